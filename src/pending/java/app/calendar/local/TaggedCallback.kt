@@ -175,7 +175,7 @@ class TaggedCallback(
         when (type) {
             0 -> {
                 val cursor = first as Cursor
-                val pair = third as Pair<*, *>
+                val pair = third as Pair<Number, Number>
                 try {
                     // An empty cursor still emits one empty list and completes, so subscribers
                     // always get exactly one value.
@@ -211,8 +211,8 @@ class TaggedCallback(
                 // background scheduler.
                 val response: Response<ResponseBody> = (first as SalesforceApi)
                     .getListViewActions(headers, "services/data/v62.0", listViewId, "small").execute()
-                // The Retrofit instance is rebuilt only to reach its ObjectMapper for conversion.
-                val retrofit = apiProvider.buildRetrofit()
+                // A data service is built only to reach its ObjectMapper for conversion.
+                val retrofit = apiProvider.newDataService()
                 emitter.onNext(
                     ResponseConverters.convertToList(response, retrofit.mapper, ListViewActionsConverter)
                 )
@@ -224,7 +224,7 @@ class TaggedCallback(
                 val listViewParameters = third as ListViewParameters
                 val response = (first as SalesforceApi)
                     .getListView(headers, "services/data/v62.0", listViewParameters.listViewId, 0, 50).execute()
-                val retrofit = apiProvider.buildRetrofit()
+                val retrofit = apiProvider.newDataService()
                 val listViewEvent = ResponseConverters.convertToObject(
                     response, retrofit.mapper, ListViewConverter
                 ) as ListViewEvent?
@@ -329,8 +329,8 @@ class TaggedCallback(
             val userProvider = dataStore.userProvider
             // Recovery drops the whole database for the current account and reopens it, so every
             // other cached table for that account is lost too.
-            dataStore.deleteDatabase(userProvider.currentUserAccount)
-            val entityStore = dataStore.openEntityStore(userProvider.currentUserAccount)
+            dataStore.wipeDatabase(userProvider.currentUserAccount)
+            val entityStore = dataStore.openStore(userProvider.currentUserAccount)
             entityStore.delete(OrgSettings::class.java).where(OrgSettings.USER_ID.eq(userId))
                 .and(OrgSettings.ORG_ID.eq(orgId)).get().value()
             entityStore.upsert(orgSettings)

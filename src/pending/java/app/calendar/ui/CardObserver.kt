@@ -93,13 +93,13 @@ import app.priming3.BriefcasePrimingManager
 import app.priming3.PrimingNotifier
 import app.recent.LoadSource
 import app.recent.RecentRecordData
-import app.recentrecords.RecentRecordItemView
+import app.header.HeaderLayout as RecentRecordItemView
 import app.recentrecords.RecentRecordSubtitle
 import app.recentrecords.RecentRecordView
 import app.recentrecords.RecentRecordsSummaryView
 import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
-import app.text2.StringHelper
+import util.StringUtils
 import app.title.TitleViewModel
 import briefcase.sync.BriefcaseInitialSyncFragment
 import briefcase.sync.BriefcaseSyncStatusFragment
@@ -160,18 +160,18 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     val collectionId = event.consume() as String?
                     if (collectionId != null) {
                         val view = owner as CollectionSummaryView
-                        (view.selectionViewModel.value as CollectionCardSelectionVM)
-                            .getSelectionMap()
-                            .removeObserver(view.selectionObserver.value as Observer<Any?>)
+                        (view.selectionViewModel as CollectionCardSelectionVM)
+                            .selectionEvent
+                            .removeObserver(view.clickHandler as Observer<Any?>)
 
                         if (!collectionId.isBlank()) {
-                            val clickHandler = view.clickHandler
+                            val clickHandler = view.onUpdate
                             if (clickHandler != null) {
                                 clickHandler.invoke(NavigationRequest(collectionId, null, null, null, 30))
                             }
                         }
 
-                        view.clickHandler = null
+                        view.onUpdate = null
                     }
                 }
             }
@@ -183,7 +183,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                 if (collectionName != null && collectionName.length != 0) {
                     val summary = owner as CollectionCardSummary
-                    (summary.cardView.value as MessageCard).bodyText = assets?.collectionName
+                    (summary.cardView as MessageCard).bodyText = assets?.collectionName
                 }
             }
 
@@ -219,7 +219,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             4 -> {
                 val wrapper = value as RecentRecordData
                 val summary = owner as RecentRecordsSummaryView
-                val lazy = summary.viewLazy
+                val lazy = summary.viewLazy as Lazy<MobileCard>
                 val pluginView = lazy.value.pluginView as RecentRecordView?
 
                 val data = wrapper.data
@@ -240,7 +240,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         val analytics = summary.analytics
                         if (analytics != null) {
                             val hashCode = summary.hashCode()
-                            val loadStartTime = analytics.loadStartTime
+                            val loadStartTime = analytics.startTime
                             if (loadStartTime != null) {
                                 // Load time is measured from loadStartTime to now. It is cleared
                                 // afterwards so only the first successful bind per load is logged,
@@ -261,7 +261,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                         136,
                                     ),
                                 )
-                                analytics.loadStartTime = null
+                                analytics.startTime = null
                             }
                         }
 
@@ -270,12 +270,12 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 pluginView.showMessage(false)
                             } else {
                                 val binding = pluginView.binding
-                                binding.itemList.removeAllViews()
-                                val list = binding.itemList
+                                binding.eventContainer.removeAllViews()
+                                val list = binding.eventContainer
                                 list.visibility = 0
-                                binding.emptyView.visibility = 8
+                                binding.emptyEventRoot.visibility = 8
                                 pluginView.stencil.stop()
-                                binding.stencilImage.visibility = 8
+                                binding.recentRecordStencil.visibility = 8
 
                                 if (!records.isEmpty()) {
                                     list.addView(CardDivider(pluginView.context))
@@ -357,7 +357,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             5 -> {
                 val wrapper = value as TaskDataState
                 val summary = owner as TaskSummaryRepresentation
-                val lazy = summary.viewLazy
+                val lazy = summary.viewLazy as Lazy<MobileCard>
                 val pluginView = lazy.value.pluginView as TaskSummaryView?
 
                 val data = wrapper.data
@@ -566,10 +566,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                         subtitle = null
                                                     }
 
-                                                    row.setSubtitle(subtitle)
+                                                    row.subtitle = subtitle
                                                     // The check listener is attached after the text is
                                                     // set, so binding never fires a completion change.
-                                                    row.checkBox.setOnCheckedChangeListener(
+                                                    row.getCheckBox().setOnCheckedChangeListener(
                                                         TaskCheckListener(pluginView, row, task),
                                                     )
                                                     if (pluginView.clickListener != null) {
@@ -637,8 +637,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                             WorkInfo.State.FAILED -> {
                                 notificationText = context.getString(2132018249)
-                                errorMessage = StringHelper.withPrefix(
-                                    workInfo!!.l,
+                                errorMessage = StringUtils.concat(
+                                    workInfo!!.stopReason,
                                     "Priming work is failed with reason=",
                                 )
                             }
@@ -785,7 +785,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             val existing = eventsByDate.value[day] ?: emptyList()
                             // A new list is stored for each day rather than changing the old one,
                             // so lists already handed out are unaffected.
-                            map[day] = existing + CalendarEventModel(event.subject ?: "", event, displayFields)
+                            map[day] = (existing + CalendarEventModel(event.subject ?: "", event, ArrayList(displayFields))).toMutableList()
                             day = day.plusDays(1L)
                             repeated = true
                         }
@@ -821,7 +821,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 }
 
                 val ailtn = fragment.ailtn
-                val loadTime = ailtn.loadStartTime
+                val loadTime = ailtn.timestamp
                 // Load timing is logged once per load, whether it succeeded or failed, and then
                 // cleared.
                 if (loadTime != null) {
@@ -852,7 +852,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         )
                     }
 
-                    ailtn.loadStartTime = null
+                    ailtn.timestamp = null
                 }
             }
 
@@ -1117,21 +1117,21 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 }
 
                 if (pluginView != null) {
-                    val stencil = pluginView.stencil
+                    val stencil = pluginView.stencilView
                     if (events.isEmpty()) {
                         val binding = pluginView.binding
-                        binding.itemList.visibility = 8
-                        binding.emptyView.visibility = 0
+                        binding.eventContainer.visibility = 8
+                        binding.emptyEventRoot.visibility = 0
                         stencil.stop()
-                        binding.stencilImage.visibility = 8
+                        binding.eventStencil.visibility = 8
                     } else {
                         val binding = pluginView.binding
-                        binding.itemList.removeAllViews()
-                        val list = binding.itemList
+                        binding.eventContainer.removeAllViews()
+                        val list = binding.eventContainer
                         list.visibility = 0
-                        binding.emptyView.visibility = 8
+                        binding.emptyEventRoot.visibility = 8
                         stencil.stop()
-                        binding.stencilImage.visibility = 8
+                        binding.eventStencil.visibility = 8
 
                         val algorithm = pluginView.algorithm
                         val previous = ArrayDeque<NativeEvent>()
@@ -1143,12 +1143,12 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             // the status computed from their parsed start and end: "now" is
                             // ongoing, "previous" is past, and anything else is future.
                             if (event.allDayEvent != true &&
-                                "now" != algorithm.relativeStatus(
+                                "now" != algorithm.describeRelativeTo(
                                     algorithm.parseTime(event.startDateTime),
                                     algorithm.parseTime(event.endDateTime),
                                 )
                             ) {
-                                if ("previous" == algorithm.relativeStatus(
+                                if ("previous" == algorithm.describeRelativeTo(
                                         algorithm.parseTime(event.startDateTime),
                                         algorithm.parseTime(event.endDateTime),
                                     )
@@ -1273,7 +1273,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 )
                                             } else {
                                                 arrayOf(
-                                                    algorithm1.relativeStatus(startTime, endTime),
+                                                    algorithm1.describeRelativeTo(startTime, endTime),
                                                     algorithm1.formatTime(startTime, false),
                                                     algorithm1.formatTime(endTime, false),
                                                 )
@@ -1284,7 +1284,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 if (event.allDayEvent == true) {
                                                     pluginView.context.getString(2132018010)
                                                 } else {
-                                                    StringHelper.concat(times[1], " - ", times[2])
+                                                    StringUtils.concat(times[1], " - ", times[2])
                                                 },
                                             )
 
@@ -1333,10 +1333,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         if (state == CacheSource.FAILURE) {
             if (pluginView != null) {
                 val binding = pluginView.binding
-                binding.itemList.visibility = 8
-                binding.emptyView.visibility = 0
-                pluginView.stencil.stop()
-                binding.stencilImage.visibility = 8
+                binding.eventContainer.visibility = 8
+                binding.emptyEventRoot.visibility = 0
+                pluginView.stencilView.stop()
+                binding.eventStencil.visibility = 8
             }
 
             lazy.value.setSyncAndLoadingVisibility(0, 8)
@@ -1399,7 +1399,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (FavoriteNavigation.supportedTargetTypes.contains(targetType)) {
                         subtitle = favorite.subtitle!!
                     } else {
-                        subtitle = StringHelper.combine(favorite.subtitle, itemContext.getString(2132019239))
+                        subtitle = StringUtils.combine(favorite.subtitle, itemContext.getString(2132019239))
                     }
                     summaryItem.setSubtitle(subtitle)
 
