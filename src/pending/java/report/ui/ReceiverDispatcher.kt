@@ -41,7 +41,8 @@ import com.salesforce.easdk.impl.data.repeater.ChartCellBinding
 import com.salesforce.easdk.impl.data.table.TableData
 import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
-import com.salesforce.easdk.impl.ui.dashboard.globalfilter.FilterPagerAdapter
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterPagerAdapter as FilterPagerAdapter
+import app.filter.date.ReportFilterDimensionItem
 import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
@@ -304,14 +305,14 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                         val item: ReportFilterItem? = fragment.viewModel.selectedFilter
                         val filterItem: GlobalFilterItem? =
                             if (item is DelegatingReportFilterItem) item.delegate else null
-                        val labels = data.values.map { LabelData(it, it) }
+                        val labels = data.values.mapTo(ArrayList()) { LabelData(it as String, it) }
                         val adapter = FilterPagerAdapter(
                             fragment,
                             null,
                             fragmentManager,
                             filterItem,
                             null,
-                            data.selectedValues,
+                            data.selectedValues as ArrayList<ReportFilterDimensionItem>,
                             labels,
                             fragment.filterArgs.isLocked(),
                             fragment.filterArgs.isSingleSelect(),
