@@ -2,6 +2,7 @@ package search.screens
 
 import android.app.ApplicationExitInfo
 import androidx.compose.foundation.layout.TraceLineHandler
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.bugsnag.android.Event
 import com.bugsnag.android.Logger
@@ -18,7 +19,7 @@ import com.salesforce.uemservice.UEMService
 import app.ui.components2.SwitchingLambda
 import app.compose.lambdas.ComposableLambdas.rememberLambda
 import app.encoders.LocalProviders.provide as provideLocal
-import labels.renderBulletLabel
+import app.search6.renderBulletLabel
 import app.http.NetworkResponse
 import app.network2.NetworkResponseAdapter
 import datasource.DataSource2 as DataSource
@@ -46,7 +47,7 @@ class SearchResultsContent(
                 } else {
                     composer.startReplaceGroup(-255180819)
                     val name = SearchViewModel::class.java.name
-                    val model = componentViewModel(SearchViewModel::class.java, name, composer, 0)
+                    val model = (@Composable { componentViewModel(SearchViewModel::class.java, name) } as (Composer, Int) -> Any?)(composer, 0)
                     composer.endReplaceGroup()
                     val searchViewModel = model as SearchViewModel
                     composer.startReplaceGroup(-1987863637)
@@ -64,15 +65,12 @@ class SearchResultsContent(
                     val transactionId = remembered as String
                     composer.endReplaceGroup()
                     (state as LoadMarker).transactionId = transactionId
-                    MCFScreen(
+                    (@Composable { MCFScreen(
                         extra as UEMService,
                         "lanmera_full_results.json",
                         DataSource.LOCAL,
                         false,
-                        composer,
-                        432,
-                        8,
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer, 432)
                 }
                 return Unit
             }
@@ -121,7 +119,7 @@ class SearchResultsContent(
                     // A result with no metadata renders an empty label rather than failing.
                     val name = searchResult.metadata?.label ?: ""
                     var i = 0
-                    renderBulletLabel(name, false, composer, 0)
+                    (@Composable { renderBulletLabel(name, false) } as (Composer, Int) -> Unit)(composer, 0)
                     val fields = searchResult.metadata?.fieldMetadata ?: emptyMap()
                     val items = ArrayList<Any?>()
                     for (entry in searchResult.fields.entries) {
