@@ -1,9 +1,10 @@
 package copilot.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.compose.ui2.IconButton
+import androidx.compose.material3.IconButton
 import app.contacts2.ContactsAnalytics
 import app.contacts3.CompactLayoutCallback
 import app.contacts3.ContactLayoutRepository
@@ -57,12 +58,12 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 val items = (first as List<UVMView>)
-                items.forEach {
+                (@Composable { items.forEach {
                     UVMMap(
                         modifier = second as Modifier,
                         view = it
                     )
-                }
+                } } as (Composer, Int) -> Unit)(param1 as Composer, 0)
             }
             // Logs the import count, starts an async import, then selects the list view at once
             // without waiting for the import to finish.
@@ -91,7 +92,7 @@ class DispatchLambda(
                 // The clear button appears only while the search text is not empty.
                 if (showTextField.value.annotatedString.text.length > 0) {
                     val onClick = ContactsActionsLambda(1, showTextField, second as ContactSearchViewModel)
-                    IconButton(onClick = onClick, content = SearchBarComposables.trailingIconLambda)
+                    (@Composable { IconButton(onClick = onClick, content = SearchBarComposables.trailingIconLambda) } as (Composer, Int) -> Unit)(param1 as Composer, 0)
                 }
             }
             3 -> {
@@ -150,10 +151,10 @@ class DispatchLambda(
                 emitter.onSuccess(themeList)
             }
             6 -> {
-                ProvideZoneId(
+                (@Composable { ProvideZoneId(
                     zoneId = first as ZoneId,
                     content = second as @Composable (() -> Unit)
-                )
+                ) } as (Composer, Int) -> Unit)(param1 as Composer, 0)
             }
             else -> {
                 val p0  = param1 as CopilotIdResponse
