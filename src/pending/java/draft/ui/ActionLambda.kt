@@ -39,7 +39,8 @@ import pageref.NavigationRequest
 import pageref.NavigationTarget
 import pageref.PageReference2
 import pageref.PageReferenceFactory
-import feedback.ComposableWrapper
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import rowlayout.ComposableRow
 import rowlayout.RowSlot
 import direction.LayoutDirectionValue
@@ -216,8 +217,8 @@ class ActionLambda private constructor(
                 // The title is read from resources through the captured context when the action
                 // runs, not when it was built.
                 val title = (payload as Context).getString(2132017775)
-                val content = ContentSlotLambda(eventViewModel, showItems, dismissAction)
-                modalViewModel.show(title, ComposableWrapper(content, 112290888, true))
+                val content = @Composable { ContentSlotLambda(eventViewModel, showItems, dismissAction) }
+                modalViewModel.show(title, composableLambdaInstance(112290888, true, content))
                 return Unit
             }
             6 -> {
