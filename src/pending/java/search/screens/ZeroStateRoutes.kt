@@ -4,10 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.uemservice.UEMService
-import compositionlocal.localOf
+import androidx.compose.runtime.staticCompositionLocalOf as localOf
 import app.dispatch.DispatchLambda
 import app.dispatch.MultiLambda
-import navhost.navHost
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
 import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.viewmodel2.ViewModelStoreLocal
@@ -38,7 +41,7 @@ object ZeroStateRoutes {
         } else {
             // The route content needs a view model store owner from the composition; composing
             // this without one throws.
-            val owner = requireNotNull(ViewModelStoreLocal.currentViewModelStoreOwner(restartComposer))
+            val owner = requireNotNull((@Composable { ViewModelStoreLocal.currentViewModelStoreOwner() } as (Composer, Int) -> ViewModelStoreOwner?)(restartComposer, 0))
             restartComposer.startReplaceGroup(-807961272)
             // The remembered content is rebuilt when instrumentation changed, or the owner or
             // service instance changed, so it never captures stale objects.
@@ -51,13 +54,11 @@ object ZeroStateRoutes {
             }
             val zeroStateContent = remembered as Function1<*, *>
             restartComposer.endReplaceGroup()
-            navHost(
+            (@Composable { NavHost(
                 navController,
                 "zeroState?searchTerm={searchTerm}",
-                zeroStateContent,
-                restartComposer,
-                dirty shr 6 and 0xe or 0x30,
-            )
+                builder = zeroStateContent as NavGraphBuilder.() -> Unit,
+            ) } as (Composer, Int) -> Unit)(restartComposer, dirty shr 6 and 0xe or 0x30)
         }
         // The restart scope replays this call with the same arguments and the original changed
         // flags when recomposition is needed.
