@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.ixnolio.CopilotContainer
 import app.di5.RestComponentProvider
 import app.http.NetworkResponse
@@ -71,7 +71,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
             0 -> {
                 p1 as Composer
                 val flags = ComposerChangedFlags.updateChangedFlags(1)
-                ZeroStateRoutes.showZeroState(first as UEMService, second as O11yInstrumentation, third as NavController, p1, flags)
+                ZeroStateRoutes.showZeroState(first as UEMService, second as O11yInstrumentation, third as NavHostController, p1, flags)
                 return Unit
             }
             1 -> {
