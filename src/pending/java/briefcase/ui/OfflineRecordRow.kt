@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,7 +32,7 @@ class OfflineRecordRow(
         // The row is skipped only when the composer allows it and the flags report no change.
         if ((p2 and 0xb == 2 && p1.skipping)) {
             p1.skipToGroupEnd()
-        } else {
+        } else (@Composable {
             // The corner radius reuses the divider height dimension.
             val cornerRadius = dimensionResource(R.dimen.sf__divider_height)
             var modifier: Modifier = Modifier.padding(
@@ -64,9 +65,9 @@ class OfflineRecordRow(
             modifier = modifier.background(backgroundColor, shape)
             Column(modifier = modifier) {
                 SalesforceRecordRow(
-                    content = RecordRowContent(19, record, api)
+                    onClick = RecordRowContent(19, record, api) as () -> Unit
                 )
             }
-        }
+        } as (Composer, Int) -> Unit)(p1, 0)
     }
 }
