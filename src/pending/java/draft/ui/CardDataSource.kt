@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -24,14 +25,12 @@ class CardDataSource(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
-            0 -> renderDraftRow(
-                modifier, representation, item, composer,
-                ChangedFlags.updateChangedFlags(changedBits or 1), defaultBits,
-            )
-            else -> renderDraftRow(
-                modifier, representation, item, composer,
-                ChangedFlags.updateChangedFlags(changedBits or 1), defaultBits,
-            )
+            0 -> (@Composable { renderDraftRow(
+                modifier, representation, item,
+            ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(changedBits or 1))
+            else -> (@Composable { renderDraftRow(
+                modifier, representation, item,
+            ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(changedBits or 1))
         }
     }
 }

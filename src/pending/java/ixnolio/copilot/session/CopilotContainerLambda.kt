@@ -1,5 +1,6 @@
 package ixnolio.copilot.session
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import app.encoders.ChangedFlags
@@ -19,12 +20,12 @@ internal class CopilotContainerLambda(
         changed: Int
     ) {
         // re-runs the container with the forced-change bit set on its flags
-        val ok = J_2.a(flags or 1)
+        val ok = ChangedFlags.updateChangedFlags(flags or 1)
         // Kind 0 means the launcher container, and every other value falls through to the session
         // container.
         when (kind) {
-            0 -> client.CopilotLauncherContainer(content, composer, ok)
-            else -> client.CopilotSessionContainer(content, composer, ok)
+            0 -> (@Composable { client.CopilotLauncherContainer(content) } as (Composer, Int) -> Unit)(composer, ok)
+            else -> (@Composable { client.CopilotSessionContainer(content) } as (Composer, Int) -> Unit)(composer, ok)
         }
     }
 }
