@@ -1,6 +1,8 @@
 package ai.feedback
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
 import com.salesforce.mobilecustomization.components.base.SalesforceAISessionFeedbackContainer
 import composelambda.ComposableLambdas
@@ -21,15 +23,12 @@ class FeedbackContent(
                 if ((changed and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    FeedbackSheet(
-                        modifier = null,
+                    // BackNavigationAction's kinds other than 0 and 1 only pop the back stack.
+                    (@Composable { FeedbackSheet(
+                        modifier = Modifier,
                         feedbackId = feedbackFragment.feedbackId,
-                        onFeedBackClosed = {
-                            feedbackFragment.parentFragmentManager.popBackStack()
-                        },
-                        composer = composer,
-                        changed = 0
-                    )
+                        dismissCallback = BackNavigationAction(feedbackFragment, 2),
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
@@ -39,8 +38,8 @@ class FeedbackContent(
                     // Back presses here track the event as type 0, while the container's own back
                     // action uses type 1. Both record the same event.
                     A7_2.a(true, BackNavigationAction(feedbackFragment, 0), composer, 6, 0)
-                    SalesforceAISessionFeedbackContainer(
-                        null,
+                    (@Composable { SalesforceAISessionFeedbackContainer(
+                        Modifier,
                         BackNavigationAction(feedbackFragment, 1),
                         ComposableLambdas.composableLambda(
                             939637140,
@@ -49,11 +48,8 @@ class FeedbackContent(
                                 type = 0
                             ),
                             composer
-                        ),
-                        composer,
-                        384,
-                        1
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 384)
                 }
             }
         }
