@@ -1,7 +1,7 @@
 package copilot.ui
 
 import androidx.compose.runtime.Composer
-import app.encoders.RecomposeFlags
+import app.encoders.ChangedFlags as RecomposeFlags
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,9 @@ package copilot.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.encoders.RecomposeFlags
+import androidx.compose.runtime.Composable
+import app.encoders.ChangedFlags as RecomposeFlags
+import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,11 +27,10 @@ class TextContentComposable(
     override fun invoke(composer: Composer, p1: Int) {
         // Bit 1 is forced into the changed flags before the update, so the call always counts as
         // forced.
-        citedMarkdownText(
+        (@Composable { citedMarkdownText(
             text, modifier, maxLines, singleLine,
             textStyle, colorOverride,
-            items, enabled, values,
-            composer, RecomposeFlags.update(changedFlags or 1), defaultsFlags,
-        )
+            items as ArrayList<CitedReferences>, enabled, values as HashMap<String, Int>,
+        ) } as (Composer, Int) -> Unit)(composer, RecomposeFlags.update(changedFlags or 1))
     }
 }

@@ -1,5 +1,6 @@
 package copilot.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.framework.models.UVMMap
@@ -18,7 +19,7 @@ class UvmViewLambda(val view: UVMView) : Lambda<Unit>(2),
         if ((p1 and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            UVMMap(Modifier, view, composer, 70, 0)
+            (@Composable { UVMMap(Modifier, view) } as (Composer, Int) -> Unit)(composer, 70)
         }
     }
 }

@@ -1,7 +1,9 @@
 package copilot.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import app.encoders.ChangedFlags.updateChangedFlags
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 
 // Re-invokes the welcome recommended actions content on recomposition
@@ -14,6 +16,6 @@ class WelcomeRecommendedActionsContent(
     override fun invoke(composer: Composer, changed: Int) {
         // "or 1" forces the force-recompose bit, so the content always redraws when this lambda is
         // invoked again.
-        WelcomeContent(recommendedActionsState, enabled, onActionSelected, composer, updateChangedFlags(changedFlags or 1))
+        (@Composable { WelcomeContent(recommendedActionsState, enabled, onActionSelected as (CopilotRecommendedAction) -> Unit) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -1,5 +1,6 @@
 package copilot.ui2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.encoders.ChangedFlags
@@ -18,9 +19,9 @@ class ActionButtonContent(
     // passed to invoke is ignored.
     val stableChanged = ChangedFlags.update(changed or 1)
     when (kind) {
-      0 -> CopilotLauncher2(modifier, onClick, composer, stableChanged)
-      1 -> CopilotLauncher2(modifier, onClick, composer, stableChanged)
-      else -> CopilotLauncherWithMessage(modifier, onClick, composer, stableChanged)
+      0 -> (@Composable { CopilotLauncher(modifier, onClick) } as (Composer, Int) -> Unit)(composer, stableChanged)
+      1 -> (@Composable { CopilotLauncher(modifier, onClick) } as (Composer, Int) -> Unit)(composer, stableChanged)
+      else -> (@Composable { CopilotLauncherWithMessage(modifier, onClick) } as (Composer, Int) -> Unit)(composer, stableChanged)
     }
   }
 }

@@ -1,7 +1,8 @@
 package copilot.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import app.encoders.ChangedFlags.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 
@@ -23,6 +24,6 @@ class ConversationContentLambda constructor(
     override fun invoke(composer: Composer, ignored: Int) {
         // Setting bit 0 of the changed flags marks this call as forced, so AgentTitleBar
         // recomposes even when its captured arguments compare equal.
-        return AgentTitleBar(modifier,text,isEnabled,isVisible,onClick,onRetry,onSelect,items,agentData,composer,updateChangedFlags(changed or 1),defaults)
+        return (@Composable { AgentTitleBar(modifier,text,isEnabled,isVisible,onClick,onRetry,onSelect,items as List<AgentData>,agentData) } as (Composer, Int) -> Unit)(composer,updateChangedFlags(changed or 1))
     }
 }
