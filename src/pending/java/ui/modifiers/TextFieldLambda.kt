@@ -6,7 +6,10 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.ripple
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import app.compose.ui2.TextFieldScope
 import util.HashCombiner
@@ -73,7 +76,7 @@ class TextFieldLambda : (Any?, Any?, Any?) -> Any?
         val c = payload as TextFieldColors
         val d = extra as InteractionSource
         // Label color is read with error false.
-        val labelColor = c.labelColor(enabled, false, d, composer, 0).value
+        val labelColor = (@Composable { c.labelColor(enabled, false, d) } as (Composer, Int) -> State<Color>)(composer, 0).value
         composer.endReplaceGroup()
         labelColor
       }
