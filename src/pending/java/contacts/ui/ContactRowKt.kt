@@ -74,7 +74,7 @@ fun contactRow(modifier: Modifier = Modifier, enabled: Boolean = false) {
                     .width(dimensionResource(R.dimen.spacing_small))
             )
             Text(
-                text = record.name,
+                text = record.label,
                 style = TextStyle(
                     color = colorResource(R.color.text_color_secondary),
                     fontSize = dimensionResource(R.dimen.text_size_regular).value.sp,
