@@ -6,5 +6,11 @@ import com.salesforce.android.agentforceservice.IxnolioInstrumentationEvent;
  * Marker base type for events passed to the ixnolio instrumentation interface; it adds no
  * members.
  */
-public abstract class IxnolioEvent implements IxnolioInstrumentationEvent {
+public class IxnolioEvent implements IxnolioInstrumentationEvent {
+
+    public final String utterance;
+
+    public IxnolioEvent(String utterance) {
+        this.utterance = utterance;
+    }
 }
