@@ -11,4 +11,6 @@ data class RecentImport(
   val record: UIAPIRecord,
   val importedRecord: ImportedContact = ImportedContact(),
   val errors: List<CreateRecordError>,
-)
+) {
+  val contact: ImportedContact get() = importedRecord
+}
