@@ -53,7 +53,7 @@ public class EventSummaryRepresentation constructor(
      * methods throw UninitializedPropertyAccessException.
      */
     public lateinit var viewModel: EventSummaryViewModel
-    private var cardTracker: CalendarCardTracker? = null
+    var cardTracker: CalendarCardTracker? = null
 
     override val refresher: Refreshable = EventSummaryRefresher(this)
     override val configure: Configurable?

@@ -10,7 +10,7 @@ import com.salesforce.mobile.extension.sdk.api.logging.Instrumentation
 /**
  * Logs click events for the Salesforce Event home card.
  */
-class CalendarCardTracker(private val instrumentation: Instrumentation?) {
+class CalendarCardTracker(val instrumentation: Instrumentation?) {
     var pageStartTime: Long? = null
     var lastEventTime: Long? = null
 

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException
 
 class InteractionActionAdapter(
     internal val presenter: InteractionWidgetPresenter,
-    private val onActionClick: DispatchFunction,
+    val onActionClick: DispatchFunction,
 ) : RecyclerView.Adapter<InteractionViewHolder>() {
 
     /**
