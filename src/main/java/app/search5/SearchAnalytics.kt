@@ -24,6 +24,7 @@ object SearchAnalytics {
     var searchStartTime = 0L
     var searchTerm: String? = null
     var currentScope: String? = null
+    var fromScope: String? = null
     var globalSearchLogged = false
     val resultCountsByScope = HashMap<String, Int>()
     // Start times of pending events, keyed by event name
