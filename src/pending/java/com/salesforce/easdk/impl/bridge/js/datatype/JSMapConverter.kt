@@ -16,33 +16,33 @@ import java.io.InputStream
 
 /* Convert Standard Map, Node, V8, String. */
 @VisibleForTesting
-open class JSMapConverter : JSConverter<Map<String, Any?>, ObjectNode, V8Object> {
-    override fun getEmpty(): Map<String, Any?> {
+open class JSMapConverter : JSConverter<Map<String, Any>, ObjectNode, V8Object> {
+    override fun getEmpty(): Map<String, Any> {
         return emptyMap()
     }
 
-    override fun toStandard(node: JsonNode): Map<String, Any?> {
-        return JsonUtils.toMap(node)
+    override fun toStandard(node: JsonNode): Map<String, Any> {
+        return JsonUtils.toMap(node) as Map<String, Any>
     }
 
-    override fun toStandard(stream: InputStream): Map<String, Any?> {
+    override fun toStandard(stream: InputStream): Map<String, Any> {
         return EaJacksonObjectMapper.readValue(stream, object : TypeReference<Map<String, Any>>() {})
     }
 
-    override fun toStandard(v8Value: V8Object, context: JSContext): Map<String, Any?> {
+    override fun toStandard(v8Value: V8Object, context: JSContext): Map<String, Any> {
         // V8 work runs through doWorkWithResult on the context's runtime; a null result falls back
         // to an empty map.
         return doWorkWithResult(context.v8, Priority.NORMAL) {
             // Convert the V8Object to a map; NullAdapter turns V8 undefined values into null
-            V8ObjectUtils.toMap(v8Value, NullAdapter) as Map<String, Any?>
+            V8ObjectUtils.toMap(v8Value, NullAdapter) as Map<String, Any>
         } ?: emptyMap()
     }
 
-    override fun toStandard(raw: String): Map<String, Any?> {
-        return JsonUtils.toMap(raw)
+    override fun toStandard(raw: String): Map<String, Any> {
+        return JsonUtils.toMap(raw) as Map<String, Any>
     }
 
-    override fun toNode(standard: Map<String, Any?>): ObjectNode {
+    override fun toNode(standard: Map<String, Any>): ObjectNode {
         return EaJacksonObjectMapper.valueToTree(standard)
     }
 
@@ -73,7 +73,7 @@ open class JSMapConverter : JSConverter<Map<String, Any?>, ObjectNode, V8Object>
         } ?: context.newV8Object
     }
 
-    override fun toV8(standard: Map<String, Any?>, context: JSContext): V8Object {
+    override fun toV8(standard: Map<String, Any>, context: JSContext): V8Object {
         return doWorkWithResult(context.v8, Priority.NORMAL) {
             V8ObjectUtils.toV8Object(context.v8, standard)
         } ?: context.newV8Object
@@ -87,7 +87,7 @@ open class JSMapConverter : JSConverter<Map<String, Any?>, ObjectNode, V8Object>
         return context.parse(stringify).asV8Object() ?: context.newV8Object
     }
 
-    override fun toString(standard: Map<String, Any?>): String {
+    override fun toString(standard: Map<String, Any>): String {
         return JsonUtils.toString(standard)
     }
 

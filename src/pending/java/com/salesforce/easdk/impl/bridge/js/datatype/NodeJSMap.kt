@@ -11,8 +11,8 @@ import app.runtime.JSContext
 class NodeJSMap(
     override val node: ObjectNode,
     context: JSContext,
-    converter: JSConverter<Map<String, Any?>, ObjectNode, V8Object> = DefaultJSMapConverter
-) : BaseJSMap<ObjectNode, V8Object>(context, converter) {
+    converter: JSConverter<Map<String, Any>, ObjectNode, V8Object> = DefaultJSMapConverter
+) : BaseJSMap(context, converter) {
     /**
      * Throws instead of building a standard map, so large nodes are never copied into memory.
      */
