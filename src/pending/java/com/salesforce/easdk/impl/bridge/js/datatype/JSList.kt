@@ -5,4 +5,4 @@ import com.eclipsesource.v8.V8Array
 /**
  * List form of a collection; elements may be null, and the V8 side is always an array.
  */
-sealed interface JSList<E> : JSCollection<List<E?>, V8Array>
+sealed interface JSList<E> : JSCollection<List<E>, V8Array>

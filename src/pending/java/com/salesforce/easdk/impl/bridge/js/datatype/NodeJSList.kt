@@ -12,8 +12,8 @@ import app.runtime.JSContext
 @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE) class NodeJSList<E>(
     override val node: ArrayNode,
     context: JSContext,
-    converter: JSConverter<List<E?>, ArrayNode, V8Array> = DefaultJSListConverter()
-) : BaseJSList<E, ArrayNode, V8Array>(context, converter) {
+    converter: JSConverter<List<E>, ArrayNode, V8Array> = DefaultJSListConverter()
+) : BaseJSList<E>(context, converter) {
     /**
      * Building a standard list from the node is refused, since a large node could exhaust memory;
      * callers must use the node, V8 or string forms.

@@ -13,7 +13,7 @@ import app.runtime.JSContext
 internal class StringifyJSList<E> constructor(override val stringify: String,
                                               context: JSContext,
                                               converter: JSConverter<List<E>, ArrayNode, V8Array> = DefaultJSListConverter()
-) : BaseJSList<Nothing>(context, converter) {
+) : BaseJSList<E>(context, converter) {
     /**
      * Parsing the text into objects is refused, so only the string or V8 forms are usable.
      */
