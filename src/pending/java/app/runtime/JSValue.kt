@@ -41,6 +41,10 @@ open class JSValue(
         }
     }
 
+    /** The wrapped value under the name easdk's callers read. */
+    val data: Any?
+        get() = value
+
     val asString: String
         get() = value as? String ?: ""
 
@@ -232,4 +236,14 @@ open class JSValue(
         }
     }
 
+    companion object {
+        /** Null is valid only when canBeNull is set; a V8 value must be neither undefined nor released. */
+        @JvmStatic
+        @JvmOverloads
+        fun isValidV8(target: Any?, canBeNull: Boolean = false): Boolean = when (target) {
+            null -> canBeNull
+            is V8Value -> !target.isUndefined && !target.isReleased
+            else -> true
+        }
+    }
 }

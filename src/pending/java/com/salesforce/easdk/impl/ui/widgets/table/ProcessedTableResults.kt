@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets.table
 
-import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
+import app.runtime.JSValue
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.metadata.JSRuntimeResultsMetadata
 
 /**

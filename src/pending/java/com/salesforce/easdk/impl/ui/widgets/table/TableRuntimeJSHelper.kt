@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.ui.widgets.table
 
 import com.salesforce.easdk.impl.bridge.js.datatype.JS
-import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
+import app.runtime.JSValue
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.metadata.JSRuntimeResultsMetadata
 
 /**
@@ -26,7 +26,7 @@ interface TableRuntimeJSHelper {
         override fun getTableData(resultData: JSValue, columns: List<JSValue>, formatter: JSValue, showRowIndex: Boolean): Map<String, Any> {
             // The JS result object is converted to a Kotlin map; keys are whatever the JS side
             // returns.
-            return jsValue.invokeMethod("getTableData", resultData, columns, formatter, showRowIndex).toMap()
+            return jsValue.invokeMethod("getTableData", resultData, columns, formatter, showRowIndex).asMap()
         }
 
         override fun processResultForNewDate(resultData: JSValue, resultsMetadata: JSRuntimeResultsMetadata, filteredColumnNames: JSValue, isNewDateVersion: Boolean): ProcessedTableResults {
