@@ -64,8 +64,8 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     // failed items land under a null key.
     val results = LinkedHashMap<String?, Int?>()
     for (item in listFields) {
-        val listReference = item.success?.listReference
-        results.put(listReference?.id, item.success?.count)
+        val listReference = item.successResult?.listReference
+        results.put(listReference?.id, item.successResult?.count)
     }
 
     val relatedListsData = summaries.map {
