@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.locals.LocalSource
 import app.model3.MessageKind
 import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
-import com.salesforce.android.agentforcesdkimpl.LocalRecommendationHandler
+import com.salesforce.android.agentforcesdkimpl.LocalInvokeRecommendedUtterance
 import com.salesforce.android.agentforcesdkimpl.components.RecommendationsView
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
@@ -69,7 +69,7 @@ fun ResponseMessageContent(
         // Recommendations take the place of the readback; the readback is offered only when no
         // actions list is given.
         if (actions != null) {
-            RecommendationsView.showRecommendations(actions, LocalRecommendationHandler.current)
+            RecommendationsView.showRecommendations(actions, LocalInvokeRecommendedUtterance.current)
         } else {
             renderReadbackIfVisible(isCompleteResponse, viewModel, onAction)
         }
