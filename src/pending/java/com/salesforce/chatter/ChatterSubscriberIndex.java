@@ -35,7 +35,7 @@ import app.push.UpgradeCompleteEvent;
 import app.sync.SubscriberClassInfo;
 import app.tabstack.ClearFragmentsEvent;
 import actionbar.ActionBarItems;
-import actionbarevents.ActionBarHideEvent;
+import toolbar.ActionBarHideEvent;
 import com.salesforce.android.compliance.externalpasting.ExternalPasteEvent;
 import com.salesforce.android.compliance.externalpasting.ExternalPasteRestrictedListener;
 import com.salesforce.android.tabstack.EventTabStackPushFragment;
