@@ -21,7 +21,7 @@ import looper.MainThreadScheduler;
 
 import app.model.PrimingRequest;
 
-import operators.FromCallable;
+import rx.TaskSingle;
 
 import reactive.Deferred;
 
@@ -91,7 +91,7 @@ public final class PrimingControlRule extends AuraCallable {
                     // PrimedResultsTask reads from the same service with a value of 10, which
                     // matches the queue size above.
                     PrimedResultsTask primedResultsTask = new PrimedResultsTask(primingService, 10);
-                    new FromCallable(primedResultsTask, 2).subscribeOn(WorkerPools.COMPUTATION).observeOn(MainThreadScheduler.get())
+                    new TaskSingle(primedResultsTask, 2).subscribeOn(WorkerPools.COMPUTATION).observeOn(MainThreadScheduler.get())
                             .subscribe(new PrimingResultConsumer(primingService, 1), new MultiCallbackHandler(7));
                 }
             }

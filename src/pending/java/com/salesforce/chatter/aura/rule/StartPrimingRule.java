@@ -21,7 +21,7 @@ import metrics.PerformanceTracker;
 import app.model.PrimingRequest;
 import app.model.PrimingXhrBuilder;
 
-import operators.FromCallable;
+import rx.TaskSingle;
 
 import threading.WorkerPools;
 
@@ -159,7 +159,7 @@ public final class StartPrimingRule extends AuraCallable {
                     // sent.
                     PrimingRequest firstRequest = (PrimingRequest) primingService.pendingRequests.remove(0);
                     PrimingCallable primingCallable = new PrimingCallable(primingService, firstRequest, 0);
-                    new FromCallable(primingCallable, 2).subscribeOn(WorkerPools.IO).observeOn(MainThreadScheduler.get())
+                    new TaskSingle(primingCallable, 2).subscribeOn(WorkerPools.IO).observeOn(MainThreadScheduler.get())
                             .subscribe(new PrimingResultConsumer(primingService, 0), new MultiCallbackHandler(4));
                 }
             }
