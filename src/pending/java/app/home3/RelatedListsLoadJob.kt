@@ -9,6 +9,7 @@ import app.http.HttpMethod
 import app.http.NetworkRequest2
 import com.salesforce.android.salescloudmobile.components.viewmodel.InstrumentationComponentViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.RelatedListsViewModel
+import com.salesforce.android.salescloudmobile.model.RelatedListCountBatchItemResponse
 import com.salesforce.android.salescloudmobile.model.RelatedListCountBatchResponse
 import com.salesforce.android.salescloudmobile.model.RelatedListSummary
 import com.salesforce.android.salescloudmobile.model.RelatedListSummaryCollection
@@ -64,7 +65,7 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     // failed items land under a null key.
     val results = LinkedHashMap<String?, Int?>()
     for (item in listFields) {
-        val listReference = item.successResult?.listReference
+        val listReference = (item as RelatedListCountBatchItemResponse).successResult?.listReference
         results.put(listReference?.id, item.successResult?.count)
     }
 
