@@ -11,7 +11,7 @@ import app.compose.locals.LocalSource
 import app.model3.MessageKind
 import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
 import com.salesforce.android.agentforcesdkimpl.LocalInvokeRecommendedUtterance
-import com.salesforce.android.agentforcesdkimpl.components.RecommendationsView
+import com.salesforce.android.agentforcesdkimpl.components.showRecommendations
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.mobilecustomization.components.data.context.LocalSingleContainer
@@ -69,7 +69,7 @@ fun ResponseMessageContent(
         // Recommendations take the place of the readback; the readback is offered only when no
         // actions list is given.
         if (actions != null) {
-            RecommendationsView.showRecommendations(actions, LocalInvokeRecommendedUtterance.current)
+            showRecommendations(actions, LocalInvokeRecommendedUtterance.current)
         } else {
             renderReadbackIfVisible(isCompleteResponse, viewModel, onAction)
         }
