@@ -44,7 +44,7 @@ open class BaseDashboardVM internal constructor(
      * If we are showing a Dashboard from an external state string, then this
      * value will be non-empty.
      */
-    final override var dashboardId = dashboardArgs.externalState ?: ""
+    override var dashboardId = dashboardArgs.externalState ?: ""
 
 
     /**
@@ -85,6 +85,17 @@ open class BaseDashboardVM internal constructor(
 
     final override val loadingStatus: MutableLiveData<Boolean>
         get() = loadingState
+
+    private val subtitleState by lazy { Z_2<String?>() }
+    private val pageTitleState by lazy { Z_2<String>() }
+
+    override fun isLoading() = loadingState.value == true
+
+    override fun hasError() = loadError.value != null
+
+    override fun getSubtitle(): Z_2<String?> = subtitleState
+
+    override fun getPageTitle(): Z_2<String> = pageTitleState
 
     private var loadJob: Job? = null
 

@@ -44,7 +44,7 @@ class RIDashboardVM(
         }
     }
 
-    override fun getDashboardId(): String {
-        return activeDashboardId
-    }
+    override var dashboardId: String
+        get() = activeDashboardId
+        set(value) { super.dashboardId = value }
 }

@@ -30,9 +30,9 @@ class SIDashboardVM(dashboardArgs: DashboardFragmentArgs, dashboardApi: Dashboar
      * Always returns the empty string, since query is initialised to "" and nothing in this class
      * assigns it.
      */
-    override fun getDashboardId3(): String {
-        return query
-    }
+    override var dashboardId: String
+        get() = query
+        set(value) { super.dashboardId = value }
 
     internal var query: String = ""
     internal val dashboardApi2: DashboardApi = dashboardApi
