@@ -180,7 +180,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
      * The three update methods differ only in the value list type: strings here, any values for
      * dates, and number lists for measures.
      */
-    fun updateGlobalFilterForDimension(filterItem: FeedWidgetHost, operator: String, selectedValues: List<String>) {
+    fun updateGlobalFilterForDimension(filterItem: FeedWidgetHost, operator: String, selectedValues: List<String?>) {
         jsValue.invokeMethod(JS_METHOD_GET_FILTER_CONNECTOR).invokeMethod(
             JS_METHOD_UPDATE_FILTER,
             filterItem,

@@ -30,5 +30,5 @@ public abstract class GlobalFilterEditor {
         this.host = host;
     }
 
-    public abstract List getValues();
+    public abstract List<String> getValues();
 }
