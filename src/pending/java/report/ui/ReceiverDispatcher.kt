@@ -268,8 +268,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val fragment = receiver as ChangeChartTypeFragment
                 // The type is only written when it differs, avoiding a redundant update; the sheet
                 // is dismissed either way.
-                if ((fragment.viewModel.value as OAReportVM).getVisualizationType() != newVisualizationType) {
-                    (fragment.viewModel.value as OAReportVM).setVisualizationType(newVisualizationType)
+                if (fragment.viewModel.visualizationType != newVisualizationType) {
+                    fragment.viewModel.setVisualizationType(newVisualizationType)
                 }
                 fragment.dismiss()
                 Unit

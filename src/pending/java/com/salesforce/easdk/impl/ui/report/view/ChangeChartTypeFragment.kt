@@ -18,6 +18,8 @@ import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 
 import dashboard.visualization.VisualizationTypeAdapter
+import app.navigation5.VisualizationTypeSelector
+import report.ui.ReceiverDispatcher
 
 @StabilityInferred(parameters = 0)
 internal class ChangeChartTypeFragment : BottomSheetDialogFragment() {
@@ -31,7 +33,7 @@ internal class ChangeChartTypeFragment : BottomSheetDialogFragment() {
      * The adapter is built lazily so the view model is resolved only after the fragment is
      * attached.
      */
-    private val adapter by lazy { VisualizationTypeAdapter(viewModel.getSupportedVizTypes()) }
+    private val adapter by lazy { VisualizationTypeSelector(viewModel.visualizationType, viewModel.getSupportedVizTypes(), ReceiverDispatcher(this, 8)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.tcrm_view_tray, container, false)
