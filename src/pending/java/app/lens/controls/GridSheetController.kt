@@ -15,7 +15,7 @@ import com.salesforce.easdk.impl.ui.lens.LensPresenter
 
 open class GridSheetController {
 
-    lateinit var presenter: LensPresenter
+    @JvmField var presenter: LensPresenter? = null
     lateinit var binding: TrayFlipperBinding
     lateinit var sheetBehavior: BottomSheetBehavior<*>
     lateinit var rootLayout: RelativeLayout

@@ -482,7 +482,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
             // The adapter and touch helper are created once; later calls reuse the adapter so a
             // second ItemTouchHelper is never attached to the same list.
             if (sheetController.binding.buildTray.recyclerView.adapter == null) {
-                val adapter = ChartBuilderAdapter(prefillSet, sheetController.presenter)
+                val adapter = ChartBuilderAdapter(prefillSet, sheetController.presenter!!)
                 sheetController.binding.buildTray.recyclerView.adapter = adapter
                 val callback = ChartBuilderTouchCallback(adapter)
                 val itemTouchHelper = ItemTouchHelper(callback)
