@@ -499,7 +499,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         }
         val viewTraySheet = sheetController.binding.viewTray.recyclerView
         if (viewTraySheet.adapter is VisualizationTypeListener) {
-            (viewTraySheet.adapter as VisualizationTypeListener).selectType(type)
+            (viewTraySheet.adapter as VisualizationTypeListener).selectVisualizationType(type)
         }
     }
 

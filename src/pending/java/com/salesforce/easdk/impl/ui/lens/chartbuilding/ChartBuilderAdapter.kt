@@ -30,6 +30,10 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
     private val mItems = mutableListOf<SectionPosition>()
     // set once a column move is sent to the runtime; blocks further moves and removals
     private var mIsUpdateInProgress = false
+    /** mIsUpdateInProgress, under the name LensFragment clears it by after a rebuild. */
+    var updating: Boolean
+        get() = mIsUpdateInProgress
+        set(value) { mIsUpdateInProgress = value }
     private val mLensPresenter: LensPresenter = presenter
 
     init {
