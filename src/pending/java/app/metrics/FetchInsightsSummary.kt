@@ -6,13 +6,14 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.tesdk.data.MetricsRepositoryImpl
 import com.salesforce.tesdk.data.model.FollowedMetricsSummary
 import com.salesforce.tesdk.data.model.InsightsSummaryError
+import com.salesforce.tesdk.network.metrics.FollowedSubmetricResponse
 import com.salesforce.tesdk.network.metrics.InsightsBatchRequest
 import com.salesforce.tesdk.network.metrics.UserInfoResponse
 import java.time.Instant
 import kotlin.math.abs
 
 suspend fun MetricsRepositoryImpl.fetchInsightsSummary(
-    metrics: List<String>,
+    metrics: List<FollowedSubmetricResponse>,
     userInfo: UserInfoResponse
 ) {
     // Get batchId from API

@@ -46,11 +46,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.metrics.MetricRefreshKey
 import app.metrics.MetricSuccess
+import app.metrics.fetchInsightsSummary
 import com.salesforce.tesdk.data.MetricsCache
 
 class MetricsRepositoryImpl : MetricsRepository{
@@ -188,11 +190,12 @@ class MetricsRepositoryImpl : MetricsRepository{
         return runtime.metricUtils.encodeTimeRangeValueParam(node)
     }
 
-    override fun getGalriNex(submetricId: String, filter: String?): Flow<GalriNex?> {
+    override fun getGalriNex(submetricId: String, filter: String?): Flow<Result<GalriNex>> {
         val key = MetricRefreshKey(submetricId, filter)
         return metricDetails
-            .map { it[key] }
+            .mapNotNull { it[key] }
             .distinctUntilChanged()
+            .map { Result.success(it) }
             .onStart { refreshDetail(submetricId, filter) }
     }
 
@@ -558,7 +561,7 @@ class MetricsRepositoryImpl : MetricsRepository{
                 m8_2.g(logger, "refreshMetricsSummary", throwable.message, throwable)
             },
         ) {
-            summaryFlow.emit(MetricSuccess(api.getMetricsSummary(submetrics, userInfo)))
+            fetchInsightsSummary(submetrics, userInfo)
         }
     }
 
