@@ -195,7 +195,7 @@ class MetricsRepositoryImpl : MetricsRepository{
         return metricDetails
             .mapNotNull { it[key] }
             .distinctUntilChanged()
-            .map { Result.success(it) }
+            .map { MetricSuccess(it) }
             .onStart { refreshDetail(submetricId, filter) }
     }
 
