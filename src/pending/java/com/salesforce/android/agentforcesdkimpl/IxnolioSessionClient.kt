@@ -171,7 +171,7 @@ class IxnolioSessionClient (
         // model of the current store owner.
         vm = viewModel(CopilotViewModel::class.java, rememberViewModelStoreOwner(LocalContext.current))
         val voiceVm = viewModel(CopilotReadbackViewModel::class.java, rememberViewModelStoreOwner(LocalContext.current)).apply {
-            readbackManager = this@IxnolioSessionClient.readbackManager
+            this@IxnolioSessionClient.readbackManager?.let { readbackManager = it }
         }
         // The readback listener is registered again on every recomposition.
         readbackManager?.setReadbackOnProgressListener(CopilotReadbackProgressListener(voiceVm))
