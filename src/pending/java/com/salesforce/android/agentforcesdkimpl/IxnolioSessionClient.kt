@@ -307,7 +307,7 @@ class IxnolioSessionClient (
                 // The loop suspends until the channel is closed, so Paused is only dispatched once
                 // the stream has finished. An error thrown while receiving goes to the catch
                 // block, which dispatches Error.
-                for (view in channel) {
+                if (channel != null) for (view in channel) {
                     scopeW.launch {
                         viewModel.addMessage(view, false, isVoiceUtterance)
                     }
@@ -320,7 +320,7 @@ class IxnolioSessionClient (
                 // while the reply is being added.
                 val views = manager.sendMessage(input, transactionId, file)
                 viewModel.dispatchState(ViewState.Paused)
-                viewModel.appendMessages(views, isVoiceUtterance)
+                viewModel.appendMessages(views.orEmpty(), isVoiceUtterance)
             }
         } catch (e: Throwable) {
             // Every Throwable ends in the Error state, including cancellation of the launching
