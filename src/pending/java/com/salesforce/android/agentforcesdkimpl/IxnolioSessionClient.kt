@@ -366,7 +366,7 @@ class IxnolioSessionClient (
         // dropped.
         val supportedTypes = setOf("Text", "Number", "Boolean", "List", "Object", "Date", "DateTime", "Ref", "Money", "Variable", "Json")
         val filteredVariables = context.variables.filter { variable ->
-            supportedTypes.contains(variable.type)
+            supportedTypes.contains(variable.variableType)
         }
         val sanitizedContext = CopilotAdditionalContext(ArrayList(filteredVariables))
         // Without a conversation manager the method returns false, even if filtering succeeded.
