@@ -267,5 +267,7 @@ class CopilotViewModel : ViewModel() {
         object Paused : CopilotViewModel.ViewState()
 
         object Ready : CopilotViewModel.ViewState()
+
+        object Error : CopilotViewModel.ViewState()
     }
 }
