@@ -286,7 +286,7 @@ class IxnolioSessionClient (
                     UVMView(
                         "copilot/chatResponse",
                         messageId,
-                        mapOf("messageType" to MessageKind.PROGRESSINDICATOR.displayName),
+                        mapOf("messageType" to MessageKind.PROGRESSINDICATOR.definition),
                         UVMRegions(null),
                     ),
                     true,
