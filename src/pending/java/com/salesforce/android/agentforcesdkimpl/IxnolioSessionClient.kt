@@ -271,7 +271,7 @@ class IxnolioSessionClient (
         if (!isVoiceUtterance || file != null) {
             val schema = telemetry?.buildSchemaData()
             val metrics = schema?.let { mapOf("schemaData" to it) }
-            val perfTrace = InstrumentationEvent2(metrics = metrics, name = "CardLoad", schemaType = TelemetryEventType.PERF)
+            val perfTrace = InstrumentationEvent2(attributes = metrics, name = "CardLoad", schemaType = TelemetryEventType.PERF)
             transactionId = telemetry?.schemaService?.startTransaction(perfTrace)
         }
         try {
