@@ -171,7 +171,7 @@ class IxnolioSessionClient (
         // model of the current store owner.
         vm = viewModel(CopilotViewModel::class.java, rememberViewModelStoreOwner(LocalContext.current))
         val voiceVm = viewModel(CopilotReadbackViewModel::class.java, rememberViewModelStoreOwner(LocalContext.current)).apply {
-            readbackManager = this@IxnolioSessionClient.readbackManager
+            this@IxnolioSessionClient.readbackManager?.let { readbackManager = it }
         }
         // The readback listener is registered again on every recomposition.
         readbackManager?.setReadbackOnProgressListener(CopilotReadbackProgressListener(voiceVm))
@@ -271,7 +271,7 @@ class IxnolioSessionClient (
         if (!isVoiceUtterance || file != null) {
             val schema = telemetry?.buildSchemaData()
             val metrics = schema?.let { mapOf("schemaData" to it) }
-            val perfTrace = InstrumentationEvent2(metrics = metrics, name = "CardLoad", schemaType = TelemetryEventType.PERF)
+            val perfTrace = InstrumentationEvent2(attributes = metrics, name = "CardLoad", schemaType = TelemetryEventType.PERF)
             transactionId = telemetry?.schemaService?.startTransaction(perfTrace)
         }
         try {
@@ -286,7 +286,7 @@ class IxnolioSessionClient (
                     UVMView(
                         "copilot/chatResponse",
                         messageId,
-                        mapOf("messageType" to MessageKind.PROGRESSINDICATOR.displayName),
+                        mapOf("messageType" to MessageKind.PROGRESSINDICATOR.definition),
                         UVMRegions(null),
                     ),
                     true,
@@ -307,7 +307,7 @@ class IxnolioSessionClient (
                 // The loop suspends until the channel is closed, so Paused is only dispatched once
                 // the stream has finished. An error thrown while receiving goes to the catch
                 // block, which dispatches Error.
-                for (view in channel) {
+                if (channel != null) for (view in channel) {
                     scopeW.launch {
                         viewModel.addMessage(view, false, isVoiceUtterance)
                     }
@@ -320,7 +320,7 @@ class IxnolioSessionClient (
                 // while the reply is being added.
                 val views = manager.sendMessage(input, transactionId, file)
                 viewModel.dispatchState(ViewState.Paused)
-                viewModel.appendMessages(views, isVoiceUtterance)
+                viewModel.appendMessages(views.orEmpty(), isVoiceUtterance)
             }
         } catch (e: Throwable) {
             // Every Throwable ends in the Error state, including cancellation of the launching
@@ -366,7 +366,7 @@ class IxnolioSessionClient (
         // dropped.
         val supportedTypes = setOf("Text", "Number", "Boolean", "List", "Object", "Date", "DateTime", "Ref", "Money", "Variable", "Json")
         val filteredVariables = context.variables.filter { variable ->
-            supportedTypes.contains(variable.type)
+            supportedTypes.contains(variable.variableType)
         }
         val sanitizedContext = CopilotAdditionalContext(ArrayList(filteredVariables))
         // Without a conversation manager the method returns false, even if filtering succeeded.
