@@ -9,7 +9,9 @@ import app.dispatch2.ChannelAwaiter
 
 class LdsPrimingCoroutine(
     private val owner: NativePrimerImpl,
-) {
+) : suspend (ProducerScope<PrimingSession>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<PrimingSession>) = scope.run()
+
     /**
      * Emits at most one priming session, then completes when the callback closes the channel.
      */

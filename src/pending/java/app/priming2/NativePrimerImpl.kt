@@ -75,7 +75,7 @@ class NativePrimerImpl(
         return try {
             // catch turns failures into an error result and first takes the first emission, so the
             // flow is cancelled after one result.
-            val nativePrimingFlow = channelFlow(PrimingSessionProducer(this))
+            val nativePrimingFlow = channelFlow(LdsPrimingCoroutine(this))
                 .flatMapLatest(PrimingSessionCollector(this, recordParams))
                 .catch(SuspendActionLambda())
             nativePrimingFlow.first()
