@@ -42,7 +42,7 @@ class RecordPageNavigator : AppNavigator {
                 builder.setHostFragment(TabStack.getCurrentFragment())
                 builder.setLightningPackage(lightningPackage)
                 builder.entityId = recordId
-                builder.setComponentTarget("native:handleEvent")
+                builder.componentEvent = "native:handleEvent"
                 builder.quickActionName = quickActionName
                 builder.pageLabel = objectApiName
 
