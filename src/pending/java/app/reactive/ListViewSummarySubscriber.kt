@@ -64,7 +64,7 @@ class ListViewSummarySubscriber(repository: ListViewRepository, listViewId: Stri
                         )
                     // parseListView already sets the type; this sets it once more before loading
                     // record info.
-                    listView.setSObjectType(sObjectType)
+                    listView.sObjectType = sObjectType
 
                     // Fetch record details and emit them to the observer
                     repository.loadRecordObjectInfo(
