@@ -19,7 +19,7 @@ class NavEditClickListener(
                 if (fragment.hasPendingSave) {
                     val analytics = fragment.ailtn
                     analytics.api.instrumentation?.logEvent(
-                        analytics.buildMobileHomeEvent("AddMobileHomeFromEditNavigation"))
+                        analytics.buildMobileHomePromptEvent("AddMobileHomeFromEditNavigation"))
                 }
 
                 val analytics = fragment.ailtn
