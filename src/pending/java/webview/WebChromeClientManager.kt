@@ -25,7 +25,7 @@ class WebChromeClientManager : WebChromeClientManaging {
         chromeClient.launcher?.unregister()
 
         chromeClient.launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { value ->
-            chromeClient.filePathCallback?.onReceiveValue(value)
+            chromeClient.filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(value.resultCode, value.data))
         }
     }
 
