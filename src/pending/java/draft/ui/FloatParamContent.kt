@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.encoders.ChangedFlags
 import kotlin.jvm.internal.Lambda
@@ -13,10 +14,8 @@ class FloatParamContent(val progress: Float, changed: Int) : Lambda<Unit>(2), Fu
      * The incoming flags are ignored, and a fixed changed value of 1 forces the ring to recompose.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        DraftStatusComposables.progressRing(
-            progress,
-            composer,
-            ChangedFlags.update(1)
-        )
+        (@Composable { progressRing(
+            progress
+        ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
     }
 }

@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.encoders.ChangedFlags
 import kotlin.jvm.internal.Lambda
@@ -13,10 +14,8 @@ class IntParamContent(val count: Int, val changed: Int) : Lambda<Unit>(2), Funct
      * Setting bit 1 in the caller's changed value forces the draft count to recompose.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        DraftStatusComposables.draftCount(
-            count,
-            ChangedFlags.update(changed or 1),
-            composer
-        )
+        (@Composable { draftCount(
+            count
+        ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
     }
 }
