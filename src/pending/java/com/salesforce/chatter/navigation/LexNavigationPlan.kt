@@ -132,8 +132,8 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                             // The launchable carries the redirect flag only when the fragment is
                             // an EntityBridgeFragment marked as a redirect.
                             val redirect = it is EntityBridgeFragment && it.isRedirect
-                            LaunchableBuilderImpl.builder(it).apply {
-                                this.isRedirect = redirect
+                            Launchable.builderForFragmentDefault(it).apply {
+                                this.swapFragment = redirect
                             }.build()
                         }
 
