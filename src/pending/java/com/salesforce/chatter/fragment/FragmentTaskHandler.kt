@@ -90,7 +90,7 @@ class FragmentTaskHandler(
             LightningEventLogger.defaultPageJson()
             analyticsTracker.logPageView("Stage Left Refresh", "pageview", appInfo)
         }
-        host.loaderManager.restartLoader(2, null, host).b()
+        host.loaderManager.restartLoader(2, null, host).forceLoad()
         host.navigationRecyclerView!!.refreshData(true)
 
         EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used", Collections.singletonMap("Screen", AppEventTracker.launchSource))
