@@ -46,6 +46,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import app.dashboard.async.MultiTaskRunnable;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -222,6 +224,14 @@ public class Instrumentation
         if (instance == null)
             instance = new Instrumentation();
         return instance;
+    }
+
+    /**
+     * Stores an aura event for the next upload, on the log executor (MultiTaskRunnable kind 2,
+     * aura path), so this call does not wait for the store.
+     */
+    public final void logEvent(JSONObject eventJson) {
+        logExecutor.execute(new MultiTaskRunnable(this, eventJson, true, 2));
     }
 
     public static void sendToEventObserver(JSONObject eventJson) {

@@ -11,7 +11,7 @@ import com.salesforce.util.AppEventTracker
 import com.salesforce.util.EventTagger
 import di.AuraAppHolder
 import analytics2.Analytics
-import instrumentation.Instrumentation
+import analytics2.Instrumentation
 import analytics.InstrumentationLogger
 import java.util.HashMap
 import app.log.AppLogger
