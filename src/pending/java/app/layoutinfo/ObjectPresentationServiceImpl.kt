@@ -145,6 +145,6 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
 
     override fun registerPriming() {
         // Does nothing when the platform has no priming support.
-        platformApi.priming?.register(ObjectPresentationPrimer(platformApi))
+        platformApi.primingService?.register(ObjectPresentationPrimer(platformApi))
     }
 }
