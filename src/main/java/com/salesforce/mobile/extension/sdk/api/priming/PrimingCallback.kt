@@ -5,6 +5,6 @@ import app.priming4.PrimingResult2
 /**
  * Receives progress and final status while a primer runs; may be called more than once.
  */
-interface PrimingCallback {
+fun interface PrimingCallback {
     fun onUpdate(status: PrimingResult2)
 }
