@@ -1,5 +1,6 @@
 package app.copilot.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -24,4 +25,13 @@ object ChatTypography {
     val textStyle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
     val title: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 25.sp)
     val utteranceTextStyle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
+
+    /**
+     * The colours the chat's text styles are drawn in.
+     */
+    val palette: Palette = Palette
+
+    object Palette {
+        fun labelColor(): Color = ChatColors.text
+    }
 }
