@@ -2,9 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+
+import com.salesforce.easdk.R;
 
 /**
  * A simple text binding.
@@ -14,12 +17,13 @@ public final class TextBinding extends TextBindingBase2 {
 
     public long dirtyFlags;
 
-    public TextBinding(DataBindingComponent bindingComponent, View rootView, TextView label) {
-        super(bindingComponent, rootView, label);
+    public TextBinding(DataBindingComponent bindingComponent, View rootView, TextView label, Button buttonViewAll) {
+        super(bindingComponent, rootView, label, buttonViewAll);
     }
 
     static {
         sViewsWithIds.put(2131428016, 1);
+        sViewsWithIds.put(R.id.button_view_all, 2);
     }
 
     @Override

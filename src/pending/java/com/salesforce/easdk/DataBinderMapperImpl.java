@@ -148,6 +148,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -1551,9 +1552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_error_card is invalid. Received: "));
                         }
                         Object viewsWithIds = TextBinding.sViewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, TextBinding.sViewsWithIds);
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, TextBinding.sViewsWithIds);
                         TextView text1 = (TextView) boundViews[1];
-                        TextBinding binding = new TextBinding(mapperComponent, view, text1);
+                        TextBinding binding = new TextBinding(mapperComponent, view, text1, (Button) boundViews[2]);
                         binding.dirtyFlags = -1L;
                         ((CardView) boundViews[0]).setTag(null);
                         binding.q(view);
