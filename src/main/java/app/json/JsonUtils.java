@@ -86,6 +86,13 @@ public class JsonUtils {
     }
 
     /**
+     * The called form of {@link #parseList(String)}, under the name its log lines give.
+     */
+    public static List toList(String str) {
+        return parseList(str);
+    }
+
+    /**
      * Null, empty or unparsable text yields the immutable empty map, so callers must not add to
      * the result.
      */
