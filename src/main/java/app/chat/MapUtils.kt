@@ -12,4 +12,11 @@ object MapUtils {
         // Unchecked cast; a non-map value fails here with ClassCastException.
         return `object` as Map<String, Any>
     }
+
+    /**
+     * The called form of [getMapOrDefault] for a map of unknown key type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getMap(key: String, map: Map<*, *>, default: Map<String, Any>): Map<String, Any> =
+        getMapOrDefault(key, map as Map<String, Any?>, default)
 }
