@@ -75,5 +75,12 @@ data class ConversationInputRepresentation(
         fun withText(message: String) = ConversationInputRepresentation(
             text = message,
         )
+
+        /**
+         * The called forms of [withText]: a typed message or a spoken utterance goes in as text.
+         */
+        fun fromText(message: String) = withText(message)
+
+        fun fromUtterance(utterance: String) = withText(utterance)
     }
 }
