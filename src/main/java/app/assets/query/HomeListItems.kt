@@ -9,6 +9,9 @@ data class HomeListItems(val items: List<Any>,
                                   val refreshedByUser: Boolean=false) {
     companion object {
         val EMPTY = HomeListItems(emptyList(), false)
+
+        /** The called name of [EMPTY]. */
+        val DEFAULT_STATE = EMPTY
     }
 
     /**

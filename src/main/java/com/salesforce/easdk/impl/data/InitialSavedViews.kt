@@ -18,4 +18,10 @@ class InitialSavedViews(
     fun getInitialViewName() = view?.get("label") as? String ?: ""
 
     fun hasSavedViews() = userViewCount > 0
+
+    companion object {
+        /** No initial view and no saved views. */
+        @JvmField
+        val EMPTY_INITIAL_SAVED_VIEWS = InitialSavedViews()
+    }
 }
