@@ -14,6 +14,7 @@ object ChatTypography {
     val buttonLabel: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold, lineHeight = 17.sp)
     val groupTitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 25.sp)
     val h: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, lineHeight = 28.sp)
+    val h4: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)
     val headingStyle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, lineHeight = 28.sp)
     val headline: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 25.sp)
     val label: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 17.sp)
@@ -33,5 +34,14 @@ object ChatTypography {
 
     object Palette {
         fun labelColor(): Color = ChatColors.text
+    }
+
+    /**
+     * The colours of the onboarding confirm button.
+     */
+    val confirmButton: ConfirmButtonColors = ConfirmButtonColors
+
+    object ConfirmButtonColors {
+        fun containerColor(): Color = ChatColors.primary
     }
 }
