@@ -34,6 +34,12 @@ object EventFieldParser {
     /**
      * Util function to check if a field is a Relation field
      */
+    /**
+     * The default mappings, used where no stored ones can be read: the relation mappings.
+     */
+    @JvmStatic
+    fun getDefaults(): List<QualifiedApiNameMapping> = getRelationMappings()
+
     @JvmStatic
     fun isRelationField(fieldValue: String): Boolean = fieldValue.contentEquals("WhatId") ||
         fieldValue.contentEquals("WhoId") ||
