@@ -276,6 +276,10 @@ internal object ContactsAnalytics {
     fun logEvent(targetId: String? = null, eventName: String, attributes: Map<String, Any> = mutableMapOf()) =
         logClickEvent(targetId, eventName, attributes)
 
+    /** [logClickEvent] in the form the import dialog calls: the clicked element and its extra attributes. */
+    fun getClickEvent(description: String, customProperties: Map<String, Any> = mutableMapOf()) =
+        logClickEvent(eventName = description, attributes = customProperties)
+
     /**
      * Log click events
      * @param targetId ID of the page the click was on (ex: 'AllContacts')
