@@ -103,6 +103,15 @@ class CalendarInteractionLogger(
                 )
             )
         }
+
+        /** [buildCardEvent] under the name the local calendar's load timing calls. */
+        @JvmStatic
+        fun buildTimedEvent(
+            locatorContext: String,
+            bindings: Map<String, Any>?,
+            openedAt: Long?,
+            closedAt: Long
+        ): InstrumentationEvent2 = buildCardEvent(locatorContext, bindings, openedAt, closedAt)
     }
 
     /**
