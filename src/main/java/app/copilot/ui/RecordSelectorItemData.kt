@@ -9,4 +9,9 @@ data class RecordSelectorItemData(
     val title: String?,
     val objectIconUrl: String?,
     val objectThemeColor: String,
-)
+) {
+    /** [id] and [objectThemeColor] under the names the selector row reads. */
+    val recordId: String get() = id
+
+    val iconColor: String get() = objectThemeColor
+}
