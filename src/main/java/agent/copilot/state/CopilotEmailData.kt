@@ -16,6 +16,9 @@ data class CopilotEmailData(
     val isContentSafe: Boolean? = true,
     val toField: String? = null
 ) {
+    /** The raw "To" line, [toField], as the email view reads it. */
+    val recipientLine: String? get() = toField
+
     /**
      * Empty companion object, so extension functions can be declared on CopilotEmailData's type.
      */
