@@ -47,6 +47,9 @@ class IxnolioPageContext(val recordId: String?, val apiName: String, val appName
         return sb.toString()
     }
 
+    /** The page's object type, [apiName], as the recommended-actions check reads it. */
+    val objectApiName: String get() = apiName
+
     companion object {
         /**
          * Fixed list of object API names, shared by all instances.
