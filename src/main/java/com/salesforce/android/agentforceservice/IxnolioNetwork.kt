@@ -21,4 +21,7 @@ interface IxnolioNetwork {
      * Mutable base URL for requests; may be null.
      */
     var instanceURL: String?
+
+    /** The base URL, [instanceURL], as the service's ForceConfig reads it. */
+    val endpoint: String? get() = instanceURL
 }

@@ -18,4 +18,5 @@ public data class AgentData(
 ) {
     val id: String? get() = botId
     val agentId: String? get() = botId
+    val displayName: String? get() = label
 }
