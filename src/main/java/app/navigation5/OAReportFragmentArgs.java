@@ -80,6 +80,12 @@ public class OAReportFragmentArgs implements NavArgs {
     return (String) arguments.get("linkedFilters");
   }
 
+  /** {@link #getLinkedFilters()} under the name OAReportVMImpl reads. */
+  @Nullable
+  public String getLinkFilters() {
+    return getLinkedFilters();
+  }
+
   @SuppressWarnings("unchecked")
   @NonNull
   public Bundle toBundle() {

@@ -10,4 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PlatformAction(
     val records: List<PlatformActionItem>? = emptyList(),
-)
+) {
+    /** [records] under the name the action bar reads. */
+    val items: List<PlatformActionItem>? get() = records
+}
