@@ -32,6 +32,9 @@ sealed class LoadState {
         return if (this is LoadedResult) this.data else null
     }
 
+    /** [valueOrNull] as a property, as the stacked tabs list reads it. */
+    val value: Any? get() = valueOrNull()
+
     fun sourceOrDefault(): CacheTarget {
         // States without a loaded value fall back to CACHE.
         return (this as? LoadedResult)?.origin ?: CacheTarget.CACHE
