@@ -103,7 +103,7 @@ class FieldItemMapper(
             // A failed layout is reported with a new, empty Throwable, so the original cause is
             // not passed on.
             callback(
-                Result.failure(Throwable())
+                Result.failure<List<CompactField>>(Throwable())
             )
         }
     }
