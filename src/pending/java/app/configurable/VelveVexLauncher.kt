@@ -142,7 +142,7 @@ class VelveVexLauncher {
             ViewProviderServiceImpl(),
             ViewProviderServiceImpl.IDENTIFIER
           )
-          configurableApplication.registerService(BriefcasePrimingManager(), BriefcasePrimingManager.IDENTIFIER)
+          configurableApplication.registerService(BriefcasePrimingManager(), BriefcasePrimingManager.primingServiceId)
 
           // The schema service is created once and kept on the plugins manager, so later launches
           // register the same instance.
@@ -160,7 +160,7 @@ class VelveVexLauncher {
           configurableApplication.registerService(QuickActionCacheService(), QuickActionCacheService.serviceIdentifier)
           configurableApplication.registerService(BrandingServiceImpl(), BrandingServiceImpl.identifier)
           configurableApplication.registerService(ToolbarController(), ToolbarController.serviceIdentifier)
-          configurableApplication.registerService(PrimingUrlService(), PrimingUrlService.IDENTIFIER)
+          configurableApplication.registerService(PrimingUrlService(), PrimingUrlService.identifier)
 
           configurableApplication.registerPlugin(ServicePlugin::class.java, "LsdkPlugin")
 
@@ -221,7 +221,7 @@ class VelveVexLauncher {
       // Resume the last started app on the main thread
       val id = pendingAppUuid
       if (id != null) {
-        val configurableApplication = ConfigurableApplication.registry.findApplication(id)
+        val configurableApplication = ConfigurableApplication.REGISTRY.findApplication(id)
         // The lookup runs now on the calling thread, but navigation is posted to the main looper;
         // a missing application makes the posted call a no-op.
         Handler(Looper.getMainLooper()).post {
