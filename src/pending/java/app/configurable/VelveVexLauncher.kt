@@ -97,7 +97,7 @@ class VelveVexLauncher {
             context,
               appApi,
             pluginsManager::createPlatformApi,
-            featureManager.featureFlagManager,
+            featureManager.flagService,
             channelFactory,
             isColdStart,
             String(
@@ -173,7 +173,7 @@ class VelveVexLauncher {
           )
           // The feature flag service is registered only when a flag manager exists; with none,
           // that identifier stays unregistered.
-          val featureFlagsService = pluginsManager.featureManager.featureFlagManager?.let {
+          val featureFlagsService = pluginsManager.featureManager.flagService?.let {
                 FeatureFlagService(it)
               }
           if (featureFlagsService != null) {
