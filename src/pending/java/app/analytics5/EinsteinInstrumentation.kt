@@ -33,24 +33,24 @@ class EinsteinInstrumentation(private val schemaService: O11yCustomSchemaService
                 schemaService?.let { service ->
                     val cacheSchemaData = CacheSchemaData(
                         isSuccess = data.errorMessage == null,
-                        error = data.errorMessage ?: "",
-                        fileSize = "",
-                        isFileModified = false,
+                        statusMessage = data.errorMessage ?: "",
+                        cachePolicy = "",
+                        isFromCache = false,
                         isForcedRefresh = data.isForcedRefresh
                     )
 
                     val schemaHandler = service.mcfLoadSchema(
-                        mergeType = data.dataType,
-                        loadType = data.type,
-                        itemsLoaded = data.totalItems,
-                        queryType = null,
-                        isCached = !data.isForcedRefresh,
-                        cacheSchemaData = cacheSchemaData,
-                        generationNumber = null,
-                        cachingStrategy = null,
-                        loadStrategyType = null,
-                        fileHandleStartTime = null,
-                        fileHandleEndTime = null
+                        dataType = data.dataType,
+                        type = data.type,
+                        totalItems = data.totalItems,
+                        hasViewMore = null,
+                        isFirstLoad = !data.isForcedRefresh,
+                        status = cacheSchemaData,
+                        sessionId = null,
+                        quickFilter = null,
+                        customFilterCount = null,
+                        sortOrder = null,
+                        isScopedSearch = null
                     )
 
                     // Copies the defaults so the shared map is never changed.
@@ -77,17 +77,17 @@ class EinsteinInstrumentation(private val schemaService: O11yCustomSchemaService
                 }
             }
 
-            EventCategory.USER_INTERACTION -> {
+            EventCategory.INTERACTION -> {
                 // The payload must be a UserInteractionEvent; otherwise the cast throws.
                 val data = payload as UserInteractionEvent
                 schemaService?.let { service ->
                     val userInteraction = data.name
                     val userInteractionResult = data.label
                     val schemaHandler = service.userInteractionSchema(
-                        userInteraction = userInteraction,
-                        userInteractionResult = userInteractionResult,
-                        hubTransactionTriggeredAutomatically = false,
-                        dialogName = null
+                        name = userInteraction,
+                        label = userInteractionResult,
+                        isScopedSearch = false,
+                        navigateTo = null
                     )
 
                     val attributes = defaultAttributes.toMutableMap().apply {
