@@ -147,4 +147,21 @@ public class SelectCollectionFragmentArgs implements NavArgs {
         sb.append("}");
         return sb.toString();
     }
+
+    /**
+     * Builds the arguments from both values, as the navigation callers pass them.
+     */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(String assetId, AssetType assetType) {
+            this.arguments.put("assetId", assetId);
+            this.arguments.put("assetType", assetType);
+        }
+
+        @NonNull
+        public SelectCollectionFragmentArgs build() {
+            return new SelectCollectionFragmentArgs(this.arguments);
+        }
+    }
 }
