@@ -26,20 +26,20 @@ class HomeItemActionHandler(
                 val showZeroState = p1 as Boolean?
                 with(fragment.binding) {
                     showZeroState?.let {
-                        zeroStateView.isVisible = it
+                        emptyState.isVisible = it
                     }
                 }
             }
             1 -> {
                 val assets = p1 as FavoritesResult<List<HomeListItem>>
                 with(fragment.binding) {
-                    fragment.renderCarousel(homeCarouselRecentAssets, assets)
+                    fragment.renderCarousel(secondaryCarousel, assets)
                 }
             }
             2 -> {
                 val assets = p1 as FavoritesResult<List<HomeListItem>>
                 with(fragment.binding) {
-                    fragment.renderCarousel(homeCarouselFavoriteAssets, assets)
+                    fragment.renderCarousel(primaryCarousel, assets)
                 }
             }
             // Variants 3 to 6 match the context menu actions wired in HomeAssetsCallbackImpl; any
@@ -56,17 +56,17 @@ class HomeItemActionHandler(
             4 -> {
                 val item = p1 as HomeListItem
                 val collectionItemId = item.collectionItemId
-                fragment.viewModel.unpinItem(collectionItemId)
+                fragment.viewModel.removeFromCollection(collectionItemId)
             }
             5 -> {
                 val item = p1 as HomeListItem
                 val assetId = item.assetId
-                fragment.viewModel.addToFavorites(assetId)
+                fragment.viewModel.favoriteAsset(assetId)
             }
             else -> {
                 val item = p1 as HomeListItem
                 val assetId = item.assetId
-                fragment.viewModel.removeFromFavorites(assetId)
+                fragment.viewModel.unfavoriteAsset(assetId)
             }
         }
         // Always returns Unit so the handler fits Function1 regardless of variant.
