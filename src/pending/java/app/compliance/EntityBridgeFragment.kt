@@ -9,6 +9,7 @@ import com.salesforce.android.common.logging.LogFactory
 import app.log.AppLogger
 import app.nav.model.BridgeStopEvent
 import com.salesforce.mocha.data.ActionBarItem
+import actionbar.ActionBarItem2
 import actionbar.ActionBarItems
 import activitytimeline.ActivityTimelineFragment
 import android.os.Bundle
@@ -308,19 +309,19 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
         // Marks the record as copilot-compatible through an extra action bar item
         if (featureManager.isCopilotEnabled() && additionalViewsFragment != null) {
-            val copilotCompatibleAction = ActionBarItem().apply {
+            val copilotCompatibleAction = ActionBarItem2().apply {
                 apiName = "IS_COPILOT_COMPATIBLE"
                 iconUrl = IconResolver.resolve(R.drawable.copilot_logo_icon).toString()
-                savedOverflowLocation = "5867E8"
-                height = "32"
-                width = "32"
+                primaryColor = "5867E8"
+                iconHeight = "32"
+                iconWidth = "32"
                 label = context?.resources?.getString(R.string.chatter_entity_additional_information)
             }
 
             actionList.add(copilotCompatibleAction)
         }
 
-        bridgeProvider.auraActionManager.updateActions(actionList, response.recordId)
+        bridgeProvider.auraActionManager.updateActions(actionList, response.title)
 
         // The launch quick action fires only once per fragment instance, on the first action
         // update, even if the actions are sent again.
@@ -382,7 +383,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onPublisherEvent(feedPostDraft: FeedPostDraft?) {
         feedPostDraft?.let {
-            AppComponentHolder.component()?.feedSdkEvents()?.postPublisherEvent(it)
+            AppComponentHolder.component()?.feedSdkEvents()?.openPublisher(it)
         }
     }
 
@@ -443,7 +444,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onFileSelectedEvent(event: FileSelectedEvent?) {
         eventBus.removeStickyEvent(event)
-        AppComponentHolder.component()?.feedSdkEvents()?.postFileSelectedEvent(event)
+        AppComponentHolder.component()?.feedSdkEvents()?.openFileAttachment(event)
     }
 
     class AuraTabFragmentBuilder internal constructor() {
