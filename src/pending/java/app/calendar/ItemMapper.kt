@@ -13,7 +13,6 @@ import app.bridge3.BindingBridge
 import app.transform.DataTransform
 import app.di3.ComponentBootstrap
 import app.log.AppLogger
-import kotlin.text.StringsKt
 import kotlinx.serialization.json.JsonBuilder
 
 /** One-argument callbacks; [caseId] selects the body. */
@@ -43,11 +42,11 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
         17 -> Unit
         18 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; it.coerceInputValues = true }
         // Keeps entries whose key matches the "grouping_" prefix check.
-        19 -> StringsKt.c0((p1 as Map.Entry<*, *>).key as String, "grouping_")
+        19 -> ((p1 as Map.Entry<*, *>).key as String).startsWith("grouping_")
         // Non-integer values read as 0.
         20 -> ((p1 as Map.Entry<*, *>).value as JsonNode).asInt(0)
-        21 -> (p1 as Cell).cellContent
-        22 -> (p1 as Cell).cellMetaData.width
+        21 -> (p1 as Cell<*>).cellContent
+        22 -> (p1 as Cell<*>).cellMetaData.width
         23 -> {
             val outcome = p1 as Outcome
             AppLogger.logError("Error obtaining app launcher data")
