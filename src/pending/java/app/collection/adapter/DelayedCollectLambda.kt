@@ -39,7 +39,7 @@ suspend fun CollectionAdapter.delayedCollect(viewHolder: CollectionViewHolder) {
                     val errorInfo = holder.toErrorInfo(viewParams.error)
                     // The secondary text is used only when there is no primary; if both are null
                     // the views are left unchanged.
-                    val message = errorInfo.primary ?: errorInfo.secondary
+                    val message = errorInfo.title ?: errorInfo.message
                     message?.let { viewHolder.showEmptyMessage(it) }
                 }
                 is LoadState.Loading -> {
