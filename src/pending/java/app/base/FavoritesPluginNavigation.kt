@@ -77,7 +77,7 @@ class FavoritesPluginNavigation(private val pluginUuid: String) :
                 // If the plugin is no longer in the registry or has no host context, headerText
                 // stays null and null is what gets passed to the title.
                 FavoritesPlugin.pluginRegistry.get(pluginUuid)?.api?.let {
-                    headerText = it.hostContext?.context?.getString(R.string.explore_favorites_list)
+                    headerText = it.contextHolder?.context?.getString(R.string.explore_favorites_list)
                 }
                 screenConfig.titleLiveData.j(headerText)
                 return screenConfig
@@ -96,12 +96,12 @@ class FavoritesPluginNavigation(private val pluginUuid: String) :
         context: Context?
     ): Representation? {
         // Large detail representations are not provided.
-        if (representationType is SummaryFragmentRepresentation2 && representationType.representationSize == RepresentationSize.LARGE) {
+        if (representationType is SummaryFragmentRepresentation2 && representationType.size == RepresentationSize.LARGE) {
             return null
         }
 
         // When rendering a summary, return an appropriate View.
-        if (representationType is SummaryViewRepresentation2 && representationType.representationSize == RepresentationSize.MEDIUM) {
+        if (representationType is SummaryViewRepresentation2 && representationType.size == RepresentationSize.MEDIUM) {
             // Both views need an Android Context to be built, so without one nothing is returned.
             if (context == null) {
                 return null
@@ -109,7 +109,7 @@ class FavoritesPluginNavigation(private val pluginUuid: String) :
             return FavoritesSummaryView(context, pluginUuid)
         }
 
-        if (representationType is SummaryViewRepresentation2 && representationType.representationSize == RepresentationSize.SMALL) {
+        if (representationType is SummaryViewRepresentation2 && representationType.size == RepresentationSize.SMALL) {
             if (context == null) {
                 return null
             }
