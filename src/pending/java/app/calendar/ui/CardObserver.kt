@@ -157,7 +157,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             1 -> {
                 val event = value as OneShot<*>?
                 if (event != null) {
-                    val collectionId = event.consume() as String?
+                    val collectionId = event.take() as String?
                     if (collectionId != null) {
                         val view = owner as CollectionSummaryView
                         (view.selectionViewModel as CollectionCardSelectionVM)
