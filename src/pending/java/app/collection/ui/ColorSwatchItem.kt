@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
 import com.salesforce.easdk.impl.data.collection.Collection
-import graphics.ColorValues
+import androidx.compose.ui.graphics.Color as ComposeColor
 
 /**
  * Holds only the collection; each composition parses its color string again, so a malformed or
@@ -22,7 +22,7 @@ class ColorSwatchItem(
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
         // Create color from collection
-        val collectionColor = ColorValues.fromArgb(Color.parseColor(collection.color))
+        val collectionColor = ComposeColor(Color.parseColor(collection.color))
         
         // Create the divider with custom padding
         val dividerModifier = Modifier.layout(
