@@ -250,13 +250,13 @@ internal class RepeaterCardMapper(
                         val layoutInfoList = SalesforceLayout.LayoutInfoList()
                         layoutInfoList.use {
                             val layout = SalesforceLayout.component.layout(
-                                facade.layoutJson,
+                                facade.dashboardId,
                                 params,
-                                LayoutUtils.screenWidth(facadeContext),
+                                LayoutUtils.buildLayoutProperties(facadeContext),
                                 facade.width,
-                                facade.columnCount,
-                                LayoutUtils.screenHeight(facadeContext),
-                                facadeContext.resources.displayMetrics.density,
+                                facade.height,
+                                LayoutUtils.buildRowHeightMap(facadeContext),
+                                facadeContext.resources.displayMetrics.density.toDouble(),
                                 14,
                                 2,
                                 layoutInfoList,
