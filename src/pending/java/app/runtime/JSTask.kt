@@ -77,7 +77,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
                     // A null dimension name makes path return a missing node whose text is empty,
                     // so only an empty search term keeps such records.
                     val maybeInstance0 = maybeMember as String?
-                    val localNodes: JsonNode = self.records.getRecordsAsNode()
+                    val localNodes: JsonNode = self.lastResultMessage.recordsAsNode
                     val receiver0: Iterable<JsonNode> = localNodes
                     // Keeps records whose dimension text contains the search term.
                     val maybeFilter: (JsonNode) -> Boolean = { it: JsonNode ->

@@ -24,7 +24,7 @@ class JSWorkTask(private val context: JSContext, private val argument: Any?, pri
                 val arg = argument as SelectionWidget
                 // The helper handle is released by use when the block ends, even on error.
                 JSRuntime.rootContext.lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
-                    val localNodes: JsonNode = arg.records.getRecordsAsNode()
+                    val localNodes: JsonNode = arg.lastResultMessage.recordsAsNode
                     // At most 300 records are projected.
                     val elements: Iterable<JsonNode> = localNodes.asSequence().take(n = min(localNodes.size(), 300)).asIterable()
                     val destination0: ArrayList<Any?> = arrayListOf()
