@@ -66,13 +66,13 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
                 }
             }
             4 -> {
-                (kind as BottomTabBarView).onItemClick(data as NavigationSelection, result as BottomTabBarItemView)
+                (kind as BottomTabBarView).handleTabItemClick(data as NavigationSelection, result as BottomTabBarItemView)
             }
             5 -> {
                 (kind as ActivityDetail).activityId?.let { activityId ->
                     val adapterPosition = (result as ActivityViewHolder).adapterPosition
                     // Nothing happens when the activity has no id.
-                    ActivityDetailAdapter.onRevealLinkClicked(data as ActivityDetailAdapter, activityId, adapterPosition)
+                    (data as ActivityDetailAdapter).onLinkClicked(activityId, adapterPosition)
                 }
             }
             6 -> {
@@ -80,7 +80,7 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
                 val model = ViewModelProvider(fragment).get(ModalViewModel::class.java)
                 val title = fragment.getString(2132021109)
                 val content = PromotionContentLambda(1, fragment, data as String?, result as ObjectListsInfo?, model)
-                model.show(title, ContentLambda(content, -749337222, true))
+                model.showModal(title) { content() }
             }
 
             else -> {
