@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Ref
 import app.priming4.ObjectRecordPrimingParams
 import app.priming4.PrimingEntry
 import app.priming4.RecordEntry
+import app.priming4.PrimingResult2
+import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
 
 class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcasePrimingManager , val status2: BriefcaseObjectStatus, val batch: BriefcasePrimingUpdate,val  countRef: Ref.IntRef,  val objectId: String, val chunkTotal: Int,  val objectName: String) {
     suspend operator fun invoke() {
@@ -43,7 +45,9 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
           // Primers run one after another. Each must call its callback exactly once, or this hangs
           // or resume throws IllegalStateException.
           suspendCoroutine<Unit> { continuation ->
-            primer.prime(params, objectId) { continuation.resume(Unit) }
+            primer.prime(params, objectId, object : PrimingCallback {
+              override fun onUpdate(status: PrimingResult2) = continuation.resume(Unit)
+            })
           }
 
         }
