@@ -29,7 +29,7 @@ import app.contacts.LoadedResult
 import app.contacts.EmptyResult
 import app.contacts.ErrorResult
 import app.contacts.ErrorDialogs
-import ixnolio.typemapping.GenericError
+import app.contacts.AltLabelRes
 import app.compose3.LocalPlatformAPI
 import theme.tokens.AppTheme
 import app.renbevex.list.resolveString
@@ -48,7 +48,7 @@ internal object RelatedListComponents {
         // All three parameters are required; if any is missing, the screen shows a generic error
         // and records the load as finished with a reason, instead of fetching.
         if (objectApiName == null || recordId == null || relatedListId == null) {
-            StateViews.showError(GenericError())
+            StateViews.showError(AltLabelRes())
             marker.loaded("Missing parameters")
             return
         }

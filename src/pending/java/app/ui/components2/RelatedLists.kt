@@ -25,7 +25,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.contacts.EmptyResult
 import contacts.ErrorDialogInfo
 import app.contacts.ErrorResult
-import app.contacts.LazyStringRes
+import app.contacts.AltLabelRes
 import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.contacts.RelatedListParams
@@ -153,7 +153,7 @@ fun RelatedListsPanel(view: UVMView) {
     } else {
         // Without both an object API name and a record id, nothing can load, so an error is shown
         // and the load marker is closed with a reason.
-        StateViews.showError(LazyStringRes(), false)
+        StateViews.showError(AltLabelRes(), false)
         trackedView.loaded("Missing parameters")
     }
 }

@@ -27,7 +27,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.contacts.EmptyResult
 import app.contacts.ErrorDialogs as ErrorInfo
 import app.contacts.ErrorResult
-import ixnolio.typemapping.GenericError
+import app.contacts.AltLabelRes
 import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.compose3.LocalPlatformAPI
@@ -80,7 +80,7 @@ object SalesListComposables2 {
         val hasHeader = sizeProp == null
 
         if (apiName == null) {
-            showError(GenericError(), hasHeader)
+            showError(AltLabelRes(), hasHeader)
             loadMarker.loaded("Missing parameters")
             return
         }
