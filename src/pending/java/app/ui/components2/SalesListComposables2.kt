@@ -98,7 +98,7 @@ object SalesListComposables2 {
 
         // An empty object name or field list means list options were never set up, so the filter
         // effect configures them once instead of loading.
-        if (listState.objectApiName.isEmpty() || listState.fields.isEmpty()) {
+        if (listState.apiName.isEmpty() || listState.fields.isEmpty()) {
             val quickFilterName = view.resolveString("quickFilter")
             // An unknown or missing quick filter name resolves to null
             val quickFilter = try {
@@ -250,7 +250,7 @@ object SalesListComposables2 {
                                 apiName,
                                 false,
                                 "Error loading list data",
-                                listState.quickFilter.objectApiName,
+                                listState.quickFilter.api,
                                 listParams.filters.size,
                                 listParams.sortBy.toString(),
                                 listParams.searchTerm.length > 0
