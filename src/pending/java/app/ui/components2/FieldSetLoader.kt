@@ -9,7 +9,7 @@ suspend fun FieldSetLoader(
     labelField: String?,
     sortField: String?,
     viewModel: SalesListViewModel<*>,
-    listFilter: ContactsViewModel,
+    listFilter: ContactsViewModel?,
     forceRefresh: Boolean,
 ): Unit {
 

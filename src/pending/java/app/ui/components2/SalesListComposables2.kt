@@ -109,7 +109,7 @@ object SalesListComposables2 {
             // Keyed on Unit, the effect runs once per entry into composition, not on every
             // recomposition.
             LaunchedEffect(Unit) {
-                ListFilterEffect(apiName, titleField, subtitleField, model, quickFilter, hasHeader)
+                FieldSetLoader(apiName, titleField, subtitleField, model, quickFilter, hasHeader)
             }
         } else {
             // A model already marked loaded is reset and reloaded here, so every composition that
