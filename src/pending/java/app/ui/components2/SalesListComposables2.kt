@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import ui.modifiers.ifEnabled
 import androidx.compose.material.Surface
 import androidx.compose.runtime.LaunchedEffect
 import com.bugsnag.android.f0_2
@@ -58,7 +59,7 @@ object SalesListComposables2 {
         val spacing = AppTheme.dimens.spacing
         val baseModifier = Modifier.fillMaxWidth()
         // Content padding is only applied when the list is shown without its header
-        val modifier = ifEnabled(baseModifier, !padded, ContentPaddingModifier)
+        val modifier = baseModifier.ifEnabled(!padded, ContentPaddingModifier)
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(spacing),
