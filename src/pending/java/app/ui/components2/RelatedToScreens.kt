@@ -264,7 +264,7 @@ object RelatedToScreens {
                                 }
 
                             val currentRecordId =
-                                (viewModel.currentFilter.value.dataOrNull() as RecordWithObjectInfos?)?.record?.id
+                                (viewModel.currentFilter.value.valueOrNull() as RecordWithObjectInfos?)?.record?.id
                             // The more-actions menu shows when the current record matches
                             // recordName, or when no recordName is set and a pending record has
                             // loaded.

@@ -389,7 +389,7 @@ class SwitchingLambda(
                         val flow = provider.contactsService
                         val importedAssets = flow.contacts()
                         val importedField =
-                            provider.listViewModel().listsState.value.dataOrNull() as ObjectListsInfo?
+                            provider.listViewModel().listsState.value.valueOrNull() as ObjectListsInfo?
                         val jobThread = third as ModalViewModel
                         val importedQueue = ModalDismissAction(jobThread, 3)
                         val aiAssistant = DispatchLambda(25, provider, prompt)
