@@ -154,7 +154,7 @@ object SalesListComposables2 {
                 val labelPlural = objectInfo.labelPlural
                 // Outer padding only applies with a header; without one, rows carry their own
                 // content padding.
-                val container = ifEnabled(Modifier, hasHeader, PaddedModifier)
+                val container = Modifier.ifEnabled(hasHeader, PaddedModifier)
                 val contentArrangement = if (hasHeader) {
                     Arrangement.spacedBy(AppTheme.dimens.spacing)
                 } else {
