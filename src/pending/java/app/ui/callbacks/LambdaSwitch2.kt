@@ -422,7 +422,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 // The keyboard is hidden only while the fragment is attached to an activity.
                 // requireActivity below throws if it is not.
                 if (activity != null) {
-                    keyboard.hide(activity.window.decorView.rootView)
+                    keyboard.hideKeyboard(activity.window.decorView.rootView)
                 }
                 // The selection is posted before navigating back, so it is sent while the fragment
                 // is still attached.
