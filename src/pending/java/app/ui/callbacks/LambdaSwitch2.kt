@@ -437,7 +437,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
 
                 if (timeline != null) {
                     model.statusLiveData.setValue(TimelineCacheState.DOWNLOAD_COMPLETE)
-                    model.loadTimeline(timeline, CacheMode.Network)
+                    model.showTimeline(timeline, CacheMode.Network)
                 }
 
                 // On error the timeline already held is reloaded in Failed mode, so the screen
@@ -448,7 +448,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                     val statusLiveData = model.statusLiveData
                     if (cached != null) {
                         statusLiveData.setValue(TimelineCacheState.DOWNLOAD_COMPLETE)
-                        model.loadTimeline(model.timelineModel, CacheMode.Failed)
+                        model.showTimeline(cached, CacheMode.Failed)
                     } else {
                         statusLiveData.setValue(TimelineCacheState.NO_DATA)
                     }
