@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -58,7 +59,7 @@ class PlatformFragment : Fragment() {
         )
         // The view tree owners above must be attached before content is set, or composition cannot
         // find its lifecycle owner.
-        composeView.setContent(ComposableBlock(content, -755670493, true))
+        composeView.setContent(ComposableBlock(content, -755670493, true) as @Composable () -> Unit)
         return composeView
     }
 }
