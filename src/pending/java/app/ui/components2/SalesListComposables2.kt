@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import ui.modifiers.ifEnabled
 import androidx.compose.material.Surface
 import androidx.compose.runtime.LaunchedEffect
 import com.bugsnag.android.f0_2
@@ -27,7 +28,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.contacts.EmptyResult
 import app.contacts.ErrorDialogs as ErrorInfo
 import app.contacts.ErrorResult
-import ixnolio.typemapping.GenericError
+import app.contacts.AltLabelRes
 import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.compose3.LocalPlatformAPI
@@ -58,7 +59,7 @@ object SalesListComposables2 {
         val spacing = AppTheme.dimens.spacing
         val baseModifier = Modifier.fillMaxWidth()
         // Content padding is only applied when the list is shown without its header
-        val modifier = ifEnabled(baseModifier, !padded, ContentPaddingModifier)
+        val modifier = baseModifier.ifEnabled(!padded, ContentPaddingModifier)
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(spacing),
@@ -80,7 +81,7 @@ object SalesListComposables2 {
         val hasHeader = sizeProp == null
 
         if (apiName == null) {
-            showError(GenericError(), hasHeader)
+            showError(AltLabelRes(), hasHeader)
             loadMarker.loaded("Missing parameters")
             return
         }
@@ -98,7 +99,7 @@ object SalesListComposables2 {
 
         // An empty object name or field list means list options were never set up, so the filter
         // effect configures them once instead of loading.
-        if (listState.objectApiName.isEmpty() || listState.fields.isEmpty()) {
+        if (listState.apiName.isEmpty() || listState.fields.isEmpty()) {
             val quickFilterName = view.resolveString("quickFilter")
             // An unknown or missing quick filter name resolves to null
             val quickFilter = try {
@@ -109,7 +110,7 @@ object SalesListComposables2 {
             // Keyed on Unit, the effect runs once per entry into composition, not on every
             // recomposition.
             LaunchedEffect(Unit) {
-                ListFilterEffect(apiName, titleField, subtitleField, model, quickFilter, hasHeader)
+                FieldSetLoader(apiName, titleField, subtitleField, model, quickFilter, hasHeader)
             }
         } else {
             // A model already marked loaded is reset and reloaded here, so every composition that
@@ -153,7 +154,7 @@ object SalesListComposables2 {
                 val labelPlural = objectInfo.labelPlural
                 // Outer padding only applies with a header; without one, rows carry their own
                 // content padding.
-                val container = ifEnabled(Modifier, hasHeader, PaddedModifier)
+                val container = Modifier.ifEnabled(hasHeader, PaddedModifier)
                 val contentArrangement = if (hasHeader) {
                     Arrangement.spacedBy(AppTheme.dimens.spacing)
                 } else {
@@ -250,7 +251,7 @@ object SalesListComposables2 {
                                 apiName,
                                 false,
                                 "Error loading list data",
-                                listState.quickFilter.objectApiName,
+                                listState.quickFilter.api,
                                 listParams.filters.size,
                                 listParams.sortBy.toString(),
                                 listParams.searchTerm.length > 0
