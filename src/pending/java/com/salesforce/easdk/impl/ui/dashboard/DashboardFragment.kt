@@ -47,7 +47,7 @@ import com.salesforce.easdk.impl.util.EventsNotifier
 import com.salesforce.easdk.impl.util.UiHelper
 import callbacks.ShareUrlCallback
 import coroutines.CoroutineLauncher
-import dashboardcore.ActionDashboardSelf
+import app.dashboard.async.ActionDashboardSelfDirections as ActionDashboardSelf
 import app.dashboard.async.BackPressHandler
 import app.dashboard.async.BaseDashboardFragment
 import navigation2.OwnerExtrasProvider as DashboardExtrasProducer

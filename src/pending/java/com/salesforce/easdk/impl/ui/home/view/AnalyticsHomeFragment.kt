@@ -21,6 +21,7 @@ import app.home2.FavoritesLoaded
 import app.home2.FavoritesResult as LoadStatus
 import app.analytics.HomeAssetsCallbackImpl
 import app.analytics.HomeSection
+import app.home2.AnalyticsHomeVMFactory
 import app.runtime.FragmentViewBinding
 
 /**
@@ -44,10 +45,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
      * once the fragment uses the view model.
      */
     internal val viewModel: AnalyticsHomeVM by viewModels {
-        AnalyticsHomeViewModelFactory(
-            HomeListRepositoryImpl.getInstance(),
-            AnalyticsUI.get().isActivityLauncherAvailable()
-        )
+        AnalyticsHomeVMFactory()
     }
 
     override fun onStart() {
