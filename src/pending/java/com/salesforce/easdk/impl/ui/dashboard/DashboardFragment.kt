@@ -398,7 +398,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                 val currentDashboardState = if (pageName == "") "" else presenter.getRuntimeState(true, false)
                 if (currentDashboardState.isEmpty()) {
                     val errorMessage = presenter.context.getString(R.string.sal_eas_share_url_error)
-                    presenter.view?.showToastMessage(errorMessage, false)
+                    presenter.dashboardFragment?.showToastMessage(errorMessage, false)
                 }
                 val shareUrlCallback = ShareUrlCallback(13, dashboard, presenter)
                 // Sharing happens only if the presenter still has a lifecycle scope; otherwise
@@ -539,7 +539,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val context = requireContext()
-        val environment = dashboardVM.environment
+        val environment = dashboardVM.state
         // A fresh presenter is built for every view; the previous one is replaced, not reused.
         val presenter = DashboardPresenter(this, context, environment)
         this.presenter = presenter
@@ -548,7 +548,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         binding.dashboardPage.dashboardPageViewListener = PageViewListener(this, 11)
         // A dashboard from a different org than the current user is shown as an error and nothing
         // is loaded or observed.
-        val isSameOrg = WaveClient.Companion.getInstance().isSameOrgIdAsCurrentUser(dashboardVM.environment.orgId)
+        val isSameOrg = WaveClient.Companion.getInstance().isSameOrgIdAsCurrentUser(dashboardVM.state.orgId)
         if (!isSameOrg) {
             val message = getString(R.string.sal_eas_incorrect_instance_message)
             displayErrorMessage(message)
