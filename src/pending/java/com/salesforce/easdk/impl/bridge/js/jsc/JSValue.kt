@@ -165,7 +165,7 @@ open class JSValue(
 
     fun isNumber() = data is Number
 
-    fun isObject() = jsCollection is JSMap<*>
+    fun isObject() = jsCollection is JSMap
 
     fun isReleased() = (data as? V8Value)?.isReleased == true
 
@@ -246,7 +246,7 @@ open class JSValue(
         ((jsCollection as? JSList<*>)?.standard as List<E>?) ?: emptyList<E>()
 
     fun toStandardMap(): Map<String, Any?> =
-        ((jsCollection as? JSMap<*>)?.standard as Map<String, Any?>?) ?: emptyMap<String, Any?>()
+        ((jsCollection as? JSMap)?.standard as Map<String, Any?>?) ?: emptyMap<String, Any?>()
 
     override fun toString(): String {
         val text = if (data is V8Value) {
@@ -274,7 +274,7 @@ open class JSValue(
                 value is JSCollection<*, *> -> value
                 // Jackson arrays, V8 arrays and Kotlin lists all map to a JSList; objects and maps
                 // map to a JSMap below.
-                value is ArrayNode || value is V8Array || value is List<*> -> JS.listFrom(value, context)
+                value is ArrayNode || value is V8Array || value is List<*> -> JS.listFrom<Any?>(value, context)
                 value is ObjectNode || value is V8Object || value is Map<*, *> -> JS.mapFrom(value, context)
                 else -> null
             }
