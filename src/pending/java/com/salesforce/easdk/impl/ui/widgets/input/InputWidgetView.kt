@@ -73,7 +73,7 @@ class InputWidgetView(
                     visibility = android.view.View.VISIBLE
 
                     // Leaving the value field reports its current text as the selection.
-                    binding.editTextValue.setOnFocusChangeListener { _, hasFocus ->
+                    binding.input.setOnFocusChangeListener { _, hasFocus ->
                         if (!hasFocus) updateDisplay()
                     }
 
@@ -85,7 +85,7 @@ class InputWidgetView(
                     listener = this@InputWidgetView
                     visibility = android.view.View.VISIBLE
 
-                    binding.freeformInput.setOnFocusChangeListener { _, hasFocus ->
+                    binding.input.setOnFocusChangeListener { _, hasFocus ->
                         if (!hasFocus) updateDisplay()
                     }
 
@@ -144,11 +144,11 @@ class InputWidgetView(
                         }
                     }
 
-                    val slider = binding.valueSlider
+                    val slider = binding.slider
                     val min = input.min
                     var max = input.max
                     var value = input.input
-                    val editText = binding.editTextValue
+                    val editText = binding.input
 
                     try {
                         // Snap the upper bound and the value onto the step grid so the slider accepts them
@@ -227,7 +227,7 @@ class InputWidgetView(
 
                     // The raw input value is shown as is; freeform mode applies no step snapping
                     // or clamping.
-                    binding.freeformInput.setText(
+                    binding.input.setText(
                         when (input.displayFormat) {
                             InputDisplayFormat.None -> ViewUtils.formatFloat(input.input, 0)
                             InputDisplayFormat.Percent -> "${ViewUtils.formatFloat(input.input, 2)}%"
