@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.analytic;
 
-import analytics.InteractionTarget;
+import app.analytics3.ExplorerPageType;
 
 import com.salesforce.easdk.impl.data.shared.AssetType;
 
@@ -45,15 +45,15 @@ public abstract class AssetTypeSwitchMap {
         $SwitchMap$com$salesforce$easdk$impl$data$shared$AssetType = assetTypeMap;
         // Same scheme for InteractionTarget: only the three view-all targets get nonzero case
         // indexes.
-        int[] targetMap = new int[InteractionTarget.values().length];
+        int[] targetMap = new int[ExplorerPageType.values().length];
         try {
-            targetMap[InteractionTarget.ViewAllRecents.ordinal()] = 1;
+            targetMap[ExplorerPageType.ViewAllRecents.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            targetMap[InteractionTarget.ViewAllFavorites.ordinal()] = 2;
+            targetMap[ExplorerPageType.ViewAllFavorites.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            targetMap[InteractionTarget.ViewAllPinnedCollections.ordinal()] = 3;
+            targetMap[ExplorerPageType.ViewAllPinnedCollections.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$analytics$InteractionTarget = targetMap;
     }
