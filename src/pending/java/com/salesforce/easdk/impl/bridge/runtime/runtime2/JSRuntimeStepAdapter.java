@@ -17,7 +17,7 @@ import com.salesforce.legacyruntime.swig.RuntimeNativeService;
 import java.util.Collections;
 import java.util.List;
 
-import textutils.TextChecks;
+import android.text.TextUtils;
 
 /**
  * Presents a JSInsightsRuntimeStep as a RuntimeStepAdapter. Most calls pass straight through; sort
@@ -161,7 +161,7 @@ public class JSRuntimeStepAdapter implements RuntimeStepAdapter {
 
             String customQueryString = customQueryNode.asText();
 
-            if (!TextChecks.isEmpty(customQueryString)) {
+            if (!TextUtils.isEmpty(customQueryString)) {
                 return true;
             }
         }
