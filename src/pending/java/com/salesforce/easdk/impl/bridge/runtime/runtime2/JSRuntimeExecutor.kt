@@ -78,9 +78,3 @@ object JSRuntimeExecutor {
 }
 
 private const val HANDLER_THREAD_NAME = "Runtime JS HANDLER THREAD"
-/**
- * The debug JS runtime flag picks the debug export bundle, so it must match the source map being
- * read.
- */
-private fun getRuntimeScript(): String = PAL.getInstance().getResourceAsString(if (StethoHelper.isDebugJSRuntime()) "files/mobile.export.debug.js" else "files/mobile.export.js")
-private fun getMobileScript(): String = PAL.getInstance().getResourceAsString("files/mobile.runtime.js")
