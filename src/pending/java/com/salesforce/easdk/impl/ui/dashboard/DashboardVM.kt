@@ -15,6 +15,12 @@ import androidx.lifecycle.Z_2
 abstract class DashboardVM : ViewModel() {
     abstract fun setFullscreen(fullScreen: Boolean)
 
+    /**
+     * The load, under the name the fragment calls: setFullscreen starts the DashboardLoader with
+     * this flag as its forceRefresh.
+     */
+    fun loadDashboard(forceRefresh: Boolean) = setFullscreen(forceRefresh)
+
     abstract val isFullscreen: Boolean
 
     abstract val isEditable: Boolean
