@@ -309,7 +309,7 @@ class LensPresenter(
     }
 
     override fun onDataDeSelected() {
-        lensPresenter.widgetView.actions.hideActions()
+        fragment.hideActions()
     }
 
     override fun onDataSelected() {
@@ -329,7 +329,7 @@ class LensPresenter(
             val writeBackEnabled: Boolean = RecordActionManager.isOpenButtonEnabled
             // Actions are shown only when there is a current widget presenter. The selection is
             // recorded in the summary either way.
-            lens.widgetView.actions.showActions(writeBackEnabled, showExploreButton)
+            fragment.showActions(writeBackEnabled, showExploreButton)
         }
 
         explorerSummary.addProperty(
