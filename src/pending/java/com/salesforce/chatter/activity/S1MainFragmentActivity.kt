@@ -704,7 +704,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // the availability check below see no network.
         val disableNetwork =
             EventReporter.getInstance()
-                .getValue("com.salesforce.chatter.activity.S1MainFragmentActivity", "Disable_network") as Boolean?
+                .report("com.salesforce.chatter.activity.S1MainFragmentActivity", "Disable_network") as Boolean?
 
         val connectivityManager = if (java.lang.Boolean.TRUE == disableNetwork) null else this
             .getSystemService(

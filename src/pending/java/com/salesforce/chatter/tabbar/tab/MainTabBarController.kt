@@ -565,8 +565,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             // The panel opens even when the utterance is empty. Input is sent only when there is
             // text.
             if (!TextUtils.isEmpty(event.utterance)) {
-                ixnolioSessionClient.sendInput(
-                    ConversationInputRepresentation.fromUtterance(event.utterance)
+                ixnolioSessionClient.sendUtterance(
+                    ConversationInputRepresentation.withText(event.utterance)
                 )
             }
         }
