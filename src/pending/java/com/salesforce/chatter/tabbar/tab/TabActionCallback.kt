@@ -80,7 +80,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                             // If parsing yields null or no navigator exists, nothing opens. The
                             // shown flag is still set, so the panel is never tried again.
                             pageReference?.let { page: PageReference2 ->
-                                (PluginsHolder.pluginsManager?.getPluginNavigator() as PluginNavigator?)?.goto(page)
+                                (PluginsHolder.pluginsManager?.navigation as PluginNavigator?)?.goto(page)
                             }
                             AppLabelProvider.getUserPreferences().edit().putBoolean("FEATURE_PROMOTION_PANEL_SHOWN", true).apply()
                         }
