@@ -77,7 +77,7 @@ class NavMenuItemClickAction private constructor(
                             builder.swapFragment = true
                             modifiedLaunchable = builder.build()
                         }
-                        modifiedLaunchable.launchAsync(activity).execute()
+                        modifiedLaunchable.launchAsync(activity).subscribe()
                     }
                 }
             }
