@@ -14,7 +14,7 @@ import com.salesforce.offline.interfaces.OfflineSyncManager;
 import analytics2.AnalyticsTracker;
 import app.component.AppComponentHolder;
 import app.analytics4.LightningEventLogger;
-import injection.S1Component;
+import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 import app.log.AppLogger;
 import app.model.PrimingXhr;
@@ -165,7 +165,7 @@ public class ProxyPrimingService extends IntentService {
                 // A 500 triggers re-authentication, but only while the main activity exists. The
                 // error body is still returned to the caller.
                 if (getResponseCode == HttpURLConnection.HTTP_INTERNAL_ERROR
-                        && ((S1Component) S1ComponentHolder.Companion.getComponent()).s1MainFragmentActivity() != null) {
+                        && ((S1MainFragmentActivityComponent) S1ComponentHolder.Companion.getComponent()).s1MainFragmentActivity() != null) {
                     bridgeProvider.getCordovaController().authenticate(AppComponentHolder.component().userProvider().getCurrentUserAccount(), null);
                 }
                 // getErrorStream can return null, for example when the server sends no body.

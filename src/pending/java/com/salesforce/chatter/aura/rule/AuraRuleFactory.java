@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.bridge.AuraUrlLoader;
 import app.component.AppComponentHolder;
-import injection.S1Component;
+import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 
 import com.salesforce.aura.AuraPanelManager;
@@ -148,7 +148,7 @@ public final class AuraRuleFactory extends BridgeRuleFactory
             break;
         case "native:updateSharableUrl":
             rule = new UpdateSharableUrlRule(controller, activity, result);
-            ((S1Component) S1ComponentHolder.Companion.getComponent()).inject((UpdateSharableUrlRule)rule);
+            ((S1MainFragmentActivityComponent) S1ComponentHolder.Companion.getComponent()).inject((UpdateSharableUrlRule)rule);
             break;
         case "force:createRecord":
             rule = new PanelArrivingRule(controller, activity, result, panelManager, visibilityManager);
