@@ -18,7 +18,7 @@ import com.salesforce.android.compliance.restrictors.OnRestrictedListener;
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.util.UserSwitchReceiver;
-import com.salesforce.util.BaseActivityLifecycleCallbacks;
+import com.salesforce.util.ActivityCallbacksAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -56,7 +56,7 @@ class S1ExternalPasteCompliance implements Compliance {
 
     @NonNull
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks =
-            new BaseActivityLifecycleCallbacks() {
+            new ActivityCallbacksAdapter() {
 
                 @Override
                 public void onActivityPaused(@NonNull Activity activity) {
@@ -130,7 +130,7 @@ class S1ExternalPasteCompliance implements Compliance {
 
         // Kept separate from the toggled callbacks so the current activity is tracked even when
         // paste detection is off.
-        application.registerActivityLifecycleCallbacks(new BaseActivityLifecycleCallbacks() {
+        application.registerActivityLifecycleCallbacks(new ActivityCallbacksAdapter() {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
                 restrictedCopyManager.setCurrentActivity(activity);
