@@ -65,7 +65,7 @@ public final class FeedEventSubscriber {
         // A restore request brings the row back immediately; a hide request only animates a row
         // that is visible.
         if (restore) {
-            fragment.feedHomeScreen.restoreActionBar();
+            fragment.feedHomeScreen.startActionBarAnimation();
             return;
         }
         ActionBarRowLayout actionBarRow = fragment.feedHomeScreen.actionBarRowLayout;
@@ -82,7 +82,7 @@ public final class FeedEventSubscriber {
     public void onActionBarItemClicked(ActionBarItemClickedEvent actionBarItemClickedEvent) {
         FeedHomeFragmentView homeView = fragment.feedHomeScreen;
         ((ActionBarOverflow) homeView.lowerActionBarOverflow).hide();
-        homeView.restoreActionBar();
+        homeView.startActionBarAnimation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
