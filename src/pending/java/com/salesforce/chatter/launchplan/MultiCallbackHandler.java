@@ -5,7 +5,7 @@ import android.os.Debug;
 
 import androidx.preference.Preference;
 
-import analytics.AnalyticsRegistry;
+import analytics2.AnalyticsTracker;
 import com.salesforce.android.compliance.security.SecuritySDKHelper;
 import com.salesforce.androidsdk.util.SalesforceSDKLogger;
 import com.salesforce.chatter.search.typeahead.ListItem;
@@ -186,7 +186,7 @@ public final class MultiCallbackHandler implements Predicate,
      */
     @Override
     public void eventTriggered(String eventName, Map attributes) {
-        EventTagger.tagLocalyticsToAiltnEvent(AnalyticsRegistry.getTracker(), eventName, attributes);
+        EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getTracker(), eventName, attributes);
     }
 
     /**
