@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import scheduling.AppSchedulers;
 import search.SearchIndexer;
 import sorting.ColumnComparator;
-import validation.IdChecks;
+import app.text2.SfId;
 
 /**
  * Runs the ordered version migrations on app start and, after an upgrade, checks or wipes the
@@ -220,7 +220,7 @@ public final class AppUpgradeManager {
                 "removing so it can be recreated.", ex);
         }
         final String communityId = data.getCommunityId();
-        if (!IdChecks.isBlankId(communityId)) {
+        if (!SfId.isBlankId(communityId)) {
             try {
                 // Try opening the default community SelbeDex to trigger checks on the usual
                 // databases
