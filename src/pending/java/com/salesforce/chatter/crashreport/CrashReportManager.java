@@ -17,7 +17,7 @@ import app.runtime.ValueHolder;
 import app.log.AppLogger;
 import app.logging.LoggerFactory;
 import app.push2.PushRegistrar;
-import text.IdPatterns;
+import app.text2.IdUtils;
 
 import dagger.Lazy;
 
@@ -113,7 +113,7 @@ public class CrashReportManager {
             // IDs longer than 5 characters are reduced to group 2 of the ID pattern, or "" if
             // there is no match; shorter IDs are kept as they are.
             if (userAccount != null && userAccount.getUserId() != null && userAccount.getUserId().length() > 5) {
-                final Matcher matcher = IdPatterns.ID_PATTERN.matcher(userAccount.getUserId());
+                final Matcher matcher = IdUtils.ID_PATTERN.matcher(userAccount.getUserId());
                 userId = matcher.find() ? matcher.group(2) : "";
             } else {
                 userId = userAccount != null ? userAccount.getUserId() : "not_logged_in";
@@ -129,7 +129,7 @@ public class CrashReportManager {
             if (androidId == null || androidId.length() <= 5) {
                 userId = androidId;
             } else {
-                final Matcher matcher2 = IdPatterns.ID_PATTERN.matcher(androidId);
+                final Matcher matcher2 = IdUtils.ID_PATTERN.matcher(androidId);
                 if (matcher2.find()) {
                     userId = matcher2.group(2);
                 }
