@@ -32,7 +32,7 @@ import com.salesforce.util.AppEventTracker;
 
 import app.background.SyncDataPod;
 import app.branding3.BrandingHelper;
-import browser.UrlFragment;
+import app.compliance.EntityBridgeFragment;
 import callbacks.BeforeLaunchAction;
 import app.component.AppComponentHolder;
 import app.diagnostics.DeviceInfoReporter;
@@ -198,7 +198,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             builder.beforeLaunch = new BeforeLaunchAction(5);
             return builder.build();
         } else if ("TabApexPage".equals(item.getItemType())) {
-            UrlFragment urlFragment = AuraFragmentFactory.createUrlFragment(item.getContentUrl(), false);
+            EntityBridgeFragment urlFragment = AuraFragmentFactory.createUrlFragment(item.getContentUrl(), false);
             TabCallback afterLaunch = new TabCallback(this, 1);
             LaunchableBuilderImpl builder = Launchable.newBuilder();
             builder.fragment = urlFragment;
