@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.launch.Launchable;
 
-import mainthread.MainThreadSchedulers;
+import mainthread.MainThreadScheduler;
 
 import com.salesforce.chatter.Chatter;
 import com.salesforce.chatter.ChatterApp;
@@ -54,7 +54,7 @@ public class BreezeLoginRoute implements Route {
                 // If nothing resolves, task mode 1 continues on the main thread.
                 LaunchPlanTask task = new LaunchPlanTask(this, 1);
                 io.h_2.a_2 defaults = io.h_2.a;
-                new io.reactivex.internal.operators.maybe.l_2(task, 5).l(MainThreadSchedulers.mainThread())
+                new io.reactivex.internal.operators.maybe.l_2(task, 5).l(MainThreadScheduler.mainThread())
                         .h(new AuraRuleHandler(29)).i();
             }
         } finally {

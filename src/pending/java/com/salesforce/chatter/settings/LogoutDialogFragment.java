@@ -12,7 +12,7 @@ import chain.MaybeChain;
 import app.feedback.MessageDialogFragment;
 import instrumentation.AnalyticsSession;
 import app.log.AppLogger;
-import mainthread.MainThreadSchedulers;
+import mainthread.MainThreadScheduler;
 import result.ResultSource;
 import workers.WorkerSchedulers;
 
@@ -58,7 +58,7 @@ public class LogoutDialogFragment extends MessageDialogFragment<String> {
             // The logout work runs on a background thread and its result is delivered on the main
             // thread.
             MaybeChain logoutChain = new io.reactivex.internal.operators.maybe.l_2(logoutTask, 5)
-                    .l(WorkerSchedulers.background).g(MainThreadSchedulers.mainThread());
+                    .l(WorkerSchedulers.background).g(MainThreadScheduler.mainThread());
             // The dispatcher holds the progress dialog and gets the result on the main thread.
             CallbackDispatcher dispatcher = new CallbackDispatcher(12, this, progressDialog);
             ResultSource logoutResult = new io.reactivex.internal.operators.maybe.h_2(2, logoutChain, dispatcher);
