@@ -11,7 +11,7 @@ import com.salesforce.aura.RouteToLoadEvent;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.chatter.R;
-import com.salesforce.util.MessageUtil;
+import com.salesforce.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,14 +35,14 @@ public final class SessionRefreshRule extends AuraCallable {
         if (data != null) {
             boolean sessionRefreshed = data.getBoolean("success");
             if (!sessionRefreshed){
-                MessageUtil.showToast(activity, activity.getString(R.string.session_timeout), 1, false);
+                ToastUtils.showToast(activity, activity.getString(R.string.session_timeout), 1, false);
             } else {
                 AppLogger.logDebug("Session refreshed, refreshing current Aura page");
                 controller.loadUrl("javascript:window.native.fireEvent(\"force:refreshView\");");
                 // A displayed panel is closed rather than replayed, and the user is told it was
                 // closed.
                 if (panelManager.isPanelDisplayed()) {
-                    MessageUtil.showToast(activity, activity.getString(R.string.session_timeout_panel_closed), 1, false);
+                    ToastUtils.showToast(activity, activity.getString(R.string.session_timeout_panel_closed), 1, false);
                     panelManager.reset();
                 } else {
                     BackStackEntry currentPage = controller.getLastLoadedEntry();
