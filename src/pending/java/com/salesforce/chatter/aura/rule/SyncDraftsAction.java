@@ -12,7 +12,7 @@ import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.mocha.data.Draft;
 import com.salesforce.mocha.data.DraftStatus;
 import com.salesforce.util.AppEventTracker;
-import com.salesforce.util.ToastHelper;
+import com.salesforce.util.ActivityHelpers;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -41,7 +41,7 @@ public final class SyncDraftsAction implements Action, Consumer {
         Intent intent = (Intent) value;
         AuraCallable callable = (OpenRecordRule) this.callable;
         if (intent.getData() == null && intent.getExtras() == null) {
-            ToastHelper.show(callable.activity, 2132018418, 1);
+            ActivityHelpers.showToast(callable.activity, 2132018418, 1);
             return;
         }
         // Intents carrying only extras are branded and marked as a file target before launch.
