@@ -3,7 +3,7 @@ package com.salesforce.chatter.aura.lightning;
 import androidx.fragment.app.Fragment;
 
 import app.component.AppComponentHolder;
-import helpers.IdHelper;
+import app.text2.SfId;
 import app.log.AppLogger;
 import main.MainActivityComponent;
 import app.injection.S1ComponentHolder;
@@ -46,7 +46,7 @@ public final class RecordPageFragmentRequest extends AuraPageRequest {
 
             // Ids with the "0D5" prefix open a feed detail, using the same id for both id
             // arguments.
-            if (IdHelper.hasIdPrefix(recordId, "0D5")) {
+            if (SfId.hasIdPrefix(recordId, "0D5")) {
                 fragment = AppComponentHolder.component().feedFactory().getFeedDetailFragment(recordId, recordId, null);
             } else if (openChatterLink(recordId)) {
                 fragment = new ChatterFragment();
@@ -78,7 +78,7 @@ public final class RecordPageFragmentRequest extends AuraPageRequest {
      * available and nothing was opened.
      */
     public static boolean openChatterLink(String recordId) {
-        if (IdHelper.hasKnownPrefix(recordId)) {
+        if (SfId.isSupportedKeyPrefix(recordId)) {
             if (S1ComponentHolder.Companion.getComponent() != null) {
                 S1MainFragmentActivity activity = ((MainActivityComponent) S1ComponentHolder.Companion.getComponent()).s1MainFragmentActivity();
                 if (activity != null) {
