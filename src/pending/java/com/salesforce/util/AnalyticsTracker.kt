@@ -90,6 +90,7 @@ object AnalyticsTracker {
         }
     }
 
+    @JvmStatic
     fun logActionPerformed(actionCategory: String?, result: String?) {
         // Known action names get fixed labels; anything else falls back to the object-name
         // mapping, so "Lead" stays "Lead" and "Foo__c" becomes "Custom Object".

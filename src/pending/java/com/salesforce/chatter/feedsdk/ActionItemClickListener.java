@@ -8,7 +8,7 @@ import feed.events.ActionBarItemClickedEvent;
 import com.google.common.base.Strings;
 import com.salesforce.nativeactionbar.ActionBarItemClientEventHandlerProvider;
 import com.salesforce.ui.ActionBarHelper;
-import com.salesforce.util.ActionLogger;
+import com.salesforce.util.AnalyticsTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public final class ActionItemClickListener implements ActionBarItemClientEventHa
         String accessName = this.item.getApiName();
         this.actions.performAction(accessName, this.activity, this.id, this.actorName, null);
         // Logged as successful right after performAction returns, without checking its result.
-        ActionLogger.logActionPerformed(accessName, "Successful");
+        AnalyticsTracker.logActionPerformed(accessName, "Successful");
         this.eventBus.post(new ActionBarItemClickedEvent());
     }
 }
