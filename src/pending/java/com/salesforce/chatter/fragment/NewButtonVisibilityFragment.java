@@ -22,7 +22,7 @@ import app.data.UriFactory;
 
 import com.salesforce.chatter.aura.AuraNavigator;
 import com.salesforce.chatter.imagemgr.ImageMgr;
-import com.salesforce.util.RecentRecordState;
+import com.salesforce.util.AppEventTracker;
 
 import javax.inject.Inject;
 
@@ -196,8 +196,8 @@ public class NewButtonVisibilityFragment extends Fragment implements LoaderManag
 	public void publishRecordType() {
 		final String type = this.recordType;
 		InstrumentationLogger2.logEvent(null, "ListViewCreateRecord", type);
-		// Stored before posting so event receivers can read the same type from RecentRecordState.
-		RecentRecordState.lastMruId = type;
+		// Stored before posting so event receivers can read the same type from AppEventTracker.
+		AppEventTracker.lastMruId = type;
 		AppComponentHolder.component().eventBus().post(new RecordTypeCheckEvent(type));
 	}
 
