@@ -117,7 +117,7 @@ import feed.events.FeedScrollDirectionEvent;
 import feed.events.FeedToastEvent;
 import feed.events.ProgressEvent;
 import feed.events.ReloadFeedEvent;
-import navigation3.BackEventReceivedEvent;
+import navigation3.ApplicationBackNavEvent;
 import navigation3.PluginNavigationToastEvent;
 import sync.SubscriberMethodInfo;
 import tabbar.TabBarVisibilityEvent;
@@ -313,7 +313,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         // form.
         subscriberInfoMap.put(S1MainFragmentActivity.class, new SubscriberClassInfo(S1MainFragmentActivity.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo(UnusedMarkerTwo.class, "onOfflineDraftsUpdated"),
-            new SubscriberMethodInfo("onBackEventReceived", BackEventReceivedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onBackEventReceived", ApplicationBackNavEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSoftCommunityAfterLaunch", EventSoftCommunityAfterLaunch.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onSetUserOrgTitle", FragmentPlaceholder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSetUserTitleAndAvatarUrl", StringPair.class, ThreadMode.MAIN, 0, true),
