@@ -16,7 +16,7 @@ import app.log.AppLogger;
 
 import looper.MainThreadScheduler;
 
-import metrics.PerformanceTracker;
+import analytics2.AnalyticsTracker;
 
 import app.model.PrimingRequest;
 import app.model.PrimingXhrBuilder;
@@ -51,7 +51,7 @@ public final class StartPrimingRule extends AuraCallable {
 
         if (params != null) {
             String batchId = params.optString("batchId");
-            PerformanceTracker.getInstance().logEvent("NativePriming.PrimingProcess", "performance", null);
+            AnalyticsTracker.getInstance().logEvent("NativePriming.PrimingProcess", "performance", null);
             // The batch id and start time are recorded even when the priming service is not
             // connected, so they reflect the last requested batch, not the last one sent.
             PrimingXhrHelper.lastBatchId = batchId;
