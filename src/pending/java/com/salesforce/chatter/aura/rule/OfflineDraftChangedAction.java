@@ -1,14 +1,13 @@
 package com.salesforce.chatter.aura.rule;
 
 import app.userauth.UserAccountData;
-import analytics.AnalyticsHolder;
 import app.data.ScopedDBOperationsHelper;
 import drafts.DraftHelper;
 import app.text2.StringHelper;
 
 import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.mocha.data.Draft;
-import com.salesforce.util.AnalyticsLogger;
+import com.salesforce.util.EventTagger;
 import com.salesforce.util.AnalyticsTracker;
 
 import io.reactivex.functions.Action;
@@ -54,7 +53,7 @@ public final class OfflineDraftChangedAction implements Action {
                     HashMap map = new HashMap<>();
                     map.put("Draft Type", DraftHelper.getDraftType(draft.draftId));
                     map.put("Record Type", AnalyticsTracker.toObjectCategory(draft.entityType));
-                    AnalyticsLogger.logEvent(AnalyticsHolder.getInstance(), "Draft Created", map);
+                    EventTagger.tagLocalyticsToAiltnEvent(analytics2.AnalyticsTracker.getInstance(), "Draft Created", map);
                 }
                 break;
             case "DELETE": {
@@ -74,7 +73,7 @@ public final class OfflineDraftChangedAction implements Action {
                     HashMap map = new HashMap<>();
                     map.put("Draft Type", DraftHelper.getDraftType(draft.draftId));
                     map.put("Record Type", AnalyticsTracker.toObjectCategory(draft.entityType));
-                    AnalyticsLogger.logEvent(AnalyticsHolder.getInstance(), "Draft Deleted", map);
+                    EventTagger.tagLocalyticsToAiltnEvent(analytics2.AnalyticsTracker.getInstance(), "Draft Deleted", map);
                 }
                 break;
             }

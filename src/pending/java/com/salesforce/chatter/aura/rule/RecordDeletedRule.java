@@ -10,7 +10,7 @@ import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.EventAuraRecordDeleted;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
-import com.salesforce.util.AnalyticsUtil;
+import com.salesforce.util.EventTagger;
 import com.salesforce.util.ObjectTypes;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public final class  RecordDeletedRule extends AuraCallable
         // The event is tracked with an empty attribute map and is sent whether or not the current
         // record matched.
         HashMap map = new HashMap<>();
-        AnalyticsUtil.trackEvent(AnalyticsTracker.getInstance(), "Record Deleted", map);
+        EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getInstance(), "Record Deleted", map);
         
         //Forward the event to the web
         String format = "javascript:window.native.fireEvent(\"native:handleEvent\", {\"eventName\":\"%s\", \"eventParams\":encodeURI(JSON.stringify(%s))});";
