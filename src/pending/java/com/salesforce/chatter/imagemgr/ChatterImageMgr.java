@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.facebook.cache.disk.DiskCacheConfig;
-import com.facebook.common.executors.UiThreadExecutorService;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -61,7 +61,7 @@ public class ChatterImageMgr extends VolleyImageMgr implements ImageMgr {
      * Views may only be touched on the UI thread, so results computed on the pool are posted
      * through this executor.
      */
-    private ExecutorService mUiThreadExecutorService = UiThreadExecutorService.getInstance();
+    private ExecutorService mUiThreadExecutorService = UiThreadImmediateExecutorService.getInstance();
 
     @NonNull
     private final ChatterApp mChatterApp;
