@@ -75,11 +75,11 @@ open class AppLaunchPlan @Inject constructor() {
     fun load(): bo.b_2 {
 
         val scheduler: io.reactivex.Scheduler = vo.a_2.c
-        val initAdapter: bo.b_2 = io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 0), 2)
+        val initAdapter: bo.b_2 = io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 0), 2)
                 .l(scheduler)
-                .a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 1), 5))
+                .a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 1), 5))
                 .g(scheduler)
-                .a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 6), 5).l(scheduler))
+                .a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 6), 5).l(scheduler))
 
         // A pending sticky event forces every settings fetch below to block instead of using the cache
         val removeDeletedOrgPodCacheKey: Boolean = eventBus.getStickyEvent(SfdcEventType::class.java) != null
@@ -177,7 +177,7 @@ open class AppLaunchPlan @Inject constructor() {
 
         // Pods load only after the init steps and all settings streams finish, because they depend
         // on the settings just loaded.
-        val settingsLoaded: bo.b_2 = initAdapter.a(ko.a_2(initialStreams, 3).l(scheduler).d(LaunchPlanTask(this, 4)))
+        val settingsLoaded: bo.b_2 = initAdapter.a(ko.a_2(initialStreams, 3).l(scheduler).d(LaunchPlanStep(this, 4)))
         val podsLoaded: bo.b_2 = settingsLoaded.a(PodSyncManager.loadPods(mutableListOf<Pod>(
                 podSyncManager.appNavigationPod,
                 podSyncManager.currentLexNavigationPod
@@ -193,11 +193,11 @@ open class AppLaunchPlan @Inject constructor() {
         )
         // The final step switches back to the scheduler from co.a_2 before the caller sees
         // completion.
-        val launched: bo.b_2 = pluginsLoaded.a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 5), 5))
+        val launched: bo.b_2 = pluginsLoaded.a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 5), 5))
                 .g(co.a_2.a())
 
-        return io.reactivex.internal.operators.maybe.h_2(2, launched, LaunchPlanTask(this, 2))
-                .d(LaunchPlanTask(this, 3))
+        return io.reactivex.internal.operators.maybe.h_2(2, launched, LaunchPlanStep(this, 2))
+                .d(LaunchPlanStep(this, 3))
     }
 
 }
