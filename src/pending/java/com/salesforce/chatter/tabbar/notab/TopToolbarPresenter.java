@@ -168,7 +168,7 @@ public final class TopToolbarPresenter implements TopToolbar
         drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
 
         // Listen for drawer events.
-        drawerLayout.addDrawerListener(new BottomTab(this));
+        drawerLayout.addDrawerListener(new NoTabDrawerListener(this));
 
         // initialize tab stack placeholder
         eventBus.post(new FragmentPlaceholder());
