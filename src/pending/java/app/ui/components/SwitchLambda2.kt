@@ -138,7 +138,7 @@ class SwitchLambda2(
     constructor(
         request: NetworkRequest2,
         plannerClient: PlannerClient,
-        orgId: String,
+        orgId: String?,
         event: InstrumentationEvent2,
         continuation: Continuation<BotsResponse>
     ) : this(request, orgId, plannerClient, event, continuation, 4)
@@ -242,7 +242,7 @@ class SwitchLambda2(
                 val continuation = arg5 as Continuation<BotsResponse>
                 val event = arg4 as InstrumentationEvent2
                 val owner = arg3 as PlannerClient
-                val orgId = arg2 as String
+                val orgId = arg2 as String?
                 // A transport failure resumes with that same throwable, so callers see the
                 // original exception.
                 if (throwable != null) {
