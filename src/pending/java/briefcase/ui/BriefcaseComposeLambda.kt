@@ -1,5 +1,6 @@
 package briefcase.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import app.encoders.ChangedFlags
@@ -15,8 +16,8 @@ class BriefcaseComposeLambda(
         // The incoming changed flags are ignored; both buttons always get flags from update(9), so
         // they are recomposed fully.
         when (this.kind) {
-            0 -> ActionSectionKt.PauseButton(this.viewModel, composer, ChangedFlags.update(9))
-            else -> ActionSectionKt.ResumeButton(this.viewModel, composer, ChangedFlags.update(9))
+            0 -> (@Composable { PauseButton(this.viewModel) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(9))
+            else -> (@Composable { ResumeButton(this.viewModel) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(9))
         }
     }
 }
