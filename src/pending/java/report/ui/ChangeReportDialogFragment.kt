@@ -113,13 +113,13 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Publishes the current reportId as a claimable value on dismissal, so whoever observes
-     * searchState can take it once.
+     * selectedReport can take it once.
      */
     override fun onDismiss(dialog: DialogInterface) {
         val changeReportViewModel = viewModel
         if (changeReportViewModel != null) {
             val claimableValue = ClaimableValue<String>(reportId)
-            changeReportViewModel.searchState.setValue(claimableValue)
+            changeReportViewModel.selectedReport.setValue(claimableValue)
         }
         super.onDismiss(dialog)
     }

@@ -124,7 +124,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 // The observer is detached before the selection is handled, so the selection is
                 // delivered at most once per registration even if the callback later triggers
                 // another emission.
-                handler.changeReportViewModel.selectedReport.k(handler.refreshHandler)
+                handler.changeReportViewModel.selectedReport.removeObserver(handler.refreshHandler)
                 // An empty or null report id skips the callback but still falls through to
                 // clearing it, so a blank selection cancels the pending completion.
                 if (!TextUtils.isEmpty(item)) {

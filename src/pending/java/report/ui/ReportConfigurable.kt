@@ -21,7 +21,7 @@ class ReportConfigurable(private val report: ReportSummaryRepresentation) : Conf
 				this.goto(NavigationRequest(14, uri, null))
 			}
 			// The context must be a LifecycleOwner, or this cast throws.
-			report.changeReportViewModel.searchState.observe(report.context as LifecycleOwner, report.refreshHandler)
+			report.changeReportViewModel.selectedReport.observe(report.context as LifecycleOwner, report.refreshHandler)
 		}
 	}
 }

@@ -10,6 +10,7 @@ import reactive.Observable2
 import report.data.ChangeReportParams
 import rxsupport.DisposableSet
 import scheduling.RxSchedulers
+import util.claim.ClaimableValue
 
 class ChangeReportViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
@@ -20,6 +21,8 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
   val searchResults = MutableLiveData<List<SearchResult>>()
   val searchError = MutableLiveData<Throwable>()
   val searchState = MutableLiveData<State>()
+  // The report picked in the change-report dialog, handed back once to the card that opened it.
+  val selectedReport = MutableLiveData<ClaimableValue<String>>()
 
   /**
    * Runs both searches on the IO scheduler and publishes the combined list once, when both have
