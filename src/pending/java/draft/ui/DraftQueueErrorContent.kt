@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.encoders.ChangedFlags
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItemError
@@ -23,8 +24,8 @@ class DraftQueueErrorContent(
         when (type) {
             // The incoming flags are ignored; a fixed changed value of 9 is passed on every
             // recomposition.
-            0 -> DraftErrorComposables.renderDalbeDex(error, composer, ChangedFlags.update(9))
-            else -> DraftErrorComposables.renderDalbeDex(error, composer, ChangedFlags.update(9))
+            0 -> (@Composable { renderDalbeDex(error) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(9))
+            else -> (@Composable { renderDalbeDex(error) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(9))
         }
     }
 }
