@@ -1,6 +1,8 @@
 package copilot.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
 import app.encoders.ChangedFlags as RecomposeFlags
 import kotlin.jvm.internal.Lambda
 
@@ -28,27 +30,27 @@ class ListSectionLambda(val items: ArrayList<Any?>?, val values: HashMap<Any?, A
                 if ((p1 and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CitationComponents.CitationsList(items, values, composer, 72)
+                    (@Composable { CitationsList(items as ArrayList<CitedReferences>, values as HashMap<*, *>) } as (Composer, Int) -> Unit)(composer, 72)
                 }
             }
             1 -> {
                 if ((p1 and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (items != null) {
-                    CitationComponents.CitationsSheet(items, values, composer, 72)
+                    (@Composable { CitationsSheet(items as ArrayList<CitedReferences>, values as HashMap<*, *>) } as (Composer, Int) -> Unit)(composer, 72)
                 }
             }
             2 -> {
                 if ((p1 and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CitationComponents.CitationsSheet(items, values, composer, 72)
+                    (@Composable { CitationsSheet(items as ArrayList<CitedReferences>, values as HashMap<*, *>) } as (Composer, Int) -> Unit)(composer, 72)
                 }
             }
             // Kinds 3 and 4 never skip and pass updated flags from 73, so they always recompose.
-            3 -> CitationComponents.CitationsList(items, values, composer, RecomposeFlags.update(73))
+            3 -> (@Composable { CitationsList(items as ArrayList<CitedReferences>, values as HashMap<*, *>) } as (Composer, Int) -> Unit)(composer, RecomposeFlags.update(73))
             else -> { // 4
-                CitationComponents.CitationsSheet(items, values, composer, RecomposeFlags.update(73))
+                (@Composable { CitationsSheet(items as ArrayList<CitedReferences>, values as HashMap<*, *>) } as (Composer, Int) -> Unit)(composer, RecomposeFlags.update(73))
             }
         }
     }
