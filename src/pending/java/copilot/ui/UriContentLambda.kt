@@ -1,6 +1,7 @@
 package copilot.ui
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import attachments.AttachmentPreview
 import app.encoders.ChangedFlags
@@ -17,7 +18,7 @@ internal class UriContentLambda(
         when (kind) {
             0 -> {
                 val composerWithChanges = ChangedFlags.update(9)
-                CopilotImagePreview.renderImagePreview(uri, onClick, composer, composerWithChanges)
+                (@Composable { renderImagePreview(uri, onClick) } as (Composer, Int) -> Unit)(composer, composerWithChanges)
             }
             else -> {
                 val composerWithChanges2 = ChangedFlags.update(9)
