@@ -114,26 +114,26 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
             1 -> {
                 val composer = param1 as Composer
                 val changed = ChangedFlags.update(1)
-                GalriNexComposables.InsightCard(
-                    target as BasicInfo,
-                    extra as InsightUIState,
-                    callback as Function0<Unit>,
-                    value as Function1<Any?, Unit>,
-                    composer,
-                    changed
-                )
+                (@Composable {
+                    InsightCard(
+                        target as BasicInfo,
+                        extra as InsightUIState,
+                        callback as Function0<Unit>,
+                        value as Function1<Any?, Unit>
+                    )
+                } as (Composer, Int) -> Unit)(composer, changed)
             }
             2 -> {
                 val composer = param1 as Composer
                 val changed = ChangedFlags.update(1)
-                GalriNexScreen.Content(
-                    target as GalriNexUIState,
-                    callback as Function0<Unit>,
-                    extra as Function0<Unit>,
-                    value as Function1<Any?, Unit>,
-                    composer,
-                    changed
-                )
+                (@Composable {
+                    Content(
+                        target as GalriNexUIState,
+                        callback as Function0<Unit>,
+                        extra as Function0<Unit>,
+                        value as Function1<Int, Unit>
+                    )
+                } as (Composer, Int) -> Unit)(composer, changed)
             }
             3 -> {
                 val composer = param1 as Composer
