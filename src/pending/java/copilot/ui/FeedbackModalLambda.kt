@@ -1,5 +1,6 @@
 package copilot.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -43,17 +44,17 @@ class FeedbackModalLambda(
             composer.endReplaceGroup()
             // The modal is built with its third flag false, the close callback, and content from
             // ComposeContentLambda kind 3 sharing the feedback state, action and visibility.
-            CopilotModal.renderModal(
-                modifier, title, false,
-                onClose as Function0<*>, null,
-                ComposableLambdas.rememberLambda(784267029, ComposeContentLambda(3,
+            // The defaults mask 20 leaves showDoneButton and onDoneClicked at their defaults.
+            val content = ComposableLambdas.rememberLambda(784267029, ComposeContentLambda(3,
                     feedbackState,
                     feedbackAction,
                     viewModel,
                     visibleState,
-                ), composer),
-                composer, 196608, 20,
-            )
+                ), composer)
+            (@Composable {
+                renderModal(modifier, title, onCloseClicked = onClose as () -> Unit,
+                    content = content as @Composable (Modifier) -> Unit)
+            } as (Composer, Int) -> Unit)(composer, 196608)
         }
     }
 }
