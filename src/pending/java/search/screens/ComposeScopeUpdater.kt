@@ -10,6 +10,7 @@ import app.ixnolio.CopilotContainer
 import app.di5.RestComponentProvider
 import app.http.NetworkResponse
 import app.galrinex.GalriNexFragment
+import breakdown.ui.MetricInfoBottomSheet
 import breakdown.ui.MetricInfoComposables
 import app.mobilehome2.NetworkDataWrapper
 import app.search6.SuggestionItem
@@ -106,7 +107,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
             4 -> {
                 p1 as Composer
                 val flags = ComposerChangedFlags.updateChangedFlags(1)
-                MetricInfoComposables.MetricInfoBottomSheet(first as MetricInfo, second as Function0<Unit>, third as SheetState, p1, flags)
+                (@Composable { MetricInfoBottomSheet(first as MetricInfo, second as Function0<Unit>, third as SheetState) } as (Composer, Int) -> Unit)(p1, flags)
                 return Unit
             }
             5 -> {
