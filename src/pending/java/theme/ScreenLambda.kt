@@ -1,12 +1,14 @@
 package theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.google.android.gms.internal.mlkit_vision_barcode.O5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.X0_2
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 
-import copilot.ui.RecommendedActionsKt
+import copilot.ui.AnimatedRecommendedActions
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import report.ui.ReceiverDispatcher
 import app.ui.components2.SalesListComposables2
 import app.encoders.ChangedFlags
@@ -59,7 +61,7 @@ class ScreenLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 					p1.endReplaceGroup();
 					// Receives the remembered function, so recomposition reuses one instance
 					// unless the dispatcher changed.
-					RecommendedActionsKt.AnimatedRecommendedActions(target as CopilotViewModel, function, p1, 8);
+					(@Composable { AnimatedRecommendedActions(target as CopilotViewModel, function as (CopilotRecommendedAction) -> Unit) } as (Composer, Int) -> Unit)(p1, 8);
 				}
 			}
 			3 -> {
