@@ -20,26 +20,26 @@ internal class DebouncedLifecycleCollector(
                 val itemCount = fragment.adapter.value.itemCount
                 // The spinner shows only when the list is empty and a refresh or append is still
                 // loading, so existing rows are never covered.
-                fragment.binding.progressIndicator.visibility =
+                fragment.binding.progress.visibility =
                     if (itemCount == 0 && (loadStates.refresh is LoadState.Loading || loadStates.append is LoadState.Loading)) VISIBLE else GONE
                 // Zero state needs an empty list with both refresh and append finished; an error
                 // state in either keeps it hidden.
                 val showZeroStateView =
                     itemCount == 0 && loadStates.refresh is LoadState.NotLoading && loadStates.append is LoadState.NotLoading
-                fragment.binding.zeroStateView.visibility =
+                fragment.binding.emptyState.visibility =
                     if (showZeroStateView) VISIBLE else GONE
                 if (showZeroStateView) {
                     // An empty query shows the fragment's default empty state; otherwise the
                     // message names the typed search term.
-                    fragment.binding.zeroStateView.render(
-                        if (fragment.binding.searchView.text.toString() == "") fragment.emptyState.value else StatusMessage(
+                    fragment.binding.emptyState.render(
+                        if (fragment.binding.searchInput.text.toString() == "") fragment.emptyState.value else StatusMessage(
                             null,
                             2131233231,
                             2,
                             0,
                             fragment.context?.getString(
                                 R.string.easdk_no_search_results_for_search_term,
-                                fragment.binding.searchView.text.toString()
+                                fragment.binding.searchInput.text.toString()
                             )
                         )
                     )
