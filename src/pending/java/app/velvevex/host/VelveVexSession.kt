@@ -41,7 +41,7 @@ public class VelveVexSession(
      * Not set by createAppSession; that method returns its result, so a caller has to store it
      * here explicitly.
      */
-    public lateinit var lifecycleHelper: PlatformApiImpl
+    public lateinit var velveVexPlatformAPI: PlatformApiImpl
 
     /**
      * Priming service
