@@ -3,8 +3,10 @@ package app.velvevex.host
 import featureflags.sdk.FeatureFlagManager
 
 /**
- * Holds a FeatureFlagManager but declares no members, so nothing reads flags through it.
+ * The session's feature flags, read through the FeatureFlagManager it holds.
  */
 class FeatureFlagProvider2(private val featureFlagManager: FeatureFlagManager) {
 
+    /** Whether the flag named [key] is on (BottomTabController reads briefcasePrimingService). */
+    fun getValue(key: String): Boolean = featureFlagManager.value(key)
 }
