@@ -4,6 +4,7 @@ import app.ixnolio.ContainerSlotRenderer
 import app.ixnolio.CopilotContainer
 import android.app.Activity
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.TextToolbar
@@ -119,7 +120,7 @@ class SearchRouteContent(
                         ),
                         rememberLambda(
                             -1543804781,
-                            ContainerSlotRenderer(extra as CopilotContainer, activity, 0),
+                            (@Composable { ContainerSlotRenderer(0, extra as CopilotContainer, activity).render() } as (Composer, Int) -> Unit),
                             composer4,
                         ),
                         composer4,
