@@ -25,7 +25,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.n5_2
 import app.compose.DesignTokens2
 import app.theme.ColorToken
-import theme.currentColor
+import app.theme.currentColor
 import app.theme.sf.ContentSlot
 
 private val RadioButtonSize = 20.dp
@@ -131,10 +131,10 @@ fun RadioButtonWithCustomContent(
     modifier: Modifier,
     enabled: Boolean,
     colors: RadioButtonColors = RadioButtonDefaults.colors(
-        selectedColor = currentColor(ColorToken.InputContainerContentSelected),
-        unselectedColor = currentColor(ColorToken.InputContainerContentUnselected),
+        selectedColor = ColorToken.InputContainerContentSelected.currentColor(),
+        unselectedColor = ColorToken.InputContainerContentUnselected.currentColor(),
     ),
-    dividerColor: Color = currentColor(ColorToken.InputContainerContentDivider),
+    dividerColor: Color = ColorToken.InputContainerContentDivider.currentColor(),
     showDivider: Boolean,
     selected: Boolean,
     itemContent: @Composable ColumnScope.() -> Unit,
@@ -174,9 +174,9 @@ fun ChoiceGroup(
     colors: RadioButtonColors,
     function: (String?) -> Unit
 ){
-    val titleColor = currentColor(ColorToken.InputContainerTitleText)
-    val headerColor = currentColor(ColorToken.InputContainerContentHeader)
-    val subHeaderColor = currentColor(ColorToken.InputContainerContentSubHeader)
+    val titleColor = ColorToken.InputContainerTitleText.currentColor()
+    val headerColor = ColorToken.InputContainerContentHeader.currentColor()
+    val subHeaderColor = ColorToken.InputContainerContentSubHeader.currentColor()
 
     val itemContent: @Composable (RadioButtonItemState) -> Unit = { item ->
         RadioButtonRow(
@@ -232,8 +232,8 @@ fun RadioButtonWithLabel(
     // then ignored.
     if (isError) {
         radioButtonColors = RadioButtonDefaults.colors(
-            selectedColor = currentColor(ColorToken.InputContainerContentSelectedError),
-            unselectedColor = currentColor(ColorToken.InputContainerContentUnselectedError),
+            selectedColor = ColorToken.InputContainerContentSelectedError.currentColor(),
+            unselectedColor = ColorToken.InputContainerContentUnselectedError.currentColor(),
         )
     }
 
