@@ -60,7 +60,7 @@ abstract class BaseDashboardFragment<T : v_2> : Fragment() {
             return
         }
         EaLoader.jsNativeSetup
-        SessionManager.getState().preload.value
+        SessionManager.getState().ratingsLazy.value
         // Caches are kept only when saved views are on and the fragment is being restored from
         // saved state; otherwise they are reset.
         EaSdkManager.resetCaches(isSavedViewEnabled() && savedInstanceState != null)
