@@ -45,13 +45,13 @@ class HybridFragmentDelegate2(
     var listener: LsdkFragment? = listener
     var reporting: InstrumentationReporting? = null
     var containerName: String? = null
-    var sink: Deferred2? = null
+    var routeJob: Deferred2? = null
     var locale: Locale? = null
     var route: Route? = null
     var fragmentIdentifier: String = UUID.randomUUID().toString()
     var scrollingState: ScrollState = ScrollState(0, 0)
 
-    val reloadHandler = DelegatingAdapter(this, 6)
+    val visibilityContext = DelegatingAdapter(this, 6)
 
     /**
      * The container registered under [containerName], or null if there is none.

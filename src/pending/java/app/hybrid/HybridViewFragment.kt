@@ -48,12 +48,12 @@ class HybridViewFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            hybridDelegate.restoreState(savedInstanceState)
+            hybridDelegate.readArguments(savedInstanceState)
             return
         }
         // Throws IllegalStateException when the fragment was created without arguments.
         val arguments = requireArguments()
-        hybridDelegate.restoreState(arguments)
+        hybridDelegate.readArguments(arguments)
     }
 
     override fun onCreateView(
@@ -83,8 +83,8 @@ class HybridViewFragment(
             webView != null
         ) {
             // Applied only after the WebView is attached to this layout.
-            webView.scrollX = hybridDelegate.scrollState.scrollX
-            webView.scrollY = hybridDelegate.scrollState.scrollY
+            webView.scrollX = hybridDelegate.scrollingState.scrollX
+            webView.scrollY = hybridDelegate.scrollingState.scrollY
         }
 
         updateInterfacesForFragment()
@@ -174,7 +174,7 @@ class HybridViewFragment(
         }
         // With no routes left, reset the container back to the home route
         if (historyCount == 0) {
-            hybridDelegate.loadRoute(
+            hybridDelegate.routeWhenReady(
                 JsonRoute(
                     "{\"type\":\"lmr_home\"}"
                 )
@@ -187,7 +187,7 @@ class HybridViewFragment(
         }
 
         // Release references so the delegate doesn't keep the fragment or reporting alive.
-        hybridDelegate.fragment = null
+        hybridDelegate.listener = null
         hybridDelegate.reporting = null
     }
 
@@ -203,13 +203,13 @@ class HybridViewFragment(
         // Save scroll states before leaving lifecycle
         val webView = hybridDelegate.container?.webView
         if (webView != null) {
-            hybridDelegate.scrollState = ScrollState(
+            hybridDelegate.scrollingState = ScrollState(
                 webView.scrollX,
                 webView.scrollY
             )
         } else {
             // Without a WebView the saved position falls back to the top-left.
-            hybridDelegate.scrollState = ScrollState(0, 0)
+            hybridDelegate.scrollingState = ScrollState(0, 0)
         }
 
         // HybridContainer might not exist at this point. Check if it exists and
@@ -246,7 +246,7 @@ class HybridViewFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loading waits for the view so the WebView is already attached.
-        hybridDelegate.loadRoute(hybridDelegate.route)
+        hybridDelegate.routeWhenReady(hybridDelegate.route)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -257,7 +257,7 @@ class HybridViewFragment(
         outState.putString("mhc-fragment-identifier", hybridDelegate.fragmentIdentifier)
 
         // Preserve the webview scroll state
-        outState.putParcelable("mhc-webview-scrolling", hybridDelegate.scrollState)
+        outState.putParcelable("mhc-webview-scrolling", hybridDelegate.scrollingState)
 
         // Store the alternate locale, if one is set
         val locale = hybridDelegate.locale

@@ -44,12 +44,12 @@ class RouteCompletionContinuation(
             val failedContainer = owner.container
             if (failedContainer != null) {
                 // A new Error is made for the fragment, separate from the one given to reporting.
-                owner.fragment?.routeDidFail(route, failedContainer, Error(errorMessage))
+                owner.listener?.routeDidFail(route, failedContainer, Error(errorMessage))
             }
         } else {
             val succeededContainer = owner.container
             if (succeededContainer != null) {
-                owner.fragment?.routeDidSucceed(route, succeededContainer)
+                owner.listener?.routeDidSucceed(route, succeededContainer)
             }
         }
         // Signals reporting even when the container or fragment is gone.
