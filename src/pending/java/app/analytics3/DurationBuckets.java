@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 
 public final class DurationBuckets {
     public static final DurationBuckets instance = new DurationBuckets();
-    public static final Lazy lazyCache = LazyKt.lazy(new ServiceFactory(16));
+    public static final Lazy buildVersion = LazyKt.lazy(new ServiceFactory(16));
 
     private DurationBuckets() {}
 

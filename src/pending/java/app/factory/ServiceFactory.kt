@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import app.analytics.AnalyticsEventLogger
-import app.analytics.AnalyticsInfo
+import app.analytics3.DurationBuckets as AnalyticsInfo
 import app.events.EventBusProvider
 import app.home2.AnalyticsHomeVMFactory
 import app.prefs.SharedPrefsFactory as PrefsStore
@@ -57,7 +57,7 @@ class ServiceFactory(val selector: Int) : () -> Any? {
             EaSdkManager.context.packageManager
                 .getPackageInfo(EaSdkManager.context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
-            m8_2.e(e, AnalyticsInfo, "getVersionName")
+            m8_2.e(e, AnalyticsInfo.instance, "getVersionName")
             ""
         }
         // Returns a new mutable map each call, so callers can overwrite these default values

@@ -53,7 +53,7 @@ class DestroyObserver(
                     // Load time is bucketed only when performance was logged; otherwise a fixed
                     // "Not Done Loading" label is recorded.
                     val loadTime = if (perfLogger != null && perfLogger.isLogged) {
-                        DurationBuckets.bucketFor(perfLogger.ept)
+                        DurationBuckets.durationBucket(perfLogger.ept)
                     } else {
                         "Not Done Loading"
                     }
