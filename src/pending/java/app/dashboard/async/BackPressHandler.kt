@@ -100,8 +100,8 @@ class BackPressHandler : OnBackPressedCallback {
                 val leftPaneFragment = target as LeftPaneFragment
                 // Closes the pane only when it is open and private_rightBackCallback is set;
                 // otherwise back falls through to the child stack.
-                if (leftPaneFragment.leftPane.isOpen && leftPaneFragment.leftPane.private_rightBackCallback) {
-                    leftPaneFragment.leftPane.close()
+                if (leftPaneFragment.paneLayout.isOpen && leftPaneFragment.paneLayout.private_rightBackCallback) {
+                    leftPaneFragment.paneLayout.close()
                 } else {
                     val unit2: Unit?
                     if (leftPaneFragment.childFragmentManager.findFragmentByTag("leftPaneFragmentTag") != null) {
