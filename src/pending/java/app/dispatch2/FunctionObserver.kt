@@ -89,27 +89,27 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         val fragment = (function as DateRelativeFragment)
         // Calendar type is kept as an ordinal, so it must stay in step with CalendarType.values()
         // when read back below.
-        fragment.calendarType = (if (range.isFiscal) CalendarType.FISCAL else CalendarType.CALENDAR).ordinal
+        fragment.calendarTypeOrdinal = (if (range.isFiscal) CalendarType.FISCAL else CalendarType.CALENDAR).ordinal
         fragment.grain = range.getGrain()
         val from = range.fromDate.toRelativeDateGrainValue
-        fragment.startingDate = from
+        fragment.fromValue = from
         val to = range.toDate.toRelativeDateGrainValue
-        fragment.endingDate = to
+        fragment.toValue = to
 
         fragment.autoUpdate = false
-        fragment.binding.calendarTypeDropdown.setText(CalendarType.values()[fragment.calendarType].toString(), false)
+        fragment.binding.dropdown.setText(CalendarType.values()[fragment.calendarTypeOrdinal].toString(), false)
 
         // Fiscal ranges hide the calendar options; every other calendar type shows them.
-        fragment.binding.calendarOptions.visibility =
-          if (CalendarType.FISCAL.ordinal == fragment.calendarType) View.GONE else View.VISIBLE
+        fragment.binding.linearLayout.visibility =
+          if (CalendarType.FISCAL.ordinal == fragment.calendarTypeOrdinal) View.GONE else View.VISIBLE
 
         // The toggle group is briefly enabled so the selection can be changed
-        val originalPeriodToggleEnabled = fragment.binding.toggleCalendar.isEnabled
+        val originalPeriodToggleEnabled = fragment.binding.grainToggle.isEnabled
         // Children are enabled only when the group started disabled, and the same check below
         // restores them, so the group ends in its original enabled state.
         if (!originalPeriodToggleEnabled) {
-          for (i in 0 until fragment.binding.toggleCalendar.childCount) {
-            fragment.binding.toggleCalendar.getChildAt(i).isEnabled = true
+          for (i in 0 until fragment.binding.grainToggle.childCount) {
+            fragment.binding.grainToggle.getChildAt(i).isEnabled = true
           }
         }
 
@@ -122,24 +122,24 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
           JSRuntimeDateTimeGrain.YEAR -> R.id.year
         }
         // The selection is made while the children are enabled.
-        fragment.binding.toggleCalendar.b(periodToggleBtnId, true)
+        fragment.binding.grainToggle.check(periodToggleBtnId)
 
         if (!originalPeriodToggleEnabled) {
-          for (i in 0 until fragment.binding.toggleCalendar.childCount) {
-            fragment.binding.toggleCalendar.getChildAt(i).isEnabled = false
+          for (i in 0 until fragment.binding.grainToggle.childCount) {
+            fragment.binding.grainToggle.getChildAt(i).isEnabled = false
           }
         }
 
         // Each picker gets a selection list built from the grain, the fiscal flag and that bound's
         // own offset, so start and end can list different values.
-        fragment.binding.startPicker.bind(
-          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.startingDate.getOffset()),
-          fragment.startingDate,
+        fragment.binding.startGrain.bindValues(
+          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.fromValue.getOffset()),
+          fragment.fromValue,
           f_2(fragment, 20)
         )
-        fragment.binding.endPicker.bind(
-          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.endingDate.getOffset()),
-          fragment.endingDate,
+        fragment.binding.endGrain.bindValues(
+          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.toValue.getOffset()),
+          fragment.toValue,
           ClassifierFactory(fragment, 21)
         )
 
