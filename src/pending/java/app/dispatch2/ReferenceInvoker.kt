@@ -191,7 +191,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             "double", "percent", "int" -> {
                                 // Falls back to "==" when no editing filter or operator is
                                 // present.
-                                val operator = fragment.viewModel.editingFilterItem()?.operator ?: "=="
+                                val operator = fragment.viewModel.selectedFilter?.operator ?: "=="
                                 val direction = OpenEditTextFragment(operator, index).setIsNumber(true)
                                 fragment.findNavController().navigate(direction)
                             }
@@ -214,7 +214,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                                 fragment.findNavController().navigate(direction)
                             }
                             else -> {
-                                val operator = fragment.viewModel.editingFilterItem()?.operator ?: "=="
+                                val operator = fragment.viewModel.selectedFilter?.operator ?: "=="
                                 fragment.findNavController().navigate(OpenEditTextFragment(operator, index))
                             }
                         }
@@ -240,7 +240,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             fragment.findNavController().navigate(OaOpenDateFragment(label))
                         }
                         "double", "percent", "int" -> {
-                            val operator = viewModel.editingFilterItem()?.operator ?: "=="
+                            val operator = viewModel.selectedFilter?.operator ?: "=="
                             val direction = OaOpenEditTextFragment(operator).setIsNumber(true)
                             fragment.findNavController().navigate(direction)
                         }
@@ -268,7 +268,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             fragment.findNavController().navigate(direction)
                         }
                         else -> {
-                            val operator = viewModel.editingFilterItem()?.operator ?: "=="
+                            val operator = viewModel.selectedFilter?.operator ?: "=="
                             fragment.findNavController().navigate(OaOpenEditTextFragment(operator))
                         }
                     }
