@@ -159,7 +159,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                             binding.labelView.text = dateTitle
                             binding.labelView.setTextColor(titleColor)
 
-                            val dateSelectorFragmentId = selectorView.viewId
+                            val dateSelectorFragmentId = selectorView.dateSelectorId
                             val existingFragment =
                                 fragmentManager.findFragmentById(dateSelectorFragmentId) as? DateSelectorFragment
                             // A fragment already in the container is rebound to the new range
