@@ -22,14 +22,14 @@ class GalriNexFlowCollector(
             0 -> {
                 // In mode 0 any value that is not BasicInfo throws ClassCastException.
                 val info = value as BasicInfo
-                collector.emit(viewModel.buildMetricInfo(info))
+                collector.emit(viewModel.fetchMetricInfo(info))
             }
             else -> {
                 val info: BasicInfo?
                 if (value is MetricSuccess<*>) {
                     // Assumes every success payload is a GalriNex; a null basic section is not
                     // emitted.
-                    info = (value.detail as GalriNex).basic
+                    info = (value.value as GalriNex).basic
                 } else {
                     if (value is ErrorResult) {
                         // Only an ErrorResult ends the fetch; other non-success values leave the
