@@ -183,7 +183,7 @@ class DispatchRunnable : Runnable {
                     synchronized(nextToast) { ready = nextToast.showing }
                     if (ready) {
                         var position: Int
-                        synchronized(nextToast) { position = nextToast.position }
+                        synchronized(nextToast) { position = nextToast.queueIndex }
                         // Only a toast already shown away from position 0 is animated back to the
                         // top margin, plus any extra margin its displayer supplies, over 200 ms.
                         if (position > 0) {
