@@ -320,14 +320,14 @@ class DispatchRunnable : Runnable {
                         stateLiveData.observe(stateOwner, stateObserver)
                         val navBinding = fragment.toolbarBinding
                         if (navBinding != null) {
-                            val imageView = navBinding.interAppDropdown
+                            val imageView = navBinding.imageView
                             // 0 and 8 are View.VISIBLE and View.GONE. When in-app navigation is
                             // off, the title click listener is cleared.
                             val visibility = if (fragment.interAppViewModel.isInAppNavigationEnabled) 0 else 8
                             imageView.setVisibility(visibility)
                             val navHandler = if (fragment.interAppViewModel.isInAppNavigationEnabled) DashboardEventHandler(fragment, 0) else null
                             val navClickHandler = if (navHandler != null) ClickHandler(navHandler, 13) else null
-                            navBinding.titleContainer.setOnClickListener(navClickHandler)
+                            navBinding.root.setOnClickListener(navClickHandler)
                         }
                         val savedVm = fragment.savedViewViewModel
                         val savedAsset = dashboard.dashboardBundle.asset
