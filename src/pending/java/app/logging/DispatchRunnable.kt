@@ -382,7 +382,7 @@ class DispatchRunnable : Runnable {
                     val fragment = eventArg as ObjectListFragment
                     val text = editable.toString()
                     val searchEvent = MruSearchQueryEvent(text)
-                    fragment.eventBus.post(searchEvent)
+                    fragment.gson.post(searchEvent)
                 }
             }
             12 -> (callbackTarget as SelectInstance<*>).trySelect(eventArg as Vo.b_2, Unit)
