@@ -199,28 +199,28 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 if (state?.state != EventsResultStatus.FAILURE && state?.data != null && state.data.isNotEmpty()) {
                     val data = state.data
                     val plugin = fragment.getPlugin()
-                    val logger = plugin.logger
+                    val logger = plugin.pluginHost
                     if (logger != null) {
-                        val startTimes = logger.lastEventTime
-                        val allEventsEvent = CalendarInteractionLogger.buildTimedEvent(
+                        val startTimes = logger.pendingEvents
+                        val allEventsEvent = CalendarInteractionLogger.buildCardEvent(
                             "AllEventsInteractions",
                             null,
-                            startTimes["AllEventsInteractions"],
+                            startTimes["AllEventsInteractions"] as Long?,
                             System.currentTimeMillis()
                         )
                         // The start time is removed after the timed event is built, so a later
                         // load does not report the same interval again.
                         startTimes.remove("AllEventsInteractions")
-                        logger.sendLocalCalendarEvent(allEventsEvent)
+                        logger.logEvent(allEventsEvent)
                     }
                     fragment.binding!!.recyclerView.setVisibility(View.GONE)
-                    fragment.binding!!.constraintLayout.setVisibility(View.VISIBLE)
+                    fragment.binding!!.layout.setVisibility(View.VISIBLE)
                     val adapter = fragment.adapter
                     // The adapter is cleared before the arranged events are added, so a repeated
                     // emission does not duplicate items.
                     adapter.clear()
                     val arrangeEventsQueue =
-                        fragment.algorithm.arrangeEvents(
+                        fragment.clockState.arrangeEvents(
                             data.toMutableList()
                         )
                     // Items are drained from the front of the queue, so the adapter keeps the
@@ -230,20 +230,20 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             CalendarItemBinder(
                                 fragment.requireContext(),
                                 arrangeEventsQueue.removeFirst(),
-                                fragment.algorithm
+                                fragment.clockState
                             )
                         )
                     }
                     return Unit
                 } else {
                     fragment.binding!!.recyclerView.setVisibility(View.VISIBLE)
-                    fragment.binding!!.constraintLayout.setVisibility(View.GONE)
+                    fragment.binding!!.layout.setVisibility(View.GONE)
                     return Unit
                 }
             }
             8 -> {
                 val event = input as LocalEventData
-                val eventId = event.eventId
+                val eventId = event.id
                 val plugin = LocalCalendarPlugin.registry
                     .get((target as CalendarSummaryRepresentation).pluginUUID)
                 // With no registered plugin, or no navigation API, the click is dropped without
@@ -251,14 +251,14 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 if (plugin != null) {
                     val navigation = plugin.api?.navigation
                     if (navigation != null) {
-                        target.analytics?.logEventClick(eventId, "Card")
+                        target.analytics?.reportEventSelected(eventId, "Card")
                         // Records when the event interaction started, keyed the same way that
                         // startTimes are read in the calendar logger.
-                        target.analytics?.lastEventTime?.put(
+                        target.analytics?.pendingEvents?.put(
                             "EventInteractions",
                             System.currentTimeMillis()
                         )
-                        target.analytics?.sendLocalEventBuilderEvent(target.hashCode(), "Event Detail")
+                        target.analytics?.reportCardAction(target.hashCode(), "Event Detail")
                         val uri = Uri.parse(
                             StringUtils.concat("s1://nativecalendar/plugin/event/", eventId),
                         )
