@@ -447,12 +447,12 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 // Navigation may be null when the plugin is not registered. Analytics are still
                 // sent either way.
                 RecentRecordActions.navigateToRecord(navigation, nativeRecentRecord)
-                view.analytics?.sendEvent(
+                view.analytics?.trackRecordSelection(
                     nativeRecentRecord.id,
                     nativeRecentRecord.objectType,
                     "Card"
                 )
-                view.analytics?.logCardAction(view.hashCode(), "Click A Recent Record")
+                view.analytics?.trackRecentRecordAction(view.hashCode(), "Click A Recent Record")
                 return Unit
             }
             22 -> {
