@@ -492,7 +492,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // Both navigation and a non-null task id are needed; if either is missing,
                     // nothing is logged and nothing happens.
                     if (navigation != null && id != null) {
-                        target.analytics?.sendEvent(
+                        target.refreshTimestamps.sendEvent(
                             InstrumentationEvent(
                                 "click",
                                 mapOf(
@@ -506,7 +506,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                 )
                             )
                         )
-                        target.analytics?.logCardAction(target.hashCode(), "Task Detail")
+                        target.refreshTimestamps.logCardAction(target.hashCode(), "Task Detail")
                         navigation.goto(NavigationTarget(id))
                         return Unit
                     }
