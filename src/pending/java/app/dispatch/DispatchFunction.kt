@@ -117,7 +117,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             2 -> {
                 val canSave = input as Boolean? ?: false
-                (target as SelectCollectionFragment).binding.doneButton.setEnabled(canSave)
+                (target as SelectCollectionFragment).binding.primaryButton.setEnabled(canSave)
                 return Unit
             }
             3 -> {
@@ -170,7 +170,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 // reserve no sort or formula icon space. Any other content type measures 0.
                 return if (cellContent is TextCellContent) {
                     val textWidth = (target as PivotTextLayout).measureTextWidth(cellContent)
-                    val iconsSpace = (target as PivotTextLayout).headerIconsSpaceWithMargins(sortedColumn = false, hasNukableIcon = false)
+                    val iconsSpace = (target as PivotTextLayout).headerIconsPadding(false, false)
                     textWidth + iconsSpace
 
                 } else if (cellContent is HeaderTextCellContent) {
@@ -181,7 +181,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                         (target as PivotTextLayout).measureTextWidth(
                             widthCellContent as TextCellContentInterface
                         )
-                    val iconsSpace = (target as PivotTextLayout).headerIconsSpaceWithMargins(
+                    val iconsSpace = (target as PivotTextLayout).headerIconsPadding(
                         sortedColumn,
                         hasNukableIcon
                     )
