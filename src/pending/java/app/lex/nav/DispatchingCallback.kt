@@ -101,19 +101,19 @@ class DispatchingCallback(
     override fun onItemClick(item: Item<*>, view: View) {
         when (kind) {
             4 -> {
-                if (item is NavItemBase) {
+                if (item is NavItemBase<*, *>) {
                     ComponentBootstrap.component.bus()
-                        .post(NavItemHolder(item.menuItem as NavMenuItem, null))
+                        .post(NavItemHolder(item.item as NavMenuItem, null))
                     (target as NavMenuLoader).currentItem = item
                 }
             }
             12 -> {
                 // LexAppRow items are ignored here, and a view that is already unclickable is
                 // skipped so a double tap posts only one event.
-                if (item is NavItemBase && item !is LexAppRow && view.isClickable) {
+                if (item is NavItemBase<*, *> && item !is LexAppRow && view.isClickable) {
                     view.isClickable = false
                     ComponentBootstrap.component.bus()
-                        .post(NavMenuItemEntry(item.menuItem as NavMenuItem, "moretab"))
+                        .post(NavMenuItemEntry(item.item as NavMenuItem, "moretab"))
                     (target as LexNavLoader).currentItem = item
                     // Clicks come back on after 500 ms; until then, repeat taps on this view do
                     // nothing.
@@ -121,9 +121,9 @@ class DispatchingCallback(
                 }
             }
             else -> {
-                if (item is NavItemBase) {
+                if (item is NavItemBase<*, *>) {
                     ComponentBootstrap.component.bus()
-                        .post(NavItemHolder(item.menuItem as NavMenuItem, "profile"))
+                        .post(NavItemHolder(item.item as NavMenuItem, "profile"))
                     (target as StaticMenuLoader).currentItem = item
                 }
             }
@@ -136,7 +136,7 @@ class DispatchingCallback(
         val wrapper = Ref.ObjectRef<Any>()
         wrapper.element = NetworkDataWrapper(null, -1)
         val datasource = target as MobileHomeApiDataSource
-        val coreApi = datasource.platformApi
+        val coreApi = datasource.api
         val networkapi = coreApi.network
         // With no network API or the mobile home flag off, the subscriber still gets one empty
         // wrapper (source -1) and completion, so it never waits on a request that is never sent.
