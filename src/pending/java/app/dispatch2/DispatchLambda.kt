@@ -39,7 +39,7 @@ import calendar.plugin.LocalCalendarPlugin
 import app.services.UiApiDataProvider
 import app.collection.adapter.AssetViewHolder
 import app.collection.adapter.CollectionViewHolder
-import app.assets.tile.AssetTileHolder
+import app.home.assets.AssetViewHolder as AssetTileHolder
 import app.calendar.ui.CalendarCardView
 import app.calendar.ui.CalendarSummaryRepresentation
 import app.calendar.ui.LocalCalendarSummary
@@ -134,7 +134,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                             .let { requireNotNull(it) }
                             .let { CacheExpiryPolicy(it, 3600000L) }
                 }
-        8 -> (target as AssetViewHolder).let { it.binding.assetTileView }
+        8 -> (target as AssetViewHolder).let { it.binding.tileView }
         9 -> (target as CollectionViewHolder).let { it.itemView.context.getString(2132019182) }
         10 -> (target as LocalCalendarSummary).let { self ->
                     MessageCard(self.context).apply {
@@ -360,7 +360,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         // ClassCastException if its controller is not a NavHostController.
         27 -> DashboardHostFragment.Companion.let { (target as DashboardHostFragment).childFragmentManager.findFragmentById(2131428640) }.let { it!!.findNavController() as NavHostController }
         28 -> HomeFragment.Companion.let { (target as HomeFragment).childFragmentManager.findFragmentById(2131428640) }.let { it!!.findNavController() as NavHostController }
-        else -> (target as AssetTileHolder).let { it.binding.assetTileView }
+        else -> (target as AssetTileHolder).let { it.binding.tileView }
     }
 
     /**

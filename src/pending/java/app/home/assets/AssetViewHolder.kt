@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.ui.home.carousel.AnalyticsHomeAssetVH
  * Holds one asset tile; the tile view is created on first use.
  */
 class AssetViewHolder(
-    private val binding: AssetTileBinding,
+    val binding: AssetTileBinding,
     val callback: AnalyticsHomeAssetVH.Callback
 ) : RecyclerView.ViewHolder(binding.root) {
     val assetTileView = lazy(DispatchLambda(this, 29))
