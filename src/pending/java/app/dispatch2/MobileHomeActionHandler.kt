@@ -173,7 +173,7 @@ class MobileHomeActionHandler(
                 } else {
                     // The managed app path may return no intent, which shows a toast and skips
                     // sending.
-                    if (EmailAppResolver.getInstance().shouldUseManagedApp(
+                    if (EmailAppResolver.isCustomEmailClientForced(
                             context, userAccountManager.cachedCurrentUser!!, adminSettingsManager
                         )
                     ) {
@@ -181,7 +181,7 @@ class MobileHomeActionHandler(
                         // default one.
                         val managedAddress = detailFragment.arguments?.getString("email_address")
                             ?: "feedback@support.example"
-                        intent = EmailAppResolver.getInstance().buildEmailIntent(
+                        intent = EmailAppResolver.createEmailIntent(
                             context, userAccountManager.cachedCurrentUser!!, adminSettingsManager, managedAddress
                         )
                         if (intent == null) {
