@@ -75,7 +75,7 @@ class ClickHandler constructor(
                     fragment.dismissAllowingStateLoss()
                 }
             }
-            4 -> (target as SearchViewWrapper).listener.onOpenSearch()
+            4 -> (target as SearchViewWrapper).callback.onOpenSearch()
             5 -> (target as EditTextSearchView).setQuery("", false)
             6 -> {
                 // A copy is edited so originalNavItems itself is not changed by the insert.
@@ -92,12 +92,12 @@ class ClickHandler constructor(
                     item.adminNavItem = false
                     navRows.add(0, LexAppMenuItem(item, item.label))
                 }
-                fragment.navAdapter().setItems(navRows)
+                fragment.itemAdapter.setItems(navRows)
                 // The adapter and the fragment's row state both receive the same list so they stay
                 // in step.
                 fragment.updateRows(navRows, false)
-                val tracker = fragment.eventTracker()
-                tracker.api.instrumentation?.logEvent(tracker.buildEvent("AddMobileHomeInNavItemList"))
+                val tracker = fragment.ailtn
+                tracker.api.instrumentation?.logEvent(tracker.buildNavigationItemEvent("AddMobileHomeInNavItemList"))
                 // Set after the update so the fragment records that Mobile Home is now present.
                 fragment.mobileHomeAdded = true
             }
