@@ -60,7 +60,7 @@ class FilterAddFlowController(root: ViewFlipper, val actionListener: FilterAddFl
     /**
      * An out-of-range position or a value with no filter item data is ignored silently.
      */
-    override fun onListItemSelected(selectedValues: MutableList<Any?>, selectedItemPosition: Int) {
+    override fun onListItemSelected(selectedValues: List<WaveValue>, selectedItemPosition: Int) {
         (selectedValues.getOrNull(selectedItemPosition) as WaveValue?)?.filterItemData?.let { actionListener.onAddFlowItemSelected(it) }
     }
 
