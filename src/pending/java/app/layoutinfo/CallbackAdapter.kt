@@ -65,7 +65,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun onClose(): Boolean {
-        return (target as SearchViewWrapper).listener.onCloseSearch()
+        return (target as SearchViewWrapper).callback.onCloseSearch()
     }
 
     override fun test(value: Any): Boolean {
@@ -112,7 +112,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
                 val repository = target as SObjectRepository
                 val request = NetworkRequest2(HttpMethod.GET, "services/data/v52.0/sobjects")
                 // With no network client, nothing is performed and the emitter never completes.
-                repository.platformApi.network?.perform(request, NetworkResponseHandler(3, emitter, repository))
+                repository.api.network?.perform(request, NetworkResponseHandler(3, emitter, repository))
             }
             else -> {
                 val parser = target as ThemeParser
