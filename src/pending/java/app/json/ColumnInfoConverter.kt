@@ -75,5 +75,8 @@ object ColumnInfoConverter {
         override fun getStringify(): String = "[]"
 
         override fun getV8Value(context: JSContext): V8Value = context.createArray()
+
+        /** Each V8 array is made anew and handed over, so there is none held here to close. */
+        override fun releaseV8() {}
     }
 }
