@@ -13,8 +13,8 @@ import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionEditorVM
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionSaved
 import forms.OneShot
 
-class CollectionEditorObserver(private val fragment: com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment) : Observer<CollectionEditorVM.CollectionEditorState> {
-    override fun onChanged(editorState: CollectionEditorVM.CollectionEditorState) {
+class CollectionEditorObserver(private val fragment: com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment) : Observer<CollectionEditorVM.State> {
+    override fun onChanged(editorState: CollectionEditorVM.State) {
         when (editorState) {
             is CollectionSaved -> {
                 // Navigate to the view
@@ -53,12 +53,12 @@ class CollectionEditorObserver(private val fragment: com.salesforce.easdk.impl.u
             else -> {
                 // Every state other than a completed save only toggles the progress overlay:
                 // visible while saving, hidden otherwise.
-                if (editorState == CollectionEditorVM.CollectionEditorState.Saving) {
-                    fragment.binding.progressBackdrop.visibility = View.VISIBLE
-                    fragment.binding.progressIndicator.visibility = View.VISIBLE
+                if (editorState == CollectionEditorVM.State.Saving) {
+                    fragment.binding.progressContainer.visibility = View.VISIBLE
+                    fragment.binding.progress.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.progressBackdrop.visibility = View.GONE
-                    fragment.binding.progressIndicator.visibility = View.GONE
+                    fragment.binding.progressContainer.visibility = View.GONE
+                    fragment.binding.progress.visibility = View.GONE
                 }
             }
         }
@@ -76,7 +76,7 @@ class CollectionEditorErrorObserver(private val fragment: CollectionEditorFragme
                 val context = fragment.context
                 if (context != null) {
                     val message = CollectionErrorMessages(context).getErrorMessage(error)
-                    val snackbar = Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE)
+                    val snackbar = Snackbar.make(fragment.binding.root, message, Snackbar.LENGTH_INDEFINITE)
                     snackbar.show()
                     // The snackbar is kept on the fragment because it never dismisses itself.
                     fragment.errorSnackbar = snackbar
