@@ -19,6 +19,6 @@ class CollectionEditorFunction(private val fragment: com.salesforce.easdk.impl.u
 class CollectionEditorConfirmVisibilityFunction(private val fragment: CollectionEditorFragment) : Function1<Boolean?, kotlin.Unit> {
     override fun invoke(canConfirm: Boolean?) {
         // A null value counts as false and hides the button.
-        fragment.binding.fabConfirm.visibility = if (canConfirm ?: false) View.VISIBLE else View.GONE
+        fragment.binding.fab.visibility = if (canConfirm ?: false) View.VISIBLE else View.GONE
     }
 }
