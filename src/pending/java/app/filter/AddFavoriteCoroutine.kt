@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds the report to the favorites and posts a change event; on failure logs the error
  * and publishes an error message on the view model.
  */
-class AddFavoriteCoroutine(val viewModel :BaseOAReportVM) {
+class AddFavoriteCoroutine(val viewModel :BaseOAReportVM<*>) {
 
     /**
      * The change event is posted only after addFavorite returns without throwing.

@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
  * Supplies a value of the report view model, chosen by [kind].
  */
 class ReportSupplier(
-    val viewModel: BaseOAReportVM,
+    val viewModel: BaseOAReportVM<*>,
     val kind: Int
 ) : kotlin.Function0<kotlin.Any?> {
 

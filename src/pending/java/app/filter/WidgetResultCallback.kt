@@ -22,7 +22,7 @@ import util.AppStringUtils
 /**
  * Turns widget query results into chart data for the report view model.
  */
-class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPublisher.Callback {
+class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPublisher.Callback {
 
     override fun onSelection(
         publisher: JSRuntimeWidgetPublisher,
