@@ -183,7 +183,7 @@ class DispatchRunnable : Runnable {
                     synchronized(nextToast) { ready = nextToast.showing }
                     if (ready) {
                         var position: Int
-                        synchronized(nextToast) { position = nextToast.position }
+                        synchronized(nextToast) { position = nextToast.queueIndex }
                         // Only a toast already shown away from position 0 is animated back to the
                         // top margin, plus any extra margin its displayer supplies, over 200 ms.
                         if (position > 0) {
@@ -320,14 +320,14 @@ class DispatchRunnable : Runnable {
                         stateLiveData.observe(stateOwner, stateObserver)
                         val navBinding = fragment.toolbarBinding
                         if (navBinding != null) {
-                            val imageView = navBinding.interAppDropdown
+                            val imageView = navBinding.imageView
                             // 0 and 8 are View.VISIBLE and View.GONE. When in-app navigation is
                             // off, the title click listener is cleared.
                             val visibility = if (fragment.interAppViewModel.isInAppNavigationEnabled) 0 else 8
                             imageView.setVisibility(visibility)
                             val navHandler = if (fragment.interAppViewModel.isInAppNavigationEnabled) DashboardEventHandler(fragment, 0) else null
                             val navClickHandler = if (navHandler != null) ClickHandler(navHandler, 13) else null
-                            navBinding.titleContainer.setOnClickListener(navClickHandler)
+                            navBinding.root.setOnClickListener(navClickHandler)
                         }
                         val savedVm = fragment.savedViewViewModel
                         val savedAsset = dashboard.dashboardBundle.asset
@@ -382,7 +382,7 @@ class DispatchRunnable : Runnable {
                     val fragment = eventArg as ObjectListFragment
                     val text = editable.toString()
                     val searchEvent = MruSearchQueryEvent(text)
-                    fragment.eventBus.post(searchEvent)
+                    fragment.gson.post(searchEvent)
                 }
             }
             12 -> (callbackTarget as SelectInstance<*>).trySelect(eventArg as Vo.b_2, Unit)
