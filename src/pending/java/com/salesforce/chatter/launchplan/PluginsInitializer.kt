@@ -4,7 +4,8 @@ import app.eldania.PluginsManager
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.RestClient
-import io.reactivex.functions.Action
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /**
  * The launch plan's plugin step: hands the plugins manager the rest client, feature manager and
@@ -16,10 +17,11 @@ class PluginsInitializer(
     val pluginsManager: PluginsManager,
     val featureManager: FeatureManager,
     val chatterApp: ChatterApp
-) : Action {
-    override fun run() {
+) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         restClient?.let { pluginsManager.restClient = it }
         pluginsManager.featureManager = featureManager
         pluginsManager.application = chatterApp
+        emitter.onComplete()
     }
 }

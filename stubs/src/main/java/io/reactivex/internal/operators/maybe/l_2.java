@@ -1,5 +1,5 @@
 // Stands in for the shrunk class l_2 into which the shrinker merged several of RxJava's Completable
-// sources, the kind picking which: 2 and 5 run an Action, 3 defers to the Completable a Callable
+// sources, the kind picking which: 2 creates it from a CompletableOnSubscribe, 5 runs an Action, 3 defers to the Completable a Callable
 // gives, 4 fails with the Throwable, 6 runs a Callable, 7 waits for an Observable, 9 runs a
 // Runnable, 0 and 10 wait for a Maybe or Single. Each hands on to the real Completable factory.
 package io.reactivex.internal.operators.maybe;
@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import bo.b_2;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.MaybeSource;
 import io.reactivex.ObservableSource;
@@ -22,6 +23,8 @@ public final class l_2 extends b_2 {
     public l_2(Object source, int kind) {
         switch (kind) {
             case 2:
+                this.source = Completable.create((CompletableOnSubscribe) source);
+                break;
             case 5:
                 this.source = Completable.fromAction((Action) source);
                 break;
