@@ -176,10 +176,10 @@ class CopilotChatResponseViewModel : ViewModel() {
             if (subViews.isNotEmpty()) {
                 // Each subview gets the parent's properties plus viewAll=true, and its own
                 // properties override them.
-                var properties = mutableMapOf<String, Any?>()
+                var properties = mutableMapOf<String, String>()
 
                 properties.putAll(view.properties)
-                properties["viewAll"] = true
+                properties["viewAll"] = "true"
 
                 var viewAllView = UVMView(
                     definition = "generated/view_all",
