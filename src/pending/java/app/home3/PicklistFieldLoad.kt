@@ -7,14 +7,15 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.RecordPathVi
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import kotlinx.coroutines.CoroutineScope
 
 internal class PicklistFieldLoad(private val viewModel: RecordPathViewModel,
                                  private val objectApiName: String,
                                  private val recordId: String,
                                  private val fieldName: String,
                                  private val cachePolicy: DataProvider.CachePolicy2,
-                                 private val recordTypeId: String?) {
-    suspend operator fun invoke() {
+                                 private val recordTypeId: String?) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // 1) Fetch the record and pull out the picklist’s current raw value
         val recordResult = viewModel.repository.getRecords3(
             objectApiName,

@@ -7,13 +7,14 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.ActivityTime
 import com.salesforce.android.salescloudmobile.model.ActivityTimelineItemsAndStatus
 import com.salesforce.android.salescloudmobile.model.ActivityTimelineResponse
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import kotlinx.coroutines.CoroutineScope
 
 class TimelineAppender(
     private val model: ActivityTimelineViewModel,
     private val parentId: String?,
     private val response: ActivityTimelineResponse
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // LOADING is set before the network call so a second append can see one is already in
         // flight.
         model.loadingState.value = LoadState.LOADING

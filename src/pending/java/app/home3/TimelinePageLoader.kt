@@ -6,14 +6,15 @@ import com.salesforce.android.salescloudmobile.model.ActivityTimelineResponse
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class TimelinePageLoader(
     private val model: ActivityTimelineViewModel,
     private val offset: Int,
     private val limit: Int,
     private val fetchPolicy: DataProvider.CachePolicy2
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val result = model.repository.getActivityTimeline(
             model.currentUserId,
             offset,

@@ -14,7 +14,7 @@ class RecordPathViewModel(api: PlatformAPI) :
     val repository = SalesforceRecordRepository(api)
     var recordId: String = ""
 
-    val pathState = MutableStateFactory.mutableStateOf<FetchPathRep?>(null)
+    val pathState = MutableStateFactory.mutableStateOf<String?>(null)
     val dataState = MutableStateFactory.mutableStateOf<LoadState>(LoadState.Empty)
 
     fun loadPath(recordId: String, recordType: String?, apiName: String, refresh: Boolean, pathField: String) {
@@ -42,7 +42,6 @@ class RecordPathViewModel(api: PlatformAPI) :
                 pathField,
                 cachePolicy,
                 recordType,
-                null
             ),
             3
         )
