@@ -12,8 +12,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import metrics.InstrumentationEventSource as InstrumentationEvent
-import uem.DataPolicy
-import uem.DataSource
+import datasource.DataPolicy
+import datasource.DataSource2 as DataSource
+import com.salesforce.mobilecustomization.framework.components.viewmodel.LoadState as UvmState
+import com.salesforce.mobilecustomization.framework.components.viewmodel.UVMData as UvmData
 
 /**
  * Drives generation of the UI tree for mobile custom components, based on the application's UVM definition.
