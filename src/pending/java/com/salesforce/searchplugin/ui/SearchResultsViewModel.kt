@@ -133,7 +133,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
             uiState.j(SearchResultEvent(null, LoadState.LOADING, "", null))
         }
 
-        val searchObservable = data.createSearchAsk(parameters)
+        val searchObservable = data.fromNetwork(parameters)
         val platformApi: PlatformAPI = plugin.api
         val disposable: Disposable = N1_2(
             2,
