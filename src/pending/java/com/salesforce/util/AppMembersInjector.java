@@ -24,7 +24,7 @@ public abstract class AppMembersInjector implements MembersInjector {
         service.chatterApp = chatterApp;
     }
 
-    public static void injectMonitorChatterApp(AppStateMonitor monitor, ChatterApp chatterApp) {
+    public static void injectMonitorChatterApp(CommunityState monitor, ChatterApp chatterApp) {
         monitor.chatterApp = chatterApp;
     }
 
@@ -44,7 +44,7 @@ public abstract class AppMembersInjector implements MembersInjector {
         tracker.orgSettingsProvider = orgSettingsProvider;
     }
 
-    public static void injectMonitorOrgSettingsProvider(AppStateMonitor monitor, OrgSettingsProvider orgSettingsProvider) {
+    public static void injectMonitorOrgSettingsProvider(CommunityState monitor, OrgSettingsProvider orgSettingsProvider) {
         monitor.orgSettingsProvider = orgSettingsProvider;
     }
 
@@ -52,7 +52,7 @@ public abstract class AppMembersInjector implements MembersInjector {
         service.userProvider = userProvider;
     }
 
-    public static void injectMonitorUserProvider(AppStateMonitor monitor, UserProvider userProvider) {
+    public static void injectMonitorUserProvider(CommunityState monitor, UserProvider userProvider) {
         monitor.userProvider = userProvider;
     }
 
