@@ -3,7 +3,7 @@ package com.salesforce.bootstrap.metadata
 import android.content.Context
 import android.content.SharedPreferences
 import app.di3.ComponentBootstrap
-import app.encoding2.ToStringHelper
+import di.featureManager
 import com.google.common.hash.Hashing
 import com.salesforce.bootstrap.BootstrapLogger
 import com.salesforce.bootstrap.ResourceInstrumentation
@@ -132,7 +132,7 @@ class ResourceMetadataManager(context: Context, suffix: String, private val inst
     }
 
     val isEnabled: Boolean
-        get() = ToStringHelper.from(ComponentBootstrap.holder).flags.value("conditionalBootmanRequests")
+        get() = ComponentBootstrap.holder.featureManager().flags.value("conditionalBootmanRequests")
 
     /**
      * Overwrites any earlier entry for the same key; always returns true.
