@@ -34,6 +34,7 @@ import app.calendar.ui.CardObserver;
 import app.userauth.UserAccountData;
 import analytics2.AnalyticsTracker;
 import diagnostics.memory.SearchPayloadFactory;
+import app.encoding2.EventBusFactory;
 import app.encoding2.ToStringHelper;
 import strings.StringUtils;
 
@@ -157,7 +158,7 @@ public final class BootstrapManager implements BootstrapManagerInterface {
                 .putString("user_agent", resourceDownloader.getUserAgent())
                 .putString("manifest_url", manifestUrl)
                 .putString("manifest_content", manifestContent)
-                .putBoolean("intelligent_bootstrap", ToStringHelper.getInstance(ComponentBootstrap.holder).settings.value("intelligentBootstrap"));
+                .putBoolean("intelligent_bootstrap", EventBusFactory.featureManager(ComponentBootstrap.holder).flagService.value("intelligentBootstrap"));
 
         if (handle404Error) {
             builder.putBoolean("handle_404_error", true);
@@ -247,7 +248,7 @@ public final class BootstrapManager implements BootstrapManagerInterface {
                     } else if (data.getBoolean("clear_cache_on_error", false)) {
                         // Cache is cleared and the page reloaded only when the worker asked for it
                         // and the CacheBustOnManifestError4xx setting is on.
-                        if (ToStringHelper.getInstance(ComponentBootstrap.holder).settings.value("CacheBustOnManifestError4xx")) {
+                        if (EventBusFactory.featureManager(ComponentBootstrap.holder).flagService.value("CacheBustOnManifestError4xx")) {
                             BootstrapLogger.w(TAG, "Manifest download error, clearing cache and reloading");
                             manager.clear();
                             manager.webView.reload();
