@@ -1,7 +1,7 @@
 package briefcase.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import semantics.SemanticsHelper
+import app.compose.semantics.SemanticsHelper
 
 /**
  * Applies the shared icon semantics to the empty-state icon.

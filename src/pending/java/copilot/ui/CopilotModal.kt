@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.salesforce.mobilecustomization.components.compose.locator
 import app.copilot.ui.ChatColors
-import theme.ChatShapes
+import app.copilot.ui.ChatShapes
 import app.copilot.ui.ChatTypography
 import app.copilot.ui.Spacing
 
