@@ -20,7 +20,7 @@ import com.salesforce.mobilecustomization.framework.models.UVMMap
 import com.salesforce.uemservice.models.UVMView
 import app.accessibility.SemanticsClearer
 import app.graphics.ColorTokens
-import app.graphics.ShapeTokens
+import graphics.ShapeTokens
 import androidx.compose.ui.res.dimensionResource
 
 /**
@@ -67,7 +67,7 @@ fun MCFContainer(
                     Layout(
                         content = {
                             UVMMap(view = comp) // Render each item
-                            Spacer(modifier = Modifier.height(spacing)) // Add spacing
+                            Spacer(modifier = Modifier.height(spacing.dp)) // Add spacing
                         },
                         modifier = Modifier,
                         measurePolicy = containerItemMeasurePolicy(),
