@@ -3,7 +3,7 @@ package com.salesforce.lmr.priming
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Function
 import com.eclipsesource.v8.V8Object
-import mapper.DebugInspector
+import k2v8.K2V8 as DebugInspector
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.ModuleType

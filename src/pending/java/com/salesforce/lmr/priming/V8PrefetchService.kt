@@ -12,7 +12,7 @@ import com.salesforce.devsupport.ModuleType
 import com.salesforce.lmr.priming.json.State
 import com.salesforce.lmr.priming.json.StateStatus
 import com.salesforce.prioritycoroutine.PriorityLevel
-import k2v8.DebugInspector
+import k2v8.K2V8 as DebugInspector
 import k2v8.V8Host
 import kotlinx.serialization.builtins.ListSerializer
 

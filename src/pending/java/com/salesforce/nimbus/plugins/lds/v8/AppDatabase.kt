@@ -22,8 +22,8 @@ import com.salesforce.nimbus.plugins.lds.binarystore.ContentDocumentFileData
 import com.salesforce.nimbus.plugins.lds.binarystore.DocumentSummary
 import com.salesforce.nimbus.plugins.lds.requestcontext.AdapterRequestContext
 import coroutines.CoroutineDispatchers
-import inspector.V8DebugInspector
-import inspector.V8DebugInspectorConfig
+import k2v8.K2V8 as V8DebugInspector
+import k2v8.V8Host as V8DebugInspectorConfig
 import json.JsonFormat
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

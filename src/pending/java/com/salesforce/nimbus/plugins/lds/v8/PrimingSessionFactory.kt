@@ -1,7 +1,7 @@
 package com.salesforce.nimbus.plugins.lds.v8
 
-import v8serialization.DebugInspector
-import v8serialization.V8Host
+import k2v8.K2V8 as DebugInspector
+import k2v8.V8Host
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Function
 import com.eclipsesource.v8.V8Object

@@ -1,6 +1,6 @@
 package com.salesforce.nimbus.plugins.lds.v8
 
-import v8serialization.DebugInspector
+import k2v8.K2V8 as DebugInspector
 import android.util.Log
 import androidx.annotation.VisibleForTesting
 import com.eclipsesource.v8.V8

@@ -1,0 +1,9 @@
+/*
+ * Stands in for K2V8's configuration (the K2V8 library, kotlinx.serialization to and from J2V8
+ * values, which no registry serves): the V8 runtime the values live in.
+ */
+package k2v8
+
+import com.eclipsesource.v8.V8
+
+class V8Host(val runtime: V8)
