@@ -16,6 +16,7 @@ class K2V8(private val host: V8Host) {
     private val json = Json {
         ignoreUnknownKeys = true
         encodeDefaults = true
+        classDiscriminator = host.classDiscriminator
     }
 
     fun <T> encode(value: T, serializer: SerializationStrategy<T>): V8Object = toV8Object(value, serializer)

@@ -1,7 +1,7 @@
 package com.salesforce.lmr.workers
 
-import Ak.b_2
-import Ak.c_2
+import k2v8.V8Host as b_2
+import k2v8.K2V8 as c_2
 import com.eclipsesource.v8.Releasable
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Array
@@ -52,7 +52,7 @@ class V8PageRefResolver(
         val refsList = V8Array(v8).also { scope.register(it) }
 
         pageRefs.forEach {
-            refsList.push(k2v8.b(it, PageReference.serializer()).also { encoded -> scope.register(encoded) })
+            refsList.push(k2v8.encode(it, PageReference.serializer()).also { encoded -> scope.register(encoded) })
         }
 
         val args = V8Array(v8).also { scope.register(it) }.also {
@@ -111,7 +111,7 @@ class V8PageRefResolver(
             runCatching {
                 // The "status" property picks the subclass, either "fulfilled" with a value or
                 // "rejected" with a reason.
-                k2v8.a(PromiseAllSettledResult.serializer(), promiseResult) as PromiseAllSettledResult
+                k2v8.decode(PromiseAllSettledResult.serializer(), promiseResult) as PromiseAllSettledResult
             }.getOrElse { throwable ->
                 val reason = throwable.message?.takeIf { it.isNotBlank() }
                     ?: "Error encountered while deserializing V8 promise result."
