@@ -1,6 +1,6 @@
 package copilot.ui2
 
-import app.encoders.StaticProvider
+import app.encoders.MutableStateFactory as StaticProvider
 
 /**
  * Supplies the value that [StaticProvider.create] builds for the integer 1.
