@@ -5,8 +5,8 @@ import androidx.compose.ui.text.AnnotatedString
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.model.ImportContactStatus
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsDefaults
-import semantics.SemanticsHelper
+import app.compose.semantics.SemanticsDefaults
+import app.compose.semantics.SemanticsHelper
 
 /**
  * Shared single-argument lambda; [mode] selects which semantics property or
