@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
@@ -12,8 +13,8 @@ import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.ListItemModel
 import icons.glyph.ActionIcon
 import icons.glyph.IconDrawables
-import app.encoders.ColorConverter
-import app.ui.components2.dpToPixels
+import app.encoders.ColorUtils as ColorConverter
+import app.listview3.dpToPixels
 import theme.tokens.AppTheme
 import graphics.ColorTokens
 
@@ -49,7 +50,7 @@ data class ActivityComposerAction(
         // Clipping comes before the background so the fill takes the action icon shape instead of
         // the full rectangle.
         val ab : Modifier = Modifier.clip(ec)
-        val bc : Modifier = ab.background(bgColor?.value ?: AppTheme.colors().surface.value,
+        val bc : Modifier = ab.background(bgColor?.let { Color(it.value.toULong()) } ?: AppTheme.colors().surface,
                 RectangleShape)
         // The false argument is passed for every item built here.
         return ListItemModel(label, false, drawablePainter, bc)
