@@ -282,7 +282,7 @@ class BridgeInvokeTask(
                     }
                     // The encoded array is bound to the global name "parameters" that the script
                     // spreads into the call; use closes this handle once it is registered.
-                    android.support.v4.media.session.g_2.b(runtime, encodedArgs).use {
+                    com.eclipsesource.v8.utils.V8ObjectUtils.toV8Array(runtime, encodedArgs).use {
                         runtime.add("parameters", it)
                     }
                     val id = UUID.randomUUID().toString()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.storage.StorageManager
-import android.support.v4.media.session.g_2
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.a_2
@@ -15,6 +14,7 @@ import callbacks.ExportCallback
 import com.eclipsesource.v8.Releasable
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Function
+import com.eclipsesource.v8.utils.V8ObjectUtils
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.ContactsViewModel
 import com.salesforce.contacts.ui.viewmodel.ExportContactsAction
@@ -248,7 +248,7 @@ class f0_2(
                 val builtTo = outputFormat.map { value -> bridge2.javascriptCallbackValueForJavaKotlinReturnValue(outputFormat2, value, ex) }
                 // Converted values are wrapped into one array for the call, and the array is
                 // closed by use even if the call throws.
-                val asV8Array = g_2.b(runtime5, builtTo)
+                val asV8Array = V8ObjectUtils.toV8Array(runtime5, builtTo)
                 asV8Array.use { (g as V8Function?)?.call(runtime5, it) }
                 // Each converted value that is Releasable is closed after the call, but only when
                 // no exception was thrown, because the catch below skips this step.
