@@ -523,16 +523,9 @@ class L_2(
                     val searchResults = fragment.viewModel.searchResults
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Detach the observers bound to the view's lifecycle owner.
-                    androidx.lifecycle.LiveData.a("removeObservers")
                     // Observers tied to the view's lifecycle owner are dropped before the results
                     // replace the view, so stale observers stop receiving updates.
-                    val iterator = searchResults.b.iterator()
-                    while (iterator.hasNext()) {
-                        val entry = iterator.next() as Map.Entry<*, *>
-                        if ((entry.value as androidx.lifecycle.Q_2).c(viewLifecycleOwner)) {
-                            searchResults.k(entry.key as Observer<Any?>)
-                        }
-                    }
+                    searchResults.removeObservers(viewLifecycleOwner)
                     fragment.resultsShown = true
                     // Replaces whatever sits in the results container with the chosen fragment
                     // under its tag, so findFragmentByTag finds it next time.
@@ -554,7 +547,7 @@ class L_2(
             }
             else -> {
                 val statement = p1 as SQLiteStatement
-                (target as i0_2).b.invoke(statement)
+                (target as RoomRawQuery).getBindingFunction().invoke(statement)
                 // Reads the first column of the first row, and yields 0 when the query returns no
                 // rows.
                 return if (statement.step()) statement.getInt(0) else 0
