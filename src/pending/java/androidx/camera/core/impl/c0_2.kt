@@ -1,6 +1,6 @@
 package androidx.camera.core.impl
 
-import camera.DynamicRange
+import androidx.camera.core.DynamicRange
 import common.Checks
 
 /** Matches candidate dynamic ranges against a set of fully specified dynamic ranges. */
