@@ -185,7 +185,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
     override fun apply(`object`: Any): Any {
         // The single argument is wrapped in a one-element array. A null result from the combiner
         // throws.
-        val combined = (instance as w_2).c.apply(arrayOf<Any?>(`object`))
+        val combined = (instance as ObservableWithLatestFromMany<*, Any>).combiner.apply(arrayOf<Any?>(`object`))
         ObjectChecks.requireNonNull(combined, "The combiner returned a null value")
         return combined
     }
