@@ -95,7 +95,7 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                 @Suppress("UNCHECKED_CAST")
                 val content = p3 as Function1<Any?, Any?>
                 
-                val view: View = boundReceiver as androidx.compose.ui.platform.C_2
+                val view: View = boundReceiver as View
                 // Density and font scale come from the view's own resources, so the values follow
                 // that view's configuration.
                 val density = view.context.resources.displayMetrics.density
