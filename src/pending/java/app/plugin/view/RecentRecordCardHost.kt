@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.P1_2
-import androidx.compose.ui.viewinterop.a_2
+import androidx.compose.ui.viewinterop.AndroidView
 import app.encoders.MutableStateFactory
 import com.salesforce.uemservice.models.UVMView
 
@@ -32,5 +32,5 @@ internal fun ShowRecentRecordCard(
     }
 
     // Kind 0 callback unregisters and kind 1 registers, matching the order passed here.
-    a_2.b(recentRecordsFactory, modifier, unregisterListener, registerListener)
+    AndroidView(recentRecordsFactory, modifier, onRelease = unregisterListener, update = registerListener)
 }
