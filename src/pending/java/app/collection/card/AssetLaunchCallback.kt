@@ -1,6 +1,5 @@
 package app.collection.card
 
-import com.google.android.gms.internal.mlkit_vision_barcode.G6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.home.HomeListItem
@@ -20,10 +19,10 @@ class AssetLaunchCallback(private val owner: app.collection.card.LifecycleCollec
         val navProvider = EaSdkManager.getNavigationProvider()
         when (asset.assetType) {
             AssetType.Dashboard ->
-                G6_2.a(
-                    navProvider,
+                navProvider.openDashboard(
                     asset.assetId,
                     "Acme Mobile Home",
+                    "", "",
                     asset.savedViewId ?: ""
                 )
             AssetType.Lens ->
