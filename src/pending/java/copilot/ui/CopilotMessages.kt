@@ -30,7 +30,7 @@ import com.salesforce.mobilecustomization.components.compose.onClick
 import com.salesforce.uemservice.models.UVMView
 
 import app.encoders.N5_2
-import app.encoders.w4_2
+import app.encoders.getStringOrDefault
 
 import app.compose3.LocalPlatformAPI
 
@@ -59,8 +59,8 @@ fun UserIcon() {
 fun EndUserMessage(view: UVMView) {
     // A missing "text" or "icon" becomes an empty string, so the blank checks below skip that part
     // instead of handling null.
-    val text: String = w4_2.a(view, "text", "")
-    val icon: String = w4_2.a(view, "icon", "")
+    val text: String = view.getStringOrDefault("text", "")
+    val icon: String = view.getStringOrDefault("icon", "")
 
     Row(
         horizontalArrangement = Arrangement.Start,

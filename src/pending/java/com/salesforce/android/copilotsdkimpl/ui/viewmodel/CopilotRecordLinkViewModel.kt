@@ -5,7 +5,7 @@ import copilotui.LinkInitialState
 import copilotui.RecordsCallback
 import androidx.lifecycle.ViewModel
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ub_2
+import app.encoders.getValueString
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.uemservice.models.UVMView
 
@@ -32,7 +32,7 @@ internal class CopilotRecordLinkViewModel(
     val linkStateView: MutableStateFlow<CopilotRecordLinkState> = linkState
 
     init {
-        val recordId = ub_2.g(uvmView, "value", "")
+        val recordId = uvmView.getValueString("value", "")
         // Without a record id, no request is made and the state goes straight to an error.
         if (recordId.isEmpty()) {
             linkState.value = LinkErrorState(IllegalStateException("No record id"))

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 
 import com.google.android.gms.internal.mlkit_vision_barcode.d2_2
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_barcode.ub_2
+import app.encoders.getStringOrDefault
 import com.salesforce.uemservice.models.UVMView
 
 import copilot.AlertState
@@ -180,7 +180,7 @@ class CopilotViewModel : ViewModel() {
         } else {
             // A view whose messageType is the progress indicator shows the loading alert rather
             // than the new-message alert.
-            if (ub_2.f(view, "messageType", "") == MessageType.PROGRESSINDICATOR.value) {
+            if (view.getStringOrDefault("messageType", "") == MessageType.PROGRESSINDICATOR.value) {
                 alertState.i(AlertState.LOADING)
             } else {
                 alertState.i(AlertState.NEW_MESSAGE_ALERT)
