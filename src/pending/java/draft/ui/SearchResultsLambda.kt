@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.android.salescloudmobile.model.SearchMruResponse
-import app.encoders.l0_2
+import m6.l0_2
 import searchitems.SearchResultItem
 import searchrecords.SearchRecord
 import app.outcome.DataOrigin

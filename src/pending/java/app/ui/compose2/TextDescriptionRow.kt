@@ -23,7 +23,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.compose.lambdas2.L0_2
 import app.encoders.F_2
 import app.encoders.N_2
-import app.encoders.l0_2
+import m6.l0_2
 import app.encoding2.H0_2
 import app.strings.StringResolver
 import app.encoders.UVMViewParams
