@@ -1,10 +1,10 @@
 package app.imagekeys
 
-import imageloader.ImageLoaderContext
+import coil3.request.Options as ImageLoaderContext
 
 import coil3.key.Keyer
 
-import imagedata.ImageRequest
+import coil3.Uri as ImageRequest
 
 class AndroidResourceKeyer : Keyer<ImageRequest> {
 
