@@ -3,7 +3,7 @@ package app.copilot.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import copilot.ui2.ConfirmButton
-import copilot.ui2.CopilotStatusViews
+import copilot.ui2.showErrorRefresh
 import app.encoders.ChangedFlags
 
 /**
@@ -35,7 +35,7 @@ class ComposableDelegateLambda : Function2<Composer, Int, Unit> {
     fun Content(composer: Composer, changed: Int) {
         when (kind) {
             0 -> (@Composable { MoreButton(function) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
-            1 -> CopilotStatusViews.showErrorRefresh(ChangedFlags.update(1), flags, composer, function)
+            1 -> (@Composable { showErrorRefresh(function) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             else -> (@Composable { ConfirmButton(function) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
         }
     }
