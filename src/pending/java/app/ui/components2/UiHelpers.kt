@@ -24,7 +24,7 @@ import ui.modifiers.ConditionalComposedLambda
  */
 fun Modifier.ifEnabled(enabled: Boolean, modifier: Function2<Any?, Any?, Any?>): Modifier {
     val composed = ConditionalComposedLambda(enabled, modifier as (Composer, Int) -> Modifier, 1)
-    return j_2.a(this, NoInspectorInfo, composed)
+    return j_2.a(this, NoInspectorInfo, composed as (Modifier, Composer, Int) -> Modifier)
 }
 
 fun stripHtml(html: String): String {
