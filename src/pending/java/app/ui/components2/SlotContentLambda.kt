@@ -15,8 +15,8 @@ class SlotContentLambda(
         // Kind 0 shows an initials avatar built from the stripped display name; every other kind
         // shows the attendee status.
         when (kind) {
-            0 -> InitialsAvatar(initials = g5_2.a(item.displayName.stripHtml()), style = TextStyleType.SMALL)
-            else -> AttendeeStatusIcon(status = item.status)
+            0 -> InitialsAvatar(initials = g5_2.a(item.Name.stripHtml()), style = TextStyleType.SMALL)
+            else -> AttendeeStatusIcon(status = item.Status)
         }
     }
 }
