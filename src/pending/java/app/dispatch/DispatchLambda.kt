@@ -52,7 +52,7 @@ import app.rx.SalesforceApiProvider
 import app.scheduling.HandlerDispatcher
 import app.search.NavigationTarget
 import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
-import app.sync.MutexFactory
+import kotlinx.coroutines.sync.Mutex as MutexFactory
 import app.sync.MutexHolder
 import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation

@@ -14,7 +14,7 @@ import app.buffer.SourceInputStream
 import app.collection.SlotMap
 import app.compose.lambdas2.EmptyListState
 import app.compose.lambdas2.MultiValueMap
-import app.compose.lambdas2.RecomposerState
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.compose.lambdas2.ScatterKey
 import app.compose.lambdas2.SearchResultComposables
 import kotlinx.coroutines.Job as CancellableJob

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.locks.MutexFactory
+import kotlinx.coroutines.sync.Mutex as MutexFactory
 import app.runner.RunnerCancelledException
 import app.runner.SingleRunner
 import kotlinx.coroutines.Job

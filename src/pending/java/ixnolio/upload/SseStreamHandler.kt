@@ -11,7 +11,7 @@ import coroutines.Deferred2
 import coroutines.coroutineLauncher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
-import sync.MutexFactory
+import kotlinx.coroutines.sync.Mutex as MutexFactory
 
 /**
  * Bridges SSE callbacks to one completion signal. Each data event restarts the idle timeout and

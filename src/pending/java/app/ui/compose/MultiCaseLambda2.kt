@@ -19,7 +19,7 @@ import app.encoders.RectConversions
 import app.geometry.OffsetValue
 import app.priming3.BriefcasePrimingManager
 import app.runtime.RecomposerCore
-import app.runtime.RecomposerState
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.runtime.ScopeCanceller
 import app.runtime.ScopeFactory
 import app.sheet.SheetAnchorMap
