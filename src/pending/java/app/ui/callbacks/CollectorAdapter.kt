@@ -3,7 +3,6 @@ package app.ui.callbacks
 import android.view.View
 import app.bridge.SettingsBundle
 import app.priming2.PrefetchFlowStatus
-import channels.SendChannel2
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 import com.salesforce.security.core.app.PromonExtendedObserverImpl
 import flowabort.FlowAbortedException
@@ -86,7 +85,7 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
             8 -> (this.target as SendChannel<Any?>).send(value)
             // Uses trySend, so a full or closed channel drops the value instead of suspending the
             // collector.
-            9 -> (this.target as SendChannel2).trySend(value as Unit)
+            9 -> (this.target as SendChannel<Unit>).trySend(value as Unit)
             10 -> (this.target as PagingItemsState).loadStates.value = value as CheckboxModeMapping
             11 -> {
                 val targetPair = value as Pair<*, *>

@@ -33,7 +33,7 @@ import app.compose.lambdas.LabelStyle
 import app.compose.lambdas2.SnapshotFloatValue
 import app.compose.lazy.PageLayoutResult
 import app.compose.lazy.Refresher
-import app.compose.channels.SendChannel2
+import kotlinx.coroutines.channels.SendChannel
 import app.cache.source.DataSource3
 import app.cache.source.RequestCoordinator
 import app.dalbeDex.ActivityTimelineState
@@ -444,7 +444,7 @@ class DispatchingLambda(
                 // The flag is flipped only once, so at most one Unit is sent however many times
                 // this runs.
                 if (l1_2.c.compareAndSet(false, true)) {
-                    (target as SendChannel2).trySend(Unit)
+                    (target as SendChannel<Unit>).trySend(Unit)
                 }
                 Unit
             }
