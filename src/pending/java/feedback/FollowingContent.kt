@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.salesforce.tesdk.data.model.FeedbackStatus
 import com.salesforce.tesdk.following.FollowingUIState
-import following.mcf.page.ErrorState
-import following.mcf.page.SuccessState
+import following.mcf.page.Error as ErrorState
+import following.mcf.page.Success as SuccessState
 import lists.FilterChipRow
 import androidx.compose.ui.platform.testTag
 import app.search2.ResultHandler
@@ -55,7 +55,7 @@ fun FollowingContent(
 
         is ErrorState -> {
             // Retry is passed only to the error view; refresh goes to the success content.
-            showErrorState(followingUIState.error, event = onRetryClick)
+            showErrorState(followingUIState.e, event = onRetryClick)
         }
 
         is FollowingUIState.EmptyState -> {

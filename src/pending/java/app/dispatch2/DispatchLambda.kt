@@ -72,7 +72,8 @@ import app.image.SizeResolver2
 import flows.CollectionsFlowCombiner
 import rx.Observable2
 import rx.schedulers.Schedulers
-import bitmaps.BitmapImage
+import coil3.BitmapImage
+import coil3.asImage
 import svg.SvgDocument
 import imaging.ImageRequestFetcher
 import imaging.DrawableImage
@@ -318,7 +319,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                     } else {
                         existing
                     }
-                    image = BitmapImage(bitmap)
+                    image = bitmap.asImage()
                 }
                 ImageResult(image, renderToBitmap)
             }

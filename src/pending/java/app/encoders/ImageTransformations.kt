@@ -3,9 +3,12 @@ package app.encoders
 import android.graphics.Bitmap
 import app.files.BitmapConfigs
 import app.files.DrawableBitmaps
-import app.images.BitmapImage
+import coil3.BitmapImage
+import coil3.asImage
 import app.images.ConfigKeys
-import app.images.DefaultOptionKeys
+import coil3.Extras.Key as DefaultOptionKeys
+import coil3.request.allowConversionToBitmap
+import coil3.request.transformations
 import app.images.ImageLoaderContext
 import app.images.ImageOptions
 import app.images.TransformedImage
@@ -54,6 +57,6 @@ object ImageTransformations {
         }
 
         // Cache flag, data source and tags are carried over from the incoming result.
-        return TransformedImage(BitmapImage(bitmap), result.cached, result.dataSource, result.tags)
+        return TransformedImage(bitmap.asImage(), result.cached, result.dataSource, result.tags)
     }
 }

@@ -2,8 +2,10 @@ package app.cache.memory
 
 import coil3.EventListener
 import coil3.key.Keyer
-import image.BitmapImage
-import request.DefaultOptionKeys
+import coil3.BitmapImage
+import coil3.Extras.Key as DefaultOptionKeys
+import coil3.request.maxBitmapSize
+import coil3.request.transformations
 import request.ImageLoaderContext
 import request.ImageRequest
 import sizing.PixelDimension
