@@ -2,7 +2,7 @@ package app.search6
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.salesforce.android.lanmera.components.FullResultsContent
+import com.salesforce.android.lanmera.components.FullResults as FullResultsContent
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.uemservice.models.UVMView
 
