@@ -42,15 +42,15 @@ class AgentViewProvider(
         val isPartial = view.properties["isPartialMessage"] == true
         val visualizationJson = (view.properties["visualizationMetadata"] as? JsonPrimitive)?.content
         if (visualizationJson == null) {
-            ComposableMessages.CopilotMessage(answer.content, isPartial)
+            CopilotMessage(answer.content, isPartial)
         } else {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier,
             ) {
-                ComposableMessages.CopilotMessage(answer.content, isPartial)
-                ComposableMessages.SemanticVisualization(visualizationJson) {
+                CopilotMessage(answer.content, isPartial)
+                VisualizationMessage(visualizationJson) {
                     getMetricsRepo().getSemanticModel(it)
                 }
             }
