@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.encoders.loadUvm
 import app.platform.PlatformApiImpl
-import app.uem.DataSource
+import datasource.DataSource2 as DataSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.dralezo.ui.FPViewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import metrics.InstrumentationEventSource as InstrumentationEvent
 import uem.DataPolicy
-import uem.DataSource
+import datasource.DataSource2 as DataSource
 
 /**
  * Drives generation of the UI tree for mobile custom components, based on the application's UVM definition.
