@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.async.SwitchCallable
 import app.cache.source.DataSourceException
-import app.composable.ComposableBlock
+import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.disposables.DisposableSet
 import app.dispatch.DispatchLambda
 import app.dispatch.MultiLambda

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.a1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 
 import app.compose.ComposeHelpers
-import app.compose.lambda.ComposableBlock
+import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 import app.encoders.ScaleModifiers

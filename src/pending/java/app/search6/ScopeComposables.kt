@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 import com.salesforce.android.lanmera.components.FullResults
 
-import app.compose.lambda.ComposableBlock
+import app.compose.lambdas4.ComposableLambda as ComposableBlock
 
 /**
  * Composables used for scope selection.

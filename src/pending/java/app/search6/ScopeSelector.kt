@@ -17,7 +17,7 @@ import com.salesforce.android.sharedui.components.MaxCountStyle
 import app.callbacks.DefaultCallback
 import app.collection.ui.BooleanStateSetter
 import app.compose.ComposeHelpers
-import app.compose.lambda.ComposableBlock
+import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.compose.scope.CompositionCoroutineScopeHolder
 import app.compose.scope.CompositionCoroutineScopes
 import app.encoders.ApplierCheck

@@ -14,7 +14,7 @@ import app.encoders.ChangedFlags
 import com.google.android.gms.internal.mlkit_vision_barcode.R0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e8_2
 import contentlambdas.LabelContent
-import lambdas.ComposableBlock
+import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import lambdas.ComposableLambdas
 import selection.CursorHandle
 import styling.TextStyleGroup
