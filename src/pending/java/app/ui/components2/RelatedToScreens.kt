@@ -45,7 +45,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import loadstate.ComponentError
-import loadstate.ErrorState
+import app.contacts.ErrorResult as ErrorState
 import app.contacts.LoadState
 import loadstate.MissingLayoutError
 import loadstate.MissingParametersError
