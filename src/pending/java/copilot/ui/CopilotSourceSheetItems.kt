@@ -15,7 +15,7 @@ import composeutil.ColorConversions
 import composeutil.Effects
 import composeutil.FlowStates
 import okhttp3.internal.Util
-import sources.LoadStatus
+import agent.copilot.state.LoadState as LoadStatus
 import sources.SourceItem
 import sources.SourceItemType
 import androidx.compose.ui.res.stringResource
