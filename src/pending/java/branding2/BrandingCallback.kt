@@ -3,7 +3,7 @@ package branding2
 import app.logging4.SfdcLogger
 import app.outcome.CacheMode
 import com.salesforce.nitro.data.model.BrandingAsset
-import entitystore.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 
 /**
  * Mode 0 handles network results and writes them to the cache; any other mode handles cache reads
@@ -42,9 +42,9 @@ class BrandingCallback(private val owner: BrandingDataSource, private val mode: 
 
                 SfdcLogger.logDebugIfVerbose("Branding successfully retrieved from cache")
                 // The cursor is copied to a list twice, once to publish and once to return.
-                owner.publish(BrandingResult(CacheMode.Cached, obj.result.toList()))
+                owner.publish(BrandingResult(CacheMode.Cached, obj.toList()))
 
-                return obj.result.toList()
+                return obj.toList()
             }
         }
 

@@ -7,7 +7,7 @@ import app.provider.EventBusFactory
 import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.rx.convert
-import app.store.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.database.DataStore
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.nitro.dagger.RestComponentHolder
@@ -41,7 +41,7 @@ class EventFetchStep(
                             3
                         )
                         if (store.isPresent()) {
-                            val calendarEvents = ((store.get() as DataStore).select(CalendarEvent::class.java).get() as CursorResult).observe()
+                            val calendarEvents = ((store.get() as DataStore).select(CalendarEvent::class.java).get() as CursorResult<*>).observableResult()
                             calendarEvents.map(CallbackAdapter(EventFetchStep(repository, 3), 2))
                         } else
                             Observable2.just(ArrayList<CalendarEvent>())
@@ -52,9 +52,9 @@ class EventFetchStep(
                         logger?.w("Network error on getting the compactLayout", it)
                         repository.getCachedEvents()
                     }
-                    3 -> (p1 as CursorResult).let {
+                    3 -> (p1 as CursorResult<*>).let {
                         logger?.i("CalendarEvents successfully retrieved from cache")
-                        it.result.toList()
+                        it.toList()
                     }
                     // Writes the fetched events to the cache and passes the same list on
                     // unchanged.
@@ -131,9 +131,9 @@ class EventFetchStep(
                         CalendarEventRepository.loadFieldNameMappings(qualifiedApiNameMappings)
                         qualifiedApiNameMappings
                     }
-                    9 -> (p1 as CursorResult).let {
+                    9 -> (p1 as CursorResult<*>).let {
                         logger?.i("CalendarEvents successfully retrieved from cache")
-                        it.result.toList()
+                        it.toList()
                     }
                     10 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
@@ -157,9 +157,9 @@ class EventFetchStep(
                         logger?.w("Network error on getting userInfo", it)
                         repository.getCachedEvents()
                     }
-                    12 -> (p1 as CursorResult).let {
+                    12 -> (p1 as CursorResult<*>).let {
                         logger?.i("QualifiedApiName successfully retrieved from cache")
-                        it.result.toList()
+                        it.toList()
                     }
 
                     // Returns Unit so the cache error is logged and not passed on.

@@ -6,7 +6,7 @@ import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.resources.EventFieldParser
 import app.rx.SalesforceApiProvider
-import app.store.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.database.DataStore
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CalendarEventLayout
@@ -48,7 +48,7 @@ class LayoutFetchStep(
                 )
                 val objectInfo =
                     if (dataStore.isPresent()) {
-                        ((dataStore.get() as DataStore).select(QualifiedApiNameMapping::class.java).get() as CursorResult).observe().map(CallbackAdapter(
+                        ((dataStore.get() as DataStore).select(QualifiedApiNameMapping::class.java).get() as CursorResult<*>).observableResult().map(CallbackAdapter(
                             EventFetchStep(repository, 12), 17
                         )).doOnError(CallbackAdapter(EventFetchStep(repository, 13), 18))
                     } else {

@@ -9,7 +9,7 @@ import com.salesforce.mobilehybridcontainer.ui.HybridFragmentDelegate
 import androidx.compose.foundation.lazy.LazyListState as ComposableWrapper
 import coil3.memory.MemoryCache.Key as CacheKey
 import coil3.memory.MemoryCache.Value as CacheValue
-import cursor.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import filters.MatchTarget
 import fling.EventBusFactory
 import fling.FlingConstants
@@ -576,7 +576,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
         // The result is always the same CursorResult, whatever the input.
         4 -> {
             o as Set<*>
-            delegate as CursorResult
+            delegate as CursorResult<*>
         }
         else -> (delegate as (Any?) -> Any?).invoke(o)
     }

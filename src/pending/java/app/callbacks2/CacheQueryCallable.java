@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import datastore.CursorResult;
+import io.requery.reactivex.ReactiveResult;
 import app.database.DataStore;
 
 import app.log.AppLogger;
@@ -40,8 +40,8 @@ public final class CacheQueryCallable implements Callable {
                 List list;
                 // Any result that is not a CursorResult yields an empty list, so callers never see
                 // null.
-                if (result instanceof CursorResult) {
-                    list = ((CursorResult) result).result.toList();
+                if (result instanceof ReactiveResult) {
+                    list = ((ReactiveResult) result).toList();
                     AppLogger.logInfo("Loaded from DB Cache. " + list.size());
                 } else {
                     list = Collections.EMPTY_LIST;

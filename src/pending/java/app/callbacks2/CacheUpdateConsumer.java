@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import datastore.CursorResult;
+import io.requery.reactivex.ReactiveResult;
 import app.database.DataStore;
 
 import appcomponent.AppComponentHolder;
@@ -8,7 +8,6 @@ import component.AppComponent;
 import events.ErrorEvent;
 import app.log.AppLogger;
 import app.model.CachedTimeModel;
-import query.QueryResult;
 
 import android.database.sqlite.SQLiteException;
 
@@ -46,14 +45,14 @@ public final class CacheUpdateConsumer implements Consumer {
         switch (mode) {
             case 0: {
                 // With no stored row, the stored entity is written so later reads find one.
-                QueryResult result = (CursorResult) object;
+                ReactiveResult result = (ReactiveResult) object;
                 // Writes into the shared DEFAULT_METADATA, so the timestamp is seen by every
                 // FavoritesRepository.
                 CacheMetadata metadata = FavoritesRepository.DEFAULT_METADATA;
 
                 if (result != null) {
                     // firstOr falls back to this entity, whose time the caller builds as 0.
-                    metadata.timestamp = ((CachedTimeModel) result.result.firstOr(this.entity)).getLastCachedTime();
+                    metadata.timestamp = ((CachedTimeModel) result.firstOr(this.entity)).getLastCachedTime();
                 } else {
 
                     this.database.upsert(this.entity)

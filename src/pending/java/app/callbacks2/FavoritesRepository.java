@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import datastore.CursorResult;
+import io.requery.reactivex.ReactiveResult;
 import app.database.DataStore;
 
 import app.colorspace.ActionCallable;
@@ -82,7 +82,7 @@ public final class FavoritesRepository {
                 // Time 0 keeps the metadata at 0 when no row exists, so a later call tries again.
                 builder.lastCachedTime = 0L;
                 CachedTime cachedTime = builder.build();
-                ((CursorResult) database.select(CachedTimeModel.class).get()).observable()
+                ((ReactiveResult) database.select(CachedTimeModel.class).get()).observableResult()
                         .subscribeOn(Schedulers.database)
                         .subscribe(new CacheUpdateConsumer(cachedTime, database), new CacheUpdateConsumer(database, cachedTime));
             }

@@ -1,6 +1,6 @@
 package app.nav
 
-import app.db.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.events.NavItemsPageResult
 import app.logging4.SfdcLogger
 import app.outcome.CacheMode
@@ -37,10 +37,10 @@ class CacheErrorHandler(
                 }
             }
             2 -> {
-                val result = o as CursorResult
+                val result = o as CursorResult<Any?>
                 // With no row for this page, an empty page with the same index is returned in
                 // place of an empty result.
-                return result.delegate.firstOr(NavItemPageSource.createPage(params.page)) as NavItemsPage
+                return result.firstOr(NavItemPageSource.createPage(params.page)) as NavItemsPage
             }
             3 -> {
                 val error = o as Throwable

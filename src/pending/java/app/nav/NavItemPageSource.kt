@@ -4,7 +4,7 @@ import app.lex.nav.DispatchingCallback as FunctionAdapter
 import app.cache.source.DataSource
 import app.cache.source.DataSourceException
 import app.cache.source.PrimedResultsTask
-import app.db.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.database.DataStore
 import app.di3.ComponentHolder
 import app.di5.RestComponentProvider
@@ -181,7 +181,7 @@ class NavItemPageSource : DataSource() {
             if (isAvailable) {
                 ((database.getStore() as DataStore).select(NavItemsPage::class.java).where(
                     NavItemsPage.PAGE.eq(pageIndex)
-                ).limit(1).get() as CursorResult).asObservable()
+                ).limit(1).get() as CursorResult<*>).observableResult()
                     .observeOn(Schedulers.background)
                     .map(FunctionAdapter(CacheErrorHandler(this, parameters, 2), 24))
                     .onErrorReturn(FunctionAdapter(CacheErrorHandler(this, parameters, 3), 25))

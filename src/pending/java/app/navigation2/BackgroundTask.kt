@@ -28,7 +28,7 @@ import com.xwray.groupie.m_2
 import app.analytics4.LightningEventLogger
 import app.applabel.AppLabelProvider
 import app.cache4.AppLauncherContext
-import app.datastore.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.datastore.DataStore
 import app.datastore.ScalarResult
 import app.imagecache.StagedDiskCache
@@ -232,7 +232,7 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                 }
                 val models = (((third as OptionalResult<*>).get() as DataStore<Any>).select(CacheExpiryModel::class.java)
                         .where(CacheExpiryModel.DATASET_ID.eq(NavItemPageSource.datasetIdForPage(parameters.page)))
-                        .get() as CursorResult).result.toList()
+                        .get() as CursorResult<*>).toList()
                 // With no stored row, lastCached is 0, so the page counts as never cached.
                 val updatedExpiryModel = models.firstOrNull() as CacheExpiryModel? ?: CacheExpiryModel().apply {
                     datasetId = NavItemPageSource.datasetIdForPage(parameters.page)

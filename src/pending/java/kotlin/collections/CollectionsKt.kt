@@ -2,7 +2,7 @@
 
 package kotlin.collections
 
-import cursor.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.ui3.TransitionLambda
 import agent.copilot.state.ProgressStep
 import androidx.compose.ui.platform.J1_2
@@ -208,7 +208,7 @@ fun y(list: ArrayList<Long>): LongArray {
 /**
  * Returns the elements of [result] as a new mutable list.
  */
-fun z(result: CursorResult): List<Any?> {
+fun z(result: CursorResult<*>): List<Any?> {
     // The copy is independent of result, so later changes to the copy do not affect result.
     return result.toMutableList()
 }

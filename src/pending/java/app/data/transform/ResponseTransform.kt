@@ -16,7 +16,7 @@ import com.salesforce.easdk.impl.ui.widgets.text.delta.ops.DeltaOp
 import com.salesforce.nitro.data.model.AllListContainer
 import com.salesforce.nitro.data.model.OrgSettings
 import com.salesforce.nitro.data.model.RecentListContainer
-import cursor.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import delta.DeltaTextConverter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher as i_2
@@ -159,7 +159,7 @@ internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
         }
 
         // An empty cursor falls back to a new empty container instead of failing.
-        21 -> (obj as CursorResult<AllListContainer>).run { items.firstOr(AllListContainer()) }
+        21 -> (obj as CursorResult<AllListContainer>).run { firstOr(AllListContainer()) }
 
         22 -> {
             AppLogger.logError("Error saving cached data " + (obj as Throwable).message)
@@ -170,7 +170,7 @@ internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
             AllListContainer()
         }
 
-        24 -> (obj as CursorResult<RecentListContainer>).run { items.firstOr(RecentListContainer()) }
+        24 -> (obj as CursorResult<RecentListContainer>).run { firstOr(RecentListContainer()) }
 
         25 -> {
             EventLogger.logError("Error retrieving from cache", obj as Throwable)

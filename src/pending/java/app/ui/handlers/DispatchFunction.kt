@@ -9,7 +9,7 @@ import app.analytics.status.StatusImportResolver
 import app.analytics3.ReportSummary
 import app.capture.SurfaceRenderLambda
 import app.compose.semantics.SemanticsHelper
-import app.cursor.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.di5.RestComponentProvider
 import app.encoders.ViewEncoder
 import app.log.Diagnostics
@@ -101,7 +101,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         27 -> { val content = (p1 as Throwable); Diagnostics.logWarning("Failed to get ActivityTimelineCache or convert it to ActivityTimelineModel", content) }
         28 -> { val content = (p1 as Throwable); Diagnostics.logError("Error fetching Activity Timeline from network", content) }
-        else -> { val content = (p1 as CursorResult<ListViewUi, String>); AppLogger.logInfo("ListViewEvents successfully retrieved from cache"); content.rows.first() as ListViewUi }
+        else -> { val content = (p1 as CursorResult<*>); AppLogger.logInfo("ListViewEvents successfully retrieved from cache"); content.first() as ListViewUi }
     }
 
 }
