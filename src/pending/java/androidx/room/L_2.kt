@@ -319,15 +319,15 @@ class L_2(
             20 -> {
                 val favorite = p1 as Favorite
                 val ui = target as FavoritesUIImpl
-                FavoriteNavigation()
-                FavoriteNavigation()
+                FavoriteNavigation
+                FavoriteNavigation
                 // Unsupported favorites only show a dialog; no navigation or instrumentation is
                 // logged for them.
-                if (!FavoriteNavigation.isSupported(favorite)) {
+                if (!FavoriteNavigation.isSupportedFavorite(favorite)) {
                     val view = ui.plugin().pluginView as FavoritesSummaryView
-                    FavoriteNavigation()
+                    FavoriteNavigation
                     val context = view.context
-                    FavoriteNavigation.unsupportedDialog(context).show()
+                    FavoriteNavigation.createInfoDialog(context).show()
                 } else {
                     var navigation: Navigation? = null
                     val plugin = FavoritesPlugin.instances.lookup(ui.pluginId) as FavoritesPlugin?
@@ -339,7 +339,7 @@ class L_2(
                     }
                     // Navigation may still be null here when the plugin or its api is missing; it
                     // is passed on as is.
-                    FavoriteNavigation.navigate(navigation, favorite)
+                    FavoriteNavigation.navigateToFavorite(navigation, favorite)
                     ui.instrumentation?.logNavigation(favorite.target, favorite.objectType, "Card")
                     ui.instrumentation?.logAction(ui.hashCode(), "Click A Favorited Record")
                 }

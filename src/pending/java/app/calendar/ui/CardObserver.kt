@@ -1381,7 +1381,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     list.addView(CardDivider(pluginView.context))
                 }
 
-                FavoriteNavigation()
+                FavoriteNavigation
 
                 for (favorite in (favoritesList as List<Favorite>).take(5)) {
                     val context = pluginView.context
