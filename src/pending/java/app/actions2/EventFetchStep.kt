@@ -3,7 +3,7 @@ package app.actions2
 import app.cache.source.DataSourceException
 import app.calendar.StoreUpsertAction
 import app.di5.RestComponentProvider
-import app.provider.EventBusFactory
+import app.cache.resolveOptional
 import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.rx.convert
@@ -37,9 +37,7 @@ class EventFetchStep(
                     0 -> repository.getCalendarEventLayouts().flatMap(RecentRecordDispatcher(EventFetchStep(repository, 1), 26))
                     1 -> {
                         // When no data store is available, an empty event list is returned.
-                        val store = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        )
+                        val store = RestComponentHolder.resolveOptional()
                         if (store.isPresent()) {
                             val calendarEvents = ((store.get() as DataStore).select(CalendarEvent::class.java).get() as CursorResult<*>).observableResult()
                             calendarEvents.map(CallbackAdapter(EventFetchStep(repository, 3), 2))
@@ -89,9 +87,7 @@ class EventFetchStep(
                         }
                     }
                     7 -> {
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        ).value
+                        val dataStore = RestComponentHolder.resolveOptional().value
                         // Without a data store the user info is not cached but is still passed on.
                         if(dataStore!=null) {
                             (dataStore as DataStore).runInTransaction(
@@ -110,9 +106,7 @@ class EventFetchStep(
                     }
                     8 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        ).value
+                        val dataStore = RestComponentHolder.resolveOptional().value
                         if(dataStore!=null) {
                             (dataStore as DataStore).runInTransaction(
                                 StoreUpsertAction(
@@ -137,9 +131,7 @@ class EventFetchStep(
                     }
                     10 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        ).value
+                        val dataStore = RestComponentHolder.resolveOptional().value
                         if(dataStore!=null) {
                             (dataStore as DataStore).runInTransaction(
                                 StoreUpsertAction(

@@ -1,7 +1,7 @@
 package app.actions2
 
 import app.dispatch.DispatchLambda
-import app.provider.EventBusFactory
+import app.cache.resolveOptional
 import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.resources.EventFieldParser
@@ -41,11 +41,7 @@ class LayoutFetchStep(
                 // Holds the reference names found by LayoutFieldConverter while it loaded the
                 // layouts.
                 val desiredFieldNames = SyncRegistry.pendingSet
-                val dataStore = EventBusFactory.provide(
-                    RestComponentHolder.component,
-                    null,
-                    3
-                )
+                val dataStore = RestComponentHolder.resolveOptional()
                 val objectInfo =
                     if (dataStore.isPresent()) {
                         ((dataStore.get() as DataStore).select(QualifiedApiNameMapping::class.java).get() as CursorResult<*>).observableResult().map(CallbackAdapter(

@@ -8,7 +8,7 @@ import com.salesforce.nitro.data.parameters.ClientParameters
 import app.di5.RestComponentProvider
 import app.rx.EventBus2 as EventBus
 import app.rx.RxBus
-import factories.EventBusFactory
+import app.cache.resolveOptional
 import logging.AppLogger
 import optional.OptionalResult
 import app.outcome.Outcome
@@ -81,7 +81,7 @@ abstract class DataSource {
     open fun getLastCached(): ReactiveStream<CacheExpiryModel> {
         // When no store is present the default expiry is returned, so a stream from automatic goes
         // to the network when it is reachable.
-        return EventBusFactory.dataStore(RestComponentHolder, null, 3)
+        return RestComponentHolder.resolveOptional()
             .run {
                 if (isPresent())
                     ReactiveStream.fromCallable(BackgroundTask(4, this, this@DataSource))
