@@ -17,7 +17,7 @@ import com.salesforce.nitro.data.model.BriefcaseRecord
 import com.salesforce.offline.R
 import com.salesforce.offline.generated.callback.OnTextChanged
 import com.salesforce.offline.ui.OfflineBriefcaseViewModel
-import layout.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Binding for the briefcase screen; slot 0 is the root, 1 the search field, 2 the motion layout, 3
