@@ -68,7 +68,7 @@ import navigation5.AppLabelProvider
 import app.log.AppLogger
 import app.navigation.menu.AppRow
 import app.offline.OfflineModeUpdater
-import app.platform.PlatformApiHolder
+import app.di3.ComponentBootstrap as PlatformApiHolder
 import app.reactive.EventStream
 import app.reactive.MainThreadScheduler
 import app.reactive.WorkSchedulers
@@ -378,7 +378,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             12 -> {
                 // The REST service is updated before the refresh event is posted, so listeners see
                 // the updated client.
-                PlatformApiHolder.api().client().updateRestService()
+                PlatformApiHolder.component.client().updateRestService()
                 AppComponentHolder.component().eventBus()
                     .post(RefreshNavigationEvent())
 
@@ -403,7 +403,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
                 AppLogger.logDebug("Done with cache save")
             }
             24 -> {
-                val orgSettings: OrgSettingsProvider = PlatformApiHolder.api().org()
+                val orgSettings: OrgSettingsProvider = PlatformApiHolder.component.org()
                 val component: Salesforce1ApplicationComponent? = AppComponentHolder.component()
                 val isOnline: Boolean = NetworkUtils.isNetworkAvailable(component?.chatterApp())
                 val optionalDataStore = RestComponentHolder.resolveOptional()

@@ -50,7 +50,7 @@ import app.listview.ListViewEmptyReason
 import app.listview.ListViewSummary
 import app.listview.ListViewSummaryRepresentation
 import app.reactive.ListViewRepository
-import platform.PlatformApiHolder
+import app.chat.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
 import app.navigation5.OAReportFragmentArgs as OAReportArgs
