@@ -87,7 +87,7 @@ class CopilotActionHandler(
                 showBannerData.j(false)
                 // Confirm-record marks submission as ignored and not in progress, the reverse of
                 // the plain confirm branch.
-                val submitState = ChatSubmitState(ignoreSubmit = true, isSubmitting = false)
+                val submitState = ConfirmActionInfo(true, false)
                 errorData.j(submitState)
 
                 val variableList = mutableListOf<BotsResourceTypeMessage>()
@@ -124,7 +124,7 @@ class CopilotActionHandler(
                     showBannerData.j(false)
                     // Plain confirm sends a "Cancel" reply with no variables, while confirm-record
                     // sends "Reply" with them.
-                    val submitState = ChatSubmitState(ignoreSubmit = false, isSubmitting = true)
+                    val submitState = ConfirmActionInfo(false, true)
                     errorData.j(submitState)
                     onResult(
                         ConversationInputRepresentation(
