@@ -8,6 +8,7 @@ import app.priming4.ProgressState
 import com.salesforce.mobile.extension.sdk.api.priming.Primer
 import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
 import io.reactivex.schedulers.Schedulers
+import app.layoutinfo.MatchField as ChatSubmitState
 
 /**
  * Registered by ObjectPresentationServiceImpl.registerPriming; reports progress through the

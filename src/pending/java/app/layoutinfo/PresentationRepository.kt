@@ -23,6 +23,7 @@ import app.sobject.SObject
 import app.sobject.SObjectRepository
 import app.theme2.ThemeItem
 import app.theme2.ThemeParser
+import app.layoutinfo.MatchField as ChatSubmitState
 
 class PresentationRepository(
     val api: PlatformAPI,
