@@ -15,7 +15,7 @@ import app.reactive.AsyncSource
 import app.reactive.Observable2
 import app.reactive.operators.CallableSource
 import app.reactive.operators.OperatorSource
-import app.reactive.schedulers.SchedulerPool
+import scheduling.AppSchedulers as SchedulerPool
 import app.request.RequestPolicy
 import app.rx.DisposableSet
 import app.search.AllListsAction as ApplyFilterAndSearch
