@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import android.os.Bundle
 import app.header.FavoritesFragment
-import app.header.FavoritesSummaryView
+import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation as FavoritesSummaryView
 import app.nav.presentation.ScreenConfig
 import app.recentrecords.RecentsSummaryView
 import com.salesforce.mobile.extension.sdk.common.models.Destination
