@@ -18,7 +18,7 @@ import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.ui.dashboard.DashboardPageController
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
 import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
-import di.AppComponent
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as AppComponent
 import app.logging.ErrorCodes
 import app.errors.AnrException
 import analytics2.Instrumentation
