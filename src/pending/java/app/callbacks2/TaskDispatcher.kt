@@ -56,7 +56,7 @@ import scheduling.AppSchedulers
 import app.lex.nav.AppRequest
 import app.lex.nav.AutoSourceFunction
 import app.lex.nav.LexStageLeftSource
-import store.ReactiveStore
+import io.requery.reactivex.ReactiveEntityStore as ReactiveStore
 import tasks.StoreTask
 import app.data.transform.ResponseTransform
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
@@ -140,8 +140,8 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 builder.lastCachedTime = currentTimeMillis
                 val cachedTime = builder.build()
                 val task = StoreTask(10, list, cachedTime)
-                val store = target as ReactiveStore
-                val cacheWrite = store.submit(task).toObservable().map(ListCallback(list, 2))
+                val store = target as ReactiveStore<Any>
+                val cacheWrite = store.runInTransaction(task).toObservable().map(ListCallback(list, 2))
                     .subscribeOn(AppSchedulers.cacheWrite)
                     .doOnSubscribe(ListCallback(list, 3)).doOnError(ActionCallable(23))
                     .doOnComplete(TaskDispatcher(cachedTime, 0))

@@ -11,7 +11,7 @@ import app.rx.ResponseConverters
 import app.actions2.CallbackAdapter as RxAdapter
 import app.scheduling.Schedulers
 import io.requery.reactivex.ReactiveResult
-import app.store.ReactiveStore
+import io.requery.reactivex.ReactiveEntityStore as ReactiveStore
 import app.util.entityStore
 import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
 import com.salesforce.nitro.dagger.b_2
@@ -91,7 +91,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         // Without an entity store, an empty container is returned instead of failing.
         val storeResult = b_2.b.entityStore()
         val lists: Observable2<Any?> = if (storeResult.isPresent())
-            ((storeResult.get() as ReactiveStore).select(AllListContainer::class.java)
+            ((storeResult.get() as ReactiveStore<Any>).select(AllListContainer::class.java)
                     .join(AllListUnit::class.java).on(AllListContainer.LIST_ID.eq(AllListUnit.PARENT_ID))
                     .where(AllListContainer.SOBJECT_TYPE.eq(parameters.sobjectType)).limit(1)
                     .get() as ReactiveResult<*>).observableResult().observeOn(Schedulers.background)
