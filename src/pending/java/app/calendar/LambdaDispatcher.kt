@@ -65,7 +65,7 @@ import app.devtools.ResponseFormatter
 import app.calendar.local.TaggedCallback
 import app.navigation2.BackgroundTask
 import app.cache.resolveOptional
-import app.database.LocalDatabase
+import io.requery.reactivex.ReactiveEntityStore as LocalDatabase
 import orgsettings.OrgSettingsSource
 import report.event.EventSummaryDataWrapper
 import report.event.CacheSource
@@ -366,7 +366,7 @@ class LambdaDispatcher(
             // The database is optional; its absence silently skips caching.
             val dataStore = RestComponentHolder.resolveOptional().value
             if (dataStore != null) {
-                val database = dataStore as LocalDatabase
+                val database = dataStore as LocalDatabase<Any>
                 val cachedApp: LexApp = payload as LexApp
                 io.reactivex.Observable.fromCallable(BackgroundTask(7, database, source, cachedApp))
                     .doOnComplete(TaggedCallback(22, source, cachedApp, database))

@@ -2,7 +2,7 @@ package app.calendar
 
 import app.colorspace.ActionCallable
 import app.cache.source.DataSource2
-import app.database.LocalDatabase
+import io.requery.reactivex.ReactiveEntityStore as LocalDatabase
 import app.cache.resolveOptional
 import app.logging4.SfdcLogger
 import com.salesforce.nitro.dagger.RestComponentHolder
@@ -25,7 +25,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
         val params = parameters as UserParameters
         val lookup = RestComponentHolder.resolveOptional()
         val cached: io.reactivex.Observable<List<Any?>> = if (lookup.isPresent()) {
-            val source = (lookup.get() as LocalDatabase).query(ActionCallable(params))
+            val source = (lookup.get() as LocalDatabase<Any>).runInTransaction(ActionCallable(params))
             // Database errors are logged through ItemMapper case 0 before the chain continues.
             mo.d_2(source, RxFunctionAdapter(ItemMapper(0), 0), 0).h()
         } else {
@@ -46,7 +46,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
     override fun toCache(data: List<Any?>) {
         val database = RestComponentHolder.resolveOptional().value
         if (database != null) {
-            val source = (database as LocalDatabase).query(UserDbCallable(data, 0))
+            val source = (database as LocalDatabase<Any>).runInTransaction(UserDbCallable(data, 0))
             val callback = LambdaDispatcher(0, this, data)
             source.e(RxFunctionAdapter(callback, 3))
         }
