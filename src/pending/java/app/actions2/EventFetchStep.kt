@@ -3,11 +3,11 @@ package app.actions2
 import app.cache.source.DataSourceException
 import app.calendar.StoreUpsertAction
 import app.di5.RestComponentProvider
-import app.provider.EventBusFactory
+import app.cache.resolveOptional
 import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.rx.convert
-import app.store.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.database.DataStore
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.nitro.dagger.RestComponentHolder
@@ -37,11 +37,9 @@ class EventFetchStep(
                     0 -> repository.getCalendarEventLayouts().flatMap(RecentRecordDispatcher(EventFetchStep(repository, 1), 26))
                     1 -> {
                         // When no data store is available, an empty event list is returned.
-                        val store = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        )
+                        val store = RestComponentHolder.resolveOptional()
                         if (store.isPresent()) {
-                            val calendarEvents = ((store.get() as DataStore).select(CalendarEvent::class.java).get() as CursorResult).observe()
+                            val calendarEvents = ((store.get() as DataStore).select(CalendarEvent::class.java).get() as CursorResult<*>).observableResult()
                             calendarEvents.map(CallbackAdapter(EventFetchStep(repository, 3), 2))
                         } else
                             Observable2.just(ArrayList<CalendarEvent>())
@@ -52,9 +50,9 @@ class EventFetchStep(
                         logger?.w("Network error on getting the compactLayout", it)
                         repository.getCachedEvents()
                     }
-                    3 -> (p1 as CursorResult).let {
+                    3 -> (p1 as CursorResult<*>).let {
                         logger?.i("CalendarEvents successfully retrieved from cache")
-                        it.result.toList()
+                        it.toList()
                     }
                     // Writes the fetched events to the cache and passes the same list on
                     // unchanged.
@@ -89,9 +87,7 @@ class EventFetchStep(
                         }
                     }
                     7 -> {
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        ).value
+                        val dataStore = RestComponentHolder.resolveOptional().value
                         // Without a data store the user info is not cached but is still passed on.
                         if(dataStore!=null) {
                             (dataStore as DataStore).runInTransaction(
@@ -110,9 +106,7 @@ class EventFetchStep(
                     }
                     8 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        ).value
+                        val dataStore = RestComponentHolder.resolveOptional().value
                         if(dataStore!=null) {
                             (dataStore as DataStore).runInTransaction(
                                 StoreUpsertAction(
@@ -131,15 +125,13 @@ class EventFetchStep(
                         CalendarEventRepository.loadFieldNameMappings(qualifiedApiNameMappings)
                         qualifiedApiNameMappings
                     }
-                    9 -> (p1 as CursorResult).let {
+                    9 -> (p1 as CursorResult<*>).let {
                         logger?.i("CalendarEvents successfully retrieved from cache")
-                        it.result.toList()
+                        it.toList()
                     }
                     10 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
-                            3
-                        ).value
+                        val dataStore = RestComponentHolder.resolveOptional().value
                         if(dataStore!=null) {
                             (dataStore as DataStore).runInTransaction(
                                 StoreUpsertAction(
@@ -157,9 +149,9 @@ class EventFetchStep(
                         logger?.w("Network error on getting userInfo", it)
                         repository.getCachedEvents()
                     }
-                    12 -> (p1 as CursorResult).let {
+                    12 -> (p1 as CursorResult<*>).let {
                         logger?.i("QualifiedApiName successfully retrieved from cache")
-                        it.result.toList()
+                        it.toList()
                     }
 
                     // Returns Unit so the cache error is logged and not passed on.

@@ -1,12 +1,12 @@
 package app.actions2
 
 import app.dispatch.DispatchLambda
-import app.provider.EventBusFactory
+import app.cache.resolveOptional
 import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.resources.EventFieldParser
 import app.rx.SalesforceApiProvider
-import app.store.CursorResult
+import io.requery.reactivex.ReactiveResult as CursorResult
 import app.database.DataStore
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CalendarEventLayout
@@ -41,14 +41,10 @@ class LayoutFetchStep(
                 // Holds the reference names found by LayoutFieldConverter while it loaded the
                 // layouts.
                 val desiredFieldNames = SyncRegistry.pendingSet
-                val dataStore = EventBusFactory.provide(
-                    RestComponentHolder.component,
-                    null,
-                    3
-                )
+                val dataStore = RestComponentHolder.resolveOptional()
                 val objectInfo =
                     if (dataStore.isPresent()) {
-                        ((dataStore.get() as DataStore).select(QualifiedApiNameMapping::class.java).get() as CursorResult).observe().map(CallbackAdapter(
+                        ((dataStore.get() as DataStore).select(QualifiedApiNameMapping::class.java).get() as CursorResult<*>).observableResult().map(CallbackAdapter(
                             EventFetchStep(repository, 12), 17
                         )).doOnError(CallbackAdapter(EventFetchStep(repository, 13), 18))
                     } else {
