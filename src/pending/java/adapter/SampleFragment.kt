@@ -1,7 +1,6 @@
 package adapter
 
 import actions.ActionType
-import app.model2.NavigationItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

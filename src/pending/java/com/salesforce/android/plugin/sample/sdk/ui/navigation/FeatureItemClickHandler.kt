@@ -1,7 +1,7 @@
 package com.salesforce.android.plugin.sample.sdk.ui.navigation
 
 import actions.NavigationActionType
-import app.model2.NavigationItem
+import adapter.NavigationItem
 import adapter.ListItem
 import android.net.Uri
 import android.widget.Toast
