@@ -313,7 +313,7 @@ class FieldGenerationFragment : Fragment() {
 
         // The query runs on the IO dispatcher in a new scope that is not tied to the fragment
         // lifecycle, so it can finish after the fragment is gone.
-        CoroutineLauncher.launch(CoroutineScope(CoroutineDispatchers.io), null, null, AiQueryTask(this,aiService,requestData.aiRequest, promptText))
+        CoroutineLauncher.launch(CoroutineScope(CoroutineDispatchers.io), null, null, { AiQueryTask(this@FieldGenerationFragment,aiService,requestData.aiRequest, promptText).run() }, 3)
     }
 
     fun sendFeedback(representation: EinsteinLlmFeedbackInputRepresentation) {

@@ -66,7 +66,7 @@ import app.header.FavoritesFragment
 import app.header.FavoritesPluginArgs
 import app.header.FavoritesSummaryView
 import app.header.FavoritesUIImpl
-import com.salesforce.chatter.aura.lightning.RecordPageReference
+import navigation.NavigationTarget as RecordPageReference
 import app.analytics.home.FavoriteNavigation
 import app.listview.plugin.ListViewSummaryPlugin
 import app.favorites.FavoriteDataWrapper
@@ -248,8 +248,8 @@ class L_2(
                     // Cancels the previous filter job first, so only the latest filter's coroutine
                     // updates the adapter.
                     adapter.filterJob?.cancel(null)
-                    val update = FilterUpdateCoroutine(adapter, filterData, null)
-                    adapter.filterJob = Coroutines.launch(adapter.scope, null, null, update, 3)
+                    val update = FilterUpdateCoroutine(adapter, filterData)
+                    adapter.filterJob = Coroutines.launch(adapter.scope, null, null, { update.update() }, 3)
                     unit = Unit
                 }
                 return unit
