@@ -73,7 +73,7 @@ import app.events.sort.EventStartDateOrder
 import app.events.sort.EventStartDateOrderCopy
 import app.events.sort.EventTimeFormatter
 import app.events.sort.EventTimeFormatter.Companion.addEventBounded
-import app.extension.NavigationRequest
+import navigation.NavigationTarget as NavigationRequest
 import app.favorites.FavoriteDataWrapper
 import app.favorites.FavoritesSource
 import app.feedback.ToastFlavor
