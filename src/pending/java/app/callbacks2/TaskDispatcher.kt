@@ -119,7 +119,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
             3, 5 -> (target as ResponseTransform).invoke(value)
             8 -> (target as CachePodDataSource.CacheFailureLogger).invoke(value)
             10 -> (target as CachePodDataSource.ExpiryClearFailureLogger).invoke(value)
-            16 -> (target as SourceErrorLogger).invoke(value)
+            16 -> (target as SourceErrorLogger).invoke(value as Throwable)
             17, 18 -> (target as ForwardingLambda).invoke(value)
             20 -> (target as ResponseTransform).invoke(value)
             else -> (target as RecentRecordHandler).invoke(value)

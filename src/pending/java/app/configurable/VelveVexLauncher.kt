@@ -91,7 +91,7 @@ class VelveVexLauncher {
 
           // The same factory reference is passed to the application, the service requester and the
           // data provider, so all three create channels the same way.
-          val channelFactory = pluginsManager::createChannel
+          val channelFactory = app.adapter.DelegateAdapter(pluginsManager, 0)
 
           configurableApplication = ConfigurableApplication(
             context,

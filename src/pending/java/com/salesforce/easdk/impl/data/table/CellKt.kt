@@ -4,7 +4,8 @@ package com.salesforce.easdk.impl.data.table
  * Height and line count go to every cell; content types outside the three with a line count are
  * passed through unchanged.
  */
-internal fun List<Cell<*>>.copyWithCellHeight(height: Int, lineCount: Int): List<Cell<*>> = map { cell ->
+@Suppress("UNCHECKED_CAST")
+internal fun <T : CellContent> List<Cell<T>>.copyWithCellHeight(height: Int, lineCount: Int): List<Cell<T>> = map { cell ->
     Cell(
         cellContent =
             when (val content = cell.cellContent) {
@@ -12,7 +13,7 @@ internal fun List<Cell<*>>.copyWithCellHeight(height: Int, lineCount: Int): List
                 is HeaderTextCellContent -> content.copy(maxNumOfLines = lineCount)
                 is ImageCellContent -> content.copy(maxNumOfLines = lineCount)
                 else -> content
-            },
+            } as T,
         cellMetaData = cell.cellMetaData.copy(height = height),
         isSelected = cell.isSelected
     )
