@@ -27,7 +27,7 @@ import vo.a_2
 class MobileHomeViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
 
     val dataLiveData = MutableLiveData<List<MobileHomeDataInfo>>()
-    val errorLiveData = MutableLiveData<Throwable>()
+    val errorLiveData = MutableLiveData<List<com.salesforce.mobilehome.model.MobileHomeCardModel>>()
     val statusLiveData = MutableLiveData<Boolean>()
     val disposables = DisposableSet()
     val defaultDataInfo: List<MobileHomeDataInfo>
