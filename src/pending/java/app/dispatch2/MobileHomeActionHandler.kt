@@ -234,10 +234,10 @@ class MobileHomeActionHandler(
                         // After the composer opens, the whole feedback flow's fragments are
                         // cleared from the stack.
                         val fragmentNames = listOf(
-                            FeedbackDetailFragment::class.simpleName,
-                            FeedbackMenuFragment::class.simpleName,
-                            IssueFormFragment::class.simpleName,
-                            OptionsFragment::class.simpleName
+                            FeedbackDetailFragment::class.java,
+                            FeedbackMenuFragment::class.java,
+                            IssueFormFragment::class.java,
+                            OptionsFragment::class.java
                         )
                         detailFragment.eventBus.post(ClearFragmentsEvent(fragmentNames))
                         SecuritySDKHelper.getInstance().markEmailAudit("feedback@support.example")
