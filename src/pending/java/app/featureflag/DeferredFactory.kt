@@ -50,7 +50,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 				WaveClient.Companion.getInstance().getInstanceUrl()
 			}
 			2 -> {
-				MetricsRepositoryImpl(0)
+				MetricsRepositoryImpl()
 			}
 
 			3 -> {

@@ -273,7 +273,7 @@ class VelveVexCallback(
         // The wrapper records read failures instead of throwing them. Each decode pass checks it
         // afterwards, so an I/O error surfaces as itself rather than as undecodable data.
         val safeSource = ExceptionCatchingSource(imageSource.source(), 0)
-        val bufferedSource = toBufferedSource(safeSource)
+        val bufferedSource = safeSource.toBufferedSource()
 
         // First pass only reads the bounds and the mime type.
         options.inJustDecodeBounds = true

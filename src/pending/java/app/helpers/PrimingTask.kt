@@ -1,6 +1,5 @@
 package app.helpers
 
-import com.salesforce.nitro.data.model.ObjectInfo
 import app.briefcase2.BriefcasePlugin
 import com.salesforce.mobile.extension.sdk.api.priming.Primer
 import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
