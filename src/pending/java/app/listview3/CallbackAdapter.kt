@@ -66,7 +66,7 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer
             23 -> {
                 // Deletes any stored app with the same id before inserting, so each app id is kept
                 // at most once.
-                val store = data as BlockingEntityStore<*>
+                val store = data as BlockingEntityStore<Any>
                 store.delete(LexApp::class.java).where(LexApp.APP_ID.eq((target as LexApp).appId)).get().value()
                 return store.insert(target as LexApp)
             }

@@ -33,8 +33,8 @@ class NavItemPageSource : DataSource() {
     /**
      * Expiry is always read for page 0, whatever page is being loaded.
      */
-    override val lastCached: Observable2<Any?>
-        get() = getCacheExpiry(NavItemPageParameters(0))
+    override fun getLastCached(): Observable2<CacheExpiryModel> =
+        getCacheExpiry(NavItemPageParameters(0)) as Observable2<CacheExpiryModel>
 
     override fun automatic(time: Long, parameters: ClientParameters?): Observable2<Any?> {
         // A cast only; a null parameters value passes through, and the helpers below fall back to
