@@ -29,7 +29,7 @@ class QuickActionPrimer(
 
     override fun prime(
         params: PrimingParams?,
-        listener: PrimingCallback,
+        listener: PrimingCallback?,
     ) {
         prime(params, null, listener)
     }
@@ -37,7 +37,7 @@ class QuickActionPrimer(
     override fun prime(
         params: PrimingParams?,
         subtitle: String?,
-        callback: PrimingCallback,
+        callback: PrimingCallback?,
     ) {
         when (params) {
             is ObjectRecordPrimingParams -> primingScope.launch {
@@ -46,8 +46,8 @@ class QuickActionPrimer(
                 promonStatusNotifier(
                     params,
                     subtitle
-                ) { callback.success() }.filterNotNull().catch { e -> callback.fail(e.message ?: "HALP") }
-                    .collect { cb -> callback.progress(cb.toDouble()) }
+                ) { callback?.success() }.filterNotNull().catch { e -> callback?.fail(e.message ?: "HALP") }
+                    .collect { cb -> callback?.progress(cb.toDouble()) }
             }
 
             else -> {}
