@@ -376,7 +376,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
                 if (cache.isExpiredKey(s)) {
                     CoroutineLauncher.launch(
                         BaseRepository.scope,
-                        block = ExtractionContinuation(this, b_, s, serializer, function, null)
+                        block = { ExtractionContinuation(this@SalesforceRecordRepository, b_, s, serializer as KSerializer<Any?>, function as (Any?) -> Any?)() }
                     )
                 }
                 val data = String(bs, Charsets.UTF_8)
@@ -398,7 +398,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     suspend fun <T, R> performAndDecode(
         b_: NetworkRequest2, s: String?, serializer: KSerializer<T>, function: (T) -> R
     ): LoadState = suspendCoroutine { continuation ->
-        val f2_ = MultiCaseLambda(b_, this, continuation, serializer, function, s)
+        val f2_ = MultiCaseLambda(b_, this, continuation as kotlin.coroutines.Continuation<Any?>, serializer, function, s)
         this.network.perform(b_, f2_ as (app.http.NetworkResponse?, Throwable?) -> Unit)
     }
 
