@@ -206,11 +206,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val dateStr = getFieldOrDefault(context, item, dateField, 2132020956)
 
                 TimelineItem(
-                    iconResId = 2131231559,
-                    id = item.itemId,
+                    icon = 2131231559,
+                    recordId = item.itemId,
                     title = getFieldOrDefault(context, item, "Subject", 2132020957),
-                    date = dateStr,
-                    participants = participantsAnnotated,
+                    dateTime = dateStr,
+                    subtitle = participantsAnnotated,
                     onRecordClick = ::navigate
                 )
             }
@@ -266,11 +266,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val dateStr =  getFieldText(item, "MessageDate") ?: relevantDate
 
                 TimelineItem(
-                    iconResId = 2131231561,
-                    id = item.itemId,
+                    icon = 2131231561,
+                    recordId = item.itemId,
                     title = getFieldOrDefault(context, item, "Subject", 2132020957),
-                    date = dateStr,
-                    participants = participantsAnnotated,
+                    dateTime = dateStr,
+                    subtitle = participantsAnnotated,
                     onRecordClick = ::navigate
                 )
             }
@@ -319,11 +319,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldText(item, "StartDateTime") ?:""
 
                 TimelineItem(
-                    iconResId = 2131231564,
-                    id = item.itemId,
+                    icon = 2131231564,
+                    recordId = item.itemId,
                     title = getFieldOrDefault(context, item, "Subject", 2132020957),
-                    date = relevantDateStr,
-                    participants = participantsAnnotated,
+                    dateTime = relevantDateStr,
+                    subtitle = participantsAnnotated,
                     onRecordClick = ::navigate
                 )
             }
@@ -379,11 +379,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldOrDefault(context, item, dateField, 2132020956)
 
                 TimelineItem(
-                    iconResId = 2131231571,
-                    id = item.itemId,
+                    icon = 2131231571,
+                    recordId = item.itemId,
                     title = getFieldOrDefault(context, item, "Subject", 2132020957),
-                    date = relevantDateStr,
-                    participants = participantsAnnotated,
+                    dateTime = relevantDateStr,
+                    subtitle = participantsAnnotated,
                     isOverdue = isOverdue,
                     onRecordClick = ::navigate
                 )
@@ -406,11 +406,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldText(item, "ScheduledDate") ?: ""
 
                 TimelineItem(
-                    iconResId = 2131231561,
-                    id = item.itemId,
+                    icon = 2131231561,
+                    recordId = item.itemId,
                     title = getFieldOrDefault(context, item, "Subject", 2132020957),
-                    date = relevantDateStr,
-                    participants = atomicString,
+                    dateTime = relevantDateStr,
+                    subtitle = atomicString,
                     onRecordClick = ::navigate
                 )
             }
@@ -453,11 +453,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldText(item, "ActivityDateTime") ?: ""
 
                 TimelineItem(
-                    iconResId = 2131231561,
-                    id = item.itemId,
+                    icon = 2131231561,
+                    recordId = item.itemId,
                     title = title,
-                    date = relevantDateStr,
-                    participants = participantsAnnotated,
+                    dateTime = relevantDateStr,
+                    subtitle = participantsAnnotated,
                     isNoAccess = finalTitleResId != null,
                     onRecordClick = ::navigate
                 )
@@ -514,11 +514,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldText(item, "ActivityDateTime") ?: ""
 
                 TimelineItem(
-                    iconResId = 2131231564,
-                    id = item.itemId,
+                    icon = 2131231564,
+                    recordId = item.itemId,
                     title = title,
-                    date = relevantDateStr,
-                    participants = participantsAnnotated,
+                    dateTime = relevantDateStr,
+                    subtitle = participantsAnnotated,
                     isNoAccess = finalTitleResId != null,
                     onRecordClick = ::navigate
                 )
