@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class SelectCollectionVM : ViewModel() {
 
-    sealed class State {
+    abstract class State {
         object Idle : State()
         object Saving : State()
     }

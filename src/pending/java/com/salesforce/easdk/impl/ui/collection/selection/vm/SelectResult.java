@@ -5,7 +5,7 @@ import app.encoding2.ToStringHelper;
 /**
  * Result holding how many selections succeeded and how many needed no change.
  */
-public final class SelectResult extends SelectCollectionVM.State2 {
+public final class SelectResult extends SelectCollectionVM.State {
     public final int noOpsCount;
 
     public final int successCount;
@@ -14,7 +14,7 @@ public final class SelectResult extends SelectCollectionVM.State2 {
      * The first argument is successCount and the second noOpsCount.
      */
     public SelectResult(int i, int i2) {
-        super(0);
+        super();
         this.successCount = i;
         this.noOpsCount = i2;
     }
