@@ -23,11 +23,11 @@ class CardView2(context: Context, val presenter: RepeaterWidget) :
     )
 
     /**
-     * The adapter is created on the first bind with this view as its click listener. init must
+     * The adapter is created on the first bind with the presenter as its click listener. init must
      * have set repeaterData before that, or this throws.
      */
     private val repeaterAdapter by lazy {
-        RepeaterAdapter(repeaterData!!, widthPx, heightPx, this)
+        RepeaterAdapter(repeaterData!!, widthPx, heightPx, presenter)
     }
 
     override fun init(repeaterData: RepeaterData) {
