@@ -15,7 +15,7 @@ import util.claim.ClaimableValue
 class ChangeReportViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
 
-  val repository by lazy { ChangeReportParams(plugin) }
+  val repository by lazy { ChangeReportParams(plugin.api.cache, plugin.api.network, plugin.api.logger) }
 
   val disposables = DisposableSet()
   val searchResults = MutableLiveData<List<SearchResult>>()

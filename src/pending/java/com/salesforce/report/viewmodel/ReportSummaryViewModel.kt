@@ -15,7 +15,7 @@ class ReportSummaryViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
 
   val summary = MutableLiveData<ReportRow?>()
-  val repository by lazy { ChangeReportParams(plugin) }
+  val repository by lazy { ChangeReportParams(plugin.api.cache, plugin.api.network, plugin.api.logger) }
 
   val disposables = DisposableSet()
 
