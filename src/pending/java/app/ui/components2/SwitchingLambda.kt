@@ -149,7 +149,7 @@ class SwitchingLambda(
                         ),
                         ComposableLambdas.remember(
                             -1865478143,
-                            SettingsContentSwitchLambda(viewModel, 0),
+                            SettingsContentSwitchLambda(0, viewModel),
                             composer
                         ),
                         composer,
