@@ -12,7 +12,7 @@ suspend fun EventRelatedToViewModel.EventRelatedToLoadJob(dataProvider: DataProv
     // list.
     val objectRepresentationResult = repository.getObjectInfo("Event", dataProvider)
     val objectRepresentation = objectRepresentationResult.valueOrNull()
-    items.value = objectRepresentation?.fields?.get("WhatId")?.referenceToInfos?.map { it.apiName } ?: emptyList()
+    relatedObjectTypes = objectRepresentation?.fields?.get("WhatId")?.referenceToInfos?.map { it.apiName } ?: emptyList()
     val getRecordWithRecordUiResult = repository.queryRecordById(searchQuery, "Event", objectRepresentation)
     val relatedName = getRecordWithRecordUiResult.valueOrNull()?.record?.getDisplayValue("WhatId")
     recordName = relatedName

@@ -8,7 +8,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import kotlinx.coroutines.launch
 
 /**
- * Opens the record picker with the model's current items; the chosen id is loaded as the event's
+ * Opens the record picker with the model's related object types; the chosen id is loaded as the event's
  * WhatId in app scope, so the load is not tied to the host's lifetime. Its one caller passes kind 1,
  * the only kind there is.
  */
@@ -19,8 +19,7 @@ fun ShowItemsLambda(
     model: EventRelatedToViewModel,
     kind: Int
 ): () -> Unit = {
-    val items = model.items.value
-    RelatedToScreens.openMelroNor(host, api, items) { selectedId ->
+    RelatedToScreens.openMelroNor(host, api, model.relatedObjectTypes) { selectedId ->
         AppScope.scope.launch {
             EventRelatedLoader(
                 model,

@@ -46,6 +46,9 @@ class EventRelatedToViewModel(
 
     var recordName: String? = null
 
+    /** The object types an Event's WhatId may point at; the record picker offers these. */
+    var relatedObjectTypes: List<String> = emptyList()
+
     /**
      * Starts empty.
      */
