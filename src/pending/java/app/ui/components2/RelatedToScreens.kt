@@ -165,7 +165,7 @@ object RelatedToScreens {
                     val localPlatformAPI = LocalPlatformAPI.current
                     StyledButton(
                         Modifier.fillMaxWidth(),
-                        ButtonVariant.OUTLINE,
+                        variant = ButtonVariant.OUTLINE,
                         text = stringResource(R.string.select_record),
                     ) {
                         // The picker reports through a fragment result, and after a pick the data
