@@ -7,7 +7,7 @@ import com.eclipsesource.v8.V8
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable
 import com.salesforce.nimbus.JSEncodable
 import com.salesforce.nimbus.Runtime
-import java.io.Closeable
+import com.salesforce.nimbus.Binder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 
@@ -20,7 +20,7 @@ class V8NimbusRuntime(
     val logger = LoggerFactory.getLogger(V8NimbusRuntime::class.java)
 
     var v8: V8? = null
-    val pendingCallbacks = mutableListOf<Closeable>()
+    val pendingCallbacks = mutableListOf<Binder>()
     /**
      * Concurrent map because callbacks are added and removed from different threads.
      */
