@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.ui.lens.save.view.FolderItemViewHolder
 import com.salesforce.easdk.impl.data.home.HomeFolder
 import androidx.paging.PagingDataAdapter
 
-class FolderAdapter(val onSelectFolder: SaveLensEventHandler) :
+class FolderAdapter(val onSelectFolder: (HomeFolder) -> Unit) :
   PagingDataAdapter<HomeFolder, FolderItemViewHolder>(DIFF_CALLBACK) {
   companion object {
     val DIFF_CALLBACK = FolderDiffCallback()
