@@ -578,11 +578,11 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
         )
     }
 
-    fun navigate(type: SpanType, id: String?) {
-        when (type) {
+    fun navigate(type: String, id: String) {
+        // The type is the span's annotation tag, the name of its SpanType.
+        when (SpanType.valueOf(type)) {
             SpanType.RECORD -> {
-                // A null id is passed through as is, and nothing happens when the platform offers
-                // no navigation.
+                // Nothing happens when the platform offers no navigation.
                 api.navigation?.goto(NavigationTarget(id))
             }
 
