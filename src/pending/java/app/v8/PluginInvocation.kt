@@ -2,7 +2,7 @@ package app.v8
 
 import app.bridge2.PromiseHandle
 import app.errors2.BoundMethod2
-import app.promise.PromiseResultHandler
+import k2v8.K2V8 as PromiseResultHandler
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Array
 import com.salesforce.j2v8inspector.extensions.doWork
