@@ -17,8 +17,8 @@ import composition.LocalsProvider
 import featureflags.FeatureFlagLocals
 import app.v8.V8FunctionCloser as CallbackReleaseTask
 import app.v8.JavascriptCallbackBridge
-import jscontext.CallbackContext
-import app.errors2.TypeArgument
+import k2v8.K2V8 as CallbackContext
+import app.errors2.JavaScriptCallbackContext as TypeArgument
 import navhost.NavControllerLocals
 import search.screens.NavigationContent
 import platform.PlatformLocals
@@ -115,7 +115,7 @@ class BridgeCallback(
         if (v8.isReleased) {
             return
         }
-        v8.doWork(CallbackReleaseTask(javascriptCallback as V8Function, 1))
+        v8.doWork(work = CallbackReleaseTask(javascriptCallback as V8Function, 1))
     }
 
     override fun toString(): String {

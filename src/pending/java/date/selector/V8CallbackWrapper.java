@@ -2,12 +2,12 @@ package date.selector;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.errors2.TypeArgument;
+import app.errors2.JavaScriptCallbackContext;
 
 import app.v8.V8FunctionCloser;
 import app.v8.JavascriptCallbackBridge;
 
-import bridge.CallbackContext;
+import k2v8.K2V8;
 
 import com.eclipsesource.v8.V8;
 import com.eclipsesource.v8.V8Function;
@@ -94,11 +94,11 @@ public final class V8CallbackWrapper implements Function1 {
             default:
                 // Other kinds expect parameters to be a non-empty ArrayList; only its first type
                 // argument is used.
-                TypeArgument typeArgument = (TypeArgument) ((ArrayList) this.parameters).get(0);
+                JavaScriptCallbackContext typeArgument = (JavaScriptCallbackContext) ((ArrayList) this.parameters).get(0);
                 // The single invocation argument is wrapped as a one-element list before being
                 // forwarded to JavaScript.
                 List listOf = CollectionsKt.listOf(obj);
-                JavascriptCallbackBridge._access$submitJavascriptCallback((JavascriptCallbackBridge) this.owner, (V8Function) this.callback, typeArgument, listOf, (V8) this.runtime, (CallbackContext) this.context);
+                ((JavascriptCallbackBridge) this.owner).submitJavascriptCallback((V8Function) this.callback, typeArgument, listOf, (V8) this.runtime, (K2V8) this.context);
                 return Unit.INSTANCE;
         }
     }
