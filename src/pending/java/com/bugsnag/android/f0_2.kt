@@ -34,7 +34,7 @@ import copilot.ui.RecordAction2
 import copilot.ui.RecordActions2
 import app.compose.lambdas.ActionDispatcher
 import app.contacts.ui.ExportSelectListDialogFragment
-import inspect.DebugInspector
+import k2v8.K2V8 as DebugInspector
 import app.v8.JavascriptCallbackBridge
 import kotlin.jvm.internal.Lambda
 import modules.ContextHolder
