@@ -7,7 +7,7 @@ import com.salesforce.nimbus.plugins.lds.network.NetworkAdapterPlugin
 /**
  * Javascript callback reflection wrapper for the network plugin.
  */
-class V8NetworkAdapter(val plugin: NetworkAdapterPlugin, override val pluginName: String = "LdsNetworkAdapter") :
+class V8NetworkAdapter(override val plugin: NetworkAdapterPlugin, override val pluginName: String = "LdsNetworkAdapter") :
     JavascriptCallbackBridge(
     plugin, pluginName,
     listOf(

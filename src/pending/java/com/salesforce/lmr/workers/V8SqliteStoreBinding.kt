@@ -9,7 +9,7 @@ import com.salesforce.nimbus.plugins.lds.store.SqliteStorePlugin
  * list and default name match WebViewSqliteStoreBinding, so scripts see the same interface on
  * either runtime. Any method added here must be added there too.
  */
-class V8SqliteStoreBinding(val plugin: SqliteStorePlugin,
+class V8SqliteStoreBinding(override val plugin: SqliteStorePlugin,
                            override val pluginName: String = "LdsSqliteStore")
     : JavascriptCallbackBridge(
         plugin,
