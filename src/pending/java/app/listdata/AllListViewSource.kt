@@ -13,7 +13,7 @@ import app.scheduling.Schedulers
 import io.requery.reactivex.ReactiveResult
 import io.requery.reactivex.ReactiveEntityStore as ReactiveStore
 import app.util.entityStore
-import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
+import app.launch.withDefaultHeaders
 import com.salesforce.nitro.dagger.b_2
 import com.salesforce.nitro.data.model.AllListContainer
 import com.salesforce.nitro.data.model.AllListUnit
@@ -57,7 +57,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         // Network errors become an empty result, then the container is built, published and
         // cached.
         return ResponseConverters.toObservable(
-                api.getAllListView(H6_2.a(rest.headers), url, sobject, allParams.limit, allParams.offset),
+                api.getAllListView(withDefaultHeaders(rest.headers), url, sobject, allParams.limit, allParams.offset),
                 rest.newDataService().mapper,
                 ListConverter)
                 .onErrorReturn(CallbackAdapter(CommonCallbacks(28), 15))

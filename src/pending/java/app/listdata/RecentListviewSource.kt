@@ -9,7 +9,7 @@ import app.outcome.CacheMode
 import app.outcome.Failure
 import app.rx.ResponseConverters
 import io.reactivex.Observable
-import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
+import app.launch.withDefaultHeaders
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.RecentListContainer
 import com.salesforce.nitro.data.model.RecentListUnit
@@ -34,7 +34,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
         // failure.
         val api = restHandler.getApi() ?: throw DataSourceException("Rest client is not available, could not fetch recents list")
 
-        val headers = H6_2.a(restHandler.headers)
+        val headers = withDefaultHeaders(restHandler.headers)
 
         val observable = api.getRecentListView(headers, "services/data/v62.0", sobjectType, 2)
 

@@ -6,7 +6,7 @@ import app.dispatch.DispatchLambda as CapturedCallbacks
 import app.observable.Observable2
 import app.di5.RestComponentProvider
 import app.rx.ResponseConverters
-import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
+import app.launch.withDefaultHeaders
 import com.salesforce.nitro.data.parameters.ClientParameters
 import com.salesforce.search.data.TypeAheadConverter
 
@@ -60,7 +60,7 @@ internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
         if (api == null) throw DataSourceException("Rest client is not available, could not fetch typeahead data")
         // Requests at most 10 matches; errors become an empty result before the bus is notified.
         return ResponseConverters.toObservable(
-                api.typeaheadByObject(H6_2.a(rest.headers), searchTerm, sobject, "secondaryField", 10),
+                api.typeaheadByObject(withDefaultHeaders(rest.headers), searchTerm, sobject, "secondaryField", 10),
                 rest.newDataService().mapper,
                 TypeAheadConverter)
                 .map(CallbackAdapter(CapturedCallbacks(15, this, parameters), 3))
