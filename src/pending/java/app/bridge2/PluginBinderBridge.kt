@@ -16,4 +16,7 @@ class PluginBinderBridge: Bridge.a_2() {
         // The plugin name and bound methods come from the plugin itself.
         return JavascriptCallbackBridge(bindablePlugin, bindablePlugin.pluginName, bindablePlugin.boundMethods)
     }
+
+    /** Adds the binder [binderFactory] makes (the form V8WorkerEnvironment calls). */
+    fun bind(binderFactory: () -> Binder) = addBinder(binderFactory)
 }

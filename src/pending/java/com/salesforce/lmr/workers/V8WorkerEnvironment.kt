@@ -209,7 +209,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
         // Every binder gets the shared error handler before attaching, so a plugin failure during
         // attach is reported rather than lost.
         pendingBinders.addAll(bridge.binders)
-        pendingBinders.forEach { it.setErrorHandler(errorHandler) }
+        pendingBinders.forEach { it.errorHandler = errorHandler }
         nimbusRuntime.errorHandler = errorHandler
         // Runs the attach step on the V8 thread and waits for it to finish
         v8ExecutorService.submit(DispatchRunnable(26, nimbusRuntime, v8)).get()
