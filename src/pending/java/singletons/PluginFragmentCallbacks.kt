@@ -23,7 +23,7 @@ class PluginFragmentCallbacks(
     /**
      * Drops the fragment's entry from screenConfigs when this callback fires.
      */
-    override fun a(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentDestroyed(fm: FragmentManager, fragment: Fragment) {
         // remove fragment config
         pluginNavigator.screenConfigs[fragment]?.let {
             pluginNavigator.screenConfigs.remove(fragment)
@@ -34,7 +34,7 @@ class PluginFragmentCallbacks(
      * Only PUSH screens forward their title. The observation is bound to the fragment's
      * viewLifecycleOwner.
      */
-    override fun c(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
         // observe the screen's title live data
         pluginNavigator.screenConfigs[fragment]?.run {
             if (presentation == PresentationStyle.PUSH) {
@@ -43,7 +43,7 @@ class PluginFragmentCallbacks(
         }
     }
 
-    override fun d(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentViewDestroyed(fm: FragmentManager, fragment: Fragment) {
         // unobserve the screen's title live data
         pluginNavigator.screenConfigs[fragment]?.run {
             // Stops forwarding this screen's title and clears the shared title to an empty string,
