@@ -1,6 +1,6 @@
 package com.salesforce.feedsdk.ui.fragments;
 
-import fragmentsupport.FragmentTransactionFactory;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -846,7 +846,7 @@ public class FeedListFragment<T extends FeedController> extends ActionablePaging
 
     private void addFragmentToBackStack(@NonNull Fragment fragment, @Nullable String tag) {
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionFactory.beginTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.a_2 fragmentTransaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
 
         // 4097: fragment open transition
         fragmentTransaction.h = 4097;

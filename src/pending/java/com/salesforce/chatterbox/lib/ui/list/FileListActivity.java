@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent;
 
-import common.StringUtils;
+import util.StringUtils;
 import app.di6.ComponentAccessor;
 import app.text2.StringHelper;
 

@@ -46,7 +46,7 @@ import resolve.ResolveCallback;
 import app.rest.ClientInfo;
 import app.rest.RestClientWrapper;
 import diagnostics.memory.SearchPayloadFactory;
-import support.TransactionHelper;
+import util.StringUtils;
 import app.navigation2.BackgroundTask;
 import app.text2.SfId;
 import app.text2.StringHelper;
@@ -315,7 +315,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The control fragment is added with a commit whose argument is false, placing it in
         // R.id.container under the tag "control_frag".
-        androidx.fragment.app.a_2 ft = TransactionHelper.begin(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.a_2 ft = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
         ft.j(controlFragment, R.id.container, "control_frag");
         ft.o(false);
 

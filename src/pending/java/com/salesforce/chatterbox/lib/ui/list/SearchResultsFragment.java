@@ -17,7 +17,7 @@ import androidx.fragment.app.a_2;
 
 import analytics.events.BaseAnalytics;
 import bundles.Params;
-import common.StringUtils;
+import util.StringUtils;
 import app.files.db.FilesUris;
 import com.salesforce.security.core.ui.data.DataLoader;
 import loaders.UriCursorLoader;
