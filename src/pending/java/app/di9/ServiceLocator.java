@@ -17,4 +17,8 @@ public class ServiceLocator {
             return component;
         }
     }
+
+    public static SalesforceContentProviderComponent get() {
+        return getComponent();
+    }
 }

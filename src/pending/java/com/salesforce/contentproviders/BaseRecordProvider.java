@@ -99,7 +99,7 @@ import app.data.ObjectLabels;
 import app.data.ClientProviderDelegate;
 import app.data.ScopedDBOperationsHelper;
 
-import app.service.ServiceLocator;
+import app.di9.ServiceLocator;
 
 public class BaseRecordProvider extends CacheContentProvider {
     static {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
-import services.ServiceLocator;
+import app.di9.ServiceLocator;
 
 public class SearchNavigationProvider extends CacheContentProvider {
     public static final String authority;
