@@ -11,7 +11,7 @@ import app.log.BuildType;
 import app.di5.RestComponentProvider;
 import analytics2.Instrumentation;
 import app.provider.CommunityContract;
-import store.DataStore;
+import app.database.DataStore;
 
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.rest.ClientManager;
