@@ -35,7 +35,7 @@ import analytics.InstrumentationLogger;
 import bundles.Params;
 import app.data.UriFactory;
 import app.di6.ComponentAccessor;
-import injection.AppComponentHolder;
+import app.di3.AuraAppHolder;
 import analytics.events.BaseAnalytics;
 import app.logging.LogLevel;
 import logging.Logging;
@@ -320,7 +320,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         ft.o(false);
 
 
-        boolean filesSyncSupported = AppComponentHolder.getComponent().org().isFilesSyncEnabled();
+        boolean filesSyncSupported = AuraAppHolder.getComponent().org().isFilesSyncEnabled();
 
         if (repositories != null) {
             // Capacity is length + 1 because at most one sync entry is inserted.
