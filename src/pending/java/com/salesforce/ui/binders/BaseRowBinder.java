@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
 import app.component.AppComponentHolder;
 
@@ -84,6 +85,22 @@ public class BaseRowBinder extends com.salesforce.chatter.BaseRowBinder {
             return findTagInAncestors(parent, key, levelsToCheck - 1);
         }
         return val;
+    }
+
+    /** Sets the text of the child view with the given ID to a value already read from the row. */
+    protected void bindText(View v, int id, String value) {
+        setText(v, id, value);
+    }
+
+    /** Sets the text of a view the holder already holds. */
+    protected TextView setText(TextView tv, CharSequence str) {
+        tv.setText(str);
+        return tv;
+    }
+
+    /** Shows or hides (GONE) a view the holder already holds. */
+    protected void bindVisible(View v, boolean visible) {
+        v.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
