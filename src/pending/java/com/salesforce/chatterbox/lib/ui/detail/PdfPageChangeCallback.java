@@ -2,9 +2,9 @@ package com.salesforce.chatterbox.lib.ui.detail;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 import instrumentation.EventLogging;
-import levels.LogLevel;
+import app.logging.LogLevel;
 
 import java.util.logging.Logger;
 
@@ -27,7 +27,7 @@ public final class PdfPageChangeCallback extends ViewPager2.OnPageChangeCallback
      * position.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (this.fragment.pageNumber > -1 && position > this.fragment.pageNumber) {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             Logger logger = EventLogging.logger;
