@@ -57,7 +57,7 @@ public final class FileDetailItemClickListener implements AdapterView.OnItemClic
                     // security settings dialog is shown.
                     if (StorageEncryptionChecker.isStorageEncrypted(activity)) {
                         FileInfo fi = f.fileInfo;
-                        BaseAnalytics.logEvent(Pair.create(fi.id, fi.fileExtension), "FileOpenInExternal", "detail");
+                        analytics.InstrumentationLogger.logEvent(Pair.create(fi.id, fi.fileExtension), "FileOpenInExternal", "detail");
 
                         FileAnalytics.FileSummarySession session = FileAnalytics.fileSummarySession;
                         session.putBooleanProperty("File Shared", true);

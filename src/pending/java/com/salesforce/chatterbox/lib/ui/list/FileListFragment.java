@@ -792,14 +792,14 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
 
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             String selectedFileId = idAndVersion.getFileId();
-            Logger analyticsLogger = BaseAnalytics.LOGGER;
+            Logger analyticsLogger = BaseAnalytics.logger;
             try {
                 JSONObject attributes = new JSONObject();
                 attributes.put("entityName", "ContentDocument");
                 attributes.put("recordId", selectedFileId);
                 tracker.logInteraction("user", "click", "fileTitle", "listview", attributes, null, null);
             } catch (JSONException e) {
-                BaseAnalytics.LOGGER.logp(LogLevel.ERROR, BaseAnalytics.TAG, "log",
+                BaseAnalytics.logger.logp(LogLevel.ERROR, BaseAnalytics.className, "log",
                         "Unable to package attributes for event: tagFileSelected ");
             }
 

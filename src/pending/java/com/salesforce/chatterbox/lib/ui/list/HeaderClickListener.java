@@ -2,7 +2,7 @@ package com.salesforce.chatterbox.lib.ui.list;
 
 import android.view.View;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Click handler whose kind picks the action: 0 and 1 post a list click event on the

@@ -22,7 +22,7 @@ import app.files.db.FilesUris;
 import com.salesforce.security.core.ui.data.DataLoader;
 import loaders.UriCursorLoader;
 import app.text2.StringHelper;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import com.salesforce.util.DebugOverrides;
 import com.salesforce.util.NetworkUtils;
@@ -55,7 +55,7 @@ public class SearchResultsFragment extends FileListFragment {
             HashMap map = p0_2.q("Result Selected", "Yes", "Result Selected Type", "File");
             map.put("Result Selected Ranking", Integer.toString(position));
             map.put("Scope of Search", "File");
-            BaseAnalytics.logEvent(Analytics.getInstance(), "Search Used", map);
+            BaseAnalytics.sendTaggedEvent(Analytics.getInstance(), "Search Used", map);
             resultSelected = true;
         }
 
@@ -130,7 +130,7 @@ public class SearchResultsFragment extends FileListFragment {
                 HashMap map = p0_2.q("Result Selected", "No", "Result Selected Type", "No Result Selected");
                 map.put("Result Selected Ranking", "No Result Selected");
                 map.put("Scope of Search", "File");
-                BaseAnalytics.logEvent(Analytics.getInstance(), "Search Used", map);
+                BaseAnalytics.sendTaggedEvent(Analytics.getInstance(), "Search Used", map);
             }
         }
         super.onPause();
