@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 params.putLong("_id", id);
                 // holder1.fragmentManager is the one given to the holder's constructor, not the
                 // one passed to bindView.
-                CancelUploadDialogFragment.k(params).show(holder1.fragmentManager, "dialog");
+                CancelUploadDialogFragment.newInstance(params).show(holder1.fragmentManager, "dialog");
         }
 
     }
