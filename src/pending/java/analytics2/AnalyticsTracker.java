@@ -150,6 +150,11 @@ public class AnalyticsTracker {
         interaction(actor, eventType, target, scope, context, page, attributes);
     }
 
+    public void sendEvent(String actor, String eventType, String target, String scope,
+                          JSONObject context, String page, JSONObject attributes) {
+        interaction(actor, eventType, target, scope, context, page, attributes);
+    }
+
     public void trackLightningEvent(String actor, JSONObject target, JSONObject context,
                                     JSONObject attributes, String kind) {
         log5(actor, target, context, attributes, kind);

@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes;
 import analytics.Analytics;
 import analytics.InstrumentationLogger;
 import app.feedback.MessageDialogFragment;
-import logging.Loggers;
+import instrumentation.EventLogging;
 
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.msdkabstraction.interfaces.RestClient;
@@ -96,8 +96,8 @@ public class FileCopyDialogFragment extends MessageDialogFragment<String>
 	            "FileCopyToClipboard",
 	            "detail"
         );
-        Analytics analytics = Analytics.getInstance();
-        Logger logger = Loggers.logger;
+        analytics2.AnalyticsTracker analytics = Analytics.getInstance();
+        Logger logger = EventLogging.logger;
         analytics.trackInteraction("user", "click", "file-copy-to-clipboard-button", "footer", null, null, null);
         copyTask = new ExternalLinkShareTask(this);
         copyTask.execute();   

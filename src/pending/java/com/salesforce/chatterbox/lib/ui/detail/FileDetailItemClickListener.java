@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.Analytics;
 import analytics.events.BaseAnalytics;
-import tracking.TrackingLog;
+import instrumentation.EventLogging;
 
 import com.salesforce.chatterbox.lib.FileAnalytics;
 import com.salesforce.chatterbox.lib.connect.FileInfo;
@@ -79,8 +79,8 @@ public final class FileDetailItemClickListener implements AdapterView.OnItemClic
                 if (oii instanceof ShareTargetItem) {
                     ShareTargetItem sti = (ShareTargetItem) oii;
                     if (sti.getTargetPackage().contains("mail")) {
-                        Analytics analytics = Analytics.getInstance();
-                        Logger logger = TrackingLog.logger;
+                        analytics2.AnalyticsTracker analytics = Analytics.getInstance();
+                        Logger logger = EventLogging.logger;
                         analytics.sendEvent("user", "click", "file-email-button", "footer", null, null, null);
                     }
                 }
