@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.salesforce.android.lanmera.components.ScopeComponents
+import com.salesforce.android.lanmera.components.ScopeIconImage
 import com.salesforce.android.lanmera.components.ScopeIcon
 import com.salesforce.android.lanmera.data.ThemeInfo
 import com.salesforce.easdk.impl.data.collection.Collection
@@ -36,16 +36,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import app.galrinex.ActionComposable
 import breakdown.ui.ActionSheets
-import breakdown.ui.BreakdownCardKt
-import breakdown.ui.GalriNexComposables
+import breakdown.ui.breakdownCard
+import breakdown.ui.MetricInsights
 import breakdown.ui.TitleComposable
-import feedback.MetricCards
+import feedback.MetricCard
 import favorites.FavoritesDataSource
 import app.ui.ComposableMessages
-import app.ui.EclairChartView
-import app.ui.ToastComposables
+import app.ui.EclairChart
+import app.ui.ShowToast
 import app.ui.ToastMessage
-import app.ui.ResultStates
+import app.ui.showErrorState
 import app.search6.ThemeInfoHeader
 import app.search6.QueryResults
 import com.salesforce.android.lanmera.data.Suggestions
@@ -241,14 +241,14 @@ class LambdaDispatcher(
     private fun invoke9(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        BreakdownCardKt.breakdownCard(owner as BasicInfo, payload as BreakdownUIState, composer, changed)
+        (@Composable { breakdownCard(owner as BasicInfo, payload as BreakdownUIState) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
     private fun invoke10(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        GalriNexComposables.MetricInsights(owner as GalriNex.Insights, payload as Function1<Any?, Unit>, composer, changed)
+        (@Composable { MetricInsights(owner as GalriNex.Insights, payload as Function1<Any?, Unit>) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
@@ -295,7 +295,7 @@ class LambdaDispatcher(
     private fun invoke14(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        MetricCards.metricCard(owner as MetricCardUIState, payload as Function1<Any?, Unit>, composer, changed)
+        (@Composable { MetricCard(owner as MetricCardUIState, payload as Function1<Any?, Unit>) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
@@ -321,21 +321,21 @@ class LambdaDispatcher(
     private fun invoke17(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        EclairChartView.chart(owner as Modifier, payload as EclairConfig, composer, changed)
+        (@Composable { EclairChart(owner as Modifier, payload as EclairConfig) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
     private fun invoke18(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        ToastComposables.toast(owner as ToastMessage, payload as Function0<Unit>, composer, changed)
+        (@Composable { ShowToast(owner as ToastMessage, payload as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
     private fun invoke19(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        ResultStates.errorState(owner as Throwable, payload as Function0<Unit>, composer, changed)
+        (@Composable { showErrorState(owner as Throwable, payload as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
@@ -390,7 +390,7 @@ class LambdaDispatcher(
     private fun invoke23(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        ScopeComponents.scopeIconImage(owner as Modifier, payload as ScopeIcon.AllSourcesIcon, composer, changed)
+        (@Composable { ScopeIconImage(owner as Modifier, payload as ScopeIcon.AllSourcesIcon) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 
