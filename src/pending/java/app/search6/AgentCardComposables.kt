@@ -1,5 +1,6 @@
 package app.search6
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.datasource.SearchParameters
 import app.encoders.MutableStateFactory
@@ -21,12 +22,7 @@ internal object AgentCardComposables {
         } else {
             composer.startReplaceGroup(-255180819)
             val key = (SearchViewModel::class.java).name
-            val vm = componentViewModel(
-                SearchViewModel::class.java,
-                key,
-                composer,
-                0
-            )
+            val vm = (@Composable { componentViewModel(SearchViewModel::class.java, key) } as (Composer, Int) -> Any?)(composer, 0)
             composer.endReplaceGroup()
             val vm2 = vm as SearchViewModel
             val suggestionState = MutableStateFactory.collectAsState(
@@ -70,13 +66,7 @@ internal object AgentCardComposables {
                     parameters = params,
                     regions = regions
                 )
-                UVMMap(
-                    null,
-                    view,
-                    composer,
-                    0,
-                    1
-                )
+                (@Composable { UVMMap(view = view) } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
 

@@ -6,12 +6,13 @@ import app.coroutines.ThreadContextState
 import app.encoders.ChangedFlags
 import app.log.AppLogger
 import app.logging4.SfdcLogger
-import app.navigation5.FilterComposables
+import app.navigation5.FilterDivider
 import app.search6.AgentCardComposables
 import app.search6.ZeroStateScreen
 import app.ui.ResultStates
-import app.ui.StatusMessages
-import com.salesforce.android.lanmera.components.FullResultsContent
+import app.ui.showLoadingMessage
+import com.salesforce.android.lanmera.components.FullResultsEmpty
+import com.salesforce.android.lanmera.components.FullResultsLoading
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.nitro.data.model.ActivityTimelineCache
 import com.salesforce.nitro.data.model.CacheExpiryModel
@@ -139,7 +140,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = first as Composer
                 second as Int
-                FilterComposables.render(composer, ChangedFlags.update(1))
+                (@Composable { FilterDivider() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
                 Unit
             }
             // The coroutine library's context toString fold: elements joined with ", ".
@@ -217,19 +218,19 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             21 -> {
                 val composer = first as Composer
                 second as Int
-                FullResultsContent.render(composer, ChangedFlags.update(1))
+                (@Composable { FullResultsLoading() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
                 Unit
             }
             22 -> {
                 val composer = first as Composer
                 second as Int
-                FullResultsContent.renderEmpty(composer, ChangedFlags.update(1))
+                (@Composable { FullResultsEmpty() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
                 Unit
             }
             23 -> {
                 val composer = first as Composer
                 second as Int
-                StatusMessages.render(composer, ChangedFlags.update(1))
+                (@Composable { showLoadingMessage() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
                 Unit
             }
             else -> {
