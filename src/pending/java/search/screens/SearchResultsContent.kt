@@ -18,7 +18,7 @@ import com.salesforce.mobilecustomization.framework.ui.MCFScreen
 import com.salesforce.uemservice.UEMService
 import app.ui.components2.SwitchingLambda
 import app.compose.lambdas.ComposableLambdas.rememberLambda
-import app.encoders.LocalProviders.provide as provideLocal
+import app.encoders.ComposableRowHost.provideLocal
 import app.search6.renderBulletLabel
 import app.http.NetworkResponse
 import app.network2.NetworkResponseAdapter
@@ -137,16 +137,14 @@ class SearchResultsContent(
                         // Each row gets its position from the filtered count and its index, and
                         // this is exposed through LocalListPosition to the row body.
                         val position = getListPosition(sizeCount, i)
-                        provideLocal(
+                        (@Composable { provideLocal(
                             LocalListPosition provides position,
                             rememberLambda(
                                 -1405847801,
                                 SwitchingLambda(18, position, entry, fields),
                                 composer,
-                            ),
-                            composer,
-                            56,
-                        )
+                            ) as @Composable () -> Unit,
+                        ) } as (Composer, Int) -> Unit)(composer, 56)
                         i++
                     }
                     composer.endReplaceGroup()

@@ -63,7 +63,7 @@ import app.support3.TipsComposables
 import ixnolio.typemapping.CoreDataMissingError
 import ixnolio.typemapping.PlannerClient
 import app.ui.components2.ViewMoreButton
-import app.ui.components2.AddFilterContent
+import app.ui.components2.AddFilter
 import app.compose.ui.ComposeContentLambda
 import widgets.DialogContents
 import app.ui.components2.FilterListLambda
@@ -445,17 +445,7 @@ class SwitchLambda2(
                     }
                     val onSelectionAction = onSelection as Function1<*, *>
                     composer.endReplaceGroup()
-                    // Each stability bit is shifted to its parameter's position in the changed
-                    // mask; the extra bits mark the first and the fourth parameters as unchanged.
-                    val changed = (PicklistRepresentation.`$stable` shl 3) or 0xc08
-                    AddFilterContent.AddFilter(
-                        fieldList,
-                        operatorsList,
-                        filterValue,
-                        onSelectionAction,
-                        composer,
-                        (FieldFilter.stableFlags shl 6) or changed
-                    )
+                    (@Composable { AddFilter(fieldList, operatorsList, filterValue, onSelectionAction as (FieldFilter) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
 

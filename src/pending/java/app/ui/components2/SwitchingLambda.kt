@@ -50,6 +50,8 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactsService
 import com.salesforce.uemservice.models.UVMView
 import contacts.state.CacheExpiryPolicy
 import contacts.ui.ContactRecordList
+import contacts.ui.ContactRows
+import com.salesforce.contacts.model.ContactRecord
 import contacts.ui.ContactsScreensKt
 import contacts.ui.ExportContactsLambda
 import contacts.ui.ContactsServiceLocal
@@ -119,7 +121,7 @@ class SwitchingLambda(
                 val hint = first as String
                 val value = second as String
                 val onChange = third as ActionLambda
-                SearchBar2.renderSearchBar(hint, value, onChange, composer, ChangedFlags.update(1))
+                (@Composable { renderSearchBar(hint, value, onChange as () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
 
             1 -> {
@@ -335,13 +337,7 @@ class SwitchingLambda(
 
             12 -> {
                 val applier = composerOrIgnored as Composer
-                ContactRecordList.renderList(
-                    first as Modifier,
-                    second as List<*>,
-                    third as UVMView,
-                    applier,
-                    ChangedFlags.update(577)
-                )
+                (@Composable { ContactRows(first as Modifier, second as List<ContactRecord>, third as UVMView) } as (Composer, Int) -> Unit)(applier, ChangedFlags.update(577))
             }
 
             13 -> {
