@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.selection.c0_2
 import androidx.compose.material3.o0
 import androidx.compose.material3.q0_2
 import androidx.compose.material3.z1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
@@ -34,7 +35,8 @@ import app.ui.components.ListItemLeading
 import app.ui.components.PicklistItem
 import app.ui.components.SheetHeader
 import app.ui.components.SheetHideAction
-import app.ui.components2.EventListContent
+import app.ui.components2.EventModelContent
+import app.ui.components2.RunTimeUpdates
 import app.ui.components2.HtmlContent
 import briefcase.ui.ActionSection
 import briefcase.ui.StatusHeader
@@ -44,8 +46,8 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.EventListVie
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.uemservice.models.UVMView
 import copilot.ui.CopilotComposables
-import copilot.ui.CopilotImagePreview
-import copilot.ui.CopilotModal
+import copilot.ui.renderCloseButton
+import copilot.ui.renderHeader
 import copilot.ui.renderCitedReferences
 import copilot.ui2.attachmentContainer
 import copilot.ui2.removeImageButton
@@ -69,7 +71,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 (arg0 as ScrollStateHolder).Content(arg1, composer, ChangedFlags.update(changed or 1))
             }
             1 -> run {
-                SheetHeader(arg0 as String, arg1 as SheetHideAction, composer, ChangedFlags.update(changed or 1))
+                (@Composable { SheetHeader(arg0 as String, arg1 as SheetHideAction) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             2 -> run {
                 ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
@@ -90,10 +92,10 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 SelectionHandles.Handles(arg0 as c0_2, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
             }
             6 -> run {
-                StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier, composer, ChangedFlags.update(changed or 1))
+                (@Composable { StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             7 -> run {
-                ActionSection(arg0 as BriefcasePrimingState, arg1 as BriefcaseViewModel, composer, ChangedFlags.update(changed or 1))
+                (@Composable { ActionSection(arg0 as BriefcasePrimingState, arg1 as BriefcaseViewModel) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             8 -> run {
                 SlotPairContent.Slots(arg0 as ComposableLambda, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
@@ -132,20 +134,20 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 ClickableComposables.Clickable(arg1, arg0 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
             }
             16 -> run {
-                renderCitedReferences(arg0 as UVMView, arg1 as HashMap<Int, String>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { renderCitedReferences(arg0 as UVMView, arg1 as HashMap<String, Any>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             17 -> run {
-                CopilotImagePreview.renderCloseButton(arg0 as Modifier, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { renderCloseButton(arg0 as Modifier, arg1 as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             18 -> run {
-                CopilotModal.renderHeader(arg0 as String, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { renderHeader(arg0 as String, arg1 as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             19 -> run {
                 CopilotComposables.RecommendedUtterances(arg0 as CopilotViewModel, arg1 as CopilotMessage, composer, ChangedFlags.update(changed or 1))
             }
             20 -> run {
                 // The flags and composer come before the modifier and the string in this call.
-                HtmlContent.renderHtml(ChangedFlags.update(changed or 1), composer, arg0 as Modifier, arg1 as String)
+                (@Composable { HtmlContent(arg0 as Modifier, arg1 as String) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             21 -> run {
                 // Tested against mask 0xb, unlike the mask 3 used for kind 3.
@@ -153,14 +155,14 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                     composer.skipToGroupEnd()
                 } else {
                     // Runs before the event content on every composition that is not skipped.
-                    EventListContent.RunTimeUpdates(arg0 as EventListViewModel, composer, 8)
+                    (@Composable { RunTimeUpdates(arg0 as EventListViewModel) } as (Composer, Int) -> Unit)(composer, 8)
                     // arg1 must be a LoadedResult.Loaded whose data is an EventCardModel. Any
                     // other value throws.
-                    EventListContent.EventModelContent((arg1 as LoadedResult.Loaded).data as EventCardModel, changed, composer, 0)
+                    (@Composable { EventModelContent((arg1 as LoadedResult.Loaded).data as EventCardModel, changed) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             22 -> run {
-                DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState, composer, ChangedFlags.update(changed or 1))
+                (@Composable { DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             23 -> run {
                 (arg0 as ComposableLambda).invoke(arg1, composer, ChangedFlags.update(changed) or 1)
