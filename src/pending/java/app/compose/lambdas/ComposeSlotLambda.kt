@@ -82,7 +82,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (arg0 as LazyLayoutItemProvider).Item(changed, arg1 as Any, composer, 0)
+                    (@Composable { (arg0 as LazyLayoutItemProvider).Item(changed, arg1 as Any) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             4 -> run {

@@ -13,6 +13,7 @@ import androidx.compose.material.SnackbarData
 import androidx.compose.material3.O4_2
 import androidx.compose.material3.q5_2
 import androidx.compose.material3.y5_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -27,11 +28,11 @@ import com.salesforce.mobilecustomization.components.data.models.ThemeRepresenta
 import com.salesforce.uemservice.models.UVMView
 
 import app.encoders.ChangedFlags
-import app.encoders.ContactSwipeEffects
+import app.encoders.runSwipeEffects
 import app.compose.lambdas4.ComposableLambda
 import app.compose.lazy.PagerState
-import app.ui.components2.ListHeader
-import app.ui.components2.DatePickerHost
+import app.ui.components2.renderSortMenu
+import app.ui.components2.showDatePicker
 import app.ui.components2.ThemeButtons
 import app.ui.components2.ListOptionsUpdateLambda
 import app.ui.components2.OnboardingFooter
@@ -50,8 +51,9 @@ import app.dialog.DialogHost
 import app.dialog.DialogOptions
 import app.saveable.IconButtonContent
 import copilot.ui.CopilotViewProvider
-import copilot.ui2.AgentSwitcherUi
-import copilot.ui2.CopilotLauncherKt
+import copilot.ui2.agentList
+import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
+import copilot.ui2.CopilotNewMessageLauncher
 import copilot.ui2.LauncherClickAction
 import contacts.ui.ContactViewProvider
 import briefcase.ui.BriefcaseViewProvider
@@ -163,41 +165,23 @@ internal class ComposableRecomposeLambda(
                 )
             }
             10 -> {
-                (target as CopilotViewProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as CopilotViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             // firstArg may be null, since it is cast to Long?.
             11 -> {
-                DatePickerHost.showDatePicker(
-                    target as MutableState<Boolean>, firstArg as Long?, secondArg as Function1<Long, Unit>,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { showDatePicker(target as MutableState<Boolean>, firstArg as Long?, secondArg as Function1<Long?, Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             12 -> {
-                FullscreenDialog(
-                    target as String, firstArg as Function0<Unit>, secondArg as ComposableLambda,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { FullscreenDialog(target as String, firstArg as Function0<Unit>, secondArg as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             13 -> {
-                ThemeButtons.themedFieldButton(
-                    target as String, firstArg as ThemeRepresentation,
-                    secondArg as Function0<Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { ThemeButtons.themedFieldButton(target as String, firstArg as ThemeRepresentation, secondArg as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             14 -> {
-                (target as PlatformViewProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as PlatformViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             15 -> {
-                ListHeader.renderSortMenu(
-                    target as ModalViewModel, firstArg as SortBy,
-                    secondArg as ListOptionsUpdateLambda, composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { renderSortMenu(target as ModalViewModel, firstArg as SortBy, secondArg as ListOptionsUpdateLambda) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             16 -> {
                 OnboardingFooter(
@@ -241,36 +225,21 @@ internal class ComposableRecomposeLambda(
                 (target as IconButtonContent).SaveableStateProvider(firstArg, secondArg as Function2<Composer, Int, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             23 -> {
-                (target as DraleZoViewProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as DraleZoViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             24 -> {
-                AgentSwitcherUi.agentList(
-                    target as List<*>, firstArg as String,
-                    secondArg as Function1<Any?, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { agentList(target as List<AgentData>, firstArg as String, secondArg as Function1<Any?, Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             25 -> {
-                CopilotLauncherKt.CopilotNewMessageLauncher(
-                    target as Modifier, firstArg as String,
-                    secondArg as LauncherClickAction, composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { CopilotNewMessageLauncher(target as Modifier, firstArg as String, secondArg as LauncherClickAction) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             // Like variant 9, this passes flags as a separate argument and gives
             // updateChangedFlags a fixed value.
             26 -> {
-                ContactSwipeEffects.runSwipeEffects(
-                    target as AnimatedState, firstArg as ContactRecord,
-                    secondArg as LeftPaneStateViewModel, flags, composer, ChangedFlags.updateChangedFlags(577)
-                )
+                (@Composable { runSwipeEffects(target as AnimatedState, firstArg as ContactRecord, secondArg as LeftPaneStateViewModel, flags) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(577))
             }
             else -> {
-                (target as ContactViewProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as ContactViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
         }
     }
