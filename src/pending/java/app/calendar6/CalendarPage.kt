@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.home3.CalendarState
 import app.home3.CalendarViewEvents
@@ -76,15 +78,12 @@ class CalendarPage(
                     val events = eventProvider(columnDate)?.regularEvents ?: emptyList()
                     // Each column takes one seventh of the row width: 1 / 7 ≈ 0.14285715.
                     val columnModifier = with(rowScope) { Modifier.weight(0.14285715f) }
-                    DayColumn(
+                    (@Composable { DayColumn(
                         columnModifier.padding(end = AppTheme.dimens(composer).spacing.dayGap),
                         columnDate,
                         events,
-                        cellHeight,
-                        composer,
-                        576,
-                        0
-                    )
+                        Dp(cellHeight),
+                    ) } as (Composer, Int) -> Unit)(composer, 576)
                 }
                 composer.endReplaceGroup()
                 composer.endNode()
@@ -96,15 +95,11 @@ class CalendarPage(
                 // mode changes between recompositions.
                 composer.startReplaceGroup(861281660)
                 val events = eventProvider(date)?.regularEvents ?: emptyList()
-                DayColumn(
-                    null,
-                    date,
-                    events,
-                    cellHeight,
-                    composer,
-                    576,
-                    1
-                )
+                (@Composable { DayColumn(
+                    date = date,
+                    events = events,
+                    calendarHeight = Dp(cellHeight),
+                ) } as (Composer, Int) -> Unit)(composer, 576)
                 composer.endReplaceGroup()
             }
         }

@@ -1,5 +1,6 @@
 package app.copilot.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import composition.ComposableLambda
@@ -82,18 +83,16 @@ class RecordSelectorContentLambda : Function2<Composer, Int, Unit> {
         when (kind) {
             // The casts throw if a param does not hold the type the kind-0 constructor stored
             // there.
-            0 -> RecordDetails(
+            0 -> (@Composable { RecordDetails(
                 param1 as String,
                 param2 as String,
                 param3 as ItemPosition,
                 param4 as Map<kotlin.String, RecordField>,
-                content,
+                content as @Composable () -> Unit,
                 param5 as Function0<Unit>,
                 param6 as Function1<String?, Unit>,
                 param7 as Function0<Unit>,
-                composer,
-                ChangedFlags.update(flags or 1),
-            )
+            ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
 
             else -> content.invoke(
                 param1,

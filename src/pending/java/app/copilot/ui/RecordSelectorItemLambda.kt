@@ -1,11 +1,12 @@
 package app.copilot.ui
 
 import androidx.compose.foundation.layout.P_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
-import com.salesforce.android.agentforcesdkimpl.components.RecommendationsView
+import com.salesforce.android.agentforcesdkimpl.components.showUtteranceGroup
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import composition.ComposableLambda
@@ -97,14 +98,12 @@ class RecordSelectorItemLambda : Function2<Composer, Int, Unit> {
                     val item = feetCarryingPoints as RecordSelectorItemData
                     val onFeetCardWaterNeedsMatchPlantProfile =
                         param3 as RecordSelectionHandler
-                    RecordSelectorUi.RecordSelectorItem(
+                    (@Composable { RecordSelectorItem(
                         item,
                         onFeetCardOther,
                         label,
                         onFeetCardWaterNeedsMatchPlantProfile,
-                        composer,
-                        0,
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
                     // The replace group keeps the composition stable whether or not the divider is
                     // emitted.
                     composer.startReplaceGroup(-273916222)
@@ -140,15 +139,13 @@ class RecordSelectorItemLambda : Function2<Composer, Int, Unit> {
                 composer,
                 ChangedFlags.update(1),
             )
-            else -> RecommendationsView.showUtteranceGroup(
+            else -> (@Composable { showUtteranceGroup(
                 label,
                 imageUrl as String,
                 onFeetCardOther,
-                feetCarryingPoints as ComposableLambda,
+                feetCarryingPoints as @Composable () -> Unit,
                 param3 as Function0<Unit>,
-                composer,
-                ChangedFlags.update(3073),
-            )
+            ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(3073))
         }
     }
 

@@ -2,6 +2,8 @@ package app.copilot.ui
 
 import androidx.compose.foundation.text.selection.h_2
 import androidx.compose.material3.j3_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
@@ -46,18 +48,14 @@ class RecordSelectorRadioButtonLambda(
             }
             val onClick = remembered as Function0<Unit>
             composer.endReplaceGroup()
-            RadioButtonWithCustomContent(
+            (@Composable { RadioButtonWithCustomContent(
                 modifier,
                 isSelected,
-                null,
-                0L,
-                false,
-                hasSelectionValue,
-                content,
-                onClick,
-                composer,
-                12779520,
-            )
+                showDivider = false,
+                selected = hasSelectionValue,
+                itemContent = content as @Composable ColumnScope.() -> Unit,
+                onClick = onClick,
+            ) } as (Composer, Int) -> Unit)(composer, 12779520)
         }
     }
 
