@@ -3,6 +3,7 @@ package app.navigation5
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.y2_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -76,7 +77,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             composer.endReplaceGroup()
             // The header goes first, then the divider, then the filter section, giving the
             // column's top-to-bottom order.
-            ReportFiltersHeader(0, 0, composer, (headerCallback as KFunction<*>) as () -> Unit)
+            (@Composable { ReportFiltersHeader((headerCallback as KFunction<*>) as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
             val filledModifier = s0_2.d(Modifier, 1.0f)
             val preset = AlignmentPresets.standard
             // A full-width strip two units high, drawn with the theme colour and shape, separates
@@ -114,7 +115,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             }
             composer.endReplaceGroup()
             val onFilterChange = filterChangeCallback as (Any?) -> Any?
-            FilterSection(expressionData, onSelection as (Int, app.filter.date.LightningReportFilterItem) -> Unit, onFilterChange as (Int) -> Unit, composer, 0)
+            (@Composable { FilterSection(expressionData, onSelection as (Int, app.filter.date.LightningReportFilterItem) -> Unit, onFilterChange as (Int) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
             composer.endNode()
         }
     }

@@ -102,10 +102,7 @@ internal class ComposableRecomposeLambda(
             // Variants 1, 4, 7, 10, 14, 23 and the fallback share one shape. The provider is the
             // target, with a Modifier and a UVMView as arguments.
             1 -> {
-                (target as DraftViewProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as DraftViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             // Here the target is the SubcomposeLayoutState, passed first rather than used as a
             // receiver.
@@ -125,10 +122,7 @@ internal class ComposableRecomposeLambda(
                 )
             }
             4 -> {
-                (target as BriefcaseViewProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as BriefcaseViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             5 -> {
                 SnackbarHost(
@@ -145,10 +139,7 @@ internal class ComposableRecomposeLambda(
                 )
             }
             7 -> {
-                (target as PlaceholderCardProvider).GetView(
-                    firstArg as Modifier, secondArg as UVMView, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
+                (@Composable { (target as PlaceholderCardProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             8 -> {
                 androidx.compose.foundation.text.selection.s_2.a(
