@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 
@@ -64,7 +65,7 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 				} else {
 					// Provides high content alpha, then runs the block as variant 3 with
 					// subtitle1.
-					ComposableRowHost.provide(ContentAlphaDefaults.localContentAlpha.provides(QueryBarComposables.high(p1)), ComposableLambdas.rememberLambda(770166432, ThemedContentLambda(content, 3), p1), p1, 56)
+					(@Composable { provideLocal(ContentAlphaDefaults.localContentAlpha.provides(QueryBarComposables.high(p1)), ComposableLambdas.rememberLambda(770166432, ThemedContentLambda(content, 3), p1) as @Composable () -> Unit) } as (Composer, Int) -> Unit)(p1, 56)
 				}
 			}
 			5 -> {
@@ -83,7 +84,7 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 					p1.skipToGroupEnd()
 				} else {
 					// Provides medium content alpha, then runs the block as variant 5 with body2.
-					ComposableRowHost.provide(ContentAlphaDefaults.localContentAlpha.provides(QueryBarComposables.medium(p1)), ComposableLambdas.rememberLambda(2115920639, ThemedContentLambda(content, 5), p1), p1, 56)
+					(@Composable { provideLocal(ContentAlphaDefaults.localContentAlpha.provides(QueryBarComposables.medium(p1)), ComposableLambdas.rememberLambda(2115920639, ThemedContentLambda(content, 5), p1) as @Composable () -> Unit) } as (Composer, Int) -> Unit)(p1, 56)
 				}
 			}
 			7 -> {

@@ -1,8 +1,9 @@
 package copilot.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.compose.lambdas.ComposableLambdas
-import app.encoders.ComposableRowHost
+import app.encoders.ComposableRowHost.provideLocal
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
@@ -28,11 +29,14 @@ class DataProviderLambda(val platformApi: PlatformAPI?, val items: ArrayList<Any
                 (platformApi?.serviceProvider?.getService(IxnolioSessionClient.dataProviderIdentifier) as? DataProvider))
             // Nested content uses ListSectionLambda kind 1, so it draws nothing when items is
             // null.
-            ComposableRowHost.Provide(u0, ComposableLambdas.rememberLambda(-1008902048, ListSectionLambda(
+            (@Composable { provideLocal(
+                u0,
+                ComposableLambdas.rememberLambda(-1008902048, ListSectionLambda(
                 items,
                 params,
                 1,
-            ), composer), composer, 56)
+            ), composer) as @Composable () -> Unit,
+            ) } as (Composer, Int) -> Unit)(composer, 56)
         }
     }
 }

@@ -2,11 +2,12 @@ package copilot.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.composables.ComposableLambdas
-import app.encoders.LocalProviders
+import app.encoders.ComposableRowHost.provideLocal
 import com.salesforce.mobilecustomization.components.data.context.SingleContainerLocal
-import com.salesforce.mobilecustomization.framework.models.UVMMapKt
+import com.salesforce.mobilecustomization.framework.models.UVMMap
 import com.salesforce.uemservice.models.UVMView
 
 /**
@@ -39,12 +40,10 @@ class UvmComposeLambda(val view: UVMView, val kind: Int) : (Any?, Any?, Any?) ->
                         // A null or empty component list draws nothing, so no container local is
                         // provided.
                         if (components != null && !components.isEmpty()) {
-                            LocalProviders.provide(
+                            (@Composable { provideLocal(
                                 SingleContainerLocal.getLocalSingleContainer().c(true),
-                                ComposableLambdas.create(-1856786575, CopilotUvmContent(paddingValues, view), composer),
-                                composer,
-                                56
-                            )
+                                ComposableLambdas.create(-1856786575, CopilotUvmContent(paddingValues, view), composer) as @Composable () -> Unit,
+                            ) } as (Composer, Int) -> Unit)(composer, 56)
                         }
                     }
                 }
@@ -59,7 +58,7 @@ class UvmComposeLambda(val view: UVMView, val kind: Int) : (Any?, Any?, Any?) ->
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    UVMMapKt.UVMMap(null, view, composer, 64, 1)
+                    (@Composable { UVMMap(view = view) } as (Composer, Int) -> Unit)(composer, 64)
                 }
             }
         }

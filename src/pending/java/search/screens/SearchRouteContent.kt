@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas.ComposableLambdas.rememberLambda
-import app.encoders.LocalProviders.provide as provideLocals
+import androidx.compose.runtime.CompositionLocalProvider
 import app.compose3.LocalFragmentArguments
 import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
@@ -54,20 +54,18 @@ class SearchRouteContent(
                 // The fragment arguments, view model store and this page's load marker are
                 // provided together, so the navigation content below reads the same marker that
                 // was remembered above.
-                provideLocals(
-                    arrayOf(
+                (@Composable { CompositionLocalProvider(
+                    *arrayOf(
                         LocalFragmentArguments provides arguments,
                         ViewModelStoreLocal.viewModelStoreState(context as ViewModelStoreOwner),
                         LocalLoadMarker provides zeroStatePage,
                     ),
-                    rememberLambda(
+                    content = rememberLambda(
                         -1385594409,
                         NavigationContent(0, zeroStatePage, extra as UEMService, instrumentation),
                         composer,
-                    ),
-                    composer,
-                    56,
-                )
+                    ) as @Composable () -> Unit,
+                ) } as (Composer, Int) -> Unit)(composer, 56)
                 return Unit
             }
             // Same shape as the zero-state route but tagged "fullResultsPage", so the two pages
@@ -85,20 +83,18 @@ class SearchRouteContent(
                 }
                 val fullResultsPage = remembered as LoadMarker
                 composer2.endReplaceGroup()
-                provideLocals(
-                    arrayOf(
+                (@Composable { CompositionLocalProvider(
+                    *arrayOf(
                         LocalFragmentArguments provides arguments2,
                         ViewModelStoreLocal.viewModelStoreState(context as ViewModelStoreOwner),
                         LocalLoadMarker provides fullResultsPage,
                     ),
-                    rememberLambda(
+                    content = rememberLambda(
                         -264177586,
                         SearchResultsContent(0, fullResultsPage, extra as UEMService),
                         composer2,
-                    ),
-                    composer2,
-                    56,
-                )
+                    ) as @Composable () -> Unit,
+                ) } as (Composer, Int) -> Unit)(composer2, 56)
                 return Unit
             }
             else -> {
@@ -113,19 +109,17 @@ class SearchRouteContent(
                     // anything else throws a cast error before any locals are provided.
                     val activity = context as Activity
                     val owner = activity as ViewModelStoreOwner
-                    provideLocals(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             ViewModelStoreLocal.viewModelStoreState(owner),
                             LocalTextToolbar provides (state as TextToolbar),
                         ),
-                        rememberLambda(
+                        content = rememberLambda(
                             -1543804781,
                             (@Composable { ContainerSlotRenderer(0, extra as CopilotContainer, activity).render() } as (Composer, Int) -> Unit),
                             composer4,
-                        ),
-                        composer4,
-                        56,
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer4, 56)
                 }
                 return Unit
             }

@@ -9,6 +9,8 @@ import androidx.compose.material3.q0_2
 import androidx.compose.material3.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
 import app.compose.lambdas2.ProvidedValue
@@ -118,15 +120,10 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 // The array is copied before it is handed over, so the callee never shares the
                 // captured array.
                 val values = arg0 as Array<ProvidedValue<*>>
-                ComposableRowHost.ProvideAll(
-                    values.copyOf(),
-                    arg1 as Function2<Composer, Int, Unit>,
-                    composer,
-                    ChangedFlags.update(changed or 1)
-                )
+                (@Composable { CompositionLocalProvider(*values.copyOf(), content = arg1 as Function2<Composer, Int, Unit> as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             14 -> run {
-                ComposableRowHost.Provide(arg0 as ProvidedValue<*>, arg1 as Function2<Composer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { provideLocal(arg0 as ProvidedValue<*>, arg1 as Function2<Composer, Int, Unit> as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             15 -> run {
                 // The argument order is reversed: arg0 holds the click callback and arg1 is passed

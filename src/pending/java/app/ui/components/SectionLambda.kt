@@ -8,6 +8,8 @@ import androidx.compose.material3.X4_2
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.h_2
 import androidx.compose.runtime.Composer
+import app.encoders.ComposableRowHost.provideLocal
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ComposableLambda
 import app.compose.lambdas.ComposableLambdas
@@ -130,16 +132,14 @@ class SectionLambda private constructor(
                     // When flag is true the content color is colors.a, and when it is false it is
                     // colors.d.
                     val color = if (flag) colors.a else colors.d
-                    ComposableRowHost.provide(
+                    (@Composable { provideLocal(
                         contentColor.provides(ColorTokens(color)),
                         ComposableLambdas.rememberLambda(
                             -1728894036,
                             G2_2(second as o0, third as ComposableLambda),
                             composer,
-                        ),
-                        composer,
-                        56,
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
@@ -149,16 +149,14 @@ class SectionLambda private constructor(
                 } else {
                     val contentColor = LocalContentColor
                     val colors = first as O4_2
-                    ComposableRowHost.provide(
+                    (@Composable { provideLocal(
                         contentColor.provides(ColorTokens(colors.f)),
                         ComposableLambdas.rememberLambda(
                             1992872400,
                             X4_2(second as InteractionState, third as h_2, flag),
                             composer,
-                        ),
-                        composer,
-                        56,
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 

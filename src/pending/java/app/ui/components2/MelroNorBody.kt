@@ -3,6 +3,7 @@ package app.ui.components2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.encoders.ComposableRowHost.provideLocal
 import androidx.fragment.app.Fragment
 import app.contacts.EmptyResult
 import app.contacts.ErrorDialogs
@@ -73,7 +74,7 @@ class MelroNorBody(
                     val count = results.count()
                     results.forEachIndexed { index, record ->
                         val listPosition = ListPositionKt.getListPosition(count, index)
-                        LocalProviders.provide(
+                        (@Composable { provideLocal(
                             ListPositionKt.getLocalListPosition().provides(listPosition),
                             ComposableLambdas.composableLambda(
                                 -1405847801,
@@ -86,10 +87,8 @@ class MelroNorBody(
                                     platformApi
                                 ),
                                 composer
-                            ),
-                            composer,
-                            56
-                        )
+                            ) as @Composable () -> Unit,
+                        ) } as (Composer, Int) -> Unit)(composer, 56)
                     }
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.runtime.Composer
+import app.encoders.ComposableRowHost.provideLocal
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -115,12 +117,10 @@ fun ItemSections(
         upcomingItems.forEachIndexed { index, item ->
             val listPosition = ListPositionKt.getListPosition(count, index)
             // Each row reads its position through a composition local rather than a parameter.
-            LocalProviders.provide(
+            (@Composable { provideLocal(
                 ListPositionKt.getLocalListPosition().provides(listPosition),
-                ComposableLambdas.composableLambda(-1405847801, ListItemLambda(listPosition, item, 2), restartComposer),
-                restartComposer,
-                56
-            )
+                ComposableLambdas.composableLambda(-1405847801, ListItemLambda(listPosition, item, 2), restartComposer) as @Composable () -> Unit,
+            ) } as (Composer, Int) -> Unit)(restartComposer, 56)
         }
         restartComposer.endReplaceGroup()
         restartComposer.endReplaceGroup()
@@ -147,12 +147,10 @@ fun ItemSections(
         val count = pastItems.count()
         pastItems.forEachIndexed { index, item ->
             val listPosition = ListPositionKt.getListPosition(count, index)
-            LocalProviders.provide(
+            (@Composable { provideLocal(
                 ListPositionKt.getLocalListPosition().provides(listPosition),
-                ComposableLambdas.composableLambda(-1405847801, ListItemLambda(listPosition, item, 3), restartComposer),
-                restartComposer,
-                56
-            )
+                ComposableLambdas.composableLambda(-1405847801, ListItemLambda(listPosition, item, 3), restartComposer) as @Composable () -> Unit,
+            ) } as (Composer, Int) -> Unit)(restartComposer, 56)
         }
         restartComposer.endReplaceGroup()
         restartComposer.endReplaceGroup()

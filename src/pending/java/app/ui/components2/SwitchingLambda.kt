@@ -2,6 +2,7 @@ package app.ui.components2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
@@ -144,19 +145,17 @@ class SwitchingLambda(
                     val args = first as SettingsFragment
                     val app = second as ConfigurableApplication
                     val viewModel = third as SettingsViewModel
-                    ComposableRowHost.provide(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             LocalContext.provides(args.requireActivity()),
                             StoreHolder.STORE.provides(app.contextMap)
                         ),
-                        ComposableLambdas.remember(
+                        content = ComposableLambdas.remember(
                             -1865478143,
                             SettingsContentSwitchLambda(viewModel, 0),
                             composer
-                        ),
-                        composer,
-                        56
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
@@ -413,16 +412,14 @@ class SwitchingLambda(
                     val plugin = first as LorroRelPlugin
                     val dialogFragment = second as ContactsBottomSheetFragment
                     val service = third as ContactsService
-                    ComposableRowHost.provide(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             LocalPlatformKt.getLocalPlatformAPI().provides(plugin.api),
                             DialogLocal.provides(dialogFragment.dialog),
                             ContactsServiceLocal.provides(service)
                         ),
-                        ComposableSingletons1.content,
-                        composer,
-                        56
-                    )
+                        content = ComposableSingletons1.content as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
@@ -448,16 +445,14 @@ class SwitchingLambda(
                     val viewProviderService = first as ViewProviderService
                     val storesObject = second as Array<ProvidedValue<*>>
                     val uemRootView = third
-                    ComposableRowHost.provide(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             ViewProviderLocal.getLocalViewProvider().provides(viewProviderService),
                             LocalTextToolbar.provides(toolbar),
                             *storesObject
                         ),
-                        ComposableLambdas.remember(-150292707, UvmContent(uemRootView), composer),
-                        composer,
-                        56
-                    )
+                        content = ComposableLambdas.remember(-150292707, UvmContent(uemRootView), composer) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 

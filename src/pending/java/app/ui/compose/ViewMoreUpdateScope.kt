@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -196,8 +198,8 @@ class ViewMoreUpdateScope : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // arg3 supplies both the colour scheme and the content colour token, so the two
                 // always agree. The flags move bits 22 to 24 of changed down to bits 4 to 6 and
                 // add 8. For example, changed 0x00400000 gives 0x10 or 8 = 0x18.
-                ComposableRowHost.render(
-                    arrayOf(
+                (@Composable { CompositionLocalProvider(
+                    *arrayOf(
                         LocalSfColorScheme.provides(arg1 as SfColorScheme),
                         ContrastThemeHolder.themeProvider.provides(arg2 as SldsColors),
                         LocalColorScheme.provides(arg3 as StaticColorScheme),
@@ -210,10 +212,8 @@ class ViewMoreUpdateScope : Lambda<Unit>, Function2<Composer, Int, Unit> {
                             )
                         )
                     ),
-                    content as ComposableLambda,
-                    p0,
-                    ((changed shr 18) and 0x70) or 8
-                )
+                    content = content as ComposableLambda as @Composable () -> Unit,
+                ) } as (Composer, Int) -> Unit)(p0, ((changed shr 18) and 0x70) or 8)
             }
 
             // Unlike modes 1 and 3, this check masks p1 with 3.
