@@ -10,6 +10,7 @@ import androidx.compose.material3.O4_2
 import androidx.compose.material3.Z3_2
 import androidx.compose.material3.q5_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
@@ -27,7 +28,7 @@ import insets.InsetsSpec
 import painting.ImagePainter
 import records.HeaderStyle
 import records.RecordHeaderKt
-import records.RecordRowKt
+import app.ui.components2.RecordRow
 import slots.SlotContent
 import widgets.ItemStyle
 import widgets.LabeledItemKt
@@ -379,10 +380,9 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val d = content as Lambda<*>
                 val f = third as String
                 val g = fourth as String
-                RecordRowKt.RecordRow(
-                    second as Modifier, first as UIAPIRecord, f, g, fifth as String, d as Function0<*>,
-                    composer, a
-                )
+                (@Composable { RecordRow(
+                    second as Modifier, first as UIAPIRecord, f, g, fifth as String, d as Function0<Unit>
+                ) } as (Composer, Int) -> Unit)(composer, a)
                 return Unit
             }
             else -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
@@ -17,8 +18,8 @@ import copilot.ui.RowActionLambda
 import copilot.ui.ShownModalState
 import core.ActionLambda
 import recordactions.RecordActionLambda
-import app.ui.components2.ContactRowKt
-import records.RecordRowKt
+import app.ui.components2.ContactRow
+import app.ui.components2.RecordRow
 import session.CopilotSession
 import sharedelements.SharedElementScope
 import sheets.SheetState
@@ -196,11 +197,8 @@ class ComposeContentLambda(
                         val representation = e.objectInfo().current() as ObjectRepresentation?
                         val label = representation?.label ?: ""
                         val callback = RecordActionLambda(b, e, 1)
-                        // Passes on the modifier's changed bits and sets the record's stability
-                        // flag in the next slot, shifted left by 3.
-                        val flags = (intValue and 0xe) or (UIAPIRecord.`$stable` shl 3)
                         val d = third as String
-                        RecordRowKt.RecordRow(modifier, first as UIAPIRecord, c, d, label, callback, composer, flags)
+                        (@Composable { RecordRow(modifier, first as UIAPIRecord, c, d, label, callback) } as (Composer, Int) -> Unit)(composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         // Contacts and leads use the contact row layout
@@ -208,10 +206,9 @@ class ComposeContentLambda(
                         val representation = e.objectInfo().current() as ObjectRepresentation?
                         val label = representation?.label ?: ""
                         val callback = RecordActionLambda(b, e, 0)
-                        val flags = (intValue and 0xe) or (UIAPIRecord.`$stable` shl 3)
-                        ContactRowKt.ContactRow(
-                            modifier, first as UIAPIRecord, c, third as String, label, callback, composer, flags, 0
-                        )
+                        (@Composable { ContactRow(
+                            modifier, first as UIAPIRecord, c, third as String, label, callback
+                        ) } as (Composer, Int) -> Unit)(composer, 0)
                         composer.endReplaceGroup()
                     }
                 }
