@@ -14,6 +14,7 @@ import androidx.compose.material3.C1_2
 import androidx.compose.material3.o0
 import androidx.compose.material3.z1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -205,14 +206,11 @@ class MultiCaseLambda(
                 if (flags and 91 == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    renderDraftRow(
+                    (@Composable { renderDraftRow(
                         modifier,
                         primary as ObjectRepresentation,
                         secondary as DraftQueueItem,
-                        composer,
-                        flags and 14 or 512 or (ObjectRepresentation.`$stable` shl 3),
-                        0,
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer, flags and 14 or 512)
                 }
                 Unit
             }

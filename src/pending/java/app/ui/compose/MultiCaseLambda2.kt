@@ -70,6 +70,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.q5_2
 import androidx.compose.material3.SheetValue as Material3SheetValue
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.TextInclusionStrategy
@@ -234,7 +235,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                     }) as ScopeCanceller
                     val coroutineScope = canceller.scope
                     A7_2.a(true, TimelineJobLauncher(coroutineScope, helper, sheetState, 0), c, 6, 0)
-                    MCFSessionContainer(sheetState, TimelineJobLauncher(coroutineScope, helper, sheetState, 1), TimelineActionHandler(helper, 0), c, DraggableSheetState.stability, 0)
+                    (@Composable { MCFSessionContainer(sheetState, TimelineJobLauncher(coroutineScope, helper, sheetState, 1), TimelineActionHandler(helper, 0)) } as (Composer, Int) -> Unit)(c, 0)
                 }
                 return Unit
             }
@@ -290,7 +291,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 } else {
                     // Loads the screen from the bundled mobile_home.json through the local data
                     // source.
-                    MCFScreen(target as UEMService, "mobile_home.json", DataSource2.LOCAL, false, message, 440, 8)
+                    (@Composable { MCFScreen(target as UEMService, "mobile_home.json", DataSource2.LOCAL) } as (Composer, Int) -> Unit)(message, 440)
                 }
                 return Unit
             }
@@ -389,7 +390,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
             28 -> {
                 val dialogId = p1 as Composer
                 val bundleId = ChangedFlags.update(7)
-                RecordDetailsPlaceholder(target as ItemPosition, dialogId, bundleId)
+                (@Composable { RecordDetailsPlaceholder(target as ItemPosition) } as (Composer, Int) -> Unit)(dialogId, bundleId)
                 return Unit
             }
             else -> {
