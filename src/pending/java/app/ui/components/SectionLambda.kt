@@ -14,13 +14,14 @@ import androidx.compose.ui.Modifier
 import app.compose.lambdas.ComposableLambda
 import app.compose.lambdas.ComposableLambdas
 import app.compose.screens.RecordCallback
-import app.copilot.ui.RecordSelectorUi
+import app.copilot.ui.RecordSelectorItemData
+import app.copilot.ui.RecordSelectorList
 import app.encoders.ChangedFlags
 import app.encoders.ComposableRowHost
 import app.foundation.InteractionState
 import app.graphics.ColorTokens
 import app.ui.actions.ActionLambda
-import app.ui.components2.MelroNorKt
+import app.ui.components2.melroNor
 import app.ui.layout.SectionLayout
 import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import copilot.ui.RecordSelectionHandler
@@ -163,14 +164,12 @@ class SectionLambda private constructor(
             4 -> {
                 val updatedChanged = ChangedFlags.update(9)
                 val handler = third as RecordSelectionHandler
-                RecordSelectorUi.selectorList(
-                    first as ArrayList<*>,
+                (@Composable { RecordSelectorList(
+                    first as ArrayList<RecordSelectorItemData>,
                     flag,
                     second as String,
                     handler,
-                    composer,
-                    updatedChanged,
-                )
+                ) } as (Composer, Int) -> Unit)(composer, updatedChanged)
             }
 
             else -> {
@@ -179,14 +178,12 @@ class SectionLambda private constructor(
                 val updatedChanged = ChangedFlags.update(1)
                 val actionLambda = second as ActionLambda
                 val recordCallback = third as RecordCallback
-                MelroNorKt.melroNor(
+                (@Composable { melroNor(
                     flag,
                     first as SearchObjectRepresentation,
                     actionLambda,
                     recordCallback,
-                    composer,
-                    updatedChanged,
-                )
+                ) } as (Composer, Int) -> Unit)(composer, updatedChanged)
             }
         }
     }

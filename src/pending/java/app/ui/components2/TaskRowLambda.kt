@@ -1,7 +1,8 @@
 package app.ui.components2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import copilot.ui2.CopilotComposablesKt
+import copilot.ui2.contractButton
 import app.encoders.ChangedFlags
 
 /**
@@ -18,7 +19,7 @@ class TaskRowLambda(
         when (kind) {
             // The changed argument is not used; fixed flags are sent instead.
             0 -> BooleanBinder.bind(index, ChangedFlags.update(1), composer, onClick)
-            else -> CopilotComposablesKt.contractButton(onClick, composer, ChangedFlags.update(index or 1))
+            else -> (@Composable { contractButton(onClick) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(index or 1))
         }
     }
 }
