@@ -1,6 +1,7 @@
 package draft.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.copilot.ui.CopilotComposables
 import app.encoders.ChangedFlags
@@ -33,8 +34,8 @@ class ModifierContent(
         when (type) {
             // Every branch passes changed value 1, so the caller's flags are ignored and each
             // composable is forced to recompose.
-            0 -> DraftStatusComposables.draftStatusCard(modifier, composer, ChangedFlags.update(1))
-            1 -> DraftStatusComposables.draftStatusCard(modifier, composer, ChangedFlags.update(1))
+            0 -> (@Composable { draftStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            1 -> (@Composable { draftStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             2 -> BriefcaseSummaryCard.content(modifier, composer, ChangedFlags.update(1))
             3 -> BriefcaseSummaryCard.content(modifier, composer, ChangedFlags.update(1))
             4 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))

@@ -2,6 +2,7 @@ package draft.ui
 
 import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.copilot.ui.RecordSelectorUi
 import app.encoders.ChangedFlags
 import app.ui.components2.StackedTabsComposables
@@ -34,7 +35,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Setting bit 1 in the captured value forces the error message to recompose.
-                DraftStatusComposables.draftSyncErrorMessage(composer, ChangedFlags.update(answerIndex or 1))
+                (@Composable { draftSyncErrorMessage() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(answerIndex or 1))
             }
             1 -> {
                 val composer = p1 as Composer

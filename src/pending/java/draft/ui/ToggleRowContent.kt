@@ -3,6 +3,7 @@ package draft.ui
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -14,7 +15,7 @@ import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.mobilecustomization.components.base.DividerComposables
+import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import uikit.RippleIndication
@@ -131,7 +132,7 @@ class ToggleRowContent(
             // The status text takes all the space left over in the row, which pushes the ring or
             // count and the arrow to the end.
             val weightModifier = with(rowScope) { base.weight(1f) }
-            DraftStatusComposables.draftStatusText(unsyncedCount, 0, composer, weightModifier, isWidget2x2)
+            (@Composable { draftStatusText(weightModifier, isWidget2x2, unsyncedCount) } as (Composer, Int) -> Unit)(composer, 0)
 
             // A NaN progress value means no progress is known, so the draft count is shown in its
             // place; the ring appears only in the 2x2 widget.
@@ -142,11 +143,11 @@ class ToggleRowContent(
                 if (progress.element == 0f) {
                     progress.element = 0.01f
                 }
-                DraftStatusComposables.progressRing(progress.element, composer, 0)
+                (@Composable { progressRing(progress.element) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2120024529)
-                DraftStatusComposables.draftCount(unsyncedCount, 0, composer)
+                (@Composable { draftCount(unsyncedCount) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
 
@@ -156,17 +157,16 @@ class ToggleRowContent(
             composer.endNode()
             composer.startReplaceGroup(-172454709)
             if (expandedState.value == true) {
-                DividerComposables.SalesforceDivider(
-                    androidx.compose.foundation.layout.P_2.o(base, i6_2.a(composer, 2131166497), 0.0f, 0.0f, 0.0f, 14),
-                    0, composer, 0, 2
-                )
+                (@Composable { SalesforceDivider(
+                    androidx.compose.foundation.layout.P_2.o(base, i6_2.a(composer, 2131166497), 0.0f, 0.0f, 0.0f, 14)
+                ) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composer.endReplaceGroup()
             // Closes the box, so the error message below is emitted after the box as a sibling.
             composer.endNode()
 
             if (expandedState.value == true) {
-                DraftStatusComposables.draftSyncErrorMessage(composer, 0)
+                (@Composable { draftSyncErrorMessage() } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }
