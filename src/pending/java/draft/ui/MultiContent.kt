@@ -3,9 +3,9 @@ package draft.ui
 import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import app.copilot.ui.RecordSelectorUi
+import app.copilot.ui.RecordSelectorStencil
 import app.encoders.ChangedFlags
-import app.ui.components2.StackedTabsComposables
+import app.ui.components2.renderSkeletonRows
 import briefcase.ui.BriefcaseEmptyState
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.nimbus.plugins.lds.adapter.LdsService
@@ -54,7 +54,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                RecordSelectorUi.stencil(answerIndex, ChangedFlags.update(1), composer)
+                (@Composable { RecordSelectorStencil(answerIndex) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
             4 -> {
                 val composer = p1 as Composer
@@ -84,7 +84,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                StackedTabsComposables.stackedTabs(answerIndex, ChangedFlags.update(1), composer)
+                (@Composable { renderSkeletonRows(answerIndex) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
             else -> {
                 val composer = p1 as Composer
