@@ -1,11 +1,12 @@
 package briefcase.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.copilot.ui.CheckboxComposables
+import app.copilot.ui.CheckedIcon
 import app.encoders.ChangedFlags
-import app.ui.components2.EventAttendeesComposables
-import app.ui.components2.EventListContent
+import app.ui.components2.AttendeeItem
+import app.ui.components2.DayEventsColumn
 import app.home3.CalendarViewEvent
 import app.home3.EventsForDay
 import actions2.EventRelation
@@ -26,15 +27,15 @@ class ComposeContentLambda(
                 ActionSectionKt.StatusLabel(this.value as String?, this.flag, composer, ChangedFlags.update(1))
             }
             1 -> {
-                CheckboxComposables.CheckedIcon(this.value as Modifier?, this.flag, composer, ChangedFlags.update(1))
+                (@Composable { CheckedIcon(this.flag, this.value as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
             2 -> {
-                EventAttendeesComposables.AttendeeItem(this.value as EventRelation?, this.flag, composer, ChangedFlags.update(1))
+                (@Composable { AttendeeItem(this.value as EventRelation, this.flag) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
             3 -> {
                 // Cases 3 and above use update(49) instead of update(1), passing different
                 // stability bits for their two parameters.
-                EventListContent.DayEventsColumn(this.value as EventsForDay?, this.flag, composer, ChangedFlags.update(49))
+                (@Composable { DayEventsColumn(this.value as EventsForDay, this.flag) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(49))
             }
             else -> {
                 EventViews.EventItem(this.value as CalendarViewEvent?, this.flag, composer, ChangedFlags.update(49))
