@@ -1,5 +1,6 @@
 package briefcase.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.encoders.ChangedFlags
 import modal.ModalLabel
@@ -19,7 +20,7 @@ class RouteContentLambda(
             0 -> {
                 // Setting bit 1 of the captured flags marks this recomposition as forced for the
                 // re-invoked composable.
-                showSearchBar(label, composer, ChangedFlags.update(flags or 1))
+                (@Composable { showSearchBar(label) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
             }
             1 -> {
                 CalendarContent.show(label, composer, ChangedFlags.update(flags or 1))
