@@ -175,7 +175,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 removeImageButton(arg0 as r_2, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
             }
             else -> run {
-                (arg0 as TipsComposables).showCurrentAppTip(ChangedFlags.update(changed or 1), composer, arg1 as ComposableLambda)
+                (@Composable { (arg0 as TipsComposables).showCurrentAppTip(arg1 as ComposableLambda as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
         }
     }

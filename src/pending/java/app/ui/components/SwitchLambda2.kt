@@ -388,16 +388,14 @@ class SwitchLambda2(
                             val objectApiName = arg2 as String
                             val platformApi = arg5 as PlatformAPI
                             val recordId = arg3 as String
-                            tips.showViewAllActivitiesTip(
+                            (@Composable { tips.showViewAllActivitiesTip(
                                 localView,
                                 ComposeLambdas.rememberLambda(
                                     -518363433,
                                     ComposeContentLambda(platformApi, objectApiName, recordId),
                                     composer
-                                ),
-                                composer,
-                                568
-                            )
+                                ) as @Composable () -> Unit,
+                            ) } as (Composer, Int) -> Unit)(composer, 568)
                             composer.endReplaceGroup()
                         }
                     }
