@@ -5,13 +5,14 @@ import app.compose.ui.CopilotMessage
 import app.contacts.importing.PaginationState
 import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.home3.CalendarState
-import app.ui.components.ItemRowKt
+import app.ui.components.ItemRow
 import app.ui.components.TextBase
 import app.ui.components.CheckboxKt
 import app.ui.components.CheckboxMode
-import app.ui.components2.AddFilterContent
+import app.ui.components2.AddFilter
+import com.salesforce.mobilecustomization.components.data.models.FieldRepresentation
 import app.ui.components2.ListHeader
-import app.ui.components2.RecordSummaryKt
+import app.ui.components2.recordSummary
 import app.ui.components2.SalesListFiltersDialog
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import app.calendar6.CalendarUi
@@ -25,6 +26,7 @@ import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.material3.p3_2
 import androidx.compose.material3.q0_2
 import androidx.compose.material3.u3_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -58,7 +60,7 @@ import java.time.ZoneId
 import kotlin.jvm.internal.Lambda
 import app.runtime.ComposableLambda
 import app.image.ImageRequest
-import contacts.ui.ContactRecordList
+import contacts.ui.LoadMoreList
 import app.coroutines.CoroutineScope2
 import coroutines.CoroutineLauncher
 
@@ -154,8 +156,7 @@ import coroutines.CoroutineLauncher
                CheckboxKt.CheckboxWithState(second as Modifier,first as ToggleState,third as CheckboxMode,onAction as Function0<Unit>,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             3->{
-                ItemRowKt.ItemRow(second as Modifier,first as String,third as TextBase,onAction as Function0<Unit>,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
-                )
+                (@Composable { ItemRow(second as Modifier,first as String,third as TextBase,onAction as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             4->{
                 androidx.compose.material3.d_2.b(onAction as Function0<Unit>,second as Modifier,first as ButtonStyle,third as ComposableLambda,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
@@ -185,8 +186,8 @@ import coroutines.CoroutineLauncher
                 CopilotTimePicker.timePickerModal(first as Pair<Int, Int>,onAction as String, second as CopilotModalViewModel,(third as PickerCallback),p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             11->{
-                AddFilterContent.AddFilter(
-                    first as List<*>, onAction as PicklistRepresentation,second as FieldFilter,third as Function1<Any?, Unit>,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+                (@Composable { AddFilter(
+                    first as List<FieldRepresentation>, onAction as PicklistRepresentation,second as FieldFilter,third as Function1<Any?, Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             12->{
                 SalesListFiltersDialog.FiltersDialog(
@@ -197,8 +198,8 @@ import coroutines.CoroutineLauncher
                     first as ListOptions,onAction as ObjectRepresentation,second as ContactsViewModel,third as RecordNavigationCallback,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             14->{
-                RecordSummaryKt.recordSummary(
-                    first as UIAPIRecord,onAction as ObjectRepresentation,second as ObjectRepresentation,(third as RecordNavigationCallback?), p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+                (@Composable { recordSummary(
+                    first as UIAPIRecord,onAction as ObjectRepresentation,second as ObjectRepresentation,(third as RecordNavigationCallback)) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             15->{
                 DayViewKt.DayViewContainer(
@@ -237,18 +238,18 @@ import coroutines.CoroutineLauncher
                 androidx.compose.ui.viewinterop.a_2.b(first as  Function1<Any?, Any?>,second as Modifier,onAction as Function1<Any?, Unit>,third as  Function1<Any?, Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             20->{
-                (first as GraphQLRecordHomeViewModel).renderActions(onAction as UIAPIRecord,second as Context,third as ModalViewModel,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+                (@Composable { (first as GraphQLRecordHomeViewModel).renderActions(onAction as UIAPIRecord,second as Context,third as ModalViewModel) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             21->{
-                (first as RecordListViewModel).renderRow(onAction as UIAPIRecord,second as String,third as String,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+                (@Composable { (first as RecordListViewModel).renderRow(onAction as UIAPIRecord,second as String,third as String) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             22->{
-                (first as TaskListViewModel).renderRow(onAction as UIAPIRecord,second as String,third as String,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+                (@Composable { (first as TaskListViewModel).renderRow(onAction as UIAPIRecord,second as String,third as String) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             else->{
                 // Any kind not matched above, including 23 from the pagination constructor, ends
                 // up here.
-                ContactRecordList.Content(second as Modifier, first as PaginationState,onAction as UVMView, third as Function0<Unit>,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+                (@Composable { LoadMoreList(second as Modifier, first as PaginationState,onAction as UVMView, third as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
         }
         return Unit
