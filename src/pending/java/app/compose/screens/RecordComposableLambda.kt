@@ -9,6 +9,7 @@ import app.ui.components.ActionRowKt
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import androidx.compose.material3.O4_2
 import androidx.compose.material3.q5_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
@@ -123,13 +124,13 @@ val onAction: Any?
                 )
             }
             4->{
-                (first as GraphQLRecordHomeViewModel).Content(
-                    second as UVMView, third as UIAPIRecord, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1),
-                )
+                (@Composable { (first as GraphQLRecordHomeViewModel).Content(
+                    second as UVMView, third as UIAPIRecord, enabled, onAction as Function0<Unit>,
+                ) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             else->{
-                (first as RecordHomeViewModel).Content(second as UVMView, third as UIAPIRecord, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1),
-                )
+                (@Composable { (first as RecordHomeViewModel).Content(second as UVMView, third as UIAPIRecord, enabled, onAction as Function0<Unit>,
+                ) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
         }
         // The result is always Unit, whatever the target returns.

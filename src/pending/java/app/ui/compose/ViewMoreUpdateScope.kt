@@ -270,7 +270,7 @@ class ViewMoreUpdateScope : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             // changed is passed here as an ordinary argument. The flags come from a fixed constant
             // rather than from changed.
-            4 -> SalesListComposables2.renderLimitedList(
+            4 -> (@Composable { SalesListComposables2.renderLimitedList(
                 arg1 as String,
                 arg2 as String,
                 arg3 as String,
@@ -278,10 +278,8 @@ class ViewMoreUpdateScope : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 arg5 as ContactsViewModel,
                 changed,
                 arg6 as List<*>,
-                content as ComposableLambda,
-                p0,
-                ChangedFlags.updateChangedFlags(14680065)
-            )
+                content as ComposableLambda as @Composable (Any?) -> Unit,
+            ) } as (Composer, Int) -> Unit)(p0, ChangedFlags.updateChangedFlags(14680065))
 
             else -> (content as ComposableLambda).invoke(
                 arg1,
