@@ -66,13 +66,10 @@ class ListItemLambda(
                     )
                     // Gives the entry's owners and saved state to the content through the holder
                     // passed as source.
-                    LocalOwnersProvider(
-                        topEntry,
+                    (@Composable { topEntry.LocalOwnersProvider(
                         source as SaveableStateHolder,
-                        composable,
-                        composer,
-                        0x1c8
-                    )
+                        composable as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 0x1c8)
                 }
                 return Unit
 
@@ -154,13 +151,11 @@ class ListItemLambda(
                         composer2,
                         0
                     )
-                    Spacer(
+                    (@Composable { Spacer(
                         Modifier.height(
                             AppTheme.dimensions(composer2).spacing.medium
                         ),
-                        composer2,
-                        0
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer2, 0)
                     composer2.endReplaceGroup()
                 }
                 return Unit
@@ -197,12 +192,10 @@ class ListItemLambda(
                             }
                         )
                     )
-                    CompositionLocalProvider(
-                        providers,
-                        rememberComposableLambda(-1040601184, true, UVMViewContent(9, extra as UVMView), composer, 54),
-                        composer,
-                        0x38
-                    )
+                    (@Composable { CompositionLocalProvider(
+                        *providers,
+                        content = rememberComposableLambda(-1040601184, true, UVMViewContent(9, extra as UVMView)) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 0x38)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -269,36 +262,20 @@ class ListItemLambda(
                         val title = sectionItem.title
                         composer.startReplaceGroup(1821319530)
                         // A small spacer goes above every section title.
-                        Spacer(
+                        (@Composable { Spacer(
                             Modifier.padding(AppTheme.dimensions(composer).spacing.small),
-                            composer,
-                            0
-                        )
+                        ) } as (Composer, Int) -> Unit)(composer, 0)
                         val spacingModifier = Modifier.padding(
                             start = AppTheme.dimensions(composer).spacing.medium
                         )
                         val style = AppTheme.typography(composer).sectionTitle
 
-                        Text(
+                        (@Composable { Text(
                             title,
                             spacingModifier,
                             AppTheme.colors(composer).titleText,
-                            0L,
-                            null,
-                            0L,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            style,
-                            composer,
-                            0x0,
-                            0x0,
-                            0xfff8
-                        )
+                            style = style,
+                        ) } as (Composer, Int) -> Unit)(composer, 0x0)
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
                     } else if (sectionItem is SuggestionSectionItem) {
