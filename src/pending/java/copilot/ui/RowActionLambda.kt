@@ -2,6 +2,7 @@ package copilot.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ComposableLambdas
 import app.contacts.PendingUpdate
@@ -100,12 +101,11 @@ class RowActionLambda private constructor(
                     ), composer)
                     val edit = UtilityEditComposables.utilityEditContent
                     val d = context as PlatformAPI?
-                    titledRow(
+                    (@Composable { titledRow(
                         modifier, title, subtitle, notLast,
-                        displayed, edit,
+                        displayed as @Composable () -> Unit, edit as @Composable () -> Unit,
                         ImportNavigationLambda(recentImport, d),
-                        composer, 0x36000 or (changed and 0xe), 0,
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer, 0x36000 or (changed and 0xe))
                 }
             }
             else -> {
@@ -127,12 +127,11 @@ class RowActionLambda private constructor(
                     // The modal view model comes from the composition's view model store.
                     val modalViewModel = K6_2.a(ModalViewModel::class.java, null, null, null, null, composer, 30) as ModalViewModel
                     val d = context as Context?
-                    TaskRow(
+                    (@Composable { TaskRow(
                         modifier, record, label, secondaryLabel, isComplete,
                         RecordActionLambda(6, viewModel, modalViewModel, d, record),
                         TaskActionHandler(record, viewModel),
-                        composer, (changed and 0xe) or (UIAPIRecord.`$stable` shl 3),
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer, changed and 0xe)
                 }
             }
         }
