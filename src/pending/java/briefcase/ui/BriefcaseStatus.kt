@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
@@ -22,9 +23,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
 import com.salesforce.briefcase.components.BriefcaseStatusViewModel
 import com.salesforce.briefcase.components.BriefcaseViewModel
-import com.salesforce.mobilecustomization.components.base.CardComponentsKt
+import com.salesforce.mobilecustomization.components.base.SalesforceCard
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
-import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModelKt
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import app.composition.ComposableLambdas
 import app.encoders.ApplierCheck
 import app.encoders.ColorUtils2
@@ -58,29 +59,26 @@ internal fun showStatusCard(modifier: Modifier, composer: Composer, changed: Int
     } else {
         modifier = Modifier.Companion
         val lastUpdated = StateCollector.observe(
-            ComponentViewModelKt.componentViewModel(
-                BriefcaseStatusViewModel::class.java, "briefcase_status", current, 56
-            ).statusSource.status,
+            (@Composable { componentViewModel(
+                BriefcaseStatusViewModel::class.java, "briefcase_status"
+            ) } as (Composer, Int) -> BriefcaseStatusViewModel)(current, 56).statusSource.status,
             current, 8
         )
         val value = StateCollector.observe(
-            ComponentViewModelKt.componentViewModel(
-                BriefcaseViewModel::class.java, "briefcase_summary", current, 56
-            ).summary,
+            (@Composable { componentViewModel(
+                BriefcaseViewModel::class.java, "briefcase_summary"
+            ) } as (Composer, Int) -> BriefcaseViewModel)(current, 56).summary,
             current, 8
         ).value as BriefcasePrimingState? ?: run {
             current.endRestartGroup()?.updateScope(ModifierContent(modifier, changed, 11))
             return
         }
-        CardComponentsKt.SalesforceCard(
+        (@Composable { SalesforceCard(
             androidx.compose.animation.c_2.a(
                 P1_2.j(modifier, "briefcase_status_card"), m0_2.c(250, 0, null, 6), 2
             ),
-            null,
-            ComposableLambdas.composableLambda(1483244643, ComposeContentLambda(9, value, lastUpdated), current),
-            current,
-            384, 2
-        )
+            content = ComposableLambdas.composableLambda(1483244643, ComposeContentLambda(9, value, lastUpdated), current) as @Composable () -> Unit,
+        ) } as (Composer, Int) -> Unit)(current, 384)
     }
     current.endRestartGroup()?.updateScope(ModifierContent(modifier, changed, 10))
 }
