@@ -3,6 +3,7 @@ package briefcase.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
@@ -29,7 +30,7 @@ class ObjectStatusItem(
             val modifier = Modifier.padding(top = dimensionResource(R.dimen.sf__spacing_long))
                 .testTag("object_status_card")
                 .semantics(mergeDescendants = true, properties = EmptySemanticsBlock.Instance)
-            PrimingStatusContent.primingStatusCard(modifier, p2, 0)
+            (@Composable { primingStatusCard(modifier) } as (Composer, Int) -> Unit)(p2, 0)
         }
     }
 }

@@ -362,7 +362,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
             24 -> {
                 val composer = p1 as Composer
                 val changed2 = ChangedFlags.update(1)
-                (target as ComposeView).Content(composer, changed2)
+                (@Composable { (target as ComposeView).Content() } as (Composer, Int) -> Unit)(composer, changed2)
                 return Unit
             }
             25 -> {
