@@ -1,5 +1,6 @@
 package copilot.ui2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 
@@ -26,7 +27,7 @@ internal class ConditionalContentLambda(
             }
             // The send button is always drawn, whatever the line count, and is wired to
             // onFallback.
-            SendButton.Content(this.onFallback, composer, 6)
+            (@Composable { SendButton.SendButtonContent(this.onFallback) } as (Composer, Int) -> Unit)(composer, 6)
             return
         }
         // Closing the group on skip keeps the composer's groups balanced.
