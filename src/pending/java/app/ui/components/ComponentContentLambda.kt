@@ -10,6 +10,7 @@ import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.m0_2
 import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -25,7 +26,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.SwipeDirection
-import com.salesforce.mobilecustomization.framework.components.SwipeableRowKt
+import com.salesforce.mobilecustomization.framework.components.MCFSwipeableRow
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
 import com.salesforce.mobilecustomization.framework.data.RowAction
 import app.encoders.ChangedFlags
@@ -270,10 +271,9 @@ class ComponentContentLambda internal constructor(
 
                     // 384 is combined with RowAction's stability bits for the changed mask; the
                     // last argument 2 is a default mask.
-                    SwipeableRowKt.MCFSwipeableRow(
+                    (@Composable { MCFSwipeableRow(
                         rowActions,
-                        false,
-                        ComposableLambdas.composableLambda(
+                        content = ComposableLambdas.composableLambda(
                             628095911,
                             RowActionLambda(
                                 record,
@@ -283,11 +283,8 @@ class ComponentContentLambda internal constructor(
                                 callback as PlatformAPI
                             ),
                             composer
-                        ),
-                        composer,
-                        RowAction.`$stable` or 384,
-                        2
-                    )
+                        ) as @Composable (Modifier) -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 384)
                 } else {
                     composer.skipToGroupEnd()
                 }
