@@ -5,7 +5,7 @@ import app.compose.ui2.SwitchStyle
 import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.model2.CornerShape
 import app.runtime.ComposableLambda
-import app.ui.components.ActionRowKt
+import app.ui.components.ActionRow
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import androidx.compose.material3.O4_2
 import androidx.compose.material3.q5_2
@@ -109,8 +109,7 @@ val onAction: Any?
             1->{
             // This kind swaps the slots: the constructor stores the String in first and the
             // Modifier in second, and the call here swaps them back.
-            ActionRowKt.ActionRow(second as Modifier, first as String, third as String, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
-                )
+            (@Composable { ActionRow(second as Modifier.Companion, first as String, third as String, enabled, onAction as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             2->{
                 SwitchHelper.Switch(first as ToggleState, second as Function0<Unit>, third as Modifier, enabled, onAction as SwitchStyle, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
