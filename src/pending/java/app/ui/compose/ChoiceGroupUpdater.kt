@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.p2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.calendar6.CalendarCellModel
 import app.calendar6.CalendarCellStyle
@@ -23,7 +24,7 @@ import app.ui.actions.ActionLambda
 import app.ui.components.DropdownField
 import app.ui.components.FieldEditor
 import app.ui.components.OptionItem
-import app.ui.components2.RecordHeaderComposables
+import app.ui.components2.RecordHeader
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.ThemeRepresentation
@@ -246,15 +247,13 @@ class ChoiceGroupUpdater : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composer,
                 changedFlags,
             )
-            7 -> CopilotDatePicker.datePickerModal(
+            7 -> (@Composable { CopilotDatePicker.DatePickerModal(
                 capture3 as String,
                 capture0 as Modifier,
                 capture4 as Long,
                 capture5 as CopilotModalViewModel,
                 capture6 as PickerCallback,
-                composer,
-                changedFlags,
-            )
+            ) } as (Composer, Int) -> Unit)(composer, changedFlags)
             8 -> RecordActions2.contactActions(
                 capture3 as ArrayList<*>,
                 capture0 as PlatformAPI,
@@ -282,15 +281,13 @@ class ChoiceGroupUpdater : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composer,
                 changedFlags,
             )
-            11 -> RecordHeaderComposables.recordHeader(
+            11 -> (@Composable { RecordHeader(
                 capture3 as String,
                 capture0 as String,
-                capture4 as ArrayList<*>,
+                capture4 as ArrayList<Pair<String, String>>,
                 capture5 as ThemeRepresentation,
                 capture6 as String,
-                composer,
-                changedFlags,
-            )
+            ) } as (Composer, Int) -> Unit)(composer, changedFlags)
             12 -> CalendarUi.renderDayCell(
                 capture3 as o0,
                 capture0 as CalendarState,
