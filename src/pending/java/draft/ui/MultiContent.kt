@@ -2,9 +2,10 @@ package draft.ui
 
 import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
-import app.copilot.ui.RecordSelectorUi
+import androidx.compose.runtime.Composable
+import app.copilot.ui.RecordSelectorStencil
 import app.encoders.ChangedFlags
-import app.ui.components2.StackedTabsComposables
+import app.ui.components2.renderSkeletonRows
 import briefcase.ui.BriefcaseEmptyState
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.nimbus.plugins.lds.adapter.LdsService
@@ -34,7 +35,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Setting bit 1 in the captured value forces the error message to recompose.
-                DraftStatusComposables.draftSyncErrorMessage(composer, ChangedFlags.update(answerIndex or 1))
+                (@Composable { draftSyncErrorMessage() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(answerIndex or 1))
             }
             1 -> {
                 val composer = p1 as Composer
@@ -53,7 +54,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                RecordSelectorUi.stencil(answerIndex, ChangedFlags.update(1), composer)
+                (@Composable { RecordSelectorStencil(answerIndex) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
             4 -> {
                 val composer = p1 as Composer
@@ -83,7 +84,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                StackedTabsComposables.stackedTabs(answerIndex, ChangedFlags.update(1), composer)
+                (@Composable { renderSkeletonRows(answerIndex) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
             else -> {
                 val composer = p1 as Composer

@@ -7,7 +7,10 @@ import androidx.compose.foundation.text.selection.c0_2
 import androidx.compose.material3.o0
 import androidx.compose.material3.q0_2
 import androidx.compose.material3.z1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
 import app.compose.lambdas2.ProvidedValue
@@ -34,7 +37,8 @@ import app.ui.components.ListItemLeading
 import app.ui.components.PicklistItem
 import app.ui.components.SheetHeader
 import app.ui.components.SheetHideAction
-import app.ui.components2.EventListContent
+import app.ui.components2.EventModelContent
+import app.ui.components2.RunTimeUpdates
 import app.ui.components2.HtmlContent
 import briefcase.ui.ActionSection
 import briefcase.ui.StatusHeader
@@ -44,8 +48,8 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.EventListVie
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.uemservice.models.UVMView
 import copilot.ui.CopilotComposables
-import copilot.ui.CopilotImagePreview
-import copilot.ui.CopilotModal
+import copilot.ui.renderCloseButton
+import copilot.ui.renderHeader
 import copilot.ui.renderCitedReferences
 import copilot.ui2.attachmentContainer
 import copilot.ui2.removeImageButton
@@ -69,7 +73,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 (arg0 as ScrollStateHolder).Content(arg1, composer, ChangedFlags.update(changed or 1))
             }
             1 -> run {
-                SheetHeader(arg0 as String, arg1 as SheetHideAction, composer, ChangedFlags.update(changed or 1))
+                (@Composable { SheetHeader(arg0 as String, arg1 as SheetHideAction) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             2 -> run {
                 ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
@@ -80,7 +84,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (arg0 as LazyLayoutItemProvider).Item(changed, arg1 as Any, composer, 0)
+                    (@Composable { (arg0 as LazyLayoutItemProvider).Item(changed, arg1 as Any) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             4 -> run {
@@ -90,10 +94,10 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 SelectionHandles.Handles(arg0 as c0_2, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
             }
             6 -> run {
-                StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier, composer, ChangedFlags.update(changed or 1))
+                (@Composable { StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             7 -> run {
-                ActionSection(arg0 as BriefcasePrimingState, arg1 as BriefcaseViewModel, composer, ChangedFlags.update(changed or 1))
+                (@Composable { ActionSection(arg0 as BriefcasePrimingState, arg1 as BriefcaseViewModel) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             8 -> run {
                 SlotPairContent.Slots(arg0 as ComposableLambda, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
@@ -116,15 +120,10 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 // The array is copied before it is handed over, so the callee never shares the
                 // captured array.
                 val values = arg0 as Array<ProvidedValue<*>>
-                ComposableRowHost.ProvideAll(
-                    values.copyOf(),
-                    arg1 as Function2<Composer, Int, Unit>,
-                    composer,
-                    ChangedFlags.update(changed or 1)
-                )
+                (@Composable { CompositionLocalProvider(*values.copyOf(), content = arg1 as Function2<Composer, Int, Unit> as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             14 -> run {
-                ComposableRowHost.Provide(arg0 as ProvidedValue<*>, arg1 as Function2<Composer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { provideLocal(arg0 as ProvidedValue<*>, arg1 as Function2<Composer, Int, Unit> as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             15 -> run {
                 // The argument order is reversed: arg0 holds the click callback and arg1 is passed
@@ -132,20 +131,20 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 ClickableComposables.Clickable(arg1, arg0 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
             }
             16 -> run {
-                renderCitedReferences(arg0 as UVMView, arg1 as HashMap<Int, String>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { renderCitedReferences(arg0 as UVMView, arg1 as HashMap<String, Any>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             17 -> run {
-                CopilotImagePreview.renderCloseButton(arg0 as Modifier, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { renderCloseButton(arg0 as Modifier, arg1 as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             18 -> run {
-                CopilotModal.renderHeader(arg0 as String, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+                (@Composable { renderHeader(arg0 as String, arg1 as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             19 -> run {
                 CopilotComposables.RecommendedUtterances(arg0 as CopilotViewModel, arg1 as CopilotMessage, composer, ChangedFlags.update(changed or 1))
             }
             20 -> run {
                 // The flags and composer come before the modifier and the string in this call.
-                HtmlContent.renderHtml(ChangedFlags.update(changed or 1), composer, arg0 as Modifier, arg1 as String)
+                (@Composable { HtmlContent(arg0 as Modifier, arg1 as String) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             21 -> run {
                 // Tested against mask 0xb, unlike the mask 3 used for kind 3.
@@ -153,14 +152,14 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                     composer.skipToGroupEnd()
                 } else {
                     // Runs before the event content on every composition that is not skipped.
-                    EventListContent.RunTimeUpdates(arg0 as EventListViewModel, composer, 8)
+                    (@Composable { RunTimeUpdates(arg0 as EventListViewModel) } as (Composer, Int) -> Unit)(composer, 8)
                     // arg1 must be a LoadedResult.Loaded whose data is an EventCardModel. Any
                     // other value throws.
-                    EventListContent.EventModelContent((arg1 as LoadedResult.Loaded).data as EventCardModel, changed, composer, 0)
+                    (@Composable { EventModelContent((arg1 as LoadedResult.Loaded).data as EventCardModel, changed) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             22 -> run {
-                DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState, composer, ChangedFlags.update(changed or 1))
+                (@Composable { DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             23 -> run {
                 (arg0 as ComposableLambda).invoke(arg1, composer, ChangedFlags.update(changed) or 1)
@@ -176,7 +175,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                 removeImageButton(arg0 as r_2, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
             }
             else -> run {
-                (arg0 as TipsComposables).showCurrentAppTip(ChangedFlags.update(changed or 1), composer, arg1 as ComposableLambda)
+                (@Composable { (arg0 as TipsComposables).showCurrentAppTip(arg1 as ComposableLambda as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
         }
     }

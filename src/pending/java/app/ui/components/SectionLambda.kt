@@ -8,17 +8,20 @@ import androidx.compose.material3.X4_2
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.h_2
 import androidx.compose.runtime.Composer
+import app.encoders.ComposableRowHost.provideLocal
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ComposableLambda
 import app.compose.lambdas.ComposableLambdas
 import app.compose.screens.RecordCallback
-import app.copilot.ui.RecordSelectorUi
+import app.copilot.ui.RecordSelectorItemData
+import app.copilot.ui.RecordSelectorList
 import app.encoders.ChangedFlags
 import app.encoders.ComposableRowHost
 import app.foundation.InteractionState
 import app.graphics.ColorTokens
 import app.ui.actions.ActionLambda
-import app.ui.components2.MelroNorKt
+import app.ui.components2.melroNor
 import app.ui.layout.SectionLayout
 import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import copilot.ui.RecordSelectionHandler
@@ -130,16 +133,14 @@ class SectionLambda private constructor(
                     // When flag is true the content color is colors.a, and when it is false it is
                     // colors.d.
                     val color = if (flag) colors.a else colors.d
-                    ComposableRowHost.provide(
+                    (@Composable { provideLocal(
                         contentColor.provides(ColorTokens(color)),
                         ComposableLambdas.rememberLambda(
                             -1728894036,
                             G2_2(second as o0, third as ComposableLambda),
                             composer,
-                        ),
-                        composer,
-                        56,
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
@@ -149,30 +150,26 @@ class SectionLambda private constructor(
                 } else {
                     val contentColor = LocalContentColor
                     val colors = first as O4_2
-                    ComposableRowHost.provide(
+                    (@Composable { provideLocal(
                         contentColor.provides(ColorTokens(colors.f)),
                         ComposableLambdas.rememberLambda(
                             1992872400,
                             X4_2(second as InteractionState, third as h_2, flag),
                             composer,
-                        ),
-                        composer,
-                        56,
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
             4 -> {
                 val updatedChanged = ChangedFlags.update(9)
                 val handler = third as RecordSelectionHandler
-                RecordSelectorUi.selectorList(
-                    first as ArrayList<*>,
+                (@Composable { RecordSelectorList(
+                    first as ArrayList<RecordSelectorItemData>,
                     flag,
                     second as String,
                     handler,
-                    composer,
-                    updatedChanged,
-                )
+                ) } as (Composer, Int) -> Unit)(composer, updatedChanged)
             }
 
             else -> {
@@ -181,14 +178,12 @@ class SectionLambda private constructor(
                 val updatedChanged = ChangedFlags.update(1)
                 val actionLambda = second as ActionLambda
                 val recordCallback = third as RecordCallback
-                MelroNorKt.melroNor(
+                (@Composable { melroNor(
                     flag,
                     first as SearchObjectRepresentation,
                     actionLambda,
                     recordCallback,
-                    composer,
-                    updatedChanged,
-                )
+                ) } as (Composer, Int) -> Unit)(composer, updatedChanged)
             }
         }
     }

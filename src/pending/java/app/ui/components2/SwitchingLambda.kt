@@ -2,6 +2,7 @@ package app.ui.components2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
@@ -50,6 +51,8 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactsService
 import com.salesforce.uemservice.models.UVMView
 import contacts.state.CacheExpiryPolicy
 import contacts.ui.ContactRecordList
+import contacts.ui.ContactRows
+import com.salesforce.contacts.model.ContactRecord
 import contacts.ui.ContactsScreensKt
 import contacts.ui.ExportContactsLambda
 import contacts.ui.ContactsServiceLocal
@@ -119,7 +122,7 @@ class SwitchingLambda(
                 val hint = first as String
                 val value = second as String
                 val onChange = third as ActionLambda
-                SearchBar2.renderSearchBar(hint, value, onChange, composer, ChangedFlags.update(1))
+                (@Composable { renderSearchBar(hint, value, onChange as () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
 
             1 -> {
@@ -142,19 +145,17 @@ class SwitchingLambda(
                     val args = first as SettingsFragment
                     val app = second as ConfigurableApplication
                     val viewModel = third as SettingsViewModel
-                    ComposableRowHost.provide(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             LocalContext.provides(args.requireActivity()),
                             StoreHolder.STORE.provides(app.contextMap)
                         ),
-                        ComposableLambdas.remember(
+                        content = ComposableLambdas.remember(
                             -1865478143,
                             SettingsContentSwitchLambda(0, viewModel),
                             composer
-                        ),
-                        composer,
-                        56
-                    )
+                        ) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
@@ -335,13 +336,7 @@ class SwitchingLambda(
 
             12 -> {
                 val applier = composerOrIgnored as Composer
-                ContactRecordList.renderList(
-                    first as Modifier,
-                    second as List<*>,
-                    third as UVMView,
-                    applier,
-                    ChangedFlags.update(577)
-                )
+                (@Composable { ContactRows(first as Modifier, second as List<ContactRecord>, third as UVMView) } as (Composer, Int) -> Unit)(applier, ChangedFlags.update(577))
             }
 
             13 -> {
@@ -417,16 +412,14 @@ class SwitchingLambda(
                     val plugin = first as LorroRelPlugin
                     val dialogFragment = second as ContactsBottomSheetFragment
                     val service = third as ContactsService
-                    ComposableRowHost.provide(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             LocalPlatformKt.getLocalPlatformAPI().provides(plugin.api),
                             DialogLocal.provides(dialogFragment.dialog),
                             ContactsServiceLocal.provides(service)
                         ),
-                        ComposableSingletons1.content,
-                        composer,
-                        56
-                    )
+                        content = ComposableSingletons1.content as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
@@ -452,16 +445,14 @@ class SwitchingLambda(
                     val viewProviderService = first as ViewProviderService
                     val storesObject = second as Array<ProvidedValue<*>>
                     val uemRootView = third
-                    ComposableRowHost.provide(
-                        arrayOf(
+                    (@Composable { CompositionLocalProvider(
+                        *arrayOf(
                             ViewProviderLocal.getLocalViewProvider().provides(viewProviderService),
                             LocalTextToolbar.provides(toolbar),
                             *storesObject
                         ),
-                        ComposableLambdas.remember(-150292707, UvmContent(uemRootView), composer),
-                        composer,
-                        56
-                    )
+                        content = ComposableLambdas.remember(-150292707, UvmContent(uemRootView), composer) as @Composable () -> Unit,
+                    ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
 
