@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.fasterxml.jackson.databind.JsonNode
 import androidx.core.os.bundleOf
 import com.salesforce.android.uicommon.halfsheet.HalfSheetHeader
@@ -38,8 +37,6 @@ import com.salesforce.search.data.CombinedSearchDataSource
 import com.salesforce.search.data.SearchDataSource
 import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.ui.Result
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
 import coroutines.CoroutineLauncher as Coroutines
 import Qk.Outcome
 import Qk.OutcomeStatus
@@ -111,10 +108,6 @@ class L_2(
      */
     override fun invoke(p1: Any?) : Any?  {
         when(case) {
-            0 -> {
-                (target as P_2).g = p1 as SupportSQLiteDatabase
-                return Unit
-            }
             1 -> {
                 val event = p1 as NativeEvent
                 val id = event.id
@@ -398,9 +391,6 @@ class L_2(
                 }
                 return Unit
             }
-            25 -> return TypeReference.a(
-                target as TypeReference, p1 as KTypeProjection
-            )
             26 -> {
                 val event = p1 as SearchResultEvent
                 val fragment = target as BaseSearchResultsFragment
