@@ -3,10 +3,6 @@ package com.bugsnag.android
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.os.storage.StorageManager
-import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.a_2
 import app.errors2.BoundMethod2
 import app.errors2.JavaScriptCallbackContext
 import app.errors2.WrappedError
@@ -24,7 +20,6 @@ import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import app.compose.lambdas2.ContinuationLambda
-import config.SessionTrackerHolder
 import contacts.ui.ContactAction
 import app.contacts2.ContactExporter
 import app.contacts2.ContactPermissions
@@ -37,8 +32,6 @@ import app.contacts.ui.ExportSelectListDialogFragment
 import inspect.DebugInspector
 import app.v8.JavascriptCallbackBridge
 import kotlin.jvm.internal.Lambda
-import modules.ContextHolder
-import modules.StorageHolder
 import app.bridge2.PromiseHandle
 import app.ui.components2.SalesListComposables2
 
@@ -53,39 +46,11 @@ class f0_2(
     @JvmField val a: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    // The second storage holder is accepted but not kept.
-    constructor(
-        client: g0_2,
-        contextHolder: ContextHolder,
-        storageHolder: StorageHolder,
-        collectors: z_2,
-        unusedStorageHolder: StorageHolder,
-        tracker: J0_2,
-        sessionTrackerHolder: SessionTrackerHolder,
-    ) : this(client, contextHolder, storageHolder, collectors, tracker, sessionTrackerHolder, 0)
-
     /**
      * Branch 0 builds the internal error reporter; the others run the captured UI, state-saving or
      * script-bridge bodies. Any value of a above 6 runs the callback body.
      */
     override fun invoke(): Any? = when (a) {
-        0 -> {
-            val configuration = b as g0_2
-            // Without the INTERNAL_ERRORS feature this branch yields null and reads none of the
-            // other captured values.
-            if (!configuration.b.features.contains(y1_2.INTERNAL_ERRORS)) {
-                null
-            } else u0_2(
-                (c as ContextHolder).context as Context,
-                configuration.b.logger,
-                configuration.b,
-                (d as StorageHolder).storageManager as StorageManager,
-                (e as z_2).b.value as f_2,
-                (e as z_2).d.value as L_2,
-                f as J0_2,
-                g as SessionTrackerHolder
-            )
-        }
         1 -> {
             val androidPlatformAPI = b as PlatformAPI
             val cs = c as RecordAction2
@@ -120,26 +85,6 @@ class f0_2(
                 string2,
                 contactsViewModel1
             )
-        }
-        3 -> {
-            val registryHolder = b as a_2
-            // The registry is compared by identity and the key by equality, so an equal but
-            // distinct key string does not count as a change.
-            val changedRegistry = registryHolder.b !== d
-            if (changedRegistry) { registryHolder.b = d as SaveableStateRegistry? }
-            val changedKey = registryHolder.c != e
-            if (changedKey) { registryHolder.c = e as String? }
-            registryHolder.a = c as Saver<Any?, Any>
-            registryHolder.d = f
-            registryHolder.e = g as Array<Any?>
-            // The old registration is dropped and redone only when the registry or key changed and
-            // a registration exists. Saver, value and inputs are updated in place without
-            // re-registering.
-            if (registryHolder.f != null && (changedRegistry || changedKey)) {
-                registryHolder.f!!.unregister()
-                registryHolder.f = null
-                registryHolder.a()
-            }
         }
         4 -> {
             ContactsAnalytics.logClickEvent(
