@@ -1,8 +1,5 @@
 package startup
 
-import androidx.camera.camera2.internal.j_2
-import androidx.camera.camera2.internal.m_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.apps.AppLabelProvider
 import app.di3.ComponentBootstrap
 import app.session.isLoggedIn
@@ -15,7 +12,7 @@ import io.reactivex.functions.Function
  * One class serves three roles, and source must be the type each role casts it to, or a
  * ClassCastException follows.
  */
-class AppSelectionTask(source: Any, private val accountId: Long) : Action, CallbackToFutureAdapter.Resolver<Any>, Function<String, Any?> {
+class AppSelectionTask(source: Any, private val accountId: Long) : Action, Function<String, Any?> {
     private val source: Any
 
     init {
@@ -26,13 +23,6 @@ class AppSelectionTask(source: Any, private val accountId: Long) : Action, Callb
      * Argument order is swapped so the String source fits the primary constructor.
      */
     constructor(accountId: Long, source: String) : this(source, accountId)
-
-    @Throws(Exception::class)
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        (source as m_2).a(j_2(accountId, completer))
-        // The returned string only labels the future for debugging.
-        return ("waitForSessionUpdateId:$accountId")
-    }
 
     override fun apply(t: String): Any? {
         return ResourceDownloaderImpl.timingObservable(accountId, source as String, t)
