@@ -68,7 +68,7 @@ class l0_2 : Runnable {
                 val obj = metrics.toJson(request)
                 // The URL is part of the event name, so each distinct URL is tracked as its own
                 // event.
-                AnalyticsTracker.getInstance().track("Network_" + request.url(), "performance", obj)
+                AnalyticsTracker.getInstance().track("Network_" + request.url, "performance", obj)
             }
             22 -> {
                 BaseChartView.showTooltipText(b as BaseChartView<*>?, c as String?)
