@@ -1,0 +1,125 @@
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
+package app.repeater
+
+import android.content.Intent
+import android.graphics.Rect
+import android.util.Log
+import android.view.ViewGroup
+import androidx.camera.camera2.internal.compat.workaround.k_2
+import androidx.camera.core.impl.m0_2
+import androidx.camera.core.impl.o0
+import androidx.camera.core.processing.h_2
+import androidx.camera.core.processing.p_2
+import androidx.camera.core.processing.u_2
+import androidx.fragment.app.B0_2
+import androidx.fragment.app.I0_2
+import androidx.fragment.app.R0_2
+import androidx.fragment.app.q_2
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.utils.futures.i_2
+import com.google.android.gms.internal.mlkit_vision_barcode.r7_2
+import requests.RequestMonitor
+import java.util.concurrent.ExecutionException
+
+class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?, val extra: Any?) : Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (opcode) {
+            2 -> {
+                val monitor = receiver as RequestMonitor
+                Log.d("RequestMonitor", "RequestListener " + (argument as k_2) + " done " + monitor)
+                (monitor.pendingRequests as MutableList<Any?>).remove(extra as com.google.common.util.concurrent.ListenableFuture<*>)
+            }
+
+            3 -> {
+                val liveData = (receiver as o0).a
+                val previous = argument as m0_2?
+                if (previous != null) {
+                    liveData.k(previous)
+                }
+                liveData.g(extra as m0_2)
+            }
+
+            4 -> {
+                // Exactly one of the two runnables runs, chosen by the flag as read at this
+                // moment.
+                if ((receiver as h_2).j) {
+                    (argument as Runnable).run()
+                } else {
+                    (extra as Runnable).run()
+                }
+            }
+
+            5 -> {
+                (receiver as u_2).a(argument as p_2, extra as Map.Entry<*, *>)
+            }
+
+            7 -> {
+                val container = receiver as ViewGroup
+                val effect = extra as androidx.fragment.app.h_2
+                container.endViewTransition(argument as View)
+                effect.c.a.c(effect)
+            }
+
+            8 -> {
+                val effect = extra as q_2
+                B0_2.a((receiver as R0_2).c, (argument as R0_2).c, effect.o, effect.n)
+            }
+
+            9 -> {
+                receiver as I0_2
+                val lastInEpicenterRect = extra as Rect
+                val view = argument as View
+                I0_2.j(view, lastInEpicenterRect)
+            }
+
+            10 -> {
+                val processor = receiver as androidx.work.impl.q_2
+                val future = argument as i_2<*>
+                val wrapper = extra as androidx.work.impl.S_2
+                // This stays true unless the future completes normally. Interrupted or failed
+                // results are reported to listeners as reschedule = true.
+                var reschedule = true
+                try {
+                    reschedule = future.get() as Boolean
+                } catch (e: InterruptedException) {
+                    // the work stays marked for rescheduling
+                } catch (e: ExecutionException) {
+                    // the work stays marked for rescheduling
+                }
+                // The entry lookup, its removal and the listener calls all happen under
+                // processor.k.
+                synchronized(processor.k) {
+                    val id = r7_2.a(wrapper.d)
+                    val workSpecId = id.a
+                    // The entry is removed only if it is still this wrapper, so a newer wrapper
+                    // registered for the same id stays in place.
+                    if (processor.c(workSpecId) == wrapper) {
+                        processor.b(workSpecId)
+                    }
+                    androidx.work.x_2.d().a(
+                        androidx.work.impl.q_2.l,
+                        androidx.work.impl.q_2::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
+                    )
+                    for (listener in processor.j as ArrayList<ExecutionListener>) {
+                        listener.onExecuted(id, reschedule)
+                    }
+                }
+            }
+
+            12 -> {
+                val intent = argument as Intent
+                val completion = extra as com.google.android.gms.tasks.TaskCompletionSource<Any?>
+                val service = receiver as com.google.firebase.messaging.EnhancedIntentService
+                try {
+                    service.handleIntent(intent)
+                } finally {
+                    // The completion is signalled even when handling the intent throws, and the
+                    // exception still propagates afterwards.
+                    completion.setResult(null)
+                }
+            }
+
+        }
+    }
+}
