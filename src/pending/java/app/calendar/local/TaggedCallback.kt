@@ -1,8 +1,6 @@
 package app.calendar.local
 
-import app.callbacks.DispatchRunnable
 import app.ui.components.SwitchLambda
-import app.ui.adapters.TabIconAdapter
 import app.nav.model.BridgeStopEvent
 import app.userauth.UserAccountData
 import app.ui.components2.SwitchingLambda
@@ -32,12 +30,8 @@ import app.lex.nav.DispatchingCallback
 import app.collection.ui.CallbackDispatcher
 import app.database.DataStore
 import app.cache.store.CacheEntityStore
-import app.camera.ColorRange
-import app.camera.dual.DualRenderProcessor
 import permission.UrlUpdater
-import app.tasks3.BridgeInvokeTask
 import app.processing.TransportScheduler
-import app.text.StringUtils
 import app.listview3.CallbackAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -45,11 +39,6 @@ import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.u_2
 import com.google.mlkit.vision.text.Text
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.aura.CookieSyncHelper
@@ -100,21 +89,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.logging.Level
 
 import androidx.appcompat.widget.SearchView
-import androidx.camera.core.impl.a0_2
-import androidx.camera.core.impl.utils.executor.o_2
-import androidx.camera.core.impl.utils.futures.k_2
-import androidx.camera.core.processing.h_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.common.util.concurrent.ListenableFuture as b_2
-import androidx.core.os.CancellationSignal
-import androidx.transition.Transition
 
-import android.content.SharedPreferences
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.widget.TextView
@@ -131,32 +110,14 @@ class TaggedCallback(
     @JvmField val second: Any?,
     @JvmField val third: Any?
 ) : ObservableOnSubscribe<Any>, SynchronizationGuard.CriticalSection<Any?>, Function<Any?, Any?>,
-    SearchView.OnCloseListener, CompletableOnSubscribe, Action, CallbackToFutureAdapter.Resolver<Any?>,
-    CancellationSignal.OnCancelListener, SuccessContinuation<Any?, Any?>, EaCompletionAdapter,
+    SearchView.OnCloseListener, CompletableOnSubscribe, Action, EaCompletionAdapter,
     OnSuccessListener<Any?>, SingleOnSubscribe<Any> {
-
-    /**
-     * Type 7 selects the h_2 branch in attachCompleter; the fourth slot is unused by that branch
-     * and holds an empty map only to fill the constructor.
-     */
-    constructor(processor: h_2, range: ColorRange) : this(7, processor, range, Collections.EMPTY_MAP)
-
-    /**
-     * Type 6 drives the b_2 branch in attachCompleter: the listed surfaces are only used to build
-     * the debug tag returned to the completer.
-     */
-    constructor(future: b_2<*>, executor: o_2, list: List<*>) : this(6, future, executor, list)
 
     /**
      * The helper itself is not stored; run() for type 10 reads the start URL from first, the form
      * body from second and the cookie target URL from third.
      */
     constructor(helper: CookieSyncHelper, url: URL, body: String, cookieUrl: String) : this(10, url, body, cookieUrl)
-
-    /**
-     * Type 21 reaches the else branch of attachCompleter, which runs the DualRenderProcessor path.
-     */
-    constructor(processor: DualRenderProcessor, range: ColorRange) : this(21, processor, range, Collections.EMPTY_MAP)
 
     /**
      * Every instance used as a CompletableOnSubscribe must carry three Strings, forwarded as event
@@ -340,34 +301,6 @@ class TaggedCallback(
         }
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        when (type) {
-            6 -> {
-                val future = first as b_2<*>
-                val listener = DispatchRunnable(future, 28)
-                // The completer's cancellation future may be null, in which case no cancel
-                // listener is attached.
-                val cancellationFuture = completer.c
-                val executor = second as o_2
-                cancellationFuture?.addListener(listener, executor)
-                future.addListener(k_2(0, future, a0_2(completer)), executor)
-                // The returned string only tags the future for debugging, e.g. "surfaceList[a,
-                // b]".
-                return StringUtils.buildListString(StringBuilder("surfaceList["), third as List<*>, "]")
-            }
-            7 -> {
-                val processor = first as h_2
-                processor.b(BridgeInvokeTask(processor, second as ColorRange, completer), TabIconAdapter(3))
-                return "Init GlRenderer"
-            }
-            else -> {
-                val processor = first as DualRenderProcessor
-                processor.runSafely(BridgeInvokeTask(processor, second as ColorRange, completer), TabIconAdapter(3))
-                return "Init GlRenderer"
-            }
-        }
-    }
-
     override fun execute(): Any? {
         val transportScheduler = first as TransportScheduler
         val eventStore = transportScheduler.eventStore
@@ -383,18 +316,6 @@ class TaggedCallback(
         JSRuntimeMobileDelegate.handleResponse(
             first as JSRuntimeMobileDelegate, second as JSValue, third as JSValue, response, exception
         )
-    }
-
-    override fun onCancel() {
-        // With no cancel runnable, the transition is cancelled and the fallback runnable runs
-        // instead; the two paths never both run.
-        val cancelRunnable = first as Runnable?
-        if (cancelRunnable == null) {
-            (second as Transition).cancel()
-            (third as Runnable).run()
-            return
-        }
-        cancelRunnable.run()
     }
 
     override fun onClose(): Boolean {
@@ -574,35 +495,5 @@ class TaggedCallback(
                     .subscribe(DispatchingCallback(CallbackDispatcher(24), 26))
             }
         }
-    }
-
-    override fun then(result: Any?): Task<Any?> {
-        val firebaseMessaging = first as FirebaseMessaging
-        val scope = second as String
-        val cachedToken = third as u_2?
-        val token = result as String
-        val store = FirebaseMessaging.c(firebaseMessaging.c)
-        val firebaseApp = firebaseMessaging.a
-        firebaseApp.checkNotDeleted()
-        // The default app uses an empty subtype; other apps use their persistence key so their
-        // tokens are stored under separate keys.
-        val subtype = if ("[DEFAULT]" == firebaseApp.name) "" else firebaseApp.getPersistenceKey()
-        val appVersion = firebaseMessaging.i.k()
-        // Writing under the store's lock keeps concurrent token saves from interleaving.
-        synchronized(store) {
-            val encodedToken = u_2.a(System.currentTimeMillis(), token, appVersion)
-            if (encodedToken != null) {
-                val editor = (store.a as SharedPreferences).edit()
-                // The preference key has the form subtype|T|scope|*, so for the default app and
-                // scope "FCM" it is "|T|FCM|*".
-                editor.putString(subtype + "|T|" + scope + "|*", encodedToken)
-                editor.commit()
-            }
-        }
-        // The new-token callback fires only when there was no cached token or the token changed.
-        if (cachedToken == null || token != cachedToken.a) {
-            firebaseMessaging.f(token)
-        }
-        return Tasks.forResult<Any?>(token)
     }
 }
