@@ -5,23 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
-import androidx.activity.k_2
-import androidx.camera.camera2.internal.A_2
-import androidx.camera.camera2.internal.B_2
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.imagecapture.TakePictureRequest
-import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.core.util.Consumer
 import androidx.fragment.app.a_2
-import androidx.window.area.WindowAreaPresentationSessionCallback
-import androidx.window.area.WindowAreaSessionCallback
 import app.calendar.CallbackAdapter
 import app.lens.controls.GridSheetController
 import app.lens.controls.SheetStateCallback
 import app.log.Diagnostics
 import app.runtime.DensityUtils
 import app.bridge.VisibilityFlag
-import com.bugsnag.android.ndk.NativeBridge
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.android.common.ui.SFXToastMessage
 import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
@@ -33,7 +24,6 @@ import com.salesforce.easdk.impl.ui.dashboard.VisualizationWidgetSelectionBar
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
 import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
-import java.util.Objects
 import java.util.logging.Level
 import com.salesforce.nimbusplugins.extensions.selbedex.ResultList
 import startup.LazyListHolder
@@ -58,11 +48,8 @@ class DispatchRunnable(
         const val GO_BACK = 6
         const val CLEAR_CACHE = 7
         const val SHOW_TOOLTIP = 8
-        const val SESSION_ENDED = 9
-        const val SOCKET_CLOSED = 10
         const val ON_SESSION_CLOSED = 11
         const val FORCE_INITIALIZE = 12
-        const val REFRESH_SYMBOLS = 13
         const val COMMIT_FRAGMENT = 14
         const val ON_RESULTS = 15
         const val UPDATE_PEEK_UP = 16
@@ -70,14 +57,6 @@ class DispatchRunnable(
         const val DISMISS_ERROR = 18
         const val UNLOCK = 19
         const val INVALIDATE_MENU = 20
-        const val EMPTY_QUEUE = 21
-        const val ACTIVITY_CALLBACK = 22
-        const val ON_READER_AUTH_FAILED = 23
-        const val ON_CAPTURE = 24
-        const val ASSIGN_NULL = 25
-        const val OPEN_AVAILABLE = 26
-        const val CONFIGURE_AVAILABLE = 27
-        const val CANCEL_TOKEN = 28
     }
 
     /**
@@ -210,15 +189,6 @@ class DispatchRunnable(
                     onboardingController.onShown()
                 }
             }
-            SESSION_ENDED -> {
-                val callback = target as WindowAreaPresentationSessionCallback
-                // Both session-ended kinds report the same invalid-token error to their callback.
-                callback.onSessionEnded(IllegalArgumentException("Invalid WindowAreaInfo token"))
-            }
-            SOCKET_CLOSED -> {
-                val callback = target as WindowAreaSessionCallback
-                callback.onSessionEnded(IllegalArgumentException("Invalid WindowAreaInfo token"))
-            }
             ON_SESSION_CLOSED -> {
                 val holder = target as SessionHolder
                 val listener = holder.sessionCallback
@@ -232,10 +202,6 @@ class DispatchRunnable(
                     // Reading value forces each Lazy to initialize; the result is discarded.
                     lazy.value
                 }
-            }
-            REFRESH_SYMBOLS -> {
-                val bridge = target as NativeBridge
-                bridge.refreshSymbolTable()
             }
             COMMIT_FRAGMENT -> {
                 val transaction = target as a_2
@@ -288,58 +254,6 @@ class DispatchRunnable(
             INVALIDATE_MENU -> {
                 val activity = target as ComponentActivity
                 activity.invalidateMenu()
-            }
-            EMPTY_QUEUE -> {
-                val output = target as k_2
-                val task = output.b
-                // The stored task runs at most once, since it is cleared after running. If run
-                // throws, the task stays set.
-                if (task != null) {
-                    task.run()
-                    output.b = null
-                }
-            }
-            ACTIVITY_CALLBACK -> {
-                androidx.activity.l_2.a(target as androidx.activity.l_2)
-            }
-            ON_READER_AUTH_FAILED -> {
-                val viewModel = (target as androidx.biometric.g_2).a
-                // The callback is created on first use, so the call below never sees null.
-                if (viewModel.b == null) {
-                    viewModel.b = androidx.biometric.n_2()
-                }
-                viewModel.b.onAuthenticationFailed()
-            }
-            ON_CAPTURE -> {
-                val captureRequest = target as androidx.camera.core.imagecapture.l_2
-                val captureImageCallback = captureRequest.a.a
-                // When no capture callback is set, nothing happens.
-                if (captureImageCallback != null) {
-                    captureImageCallback.f.onCaptureStarted()
-                }
-            }
-            ASSIGN_NULL -> {
-                val takePictureRequest = target as TakePictureRequest
-                val `object` = takePictureRequest.onDiskCallback
-                Objects.requireNonNull(`object`)
-                Objects.requireNonNull<Any>(null)
-                throw NullPointerException()
-            }
-            OPEN_AVAILABLE -> {
-                val openable = target as A_2
-                openable.onOpenAvailable()
-            }
-            CONFIGURE_AVAILABLE -> {
-                val configurable = target as B_2
-                configurable.onConfigureAvailable()
-            }
-            CANCEL_TOKEN -> {
-                val listening = target as b_2<*>
-                listening.cancel(true)
-            }
-            else -> {
-                val surface = target as SurfaceOutput
-                surface.close()
             }
         }
     }
