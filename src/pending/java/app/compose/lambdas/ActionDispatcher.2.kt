@@ -1,0 +1,152 @@
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.compose.lambdas
+
+import android.app.ActivityManager
+import androidx.compose.material3.V2_2
+import androidx.compose.material3.p3_2
+import changes.ChangeList
+import com.bugsnag.android.Logger
+import com.bugsnag.android.RootDetector
+import crashconfig.CrashSettings
+import crashconfig.TaskService
+import java.io.File
+import modules.ModulePair
+import movable.MovableContentState
+
+class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
+    Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Packs its arguments as kind 7; unusedLabel is dropped, so the slots hold source, client,
+     * identifier and taskService in that order.
+     */
+    constructor(
+        source: androidx.camera.core.imagecapture.q_2,
+        client: com.bugsnag.android.z_2,
+        identifier: String,
+        unusedLabel: String,
+        taskService: TaskService
+    ) : this(7, source, client, identifier, taskService)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            4 -> {
+                (first as V2_2).c(second as () -> Unit, third as p3_2, fourth as Direction)
+                return Unit
+            }
+            5 -> {
+                val requests = listOf(first as androidx.work.WorkRequest)
+                // KEEP leaves an existing unique work chain with this name in place instead of
+                // replacing it.
+                val policy = androidx.work.ExistingWorkPolicy.KEEP
+                val name = third as String
+                val workManager = second as androidx.work.impl.WorkManagerImpl
+                // The request list holds exactly one request.
+                val continuation = androidx.work.impl.WorkContinuationImpl(workManager, name, policy, requests, null)
+                val operation = fourth as androidx.work.impl.OperationImpl
+                // Enqueues the continuation at once on the calling thread and reports through the
+                // given operation.
+                androidx.work.impl.utils.EnqueueRunnable(continuation, operation).run()
+                return Unit
+            }
+            6 -> {
+                val client = first as com.bugsnag.android.z_2
+                val appContext = client.e as Context
+                val packageManager = appContext.packageManager
+                val appModule = second as ModulePair
+                val systemModule = third as ModulePair
+                val settings = client.f as CrashSettings
+                val appData = appModule.first as com.bugsnag.android.z0_2
+                val sessionTracker = appModule.second as com.bugsnag.android.W0_2
+                val activityManager = systemModule.second as ActivityManager
+                val launchTracker = fourth as com.bugsnag.android.D0_2
+                // Returns the built object instead of Unit, so the caller is expected to use the
+                // result.
+                return com.bugsnag.android.f_2(
+                    appContext, packageManager, settings, sessionTracker, activityManager, appData, launchTracker
+                )
+            }
+            // Slot order follows the secondary constructor: source, client, identifier,
+            // taskService.
+            7 -> {
+                val client = second as com.bugsnag.android.z_2
+                val appContext = client.e as Context
+                val resources = appContext.resources
+                // Reading value forces the root detector to be created if it has not been already.
+                val rootDetector = client.c.value as RootDetector
+                val dataDirectory = client.i as File
+                val logger = client.g as Logger
+                val source = first as androidx.camera.core.imagecapture.q_2
+                val identifier = third as String
+                val connectivity = client.h as com.bugsnag.android.J_2
+                val taskService = fourth as TaskService
+                // Returns the built object for the caller to keep.
+                return com.bugsnag.android.L_2(
+                    source, appContext, resources, identifier, connectivity, dataDirectory, rootDetector, taskService, logger
+                )
+            }
+            8 -> {
+                val module = first as com.bugsnag.android.g0_2
+                val settings = module.b
+                val logger = settings.logger
+                // Reading value on the lazy store creates it on first use.
+                val store = module.c.value as com.bugsnag.android.u0_2
+                val taskService = third as TaskService
+                val notifier = fourth as com.bugsnag.android.o_2
+                val delivery = second as com.bugsnag.android.J0_2
+                return com.bugsnag.android.k0_2(settings, logger, delivery, taskService, store, notifier)
+            }
+            9 -> {
+                // Reading value forces the client's state store to be created.
+                val stateStore = (first as com.bugsnag.android.z_2).b.value as com.bugsnag.android.Z0_2
+                val logger = fourth as Logger
+                val context = second as Context
+                val settings = third as CrashSettings
+                return com.bugsnag.android.T_2(context, stateStore, settings, logger)
+            }
+            10 -> {
+                val composer = first as androidx.compose.runtime.a_2
+                val recorder = composer.L
+                val changeList = second as ChangeList
+                val reference = third as androidx.compose.runtime.i_2
+                val state = fourth as MovableContentState
+                // Each field saved here is restored in a finally block, so an exception while
+                // composing still leaves the composer and recorder as they were.
+                val previousChanges = recorder.changeList
+                try {
+                    recorder.changeList = changeList
+                    val previousReference = composer.F
+                    val previousGroups = composer.n
+                    val previousScopes = composer.u
+                    // Group and scope tracking are cleared so the movable content is composed
+                    // without the caller's pending groups and scopes.
+                    composer.n = null
+                    composer.u = null
+                    try {
+                        composer.F = reference
+                        val previousImplicitRoot = recorder.implicitRoot
+                        try {
+                            // The implicit root is turned off only for this nested composition.
+                            recorder.implicitRoot = false
+                            // The changes from this composition go into the supplied change list,
+                            // not the composer's own.
+                            composer.n(state.content, state.parameter, true)
+                        } finally {
+                            recorder.implicitRoot = previousImplicitRoot
+                        }
+                    } finally {
+                        composer.F = previousReference
+                        composer.n = previousGroups
+                        composer.u = previousScopes
+                    }
+                } finally {
+                    recorder.changeList = previousChanges
+                }
+                return Unit
+            }
+        }
+    }
+}
