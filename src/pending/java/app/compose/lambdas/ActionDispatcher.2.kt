@@ -4,16 +4,36 @@
 package app.compose.lambdas
 
 import android.app.ActivityManager
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
 import androidx.compose.material3.V2_2
+import androidx.compose.material3.W2_2
+import androidx.compose.material3.X2_2
+import androidx.compose.material3.Y2_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.p3_2
+import callbacks.CompletionAction
 import changes.ChangeList
 import com.bugsnag.android.Logger
 import com.bugsnag.android.RootDetector
+import androidx.compose.ui.text.TextRange
 import crashconfig.CrashSettings
 import crashconfig.TaskService
+import datefmt.CachedDateFormatter
+import datefmt.DateFieldSpec
+import datefmt.DateFormatSource
 import java.io.File
+import java.util.Locale
+import layout.Direction
 import modules.ModulePair
 import movable.MovableContentState
+import popup.PopupHost
+import popup.PopupOptions
+import textfield.FocusTracker
+import textinput.ImeActions
+import textinput.ImeOptionsSpec
+import app.search6.TextFieldContent
+import uistate.StateHolders
 
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
     Lambda<Any?>(0), Function0<Any?> {
@@ -33,6 +53,60 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            1 -> {
+                // The focus request runs only when the tracker lacks focus, so invoking this again
+                // while focused does not request it a second time.
+                if (!(first as FocusTracker).hasFocus()) {
+                    (second as androidx.compose.ui.focus.FocusRequester).requestFocus()
+                }
+                val imeOptions = third as ImeOptionsSpec
+                val imeAction = imeOptions.imeAction
+                // The input service call runs only for an explicit IME action; DEFAULT and NONE
+                // skip it.
+                if (imeAction != ImeActions.DEFAULT && imeAction != ImeActions.NONE) {
+                    (fourth as LegacyPlatformTextInputServiceAdapter).a()
+                }
+                // Returns true rather than Unit, unlike most other kinds.
+                return true
+            }
+            2 -> {
+                // A null date gives empty text instead of formatting.
+                val dateMillis = first as Long?
+                val text: String
+                if (dateMillis != null) {
+                    val longValue = dateMillis.toLong()
+                    val spec = third as DateFieldSpec
+                    val cache = ((second as DateFormatSource) as CachedDateFormatter).cache
+                    // A null result from the formatter also falls back to empty text, so the field
+                    // never holds null.
+                    text = CachedDateFormatter.format(longValue, spec.pattern, fourth as Locale, cache) ?: ""
+                } else {
+                    text = ""
+                }
+                // The selection starts as a collapsed range at offset 0.
+                val selection = TextRange(0, 0)
+                return StateHolders.create(TextFieldContent(4, text, selection))
+            }
+            3 -> {
+                val sheetState = first as SheetState
+                val value = sheetState.currentValue
+                val expanded = SheetValue.Expanded
+                val scope = second as TaskScope
+                // Collapses to partially expanded only when the sheet is fully expanded and has an
+                // anchor for that state; in any other case the sheet is hidden.
+                if (value == expanded && sheetState.hasPartiallyExpandedState) {
+                    val controller = third as SheetController
+                    scope.launchTask(block = W2_2(controller, null))
+                    scope.launchTask(block = X2_2(sheetState, null))
+                } else {
+                    val job = scope.launchTask(block = Y2_2(sheetState, null))
+                    val onHidden = fourth as () -> Unit
+                    // onHidden runs when the hide job completes, so callers see the sheet gone
+                    // before their callback fires.
+                    job.invokeOnCompletion(CompletionAction(onHidden, 4))
+                }
+                return Unit
+            }
             4 -> {
                 (first as V2_2).c(second as () -> Unit, third as p3_2, fourth as Direction)
                 return Unit
@@ -145,6 +219,10 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 } finally {
                     recorder.changeList = previousChanges
                 }
+                return Unit
+            }
+            21 -> {
+                (first as PopupHost).updateParameters(second as () -> Unit, third as PopupOptions, fourth as Direction)
                 return Unit
             }
         }

@@ -5,20 +5,12 @@ package app.compose.lambdas
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
-import androidx.compose.material3.W2_2
-import androidx.compose.material3.X2_2
-import androidx.compose.material3.Y2_2
 import androidx.compose.material3.Z4_2
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
 import app.ui.components2.SwitchingLambda as AgentPickerContent
-import callbacks.CompletionAction
 import callbacks.StateCallback
 import colors.Palette
-import androidx.compose.ui.text.TextRange
 import androidx.core.os.bundleOf
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as IxnolioInstrumentation
 import com.salesforce.android.agentforcesdkimpl.endTransaction
@@ -53,21 +45,14 @@ import copilotui.RecordModalArgs
 import copilotui.RecordModalContent
 import copilotui.RecordNavigator
 import copilot.ui.ActionLambda as VoiceInputCallback
-import datefmt.CachedDateFormatter
-import datefmt.DateFieldSpec
-import datefmt.DateFormatSource
 import actions2.ActionFactory
-import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
-import layout.Direction
 import listmodal.ListModalContent
 import listsheet.ListSheetState
 import app.ui.components.SwitchLambda as ModalActions
 import app.chat.PlatformApiHolder as OnboardingStore
 import navigation.PageReference
-import popup.PopupHost
-import popup.PopupOptions
 import app.home3.SearchRecord as RecordPickResult
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import kotlinx.coroutines.CoroutineScope as TaskScope
@@ -75,13 +60,8 @@ import sheets.SheetVisibility
 import kotlinx.coroutines.launch as launchTask
 import app.instrumentation.TelemetryEventType as TransactionCategory
 import app.instrumentation.InstrumentationEvent2 as TransactionSchema
-import textfield.FocusTracker
-import textinput.ImeActions
-import textinput.ImeOptionsSpec
-import app.search6.TextFieldContent
 import app.encoders.ColorUtils as ColorConversions
 import app.renbevex.list.createStandardPage
-import uistate.StateHolders
 
 /** Runs one of several deferred actions, selected by [kind], over up to four captured values. */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
@@ -117,60 +97,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                     mapper.signal.changed.value = true
                     mapper.completed = false
                     mapper.pending = true
-                }
-                return Unit
-            }
-            1 -> {
-                // The focus request runs only when the tracker lacks focus, so invoking this again
-                // while focused does not request it a second time.
-                if (!(first as FocusTracker).hasFocus()) {
-                    (second as androidx.compose.ui.focus.FocusRequester).requestFocus()
-                }
-                val imeOptions = third as ImeOptionsSpec
-                val imeAction = imeOptions.imeAction
-                // The input service call runs only for an explicit IME action; DEFAULT and NONE
-                // skip it.
-                if (imeAction != ImeActions.DEFAULT && imeAction != ImeActions.NONE) {
-                    (fourth as LegacyPlatformTextInputServiceAdapter).a()
-                }
-                // Returns true rather than Unit, unlike most other kinds.
-                return true
-            }
-            2 -> {
-                // A null date gives empty text instead of formatting.
-                val dateMillis = first as Long?
-                val text: String
-                if (dateMillis != null) {
-                    val longValue = dateMillis.toLong()
-                    val spec = third as DateFieldSpec
-                    val cache = ((second as DateFormatSource) as CachedDateFormatter).cache
-                    // A null result from the formatter also falls back to empty text, so the field
-                    // never holds null.
-                    text = CachedDateFormatter.format(longValue, spec.pattern, fourth as Locale, cache) ?: ""
-                } else {
-                    text = ""
-                }
-                // The selection starts as a collapsed range at offset 0.
-                val selection = TextRange(0, 0)
-                return StateHolders.create(TextFieldContent(4, text, selection))
-            }
-            3 -> {
-                val sheetState = first as SheetState
-                val value = sheetState.currentValue
-                val expanded = SheetValue.Expanded
-                val scope = second as TaskScope
-                // Collapses to partially expanded only when the sheet is fully expanded and has an
-                // anchor for that state; in any other case the sheet is hidden.
-                if (value == expanded && sheetState.hasPartiallyExpandedState) {
-                    val controller = third as SheetController
-                    scope.launchTask(block = W2_2(controller, null))
-                    scope.launchTask(block = X2_2(sheetState, null))
-                } else {
-                    val job = scope.launchTask(block = Y2_2(sheetState, null))
-                    val onHidden = fourth as () -> Unit
-                    // onHidden runs when the hide job completes, so callers see the sheet gone
-                    // before their callback fires.
-                    job.invokeOnCompletion(CompletionAction(onHidden, 4))
                 }
                 return Unit
             }
@@ -297,10 +223,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                         navigation.goto(pageReference)
                     }
                 }
-                return Unit
-            }
-            21 -> {
-                (first as PopupHost).updateParameters(second as () -> Unit, third as PopupOptions, fourth as Direction)
                 return Unit
             }
             22 -> {
