@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import p0.a_2
 import q0.y_2
 import z0.H0_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+
 // One lambda class shared by several call sites; [variant] selects the body and the captured values are read per body.
 class MultiCaseLambda3(
     val variant: Int,
