@@ -3,8 +3,6 @@
 package app.ui.actions
 
 import android.content.Context
-import android.view.ViewGroup
-import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.SheetState
@@ -13,11 +11,7 @@ import androidx.compose.material3.y5_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.c_2
 import androidx.compose.ui.platform.UriHandler
-import com.bugsnag.android.Logger
-import com.bugsnag.android.U1_2
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalState
@@ -37,30 +31,18 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
-import collection.VectorListView
 import app.ui.components.ContentLambda
 import composition.ComposableLambda
 import copilotui.ModalShown
 import copilotui.PickerResultCallback
 import copilotui.RevealSheetTask
-import geometry.Bounds
 import home.EventsHomeModel
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import home.SelectedDay
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import itemlayout.CountedItemProvider
 import layers.DrawLayer
-import layoutnode.Coordinator
 import layoutnode.DrawCoordinator
-import layoutnode.LayoutDelegate
-import layoutnode.MeasuredCoordinator
-import layoutnode.PlacementDelegate
-import layoutnode.ResetAlignmentLines
-import layoutnode.UpdateAlignmentLines
-import layoutnode.UsageByParent
-import lazylist.ListContent
-import lazylist.ListItemProvider
-import com.salesforce.chatter.fragment.FeedListFragment.ListState
 import app.encoders.DateUtils2
 import com.salesforce.chatter.aura.lightning.ObjectPageReference
 import app.renbevex.PageType as PageTypes
@@ -68,8 +50,6 @@ import app.handlers.RecordNavigationCallback
 import recorddetail.RecordDetailState
 import app.ui.components2.MelroNorContent
 import com.salesforce.easdk.impl.data.recordaction.RecordAction
-import relocation.BringIntoViewParentNode
-import reporting.ReporterConfig
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import sessionstate.SessionIds
 import app.compose.ui2.DraggableSheetState
@@ -107,55 +87,6 @@ class ActionLambda(
      * returns the constructed object.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val node = first as ScrollIntoViewNode
-            val queue = node.requests
-            // Resume every pending request whose bounds are already fully visible.
-            while (queue.vector.isNotEmpty()) {
-                // The vector is read again on every pass because resuming a continuation can
-                // change the queue.
-                val vector = queue.vector
-                if (vector.isEmpty()) {
-                    // Guards the read of the last slot; the loop condition already checked this,
-                    // so it only fires if the vector emptied in between.
-                    throw NoSuchElementException("MutableVector is empty.")
-                }
-                val lastIndex = vector.size - 1
-                // Requests are handled from the newest end, and a request whose bounds are null is
-                // treated as already satisfied.
-                val bounds = (vector.content[lastIndex] as ScrollRequest).currentBounds.invoke() as Bounds?
-                if (bounds != null && !node.isFullyVisible(bounds, node.viewportSize)) {
-                    // Stops at the first request that is not yet fully visible, so older requests
-                    // below it stay queued even if they are visible.
-                    break
-                }
-                (vector.removeAt(vector.size - 1) as ScrollRequest).continuation.resumeWith(Result.success(Unit))
-            }
-            // Once the focused child is fully visible it no longer needs tracking, so later passes
-            // skip this check.
-            if (node.trackingFocusedChild) {
-                val focused = node.focusedChildBounds()
-                if (focused != null && node.isFullyVisible(focused, node.viewportSize)) {
-                    node.trackingFocusedChild = false
-                }
-            }
-            // The delta is computed after the queue is trimmed, so resumed requests no longer
-            // count toward the scroll target.
-            val delta = ScrollIntoViewNode.computeScrollDelta(node, third as BringIntoViewSpec)
-            (second as ScrollAnimationState).targetValue = delta
-            Unit
-        }
-        1 -> {
-            val content = (first as androidx.compose.runtime.State<*>).value as ListContent
-            val listState = second as ListState
-            // The key-to-index map covers only the nearest range of the current scroll position,
-            // not the whole list.
-            val keyIndexMap = androidx.compose.foundation.lazy.layout.g_2(
-                listState.scrollPosition.nearestRange.value as IntRange, content
-            )
-            val interval = third as androidx.compose.foundation.lazy.a_2
-            ListItemProvider(listState, content, interval, keyIndexMap)
-        }
         2 -> {
             (first as SwipeableRowViewModel).reset()
             // The swipeable row is reset before the draft is processed, so the row returns to rest
@@ -171,88 +102,6 @@ class ActionLambda(
             // provider reflects the latest count.
             val count = ((third as Function0<*>).invoke() as Number).toInt()
             CountedItemProvider(count, keyFactory, itemContent)
-        }
-        4 -> {
-            val parentNode = first as BringIntoViewParentNode
-            val bounds = BringIntoViewParentNode.localBoundsOf(
-                parentNode, second as LayoutCoordinates, third as Function0<Bounds?>
-            )
-            // Returns null when the local bounds cannot be found, so the parent is asked for
-            // nothing.
-            if (bounds != null) parentNode.responder.calculateRectForParent(bounds) else null
-        }
-        5 -> {
-            val delegate = first as PlacementDelegate
-            val layoutDelegate = delegate.layoutDelegate
-            // Place order restarts at zero for every layout pass.
-            layoutDelegate.nextChildPlaceOrder = 0
-            val children = layoutDelegate.node.r()
-            val childCount = children.size
-            if (childCount > 0) {
-                val content = children.content
-                var index = 0
-                do {
-                    val child = (content[index] as c_2).A.placementDelegate!!
-                    child.previousPlaceOrder = child.placeOrder
-                    // Every child is first marked Int.MAX_VALUE as unplaced; placing it during
-                    // this pass gives it a real order again.
-                    child.placeOrder = Int.MAX_VALUE
-                    // Children used only inside a layout block lose that usage until they are
-                    // placed again.
-                    if (child.usage == UsageByParent.InLayoutBlock) {
-                        child.usage = UsageByParent.NotUsed
-                    }
-                } while (++index < childCount)
-            }
-            delegate.forEachChildAlignmentLinesOwner(ResetAlignmentLines.INSTANCE)
-            val lookahead = (delegate.innerCoordinator as Coordinator).lookahead
-            val parentDelegate = third as LayoutDelegate
-            // With a lookahead, children take the parent's placing-for-alignment flag while
-            // placeChildren runs.
-            if (lookahead != null) {
-                val placing = lookahead.placingForAlignment
-                val childList = parentDelegate.node.j() as VectorListView
-                val count = childList.vector.size
-                for (i in 0 until count) {
-                    val childLookahead = (childList.get(i) as c_2).z.innerCoordinator.currentLookahead()
-                    if (childLookahead != null) {
-                        childLookahead.placingForAlignment = placing
-                    }
-                }
-            }
-            (second as MeasuredCoordinator).measureResult().placeChildren()
-            // Clears the flag afterwards so it does not outlive this placement pass.
-            if ((delegate.innerCoordinator as Coordinator).lookahead != null) {
-                val childList = parentDelegate.node.j() as VectorListView
-                val count = childList.vector.size
-                for (i in 0 until count) {
-                    val childLookahead = (childList.get(i) as c_2).z.innerCoordinator.currentLookahead()
-                    if (childLookahead != null) {
-                        childLookahead.placingForAlignment = false
-                    }
-                }
-            }
-            val placedChildren = layoutDelegate.node.r()
-            val placedCount = placedChildren.size
-            if (placedCount > 0) {
-                val content = placedChildren.content
-                var index = 0
-                do {
-                    val child = (content[index] as c_2).A.placementDelegate!!
-                    val previous = child.previousPlaceOrder
-                    val current = child.placeOrder
-                    // A child that had a real order before and is still at Int.MAX_VALUE was not
-                    // placed this time, so its subtree is marked not placed. A child at
-                    // Int.MAX_VALUE both before and after is skipped because it was already
-                    // unplaced.
-                    if (previous != current && current == Int.MAX_VALUE) {
-                        child.markSubtreeNotPlaced()
-                    }
-                } while (++index < placedCount)
-            }
-            // Alignment lines are rebuilt only after every child's placement state is settled.
-            delegate.forEachChildAlignmentLinesOwner(UpdateAlignmentLines.INSTANCE)
-            Unit
         }
         6 -> {
             val canvas = second as Canvas
@@ -291,18 +140,6 @@ class ActionLambda(
                 Launcher.launch(second as TaskScope, null, null, expand, 3)
             }
             true
-        }
-        10 -> {
-            (first as androidx.fragment.app.q_2).f.e(second as ViewGroup, third)
-            Unit
-        }
-        11 -> {
-            val holder = second as com.bugsnag.android.z_2
-            val value = holder.d.value as String
-            val component = holder.b.value as com.bugsnag.android.Z0_2
-            val logger = third as Logger
-            val config = first as ReporterConfig
-            U1_2(config, value, component, logger)
         }
         12 -> {
             val client = first as IxnolioSessionClient
