@@ -40,7 +40,7 @@ import com.salesforce.prioritycoroutine.PriorityLevel
 import app.dashboard.async.DashboardFragmentArgs
 import app.analytics3.DashboardTableSummary
 import app.factory.ViewType as ProviderType
-import com.salesforce.easdk.impl.data.featureflag.FeatureFlagFacade
+import app.featureflag.FeatureFlagRegistry
 import app.json.JsonUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -172,7 +172,7 @@ class DashboardPresenter(
 
             // The snapshot runs 1500 ms after the content is ready, and only when this feature
             // flag is on. It is posted on the lazily created Handler.
-            if (FeatureFlagFacade.instance.isFeatureEnabled("android.com.salesforce.wave.localSnapshot")) {
+            if (FeatureFlagRegistry.isFeatureEnabled("android.com.salesforce.wave.localSnapshot")) {
                 handler.postDelayed(localSnapshotRunnable, 1500)
             }
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavController as F_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.collection.FunctionDispatcher
-import com.salesforce.easdk.impl.data.featureflag.FeatureFlagFacade
+import app.featureflag.FeatureFlagRegistry
 
 @StabilityInferred(parameters = 0)
 class ReportBottomSheet : BottomSheetDialogFragment() {
@@ -32,7 +32,7 @@ class ReportBottomSheet : BottomSheetDialogFragment() {
 
             // The reportLens flag picks the start destination once, when the graph is first built;
             // toggling it later has no effect on an existing graph.
-            if (FeatureFlagFacade.instance.isFeatureEnabled("android.com.salesforce.chatter.plugins.oa.reportLens")) {
+            if (FeatureFlagRegistry.isFeatureEnabled("android.com.salesforce.chatter.plugins.oa.reportLens")) {
                 graph.setStartDestination(R.id.oa_20_reportMainContentFeedbackFragment)
             } else {
                 graph.setStartDestination(R.id.oa_20_reportMainContentFragment)
