@@ -407,7 +407,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                 if (scope != null) {
                     val shareUrlTask = ShareUrlParams(shareUrlCallback, dashboard.id, currentDashboardState, pageName, scope)
                     // Without saved views the share URL is reported right away
-                    if (!UserPrefs.instance.canUseDashboardSavedViews) {
+                    if (!UserPrefs.getAnalyticsUIPrefs().canUseDashboardSavedViews) {
                         shareUrlCallback.onShareUrlGenerated("", pageName)
                     }
                     val action = ShareUrlCoroutine(shareUrlTask, null)
