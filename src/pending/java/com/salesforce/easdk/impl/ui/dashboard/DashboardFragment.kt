@@ -375,7 +375,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     }
 
     override fun onHideNavigationOverflowMenuRequested() {
-        overflowMenuView?.hide(binding.overflowContainer)
+        overflowMenuView?.hide(binding.coordinator)
         // Releases the back press callback armed when the overflow menu was shown.
         backPressedCallback.isEnabled = false
     }
@@ -523,12 +523,12 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     }
 
     override fun onShowNavigationOverflowMenuRequested(overflowMenuView: NavigationOverflowView) {
-        val container = binding.overflowContainer
+        val container = binding.coordinator
         val showOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_show)
         val hideOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_hide)
         container?.addView(overflowMenuView)
-        overflowMenuView.binding.overflowScrim.startAnimation(showOverflowAnimation)
-        overflowMenuView.binding.overflowMenu.startAnimation(hideOverflowAnimation)
+        overflowMenuView.binding.separator.startAnimation(showOverflowAnimation)
+        overflowMenuView.binding.container.startAnimation(hideOverflowAnimation)
         EventsNotifier.notifyEvent(AnalyticsEvent.NavigationOverflowExpanded)
         this.overflowMenuView = overflowMenuView
         // Back is captured while the overflow menu is shown; onHideNavigationOverflowMenuRequested
