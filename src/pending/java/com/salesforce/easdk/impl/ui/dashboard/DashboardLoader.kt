@@ -16,7 +16,7 @@ import com.salesforce.easdk.impl.data.InitialSavedViews
 import com.salesforce.easdk.impl.provider.DashboardProvider
 import com.salesforce.easdk.impl.ui.data.MetadataBundle
 
-import features.Features
+import app.prefs.UserPrefs
 
 import contentprovider.ContentUriBuilderProvider
 import contentprovider.ContentUriProvider
@@ -56,7 +56,7 @@ class DashboardLoader(
         bundleLoaded = false
 
         listener.getLoaderManager().let { lm ->
-            if (Features.get().canUseDashboardSavedViews) {
+            if (UserPrefs.getAnalyticsUIPrefs().canUseDashboardSavedViews) {
                 // Despite the loader name, this loader requests the initialSavedView URI.
                 lm.initLoader(LOADER_SAVED_VIEW_LIST, Bundle(), this)
             } else {
