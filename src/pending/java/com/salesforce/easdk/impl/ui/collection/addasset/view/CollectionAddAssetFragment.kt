@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.salesforce.easdk.R
 import app.databinding.ToolbarSearchBinding
 import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVM
-import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVMFactory
+import collection.ui.CollectionVMFactory
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import forms.OneShot
 import app.handlers.z1_2
@@ -38,7 +38,7 @@ class CollectionAddAssetFragment :
 	internal val viewModel: CollectionAddAssetVM by viewModels {
 		// The factory gets this fragment's own arguments, which newInstance fills from the
 		// dialog's navigation args.
-		CollectionAddAssetVMFactory(requireArguments())
+		CollectionVMFactory(requireArguments())
 	}
 
 	private val noAssetsState by lazy {
