@@ -175,7 +175,7 @@ class CollectionAddAssetFragment :
 	 * payloads are ignored here.
 	 */
 	private val resultObserver = Observer<OneShot<Any>> {
-		when (val result = it.data) {
+		when (val result = it.value) {
 			is Throwable ->
 				Snackbar.make(requireView(), mapError(result).message, Snackbar.LENGTH_LONG).show()
 		}
