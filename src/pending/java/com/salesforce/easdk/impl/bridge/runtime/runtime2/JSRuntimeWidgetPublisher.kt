@@ -189,7 +189,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
         )
     }
 
-    fun updateGlobalFilterForDateDimension(filterItem: FeedWidgetHost, operator: String, selectedValues: List<Any>) {
+    fun updateGlobalFilterForDateDimension(filterItem: FeedWidgetHost, operator: String, selectedValues: List<*>) {
         jsValue.invokeMethod(JS_METHOD_GET_FILTER_CONNECTOR).invokeMethod(
             JS_METHOD_UPDATE_FILTER,
             filterItem,
