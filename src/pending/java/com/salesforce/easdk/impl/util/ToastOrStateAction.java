@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import breakdown.ui.BreakdownCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +55,6 @@ public final class ToastOrStateAction implements Function0 {
             // false.
             default:
                 ((Function1) contextOrCallback).invoke(Integer.valueOf(value));
-                float dropDownMaxHeight = BreakdownCardKt.dropDownMaxHeight;
                 MutableState state = (MutableState) textOrState;
                 state.setValue(Boolean.FALSE);
                 return unit;
