@@ -188,8 +188,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       }
       15 -> {
         val fragment = receiver as RecordActionPickerFragment
-        val recordId: String = fragment.args.recordId
-        val columnName: String = fragment.args.columnName
+        val recordId: String = fragment.viewModel.recordId
+        val columnName: String = fragment.viewModel.columnName
         RecordActionPickerVMFactory(recordId, columnName)
       }
       16 -> ReportBottomSheet.navControllerFor(receiver as LightningReportFilterListFragment)
