@@ -106,7 +106,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       8 -> BulkBarcodeScannerFragment.Companion.swipeToDeleteCallback(receiver as BulkBarcodeScannerFragment)
       9 -> VisualizationMetadata.hasItems(receiver as VisualizationMetadata)
       10 -> {
-        val app = (receiver as ColdStartTracker).app
+        val app = (receiver as ColdStartTracker).chatterApp
         // Reads the state through a new prefs object for the app.
         StartupAnalyzerPrefs(app).startupState.description
       }
