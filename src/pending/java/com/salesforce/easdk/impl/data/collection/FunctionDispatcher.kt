@@ -11,7 +11,7 @@ import app.session.SessionManager
 import cache.CacheExpiryPolicy
 import ui.card.MessageCard
 import ui.card.MobileCard
-import com.bugsnag.android.j_2
+import com.bugsnag.android.Bugsnag
 import com.fasterxml.jackson.databind.node.MissingNode
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.AggregateFunctionData
@@ -112,11 +112,11 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       }
       11 -> {
         // Works out how the app was started since the previous launch, then stores the current versions
-        val lastRun = j_2.a().w
+        val lastRun = Bugsnag.getClient().lastRunInfo
         val prefs = receiver as StartupAnalyzerPrefs
         // Order matters: a crash on the last run wins over every other state, and a missing
         // "previous_app_version" key marks a fresh install before any version comparison is made.
-        val startupState = if (lastRun != null && lastRun.b) {
+        val startupState = if (lastRun != null && lastRun.crashed) {
           AppStartupState.AppCrashed
         } else if (!prefs.prefs.contains("previous_app_version")) {
           AppStartupState.FreshInstall
