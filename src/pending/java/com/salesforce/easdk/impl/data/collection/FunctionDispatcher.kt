@@ -44,7 +44,7 @@ import com.salesforce.util.StartupAnalyzerPrefs
 import favorites.FavoritesCardView
 import favorites.FavoritesRepresentation
 import app.dispatch2.CardClickListener
-import homecards.FavoritesPlaceholderRepresentation
+import app.recentrecords.RecentsSummaryView as FavoritesPlaceholderRepresentation
 import app.listview.ListViewCardView
 import app.listview.ListViewEmptyReason
 import app.listview.ListViewSummary
