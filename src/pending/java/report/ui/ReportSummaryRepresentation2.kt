@@ -40,7 +40,7 @@ class ReportSummaryRepresentation2(
     val context: Context = context
     val clickHandler = RecentRecordsClickHandler2(this, 18)
 
-    private val _contentView = lazy(FunctionDispatcher(this))
+    private val _contentView = lazy(FunctionDispatcher(this, 14))
 
     val contentView: MobileCard
         get() = _contentView.value as MobileCard

@@ -54,7 +54,7 @@ import app.chat.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
 import app.navigation5.OAReportFragmentArgs as OAReportArgs
-import reportcards.ReportCardRepresentation
+import report.ui.ReportSummaryRepresentation2 as ReportCardRepresentation
 import report.ui.ReportSummaryRepresentation
 import app.network.response.SessionUser
 import app.capture.UserSnapshotFolder
@@ -173,7 +173,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         card.title = representation.name
         card.badgeBackground = card.context.getDrawable(2131231550)
 
-        val featureFlags = representation.featureFlags
+        val featureFlags = representation.ffsdkManager
         // With no feature flags the configure button is always shown; with flags it is shown only
         // when "mcfMobileHome" is off.
         if (featureFlags != null) {
@@ -183,7 +183,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         } else {
           card.setConfigureButton(card.context.getString(2132020151))
         }
-        card.setPrimaryOnClickListener(representation.uiCallback)
+        card.setPrimaryOnClickListener(representation.clickHandler)
         card
       }
       15 -> {
