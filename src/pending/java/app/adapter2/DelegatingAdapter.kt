@@ -341,7 +341,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
 //region DashboardPageViewListener
 
     override fun onPageSelected(position: Int) {
-        val listener = (delegate as DashboardFragment).pageListener
+        val listener = (delegate as DashboardFragment).presenter
         // The listener may be unset; then the page change is dropped.
         listener?.onPageSelected(position)
     }

@@ -69,7 +69,7 @@ import app.interaction.ui.InteractionActionFragment
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import app.lens.controls.LensFragmentArgs
-import listeners.PageViewListener
+import app.adapter2.DelegatingAdapter as PageViewListener
 import app.list.selector.ListSelectorDialogBase
 import app.events2.Placeholder3 as NetworkClientReadyEvent
 import org.greenrobot.eventbus.Subscribe
