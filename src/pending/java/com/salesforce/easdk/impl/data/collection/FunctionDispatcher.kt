@@ -11,7 +11,7 @@ import app.session.SessionManager
 import cache.CacheExpiryPolicy
 import ui.card.MessageCard
 import ui.card.MobileCard
-import com.bugsnag.android.j_2
+import com.bugsnag.android.Bugsnag
 import com.fasterxml.jackson.databind.node.MissingNode
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.AggregateFunctionData
@@ -44,7 +44,7 @@ import com.salesforce.util.StartupAnalyzerPrefs
 import favorites.FavoritesCardView
 import favorites.FavoritesRepresentation
 import app.dispatch2.CardClickListener
-import homecards.FavoritesPlaceholderRepresentation
+import app.recentrecords.RecentsSummaryView as FavoritesPlaceholderRepresentation
 import app.listview.ListViewCardView
 import app.listview.ListViewEmptyReason
 import app.listview.ListViewSummary
@@ -54,7 +54,7 @@ import app.chat.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
 import app.navigation5.OAReportFragmentArgs as OAReportArgs
-import reportcards.ReportCardRepresentation
+import report.ui.ReportSummaryRepresentation2 as ReportCardRepresentation
 import report.ui.ReportSummaryRepresentation
 import app.network.response.SessionUser
 import app.capture.UserSnapshotFolder
@@ -106,17 +106,17 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       8 -> BulkBarcodeScannerFragment.Companion.swipeToDeleteCallback(receiver as BulkBarcodeScannerFragment)
       9 -> VisualizationMetadata.hasItems(receiver as VisualizationMetadata)
       10 -> {
-        val app = (receiver as ColdStartTracker).app
+        val app = (receiver as ColdStartTracker).chatterApp
         // Reads the state through a new prefs object for the app.
         StartupAnalyzerPrefs(app).startupState.description
       }
       11 -> {
         // Works out how the app was started since the previous launch, then stores the current versions
-        val lastRun = j_2.a().w
+        val lastRun = Bugsnag.getClient().lastRunInfo
         val prefs = receiver as StartupAnalyzerPrefs
         // Order matters: a crash on the last run wins over every other state, and a missing
         // "previous_app_version" key marks a fresh install before any version comparison is made.
-        val startupState = if (lastRun != null && lastRun.b) {
+        val startupState = if (lastRun != null && lastRun.crashed) {
           AppStartupState.AppCrashed
         } else if (!prefs.prefs.contains("previous_app_version")) {
           AppStartupState.FreshInstall
@@ -173,7 +173,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         card.title = representation.name
         card.badgeBackground = card.context.getDrawable(2131231550)
 
-        val featureFlags = representation.featureFlags
+        val featureFlags = representation.ffsdkManager
         // With no feature flags the configure button is always shown; with flags it is shown only
         // when "mcfMobileHome" is off.
         if (featureFlags != null) {
@@ -183,13 +183,13 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         } else {
           card.setConfigureButton(card.context.getString(2132020151))
         }
-        card.setPrimaryOnClickListener(representation.uiCallback)
+        card.setPrimaryOnClickListener(representation.clickHandler)
         card
       }
       15 -> {
         val fragment = receiver as RecordActionPickerFragment
-        val recordId: String = fragment.args.recordId
-        val columnName: String = fragment.args.columnName
+        val recordId: String = fragment.viewModel.recordId
+        val columnName: String = fragment.viewModel.columnName
         RecordActionPickerVMFactory(recordId, columnName)
       }
       16 -> ReportBottomSheet.navControllerFor(receiver as LightningReportFilterListFragment)

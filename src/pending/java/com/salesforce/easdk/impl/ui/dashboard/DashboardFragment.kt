@@ -69,7 +69,7 @@ import app.interaction.ui.InteractionActionFragment
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import app.lens.controls.LensFragmentArgs
-import listeners.PageViewListener
+import app.adapter2.DelegatingAdapter as PageViewListener
 import app.list.selector.ListSelectorDialogBase
 import app.events2.Placeholder3 as NetworkClientReadyEvent
 import org.greenrobot.eventbus.Subscribe
@@ -375,7 +375,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     }
 
     override fun onHideNavigationOverflowMenuRequested() {
-        overflowMenuView?.hide(binding.overflowContainer)
+        overflowMenuView?.hide(binding.coordinator)
         // Releases the back press callback armed when the overflow menu was shown.
         backPressedCallback.isEnabled = false
     }
@@ -407,7 +407,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                 if (scope != null) {
                     val shareUrlTask = ShareUrlParams(shareUrlCallback, dashboard.id, currentDashboardState, pageName, scope)
                     // Without saved views the share URL is reported right away
-                    if (!UserPrefs.instance.canUseDashboardSavedViews) {
+                    if (!UserPrefs.getAnalyticsUIPrefs().canUseDashboardSavedViews) {
                         shareUrlCallback.onShareUrlGenerated("", pageName)
                     }
                     val action = ShareUrlCoroutine(shareUrlTask, null)
@@ -523,12 +523,12 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     }
 
     override fun onShowNavigationOverflowMenuRequested(overflowMenuView: NavigationOverflowView) {
-        val container = binding.overflowContainer
+        val container = binding.coordinator
         val showOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_show)
         val hideOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_hide)
         container?.addView(overflowMenuView)
-        overflowMenuView.binding.overflowScrim.startAnimation(showOverflowAnimation)
-        overflowMenuView.binding.overflowMenu.startAnimation(hideOverflowAnimation)
+        overflowMenuView.binding.separator.startAnimation(showOverflowAnimation)
+        overflowMenuView.binding.container.startAnimation(hideOverflowAnimation)
         EventsNotifier.notifyEvent(AnalyticsEvent.NavigationOverflowExpanded)
         this.overflowMenuView = overflowMenuView
         // Back is captured while the overflow menu is shown; onHideNavigationOverflowMenuRequested
