@@ -13,6 +13,7 @@ import app.ui.compose.MultiCaseLambda3
 import com.google.android.gms.internal.mlkit_vision_barcode.P8_2
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
+import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import graphics.ShapeTokens
 import shapes.CornerShapes
 import theme.tokens.AppTheme
@@ -35,7 +36,7 @@ class MelroNorContent(
             val listState = viewModel.listState
             // A list state with no data yet yields an empty list, so the picker renders with no
             // items.
-            val records = listState.value.dataOrNull()?.values?.toList() ?: emptyList()
+            val records = (listState.value.valueOrNull() as Map<*, SearchObjectRepresentation>?)?.values?.toList() ?: emptyList()
             val cardStyle = CardStyle.ICON
 
             // The item mapping calls composables (icon painter, theme sizes), so it sits in its
@@ -45,7 +46,7 @@ class MelroNorContent(
                 PicklistItem(
                     title = it.label,
                     isSelected = false,
-                    image = P8_2.a(it.icon, composer, 0),
+                    image = P8_2.a(it.iconUrl, composer, 0),
                     imageModifier = a_2.b(
                         ShapeModifiers.clip(
                             s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon.value),
