@@ -135,9 +135,9 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val tableParameters: TableWidgetParameters = mapper.tableParameters
                 // Even rows take the odd-row colour, odd rows the even-row colour
                 val rowColor = if (rowIndex % 2 == 0) {
-                    ItemStyle.toColor(backgroundColor, tableParameters.oddRowColor)
+                    ItemStyle.parseColorOrDefault(backgroundColor, tableParameters.oddRowColor)
                 } else {
-                    ItemStyle.toColor(backgroundColor, tableParameters.evenRowColor)
+                    ItemStyle.parseColorOrDefault(backgroundColor, tableParameters.evenRowColor)
                 }
                 val labelText = mapper.lazyDefault.value as String
 
@@ -170,7 +170,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                         }
                         Cell(content, cellMetaData)
                     } else if (index == labelIndex) {
-                        val targetColor = ItemStyle.toColor(backgroundColor, cellStyle.backgroundColor)
+                        val targetColor = ItemStyle.parseColorOrDefault(backgroundColor, cellStyle.backgroundColor)
                         var labelContent: CellContent = cell.cellContent
                         if (labelContent is TextCellContent || labelContent is ImageCellContent) {
                             // Both text and image labels are replaced with the default cell's text
@@ -191,7 +191,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                         }
                         // Frozen columns keep the default background instead of the row colour.
                         // Either base is then combined with the cell's own style colour.
-                        val targetColor = ItemStyle.toColor(
+                        val targetColor = ItemStyle.parseColorOrDefault(
                             if (index < mapper.frozenColumnCount) backgroundColor else rowColor,
                             cellStyle.backgroundColor
                         )
