@@ -468,7 +468,7 @@ class SwitchLambda2(
                     val modifier = androidx.compose.foundation.layout.s0_2.d(Modifier, 1.0f)
                     val record = item.record
                     // The search-object map may be absent; a missing entry leaves the label empty.
-                    val searchObjects = ((arg3 as MelroNorViewModel).searchObjects.value as ResultBase).valueOrNull() as Map<*, *>?
+                    val searchObjects = ((arg3 as MelroNorViewModel).listState.value as ResultBase).valueOrNull() as Map<*, *>?
                     val label = (searchObjects?.get(item.record.apiName) as SearchObjectRepresentation?)?.label ?: ""
                     val objectApiName = arg2 as String
                     val fragment = arg4 as androidx.fragment.app.Fragment
