@@ -303,7 +303,7 @@ class MultiCaseLambda(
                     if (nav != null) {
                         // Navigation is skipped silently when either the platform API or its
                         // navigation is missing.
-                        nav.goto(NavigationTarget(omrs.recordId, omrs.objectApiName, null, null, 28))
+                        nav.goto(NavigationTarget(omrs.recordId, omrs.objectType, null, null, 28))
                     }
                 }
                 return Unit

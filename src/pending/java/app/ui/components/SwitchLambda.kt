@@ -256,14 +256,14 @@ class SwitchLambda(
                     val status = second as BriefcaseObjectStatus
                     composer.startReplaceGroup(-420063404)
                     val representation = (third as Set<*>).firstOrNull {
-                        (it as ObjectRepresentation).apiName == status.objectApiName
+                        (it as ObjectRepresentation).apiName == status.objectType
                     } as ObjectRepresentation?
                     if (representation == null) {
                         // With no matching representation, the replace group is closed without
                         // drawing anything, so the row is hidden.
                         composer.endReplaceGroup()
                     } else {
-                        val selected = status.objectApiName == (fourth as String?)
+                        val selected = status.objectType == (fourth as String?)
                         BriefcaseStatusRow.show(ObjectRepresentation.`$stable` or 0x40, composer, status, representation, selected)
                         // This inner group wraps the optional divider. Both groups must be closed,
                         // inner first, to keep the composer balanced.
