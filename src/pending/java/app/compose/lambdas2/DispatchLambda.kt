@@ -163,7 +163,7 @@ class DispatchLambda(
          5 -> {
             val newValue = arg as SheetValue
             if (newValue == SheetValue.Hidden) {
-               (receiver as CopilotModalViewModel).hide()
+               (receiver as CopilotModalViewModel).hideModal()
                val window = (self as Activity).window
                window.statusBarColor = ColorUtils.toArgb(ColorTokens.defaultColor)
             }

@@ -225,7 +225,7 @@ class MultiCaseLambda (val first: Any?,
                 // optional.
                 if (scheme == "inline-citation") {
                     val citationContent = CitationListContent(api, third as ArrayList<*>, fourth as HashMap<*, *>)
-                    (first as CopilotModalViewModel).showContent(ComposableContent(citationContent, -1594905312, true))
+                    (first as CopilotModalViewModel).show(ComposableContent(citationContent, -1594905312, true))
                     (fifth as IxnolioAnalytics?)?.logEvent("user_click_inline_citation")
                 } else {
                     // The follow-up action runs only when the handler reports that it opened the
