@@ -401,7 +401,7 @@ class DispatchLambda(
             if (model.selectedContact.value == null) {
                if (contacts != null && !contacts.isEmpty()) {
                   val api = self as PlatformAPI
-                  if (ContactHelpers.isLandscapeTablet(api.activityContext)) {
+                  if (ContactHelpers.isLandscapeTablet(api.contextHolder)) {
                      model.selectContact(contacts[0] as ContactRecord)
                   }
                }
