@@ -193,7 +193,7 @@ class DispatchLambda(
             (arg as Number).toInt()
             val handler = receiver as UrlHandler?
             if (handler != null) {
-               handler.onOpenUrl.invoke(self as String)
+               handler.launchUrl.invoke(self as String)
             }
 
             return Unit
