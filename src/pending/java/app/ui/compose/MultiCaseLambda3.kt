@@ -405,7 +405,7 @@ class MultiCaseLambda3(
             val index = (p1 as Number).toInt()
             (capturedFirst as ModalViewModel).dismiss()
             val recordObject = (capturedSecond as List<Any?>)[index] as SearchObjectRepresentation
-            val melroNorViewModel = capturedThird as MelroNorViewModel<*, *, *>
+            val melroNorViewModel = capturedThird as MelroNorViewModel
             val selectedRecord = melroNorViewModel.selectedRecord
             // Picking the already selected object only closes the modal, with no reload.
             if (recordObject.apiName != selectedRecord.value) {
