@@ -37,6 +37,7 @@ import app.renbevex.list.resolveString
 import com.salesforce.android.salescloudmobile.components.viewmodel.ActivityTimelineViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
 import com.salesforce.android.salescloudmobile.model.ActivityTimelineResponse
+import records.RecordWithObjectInfos
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
@@ -61,7 +62,7 @@ fun ActivityTimeline(view: UVMView) {
     // An event id is replaced by the id of the record the event relates to
     val recordId = if (initialRecordId != null && initialRecordId.startsWith("00U")) {
         val relatedToViewModel = componentViewModel(EventRelatedToViewModel::class.java, "RelatedTo_$initialRecordId")
-        relatedToViewModel.state.value.dataOrNull()?.record?.id
+        (relatedToViewModel.currentFilter.value.valueOrNull() as RecordWithObjectInfos?)?.record?.id
     } else {
         initialRecordId
     }
