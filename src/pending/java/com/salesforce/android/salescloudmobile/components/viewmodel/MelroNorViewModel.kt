@@ -28,7 +28,7 @@ public class MelroNorViewModel(api: PlatformAPI) : InstrumentationComponentViewM
     /**
      * Null until the user picks a record.
      */
-    val selectedRecord: MutableStateHolder<UIAPIRecord?> = MutableStateFactory.mutableStateOf(null)
+    val selectedRecord: MutableStateHolder<String?> = MutableStateFactory.mutableStateOf(null)
     val suggestionsState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
     val listState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
     val searchTerm: MutableStateHolder<String> = MutableStateFactory.mutableStateOf("")
