@@ -163,7 +163,7 @@ class DispatchLambda(
          5 -> {
             val newValue = arg as SheetValue
             if (newValue == SheetValue.Hidden) {
-               (receiver as CopilotModalViewModel).hide()
+               (receiver as CopilotModalViewModel).hideModal()
                val window = (self as Activity).window
                window.statusBarColor = ColorUtils.toArgb(ColorTokens.defaultColor)
             }
@@ -193,7 +193,7 @@ class DispatchLambda(
             (arg as Number).toInt()
             val handler = receiver as UrlHandler?
             if (handler != null) {
-               handler.onOpenUrl.invoke(self as String)
+               handler.launchUrl.invoke(self as String)
             }
 
             return Unit
@@ -401,7 +401,7 @@ class DispatchLambda(
             if (model.selectedContact.value == null) {
                if (contacts != null && !contacts.isEmpty()) {
                   val api = self as PlatformAPI
-                  if (ContactHelpers.isLandscapeTablet(api.activityContext)) {
+                  if (ContactHelpers.isLandscapeTablet(api.contextHolder)) {
                      model.selectContact(contacts[0] as ContactRecord)
                   }
                }
