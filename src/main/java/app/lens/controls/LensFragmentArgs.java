@@ -276,32 +276,49 @@ public class LensFragmentArgs implements NavArgs {
   }
 
   /**
-   * entryPoint rejects null; the ids and the label may be null.
+   * entryPoint rejects null; the ids, the label and the external state may be null. Each setter
+   * returns the builder, so the calls chain.
    */
   public static final class Builder {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public final void setLensId(@Nullable String lensId) {
+    public final Builder setLensId(@Nullable String lensId) {
       this.arguments.put("lensId", lensId);
+      return this;
     }
 
     @SuppressWarnings("unchecked")
-    public final void setDatasetId(@Nullable String datasetId) {
+    public final Builder setDatasetId(@Nullable String datasetId) {
       this.arguments.put("datasetId", datasetId);
+      return this;
     }
 
     @SuppressWarnings("unchecked")
-    public final void setEntryPoint(String entryPoint) {
+    public final Builder setDashboardId(@Nullable String dashboardId) {
+      this.arguments.put("dashboardId", dashboardId);
+      return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Builder setEntryPoint(String entryPoint) {
       if (entryPoint == null) {
         throw new IllegalArgumentException("Argument \"entryPoint\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("entryPoint", entryPoint);
+      return this;
     }
 
     @SuppressWarnings("unchecked")
-    public final void setLensLabel(@Nullable String lensLabel) {
+    public final Builder setExternalState(@Nullable String externalState) {
+      this.arguments.put("externalState", externalState);
+      return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Builder setLensLabel(@Nullable String lensLabel) {
       this.arguments.put("lensLabel", lensLabel);
+      return this;
     }
 
     @NonNull
