@@ -21,4 +21,11 @@ public final class OneShot<T> {
         consumed = true;
         return v;
     }
+
+    /**
+     * The same one-time read as take, under the name its Kotlin users call.
+     */
+    public final T consume() {
+        return take();
+    }
 }
