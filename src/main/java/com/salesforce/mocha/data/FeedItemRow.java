@@ -35,4 +35,10 @@ public class FeedItemRow extends FeedItem {
 
     /** The field changes, for tracked-change items. */
     public List<TrackedChange> trackedChangeItems;
+
+    /**
+     * The latest comments that came with the item (the feed request's recentCommentsCount), newest
+     * first; the feed provider stores the first one.
+     */
+    public List<Comment> recentComments;
 }
