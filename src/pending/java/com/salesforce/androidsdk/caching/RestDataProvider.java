@@ -8,6 +8,8 @@ import com.salesforce.androidsdk.rest.RestClient;
 import com.salesforce.androidsdk.rest.RestRequest;
 import com.salesforce.androidsdk.rest.RestResponse;
 
+import java.io.IOException;
+
 public class RestDataProvider<T> implements DataCache.RemoteDataProvider<T> {
 	public final RestClient client;
 	public final RestRequest request;
@@ -22,7 +24,7 @@ public class RestDataProvider<T> implements DataCache.RemoteDataProvider<T> {
 	}
 
 	@Override
-	public final Pair fetchRemoteData() throws UnexpectedStatusCodeException {
+	public final Pair fetchRemoteData() throws IOException {
 		RestResponse restResponse = client.f(request);
 		// Any status other than 200, including other 2xx codes, is an error.
 		if (restResponse.a.code() != 200) {
