@@ -8,6 +8,11 @@ public final class FeedPostDraft {
     public boolean pending;
     public final FileAttachment attachment;
     public final String url;
+    /**
+     * The first constructor argument, under the name the feed launcher reads: its callers pass the
+     * entity the post is for (QuickActionNavigator's source entity, FeedRefreshAction's entity id).
+     */
+    public final String entityId;
 
     /**
      * Sets pending after the main constructor; attachment and url stay null.
@@ -19,6 +24,7 @@ public final class FeedPostDraft {
 
     public FeedPostDraft(String text, String title, FileAttachment attachment, String url) {
         this.text = text;
+        this.entityId = text;
         this.title = title;
         this.attachment = attachment;
         this.url = url;
