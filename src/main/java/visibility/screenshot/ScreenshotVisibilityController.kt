@@ -24,7 +24,7 @@ import com.salesforce.mobilehybridcontainer.ui.visibility.ViewVisibility
  */
 internal class ScreenshotVisibilityController(
     private val viewVisibility: ViewVisibility,
-    private val screenshoter: Screenshoter,
+    val screenshoter: Screenshoter,
     private val eventBus: Instrumentation
 ) {
 
@@ -46,6 +46,13 @@ internal class ScreenshotVisibilityController(
      * Kept only so the reporter created for the displayed screenshot stays referenced.
      */
     private var instrumentationReporting: InstrumentationReporting? = null
+
+    /**
+     * The reporter of the screenshot now shown, for the delayed switch back that signals it.
+     */
+    val reporting: InstrumentationReporting?
+        get() = instrumentationReporting
+
     private var route: Route? = null
 
     /**
