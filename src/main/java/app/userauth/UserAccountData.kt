@@ -91,6 +91,10 @@ data class UserAccountData @JvmOverloads constructor(
     val prefix: String
         get() = StringBuffer(separator).append(orgId).append(separator).append(userId).toString()
 
+    // The key of this user's observability session: the prefix, as ChatterApp removes it by
+    val sessionKey: String
+        get() = prefix
+
     /**
      * Two instances with the same orgId and userId are equal even when their tokens or profile
      * values differ.
