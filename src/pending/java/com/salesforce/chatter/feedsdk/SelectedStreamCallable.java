@@ -33,7 +33,7 @@ public final class SelectedStreamCallable implements Callable {
             QueryResult2 result = (CursorResult) localStore.select(Stream.class)
                     .where(StreamEntity.userIdAttribute.equal(streamId)).get();
             if (result != null) {
-                selectedStream = (Stream) result.items.firstOr(defaultStream);
+                selectedStream = (Stream) result.firstOr(defaultStream);
             }
         } catch (SQLiteException s) {
             AppLogger.logErrorWithCause("Error retrieving selected stream ", s);
