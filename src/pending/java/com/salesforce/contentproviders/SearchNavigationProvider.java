@@ -22,7 +22,7 @@ import app.data.SqlDbUtils;
 
 import app.userauth.UserAccountData;
 
-import com.salesforce.easdk.impl.network.ApiException;
+import api.errors.ApiException2;
 import api.errors.ErrorDetails;
 
 import androidx.core.content.ContentProviderCompat;
@@ -274,7 +274,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
                                 }
                             }
                         }
-                    } catch (ApiException e) {
+                    } catch (ApiException2 e) {
                         ErrorDetails details = e.details;
                         if (details != null) {
                             String code = details.errorCode;
