@@ -44,6 +44,12 @@ object SemanticsHelper {
         receiver.text = value
     }
 
+    /** The same as setText, under the name copilot's PropertyLambda calls. */
+    @JvmStatic
+    fun setAnnotatedText(receiver: SemanticsPropertyReceiver, value: AnnotatedString) {
+        setText(receiver, value)
+    }
+
     @JvmStatic
     fun setTraversalIndex(receiver: SemanticsPropertyReceiver, value: Float) {
         receiver.traversalIndex = value
