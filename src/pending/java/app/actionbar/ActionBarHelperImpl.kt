@@ -3,7 +3,7 @@ package app.actionbar
 import android.app.Activity
 import actionbar.ActionBarItem2
 import app.di3.ComponentBootstrap
-import app.encoding2.ToStringHelper
+import app.encoding2.EventBusFactory
 import com.salesforce.nativeactionbar.BaseActionBarHelper
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -46,6 +46,6 @@ class ActionBarHelperImpl : BaseActionBarHelper {
 
     init {
         // The bus is set at construction, so every later call uses this same instance.
-        eventBus = ToStringHelper.createEventBus(ComponentBootstrap.holder)
+        eventBus = EventBusFactory.eventBus(ComponentBootstrap.holder)
     }
 }

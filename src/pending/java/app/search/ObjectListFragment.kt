@@ -15,7 +15,7 @@ import dateselector.ModalTextWatcher as ChatSubmitState
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.dispatch.SearchKeyListener
-import app.encoding2.ToStringHelper
+import app.encoding2.EventBusFactory
 import app.label.AppLabelProvider
 import app.listdata.ContactsPrefs
 import app.log.AppLogger
@@ -54,7 +54,7 @@ class ObjectListFragment : Fragment() {
     var mSearchView: EditTextWithSearchIconView? = null
     var mObjectListRecyclerView: ObjectListRecyclerView? = null
     var cacheFetchSource: String? = null
-    val gson: EventBus = ToStringHelper.createEventBus(ComponentBootstrap)
+    val gson: EventBus = EventBusFactory.eventBus(ComponentBootstrap.holder)
     private val context: Context = ComponentHolder.getComponent().app()
     val featureManager: FeatureManager = ComponentHolder.getComponent().feature()
 
