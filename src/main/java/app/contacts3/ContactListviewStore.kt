@@ -34,6 +34,9 @@ internal object ContactListviewStore {
         return null
     }
 
+    /** The same read as getCachedPage, under the name the import screen's jobs call. */
+    fun getPage(pageToLoad: Int, listId: String): ContactPage? = getCachedPage(pageToLoad, listId)
+
     fun removeListViewPages(listId: String) {
         // Removes the whole listview entry, with every page, not single pages.
         selbeDexService?.removeSoupEntries(CONTACT_LISTVIEWS_SOUP, setOf(listId), "id")
