@@ -81,7 +81,7 @@ internal class V8PrefetchService(
                     prefetchRequest.onStateChangedInternal(
                         StateStatus(
                             state = State.error,
-                            pageRefs = prefetchRequest.pageRefs
+                            abandoned = prefetchRequest.pageRefs
                         )
                     )
                 } finally {
