@@ -35,4 +35,15 @@ public enum AppType {
     @NotNull public final datasource.DataSource2 getSource() {
         return this.source;
     }
+
+    /**
+     * The type code and the data source under the names the builder repository reads
+     * (typeName, dataSource).
+     */
+    @NotNull public final String getTypeName() {
+        return this.appType;
+    }
+    @NotNull public final datasource.DataSource2 getDataSource() {
+        return this.source;
+    }
 }

@@ -1,5 +1,6 @@
 package app.uem3
 
+import app.uem3.AppType as AssetTypeSwitchMap
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import com.salesforce.mobile.extension.sdk.api.network.perform
