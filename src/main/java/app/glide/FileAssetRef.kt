@@ -20,6 +20,12 @@ class FileAssetRef @VisibleForTesting constructor(val assetName: String? = null,
             } ?: FileAssetRef(uri = uri)
         }
 
+        /**
+         * The same Glide model as fromUri, under the name the record action rows load their icon
+         * URL by.
+         */
+        fun asGlideRemoteUrl(uri: Uri): FileAssetRef = fromUri(uri)
+
     }
 
 
