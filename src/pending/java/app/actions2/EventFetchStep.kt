@@ -8,7 +8,7 @@ import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.rx.convert
 import io.requery.reactivex.ReactiveResult as CursorResult
-import app.database.DataStore
+import io.requery.reactivex.ReactiveEntityStore as DataStore
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CalendarEvent
@@ -39,7 +39,7 @@ class EventFetchStep(
                         // When no data store is available, an empty event list is returned.
                         val store = RestComponentHolder.resolveOptional()
                         if (store.isPresent()) {
-                            val calendarEvents = ((store.get() as DataStore).select(CalendarEvent::class.java).get() as CursorResult<*>).observableResult()
+                            val calendarEvents = ((store.get() as DataStore<Any>).select(CalendarEvent::class.java).get() as CursorResult<*>).observableResult()
                             calendarEvents.map(CallbackAdapter(EventFetchStep(repository, 3), 2))
                         } else
                             Observable2.just(ArrayList<CalendarEvent>())
@@ -90,7 +90,7 @@ class EventFetchStep(
                         val dataStore = RestComponentHolder.resolveOptional().value
                         // Without a data store the user info is not cached but is still passed on.
                         if(dataStore!=null) {
-                            (dataStore as DataStore).runInTransaction(
+                            (dataStore as DataStore<Any>).runInTransaction(
                                 CallbackAdapter(
                                     (p1 as UserInfo),
                                     15
@@ -108,7 +108,7 @@ class EventFetchStep(
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
                         val dataStore = RestComponentHolder.resolveOptional().value
                         if(dataStore!=null) {
-                            (dataStore as DataStore).runInTransaction(
+                            (dataStore as DataStore<Any>).runInTransaction(
                                 StoreUpsertAction(
                                     qualifiedApiNameMappings,
                                     6
@@ -133,7 +133,7 @@ class EventFetchStep(
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
                         val dataStore = RestComponentHolder.resolveOptional().value
                         if(dataStore!=null) {
-                            (dataStore as DataStore).runInTransaction(
+                            (dataStore as DataStore<Any>).runInTransaction(
                                 StoreUpsertAction(
                                     qualifiedApiNameMappings,
                                     7

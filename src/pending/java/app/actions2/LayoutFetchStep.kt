@@ -7,7 +7,7 @@ import app.recentrecord.RecentRecordDispatcher
 import app.resources.EventFieldParser
 import app.rx.SalesforceApiProvider
 import io.requery.reactivex.ReactiveResult as CursorResult
-import app.database.DataStore
+import io.requery.reactivex.ReactiveEntityStore as DataStore
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CalendarEventLayout
 import com.salesforce.nitro.data.model.QualifiedApiNameMapping
@@ -44,7 +44,7 @@ class LayoutFetchStep(
                 val dataStore = RestComponentHolder.resolveOptional()
                 val objectInfo =
                     if (dataStore.isPresent()) {
-                        ((dataStore.get() as DataStore).select(QualifiedApiNameMapping::class.java).get() as CursorResult<*>).observableResult().map(CallbackAdapter(
+                        ((dataStore.get() as DataStore<Any>).select(QualifiedApiNameMapping::class.java).get() as CursorResult<*>).observableResult().map(CallbackAdapter(
                             EventFetchStep(repository, 12), 17
                         )).doOnError(CallbackAdapter(EventFetchStep(repository, 13), 18))
                     } else {

@@ -5,7 +5,7 @@ import app.cache.source.DataSource
 import app.cache.source.DataSourceException
 import app.cache.source.PrimedResultsTask
 import io.requery.reactivex.ReactiveResult as CursorResult
-import app.database.DataStore
+import io.requery.reactivex.ReactiveEntityStore as DataStore
 import app.di3.ComponentHolder
 import app.di5.RestComponentProvider
 import app.drafts2.NavMenuCallbacks
@@ -179,7 +179,7 @@ class NavItemPageSource : DataSource() {
             val isAvailable = database.isAvailable()
             val pageIndex = parameters.page
             if (isAvailable) {
-                ((database.getStore() as DataStore).select(NavItemsPage::class.java).where(
+                ((database.getStore() as DataStore<Any>).select(NavItemsPage::class.java).where(
                     NavItemsPage.PAGE.eq(pageIndex)
                 ).limit(1).get() as CursorResult<*>).observableResult()
                     .observeOn(Schedulers.background)

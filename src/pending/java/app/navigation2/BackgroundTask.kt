@@ -29,7 +29,7 @@ import app.analytics4.LightningEventLogger
 import app.applabel.AppLabelProvider
 import app.cache4.AppLauncherContext
 import io.requery.reactivex.ReactiveResult as CursorResult
-import app.datastore.DataStore
+import io.requery.reactivex.ReactiveEntityStore as DataStore
 import app.datastore.ScalarResult
 import app.imagecache.StagedDiskCache
 import app.imagedata.ImageData
