@@ -24,7 +24,7 @@ import app.contacts.ErrorResult
 import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.contacts.ErrorDialogs
-import app.contacts.MissingParametersError
+import app.contacts.AltLabelRes as MissingParametersError
 import app.compose3.LocalPlatformAPI
 import actions2.ListRecordsAndDisplayInfo
 import app.renbevex.list.resolveString

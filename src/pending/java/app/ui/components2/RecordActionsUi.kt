@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import actions.StandardAction
 import actionstate.Cached
-import actionstate.ComponentError
+import app.contacts.AltLabelRes as ComponentError
 import actionstate.Failure
 import app.contacts.LoadState
 import actionstate.Success

@@ -44,11 +44,11 @@ import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import loadstate.ComponentError
+import app.contacts.ErrorDialogs as ComponentError
 import app.contacts.ErrorResult as ErrorState
 import app.contacts.LoadState
 import loadstate.MissingLayoutError
-import loadstate.MissingParametersError
+import app.contacts.AltLabelRes as MissingParametersError
 import loadstate.NoRecordState
 import app.galrinex.SuccessState
 import loadstate.UpdateException
