@@ -1,7 +1,7 @@
 package com.salesforce.android.copilotsdkimpl.components
 
 import androidx.lifecycle.ViewModel
-import content.ModalContent
+import androidx.compose.runtime.Composable
 import modal.HiddenModalState
 import app.ui.components2.ShownModalState
 import snapshot.mutableListStateOf
@@ -20,7 +20,7 @@ internal class CopilotModalViewModel : ViewModel() {
     /**
      * Replaces any modal already shown with this content.
      */
-    fun showModal(modalContent: ModalContent) {
+    fun showModal(modalContent: @Composable () -> Unit) {
         modalState.value = ShownModalState(modalContent)
     }
 }
