@@ -19,6 +19,7 @@ import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
 import com.salesforce.easdk.impl.ui.util.Event
 import com.salesforce.easdk.impl.util.AnalyticsEvent
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
+import app.assets.query.HomeListVMFactory
 import com.salesforce.easdk.impl.util.EventsNotifier
 
 class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 2131624533
@@ -31,7 +32,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
      * The list view model belongs to this fragment, while the pager view model below comes from
      * the parent fragment, so sibling pages share one scope and search term.
      */
-    val homeListViewModel by viewModels<HomeListVM> { HomeListVM.Factory() }
+    val homeListViewModel by viewModels<HomeListVM> { HomeListVMFactory(arguments) }
 
     val assetsPagerViewModel by viewModels<AssetsPagerVM>(ownerProducer = { requireParentFragment() })
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
+import collection.ui.CollectionVMFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,7 @@ import app.runtime.FragmentViewBinding
 class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collections),
     CollectionsAdapter.Callback {
 
-    val viewModel: CollectionsVM by viewModels { CollectionsVM.Factory }
+    val viewModel: CollectionsVM by viewModels { CollectionVMFactory() }
     private val binding: RefreshableListBinding by FragmentViewBinding()
     override val recyclerView: RecyclerView
         get() = binding.itemList
