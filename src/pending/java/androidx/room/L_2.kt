@@ -38,8 +38,8 @@ import com.salesforce.search.data.SearchDataSource
 import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.ui.Result
 import coroutines.CoroutineLauncher as Coroutines
-import Qk.Outcome
-import Qk.OutcomeStatus
+import app.outcome.Outcome
+import app.outcome.CacheMode as OutcomeStatus
 import app.briefcase.SortComparator
 import app.eventcalendar.EventPlugin
 import eventsummary.EventSummaryUi
@@ -137,8 +137,8 @@ class L_2(
                 val outcome = p1 as Outcome
                 val fragment = target as OrgSwitcherTabBarFragment
                 // A null payload, as well as a Failed status, leaves the adapter's list untouched.
-                val list = outcome.data() as List<UserRowItem>?
-                if (outcome.status != OutcomeStatus.Failed && list != null) {
+                val list = outcome.data as List<UserRowItem>?
+                if (outcome.result != OutcomeStatus.Failed && list != null) {
                     val users = ArrayList<UserRowItem>(list)
                     // One blank row is always appended after the real users, so an empty result
                     // still yields a list of size 1.

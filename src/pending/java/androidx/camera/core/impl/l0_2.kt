@@ -1,6 +1,6 @@
 package androidx.camera.core.impl
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import android.widget.Toast
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.salesforce.analytics.chart.base.BaseChartView
