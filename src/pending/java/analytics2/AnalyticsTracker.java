@@ -307,6 +307,16 @@ public class AnalyticsTracker {
         markStart(name, kind, payload);
     }
 
+    /** Same as {@link #markStart}, for a performance measure. */
+    public void startMeasure(String name, String kind, JSONObject payload) {
+        markStart(name, kind, payload);
+    }
+
+    /** Ends a measure begun with {@link #startMeasure}: it is timed from the start. */
+    public void endMeasure(String first, Object second, JSONObject third, JSONObject fourth, String kind) {
+        log5(first, second, third, fourth, kind);
+    }
+
     /** Ends a mobile-vitals event begun with {@link #onMobileVitalsStart}: it is timed from the start. */
     public void onMobileVitalsEnd(String first, Object second, JSONObject third, JSONObject fourth, String kind) {
         log5(first, second, third, fourth, kind);

@@ -112,7 +112,7 @@ import metadata.MetadataManagerFactory as MetadataManagers
 import cache.CacheMode as CachePolicy
 import org.json.JSONObject
 import pending.PendingTaskMap
-import perf.PerfLogger
+import analytics2.AnalyticsTracker as PerfLogger
 import primetasks.PrimeTask
 import priming.PrimeItem
 import priming.PrimeType
