@@ -126,7 +126,7 @@ import com.salesforce.mobile.extension.sdk.api.service.Service
 import sync.SyncLog
 import sync.SyncUtils
 import tasks.TaskWrapper
-import textchecks.StringChecks
+import strings.StringUtil as StringChecks
 import widgetrunnables.DelegateRunnable
 import widgetrunnables.PresenterRunnable
 import com.google.common.collect.ImmutableList
