@@ -54,7 +54,7 @@ import app.listdata.RecentListviewSource
 import app.report3.ReportSummaryData
 import app.report3.ReportSummaryDataWrapper
 import app.report3.ReportLoadSource
-import app.reportrepo.ReportRepository
+import report.data.ChangeReportParams as ReportRepository
 import app.expiry.CacheExpiryPolicy
 import app.lex.nav.LexStageLeftSource
 import app.encoders.ChangedFlags
