@@ -41,7 +41,7 @@ import coroutines.CoroutineLauncher as Coroutines
 import app.outcome.Outcome
 import app.outcome.CacheMode as OutcomeStatus
 import app.briefcase.SortComparator
-import app.eventcalendar.EventPlugin
+import app.eventcalendar.EventCalendarPlugin as EventPlugin
 import eventsummary.EventSummaryUi
 import report.event.CacheSource
 import report.event.EventSummaryDataWrapper
@@ -112,7 +112,7 @@ class L_2(
                 val event = p1 as NativeEvent
                 val id = event.id
                 val ui = target as EventSummaryUi
-                val plugin = EventPlugin.instances.lookup(ui.pluginId) as EventPlugin?
+                val plugin = EventPlugin.logger.lookup(ui.pluginId) as EventPlugin?
                 if (plugin != null) {
                     val api = plugin.api
                     if (api != null) {
