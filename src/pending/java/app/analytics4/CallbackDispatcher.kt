@@ -118,8 +118,8 @@ import priming.PrimeItem
 import priming.PrimeType
 import app.http.NetworkRequest as BaseRequest
 import app.http.HttpMethod
-import restapi.ApiMethod
-import restapi.ApiRequest
+import com.salesforce.androidsdk.rest.RestRequest.RestMethod as ApiMethod
+import com.salesforce.androidsdk.rest.RestRequest as ApiRequest
 import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
