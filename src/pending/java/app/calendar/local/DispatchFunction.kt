@@ -27,7 +27,7 @@ import app.navigation.menu.PanelType
 import app.search.SearchRequest
 import app.search.SearchUiState
 import app.search6.ObserveSuggestionsLambda
-import app.search6.SearchSuggestion
+import app.search6.ScopeData as SearchSuggestion
 import app.table.bridge.PivotTableDataMapper
 import app.transaction.TelemetrySchemaService
 import app.views.ActionRowLayout
