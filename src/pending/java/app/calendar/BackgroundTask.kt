@@ -57,7 +57,7 @@ import headers.TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
-import layoutsource.LayoutInfoSingle
+import singles.ObservableMapper as LayoutInfoSingle
 import listitems.AvatarItem
 import app.navigation.menu.DividerItem
 import listitems.ListRefreshTask

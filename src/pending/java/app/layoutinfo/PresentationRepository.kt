@@ -4,7 +4,7 @@ import actions.SubscribeAction
 import adapters.FunctionAdapter
 import androidx.compose.material3.p0_2
 import cache.CacheExpiryPolicy
-import callables.CollectingCallable
+import app.calendar.BackgroundTask as CollectingCallable
 import com.salesforce.chatterbox.lib.MultiPurposeFunction
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.calendar.local.TaggedCallback as EmitterCallback
