@@ -25,7 +25,7 @@ import app.results.SourcedResult
 import app.rx.SalesforceApiProvider
 import app.search.MobileHomeFragment
 import app.userauth.UserAccountData
-import cache.CacheRequest
+import optional.OptionalResult as CacheRequest
 import com.bugsnag.android.k0_2
 import com.google.firebase.messaging.B_2
 import com.google.firebase.messaging.t_2
@@ -66,7 +66,7 @@ import listsearch.RecentItemsFilter
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import repository.CachedRepository
+import app.cache.source.DataSource as CachedRepository
 import schedulers.MainThreadScheduler
 import settings.FeatureSettings
 import java.io.File
@@ -217,7 +217,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     }
 
     private fun unlessPresent(): Any? {
-        return CachedRepository.readFromCache(target as CacheRequest, argument as CachedRepository)
+        return CachedRepository.queryCachedExpiry(target as CacheRequest, argument as CachedRepository)
     }
 
     private fun queryAllListContainerRows(): List<AvatarItem> {
