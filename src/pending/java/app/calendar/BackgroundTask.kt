@@ -51,7 +51,7 @@ import com.salesforce.salesforceremoteapi.MediaTypes
 import diagnostics.DiagnosticsComponent
 import diagnostics.DiagnosticsComponentProvider
 import diagnostics.memory.MemoryInfoCollector
-import favorites.FavoriteId
+import identity.Identifier as FavoriteId
 import fetch.RemoteFetcher
 import headers.TitleHeaderItem
 import icons.glyph.IconDrawables

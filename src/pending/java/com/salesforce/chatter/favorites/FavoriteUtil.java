@@ -6,7 +6,7 @@ import app.userauth.UserAccountData;
 import async.AsyncValue;
 import asyncops.CallableValue;
 import app.compliance.EntityBridgeFragment;
-import clientcalls.ClientCallable;
+import app.calendar.BackgroundTask;
 import identity.AuthIdentifier;
 import identity.Identifier;
 import app.text2.SfId;
@@ -218,7 +218,7 @@ public final class FavoriteUtil {
         // Removal is keyed by the favorite's own id, not by the record id used when adding.
         Identifier i = AuthIdentifier.from(favSfid);
         ConnectRemoteClient client = favoritesRepository.remoteClient;
-        ClientCallable removeCall = new ClientCallable(15, client, i);
+        BackgroundTask removeCall = new BackgroundTask(15, client, i);
         AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
         return new CallableValue(removeCall, 2).runOn(WorkerSchedulers.SHARED).deliverOn(MainThreadScheduler.get());
     }
