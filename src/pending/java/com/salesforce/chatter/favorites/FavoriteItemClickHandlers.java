@@ -1,7 +1,7 @@
 package com.salesforce.chatter.favorites;
 
 import app.background.SyncDataPod;
-import calls.RemoteCall;
+import app.calendar.BackgroundTask;
 import navigation.NavigationTarget;
 import dialog.AlertDialogBuilder;
 import functions.BoundFunction;
@@ -137,7 +137,7 @@ public class FavoriteItemClickHandlers {
         // Without a remote client the task is built around an error value so the same subscribe
         // call below still runs and logs a failure.
         if (remoteClient != null) {
-            RemoteCall markUsageCall = new RemoteCall(16, remoteClient, id);
+            BackgroundTask markUsageCall = new BackgroundTask(16, remoteClient, id);
             SuppliedTask markUsage = new SuppliedTask(markUsageCall, 2);
             SwitchingCallback clientCallback = new SwitchingCallback(remoteClient, 1);
             task = new CallbackTask(markUsage, clientCallback, 0).subscribeOn(WorkSchedulers.BACKGROUND);
