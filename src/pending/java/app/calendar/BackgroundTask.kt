@@ -8,6 +8,7 @@ import android.text.Editable
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.cache.source.DataSource2
+import app.calendar.UserParameters as UserAccountsRequest
 import app.dashboard.async.FavoriteObservable
 import app.data.source.AppsSource
 import app.di3.ComponentBootstrap

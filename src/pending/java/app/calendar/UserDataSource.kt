@@ -2,6 +2,7 @@ package app.calendar
 
 import app.colorspace.ActionCallable
 import app.cache.source.DataSource2
+import app.calendar.BackgroundTask as UserCallable
 import io.requery.reactivex.ReactiveEntityStore as LocalDatabase
 import app.cache.resolveOptional
 import app.logging4.SfdcLogger
