@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.async.SwitchCallable
+import app.calendar.BackgroundTask as SwitchCallable
 import app.cache.source.DataSourceException
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.disposables.DisposableSet

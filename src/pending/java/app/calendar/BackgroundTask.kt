@@ -63,7 +63,7 @@ import listitems.AvatarItem
 import app.navigation.menu.DividerItem
 import listitems.ListRefreshTask
 import listitems.RecentItemBinder
-import listsearch.RecentItemsFilter
+import app.search2.MruSearchManager as RecentItemsFilter
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -277,26 +277,26 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val mobileHomeRecentListView = target as RecentItemsFilter
         // Results are rebuilt from scratch on each run, so stale matches from an earlier query do
         // not carry over.
-        mobileHomeRecentListView.results.clear()
+        mobileHomeRecentListView.mruResults.clear()
 
         // Create a list of preexisting recent list RecentItemBinders
         val displayedItems = mutableListOf<RecentItemBinder>()
-        val filteredItems = mobileHomeRecentListView.items.filterIsInstance<RecentItemBinder>()
+        val filteredItems = mobileHomeRecentListView.results.filterIsInstance<RecentItemBinder>()
         // Items with a null title are dropped before matching, even when their secondary fields
         // would match.
         filteredItems.filter { it.item.title != null }.forEach {
             // A title match also records the item in displayedItems, which is later used to drop
             // duplicate typeaheads.
-            if (it.item.title?.contains(mobileHomeRecentListView.query) as Boolean) {
-                val item = RecentItemBinder(it.item, mobileHomeRecentListView.query, mobileHomeRecentListView)
+            if (it.item.title?.contains(mobileHomeRecentListView.term) as Boolean) {
+                val item = RecentItemBinder(it.item, mobileHomeRecentListView.term, mobileHomeRecentListView)
                 displayedItems.add(item)
-                mobileHomeRecentListView.results.add(item)
+                mobileHomeRecentListView.mruResults.add(item)
             }  else {
                 // Secondary-field matches are shown but not added to displayedItems, so a
                 // typeahead with the same id can still appear alongside them.
                 if (it.item.secondaryFields != null) {
-                    if (it.item.secondaryFields?.contains(mobileHomeRecentListView.query) as Boolean) {
-                        mobileHomeRecentListView.results.add(RecentItemBinder(it.item, mobileHomeRecentListView.query, mobileHomeRecentListView))
+                    if (it.item.secondaryFields?.contains(mobileHomeRecentListView.term) as Boolean) {
+                        mobileHomeRecentListView.mruResults.add(RecentItemBinder(it.item, mobileHomeRecentListView.term, mobileHomeRecentListView))
                     }
                 }
             }
@@ -320,9 +320,9 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             }
             val recentItemRow = RecentItem(builder.title, builder.secondaryFields, builder.summary,
                 builder.description, builder.type, builder.id, builder.section)
-            val searchTerm = mobileHomeRecentListView.query
+            val searchTerm = mobileHomeRecentListView.term
             val newTypeItem = RecentItemBinder(recentItemRow, searchTerm, mobileHomeRecentListView)
-            mobileHomeRecentListView.results.add(newTypeItem)
+            mobileHomeRecentListView.mruResults.add(newTypeItem)
         }
     }
 

@@ -208,7 +208,7 @@ class MultiLambda(
             // The shared list is cleared and refilled in place so that anything holding the same
             // list sees the new results.
             expanded.clear()
-            expanded.addAll(manager.results)
+            expanded.addAll(manager.mruResults)
             (first as m_2).o(expanded)
             Analytics.get().track("TypeAheadSearch", SearchAnalytics.track(false), null, null, "performance")
             Unit
