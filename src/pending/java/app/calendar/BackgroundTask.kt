@@ -69,7 +69,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.cache.source.DataSource as CachedRepository
 import schedulers.MainThreadScheduler
-import settings.FeatureSettings
+import featureflags.FeatureFlagAccess as FeatureSettings
 import java.io.File
 import java.io.IOException
 import java.text.ParseException
@@ -203,7 +203,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         )
         val apiProvider = target as SalesforceApiProvider
         // The flag picks the REST path version: v63.0 when set, otherwise v62.0.
-        val api254Enabled = FeatureSettings.of(ComponentBootstrap).flags.value("is254Enabled")
+        val api254Enabled = FeatureSettings.forComponent(ComponentBootstrap.component).flags.value("is254Enabled")
         val apiVersion = if (api254Enabled) "services/data/v63.0" else "services/data/v62.0"
         val api = argument as SalesforceApi
         // The formatted total memory is forced non-null here; a null from formatMb throws before
