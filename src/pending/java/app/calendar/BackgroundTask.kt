@@ -218,7 +218,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     }
 
     private fun unlessPresent(): Any? {
-        return CachedRepository.queryCachedExpiry(target as CacheRequest, argument as CachedRepository)
+        return CachedRepository.queryCachedExpiry(target as CacheRequest<*>, argument as CachedRepository)
     }
 
     private fun queryAllListContainerRows(): List<AvatarItem> {
