@@ -74,7 +74,7 @@ import com.salesforce.util.NetworkUtils as AppUtils
 import com.salesforce.util.CommunityState
 import com.salesforce.chatter.providers.contracts.NotificationContract
 import diagnostics.DiagnosticRequest
-import diagnostics.DiagnosticRequestType
+import sample.api.NetworkType as DiagnosticRequestType
 import diagnosticservice.DiagnosticService
 import dispatch.ResponseHandlerDispatcher
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager as EventConfiguration
