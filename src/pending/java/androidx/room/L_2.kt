@@ -55,7 +55,7 @@ import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
 import app.filter.date.ReportFilterData
 import app.navigation5.FilterUpdateCoroutine
-import app.navigation5.ReportFilterListAdapter
+import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
 import app.base.FavoritesPlugin
 import app.reactive.ListViewRepository
 import app.header.FavoriteItem
@@ -240,9 +240,9 @@ class L_2(
                         as ReportFilterListAdapter
                     // Cancels the previous filter job first, so only the latest filter's coroutine
                     // updates the adapter.
-                    adapter.filterJob?.cancel(null)
+                    adapter.deferred?.cancel(null)
                     val update = FilterUpdateCoroutine(adapter, filterData)
-                    adapter.filterJob = Coroutines.launch(adapter.scope, null, null, { update.update() }, 3)
+                    adapter.deferred = Coroutines.launch(adapter.viewLifecycleScope, null, null, { update.update() }, 3)
                     unit = Unit
                 }
                 return unit
