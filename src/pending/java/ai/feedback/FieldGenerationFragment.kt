@@ -263,7 +263,7 @@ class FieldGenerationFragment : Fragment() {
         val aiService = aiProvider?.getAIService(modelDefinition)
         // Blocks the calling thread until the model name is fetched, because the request maps
         // below need it. If nothing is stored, the model falls back to the fixed default.
-        CoroutineLauncher.runBlocking(ModelNameFetchJob(aiService, modelNameRef, this))
+        CoroutineLauncher.runBlocking { fetchModelName(aiService, modelNameRef, this@FieldGenerationFragment) }
         val model = modelNameRef.element ?: "gpt-3.5-turbo"
         val config = fieldGenConfig!!
 
