@@ -321,7 +321,7 @@ class FieldGenerationFragment : Fragment() {
         val aiService = aiProvider?.getAIService(ModelDefinition(AIProviderType.EINSTEIN_GPT))
 
         // Launches a new coroutine that posts the feedback
-        CoroutineLauncher.launch(CoroutineScope(CoroutineDispatchers.io), null, null, FeedbackPostTask(aiService, representation, this))
+        CoroutineLauncher.launch(CoroutineScope(CoroutineDispatchers.io)) { ImplicitFeedbackSender(aiService, representation, this@FieldGenerationFragment).run() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
