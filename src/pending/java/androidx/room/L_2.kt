@@ -38,10 +38,10 @@ import com.salesforce.search.data.SearchDataSource
 import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.ui.Result
 import coroutines.CoroutineLauncher as Coroutines
-import Qk.Outcome
-import Qk.OutcomeStatus
+import app.outcome.Outcome
+import app.outcome.CacheMode as OutcomeStatus
 import app.briefcase.SortComparator
-import app.eventcalendar.EventPlugin
+import app.eventcalendar.EventCalendarPlugin as EventPlugin
 import eventsummary.EventSummaryUi
 import report.event.CacheSource
 import report.event.EventSummaryDataWrapper
@@ -55,7 +55,7 @@ import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
 import app.filter.date.ReportFilterData
 import app.navigation5.FilterUpdateCoroutine
-import app.navigation5.ReportFilterListAdapter
+import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
 import app.base.FavoritesPlugin
 import app.reactive.ListViewRepository
 import app.header.FavoriteItem
@@ -112,7 +112,7 @@ class L_2(
                 val event = p1 as NativeEvent
                 val id = event.id
                 val ui = target as EventSummaryUi
-                val plugin = EventPlugin.instances.lookup(ui.pluginId) as EventPlugin?
+                val plugin = EventPlugin.logger.lookup(ui.pluginId) as EventPlugin?
                 if (plugin != null) {
                     val api = plugin.api
                     if (api != null) {
@@ -137,8 +137,8 @@ class L_2(
                 val outcome = p1 as Outcome
                 val fragment = target as OrgSwitcherTabBarFragment
                 // A null payload, as well as a Failed status, leaves the adapter's list untouched.
-                val list = outcome.data() as List<UserRowItem>?
-                if (outcome.status != OutcomeStatus.Failed && list != null) {
+                val list = outcome.data as List<UserRowItem>?
+                if (outcome.result != OutcomeStatus.Failed && list != null) {
                     val users = ArrayList<UserRowItem>(list)
                     // One blank row is always appended after the real users, so an empty result
                     // still yields a list of size 1.
@@ -240,9 +240,9 @@ class L_2(
                         as ReportFilterListAdapter
                     // Cancels the previous filter job first, so only the latest filter's coroutine
                     // updates the adapter.
-                    adapter.filterJob?.cancel(null)
+                    adapter.deferred?.cancel(null)
                     val update = FilterUpdateCoroutine(adapter, filterData)
-                    adapter.filterJob = Coroutines.launch(adapter.scope, null, null, { update.update() }, 3)
+                    adapter.deferred = Coroutines.launch(adapter.viewLifecycleScope, null, null, { update.update() }, 3)
                     unit = Unit
                 }
                 return unit

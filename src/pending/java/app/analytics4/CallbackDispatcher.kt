@@ -74,7 +74,7 @@ import com.salesforce.util.NetworkUtils as AppUtils
 import com.salesforce.util.CommunityState
 import com.salesforce.chatter.providers.contracts.NotificationContract
 import diagnostics.DiagnosticRequest
-import diagnostics.DiagnosticRequestType
+import sample.api.NetworkType as DiagnosticRequestType
 import diagnosticservice.DiagnosticService
 import dispatch.ResponseHandlerDispatcher
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager as EventConfiguration
@@ -112,21 +112,21 @@ import metadata.MetadataManagerFactory as MetadataManagers
 import cache.CacheMode as CachePolicy
 import org.json.JSONObject
 import pending.PendingTaskMap
-import perf.PerfLogger
+import analytics2.AnalyticsTracker as PerfLogger
 import primetasks.PrimeTask
 import priming.PrimeItem
 import priming.PrimeType
 import app.http.NetworkRequest as BaseRequest
 import app.http.HttpMethod
-import restapi.ApiMethod
-import restapi.ApiRequest
+import com.salesforce.androidsdk.rest.RestRequest.RestMethod as ApiMethod
+import com.salesforce.androidsdk.rest.RestRequest as ApiRequest
 import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import sync.SyncLog
 import sync.SyncUtils
 import tasks.TaskWrapper
-import textchecks.StringChecks
+import strings.StringUtil as StringChecks
 import widgetrunnables.DelegateRunnable
 import widgetrunnables.PresenterRunnable
 import com.google.common.collect.ImmutableList

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.cache.source.DataSource2
+import app.calendar.UserParameters as UserAccountsRequest
 import app.dashboard.async.FavoriteObservable
 import app.data.source.AppsSource
 import app.di3.ComponentBootstrap
@@ -25,7 +26,7 @@ import app.results.SourcedResult
 import app.rx.SalesforceApiProvider
 import app.search.MobileHomeFragment
 import app.userauth.UserAccountData
-import cache.CacheRequest
+import optional.OptionalResult as CacheRequest
 import com.bugsnag.android.k0_2
 import com.google.firebase.messaging.B_2
 import com.google.firebase.messaging.t_2
@@ -51,24 +52,24 @@ import com.salesforce.salesforceremoteapi.MediaTypes
 import diagnostics.DiagnosticsComponent
 import diagnostics.DiagnosticsComponentProvider
 import diagnostics.memory.MemoryInfoCollector
-import favorites.FavoriteId
+import identity.Identifier as FavoriteId
 import fetch.RemoteFetcher
 import headers.TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
-import layoutsource.LayoutInfoSingle
+import singles.ObservableMapper as LayoutInfoSingle
 import listitems.AvatarItem
 import app.navigation.menu.DividerItem
 import listitems.ListRefreshTask
 import listitems.RecentItemBinder
-import listsearch.RecentItemsFilter
+import app.search2.MruSearchManager as RecentItemsFilter
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import repository.CachedRepository
+import app.cache.source.DataSource as CachedRepository
 import schedulers.MainThreadScheduler
-import settings.FeatureSettings
+import featureflags.FeatureFlagAccess as FeatureSettings
 import java.io.File
 import java.io.IOException
 import java.text.ParseException
@@ -202,7 +203,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         )
         val apiProvider = target as SalesforceApiProvider
         // The flag picks the REST path version: v63.0 when set, otherwise v62.0.
-        val api254Enabled = FeatureSettings.of(ComponentBootstrap).flags.value("is254Enabled")
+        val api254Enabled = FeatureSettings.forComponent(ComponentBootstrap.component).flags.value("is254Enabled")
         val apiVersion = if (api254Enabled) "services/data/v63.0" else "services/data/v62.0"
         val api = argument as SalesforceApi
         // The formatted total memory is forced non-null here; a null from formatMb throws before
@@ -217,7 +218,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     }
 
     private fun unlessPresent(): Any? {
-        return CachedRepository.readFromCache(target as CacheRequest, argument as CachedRepository)
+        return CachedRepository.queryCachedExpiry(target as CacheRequest<*>, argument as CachedRepository)
     }
 
     private fun queryAllListContainerRows(): List<AvatarItem> {
@@ -276,26 +277,26 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val mobileHomeRecentListView = target as RecentItemsFilter
         // Results are rebuilt from scratch on each run, so stale matches from an earlier query do
         // not carry over.
-        mobileHomeRecentListView.results.clear()
+        mobileHomeRecentListView.mruResults.clear()
 
         // Create a list of preexisting recent list RecentItemBinders
         val displayedItems = mutableListOf<RecentItemBinder>()
-        val filteredItems = mobileHomeRecentListView.items.filterIsInstance<RecentItemBinder>()
+        val filteredItems = mobileHomeRecentListView.results.filterIsInstance<RecentItemBinder>()
         // Items with a null title are dropped before matching, even when their secondary fields
         // would match.
         filteredItems.filter { it.item.title != null }.forEach {
             // A title match also records the item in displayedItems, which is later used to drop
             // duplicate typeaheads.
-            if (it.item.title?.contains(mobileHomeRecentListView.query) as Boolean) {
-                val item = RecentItemBinder(it.item, mobileHomeRecentListView.query, mobileHomeRecentListView)
+            if (it.item.title?.contains(mobileHomeRecentListView.term) as Boolean) {
+                val item = RecentItemBinder(it.item, mobileHomeRecentListView.term, mobileHomeRecentListView)
                 displayedItems.add(item)
-                mobileHomeRecentListView.results.add(item)
+                mobileHomeRecentListView.mruResults.add(item)
             }  else {
                 // Secondary-field matches are shown but not added to displayedItems, so a
                 // typeahead with the same id can still appear alongside them.
                 if (it.item.secondaryFields != null) {
-                    if (it.item.secondaryFields?.contains(mobileHomeRecentListView.query) as Boolean) {
-                        mobileHomeRecentListView.results.add(RecentItemBinder(it.item, mobileHomeRecentListView.query, mobileHomeRecentListView))
+                    if (it.item.secondaryFields?.contains(mobileHomeRecentListView.term) as Boolean) {
+                        mobileHomeRecentListView.mruResults.add(RecentItemBinder(it.item, mobileHomeRecentListView.term, mobileHomeRecentListView))
                     }
                 }
             }
@@ -319,9 +320,9 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             }
             val recentItemRow = RecentItem(builder.title, builder.secondaryFields, builder.summary,
                 builder.description, builder.type, builder.id, builder.section)
-            val searchTerm = mobileHomeRecentListView.query
+            val searchTerm = mobileHomeRecentListView.term
             val newTypeItem = RecentItemBinder(recentItemRow, searchTerm, mobileHomeRecentListView)
-            mobileHomeRecentListView.results.add(newTypeItem)
+            mobileHomeRecentListView.mruResults.add(newTypeItem)
         }
     }
 
