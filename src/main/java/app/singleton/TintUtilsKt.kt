@@ -1,3 +1,5 @@
+@file:JvmName("TintUtilsKt")
+
 package app.singleton
 
 import android.app.Activity
