@@ -6,5 +6,5 @@ package app.instrumentation
 data class Locator (
     val locatorTarget: String? = null,
     val locatorScope: String? = null,
-    val locatorContext: Map<Any, Any?>? = null
+    val locatorContext: Map<out Any, Any?>? = null
 )
