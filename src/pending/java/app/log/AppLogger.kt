@@ -69,6 +69,11 @@ object AppLogger {
     fun log(message: String, exception: Throwable) = logErrorWithCause(message, exception)
 
     @JvmStatic
+    fun logInfo(message: String) {
+        SfdcLogger.logInfo(message)
+    }
+
+    @JvmStatic
     fun logDebug(message: String) {
         SfdcLogger.logDebugIfVerbose(message)
     }
