@@ -42,6 +42,16 @@ public class  CollectionAddAssetDialogFragmentArgs  implements NavArgs  {
         return (String) arguments.get("collectionId");
     }
 
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("collectionId")) {
+            String collectionId = (String) arguments.get("collectionId");
+            __result.putString("collectionId", collectionId);
+        }
+        return __result;
+    }
+
     // Overridden Methods ==========================================================================
 
     @Override

@@ -183,6 +183,6 @@ class CollectionAddAssetFragment :
 
 	companion object {
 		fun newInstance(args: CollectionAddAssetDialogFragmentArgs): CollectionAddAssetFragment =
-			CollectionAddAssetFragment().apply { arguments = args.bundle() }
+			CollectionAddAssetFragment().apply { arguments = args.toBundle() }
 	}
 }
