@@ -25,9 +25,9 @@ public final class ColdStartRunnable implements Runnable {
                 if (coldStartTracker.isAppInitDone) {
                     AppLogger.logDebug("ColdStart: Sending AppInit Begin Event " + coldStartTracker.startTime);
                     EventTagger eventTagger = coldStartTracker.eventLogger;
-                    String accountMode = (String) coldStartTracker.lazyState.getValue();
+                    String accountMode = (String) coldStartTracker.getDispatcher();
                     long beginTime = coldStartTracker.startTime;
-                    String fileId = coldStartTracker.label;
+                    String fileId = coldStartTracker.getTrackingId();
                     EventTagger.tagStartAppStartup(eventTagger, "AppInitialization", accountMode, fileId, beginTime);
                     long endTime = this.timestamp;
                     AppLogger.logDebug("ColdStart: Sending AppInit End Event " + endTime);
