@@ -11,8 +11,8 @@ class DraftListDismissAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.selectDraft(null, false)
-            else -> viewModel.selectDraft(null, false)
+            0 -> viewModel.setErrorMessage(null, false)
+            else -> viewModel.setErrorMessage(null, false)
         }
     }
 }
