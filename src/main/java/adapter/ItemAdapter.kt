@@ -1,6 +1,5 @@
 package adapter
 
-import app.model2.NavigationItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
