@@ -29,7 +29,7 @@ import app.http.NetworkRequest2
 import app.lex.nav.DispatchingCallback
 import app.collection.ui.CallbackDispatcher
 import app.database.DataStore
-import app.cache.store.CacheEntityStore
+import io.requery.reactivex.ReactiveEntityStore as CacheEntityStore
 import permission.UrlUpdater
 import app.processing.TransportScheduler
 import app.listview3.CallbackAdapter
@@ -483,7 +483,7 @@ class TaggedCallback(
                 // Recording the current time as the cache time lets expiry be measured from this
                 // write.
                 cacheExpiryModel.lastCached = System.currentTimeMillis()
-                (third as CacheEntityStore).upsert(cacheExpiryModel)
+                (third as CacheEntityStore<Any>).upsert(cacheExpiryModel)
                     .subscribe(CallbackAdapter(CallbackDispatcher(19), 29))
             }
             else -> {
@@ -491,7 +491,7 @@ class TaggedCallback(
                 val page = (second as NavItemsPage).page
                 cacheExpiryModel.datasetId = NavItemPageSource.datasetIdFor(page)
                 cacheExpiryModel.lastCached = System.currentTimeMillis()
-                (third as CacheEntityStore).upsert(cacheExpiryModel)
+                (third as CacheEntityStore<Any>).upsert(cacheExpiryModel)
                     .subscribe(DispatchingCallback(CallbackDispatcher(24), 26))
             }
         }

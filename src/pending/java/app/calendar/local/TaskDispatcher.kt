@@ -49,7 +49,7 @@ import app.launcher.ui.AppLauncherFragment
 import app.launcher.ui.SearchTextWatcher
 import app.log.AppLogger
 import app.logging4.SfdcLogger
-import mainthread.SchedulerSource
+import scheduling.AppSchedulers as SchedulerSource
 import app.model.CachedTimeModel
 import app.velvevex.host.AppNavigator2
 import reactive.BrandingSingle
@@ -268,7 +268,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     splash,
                     target as FragmentActivity
                 )
-                val shown = l_2(showTask, 5).l(SchedulerSource.scheduler())
+                val shown = l_2(showTask, 5).l(SchedulerSource.mainThread())
                 BrandingSingle.combine(
                     shown,
                     (payload as BrandingSingle).onScheduler(SchedulerPool.scheduler)
