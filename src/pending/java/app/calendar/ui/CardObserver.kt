@@ -94,7 +94,7 @@ import app.priming3.PrimingNotifier
 import app.recent.LoadSource
 import app.recent.RecentRecordData
 import app.header.HeaderLayout as RecentRecordItemView
-import app.recentrecords.RecentRecordSubtitle
+import app.recentrecords.RecentRecordActions as RecentRecordSubtitle
 import app.recentrecords.RecentRecordView
 import app.recentrecords.RecentRecordsSummaryView
 import app.report3.ReportLoadSource
@@ -107,7 +107,7 @@ import briefcase.sync.OfflineBriefcaseFragment
 import offline.sync.SyncProgress
 import calendar.state.AttendeeListWrapper as AttendeeListState
 import collection.home.card.CollectionCardView
-import eventsummary.EventSummaryItemView
+import eventsummary.ConversationHeaderView as EventSummaryItemView
 import eventsummary.EventSummaryRepresentation
 import eventsummary.EventSummaryView
 import favorites.binding.FavoriteItemBinding
@@ -305,7 +305,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 item.binding = ListItemBinding(layout, icon, subtitle, title, 0)
                                                 item.setTitle(record.parsedTitle)
                                                 item.setSubtitle(
-                                                    RecentRecordSubtitle.buildSubtitle(record, pluginView.context),
+                                                    RecentRecordSubtitle.getRecordLabel(record, pluginView.context),
                                                 )
 
                                                 val color = record.color
