@@ -27,7 +27,7 @@ import datasource.FetchMode
 import app.cache.source.ForwardingLambda
 import app.cache.source.SourceErrorLogger
 import app.cache.source.SourceLambda
-import diagnostics.CacheLogger
+import app.logging4.SfdcLogger as CacheLogger
 import app.dispatch.DispatchFunction
 import entities.EntityTypes
 import app.events.RefreshNavigationEvent
@@ -228,7 +228,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
             }
             11 -> {
                 val dataSourceId = (target as CachePodDataSource).datasourceId
-                CacheLogger.log("$dataSourceId expiry set")
+                CacheLogger.logInfo("$dataSourceId expiry set")
             }
             19 -> (target as BrandingProviderImpl).store.fetchBlockingOfType(FetchMode.Network)
             // Kinds 21 and 22 do nothing until the component bootstrap has started for the current
