@@ -20,8 +20,8 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.salesforce.chatter.MetadataManagerProviderImpl
 import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent
-import com.salesforce.chatter.splash.SplashLoader
-import com.salesforce.chatter.splash.SplashLoaderCallback
+import com.salesforce.chatter.splash.SplashDialogFragment as SplashLoader
+import com.salesforce.chatter.splash.SplashDismissConsumer as SplashLoaderCallback
 import com.salesforce.contentproviders.MetadataManagerProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.mobile.extension.sdk.api.network.Network
