@@ -113,8 +113,8 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                 @Suppress("UNCHECKED_CAST")
                 val callback = p3 as Function0<Unit>
                 
-                val inAppFeedback = boundReceiver as requests.RequestLauncher
-                inAppFeedback.launch(analyticsData, feedback, callback)
+                val inAppFeedback = boundReceiver as permission.PermissionRequester
+                inAppFeedback.requestPermission(analyticsData, feedback, callback)
                 // Branches 2 and 3 do the same work; both return Unit because the launch result is
                 // not passed back.
                 Unit
@@ -126,8 +126,8 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                 @Suppress("UNCHECKED_CAST")
                 val callback = p3 as Function0<Unit>
                 
-                val inAppFeedback = boundReceiver as requests.RequestLauncher
-                inAppFeedback.launch(analyticsData, feedback, callback)
+                val inAppFeedback = boundReceiver as permission.PermissionRequester
+                inAppFeedback.requestPermission(analyticsData, feedback, callback)
                 Unit
             }
             4 -> {
