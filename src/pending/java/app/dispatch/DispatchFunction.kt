@@ -47,7 +47,7 @@ import app.widget.interaction.StaticFlowParameterMapping
 import app.widget.interaction.DynamicFlowParameterMapping
 import app.ui.layout.ItemStyle
 import app.runtime.PluginRegistry2
-import app.tabs.TabConfigurationDispatch
+import app.callbacks2.TaskDispatcher as TabConfigurationDispatch
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
 import app.util.StringUtils
