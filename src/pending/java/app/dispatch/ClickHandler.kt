@@ -17,7 +17,7 @@ import calendar.plugin.LocalCalendarPlugin
 import app.calendar.ui.EventDetailFragment
 import app.calendar.ui.LocalCalendarSummary
 import app.calendar4.CalendarUtils
-import callbacks.NavItemCallback
+import actions.DismissAction as NavItemCallback
 import app.navigation3.CreateCollectionDirections
 import com.salesforce.android.compliance.security.CertPinErrorActivity
 import com.salesforce.android.uicommon.halfsheet.HalfSheetContainer
@@ -55,7 +55,7 @@ import mobilehome.pluginKey
 import mobilehome.putPluginKey
 import app.navigation.menu.ExpansionState
 import app.navigation.menu.LexAppRow
-import app.navigation.menu.NavItemBase
+import app.navigation.menu.PanelType
 import app.navigation.menu.NavSectionItem
 import org.json.JSONObject
 import savedview.CreateSavedViewFragment
@@ -218,7 +218,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
             11 -> {
                 val h = target as NavSectionItem
-                (h.expansionState as NavItemCallback).invoke(h.data as NavItemBase)
+                (h.expansionState as NavItemCallback).invoke(h.data as PanelType)
             }
 
             12 -> (target as TextView).visibility = View.GONE
