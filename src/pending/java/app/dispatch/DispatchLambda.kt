@@ -27,7 +27,7 @@ import app.event.cache.NativeEventRepository
 import app.eventlog.InstrumentationUploader
 import app.events.ErrorNotification
 import app.filter.ui.ErrorHandler
-import app.launch.RequestHeaders
+import app.launch.withDefaultHeaders
 import app.launch.ResponseMapper
 import app.layoutinfo.LayoutPresentationInfo
 import app.layoutinfo.ObjectPresentationInfo
@@ -170,7 +170,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             }
             4 -> (p as String).let {
                 val provider = captured as SalesforceApiProvider
-                val headers = RequestHeaders.build(provider.apiVersion)
+                val headers = withDefaultHeaders(provider.headers)
                 val call = U5_2.b(receiver as SalesforceApi, headers, it, 24)
                 val url = call.request().url().run {
                     // Only the encoded path and query are kept. The "?" is added only when a query
