@@ -215,7 +215,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                         )
 
                 val plugin =
-                        LocalCalendarPlugin.ApiProviderCompanion.pluginRegistry.getPluginForId(
+                        LocalCalendarPlugin.registry.get(
                                 self.pluginId) as
                                 LocalCalendarPlugin?
                 if (plugin
