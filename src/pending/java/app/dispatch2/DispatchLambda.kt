@@ -353,7 +353,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                             .readLines()
                             .joinToString(separator = "\n")
                 }
-        23 -> DateSelectorFragment.Factory2.let { DateSelectorVMFactory((target as DateSelectorFragment).args) }
+        23 -> DateSelectorFragment.Companion.let { DateSelectorVMFactory((target as DateSelectorFragment).args) }
         24 -> (target as DateRangePresetAdapter).let { it.onDateSelection(null, null); Unit }
         25 -> (target as DateSelectorBaseFragment).let { it.requireParentFragment() }
         26 -> DatePresetFragment.Companion.let { (target as DatePresetFragment).let { DateRangePresetAdapter(  LambdaSwitch2(it, 10)) } }
