@@ -20,7 +20,7 @@ class HomeViewModelInit(
                 // The factory is built from the hosting activity's application and the plugin
                 // resolved for this fragment; it requires an attached fragment.
                 val application: Application = fragment.requireActivity().application
-                val plugin: MobileHomeBasePlugin = PluginResolver.resolve(fragment)
+                val plugin: MobileHomeBasePlugin = fragment.mobileHomeCard
                 return ViewModelProviderFactory(application, plugin)
             }
             else -> {
