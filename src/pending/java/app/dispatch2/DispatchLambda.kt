@@ -69,7 +69,7 @@ import visibility.CardView2
 import visibility.RepeaterAdapter
 import coil3.decode.DecodeResult as ImageResult
 import app.image.SizeResolver2
-import flows.CollectionsFlowCombiner
+import androidx.paging.cachedIn
 import rx.Observable2
 import rx.schedulers.Schedulers
 import coil3.BitmapImage
@@ -215,7 +215,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                         )
 
                 val plugin =
-                        LocalCalendarPlugin.ApiProviderCompanion.pluginRegistry.getPluginForId(
+                        LocalCalendarPlugin.registry.get(
                                 self.pluginId) as
                                 LocalCalendarPlugin?
                 if (plugin
@@ -237,7 +237,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
             }
         12 -> (target as CollectionsVMImpl).let {
                 val map = it.collectionRepo.getCollectionsFlow(6)
-                CollectionsFlowCombiner.combine(map, it.viewModelScope)
+                map.cachedIn(it.viewModelScope)
             }
         13 -> (target as ImageRequestFetcher).let { fetcher ->
                 val document = fetcher.imageSource.source().use {
@@ -353,7 +353,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                             .readLines()
                             .joinToString(separator = "\n")
                 }
-        23 -> DateSelectorFragment.Factory2.let { DateSelectorVMFactory((target as DateSelectorFragment).args) }
+        23 -> DateSelectorFragment.Companion.let { DateSelectorVMFactory((target as DateSelectorFragment).args) }
         24 -> (target as DateRangePresetAdapter).let { it.onDateSelection(null, null); Unit }
         25 -> (target as DateSelectorBaseFragment).let { it.requireParentFragment() }
         26 -> DatePresetFragment.Companion.let { (target as DatePresetFragment).let { DateRangePresetAdapter(  LambdaSwitch2(it, 10)) } }
