@@ -2,6 +2,7 @@ package app.ui.components2
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.TaskListViewModel
@@ -34,7 +35,7 @@ class UvmViewContent(private val homeContext: PlatformViewProvider, private val 
             SalesViewType.SALES_CALENDAR.value -> CalendarHost(uvmView)
             SalesViewType.SALES_RECENT_IMPORT_LIST.value -> showImportContacts(uvmView)
             SalesViewType.SALES_IMPORT_STATUS.value -> ImportStatusView()
-            SalesViewType.SALES_INFO_MESSAGE.value -> MessageView(uvmView)
+            SalesViewType.SALES_INFO_MESSAGE.value -> MessageView(uvmView, currentComposer, 0)
             SalesViewType.SALES_EVENT_ATTENDEES.value -> EventAttendees(uvmView)
             SalesViewType.SALES_EVENT_RELATED_TO.value -> RelatedToContent(uvmView)
             SalesViewType.SALES_RECORD_PICKER.value -> showMelroNor(uvmView)
