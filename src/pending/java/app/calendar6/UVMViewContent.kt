@@ -1,6 +1,7 @@
 package app.calendar6
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
@@ -51,7 +52,7 @@ internal class UVMViewContent(private val kind: Int, private val view: UVMView) 
                 "ec/selectContactRow" -> { InternalErrorReporter(null, view) }
                 "ec/headerWithSearchbar" -> { SearchContactsContent(view) }
                 "ec/listviewList" -> { ListViewList(view) }
-                "ec/navBackHeader" -> { ContactListToolbar(view) }
+                "ec/navBackHeader" -> { ContactListToolbar(view, currentComposer, 0) }
                 "ec/importedList" -> { ImportContactsContent(view) }
                 "ec/exportSelectList" -> { ContactListView(view) }
                 "ec/feedback" -> { ExportConfirmation(view) }
