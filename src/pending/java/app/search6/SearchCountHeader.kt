@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -54,7 +55,7 @@ class SearchCountHeader(
                 MaxCountStyle.Unbounded,
                 scopes.first(),
                 null,
-                onItemClick
+                onItemClick, currentComposer, 0
             )
         }
     }
