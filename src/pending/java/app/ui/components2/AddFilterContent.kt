@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -89,7 +90,7 @@ fun AddFilter(
         val operatorOptionItems = operatorsForType(selectedField?.dataType)
             .map { operator ->
                 OptionItem(
-                    label = operator.getLabel(),
+                    label = operator.getLabel(currentComposer, 0),
                     value = operator
                 )
             }
