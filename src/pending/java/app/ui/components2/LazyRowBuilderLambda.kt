@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -39,11 +40,11 @@ fun LazyListScope.LazyRowBuilderLambda(
         // Stages before the current one show as won unless completed stages are hidden; the
         // current stage uses its own status colours.
         val colors = if (!hideCompleted && index < currentIndex) {
-            stageColors(StageStatus.WON, false)
+            stageColors(StageStatus.WON, false, currentComposer)
         } else if (index == currentIndex) {
-            stageColors(items[currentIndex].stageStatus, true)
+            stageColors(items[currentIndex].stageStatus, true, currentComposer)
         } else {
-            stageColors(StageStatus.NORMAL, false)
+            stageColors(StageStatus.NORMAL, false, currentComposer)
         }
         val fillColor = colors.first
         val textColor = colors.second
