@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -188,7 +189,7 @@ fun RecordPath(
                     is PicklistValueAttributes.OpportunityStageAttributes -> attributes.closed && !attributes.won
                     null -> true
                     else -> false
-                }
+                }, currentComposer, 0
             )
         }
         LabelButton(
