@@ -1,6 +1,7 @@
 package copilot.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.compose2.DraleZoButton
 import app.ui.compose2.DraleZoCloseIcon
@@ -30,7 +31,7 @@ internal fun ComponentRouter(
         4 -> DraleZoCloseIcon.renderCloseIcon(placement, span)
         5 -> DraleZoContainer.renderContainer(placement, span)
         6 -> DraleZoIcon.renderIcon(placement, span)
-        7 -> DraleZoRow(placement, span)
+        7 -> DraleZoRow(placement, span, currentComposer, 0)
         // Route 8 picks the renderer from the view's definition; any other definition renders
         // nothing.
         8 -> when (span.definition) {
@@ -39,7 +40,7 @@ internal fun ComponentRouter(
                 "fp/button" -> DraleZoButton.renderButton(placement, span)
                 "fp/icon" -> DraleZoIcon.renderIcon(placement, span)
                 "fp/close" -> DraleZoCloseIcon.renderCloseIcon(placement, span)
-                "fp/toggle" -> DraleZoRow(placement, span)
+                "fp/toggle" -> DraleZoRow(placement, span, currentComposer, 0)
             }
         9, 10, 11 -> showCopilotMessage(placement, span)
         12 -> animatedCardContent(placement, span)
