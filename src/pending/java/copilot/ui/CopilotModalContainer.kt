@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.material.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.ui.actions.ActionLambda as GroupedCallback
@@ -41,7 +42,8 @@ fun CopilotModalSheet(
         sheetStateSaver.provides(viewModel),
         ComposableLambdas.rememberLambda(
             -2070476881,
-            ModalContainer(viewModel, sheetState, context, mainScope, content)
+            ModalContainer(viewModel, sheetState, context, mainScope, content),
+            currentComposer
         )
     )
 }
