@@ -8,7 +8,7 @@ import app.ui.compose2.DraleZoCloseIcon
 import app.ui.compose2.DraleZoContainer
 import app.ui.compose2.DraleZoIcon
 import app.ui.compose2.DraleZoRow
-import app.ui.compose2.TextDescriptionRow
+import app.ui.compose2.TextDescriptionContent
 import com.salesforce.uemservice.models.UVMView
 import contacts.ui.ContactRecordList
 import contacts.ui.StencilList
@@ -26,7 +26,7 @@ internal fun ComponentRouter(
     // Route values 2 and 3 both render a button, and 9 to 11 all show a copilot message.
     when (route) {
         0 -> renderChatResponse(placement, span)
-        1 -> TextDescriptionRow.TextDescriptionContent(placement, span)
+        1 -> TextDescriptionContent(placement, span, currentComposer, 0)
         2, 3 -> DraleZoButton.renderButton(placement, span)
         4 -> DraleZoCloseIcon.renderCloseIcon(placement, span)
         5 -> DraleZoContainer.renderContainer(placement, span)
@@ -36,7 +36,7 @@ internal fun ComponentRouter(
         // nothing.
         8 -> when (span.definition) {
                 "fp/container" -> DraleZoContainer.renderContainer(placement, span)
-                "fp/body" -> TextDescriptionRow.TextDescriptionContent(placement, span)
+                "fp/body" -> TextDescriptionContent(placement, span, currentComposer, 0)
                 "fp/button" -> DraleZoButton.renderButton(placement, span)
                 "fp/icon" -> DraleZoIcon.renderIcon(placement, span)
                 "fp/close" -> DraleZoCloseIcon.renderCloseIcon(placement, span)
