@@ -1,6 +1,7 @@
 package app.search6
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.salesforce.android.lanmera.components.FullResults as FullResultsContent
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
@@ -20,7 +21,7 @@ class LanmeRaViewProvider : MCFViewProvider {
             LanmeraDestination.LANMERA_QUERY_BAR.definition -> QueryBar(modifier, view)
             LanmeraDestination.LANMERA_ZERO_STATE_LIST.definition -> ZeroStateScreen()
             LanmeraDestination.LANMERA_FULL_RESULTS_LIST.definition -> FullResultsContent(view)
-            LanmeraDestination.LANMERA_AGENT_RESPONSE.definition -> AgentCard()
+            LanmeraDestination.LANMERA_AGENT_RESPONSE.definition -> AgentCardComposables.AgentCard(currentComposer, 0)
             else -> {}
         }
     }
