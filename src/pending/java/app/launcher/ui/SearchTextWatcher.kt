@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
-import com.salesforce.chatterbox.lib.ui.upload.UploadFragment
-import com.salesforce.easdk.impl.ui.browse.tabs.view.BrowseSearchView
+import com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase as UploadFragment
+import com.salesforce.easdk.impl.ui.browse.tabs.view.EditTextSearchView as BrowseSearchView
 import destinations.SearchDestination
 import io.reactivex.internal.functions.ObjectHelper as NullChecks
 import java.util.concurrent.TimeUnit
