@@ -12,6 +12,10 @@ import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2 as CachePolicy
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentationList as BatchObjectInfos
+import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation as PicklistObject
+import com.salesforce.mobilecustomization.components.data.models.RecordUI as RecordUiResponse
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord as RecordAPIRepresentation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -121,7 +125,7 @@ class UiApiDataProvider: DataProvider, Service {
                             val batchObjectInfos = stateHolder.decodeFromString<BatchObjectInfos>(data.toString(UTF_8))
 
                             completion(
-                                Result.success(batchObjectInfos.results.map { it.result })
+                                Result.success(batchObjectInfos.results)
                             )
                         } catch (e: Exception) {
                             completion(Result.failure(e))
