@@ -46,7 +46,7 @@ import java.net.URLConnection
 
 import app.bridge.NavigationHelper
 
-import rx.MultiOnSubscribe
+import app.lex.nav.DispatchingCallback as MultiOnSubscribe
 
 import strings.StringUtil
 
