@@ -30,7 +30,7 @@ import app.applabel.AppLabelProvider
 import app.cache4.AppLauncherContext
 import io.requery.reactivex.ReactiveResult as CursorResult
 import io.requery.reactivex.ReactiveEntityStore as DataStore
-import app.datastore.ScalarResult
+import io.requery.query.Scalar as ScalarResult
 import app.imagecache.StagedDiskCache
 import app.imagedata.ImageData
 import app.lex.nav.LexStageLeftSource
@@ -220,7 +220,7 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                     ((first as DataStore<Any>).delete(CacheExpiryModel::class.java)
                             .where(CacheExpiryModel.DATASET_ID.eq(
                                     "LexStageLeftSource " + (third as LexApp).appId)).get()
-                            as ScalarResult).result.call()
+                            as ScalarResult<*>).call()
                 }
             }
             8 -> (first as NavItemPageSource).run {
@@ -244,7 +244,7 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                 (second as NavItemPageSource).run {
                     ((first as DataStore<Any>).delete(CacheExpiryModel::class.java)
                         .where(CacheExpiryModel.DATASET_ID.eq(NavItemPageSource.datasetIdForPage((third as NavItemsPage).page)))
-                        .get() as ScalarResult).result.call()
+                        .get() as ScalarResult<*>).call()
                 }
             else -> {
                 var mapping: JSONObject? = LightningEventLogger.defaultPageJson()
