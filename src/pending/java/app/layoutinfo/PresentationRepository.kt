@@ -14,7 +14,7 @@ import app.core.RecordInfo
 import app.core.RecordParser
 import app.handlers.RecordNavigationCallback
 import app.layoutinfo.CallbackAdapter as RepositoryCallback
-import reactive.BaseObservable
+import io.reactivex.Single as BaseObservable
 import reactive.Observable2
 import schedulers.AppSchedulers
 import singles.ObservableMapper
@@ -34,7 +34,7 @@ class PresentationRepository(
      * it on the main thread. It changes the entries of data in place.
      */
     fun populateListViewInfo(ids: List<String>, data: Map<String, ObjectPresentationInfo>) {
-        val fetchListViewObservables = mutableMapOf<String, BaseObservable>()
+        val fetchListViewObservables = mutableMapOf<String, BaseObservable<*>>()
         // Only ids whose type apiName equals "ListView", ignoring case, get a fetch. Other keys
         // find no observable below and stay unchanged.
         val listViewIds = ids
