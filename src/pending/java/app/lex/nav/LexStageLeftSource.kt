@@ -1,7 +1,7 @@
 package app.lex.nav
 
 import android.net.Uri
-import app.adapters.CacheWriteCallback
+import app.calendar.LambdaDispatcher as CacheWriteCallback
 import app.data.transform.ResponseTransform
 import app.adapters.TransformFunction
 import app.cache.source.DataSource
