@@ -16,10 +16,10 @@ import app.observable.Observable2
 import app.rx.ResponseConverters as CallObservables
 import app.listview3.CallbackAdapter as RxAdapter
 import app.schedulers.RxSchedulers
-import app.database.DataStore
+import io.requery.reactivex.ReactiveEntityStore as DataStore
 import io.requery.reactivex.ReactiveResult
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
-import com.salesforce.nitro.dagger.NitroDagger
+import app.cache.resolveOptional
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.data.model.LexAppItem
@@ -59,11 +59,11 @@ class LexStageLeftSource : DataSource() {
         if (params == null) {
             return Observable2.just(LexApp())
         }
-        val store = ToStringHelper.dataStore(NitroDagger.Companion)
+        val store = RestComponentHolder.resolveOptional()
         if (store.isPresent()) {
             // Joins each app to its items and keeps one row, so each matching app id gives at most
             // one result.
-            val result = (store.get() as DataStore).select(LexApp::class.java)
+            val result = (store.get() as DataStore<Any>).select(LexApp::class.java)
                 .join(LexAppItem::class.java)
                 .on(LexApp.RID.eq(LexAppItem.APP_ID))
                 .where(LexApp.APP_ID.eq(params.appId))
@@ -144,8 +144,8 @@ class LexStageLeftSource : DataSource() {
         // Apps with no id or no items are never saved, so an empty fallback cannot overwrite
         // cached data.
         if (data.appId != null && data.items.isNotEmpty()) {
-            (ToStringHelper.dataStore(NitroDagger.Companion).value as DataStore?)?.run {
-                this.transaction(RxAdapter(data, 23)).run {
+            (RestComponentHolder.resolveOptional().value as DataStore<Any>?)?.run {
+                this.runInTransaction(RxAdapter(data, 23)).run {
                     this.subscribe(RxAdapter(CacheWriteCallback(21, this@LexStageLeftSource, data), 24))
                 }
             }
