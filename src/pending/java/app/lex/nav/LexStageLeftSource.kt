@@ -11,7 +11,7 @@ import app.encoding2.ToStringHelper
 import app.errors.IconResolver
 import app.functions.ItemsFunction
 import app.launch.NavItemsApi
-import app.navmenu.NavigationMenuParams
+import navigation5.NavigationUrl
 import app.observable.Observable2
 import app.rx.ResponseConverters as CallObservables
 import app.listview3.CallbackAdapter as RxAdapter
@@ -91,7 +91,7 @@ class LexStageLeftSource : DataSource() {
                 ?: throw DataSourceException("Rest client is not available, could not fetch mobile only")
             val navigationMenu = api.getNavigationMenu(
                 NavItemsApi.withDefaultHeaders(restClient.headers),
-                NavigationMenuParams.from(restClient.config)
+                NavigationUrl.getNavigationMenuPath(RestComponentHolder.component.client())
             )
             CallObservables.toObservable(
                 navigationMenu, restClient.newDataService().mapper, SyntheticAppConverter
