@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.apptype.ErrorSchemaData
 import app.briefcase3.PrimingCacheWriter
-import app.callbacks.LdsServiceCallback
+import draft.ui.MultiContent as LdsServiceCallback
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import app.flows.BlockFlow
