@@ -5,7 +5,7 @@ import app.http.NetworkRequest2
 import app.expiry.CacheExpiryPolicy
 import app.listview.plugin.ListViewSummaryPlugin
 import app.actions2.SwitchFunction as DispatchLambda
-import app.recent.RecentListViewCallback
+import app.dispatch.DispatchLambda as RecentListViewCallback
 import breakdown.ui.ActionSheetLambda
 import com.salesforce.easdk.impl.data.collection.FunctionDispatcher
 import com.salesforce.listView.data.ListViewData
@@ -88,7 +88,7 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
         val ids = list.map { it.id }
 
         // Falls back to invoking the callback directly when the service is unavailable.
-        objectPresentationService?.objectInfoForIdsAsync(ids, RecentListViewCallback(28, list, function))
+        objectPresentationService?.objectInfoForIdsAsync(ids, RecentListViewCallback(28, list, function) as (Map<String, app.layoutinfo.ObjectPresentationInfo?>) -> Unit)
             ?: function.invoke()
     }
 
