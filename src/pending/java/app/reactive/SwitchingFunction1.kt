@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import app.actions.NavPageAction
+import app.calendar.local.TaggedCallback as NavPageAction
 import app.assets.SwitchFunction1
 import io.reactivex.Completable as AsyncJob
 import app.dashboard2.DashboardWidget
