@@ -13,7 +13,7 @@ import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPreviewView
 import com.salesforce.security.core.ui.data.PolicyActivityDataLoader
 import forms.FieldInfo
 import nav.tabs.NavigationPageAdapter
-import nav.tabs.TabsCallback
+import com.salesforce.easdk.impl.ui.widgets.navigation.NavigationWidgetListener as TabsCallback
 import nav.tabs.TabsWidget
 
 /**
