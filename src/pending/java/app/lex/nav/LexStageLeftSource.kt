@@ -145,8 +145,8 @@ class LexStageLeftSource : DataSource() {
         // cached data.
         if (data.appId != null && data.items.isNotEmpty()) {
             (RestComponentHolder.resolveOptional().value as DataStore<Any>?)?.run {
-                this.runInTransaction(RxAdapter(data, 23)).run {
-                    this.subscribe(RxAdapter(CacheWriteCallback(21, this@LexStageLeftSource, data), 24))
+                this.runInTransaction(RxAdapter(data, 23) as io.requery.util.function.Function<io.requery.BlockingEntityStore<Any>, Any>).run {
+                    this.subscribe(RxAdapter(CacheWriteCallback(21, this@LexStageLeftSource, data), 24) as io.reactivex.functions.BiConsumer<Any, Any>)
                 }
             }
         }
