@@ -2,14 +2,16 @@ package assets.browse;
 
 import com.salesforce.easdk.impl.data.shared.AssetType;
 
+import java.io.Serializable;
 import java.util.Objects;
 import java.util.Set;
 
 /**
  * One tab of the asset browser: its title, the asset types it lists and, inside a folder, the
  * folder's id and label. The tabs are written partly in Java, so this base can't be sealed.
+ * Serializable, as a home list page receives its tab in its arguments.
  */
-public abstract class AssetCategory {
+public abstract class AssetCategory implements Serializable {
 
     /** The owner named in error logs about the tab set. */
     public static final Companion Companion = new Companion();

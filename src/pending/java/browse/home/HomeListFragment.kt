@@ -3,6 +3,7 @@ package browse.home
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import app.assets.query.HomeListError
 import app.assets.query.HomeListItems
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
+import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsTabDescription
 import com.salesforce.easdk.impl.ui.util.Event
 import com.salesforce.easdk.impl.util.AnalyticsEvent
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
@@ -229,6 +231,10 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
 
     //endregion
 
-    companion object
+    companion object {
+        /** A page for [description]; HomeListVMFactory reads it back from "assets-description". */
+        fun newInstance(description: AssetsTabDescription): HomeListFragment =
+            HomeListFragment().apply { arguments = bundleOf("assets-description" to description) }
+    }
 
 }
