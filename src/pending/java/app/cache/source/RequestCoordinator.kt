@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class RequestCoordinator(
         throttleMillis: Long,
         // Source we listen to - our rest responses
-        private val data: Observable<EventBus2.Response<Any>>,
+        private val data: Observable<*>,
         // Source we query - fetch via rest
         internal val dataSource: DataSource,
         // The default age we allow for automatic requests
