@@ -144,7 +144,7 @@ class LambdaDispatcher(
         val onRemoveFav = if (isFav) ReferenceCallbackAdapter(viewHolder.callback, 9) else null
 
         val builder = CollectionItemMenuBuilder(collection, item, onRemove, onSeeFiles, onAdd, onRemoveFav)
-        val popupHelper: MenuPopupHelper = builder.createPopupMenu(view).popupHelper
+        val popupHelper = builder.createPopupMenu(view)
         // Shows the popup only when the helper reports it is not already showing, and only with an
         // anchor set; without an anchor the helper cannot position itself, hence the exception.
         popupHelper.show()
