@@ -157,7 +157,23 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
         return loadFromCache(parameters as RecentListRequest?)
     }
 
+    /** Lets the completion callback reach the parent's toCache, which records the cache time. */
+    private fun superToCache(container: RecentListContainer) {
+        super.toCache(container)
+    }
+
     public companion object {
         public val EMPTY: Observable<RecentListContainer> = Observable.just(RecentListContainer())
+
+        /** The form the store callback calls: the parent's toCache after a save, a warning on error. */
+        @JvmStatic
+        fun onCacheComplete(source: RecentListviewSource, container: RecentListContainer, saved: RecentListContainer?, error: Throwable?) {
+            if (saved != null) {
+                source.superToCache(container)
+            }
+            if (error != null) {
+                AppLogger.logWarningWithCause("Failed to cache", error)
+            }
+        }
     }
 }

@@ -68,4 +68,11 @@ class RecentRecordDataSource(val platformApi: PlatformAPI) : DataSource2<List<Na
             platformApi.logger?.w("Failed to cache $datasourceId")
         }
     }
+
+    companion object {
+        /** The form the store callback calls: [onCacheWritten] on the given source. */
+        @Suppress("UNCHECKED_CAST")
+        fun onCacheWritten(source: RecentRecordDataSource, data: List<*>, iterable: Iterable<*>?, e: Throwable?) =
+            source.onCacheWritten(data as List<NativeRecentRecord>, iterable, e)
+    }
 }
