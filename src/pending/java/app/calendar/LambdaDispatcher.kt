@@ -216,9 +216,9 @@ class LambdaDispatcher(
         if (report != null) {
             vm.summary.postValue(ReportSummaryDataWrapper(ReportSummaryData(report), ReportLoadSource.CACHE))
         }
-        val repository = vm.repository.value as ReportRepository
+        val repository = vm.repository
         // With no expiry policy the cache is treated as expired, so the report is always fetched.
-        val shouldFetch = (repository.expiryPolicy.value as CacheExpiryPolicy?)
+        val shouldFetch = (repository.lazyClient.value as CacheExpiryPolicy?)
             ?.isExpired(ReportRepository.cacheKey(reportId)) ?: true
         if (shouldFetch) {
             vm.fetchReportFromNetwork(reportId)

@@ -20,7 +20,7 @@ import app.recentrecords.RecentRecordsSummaryView
 import app.recentrecords.RecentsSummaryView
 import app.search.MobileHomeFragment
 import app.viewmodel.PluginViewModelFactory
-import cache.CacheProvider
+import report.data.ChangeReportParams as CacheProvider
 import com.salesforce.analytics.chart.eclairng.EclairNGRegistrar
 import com.salesforce.android.common.ui.LaserProgressBar
 import com.salesforce.chatter.imagemgr.ChatterImageLoaderFactory
