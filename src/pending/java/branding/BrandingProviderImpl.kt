@@ -24,7 +24,7 @@ import io.reactivex.internal.operators.maybe.l_2
 internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingProvider {
     override var communityId: String? = null
     override var appBrandingOverride: AppBrandingOverride? = null
-    private val brandingStore = DataSourceBuilder(true).apply {
+    internal val brandingStore = DataSourceBuilder(true).apply {
         requestType = DataSource3.Cache
         listenFor(BrandingResult())
         dataSource = BrandingDataSource().apply {

@@ -230,7 +230,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 val dataSourceId = (target as CachePodDataSource).datasourceId
                 CacheLogger.log("$dataSourceId expiry set")
             }
-            19 -> (target as BrandingProviderImpl).store.fetchBlockingOfType(FetchMode.Network)
+            19 -> (target as BrandingProviderImpl).brandingStore.fetchBlockingOfType(FetchMode.Network)
             // Kinds 21 and 22 do nothing until the component bootstrap has started for the current
             // state.
             21 -> if (ComponentBootstrap.isStarted(AppState.current)) {
