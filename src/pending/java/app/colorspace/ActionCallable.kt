@@ -50,6 +50,7 @@ import io.requery.util.function.Function
 import java.io.IOException
 import java.util.Collections
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import analytics2.AnalyticsTracker
 import app.analytics4.LightningEventLogger
@@ -313,18 +314,18 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
         request: NetworkRequest2,
         function: Function2<NetworkResponse?, Throwable?, Unit>
     ) {
-        val clientInfo = RestComponentHolder.component.client().getClientInfo()
+        val clientInfo = RestComponentHolder.component.client().clientInfo!!
 
         // A blank community id uses the instance URL. Otherwise the community URL is the base. If
         // the URL cannot be parsed, !! throws.
         val urlBuilder = if (SfId.isBlankId(clientInfo.getCommunityId())) {
-            val url = HttpUrl.parse(clientInfo.getInstanceUrl().toString())
+            val url = clientInfo.getInstanceUrl().toString().toHttpUrlOrNull()
             url!!.newBuilder()
         } else {
 
             val baseUrl = clientInfo.getCommunityUrl()
 
-            val url = HttpUrl.parse(baseUrl)
+            val url = baseUrl?.toHttpUrlOrNull()
             url!!.newBuilder()
         }
         urlBuilder.addPathSegments(request.path)
@@ -349,7 +350,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             requestBuilder.addHeader(headerKey, headers[headerKey] as String)
         }
         val networkRequest = requestBuilder.build()
-        val response = client.restClient.getOkHttpClient().newCall(networkRequest)
+        val response = RestComponentHolder.component.client().okHttpClient!!.newCall(networkRequest)
 
         try {
             // This call is synchronous and blocks the calling thread. use closes the response even
