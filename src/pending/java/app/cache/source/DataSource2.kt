@@ -71,7 +71,7 @@ abstract class DataSource {
     }
 
     open fun publish(event: Outcome) {
-        AppLogger.logDebugIfVerbose("Publishing ${event::class.java.simpleName} with type ${event.type}")
+        AppLogger.logDebugIfVerbose("Publishing ${event::class.java.simpleName} with type ${event.result}")
         // The event is logged even when publishing is switched off.
         if (shouldPublish) {
             bus.publish(event)
