@@ -245,5 +245,9 @@ open class JSValue(
             is V8Value -> !target.isUndefined && !target.isReleased
             else -> true
         }
+
+        /** The form callers use on this class: [JSValues.wrap]. */
+        @JvmStatic
+        fun wrap(value: Any?, context: JSContext): JSValue = JSValues.wrap(value, context)
     }
 }
