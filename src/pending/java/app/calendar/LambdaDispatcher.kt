@@ -144,7 +144,7 @@ class LambdaDispatcher(
         val onRemoveFav = if (isFav) ReferenceCallbackAdapter(viewHolder.callback, 9) else null
 
         val builder = CollectionItemMenuBuilder(collection, item, onRemove, onSeeFiles, onAdd, onRemoveFav)
-        val popupHelper: MenuPopupHelper = builder.createPopupMenu(view).popupHelper
+        val popupHelper = builder.createPopupMenu(view)
         // Shows the popup only when the helper reports it is not already showing, and only with an
         // anchor set; without an anchor the helper cannot position itself, hence the exception.
         popupHelper.show()
@@ -216,9 +216,9 @@ class LambdaDispatcher(
         if (report != null) {
             vm.summary.postValue(ReportSummaryDataWrapper(ReportSummaryData(report), ReportLoadSource.CACHE))
         }
-        val repository = vm.repository.value as ReportRepository
+        val repository = vm.repository
         // With no expiry policy the cache is treated as expired, so the report is always fetched.
-        val shouldFetch = (repository.expiryPolicy.value as CacheExpiryPolicy?)
+        val shouldFetch = (repository.lazyClient.value as CacheExpiryPolicy?)
             ?.isExpired(ReportRepository.cacheKey(reportId)) ?: true
         if (shouldFetch) {
             vm.fetchReportFromNetwork(reportId)
