@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.component.AppComponentHolder;
 import app.text2.SfId;
 import app.log.AppLogger;
-import main.MainActivityComponent;
+import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 import mainthread.MainThreadScheduler;
 import recordhome.RecordHomeFragment;
@@ -80,7 +80,7 @@ public final class RecordPageFragmentRequest extends AuraPageRequest {
     public static boolean openChatterLink(String recordId) {
         if (SfId.isSupportedKeyPrefix(recordId)) {
             if (S1ComponentHolder.Companion.getComponent() != null) {
-                S1MainFragmentActivity activity = ((MainActivityComponent) S1ComponentHolder.Companion.getComponent()).s1MainFragmentActivity();
+                S1MainFragmentActivity activity = ((S1MainFragmentActivityComponent) S1ComponentHolder.Companion.getComponent()).s1MainFragmentActivity();
                 if (activity != null) {
                     FileIntentHelper fileHelper = new FileIntentHelper();
                     FileOpenIntentCallable callable = new FileOpenIntentCallable(fileHelper, activity, recordId, null, "Chatter Link", "", false);
