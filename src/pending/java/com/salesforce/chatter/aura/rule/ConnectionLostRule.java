@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.events.AuraResult;
@@ -62,7 +62,7 @@ public final class ConnectionLostRule extends AuraCallable
 				// Let any registered listeners redisplay their toasts
 				Intent redisplayAureToastIntent = new Intent();
 				redisplayAureToastIntent.setAction("com.salesforce.chatter.REDISPLAY_TOASTS_EVENT");
-				LocalBroadcaster.getInstance(context).sendBroadcast(redisplayAureToastIntent);
+				LocalBroadcastManager.getInstance(context).sendBroadcast(redisplayAureToastIntent);
 			}
 		}
 
