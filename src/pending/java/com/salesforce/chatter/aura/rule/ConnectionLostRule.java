@@ -19,6 +19,8 @@ public final class ConnectionLostRule extends AuraCallable
      * whole process.
      */
     public static volatile long lastToastTime;
+    /** At most one connection-lost toast per this many milliseconds (five minutes). */
+    public static final int TOAST_INTERVAL_MS = 300000;
     public static final int DEFAULT_STATE;
 
     static
