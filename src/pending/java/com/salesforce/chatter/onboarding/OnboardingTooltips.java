@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.log.AppLogger;
 import ui.tooltip.ToolTipBuilderImpl;
-import tooltip.ToolTipFactory;
+import ui.tooltip.ToolTip;
 import ui.tooltip.ToolTipPopup;
 
 /**
@@ -26,7 +26,7 @@ public final class OnboardingTooltips {
      */
     public final void registerTooltips(final OnboardingManager2 manager) {
         if (launcherView != null && allItemsView != null) {
-            ToolTipBuilderImpl launcherBuilder = ToolTipFactory.builder(launcherView);
+            ToolTipBuilderImpl launcherBuilder = ToolTip.builder(launcherView);
             // Both tooltips use the same position and arrow settings, so a change to one should
             // usually be made to the other.
             launcherBuilder.verticalPosition = 1;
@@ -45,7 +45,7 @@ public final class OnboardingTooltips {
             // "trigger_" ids the trigger function matches.
             manager.scheduleTooltip("tooltip_app_launcher_tooltip", launcherTooltip);
 
-            ToolTipBuilderImpl allItemsBuilder = ToolTipFactory.builder(allItemsView);
+            ToolTipBuilderImpl allItemsBuilder = ToolTip.builder(allItemsView);
             allItemsBuilder.verticalPosition = 1;
             allItemsBuilder.showArrow = Boolean.TRUE;
             allItemsBuilder.setTitleText(allItemsTooltipTitle);
