@@ -2,7 +2,7 @@ package com.salesforce.chatter.aura.rule;
 
 import app.userauth.UserAccountData;
 import app.data.ScopedDBOperationsHelper;
-import drafts.DraftHelper;
+import com.salesforce.connect.MapUtils;
 import app.text2.StringHelper;
 
 import com.salesforce.aura.rules.AuraCallable;
@@ -51,7 +51,7 @@ public final class OfflineDraftChangedAction implements Action {
                 // Analytics fire only when both the draft id and the entity type are non-blank.
                 if (draft != null && !StringHelper.isBlank(draft.draftId) && !StringHelper.isBlank(draft.entityType)) {
                     HashMap map = new HashMap<>();
-                    map.put("Draft Type", DraftHelper.getDraftType(draft.draftId));
+                    map.put("Draft Type", MapUtils.getDraftType(draft.draftId));
                     map.put("Record Type", AnalyticsTracker.toObjectCategory(draft.entityType));
                     EventTagger.tagLocalyticsToAiltnEvent(analytics2.AnalyticsTracker.getInstance(), "Draft Created", map);
                 }
@@ -71,7 +71,7 @@ public final class OfflineDraftChangedAction implements Action {
                 // The deletion event is logged even when no row existed to delete.
                 if (draft != null && !StringHelper.isBlank(draft.draftId) && !StringHelper.isBlank(draft.entityType)) {
                     HashMap map = new HashMap<>();
-                    map.put("Draft Type", DraftHelper.getDraftType(draft.draftId));
+                    map.put("Draft Type", MapUtils.getDraftType(draft.draftId));
                     map.put("Record Type", AnalyticsTracker.toObjectCategory(draft.entityType));
                     EventTagger.tagLocalyticsToAiltnEvent(analytics2.AnalyticsTracker.getInstance(), "Draft Deleted", map);
                 }
