@@ -7,7 +7,7 @@ import logging.CursorUtils;
 import events.StageLeftSyncTask;
 import app.files.db.FilesUris;
 import scheduling.RxSchedulers;
-import uischeduling.MainSchedulers;
+import mainthread.MainThreadScheduler;
 
 import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.launchplan.MultiCallbackHandler;
@@ -50,7 +50,7 @@ public final class OfflineQueryResultHandler implements CPAsyncQueryHandler.Quer
                 // been read.
                 final ArrayList menu = NavigationMenuProvider.getCachedList(cursor);
                 final StageLeftSyncTask task = new StageLeftSyncTask(10, source, menu);
-                new io.reactivex.internal.operators.maybe.l_2(task, 5).l(RxSchedulers.background).g(MainSchedulers.mainThread())
+                new io.reactivex.internal.operators.maybe.l_2(task, 5).l(RxSchedulers.background).g(MainThreadScheduler.mainThread())
                         .e(new MultiCallbackHandler(3)).i();
                 CursorUtils.close(cursor);
                 break;
