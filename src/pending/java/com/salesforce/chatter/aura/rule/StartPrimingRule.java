@@ -74,8 +74,8 @@ public final class StartPrimingRule extends AuraCallable {
                     String body = xhrZero.optString("body");
                     String context = xhrZero.optString("context");
                     PrimingXhrBuilder builder = new PrimingXhrBuilder();
-                    builder.endTime = 0L;
-                    builder.startTime = 0L;
+                    builder.duration = 0L;
+                    builder.responseSize = 0L;
                     // optString never returns null (a missing key gives an empty string), so these
                     // null checks do not reject missing fields; empty values pass through.
                     if (url == null) {
@@ -86,7 +86,7 @@ public final class StartPrimingRule extends AuraCallable {
                         throw new NullPointerException("Null batchId");
                     }
                     builder.batchId = requestBatchId;
-                    builder.source = "XHRZero";
+                    builder.xhrType = "XHRZero";
                     // headers comes from optJSONObject, so a missing or non-object "headers" makes
                     // this line throw a NullPointerException before the check below runs.
                     String headersJson = headers.toString();
@@ -94,7 +94,7 @@ public final class StartPrimingRule extends AuraCallable {
                         throw new NullPointerException("Null headers");
                     }
                     builder.headers = headersJson;
-                    builder.sessionId = sessionId;
+                    builder.sid = sessionId;
                     if (body == null) {
                         throw new NullPointerException("Null body");
                     }
@@ -120,8 +120,8 @@ public final class StartPrimingRule extends AuraCallable {
                             String body = xhr.optString("body");
                             String context = xhr.optString("context");
                             PrimingXhrBuilder builder = new PrimingXhrBuilder();
-                            builder.endTime = 0L;
-                            builder.startTime = 0L;
+                            builder.duration = 0L;
+                            builder.responseSize = 0L;
                             if (url == null) {
                                 throw new NullPointerException("Null url");
                             }
@@ -130,13 +130,13 @@ public final class StartPrimingRule extends AuraCallable {
                                 throw new NullPointerException("Null batchId");
                             }
                             builder.batchId = requestBatchId;
-                            builder.source = "primingXHRs";
+                            builder.xhrType = "primingXHRs";
                             String headersJson = headers.toString();
                             if (headersJson == null) {
                                 throw new NullPointerException("Null headers");
                             }
                             builder.headers = headersJson;
-                            builder.sessionId = sessionId;
+                            builder.sid = sessionId;
                             if (body == null) {
                                 throw new NullPointerException("Null body");
                             }
