@@ -18,7 +18,7 @@ import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 import app.log.AppLogger;
 import app.model.PrimingXhr;
-import app.model.PrimingXhrModelBuilder;
+import app.model.PrimingXhrBuilder;
 import network.UserAgentHelper;
 import app.encoding2.ToStringHelper;
 import app.text2.StringHelper;
@@ -184,7 +184,7 @@ public class ProxyPrimingService extends IntentService {
                 PrimingXhrHelper.reportXhrNPerformance(AnalyticsTracker.getLogger(), then, now, xhr.getBatchId(), responseSize);
             }
 
-            PrimingXhrModelBuilder builder = new PrimingXhrModelBuilder();
+            PrimingXhrBuilder builder = new PrimingXhrBuilder();
             builder.duration = 0L;
             builder.responseSize = 0L;
             String xhrType = xhr.getXhrType();
