@@ -61,16 +61,16 @@ public final class PrimingControlRule extends AuraCallable {
                     if (primingController.isBound) {
                         NativePrimingController.primingState = 1;
                         ProxyPrimingService primingService = primingController.service;
-                        ArrayList pendingRequests = primingService.pendingRequests;
+                        ArrayList pendingRequests = primingService.results;
                         if (pendingRequests != null && !pendingRequests.isEmpty()) {
                             // The result queue holds up to 10 results, and the counter starts at
                             // the number of pending requests so completion can be tracked as each
                             // one finishes.
-                            primingService.resultQueue = new ArrayBlockingQueue<>(10);
-                            primingService.remainingCount = new AtomicInteger(primingService.pendingRequests.size());
+                            primingService.primingQueue = new ArrayBlockingQueue<>(10);
+                            primingService.pendingRequests = new AtomicInteger(primingService.results.size());
                             // All pending requests run at the same time on the IO pool; the
                             // pending list is not cleared here.
-                            for (PrimingRequest request : (ArrayList<PrimingRequest>) primingService.pendingRequests) {
+                            for (PrimingRequest request : primingService.results) {
                                 PrimingCallable primingCallable = new PrimingCallable(primingService, request, 1);
                                 Deferred deferred = new l_2(primingCallable, 6).l(WorkerPools.IO);
                                 MultiCallbackHandler errorHandler = new MultiCallbackHandler(5);

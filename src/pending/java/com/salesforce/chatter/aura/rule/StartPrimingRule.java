@@ -151,13 +151,13 @@ public final class StartPrimingRule extends AuraCallable {
                     }
                 }
                 // Replaces any requests still pending from an earlier batch.
-                primingService.pendingRequests = requests;
+                primingService.results = (ArrayList) requests;
                 // send the first request now; the rest stay pending in the priming service
                 if (!requests.isEmpty()) {
                     // The first request is taken off the pending list, so a later
                     // PrimingControlRule call sends only the rest; with no requests, nothing is
                     // sent.
-                    PrimingRequest firstRequest = (PrimingRequest) primingService.pendingRequests.remove(0);
+                    PrimingRequest firstRequest = (PrimingRequest) primingService.results.remove(0);
                     PrimingCallable primingCallable = new PrimingCallable(primingService, firstRequest, 0);
                     new TaskSingle(primingCallable, 2).subscribeOn(WorkerPools.IO).observeOn(MainThreadScheduler.get())
                             .subscribe(new PrimingResultConsumer(primingService, 0), new MultiCallbackHandler(4));
