@@ -71,7 +71,7 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
                     final LaunchableBuilderImpl launchableBuilder = Launchable.builderWithBackStack(fragment);
                     launchableBuilder.swapFragment = fragment.redirect;
 
-                    launchableBuilder.build().launchAsync(activity).getFragment();
+                    launchableBuilder.build().launchAsync(activity).subscribe();
                     // Return so the default load in the superclass does not also run for this
                     // draft.
                     return;
