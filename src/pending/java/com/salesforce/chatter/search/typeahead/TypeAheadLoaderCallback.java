@@ -41,7 +41,7 @@ public final class TypeAheadLoaderCallback implements DataLoader.Callback<Cursor
     }
 
     @Override
-    public final void onCompleted(Object result) {
+    public final void onCompleted(Cursor result) {
         Cursor cursor = (Cursor) result;
         searchFragment.recentItemsView.setVisibility(View.GONE);
 
