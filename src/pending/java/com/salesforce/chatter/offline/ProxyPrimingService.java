@@ -17,6 +17,7 @@ import app.analytics4.LightningEventLogger;
 import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 import app.log.AppLogger;
+import app.model.PrimingRequest;
 import app.model.PrimingXhr;
 import app.model.PrimingXhrBuilder;
 import network.UserAgentHelper;
@@ -108,7 +109,7 @@ public class ProxyPrimingService extends IntentService {
      * @param xhr
      * @param queue
      */
-    public final PrimingXhr primeXhr(PrimingXhr xhr, final ArrayBlockingQueue queue) {
+    public final PrimingXhr primeXhr(PrimingRequest xhr, final ArrayBlockingQueue queue) {
 
         HttpURLConnection con = null;
 
