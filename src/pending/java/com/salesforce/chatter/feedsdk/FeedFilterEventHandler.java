@@ -95,7 +95,7 @@ public final class FeedFilterEventHandler implements Consumer<Stream2>, Action {
             } else {
                 AppLogger.logWarning("Failed to notify data set changes for listAdapter");
             }
-            AnalyticsTracker.getInstance().trackEvent("Feed_Filter", (String) null, LightningEventLogger.defaultPageJson(), (String) null, "pageview");
+            AnalyticsTracker.getInstance().trackEvent("Feed_Filter", (String) null, LightningEventLogger.defaultPageJson(), null, "pageview");
             return;
         }
     }
