@@ -17,8 +17,9 @@ import app.analytics4.LightningEventLogger;
 import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 import app.log.AppLogger;
+import app.model.PrimingRequest;
 import app.model.PrimingXhr;
-import app.model.PrimingXhrModelBuilder;
+import app.model.PrimingXhrBuilder;
 import network.UserAgentHelper;
 import app.encoding2.ToStringHelper;
 import app.text2.StringHelper;
@@ -108,7 +109,7 @@ public class ProxyPrimingService extends IntentService {
      * @param xhr
      * @param queue
      */
-    public final PrimingXhr primeXhr(PrimingXhr xhr, final ArrayBlockingQueue queue) {
+    public final PrimingXhr primeXhr(PrimingRequest xhr, final ArrayBlockingQueue queue) {
 
         HttpURLConnection con = null;
 
@@ -184,7 +185,7 @@ public class ProxyPrimingService extends IntentService {
                 PrimingXhrHelper.reportXhrNPerformance(AnalyticsTracker.getLogger(), then, now, xhr.getBatchId(), responseSize);
             }
 
-            PrimingXhrModelBuilder builder = new PrimingXhrModelBuilder();
+            PrimingXhrBuilder builder = new PrimingXhrBuilder();
             builder.duration = 0L;
             builder.responseSize = 0L;
             String xhrType = xhr.getXhrType();
