@@ -149,7 +149,7 @@ class V8PageRefResolver(
         }
     }
 
-    override suspend fun resolvePageRefsToSpecifiers(refs: List<PageReference>, context: InstrumentationContext?): Map<PageReference, PageRefResolver.Result>? {
+    override suspend fun resolvePageRefsToSpecifiers(refs: List<PageReference>, context: InstrumentationContext?): Map<PageReference, PageRefResolver.Result> {
         val activity = instrumentation.startActivity(O11Y_ACTIVITY_RESOLVE_PAGE_REFS, context)
 
         return runCatching {
@@ -177,9 +177,10 @@ class V8PageRefResolver(
                     is PromiseAllSettledResult.Rejected -> PageRefResolver.Result.Failure(result.reason)
                 }
             }}
+            .orEmpty()
             .also {
-                // The activity stops on both success and failure. On failure the result is null,
-                // not an exception.
+                // The activity stops on both success and failure. On failure the result is an
+                // empty map, not an exception.
                 activity.stop()
             }
     }
