@@ -2,15 +2,13 @@ package com.salesforce.bootstrap;
 
 import com.salesforce.bootstrap.interfaces.ResourceDownloader;
 
-import favorites.FavoriteTarget;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.InputStream;
 
 /**
- * Observer for downloads that may come from cache. Each item is a FavoriteTarget whose stream and
+ * Observer for downloads that may come from cache. Each item is a ResultData whose stream and
  * fromCache fields are passed to ResourceDownloaderImpl#processCallback, and errors are passed
  * straight to the callback.
  */
@@ -32,13 +30,13 @@ public class ResourceDownloadCacheObserver implements Observer {
 
     @Override
     public void onNext(Object o) {
-        FavoriteTarget resourceData = (FavoriteTarget) o;
+        ResultData<?> resourceData = (ResultData<?>) o;
         BootstrapLogger.i(ResourceDownloaderImpl.TAG, "====> Successfully downloaded data for url: "
-                + this.url + " fromCache: " + resourceData.fromCache);
+                + this.url + " fromCache: " + resourceData.isFromCache());
         // The stream and fromCache fields are cast to InputStream and Boolean. Unboxing throws if
         // fromCache is null, and a field of another type throws ClassCastException.
-        InputStream stream = (InputStream) resourceData.stream;
-        boolean fromCache = (Boolean) resourceData.fromCache;
+        InputStream stream = (InputStream) resourceData.getData();
+        boolean fromCache = resourceData.isFromCache();
         this.downloader.processCallback(this.url, this.callback, stream, fromCache);
     }
 

@@ -1,7 +1,5 @@
 package com.salesforce.bootstrap;
 
-import results.FavoriteTarget;
-
 import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
@@ -242,17 +240,17 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         e.onComplete();
     }
 
-    public Observable<FavoriteTarget> getResourceInputStream(final ResourceResponse resourceResponse) {
+    public Observable<ResultData<InputStream>> getResourceInputStream(final ResourceResponse resourceResponse) {
         return Observable.create(e -> emitResourceInputStreamFor(resourceResponse, e));
     }
 
     /**
      * A 200 yields a stream over the fresh body, a 304 the stored stream, and any other code a
-     * FavoriteTarget with a null stream.
+     * ResultData with a null stream.
      */
-    private void emitResourceInputStreamFor(final ResourceResponse resourceResponse, ObservableEmitter<FavoriteTarget> e) {
+    private void emitResourceInputStreamFor(final ResourceResponse resourceResponse, ObservableEmitter<ResultData<InputStream>> e) {
         if (resourceResponse.code == SUCCESSFUL_OK) {
-            FavoriteTarget response = new FavoriteTarget(new WatchableByteArrayInputStream(resourceResponse.data.getBytes(StandardCharsets.UTF_8), false), false);
+            ResultData<InputStream> response = new ResultData<>(new WatchableByteArrayInputStream(resourceResponse.data.getBytes(StandardCharsets.UTF_8), false), false);
             e.onNext(response);
             e.onComplete();
         } else if (resourceResponse.code == NOT_MODIFIED) {
@@ -260,7 +258,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
             final String url = resourceResponse.url;
             InputStream stream = keyValueStore != null ? keyValueStore.getStream(url) : null;
             if (stream != null) {
-                FavoriteTarget cachedData = new FavoriteTarget(stream, true);
+                ResultData<InputStream> cachedData = new ResultData<>(stream, true);
                 e.onNext(cachedData);
                 e.onComplete();
                 ResourceInstrumentationImpl.INSTANCE.sendConditionalRequestCacheMarker(url,
@@ -274,7 +272,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
                         ResourceInstrumentation.ConditionalRequestCacheReason.RESOURCE_NOT_MODIFIED_FAILED);
             }
         } else {
-            e.onNext(new FavoriteTarget(null, false));
+            e.onNext(new ResultData<>(null, false));
             e.onComplete();
         }
     }
@@ -320,7 +318,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
 
     @VisibleForTesting
 
-    public Observable<FavoriteTarget> resourceInputStreamObservable(Observable<Response<ResponseBody>> responseObservable, String url, long startTime) {
+    public Observable<ResultData<InputStream>> resourceInputStreamObservable(Observable<Response<ResponseBody>> responseObservable, String url, long startTime) {
         return responseObservable(url)
                 .flatMap(response -> extractResponse(response, url))
                 .flatMap(this::persistResourceIfNecessary)
@@ -340,7 +338,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
 
     private void getResourceWithConditionalRequestSupported(final String url, final ResultCallback<InputStream> callback, long startTime) {
         Observable<Response<ResponseBody>> responseObservable = responseObservable(url);
-        Observable<FavoriteTarget> resourceInputStreamObservable = resourceInputStreamObservable(responseObservable, url, startTime);
+        Observable<ResultData<InputStream>> resourceInputStreamObservable = resourceInputStreamObservable(responseObservable, url, startTime);
         resourceInputStreamObservable.subscribeOn(SchedulerProvider.BACKGROUND)
                 .subscribe(new ResourceDownloadCacheObserver(this, callback, url));
     }
