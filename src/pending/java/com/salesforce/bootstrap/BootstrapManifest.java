@@ -1,9 +1,9 @@
 package com.salesforce.bootstrap;
 
-import json.BriefcaseStatus;
-import json.ContactsDefaults;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import json.JsonContext;
-import json.JsonValue;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -66,13 +66,12 @@ public class BootstrapManifest {
             manifest = (BootstrapManifest)gson.fromJson(BootstrapManifest.class, response);
 
             // Parse the content manually
-            BriefcaseStatus jsonParser = new BriefcaseStatus();
-            JsonValue json = jsonParser.parse(response);
-            if (json instanceof ContactsDefaults) {
-                ContactsDefaults manifestObject = (ContactsDefaults)json;
+            JsonElement json = JsonParser.parseString(response);
+            if (json instanceof JsonObject) {
+                JsonObject manifestObject = (JsonObject)json;
                 // Throws NullPointerException when the response has no "content" member or it
                 // deserialized to null; the catch turns that into a null return.
-                manifest.getContent().setContentJson(manifestObject.members.get(CONTENT_FIELD).toString());
+                manifest.getContent().setContentJson(manifestObject.get(CONTENT_FIELD).toString());
             } else {
                 throw new IllegalStateException("Not a JSON Object: " + json);
             }
