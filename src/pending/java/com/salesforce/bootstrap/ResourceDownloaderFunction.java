@@ -24,12 +24,12 @@ public class ResourceDownloaderFunction implements Function {
         // ClassCastException.
         switch (type) {
             case 0:
-                return this.downloader.getResourceInputStream((ResourceData) o);
+                return this.downloader.getResourceInputStream((ResourceResponse) o);
             case 1:
                 return this.downloader.processResponse((Response) o);
             case 2:
             default:
-                return this.downloader.persistResourceIfNecessary((ResourceData) o);
+                return this.downloader.persistResourceIfNecessary((ResourceResponse) o);
         }
     }
 }

@@ -4,15 +4,15 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Subscribe function that passes a {@link ResourceData} and the emitter to a
+ * Subscribe function that passes a {@link ResourceResponse} and the emitter to a
  * {@link ResourceDownloaderImpl} step, chosen by type.
  */
 public class ResourceSubscribeRequest implements ObservableOnSubscribe {
     public final int type;
     public final ResourceDownloaderImpl downloader;
-    public final ResourceData request;
+    public final ResourceResponse request;
 
-    public ResourceSubscribeRequest(ResourceDownloaderImpl downloader, ResourceData request, int type) {
+    public ResourceSubscribeRequest(ResourceDownloaderImpl downloader, ResourceResponse request, int type) {
         this.type = type;
         this.downloader = downloader;
         this.request = request;
