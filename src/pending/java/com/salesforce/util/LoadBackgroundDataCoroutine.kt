@@ -12,9 +12,9 @@ class LoadBackgroundDataCoroutine(private val app: ChatterApp) {
      */
     suspend fun loadBackgroundData(coroutineScope: CoroutineScope): JobsInfo =
         awaitAll(
-            coroutineScope.async { CardDataSource(app).loadCardMapData() },
+            coroutineScope.async { JobLimitGuard.countEnqueuedWorkByTag(app) },
             coroutineScope.async { PendingJobCounter(app).countPendingJobs() },
         ).let { results ->
-            JobsInfo(results[0] as Map<CardType, Set<CardInfo>>, results[1] as Map<Int, Int>)
+            JobsInfo(results[0] as Map<String, Int>, results[1] as Map<Int, Int>)
         }
 }
