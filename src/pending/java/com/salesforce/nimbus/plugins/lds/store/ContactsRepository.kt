@@ -157,7 +157,7 @@ class ContactsRepository(
 
     private fun upsertRows(
         db: SQLiteDatabase,
-        rows: Array<Array<String>>,
+        rows: Array<Array<String?>>,
         columnCount: Int,
         insertLine: String,
         conflictLine: String
@@ -219,7 +219,7 @@ class ContactsRepository(
         // Bind order must match the placeholders: SET values first, then the key, then namespace.
         // A null segment on lds_internal throws here and rolls back the batch.
         rows.forEach { (entryKey, entryValue) ->
-            val bindArgs: MutableList<String> = mutableListOf()
+            val bindArgs: MutableList<String?> = mutableListOf()
             bindArgs.addAll(entryValue)
             bindArgs.add(entryKey) // add the row id to the end of the bindargs list
             if (filterNS) {
@@ -227,7 +227,7 @@ class ContactsRepository(
             }
             // One compiled statement is reused per row, so earlier bindings are cleared first.
             stmt.clearBindings()
-            bindArgs.forEachIndexed { index, arg -> DatabaseUtils.a(stmt, index + 1, arg) }
+            bindArgs.forEachIndexed { index, arg -> DatabaseUtils.bindObjectToProgram(stmt, index + 1, arg) }
 
             stmt.execute()
         }
@@ -314,6 +314,8 @@ class ContactsRepository(
         dbList.forEach { it.close() }
     }
 
+    override fun supportsBatchUpdates(): Boolean = true
+
     override suspend fun createIndex(indexName: String, objectName: String, fields: List<String>) =
         withContext(Dispatchers.IO) { DynamicIndexManager(this@ContactsRepository, instrumentedSession).createIndex(indexName, objectName, fields) }
 
@@ -332,7 +334,7 @@ class ContactsRepository(
                     fun executeQuery(useLargerCursorWindow: Boolean) {
                         val sqlArgs = params.map { it.value }.toTypedArray()
 
-                        getNextDbToUse().lsdkRawQuery(sql, *sqlArgs).use { cursor ->
+                        RawQueryExecutor.lsdkRawQuery(getNextDbToUse(), sql, *sqlArgs).use { cursor ->
                             if (useLargerCursorWindow && cursor is AbstractWindowedCursor) {
                                 // 60 MB cursor window
                                 cursor.window = CursorWindow(null, 62914560L)
