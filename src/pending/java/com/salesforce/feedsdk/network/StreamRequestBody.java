@@ -5,9 +5,8 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.encoders.OkioExtensionsKt;
-
-import sources.StreamSource;
+import okio.Okio;
+import okio.Source;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -38,9 +37,9 @@ public class StreamRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
-        StreamSource inputStreamSource = null;
+        Source inputStreamSource = null;
         try {
-            inputStreamSource = OkioExtensionsKt.source(streamProvider.getStream());
+            inputStreamSource = Okio.source(streamProvider.getStream());
             bufferedSink.writeAll(inputStreamSource);
         } finally {
             Util.closeQuietly(inputStreamSource);
