@@ -28,7 +28,6 @@ import uris.FileSyncUris;
 import providers.OfflineFileUris;
 import app.files.db.UploadUris;
 import app.rest.RestRequestWrapper;
-import strings.StringConcat;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -60,7 +59,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
         this.queueId = queueId;
         this.parentId = parentId;
         // Key built from the queue id, so every job for the same row uses the same lock entry.
-        this.lockKey = StringConcat.concat(queueId, "Upload_");
+        this.lockKey = "Upload_" + queueId;
         this.fileSyncEnabled = ChatterBoxApp.appProvider.hasFileSyncEnabled();
         SharedPreferences userPrefs = PreferenceHelper.getUserPreferences(((FileJobService) context.owner), "settings", ((org.greenrobot.eventbus.f_2) AppComponents.get()).userProvider().getCurrentUserAccount(true));
         this.inMyFileSync = userPrefs.getBoolean("is_in_my_file_sync", false);
