@@ -3,9 +3,9 @@ package com.salesforce.chatterbox.lib.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import analytics.TimerEvent;
+import app.analytics4.PerformanceTimer;
 import app.log.AppLogger;
-import timing.TimerContext;
+import analytics.events.BaseAnalytics;
 
 import com.salesforce.chatterbox.lib.ui.detail.DropdownButton;
 import com.salesforce.mocha.data.Repository;
@@ -69,7 +69,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                             AppLogger.logError("Unable to add repoId to EPT Marker " + e.toString());
                         }
 
-                        TimerEvent.startTimer("LoadRepository", analyticsJson, TimerContext.FILES);
+                        PerformanceTimer.startTimer("LoadRepository", analyticsJson, BaseAnalytics.filesContext);
                     }
                 }
             }
