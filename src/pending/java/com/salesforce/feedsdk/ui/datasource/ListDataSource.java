@@ -23,7 +23,6 @@ import com.salesforce.layout.LayoutCoordinator;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.maybe.ActionCallbackObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -544,7 +543,7 @@ public class ListDataSource extends AbstractPlatformDataSource
                 }
             }
         };
-        completable.subscribe(new ActionCallbackObserver(swapAction));
+        completable.subscribe(swapAction);
     }
 
     @Override

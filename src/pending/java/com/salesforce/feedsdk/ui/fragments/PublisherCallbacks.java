@@ -26,6 +26,7 @@ import com.salesforce.layout.LayoutTextSpan;
 import com.salesforce.layout.utils.IdClickableSpan;
 
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import schedulers.SchedulerProvider;
-import singles.EmitterSingle;
 
 public class PublisherCallbacks extends PublisherControllerDelegate {
 
@@ -257,12 +257,12 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
                 return;
             }
             // convert the spans off the main thread, then hand the result to the fragment on the main thread
-            new EmitterSingle(new SingleOnSubscribe<DraweeSpanStringBuilder>() {
+            Single.create(new SingleOnSubscribe<DraweeSpanStringBuilder>() {
                 @Override
                 public void subscribe(SingleEmitter<DraweeSpanStringBuilder> emitter) {
                     emitter.onSuccess(convertLayoutTextSpans(layoutTextSpans));
                 }
-            }, 0).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(FeedSchedulers.mainThread())
+            }).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(FeedSchedulers.mainThread())
                     .subscribe(new Consumer<DraweeSpanStringBuilder>() {
                         @Override
                         public void accept(DraweeSpanStringBuilder sb) {
