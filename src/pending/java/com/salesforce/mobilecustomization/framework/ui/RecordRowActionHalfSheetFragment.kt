@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
-import compose.localPlatformAPI
-import resources.IdResourceIds
-import resources.StyleResourceIds
+import app.compose3.LocalPlatformAPI as localPlatformAPI
+import com.salesforce.mobilecustomization.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -40,7 +39,7 @@ class RecordRowActionHalfSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Applies the bottom sheet dialog theme before the dialog is created.
-        setStyle(STYLE_NORMAL, StyleResourceIds.AppBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -59,7 +58,7 @@ class RecordRowActionHalfSheetFragment : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // Exposes the platform API to the composable tree, which reads it as nullable.
-                CompositionLocalProvider(localPlatformAPI provides platformApi) {
+                CompositionLocalProvider(localPlatformAPI provides (platformApi ?: localPlatformAPI.current)) {
                     MCFRecordRowActionHalfSheet(
                         rowActionType = rowActionType,
                         dismissCallback = {
@@ -76,7 +75,7 @@ class RecordRowActionHalfSheetFragment : BottomSheetDialogFragment() {
 
         // The sheet container only exists once the dialog is shown, so behavior is configured in
         // onStart rather than onCreateView.
-        dialog?.findViewById<ViewGroup>(IdResourceIds.design_bottom_sheet)?.let {
+        dialog?.findViewById<ViewGroup>(R.id.design_bottom_sheet)?.let {
             val bottomSheetBehavior: BottomSheetBehavior<ViewGroup> = BottomSheetBehavior.from(it)
             bottomSheetBehavior.isHideable = true
             bottomSheetBehavior.isFitToContents = true
