@@ -33,8 +33,6 @@ import com.salesforce.core.settings.FeatureManager;
 
 import io.reactivex.functions.Action;
 
-import io.reactivex.internal.operators.maybe.MaybeOperator;
-
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -386,7 +384,7 @@ public class CookieSyncHelper
         final TaggedCallback networkCallable = new TaggedCallback(this,frontDoorUrl,frontDoorBody,instanceUrl);
         // The network call runs on the background scheduler. Failures go to CordovaResetAction,
         // which wraps errorCallback.
-        Completable networkTask = new MaybeOperator(networkCallable, 5);
+        Completable networkTask = Completable.fromAction(networkCallable);
         networkTask.subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.background).subscribe(
                 new CallbackDispatcher(26),
                 new CordovaResetAction(errorCallback, 0)
