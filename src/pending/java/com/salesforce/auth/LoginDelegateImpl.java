@@ -15,7 +15,7 @@ import util.LogoutCallback;
 import cleanup.LogoutCleanup;
 import app.di6.ComponentAccessor;
 import app.log.AppLogger;
-import diagnostics.PrefsNameHelper;
+import app.log.PreferenceHelper;
 import app.di5.RestComponentProvider;
 import instrumentation.Instrumentation;
 import instrumentation.InstrumentationSession;
@@ -203,7 +203,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
             appContext.getSharedPreferences("aura_settings.xml", 0).edit().clear().apply();
             // The settings prefs are user-scoped, so they are cleared by the name for the current
             // account.
-            appContext.getSharedPreferences(PrefsNameHelper.userScopedName("settings",
+            appContext.getSharedPreferences(PreferenceHelper.getUserPrefsName("settings",
                     ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).userProvider().getCurrentUserAccount(true)), 0).edit()
                     .clear().apply();
             // Only the roboTest build removes the account here and returns true; every other build
