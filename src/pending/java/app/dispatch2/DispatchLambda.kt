@@ -69,7 +69,7 @@ import visibility.CardView2
 import visibility.RepeaterAdapter
 import coil3.decode.DecodeResult as ImageResult
 import app.image.SizeResolver2
-import flows.CollectionsFlowCombiner
+import androidx.paging.cachedIn
 import rx.Observable2
 import rx.schedulers.Schedulers
 import coil3.BitmapImage
@@ -237,7 +237,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
             }
         12 -> (target as CollectionsVMImpl).let {
                 val map = it.collectionRepo.getCollectionsFlow(6)
-                CollectionsFlowCombiner.combine(map, it.viewModelScope)
+                map.cachedIn(it.viewModelScope)
             }
         13 -> (target as ImageRequestFetcher).let { fetcher ->
                 val document = fetcher.imageSource.source().use {
