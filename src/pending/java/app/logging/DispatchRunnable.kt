@@ -232,7 +232,7 @@ class DispatchRunnable : Runnable {
                                 dashId = presenter.dashboard?.id
                             }
                             presenter.dashboardSummary.dashboardName = dashId
-                            val pageEvent = EaSdkEventProvider.Page2(dashId, "Dashboard", 4)
+                            val pageEvent = EaSdkEventProvider.Page(dashId, "Dashboard")
                             perfLogger.setPageMarker(pageEvent)
                             val staleDatasets = DashboardUtil.getInaccessibleDatasets(dashboardBundle)
                             val ctx = presenter.context
