@@ -279,7 +279,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
             8, 9, 10, 11, 12, 13, 14 -> {
                 val action = p1 as SpanType
                 val value = p2 as String
-                ActivityTimelineViewModel.navigate(receiver as ActivityTimelineViewModel, action, value)
+                (receiver as ActivityTimelineViewModel).navigate(action.name, value)
                 return Unit
             }
             15 -> {
