@@ -53,7 +53,7 @@ import contacts.state.CacheExpiryPolicy
 import contacts.ui.ContactRecordList
 import contacts.ui.ContactRows
 import com.salesforce.contacts.model.ContactRecord
-import contacts.ui.ContactsScreensKt
+import contacts.ui.ActionButton
 import contacts.ui.ExportContactsLambda
 import contacts.ui.ContactsServiceLocal
 import contacts.ui.DialogLocal
@@ -361,7 +361,7 @@ class SwitchingLambda(
 
             14 -> {
                 val applier = composerOrIgnored as Composer
-                ContactsScreensKt.contactsScreen(
+                ActionButton(
                     first as String,
                     second as Modifier,
                     third as ExportContactsLambda,
