@@ -33,7 +33,7 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
 import app.ui.components.ContentLambda
 import composition.ComposableLambda
-import copilotui.ModalShown
+import copilot.ui.ShownModalState as ModalShown
 import copilotui.PickerResultCallback
 import copilotui.RevealSheetTask
 import home.EventsHomeModel
@@ -56,7 +56,7 @@ import app.compose.ui2.DraggableSheetState
 import sources.RecordsLoaded
 import coroutines.CoroutineLauncher as Launcher
 import com.salesforce.lsdko11y.O11yCustomSchemaService as TransactionService
-import timeformat.TimeFormats
+import app.home3.DateFormatters as TimeFormats
 import tracking.SessionTracker
 import java.time.LocalTime
 import kotlin.jvm.internal.Lambda
