@@ -13,7 +13,7 @@ import app.ui.components2.stripHtml
 import contacts.AppScope
 import app.contacts.LoadedResult
 import contacts.RecordRepository
-import contacts.ResultState
+import app.contacts.LoadState as ResultState
 import app.encoders.MutableStateFactory
 import encoders.matches
 import app.home3.LoadState

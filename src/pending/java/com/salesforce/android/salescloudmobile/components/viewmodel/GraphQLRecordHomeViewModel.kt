@@ -40,7 +40,7 @@ import destinations.RecordDestination
 import app.contacts.LoadState
 import app.contacts.LoadedResult
 import records.RecordRepository
-import records.RepositoryScope
+import app.contacts.BaseRepository as RepositoryScope
 import app.contacts.SalesRecordCache
 import app.contacts.StampedFlag
 import theme.tokens.AppTheme
