@@ -109,7 +109,7 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                         val include = presetFilters.isNotEmpty() || when (currentCalendarType) {
                             null -> true
                             // presets.first() throws if a category has no presets.
-                            CalendarType.STANDARD -> !presets.first().dateRange.isFiscal
+                            CalendarType.CALENDAR -> !presets.first().dateRange.isFiscal
                             CalendarType.FISCAL -> presets.first().dateRange.isFiscal
                         }
                         if (include) {
