@@ -45,7 +45,7 @@ import app.dispatch2.ClickDispatcher
 import app.log.AppLogger
 import app.bridge2.PendingCallbackInvoker
 import app.bridge2.V8NimbusRuntime
-import app.encoders.LantaTo
+import app.encoders.registerCallback
 import app.listview.ListViewFragment
 import app.ui.layout.AnchorView
 import app.ui.layout.ItemStyle
@@ -400,11 +400,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 // Registers two callbacks on _nimbus: resolvePromise through invoker 0 and
                 // rejectPromise through invoker 1. The bridge has to exist before the binders
                 // below run.
-                val functions = LantaTo.registerCallback(
-                    LantaTo.registerCallback(
-                        V8Object(engine), "resolvePromise", PendingCallbackInvoker(nimbusRuntime, 0)
-                    ), "rejectPromise", PendingCallbackInvoker(nimbusRuntime, 1)
-                )
+                val functions = V8Object(engine)
+                    .registerCallback("resolvePromise", PendingCallbackInvoker(nimbusRuntime, 0) as (Any?) -> Any?)
+                    .registerCallback("rejectPromise", PendingCallbackInvoker(nimbusRuntime, 1) as (Any?) -> Any?)
                 functions.use { engine.add("_nimbus", it) }
                 logger.trace(
                     "Added internal Nimbus bridge {} to the V8 engine with callbacks 'resolvePromise' and 'rejectPromise'.",
