@@ -2,7 +2,7 @@ package io.reactivex.internal.operators.observable
 
 import analytics3.SdkAnalyticsManager
 import actionbar.OverflowBottomSheet
-import analytics.AnalyticsManager
+import analytics3.AnalyticsManagerFactory as AnalyticsManager
 import anchors.AnchorNames
 import anchors.BaselineTarget
 import anchors.IndexedAnchor
