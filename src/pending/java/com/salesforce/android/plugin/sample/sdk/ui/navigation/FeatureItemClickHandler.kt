@@ -1,6 +1,6 @@
 package com.salesforce.android.plugin.sample.sdk.ui.navigation
 
-import actions.NavigationActionType
+import actions.ActionType as NavigationActionType
 import adapter.NavigationItem
 import adapter.ListItem
 import android.net.Uri
@@ -30,7 +30,7 @@ class FeatureItemClickHandler(
     override fun onItemClick(item: ListItem, position: Int) {
         if (item is NavigationItem) {
             when (item.actionType) {
-                NavigationActionType.RECORD_VIEW -> {
+                NavigationActionType.RECORD -> {
                     if (!recordId.isNullOrBlank()) {
                         // Navigation is skipped silently when the platform API exposes no
                         // navigation service.
@@ -46,7 +46,7 @@ class FeatureItemClickHandler(
                         Toast.makeText(activity, "The object home is null or blank", Toast.LENGTH_SHORT).show()
                     }
                 }
-                NavigationActionType.WEB -> {
+                NavigationActionType.LINK -> {
                     if (!linkUrl.isNullOrBlank()) {
                         try {
                             // Only the WEB branch catches failures, because its target comes from
@@ -64,7 +64,7 @@ class FeatureItemClickHandler(
                         Toast.makeText(activity, "The link is null or blank", Toast.LENGTH_SHORT).show()
                     }
                 }
-                NavigationActionType.EMAIL -> {
+                NavigationActionType.LINK_MAIL -> {
                     // Uses the same request type code as the WEB branch, but with a fixed mailto
                     // address, so it needs no blank check.
                     api.navigation?.goto(NavigationRequest(
@@ -72,7 +72,7 @@ class FeatureItemClickHandler(
                         Uri.parse("mailto:admin@company.example"),
                         null))
                 }
-                NavigationActionType.VOICE -> {
+                NavigationActionType.LIGHTNING -> {
                     Toast.makeText(activity, "Not able to demonstrate in the sample plugin sdk", Toast.LENGTH_SHORT).show()
                 }
                 NavigationActionType.OPEN_APP -> {
