@@ -49,7 +49,7 @@ import app.navigation.menu.PanelType
 import app.log.AppLogger
 import app.component.AppComponentHolder
 import app.label.AppLabelProvider as LaunchableUtils
-import app.cache.source.DataSource
+import app.cache.source.DataSource3 as DataSource
 import app.cache.source.PrimedResultsTask
 import app.cache4.CacheDefaults
 import app.requests.CalendarRequest
