@@ -49,7 +49,7 @@ import app.compose.semantics.SemanticsHelper
 import app.semantics.SemanticsKind
 import app.serialization.SingletonSerializer
 import app.serialization.SubtypeSerializer
-import app.serialization.descriptors.ClassDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as ClassDescriptorBuilder
 import app.geometry.OffsetValue
 import app.velvevex.host.ConfigurableApplication
 import app.velvevex.host.ResultStatus
