@@ -81,7 +81,7 @@ import com.salesforce.feedsdk.ui.datasource.ListDataSource
 import listdata.ListDataState
 import listdata.StencilConfig
 import com.salesforce.mobilecustomization.components.data.models.ListInfo
-import locals.ProvidedLocal
+import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
 import app.handlers.RecordNavigationCallback as NavigationHost
@@ -234,7 +234,7 @@ class SwitchLambda(
                     val representation = (third as Set<*>).firstOrNull {
                         (it as ObjectRepresentation).apiName == item.targetApiName
                     } as ObjectRepresentation?
-                    val providedValue: ProvidedLocal =
+                    val providedValue: ProvidedLocal<*> =
                         ListPositionKt.getLocalListPosition().provides(first as ItemPosition)
                     val model = fourth as DraftListViewModel
                     LocalProvider.provide(
