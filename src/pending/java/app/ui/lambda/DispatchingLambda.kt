@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 
 import app.compose.lambdas.DragState
 import app.compose.lambdas.LabelStyle
-import app.compose.lambdas2.SnapshotFloatValue
+import androidx.compose.runtime.MutableFloatState as SnapshotFloatValue
 import app.compose.lazy.PageLayoutResult
 import app.compose.lazy.Refresher
 import kotlinx.coroutines.channels.SendChannel
