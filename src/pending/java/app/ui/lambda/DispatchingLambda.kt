@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 
 import app.compose.lambdas.DragState
 import app.compose.lambdas.LabelStyle
-import app.compose.lambdas2.SnapshotFloatValue
+import androidx.compose.runtime.MutableFloatState as SnapshotFloatValue
 import app.compose.lazy.PageLayoutResult
 import app.compose.lazy.Refresher
 import kotlinx.coroutines.channels.SendChannel
@@ -49,7 +49,7 @@ import app.compose.semantics.SemanticsHelper
 import app.semantics.SemanticsKind
 import app.serialization.SingletonSerializer
 import app.serialization.SubtypeSerializer
-import app.serialization.descriptors.ClassDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as ClassDescriptorBuilder
 import app.geometry.OffsetValue
 import app.velvevex.host.ConfigurableApplication
 import app.velvevex.host.ResultStatus
