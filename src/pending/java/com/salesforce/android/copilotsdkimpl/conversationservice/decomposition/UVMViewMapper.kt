@@ -1,8 +1,8 @@
 package com.salesforce.android.copilotsdkimpl.conversationservice.decomposition
 
-import bots.BotsMessageType
+import app.model3.MessageKind as BotsMessageType
 import app.decomposition.types.ParseResult
-import parsing.ViewNode
+import app.decomposition.types.MapResult as ViewNode
 
 /**
  * Builds a view node from a parse result, the message type, the component definition and bot data.
