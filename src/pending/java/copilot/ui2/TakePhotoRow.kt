@@ -1,6 +1,6 @@
 package copilot.ui2
 
-import actions.ClickHandler
+import handlers.ClickHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
