@@ -37,18 +37,6 @@ public class  CollectionAddAssetDialogFragmentArgs  implements NavArgs  {
     private CollectionAddAssetDialogFragmentArgs() {    }
 
     // Methods =====================================================================================
-    /**
-     * The arguments as a bundle under the key fromBundle reads, for handing to a new fragment.
-     */
-    @NonNull
-    public Bundle bundle() {
-        Bundle result = new Bundle();
-        if (arguments.containsKey("collectionId")) {
-            result.putString("collectionId", (String) arguments.get("collectionId"));
-        }
-        return result;
-    }
-
 
     public String getCollectionId() {
         return (String) arguments.get("collectionId");
