@@ -15,7 +15,7 @@ import app.encoders.ComposeUpdater
 import app.encoders.ScaleModifiers
 import app.ui.components.Icons
 import app.ui.graphics.ToolTint
-import app.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import icons.glyph.UtilityIcon
 import theme.tokens.AppTheme
 

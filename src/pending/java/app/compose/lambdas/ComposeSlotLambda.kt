@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
-import app.compose.lambdas2.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import app.compose.ui.CopilotMessage
 import app.compose.ui2.SlotPairContent
 import app.contacts.LoadedResult

@@ -57,7 +57,7 @@ import geometry.OffsetValue
 import kotlinx.coroutines.channels.a_2
 import resolver.FontResolver
 import unit.Constraints
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import com.google.android.gms.internal.mlkit_vision_barcode.V6_2
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem

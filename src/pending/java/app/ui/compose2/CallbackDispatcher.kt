@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.b_2
 import androidx.compose.ui.platform.ComposeView
 import app.compose.lambdas.ActivityTimelineState
-import app.compose.lambdas2.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import app.contacts2.ContactHelpers
 import app.contacts2.ContactsAnalytics
 import app.contacts3.ContactsPreferences
