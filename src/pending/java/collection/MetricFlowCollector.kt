@@ -31,7 +31,7 @@ import paging.PagingData
 import paging.StartAction
 import size.Dimension
 import size.Pixels
-import app.size.Size2
+import app.size.Size as Size2
 
 @Suppress(
     "UNCHECKED_CAST",

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.scale.ScaleCalculator
 import app.size.Scale
-import app.size.Size2
+import app.size.Size as Size2
 import kotlin.math.roundToInt
 
 object DrawableRenderer {
