@@ -73,7 +73,7 @@ import serialization.CopilotSerializers
 
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import session.LocalCopilotTelemetry
-import session.LocalNavController
+import com.salesforce.android.agentforcesdkimpl.LocalNavController
 import session.LocalOnRecommendedActionClick
 import session.LocalOnSendInput
 import session.LocalOnTextRequest
