@@ -43,7 +43,7 @@ import app.model.CalendarEvent
 import app.home3.CalendarState
 import app.home3.CalendarViewMode
 import app.pager.DaysSnapDistance
-import app.platform.LocalPlatformAPI
+import app.compose3.LocalPlatformAPI
 import theme.tokens.AppTheme
 import app.time.LocalNow
 import app.time.LocalToday

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.compose.compose3.LocalPlatformAPI
+import app.compose3.LocalPlatformAPI
 import app.contacts2.ContactActions
 import app.contacts2.ContactHelpers
 import app.encoders.rowFrame
