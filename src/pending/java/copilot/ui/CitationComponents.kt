@@ -45,7 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.salesforce.android.agentforcesdkimpl.LocalCopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalCopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotSourceSheetViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
 import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage

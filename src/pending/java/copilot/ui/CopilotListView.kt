@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.salesforce.android.agentforcesdkimpl.LocalCopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalCopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.uemservice.models.UVMView
