@@ -43,11 +43,11 @@ fun ImportContactsScreen(quickActionUVMView: UVMView) {
 
     // Status shown for address book contacts that are missing names
     CompositionLocalProvider(
-        FeedbackComponents.LocalFeedbackState provides ViewStatus(
+        LocalFeedbackState provides FeedbackState(
             null,
             StringResolver.getString(LocalContext.current, "\$ec_incomplete_contacts_message"),
             true,
-            null
+            {}
         )
     ) {
         ImportStatusMessage()
