@@ -19,7 +19,7 @@ import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.encoders.ApplierCheck
 import app.encoders.BackgroundKt
 import app.encoders.ComposeUpdater
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import graphics.ShapeConstants
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Intrinsics

@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.d3_2
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import kotlin.jvm.internal.Lambda
 import launching.Launchers
 
