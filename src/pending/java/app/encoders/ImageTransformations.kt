@@ -9,7 +9,7 @@ import app.images.ConfigKeys
 import coil3.Extras.Key as DefaultOptionKeys
 import coil3.request.allowConversionToBitmap
 import coil3.request.transformations
-import app.images.ImageLoaderContext
+import coil3.request.Options as ImageLoaderContext
 import app.images.ImageOptions
 import app.images.TransformedImage
 import coil3.EventListener

@@ -1,7 +1,7 @@
 package app.imagekeys
 
 import imageloader.DefaultOptionKeys
-import imageloader.ImageLoaderContext
+import coil3.request.Options as ImageLoaderContext
 
 import app.encoders.ConfigReader
 import app.encoders.UriUtils
@@ -10,7 +10,7 @@ import coil3.key.Keyer
 
 import filesystem.FilePath
 
-import imagedata.ImageRequest
+import coil3.Uri as ImageRequest
 
 /**
  * Keys plain file URIs (not Android assets) with a value read from the file system,

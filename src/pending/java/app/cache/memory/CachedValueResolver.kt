@@ -6,8 +6,8 @@ import coil3.BitmapImage
 import coil3.Extras.Key as DefaultOptionKeys
 import coil3.request.maxBitmapSize
 import coil3.request.transformations
-import request.ImageLoaderContext
-import request.ImageRequest
+import coil3.request.Options as ImageLoaderContext
+import coil3.request.ImageRequest
 import sizing.PixelDimension
 import sizing.Precision
 import sizing.ScaleMode
