@@ -44,7 +44,7 @@ import components.CopilotOptions
 import config.FeatureFlags
 import config.InitialSessionState
 
-import copilotcontext.MessageType
+import app.model3.MessageKind as MessageType
 import app.model3.IxnolioPageContext as PageContext
 
 import copilotstate.CopilotSettings
@@ -298,7 +298,7 @@ class CopilotSessionClient :
                         "copilot/chatResponse",
                         outputMessageId,
                         mapOf(
-                            "messageType" to MessageType.PROGRESSINDICATOR.value
+                            "messageType" to MessageType.PROGRESSINDICATOR.definition
                         ),
                         UVMRegions(null)
                     ),

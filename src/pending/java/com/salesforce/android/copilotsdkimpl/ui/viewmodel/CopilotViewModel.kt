@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import messages.MessageType
+import app.model3.MessageKind as MessageType
 
 class CopilotViewModel : ViewModel() {
     private var label = "Default"
@@ -180,7 +180,7 @@ class CopilotViewModel : ViewModel() {
         } else {
             // A view whose messageType is the progress indicator shows the loading alert rather
             // than the new-message alert.
-            if (view.getStringOrDefault("messageType", "") == MessageType.PROGRESSINDICATOR.value) {
+            if (view.getStringOrDefault("messageType", "") == MessageType.PROGRESSINDICATOR.definition) {
                 alertState.i(AlertState.LOADING)
             } else {
                 alertState.i(AlertState.NEW_MESSAGE_ALERT)
