@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ui2.ButtonStyles
-import app.compose.ui2.CornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as CornerShape
 import app.compose.ui2.ExportButtonComposable
 import app.compose3.LocalPlatformAPI
 import app.encoders.UVMViewParams
