@@ -77,7 +77,7 @@ import app.encoders.MessageToasts
 import app.encoders.ToastActions
 import app.calendar6.DashboardCardState
 import app.calendar6.DashboardCards
-import n0.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.layout2.LayoutRepository
 import app.contacts.ImportState
 import q0.BackAction

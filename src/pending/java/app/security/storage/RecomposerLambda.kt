@@ -10,7 +10,7 @@ import androidx.compose.material3.z1_2
 import androidx.compose.runtime.ControlledComposition
 import app.compose.lambdas2.FrameRecomposer
 import app.compose.lambdas2.RecomposeSteps
-import app.compose.lambdas4.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import calendar.CalendarSystem
 import calendar.DividerSpec
 import calendar.MonthInfo
