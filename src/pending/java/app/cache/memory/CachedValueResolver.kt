@@ -48,9 +48,9 @@ class CachedValueResolver(
         // With transformations the requested size goes into the extras, so transformed output is
         // reused only at that same size.
         val extras = if (transformations.isEmpty()) {
-            request.extras
+            request.memoryCacheKeyExtras
         } else {
-            request.extras.toMutableMap()
+            request.memoryCacheKeyExtras.toMutableMap()
                 .also { it["coil#size"] = options.size.toString() }
         }
 
