@@ -6,9 +6,9 @@ import app.compose.ui2.ActionHandler
 import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.ui.components.PicklistItem
 import app.ui.components.SingleSelectionList
-import app.ui.components2.HardcodedListView
-import app.ui.components2.ListItem
-import app.ui.components2.ListViewItem
+import app.ui.components2.HardcodedList as HardcodedListView
+import app.ui.components2.SelectableListItem2 as ListItem
+import app.ui.components2.ListView as ListViewItem
 import app.ui.components2.stripHtml
 import app.windowmetrics.StringUtils
 import com.salesforce.android.salescloudmobile.R
@@ -30,7 +30,7 @@ fun ObjectListsMenu(
     val api = localPlatformAPI.current as PlatformAPI
     val allLists = buildList<ListItem> {
         if (showHomeItem) {
-            add(HardcodedListView(title = StringUtils.concat(objectApiName, " Home"), isSelected = true))
+            add(HardcodedListView(name = StringUtils.concat(objectApiName, " Home"), isHome = true))
         }
 
         // Import entries apply only to Contact. Recently imported appears when any import exists,
@@ -38,19 +38,19 @@ fun ObjectListsMenu(
         if (objectApiName == "Contact") {
             if (importedRecords.isNotEmpty()) {
                 add(HardcodedListView(
-                    title = context.getString(R.string.recently_imported),
-                    isSelected = false
+                    name = context.getString(R.string.recently_imported),
+                    isHome = false
                 ))
             }
             if (importedRecords.any { it.errors.isNotEmpty() }) {
                 add(HardcodedListView(
-                    title = context.getString(R.string.recently_rejected),
-                    isSelected = false
+                    name = context.getString(R.string.recently_rejected),
+                    isHome = false
                 ))
             }
         }
         // Saved list views follow the hardcoded entries. A null info or null lists adds none.
-        info?.lists?.forEach { add(ListViewItem(representation = it)) }
+        info?.lists?.forEach { add(ListViewItem(data = it)) }
     }
 
     // Hardcoded entries keep their own flag, while list views are selected when their apiName
@@ -59,12 +59,12 @@ fun ObjectListsMenu(
         items = allLists.map { item ->
             when (item) {
                 is HardcodedListView -> PicklistItem(
-                    title = item.title,
-                    isSelected = item.isSelected && showHomeItem
+                    title = item.name,
+                    isSelected = item.isHome && showHomeItem
                 )
                 is ListViewItem -> PicklistItem(
-                    title = item.representation.label.stripHtml(),
-                    isSelected = item.representation.apiName == selectedApiName
+                    title = item.data.label.stripHtml(),
+                    isSelected = item.data.apiName == selectedApiName
                 )
             }
         },

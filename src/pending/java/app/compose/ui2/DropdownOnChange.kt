@@ -36,9 +36,9 @@ import app.priming4.AppException
 import app.priming4.RecordEntry
 import app.layoutinfo.PresentationInfo
 import app.ui.components.PicklistItem
-import app.ui.components2.HardcodedListView
-import app.ui.components2.ListItem
-import app.ui.components2.ListViewItem
+import app.ui.components2.HardcodedList as HardcodedListView
+import app.ui.components2.SelectableListItem2 as ListItem
+import app.ui.components2.ListView as ListViewItem
 import app.encoders.DestinationBuilder
 import app.encoders.MapUtils
 import app.navigation.EventDestination
@@ -263,7 +263,7 @@ class DropdownOnChange(
                 // position must be a valid index into items.
                 val item = (second as List<*>)[position] as ListItem
                 if (item is HardcodedListView) {
-                    val label = item.label
+                    val label = item.name
                     val context = third as Context
                     val api = fourth as PlatformAPI
                     // Labels are matched against localized strings, so matching follows the
@@ -288,7 +288,7 @@ class DropdownOnChange(
                         }
                     }
                 } else if (item is ListViewItem) {
-                    (sixth as (ObjectListsRepresentation) -> Unit)(item.representation)
+                    (sixth as (ObjectListsRepresentation) -> Unit)(item.data)
                 }
             }
             4 -> {
