@@ -31,7 +31,7 @@ import contacts.ui.ContactActionHandler
 import app.compose3.LocalPlatformAPI
 import app.copilot.ui.ResponseContent
 import app.model3.MessageKind
-import app.constants3.LocalCloseCallback
+import locals.LocalOnCloseSession
 import app.constants3.LocalItemPosition
 import app.encoders.getStringOrDefault
 import app.peltanix.findViewModelStoreOwner
@@ -51,7 +51,7 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
     val context = LocalContext.current
     val navController = LocalNavigation.current
     val platformAPI = LocalPlatformAPI.current
-    val closeCallback = LocalCloseCallback.current
+    val closeCallback = LocalOnCloseSession.current
     val replyMessage = LocalReplyMessage.current
     // Both view models come from the owner found from the context rather than the nearest
     // composition owner, so every response rendered there shares the same instance.

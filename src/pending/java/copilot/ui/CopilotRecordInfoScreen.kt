@@ -22,7 +22,7 @@ import com.salesforce.mobilecustomization.components.data.models.ObjectRepresent
 import com.salesforce.mobilecustomization.components.viewmodel.customizationComponentViewModel
 import com.salesforce.uemservice.models.UVMView
 import kotlinx.serialization.json.JsonPrimitive
-import locals.LocalCloseCallback
+import locals.LocalOnCloseSession
 import locals.LocalReadbackIndex
 import locals.LocalViewModelKey
 import app.chat.MapUtils
@@ -134,7 +134,7 @@ fun renderRecordCard(
 ) {
     val platformAPI = LocalPlatformAPI.current
     val modalViewModel = LocalCopilotModalViewModel.current
-    val closeCallback = LocalCloseCallback.current
+    val closeCallback = LocalOnCloseSession.current ?: {}
     val readbackIndex = LocalReadbackIndex.current
     // Taken from the store owner found from the context rather than the nearest composition owner,
     // so cards look up that owner's shared readback view model.
