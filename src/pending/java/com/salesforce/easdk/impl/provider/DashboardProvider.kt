@@ -17,17 +17,16 @@ import com.salesforce.easdk.impl.network.ApiRequests
 import request.ApiRequest
 
 import contentprovider.ContentUriBuilderProvider
-import contentprovider.ContentUriProvider
-import contentprovider.CursorResultList
-import contentprovider.JwsHeader
+import app.provider2.BaseWaveProvider
+import app.provider2.ResultCursor
 
 /**
  * Serves four dashboard URI shapes. Each matched URI becomes one GET request, and the caller
  * receives a list holding the single parsed result, or an empty list when an id is missing.
  */
-class DashboardProvider : JwsHeader() {
-    override fun query(uri: Uri, result: CursorResultList) {
-        val uriMatcher = uriMatcher
+class DashboardProvider : BaseWaveProvider() {
+    override fun populate(uri: Uri, result: ResultCursor) {
+        val uriMatcher = matcher
         // Without a matcher no result is sent at all, so the caller gets neither data nor an empty
         // list.
         if (uriMatcher == null) {
@@ -141,13 +140,13 @@ class DashboardProvider : JwsHeader() {
             }
         }
 
-        result.sendResult(results)
+        result.rows = results
     }
 
     override fun createUriMatcher(context: Context): UriMatcher? {
         val matcher = UriMatcher(UriMatcher.NO_MATCH)
-        val contentUriProvider: ContentUriProvider = ContentUriBuilderProvider(context)
-        val authority = contentUriProvider.authority + ".DashboardProvider"
+        val contentUriProvider: ContentAuthorityProvider = ContentUriBuilderProvider(context)
+        val authority = contentUriProvider.getContentAuthority() + ".DashboardProvider"
         matcher.addURI(authority, "dashboardBundle/*", DASHBOARD_BUNDLE_URI)
         matcher.addURI(authority, "savedViews/*", DASHBOARD_SAVED_VIEW_LIST_URI)
         matcher.addURI(authority, "initialSavedView/*", INITIAL_SAVED_VIEW_URI)

@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.ui.dashboard
 import android.annotation.SuppressLint
 import android.content.Context
 import android.database.Cursor
+import android.database.CursorWrapper
 import android.os.Bundle
 
 import androidx.annotation.VisibleForTesting
@@ -19,8 +20,8 @@ import com.salesforce.easdk.impl.ui.data.MetadataBundle
 import app.prefs.UserPrefs
 
 import contentprovider.ContentUriBuilderProvider
-import contentprovider.ContentUriProvider
-import contentprovider.CursorResultList
+import com.salesforce.easdk.impl.provider.ContentAuthorityProvider
+import app.provider2.ResultCursor
 
 /**
  * Runs the bundle loader and the initial-saved-views loader together. The listener is called
@@ -74,8 +75,8 @@ class DashboardLoader(
         return if (id == LOADER_BUNDLE) {
             // The perf key must match the string passed to endApiCall in onLoadFinished.
             perfLogger.startApiCall("dashboards/bundle")
-            val contentUriProvider: ContentUriProvider = ContentUriBuilderProvider(context)
-            val uri = contentUriProvider.uriBuilder()
+            val contentUriProvider: ContentAuthorityProvider = ContentUriBuilderProvider(context)
+            val uri = contentUriProvider.getContentUriBuilder()
                 .appendPath("dashboardBundle")
                 .appendPath(dashboardId)
                 .build()
@@ -91,8 +92,8 @@ class DashboardLoader(
             CursorLoader(context, uriWithQueryParams, null, null, null, null)
         } else if (id == LOADER_SAVED_VIEW_LIST) {
             perfLogger.startApiCall("savedViews/initial")
-            val contentUriProvider: ContentUriProvider = ContentUriBuilderProvider(context)
-            val uri = contentUriProvider.uriBuilder()
+            val contentUriProvider: ContentAuthorityProvider = ContentUriBuilderProvider(context)
+            val uri = contentUriProvider.getContentUriBuilder()
                 .appendPath("initialSavedView")
                 .appendPath(dashboardId)
                 .build()
@@ -104,25 +105,25 @@ class DashboardLoader(
 
     @SuppressLint("infer")
     override fun onLoadFinished(loader: Loader<Cursor?>, data: Cursor?) {
-        val list = CursorResultList.fromCursor(data)
+        val list = (data as? CursorWrapper)?.wrappedCursor as? ResultCursor
         val loaderId = loader.id
         when (loaderId) {
             LOADER_BUNDLE -> {
                 perfLogger.endApiCall("dashboards/bundle")
                 bundleLoaded = true
                 // A null list leaves loadError unchanged.
-                if (list != null && !list.isEmpty() && list.moveToPosition(0)) {
-                    dashboardBundle = list.results?.takeIf { it.isNotEmpty() }?.get(0) as DashboardBundle?
+                if (list != null && list.count != 0 && list.moveToPosition(0)) {
+                    dashboardBundle = list.rows?.takeIf { it.isNotEmpty() }?.get(0) as DashboardBundle?
                 } else if (list != null) {
-                    loadError = list.errorMessage()
+                    loadError = list.extras.getString("errorMessage", "")
                 }
             }
             LOADER_SAVED_VIEW_LIST -> {
                 perfLogger.endApiCall("savedViews/initial")
                 savedViewsLoaded = true
                 initialSavedViews =
-                    if (list != null && !list.isEmpty() && list.moveToPosition(0)) {
-                        val results = list.results
+                    if (list != null && list.count != 0 && list.moveToPosition(0)) {
+                        val results = list.rows
                         if (results != null && results.isNotEmpty()) {
                             // A null first result leaves initialSavedViews null, which routes to
                             // the error callback below.

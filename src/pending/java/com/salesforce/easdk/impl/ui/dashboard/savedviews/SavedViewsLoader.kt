@@ -2,15 +2,16 @@ package com.salesforce.easdk.impl.ui.dashboard.savedviews
 
 import android.content.Context
 import android.database.Cursor
+import android.database.CursorWrapper
 import android.os.Bundle
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import androidx.loader.content.CursorLoader
 import com.salesforce.easdk.impl.data.SavedView
 import com.salesforce.easdk.impl.data.SavedViewList
-import dataprovider.ContentUriBuilderProvider
-import dataprovider.ContentUriProvider
-import dataprovider.CursorResultList
+import app.provider2.ResultCursor
+import com.salesforce.easdk.impl.provider.ContentAuthorityProvider
+import contentprovider.ContentUriBuilderProvider
 
 class SavedViewsLoader(private val context: Context,
                        private val dashboardId: String,
@@ -46,10 +47,10 @@ class SavedViewsLoader(private val context: Context,
      * use the dashboardId this loader was built with.
      */
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor>? {
-        val builder: ContentUriProvider = ContentUriBuilderProvider(context)
+        val builder: ContentAuthorityProvider = ContentUriBuilderProvider(context)
         return when (id) {
             LOAD_SAVED_VIEW -> {
-                val loadSavedViewUri = builder.builder()
+                val loadSavedViewUri = builder.getContentUriBuilder()
                         .appendPath("savedViews")
                         .appendPath(dashboardId)
                         .build()
@@ -59,7 +60,7 @@ class SavedViewsLoader(private val context: Context,
                 // The args!! assumes this id is always started with a Bundle, as loadSavedView
                 // does. A missing key becomes an empty path segment.
                 val savedViewId = args!!.getString("savedViewId", "");
-                val loadSavedViewsListUri = builder.builder()
+                val loadSavedViewsListUri = builder.getContentUriBuilder()
                         .appendPath("savedView")
                         .appendPath(dashboardId)
                         .appendPath(savedViewId)
@@ -78,9 +79,9 @@ class SavedViewsLoader(private val context: Context,
                 LOAD_SAVED_VIEW -> {
                     // A null or empty cursor, or one that cannot move to its first row, is
                     // reported as a load error rather than an empty result.
-                    val result = CursorResultList.wrap<SavedViewList>(cursor)
-                    if (result != null && !result.isEmpty && result.moveToPosition(0)) {
-                        val items = result.items
+                    val result = (cursor as? CursorWrapper)?.wrappedCursor as? ResultCursor
+                    if (result != null && result.count != 0 && result.moveToPosition(0)) {
+                        val items = result.rows as List<SavedViewList>?
                         if (items != null && items.isNotEmpty()) {
                             // Only the first item is handed on; any further rows are ignored.
                             listener.onSavedViewsListLoaded(items[0])
@@ -92,9 +93,9 @@ class SavedViewsLoader(private val context: Context,
                     }
                 }
                 LOAD_SAVED_VIEWS_LIST -> {
-                    val result = CursorResultList.wrap<SavedView>(cursor)
-                    if (result != null && !result.isEmpty && result.moveToPosition(0)) {
-                        val items = result.items
+                    val result = (cursor as? CursorWrapper)?.wrappedCursor as? ResultCursor
+                    if (result != null && result.count != 0 && result.moveToPosition(0)) {
+                        val items = result.rows as List<SavedView>?
                         if (items != null && items.isNotEmpty()) {
                             listener.onSavedViewLoaded(items[0])
                         } else {
