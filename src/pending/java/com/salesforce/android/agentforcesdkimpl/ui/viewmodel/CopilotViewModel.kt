@@ -1,11 +1,11 @@
 package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
 
-import agent.copilot.state.AnalysingStateLambda
+import agent.copilot.state.analysingStateUpdate
 import agent.copilot.state.ChatIndicatorState
 import agent.copilot.state.ClickSource
-import agent.copilot.state.LauncherStateFilter
+import agent.copilot.state.createLauncherStateFilter
 import agent.copilot.state.ProgressStep
-import agent.copilot.state.ProgressStepsLambda
+import agent.copilot.state.progressStepsUpdate
 import ixnolio.typemapping.ConfigHolder
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
@@ -17,10 +17,10 @@ import com.salesforce.uemservice.models.UVMView
 import coroutines.CoroutineLauncher
 import coroutines.Deferred2
 import flows.FlowBuilders
-import flows.MockSettingsLazy
-import androidx.lifecycle.C0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.viewModelScope
 
@@ -44,23 +44,22 @@ class CopilotViewModel : ViewModel() {
     val pendingAction: Z_2<ClickSource> = Z_2<ClickSource>(null)
     val messageCache = LinkedHashMap<String, String>()
     val isWelcomeVisible: Z_2<Boolean> = Z_2<Boolean>(true)
-    val isLoading: X_2 = C0_2.c(
-        statusState,
-        LauncherStateFilter(this, 1)
+    val isLoading: LiveData<Boolean> = statusState.switchMap(
+        createLauncherStateFilter(false)
     )
-    val isNewMessageAlertShown: X_2 =
-        C0_2.c(statusState, LauncherStateFilter(this, 0))
+    val isNewMessageAlertShown: LiveData<Boolean> =
+        statusState.switchMap(createLauncherStateFilter(true))
     val isEmptyStateVisible: Z_2<Boolean> = Z_2<Boolean>(false)
     val recommendations: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
     val utterances: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
     val agentDataUpdates: Z_2<AgentData?> = Z_2<AgentData?>(null)
     val analysisState: Z_2<ProgressStep?> = Z_2(ProgressStep.ANALYSING)
-    val welcomeActionsFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<WelcomeRecommendedActionsState>(
+    val welcomeActionsFlow: MutableStateFlow<WelcomeRecommendedActionsState> = FlowBuilders.mutableStateFlow<WelcomeRecommendedActionsState>(
         LoadedWelcomeRecommendedActions(emptyList<UVMView>())
     )
     val newMessageAlert: Z_2<Boolean> = Z_2<Boolean>(false)
     val voiceInputActive: Z_2<Boolean> = Z_2<Boolean>(false)
-    val utterancesFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
+    val utterancesFlow: MutableStateFlow<RecommendedUtterancesState> = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
         LoadedRecommendedUtterances(emptyList<UVMView>())
     )
 
@@ -72,7 +71,7 @@ class CopilotViewModel : ViewModel() {
         val agents = response.agents
         // The default agent only gets a bucket when no agents list arrives (null or empty) and it
         // is enabled; the double bang throws if its id is null.
-        if (agents.isNullOrEmpty() && response.defaultAgent.isEnabled) {
+        if (agents.isNullOrEmpty() && response.defaultAgent.isSuccess) {
             this.messagesByAgent.put(
                 response.defaultAgent.agentId!!,
                 mutableListOf<UVMView?>()
@@ -99,8 +98,7 @@ class CopilotViewModel : ViewModel() {
         // new-message alert is shown and the list is non-empty, so an empty list never clears it
         // here.
         if (this.newMessageAlert.d() == false && !recommendations.isEmpty()) {
-            this.welcomeActionsFlow.updateState(
-                null,
+            this.welcomeActionsFlow.value = (
                 LoadedWelcomeRecommendedActions(
                     recommendations
                 )
@@ -125,8 +123,7 @@ class CopilotViewModel : ViewModel() {
         this.messages.j(emptyList<UVMView>())
         if (clearUtterances) {
             this.recommendations.value = emptyList<UVMView>()
-            this.welcomeActionsFlow.updateState(
-                null,
+            this.welcomeActionsFlow.value = (
                 LoadedWelcomeRecommendedActions(
                     emptyList<UVMView>()
                 )
@@ -202,7 +199,7 @@ class CopilotViewModel : ViewModel() {
     fun setWelcomeActionsState(state: WelcomeRecommendedActionsState) {
         // Welcome actions stay frozen while a new-message alert is shown.
         if (this.newMessageAlert.d() == false) {
-            this.welcomeActionsFlow.setValue(state)
+            this.welcomeActionsFlow.value = state
         }
     }
 
@@ -215,7 +212,7 @@ class CopilotViewModel : ViewModel() {
             val currentMessages: List<UVMView?>? = this.messages.d() as List<UVMView?>?
             if (currentMessages != null && !currentMessages.isEmpty()) {
                 this.statusState.j(ChatIndicatorState.LOADING)
-                this.sendJob = CoroutineLauncher.launch(viewModelScope, null, null, ProgressStepsLambda(this, null), 3)
+                this.sendJob = CoroutineLauncher.launch(viewModelScope, null, null, progressStepsUpdate(), 3)
                 return
             }
         }
@@ -226,7 +223,7 @@ class CopilotViewModel : ViewModel() {
             job.cancel(null)
         }
 
-        CoroutineLauncher.launch(viewModelScope, null, null, AnalysingStateLambda(this, null), 3)
+        CoroutineLauncher.launch(viewModelScope, null, null, analysingStateUpdate(), 3)
     }
 
     sealed interface WelcomeRecommendedActionsState {
