@@ -15,7 +15,7 @@ import app.copilot.ui.LabelText
 import app.copilot.ui.Spacing
 import app.encoders.eval
 import radiobutton.RadioButtonItemState
-import radiobutton.RadioButtons
+import radiobutton.ChoiceGroup
 import app.compose.StringTextProvider
 import com.salesforce.android.agentforcesdkimpl.components.CopilotRadioGroupData
 import com.salesforce.android.agentforcesdkimpl.components.CopilotRadioItemData
@@ -70,7 +70,7 @@ object CopilotRadioGroup {
         }
         // The first enabled item starts selected; with no items, or only disabled ones, nothing is
         // selected ("").
-        val selectedValue = remember { mutableStateOf(data.value.items.firstOrNull { !it.isDisabled }?.value ?: "") }
+        val selectedValue = remember { mutableStateOf(data.value.items.firstOrNull { !it.isDisabled }?.id ?: "") }
 
         // A null group label gives an empty title, so no label row is drawn.
         val label = data.value.label
@@ -103,7 +103,7 @@ object CopilotRadioGroup {
             )
         }
         // Same default as above: the first enabled item, or "" when there is none.
-        val selectedValue = remember { mutableStateOf(data.value.firstOrNull { !it.isDisabled }?.value ?: "") }
+        val selectedValue = remember { mutableStateOf(data.value.firstOrNull { !it.isDisabled }?.id ?: "") }
 
         RadioGroupContent(
             title = title,
@@ -126,13 +126,14 @@ object CopilotRadioGroup {
                 .padding(dimensionResource(2131166499)),
         ) {
 
-            if (title.isNotEmpty()) LabelText(title = title, modifier = Modifier.padding(bottom = Spacing.gap))
+            if (title.isNotEmpty()) LabelText(label = title, modifier = Modifier.padding(bottom = Spacing.gap))
 
             // Items are mapped again on each recomposition; disabled state is not passed to the
             // item state.
             val radioItems = items.map { RadioButtonItemState(
-                value = it.value,
-                label = StringTextProvider(it.label),
+                id = it.id,
+                titleTextProvider = StringTextProvider(it.title),
+                subTitleTextProvider = null,
             ) }
 
             val colors = RadioButtonDefaults.colors(
@@ -140,11 +141,11 @@ object CopilotRadioGroup {
                 unselectedColor = ChatColors.radioUnselected,
             )
 
-            RadioButtons.ChoiceGroup(
-                selectedValue = selectedValue,
-                items = radioItems,
+            ChoiceGroup(
+                text = selectedValue,
+                items = ArrayList(radioItems),
                 colors = colors,
-                onValueChange = remember { { value: String -> onValueChange(value) } }
+                function = remember { { value: String? -> onValueChange(value!!) } }
             )
         }
     }
