@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.selection.i0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -21,7 +21,7 @@ import app.copilot.ui.ChatColors as CopilotColors
 import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
-import scrolling.ScrollController
+import androidx.compose.foundation.ScrollState as ScrollController
 import androidx.compose.ui.res.dimensionResource
 
 /**
@@ -40,7 +40,7 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // Recreated only when density changes, since the width conversion from pixels depends on
         // it.
-        val onPositioned = remember(density) { i0_2(density, widthState) }
+        val onPositioned = remember(density) { { coordinates: LayoutCoordinates -> widthState.value = with(density) { coordinates.size.width.toDp() } } }
         // Its global position callback writes the measured width into widthState, which every item
         // below reads.
         ColoredSpacer(
@@ -64,9 +64,9 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
             visibleActions.forEach { action ->
                 RecommendedActionItem(
                     action = action,
-                    enabled = enabled,
-                    onActionSelected = onActionSelected,
-                    width = widthState.value,
+                    primary = enabled,
+                    onAction = onActionSelected,
+                    spacing = widthState.value,
                     maxLines = 1
                 )
                 // A spacer follows every item, including the last, so the row ends with trailing
