@@ -146,7 +146,7 @@ internal fun WelcomeRecommendedActions(
         viewModel: CopilotViewModel,
         onActionSelected: (CopilotRecommendedAction) -> Unit,
 ) {
-    val welcomeRecommendedActionsState by viewModel.welcomeRecommendedActionsState.collectAsState()
+    val welcomeRecommendedActionsState by viewModel.welcomeActionsFlow.collectAsState()
     val currentState by viewModel.chatUiState.collectAsStateWithLifecycle()
     val actionsDisabled by viewModel.actionsDisabled.collectAsStateWithLifecycle()
     // Actions are enabled only when chat is not processing and the disabled flag is exactly false;
@@ -209,7 +209,7 @@ internal fun WelcomeContent(
     val density = LocalDensity.current
     // Error and any other state render nothing, so the welcome area simply stays empty.
     when (state) {
-        is WelcomeRecommendedActionsState.LoadingState -> {
+        is WelcomeRecommendedActionsState.Loading -> {
             WelcomeStencil()
         }
         is LoadedWelcomeRecommendedActions -> {
@@ -238,7 +238,7 @@ internal fun WelcomeContent(
                 }
             }
         }
-        is WelcomeRecommendedActionsState.ErrorState -> {}
+        is WelcomeRecommendedActionsState.Error -> {}
         else -> {}
     }
 }
