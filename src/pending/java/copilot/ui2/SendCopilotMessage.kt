@@ -49,8 +49,8 @@ class SendCopilotMessage {
             {
                 // Each user message view gets a fresh random id, so repeated sends never collide.
                 val view = UVMView(CopilotMessageType.COPILOT_USER_MESSAGE.definition,
-                    id = "CopilotResponse_${UUID.randomUUID()}",
-                    data = mapOf("text" to message),
+                    name = "CopilotResponse_${UUID.randomUUID()}",
+                    properties = mapOf("text" to message),
                     regions = UVMRegions(null))
 
                 // This replaces any history already stored under agentId.
