@@ -35,26 +35,27 @@ private val RadioButtonOffset = -2.dp
 val choices = listOf(
     RadioButtonItemState(
         id = "id1",
-        title = StringTextProvider("Choice 1"),
-        secondaryText = StringTextProvider("Service Appointment"),
+        titleTextProvider = StringTextProvider("Choice 1"),
+        subTitleTextProvider = StringTextProvider("Service Appointment"),
     ),
     RadioButtonItemState(
         id = "id2",
-        title = StringTextProvider("Choice 2"),
-        secondaryText = StringTextProvider("Work Order")
+        titleTextProvider = StringTextProvider("Choice 2"),
+        subTitleTextProvider = StringTextProvider("Work Order")
     ),
     RadioButtonItemState(
         id = "id3",
-        title = StringTextProvider("Choice 3"),
-        secondaryText = StringTextProvider("Work Order Line Item")
+        titleTextProvider = StringTextProvider("Choice 3"),
+        subTitleTextProvider = StringTextProvider("Work Order Line Item")
     ),
     RadioButtonItemState(
         id = "id4",
-        title = StringTextProvider("Choice 4"),
+        titleTextProvider = StringTextProvider("Choice 4"),
     ),
     RadioButtonItemState(
         id = "id5",
-        title = StringTextProvider("Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas varius leo quis lorem sodales, id sodales turpis sollicitudin. Vivamus id sodales erat. Fusce sed ante at mi aliquam consequat in at ante. Mauris volutpat erat eu iaculis ornare. Curabitur porta mi in quam sollicitudin faucibus. Praesent ex quam, ultricies non blandit fermentum, venenatis scelerisque quam. Donec quam nulla, dictum vel posuere eget, sodales in ante. Nam elementum luctus mauris ultricies tincidunt. Pellentesque habitant morbi tristique senectus et netus et malesuada fames ac turpis egestas. Cras nec nibh porttitor, placerat magna vitae, porta enim. Pellentesque suscipit elementum arcu, ac dictum lectus aliquet id."),
+        titleTextProvider = StringTextProvider("Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas varius leo quis lorem sodales, id sodales turpis sollicitudin. Vivamus id sodales erat. Fusce sed ante at mi aliquam consequat in at ante. Mauris volutpat erat eu iaculis ornare. Curabitur porta mi in quam sollicitudin faucibus. Praesent ex quam, ultricies non blandit fermentum, venenatis scelerisque quam. Donec quam nulla, dictum vel posuere eget, sodales in ante. Nam elementum luctus mauris ultricies tincidunt. Pellentesque habitant morbi tristique senectus et netus et malesuada fames ac turpis egestas. Cras nec nibh porttitor, placerat magna vitae, porta enim. Pellentesque suscipit elementum arcu, ac dictum lectus aliquet id."),
+        subTitleTextProvider = null,
     ),
 )
 
@@ -104,7 +105,7 @@ fun RadioButtonRow(
             topPadding = layoutHeight.value,
         ) {
             Text(
-                text = item.title.toString(),
+                text = item.titleTextProvider.text,
                 color = titleColor,
                 onTextLayout = { result ->
                     // setting y positions so it gets aligned to first line
@@ -115,8 +116,8 @@ fun RadioButtonRow(
             )
 
             // Rows without secondary text show only the title.
-            item.secondaryText?.let { secondaryText ->
-                Text(text = secondaryText.toString(), color = subtitleColor)
+            item.subTitleTextProvider?.let { secondaryText ->
+                Text(text = secondaryText.text, color = subtitleColor)
             }
         }
     }
