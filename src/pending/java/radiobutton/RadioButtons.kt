@@ -51,6 +51,7 @@ val choices = listOf(
     RadioButtonItemState(
         id = "id4",
         titleTextProvider = StringTextProvider("Choice 4"),
+        subTitleTextProvider = null,
     ),
     RadioButtonItemState(
         id = "id5",
