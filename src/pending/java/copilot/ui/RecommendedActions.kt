@@ -81,9 +81,9 @@ internal fun RecommendedActionItem(
         RecommendedActionButtonContent(
                 modifier = textModifier,
                 action = action,
-                primary = primary,
+                isPrimary = primary,
                 maxLines = maxLines
-        )
+        ).invoke(this)
     }
 }
 
