@@ -3,20 +3,13 @@ package com.salesforce.nimbus.plugin.contactsservice
 import android.content.Context
 import android.database.SQLException
 import android.graphics.PorterDuff
-import android.graphics.SurfaceTexture
 import android.graphics.drawable.BitmapDrawable
 import android.os.Process
 import android.text.Editable
-import android.util.LongSparseArray
 import android.util.SparseArray
-import android.view.Surface
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.Preview
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.impl.ImageReaderProxy
-import androidx.compose.ui.contentcapture.a_2
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Object
 import com.fasterxml.jackson.databind.node.ArrayNode
@@ -58,17 +51,9 @@ import app.visibility.VisibilityManager
 import app.visibility.VisibilityScheduler
 import report.ui.ChangeReportDialogFragment
 import report.ui.ReportSummaryArgs
-import camera.DefaultSecureMapper
-import camera.ImageReaderHolder
 import camera.SemanticsBlock
-import support.SerializerHolder
-import render.SurfaceController
-import render.SurfaceTextureHolder
-import contentcapture.ContentCaptureSetup
 import cache.CacheMode
-import binding.SurfaceUtils
 import metadata.MetadataManagerFactory
-import callbacks.SurfaceOutputCallback
 import app.coroutines.ConfigureParams
 import java.lang.ref.WeakReference
 
@@ -217,9 +202,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             17 -> (target as ChartWidgetView).renderCell(
                 argument as ChartCellBinding, null
             )
-            18 -> (argument as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(
-                target as ImageReaderHolder
-            )
             19 -> {
                 (target as SemanticsBlock).execute()
                 // The target block always runs. The argument block is optional and runs after it
@@ -227,60 +209,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 val component = argument as SemanticsBlock?
                 component?.execute()
             }
-            20 -> (argument as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(
-                target as DefaultSecureMapper
-            )
-            21 -> (target as Preview.SurfaceProvider).onSurfaceRequested(
-                argument as SerializerHolder
-            )
-            22 -> {
-                val controller = target as SurfaceController
-                // Counts requests served by this controller, and is incremented before any GL
-                // work.
-                controller.frameCount++
-                val request = argument as SerializerHolder
-                val isFront = request.isFront
-                val config = controller.config
-                // The texture name must be bound and the GL state checked before a SurfaceTexture
-                // is created on the chosen texture id.
-                SurfaceUtils.bindTexture(config.textureName, true)
-                SurfaceUtils.checkGlError(config.program)
-                val textureId = if (isFront) config.frontTextureId else config.backTextureId
-                val surfaceTexture = SurfaceTexture(textureId)
-                val bufferSize = request.bufferSize
-                // Sizes the texture's buffers to the requested size, so frames are not delivered
-                // at a default size.
-                surfaceTexture.setDefaultBufferSize(bufferSize.width, bufferSize.height)
-                val surface = Surface(surfaceTexture)
-                val holder = SurfaceTextureHolder(controller, surfaceTexture, surface)
-                // Surface cleanup is handed to a SurfaceTextureHolder holding the controller,
-                // texture and surface.
-                request.provideSurface(surface, controller.handler, holder)
-                // Only the back texture listens for new frames, on frameHandler. The front texture
-                // is stored but gets no frame listener.
-                if (request.isFront) {
-                    controller.frontTexture = surfaceTexture
-                } else {
-                    controller.backTexture = surfaceTexture
-                    surfaceTexture.setOnFrameAvailableListener(
-                        controller,
-                        controller.frameHandler
-                    )
-                }
-            }
-            23 -> {
-                val controller = target as SurfaceController
-                val output = argument as SurfaceOutput
-                val cleanup = SurfaceOutputCallback(3, controller, output)
-                // The callback of kind 3 is handed to getSurface for cleanup. The surface is
-                // attached to the config and recorded per output in outputSurfaces.
-                val surface = output.getSurface(controller.handler, cleanup)
-                controller.config.attach(surface)
-                controller.outputSurfaces[output] = surface
-            }
-            24 -> ContentCaptureSetup.bindIds(
-                target as a_2, argument as LongSparseArray<*>
-            )
             25 -> {
                 val filterWidget = target as FilterWidget
                 // With no global filters the branch returns before touching the title, footer or

@@ -1,0 +1,82 @@
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
+package com.salesforce.nimbus.plugin.contactsservice
+
+import android.graphics.SurfaceTexture
+import android.util.LongSparseArray
+import android.view.Surface
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.compose.ui.contentcapture.a_2
+import camera.DefaultSecureMapper
+import camera.ImageReaderHolder
+import support.SerializerHolder
+import render.SurfaceController
+import render.SurfaceTextureHolder
+import contentcapture.ContentCaptureSetup
+import binding.SurfaceUtils
+import callbacks.SurfaceOutputCallback
+
+class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            18 -> (argument as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(
+                target as ImageReaderHolder
+            )
+            20 -> (argument as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(
+                target as DefaultSecureMapper
+            )
+            21 -> (target as Preview.SurfaceProvider).onSurfaceRequested(
+                argument as SerializerHolder
+            )
+            22 -> {
+                val controller = target as SurfaceController
+                // Counts requests served by this controller, and is incremented before any GL
+                // work.
+                controller.frameCount++
+                val request = argument as SerializerHolder
+                val isFront = request.isFront
+                val config = controller.config
+                // The texture name must be bound and the GL state checked before a SurfaceTexture
+                // is created on the chosen texture id.
+                SurfaceUtils.bindTexture(config.textureName, true)
+                SurfaceUtils.checkGlError(config.program)
+                val textureId = if (isFront) config.frontTextureId else config.backTextureId
+                val surfaceTexture = SurfaceTexture(textureId)
+                val bufferSize = request.bufferSize
+                // Sizes the texture's buffers to the requested size, so frames are not delivered
+                // at a default size.
+                surfaceTexture.setDefaultBufferSize(bufferSize.width, bufferSize.height)
+                val surface = Surface(surfaceTexture)
+                val holder = SurfaceTextureHolder(controller, surfaceTexture, surface)
+                // Surface cleanup is handed to a SurfaceTextureHolder holding the controller,
+                // texture and surface.
+                request.provideSurface(surface, controller.handler, holder)
+                // Only the back texture listens for new frames, on frameHandler. The front texture
+                // is stored but gets no frame listener.
+                if (request.isFront) {
+                    controller.frontTexture = surfaceTexture
+                } else {
+                    controller.backTexture = surfaceTexture
+                    surfaceTexture.setOnFrameAvailableListener(
+                        controller,
+                        controller.frameHandler
+                    )
+                }
+            }
+            23 -> {
+                val controller = target as SurfaceController
+                val output = argument as SurfaceOutput
+                val cleanup = SurfaceOutputCallback(3, controller, output)
+                // The callback of kind 3 is handed to getSurface for cleanup. The surface is
+                // attached to the config and recorded per output in outputSurfaces.
+                val surface = output.getSurface(controller.handler, cleanup)
+                controller.config.attach(surface)
+                controller.outputSurfaces[output] = surface
+            }
+            24 -> ContentCaptureSetup.bindIds(
+                target as a_2, argument as LongSparseArray<*>
+            )
+        }
+    }
+}
