@@ -97,7 +97,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 if (viewModel != null) {
                     viewModel.search(text)
                     if (viewModel.shouldSearch(text)) {
-                        ReportSummaryArgs.getPlugin(fragment).analytics?.lastViewMillis =
+                        ReportSummaryArgs.getPlugin(fragment).contentHolder?.lastViewMillis =
                             System.currentTimeMillis()
                     }
                 }
@@ -227,22 +227,22 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                     filterTitle.visibility = View.GONE
                     footer.visibility = View.GONE
                 } else {
-                    if (style.footerColor != null) {
+                    if (style.separatorColor != null) {
                         // Each style colour falls back to -16777216 (0xFF000000, opaque black)
                         // when parseColorOrDefault cannot use the value given.
-                        val color = ItemStyle.parseColorOrDefault(-16777216, style.footerColor)
+                        val color = ItemStyle.parseColorOrDefault(-16777216, style.separatorColor)
                         footer.setBackgroundColor(color)
                     }
-                    if (style.titleSize != 0) {
-                        filterTitle.setTextSize(style.titleSize.toFloat())
+                    if (style.titleFontSize != 0) {
+                        filterTitle.setTextSize(style.titleFontSize.toFloat())
                     }
                     if (style.titleColor != null) {
                         val color = ItemStyle.parseColorOrDefault(-16777216, style.titleColor)
                         filterTitle.setTextColor(color)
                     }
-                    if (style.titleAlignment != null) {
-                        val alignment = TextAlignment.safeValueOf(style.titleAlignment)
-                        filterTitle.setGravity(alignment.gravity)
+                    if (style.textAlignment != null) {
+                        val alignment = TextAlignment.safeValueOf(style.textAlignment)
+                        filterTitle.setGravity(alignment.androidGravity)
                     }
                     filterTitle.text = title
                 }
@@ -258,10 +258,10 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                         rowCount = 1
                     }
                 }
-                if (!style.showAsGrid) {
+                if (!style.showAllFilters) {
                     // In row mode only the first filter whose field equals style.filterField is
                     // shown. If none matches, the row and recycler visibility are left untouched.
-                    val matched: GlobalFilterItem? = filters
+                    val matched: GlobalFilterItem? = (filters as List<GlobalFilterItem>)
                         .firstOrNull { it.field == style.filterField }
                     if (matched != null) {
                         binding.rowWidget.visibility = View.VISIBLE
@@ -275,39 +275,39 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                             if (matched.isLocked) View.VISIBLE else View.GONE
                         filterRowBinding.downCaret.visibility =
                             if (matched.isLocked) View.GONE else View.VISIBLE
-                        if (style.iconColor != null) {
+                        if (style.propertyColor != null) {
                             filterRowBinding.title.setTextColor(
                                 ItemStyle.parseColorOrDefault(
-                                    -16777216, style.iconColor
+                                    -16777216, style.propertyColor
                                 )
                             )
                             filterRowBinding.lock.setColorFilter(
                                 ItemStyle.parseColorOrDefault(
-                                    -16777216, style.iconColor
+                                    -16777216, style.propertyColor
                                 ), PorterDuff.Mode.SRC_ATOP
                             )
                             filterRowBinding.downCaret.setColorFilter(
                                 ItemStyle.parseColorOrDefault(
-                                    -16777216, style.iconColor
+                                    -16777216, style.propertyColor
                                 ), PorterDuff.Mode.SRC_ATOP
                             )
                         }
-                        if (style.valuesColor != null) {
+                        if (style.valueColor != null) {
                             filterRowBinding.content.setTextColor(
                                 ItemStyle.parseColorOrDefault(
-                                    -16777216, style.valuesColor
+                                    -16777216, style.valueColor
                                 )
                             )
                         }
                         filterRowBinding.setOnClickListener(
-                            ClickDispatcher(6, filterWidget.actionsListener, matched)
+                            ClickDispatcher(6, filterWidget.userActionsListener, matched)
                         )
                     }
                 } else {
                     filterGridView.showItems(
                         filters,
                         style,
-                        filterWidget.actionsListener,
+                        filterWidget.userActionsListener,
                         filterWidget.itemsPerRow,
                         rowCount
                     )
