@@ -58,6 +58,14 @@ class NetworkManagerExtension : BindablePlugin {
         Handler(Looper.getMainLooper()).post { webView.evaluateJavascript(connect, null) }
     }
 
+    companion object {
+        /** The step connectionTypeChanged posts to the main thread: runs [script] in the extension's WebView. */
+        @JvmStatic
+        fun notifyConnectionType(extension: NetworkManagerExtension, script: String) {
+            extension.webView.evaluateJavascript(script, null)
+        }
+    }
+
     inner class NetworkMonitor : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Re-queries the active network rather than using the given one, so the reported type
