@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.errors2.ErrorHandlingBridge
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.tasks3.BridgeInvokeTask
 import com.eclipsesource.v8.V8
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable
