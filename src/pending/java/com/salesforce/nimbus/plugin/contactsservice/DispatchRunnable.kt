@@ -150,7 +150,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 widget.selectedValues = selectedValues
                 widget.cachedValues.set(
                     widget.matchSelectedValues(
-                        widget.waveValues.get() as List<*>, selectedValues
+                        widget.waveValues.get(), selectedValues
                     )
                 )
                 widget.mainHandler.post(GlobalFilterRunnable(widget, 18))

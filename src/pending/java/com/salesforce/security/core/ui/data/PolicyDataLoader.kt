@@ -11,13 +11,14 @@ import com.salesforce.security.core.ui.SecurityRecyclerView
 import com.salesforce.security.core.ui.rows.HealthyInfoRow
 import com.salesforce.security.core.ui.rows.InfoRow
 import com.salesforce.security.core.ui.rows.PolicyCardRow
+import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.e_2
 import com.xwray.groupie.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.salesforce.security.bridge.interfaces.traits.PolicyManager
+import policy.EncryptionKeyManager
 import results.PolicyResult
 import scopes.AppScope
 import app.text.SecurityUtils.getAppString
@@ -70,6 +71,14 @@ internal class PolicyDataLoader(
         }
     }
 
+    companion object {
+        /** The click handling of [clickListener], in the static form SwitchingCallback calls. */
+        @JvmStatic
+        fun onItemClicked(loader: PolicyDataLoader, item: Item<*>, view: View) {
+            loader.clickListener().onItemClick(item, view)
+        }
+    }
+
     private suspend fun parseUnhealthyResults(data: List<PolicyResult>) = withContext(Dispatchers.IO) {
         // The toolbar state is set before the rows are built, so the button and title already
         // match the view being parsed.
@@ -116,7 +125,7 @@ internal class PolicyDataLoader(
     ): Unit = withContext(Dispatchers.Main) {
         var isHiddenOnGlobal = false
         // Visibility depends on the session's full result set, not on the list being shown.
-        val policyResults = PolicyManager.policyResults(SecurityAppObserver.sessionAccess)
+        val policyResults = EncryptionKeyManager.policyResults(SecurityAppObserver.policyManager)
         val sev = mostSevereResult(policyResults)
         when (sev) {
             SeverityLevel.Critical -> {
