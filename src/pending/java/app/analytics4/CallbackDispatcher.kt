@@ -13,7 +13,6 @@ import android.util.SparseBooleanArray
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.ImageProxy
-import androidx.camera.core.impl.Config
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.s_2
@@ -23,17 +22,8 @@ import apps.AppLaunchHandler
 import apps.AppRepositoryCallback
 import app.branding3.BrandingHelper as BrandingIntentHelper
 import callbacks.RequestCallbackDispatcher
-import cameraconfig.CameraConfigBuilder
-import com.facebook.cache.common.WriterCallback
 import com.fasterxml.jackson.databind.node.ArrayNode
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.messaging.g_2
-import com.google.firebase.messaging.h_2
 import com.salesforce.analytics.foundation.JSContextFunction
 import com.salesforce.androidsdk.rest.ClientManager
 import com.salesforce.androidsdk.rest.RestClient
@@ -83,8 +73,6 @@ import app.model.FavoriteModel as FavoriteItem
 import app.files.db.FilesUris as FileContract
 import app.data.UriFactory
 import strings.StringUtil
-import imagecache.DiskCacheWriter
-import imagedata.EncodedImageSource
 import app.component.AppComponentHolder as ComponentHolder
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -93,9 +81,6 @@ import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
@@ -111,7 +96,6 @@ import app.reactive.ListViewRepository as ListViewSearchRepository
 import metadata.MetadataManagerFactory as MetadataManagers
 import cache.CacheMode as CachePolicy
 import org.json.JSONObject
-import pending.PendingTaskMap
 import analytics2.AnalyticsTracker as PerfLogger
 import primetasks.PrimeTask
 import priming.PrimeItem
@@ -137,10 +121,10 @@ import com.google.common.collect.ImmutableList
  * so a tag paired with the wrong values fails with ClassCastException.
  */
 class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
-    Action, Deferred.DeferredHandler<Any?>, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
+    Action,
     ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Consumer<Any?>, JSContextFunction,
-    ActionDialogAdapter.OnDialogItemClickListener, OnFailureListener, WriterCallback, SingleOnSubscribe<Any?>,
-    Config.OptionMatcher, OnApplyWindowInsetsListener, ClientManager.RestClientCallback {
+    ActionDialogAdapter.OnDialogItemClickListener, OnFailureListener, SingleOnSubscribe<Any?>,
+    OnApplyWindowInsetsListener, ClientManager.RestClientCallback {
     @Throws(Exception::class)
     override fun run() {
         when (tag) {
@@ -565,29 +549,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             25, singleEmitter, service))
     }
 
-    override fun then(task: Task<Any?>): Any? {
-        val messagingHelper = first as h_2
-        val key = second as String
-        // The pending entry is removed while holding the helper's monitor. The same task is
-        // returned so the chain continues with its result.
-        synchronized(messagingHelper) {
-            (messagingHelper.b as PendingTaskMap).remove(key)
-            return task
-        }
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        val intent = second as Intent
-        (first as g_2).a(intent)
-        return
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        (first as Deferred.DeferredHandler<Any?>).handle(provider)
-        (second as Deferred.DeferredHandler<Any?>).handle(provider)
-        return
-    }
-
     override fun apply(`object`: Any): Any? {
         when (tag) {
             7 -> {
@@ -704,21 +665,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         return
     }
 
-    override fun onOptionMatched(option: Config.Option<*>): Boolean {
-        val mutableConfig = (first as CameraConfigBuilder).mutableConfig
-        val config = second as Config
-        @Suppress("UNCHECKED_CAST")
-        val typedOption = option as Config.Option<Any?>
-        // The option is copied with its original priority. Returning true keeps the option
-        // iteration going.
-        mutableConfig.insertOption(
-            typedOption,
-            config.getOptionPriority(typedOption),
-            config.retrieveOption(typedOption)
-        )
-        return true
-    }
-
     override fun onFailure(exc: Exception) {
         when (tag) {
             18 -> BarcodeImageAnalyzer.onProcessFailure(first as BarcodeImageAnalyzer,
@@ -746,17 +692,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         return ActionablePagingListFragment.onActionDialogItemClick(
             first as FeedBottomSheetDialogFragment, second as ArrayList<*>?, view,
             position, feedItem)
-    }
-
-    @Throws(IOException::class)
-    override fun write(outputStream: OutputStream) {
-        val cacheWriter = second as DiskCacheWriter
-        val imageSource = (first as EncodedImageSource?)!!
-
-        // A null stream throws before anything is written to the cache.
-        val inputStream: InputStream =
-            imageSource.openStream() ?: throw IllegalStateException("Required value was null.")
-        cacheWriter.streamCopier.copy(inputStream, outputStream)
     }
 
     override fun authenticatedRestClient(restClient: RestClient?) {
