@@ -7,10 +7,7 @@ import android.net.Uri
 import androidx.compose.foundation.d_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.P_2
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.s0_2
@@ -19,9 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
-import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.unit.dp
 import calendarscreen.CalendarScreen
 import calendarstate.CalendarUiState
 import callbacks.CaptureLambda
@@ -104,38 +99,6 @@ class MultiCaseLambda (val first: Any?,
 
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         when (kind) {
-            0 -> {
-                // Inner padding from the insets and the measured slots, then the content
-                val composer = firstArg as Composer
-                // Bits 0 to 1 of the changed mask equal to 2 mean the inputs are unchanged, so a
-                // skipping composer can reuse the previous output.
-                if (((secondArg as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val insets = first as WindowInsets
-                    val scope = second as SubcomposeMeasureScope
-                    val insetsPadding = insets.asPaddingValues(scope)
-                    // Top inset padding applies only when the list in third is empty; otherwise
-                    // the top padding is zero.
-                    val topPadding = if ((third as ArrayList<*>).isEmpty()) insetsPadding.calculateTopPadding() else 0.dp
-                    // A measured bottom bar height replaces the bottom inset, but only when the
-                    // list in fourth is non-empty and fifth holds a height.
-                    val bottomBarHeight = if ((fourth as ArrayList<*>).isEmpty()) null else fifth as Int?
-                    val bottomPadding = if (bottomBarHeight != null) {
-                        // The height is in pixels and is converted with the measure scope's
-                        // density.
-                        with(scope) { bottomBarHeight.toDp() }
-                    } else {
-                        insetsPadding.calculateBottomPadding()
-                    }
-                    // Start and end are resolved against the layout direction, so right-to-left
-                    // layouts swap the horizontal insets.
-                    val startPadding = androidx.compose.ui.unit.Dp(P_2.f(insetsPadding, scope.layoutDirection))
-                    val endPadding = androidx.compose.ui.unit.Dp(P_2.e(insetsPadding, scope.layoutDirection))
-                    val innerPadding = PaddingValues(startPadding, topPadding, endPadding, bottomPadding)
-                    (sixth as ComposableContent).invoke(innerPadding, composer, 0)
-                }
-            }
             1 -> {
                 // Bootstraps the offline app model once the runtime is available
                 val runtime = firstArg as LsdkRuntime?
