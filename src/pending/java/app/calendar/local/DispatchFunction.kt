@@ -1,8 +1,6 @@
 package app.calendar.local
 
-import G5.a_2
 import No.x_2
-import So.r_2
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -31,7 +29,6 @@ import app.search6.ScopeData as SearchSuggestion
 import app.table.bridge.PivotTableDataMapper
 import app.transaction.TelemetrySchemaService
 import app.views.ActionRowLayout
-import coil3.fetch.Fetcher
 import com.google.android.gms.internal.mlkit_vision_barcode.N0
 import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
@@ -51,10 +48,7 @@ import dateselector.DateRangePresetAdapter
 import g2.M1_2
 import h2.c_2
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.internal.MainDispatcherFactory
-import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
 
 // Backs several small callbacks; type selects the one that runs.
 class DispatchFunction(
@@ -62,16 +56,6 @@ class DispatchFunction(
     val receiver: Any?,
     val argument: Any?
 ) : Function0<Any?> {
-
-    /**
-     * Secondary constructor for the dispatcher-creation case: always selects type 7 and keeps
-     * factory and factories; the test factory argument is not stored.
-     */
-    constructor(
-        factory: MainDispatcherFactory,
-        factories: ArrayList<*>,
-        testFactory: TestMainDispatcherFactory
-    ) : this(7, factory, factories)
 
     /**
      * Each branch casts receiver and argument to the types its case expects, so a type paired with
@@ -152,36 +136,6 @@ class DispatchFunction(
                 adapter.onPresetSelected.invoke(preset.dateRange, preset.label)
                 Unit
             }
-            7 -> {
-                val factory = receiver as MainDispatcherFactory
-                val factories = argument as ArrayList<MainDispatcherFactory>
-                // If creation throws, hintOnError runs first and the original error is rethrown,
-                // so it ends up as the cause of the IllegalStateException below.
-                val dispatcher = try {
-                    factory.createDispatcher(factories)
-                } catch (e: Throwable) {
-                    try {
-                        factory.hintOnError()
-                        throw e
-                    } catch (cause: Throwable) {
-                        throw IllegalStateException(
-                            "Dispatchers.Main was accessed when the platform dispatcher was absent and the test dispatcher was unset. Please make sure that Dispatchers.setMain() is called before accessing Dispatchers.Main and that Dispatchers.Main is not accessed after Dispatchers.resetMain().",
-                            cause
-                        )
-                    }
-                }
-                // A dispatcher whose e() is not r_2 is returned as is; an r_2 one is treated as
-                // the missing main dispatcher and turned into an error.
-                if (dispatcher.e() !is r_2) {
-                    return dispatcher
-                }
-                // Dispatching to the missing dispatcher yields the failure used as the cause.
-                val failure = runCatching { dispatcher.a(dispatcher, a_2(3)) }.exceptionOrNull()
-                throw IllegalStateException(
-                    "Dispatchers.Main was accessed when the platform dispatcher was absent and the test dispatcher was unset. Please make sure that Dispatchers.setMain() is called before accessing Dispatchers.Main and that Dispatchers.Main is not accessed after Dispatchers.resetMain().",
-                    failure
-                )
-            }
             8 -> {
                 val client = receiver as BridgeWebChromeClient
                 val fileChooserIntent = FileChooserHelper().getFileChooserIntent(client.cordova.activity, false)
@@ -204,8 +158,6 @@ class DispatchFunction(
                 (receiver as Function1<BasicInfo, Any?>).invoke(info)
                 Unit
             }
-            // Returns a single factory-to-class pairing for registration.
-            12 -> listOf((receiver as Fetcher.Factory<*>) to (argument as KClass<*>))
             13 -> {
                 val monitor = receiver as SharedCacheMonitor
                 val event = InstrumentationEvent2(
