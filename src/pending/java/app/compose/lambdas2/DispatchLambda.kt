@@ -10,19 +10,15 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.window.PopupPositionProvider
-import androidx.paging.PagingState
 import app.calendar6.LocalDateHolder
 import app.contacts.ui.ContactListFragment
 import app.contacts.ui.ExportSelectListDialogFragment
@@ -63,14 +59,6 @@ import java.util.Locale
 import androidx.compose.ui.input.key.KeyEvent
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
-import observers.ValueCallback2
-import paging.LoadStateHolder
-import androidx.paging.LoadType
-import paging.PagingDispatcher
-import paging.PendingRequest
-import paging.RequestState
-import popup.ComposableRow
-import popup.PopupState
 import app.compose.semantics.SemanticsHelper
 import app.compose.ui2.SheetValue
 import contacts.ui.SortOptionItemContent
@@ -99,57 +87,6 @@ class DispatchLambda(
    @Suppress("UNCHECKED_CAST")
    override fun invoke(arg: Any?): Any? {
       when (number) {
-         0 -> {
-            (receiver as ControlledComposition).recordWriteOf(arg!!)
-            val callback = self as ValueCallback2?
-            callback?.onValue(arg)
-            return Unit
-         }
-         1 -> {
-            // Queues a load request unless one for the same load type is already pending
-            val state = arg as LoadStateHolder
-            val loadType = receiver as LoadType
-            val pagingState = self as PagingState<*, *>
-            val pendingRequests = state.pendingRequests
-            val existing = pendingRequests.firstOrNull { it.loadType == loadType }
-            var added = false
-            if (existing != null) {
-               existing.pagingState = pagingState
-            } else {
-               val blockState = state.blockStates[loadType.ordinal]
-               // While this type is blocked for a refresh, non-refresh loads are still queued so
-               // they can run after the refresh completes.
-               if (blockState == RequestState.REQUIRES_REFRESH && loadType != LoadType.REFRESH) {
-                  pendingRequests.add(PendingRequest(loadType, pagingState))
-               } else if (blockState == RequestState.UNBLOCKED || loadType == LoadType.REFRESH) {
-                  // A refresh clears any earlier refresh error first, so the error check below can
-                  // let it through.
-                  if (loadType == LoadType.REFRESH) {
-                     state.setError(LoadType.REFRESH, null)
-                  }
-
-                  // A type that still holds an error is not queued; the result is true only when a
-                  // new request was actually added.
-                  if (state.errors[loadType.ordinal] == null) {
-                     added = pendingRequests.add(PendingRequest(loadType, pagingState))
-                  }
-               }
-            }
-
-            return added
-         }
-         2 -> {
-            val state = arg as LoadStateHolder
-            // The flag is cleared before the request, so only the first call after it is set
-            // triggers a refresh.
-            if (state.refreshAllowed) {
-               state.refreshAllowed = false
-               val dispatcher = receiver as PagingDispatcher
-               dispatcher.requestLoad(dispatcher.scope, LoadType.REFRESH, self as PagingState<*, *>)
-            }
-
-            return Unit
-         }
          3 -> {
             val index = (arg as Number).toInt()
             val item = (self as ArrayList<*>)[index]
@@ -268,20 +205,6 @@ class DispatchLambda(
             SemanticsHelper.setStateDescription(semantics, (receiver as List<*>).joinToString(", "))
             SemanticsHelper.setContentDescription(semantics, (self as List<*>).joinToString(", "))
             return Unit
-         }
-         15 -> {
-            // The incoming modifier comes first and the captured one is chained after it.
-            val modifier = (arg as Modifier).then(self as Modifier)
-            (receiver as androidx.compose.ui.node.c_2).modifier = modifier
-            return Unit
-         }
-         16 -> {
-            val layout = receiver as ComposableRow
-            layout.positionProvider = self as PopupPositionProvider
-            layout.updatePosition()
-            // The position provider is set before updatePosition so the new provider is the one
-            // used.
-            return PopupState()
          }
          17 -> {
             (receiver as GraphQLRecordHomeViewModel).updateRecord(self as UIAPIRecord)
