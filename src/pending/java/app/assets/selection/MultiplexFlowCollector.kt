@@ -1,14 +1,5 @@
 package app.assets.selection
 
-import android.util.Log
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.text.selection.J_2
-import androidx.window.layout.FoldingFeature
-import androidx.work.impl.constraints.ConstraintsState
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener
-import androidx.work.impl.model.WorkSpec
-import com.google.android.gms.internal.mlkit_vision_barcode.D6_2
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.data.SearchResponse
@@ -20,28 +11,12 @@ import com.salesforce.nimbus.plugins.lds.adapter.PrimingResult
 import com.salesforce.tesdk.data.Result
 import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.uemservice.models.UVMView
-import app.compose.lambdas.DragState
-import app.compose.ui2.AnimatedState
 import collectioncard.AttachCollectionLabelToPage
-import coroutines.CoroutineLauncher
-import geometry.OffsetValue
-import graphics.ColorTokens
-import interactions.PressCancel
-import interactions.PressEnd
-import interactions.PressStart
 import lenssave.FormatAsPagingAttachment
 import app.metrics.ErrorResult
 import app.metrics.MetricRefreshKey
 import app.metrics.MetricSuccess
-import nodes.ComposeInvalidator
-import app.encoders.OffsetFactory
-import paging.PageCollector
-import paging.PageLoadRequest
-import paging.PageLoader
-import paging.PageUpdate
-import paging.PageUpdateHandler
 import paging.PagedData
-import paging.PagingLog
 import paging.PagingTransforms
 import app.priming2.NativePrimingErrorResult
 import app.priming2.NativePrimingFailedResult
@@ -49,17 +24,8 @@ import app.priming2.NativePrimingSuccessResult
 import app.priming2.PrimingErrorCode
 import app.priming2.RecordFieldsResult
 import records.RecordError
-import ripple.PressRippleController
-import ripple.PressableNode
-import ripple.RippleAlpha
-import ripple.RippleAnimation
-import ripple.RippleFactory
-import ripple.RippleNode
 import app.search6.NetworkUnavailableException
-import windowlayout.LayoutInfo
-import kotlin.reflect.KClass
 import kotlin.text.StringsKt
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -71,25 +37,6 @@ class MultiplexFlowCollector(
     @JvmField val downstream: Any?,
     @JvmField val captured: Any?
 ) : FlowCollector<Any?> {
-
-    // Kind 3: animates to the anchor of the target value, then records the target
-    suspend fun scrollToAnchor(sourcePage: Map<*, *>?) {
-        val targetValue = downstream as Int
-        val sourceValue = captured as AnimatedState
-
-        // Look up the anchor position of the target value.
-        val anchorValue = D6_2.a(sourcePage, targetValue)
-        // A null anchor means the target cannot be positioned, so the branch fails before any
-        // animation starts or target is recorded.
-        if (anchorValue == null) {
-            throw IllegalArgumentException("The target value must have an associated anchor.")
-        }
-
-        // The offset is animated before the target is updated, so the recorded target changes only
-        // after the animation call returns.
-        sourceValue.animateToOffset(anchorValue)
-        sourceValue.updateTarget(targetValue)
-    }
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -133,50 +80,11 @@ class MultiplexFlowCollector(
                 (downstream as FlowCollector<Any?>).emit(transformed)
             }
 
-            // Kind 2: instance type filter
-            2 -> {
-                val candidate = captured as KClass<*>
-                // Values that are not instances of the captured class are skipped silently.
-                if (candidate.isInstance(value)) {
-                    (downstream as FlowCollector<Any?>).emit(value)
-                }
-            }
-
-            // Kind 3: scroll-to-anchor
-            3 -> scrollToAnchor(value as Map<*, *>?)
-
             // Kind 4: transforms paging data for the lens save-as view model
             4 -> {
                 val pagingData = value as PagedData
                 val transformed = PagingTransforms.mapPagingData(pagingData, FormatAsPagingAttachment(captured as LensSaveAsVMImpl, null))
                 (downstream as FlowCollector<Any?>).emit(transformed)
-            }
-
-            // Kind 5: offset update, animated when the axis value changes
-            5 -> {
-                val offsetValue = value as OffsetValue
-                val offset = offsetValue.packedValue
-                val dragState = downstream as DragState
-                val currentOffset = dragState.currentOffset() as OffsetValue
-
-                // The animated path is taken only when both offsets are specified and the axis
-                // value differs; every other case, including an unspecified offset on either side,
-                // falls through to an immediate snap.
-                if (OffsetFactory.isSpecified(currentOffset.packedValue) && OffsetFactory.isSpecified(offset)) {
-                    if (OffsetValue.axisValue(currentOffset.packedValue) != OffsetValue.axisValue(offset)) {
-                        CoroutineLauncher.launch(
-                            captured as CoroutineScope,
-                            null,
-                            null,
-                            J_2(dragState, offset, null),
-                            3
-                        )
-                        // Returning here keeps the snap below from overriding the animation just
-                        // launched for this value.
-                        return
-                    }
-                }
-                dragState.snapTo(OffsetValue(offset))
             }
 
             // Kind 6: emits the captured names that match any of the received names
@@ -202,12 +110,6 @@ class MultiplexFlowCollector(
                 }
             }
 
-            // Kind 7: constraints state updated
-            7 -> {
-                val state = value as ConstraintsState
-                (downstream as OnConstraintsStateChangedListener).onConstraintsStateChanged(captured as WorkSpec, state)
-            }
-
             // Kind 8: metric detail to result mapping
             8 -> {
                 val mapValue = value as Map<*, *>
@@ -221,95 +123,12 @@ class MultiplexFlowCollector(
                 (downstream as FlowCollector<Any?>).emit(result)
             }
 
-            // Kind 9: interaction source with ripple
-            9 -> {
-                val interaction = value as Interaction
-                val ripple = downstream as RippleNode
-                if (interaction is PressStart) {
-                    // The ripple container is created lazily on the first press and stored, so
-                    // later presses reuse it.
-                    val rippleContainer = ripple.rippleContainer ?: RippleFactory.createContainer(ripple.rippleHost).also { ripple.rippleContainer = it }
-                    val anim = rippleContainer.createRipple(ripple)
-                    anim.start(interaction, ripple.bounded, ripple.rippleSize, ripple.rippleRadius, (ripple.color.getValue() as ColorTokens).value, (ripple.rippleAlpha.getValue() as RippleAlpha).alpha, ripple.onInvalidateRipple)
-                    ripple.rippleState.setValue(anim)
-                } else if (interaction is PressEnd) {
-                    // End and cancel both finish the animation held in state; if none was started
-                    // the safe call does nothing.
-                    val anim = ripple.rippleState.getValue() as RippleAnimation?
-                    anim?.finish()
-                } else if (interaction is PressCancel) {
-                    val anim = ripple.rippleState.getValue() as RippleAnimation?
-                    anim?.finish()
-                } else {
-                    // Interactions other than press start, end or cancel go to the state layer
-                    // instead of the ripple.
-                    ripple.stateLayer.handleInteraction(interaction, captured as CoroutineScope)
-                }
-            }
-
-            // Kind 10: press interaction
-            10 -> {
-                val interaction = value as Interaction
-                val pressable = downstream as PressableNode
-                if (interaction is PressInteraction) {
-                    // Press interactions arriving before the node is ready are queued in
-                    // pendingInteractions rather than dropped.
-                    if (pressable.isReady) {
-                        pressable.handlePressInteraction(interaction)
-                    } else {
-                        pressable.pendingInteractions.add(interaction)
-                    }
-                } else {
-                    // The controller is built once; the node is invalidated when it is first
-                    // created, before being stored.
-                    val controller = pressable.rippleController ?: PressRippleController(pressable.bounded, pressable.invalidateRipple as Function0<Unit>).also {
-                        ComposeInvalidator.invalidate(pressable)
-                        pressable.rippleController = it
-                    }
-                    controller.handleInteraction(interaction, captured as CoroutineScope)
-                }
-            }
-
-            // Kind 11: paging load request
-            11 -> {
-                val loadEvent = value as PageLoadRequest
-                androidx.paging.b_2.b(
-                    downstream as androidx.paging.b_2,
-                    captured as PageLoader,
-                    loadEvent
-                )
-            }
-
-            // Kind 12: collected paging update
-            12 -> {
-                val pagingData = value as PageUpdate
-                // Level 2 is Log.VERBOSE, so the string is built only when verbose paging logging
-                // is enabled.
-                if (Log.isLoggable("Paging", 2)) {
-                    PagingLog.log(2, "Collected $pagingData")
-                }
-                val collector = downstream as PageCollector
-                // The update is handled in the collector's own context, not the caller's.
-                CoroutineLauncher.withContext(collector.context, PageUpdateHandler(pagingData, collector, captured as PagedData, null))
-            }
-
             // Kind 13: puts the received value under the view's name
             13 -> {
                 val configValue = value as String
                 val name = (captured as UVMView).name.toString()
                 val configMap = mapOf<String, Any>(name to configValue)
                 (downstream as CopilotChatResponseViewModel).putChildProps(configMap)
-            }
-
-            // Kind 14: first folding feature of the layout
-            14 -> {
-                val layoutInfo = value as LayoutInfo
-                val features = (layoutInfo.displayFeatures as Iterable<*>).filterIsInstance<FoldingFeature>()
-                // Only the first folding feature is emitted; layouts with none emit nothing.
-                val foldingFeature = features.firstOrNull()
-                if (foldingFeature != null) {
-                    (downstream as FlowCollector<Any?>).emit(foldingFeature)
-                }
             }
 
             // Kind 15: LoadResult error/data transform
