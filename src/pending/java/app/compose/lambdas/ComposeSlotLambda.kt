@@ -2,25 +2,16 @@ package app.compose.lambdas
 
 import android.net.Uri
 import androidx.compose.foundation.layout.r_2
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-import androidx.compose.foundation.text.selection.c0_2
-import androidx.compose.material3.o0
-import androidx.compose.material3.q0_2
-import androidx.compose.material3.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
-import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h_2
-import androidx.compose.runtime.ProvidedValue
 import app.compose.ui.CopilotMessage
 import app.compose.ui2.SlotPairContent
 import app.contacts.LoadedResult
 import app.calendar6.DayHeader
 import app.calendar6.LocalDateHolder
 import app.composition.ComposableLambda
-import app.dividers.DividerSpec
 import app.encoders.ChangedFlags
 import app.encoders.ClickableComposables
 import app.encoders.ComposableRowHost
@@ -30,7 +21,6 @@ import app.icons.IconButtonContent
 import app.priming3.BriefcasePrimingState
 import app.support3.TipsComposables
 import app.swipe.SwipeableRow
-import app.text.SelectionHandles
 import app.text.TextFieldDecorator
 import app.ui.components.CardStyle
 import app.ui.components.ListItemLeading
@@ -78,20 +68,8 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
             2 -> run {
                 ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
             }
-            3 -> run {
-                // Skips only when the low two bits of flags equal 2 and the composer reports
-                // skipping. Otherwise the item is always composed.
-                if ((flags and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    (@Composable { (arg0 as LazyLayoutItemProvider).Item(changed, arg1 as Any) } as (Composer, Int) -> Unit)(composer, 0)
-                }
-            }
             4 -> run {
                 TextFieldDecorator.Decoration(arg0 as h_2, arg1 as List<h_2>, composer, ChangedFlags.update(changed or 1))
-            }
-            5 -> run {
-                SelectionHandles.Handles(arg0 as c0_2, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
             }
             6 -> run {
                 (@Composable { StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
@@ -102,28 +80,8 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
             8 -> run {
                 SlotPairContent.Slots(arg0 as ComposableLambda, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
             }
-            9 -> run {
-                (arg0 as q0_2).b(arg1 as Modifier, composer, changed, ChangedFlags.update(433))
-            }
-            10 -> run {
-                // Same pattern: changed is an ordinary argument and the flags slot is a fixed
-                // constant.
-                z1_2.e(arg0 as Modifier, changed, arg1 as Function1<String, Unit>, composer, ChangedFlags.update(7))
-            }
-            11 -> run {
-                z1_2.i(arg0 as o0, arg1 as DividerSpec, composer, ChangedFlags.update(changed or 1))
-            }
             12 -> run {
                 h8_2.b(arg0 as IconButtonContent, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
-            }
-            13 -> run {
-                // The array is copied before it is handed over, so the callee never shares the
-                // captured array.
-                val values = arg0 as Array<ProvidedValue<*>>
-                (@Composable { CompositionLocalProvider(*values.copyOf(), content = arg1 as Function2<Composer, Int, Unit> as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
-            }
-            14 -> run {
-                (@Composable { provideLocal(arg0 as ProvidedValue<*>, arg1 as Function2<Composer, Int, Unit> as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             15 -> run {
                 // The argument order is reversed: arg0 holds the click callback and arg1 is passed
@@ -161,9 +119,6 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
             22 -> run {
                 (@Composable { DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
-            23 -> run {
-                (arg0 as ComposableLambda).invoke(arg1, composer, ChangedFlags.update(changed) or 1)
-            }
             24 -> run {
                 SwipeableRow.Swipeable(arg0 as Modifier, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
             }
@@ -185,10 +140,6 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
      * constructor.
      */
     constructor(changed: Int, unused: Int, kind: Int, target: Any?, arg: Any?) : this(kind, target, arg, changed)
-    /**
-     * Always builds kind 3, the lazy-layout item branch.
-     */
-    constructor(changed: Int, provider: LazyLayoutItemProvider, arg: Any?) : this(3, provider, arg, changed)
     /**
      * Always builds kind 25. The last parameter is ignored.
      */
