@@ -1,24 +1,13 @@
 package app.compose.lambdas3
 
-import android.content.Context
 
-import app.selection.TextSelectionHelper
 
 import app.compose.ui2.AnimatedState
-import app.compose.ui2.SnackbarHost
-import app.compose.ui2.SnackbarState
 
-import androidx.compose.foundation.text.selection.OffsetProvider
-import androidx.compose.material.SnackbarData
-import androidx.compose.material3.O4_2
-import androidx.compose.material3.q5_2
-import androidx.compose.material3.y5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.SubcomposeLayoutState
 
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.SortBy
@@ -29,7 +18,6 @@ import com.salesforce.uemservice.models.UVMView
 
 import app.encoders.ChangedFlags
 import app.encoders.runSwipeEffects
-import app.compose.lambdas4.ComposableLambda
 import app.compose.lazy.PagerState
 import app.ui.components2.renderSortMenu
 import app.ui.components2.showDatePicker
@@ -46,10 +34,6 @@ import app.calendar6.MonthData
 import app.home3.CalendarState
 import app.placeholder.PlaceholderCardProvider
 import app.runtime.ajax.ListOptions
-import app.subcompose.SubcomposeHost
-import app.dialog.DialogHost
-import app.dialog.DialogOptions
-import app.saveable.IconButtonContent
 import copilot.ui.CopilotViewProvider
 import copilot.ui2.agentList
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
@@ -92,68 +76,16 @@ internal class ComposableRecomposeLambda(
         // ContactViewProvider branch. The casts throw ClassCastException if the captured arguments
         // do not match the types that variant expects.
         when (variant) {
-            // firstArg is passed uncast, so the key may be any value, including null.
-            0 -> {
-                (target as SaveableStateHost).SaveableStateProvider(
-                    firstArg, secondArg as Function2<Composer, Int, Unit>, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
             // Variants 1, 4, 7, 10, 14, 23 and the fallback share one shape. The provider is the
             // target, with a Modifier and a UVMView as arguments.
             1 -> {
                 (@Composable { (target as DraftViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
-            // Here the target is the SubcomposeLayoutState, passed first rather than used as a
-            // receiver.
-            2 -> {
-                SubcomposeHost.layout(
-                    target as SubcomposeLayoutState, firstArg as Modifier, secondArg as Function2<Composer, Int, Unit>,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            3 -> {
-                // copyOf gives the callee a new array rather than the captured one. The copy is
-                // shallow, so the elements themselves are shared.
-                val varargs = (firstArg as Array<*>).copyOf()
-                (target as TextSelectionHelper).keyedEffect(
-                    varargs as Array<out Any?>, secondArg as Function1<in Any?, out Any?>?,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
             4 -> {
                 (@Composable { (target as BriefcaseViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
-            5 -> {
-                SnackbarHost(
-                    target as SnackbarData, firstArg as Modifier, secondArg as ComposableLambda,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            // Same name as variant 5, but the overload is picked by the target's type:
-            // SnackbarState here, SnackbarData there.
-            6 -> {
-                SnackbarHost(
-                    target as SnackbarState, firstArg as Modifier, secondArg as ComposableLambda,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
             7 -> {
                 (@Composable { (target as PlaceholderCardProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
-            }
-            8 -> {
-                androidx.compose.foundation.text.selection.s_2.a(
-                    target as OffsetProvider, firstArg as Alignment, secondArg as ComposableLambda,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            // Unlike most branches, this one passes flags as its own argument and gives
-            // updateChangedFlags a fixed value instead of flags or 1.
-            9 -> {
-                q5_2.g(
-                    target as y5_2, firstArg as Modifier, secondArg as O4_2, flags,
-                    composer, ChangedFlags.updateChangedFlags(9)
-                )
             }
             10 -> {
                 (@Composable { (target as CopilotViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
@@ -193,27 +125,6 @@ internal class ComposableRecomposeLambda(
                     secondArg as Function2<Any?, Any?, Unit>, composer,
                     ChangedFlags.updateChangedFlags(flags or 1)
                 )
-            }
-            // Here the lowest bit is set after updateChangedFlags runs, not on the value passed
-            // into it as in the other branches.
-            19 -> {
-                (target as ComposableLambda).call(firstArg, secondArg, composer, ChangedFlags.updateChangedFlags(flags) or 1)
-            }
-            20 -> {
-                androidx.compose.ui.viewinterop.a_2.a(
-                    target as Function1<Context, Any?>, firstArg as Modifier,
-                    secondArg as Function1<Any?, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            21 -> {
-                DialogHost.show(
-                    target as Function0<Unit>, firstArg as DialogOptions, secondArg as ComposableLambda,
-                    composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            // Same call shape as variant 0, with an IconButtonContent as the receiver.
-            22 -> {
-                (target as IconButtonContent).SaveableStateProvider(firstArg, secondArg as Function2<Composer, Int, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1))
             }
             23 -> {
                 (@Composable { (target as DraleZoViewProvider).GetView(firstArg as Modifier, secondArg as UVMView) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(flags or 1))
