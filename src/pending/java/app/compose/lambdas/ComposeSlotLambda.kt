@@ -143,7 +143,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
     /**
      * Always builds kind 25. The last parameter is ignored.
      */
-    constructor(changed: Int, uri: Uri, arg: ComposableLambda, unused: Int) : this(25, uri, arg, changed)
+    constructor(changed: Int, uri: Uri, arg: ComposableLambda, unused: Int) : this(25, uri as Any?, arg, changed)
     /**
      * Same fields as the first secondary constructor, taken in a different order.
      */
