@@ -1,6 +1,5 @@
 package app.cache.source
 
-import androidx.compose.ui.platform.u1_2
 import effects.EffectHandle
 import effects.EffectScope
 import logging.AppLogger
@@ -40,12 +39,6 @@ class ForwardingLambda(
             3 -> {
                 // The callback is handed over without being invoked here.
                 return EffectHandle(p1 as EffectScope, callback)
-            }
-            4 -> {
-                val itemViewWrapper = p1 as u1_2
-                itemViewWrapper.a = "offset"
-                itemViewWrapper.c.a(callback, "offset")
-                return Unit
             }
             5 -> {
                 callback!!.invoke(p1)
