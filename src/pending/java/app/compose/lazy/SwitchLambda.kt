@@ -2,18 +2,11 @@
 
 package app.compose.lazy
 
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.unit.Density
 import androidx.navigation.NavBackStackEntry as o_2
 import app.compose.lambdas.CleanupLambda
 import app.compose.lambdas2.PopupEvent
 import app.navigation.NavigationObserver
 import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
-import app.semantics.SemanticsAction
-import app.semantics.SemanticsKeys
-import app.coroutines.CoroutineScope2
 
 /**
  * One lambda class covers three behaviours chosen by mode, so captured, extra and enabled change
@@ -33,29 +26,6 @@ class SwitchLambda(
 
     override fun invoke(p1: Any?): Any? {
         return when(mode) {
-            0 -> {
-                val scope = p1 as SemanticsPropertyReceiver
-                val coroutineScope = extra as CoroutineScope2
-                val pagerState = captured as PagerState
-
-                // With enabled true only the vertical page-up and page-down actions are set;
-                // otherwise only page-left and page-right are, so a pager never exposes both
-                // pairs.
-                if (enabled) {
-                    scope.set(SemanticsKeys.pageUp, SemanticsAction(null, ContactsDefaults(0, pagerState, coroutineScope)))
-                    scope.set(SemanticsKeys.pageDown, SemanticsAction(null, ContactsDefaults(1, pagerState, coroutineScope)))
-                } else {
-                    scope.set(SemanticsKeys.pageLeft, SemanticsAction(null, ContactsDefaults(2, pagerState, coroutineScope)))
-                    scope.set(SemanticsKeys.pageRight, SemanticsAction(null, ContactsDefaults(3, pagerState, coroutineScope)))
-                }
-                // Mode 0 returns Unit because the semantics block only configures the receiver.
-                Unit
-            }
-
-            1 -> {
-                val content = p1 as SheetValue
-                SheetState(enabled, captured as Density, content, extra as (Any?) -> Unit)
-            }
 
             else -> {
                 val scope = p1 as PopupEvent
