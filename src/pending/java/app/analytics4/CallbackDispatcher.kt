@@ -148,7 +148,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val featureManager = first as FeatureManager
                 // Token validation runs only while the flag is off. sendSync blocks, so this
                 // branch must not run on the main thread.
-                if (!featureManager.featureFlags.value("frontDoorReplacement")) {
+                if (!featureManager.flagService.value("frontDoorReplacement")) {
                     val peekRestClient = (second as EnhancedClientProvider).peekRestClient()
                     val request = ApiRequest(ApiMethod.GET, "services/oauth2/userinfo")
                     PerfLogger.getInstance().startMeasure("tokenValidation", "performance", null)
