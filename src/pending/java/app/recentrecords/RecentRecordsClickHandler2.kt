@@ -2,7 +2,6 @@ package app.recentrecords
 
 import android.net.Uri
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +41,6 @@ import report.ui.ChangeReportDialogFragment
 import report.ui.ReportSummaryArgs
 import report.ui.ReportSummaryRepresentation2
 import diagnostics.memory.SearchPayloadFactory
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.chatter.R
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
@@ -59,9 +57,6 @@ import com.salesforce.security.core.ui.PolicyActivity
 import com.salesforce.security.core.ui.data.PolicyDataLoader
 import com.salesforce.util.JsonAttributes
 import com.salesforce.util.SearchEventTagger
-import h7.c_2
-import h7.h_2
-import h7.r_2
 import velvevex.ui.SettingsFragment
 import org.json.JSONException
 import org.json.JSONObject
@@ -155,17 +150,6 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
             }
             6 -> {
                 ((((target as MultiTypeItem).data) as ClientLazyInit).invoke())
-                return
-            }
-            7 -> {
-                val picker = target as MaterialDatePicker<*>
-                // The confirm control follows whether the selection is complete, then the input
-                // mode flips between 0 and 1 and the picker redraws for the new mode.
-                picker.A.setEnabled(picker.g().isSelectionComplete())
-                picker.y.toggle()
-                picker.n = if (picker.n != 1) 1 else 0
-                picker.k(picker.y)
-                picker.j()
                 return
             }
             8 -> {
@@ -262,43 +246,6 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                         return
                     }
                     return
-                }
-                return
-            }
-            20 -> {
-                val viewHolder = target as c_2
-                val editText = viewHolder.i
-                if (editText != null) {
-                    val editable = editText.text
-                    if (editable != null) {
-                        editable.clear()
-                    }
-                    viewHolder.q()
-                }
-                return
-            }
-            21 -> {
-                (target as h_2).u()
-                return
-            }
-            22 -> {
-                val repository = target as r_2
-                val editText = repository.f
-                if (editText != null) {
-                    // The caret position is saved because swapping the transformation method
-                    // resets the selection; it is restored only if it was valid (non-negative).
-                    val selectionEnd = editText.selectionEnd
-                    // Toggles visibility: a masked field is shown in plain text, anything else
-                    // gets masked.
-                    if (editText.transformationMethod is PasswordTransformationMethod) {
-                        editText.transformationMethod = null
-                    } else {
-                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        editText.setSelection(selectionEnd)
-                    }
-                    repository.q()
                 }
                 return
             }
