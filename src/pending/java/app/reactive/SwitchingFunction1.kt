@@ -52,7 +52,6 @@ import com.salesforce.nitro.data.model.PageAppItem
 import com.salesforce.tesdk.runtime.VisualizationMetadata
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 import com.annimon.stream.Stream
 
 /**
@@ -80,7 +79,6 @@ class SwitchingFunction1(
             }
             Unit
         }
-        1 -> `SequencesKt___SequencesKt$minus$1`.a(boundFirst as Ref.BooleanRef, boundSecond, p1)
         2 -> (p1 as MonarchChartView).run {
             val state = boundSecond as MutableState<IntSize>
             // the size is packed as width in the high and height in the low 32 bits
