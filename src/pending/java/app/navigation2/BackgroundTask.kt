@@ -3,10 +3,7 @@ package app.navigation2
 import android.content.Intent
 import android.graphics.Bitmap
 
-import androidx.work.impl.q_2
 
-import com.facebook.cache.common.CacheKey
-import com.facebook.imagepipeline.instrumentation.FrescoInstrumenter
 import com.salesforce.androidsdk.caching.DataCache
 import com.salesforce.androidsdk.caching.ImageDbCache
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
@@ -31,21 +28,15 @@ import app.cache4.AppLauncherContext
 import io.requery.reactivex.ReactiveResult as CursorResult
 import io.requery.reactivex.ReactiveEntityStore as DataStore
 import io.requery.query.Scalar as ScalarResult
-import app.imagecache.StagedDiskCache
-import app.imagedata.ImageData
 import app.lex.nav.LexStageLeftSource
-import app.logging2.Logs
 import app.navigation.menu.AppRow
 import app.nav.NavItemPageParameters
 import app.nav.NavItemPageSource
-import app.references.BufferReference
 import app.result.OptionalResult
 import analytics2.AnalyticsTracker
 
 import java.io.IOException
 import java.util.concurrent.Callable
-import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 
 import kotlin.jvm.internal.Ref
@@ -88,15 +79,6 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                 }
                 groupAdapter
             }
-            1 -> {
-                val workDatabase = (first as q_2).e
-                val id = third as String
-                // Tags are copied into the caller's list before the work spec is returned, so the
-                // caller gets both from one background call.
-                val tags = workDatabase.j().getTagsForWorkSpecId(id)
-                (second as ArrayList<String>).addAll(tags)
-                workDatabase.i().getWorkSpec(id)
-            }
             2 -> {
                 val fragment = (first as ChatterFilesFragment)
                 (second as FileChooserOption).handleActivityResult(fragment.activity, third as Intent?,
@@ -133,61 +115,6 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                     logger.logp(Level.SEVERE, logTag, "addFavorite", "POST was unsuccessful: " +
                             postRequest.asString())
                     throw IOException("Favorites network request failed")
-                }
-            }
-            5 -> {
-                val isCancelled = first as AtomicBoolean
-                val diskCache = second as StagedDiskCache
-                val cacheKey = third as CacheKey
-                FrescoInstrumenter.a
-                try {
-                    // Cancellation is checked before any cache lookup, so a cancelled request does
-                    // no disk work.
-                    if (isCancelled.get()) {
-                        throw CancellationException()
-                    } else {
-                        var cachedReference = diskCache.stagingArea.get(cacheKey)
-                        if (cachedReference != null) {
-                            Logs.logVerbose(StagedDiskCache.logClass, cacheKey.uriString, "Found image for %s in staging area")
-                            diskCache.statsTracker.onStagingAreaHit(cacheKey)
-                        } else {
-                            Logs.logVerbose(StagedDiskCache.logClass, cacheKey.uriString, "Did not find image for %s in staging area")
-                            diskCache.statsTracker.onStagingAreaMiss(cacheKey)
-                            try {
-                                // A disk miss returns null rather than an empty image.
-                                val fetchedBuffer = diskCache.readFromDiskCache(cacheKey) ?: return null
-                                val byteBuffer = BufferReference.of(fetchedBuffer, BufferReference.defaultReleaser)
-                                try {
-                                    cachedReference = ImageData(byteBuffer)
-                                } catch (e: Throwable) {
-                                    BufferReference.closeSafely(byteBuffer)
-                                    throw e
-                                }
-                                // The wrapper is expected to hold its own reference, so the local
-                                // one is closed once wrapping succeeds.
-                                byteBuffer.close()
-                            } catch (e: Exception) {
-                                FrescoInstrumenter.a
-                                return null
-                            }
-                        }
-
-                        // An interrupt that arrives during the lookup drops the acquired reference
-                        // before throwing. Thread.interrupted also clears the interrupt flag.
-                        if (Thread.interrupted()) {
-                            val ret = cachedReference
-                            if (Logs.DELEGATE.isLoggable(2)) {
-                                Logs.DELEGATE.log(2, StagedDiskCache.logClass.simpleName,
-                                        "Host thread was interrupted, decreasing reference count")
-                            }
-                            ret!!.close()
-                            throw java.lang.InterruptedException()
-                        } else {
-                            return cachedReference
-                        }
-                    }
-                } finally {
-                    FrescoInstrumenter.a
                 }
             }
             6 -> (first as ImageDbCache).run {
