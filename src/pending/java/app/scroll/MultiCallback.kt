@@ -1,19 +1,12 @@
 package app.scroll
 
-import app.dashboard.async.MultiTaskRunnable
 
-import android.content.Context
 import android.net.Uri
 import android.view.View
 
-import androidx.camera.camera2.internal.V0_2
-import androidx.camera.camera2.internal.t1_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.messaging.q_2
 import com.salesforce.aura.BackStackEntry
 import com.salesforce.aura.BridgeWebView
 import com.salesforce.aura.CordovaController
@@ -59,7 +52,7 @@ import strings.StringUtil
  */
 class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
     SwipeRefreshLayout.OnChildScrollUpCallback,
-    CallbackToFutureAdapter.Resolver<Any>, OnSuccessListener<Any?>, io.reactivex.functions.Function<Any, Any>, Action,
+    io.reactivex.functions.Function<Any, Any>, Action,
     ObservableOnSubscribe<Any> {
 
     /**
@@ -68,28 +61,6 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
      * @param dataSource the data source to read from.
      */
     constructor(flag: Boolean, dataSource: MobileHomeApiDataSource) : this(dataSource, flag, 6)
-
-    /**
-     * [CallbackToFutureAdapter.Resolver.attachCompleter]
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any {
-        // Any kind other than 1 casts target to t1_2, so a wrong target type fails here with a
-        // ClassCastException.
-        when (kind) {
-            1 -> {
-                val control = target as V0_2
-                control.b.execute(MultiTaskRunnable(control, flag, completer, 3))
-                // The returned string is only a label for the future; the real result reaches the
-                // completer from the runnable on the executor.
-                return "enableExternalFlashAeMode"
-            }
-            else -> {
-                val control = target as t1_2
-                control.d.execute(MultiTaskRunnable(control, completer, flag, 4))
-                return "enableTorch: $flag"
-            }
-        }
-    }
 
     /**
      * [io.reactivex.functions.Action.run]
@@ -115,17 +86,6 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
         // Called even when backStackEntry is null, so the controller receives null in that case.
         cordovaController.updateCurrentEntry(backStackEntry)
         cordovaController.loadUrl(loadEvent)
-    }
-
-    /**
-     * [OnSuccessListener.onSuccess]
-     */
-    override fun onSuccess(o: Any?) {
-        val sp = q_2.a(target as Context).edit()
-        // The flag is written with apply(), so it is saved asynchronously and a read right after
-        // may still see the old value.
-        sp.putBoolean("proxy_retention", flag)
-        sp.apply()
     }
 
     /**
