@@ -26,6 +26,8 @@ class BottomSheetDialog(context: Context, private val builder: TooltipBuilder) :
             content.addView(TextView(context).apply { text = secondary })
         }
         setContentView(content)
+        builder.dismissListener?.let { listener -> setOnDismissListener { listener.run() } }
+        builder.viewListener?.accept(this)
     }
 
     override fun isAttached(): Boolean = window?.decorView?.isAttachedToWindow == true

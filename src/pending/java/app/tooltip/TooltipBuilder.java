@@ -2,6 +2,10 @@ package app.tooltip;
 
 import android.view.View;
 
+import java.util.function.Consumer;
+
+import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip;
+
 import app.adapter.DelegateAdapter;
 import app.recentrecords.RecentRecordsClickHandler2;
 
@@ -32,6 +36,12 @@ public final class TooltipBuilder {
     public boolean overlayDismiss;
     public boolean outsideTouchable;
     public int animationStyle;
+    // Set by DashboardTooltip through the setters below.
+    public boolean cancelable;
+    public Runnable dismissListener;
+    public String tooltipTag;
+    public String textViewTag;
+    public Consumer<Tooltip.TooltipView> viewListener;
     public static int nextId;
 
     public final int tooltipId;
@@ -49,6 +59,87 @@ public final class TooltipBuilder {
         if (built) {
             throw new IllegalStateException("Builder cannot be modified");
         }
+    }
+
+    // The setter form DashboardTooltip calls; each sets the field of the same meaning.
+    public final void setAnchorView(View value) {
+        checkNotBuilt();
+        anchorView = value;
+    }
+
+    public final void setGravity(TooltipPosition value) {
+        checkNotBuilt();
+        gravity = value;
+    }
+
+    public final void setFlags(int value) {
+        checkNotBuilt();
+        flags = value;
+    }
+
+    public final void setDelay(long value) {
+        checkNotBuilt();
+        delay = value;
+    }
+
+    public final void setText(String value) {
+        checkNotBuilt();
+        text = value;
+    }
+
+    public final void setWidth(int value) {
+        checkNotBuilt();
+        maxWidth = value;
+    }
+
+    public final void setCancelable(boolean value) {
+        checkNotBuilt();
+        cancelable = value;
+    }
+
+    public final void setDismissListener(Runnable value) {
+        checkNotBuilt();
+        dismissListener = value;
+    }
+
+    public final void setTooltipTag(String value) {
+        checkNotBuilt();
+        tooltipTag = value;
+    }
+
+    public final void setTextViewTag(String value) {
+        checkNotBuilt();
+        textViewTag = value;
+    }
+
+    public final void setDismissed(boolean value) {
+        checkNotBuilt();
+        dismissed = value;
+    }
+
+    public final void setLayoutRes(int value) {
+        checkNotBuilt();
+        layoutId = value;
+    }
+
+    public final void setOffset(int value) {
+        checkNotBuilt();
+        xOffset = value;
+    }
+
+    public final void setStyle(int value) {
+        checkNotBuilt();
+        styleRes = value;
+    }
+
+    public final void setShowArrow(boolean value) {
+        checkNotBuilt();
+        showArrow = value;
+    }
+
+    public final void setListener(Consumer<Tooltip.TooltipView> value) {
+        checkNotBuilt();
+        viewListener = value;
     }
 
     public final void build() {
