@@ -6,7 +6,7 @@ import app.cache.source.DataSource
 import app.cache.source.DataSourceBuilder
 import app.cache.source.DataSource3 as FetchSource
 import app.cache.source.RequestCoordinator
-import app.calendar.BackgroundTask
+import app.navigation2.BackgroundTask
 import app.reactive.SwitchingFunction1 as ItemsCollectorLambda
 import app.data.source.AppSearchParameters
 import app.cache.resolveOptional
