@@ -29,7 +29,7 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         val delegate = delegate
         when (kind) {
             0 -> return (delegate as CacheErrorHandler).invoke(o) as NavItemsPage
