@@ -1,21 +1,9 @@
 package app.security.storage
 
-import app.ui.actions.DensityStateLambda
-import androidx.compose.foundation.text.selection.SelectionHandleAnchor
-import androidx.compose.foundation.text.selection.SelectionHandleInfo
-import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
-import androidx.compose.foundation.text.selection.createHandleImage
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.squareup.sqldelight.db.SqlPreparedStatement
-import draw.DrawCacheScope
-import geometry.SizeUtils
-import graphics.TintFilters
-import graphics.TintModes
 import kotlin.jvm.internal.Lambda
-import state.ClientHolder
 
 // Several one-value actions share this class; kind picks which one runs.
 public class StatementOrCanvasAction(
@@ -39,26 +27,6 @@ public class StatementOrCanvasAction(
         // value holds the packed Color bits, which are reinterpreted as unsigned rather than
         // numerically converted.
         scope.drawCircle(Color(value.toULong()))
-        return Unit
-      }
-      2 -> {
-        val cacheScope = o as DrawCacheScope
-        // The radius is half the width, so a square size gives a handle circle that fills the
-        // whole size.
-        val radius = SizeUtils.width(cacheScope.params.size) / 2.0f
-        val bitmap = cacheScope.createHandleImage(radius)
-        // Here value is a colour used to tint the handle bitmap.
-        val colorFilter = TintFilters.tint(TintModes.standard, value)
-        return cacheScope.onDrawWithContent(DensityStateLambda(radius, bitmap, colorFilter))
-      }
-      3 -> {
-        val receiver = o as SemanticsPropertyReceiver
-        val key = SelectionHandleInfoKey
-        val handle = ClientHolder.Cursor
-        val anchor = SelectionHandleAnchor.Middle
-        // Here value is the packed Offset of the cursor handle, not a colour.
-        val position = value
-        receiver.set(key, SelectionHandleInfo(handle, Offset(position), anchor, true))
         return Unit
       }
       else -> {
