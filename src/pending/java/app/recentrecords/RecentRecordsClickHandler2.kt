@@ -185,11 +185,11 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 return
             }
             12 -> {
-                ContactsSelectionFragment2.onCancelClick(target as ContactsSelectionFragment2, v)
+                (target as ContactsSelectionFragment2).onCancelPressed()
                 return
             }
             13 -> {
-                NFCServiceActivity.onCancelClicked(target as NFCServiceActivity, v)
+                (target as NFCServiceActivity).cancelSession()
                 return
             }
             14 -> {
