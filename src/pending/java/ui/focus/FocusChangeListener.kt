@@ -9,12 +9,9 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.instrumentation.Page2
 import app.listview.ListViewFragment
-import com.google.android.material.datepicker.DateSelector
 import com.salesforce.core.common.ui.S1SearchView
 import com.salesforce.easdk.impl.ui.widgets.input.FreeformInputView
 import com.salesforce.easdk.impl.ui.widgets.input.SliderInputView
-import textinput.SearchFieldHolder
-import textinput.SearchInputController
 import report.ui.ChangeReportDialogFragment
 import report.ui.ReportSummaryArgs
 import ui.slider.DecimalInputView
@@ -53,10 +50,6 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 }
                 return
             }
-            2 -> {
-                DateSelector.b(target as Array<EditText>, view, b)
-                return
-            }
             3 -> {
                 val z = b
                 // Leaving the field refreshes the shown value, so edits made while typing are
@@ -82,27 +75,6 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                             )
                         )
                     )
-                }
-                return
-            }
-            5 -> {
-                val searchFieldHolder = target as SearchFieldHolder
-                // Setting the icon to its own current visibility reapplies it whenever focus
-                // changes either way.
-                searchFieldHolder.setIconVisible(searchFieldHolder.isIconVisible())
-                return
-            }
-            6 -> {
-                val b = b
-                target as SearchInputController
-                // Focus is stored before refresh so the redraw sees the new state.
-                target.focused = b
-                target.refresh()
-                // Losing focus also unchecks the controller and clears its dirty flag, so no
-                // pending change is kept past focus loss.
-                if (!b) {
-                    target.setChecked(false)
-                    target.dirty = false
                 }
                 return
             }
