@@ -46,10 +46,7 @@ import report.ui.ReceiverDispatcher as ClientCallback
 import app.galrinex.VelveVexCallback as SessionLambda
 import app.compose.lambdas2.AlertOptionHandler
 import ixnolio.copilot.session.CopilotResetAction
-import g2.HintChannel
 import g2.IndexedCallback
-import g2.LoadDirection
-import g2.PageHint
 import app.http.NetworkResponse
 import i1.FilterSingletons
 import copilot.ui.CopilotCards
@@ -160,28 +157,6 @@ class CaseLambda(
                     val copilotViewModel = viewModel as CopilotViewModel
                     val onSend = store as SessionLambda
                     CopilotToolbar.render(0, 0, composer, CopilotResetAction(copilotViewModel, onSend))
-                }
-            }
-            // The load direction chooses which channel receives the hint; the other channel is
-            // left untouched.
-            4 -> {
-                val prependHint = p1 as HintChannel
-                val appendHint = p2 as HintChannel
-                val prepend = LoadDirection.PREPEND
-                val loadType = viewModel as LoadDirection
-                val state = store as PageHint?
-                if (loadType == prepend) {
-                    prependHint.value = state
-                    // The channel value is always overwritten, even with null, but only a non-null
-                    // hint is emitted, so collectors never see a null.
-                    if (state != null) {
-                        prependHint.flow.tryEmit(state)
-                    }
-                } else {
-                    appendHint.value = state
-                    if (state != null) {
-                        appendHint.flow.tryEmit(state)
-                    }
                 }
             }
             5 -> {
