@@ -1,11 +1,7 @@
 package savedview
 
 import android.view.inputmethod.BaseInputConnection
-import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.text.input.internal.h_2
-import androidx.compose.ui.layout.SubcomposeLayoutState
-import androidx.compose.ui.node.b_2
-import androidx.compose.ui.node.c_2
 import androidx.lifecycle.ViewModelStoreOwner
 import anchor.AnchorRequest
 import anchor.AnchorResult
@@ -18,30 +14,18 @@ import app.ui.date.DateAbsoluteFragment
 import app.ui.date.DatePresetFragment
 import app.ui.date.DateRelativeFragment
 import cache.CacheExpiryPolicy
-import collection.NodeLayoutAccess
 import com.salesforce.easdk.impl.ui.date.DateSelectorDialogFragment
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import com.salesforce.security.bridge.enums.SeverityLevel
 import dateselector.FragmentArgumentsLambda
-import inputmethod.InputMethodHolder
-import layoutnode.AlignmentLinesPlacer
-import layoutnode.AlignmentLinesUpdater
-import com.salesforce.layout.LayoutCoordinator
-import layoutnode.LayoutPassScope
-import layoutnode.LayoutUsage
-import layoutnode.NodeLayoutState
 import app.security.results.PolicyResult2
-import modifierlocal.DiffEntry
-import modifierlocal.LayoutDiffCollector
 import numbers.TripleLong
 import providers.ViewModelProviderHolder
 import providers.ViewModelStoreWrapper
 import security.policy.UriSchemePolicy
-import subcompose.PlaceableState
 import app.compose.screens.TextFieldState
 import toggle.ToggleState
 import java.math.BigInteger
-import java.util.HashSet
 
 /** Producer that runs one of several small actions on [source], selected by [kind]. */
 class SwitchLambda(
@@ -109,23 +93,6 @@ class SwitchLambda(
                 severityLevel = SeverityLevel.Info
             )
         }
-        7 -> {
-            val state = (source as SubcomposeLayoutState).a()
-            val root = state.a
-            val childCount = (root.l() as NodeLayoutAccess).vector.size
-            // When the recorded count differs from the root's current child count, every entry is
-            // marked for forced recomposition.
-            if (state.n != childCount) {
-                // Children changed: every node must recompose and the root must be remeasured.
-                for (entry in state.f.entries) {
-                    (entry.value as PlaceableState).forceRecompose = true
-                }
-                // A remeasure is requested only when none is pending, so repeated calls do not
-                // queue duplicates.
-                if (!root.A.measurePending) c_2.K(root, false, 7)
-            }
-            Unit
-        }
         8 -> {
             val platformAPI = (source as QuickActionCacheService).platformAPI
             val cache: Cache?
@@ -143,112 +110,6 @@ class SwitchLambda(
             // The new value goes through onValueChange and is not written here, so the owner
             // decides whether it sticks.
             toggle.onValueChange.invoke(!toggle.value)
-            Unit
-        }
-        10 -> {
-            val collector = source as LayoutDiffCollector
-            // Cleared first, so a change recorded while this pass runs can mark the collector
-            // again.
-            collector.invalidated = false
-            // A set, so a node hit by both a removal and an insertion is invalidated once.
-            val set = HashSet<b_2>()
-            val removedNodes = collector.removedNodes
-            val removedCount = removedNodes.size
-            val removedKeys = collector.removedKeys
-            for (index in 0 until removedCount) {
-                val node = removedNodes.content[index] as c_2
-                val key = removedKeys.content[index] as DiffEntry
-                val head = node.z.e
-                // Only attached heads are walked; a detached node has no consumers left to
-                // invalidate.
-                if (head.m) {
-                    LayoutDiffCollector.invalidateConsumers(head, key, set)
-                }
-            }
-            // Both lists are cleared together so nodes and keys stay paired by index for the next
-            // pass.
-            removedNodes.clear()
-            removedKeys.clear()
-            val insertedNodes = collector.insertedNodes
-            val insertedCount = insertedNodes.size
-            val insertedKeys = collector.insertedKeys
-            for (index in 0 until insertedCount) {
-                val node = insertedNodes.content[index] as b_2
-                val key = insertedKeys.content[index] as DiffEntry
-                if (node.m) {
-                    LayoutDiffCollector.invalidateConsumers(node, key, set)
-                }
-            }
-            insertedNodes.clear()
-            insertedKeys.clear()
-            // Invalidation runs after both lists are drained, so it cannot modify the lists while
-            // they are read.
-            for (node in set) {
-                node.o()
-            }
-            Unit
-        }
-        11 -> {
-            (source as b_2).o()
-            Unit
-        }
-        12 -> {
-            // The lookahead pass may be absent, so only the measure pass is always marked dirty.
-            val layoutState = (source as c_2).A
-            layoutState.measurePass.childDelegatesDirty = true
-            layoutState.lookaheadPass?.childDelegatesDirty = true
-            Unit
-        }
-        13 -> {
-            val scope = source as LayoutPassScope
-            val layoutState = scope.layoutState
-            // Place order restarts at 0 each layout pass.
-            layoutState.nextChildPlaceOrder = 0
-            val children = layoutState.layoutNode.r()
-            val childCount = children.size
-            for (index in 0 until childCount) {
-                val child = (children.content[index] as c_2).A.measurePass
-                child.previousPlaceOrder = child.placeOrder
-                // Int.MAX_VALUE marks a child as not placed until placeChildren gives it a real
-                // order.
-                child.placeOrder = Int.MAX_VALUE
-                child.isPlacedByParent = false
-                if (child.measuredByParent == LayoutUsage.InLayoutBlock) {
-                    child.measuredByParent = LayoutUsage.NotUsed
-                }
-            }
-            scope.forEachChildAlignmentLinesOwner(AlignmentLinesUpdater)
-            // Children receive their new place order here; the loop below compares it with the
-            // saved one.
-            scope.innerCoordinator.j().placeChildren()
-            val node = scope.layoutState.layoutNode
-            val nodeChildren = node.r()
-            val nodeChildCount = nodeChildren.size
-            for (index in 0 until nodeChildCount) {
-                val child = nodeChildren.content[index] as c_2
-                // Any change in place order triggers both calls on the parent; a child still at
-                // Int.MAX_VALUE was not placed this pass, so its subtree is marked not placed.
-                if (child.A.measurePass.previousPlaceOrder != child.p()) {
-                    node.D()
-                    node.u()
-                    if (child.p() == Int.MAX_VALUE) {
-                        child.A.measurePass.markSubtreeAsNotPlaced()
-                    }
-                }
-            }
-            scope.forEachChildAlignmentLinesOwner(AlignmentLinesPlacer)
-            Unit
-        }
-        14 -> {
-            val layoutState = source as NodeLayoutState
-            layoutState.outerCoordinator().measure(layoutState.performMeasureConstraints)
-            Unit
-        }
-        15 -> {
-            val parent = (source as LayoutCoordinator).parentCoordinator
-            if (parent != null) {
-                parent.invalidateLayer()
-            }
             Unit
         }
         16 -> source
@@ -280,12 +141,6 @@ class SwitchLambda(
         25 -> ((source as DateAbsoluteFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
         26 -> ((source as DatePresetFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
         27 -> ((source as DateRelativeFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
-        28 -> {
-            val context = (source as InputMethodHolder).view.context
-            // "input_method" is the name of the input method system service.
-            val service = context.getSystemService("input_method") as InputMethodManager
-            service
-        }
         else -> {
             val context = (source as h_2).a
             BaseInputConnection(context, false)
