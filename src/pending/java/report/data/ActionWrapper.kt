@@ -90,7 +90,7 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
         item.setPageReference("{\"type\":\"native__easyContacts\"}")
         val objectListRecyclerView: ObjectListRecyclerView =
             delegate as ObjectListRecyclerView
-        val prefs: SharedPreferences? = ContactsPrefs(objectListRecyclerView.getContext()).prefs
+        val prefs: SharedPreferences? = ContactsPrefs(objectListRecyclerView.getContext()).getPrefs()
         // When prefs are missing the write is skipped, but the navigation entry is still posted.
         val settingsEditor: SharedPreferences.Editor? = prefs?.run { edit() }
         if (settingsEditor != null) {
