@@ -1,6 +1,5 @@
 package briefcase.ui
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -9,13 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.LocalOwnersProvider
 import com.salesforce.android.lanmera.components.SectionItem
 import com.salesforce.android.lanmera.data.Suggestion
 import com.salesforce.android.lanmera.data.Suggestions
@@ -24,7 +18,6 @@ import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.uemservice.models.UVMView
-import briefcase.ui.ComposableSwitch
 import app.sort.ListItemLocals
 import app.sort.Position
 import app.search6.SuggestionItem
@@ -46,35 +39,6 @@ class ListItemLambda(
 ) : Function4<Any, Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         when (kind) {
-            1 -> {
-                val scope = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavBackStackEntry
-                val composer = p3 as Composer
-                // extra holds the observed back stack. Reading value here makes this body
-                // recompose when the stack changes.
-                val states = extra as State<List<NavBackStackEntry>>
-                val entries = states.value
-                // findLast picks the last stack entry equal to this one. If none matches, nothing
-                // is drawn.
-                val topEntry = entries.findLast { entry -> backStackEntry == entry }
-                if (topEntry != null) {
-                    val composable = composableLambda(
-                        composer,
-                        -1425390790,
-                        true,
-                        ComposableSwitch(25, topEntry, scope)
-                    )
-                    // Gives the entry's owners and saved state to the content through the holder
-                    // passed as source.
-                    (@Composable { topEntry.LocalOwnersProvider(
-                        source as SaveableStateHolder,
-                        composable as @Composable () -> Unit,
-                    ) } as (Composer, Int) -> Unit)(composer, 0x1c8)
-                }
-                return Unit
-
-            }
-
             // Offline record rows. source gives the records shown, and extra only sets which index
             // counts as last.
             0 -> {
