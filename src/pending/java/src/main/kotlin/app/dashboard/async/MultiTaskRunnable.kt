@@ -1,17 +1,7 @@
 package app.dashboard.async
 
-import android.app.NotificationManager
-import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteException
-import android.os.Binder
-import android.util.Log
-import androidx.camera.camera2.internal.O0_2
-import androidx.camera.camera2.internal.V0_2
-import androidx.camera.camera2.internal.t1_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.android.gms.tasks.TaskCompletionSource as f_2
-import com.google.firebase.messaging.q_2
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.VisualizationType
@@ -20,7 +10,6 @@ import com.salesforce.easdk.impl.ui.lens.LensPresenter
 import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
 import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as AppComponent
 import app.logging.ErrorCodes
-import app.errors.AnrException
 import analytics2.Instrumentation
 import analytics2.InstrumentationLogger2
 import logging.Events
@@ -237,63 +226,6 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                             }
                         }
                     }
-                }
-            }
-            3 -> {
-                val c = target as V0_2
-                val completer = payload as CallbackToFutureAdapter.Completer<Any?>?
-                c.a.i(c.v)
-                c.u = flag
-                // When inactive, the completer fails immediately with error code 11 and no
-                // listener is registered.
-                if (!c.d) {
-                    completer?.b(AnrException("Camera is not active.", 11))
-                } else {
-                    // The update id taken here lets the new listener recognise the update it is
-                    // waiting for.
-                    val updateId = c.a.k()
-                    val listener = O0_2(c, updateId, completer)
-                    c.v = listener
-                    c.a.a(listener)
-                }
-            }
-            4 -> {
-                val c = target as t1_2
-                val completer = payload as CallbackToFutureAdapter.Completer<Any?>?
-                c.a(completer, flag)
-            }
-            else -> {
-                val c = target as Context
-                val d = payload as f_2<Void?>
-                val f = flag
-                try {
-                    // Only the app's own uid may change its notification delegate; other callers
-                    // are logged and rejected, yet the finally block still completes d.
-                    if (Binder.getCallingUid() != c.applicationInfo.uid) {
-                        val message = "error configuring notification delegate for package " + c.packageName
-                        Log.e("FirebaseMessaging", message)
-                        return
-                    }
-                    val prefs = q_2.a(c)
-                    val edit = prefs.edit()
-                    // The flag is recorded before the delegate changes, so it is set even if the
-                    // system call later throws.
-                    edit.putBoolean("proxy_notification_initialized", true)
-                    edit.apply()
-                    var systemService = c.getSystemService(NotificationManager::class.java)
-                    if (f) {
-                        systemService.setNotificationDelegate("com.google.android.gms")
-                    } else {
-                        val notificationDelegate: String? = systemService.notificationDelegate
-                        // The delegate is cleared only when it is still Google Play services,
-                        // leaving any other delegate untouched.
-                        if ("com.google.android.gms" == notificationDelegate)
-                            systemService.setNotificationDelegate(null)
-                    }
-                } finally {
-                    // d is always completed, including on the early return and on exceptions, so
-                    // anyone awaiting it never hangs.
-                    d.trySetResult(null)
                 }
             }
         }
