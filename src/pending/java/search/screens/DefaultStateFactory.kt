@@ -4,9 +4,6 @@ import android.graphics.Matrix
 import android.os.Handler
 import androidx.lifecycle.Z_2
 import app.dashboard.RIDashboardRepository
-import coil3.network.CacheStrategy
-import coil3.util.DecoderServiceLoaderTarget
-import coil3.util.FetcherServiceLoaderTarget
 import collection.ui.CollectionVMFactory
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.easdk.api.EaSdkManager
@@ -14,11 +11,8 @@ import com.salesforce.easdk.impl.analytic.CRMAComponentSummary
 import com.salesforce.easdk.impl.network.WaveClient
 import com.salesforce.easdk.util.DeepLinkHelper
 import model.PolymorphicModel
-import network.OkHttpClientWrapper
-import okhttp3.OkHttpClient
 import serializers.KClassSerializer
 import app.runtime.ValueHolder
-import java.util.ServiceLoader
 
 // Shared lambda bodies, picked by kind.
 class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
@@ -30,13 +24,10 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             // provided.
             0 -> throw IllegalStateException("Cannot start the app without a nav controller")
             1 -> KClassSerializer(PolymorphicModel::class, arrayOf<Annotation>())
-            2 -> CacheStrategy.DEFAULT
             // Yields null when the SDK manager instance or its client manager is null.
             3 -> SelbeDexAbstractSDKManager.instance
                 ?.salesforceClientManager
                 ?.peekUnauthenticatedRestClient()
-            // Each call builds a new OkHttpClient, so nothing is shared between callers.
-            4 -> OkHttpClientWrapper(OkHttpClient())
             5 -> CollectionVMFactory(null)
             6 -> EaSdkManager.context.getString(2132021597)
             7 -> EaSdkManager.context.getString(2132021596)
@@ -56,12 +47,6 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             19 -> Handler(EaSdkManager.context.mainLooper)
             20 -> ValueHolder()
             21 -> EaSdkManager.context.getColor(2131101571)
-            // The ServiceLoader results are read into a list right away, so loading errors surface
-            // here, not on later iteration.
-            22 -> ServiceLoader.load(FetcherServiceLoaderTarget::class.java, FetcherServiceLoaderTarget::class.java.classLoader)
-                    .iterator().asSequence().toList()
-            23 -> ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
-                    .iterator().asSequence().toList()
             24 -> RIDashboardRepository()
             25 -> CRMAComponentSummary.CRMAComponentSummaryImpl()
             26 -> Unit
