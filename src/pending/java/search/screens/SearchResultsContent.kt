@@ -1,14 +1,7 @@
 package search.screens
 
-import android.app.ApplicationExitInfo
-import androidx.compose.foundation.layout.TraceLineHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.bugsnag.android.Event
-import com.bugsnag.android.Logger
-import com.bugsnag.android.Thread
-import com.bugsnag.android.ThreadCollector
-import com.bugsnag.android.TraceParser
 import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.data.SearchResult
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
@@ -24,8 +17,6 @@ import app.http.NetworkResponse
 import app.network2.NetworkResponseAdapter
 import datasource.DataSource2 as DataSource
 import telemetry.PageLoadMarker as LoadMarker
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 
@@ -80,34 +71,6 @@ class SearchResultsContent(
                 val networkResponse = p1 as NetworkResponse
                 (state as AtomicReference<Any?>).set(NetworkResponseAdapter(networkResponse))
                 (extra as CountDownLatch).countDown()
-                return Unit
-            }
-            2 -> {
-                val event = p1 as Event
-                val applicationExitInfo = p2 as ApplicationExitInfo
-                val logger = state as Logger
-                try {
-                    val traceInputStream = applicationExitInfo.traceInputStream
-                    // No trace stream means nothing to parse, and the event keeps its current
-                    // threads.
-                    if (traceInputStream != null) {
-                        traceInputStream.use { stream ->
-                            val parser = TraceParser(logger, extra as Collection<String>)
-                            val threads = ArrayList<Thread>()
-                            val collector = ThreadCollector(threads, 0)
-                            val reader = InputStreamReader(stream, Charsets.UTF_8)
-                            // Every line of the trace passes through the parser into the
-                            // collector's thread list, read as UTF-8 in 8192-character buffers.
-                            BufferedReader(reader, 8192).forEachLine(TraceLineHandler(21, parser, collector))
-                            // Event threads are replaced only after the whole trace parsed; a
-                            // failure part way leaves the original threads in place.
-                            event.threads.clear()
-                            event.threads.addAll(threads)
-                        }
-                    }
-                } catch (e: Exception) {
-                    logger.w("could not parse trace file", e)
-                }
                 return Unit
             }
             else -> {
