@@ -1,6 +1,5 @@
 package addasset
 
-import androidx.compose.ui.focus.FocusTargetNode
 import androidx.lifecycle.ViewModelStoreOwner
 import collection.home.card.CardProviderLambda
 import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetDialogFragment
@@ -20,11 +19,6 @@ internal class AddAssetFactoryLambda(
 			?: throw IllegalStateException("Fragment $owner has null arguments")
 		1 -> owner as CollectionAddAssetFragment
 		2 -> (owner as AddAssetFactoryLambda)() as ViewModelStoreOwner
-		// Runs the node call for its side effect and returns Unit.
-		3 -> {
-			(owner as FocusTargetNode).m()
-			Unit
-		}
 		else -> (owner as CardProviderLambda)() as ViewModelStoreOwner
 	}
 }
