@@ -11,12 +11,9 @@ import com.salesforce.tesdk.detail.GalriNexVMImpl
 import app.datasource.SearchParameters
 import flows.CompletionActionFlow
 import flows.StartActionFlow
-import geometry.SizeUtils
-import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import layout.Constraints
 import app.galrinex.BreakdownsSuccess
 import app.galrinex.ErrorState
 import galrinex.HolderCallback
@@ -29,9 +26,6 @@ import paging.CoroutineJobHolder
 import paging.LoadStateUtils
 import paging.PagingData
 import paging.StartAction
-import size.Dimension
-import size.Pixels
-import app.size.Size as Size2
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -98,47 +92,6 @@ internal class MetricFlowCollector(
                         }
                 }
             )
-            7 -> (value as SizeUtils).packed.let {
-                // The ORIGINAL marker is checked first, so it skips the 0.5 threshold below.
-                if (it == SizeUtils.ORIGINAL_PACKED)
-                    Size2.ORIGINAL
-                else if (!(SizeUtils.widthOf(it) >= 0.5 && SizeUtils.heightOf(it) >= 0.5))
-                    null
-                else
-                    Size2(
-                        width =
-                            SizeUtils.widthOf(it).let {
-                                // An infinite side becomes Unspecified instead of a pixel count. A
-                                // finite side is rounded, so 12.5 becomes Pixels(13).
-                                if (it.isInfinite() || it.isNaN())
-                                    Dimension.Unspecified
-                                else
-                                    Pixels(it.roundToInt())
-                            },
-                        height =
-                            SizeUtils.heightOf(it).let {
-                                if (it.isInfinite() || it.isNaN())
-                                    Dimension.Unspecified
-                                else
-                                    Pixels(it.roundToInt())
-                            }
-                    )
-                }?.let { downstream.emit(it) }
-            // Fixed constraints produce no size. Otherwise a side without a maximum becomes
-            // Unspecified.
-            8 -> (value as Constraints).packed.let {
-                (if (Constraints.isFixed(it))
-                    null
-                else
-                    Size2(
-                        width = if (Constraints.hasMaxWidth(it)) Pixels(Constraints.maxWidth(it)) else Dimension.Unspecified,
-                        height = if (Constraints.hasMaxHeight(it)) Pixels(Constraints.maxHeight(it)) else Dimension.Unspecified
-                    )
-                ).let {
-                    if (it != null)
-                        downstream.emit(it)
-                }
-            }
             // Rebuild the paging data around the holder's wrapped event flow.
             9 -> downstream.emit(
                 (value as CoroutineJobHolder).let { holder ->

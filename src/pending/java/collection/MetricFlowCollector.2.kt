@@ -1,0 +1,61 @@
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
+package collection
+
+import geometry.SizeUtils
+import kotlin.math.roundToInt
+import layout.Constraints
+import size.Dimension
+import size.Pixels
+import app.size.Size as Size2
+
+internal class MetricFlowCollector(
+        val downstream: FlowCollector<Any?>,
+        val mode: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            7 -> (value as SizeUtils).packed.let {
+                // The ORIGINAL marker is checked first, so it skips the 0.5 threshold below.
+                if (it == SizeUtils.ORIGINAL_PACKED)
+                    Size2.ORIGINAL
+                else if (!(SizeUtils.widthOf(it) >= 0.5 && SizeUtils.heightOf(it) >= 0.5))
+                    null
+                else
+                    Size2(
+                        width =
+                            SizeUtils.widthOf(it).let {
+                                // An infinite side becomes Unspecified instead of a pixel count. A
+                                // finite side is rounded, so 12.5 becomes Pixels(13).
+                                if (it.isInfinite() || it.isNaN())
+                                    Dimension.Unspecified
+                                else
+                                    Pixels(it.roundToInt())
+                            },
+                        height =
+                            SizeUtils.heightOf(it).let {
+                                if (it.isInfinite() || it.isNaN())
+                                    Dimension.Unspecified
+                                else
+                                    Pixels(it.roundToInt())
+                            }
+                    )
+                }?.let { downstream.emit(it) }
+            // Fixed constraints produce no size. Otherwise a side without a maximum becomes
+            // Unspecified.
+            8 -> (value as Constraints).packed.let {
+                (if (Constraints.isFixed(it))
+                    null
+                else
+                    Size2(
+                        width = if (Constraints.hasMaxWidth(it)) Pixels(Constraints.maxWidth(it)) else Dimension.Unspecified,
+                        height = if (Constraints.hasMaxHeight(it)) Pixels(Constraints.maxHeight(it)) else Dimension.Unspecified
+                    )
+                ).let {
+                    if (it != null)
+                        downstream.emit(it)
+                }
+            }
+        }
+    }
+}
