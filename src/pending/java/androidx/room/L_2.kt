@@ -6,17 +6,12 @@ import android.widget.ImageView
 import androidx.compose.runtime.MutableIntState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.fasterxml.jackson.databind.JsonNode
 import androidx.core.os.bundleOf
 import com.salesforce.android.uicommon.halfsheet.HalfSheetHeader
 import com.salesforce.chatter.applauncher.AppLauncherActivity
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
 import com.salesforce.chatter.search.SearchDebouncer
-import com.salesforce.easdk.impl.room.CollectionDao_Impl
-import com.salesforce.easdk.impl.room.HomeListDao_Impl
-import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
@@ -24,7 +19,6 @@ import com.salesforce.event.viewmodel.EventSummaryViewModel
 import com.salesforce.favorites.viewmodel.FavoritesViewModel
 import com.salesforce.listView.data.ListViewRecord
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import com.salesforce.nimbus.plugin.barcodescanner.BulkBarcodeScannerFragment
 import com.salesforce.nitro.data.model.BriefcaseRecord
 import com.salesforce.nitro.data.model.Favorite
 import com.salesforce.nitro.data.model.NativeEvent
@@ -33,8 +27,6 @@ import com.salesforce.offline.ui.OfflineBriefcaseViewModel
 import com.salesforce.offline.ui.OfflineSyncUpdateListener
 import com.salesforce.report.ui.ReportSummaryView
 import com.salesforce.report.viewmodel.ReportSummaryViewModel
-import com.salesforce.search.data.CombinedSearchDataSource
-import com.salesforce.search.data.SearchDataSource
 import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.ui.Result
 import coroutines.CoroutineLauncher as Coroutines
@@ -157,18 +149,6 @@ class L_2(
                 }
                 return Unit
             }
-            4 -> return CollectionDao_Impl.`runGetAllCollection$lambda$0`(
-                target as CollectionDao_Impl, p1 as SQLiteConnection
-            )
-            5 -> return HomeListDao_Impl.`loadAllLists$lambda$0`(
-                target as HomeListDao_Impl, p1 as SQLiteConnection
-            )
-            6 -> return WaveSelectedValuesUtil.`getGroupValue$lambda$0`(
-                target as JsonNode, p1 as String
-            )
-            7 -> return BulkBarcodeScannerFragment.`scanBarcode$lambda$0`(
-                target as BulkBarcodeScannerFragment, p1 as Exception
-            )
             8 -> {
                 val result = p1 as Result
                 val debouncer = target as SearchDebouncer
@@ -218,12 +198,6 @@ class L_2(
                 (target as MutableIntState).intValue = p1 as Int
                 return Unit
             }
-            13 -> return CombinedSearchDataSource.`refreshSearchResults$lambda$0`(
-                target as CombinedSearchDataSource, p1 as List<*>
-            )
-            14 -> return SearchDataSource.`loadFromNetwork$lambda$0`(
-                target as SearchDataSource, p1 as List<*>
-            )
             15 -> {
                 val index = p1 as Int
                 (target as LightningReportFilterListFragment).viewModel.selectFilter(index)
