@@ -21,7 +21,6 @@ import io.reactivex.functions.Function
  */
 class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
     SwipeRefreshLayout.OnRefreshListener, BiConsumer<Any?, Any?>,
-    androidx.arch.core.util.Function<Any?, Any?>,
     OnEasySwitchToggeled {
     /**
      * Each override casts delegate to the type its kind expects; a mismatched pair throws
@@ -66,7 +65,7 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (kind) {
             // Kinds 1 and 13 forward to a function. Every other kind expects a
             // CalendarEventsViewModel.
