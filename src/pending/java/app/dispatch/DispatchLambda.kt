@@ -52,8 +52,6 @@ import app.rx.SalesforceApiProvider
 import app.scheduling.HandlerDispatcher
 import app.search.NavigationTarget
 import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
-import kotlinx.coroutines.sync.Mutex as MutexFactory
-import app.sync.MutexHolder
 import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.data.transform.ResponseTransform as JoinTransform
@@ -340,12 +338,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 }
             }
             15 -> (p as List<TypeAheadItem>).apply { forEach { it.searchTerm = (captured as LocalSearchParameters).searchTerm } }.also { (receiver as TypeAheadDataSource2).publish(ListResult(CacheMode.Network, it)) }
-            16 -> {
-                (captured as MutexHolder).owner.let {
-                    (receiver as MutexFactory).unlock(it)
-                }
-                Unit
-            }
             17 -> (receiver as NativeEventRepository).combineResults(captured as List<*>, p as Iterable<*>)
             18 -> (p as RawReportResponse).let { response ->
                 val converter = ReportConverter()
