@@ -1,8 +1,6 @@
 package app.dispatch2
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -12,9 +10,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import coil3.Image
-import coil3.ImageLoader
-import com.caverock.androidsvg.SVG
 import com.salesforce.aura.ui.BridgeFragment
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumnType
@@ -30,7 +25,6 @@ import java.io.InputStreamReader
 import java.time.Clock
 import java.time.ZonedDateTime
 import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
 import app.dispatch.ClickHandler
 import app.dispatch.DispatchFunction
 import app.sorting.EventTimeline
@@ -67,19 +61,9 @@ import prediction3.CalendarCardBinding
 import forms.MarginItemDecoration
 import visibility.CardView2
 import visibility.RepeaterAdapter
-import coil3.decode.DecodeResult as ImageResult
-import app.image.SizeResolver2
 import androidx.paging.cachedIn
 import rx.Observable2
 import rx.schedulers.Schedulers
-import coil3.BitmapImage
-import coil3.asImage
-import svg.SvgDocument
-import imaging.ImageRequestFetcher
-import imaging.DrawableImage
-import decoding.DefaultOptionKeys
-import extras.ExtrasAccess
-import app.size.Scale as ScaleMode
 
 /**
  * Holds a target object and a selector; invoke runs the branch picked by the selector, casting the
@@ -99,7 +83,6 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                     val card = fragment.mobileHomeCard
                     PluginViewModelFactory(application, card)
                 }
-        2 -> (target as ImageLoader).diskCache
         3 -> (target as SelectCollectionFragment).let { CollectionVMFactory(it.arguments) }
         4 -> (target as CardView2).let { card ->
                 val data = card._repeaterData
@@ -238,90 +221,6 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         12 -> (target as CollectionsVMImpl).let {
                 val map = it.collectionRepo.getCollectionsFlow(6)
                 map.cachedIn(it.viewModelScope)
-            }
-        13 -> (target as ImageRequestFetcher).let { fetcher ->
-                val document = fetcher.imageSource.source().use {
-                    SvgDocument(SVG.getFromInputStream(it.inputStream()))
-                }
-                val viewBox = document.viewBox
-                val srcWidth: Float
-                val srcHeight: Float
-                if (fetcher.useViewBoxSize && viewBox != null) {
-                    // viewBox holds four edge coordinates here, so width is index 2 minus index 0
-                    // and height is index 3 minus index 1.
-                    srcWidth = viewBox[2] - viewBox[0]
-                    srcHeight = viewBox[3] - viewBox[1]
-                } else {
-                    srcWidth = document.width
-                    srcHeight = document.height
-                }
-                // Falls back to 512 px when the document declares no usable size.
-                val width = if (srcWidth > 0f) srcWidth.roundToInt() else 512
-                val height = if (srcHeight > 0f) srcHeight.roundToInt() else 512
-                val options = fetcher.options
-                val size = options.size
-                val maxSize = ExtrasAccess.getExtra(options, DefaultOptionKeys.maxSize)
-                val scale = options.scale
-                // Width and height come back packed into one long (high and low 32 bits).
-                val packedSize = SizeResolver2.computeSize(width, height, size, scale, maxSize)
-                // Upper 32 bits are the width, lower 32 bits the height; masking with 0xffffffffL
-                // keeps only the low half before the Int conversion.
-                var dstWidth = (packedSize shr 32).toInt()
-                var dstHeight = (packedSize and 0xffffffffL).toInt()
-                // Skipped when either source dimension is zero or negative, which also keeps the
-                // division from producing infinity or NaN.
-                if (srcWidth > 0f && srcHeight > 0f) {
-                    // Re-derives the output size from one uniform ratio so the aspect ratio of the
-                    // source is kept. Example: source 100x50, resolved 300x300 gives ratios 3 and
-                    // 6; FIT picks 3 for 300x150, FILL picks 6 for 600x300.
-                    val widthRatio = dstWidth / srcWidth
-                    val heightRatio = dstHeight / srcHeight
-                    val multiplier = when (scale) {
-                        ScaleMode.FILL -> maxOf(widthRatio, heightRatio)
-                        ScaleMode.FIT -> minOf(widthRatio, heightRatio)
-                    }
-                    // Truncates toward zero rather than rounding, so a fractional result loses up
-                    // to one pixel.
-                    dstWidth = (multiplier * srcWidth).toInt()
-                    dstHeight = (multiplier * srcHeight).toInt()
-                    // Without a viewBox the document would not scale to the new size; setting one
-                    // from the measured source size lets the 100% width and height below stretch
-                    // the drawing to dstWidth by dstHeight.
-                    if (viewBox == null) {
-                        document.viewBox(floatArrayOf(0f, 0f, srcWidth, srcHeight))
-                    }
-                }
-                // Switching to relative size after measuring makes the rendered image follow the
-                // requested pixel size instead of the declared size.
-                document.width("100%")
-                document.height("100%")
-                document.options(options)
-                var image: Image = document.asImage(dstWidth, dstHeight)
-                val renderToBitmap = fetcher.renderToBitmap
-                // When a bitmap is required, an existing bitmap is reused only if its width,
-                // height and config all match the drawable; otherwise the drawable is drawn into a
-                // new bitmap, defaulting to ARGB_8888 when no config is known.
-                if (renderToBitmap) {
-                    val drawable = image as DrawableImage
-                    val isBitmap = image is BitmapImage
-                    val config = (if (isBitmap) (image as BitmapImage).bitmap.config else null)
-                            ?: Bitmap.Config.ARGB_8888
-                    val targetWidth = drawable.width
-                    val targetHeight = drawable.height
-                    val existing = if (isBitmap) (image as BitmapImage).bitmap else null
-                    val bitmap = if (existing == null ||
-                            existing.width != targetWidth ||
-                            existing.height != targetHeight ||
-                            existing.config != config) {
-                        Bitmap.createBitmap(targetWidth, targetHeight, config).also {
-                            drawable.draw(Canvas(it))
-                        }
-                    } else {
-                        existing
-                    }
-                    image = bitmap.asImage()
-                }
-                ImageResult(image, renderToBitmap)
             }
         14 -> (target as VisualizationWidgetSelectionBar).let {
                     val binding = it.binding
