@@ -17,9 +17,10 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.FilterOperator
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 import com.salesforce.easdk.impl.ui.collection.vm.CollectionsVMImpl
 import com.salesforce.easdk.impl.ui.dashboard.VisualizationWidgetSelectionBar
-import com.salesforce.easdk.impl.ui.data.explorer.DateExplorerFilterItem
+import com.salesforce.easdk.impl.ui.data.DateFilterOperator
 import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
 import com.salesforce.nimbusplugins.extensions.device.NativeDeviceExtension
+import binding.ScopedMethodBinding
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.time.Clock
@@ -85,11 +86,11 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 }
         3 -> (target as SelectCollectionFragment).let { CollectionVMFactory(it.arguments) }
         4 -> (target as CardView2).let { card ->
-                val data = card._repeaterData
+                val data = card.repeaterData!!
                 val top = card.top
                 val height = card.height
-                val adapter = RepeaterAdapter(data, top, height, card.repeaterWidget)
-                val repeaterData = adapter.data
+                val adapter = RepeaterAdapter(data, top, height, card.presenter)
+                val repeaterData = adapter.repeaterData
                 card.binding.recyclerView.apply {
                     // Grid span count comes from itemPerRow; the second argument sets the
                     // orientation value passed to the layout manager.
@@ -184,7 +185,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 card.addView(calendarCard)
                 calendarCard.onClickCallback = DispatchFunction(self, 8) as (app.calendar.local.LocalEventData) -> Unit
 
-                val summary = self.viewModel
+                val summary = self.changeCalendarViewModel
                 // Events are fetched off the main thread; the two listeners handle the success and
                 // the error results respectively.
                 summary.calendarRepository
@@ -199,7 +200,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
 
                 val plugin =
                         LocalCalendarPlugin.registry.get(
-                                self.pluginId) as
+                                self.pluginUUID) as
                                 LocalCalendarPlugin?
                 if (plugin
                                 ?.api
@@ -233,7 +234,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                             binding.firstAlphaText
                     )
                 }
-        15 -> (target as NativeDeviceExtension).let { NativeDeviceExtension.createBoundMethods(it) }
+        15 -> (target as NativeDeviceExtension).let { listOf(ScopedMethodBinding(it::getDeviceInfo)) }
         16 -> (target as BridgeFragment).let { it.delegate.onPullToRefresh(); Unit }
         17 -> InterAppBottomSheet.Companion.let { (target as InterAppBottomSheet).requireParentFragment() }
         // Walks up two levels, so this fragment must be nested two deep or requireParentFragment
@@ -242,7 +243,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         19 -> ManageSavedViewFragment.Companion.let { (target as ManageSavedViewFragment).requireParentFragment() }
         20 -> (target as InteractionActionAdapter).presenter.getInteractionActions()
         21 -> (target as FilterOperator).let {
-                DateExplorerFilterItem.convertToDateFilterOperator(it)
+                DateFilterOperator.convert(it)
             }
         22 -> (target as NetworkResponseAdapter).let {
                     // Reads the whole body as text and rejoins lines with "\n", which drops any
