@@ -17,11 +17,6 @@ import app.network.NetworkProxy
 import app.recentrecord.NetworkCallback
 import app.runtime.DensityUtils
 import dateselector.DateSelectorFragmentArgs
-import androidx.camera.core.e_2
-import androidx.camera.core.impl.ImageReaderProxy
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import android.content.Context
-import android.os.SystemClock
 import android.view.View
 import io.reactivex.Observable
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.DateRuntimeHelper
@@ -41,10 +36,6 @@ import com.salesforce.nitro.data.model.LexAppItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Action
-import java.util.concurrent.atomic.AtomicReference
-import s.d0_2
-import s.n0_2
-import s.o_2
 
 /**
  * Shared implementation of several small callbacks. The [kind] selects the behaviour; [target] holds
@@ -52,8 +43,6 @@ import s.o_2
  */
 class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
     ConsumerCompat<Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    ImageReaderProxy.OnImageAvailableListener,
     Action,
     ObservableOnSubscribe<Any?> {
 
@@ -186,35 +175,6 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                 widget.applyStyle(selectorView)
             }
         }
-    }
-
-    /**
-     * The returned string serves only as a label for the future; kind 1 schedules the work on the
-     * executor, any other kind stores the completer for later completion.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any = when (kind) {
-        1 -> {
-            val br = target as e_2
-            // The time is read here, before the task is queued, so it reflects when initialisation
-            // was requested.
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-            val touchDownEvent = arg as Context
-            val executor = br.d
-            executor.execute(o_2(br, touchDownEvent, executor, 1, completer, elapsedRealtime))
-            "CameraX initInternal"
-        }
-
-        else -> {
-            val br = target as n0_2
-            (arg as AtomicReference<Any?>).set(completer)
-            "SurfaceRequest-surface-recreation(" + br.hashCode() + ")"
-        }
-    }
-
-    // Relays the image availability of the captured reader to the captured listener
-    override fun onImageAvailable(imageReader: ImageReaderProxy) {
-        val br = target as d0_2
-        (arg as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(br)
     }
 
     override fun run() {
