@@ -5,12 +5,8 @@ import android.util.Size
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.SearchView
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.resolutionselector.ResolutionFilter
 import androidx.lifecycle.Z_2
-import app.camera.DefaultSecureMapper
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import copilot.ui2.DispatchLambda as NetworkResponseHandler
@@ -36,8 +32,8 @@ import java.util.ArrayList
 @Suppress("UNCHECKED_CAST")
 class CallbackAdapter(val target: Any?, val kind: Int) :
     OnItemClickListener, Consumer<Any?>, Function<Any, Any>,
-    ImageAnalysis.Analyzer, SearchView.OnCloseListener, Predicate<Any>,
-    ImageReaderProxy.OnImageAvailableListener, Action, ActivityResultCallback<Any?>,
+    SearchView.OnCloseListener, Predicate<Any>,
+    Action, ActivityResultCallback<Any?>,
     OnSuccessListener<Any?>, SingleOnSubscribe<Any?>, ResolutionFilter {
 
     override fun onItemClick(
@@ -60,10 +56,6 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
         }
     }
 
-    override fun analyze(image: ImageProxy) {
-        (target as ImageAnalysis.Analyzer).analyze(image)
-    }
-
     override fun onClose(): Boolean {
         return (target as SearchViewWrapper).callback.onCloseSearch()
     }
@@ -72,16 +64,6 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
         (target as (Any) -> Any?).invoke(value)
         // The wrapped function runs only for its side effect; every value passes the filter.
         return true
-    }
-
-    override fun onImageAvailable(reader: ImageReaderProxy) {
-        val mapper = target as DefaultSecureMapper
-        // The count is raised under the mapper's lock; onImageReceived runs after the lock is
-        // released.
-        synchronized(mapper.lock) {
-            mapper.imageCount++
-        }
-        mapper.onImageReceived(reader)
     }
 
     override fun run() {

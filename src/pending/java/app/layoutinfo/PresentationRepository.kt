@@ -1,7 +1,7 @@
 package app.layoutinfo
 
 import actions.SubscribeAction
-import adapters.FunctionAdapter
+import app.layoutinfo.CallbackAdapter as FunctionAdapter
 import androidx.compose.material3.p0_2
 import cache.CacheExpiryPolicy
 import app.calendar.BackgroundTask as CollectingCallable
