@@ -94,7 +94,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
                 val repository = target as SObjectRepository
                 val request = NetworkRequest2(HttpMethod.GET, "services/data/v52.0/sobjects")
                 // With no network client, nothing is performed and the emitter never completes.
-                repository.api.network?.perform(request, NetworkResponseHandler(3, emitter, repository))
+                repository.api.network?.perform(request, NetworkResponseHandler(3, emitter, repository) as (app.http.NetworkResponse?, Throwable?) -> Unit)
             }
             else -> {
                 val parser = target as ThemeParser
