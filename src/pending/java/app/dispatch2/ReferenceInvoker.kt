@@ -1,9 +1,6 @@
 package app.dispatch2
 
-import androidx.compose.ui.platform.C_2
 import androidx.navigation.fragment.findNavController
-import callfirst.FirstCallValue
-import callsecond.SecondCallValue
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.nimbus.plugins.CopilotPanelPlugin
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotAdditionalContext
@@ -22,7 +19,6 @@ import com.salesforce.easdk.impl.util.UiHelper
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.serialization.descriptors.SerialDescriptor
 import app.filter.date.LightningReportFilterItem
 import app.navigation5.OpenDateFragmentDirections as OaOpenDateFragment
 import app.navigation5.OpenDimensionFragmentDirections as OaOpenDimensionFragment
@@ -30,7 +26,6 @@ import app.navigation5.OpenEditTextFragmentDirections as OaOpenEditTextFragment
 import app.navigation5.OpenDateFragmentAction as OpenDateFragment
 import app.navigation5.OpenDimensionFragmentAction as OpenDimensionFragment
 import app.navigation5.OpenEditTextFragmentAction as OpenEditTextFragment
-import serialmarker.ElementMarker
 import app.ui.components2.SpanType
 
 // Bound two-argument function reference; [selector] picks the target that is invoked.
@@ -143,22 +138,6 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val fn = p2 as Function2<Any?, Any?, Unit>
                 (receiver as GenerativeAIExtension).generateFieldValue(options, fn)
                 return Unit
-            }
-            3 -> {
-                val first = p1 as FirstCallValue?
-                val second = p2 as SecondCallValue?
-                return C_2.d(receiver as C_2, first, second)
-            }
-            4 -> {
-                val descriptor = p1 as SerialDescriptor
-                val index = (p2 as Number).toInt()
-                val marker = receiver as ElementMarker
-                // A required element whose type is nullable
-                val hasAlternativeWhenNull = !descriptor.isElementOptional(index) &&
-                    descriptor.getElementDescriptor(index).isNullable
-                // The flag is written on every call, so a false result clears a previous true.
-                marker.isUnmarkedNull = hasAlternativeWhenNull
-                return hasAlternativeWhenNull
             }
             5 -> {
                 val copilotFeedbackInput = p1 as CopilotFeedbackInput
