@@ -15,7 +15,7 @@ import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.requery.BlockingEntityStore
-import predicates.LexAppPredicate
+import app.functions.ItemsFunction as LexAppPredicate
 import app.reactive.SwitchingFunction1
 import app.data.source.AppListTransform
 import app.data.source.AppsSourceErrorHandler

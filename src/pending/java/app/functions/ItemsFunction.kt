@@ -1,0 +1,22 @@
+package app.functions
+
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.data.model.NavMenuSection
+
+/**
+ * Small steps of the stage-left app source, picked by kind: 12 hands on an app read from the
+ * store, 13 gives an empty app in place of a failed cache read, and 14 orders navigation menu
+ * sections by their id.
+ */
+class ItemsFunction(val kind: Int) : (Any?) -> Any?, Comparator<Any?> {
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            12 -> return o as LexApp
+            else -> return LexApp()
+        }
+    }
+
+    override fun compare(a: Any?, b: Any?): Int {
+        return (a as NavMenuSection).id.compareTo((b as NavMenuSection).id)
+    }
+}
