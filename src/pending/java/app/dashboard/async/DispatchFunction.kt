@@ -1,7 +1,6 @@
 package app.dashboard.async
 
 import android.net.Uri
-import android.view.View
 import androidx.room.RoomRawQuery
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
@@ -84,27 +83,6 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                     // per row.
                     map[variableName]
                 }
-            }
-            1 -> {
-                // The first argument must be null; any other value is refused with
-                // ClassCastException.
-                if (p1 != null) {
-                    throw ClassCastException()
-                }
-                val sizeUtils = p2 as geometry.SizeUtils
-                @Suppress("UNCHECKED_CAST")
-                val content = p3 as Function1<Any?, Any?>
-                
-                val view: View = boundReceiver as View
-                // Density and font scale come from the view's own resources, so the values follow
-                // that view's configuration.
-                val density = view.context.resources.displayMetrics.density
-                val fontScale = view.context.resources.configuration.fontScale
-                
-                val sizeUtilsMetadata = units.DensityScope(density, fontScale)
-                val lambda = dragdrop.ShadowBuilder(sizeUtilsMetadata, sizeUtils.packedValue, content)
-                
-                androidx.compose.ui.platform.b0_2.a.a(view, null, lambda)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
