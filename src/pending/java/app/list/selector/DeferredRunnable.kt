@@ -1,6 +1,5 @@
 package app.list.selector
 
-import app.compose.lambdas.ActionDispatcher
 import app.dispatch2.HomeViewModelInit
 import app.mobilehome.WelcomeCardPrefs
 import app.ui.layout.HorizontalAlignment
@@ -19,14 +18,6 @@ import android.view.animation.Animation
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.D_2
-import androidx.work.H_2
-import androidx.work.WorkInfo
-import androidx.work.Operation
-import androidx.work.impl.OperationImpl
-import androidx.work.impl.P_2
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkSpec
 
 import com.bumptech.glide.load.engine.v_2
 
@@ -107,92 +98,6 @@ internal class DeferredRunnable(
                     matrix.setScale(scale, scale)
                     matrix.postTranslate(tx, ty)
                     view.imageMatrix = matrix
-                }
-            }
-            1 -> {
-                val _self = receiver as WorkManagerImpl
-                val workName = view as String
-                val params = argument as OperationImpl
-                val enqueueNew = handler as ActionDispatcher
-                val workRequest = source as H_2
-
-                val workSpecDao = _self.c.i()
-                val runningWorHistories = workSpecDao.getWorkSpecIdAndStatesForName(workName)
-
-                // Per the message, a name with several entries is a chain, and the update is
-                // refused.
-                if (runningWorHistories.size > 1) {
-                    params.a(D_2(UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")))
-                    return
-                }
-                val runningWorkSpec = runningWorHistories.firstOrNull()
-
-                // Nothing runs under this name, so the request is enqueued as new work.
-                if (runningWorkSpec == null) {
-                    enqueueNew.invoke()
-                    return
-                }
-
-                val workSpec = workSpecDao.getWorkSpec(runningWorkSpec.a)
-                if (workSpec == null) {
-                    params.a(
-                        D_2(
-                            IllegalStateException(
-                                "WorkSpec with ${runningWorkSpec.a}, that matches a name \"$workName\", wasn't found"
-                            )
-                        )
-                    )
-                    return
-                }
-
-                // Refused as a type change, per the message, when d() is false.
-                if (!workSpec.d()) {
-                    params.a(
-                        D_2(
-                            UnsupportedOperationException(
-                                "Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type."
-                            )
-                        ))
-                    return
-                }
-
-                // The old row is deleted first, so the name keeps one entry and is not rejected by
-                // the chain check later.
-                if (runningWorkSpec.b == WorkInfo.State.CANCELLED) {
-                    workSpecDao.delete(runningWorkSpec.a)
-                    enqueueNew.invoke()
-                } else {
-                    // Keeps the running entry's id, so the stored spec is replaced rather than
-                    // added to.
-                    val newWorkSpec = WorkSpec.b(
-                        workRequest.b,
-                        runningWorkSpec.a,
-                        null,
-                        null,
-                        null,
-                        0,
-                        0L,
-                        0,
-                        0,
-                        0L,
-                        0,
-                        8388606
-                    )
-                    // Every path ends in exactly one result; here any Throwable goes to params
-                    // instead of propagating.
-                    try {
-                        P_2.a(
-                            _self.f,
-                            _self.c,
-                            _self.b,
-                            _self.e,
-                            newWorkSpec,
-                            workRequest.c
-                        )
-                        params.a(Operation.SUCCESS)
-                    } catch (throwable: Throwable) {
-                        params.a(D_2(throwable))
-                    }
                 }
             }
 
