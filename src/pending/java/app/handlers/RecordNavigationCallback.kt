@@ -8,18 +8,13 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.node.c_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.unit.Density
 import app.compose.lambdas3.LambdaDisposable
 import app.compose.ui2.DraggableSheetState
 import app.compose.semantics.SemanticsHelper
 import app.ui.compose2.ListItemSingletons
-import app.cache.disk.Journal
 import app.security.storage.EventCallback
 import app.velvevex.host.ResultStatus
 import app.oblatec.ResultSwitchMap
@@ -31,7 +26,6 @@ import app.contacts.importing.ContactListResultHandler
 import app.decomposition.types.CreateUvmViewAction
 import app.decomposition.types.UvmViewMapper
 import app.encoders.MessageHelper
-import app.encoders.MutableStateFactory
 import app.layoutinfo.MatchField
 import app.sobject.SObject
 import app.status.StatusLevel
@@ -66,10 +60,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.MatchResult
 import kotlinx.coroutines.CancellableContinuation
 import app.matching.MatchFilter
-import app.saveable.IconButtonContent
-import app.saveable.SaverHolder
-import app.snapshot.StateList
-import app.collection.CacheSlot
 import contacts.ui.NoOpDisposable
 
 /**
@@ -89,8 +79,6 @@ class RecordNavigationCallback(
         when (kind) {
             // The argument is ignored; every call resumes the target with Unit.
             0 -> (target as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
-            // Any call flags the journal, whatever the argument.
-            1 -> (target as Journal).hasIoErrors = true
             2 -> {
                 val receiver = value as SemanticsPropertyReceiver
                 val sheetValue = (target as DraggableSheetState).getCurrentValue()
@@ -197,7 +185,6 @@ class RecordNavigationCallback(
                 val s = (target as LocalDateHolder).localDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))
                 SemanticsHelper.setContentDescription(receiver, s)
             }
-            15 -> (target as c_2).setDensity(value as Density)
             16 -> {
                 val s = value as String
                 val api = (target as GraphQLRecordHomeViewModel).api
@@ -220,21 +207,6 @@ class RecordNavigationCallback(
                 val loaded: LoadedResult = LoadedResult(mapped, cacheTarget)
                 (target as StackedTabsViewModel).tabsState.value = loaded
             }
-            19 -> {
-                val state = value as MutableState<Any?>
-                // Only snapshot state is accepted because its policy is copied into the new state.
-                // Any other MutableState throws IllegalArgumentException.
-                if (state !is SnapshotMutableState<*>) throw IllegalArgumentException("Failed requirement.")
-                var initialValue: Any? = null
-                // A null value skips the saver, and the new state starts as null.
-                if (state.value != null) {
-                    val current = state.value!!
-                    initialValue = ((target as SaverHolder).saver as Function1<Any?, Any?>).invoke(current)
-                }
-                return MutableStateFactory.create(initialValue, (state as SnapshotMutableState<Any?>).policy)
-            }
-            // A null registry counts as saveable because of "!= false". A null value throws here.
-            20 -> return (target as IconButtonContent).registry?.canBeSaved(value!!) != false
             21 -> {
                 val s = value as String
                 return (target as MatchResult).value.s(s)
@@ -259,28 +231,6 @@ class RecordNavigationCallback(
                 }
                 val component2 = ListItemSingletons.itemLambdaTwo
                 scope.item(null, null, component2)
-            }
-            23 -> {
-                val stateList = target as StateList
-                val lock = stateList.lock
-                // Reading the entry and creating its slot happen under one lock, so concurrent
-                // calls cannot create two slots for the same entry.
-                synchronized(lock) {
-                    // Both the current entry and its snapshot value must be non-null here, or !!
-                    // throws.
-                    val entry = stateList.current!!
-                    val snapshotValue = entry.snapshotValue!!
-                    val index = entry.index
-                    var slot = entry.slot
-                    // The slot is created once per entry and cached under the snapshot value, so
-                    // later calls reuse it.
-                    if (slot == null) {
-                        slot = CacheSlot(null)
-                        entry.slot = slot
-                        entry.cache.put(snapshotValue, slot)
-                    }
-                    entry.record(value, index, snapshotValue, slot)
-                }
             }
             24 -> {
                 val list = value as List<SObject>
