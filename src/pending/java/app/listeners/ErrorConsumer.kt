@@ -35,15 +35,12 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.requery.BlockingEntityStore
-import okhttp3.Call
-import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * Shared adapter for several callback interfaces; [kind] selects what [target] is and how it is called.
  */
 class ErrorConsumer(    @JvmField val target: Any,
-    @JvmField val kind: Int) : EventListener.Factory, PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, JSContextFunction,
+    @JvmField val kind: Int) : PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, JSContextFunction,
     Consumer<Any>,
     Predicate<Any>,
     BiConsumer<Any?, Any?>,
@@ -146,10 +143,6 @@ class ErrorConsumer(    @JvmField val target: Any,
                 (target as NonEmptyFilter).invoke(p0) as Map<*, *>
             }
         }
-    }
-
-    override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
     }
 
     /**
