@@ -1,7 +1,7 @@
 package app.lex.nav
 
 import android.view.View
-import app.calendar.CallbackAdapter
+import search.screens.ComposeScopeUpdater as CallbackAdapter
 import app.cache.source.Flags
 import app.di3.ComponentBootstrap
 import app.dispatch.MultiLambda
@@ -152,7 +152,7 @@ class DispatchingCallback(
         )
         // The response and any failure reach the emitter only through the adapter; this method
         // emits nothing itself after the request is sent.
-        networkapi.perform(apiRequest, CallbackAdapter(datasource, wrapper, emitter, 7))
+        networkapi.perform(apiRequest, CallbackAdapter(datasource, wrapper, emitter, 7) as (app.http.NetworkResponse?, Throwable?) -> Unit)
     }
 
     /**
