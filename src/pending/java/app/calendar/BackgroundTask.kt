@@ -58,7 +58,7 @@ import headers.TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
-import singles.ObservableMapper as LayoutInfoSingle
+import mo.c_2 as LayoutInfoSingle
 import listitems.AvatarItem
 import app.navigation.menu.DividerItem
 import listitems.ListRefreshTask

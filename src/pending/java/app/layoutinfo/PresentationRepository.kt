@@ -17,7 +17,7 @@ import app.layoutinfo.CallbackAdapter as RepositoryCallback
 import io.reactivex.Single as BaseObservable
 import reactive.Observable2
 import schedulers.AppSchedulers
-import singles.ObservableMapper
+import mo.c_2 as ObservableMapper
 import singles.ObservableSource2
 import app.sobject.SObject
 import app.sobject.SObjectRepository
