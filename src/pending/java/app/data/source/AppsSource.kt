@@ -2,6 +2,7 @@ package app.data.source
 
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
+import app.cache.resolveOptional as readOnlyStore
 import app.events.DataListResult
 import app.lex.nav.LexStageLeftSource
 import app.log.Diagnostics
@@ -90,7 +91,7 @@ class AppsSource : DataSource2<List<App>>() {
      */
     fun cachedApps(): Observable<List<App>> {
         val store = RestComponentHolder.readOnlyStore()
-        if (store.isDefined) {
+        if (store.isPresent) {
             return store
                 .get()
                 .select(App::class.java)
