@@ -12,9 +12,9 @@ import app.actions2.CallbackAdapter as RxAdapter
 import app.scheduling.Schedulers
 import io.requery.reactivex.ReactiveResult
 import io.requery.reactivex.ReactiveEntityStore as ReactiveStore
-import app.util.entityStore
+import app.cache.resolveOptional as entityStore
 import app.launch.withDefaultHeaders
-import com.salesforce.nitro.dagger.b_2
+import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.AllListContainer
 import com.salesforce.nitro.data.model.AllListUnit
 import com.salesforce.nitro.data.parameters.ClientParameters
@@ -89,7 +89,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         }
 
         // Without an entity store, an empty container is returned instead of failing.
-        val storeResult = b_2.b.entityStore()
+        val storeResult = RestComponentHolder.entityStore()
         val lists: Observable2<Any?> = if (storeResult.isPresent())
             ((storeResult.get() as ReactiveStore<Any>).select(AllListContainer::class.java)
                     .join(AllListUnit::class.java).on(AllListContainer.LIST_ID.eq(AllListUnit.PARENT_ID))
