@@ -18,7 +18,7 @@ import forms.GridSpacingItemDecoration
 class RISelectionFragment : BottomSheetDialogFragment() {
     internal val binding: ToolbarListBinding by FragmentViewBinding()
     internal val viewModel: RISelectionVM by viewModels()
-    private var spanCount = 2
+    internal var spanCount = 2
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

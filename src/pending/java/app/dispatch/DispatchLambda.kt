@@ -19,7 +19,7 @@ import app.calendar.BackgroundTask
 import app.memory.CalendarItem
 import app.callables.IndexedCallable
 import app.dashboard.RISelectionFragment
-import app.dashboard.SelectionAdapter
+import app.dashboard.RISelectionAdapter as SelectionAdapter
 import app.dashboard.SelectionSpanSizeLookup
 import app.di3.AuraAppHolder
 import app.dispatch2.ReferenceInvoker
@@ -62,6 +62,7 @@ import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
 import com.salesforce.aura.rules.ShowModalAsNativeRule
 import com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment
+import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionListItem
 import com.salesforce.easdk.impl.ui.recordaction.RecordIdPickerFragment
 import com.salesforce.listView.data.ListViewData
 import com.salesforce.listView.data.RecentListView
@@ -221,7 +222,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     val selectionViewFragment = captured as RISelectionFragment
                     (receiver as GridLayoutManager).spanSizeLookup = SelectionSpanSizeLookup(list, selectionViewFragment)
                     selectionViewFragment.binding.recyclerView.adapter =
-                        SelectionAdapter(list, IndexedCallback(selectionViewFragment, 16))
+                        SelectionAdapter(list as List<RISelectionListItem>, DispatchFunction(selectionViewFragment, 16))
                 }
                 Unit
             }
