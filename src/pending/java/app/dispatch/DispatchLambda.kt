@@ -17,7 +17,7 @@ import app.events.EventBusProvider
 import app.cache.source.DataSourceException
 import app.calendar.BackgroundTask
 import app.memory.CalendarItem
-import app.callables.IndexedCallable
+import app.calendar.BackgroundTask as IndexedCallable
 import app.dashboard.RISelectionFragment
 import app.dashboard.RISelectionAdapter as SelectionAdapter
 import app.dashboard.SelectionSpanSizeLookup
