@@ -35,7 +35,7 @@ import app.layoutinfo.PresentationInfo
 import app.listdata.ListResult
 import app.listdata.LocalSearchParameters
 import app.listdata.TypeAheadDataSource2
-import app.listsearch.SearchResultCallback
+import app.search2.ResultHandler as SearchResultCallback
 import app.log.Diagnostics
 import app.logging.DispatchRunnable
 import app.monthlycalendar.databinding.CalendarBinding
