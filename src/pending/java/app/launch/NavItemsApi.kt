@@ -1,5 +1,3 @@
-@file:JvmName("NavItemsApi")
-
 package app.launch
 
 import app.calendar.ItemMapper
