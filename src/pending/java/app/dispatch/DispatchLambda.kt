@@ -17,9 +17,9 @@ import app.events.EventBusProvider
 import app.cache.source.DataSourceException
 import app.calendar.BackgroundTask
 import app.memory.CalendarItem
-import app.callables.IndexedCallable
+import app.calendar.BackgroundTask as IndexedCallable
 import app.dashboard.RISelectionFragment
-import app.dashboard.SelectionAdapter
+import app.dashboard.RISelectionAdapter as SelectionAdapter
 import app.dashboard.SelectionSpanSizeLookup
 import app.di3.AuraAppHolder
 import app.dispatch2.ReferenceInvoker
@@ -35,7 +35,7 @@ import app.layoutinfo.PresentationInfo
 import app.listdata.ListResult
 import app.listdata.LocalSearchParameters
 import app.listdata.TypeAheadDataSource2
-import app.listsearch.SearchResultCallback
+import app.search2.ResultHandler as SearchResultCallback
 import app.log.Diagnostics
 import app.logging.DispatchRunnable
 import app.monthlycalendar.databinding.CalendarBinding
@@ -52,8 +52,6 @@ import app.rx.SalesforceApiProvider
 import app.scheduling.HandlerDispatcher
 import app.search.NavigationTarget
 import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
-import kotlinx.coroutines.sync.Mutex as MutexFactory
-import app.sync.MutexHolder
 import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.data.transform.ResponseTransform as JoinTransform
@@ -64,6 +62,7 @@ import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
 import com.salesforce.aura.rules.ShowModalAsNativeRule
 import com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment
+import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionListItem
 import com.salesforce.easdk.impl.ui.recordaction.RecordIdPickerFragment
 import com.salesforce.listView.data.ListViewData
 import com.salesforce.listView.data.RecentListView
@@ -223,7 +222,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     val selectionViewFragment = captured as RISelectionFragment
                     (receiver as GridLayoutManager).spanSizeLookup = SelectionSpanSizeLookup(list, selectionViewFragment)
                     selectionViewFragment.binding.recyclerView.adapter =
-                        SelectionAdapter(list, IndexedCallback(selectionViewFragment, 16))
+                        SelectionAdapter(list as List<RISelectionListItem>, DispatchFunction(selectionViewFragment, 16))
                 }
                 Unit
             }
@@ -340,12 +339,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 }
             }
             15 -> (p as List<TypeAheadItem>).apply { forEach { it.searchTerm = (captured as LocalSearchParameters).searchTerm } }.also { (receiver as TypeAheadDataSource2).publish(ListResult(CacheMode.Network, it)) }
-            16 -> {
-                (captured as MutexHolder).owner.let {
-                    (receiver as MutexFactory).unlock(it)
-                }
-                Unit
-            }
             17 -> (receiver as NativeEventRepository).combineResults(captured as List<*>, p as Iterable<*>)
             18 -> (p as RawReportResponse).let { response ->
                 val converter = ReportConverter()

@@ -1,7 +1,7 @@
 package app.layoutinfo
 
 import actions.SubscribeAction
-import adapters.FunctionAdapter
+import app.layoutinfo.CallbackAdapter as FunctionAdapter
 import androidx.compose.material3.p0_2
 import cache.CacheExpiryPolicy
 import app.calendar.BackgroundTask as CollectingCallable
@@ -17,7 +17,7 @@ import app.layoutinfo.CallbackAdapter as RepositoryCallback
 import io.reactivex.Single as BaseObservable
 import reactive.Observable2
 import schedulers.AppSchedulers
-import singles.ObservableMapper
+import mo.c_2 as ObservableMapper
 import singles.ObservableSource2
 import app.sobject.SObject
 import app.sobject.SObjectRepository
