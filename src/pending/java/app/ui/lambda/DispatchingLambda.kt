@@ -3,9 +3,7 @@ package app.ui.lambda
 import app.layout.CalendarContent
 import app.layout.DispatchingDisposable
 import app.layout.DisposableOwner
-import app.layout.ScopeInvalidation
 
-import ui.theme.ClientHolder
 import ui.theme.ViewModelStoreWrapper
 
 import app.compose.ui2.DefaultSizes
@@ -13,27 +11,12 @@ import app.compose.ui2.SizeScope
 
 import android.os.CancellationSignal
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.text.selection.OffsetProvider
-import androidx.compose.material3.o3_2
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.Remeasurement
-import androidx.compose.ui.platform.d1_2
-import androidx.compose.ui.platform.l1_2
-import androidx.compose.ui.platform.m1_2
 import androidx.compose.ui.platform.o1_2
-import androidx.compose.ui.platform.u1_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 
-import app.compose.lambdas.DragState
 import app.compose.lambdas.LabelStyle
-import androidx.compose.runtime.MutableFloatState as SnapshotFloatValue
-import app.compose.lazy.PageLayoutResult
-import app.compose.lazy.Refresher
-import kotlinx.coroutines.channels.SendChannel
 import app.cache.source.DataSource3
 import app.cache.source.RequestCoordinator
 import app.dalbeDex.ActivityTimelineState
@@ -47,14 +30,9 @@ import app.reactive.DeferredValue
 import app.reactive.observers.BlockingResultObserver
 import app.compose.semantics.SemanticsHelper
 import app.semantics.SemanticsKind
-import app.serialization.SingletonSerializer
-import app.serialization.SubtypeSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as ClassDescriptorBuilder
-import app.geometry.OffsetValue
 import app.velvevex.host.ConfigurableApplication
 import app.velvevex.host.ResultStatus
 
-import coroutines.CoroutineLauncher
 
 import com.salesforce.briefcase.components.BriefcaseObjectHomeViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -65,11 +43,8 @@ import com.salesforce.nitro.data.parameters.ClientParameters
 import java.lang.ref.WeakReference
 
 import kotlin.jvm.internal.Lambda
-import kotlin.math.abs
-import kotlin.math.min
 import kotlin.math.roundToLong
 
-import kotlinx.serialization.KSerializer
 
 // Single-argument lambda whose behaviour is selected by `kind`; `target` is the captured object.
 class DispatchingLambda(
@@ -88,144 +63,11 @@ class DispatchingLambda(
                 Unit
             }
             1 -> DispatchingDisposable(target as DisposableOwner, 0)
-            2 -> DispatchingDisposable(target as androidx.compose.foundation.lazy.layout.d_2, 2)
             3 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
                 val style = (target as LabelStyle).style
                 receiver.set(UtilityIcon.semanticsKey, style)
                 Unit
-            }
-            4 -> {
-                var delta = (p1 as Number).toFloat()
-                val scrollToBy = target as Refresher
-                // The absolute scroll position in pixels is the index times the item stride plus
-                // the rounded fraction. For example, index 3, stride 100 and fraction 0.25 give
-                // 300 + 25 = 325.
-                val currentPosition =
-                    scrollToBy.currentIndex().toLong() * scrollToBy.itemSizeWithSpacing()
-                val absolutePosition =
-                    (scrollToBy.currentOffsetFraction() * scrollToBy.itemSizeWithSpacing()).roundToLong() +
-                        currentPosition
-                // The fractional part that rounding drops is carried into the next call, so slow
-                // drags still add up to whole pixels. For example, a remainder of 0.3 plus a delta
-                // of 0.4 gives 0.7, which rounds to 1 and leaves -0.3 for next time.
-                val accumulated = scrollToBy.scrollRemainder + delta
-                val roundedDelta = accumulated.roundToLong()
-                scrollToBy.scrollRemainder = accumulated - roundedDelta
-                // Deltas under 0.0001 in magnitude skip all layout work and are returned
-                // unchanged. Their rounding remainder has already been stored.
-                if (!(abs(delta) < 0.0001f)) {
-                    val newPosition = absolutePosition + roundedDelta
-                    // The target position is kept within the min and max scroll offsets. Anything
-                    // past a bound counts as not consumed.
-                    val coerced =
-                        newPosition.coerceIn(scrollToBy.minScrollOffset, scrollToBy.maxScrollOffset)
-                    val wasClamped = newPosition != coerced
-                    val consumed = coerced - absolutePosition
-                    val consumedFloat = consumed.toFloat()
-                    scrollToBy.lastScrollDelta = consumedFloat
-                    // The forward and backward flags are updated only when something actually
-                    // moved. A fully clamped scroll keeps the previous direction.
-                    if (abs(consumed) != 0L) {
-                        scrollToBy.canScrollForwardState.value = consumedFloat > 0.0f
-                        scrollToBy.canScrollBackwardState.value = consumedFloat < 0.0f
-                    }
-                    val layout = scrollToBy.layoutInfoState.value as PageLayoutResult
-                    val intDelta = consumed.toInt()
-                    // The layout moves opposite to the consumed scroll, so item offsets shift by
-                    // the negated amount.
-                    val scrollDelta = -intDelta
-                    val itemSizeWithSpacing = layout.itemSize + layout.spacing
-                    // Shift the current layout in place while the same items stay visible; otherwise remeasure.
-                    var appliedInPlace = false
-                    if (!layout.remeasureNeeded) {
-                        val visibleItems = layout.visibleItems
-                        if (visibleItems.isNotEmpty() && layout.firstVisibleItem != null) {
-                            val newOffset = layout.firstVisibleOffset - scrollDelta
-                            // The in-place shift is allowed only while the first visible item
-                            // stays the same one. Its new offset must stay inside [0, stride).
-                            if (newOffset >= 0 && newOffset < itemSizeWithSpacing) {
-                                val fractionDelta =
-                                    if (itemSizeWithSpacing != 0) {
-                                        scrollDelta.toFloat() / itemSizeWithSpacing
-                                    } else {
-                                        0.0f
-                                    }
-                                val newFraction = layout.offsetFraction - fractionDelta
-                                // A fraction reaching ±0.5 would change which item is current, so
-                                // that case goes to a full remeasure.
-                                if (layout.currentItem != null && !(newFraction >= 0.5f) && !(newFraction <= -0.5f)) {
-                                    val first = visibleItems.first()
-                                    val last = visibleItems.last()
-                                    val viewportEnd = layout.viewportEndOffset
-                                    val viewportStart = layout.viewportStartOffset
-                                    // The shift must leave both edge items still covering the
-                                    // viewport on the side being scrolled toward. Otherwise new
-                                    // items would need to be composed.
-                                    val canApply =
-                                        if (scrollDelta < 0) {
-                                            min(
-                                                first.offset + itemSizeWithSpacing - viewportStart,
-                                                last.offset + itemSizeWithSpacing - viewportEnd,
-                                            ) > -scrollDelta
-                                        } else {
-                                            min(viewportStart - first.offset, viewportEnd - last.offset) > scrollDelta
-                                        }
-                                    if (canApply) {
-                                        layout.offsetFraction -= fractionDelta
-                                        layout.firstVisibleOffset -= scrollDelta
-                                        // Visible items, items before and items after all receive
-                                        // the same delta, so their relative placement stays
-                                        // consistent.
-                                        for (index in 0 until visibleItems.size) {
-                                            visibleItems[index].applyScrollDelta(scrollDelta)
-                                        }
-                                        val itemsBefore = layout.itemsBefore
-                                        for (index in 0 until itemsBefore.size) {
-                                            itemsBefore[index].applyScrollDelta(scrollDelta)
-                                        }
-                                        val itemsAfter = layout.itemsAfter
-                                        for (index in 0 until itemsAfter.size) {
-                                            itemsAfter[index].applyScrollDelta(scrollDelta)
-                                        }
-                                        // Scrolling backward (positive scrollDelta) always leaves
-                                        // room to scroll forward again.
-                                        if (!layout.canScrollForward && scrollDelta > 0) {
-                                            layout.canScrollForward = true
-                                        }
-                                        // The mutated layout is re-applied and placement is
-                                        // invalidated, so items are redrawn without a measure
-                                        // pass.
-                                        scrollToBy.applyMeasureResult(layout, true)
-                                        ScopeInvalidation.invalidate(scrollToBy.placementInvalidation)
-                                        appliedInPlace = true
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (!appliedInPlace) {
-                        val position = scrollToBy.scrollPosition
-                        val owner = position.owner as Refresher
-                        val fraction =
-                            if (owner.itemSizeWithSpacing() == 0) {
-                                0.0f
-                            } else {
-                                // On the fallback path the consumed pixels are converted into an
-                                // item fraction and added to the stored position. A remeasure is
-                                // then forced. A zero stride adds nothing.
-                                intDelta.toFloat() / owner.itemSizeWithSpacing()
-                            }
-                        val offsetFraction = position.offsetFraction as SnapshotFloatValue
-                        offsetFraction.floatValue = offsetFraction.floatValue + fraction
-                        val remeasurement = scrollToBy.remeasurementState.value as Remeasurement?
-                        remeasurement?.forceRemeasure()
-                    }
-                    // When clamped, only the consumed amount is reported, so the caller can tell
-                    // some of the scroll went unused. Otherwise the full input delta is reported.
-                    delta = if (wasClamped) consumed.toFloat() else delta
-                }
-                delta
             }
             5 -> {
                 val dsKey = p1 as Pair<*, *>
@@ -264,18 +106,6 @@ class DispatchingLambda(
                 // Only the first failure is kept. Later results never overwrite an error that is
                 // already stored.
                 second.element = current ?: nullableFirst.exceptionOrNull()
-                Unit
-            }
-            7 -> {
-                (p1 as SemanticsPropertyReceiver).set(
-                    androidx.compose.foundation.text.selection.D_2.c,
-                    androidx.compose.foundation.text.selection.C_2(
-                        ClientHolder.Cursor,
-                        (target as OffsetProvider).provide(),
-                        androidx.compose.foundation.text.selection.B_2.Middle,
-                        true,
-                    ),
-                )
                 Unit
             }
             8 -> {
@@ -373,23 +203,6 @@ class DispatchingLambda(
                 list.add(measureScope.invoke() as Float)
                 true
             }
-            18 -> {
-                val builder = p1 as ClassDescriptorBuilder
-                target as SingletonSerializer
-                // The singleton descriptor carries no annotations.
-                builder.annotations = emptyList()
-                Unit
-            }
-            19 -> {
-                val acc = p1 as ClassDescriptorBuilder
-                val entries = (target as SubtypeSerializer).subtypeSerializers.entries
-                // Each subtype is added as an element named by its key, in the map's iteration
-                // order.
-                for (entry in entries) {
-                    acc.element(entry.key as String, (entry.value as KSerializer<*>).descriptor)
-                }
-                Unit
-            }
             20 -> {
                 val status = p1 as DownloadState?
                 val y = target as ConfigurableApplication
@@ -401,61 +214,11 @@ class DispatchingLambda(
                 )
                 Unit
             }
-            21 -> (target as androidx.camera.core.e_2).j
-            22 -> {
-                val m = p1 as u1_2
-                m.a = "padding"
-                val paddings = target as PaddingValues
-                m.c.a(paddings, "paddingValues")
-                Unit
-            }
-            23 -> {
-                val l = (p1 as OffsetValue).packedValue
-                val stateProvider = target as androidx.compose.material3.T_2
-                CoroutineLauncher.launch(
-                    stateProvider.a(),
-                    null,
-                    null,
-                    androidx.compose.material3.P_2(stateProvider, l, null),
-                    3,
-                )
-                Unit
-            }
             24 -> {
                 SemanticsHelper.applyLabel(
                     p1 as SemanticsPropertyReceiver,
                     (target as Pair<*, *>).first as String,
                 )
-                Unit
-            }
-            25 -> {
-                val layerScope = p1 as GraphicsLayerScope
-                val scope = target as DragState
-                val bias = (scope.currentValue() as Number).toFloat()
-                val offsetBias = o3_2.d(layerScope, bias)
-                val maskStartPx = o3_2.e(layerScope, bias)
-                layerScope.scaleY =
-                    if (maskStartPx == 0.0f) 1.0f else (offsetBias / maskStartPx)
-                layerScope.transformOrigin = o3_2.c
-                Unit
-            }
-            26 -> DispatchingDisposable(target as d1_2, 5)
-            27 -> {
-                // The flag is flipped only once, so at most one Unit is sent however many times
-                // this runs.
-                if (l1_2.c.compareAndSet(false, true)) {
-                    (target as SendChannel<Unit>).trySend(Unit)
-                }
-                Unit
-            }
-            28 -> {
-                val l = p1 as DrawScope
-                val canvas = l.drawContext.canvas
-                val fn = (target as m1_2).d
-                // Nothing is drawn when no draw block is set.
-                if (fn != null) {
-                    fn.invoke(canvas, l.drawContext.graphicsLayer)
-                }
                 Unit
             }
             else -> {
