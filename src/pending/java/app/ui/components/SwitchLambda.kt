@@ -11,12 +11,6 @@ import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
-import androidx.compose.material3.C0_2
-import androidx.compose.material3.DatePickerState as C1_2
-import androidx.compose.material3.DatePickerFormatter
-import androidx.compose.material3.o0
-import androidx.compose.material3.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -62,7 +56,6 @@ import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
 import copilot.ui.CopilotModalSheet
 import copilot.FeedbackLambda
-import datepicker.DateCalendarModel
 import dialogs.ActionDialogKt
 import app.settings.DismissCallback as DialogActionLambda
 import drafts.DraftRowLambda
@@ -73,10 +66,8 @@ import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.KProperty0
 import launcher.ResultLauncher
 import app.layout2.LayoutFieldRepository as LayoutCacheService
-import lazylayout.LazyLayoutHost
 import com.salesforce.feedsdk.ui.datasource.ListDataSource
 import listdata.ListDataState
 import listdata.StencilConfig
@@ -204,24 +195,6 @@ class SwitchLambda(
                 }
                 Unit
             }
-
-            1 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                // The result of the changed-bits read above is unused. The flags passed on come
-                // only from this fixed value.
-                val flags = ChangedFlags.update(1)
-                LazyLayoutHost.layout(
-                    first as KProperty0<*>,
-                    second as Modifier,
-                    third as LazyLayoutPrefetchState,
-                    fourth as Function2<*, *, *>,
-                    composer,
-                    flags
-                )
-                Unit
-            }
-
             2 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {
@@ -291,55 +264,6 @@ class SwitchLambda(
                 z6_2.a(first as ModalSheetHost, second as SheetColors, third as SheetInsets, content, composer, flags)
                 Unit
             }
-
-            5 -> {
-                val composer = p1 as Composer
-                // This case masks with 3 instead of 0xb, so only the lowest two changed bits
-                // decide whether to skip.
-                if ((3 and (p2 as Number).toInt()) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val state = first as C1_2
-                    val selectedDateMillis = state.selectedDateMillis
-                    val displayedMonthMillis = state.displayedMonthMillis
-                    val displayMode = state.displayMode
-                    // Both callbacks are remembered and rebuilt only when the state instance
-                    // changes or nothing is stored yet. This keeps the picker from receiving new
-                    // lambdas on every recomposition.
-                    val changed = composer.changed(state)
-                    var rememberedDateSelected = composer.rememberedValue()
-                    if (changed || rememberedDateSelected === Composer.Empty) {
-                        rememberedDateSelected = C0_2(state, 1)
-                        composer.updateRememberedValue(rememberedDateSelected)
-                    }
-                    val onDateSelected = rememberedDateSelected as Function1<*, *>
-                    val changedMonth = composer.changed(state)
-                    var rememberedMonthChanged = composer.rememberedValue()
-                    if (changedMonth || rememberedMonthChanged === Composer.Empty) {
-                        rememberedMonthChanged = C0_2(state, 2)
-                        composer.updateRememberedValue(rememberedMonthChanged)
-                    }
-                    val onDisplayedMonthChanged = rememberedMonthChanged as Function1<*, *>
-                    val selectableDates = state.selectableDates
-                    val colors = fourth as o0
-                    z1_2.k(
-                        selectedDateMillis,
-                        displayedMonthMillis,
-                        displayMode,
-                        onDateSelected,
-                        onDisplayedMonthChanged,
-                        second as DateCalendarModel,
-                        state.yearRange,
-                        third as DatePickerFormatter,
-                        selectableDates,
-                        colors,
-                        composer,
-                        0
-                    )
-                }
-                Unit
-            }
-
             6 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
