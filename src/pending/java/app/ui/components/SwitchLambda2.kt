@@ -3,14 +3,12 @@ package app.ui.components
 import android.content.Context
 import android.view.View
 import androidx.compose.material3.DatePickerState as C1_2
-import androidx.compose.material3.p2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import com.google.android.gms.internal.mlkit_vision_barcode.h8_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.api.APILogger
@@ -38,9 +36,7 @@ import app.contacts.ErrorResult
 import app.contacts.LoadedResult
 import app.contacts.LoadState as ResultBase
 import app.contacts.SalesforceRecordRepository
-import app.ui.components.ContentLambda
 import app.compose.lambdas.ActionDispatcher as CopilotActionLambda
-import effects.EffectLambda
 import app.encoders.ChangedFlags
 import home.LoadState
 import app.home3.SearchRecord as SearchRecord2
@@ -50,14 +46,9 @@ import app.instrumentation.InstrumentationEvent2
 import copilot.ui2.TextButtonLabel
 import app.compose.lambdas4.ComposableLambda as ComposeLambda
 import app.compose.lambdas.ComposableLambdas as ComposeLambdas
-import layout.LayoutSpec
-import navhost.NavContent
-import navhost.NavEffectState
 import coroutines.ApiException2
 import app.instrumentation2.SingleRecordUi
 import rows.RowAction
-import runtime.Effects
-import state.NavStateHolder
 import app.support3.StateHolder
 import app.support3.TipsComposables
 import ixnolio.typemapping.CoreDataMissingError
@@ -200,39 +191,6 @@ class SwitchLambda2(
                     composer,
                     changed
                 )
-            }
-
-            2 -> {
-                val composer = p1 as Composer
-                // This branch tests p2 against mask 3, while the other composable cases use mask
-                // 0xb; the result is 2 only when nothing changed, and only then may a skipping
-                // composer drop the group.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val third = arg3 as ComposeLambda
-                    val fifth = arg5 as ComposeLambda
-                    p2_2.b(arg1 as ComposeLambda, arg2 as ComposeLambda, third, arg4 as ComposeLambda, fifth, composer, 384)
-                }
-            }
-
-            3 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val navController = arg1 as androidx.navigation.NavBackStackEntry
-                    val effectState = arg4 as NavEffectState
-                    val stateHolder = arg3 as NavStateHolder
-                    // The effect is keyed on the nav controller, so it restarts only when that
-                    // controller instance changes.
-                    Effects.keyedEffect(navController, EffectLambda(13, stateHolder, navController, effectState), composer)
-                    val navContent = arg5 as NavContent
-                    // The fixed key keeps the content lambda's identity stable across
-                    // recompositions.
-                    val content = ComposeLambdas.create(composer, -497631156, ContentLambda(22, navContent, navController))
-                    h8_2.a(navController, arg2 as LayoutSpec, content, composer, 456)
-                }
             }
 
             4 -> {
