@@ -15,7 +15,7 @@ abstract class BaseSessionActivity : Fragment() {
     lateinit var transactionId: String
 
     /** Tracks component load times for analytics. */
-    internal val sessionStore: ComponentLoadTracker by lazy { ComponentLoadTracker.ZERO }
+    internal val sessionStore: ComponentLoadTracker by lazy { ComponentLoadTracker(TableauPlugin.getInstrumentation()) }
 
     /** Start the fragment session to record instrumentation data. */
     private fun startSession() {
