@@ -24,10 +24,10 @@ import app.dalbeDex.LsdkFragment
 import app.bootstrap.DownloadState
 import app.bootstrap.PrimingStateHolder
 import app.icons.UtilityIcon
-import app.logging.RequestLogger
+import logging.AppLogger
 import app.posting.DispatchingRunnable
-import app.reactive.DeferredValue
-import app.reactive.observers.BlockingResultObserver
+import io.reactivex.Maybe as DeferredValue
+import io.reactivex.internal.observers.BlockingMultiObserver as BlockingResultObserver
 import app.compose.semantics.SemanticsHelper
 import app.semantics.SemanticsKind
 import app.velvevex.host.ConfigurableApplication
@@ -72,27 +72,27 @@ class DispatchingLambda(
             5 -> {
                 val dsKey = p1 as Pair<*, *>
                 val method = target as RequestCoordinator
-                RequestLogger.log("${method.dataSource.datasourceId} making a ${method.requestKind} request")
+                AppLogger.logDebugIfVerbose("${method.dataSource.datasourceId} making a ${method.defaultRequestType} request")
                 val source = method.dataSource
                 val flow =
                     when ((dsKey.first as DataSource3).ordinal) {
                         1 -> {
-                            val second = dsKey.second as DeferredValue
-                            val observer = BlockingResultObserver()
+                            val second = dsKey.second as DeferredValue<*>
+                            val observer = BlockingResultObserver<Any?>()
                             second.subscribe(observer)
-                            source.fromNetwork(observer.await() as ClientParameters)
+                            source.fromNetwork(observer.blockingGet() as ClientParameters)
                         }
                         0 -> {
-                            val second = dsKey.second as DeferredValue
-                            val observer = BlockingResultObserver()
+                            val second = dsKey.second as DeferredValue<*>
+                            val observer = BlockingResultObserver<Any?>()
                             second.subscribe(observer)
-                            source.fromCache(observer.await() as ClientParameters)
+                            source.fromCache(observer.blockingGet() as ClientParameters)
                         }
                         else -> {
-                            val second = dsKey.second as DeferredValue
-                            val observer = BlockingResultObserver()
+                            val second = dsKey.second as DeferredValue<*>
+                            val observer = BlockingResultObserver<Any?>()
                             second.subscribe(observer)
-                            val parameters = observer.await() as ClientParameters
+                            val parameters = observer.blockingGet() as ClientParameters
                             source.automatic(method.maxAge, parameters)
                         }
                     }
