@@ -23,6 +23,9 @@ import lazylist.ListItemProvider
 import com.salesforce.chatter.fragment.FeedListFragment.ListState
 import relocation.BringIntoViewParentNode
 import reporting.ReporterConfig
+import androidx.compose.ui.graphics.Canvas
+import layers.DrawLayer
+import layoutnode.DrawCoordinator
 
 @Suppress("UNCHECKED_CAST")
 class ActionLambda(
@@ -161,6 +164,12 @@ class ActionLambda(
             }
             // Alignment lines are rebuilt only after every child's placement state is settled.
             delegate.forEachChildAlignmentLinesOwner(UpdateAlignmentLines.INSTANCE)
+            Unit
+        }
+        6 -> {
+            val canvas = second as Canvas
+            val layer = third as DrawLayer
+            (first as DrawCoordinator).drawContent(canvas, layer)
             Unit
         }
         10 -> {

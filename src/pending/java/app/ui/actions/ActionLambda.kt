@@ -10,7 +10,6 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.y5_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.platform.UriHandler
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
@@ -41,8 +40,6 @@ import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import home.SelectedDay
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import itemlayout.CountedItemProvider
-import layers.DrawLayer
-import layoutnode.DrawCoordinator
 import app.encoders.DateUtils2
 import com.salesforce.chatter.aura.lightning.ObjectPageReference
 import app.renbevex.PageType as PageTypes
@@ -102,12 +99,6 @@ class ActionLambda(
             // provider reflects the latest count.
             val count = ((third as Function0<*>).invoke() as Number).toInt()
             CountedItemProvider(count, keyFactory, itemContent)
-        }
-        6 -> {
-            val canvas = second as Canvas
-            val layer = third as DrawLayer
-            (first as DrawCoordinator).drawContent(canvas, layer)
-            Unit
         }
         7 -> {
             val link = (second as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
