@@ -5,10 +5,6 @@ import actions2.UtilityIconLambda
 import adapters.MappingFunction
 import android.content.Context
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.DatePickerFormatter
-import androidx.compose.material3.SelectableDates
-import androidx.compose.material3.m0_2
-import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -39,12 +35,10 @@ import copilot.ui.CopilotModalCallback
 import copilot.ui.RecordInfoScreen
 import copilot.ui.RowActionLambda
 import copilot.views.CopilotComposables
-import dates.DateModel
 import app.ui.actions.ActionLambda as RowClickHandler
 import icons.glyph.UtilityIcon
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
-import kotlin.ranges.IntRange
 import app.handlers.RecordNavigationCallback
 import painting.IconImage
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
@@ -109,21 +103,6 @@ class ComponentContentLambda internal constructor(
     ) : this(2, fields, api, onClose, recordId, title, representation, subtitle)
 
     /**
-     * Kind 1 keeps the date picker arguments in declaration order, so branch 1 casts each slot in
-     * turn.
-     */
-    constructor(
-        selectedDate: Long?,
-        onDateChange: Function1<*, *>,
-        dateModel: DateModel,
-        yearRange: IntRange,
-        formatter: DatePickerFormatter,
-        selectableDates: SelectableDates,
-        colors: o0,
-        changed: Int
-    ) : this(1, selectedDate, onDateChange, dateModel, yearRange, formatter, selectableDates, colors)
-
-    /**
      * Generic entry for kinds 4 and 5, where the caller gives kind and slot order directly; the
      * casts in those branches define what each slot must hold.
      */
@@ -171,20 +150,6 @@ class ComponentContentLambda internal constructor(
                     label as Function0<Unit>,
                     composer,
                     ChangedFlags.changedFlags(49)
-                )
-            }
-
-            1 -> {
-                m0_2.a(
-                    modifier as Long?,
-                    state as (Long?) -> Unit,
-                    action as DateModel,
-                    label as IntRange,
-                    item as DatePickerFormatter,
-                    style as SelectableDates,
-                    callback as o0,
-                    composer,
-                    ChangedFlags.changedFlags(1)
                 )
             }
 
