@@ -1,25 +1,14 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.o0
-import androidx.compose.material3.C2_2
-import androidx.compose.material3.G2_2
-import androidx.compose.material3.O4_2
-import androidx.compose.material3.X4_2
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.h_2
 import androidx.compose.runtime.Composer
-import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ComposableLambda
-import app.compose.lambdas.ComposableLambdas
 import app.compose.screens.RecordCallback
 import app.copilot.ui.RecordSelectorItemData
 import app.copilot.ui.RecordSelectorList
 import app.encoders.ChangedFlags
 import app.encoders.ComposableRowHost
-import app.foundation.InteractionState
-import app.graphics.ColorTokens
 import app.ui.actions.ActionLambda
 import app.ui.components2.melroNor
 import app.ui.layout.SectionLayout
@@ -51,20 +40,6 @@ class SectionLambda private constructor(
         third: Function<*>,
         flag: Boolean,
     ) : this(caseIndex, first, second, flag, third)
-
-    constructor(
-        colors: C2_2,
-        flag: Boolean,
-        padding: o0,
-        content: ComposableLambda,
-    ) : this(2, colors, padding, flag, content)
-
-    constructor(
-        colors: O4_2,
-        interactions: InteractionState,
-        style: h_2,
-        flag: Boolean,
-    ) : this(3, colors, interactions, flag, style)
 
     constructor(
         items: ArrayList<*>,
@@ -115,50 +90,6 @@ class SectionLambda private constructor(
                     composer,
                     updatedChanged,
                 )
-            }
-
-            2 -> {
-                // The low two bits of changed equal to 2 means nothing changed for this lambda.
-                // When the composer is also skipping, the whole group is skipped and the previous
-                // content is kept.
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // This empty replace group keeps the group structure the same on every run, so
-                    // slot positions stay stable between compositions.
-                    composer.startReplaceGroup(1264683960)
-                    composer.endReplaceGroup()
-                    val contentColor = LocalContentColor
-                    val colors = first as C2_2
-                    // When flag is true the content color is colors.a, and when it is false it is
-                    // colors.d.
-                    val color = if (flag) colors.a else colors.d
-                    (@Composable { provideLocal(
-                        contentColor.provides(ColorTokens(color)),
-                        ComposableLambdas.rememberLambda(
-                            -1728894036,
-                            G2_2(second as o0, third as ComposableLambda),
-                            composer,
-                        ) as @Composable () -> Unit,
-                    ) } as (Composer, Int) -> Unit)(composer, 56)
-                }
-            }
-
-            3 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val contentColor = LocalContentColor
-                    val colors = first as O4_2
-                    (@Composable { provideLocal(
-                        contentColor.provides(ColorTokens(colors.f)),
-                        ComposableLambdas.rememberLambda(
-                            1992872400,
-                            X4_2(second as InteractionState, third as h_2, flag),
-                            composer,
-                        ) as @Composable () -> Unit,
-                    ) } as (Composer, Int) -> Unit)(composer, 56)
-                }
             }
 
             4 -> {
