@@ -1,10 +1,6 @@
 package app.ui.components
 
-import androidx.compose.material3.A2_2
-import androidx.compose.material3.A5_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.c4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.PopupPositionProvider
 import app.encoders.ChangedFlags
@@ -95,18 +91,6 @@ class MaterialComponentLambda private constructor(
                     properties as List<*>,
                     onDismiss as CalendarMode,
                     content as Function1<Any, Unit>,
-                    composer,
-                    flags,
-                    changedNext
-                )
-            }
-
-            2 -> {
-                A2_2.a(
-                    provider as ColorScheme,
-                    properties as c4_2,
-                    onDismiss as A5_2,
-                    content as ComposableContent,
                     composer,
                     flags,
                     changedNext
