@@ -4,7 +4,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.o0
 import androidx.compose.material3.RadioButtonColors
-import androidx.compose.material3.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -233,15 +232,6 @@ class ChoiceGroupUpdater : Lambda<Unit>, Function2<Composer, Int, Unit> {
             5 -> (capture3 as ContentSlot).render(
                 capture0 as Modifier,
                 capture6 as ComposableLambda,
-                capture4 as ComposableLambda,
-                capture5 as ComposableLambda,
-                composer,
-                changedFlags,
-            )
-            6 -> p2_2.b(
-                capture6 as ComposableLambda,
-                capture3 as ComposableLambda,
-                capture0 as ComposableLambda,
                 capture4 as ComposableLambda,
                 capture5 as ComposableLambda,
                 composer,
