@@ -21,11 +21,11 @@ class DateFilterObserver(private val owner: DateAbsoluteFragment, private val ki
                 type?.run {
                     // Only rewrite the dropdown when the text differs, so a value that came from
                     // the dropdown itself is not pushed back into it.
-                    if (toString() != owner.binding.operatorDropdown.text.toString()) {
+                    if (toString() != owner.binding.secondInput.text.toString()) {
                         // The updating flag is raised around setText so listeners on the fragment
                         // can tell a programmatic change from a user choice.
                         owner.updating = true
-                        owner.binding.operatorDropdown.setText(toString(), false)
+                        owner.binding.secondInput.setText(toString(), false)
                         owner.updating = false
                     }
                     when (this) {
@@ -68,8 +68,8 @@ class DateFilterObserver(private val owner: DateAbsoluteFragment, private val ki
                     // Both texts are set inside one updating window so neither setText is treated
                     // as user input.
                     owner.updating = true
-                    owner.binding.fromDropdown.setText(owner.fromSelection.toLocalizedString, false)
-                    owner.binding.toDropdown.setText(owner.toSelection.toLocalizedString, false)
+                    owner.binding.firstInput.setText(owner.fromSelection.toLocalizedString, false)
+                    owner.binding.thirdInput.setText(owner.toSelection.toLocalizedString, false)
                     owner.updating = false
                 }
             }
