@@ -5,24 +5,14 @@ import app.bridge.SettingsBundle
 import app.priming2.PrefetchFlowStatus
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 import com.salesforce.security.core.app.PromonExtendedObserverImpl
-import flowabort.FlowAbortedException
-import paging.CardDataSource
 import paging.CheckboxModeMapping
 import paging.IdleLoadState
-import pagingcompose.PagingItemsState
 import java.util.ArrayList
-import java.util.concurrent.CancellationException
-import androidx.compose.ui.platform.w1_2
-import androidx.lifecycle.LiveDataScope
 import androidx.window.layout.FoldingFeature
-import kotlin.collections.IndexedValue
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
-import pagingsource.PagingSourceInvalidator
 import app.compose.lazy.Refresher
 import scrolling.ScrollToItemBlock
-import stylus.InputMethodHolder
 import windowlayout.FoldingFeatureMapper
 
 /**
@@ -35,12 +25,6 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
      * send.
      */
     constructor(channel: SendChannel<Any?>) : this(channel, 8)
-
-    suspend fun emitIndexed(value: IndexedValue<Any?>) {
-        val source = this.target as CardDataSource
-        source.sharedFlow.emit(value)
-        (this.target as CardDataSource).recorder.record(value)
-    }
 
     override suspend fun emit(value: Any?) {
         when (this.mode) {
@@ -68,25 +52,10 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                 }
             }
             2 -> (this.target as ArrayList<Any?>).add(value as PrefetchFlowStatus)
-            3 -> {
-                (this.target as Ref.ObjectRef<Any?>).element = value
-                // Keeps the value, then aborts the flow so collection stops after the first
-                // emission.
-                throw FlowAbortedException(this)
-            }
-            4 -> (this.target as InputMethodHolder).startStylusHandwriting()
-            5 -> {
-                val floatValue = (value as Number).toFloat()
-                (this.target as w1_2).a.floatValue = floatValue
-            }
-            // Suspends until the LiveData scope accepts the value.
-            6 -> (this.target as LiveDataScope<Any?>).emit(value)
-            7 -> this.emitIndexed(value as IndexedValue<Any?>)
             8 -> (this.target as SendChannel<Any?>).send(value)
             // Uses trySend, so a full or closed channel drops the value instead of suspending the
             // collector.
             9 -> (this.target as SendChannel<Unit>).trySend(value as Unit)
-            10 -> (this.target as PagingItemsState).loadStates.value = value as CheckboxModeMapping
             11 -> {
                 val targetPair = value as Pair<*, *>
                 // The pair holds the item index first and the scroll offset second.
@@ -94,16 +63,6 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                 val floatValue2 = (targetPair.component2() as Number).toFloat()
                 val refresher = this.target as Refresher
                 refresher.scroll(block = ScrollToItemBlock(refresher, floatValue2, intValue, null))
-            }
-            12 -> {
-                val set = value as Set<*>
-                val invalidator = this.target as PagingSourceInvalidator
-                // An already invalid source cancels collection instead of being invalidated a
-                // second time.
-                if (invalidator.pagingSource.invalid) {
-                    throw CancellationException("PagingSource is invalid")
-                }
-                invalidator.pagingSource.invalidate()
             }
             else -> {
                 val feature = value as FoldingFeature
