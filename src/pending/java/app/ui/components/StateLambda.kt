@@ -1,10 +1,6 @@
 package app.ui.components
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavBackStackEntry
-import lazygrid.GridIntervalContent
-import lazylist.ListIntervalContent
 import androidx.compose.ui.text.input.TextFieldValue
 import values.HeldValue
 
@@ -34,16 +30,6 @@ class StateLambda(
                 state.value = false
                 return Unit
             }
-            3 -> {
-                return ListIntervalContent(state.value as Function1<Any?, Unit>)
-            }
-            4 -> {
-                return GridIntervalContent(state.value as Function1<Any?, Unit>)
-            }
-            5 -> {
-                // state must hold a factory; it is called on every invoke, not cached.
-                return (state.value as () -> Any?).invoke() as LazyLayoutItemProvider
-            }
             6 -> {
                 val current: MutableState<Any?>? = state
                 // A null state value yields null instead of throwing.
@@ -60,10 +46,6 @@ class StateLambda(
             }
             9 -> {
                 return state.value as HeldValue
-            }
-            10 -> {
-                // Keeps only the entries shown by the "composable" navigator
-                return (state.value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
             11 -> {
                 state.value = ""
