@@ -5,9 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import app.compose.lambdas.ScrollStateHolder
 import app.compose.lambdas4.ComposableLambda
 import app.compose.lambdas4.ComposableLambdas
 import app.compose.ui.ComposeContentLambda
@@ -174,22 +172,6 @@ class ViewMoreUpdateScope : Lambda<Unit>, Function2<Composer, Int, Unit> {
         // Modes 0, 4 and any unlisted mode never skip. Any unlisted mode, including 5, passes all
         // six args to content with updated changed flags and bit 0 set.
         when (mode) {
-            0 -> {
-                // Bit 0 is set before the flags are updated, so the call always counts as forced.
-                val nextPromonActivityCount = ChangedFlags.updateChangedFlags(changed or 1)
-                PromonStatusNotifier.show(
-                    arg1 as ScrollStateHolder,
-                    arg2 as Function1<*, *>,
-                    arg3 as Modifier,
-                    arg4 as androidx.compose.animation.e_2,
-                    arg5 as androidx.compose.animation.f_2,
-                    arg6 as Function2<*, *, *>,
-                    content as ComposableLambda,
-                    p0,
-                    nextPromonActivityCount
-                )
-            }
-
             // When p1 masked with 0xb equals 2 and the composer is skipping, the whole group is
             // skipped.
             1 -> if ((p1 and 0xb) == 2 && p0.skipping) {
