@@ -96,7 +96,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         val view = ChartWidgetView(context, widgetWidthPx, widgetHeightPx, listener) {
             // Render completion is reported on the main handler because the callback may arrive on
             // another thread.
-            mainHandler.post { viewListener?.onRenderComplete(widgetName) }
+            mainHandler.post { delegate?.onRenderComplete(widgetName) }
         }
         viewsByKey.put(page, view)
         return view
@@ -127,7 +127,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // Chart type is only validated against the step when details are enabled
         val isInvalidChartType = enableDetails && stepAdapter?.let {
             val validChartType = ChartRuntimeHelper.isValidChartType(publisher, it.step)
-            viewListener?.onChartTypeValidation(getVisualizationType(), validChartType)
+            delegate?.onChartTypeValidation(getVisualizationType(), validChartType)
             !validChartType
         } ?: run {
             m8_2.e(NullPointerException("mWidgetStep is not set"), this, "checkForInvalidChartType")
@@ -181,13 +181,13 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
 
         // In details mode the render task runs at once for page 0; otherwise it waits until the
         // widget is reported visible, and onVisible runs it for the current page.
-        renderQueue.schedule(WidgetTask(7, this, chartConfig, chartResult, colorsMetadata))
+        renderQueue.setPendingRunnable(WidgetTask(7, this, chartConfig, chartResult, colorsMetadata))
 
         if (enableDetails) {
-            renderQueue.runForPage(0)
+            renderQueue.queueUpdate(0)
         } else {
             userActionsListener?.let { listener ->
-                if (subscribed) listener.visibleViewManager.register(viewTag)
+                if (subscribed) listener.visibleViewManager.showVisibleFor(viewTag)
             }
         }
     }
@@ -205,7 +205,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
 
     override fun onVisible() {
         super.onVisible()
-        renderQueue.runForPage(currentPage)
+        renderQueue.queueUpdate(currentPage)
     }
 
     override val singleSelectedRowData: JsonNode? get() {
@@ -249,18 +249,18 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // or values may not map to the same rows.
         selectedIndices.set(WaveSelectedValuesUtil.getSelectedIndicesArray(resultData.get().recordsAsNode, selectedValues.asArrayNode(), stepGroupings, publisher.isNewDateVersion))
         val uiThreadWork = DashboardRunnable(this, 2)
-        selectionQueue.schedule(uiThreadWork)
+        selectionQueue.setPendingRunnable(uiThreadWork)
         // The selection task runs per cached view; views created later receive it when
         // onChartRenderComplete runs the selection queue.
-        selectionQueue.runForViews(viewsByKey)
+        selectionQueue.dispatchViews(viewsByKey)
     }
 
     override fun unSubscribePublisher() {
         viewsByKey.get(currentPage)?.handler.hideTooltip()
         // Scheduling null empties both queues, so no pending render or selection runs after
         // unsubscribing.
-        renderQueue.schedule(null)
-        selectionQueue.schedule(null)
+        renderQueue.setPendingRunnable(null)
+        selectionQueue.setPendingRunnable(null)
         super.unSubscribePublisher()
     }
 
@@ -307,10 +307,10 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     }
 
     override fun onChartRenderComplete() {
-        viewListener?.onRenderComplete(widgetName)
+        delegate?.onRenderComplete(widgetName)
         // Selections are applied only after rendering completes, so they are not lost on a chart
         // that is not yet drawn.
-        selectionQueue.runForPage(0)
+        selectionQueue.queueUpdate(0)
     }
 
     override fun onExpandedClicked() {
