@@ -52,6 +52,12 @@ class ReportBottomSheet : BottomSheetDialogFragment() {
         }
 
         @JvmStatic
+        fun navControllerFor(currentFragment: Fragment): F_2 {
+            // A filter screen navigates with the controller of the bottom sheet that hosts it.
+            return (findBottomSheet(currentFragment) as ReportBottomSheet).navController.value as F_2
+        }
+
+        @JvmStatic
         fun findBottomSheet(currentFragment: Fragment): BottomSheetDialogFragment {
             return when (currentFragment) {
                 is ReportBottomSheet -> currentFragment
