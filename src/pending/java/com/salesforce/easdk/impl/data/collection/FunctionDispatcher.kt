@@ -150,8 +150,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         startupState
       }
       12 -> {
-        val args: RangeSelectorDialogArgs = (receiver as RangeSelectorDialogFragment).args
-        args.initValues
+        val args: RangeSelectorDialogArgs = (receiver as RangeSelectorDialogFragment).viewModel
+        args.rangeValues
       }
       13 -> {
         val representation = receiver as ReportSummaryRepresentation
