@@ -26,21 +26,9 @@ internal class ApiWaveAssetsPagingSource(
         val anchorPosition = state.anchorPosition ?: return null
         // With no loaded items no position can be mapped, so refresh starts from the first page.
         if (state.pages.none { it.data.isNotEmpty() }) return null
-        // Makes the anchor relative to loaded items, e.g. anchor 12, no placeholders, pages of 10
-        // and 10 gives page 1, position 2.
-        var targetPosition = anchorPosition - state.leadingPlaceholderCount
-        var targetPageIndex = 0
-        // Find the page which contains the target position.
-        while (targetPageIndex < state.pages.lastIndex) {
-            val page = state.pages[targetPageIndex]
-            if (targetPosition <= page.data.lastIndex) break
-            targetPosition -= page.data.size
-            targetPageIndex++
-        }
-
-        // If the position is negative (which is a common occurrence due to the optional leading
-        // placeholders), just take the first page.
-        val page = if (targetPosition < 0) state.pages.first() else state.pages[targetPageIndex]
+        // The page holding the anchor, counted past the leading placeholders (PagingState keeps
+        // their count private; closestPageToPosition makes the same walk over the pages).
+        val page = state.closestPageToPosition(anchorPosition) ?: return null
         return page.nextKey
     }
 
