@@ -71,7 +71,7 @@ class FilterItemData(val name: Any,
 
     var useRemoteSearch = false
 
-    val isAggregate = aggregateMeasureColumn.isNotEmpty()
+    val isAggregate = !aggregateMeasureColumn.isEmpty()
 
     val displayName: String
         get() {
