@@ -103,9 +103,9 @@ class InputWidgetView(
         }
     }
 
-    override fun getContentView(): android.view.View = binding.contentView
+    override fun getContentView(): android.view.View = binding.container
 
-    override fun getBorderFromBinding(): android.view.View = binding.border
+    override fun getBorderFromBinding(): android.view.View = binding.separator
 
     override fun onFreeformInputUpdated(value: Float) {
         // tryEmit is used because listener callbacks are not suspending.
