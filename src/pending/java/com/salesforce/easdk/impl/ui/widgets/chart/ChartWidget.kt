@@ -29,10 +29,8 @@ import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenterBase
 import com.salesforce.easdk.impl.util.ViewUtils
-import core.DisplayUtils
-import core.JSObject
+import app.runtime.DensityUtils
 import app.runtime.JSValue
-import jsutil.JSArrayHelper
 import app.dispatch3.DashboardRunnable
 import app.visibility.VisibilityScheduler
 import app.tasks3.BridgeInvokeTask as WidgetTask
@@ -61,7 +59,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
                 window: WidgetWindow,
                 enableDetails: Boolean) : super(widgetName, definition, bundle, listener, window, enableDetails) {
         selectedIndices = AtomicReference(SparseBooleanArray())
-        resultData = AtomicReference(JSRuntimeResultData(JSObject.create(JSRuntime.rootContext)))
+        resultData = AtomicReference(JSRuntimeResultData(JSValue.wrap(JSRuntime.rootContext.createObject(), JSRuntime.rootContext)))
         renderQueue = VisibilityScheduler(EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
         selectionQueue = VisibilityScheduler(EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
         dimensionColumns = Collections.emptyList()
@@ -88,8 +86,8 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // used; that is 0 or less if the container has not been measured yet.
         val widgetWidth = layoutInfo?.width ?: (container.measuredWidth - container.paddingLeft - container.paddingRight)
         val widgetHeight = layoutInfo?.height ?: (container.measuredHeight - container.paddingTop - container.paddingBottom)
-        val widgetWidthPx = DisplayUtils.toPixelWidth(context, widgetWidth)
-        val widgetHeightPx = DisplayUtils.toPixelHeight(context, widgetHeight)
+        val widgetWidthPx = DensityUtils.dpToPxInt(context, widgetWidth)
+        val widgetHeightPx = DensityUtils.dpToPxInt(context, widgetHeight)
         // The view gets no tap listener in details mode, so taps there do not reach this
         // presenter.
         val listener = if (enableDetails) null else this
@@ -148,14 +146,14 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // Measures and dimensions declared on the widget win; only when the widget declares none
         // are they taken from the result columns of that type.
         val measures = metadata.measures.takeIf { !it.isEmpty() }
-                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }, JSRuntime.rootContext)
+                ?: JSValue.wrap(metadataTemp.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }, JSRuntime.rootContext)
         val dims = metadata.dimensions.takeIf { !it.isEmpty() }
-                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }, JSRuntime.rootContext)
+                ?: JSValue.wrap(metadataTemp.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }, JSRuntime.rootContext)
         val resultDataTemp = eclairNgUtil.invokeMethod("processDataRows", message.resultData.jsValue, measures, dims)
         val dataColumns = (metadata.columns.takeIf { !it.isUndefined() }
                 ?: getColumnNamesFrom(metadata.columnMap, null)).asList().toMutableList()
         dataColumns.addAll(metadataTemp.jsValue.invokeMethod("getColumnNames").asList())
-        val mappedResult = adapter.processMappedResult(JSRuntimeResultData(resultDataTemp), metadataTemp, JSArrayHelper.toJSArray(dataColumns.distinct(), JSRuntime.rootContext))
+        val mappedResult = adapter.processMappedResult(JSRuntimeResultData(resultDataTemp), metadataTemp, JSValue.wrap(dataColumns.distinct(), JSRuntime.rootContext).asJSList<String>())
         val resultsMetadata = mappedResult.resultsMetadata
         val resultData = mappedResult.resultData
         val dimensionColumns = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION)
