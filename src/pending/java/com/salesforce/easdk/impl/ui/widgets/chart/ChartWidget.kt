@@ -39,7 +39,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
-class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserActionsListener {
+class ChartWidget : VisualizationWidgetPresenterBase, ChartCellListener {
 
     private val selectedIndices: AtomicReference<SparseBooleanArray>
     private val resultData: AtomicReference<JSRuntimeResultData>
@@ -109,7 +109,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
                 if (target != null) {
                     // Resizing waits for layout, so width and height are the laid-out size and not
                     // 0.
-                    ViewUtils.whenLaidOut(container) { target.chartView.resize(target.width, target.height) }
+                    ViewUtils.whenLaidOut(container) { (target as ChartWidgetView).chartView.resize(target.width, target.height) }
                 }
             }
         }
@@ -254,7 +254,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     }
 
     override fun unSubscribePublisher() {
-        viewsByKey.get(currentPage)?.handler.hideTooltip()
+        (viewsByKey.get(currentPage) as ChartWidgetView?)?.chartView?.hideTooltip()
         // Scheduling null empties both queues, so no pending render or selection runs after
         // unsubscribing.
         renderQueue.setPendingRunnable(null)
@@ -282,7 +282,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     override fun onDeSelect() {
         val size = viewsByKey.size()
         for (i in 0 until size) {
-            viewsByKey.valueAt(i)?.let { it.chartView.setSelection(Collections.emptyList()) }
+            viewsByKey.valueAt(i)?.let { (it as ChartWidgetView).chartView.setSelection(Collections.emptyList()) }
         }
     }
 
@@ -318,7 +318,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     override fun onExplorerTrayVisibilityChanged(displayHeight: Int, viewPortHeight: Int) {
         // Only the page 0 view is resized, with the display and viewport heights passed as its two
         // dimensions.
-        viewsByKey[0]?.let { it.chartView.resize(displayHeight, viewPortHeight) }
+        viewsByKey[0]?.let { (it as ChartWidgetView).chartView.resize(displayHeight, viewPortHeight) }
     }
 
     override fun shouldShowInteractionButton(): Boolean {

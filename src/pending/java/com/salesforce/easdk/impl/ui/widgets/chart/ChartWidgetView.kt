@@ -30,7 +30,7 @@ class ChartWidgetView constructor(
     context = context,
     controlsVisibilityChanges = dashboardActionListener == null,
     listener = dashboardActionListener ?: NoOpVisibilityListener.INSTANCE
-), RepeaterCellView {
+), RepeaterCellView<RepeaterCellBinding> {
 
     private val handler = Handler(context.mainLooper)
     private val binding: ChartBaseBinding = ChartBaseBinding.inflate(LayoutInflater.from(context), this, true)
