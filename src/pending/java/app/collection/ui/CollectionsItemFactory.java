@@ -27,8 +27,6 @@ public final class CollectionsItemFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind$) {
             case 0:
-                KProperty[] properties =
-                        CollectionsFragment.bindingProperties;
 
                 CollectionsFragment collectionsFragment = fragment;
                 // Builds the message from fragment resources, so it is only valid while the
@@ -36,8 +34,6 @@ public final class CollectionsItemFactory implements Function0 {
                 return new StatusMessage(collectionsFragment.getString(2132019183), 2131233228, 8,
                         0, collectionsFragment.getString(2132019178));
         }
-        KProperty[] properties =
-                CollectionsFragment.bindingProperties;
         return new CollectionsAdapter(LifecycleOwnerKt.getLifecycleScope(fragment), new ErrorSnackbarLambda(fragment, 1),
                 fragment);
     }

@@ -23,13 +23,14 @@ import com.salesforce.easdk.R
 import app.databinding.RefreshableListBinding
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionsAdapter
+import app.collection.adapter.CollectionsAdapter
 import com.salesforce.easdk.impl.ui.collection.vm.CollectionsVM
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import paging.PagingListAdapter
-import state.ErrorInfo
+import app.collection.ui.CollectionsItemFactory
+import app.collection.ui.ErrorSnackbarLambda
+import app.list.selector.StatusMessage as ErrorInfo
 import app.runtime.FragmentViewBinding
 
 @StabilityInferred(parameters = 0)
@@ -47,11 +48,11 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
     override val emptyOrErrorStateView: EmptyOrErrorStateView
         get() = binding.stateView
     override val errorState: ErrorInfo
-            by lazy { buildErrorState { viewModel.refresh() } }
-    override val adapter: PagingListAdapter<*>
-        by lazy { CollectionsAdapter(this) }
+            by lazy { CollectionsItemFactory(this, 0).invoke() as ErrorInfo }
+    override val pagingViewModel: androidx.paging.PagingDataAdapter<Collection, *>
+        by lazy { CollectionsItemFactory(this, 1).invoke() as CollectionsAdapter }
 
-    override fun errorStateFor(throwable: Throwable): ErrorInfo =
+    override fun mapError(throwable: Throwable): ErrorInfo =
         CollectionErrorMessages(requireContext()).toErrorInfo(throwable)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,19 +97,19 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
             )
         } else {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.adapter = adapter
+            recyclerView.adapter = pagingViewModel
             // This observer only surfaces errors as a snackbar; list contents come from the paging
             // flow below.
             viewModel.collectionsLiveData.observe(viewLifecycleOwner,
                 Observer { pagingState ->
-                    pagingState.showErrorSnackbarIfAny()
+                    ErrorSnackbarLambda(this, 0).invoke(pagingState)
                 })
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels a still-running submitData when newer paging data arrives,
                 // so only the latest data is applied.
-                viewModel.pagingLiveData.asFlow().collectLatest {
-                    adapter.submitData(it)
+                viewModel.collectionsFlow.collectLatest {
+                    pagingViewModel.submitData(it as androidx.paging.PagingData<Collection>)
                     // The refresh spinner is cleared only once submitData has returned for the
                     // current data.
                     binding.refreshLayout.isRefreshing = false
