@@ -235,11 +235,11 @@ class BridgeInvokeTask(
             7 -> {
                 val chartWidget = target as ChartWidget
                 if (chartWidget.subscribed) {
-                    val list = chartWidget.selectedRecords()
+                    val list = chartWidget.getSelectedRecords()
                     val createSelectedRecordsChartOptions =
                         if (list.isEmpty()) null else ChartRenderingOptions(list, ACLChartType.Flavor.EclairNG)
                     val widgetView = chartWidget.viewsByKey[chartWidget.currentPage] as ChartWidgetView?
-                    val visualizationType = chartWidget.visualizationType
+                    val visualizationType = chartWidget.getVisualizationType()
                     val eclairNGScriptName = visualizationType.eclairNGScriptName
                     // Nothing is posted when the current page has no view or the visualization has
                     // no EclairNG script.
