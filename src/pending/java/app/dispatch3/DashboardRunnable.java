@@ -27,7 +27,7 @@ public final class DashboardRunnable implements Runnable {
                 return;
             case 1: {
                 // The listener may be unset, in which case the selection is dropped.
-                DashboardContract.UserActionsListener listener = chartWidget.userActionsListener;
+                DashboardContract.UserActionsListener listener = chartWidget.getUserActionsListener();
                 if (listener != null) {
                     listener.selectVisualizationWidget(chartWidget);
                 }
@@ -36,9 +36,9 @@ public final class DashboardRunnable implements Runnable {
             default: {
                 // The current page's view may not exist yet; the selection is applied only when it
                 // does.
-                ChartWidgetView page = (ChartWidgetView) chartWidget.pageViews.get(chartWidget.getCurrentPage());
+                ChartWidgetView page = (ChartWidgetView) chartWidget.getViewsByKey().get(chartWidget.getCurrentPage());
                 if (page != null) {
-                    page.getChartView().setSelection(chartWidget.getSelection());
+                    page.getChartView().setSelection(chartWidget.getSelectedRecords());
                 }
                 return;
             }
