@@ -24,7 +24,7 @@ internal class AssetLauncher(private val entryPoint: String) {
     private val eventBus: EventBus = EaSdkManager.eventBus
 
     /** Returns `true` when an event was actually posted. */
-    fun launchAsset(asset: CollectionItem): Boolean {
+    fun launch(asset: CollectionItem): Boolean {
         // Branches are keyed by the position of the asset type in AssetType.
         when (asset.assetType.ordinal) {
             // Each branch returns true right after posting; only the missing-bundle branch and
