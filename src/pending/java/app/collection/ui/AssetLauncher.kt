@@ -23,8 +23,11 @@ internal class AssetLauncher(private val entryPoint: String) {
      */
     private val eventBus: EventBus = EaSdkManager.eventBus
 
+    /** The name the collection screens call [launchAsset] by. */
+    fun launch(asset: CollectionItem): Boolean = launchAsset(asset)
+
     /** Returns `true` when an event was actually posted. */
-    fun launch(asset: CollectionItem): Boolean {
+    fun launchAsset(asset: CollectionItem): Boolean {
         // Branches are keyed by the position of the asset type in AssetType.
         when (asset.assetType.ordinal) {
             // Each branch returns true right after posting; only the missing-bundle branch and
