@@ -47,7 +47,7 @@ class SelectCollectionFragment : BottomSheetDialogFragment() {
 
         // Rows come from the collections flow, which already marks each row selected from the
         // pending ids, so the adapter needs no selection state of its own.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.collections.collect { adapter.submitList(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.collections.collect { adapter.submitData(viewLifecycleOwner.lifecycle, androidx.paging.PagingData.from(it)) } }
         // The state observer also toggles the primary button, so the last of it and the
         // selection-count render to fire decides whether the button is enabled.
         viewModel.state.observe(viewLifecycleOwner, stateObserver)

@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.ui.collection.selection.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import collection.CollectionMatch as SelectionCollection
 import forms.OneShot
 import kotlinx.coroutines.flow.Flow
 

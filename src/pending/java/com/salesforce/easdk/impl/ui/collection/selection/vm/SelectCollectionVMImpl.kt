@@ -8,6 +8,7 @@ import app.ui.callbacks.SelectCollectionFragmentArgs
 import com.salesforce.easdk.impl.data.collection.AddAssetToCollectionSummary
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import com.salesforce.easdk.impl.data.shared.AssetType
+import collection.CollectionMatch as SelectionCollection
 import forms.OneShot
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +41,7 @@ class SelectCollectionVMImpl(
     override val collections: Flow<List<SelectionCollection>> by lazy {
         // Rebuilds the list each time the selection changes, e.g. ids {a} over rows a, b marks a
         // selected and b not.
-        availableCollections.combine(pendingSelectedIds) { list, ids -> list.map { it.copy(isSelected = it.id in ids) } }
+        availableCollections.combine(pendingSelectedIds) { list, ids -> list.map { SelectionCollection(it.collection, it.collection.id in ids) } }
     }
 
     override fun setSelected(collectionId: String, isSelected: Boolean) {
