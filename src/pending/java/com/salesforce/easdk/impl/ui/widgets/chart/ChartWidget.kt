@@ -30,9 +30,7 @@ import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenterBase
 import com.salesforce.easdk.impl.util.ViewUtils
 import core.DisplayUtils
-import core.JSObject
 import app.runtime.JSValue
-import jsutil.JSArrayHelper
 import app.dispatch3.DashboardRunnable
 import app.visibility.VisibilityScheduler
 import app.tasks3.BridgeInvokeTask as WidgetTask
@@ -41,7 +39,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
-class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserActionsListener {
+class ChartWidget : VisualizationWidgetPresenterBase, ChartCellListener {
 
     private val selectedIndices: AtomicReference<SparseBooleanArray>
     private val resultData: AtomicReference<JSRuntimeResultData>
@@ -61,7 +59,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
                 window: WidgetWindow,
                 enableDetails: Boolean) : super(widgetName, definition, bundle, listener, window, enableDetails) {
         selectedIndices = AtomicReference(SparseBooleanArray())
-        resultData = AtomicReference(JSRuntimeResultData(JSObject.create(JSRuntime.rootContext)))
+        resultData = AtomicReference(JSRuntimeResultData(JSValue.wrap(JSRuntime.rootContext.createObject(), JSRuntime.rootContext)))
         renderQueue = VisibilityScheduler(EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
         selectionQueue = VisibilityScheduler(EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
         dimensionColumns = Collections.emptyList()
@@ -96,7 +94,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         val view = ChartWidgetView(context, widgetWidthPx, widgetHeightPx, listener) {
             // Render completion is reported on the main handler because the callback may arrive on
             // another thread.
-            mainHandler.post { viewListener?.onRenderComplete(widgetName) }
+            mainHandler.post { delegate?.onRenderComplete(widgetName) }
         }
         viewsByKey.put(page, view)
         return view
@@ -111,7 +109,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
                 if (target != null) {
                     // Resizing waits for layout, so width and height are the laid-out size and not
                     // 0.
-                    ViewUtils.whenLaidOut(container) { target.chartView.resize(target.width, target.height) }
+                    ViewUtils.whenLaidOut(container) { (target as ChartWidgetView).chartView.resize(target.width, target.height) }
                 }
             }
         }
@@ -127,7 +125,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // Chart type is only validated against the step when details are enabled
         val isInvalidChartType = enableDetails && stepAdapter?.let {
             val validChartType = ChartRuntimeHelper.isValidChartType(publisher, it.step)
-            viewListener?.onChartTypeValidation(getVisualizationType(), validChartType)
+            delegate?.onChartTypeValidation(getVisualizationType(), validChartType)
             !validChartType
         } ?: run {
             m8_2.e(NullPointerException("mWidgetStep is not set"), this, "checkForInvalidChartType")
@@ -148,14 +146,14 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // Measures and dimensions declared on the widget win; only when the widget declares none
         // are they taken from the result columns of that type.
         val measures = metadata.measures.takeIf { !it.isEmpty() }
-                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }, JSRuntime.rootContext)
+                ?: JSValue.wrap(metadataTemp.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }, JSRuntime.rootContext)
         val dims = metadata.dimensions.takeIf { !it.isEmpty() }
-                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }, JSRuntime.rootContext)
+                ?: JSValue.wrap(metadataTemp.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }, JSRuntime.rootContext)
         val resultDataTemp = eclairNgUtil.invokeMethod("processDataRows", message.resultData.jsValue, measures, dims)
         val dataColumns = (metadata.columns.takeIf { !it.isUndefined() }
                 ?: getColumnNamesFrom(metadata.columnMap, null)).asList().toMutableList()
         dataColumns.addAll(metadataTemp.jsValue.invokeMethod("getColumnNames").asList())
-        val mappedResult = adapter.processMappedResult(JSRuntimeResultData(resultDataTemp), metadataTemp, JSArrayHelper.toJSArray(dataColumns.distinct(), JSRuntime.rootContext))
+        val mappedResult = adapter.processMappedResult(JSRuntimeResultData(resultDataTemp), metadataTemp, JSValue.wrap(dataColumns.distinct(), JSRuntime.rootContext).asJSList<String>())
         val resultsMetadata = mappedResult.resultsMetadata
         val resultData = mappedResult.resultData
         val dimensionColumns = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION)
@@ -181,13 +179,13 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
 
         // In details mode the render task runs at once for page 0; otherwise it waits until the
         // widget is reported visible, and onVisible runs it for the current page.
-        renderQueue.schedule(WidgetTask(7, this, chartConfig, chartResult, colorsMetadata))
+        renderQueue.setPendingRunnable(WidgetTask(7, this, chartConfig, chartResult, colorsMetadata))
 
         if (enableDetails) {
-            renderQueue.runForPage(0)
+            renderQueue.queueUpdate(0)
         } else {
             userActionsListener?.let { listener ->
-                if (subscribed) listener.visibleViewManager.register(viewTag)
+                if (subscribed) listener.visibleViewManager.showVisibleFor(viewTag)
             }
         }
     }
@@ -205,7 +203,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
 
     override fun onVisible() {
         super.onVisible()
-        renderQueue.runForPage(currentPage)
+        renderQueue.queueUpdate(currentPage)
     }
 
     override val singleSelectedRowData: JsonNode? get() {
@@ -249,18 +247,18 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         // or values may not map to the same rows.
         selectedIndices.set(WaveSelectedValuesUtil.getSelectedIndicesArray(resultData.get().recordsAsNode, selectedValues.asArrayNode(), stepGroupings, publisher.isNewDateVersion))
         val uiThreadWork = DashboardRunnable(this, 2)
-        selectionQueue.schedule(uiThreadWork)
+        selectionQueue.setPendingRunnable(uiThreadWork)
         // The selection task runs per cached view; views created later receive it when
         // onChartRenderComplete runs the selection queue.
-        selectionQueue.runForViews(viewsByKey)
+        selectionQueue.dispatchViews(viewsByKey)
     }
 
     override fun unSubscribePublisher() {
-        viewsByKey.get(currentPage)?.handler.hideTooltip()
+        (viewsByKey.get(currentPage) as ChartWidgetView?)?.chartView?.hideTooltip()
         // Scheduling null empties both queues, so no pending render or selection runs after
         // unsubscribing.
-        renderQueue.schedule(null)
-        selectionQueue.schedule(null)
+        renderQueue.setPendingRunnable(null)
+        selectionQueue.setPendingRunnable(null)
         super.unSubscribePublisher()
     }
 
@@ -284,7 +282,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     override fun onDeSelect() {
         val size = viewsByKey.size()
         for (i in 0 until size) {
-            viewsByKey.valueAt(i)?.let { it.chartView.setSelection(Collections.emptyList()) }
+            viewsByKey.valueAt(i)?.let { (it as ChartWidgetView).chartView.setSelection(Collections.emptyList()) }
         }
     }
 
@@ -307,10 +305,10 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     }
 
     override fun onChartRenderComplete() {
-        viewListener?.onRenderComplete(widgetName)
+        delegate?.onRenderComplete(widgetName)
         // Selections are applied only after rendering completes, so they are not lost on a chart
         // that is not yet drawn.
-        selectionQueue.runForPage(0)
+        selectionQueue.queueUpdate(0)
     }
 
     override fun onExpandedClicked() {
@@ -320,7 +318,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     override fun onExplorerTrayVisibilityChanged(displayHeight: Int, viewPortHeight: Int) {
         // Only the page 0 view is resized, with the display and viewport heights passed as its two
         // dimensions.
-        viewsByKey[0]?.let { it.chartView.resize(displayHeight, viewPortHeight) }
+        viewsByKey[0]?.let { (it as ChartWidgetView).chartView.resize(displayHeight, viewPortHeight) }
     }
 
     override fun shouldShowInteractionButton(): Boolean {
