@@ -79,13 +79,11 @@ class DispatchingFlow : Flow<Any?> {
                     ContextChecks.checkActive(coroutineContext)
                 }
             }
-            3 -> upstream.collect(MultiplexFlowCollector(2, collector, argument!!))
             4 -> upstream.collect(MultiplexFlowCollector(4, collector, argument!!))
             // Kind 5 requires the upstream to be a BufferedSharedFlow; any other flow fails the
             // cast.
             5 -> (upstream as BufferedSharedFlow).collectWith(MultiplexFlowCollector(6, collector, argument!!))
             6 -> upstream.collect(MultiplexFlowCollector(8, collector, argument!!))
-            7 -> upstream.collect(MultiplexFlowCollector(14, collector, argument!!))
             8 -> upstream.collect(
                 MultiplexFlowCollector(
                     15,
