@@ -1,13 +1,11 @@
 package analytics2;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
 import app.analytics4.LightningEventLogger;
 import app.di3.ComponentHolder;
-import app.actions2.CallbackDispatcher;
 import app.logging.LogLevel;
 
 import analytics.device.EventActor;
@@ -17,8 +15,6 @@ import analytics3.EventBuildException;
 import analytics3.SdkAnalyticsManager;
 import analytics3.SdkEventBuilder;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.chatter.R;
@@ -37,13 +33,11 @@ import java.util.logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tasks.ResultFactory;
-
 /**
  * One class serves several jobs, selected by kind. The types behind first and second depend on
  * kind.
  */
-public final class TrackingTask implements Action, Continuation {
+public final class TrackingTask implements Action {
 
     public final boolean flag;
     public final Object first;
@@ -162,15 +156,5 @@ public final class TrackingTask implements Action, Continuation {
                 return;
             }
         }
-    }
-
-    @Override
-    public Object then(Task taskSnapshot) {
-        // Any result other than 402 passes the task through unchanged. Only 402 starts the
-        // follow-up call, with first as the Context and second as the Intent.
-        if (((Integer) taskSnapshot.getResult()).intValue() != 402) {
-            return taskSnapshot;
-        }
-        return com.google.firebase.messaging.h_2.a((Context) first, (Intent) second, flag).g(new ResultFactory(0), new CallbackDispatcher(21));
     }
 }
