@@ -57,7 +57,7 @@ public final class AppLaunchConsumer implements Consumer<LexApp> {
         ImageCaches imageCaches = ImageLibrary.getImageCaches();
         // The same predicate is applied to both caches so that they stay consistent after the
         // switch.
-        MultiPurposeFunction predicate = new MultiPurposeFunction(7);
+        MultiPurposeFunction.CacheKeyPredicate predicate = new MultiPurposeFunction.CacheKeyPredicate(7);
         imageCaches.bitmapCache.removeAll(predicate);
         imageCaches.encodedCache.removeAll(predicate);
 

@@ -34,7 +34,7 @@ import java.util.logging.Level
 /**
  * Implements many callback interfaces in one class; [type] selects the behaviour of each callback.
  */
-class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, Predicate<Any?>, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, androidx.arch.core.util.Function<Any?, Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
+class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, androidx.arch.core.util.Function<Any?, Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
     /**
      * Each branch casts its argument to the type that callback expects, so a mismatched type and
      * argument fail with ClassCastException, not a wrong result.
@@ -66,14 +66,6 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
                 Pair(0, DraftStatus.ERROR)
             }
         }
-    }
-
-    /**
-     * Accepts every cache key once it is cast, so as a filter it keeps all entries.
-     */
-    override fun apply(obj: Any?): Boolean {
-        obj as CacheKey
-        return true
     }
 
     /**
@@ -146,5 +138,18 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
      */
     override fun onOrgSwitched() {
         AppLabelProvider.setLabel(null)
+    }
+
+    /**
+     * The Fresco cache-key filter role of this class (built as type 7).
+     */
+    class CacheKeyPredicate(@JvmField val type: Int) : Predicate<CacheKey> {
+        /**
+         * Accepts every cache key once it is cast, so as a filter it keeps all entries.
+         */
+        override fun apply(obj: CacheKey): Boolean {
+            obj as CacheKey
+            return true
+        }
     }
 }
