@@ -107,7 +107,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
         builder.add(lastSettingsItem);
         // The clear cache row shows only when the clearCache flag is on, so id 304 can't be
         // clicked otherwise.
-        if (featureManager.featureFlags.value("clearCache")) {
+        if (featureManager.flagService.value("clearCache")) {
             builder.add(new SettingsListItem(2132018611, 2132018612, 304));
         }
         // items with id 100 are separators
