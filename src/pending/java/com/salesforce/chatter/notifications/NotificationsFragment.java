@@ -104,6 +104,10 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
         updateStatusText();
     }
 
+    public final void markNotifications(NotificationMarkType notificationMarkType, boolean refreshList) {
+        markAllNotifications(notificationMarkType, refreshList);
+    }
+
     public final void markAllNotifications(NotificationMarkType notificationMarkType, boolean refreshList) {
         String refreshListInfoText = "m";
         AppLogger.logDebug(refreshListInfoText + " markAllNotificationsReadOrSeen, refreshList: " + refreshList);
