@@ -238,7 +238,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         )
     }
 
-    suspend fun getTimelineHandler(
+    suspend fun getActivityTimeline(
         recordId: String,
         nextLimit: Int,
         pastLimit: Int,

@@ -12,7 +12,7 @@ import app.ui.components2.TimelineItem
 import app.ui.components2.stripHtml
 import contacts.AppScope
 import app.contacts.LoadedResult
-import contacts.RecordRepository
+import app.contacts.SalesforceRecordRepository
 import app.contacts.LoadState as ResultState
 import app.encoders.MutableStateFactory
 import encoders.matches
@@ -36,7 +36,7 @@ import java.time.ZoneId
 class ActivityTimelineViewModel(api: PlatformAPI) :
     InstrumentationComponentViewModel(api) {
 
-    val repository = RecordRepository(api)
+    val repository = SalesforceRecordRepository(api)
     val loadingState = MutableStateFactory.create<LoadState>(LoadState.NOT_LOADING)
 
     internal val pageState = MutableStateFactory.create<ResultState>(ResultState.Empty)
