@@ -2,8 +2,6 @@ package app.feedback;
 
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.C_2;
-
 import com.salesforce.android.common.ui.SFXToastMessage;
 
 /**
@@ -26,8 +24,6 @@ public final class ToastLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // Using the ViewTreeObserver to get the toast height once it has been laid out
                 toast.height = toast.view.getHeight();
                 break;
-            default:
-                ((C_2)owner).v();
         }
     }
 
