@@ -1,22 +1,10 @@
 package app.di3;
 
 import android.content.Context;
-import android.net.Uri;
-
-import extraction.ActivityConfigurableAppBinding;
 
 import app.log.BuildType;
 import app.log.KeyboardHelper;
 
-import com.google.android.gms.internal.mlkit_entity_extraction.Hh_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.Ji_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.Li_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.Pi_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.hk_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.kj_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.si_2;
-import com.google.android.gms.internal.mlkit_entity_extraction.zzbnl;
-import com.google.android.gms.internal.mlkit_entity_extraction.zzbw;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.core.dagger.CoreComponent;
 import com.salesforce.core.interfaces.CoreClientProvider;
@@ -27,8 +15,6 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
 import dagger.internal.Provider;
 
-import java.util.concurrent.Executor;
-
 import orgsettings.OrgSettingsSource;
 import pelratec.Registry;
 
@@ -38,8 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Each field is a Provider for the CoreComponent accessors, and zzb casts the same fields to other
  * types, so every field must be an instance of both.
  */
-public final class CoreComponentImpl implements CoreComponent,
-zzbnl {
+public final class CoreComponentImpl implements CoreComponent {
     public Object appProvider;
     public Object userProvider;
     public Object clientProvider;
@@ -111,23 +96,5 @@ zzbnl {
 
     @Override
     public void inject(OrgSettingsSource orgSettingsSource) {
-    }
-
-    @Override
-    public Hh_2 zzb() {
-        ((Pi_2)this.appProvider).a();
-        kj_2 userValue = (kj_2)((zzbnl)this.userProvider).zzb();
-        Ji_2 clientValue = ((ActivityConfigurableAppBinding)this.clientProvider).zzb();
-        si_2 orgValue = (si_2)((zzbnl)this.orgProvider).zzb();
-        si_2 sdkValue = (si_2)((zzbnl)this.sdkProvider).zzb();
-        Uri uri = (Uri)((zzbnl)this.busProvider).zzb();
-        Uri uri2 = (Uri)((zzbnl)this.debugProvider).zzb();
-        Li_2 featureValue = ((Pi_2)this.featureProvider).b();
-        hk_2 keyboardValue = (hk_2)((zzbnl)this.keyboardProvider).zzb();
-        Executor executor = (Executor)((zzbnl)this.connectedAppSettingsProvider).zzb();
-        zzbw buildTypeValue = (zzbw)((zzbnl)this.buildTypeProvider).zzb();
-        // The constructor takes nine values in this order, and the app provider's value is not
-        // among them.
-        return new Hh_2(clientValue, orgValue, sdkValue, uri, uri2, featureValue, keyboardValue, executor, buildTypeValue);
     }
 }
