@@ -6,7 +6,6 @@ import io.reactivex.Completable;
 
 import com.salesforce.core.interfaces.Pod;
 
-import io.Schedulers;
 import io.reactivex.internal.operators.maybe.h_2;
 import io.reactivex.internal.operators.maybe.l_2;
 
@@ -20,7 +19,6 @@ public final class PodActionTransformer implements Function1<Pod, h_2> {
         // Each pod becomes a chain: the source step, then the pod's action, then the kind-0 task
         // wrapper.
         org.greenrobot.eventbus.f_2 source = new org.greenrobot.eventbus.f_2(pod, 13);
-        Schedulers.Companion companion = Schedulers.Companion;
         Completable action = new l_2(source, 5).a(pod.action());
         PodTaskWrapper taskWrapper = new PodTaskWrapper(pod, 0);
         h_2 next = action.andThen(new l_2(taskWrapper, 3));

@@ -7,7 +7,6 @@ import app.version.LibraryVersion;
 
 import com.salesforce.core.interfaces.Pod;
 
-import io.Schedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.l_2;
 
@@ -34,7 +33,6 @@ public final class PodTaskWrapper implements Callable, Function {
         switch (kind) {
             case 0:
                 ClassifierFactory classifierFactory = new ClassifierFactory((Pod) this.target, 16);
-                Schedulers.Companion companion = Schedulers.Companion;
                 return new l_2(classifierFactory, 5);
             case 2:
                 ((Runnable) this.target).run();

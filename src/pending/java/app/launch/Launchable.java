@@ -9,8 +9,6 @@ import app.calendar.local.TaskDispatcher;
 
 import app.colorspace.ActionCallable;
 
-import io.RxHelpers;
-
 import mainthread.AndroidSchedulers;
 
 import io.reactivex.Completable;
@@ -114,7 +112,6 @@ public abstract class Launchable {
         // thread, where UI work must happen.
         Scheduler scheduler = Schedulers.background;
         LaunchCallback beforeLaunch = new LaunchCallback(this, 0);
-        RxHelpers.Placeholder placeholder = RxHelpers.PLACEHOLDER;
         bo.b_2 before = new io.reactivex.internal.operators.maybe.l_2(beforeLaunch, 5).l(scheduler);
         TaskDispatcher taskDispatcher = new TaskDispatcher(3, this, context);
         Completable launch =
