@@ -138,7 +138,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val handler = receiver as ReportSummaryRepresentation2
                 // Same one-shot pattern as branch 0 but without loading a summary view model
                 // afterwards.
-                handler.updateReportViewModel.selectedReport.k(handler.reportChangeListener)
+                handler.updateReportViewModel.selectedReport.removeObserver(handler.reportChangeListener)
                 if (!TextUtils.isEmpty(item)) {
                     if (handler.completion != null) {
                         handler.completion!!.invoke(SelectedItem(item))
@@ -270,10 +270,10 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val state = arg as DateSelectorFragmentArgs?
                 val fragment = receiver as OAReportFilterDateFragment
                 if (state != null) {
-                    fragment.binding.header.title.text = state.getDateTitle()
+                    fragment.binding.tcrmFragmentOaReportFilterActionButtons.filterTitle.text = state.getDateTitle()
                     // Child 1 of the flipper is the date selector page; it is shown before the
                     // fragment is added into its container.
-                    fragment.binding.viewFlipper.displayedChild = 1
+                    fragment.binding.flipper.displayedChild = 1
                     val childFragmentManager: FragmentManager = fragment.childFragmentManager
                     val transaction = childFragmentManager.beginTransaction()
                     transaction.replace(R.id.dateSelectorContainer, DateSelectorFragment.newInstance(state), null)
@@ -360,7 +360,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     // same event is observed again.
                     val data = error.take() as String?
                     data?.let {
-                        com.google.android.material.snackbar.Snackbar.make(fragment.binding.coordinator, it, 0).show()
+                        com.google.android.material.snackbar.Snackbar.make(fragment.binding.coordinatorLayout, it, 0).show()
                     }
                 }
                 Unit
@@ -386,12 +386,12 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val reportData = arg as TableData?
                 val fragment = receiver as OAReportFragment
                 if (reportData != null) {
-                    if (reportData.getTableContent().isEmpty()) {
+                    if (reportData.tableContent.isEmpty()) {
                         // An empty table shows the no-result error view instead of the table.
                         fragment.showErrorView(R.drawable.oa_i_noresult, fragment.getString(R.string.report_empty_text))
                     } else {
                         fragment.displayContent()
-                        fragment.binding.tableView.setTableData(reportData)
+                        fragment.binding.tableView.bindData(reportData)
                     }
                     // Called for both empty and non-empty data so the view model learns the report
                     // was displayed either way.
@@ -562,7 +562,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
             }
             25 -> {
                 val bulkId = arg as String?
-                (receiver as HomeListVM).setSearchQuery(bulkId)
+                (receiver as HomeListVM).setSearchInput(bulkId)
                 Unit
             }
             26 -> {
