@@ -370,13 +370,13 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val fragment = receiver as OAReportFragment
                 if (reportSummaryInfo != null) {
                     if (reportSummaryInfo.data.isEmpty()) {
-                        fragment.binding.reportSummaryInfo.setVisibility(View.GONE)
+                        fragment.binding.recyclerView.setVisibility(View.GONE)
                         // An empty summary shows the too-much-data warning only when not all data
                         // is shown.
                         fragment.binding.reportTooMuchDataWarning.setVisibility(if (!reportSummaryInfo.isShowingAllData) View.VISIBLE else View.GONE)
                     } else {
-                        fragment.binding.reportSummaryInfo.setAdapter(SummaryInfoAdapter(reportSummaryInfo))
-                        fragment.binding.reportSummaryInfo.setVisibility(View.VISIBLE)
+                        fragment.binding.recyclerView.setAdapter(SummaryInfoAdapter(reportSummaryInfo))
+                        fragment.binding.recyclerView.setVisibility(View.VISIBLE)
                         fragment.binding.reportTooMuchDataWarning.setVisibility(View.GONE)
                     }
                 }
@@ -441,7 +441,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val event = arg as ChartData?
                 val fragment = receiver as OAReportFragment
                 if (event != null) {
-                    val bottomSheet = BottomSheetBehavior.from(fragment.binding.chartContainer)
+                    val bottomSheet = BottomSheetBehavior.from(fragment.binding.headerLayout)
                     val conf: Configuration = fragment.resources.configuration
                     // phone-sized screen in landscape
                     val phoneLandscape: Boolean =
@@ -463,7 +463,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
 
                     // Reuses a single existing chart view; singleOrNull yields null if there are
                     // zero or several, in which case a new chart is created.
-                    var chart: ChartWidgetView? = fragment.binding.chartContainer.children
+                    var chart: ChartWidgetView? = fragment.binding.headerLayout.children
                         .filterIsInstance<ChartWidgetView>()
                         .singleOrNull()
 
@@ -483,26 +483,26 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
 
                     // Sheet state and its callback are set only when the chart is first added, so
                     // repeated chart data just rebinds without resetting the sheet.
-                    if (fragment.binding.chartContainer.indexOfChild(chart) == -1) {
-                        fragment.binding.chartContainer.addView(chart)
-                        val bottomSheet = BottomSheetBehavior.from(fragment.binding.chartContainer)
+                    if (fragment.binding.headerLayout.indexOfChild(chart) == -1) {
+                        fragment.binding.headerLayout.addView(chart)
+                        val bottomSheet = BottomSheetBehavior.from(fragment.binding.headerLayout)
                         // Only a false flag skips this; null (never set) counts as shown.
-                        if (fragment.viewModel.chartSheetShown.d() != false) {
+                        if (fragment.viewModel.chartVisibility.d() != false) {
                             if (phoneLandscape) {
                                 // The toggle rotation tracks sheet state: 180 degrees when
                                 // collapsed, 0 when expanded.
-                                fragment.binding.chartToggle.setRotation(180f)
+                                fragment.binding.imageView.setRotation(180f)
                                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED)
                             } else {
-                                fragment.binding.chartToggle.setRotation(0f)
+                                fragment.binding.imageView.setRotation(0f)
                                 bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
                             }
-                            fragment.viewModel.chartSheetShown.l(true)
+                            fragment.viewModel.chartVisibility.l(true)
                         }
                         bottomSheet.setBottomSheetCallback(BottomSheetStateCallback(fragment))
                     }
                     // Rebinds on every event, whether the chart is new or reused.
-                    chart.bind(ChartCellBinding(event), null)
+                    chart.bindData(ChartCellBinding(event), null)
                 }
                 Unit
             }
