@@ -36,7 +36,6 @@ import java.util.ArrayList
 import java.util.Locale
 import app.layoutinfo.CallbackAdapter as FunctionAdapter
 import rxcore.Observable2
-import rxoperators.ObservableMap
 import rxschedulers.Schedulers
 
 /**
@@ -164,8 +163,8 @@ class EventDetailFragment : Fragment() {
             Observable2.empty()
         } else {
             Observable2.create(TaskDispatcher(0, query, requireArguments().getString("eventId")!!))
-        }).subscribeOn(Schedulers.background).first(emptyList())
-        val mappedAttendees = ObservableMap(attendees, FunctionAdapter(CalendarResultHandler(viewModel, 0), 12), 0)
+        }).subscribeOn(Schedulers.background).first(emptyList<Any>())
+        val mappedAttendees = attendees.doOnError(FunctionAdapter(CalendarResultHandler(viewModel, 0), 12))
         val disposable: Disposable = mappedAttendees
             .subscribe(FunctionAdapter(CalendarResultHandler(viewModel, 4), 13), Functions.ON_ERROR_MISSING)
         // Adding the subscription to the model's disposables ties its cancellation to the model's
