@@ -83,7 +83,7 @@ class SearchResultsContent(
                     val name = searchResult.metadata?.label ?: ""
                     var i = 0
                     (@Composable { renderBulletLabel(name, false) } as (Composer, Int) -> Unit)(composer, 0)
-                    val fields = searchResult.metadata?.fieldMetadata ?: emptyMap()
+                    val fields = searchResult.metadata?.fields ?: emptyMap()
                     val items = ArrayList<Any?>()
                     for (entry in searchResult.fields.entries) {
                         // The field whose key equals the captured string is left out of the list,
