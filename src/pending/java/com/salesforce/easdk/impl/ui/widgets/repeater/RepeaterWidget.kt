@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets.repeater
 
+import app.dispatch2.ReferenceInvoker
 import app.repeater.RepeaterCardMapper
 import app.ui.layout.AnchorView
 import app.ui.layout.WidgetType as WidgetType2
@@ -96,7 +97,7 @@ class RepeaterWidget(widgetName: String,
      */
     override fun onResultMessage(subscriber: JSRuntimeWidgetPublisher, resultMessage: JSRuntimeResultMessage) {
         val repeaterDataSource = JSRuntimeRepeaterDataSource.create(widgetDefinition2, resultMessage, this.componentName)
-        cardBinder = RepeaterCardMapper(repeaterDataSource, widgetDefinition2, layoutInfos, this::handleOneClickAction)
+        cardBinder = RepeaterCardMapper(repeaterDataSource, widgetDefinition2, layoutInfos, ReferenceInvoker(this, 1))
         recordsNode = resultMessage.resultData.recordsAsNode
         groupings = resultMessage.resultsMetadata.getGroupings()
         dimensionColumns = resultMessage.resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION)
