@@ -2,6 +2,7 @@ package com.salesforce.easdk.impl.ui.widgets.list
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.camera.core.impl.l0_2
 import app.ui.layout.AnchorView
 import app.ui.layout.WidgetType as FlexWidgetKind
 import app.ui.layout.SelectionWidget
@@ -169,7 +170,7 @@ class ListWidgetPresenter constructor(
         // The values are read before posting, so the metadata update uses the values present when
         // the step was set.
         val values = waveValues.get()
-        mainHandler.post { metadataBundle.onListMetadataUpdated(stepName, values) }
+        mainHandler.post(l0_2(28, this, values))
     }
 
     override fun updateUI() {
