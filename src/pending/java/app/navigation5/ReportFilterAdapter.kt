@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.lmr.console.DispatchingClickListener
 import databinding.TextTripleBinding
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.filter.date.ReportFilterData
 
 internal class ReportFilterAdapter constructor(
@@ -22,6 +23,16 @@ internal class ReportFilterAdapter constructor(
 	 * Starts at zero items because the initial data holds an empty list.
 	 */
 	override fun getItemCount(): Int = filterData.size
+
+	/**
+	 * Shows the summary's filters; a null value is ignored, and a new list cancels the update
+	 * still running for the previous one (as the compiled observer, L_2 kind 16, does).
+	 */
+	fun submitList(data: Any?) {
+		val newData = data as ReportFilterData? ?: return
+		deferred?.cancel()
+		deferred = viewLifecycleScope.launch { FilterUpdateCoroutine(this@ReportFilterAdapter, newData).update() }
+	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -12,6 +12,7 @@ import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import app.list.selector.DividerItemDecoration
 import app.navigation5.ReportFilterAdapter
+import app.dispatch2.ReferenceInvoker
 import com.salesforce.easdk.util.FragmentBindingDelegate
 
 class OAReportFilterListFragment : Fragment(R.layout.tcrm_fragment_oa_report_filter_list) {
@@ -27,7 +28,7 @@ class OAReportFilterListFragment : Fragment(R.layout.tcrm_fragment_oa_report_fil
         // Adds a divider between rows.
         binding.itemList.addItemDecoration(DividerItemDecoration(view.context, 1, 0, 0, false))
         binding.itemList.adapter = ReportFilterAdapter(
-            lifecycleScope, this::filterItemClicked
+            lifecycleScope, ReferenceInvoker(this, 7)
         )
         // Each summaryFlow emission replaces the adapter's list, and observation stops with the
         // view's lifecycle.
