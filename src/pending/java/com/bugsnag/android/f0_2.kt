@@ -44,13 +44,13 @@ class f0_2(
     @JvmField val f: Any?,
     @JvmField val g: Any?,
     @JvmField val a: Int,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Branch 0 builds the internal error reporter; the others run the captured UI, state-saving or
      * script-bridge bodies. Any value of a above 6 runs the callback body.
      */
-    override fun invoke(): Any? = when (a) {
+    override fun invoke(): Unit = when (a) {
         1 -> {
             val androidPlatformAPI = b as PlatformAPI
             val cs = c as RecordAction2
