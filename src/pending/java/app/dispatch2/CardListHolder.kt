@@ -52,8 +52,8 @@ class CardListHolder: BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(requireContext(), R.style.StyledBottomSheetDialog).apply {
             setContentView(root)
             with(behavior) {
-                J = true
-                G(true)
+                skipCollapsed = true
+                isFitToContents = true
                 // Opens fully expanded rather than at peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
             }

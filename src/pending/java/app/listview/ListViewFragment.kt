@@ -212,8 +212,8 @@ class ListViewFragment: BottomSheetDialogFragment() {
                 val setPeekHeight = (screenHeight * 0.06).toInt()
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 bottomSheetBehavior.peekHeight = setPeekHeight
-                bottomSheetBehavior.J = true
-                bottomSheetBehavior.G(false)
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.isFitToContents = false
                 // The sheet opens fully expanded rather than at the peek height.
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }

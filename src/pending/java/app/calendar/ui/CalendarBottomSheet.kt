@@ -154,9 +154,9 @@ internal class CalendarBottomSheet: BottomSheetDialogFragment() {
             val height = (screenHeight.toDouble() * 0.06).toInt()
 
             behavior.apply {
-                F(height)
-                J = true
-                G(false)
+                peekHeight = height
+                skipCollapsed = true
+                isFitToContents = false
                 // Set last, after the other behavior settings, so the sheet opens fully expanded.
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
