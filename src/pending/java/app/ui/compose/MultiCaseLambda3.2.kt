@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job
 import p0.a_2
 import q0.y_2
 import z0.H0_2
+import androidx.lifecycle.LifecycleOwner
 
 // One lambda class shared by several call sites; [variant] selects the body and the captured values are read per body.
 class MultiCaseLambda3(
@@ -226,6 +227,14 @@ class MultiCaseLambda3(
                 return Unit
             }
             return Unit
+        }
+        24 -> {
+            val newValue = capturedThird as MutableState<Any?>?
+            val onClick = Fi.f_2(newValue, 21)
+            val impr = capturedSecond as LifecycleOwner
+            val appearanceJob = capturedFirst as androidx.lifecycle.LiveData<Any?>
+            appearanceJob.f(impr, onClick)
+            return D.S_2(12, appearanceJob, onClick)
         }
         27 -> {
             val thisLogger = capturedFirst as a_2

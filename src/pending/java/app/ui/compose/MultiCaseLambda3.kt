@@ -5,7 +5,6 @@ import So.q_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.E0_2
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Z_2
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.mlkit.vision.text.Text
@@ -224,14 +223,6 @@ class MultiCaseLambda3(
             val mouseOutJob = capturedSecond as (Any?) -> Unit
             mouseOutJob(mouseOverJob)
             return Unit
-        }
-        24 -> {
-            val newValue = capturedThird as MutableState<Any?>?
-            val onClick = Fi.f_2(newValue, 21)
-            val impr = capturedSecond as LifecycleOwner
-            val appearanceJob = capturedFirst as androidx.lifecycle.LiveData<Any?>
-            appearanceJob.f(impr, onClick)
-            return D.S_2(12, appearanceJob, onClick)
         }
         25 -> {
             val mouseEnterJob = ActionFactory
