@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.P1_2
 import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
@@ -281,7 +281,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
  */
 internal fun formatLastUpdated(value: Long, composer: Composer): String {
     composer.startReplaceGroup(1197991084)
-    val context = composer.consume(AndroidCompositionLocals_androidKt.b_4) as Context
+    val context = composer.consume(LocalContext) as Context
     val now = System.currentTimeMillis()
     val result = if (value == 0L) {
         ""

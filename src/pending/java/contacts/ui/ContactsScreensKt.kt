@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
@@ -38,7 +38,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val base = Modifier.Companion
     composer1.startReplaceGroup(-1747300491)
     val titleKey = view.getStringOrDefault("text", composer1.consume(LocalAppBarStyle) as String)
-    val localContext = AndroidCompositionLocals_androidKt.b_4
+    val localContext = LocalContext
     val title = LabelTranslator.getString(composer1.consume(localContext) as Context, titleKey)
     composer1.endReplaceGroup()
     val activity = composer1.consume(localContext) as Activity
