@@ -132,7 +132,7 @@ class DeviceThreatPolicy(
         // A failed or empty mount read counts as no dangerous mount.
         val lines = readMountLines() ?: return false
         for (line in lines) {
-            val columns = line.W(arrayOf(StringPool.get(89)), 0, 6)
+            val columns = line.split(StringPool.get(89))
             // Lines split into fewer than three columns are ignored rather than indexed.
             if (columns.size < 3) continue
             // indexOf returns -1 when the marker column is absent, so start becomes 0. That case
@@ -143,18 +143,18 @@ class DeviceThreatPolicy(
             // list is always taken from the last column.
             val permission = columns[start]
             var options = columns.last()
-            if (options.c0(StringPool.get(91))) {
+            if (options.startsWith(StringPool.get(91))) {
                 // Drops one leading character when the options start with the matched prefix.
                 options = options.substring(1)
             }
-            if (options.x(StringPool.get(93))) {
+            if (options.endsWith(StringPool.get(93))) {
                 // Drops the final two characters when the options end with the matched suffix, so
                 // the comma split below sees bare option names.
                 options = options.substring(0, options.length - 2)
             }
             // Both conditions must hold on the same line: a listed target and at least one
             // matching option.
-            if (dangerousPermissions.any { permission.y(it) && options.V(charArrayOf(','), 0, 6).any { it.q(StringPool.get(94)) } }) {
+            if (dangerousPermissions.any { permission.y(it) && options.split(',').any { it.q(StringPool.get(94)) } }) {
                 return true
             }
         }
@@ -170,7 +170,7 @@ class DeviceThreatPolicy(
             .inputStream
         stream?.let { s ->
             Scanner(s).useDelimiter(StringPool.get(86)).next()
-                .W(arrayOf(StringPool.get(88)), 0, 6)
+                .split(StringPool.get(88))
         }
     } catch (unused: IOException) {
         null
