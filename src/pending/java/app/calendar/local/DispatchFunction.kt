@@ -45,8 +45,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.tesdk.data.model.BasicInfo
 import dateselector.DateRangePresetAdapter
-import g2.M1_2
-import h2.c_2
+import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
@@ -75,15 +74,10 @@ class DispatchFunction(
                 Unit
             }
             2 -> {
-                val presenter = (receiver as c_2).c
-                // Priority 3 is Log.DEBUG, so the refresh message is only written when debug
-                // logging is enabled for the Paging tag.
-                if (Log.isLoggable("Paging", 3)) {
-                    M1_2.a(3, "Refresh signal received")
-                }
+                val presenter = receiver as LazyPagingItems<*>
                 // Both the presenter's source, when present, and the fragment's view model are
                 // refreshed on the same signal.
-                presenter.c?.refresh()
+                presenter.refresh()
                 (argument as CollectionAssetsFragment).viewModel.refresh()
                 Unit
             }
