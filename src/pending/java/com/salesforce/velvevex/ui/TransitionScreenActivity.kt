@@ -68,7 +68,7 @@ class TransitionScreenActivity: AppCompatActivity() {
         // A missing UUID extra, or a UUID with no registered app, throws UuidNotFoundException, so
         // the screen never starts without an app.
         val uuid = intent.extras?.getString("application_uuid_key") ?: throw UuidNotFoundException()
-        velveVex = ConfigurableApplication.CHANNEL_FACTORY.retrieve(uuid) ?: throw UuidNotFoundException()
+        velveVex = ConfigurableApplication.REGISTRY.findApplication(uuid) ?: throw UuidNotFoundException()
         binding.status.text = message
         velveVex.apply {
             // Tied to this activity's lifecycle. Loaded closes the screen. Each Failed value opens
