@@ -27,7 +27,7 @@ import events.MruSearchQueryEvent
 import app.velvevex.host.ConfigurableApplication
 import app.dashboard.layout.WidgetLayoutInfo
 import app.lens.controls.LensWidgetPresenter
-import lq.l_2
+import org.threeten.bp.LocalDate
 import app.dispatch.ClickHandler
 import app.dispatch2.FunctionObserver
 import app.priming3.BriefcasePrimingState
@@ -364,7 +364,7 @@ class DispatchRunnable : Runnable {
             18 -> {
                 val fragSelf = callbackTarget as CalendarFragment
                 val selectedDate = fragSelf.selectedDate
-                val targetDate: l_2
+                val targetDate: LocalDate
                 // The shown month is jumped to only when a date is selected and the fragment has
                 // not been loaded; otherwise today is selected. The loaded flag is cleared in
                 // either case.
@@ -372,7 +372,7 @@ class DispatchRunnable : Runnable {
                     val yearMonth = (eventArg as MonthSelection).yearMonth
                     // The first day of the selected year and month is targeted, so the day of the
                     // month is not kept.
-                    targetDate = l_2.w(yearMonth.a, yearMonth.b, 1)
+                    targetDate = LocalDate.of(yearMonth.a, yearMonth.b, 1)
                 } else {
                     targetDate = fragSelf.today
                 }
