@@ -7,7 +7,7 @@ import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.y5_2
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.UriHandler
@@ -234,9 +234,9 @@ class ActionLambda(
         }
         20 -> {
             (first as CopilotModalViewModel).hideModal()
-            val timeState = third as y5_2
+            val timeState = third as TimePickerState
             val hour = timeState.hour
-            val minute = timeState.e.intValue
+            val minute = timeState.minute
             // LocalTime.of throws if the hour or minute is out of range; for example, 14 and 5
             // give 14:05 before formatting.
             val time = LocalTime.of(hour, minute)
