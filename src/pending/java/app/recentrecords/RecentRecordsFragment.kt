@@ -13,6 +13,7 @@ import app.dispatch2.FunctionObserver
 import B3.ShareUrlCallback
 import com.salesforce.recentRecord.viewmodel.RecentRecordViewModel
 import plugin.recentrecords.RecentRecordPlugin
+import views.ViewFinder
 
 class RecentRecordsFragment : Fragment() {
     lateinit var adapter: RecentRecordsAdapter
@@ -32,7 +33,7 @@ class RecentRecordsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_all_recent_records, container, false)
-        val view = I2.a_2.a(R.id.recent_records_view, rootView) as RecyclerView?
+        val view = ViewFinder.findChildViewById(R.id.recent_records_view, rootView) as RecyclerView?
         if (view == null) {
             val resourceName = rootView.resources.getResourceName(R.id.recent_records_view)
             // The layout must contain the recycler view; its resource name is reported if it does
