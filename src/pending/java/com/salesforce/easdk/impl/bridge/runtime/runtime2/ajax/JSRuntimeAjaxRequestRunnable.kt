@@ -56,7 +56,7 @@ internal class JSRuntimeAjaxRequestRunnable(
                 // Without a cache key nothing is fetched and an empty map is passed on
                 ajaxRequest.getCacheKey()?.let {
                     @Suppress("UNCHECKED_CAST")
-                    (DashboardCache.eventBus.b as B_2<String, JSMap>).get(it) {
+                    (DashboardCache.eventBus.cache as B_2<String, JSMap>).get(it) {
                         fetchFromNetwork()
                     }
                 } ?: EmptyJsMap.INSTANCE
