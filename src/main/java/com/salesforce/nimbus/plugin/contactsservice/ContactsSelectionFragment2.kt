@@ -226,4 +226,22 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
 
         return binding.root
     }
+
+    companion object {
+        /** The step refreshContacts posts to the main thread: shows [displayList] in [fragment]'s list. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateAdapterList(fragment: ContactsSelectionFragment2, displayList: List<*>) {
+            fragment.updateAdapterList(displayList as MutableList<BottomSheetView>)
+        }
+
+        /** The body of onGetPressed's thread: fills in the selected contacts' details, then submits them on the main thread. */
+        @JvmStatic
+        fun populateDetailsAndPost(context: Context, fragment: ContactsSelectionFragment2) {
+            ContactsRepository.populateContactsDetails(context, fragment.selectedContacts)
+            fragment.mainHandler.post {
+                fragment.submitResults(fragment.selectedContacts.toTypedArray(), null)
+            }
+        }
+    }
 }
