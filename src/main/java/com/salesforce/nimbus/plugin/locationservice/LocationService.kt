@@ -53,6 +53,13 @@ class LocationService(
     const val START_WATCHING_POSITION_TASK_NAME = "StartWatchingPosition"
     const val STOP_WATCHING_POSITION_TASK_NAME = "StopWatchingPosition"
     const val GET_CURRENT_POSITION_TASK_NAME = "GetCurrentPosition"
+
+    /** The step addLocationPermissionFragment runs on commit: hands the added [fragment] to [block]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invokeBlockWithFragment(block: kotlin.jvm.functions.Function1<*, *>, fragment: LocationPermissionFragment) {
+      (block as kotlin.jvm.functions.Function1<LocationPermissionFragment, *>).invoke(fragment)
+    }
   }
 
   override var permissionCheck: ((Array<String>, String?, () -> Unit) -> Unit)? = null
