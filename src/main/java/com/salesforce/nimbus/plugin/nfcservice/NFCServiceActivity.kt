@@ -327,4 +327,22 @@ class NFCServiceActivity : AppCompatActivity() {
 
         intent?.let { processIntent(intent) }
     }
+
+    companion object {
+        /** The step readTag posts after a successful read: closes the session and hands [message] to onSuccess. */
+        @JvmStatic
+        fun deliverReadResult(activity: NFCServiceActivity, message: NFCMessage) {
+            activity.dismiss {
+                NfcServiceState.onSuccess?.invoke(arrayOf(message))
+            }
+        }
+
+        /** The step handleError posts: closes the session and hands [failure] to onError. */
+        @JvmStatic
+        fun deliverError(activity: NFCServiceActivity, failure: NFCServiceFailure) {
+            activity.dismiss {
+                NfcServiceState.onError?.invoke(failure)
+            }
+        }
+    }
 }
