@@ -39,4 +39,9 @@ data class BasicInfo(
             .joinToString(", ")
     }
 
+    companion object {
+        /** The static form of [timeRangeAndFiltersDescription]'s initializer, as ClientLazyInit kind 20 calls it. */
+        @JvmStatic
+        fun describeTimeRangeAndFilters(info: BasicInfo): String = info.timeRangeAndFiltersDescription
+    }
 }

@@ -18,4 +18,10 @@ class InsightsSpec(
         // counts.
         node.has("type") && node.has("objects") && node.has("granularity") && node.has("vizHint")
     }
+
+    companion object {
+        /** The static form of [isValid]'s initializer, as ClientLazyInit kind 21 calls it. */
+        @JvmStatic
+        fun computeIsValid(spec: InsightsSpec): Boolean = spec.isValid
+    }
 }

@@ -6,4 +6,10 @@ class MetricFilterRow(val fieldLabelWithOperator: String, val values: List<Strin
      * an empty list gives an empty string.
      */
     val strValues: String by lazy { values.joinToString(", ") }
+
+    companion object {
+        /** The static form of [strValues]'s initializer, as ClientLazyInit kind 22 calls it. */
+        @JvmStatic
+        fun joinFilterValues(row: MetricFilterRow): String = row.strValues
+    }
 }
