@@ -123,4 +123,10 @@ open class NativeDeviceExtension(val context: Context) : BindablePlugin, Bindabl
     private val isAmazonDevice: Boolean
         get() = (Build.MANUFACTURER
                 == "Amazon")
+
+    companion object {
+        /** The static form of [boundMethods]' initializer, as DispatchLambda kind 15 calls it. */
+        @JvmStatic
+        fun createBoundMethods(extension: NativeDeviceExtension): List<BindableMethod> = extension.boundMethods
+    }
 }
