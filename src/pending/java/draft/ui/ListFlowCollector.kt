@@ -85,17 +85,17 @@ class ListFlowCollector private constructor(
         // The metrics result controls the overall state, and the summary is checked only once
         // metrics have loaded and are non-empty.
         return when (metricsResult) {
-            is Result.Loading -> FollowingUIState.Loading
+            is Result.Loading -> FollowingUIState.LoadingState
             is ErrorResult -> FollowingErrorState(metricsResult.error)
             is SuccessResult -> {
                 val metrics = metricsResult.data as List<*>
                 // An empty metric list gives the empty state, even when a summary did load.
                 if (metrics.isEmpty()) {
-                    FollowingUIState.Empty
+                    FollowingUIState.EmptyState
                 } else {
                     val summaryState: GAISummaryUIState = when (summaryResult) {
-                        is Result.Loading -> GAISummaryUIState.Loading
-                        is ErrorResult -> GAISummaryUIState.Error
+                        is Result.Loading -> GAISummaryUIState.LoadingState
+                        is ErrorResult -> GAISummaryUIState.ErrorState
                         is SuccessResult -> {
                             val summary = summaryResult.data as FollowedMetricsSummary
                             // Only the time stamp, markup and generation id of the summary reach
@@ -110,7 +110,7 @@ class ListFlowCollector private constructor(
                         // the insight part is shown as failed.
                         if (board.error != null) {
                             if (board.hasBasicInfo) {
-                                MetricCardLoadedState(MetricCardContent(board.basic, MetricInsightUIState.Error))
+                                MetricCardLoadedState(MetricCardContent(board.basic, MetricInsightUIState.ErrorState))
                             } else {
                                 // Without basic info, only the submetric id is kept to identify
                                 // the failed card.
@@ -120,7 +120,7 @@ class ListFlowCollector private constructor(
                             val insights = board.insights
                             // Insights that are still null count as loading, not as an error.
                             val insightState: MetricInsightUIState =
-                                if (insights == null) MetricInsightUIState.Loading else InsightsLoadedState(insights)
+                                if (insights == null) MetricInsightUIState.LoadingState else InsightsLoadedState(insights)
                             MetricCardLoadedState(MetricCardContent(board.basic, insightState))
                         }
                     }
