@@ -35,9 +35,9 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
                 // The screen name reported with each launch follows the pager's current scope; a
                 // scope not yet set counts as all items.
                 val screenName = when (fragment.assetsPagerViewModel.scopeLiveData.value) {
-                    AssetsQueryScope.ALL -> "Browse - All Items"
-                    AssetsQueryScope.RECENTS -> "Browse - Recents"
-                    AssetsQueryScope.FAVORITES -> "Browse - Favorites"
+                    AssetsQueryScope.Browse -> "Browse - All Items"
+                    AssetsQueryScope.Recents -> "Browse - Recents"
+                    AssetsQueryScope.Favorites -> "Browse - Favorites"
                     null -> "Browse - All Items"
                 }
 
