@@ -154,7 +154,7 @@ private fun buildInstrumentationEvent(
   val data = result.getOrDefault(emptyList())
   val list = filterActions(data, configuredActions)
   // A forced refresh is reported as NetworkOnly and any other load as StaleWhileRevalidate.
-  val cachePolicy = if (force) DataProvider.CachePolicy.NetworkOnly else DataProvider.CachePolicy.StaleWhileRevalidate
+  val cachePolicy = if (force) DataProvider.CachePolicy2.NetworkOnly else DataProvider.CachePolicy2.StaleWhileRevalidate
 
   // actionCount and hasViewMore use the filtered list, which matches what the user sees.
   return InstrumentationEvent(
