@@ -302,8 +302,8 @@ class IxnolioConversationManager(
                 // Only the last message decides: each pass overwrites the flag, so an inform
                 // message followed by any other kind leaves it false.
                 for (message in botsResponse.messages) {
-                    endsWithInform = message.type == MessageKind.INFORM.value ||
-                        message.messageType == MessageKind.INFORM.value
+                    endsWithInform = message.type == MessageKind.INFORM.definition ||
+                        message.messageType == MessageKind.INFORM.definition
                 }
                 if (endsWithInform) {
                     loadRecommendedUtterances()
