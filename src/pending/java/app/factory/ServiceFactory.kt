@@ -41,7 +41,7 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         3 -> Unit
         4 -> ByteArrayInputStream(ByteArray(0))
         5 -> AnalyticsHomeVMFactory()
-        6 -> DefaultHomeListCache(EaSdkCache.Default)
+        6 -> DefaultHomeListCache(EaSdkCache.DefaultCacheConfig)
         7 -> DefaultFavoritesCache()
         8 -> AnalyticsEventLogger()
         9 -> HomeListRepository.instance
