@@ -23,6 +23,9 @@ data class ActivityTimelineItem(
     val emailFiltering: ActivityTimelineEmailFiltering? = null,
     val emailHeaderInfo: ActivityTimelineEmailHeaderInfo? = null,
 ) {
+    /** The item's record id, under the name ActivityTimelineViewModel reads it by. */
+    val itemId: String get() = id
+
     /**
      * Returns the first field whose name matches exactly (case-sensitive). Returns null when no
      * field matches or the list is empty.
