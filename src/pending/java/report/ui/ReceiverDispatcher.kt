@@ -259,7 +259,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val fragment = receiver as FollowingFragment
                 // Invalid info is ignored silently, so no navigation happens.
                 if (info.isValid) {
-                    fragment.followingViewModel.openGalriNex(info.getSubmetricId())
+                    fragment.followingViewModel.openGalriNex(info.submetricId)
                 }
                 Unit
             }
