@@ -34,14 +34,14 @@ class DeviceThreatPolicy(
 
     override fun action(value: SeverityLevel) {
         // Severity updates go to the lazily created action object, not to the severity field.
-        action.updateSeverity(value)
+        action.setAction(value)
     }
 
     /**
      * Reads the severity back from that same object, so it reflects the last call to
      * action(value).
      */
-    override fun action(): SeverityLevel = action.severity
+    override fun action(): SeverityLevel = action.action
 
     override fun name(): String = StringPool.get(96)
 
