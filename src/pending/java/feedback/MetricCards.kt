@@ -85,7 +85,7 @@ fun MetricCardLayout(
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = metricCard.basicInfo.metricLabel,
+                text = metricCard.basic.metricLabel,
                 modifier = Modifier.testTag("metricCardLabel"),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -95,7 +95,7 @@ fun MetricCardLayout(
             Spacer(Modifier.height(AppTheme.spacing.scale.extraSmall))
 
             Text(
-                text = metricCard.basicInfo.timeRangeAndFiltersDescription,
+                text = metricCard.basic.timeRangeAndFiltersDescription,
                 modifier = Modifier.testTag("metricCardFilter"),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
