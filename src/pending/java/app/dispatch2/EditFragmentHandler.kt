@@ -17,11 +17,11 @@ class EditFragmentHandler(
         when (kind) {
             0 -> {
                 val data = (payload as MobileHomeDataWrapper)
-        val cards = data.items
+        val cards = data.data
 
         // A non-success state or a null item list is logged and ignored, leaving the current list
         // on screen.
-        if (data.loadState != LoadState.SUCCESS || cards == null) {
+        if (data.state != LoadState.SUCCESS || cards == null) {
             fragment.mobileHomeCard.api.logger?.e("Failed to retrieve mobile home edit cards cache.")
             return
         }

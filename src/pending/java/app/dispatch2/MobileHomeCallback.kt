@@ -39,7 +39,7 @@ public class MobileHomeCallback(
                     }
                 }
 
-                val cards = result.items
+                val cards = result.data
 
                 // A non-success state or missing items leaves the current list untouched and only
                 // logs.
