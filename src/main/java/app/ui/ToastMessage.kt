@@ -39,5 +39,17 @@ class ToastMessage private constructor(
                 messageRes = messageResId,
             )
         }
+
+        /** A success toast for [messageResId], as [of] with [NoticeType.SUCCESS]. */
+        fun success(@StringRes messageResId: Int): ToastMessage? = of(NoticeType.SUCCESS, messageResId)
+
+        /** The same as [success], under the name the feedback send jobs call. */
+        fun successToast(@StringRes messageResId: Int): ToastMessage? = success(messageResId)
+
+        /** An error toast for [messageResId], as [of] with [NoticeType.ERROR]. */
+        fun failure(@StringRes messageResId: Int): ToastMessage? = of(NoticeType.ERROR, messageResId)
+
+        /** The same as [failure], under the name the feedback send jobs call. */
+        fun errorToast(@StringRes messageResId: Int): ToastMessage? = failure(messageResId)
     }
 }
