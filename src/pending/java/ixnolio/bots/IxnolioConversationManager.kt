@@ -160,7 +160,7 @@ class IxnolioConversationManager(
         // are both set, getWelcomeActions throws unless mock welcome actions are enabled.
         val allViews = botsResponse.messages.map { message ->
             val welcomeActions = if (IxnolioSessionClient.flags.enableWelcomeActions && contentSupported) {
-                (getWelcomeActions() as WelcomeRecommendations).recommendations
+                (getWelcomeActions() as WelcomeRecommendations).recs
             } else {
                 null
             }
