@@ -34,12 +34,12 @@ class SdkEventProvider(val instrumentation: Instrumentation?) : EaSdkEventProvid
                 name = eventName,
                 attributes = attributes,
                 schemaType = when(schemaType) {
-                    EventType.Interaction -> TelemetryEventType.INTERACTION
-                    EventType.Pageview -> TelemetryEventType.PAGEVIEW
+                    EventType.INTERACTION -> TelemetryEventType.INTERACTION
+                    EventType.PAGE_VIEW -> TelemetryEventType.PAGEVIEW
                 },
                 eventType = when(schemaType) {
-                    EventType.Interaction -> EventCategory.USER
-                    EventType.Pageview -> EventCategory.SYSTEM
+                    EventType.INTERACTION -> EventCategory.USER
+                    EventType.PAGE_VIEW -> EventCategory.SYSTEM
                 },
                 perfTime = PerfTime(startMillis, durationMillis),
                 page = page?.run { Page2(null, entityType, entity, context) } ?: Page2(),
