@@ -536,4 +536,35 @@ internal class BulkBarcodeScannerFragment : NimbusBarcodeScannerFragment() {
         }
     }
     // endregion
+
+    companion object {
+        /** The step configureForSuccess posts after the 250 ms delay, as ScannerRunnable index 0 calls it. */
+        @JvmStatic
+        fun resetToScanMode(fragment: BulkBarcodeScannerFragment) = fragment.resetToScanMode()
+
+        /** The submission configureForSuccess posts in single-scan mode, as ScannerRunnable index 1 calls it. */
+        @JvmStatic
+        fun submitCurrentResults(fragment: BulkBarcodeScannerFragment) =
+            fragment.submitResults(fragment.getResults(), failure = null, dismissScanner = false)
+
+        /** The step startScanningSession posts, as ScannerRunnable's other indexes call it. */
+        @JvmStatic
+        fun startScanningSessionSafely(fragment: BulkBarcodeScannerFragment) = fragment.startScanningSessionSafely()
+
+        /** The done button's click handler, as ScannerClickListener index 0 calls it. */
+        @JvmStatic
+        fun onDoneButtonClick(fragment: BulkBarcodeScannerFragment, view: View) = fragment.onDonePressed()
+
+        /** The close button's click handler, as ScannerClickListener index 1 calls it. */
+        @JvmStatic
+        fun onCloseButtonClick(fragment: BulkBarcodeScannerFragment, view: View) = fragment.onClosePressed()
+
+        /** The confirm button's click handler, as ScannerClickListener index 2 calls it. */
+        @JvmStatic
+        fun onConfirmButtonClick(fragment: BulkBarcodeScannerFragment, view: View) = fragment.onConfirmPressed()
+
+        /** The clear button's click handler, as ScannerClickListener's other indexes call it. */
+        @JvmStatic
+        fun onClearButtonClick(fragment: BulkBarcodeScannerFragment, view: View) = fragment.onClearPressed()
+    }
 }
