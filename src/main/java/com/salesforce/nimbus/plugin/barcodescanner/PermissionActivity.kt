@@ -88,6 +88,10 @@ class PermissionActivity : AppCompatActivity() {
      * Helper for querying, handling and requesting
      */
     companion object {
+        /** The permission launcher's result callback, as MultiActionHandler kind 24 calls it. */
+        @JvmStatic
+        fun onPermissionResult(activity: PermissionActivity, granted: Boolean) = activity.handleActivityResults(granted)
+
         private var callback: ((Boolean) -> Unit)? = null
         private var permActivity: PermissionActivity? = null
         private val requiredPermission = Manifest.permission.CAMERA

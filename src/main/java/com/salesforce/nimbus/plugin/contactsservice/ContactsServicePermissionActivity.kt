@@ -107,4 +107,24 @@ internal class ContactsServicePermissionActivity : AppCompatActivity() {
     }
 
 
+    companion object {
+        /** The permission launcher's result callback, as MultiActionHandler kind 25 calls it. */
+        @JvmStatic
+        fun onPermissionsResult(activity: ContactsServicePermissionActivity, results: Map<String, Boolean>) =
+            activity.handleActivityResult(results)
+
+        /** The rationale dialog's Proceed handler, as AttendeeListCard index 0 calls it. */
+        @JvmStatic
+        fun onDialogConfirmClick(activity: ContactsServicePermissionActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.askForPermission()
+        }
+
+        /** The rationale dialog's Cancel handler, as AttendeeListCard's other indexes call it. */
+        @JvmStatic
+        fun onDialogCancelClick(activity: ContactsServicePermissionActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.returnResultCanceled()
+        }
+    }
 }

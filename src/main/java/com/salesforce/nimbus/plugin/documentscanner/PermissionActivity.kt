@@ -3,6 +3,7 @@ package com.salesforce.nimbus.plugin.documentscanner
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -139,6 +140,25 @@ class PermissionActivity : AppCompatActivity() {
      * time. launch() resets it before storing new values.
      */
     companion object {
+        /** The permission launcher's result callback, as MultiActionHandler kind 27 calls it. */
+        @JvmStatic
+        fun onPermissionsResult(activity: PermissionActivity, results: Map<String, Boolean>) =
+            activity.handleActivityResults(results)
+
+        /** The rationale dialog's Proceed handler, as PermissionDialogClickListener index 0 calls it. */
+        @JvmStatic
+        fun onDialogProceed(activity: PermissionActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.askForPermissions()
+        }
+
+        /** The rationale dialog's Cancel handler, as PermissionDialogClickListener's other indexes call it. */
+        @JvmStatic
+        fun onDialogCancel(activity: PermissionActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.invokeCallback()
+        }
+
         internal var callback: ((Boolean) -> Unit)? = null
         internal var requiredPermissions: List<String> = emptyList()
         internal var permissionRationaleTitles: Map<String, String> = emptyMap()

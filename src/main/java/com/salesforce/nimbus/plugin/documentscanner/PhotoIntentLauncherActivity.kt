@@ -51,6 +51,11 @@ class PhotoIntentLauncherActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The photo launcher's result callback, as MultiActionHandler kind 28 calls it. */
+        @JvmStatic
+        fun onPhotoResult(activity: PhotoIntentLauncherActivity, result: ActivityResult) =
+            activity.handleActivityResult(result)
+
         private var launchedActivity: PhotoIntentLauncherActivity? = null
         private var resultCallback: ((Bitmap?) -> Unit)? = null
         private var launcherIntent: Intent? = null
