@@ -16,4 +16,16 @@ class SemanticModelResponse(val node: ObjectNode) {
     private val semanticDataObjectsNode: ArrayNode by lazy {
         node.path("semanticDataObjects") as? ArrayNode ?: L6_2.a()
     }
+
+    companion object {
+        /** The static forms of the three lazy initializers, as SemanticModelResponseCall indexes 0, 1 and 2 call them. */
+        @JvmStatic
+        fun readLabel(response: SemanticModelResponse): String = response.label
+
+        @JvmStatic
+        fun readId(response: SemanticModelResponse): String = response.id
+
+        @JvmStatic
+        fun readSemanticDataObjects(response: SemanticModelResponse): ArrayNode = response.semanticDataObjectsNode
+    }
 }
