@@ -150,6 +150,12 @@ class NFCServiceActivity : AppCompatActivity() {
                 NfcServiceState.onSuccess?.invoke(null)
             }
         }
+
+        companion object {
+            /** The step invoke posts after a successful write, as NfcActivityRunnable option 1 calls it. */
+            @JvmStatic
+            fun dismissAfterWrite(activity: NFCServiceActivity) = activity.dismiss(SuccessNotifier)
+        }
     }
 
     /**
@@ -329,6 +335,13 @@ class NFCServiceActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The UI-thread step of dismiss (closes the dialog, finishes the activity), as NfcActivityRunnable option 0 calls it. */
+        @JvmStatic
+        fun finishDismiss(activity: NFCServiceActivity) {
+            activity.nfcDialog.dismiss()
+            activity.finish()
+        }
+
         /** The step readTag posts after a successful read: closes the session and hands [message] to onSuccess. */
         @JvmStatic
         fun deliverReadResult(activity: NFCServiceActivity, message: NFCMessage) {
