@@ -160,7 +160,7 @@ class IxnolioConversationManager(
         // are both set, getWelcomeActions throws unless mock welcome actions are enabled.
         val allViews = botsResponse.messages.map { message ->
             val welcomeActions = if (IxnolioSessionClient.flags.enableWelcomeActions && contentSupported) {
-                (getWelcomeActions() as WelcomeRecommendations).recommendations
+                (getWelcomeActions() as WelcomeRecommendations).recs
             } else {
                 null
             }
@@ -302,8 +302,8 @@ class IxnolioConversationManager(
                 // Only the last message decides: each pass overwrites the flag, so an inform
                 // message followed by any other kind leaves it false.
                 for (message in botsResponse.messages) {
-                    endsWithInform = message.type == MessageKind.INFORM.value ||
-                        message.messageType == MessageKind.INFORM.value
+                    endsWithInform = message.type == MessageKind.INFORM.definition ||
+                        message.messageType == MessageKind.INFORM.definition
                 }
                 if (endsWithInform) {
                     loadRecommendedUtterances()

@@ -150,6 +150,12 @@ class NFCServiceActivity : AppCompatActivity() {
                 NfcServiceState.onSuccess?.invoke(null)
             }
         }
+
+        companion object {
+            /** The step invoke posts after a successful write, as NfcActivityRunnable option 1 calls it. */
+            @JvmStatic
+            fun dismissAfterWrite(activity: NFCServiceActivity) = activity.dismiss(SuccessNotifier)
+        }
     }
 
     /**
@@ -326,5 +332,30 @@ class NFCServiceActivity : AppCompatActivity() {
         super.onNewIntent(intent)
 
         intent?.let { processIntent(intent) }
+    }
+
+    companion object {
+        /** The UI-thread step of dismiss (closes the dialog, finishes the activity), as NfcActivityRunnable option 0 calls it. */
+        @JvmStatic
+        fun finishDismiss(activity: NFCServiceActivity) {
+            activity.nfcDialog.dismiss()
+            activity.finish()
+        }
+
+        /** The step readTag posts after a successful read: closes the session and hands [message] to onSuccess. */
+        @JvmStatic
+        fun deliverReadResult(activity: NFCServiceActivity, message: NFCMessage) {
+            activity.dismiss {
+                NfcServiceState.onSuccess?.invoke(arrayOf(message))
+            }
+        }
+
+        /** The step handleError posts: closes the session and hands [failure] to onError. */
+        @JvmStatic
+        fun deliverError(activity: NFCServiceActivity, failure: NFCServiceFailure) {
+            activity.dismiss {
+                NfcServiceState.onError?.invoke(failure)
+            }
+        }
     }
 }
