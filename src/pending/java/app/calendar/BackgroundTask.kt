@@ -42,7 +42,7 @@ import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient
 import com.salesforce.salesforceremoteapi.MediaTypes
-import diagnostics.DiagnosticsComponent
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as DiagnosticsComponent
 import diagnostics.DiagnosticsComponentProvider
 import diagnostics.memory.MemoryInfoCollector
 import identity.Identifier as FavoriteId
@@ -189,7 +189,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
     private fun restNetworkCall(): Any? {
         val memory = MemoryInfoCollector.formatMb(
-            (DiagnosticsComponentProvider.get() as DiagnosticsComponent).memoryUtil().memoryInfo().totalMem
+            (DiagnosticsComponentProvider.get() as DiagnosticsComponent).memoryUtil().systemMemoryInfo.totalMem.toDouble()
         )
         val apiProvider = target as SalesforceApiProvider
         // The flag picks the REST path version: v63.0 when set, otherwise v62.0.
