@@ -389,7 +389,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val client = target as ConnectRemoteClient
         // The result is true only when the DELETE reports success; network failures surface as
         // IOException.
-        return client.delete("ui-api/favorites/" + (argument as FavoriteId), true).isSuccess()
+        return client.deleteResource("ui-api/favorites/" + (argument as FavoriteId), true).isSuccess()
     }
 
     @Throws(JSONException::class, IOException::class, ParseException::class)
@@ -410,7 +410,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         } else {
             client.logger.logp(
                 Level.SEVERE,
-                client.className,
+                client.logTag,
                 "markFavoriteUsage",
                 "PATCH was unsuccessful: " + favoriteUsageResult.asString()
             )
