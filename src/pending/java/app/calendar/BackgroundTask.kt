@@ -284,8 +284,8 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             }  else {
                 // Secondary-field matches are shown but not added to displayedItems, so a
                 // typeahead with the same id can still appear alongside them.
-                if (it.item.secondaryFields != null) {
-                    if (it.item.secondaryFields?.contains(mobileHomeRecentListView.term) as Boolean) {
+                if (it.item.subtitle != null) {
+                    if (it.item.subtitle?.contains(mobileHomeRecentListView.term) as Boolean) {
                         mobileHomeRecentListView.mruResults.add(RecentItemBinder(it.item, mobileHomeRecentListView.term, mobileHomeRecentListView))
                     }
                 }
@@ -296,20 +296,20 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val resultsList = argument as List<TypeAheadItem>
         // A typeahead is kept only when its id differs from every title-matched recent item; with
         // no title matches, all typeaheads are kept.
-        val resultsToDisplay = resultsList.filter { typeAheadItem -> displayedItems.all { typeAheadItem.id != it.item.id } }
+        val resultsToDisplay = resultsList.filter { typeAheadItem -> displayedItems.all { typeAheadItem.id != it.item.recordId } }
 
         // Convert typeaheads to RecentItemBinders and add them to the filter results
         resultsToDisplay.map {
             // The builder only fills title, secondaryFields, type and id, so summary, description
             // and section come from its defaults.
-            val builder = RecentItemBuilder(0).apply {
+            val builder = RecentItemBuilder().apply {
                 title = it.title
-                secondaryFields = it.secondaryFieldsValue
-                type = it.type
-                id = it.id
+                subtitle = it.secondaryFieldsValue
+                entity = it.type
+                recordId = it.id
             }
-            val recentItemRow = RecentItem(builder.title, builder.secondaryFields, builder.summary,
-                builder.description, builder.type, builder.id, builder.section)
+            val recentItemRow = RecentItem(builder.title, builder.subtitle, builder.isExternal,
+                builder.avatarUrl, builder.entity, builder.recordId, builder.draftStatus)
             val searchTerm = mobileHomeRecentListView.term
             val newTypeItem = RecentItemBinder(recentItemRow, searchTerm, mobileHomeRecentListView)
             mobileHomeRecentListView.mruResults.add(newTypeItem)
