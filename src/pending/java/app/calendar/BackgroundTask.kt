@@ -47,7 +47,7 @@ import diagnostics.DiagnosticsComponentProvider
 import diagnostics.memory.MemoryInfoCollector
 import identity.Identifier as FavoriteId
 import fetch.RemoteFetcher
-import headers.TitleHeaderItem
+import app.dispatch2.MobileHomeTextItem as TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
@@ -347,32 +347,32 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     private fun defaultMapper() {
         val recyclerView = argument as ObjectListRecyclerView
         // The list is rebuilt from target on every call.
-        recyclerView.recentItems.clear()
+        recyclerView.mruCollection.clear()
 
         for (recentItem in target as ArrayList<RecentItem>) {
             val section = recentItem.section
             val title = recentItem.title
             // Rows that only carry a section become dividers
-            if (section != null && title == null && recentItem.secondaryFields == null) {
-                recyclerView.recentItems.add(DividerItem())
+            if (section != null && title == null && recentItem.subtitle == null) {
+                recyclerView.mruCollection.add(DividerItem())
                 continue
             }
             // Rows whose title equals that string resource are left out of the list.
             if (title != recyclerView.context.getString(2132020791)) {
-                recyclerView.recentItems.add(RecentItemBinder(recentItem, null, null))
+                recyclerView.mruCollection.add(RecentItemBinder(recentItem, null, null))
             }
         }
 
         // The header is shown only when at least one row, divider or item, remains.
-        if (recyclerView.recentItems.isNotEmpty()) {
-            recyclerView.section.setHeader(TitleHeaderItem(recyclerView.headerTitle, 1))
+        if (recyclerView.mruCollection.isNotEmpty()) {
+            recyclerView.mruSection.setHeader(TitleHeaderItem(recyclerView.objectLabel, 1))
         } else {
-            recyclerView.section.removeHeader()
+            recyclerView.mruSection.removeHeader()
         }
-        recyclerView.section.update(recyclerView.recentItems)
+        recyclerView.mruSection.update(recyclerView.mruCollection)
         // The filter gets its own copy, so later changes to recentItems do not change what the
         // filter searches.
-        recyclerView.recentItemsFilter.items = recyclerView.recentItems.toMutableList()
+        recyclerView.searchHelper.results = recyclerView.mruCollection.toMutableList()
     }
 
     @Throws(IOException::class, ApiException::class)
