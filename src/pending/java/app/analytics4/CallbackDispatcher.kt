@@ -102,8 +102,8 @@ import priming.PrimeItem
 import priming.PrimeType
 import app.http.NetworkRequest as BaseRequest
 import app.http.HttpMethod
-import com.salesforce.androidsdk.rest.RestRequest.RestMethod as ApiMethod
-import com.salesforce.androidsdk.rest.RestRequest as ApiRequest
+import app.rest.HttpMethod as ApiMethod
+import app.rest.RestRequestWrapper as ApiRequest
 import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
