@@ -689,7 +689,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     }
 
     override fun onDialogItemClick(view: View, position: Int, feedItem: String) {
-        return ActionablePagingListFragment.onActionDialogItemClick(
+        return ActionablePagingListFragment.onDialogActionSelected(
             first as FeedBottomSheetDialogFragment, second as ArrayList<*>?, view,
             position, feedItem)
     }

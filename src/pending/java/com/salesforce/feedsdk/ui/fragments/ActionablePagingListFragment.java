@@ -93,7 +93,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
      * Dismisses the sheet first, then posts the chosen action on the event bus so it comes back
      * through onEventMainThread and onAction.
      */
-    private static void onDialogActionSelected(FeedBottomSheetDialogFragment feedBottomSheetDialogFragment, ArrayList actions, View view, int position, String tag) {
+    public static void onDialogActionSelected(FeedBottomSheetDialogFragment feedBottomSheetDialogFragment, ArrayList actions, View view, int position, String tag) {
         feedBottomSheetDialogFragment.dismiss();
         EventBus eventBus = EventBus.getDefault();
         eventBus.post(new LayoutActionPerformedEvent((LayoutAction) actions.get(position)));
