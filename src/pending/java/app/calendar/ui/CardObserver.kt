@@ -875,11 +875,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val summary = owner as ReportSummaryRepresentation
 
                 val data = wrapper.data
-                val cardView = summary.cardView
+                val cardView = summary.viewLazy
 
                 // With no data and no saved report id, the card shows a prompt built from the
                 // lowercased report label in place of a report name.
-                if (data == null && TextUtils.isEmpty(summary.reportId)) {
+                if (data == null && TextUtils.isEmpty(summary.reportRequestId)) {
                     val card = cardView.value as MessageCard
                     val context = summary.context
                     val format = context.getString(2132020150)
