@@ -318,7 +318,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                     itemBinding.icon.setImageURI(iconUrl)
                                                 }
 
-                                                if (pluginView.clickListener != null) {
+                                                if (pluginView.onClickCallback != null) {
                                                     item.setOnClickListener(ClickDispatcher(13, pluginView, record))
                                                 }
 
@@ -572,7 +572,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                     row.getCheckBox().setOnCheckedChangeListener(
                                                         TaskCheckListener(pluginView, row, task),
                                                     )
-                                                    if (pluginView.clickListener != null) {
+                                                    if (pluginView.onClickCallback != null) {
                                                         row.setOnClickListener(ClickDispatcher(15, pluginView, task))
                                                     }
 
@@ -1304,7 +1304,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 (itemBinding.fourth as TextView).setTextColor(color)
                                             }
 
-                                            if (pluginView.clickListener != null) {
+                                            if (pluginView.onClickCallback != null) {
                                                 item.setOnClickListener(ClickDispatcher(21, pluginView, event))
                                             }
 
