@@ -102,8 +102,8 @@ import priming.PrimeItem
 import priming.PrimeType
 import app.http.NetworkRequest as BaseRequest
 import app.http.HttpMethod
-import com.salesforce.androidsdk.rest.RestRequest.RestMethod as ApiMethod
-import com.salesforce.androidsdk.rest.RestRequest as ApiRequest
+import app.rest.HttpMethod as ApiMethod
+import app.rest.RestRequestWrapper as ApiRequest
 import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
@@ -689,7 +689,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     }
 
     override fun onDialogItemClick(view: View, position: Int, feedItem: String) {
-        return ActionablePagingListFragment.onActionDialogItemClick(
+        return ActionablePagingListFragment.onDialogActionSelected(
             first as FeedBottomSheetDialogFragment, second as ArrayList<*>?, view,
             position, feedItem)
     }

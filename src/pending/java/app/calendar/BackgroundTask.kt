@@ -42,12 +42,12 @@ import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient
 import com.salesforce.salesforceremoteapi.MediaTypes
-import diagnostics.DiagnosticsComponent
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as DiagnosticsComponent
 import diagnostics.DiagnosticsComponentProvider
 import diagnostics.memory.MemoryInfoCollector
 import identity.Identifier as FavoriteId
 import fetch.RemoteFetcher
-import headers.TitleHeaderItem
+import app.dispatch2.MobileHomeTextItem as TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
@@ -189,7 +189,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
     private fun restNetworkCall(): Any? {
         val memory = MemoryInfoCollector.formatMb(
-            (DiagnosticsComponentProvider.get() as DiagnosticsComponent).memoryUtil().memoryInfo().totalMem
+            (DiagnosticsComponentProvider.get() as DiagnosticsComponent).memoryUtil().systemMemoryInfo.totalMem.toDouble()
         )
         val apiProvider = target as SalesforceApiProvider
         // The flag picks the REST path version: v63.0 when set, otherwise v62.0.
@@ -284,8 +284,8 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             }  else {
                 // Secondary-field matches are shown but not added to displayedItems, so a
                 // typeahead with the same id can still appear alongside them.
-                if (it.item.secondaryFields != null) {
-                    if (it.item.secondaryFields?.contains(mobileHomeRecentListView.term) as Boolean) {
+                if (it.item.subtitle != null) {
+                    if (it.item.subtitle?.contains(mobileHomeRecentListView.term) as Boolean) {
                         mobileHomeRecentListView.mruResults.add(RecentItemBinder(it.item, mobileHomeRecentListView.term, mobileHomeRecentListView))
                     }
                 }
@@ -296,20 +296,20 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val resultsList = argument as List<TypeAheadItem>
         // A typeahead is kept only when its id differs from every title-matched recent item; with
         // no title matches, all typeaheads are kept.
-        val resultsToDisplay = resultsList.filter { typeAheadItem -> displayedItems.all { typeAheadItem.id != it.item.id } }
+        val resultsToDisplay = resultsList.filter { typeAheadItem -> displayedItems.all { typeAheadItem.id != it.item.recordId } }
 
         // Convert typeaheads to RecentItemBinders and add them to the filter results
         resultsToDisplay.map {
             // The builder only fills title, secondaryFields, type and id, so summary, description
             // and section come from its defaults.
-            val builder = RecentItemBuilder(0).apply {
+            val builder = RecentItemBuilder().apply {
                 title = it.title
-                secondaryFields = it.secondaryFieldsValue
-                type = it.type
-                id = it.id
+                subtitle = it.secondaryFieldsValue
+                entity = it.type
+                recordId = it.id
             }
-            val recentItemRow = RecentItem(builder.title, builder.secondaryFields, builder.summary,
-                builder.description, builder.type, builder.id, builder.section)
+            val recentItemRow = RecentItem(builder.title, builder.subtitle, builder.isExternal,
+                builder.avatarUrl, builder.entity, builder.recordId, builder.draftStatus)
             val searchTerm = mobileHomeRecentListView.term
             val newTypeItem = RecentItemBinder(recentItemRow, searchTerm, mobileHomeRecentListView)
             mobileHomeRecentListView.mruResults.add(newTypeItem)
@@ -347,32 +347,32 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     private fun defaultMapper() {
         val recyclerView = argument as ObjectListRecyclerView
         // The list is rebuilt from target on every call.
-        recyclerView.recentItems.clear()
+        recyclerView.mruCollection.clear()
 
         for (recentItem in target as ArrayList<RecentItem>) {
             val section = recentItem.section
             val title = recentItem.title
             // Rows that only carry a section become dividers
-            if (section != null && title == null && recentItem.secondaryFields == null) {
-                recyclerView.recentItems.add(DividerItem())
+            if (section != null && title == null && recentItem.subtitle == null) {
+                recyclerView.mruCollection.add(DividerItem())
                 continue
             }
             // Rows whose title equals that string resource are left out of the list.
             if (title != recyclerView.context.getString(2132020791)) {
-                recyclerView.recentItems.add(RecentItemBinder(recentItem, null, null))
+                recyclerView.mruCollection.add(RecentItemBinder(recentItem, null, null))
             }
         }
 
         // The header is shown only when at least one row, divider or item, remains.
-        if (recyclerView.recentItems.isNotEmpty()) {
-            recyclerView.section.setHeader(TitleHeaderItem(recyclerView.headerTitle, 1))
+        if (recyclerView.mruCollection.isNotEmpty()) {
+            recyclerView.mruSection.setHeader(TitleHeaderItem(recyclerView.objectLabel, 1))
         } else {
-            recyclerView.section.removeHeader()
+            recyclerView.mruSection.removeHeader()
         }
-        recyclerView.section.update(recyclerView.recentItems)
+        recyclerView.mruSection.update(recyclerView.mruCollection)
         // The filter gets its own copy, so later changes to recentItems do not change what the
         // filter searches.
-        recyclerView.recentItemsFilter.items = recyclerView.recentItems.toMutableList()
+        recyclerView.searchHelper.results = recyclerView.mruCollection.toMutableList()
     }
 
     @Throws(IOException::class, ApiException::class)
@@ -389,7 +389,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val client = target as ConnectRemoteClient
         // The result is true only when the DELETE reports success; network failures surface as
         // IOException.
-        return client.delete("ui-api/favorites/" + (argument as FavoriteId), true).isSuccess()
+        return client.deleteResource("ui-api/favorites/" + (argument as FavoriteId), true).isSuccess()
     }
 
     @Throws(JSONException::class, IOException::class, ParseException::class)
@@ -410,7 +410,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         } else {
             client.logger.logp(
                 Level.SEVERE,
-                client.className,
+                client.logTag,
                 "markFavoriteUsage",
                 "PATCH was unsuccessful: " + favoriteUsageResult.asString()
             )

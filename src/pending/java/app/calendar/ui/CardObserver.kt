@@ -318,7 +318,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                     itemBinding.icon.setImageURI(iconUrl)
                                                 }
 
-                                                if (pluginView.clickListener != null) {
+                                                if (pluginView.onClickCallback != null) {
                                                     item.setOnClickListener(ClickDispatcher(13, pluginView, record))
                                                 }
 
@@ -572,7 +572,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                     row.getCheckBox().setOnCheckedChangeListener(
                                                         TaskCheckListener(pluginView, row, task),
                                                     )
-                                                    if (pluginView.clickListener != null) {
+                                                    if (pluginView.onClickCallback != null) {
                                                         row.setOnClickListener(ClickDispatcher(15, pluginView, task))
                                                     }
 
@@ -875,11 +875,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val summary = owner as ReportSummaryRepresentation
 
                 val data = wrapper.data
-                val cardView = summary.cardView
+                val cardView = summary.viewLazy
 
                 // With no data and no saved report id, the card shows a prompt built from the
                 // lowercased report label in place of a report name.
-                if (data == null && TextUtils.isEmpty(summary.reportId)) {
+                if (data == null && TextUtils.isEmpty(summary.reportRequestId)) {
                     val card = cardView.value as MessageCard
                     val context = summary.context
                     val format = context.getString(2132020150)
@@ -1304,7 +1304,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 (itemBinding.fourth as TextView).setTextColor(color)
                                             }
 
-                                            if (pluginView.clickListener != null) {
+                                            if (pluginView.onClickCallback != null) {
                                                 item.setOnClickListener(ClickDispatcher(21, pluginView, event))
                                             }
 
