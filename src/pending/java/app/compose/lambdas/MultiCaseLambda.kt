@@ -14,7 +14,7 @@ import app.navigation.NavigationTarget
 import app.navigation.PageReference2
 import app.navigation.PageReferenceFactory
 import app.priming3.BriefcasePrimingState
-import app.priming3.ImportStatus
+import app.priming3.BriefcaseStatus
 import radiobutton.RadioButtonItemState
 import app.ui.date.DateSelectorBaseFragment
 
@@ -191,7 +191,7 @@ class MultiCaseLambda(
                 val primingState = firstArg as BriefcasePrimingState
                 // Navigation to the home page waits until the import status is known; an
                 // undetermined status does nothing.
-                if (primingState.importStatus != ImportStatus.Undetermined) {
+                if (primingState.briefcaseStatus != BriefcaseStatus.Undetermined) {
                     val reference = PageReferenceFactory.fromJson(
                         PageReference2.companion,
                         "{\"type\":\"native__briefcaseHome\"}"
