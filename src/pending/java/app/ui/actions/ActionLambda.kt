@@ -33,7 +33,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.ui.components.ContentLambda
 import composition.ComposableLambda
 import copilot.ui.ShownModalState as ModalShown
-import copilotui.PickerResultCallback
+import copilot.ui.PickerCallback as PickerResultCallback
 import copilotui.RevealSheetTask
 import home.EventsHomeModel
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
@@ -50,7 +50,6 @@ import com.salesforce.easdk.impl.data.recordaction.RecordAction
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import sessionstate.SessionIds
 import app.compose.ui2.DraggableSheetState
-import sources.RecordsLoaded
 import coroutines.CoroutineLauncher as Launcher
 import com.salesforce.lsdko11y.O11yCustomSchemaService as TransactionService
 import app.home3.DateFormatters as TimeFormats
@@ -225,7 +224,7 @@ class ActionLambda(
             // With no ids there is nothing to fetch, so the model is forced straight into its
             // ready state.
             if (!recordIds.isEmpty()) {
-                val onLoaded = RecordsLoaded.INSTANCE
+                val onLoaded: (String) -> Unit = {}
                 model.fetchRecordsAndObjectInfo(recordIds, third as CopilotO11yService, onLoaded)
             } else {
                 model.forceReadyState()
@@ -241,7 +240,7 @@ class ActionLambda(
             // give 14:05 before formatting.
             val time = LocalTime.of(hour, minute)
             val formatted: String = TimeFormats.timeFormatter.format(time)
-            (second as PickerResultCallback).invoke(formatted)
+            (second as PickerResultCallback).onPick(formatted)
             Unit
         }
         21 -> {
@@ -321,7 +320,7 @@ class ActionLambda(
             val pickerViewModel = third as MelroNorViewModel
             val model = first as ModalViewModel
             val content = MelroNorContent(pickerViewModel, model)
-            model.showModal(title, ComposableLambda(content, -88993216, true))
+            model.show(title, ComposableLambda(content, -88993216, true))
             Unit
         }
         28 -> {
