@@ -190,13 +190,13 @@ class MultiCaseLambda3(
         19 -> {
             val index = (p1 as Number).toInt()
             (capturedFirst as ModalViewModel).dismiss()
-            val mouseEnterJob = (capturedThird as List<Any?>)[index]
+            val mouseEnterJob = (capturedThird as List<Any>)[index]
             val mouseLeaveJob = capturedSecond as ListOptionsUpdateLambda
             mouseLeaveJob(mouseEnterJob)
             return Unit
         }
         20 -> {
-            val composableLambda = capturedThird as ComposableLambda
+            val composableLambda = capturedThird as app.compose.lambdas4.ComposableLambda
             val themedContentLambda = ThemedContentLambda(composableLambda, 12)
             val composableLambda2 = composableLambdaInstance(block = themedContentLambda, key = 1040864165, tracked = true)
             (capturedFirst as ModalViewModel).show(capturedSecond as String, composableLambda2)
