@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.repeater
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.util.Log
@@ -15,11 +16,16 @@ import androidx.fragment.app.B0_2
 import androidx.fragment.app.I0_2
 import androidx.fragment.app.R0_2
 import androidx.fragment.app.q_2
+import androidx.emoji2.text.j_2
+import androidx.emoji2.text.n_2
+import androidx.emoji2.text.s_2
+import androidx.emoji2.text.x_2
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.utils.futures.i_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r7_2
 import requests.RequestMonitor
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.ThreadPoolExecutor
 
 class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?, val extra: Any?) : Runnable {
     @Suppress("UNCHECKED_CAST")
@@ -52,6 +58,25 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
 
             5 -> {
                 (receiver as u_2).a(argument as p_2, extra as Map.Entry<*, *>)
+            }
+
+            6 -> {
+                val loader = receiver as s_2
+                val callback = argument as j_2
+                val executor = extra as ThreadPoolExecutor
+                try {
+                    val config = androidx.emoji2.text.c_2.a(loader.a as Context)
+                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    val metadataLoader = config.a as x_2
+                    // The executor is stored under the lock on d before load starts.
+                    synchronized(metadataLoader.d) {
+                        metadataLoader.f = executor
+                    }
+                    config.a.load(n_2(callback, executor))
+                } catch (e: Throwable) {
+                    callback.a(e)
+                    executor.shutdown()
+                }
             }
 
             7 -> {

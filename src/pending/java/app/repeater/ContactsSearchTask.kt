@@ -8,10 +8,6 @@ import android.view.View
 import android.webkit.PermissionRequest
 import android.widget.TextView
 import android.widget.Toast
-import androidx.emoji2.text.j_2
-import androidx.emoji2.text.n_2
-import androidx.emoji2.text.s_2
-import androidx.emoji2.text.x_2
 import app.logging.Logging
 import app.view.holder.ViewContextHolder
 import analytics.AnalyticsRequestLogger
@@ -48,7 +44,6 @@ import app.encoding2.ToStringHelper
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Date
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -116,25 +111,6 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
                     }
                     valueView.text = label
                     view.visibility = View.VISIBLE
-                }
-            }
-
-            6 -> {
-                val loader = receiver as s_2
-                val callback = argument as j_2
-                val executor = extra as ThreadPoolExecutor
-                try {
-                    val config = androidx.emoji2.text.c_2.a(loader.a as Context)
-                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val metadataLoader = config.a as x_2
-                    // The executor is stored under the lock on d before load starts.
-                    synchronized(metadataLoader.d) {
-                        metadataLoader.f = executor
-                    }
-                    config.a.load(n_2(callback, executor))
-                } catch (e: Throwable) {
-                    callback.a(e)
-                    executor.shutdown()
                 }
             }
 
@@ -241,7 +217,7 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
             }
 
             20 -> {
-                (receiver as ImageDbCache).d.remove(argument as String, extra as com.google.common.util.concurrent.ListenableFutureTask<*>)
+                (receiver as ImageDbCache).pendingFetches.remove(argument as String, extra as com.google.common.util.concurrent.ListenableFutureTask<*>)
             }
 
             21 -> {

@@ -161,7 +161,7 @@ public class ImageDbCache implements DataCache<Bitmap> {
             return Futures.immediateFuture(cached);
         }
 
-        ListenableFutureTask<Bitmap> toReturn = ListenableFutureTask.create(new ContactsSearchTask(6, this, id, dataProvider));
+        ListenableFutureTask<Bitmap> toReturn = ListenableFutureTask.create((java.util.concurrent.Callable) new BackgroundTask(6, this, id, dataProvider));
         // When a fetch for this id is already pending, the caller gets that future and this task
         // is never submitted.
         ListenableFuture<Bitmap> resolvedFuture = pendingFetches.putIfAbsent(id, toReturn);
@@ -171,7 +171,7 @@ public class ImageDbCache implements DataCache<Bitmap> {
 
         // The listener is added before the task is submitted, so it runs even if the task finishes
         // quickly.
-        toReturn.addListener(new BackgroundTask(20, this, id, toReturn), executor);
+        toReturn.addListener(new ContactsSearchTask(20, this, id, toReturn), executor);
 
         executor.submit(toReturn);
         return toReturn;
