@@ -127,7 +127,7 @@ class DispatchFunction(
                 val preset = argument as DateRangePreset
                 // Passes the preset's range together with its label to the adapter's selection
                 // callback.
-                adapter.onPresetSelected.invoke(preset.dateRange, preset.label)
+                adapter.onDateSelection.invoke(preset.dateRange, preset.label)
                 Unit
             }
             8 -> {
