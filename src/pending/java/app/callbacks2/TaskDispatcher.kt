@@ -21,7 +21,7 @@ import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.search.data.RecentItemsParameters
 import com.salesforce.search.data.TypeAheadDataSource
 import app.component.AppComponentHolder
-import datasource.CachePodDataSource
+import app.cache.source.DataSource as CachePodDataSource
 import app.cache.source.ExpiryLambda
 import datasource.FetchMode
 import app.cache.source.ForwardingLambda
@@ -117,12 +117,12 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
         // shows up as a cast failure rather than a no-op.
         when (kind) {
             3, 5 -> (target as ResponseTransform).invoke(value)
-            8 -> (target as CachePodDataSource.CacheFailureLogger).invoke(value)
-            10 -> (target as CachePodDataSource.ExpiryClearFailureLogger).invoke(value)
+            8 -> (target as CachePodDataSource.CacheFailureLogger).invoke(value as Throwable)
+            10 -> (target as CachePodDataSource.ExpiryClearFailureLogger).invoke(value as Throwable)
             16 -> (target as SourceErrorLogger).invoke(value as Throwable)
             17, 18 -> (target as ForwardingLambda).invoke(value)
             20 -> (target as ResponseTransform).invoke(value)
-            else -> (target as RecentRecordHandler).invoke(value)
+            else -> (target as RecentRecordHandler<*>).invoke(value)
         }
     }
 
@@ -174,7 +174,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
             15 -> (target as DispatchingLambda).invoke(value) as ObservableSource<*>
             23 -> (target as RecordListMapper).invoke(value) as List<*>
             24 -> (target as RecordListMapper).invoke(value) as List<*>
-            else -> (target as RecentRecordHandler).invoke(value) as List<*>
+            else -> (target as RecentRecordHandler<*>).invoke(value) as List<*>
         }
     }
 
@@ -196,7 +196,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
             0 -> {
                 // A snapshot is stored, so later changes to the CachedTime do not alter the shared
                 // status.
-                CacheStatus.shared.lastCached = (target as CachedTime).snapshot()
+                FavoritesRepository.DEFAULT_METADATA.timestamp = (target as CachedTime).lastCachedTime
                 AppLogger.logDebug("Cached to DB successfully.")
             }
             6 -> {
