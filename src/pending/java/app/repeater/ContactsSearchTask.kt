@@ -217,7 +217,7 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
             }
 
             20 -> {
-                (receiver as ImageDbCache).pendingFetches.remove(argument as String, extra as com.google.common.util.concurrent.ListenableFutureTask<*>)
+                (receiver as ImageDbCache).pendingFetches.remove(argument as String, extra as com.google.common.util.concurrent.ListenableFutureTask<Bitmap>)
             }
 
             21 -> {
