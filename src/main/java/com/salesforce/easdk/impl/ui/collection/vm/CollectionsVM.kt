@@ -23,4 +23,6 @@ abstract class CollectionsVM : ViewModel() {
     abstract fun refresh()
 
     abstract fun removeFavorite(assetId: String)
+
+    abstract fun removeAssetFromCollection(collectionId: String, collectionItemId: String)
 }

@@ -54,5 +54,9 @@ class CollectionsVMImpl(
         viewModelScope.launch { favoritesRepo.removeFavorite(assetId) }
     }
 
+    override fun removeAssetFromCollection(collectionId: String, collectionItemId: String) {
+        viewModelScope.launch { collectionRepo.removeAssetFromCollection(collectionId, collectionItemId) }
+    }
+
     companion object
 }
