@@ -66,7 +66,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     private var lastUpdateTime: Long = 0L
     internal var lastError: Throwable? = null
     private lateinit var listeners: MutableList<(BriefcasePrimingState, BriefcaseObjectStatus?) -> Unit>
-    internal val primingRunnable: (DraftManagerState, DraftQueueOperationType, DraftQueueItem) -> Unit = ManagerTask(this, 2)::invoke
+    internal val primingRunnable: (DraftManagerState, DraftQueueOperationType, DraftQueueItem?) -> Unit = ManagerTask(this, 2)::invoke
     private val cancelCallback = WorkInfoObserver(this, 6)
     private var transactionId: String? = null
 

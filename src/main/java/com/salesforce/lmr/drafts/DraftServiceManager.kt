@@ -39,7 +39,7 @@ class DraftServiceManager(
      * dispatch, and the earlier ones are never called.
      */
     private val removeDraftRequests = Collections.synchronizedMap(LinkedHashMap<String, Pair<(DraftManagerState) -> Unit, (String) -> Unit>>())
-    private val listenerRequests = Collections.synchronizedMap(LinkedHashMap<UUID, (DraftManagerState, DraftQueueOperationType, DraftQueueItem) -> Unit>())
+    private val listenerRequests = Collections.synchronizedMap(LinkedHashMap<UUID, (DraftManagerState, DraftQueueOperationType, DraftQueueItem?) -> Unit>())
     private val listenerCallbacks = Collections.synchronizedMap(LinkedHashMap<UUID, () -> Unit>())
     private val metadataRequests = Collections.synchronizedMap(LinkedHashMap<String, DraftMetadataHandlers>())
     /**
@@ -224,7 +224,7 @@ class DraftServiceManager(
         }
     }
 
-    override fun registerDraftChangedListener(listener: (DraftManagerState, DraftQueueOperationType, DraftQueueItem) -> Unit): () -> Unit {
+    override fun registerDraftChangedListener(listener: (DraftManagerState, DraftQueueOperationType, DraftQueueItem?) -> Unit): () -> Unit {
         // A random id links the pending request to the callback created later, so the returned
         // closure works before and after dispatch.
         val id = UUID.randomUUID()

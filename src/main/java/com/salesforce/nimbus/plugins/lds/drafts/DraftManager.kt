@@ -84,7 +84,7 @@ interface DraftManager {
      * Registers a listener for draft state changes; the returned function unregisters it.
      */
     fun registerDraftChangedListener(
-        listener: (draftActionState: DraftManagerState, operation: DraftQueueOperationType, args: DraftQueueItem) -> Unit
+        listener: (draftActionState: DraftManagerState, operation: DraftQueueOperationType, args: DraftQueueItem?) -> Unit
     ): () -> Unit
 
     /*
