@@ -12,5 +12,6 @@ class PageLoadMarker(pageFinished: (PageLoadTracker) -> Any?) : PageLoadTracker(
     var isStarted = false
     var isFinished = false
     var fromCache = false
-    var cachePolicy: DataProvider.CachePolicy2? = null
+    var isRefresh = false
+    lateinit var cachePolicy: DataProvider.CachePolicy2
 }

@@ -159,7 +159,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         pageName,
                         marker.startTime, captured as String, marker.errorMessage == null,
                         marker.errorMessage ?: "",
-                        marker.dataSource,
+                        marker.cachePolicy,
                         marker.fromCache,
                         marker.isRefresh,
                         java.lang.Boolean.FALSE,
