@@ -45,6 +45,20 @@ class ComponentLoadTracker(
     var forcedRefresh = false
 
     /**
+     * Records the start time of a page view once; a repeated start keeps the first time, as the
+     * other load starts do.
+     */
+    fun startPageView(identifier: String, type: String, dataType: String, action: String) {
+        if (loadTimes[identifier] == null) {
+            loadTimes[identifier] = Pair(action, System.currentTimeMillis())
+        }
+    }
+
+    /** The same as finishPageView, under the name BaseSessionActivity calls. */
+    fun endPageView(identifier: String, type: String, dataType: String, errorMessage: String? = null) =
+        finishPageView(identifier, type, dataType, errorMessage)
+
+    /**
      * A page view has no transaction, so its ID is left empty.
      */
     fun finishPageView(identifier: String, type: String, dataType: String, errorMessage: String? = null) {
