@@ -47,7 +47,7 @@ abstract class BaseSessionActivity : Fragment() {
         // Track the start of the session with events analytics.
         val eventStartMetadata: ScreenType = getEventMetadata()
         sessionStore.startPageView(
-            eventStartMetadata.sessionName,
+            eventStartMetadata.eventName,
             eventStartMetadata.type,
             eventStartMetadata.dataType,
             eventStartMetadata.action
@@ -60,7 +60,7 @@ abstract class BaseSessionActivity : Fragment() {
 
         // Track the end of the session with events analytics.
         sessionStore.endPageView(
-            getEventMetadata().sessionName,
+            getEventMetadata().eventName,
             getEventMetadata().type,
             getEventMetadata().dataType,
             null
