@@ -261,11 +261,11 @@ public class FavoriteItemClickHandlers {
                 .observeOn(MainThreadScheduler.get());
 
         // On the main thread: hide the keyboard, then open or reject the favorite; errors show the unsupported dialog
-        FavoriteClickCallback hideKeyboardCallback = new FavoriteClickCallback(this, 0);
+        FavoriteItemCallback hideKeyboardCallback = new FavoriteItemCallback(this, 1);
         CallbackTask keyboardHidden = new CallbackTask(isSupported, hideKeyboardCallback, 0);
         BoundFunction handleResult = new BoundFunction(7, this, favorite);
         TransformTask handled = new TransformTask(keyboardHidden, handleResult, 4);
-        FavoriteClickCallback errorCallback = new FavoriteClickCallback(this, 1);
+        FavoriteItemCallback errorCallback = new FavoriteItemCallback(this, 0);
         // Subscribing starts the chain; nothing runs until this call.
         new CallbackTask(handled, errorCallback, 1).subscribe();
     }
