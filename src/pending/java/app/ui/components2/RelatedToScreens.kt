@@ -27,6 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.ButtonSize
 import app.ui.components.ButtonVariant
 import app.ui.components.StyledButton
+import app.ui.actions.ActionLambda
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -288,7 +289,7 @@ object RelatedToScreens {
                     Text(
                         formattedHeader,
                         modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing.small)
-                            .onClick { navigateToRecord(localPlatformAPI, uiModel) },
+                            .onClick { ActionLambda(25, uiModel.id, uiModel, localPlatformAPI).invoke() },
                         color = AppTheme.colors.link,
                         style = AppTheme.typography.title,
                     )
