@@ -16,6 +16,7 @@ import com.salesforce.android.lanmera.data.FieldValue
 import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.SearchResult
 import app.compose3.LocalPlatformAPI
+import app.calendar.local.DispatchFunction
 import search.screens.SearchResultsContent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.clickable
@@ -97,7 +98,7 @@ fun renderSearchResultItem(searchResult: SearchResult) {
             .clickable {
                 // Captured from the composition local at render time, since the click lambda runs
                 // outside composition.
-                openRecord(platformAPI, searchResult)
+                DispatchFunction(17, platformAPI, searchResult).invoke()
             }
             .border(
                 width = AppTheme.borders.width,
