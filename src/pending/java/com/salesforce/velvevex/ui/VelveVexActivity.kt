@@ -131,7 +131,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
 
         // Set up back handler
         onBackPressedDispatcher.addCallback(this) {
-            VelveVexActionHandler.onBackPressedActionHandler(this@VelveVexActivity)
+            VelveVexActionHandler(this@VelveVexActivity, 4).invoke(null)
         }
 
         // Set up navigation observers
@@ -145,7 +145,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         viewModel.alertDialogOnShow.observe(this) { VelveVexActionHandler.setupAlertDialogBuilder(this, it) }
         viewModel.relatedContactsOnShow.observe(this) { VelveVexActionHandler.setupRelatedContactsEventHandler(this, it) }
         viewModel.tabBarOnShow.observe(this) { VelveVexActionHandler.setupTabBarVisibilityHandler(this, it) }
-        viewModel.tabIndexOnChange.observe(this) { VelveVexActionHandler.setupTabBarTabIndexHandler(this, it) }
+        viewModel.tabIndexOnChange.observe(this) { VelveVexActionHandler(this, 9).invoke(it) }
         viewModel.screenClearOnExecute.observe(this) { VelveVexActionHandler.setupClearScreenHandler(this, it) }
         viewModel.messageOnSend.observe(this) { VelveVexActionHandler.setupDCWebViewMessageHandler(this, it) }
         viewModel.onShowAlertDialogBuilder.observe(this) { VelveVexActionHandler.setupOnShowAlertDialogBuilder(this, it) }
