@@ -159,7 +159,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
         // Task actions come first, then the generic record actions, so task-specific buttons lead
         // the row.
         actions = actions + RecordActions.recordActions(record.apiName) { action ->
-            RecordActionHandler.handle(this, action, record, modalViewModel, context)
+            RecordActionHandler(this, record, modalViewModel, context).invoke(action)
         }
 
         ActionRow(Modifier.padding(vertical = AppTheme.dimensions.spacing.actionBarVertical), actions) {
