@@ -8,6 +8,7 @@ import disposal.DisposableSet
 import app.plugin.base.PluginBase
 import reactive.Observable2
 import app.reactive.ListViewRepository
+import app.reactive.ListViewSummarySubscriber
 import scheduling.Schedulers
 
 class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
@@ -19,7 +20,7 @@ class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : P
     ListViewRepository(plugin.api).run {
       // Loads the summary and posts either the list or the error to the same summary value, so
       // observers must check the type.
-      Observable2.create<List<RecentListView>> { subscriber -> loadRecentListViewsSummary(listViewId, sobjectType, subscriber) }
+      Observable2.create(ListViewSummarySubscriber(this, listViewId, sobjectType, 0))
         .subscribeOn(Schedulers.io)
         .subscribe({ summary.postValue(it) }, { summary.postValue(it) })
         .run { disposables.add(this) }
@@ -30,7 +31,7 @@ class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : P
     ListViewRepository(plugin.api).run {
       // Same as loadSummary but goes through getRecentListViewsSummary, posting the result or the
       // error to summary.
-      Observable2.create<List<RecentListView>> { subscriber -> getRecentListViewsSummary(listViewId, sobjectType, subscriber) }
+      Observable2.create(ListViewSummarySubscriber(this, listViewId, sobjectType, 1))
         .subscribeOn(Schedulers.io)
         .subscribe({ summary.postValue(it) }, { summary.postValue(it) })
         .run { disposables.add(this) }
