@@ -92,7 +92,7 @@ abstract class BaseTableResultProcessor(
 
         // Re-initialize columns and grouping columns.
         widgetColumns = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.All, true)
-            .sortedWith(configurableColumnComparator())
+            .sortedWith(ConfigurableComparator(this, 0))
         widgetGroupingColumns = resultsMetadata.getGroupings(true)
         widgetDimensionColumns = widgetColumns.filter { it.type == JSInsightsRuntimeColumnType.DIMENSION }
 
