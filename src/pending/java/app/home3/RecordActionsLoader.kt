@@ -13,6 +13,7 @@ import icons.glyph.ActionIcon
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.ui.tokens.ColorTokens
+import app.ui.compose.MultiCaseLambda3
 
 /**
  * Loads the record's own actions and its global actions and publishes them to the view model.
@@ -51,7 +52,7 @@ class RecordActionsLoader(
               ActivityComposerAction(
                 actionType = trouser.actionType,
                 onClick = {
-                            viewModel.handleActionLaunchCallback(trouser, getVal)
+                            MultiCaseLambda3(25, viewModel, trouser, getVal).invoke(it)
                         },
                 icon = ActionIcon.ActionCall,
                 label = label
@@ -121,7 +122,7 @@ class RecordActionsLoader(
                 bgColor = ColorTokens(ColorUtils.parseColor(trouser.primaryColor)),
                 onClick = {
                   // Global action click handling
-                  viewModel.handleActionLaunchGlobal(trouser, record)
+                  MultiCaseLambda3(26, viewModel, trouser, record).invoke(it)
                 },
                 icon = icon
               )
