@@ -11,10 +11,8 @@ import app.reactive.SwitchingFunction1 as ItemsCollectorLambda
 import app.data.source.AppSearchParameters
 import app.cache.resolveOptional
 import app.drafts2.NavMenuCallbacks
-import app.reactive.AsyncSource
 import app.reactive.Observable2
-import app.reactive.operators.CallableSource
-import app.reactive.operators.OperatorSource
+import io.reactivex.Single
 import scheduling.AppSchedulers as SchedulerPool
 import app.request.RequestPolicy
 import app.rx.DisposableSet
@@ -116,7 +114,7 @@ class NavItemsDataSource: DataSource() {
          * so it cannot be cancelled.
          */
         fun trackView(name: String) {
-            val source: AsyncSource = OperatorSource(CallableSource(LoadTask(name, 2), 2), FunctionAdapter(NavMenuCallbacks(9), 5), 0)
+            val source = Single.fromCallable(LoadTask(name, 2)).doOnError(FunctionAdapter(NavMenuCallbacks(9), 5))
             val scheduler = SchedulerPool.background
             source.subscribeOn(scheduler)
                 .observeOn(scheduler)
@@ -124,7 +122,7 @@ class NavItemsDataSource: DataSource() {
         }
 
         fun trackEvent(type: String, breadcrumb: Boolean?, items: Int?) {
-            val source: AsyncSource = OperatorSource(CallableSource(BackgroundTask(10, type, items, breadcrumb), 2), FunctionAdapter(NavMenuCallbacks(8), 4), 0)
+            val source = Single.fromCallable(BackgroundTask(10, type, items, breadcrumb)).doOnError(FunctionAdapter(NavMenuCallbacks(8), 4))
             val scheduler = SchedulerPool.background
             source.subscribeOn(scheduler)
                 .observeOn(scheduler)
