@@ -24,9 +24,8 @@ import app.mainthread.MainThreadScheduler
 import app.monthlycalendar.ui.CalendarFragment
 import app.nav.model.BridgeStopEvent
 import app.nav.model.NavMenuItemEntry
-import app.reactive.SingleSource
+import io.reactivex.Single
 import app.search.LoadTask as EntityLookup
-import app.reactive.SingleTap
 import app.dispatch.MultiLambda as LabelFormatKt
 import app.recentrecord.RecentRecordDispatcher
 import app.schedulers.Schedulers
@@ -71,13 +70,13 @@ class ObjectListFragment : Fragment() {
             completion.invoke(cached)
             return
         }
-        val source = SingleSource(EntityLookup(str, 0), 2)
+        val source = Single.fromCallable(EntityLookup(str, 0))
             .subscribeOn(Schedulers.background)
             .observeOn(MainThreadScheduler.get())
         // The success tap is attached before the error tap, so completion sees either the
         // dispatcher result or, through kind 0, a null on failure.
-        val withSuccess = SingleTap(source, SearchKeyListener(RecentRecordDispatcher(12, this, completion), 13), 1)
-        SingleTap(withSuccess, SearchKeyListener(ResultForwarder(completion, 0), 11), 0).subscribe()
+        val withSuccess = source.doOnSuccess(SearchKeyListener(RecentRecordDispatcher(12, this, completion), 13))
+        withSuccess.doOnError(SearchKeyListener(ResultForwarder(completion, 0), 11)).subscribe()
     }
 
     /**
