@@ -9,14 +9,12 @@ import androidx.annotation.StringRes;
 
 import app.component.AppComponentHolder;
 import app.database.DataStore;
-import favorites.FavoriteObservable;
 import app.log.AppLogger;
 import app.log.PreferenceHelper;
 import app.model.Stream2;
 import app.model.Streams;
 import app.model.StreamsBuilder;
-import observable.FilteredObservable;
-import observable.ObservableMapper;
+import io.reactivex.Single;
 import rx.Schedulers;
 import tasks.ThrowableTask;
 import app.userauth.UserAccountData;
@@ -116,10 +114,10 @@ public enum FeedTypeOption {
      * Without an account the observable carries an error; an account without a userId throws at
      * once.
      */
-    public static FavoriteObservable getSelectedStreamData(@NonNull final UserProvider userProvider) {
+    public static Single getSelectedStreamData(@NonNull final UserProvider userProvider) {
         final DataStore dataStore = AppComponentHolder.component().datastoreProvider().getDataStore();
         final UserAccountData account = userProvider.getCurrentUserAccount();
-        FavoriteObservable streamData;
+        Single streamData;
 
         if (account != null) {
             final String userId = account.getUserId();
@@ -132,12 +130,12 @@ public enum FeedTypeOption {
                 builder.userId = userId;
                 final Streams streams = builder.build();
                 final SelectedStreamCallable callable = new SelectedStreamCallable(dataStore, userId, streams);
-                streamData = new N1_2(2, new FilteredObservable(callable, 2), null, streams);
+                streamData = new N1_2(2, Single.fromCallable(callable), null, streams);
             } else {
                 throw new NullPointerException("Null userId");
             }
         } else {
-            streamData = new FilteredObservable(new ThrowableTask(new Exception("User Account is null"), 7), 1);
+            streamData = Single.error(new ThrowableTask(new Exception("User Account is null"), 7));
         }
         return streamData;
     }
@@ -194,9 +192,9 @@ public enum FeedTypeOption {
             final DataStore dataStore = AppComponentHolder.component().datastoreProvider().getDataStore();
             // Upserts the stream in the data store, then maps the result back to the same Streams
             // value. The three handlers receive success, error and completion.
-            final FilteredObservable rxSingle = dataStore.execute(new StoreUpsertFunction(streams, 0));
+            final Single rxSingle = dataStore.execute(new StoreUpsertFunction(streams, 0));
             io.reactivex.functions.Function<Stream2, Stream2> func = new StoreUpsertFunction(streams, 1);
-            ObservableMapper streamData = new ObservableMapper(rxSingle, func, 4);
+            Single streamData = rxSingle.map(func);
 
             streamData.subscribeOn(Schedulers.IO)
                     .toMaybe()

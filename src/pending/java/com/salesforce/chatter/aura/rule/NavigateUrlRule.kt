@@ -46,7 +46,7 @@ import javax.inject.Inject
 import app.launch.Launchable
 import launch.Launchables
 import app.log.AppLogger
-import observable.FilteredObservable
+import io.reactivex.Single
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -395,7 +395,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                         val tabObject = decodedUrl.substring(1, 4)
                         val objectTabCallable = ResolveObjectTabCallable(this, activity, tabObject, bridgeLaunchable)
                         val maybeSources = MaybeSources.instance
-                        val scheduled = FilteredObservable(objectTabCallable, 2).scheduleOn(AppSchedulers.mainThread)
+                        val scheduled = Single.fromCallable(objectTabCallable).subscribeOn(AppSchedulers.mainThread)
                         val hideProgressAction = HideProgressAction(activity)
                         val pending = h_2(5, scheduled, hideProgressAction)
                         val onComplete = AuraRuleHandler(1)
