@@ -60,7 +60,7 @@ import app.analytics.Analytics
 import app.branding.EventBuilder
 import navigation.NavigationRequest as CalendarRequestDestination
 import app.launch.LaunchableUtils as HomePromptAction
-import app.rx.SourceOperator
+import io.reactivex.Single
 import loader.ContentLoader
 import com.salesforce.chatter.aura.rule.AuraRuleHandler
 import com.salesforce.chatter.activity.WeakViewHolder
@@ -236,7 +236,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
                 val source = onboardingManager.source
                 // The onboarding lookup runs on the io scheduler and its result is delivered on
                 // the main thread, where the observer receives the args and target fragment.
-                SourceOperator(PrimedResultsTask(source, 11), 2)
+                Single.fromCallable(PrimedResultsTask(source, 11))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
