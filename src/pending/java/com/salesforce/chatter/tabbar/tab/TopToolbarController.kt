@@ -51,7 +51,6 @@ import app.log.AppLogger
 import app.log.KeyboardHelper
 import app.nav.model.NavItemHolder
 import operators.HandledSource
-import operators.MappedSource
 import app.prewarm.PublishingCriticalPod
 import schedulers.RxSchedulers
 import app.support3.TipsComposables
@@ -176,7 +175,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             // The handler is built twice with the same target and a different last argument; the
             // one with 0 maps the favorite lookup and the one with 1 handles the result.
             val toggleFavorite = FavoriteActionHandler(this, type, id, 0)
-            val toggleSource = MappedSource(favoriteLookup, toggleFavorite, 4)
+            val toggleSource = favoriteLookup.map(toggleFavorite)
             val resultHandler = FavoriteActionHandler(this, type, id, 1)
             // The lookup runs on the IO scheduler; the subscription is handed to the disposable
             // manager so it can be cleared with the rest.
