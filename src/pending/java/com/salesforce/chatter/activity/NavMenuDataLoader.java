@@ -16,11 +16,8 @@ import appflags.AuraAppHolder;
 import app.cache4.CacheDefaults;
 import app.cache.source.RequestCoordinator;
 import app.encoding2.ToStringHelper;
-import operators.FilteredObservable;
-import operators.ObservableMap;
-import operators.ObservableMapper;
-import rx.ObservableBase;
-import rx.TaskScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import scheduling.BackgroundSchedulers;
 import app.tasks.AppTaskCallable;
 
@@ -49,22 +46,22 @@ public class NavMenuDataLoader implements DataLoader {
         // cache's menu sections are used with mode 0.
         if (ToStringHelper.isEnabled(AuraAppHolder.current)) {
             AppTaskCallable appTaskCallable = new AppTaskCallable(3);
-            FilteredObservable source = new FilteredObservable(appTaskCallable, 2);
+            Single source = Single.fromCallable(appTaskCallable);
 
-            ObservableMapper mapped = new ObservableMapper(source, new NavMenuItemMapper(this, callback, 1), 4);
-            ObservableBase it = new ObservableMap(mapped, new BootstrapCallbacks(18), 0);
-            TaskScheduler scheduler = BackgroundSchedulers.IO;
+            Single mapped = source.map(new NavMenuItemMapper(this, callback, 1));
+            Single it = mapped.doOnError(new BootstrapCallbacks(18));
+            Scheduler scheduler = BackgroundSchedulers.IO;
             it.subscribeOn(scheduler).observeOn(scheduler).subscribe();
         } else {
             RequestCoordinator requestCoordinator = CacheDefaults.memoryCache;
             // Fails fast here, on the caller's thread, if the memory cache is not set.
             NavMenuSourceCallable navMenuSourceCallable = new NavMenuSourceCallable(Objects.requireNonNull(requestCoordinator));
 
-            FilteredObservable source = new FilteredObservable(navMenuSourceCallable, 2);
+            Single source = Single.fromCallable(navMenuSourceCallable);
 
-            ObservableMapper mapped = new ObservableMapper(source, new NavMenuItemMapper(this, callback, 0), 4);
-            ObservableBase it = new ObservableMap(mapped, new BootstrapCallbacks(17), 0);
-            TaskScheduler scheduler = BackgroundSchedulers.IO;
+            Single mapped = source.map(new NavMenuItemMapper(this, callback, 0));
+            Single it = mapped.doOnError(new BootstrapCallbacks(17));
+            Scheduler scheduler = BackgroundSchedulers.IO;
             it.subscribeOn(scheduler).observeOn(scheduler).subscribe();
         }
     }

@@ -33,7 +33,6 @@ import io.reactivex.internal.operators.observable.N1_2
 
 import java.util.Locale
 
-import operators.ObservableMap
 
 import app.listeners.ErrorConsumer
 
@@ -107,16 +106,13 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         // two kinds of request apart.
         val disposable: Disposable = N1_2(
             2,
-            ObservableMap(
                 searchObservable
                     .firstOrError()
-                    .subscribeOn(AppSchedulers.io),
-                ErrorConsumer(
+                    .subscribeOn(AppSchedulers.io)
+                    .doOnSuccess(ErrorConsumer(
                     SearchResponseHandler(this, platformApi, 1),
                     9
-                ),
-                1
-            ),
+                )),
             SearchErrorHandler(this, platformApi, 1),
             null
         ).c()
@@ -137,16 +133,13 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         val platformApi: PlatformAPI = plugin.api
         val disposable: Disposable = N1_2(
             2,
-            ObservableMap(
                 searchObservable
                     .firstOrError()
-                    .subscribeOn(AppSchedulers.io),
-                ErrorConsumer(
+                    .subscribeOn(AppSchedulers.io)
+                    .doOnSuccess(ErrorConsumer(
                     SearchResponseHandler(this, platformApi, 0),
                     8
-                ),
-                1
-            ),
+                )),
             SearchErrorHandler(this, platformApi, 0),
             null
         ).c()
