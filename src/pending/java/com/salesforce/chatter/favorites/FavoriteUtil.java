@@ -3,8 +3,7 @@ package com.salesforce.chatter.favorites;
 import android.util.Pair;
 
 import app.userauth.UserAccountData;
-import async.AsyncValue;
-import asyncops.CallableValue;
+import io.reactivex.Single;
 import app.compliance.EntityBridgeFragment;
 import app.calendar.BackgroundTask;
 import identity.AuthIdentifier;
@@ -79,7 +78,7 @@ public final class FavoriteUtil {
      * Analytics are tagged before the call is built, and a JSON failure is only logged, so the add
      * request still goes out.
      */
-    public static AsyncValue addFavoriteSingle(final FavoritesRepository favoritesRepository,
+    public static Single addFavoriteSingle(final FavoritesRepository favoritesRepository,
                                                final String sfid, final String type) {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         try {
@@ -100,7 +99,7 @@ public final class FavoriteUtil {
         AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
         // The callable runs on the shared worker pool and results arrive on the main thread, so
         // subscribers may touch views.
-        return new CallableValue(addCall, 2).runOn(WorkerSchedulers.SHARED).deliverOn(MainThreadScheduler.get());
+        return Single.fromCallable(addCall).subscribeOn(WorkerSchedulers.SHARED).observeOn(MainThreadScheduler.get());
     }
 
     public static void onFavoritesError(final Throwable err) {
@@ -146,7 +145,7 @@ public final class FavoriteUtil {
      * The operands are captured when the method runs, not when the value is consumed. A null
      * isLegacyNameOrId throws on unboxing, but only when the first two alternatives are false.
      */
-    public static AsyncValue isFavoriteSupported(final FavoriteModel favorite,
+    public static Single isFavoriteSupported(final FavoriteModel favorite,
                                                  final FavoriteEntityMatcher favoriteEntityMatcher,
                                                  final Boolean isLegacyNameOrId) {
         final String targetType = favorite.getTargetType();
@@ -158,7 +157,7 @@ public final class FavoriteUtil {
         Callable<Boolean> callable =
                 () -> allowedTargetType && (entityName || legacyFav || isLegacyNameOrId);
         AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
-        return new CallableValue(callable, 2);
+        return Single.fromCallable(callable);
     }
 
     /**
@@ -199,7 +198,7 @@ public final class FavoriteUtil {
                 .subscribe(new RefreshFavoritesCallback(pageNumber), new AuraRuleHandler(12));
     }
 
-    public static AsyncValue removeFavoriteSingle(final FavoritesRepository favoritesRepository,
+    public static Single removeFavoriteSingle(final FavoritesRepository favoritesRepository,
                                                   final String favSfid) {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         try {
@@ -220,7 +219,7 @@ public final class FavoriteUtil {
         ConnectRemoteClient client = favoritesRepository.remoteClient;
         BackgroundTask removeCall = new BackgroundTask(15, client, i);
         AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
-        return new CallableValue(removeCall, 2).runOn(WorkerSchedulers.SHARED).deliverOn(MainThreadScheduler.get());
+        return Single.fromCallable(removeCall).subscribeOn(WorkerSchedulers.SHARED).observeOn(MainThreadScheduler.get());
     }
 
     /**
