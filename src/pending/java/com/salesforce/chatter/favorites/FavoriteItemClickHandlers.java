@@ -11,11 +11,8 @@ import app.log.AppLogger;
 import app.log.KeyboardHelper;
 import app.model.FavoriteModel;
 import operators.CallbackTask;
-import operators.ObservedTask;
-import operators.SuppliedTask;
-import operators.TransformTask;
+import io.reactivex.Single;
 import app.nav.presentation.ScreenConfig;
-import reactive.ReactiveTask;
 import schedulers.WorkSchedulers;
 import suppliers.ValueSupplier;
 import rx.MainThreadScheduler;
@@ -133,18 +130,18 @@ public class FavoriteItemClickHandlers {
                 context);
         dataStoreProvider.getDataStore();
         final String id = favorite.getId();
-        ReactiveTask task;
+        Single task;
         // Without a remote client the task is built around an error value so the same subscribe
         // call below still runs and logs a failure.
         if (remoteClient != null) {
             BackgroundTask markUsageCall = new BackgroundTask(16, remoteClient, id);
-            SuppliedTask markUsage = new SuppliedTask(markUsageCall, 2);
+            Single markUsage = Single.fromCallable(markUsageCall);
             SwitchingCallback clientCallback = new SwitchingCallback(remoteClient, 1);
             task = new CallbackTask(markUsage, clientCallback, 0).subscribeOn(WorkSchedulers.BACKGROUND);
         } else {
             Exception error = new Exception("markFavoriteTapped: Remote Client is null");
             ValueSupplier errorSupplier = new ValueSupplier(error, 7);
-            task = new SuppliedTask(errorSupplier, 1);
+            task = Single.error(errorSupplier);
         }
 
         task.subscribe(new AuraRuleHandler(9), new AuraRuleHandler(10));
@@ -256,7 +253,7 @@ public class FavoriteItemClickHandlers {
         // than building a target with null.
         boolean hasPlugin = (tar != null) ? pluginCenter.canHandle(tar) : false;
 
-        ObservedTask isSupported = FavoriteUtil.isFavoriteSupported(favorite, favoriteEntityMatcher, hasPlugin)
+        Single isSupported = FavoriteUtil.isFavoriteSupported(favorite, favoriteEntityMatcher, hasPlugin)
                 .subscribeOn(WorkSchedulers.BACKGROUND)
                 .observeOn(MainThreadScheduler.get());
 
@@ -264,7 +261,7 @@ public class FavoriteItemClickHandlers {
         FavoriteItemCallback hideKeyboardCallback = new FavoriteItemCallback(this, 1);
         CallbackTask keyboardHidden = new CallbackTask(isSupported, hideKeyboardCallback, 0);
         BoundFunction handleResult = new BoundFunction(7, this, favorite);
-        TransformTask handled = new TransformTask(keyboardHidden, handleResult, 4);
+        Single handled = keyboardHidden.map(handleResult);
         FavoriteItemCallback errorCallback = new FavoriteItemCallback(this, 0);
         // Subscribing starts the chain; nothing runs until this call.
         new CallbackTask(handled, errorCallback, 1).subscribe();
