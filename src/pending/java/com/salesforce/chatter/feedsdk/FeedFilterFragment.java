@@ -10,9 +10,8 @@ import analytics2.AnalyticsTracker;
 import app.component.AppComponentHolder;
 import app.analytics4.LightningEventLogger;
 import app.log.AppLogger;
-import maybe.HookedMaybe;
-import maybe.ObservedMaybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import scheduling.Schedulers;
 import tabbar.TabBarVisibilityEvent;
 import tabbar.TabBarVisibilityEventBuilderImpl;
@@ -335,11 +334,11 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         this.selectedIndexes.put(resources, Integer.valueOf(equals ? -1 : FeedTypeOption.getSelectedIndex(getContext(), this.userProvider)));
         this.selectedIndexes.put(string, Integer.valueOf(-1));
         if (equals) {
-            ObservedMaybe streamData = FeedTypeOption.getSelectedStreamData(this.userProvider).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.mainThread());
+            Single streamData = FeedTypeOption.getSelectedStreamData(this.userProvider).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.mainThread());
             FeedFilterEventHandler feedFilterEventHandler = new FeedFilterEventHandler(this, selectedFeedType, 1);
             // The stream group is filled in first, then the handler built with kind 1 builds the
             // sort adapter. The early return avoids building it twice.
-            new HookedMaybe(streamData, feedFilterEventHandler, 2).subscribe(new ActionItemProvider(this, names, string), new AuraRuleHandler(15));
+            streamData.doFinally(feedFilterEventHandler).subscribe(new ActionItemProvider(this, names, string), new AuraRuleHandler(15));
             return;
         }
         showFeedTypeAdapter(selectedFeedType);

@@ -46,8 +46,7 @@ import icons.glyph.IconDrawables;
 import icons.glyph.UtilityIcon;
 import app.log.AppLogger;
 import mainthread.MainThreadScheduler;
-import streams.ObservableMapper;
-import streams.ObservableSource2;
+import io.reactivex.Single;
 import workers.WorkerSchedulers;
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
@@ -361,10 +360,10 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
 
             // The stream is read on a background worker, and the result is delivered on the main
             // thread so the consumers can touch fragments and views.
-            ObservableSource2 streamData = FeedTypeOption.getSelectedStreamData(userProvider)
+            Single streamData = FeedTypeOption.getSelectedStreamData(userProvider)
                     .subscribeOn(WorkerSchedulers.background)
                     .observeOn(MainThreadScheduler.get());
-            ObservableMapper mappedStream = new ObservableMapper(streamData, new FeedRefreshAction(this, 0), 2);
+            Single mappedStream = streamData.doFinally(new FeedRefreshAction(this, 0));
             disposable = (MaybeCallbackObserver) new io.reactivex.internal.operators.maybe.f_2(0, mappedStream,
                     new FeedRefreshAction(this, 1))
                     .a(new FeedLoadConsumer(this, selectedFeedType, selectedSortOrder, 1),
@@ -379,7 +378,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                     .getBackStackEntryCount() == 0) {
                 final FeedTypeOption actualFeedType =
                         FeedTypeOption.getSelectedFeedType(getContext(), userProvider);
-                ObservableSource2 streamData = FeedTypeOption.getSelectedStreamData(userProvider)
+                Single streamData = FeedTypeOption.getSelectedStreamData(userProvider)
                         .subscribeOn(WorkerSchedulers.background)
                         .observeOn(MainThreadScheduler.get());
                 new io.reactivex.internal.operators.maybe.f_2(0, streamData, new FeedRefreshAction(this, 2))
