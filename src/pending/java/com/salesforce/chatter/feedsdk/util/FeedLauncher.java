@@ -28,9 +28,7 @@ import io.ReactiveHelper;
 
 import scheduling.AppSchedulers;
 
-import tasks.CallableResult;
-import tasks.DeferredResult;
-import tasks.FinallyResult;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -58,13 +56,13 @@ public class FeedLauncher {
         FileOpenIntentCallable fileOpenIntentCallable = new FileOpenIntentCallable(fileIntentHelper, activity, url, null, "Chatter Link", "", false);
 
         ReactiveHelper.Companion companion = ReactiveHelper.Companion;
-        DeferredResult intentResult = new CallableResult(fileOpenIntentCallable, 2).runOn(AppSchedulers.mainScheduler);
+        Single intentResult = Single.fromCallable(fileOpenIntentCallable).subscribeOn(AppSchedulers.mainScheduler);
 
         // Hides the progress indicator once the file intent has been resolved
         LoadingStateResetAction resetAction = new LoadingStateResetAction(this);
         // FinallyResult runs the reset action after the intent result completes, so the indicator
         // posted below is hidden on every outcome.
-        new FinallyResult(intentResult, resetAction, 2)
+        intentResult.doFinally(resetAction)
                 .subscribe(new CallbackDispatcher(8, mainActivity, activity), new AuraRuleHandler(17));
 
         AppEventTracker.auraState.stop();
