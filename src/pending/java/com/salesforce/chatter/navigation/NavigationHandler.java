@@ -12,10 +12,8 @@ import io.RxHooks;
 import io.reactivex.CompletableSource;
 
 import io.reactivex.Completable;
-import rxcore.TaskScheduler;
+import io.reactivex.Scheduler;
 import rx.MainThreadScheduler;
-import rxops.CompletedCompletable;
-import rxops.ConcatCompletable;
 import rxschedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -84,7 +82,7 @@ public class NavigationHandler {
                         new io.reactivex.internal.operators.maybe.l_2(secondAction, 5).onErrorComplete(errorFilter)};
                 // The first two actions run one after the other. The third runs after both and
                 // observes on the main thread.
-                Completable concat = new ConcatCompletable(sources, 2);
+                Completable concat = Completable.concatArray(sources);
                 NavMenuItemClickAction mainThreadAction = new NavMenuItemClickAction(this, item, 0);
                 // Runs the actions in order, then a delayed follow-up when the feature is enabled.
                 Completable chain = concat
@@ -92,11 +90,11 @@ public class NavigationHandler {
                                 .onErrorComplete(errorFilter)
                                 .observeOn(MainThreadScheduler.mainThread()))
                         .andThen(
-                                !this.featureManager.isCopilotEnabled() ? CompletedCompletable.INSTANCE :
+                                !this.featureManager.isCopilotEnabled() ? Completable.complete() :
                                         Completable.timer(2L, TimeUnit.SECONDS, Schedulers.computation)
                                                 .doOnComplete(new NavMenuItemClickAction(this, item, 2))
                         );
-                TaskScheduler scheduler = Schedulers.background;
+                Scheduler scheduler = Schedulers.background;
                 // Subscribing is what starts the chain. The result is not kept, so the work cannot
                 // be cancelled from here.
                 chain.subscribeOn(scheduler).observeOn(scheduler).subscribe();
