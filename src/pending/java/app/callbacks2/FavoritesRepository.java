@@ -14,7 +14,6 @@ import app.cache.source.PrimedResultsTask;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;
-import rxsource.FilteredObservable;
 import threading.Schedulers;
 
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
@@ -59,7 +58,7 @@ public final class FavoritesRepository {
 
             // Remote stream; each result goes through FavoritesFlatMapper before completion is
             // reported.
-            Observable query = new FilteredObservable(new PrimedResultsTask(remoteClient, 14), 2)
+            Observable query = Single.fromCallable(new PrimedResultsTask(remoteClient, 14))
                     .toObservable()
                     .subscribeOn(Schedulers.network)
                     .flatMap(new FavoritesFlatMapper(database, 1))
