@@ -5,14 +5,11 @@ import com.salesforce.bootstrap.BootstrapCallbacks;
 import com.salesforce.chatter.splash.SplashHelper;
 import com.salesforce.util.EventReporter;
 
-import completion.EmptyTask;
 import io.reactivex.Completable;
 import app.log.AppLogger;
 import mainthread.MainThreadScheduler;
 import scheduling.AppSchedulers;
-import single.CallableTask;
-import single.MappedTask;
-import single.ScheduledTask;
+import io.reactivex.Single;
 import app.userauth.UserAccountData;
 
 import io.reactivex.internal.operators.maybe.l_2;
@@ -51,16 +48,16 @@ public final class ChatterLaunchTask implements Function0<Unit> {
         if (accountData == null) {
             // user is not logged in, cannot perform branding yet
             AppLogger.logWarning("User is not logged in, cannot fetch branding.");
-            doBranding = EmptyTask.instance;
+            doBranding = Completable.complete();
         } else {
             // The community id is set before the fetch so branding is loaded for that community.
             chatter.brandingProvider.setCommunityId(accountData.getCommunityId());
             // Load the branding assets off the main thread, then apply them on the main thread.
-            final ScheduledTask fetchBranding = new CallableTask(new BrandingFetchCallable(chatter), 2)
-                    .g(AppSchedulers.background).b(MainThreadScheduler.get());
+            final Single fetchBranding = Single.fromCallable(new BrandingFetchCallable(chatter))
+                    .subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.get());
             // Mode 2 of ChatterRouteAction applies branding to the fetch result and starts a
             // background refresh when the fetch succeeded.
-            final MappedTask applyBranding = new MappedTask(fetchBranding, new ChatterRouteAction(chatter, 2), 4);
+            final Single applyBranding = fetchBranding.map(new ChatterRouteAction(chatter, 2));
             doBranding = new l_2(applyBranding, 10)
                     .h(new BootstrapCallbacks(4));
         }
