@@ -17,12 +17,9 @@ import io.reactivex.internal.functions.ObjectHelper;
 import completable.CompletableOperation;
 import mainthread.AndroidSchedulers;
 import optional.OptionalResult;
-import reactive.FavoriteObservable;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 import schedulers.Schedulers;
-import single.ScheduledSingle;
-import single.SingleConsumerOperator;
-import single.SingleOperator;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -472,7 +469,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
             // Make button unavailable until operation is complete
             FavoriteFragment.this.addButton.setEnabled(false);
 
-            FavoriteObservable removeSingle = FavoriteUtil.removeFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, id);
+            Single removeSingle = FavoriteUtil.removeFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, id);
             CompletableOperation removeCompletable = new io.reactivex.internal.operators.maybe.h_2(5, removeSingle, new RemoveFavoriteRxAdapter(this))
                     .h(new RemoveFavoriteRxAdapter(this))
                     .g(AndroidSchedulers.MainThread());
@@ -523,7 +520,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         // Make button unavailable until operation is complete
             FavoriteFragment.this.addButton.setEnabled(false);
 
-            FavoriteObservable addSingle = FavoriteUtil.addFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, targetType, target);
+            Single addSingle = FavoriteUtil.addFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, targetType, target);
             io.reactivex.internal.operators.maybe.h_2 addCompletable = new io.reactivex.internal.operators.maybe.h_2(5, addSingle, new AddFavoriteRxAdapter(this))
                     .h(new AddFavoriteRxAdapter(this));
             new io.reactivex.internal.operators.maybe.h_2(2, addCompletable, new AddFavoriteRxAdapter(this))
@@ -644,11 +641,11 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         }
 
         // fetch subject favorite state based on target
-        ScheduledSingle favoriteStateSingle = FavoriteFragment.this.favoritesDataProvider.fetchFavoriteByTarget(targetType, target)
+        Single favoriteStateSingle = FavoriteFragment.this.favoritesDataProvider.fetchFavoriteByTarget(targetType, target)
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.MainThread());
-        SingleOperator favoriteStateResult = new SingleOperator(favoriteStateSingle, new FavoriteFragmentCallback(this, targetType, target), 4);
-        disposableManager.add(new SingleConsumerOperator(favoriteStateResult, new FavoriteFragmentCallback(this, targetType, target), 0)
+        Single favoriteStateResult = favoriteStateSingle.map(new FavoriteFragmentCallback(this, targetType, target));
+        disposableManager.add(favoriteStateResult.doOnError(new FavoriteFragmentCallback(this, targetType, target))
                 .subscribe());
     }
 
