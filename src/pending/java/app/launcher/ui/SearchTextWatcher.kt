@@ -113,7 +113,7 @@ class SearchTextWatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Tex
             // missing plugin, api or navigation silently does nothing.
             3 -> {
                 (owner as ProfileSearchFragment).getSearchService()?.api?.navigation?.goto(
-                    SearchDestination(sequence.toString(), 6)
+                    SearchDestination(sequence.toString())
                 )
             }
             4 -> {

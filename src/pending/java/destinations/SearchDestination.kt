@@ -1,0 +1,3 @@
+package destinations
+
+typealias SearchDestination = search.SearchDestination
