@@ -47,7 +47,7 @@ class CollectionsAdapter(
             root.setVisibility(8)
             // A new adapter is set on every bind, so recycled cards never show another cluster's
             // assets.
-            val assetsAdapter = FilterGroupClickAction(item.items, HomeSection.PinnedCollection, holder.callback)
+            val assetsAdapter = HomeAssetsAdapter(item.items, HomeSection.PinnedCollection, holder.callback)
             recyclerView.setAdapter(assetsAdapter)
             recyclerView.setVisibility(0)
         } else {
