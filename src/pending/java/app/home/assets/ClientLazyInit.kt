@@ -3,10 +3,8 @@ package app.home.assets
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.room.L_2
-import androidx.room.RoomDatabase
 import app.analytics3.CollectionSummaryEvent
 import app.dispatch.DispatchFunction
 import app.expiry.CacheExpiryPolicy
@@ -146,20 +144,12 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 mobileCard2.secondaryButtonVisibility = 0
                 mobileCard2
             }
-            12 -> {
-                (this.client as ComponentActivity).reportFullyDrawn()
-                null
-            }
             13 -> {
                 (this.client as Runnable).run()
                 Unit
             }
             14 -> {
                 (this.client as Callable<*>).call()
-            }
-            15 -> {
-                val filterHolder = this.client as FilterHolder
-                (filterHolder.hostRequired as RoomDatabase).compileStatement(filterHolder.stepId())
             }
             16 -> JSRuntimeAjaxRequestRunnable.buildRequestName(this.client as JSRuntimeAjaxRequestRunnable)
             17 -> JSRuntimeSelectionMessage.parseOperator(this.client as JSRuntimeSelectionMessage)

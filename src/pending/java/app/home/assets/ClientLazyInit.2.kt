@@ -1,0 +1,21 @@
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
+package app.home.assets
+
+import androidx.activity.ComponentActivity
+import androidx.room.RoomDatabase
+import app.filter.ui.FilterHolder
+
+class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (this.phase) {
+            12 -> {
+                (this.client as ComponentActivity).reportFullyDrawn()
+                null
+            }
+            15 -> {
+                val filterHolder = this.client as FilterHolder
+                (filterHolder.hostRequired as RoomDatabase).compileStatement(filterHolder.stepId())
+            }
+        }
+    }
+}
