@@ -34,7 +34,7 @@ import app.outcome.Outcome
 import app.outcome.CacheMode as OutcomeStatus
 import app.briefcase.SortComparator
 import app.eventcalendar.EventCalendarPlugin as EventPlugin
-import eventsummary.EventSummaryUi
+import eventsummary.EventSummaryRepresentation as EventSummaryUi
 import report.event.CacheSource
 import report.event.EventSummaryDataWrapper
 import report.ui.ReportSummaryFragment
@@ -104,7 +104,7 @@ class L_2(
                 val event = p1 as NativeEvent
                 val id = event.id
                 val ui = target as EventSummaryUi
-                val plugin = EventPlugin.logger.lookup(ui.pluginId) as EventPlugin?
+                val plugin = EventPlugin.logger.lookup(ui.pluginUUID) as EventPlugin?
                 if (plugin != null) {
                     val api = plugin.api
                     if (api != null) {
@@ -112,7 +112,7 @@ class L_2(
                         // Logging and navigation both require a navigation handle and a non-null
                         // event id; a missing plugin or api skips the click silently.
                         if (navigation != null && id != null) {
-                            ui.instrumentation?.logAction(ui.hashCode(), "View Event")
+                            ui.cardTracker?.logCardAction(ui.hashCode(), "View Event")
                             // The non-null check on id above makes this assertion safe against a
                             // null id, since event.id is read again here.
                             navigation.goto(RecordPageReference(event.id!!, null, null, null, 30))

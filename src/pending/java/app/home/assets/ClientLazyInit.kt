@@ -167,7 +167,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 val mobileCard3 = MobileCard(eventSummaryRepresentation.context)
                 val eventSummaryView = EventSummaryView(mobileCard3.context).apply {
                     // Same layout as phase 3, except the click callback is built with L_2.
-                    onClickCallback = L_2(eventSummaryRepresentation, 1)
+                    onClickCallback = L_2(eventSummaryRepresentation, 1) as (com.salesforce.nitro.data.model.NativeEvent) -> Unit
                     binding.eventContainer.visibility = 8
                     binding.emptyEventRoot.visibility = 8
                     binding.eventStencil.visibility = 0
