@@ -1,6 +1,7 @@
 package app.event.cache
 
 import datasource.DataSource
+import app.cache.resolveOptional
 import app.cache.source.DataSourceException
 import app.filter.ui.ErrorHandler
 import app.logging4.SfdcLogger
@@ -24,8 +25,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
      * succeeds.
      */
     override fun toCache(data: List<NativeEvent>) {
-        RestComponentHolder.component
-                .data()
+        RestComponentHolder.resolveOptional()
                 .value
                 ?.let { dataStore ->
                     dataStore.runInTransaction { it.upsert(data) }
@@ -43,7 +43,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
 
     private fun loadFromCache(parameter: EventParameters?): Observable2<List<NativeEvent>> {
         val restComponent = RestComponentHolder.component
-        val dataStoreOpt = restComponent.data()
+        val dataStoreOpt = RestComponentHolder.resolveOptional()
 
         // Throws at call time rather than through the observable.
         if (parameter == null || parameter.ownerId.isEmpty()) {
