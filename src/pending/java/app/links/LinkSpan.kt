@@ -5,8 +5,6 @@ import android.text.style.URLSpan
 import android.view.View
 import ixnolio.bots.LinkUtils
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import io.noties.markwon.LinkResolver
-import markdown.LinkStyle
 
 /**
  * This class provides a customized version of "URLSpan" since we want to have control over some of the styles being used (such as the
@@ -26,20 +24,10 @@ internal constructor(val mode:Int, val link:String, val target:Any, val callback
   constructor(target:PlatformAPI, link:String, closeCallback:()->Unit):this(1, link, target, closeCallback)
 
   /**
-   * Markdown Initialize.
-   */
-  constructor(target:LinkStyle, link:String, resolver:LinkResolver):this(0, link, target, resolver)
-
-  /**
    * Updates how the span text will be rendered.
    */
   override fun updateDrawState(paint:TextPaint):Unit = when(this.mode)
   {
-    // The markdown links are underlined and drawn in the paint's link color.
-    0 ->
-    {
-      (this.target as LinkStyle).run { paint.isUnderlineText = true; paint.color = paint.linkColor }
-    }
     else -> super.updateDrawState(paint)
   }
 
@@ -49,7 +37,6 @@ internal constructor(val mode:Int, val link:String, val target:Any, val callback
   override fun onClick(view:View):Unit = when(this.mode)
   {
     // In mode 1 the close callback runs only if handleDeepLink returns true.
-    0 -> (this.callback as LinkResolver).resolve(view, this.link)
     else -> if (LinkUtils.instance.handleDeepLink(this.target as PlatformAPI, this.link)) (this.callback as ()->Unit).invoke() else Unit
   }
 }
