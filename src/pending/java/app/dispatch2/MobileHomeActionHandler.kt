@@ -7,8 +7,6 @@ import android.os.Build
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Switch
-import androidx.room.RoomRawQuery
-import androidx.sqlite.SQLiteConnection
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.email.EmailAppResolver
@@ -20,8 +18,6 @@ import app.options.FeedbackMenuFragment
 import app.options.IssueFormFragment
 import app.options.OptionsFragment
 import app.platform.NavigationTarget
-import app.query.RowConverter
-import app.query.StatementRowReader
 import app.search4.SearchItemHolder
 import app.search5.SearchAnalytics
 import app.tabstack.ClearFragmentsEvent
@@ -51,12 +47,6 @@ class MobileHomeActionHandler(
     private val data: Any?,
     private val kind: Int
 ) : Function1<Any?, Any?> {
-
-    /**
-     * Query form: the row count goes in position and the converter in data, dispatched as kind 1.
-     */
-    constructor(query: RoomRawQuery, converter: RowConverter<*>, itemCount: Int) :
-        this(query, itemCount, converter, 1)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -96,18 +86,6 @@ class MobileHomeActionHandler(
                     }
                 }
                 return Unit
-            }
-
-            1 -> {
-                val converter = data as RowConverter<*>
-                val connection = p1 as SQLiteConnection
-                val query = target as RoomRawQuery
-                // use closes the statement even if binding or conversion throws.
-                return connection.prepare(query.sql).use { statement ->
-                    query.bindingFunction.invoke(statement)
-                    // position is passed to the row reader as the expected item count.
-                    converter.convertRows(StatementRowReader(statement, position))
-                }
             }
 
             2 -> {
