@@ -5,13 +5,10 @@ import adapters.MergeAdapter;
 import analytics2.AnalyticsTracker;
 
 import android.app.ActivityManager;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.BaseBundle;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -26,18 +23,7 @@ import com.eclipsesource.v8.JavaVoidCallback;
 import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.common.base.Function;
-import com.google.common.collect.J1_2;
-import com.google.firebase.events.EventHandler;
-import com.google.firebase.messaging.B_2;
-import com.google.firebase.messaging.D_2;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.f_2;
-import com.google.firebase.messaging.l_2;
 import com.salesforce.analytics.chart.base.BaseChartView;
 import com.salesforce.android.common.ui.SFXToaster;
 import com.salesforce.aura.CordovaController;
@@ -75,8 +61,6 @@ import app.cursor.CursorList;
 
 import app.runtime.DensityUtils;
 
-import events.PublishedEvent;
-
 import app.actions2.SwitchFunction;
 
 import io.reactivex.ObservableEmitter;
@@ -84,11 +68,9 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ScheduledFuture;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
@@ -106,8 +88,7 @@ import app.ui.layout.TextAlignment;
  * casts and calls. In every method an unlisted kind falls into the default branch, so a target of
  * the wrong type for its kind fails with ClassCastException only when the callback fires.
  */
-public final class MultiActionHandler implements Function, EventHandler, Continuation,
-                                                 OnCompleteListener, AccessibilityViewCommand,
+public final class MultiActionHandler implements AccessibilityViewCommand,
                                                  ObservableOnSubscribe, Action, Consumer,
                                                  SwipeRefreshLayout.OnRefreshListener,
                                                  io.reactivex.functions.Function,
@@ -197,14 +178,6 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
   @Override // io.reactivex.functions.Function
   public final /* synthetic */ Object apply(Object obj) {
     switch (this.kind) {
-      case 0:
-        ((z_2) this.target).b.n(obj);
-        // Kind 0 passes the input through unchanged after handing it on, so it can sit inside a
-        // mapping chain.
-        return obj;
-      case 1:
-        // Kind 1 returns the map lookup result, which may be null for an absent key.
-        return ((J1_2) this.target).a.d.get(obj);
       default:
         OnboardingManager2 onboardingManager2 = (OnboardingManager2) this.target;
         Boolean bool = (Boolean) obj;
@@ -249,16 +222,6 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
   public final /* synthetic */ SharedFlow buildPublisher() {
         return AppBootstrapManager.getEvaluatedStaticResourceUrlsFlow((AppBootstrapManager) this.target);
     }
-
-  @Override // com.google.firebase.events.EventHandler
-  public final void handle(PublishedEvent event) {
-    l_2 autoInit = (l_2) this.target;
-    // The FirebaseMessaging call runs only when d() returns true. Otherwise the event is ignored.
-    if (autoInit.d()) {
-      f_2 store = FirebaseMessaging.l;
-      ((FirebaseMessaging) autoInit.e).i();
-    }
-  }
 
   @Override // androidx.activity.result.ActivityResultCallback
   public final /* synthetic */ void onActivityResult(Object obj) {
@@ -305,21 +268,6 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
         return EditTextGifDisabled.handleCommitContent((EditTextGifDisabled) obj, inputContentInfo, i, bundle);
       default:
         return MultiAutoCompleteTextViewGifDisabled.handleCommitContent((MultiAutoCompleteTextViewGifDisabled) obj, inputContentInfo, i, bundle);
-    }
-  }
-
-  @Override // com.google.android.gms.tasks.OnCompleteListener
-  public final void onComplete(Task task) {
-    switch (this.kind) {
-      case 4:
-        B_2.b((Intent) this.target);
-        return;
-      case 5:
-        ((D_2) this.target).b.d(null);
-        return;
-      default:
-        ((ScheduledFuture) this.target).cancel(false);
-        return;
     }
   }
 
@@ -401,38 +349,4 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
   public final /* synthetic */ void subscribe(ObservableEmitter observableEmitter) {
         ResourceDownloaderImpl.emitDataStringFromResponse((Response) this.target, observableEmitter);
     }
-
-  /**
-   * The response bundle is checked in a fixed order: registration_id, then unregistered, then
-   * error. A bundle carrying a registration id is returned even if it also holds an error.
-   */
-  @Override // com.google.android.gms.tasks.Continuation
-  public final /* synthetic */ Object then(Task task) throws IOException {
-    BaseBundle bundle = (Bundle) task.getResult();
-    // A null result is reported the same way as an unrecognised bundle, as SERVICE_NOT_AVAILABLE.
-    if (bundle == null) {
-      throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
-    String string = bundle.getString("registration_id");
-    if (string != null) {
-      return string;
-    }
-    String string1 = bundle.getString("unregistered");
-    if (string1 != null) {
-      return string1;
-    }
-    String string2 = bundle.getString("error");
-    // The "RST" error code is surfaced as INSTANCE_ID_RESET. Every other non-null error string
-    // becomes the exception message as is.
-    if ("RST".equals(string2)) {
-      throw new IOException("INSTANCE_ID_RESET");
-    }
-    if (string2 != null) {
-      throw new IOException(string2);
-    }
-    // A Throwable is attached so the log records the call stack for a bundle with none of the
-    // expected keys.
-    Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-    throw new IOException("SERVICE_NOT_AVAILABLE");
-  }
 }
