@@ -40,4 +40,9 @@ internal class CollectionItemRemoteMediator(
             collectionDao.insertCollectionItem(values)
         }
     }
+
+    companion object {
+        /** The DAO lazy's initializer in the static form FunctionDispatcher calls. */
+        fun findCollectionDao(mediator: CollectionItemRemoteMediator): CollectionDao = mediator.db.collectionDao()
+    }
 }

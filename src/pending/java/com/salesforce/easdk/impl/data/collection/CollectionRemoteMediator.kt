@@ -38,4 +38,9 @@ internal class CollectionRemoteMediator(
             collectionDao.insertCollection(values)
         }
     }
+
+    companion object {
+        /** The DAO lazy's initializer in the static form FunctionDispatcher calls. */
+        fun collectionDaoOf(mediator: CollectionRemoteMediator): CollectionDao = mediator.db.collectionDao()
+    }
 }

@@ -94,7 +94,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         // One WaveValue per aggregate function, in the same order, labelled with its localized
         // name and given an empty value.
         val data = receiver as ChartAggregateData
-        (data.functions as Iterable<AggregateFunctionData>).map { aggregateFunctionData ->
+        (data.measureFunctions as Iterable<AggregateFunctionData>).map { aggregateFunctionData ->
           WaveValue(
             data.resources.getString(aggregateFunctionData.nameResId),
             MissingNode.getInstance(),

@@ -8,6 +8,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.AggregateFunctionData
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStep
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.MeasureFunctions
 import com.salesforce.easdk.impl.data.ExplorerColumnMapDefinition
+import com.salesforce.easdk.impl.data.collection.FunctionDispatcher
 
 /**
  * Explorer step that lists aggregate functions; choosing one starts an
@@ -17,7 +18,7 @@ class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explo
 
     val resources: Resources = EaSdkManager.context.resources
 
-    private val measureFunctions: List<AggregateFunctionData>
+    val measureFunctions: List<AggregateFunctionData>
     val lazyItems: Lazy<List<Any>>
 
     override fun getItems(): List<Any> = lazyItems.value
@@ -42,7 +43,7 @@ class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explo
             MeasureFunctions.list
         }
 
-        lazyItems = lazy(::measureFunctions)
+        lazyItems = lazy(FunctionDispatcher(this, 6)) as Lazy<List<Any>>
 
         // Runs last because items reads lazyItems, which must already be assigned here.
         refreshView()
