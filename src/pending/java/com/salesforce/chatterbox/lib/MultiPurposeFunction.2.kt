@@ -79,4 +79,16 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
         }
     }
 
+    /**
+     * Each branch casts its argument to the type that callback expects, so a mismatched type and
+     * argument fail with ClassCastException, not a wrong result.
+     */
+    override fun apply(obj: Any?): Any? {
+        return when (this.type) {
+            16 -> {
+                obj as List<*>?
+                null
+            }
+        }
+    }
 }

@@ -34,12 +34,12 @@ import java.util.logging.Level
 /**
  * Implements many callback interfaces in one class; [type] selects the behaviour of each callback.
  */
-class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, androidx.arch.core.util.Function<Any?, Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
+class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
     /**
      * Each branch casts its argument to the type that callback expects, so a mismatched type and
      * argument fail with ClassCastException, not a wrong result.
      */
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any? {
         return when (this.type) {
             0 -> (obj as Optional<*>).get() as ImageDbCache
             10 -> RecentItemsDataSource.handleLoadError(obj as Throwable)
@@ -56,10 +56,6 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
             15 -> {
                 obj as Throwable
                 ArrayList<Any?>()
-            }
-            16 -> {
-                obj as List<*>?
-                null
             }
             else -> {
                 obj as Throwable
