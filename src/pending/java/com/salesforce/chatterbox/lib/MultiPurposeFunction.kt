@@ -34,7 +34,7 @@ import java.util.logging.Level
 /**
  * Implements many callback interfaces in one class; [type] selects the behaviour of each callback.
  */
-class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
+class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
     /**
      * Each branch casts its argument to the type that callback expects, so a mismatched type and
      * argument fail with ClassCastException, not a wrong result.
@@ -68,7 +68,7 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
      * Any type other than 11 treats the argument as an interruption cause, logs it and still
      * reports true.
      */
-    override fun test(obj: Any?): Boolean {
+    override fun test(obj: Any): Boolean {
         return when (this.type) {
             11 -> TypeAheadDataLoader.hasApiName(obj as BaseNavMenuItem)
             else -> {
