@@ -126,10 +126,10 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
         with(assetsPagerViewModel) {
 
             //Scope and search term
-            scopeLiveData.observe(viewLifecycleOwner, homeListViewModel::setBrowseScope)
+            scopeLiveData.observe(viewLifecycleOwner, homeListViewModel::setQueryScope)
             // Scope and search term changes from the parent pager go straight into the list view
             // model, which decides what to fetch.
-            queryLiveData.observe(viewLifecycleOwner, homeListViewModel::setSearchTerm)
+            queryLiveData.observe(viewLifecycleOwner, homeListViewModel::setSearchInput)
 
         }
 
