@@ -74,9 +74,9 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
     val itemPosition = LocalItemPosition.current
     // Rebuilds the action buttons whenever the view changes
     remember(uvmView) {
-        val replyMessageAction = ActionLambda(replyMessage, 5)
+        val replyMessageAction = ForwardingLambda(replyMessage, 5)
         val navigateToViewAll = NavigateToViewAllAction(modalViewModel, navController, platformAPI)
-        val closeAction = ForwardingLambda(closeCallback, 9)
+        val closeAction = ActionLambda(closeCallback, 9)
         val properties = uvmView.properties
         viewModel.childValues = properties
         // An "actions" value of any other type throws a cast exception here instead of falling
