@@ -13,6 +13,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.offline.ui.BriefcaseInitialSyncViewModel
 import offline.briefcase.databinding.BriefcaseInitialSyncBinding
 import app.feedback.ToastFlavor
+import app.calendar.ui.CardObserver
 
 internal class BriefcaseInitialSyncFragment : Fragment() {
     private companion object
@@ -40,7 +41,7 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
             // each fresh screen in the download phase.
             viewModel.state.setValue(DownloadState.DOWNLOAD)
             binding.viewModel = viewModel
-            viewModel.percentWeightedComplete.observe(viewLifecycleOwner) { binding.progress = it }
+            viewModel.progress.observe(viewLifecycleOwner, CardObserver(this, 17))
             viewModel.state.observe(viewLifecycleOwner) {
                 if (it == DownloadState.COMPLETE) {
                     // Waits three seconds after completion before switching to the dashboard tab;
