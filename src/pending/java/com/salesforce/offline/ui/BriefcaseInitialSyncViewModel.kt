@@ -8,6 +8,7 @@ import com.salesforce.offline.interfaces.OfflineSyncManager
 import javax.inject.Inject
 import app.cache.source.RequestCoordinator
 import offline.sync.SyncProgress
+import offline.OfflineComponentHolder
 
 /**
  * Drives the first-time download screen; listener callbacks only update LiveData, which the UI
@@ -21,6 +22,10 @@ class BriefcaseInitialSyncViewModel(application: Application) : AndroidViewModel
     val state = MutableLiveData<DownloadState>()
     val progress = MutableLiveData<SyncProgress>()
     val errorMessage = MutableLiveData<String>()
+
+    fun inject() {
+        OfflineComponentHolder.component.inject(this)
+    }
 
     fun startSync() {
         // When the request gate is closed no sync starts and only the error text is set, so state
