@@ -20,7 +20,7 @@ class TaskCheckListener(
             view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         }
         view.isChecked = isChecked
-        val title: TextView = row.binding.f as TextView
+        val title: TextView = row.binding.fifth as TextView
         // Strike-through is toggled by masking just that paint flag, so other paint flags on the
         // title stay as they are.
         if (isChecked) {
@@ -30,7 +30,7 @@ class TaskCheckListener(
         }
         // The subtitle gets the same strike-through so both lines of the row match the checked
         // state.
-        val subtitle: TextView = row.binding.e as TextView
+        val subtitle: TextView = row.binding.fourth as TextView
         if (isChecked) {
             subtitle.paintFlags = subtitle.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
         } else {

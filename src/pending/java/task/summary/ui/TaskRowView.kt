@@ -20,31 +20,31 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
     lateinit var binding: c1_2
     // Fails with UninitializedPropertyAccessException if binding has not been assigned yet.
     fun getCheckBox(): CompoundButton {
-        return binding.c as CheckBox
+        return binding.second as CheckBox
     }
 
     // Reads and writes go straight to the bound view, so binding must be assigned before this
     // property is used.
     var title: CharSequence?
-        get() = (binding.f as TextView).text
+        get() = (binding.fifth as TextView).text
         set(title) {
             // An empty or null title shows the no_title placeholder, so the getter then returns
             // that placeholder text, never the empty value that was set.
             if (title.isNullOrEmpty()) {
-                (binding.f as TextView).text = getContext().getText(R.string.no_title)
+                (binding.fifth as TextView).text = getContext().getText(R.string.no_title)
             } else {
-                (binding.f as TextView).text = title
+                (binding.fifth as TextView).text = title
             }
         }
 
     var subtitle: CharSequence?
-        get() = (binding.e as TextView).text
+        get() = (binding.fourth as TextView).text
         set(subtitle) {
-            (binding.e as TextView).text = subtitle
+            (binding.fourth as TextView).text = subtitle
             // Blank decides visibility only; the subtitle text is assigned first either way, so a
             // blank value is still stored in the view.
             if (StringHelper.isBlank(subtitle)) {
-                (binding.e as TextView).visibility = View.GONE
+                (binding.fourth as TextView).visibility = View.GONE
                 // Set the title position to be centered vertically.
                 val params1 =
                     LinearLayout.LayoutParams(
@@ -55,14 +55,14 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 // parent; both branches keep it so only gravity and padding change.
                 params1.weight = 1f
                 params1.gravity = Gravity.CENTER_VERTICAL
-                (binding.g as LinearLayout).setLayoutParams(params1)
+                (binding.sixth as LinearLayout).setLayoutParams(params1)
                 // Single line: use the regular row padding.
                 val verPadding =
                     getResources()
                         .getDimensionPixelOffset(R.dimen.mobile_card_row_vertical_padding)
-                (binding.d as LinearLayout).setPadding(0, verPadding, 0, verPadding)
+                (binding.third as LinearLayout).setPadding(0, verPadding, 0, verPadding)
             } else {
-                (binding.e as TextView).visibility = View.VISIBLE
+                (binding.fourth as TextView).visibility = View.VISIBLE
                 // Set the title position to be top.
                 val params1 =
                     LinearLayout.LayoutParams(
@@ -71,12 +71,12 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
                     )
                 params1.weight = 1f
                 params1.gravity = Gravity.TOP
-                (binding.g as LinearLayout).setLayoutParams(params1)
+                (binding.sixth as LinearLayout).setLayoutParams(params1)
                 // Increase the padding because there's 2 rows, not one.
                 val verPadding =
                     getResources()
                         .getDimensionPixelOffset(R.dimen.mobile_card_row_vertical_padding_medium)
-                (binding.d as LinearLayout).setPadding(0, verPadding, 0, verPadding)
+                (binding.third as LinearLayout).setPadding(0, verPadding, 0, verPadding)
             }
         }
 }
