@@ -4,10 +4,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.lifecycle.Z_2
-import androidx.work.impl.constraints.trackers.g_2
-import androidx.work.impl.constraints.trackers.h_2
-import androidx.work.x_2
-import com.bumptech.glide.load.engine.v_2
 
 /**
  * Network callback shared by several owners, selected by [kind]:
@@ -40,11 +36,6 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
                 (this.target as Z_2<Boolean>).j(true)
                 super.onAvailable(network!!)
             }
-            2 -> {
-                // Kind 1 has no availability branch here; it is refreshed only through capability
-                // changes and loss.
-                v_2.a(this.target as v_2, network, true)
-            }
             else -> super.onAvailable(network!!)
         }
     }
@@ -52,13 +43,6 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
     @Override
     override fun onCapabilitiesChanged(network: Network?, capabilities: NetworkCapabilities) {
         when (this.kind) {
-            1 -> {
-                x_2.d().a(h_2.a, "Network capabilities changed: " + capabilities)
-                val tracker: g_2 = this.target as g_2
-                // Recomputes the whole network state from the tracker's own field rather than from
-                // the callback arguments.
-                tracker.b(h_2.a(tracker.f))
-            }
             else -> super.onCapabilitiesChanged(network!!, capabilities)
         }
     }
@@ -69,16 +53,6 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
             0 -> {
                 (this.target as Z_2<Boolean>).j(false)
                 super.onLost(network!!)
-            }
-            1 -> {
-                x_2.d().a(h_2.a, "Network connection lost")
-                val tracker: g_2 = this.target as g_2
-                tracker.b(h_2.a(tracker.f))
-            }
-            else -> {
-                // Kinds 2 and above report loss as availability false; the network may be null
-                // here, unlike the base-call paths that assert non-null.
-                v_2.a(this.target as v_2, network, false)
             }
         }
     }
