@@ -11,7 +11,7 @@ class FragmentLazyFactory(
      * Layers outside 0 to 4, including negative ones, all give a HomeListScrollListener.
      */
     override fun invoke(): Any? = when (layer) {
-        0 -> HomeListVMFactory(30, fragment.arguments)
+        0 -> HomeListVMFactory(fragment.arguments)
         // Throws when the fragment has no parent fragment.
         1 -> fragment.requireParentFragment()
         2 -> fragment.binding.progressBar.indexOfChild(fragment.binding.headerAssetCount)
