@@ -107,7 +107,7 @@ object CopilotEmailUi {
     fun renderEmailContent(data: CopilotEmailData, view: UVMView?) {
         // Only a boolean true marks the message as partial; a missing entry or any other value
         // counts as complete.
-        val isPartial = view?.definition?.get("isPartialMessage") == true
+        val isPartial = view?.properties?.get("isPartialMessage") == true
         val messageIndex = LocalMessageIndex.current
         Column(
             modifier = Modifier
@@ -192,7 +192,7 @@ object CopilotEmailUi {
 
     @Composable
     fun renderEmailState(emailData: CopilotEmailViewState, uvmView: UVMView) {
-        val isPartialMessage = uvmView.definition["isPartialMessage"] == true
+        val isPartialMessage = uvmView.properties["isPartialMessage"] == true
         when (emailData) {
             is CopilotEmailSuccessState -> renderEmailContent(emailData.copilotEmailData, uvmView)
             is CopilotEmailLoadingState -> richText(text = stringResource(2132017962))
