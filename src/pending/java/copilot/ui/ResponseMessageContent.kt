@@ -75,6 +75,6 @@ fun ResponseMessageContent(
         }
     } else {
         val modifier = Modifier.fillMaxWidth()
-        EllipsizedProgressText.showProgressText(48, modifier, text)
+        EllipsizedProgressText.showProgressText(modifier, text)
     }
 }
