@@ -46,7 +46,7 @@ internal class AttachmentMessageLambda(
         val regions = UVMRegions(null)
         val views = listOf(UVMView(defn, id, payload, regions))
         // The user's message is echoed before sending, so it appears even if the send fails.
-        model.appendMessages(views, false, 2)
+        model.appendMessages(views, false)
 
         val rep = ConversationInputRepresentation.fromText(text)
         client.sendConversationMessage(model, rep, attachment)
