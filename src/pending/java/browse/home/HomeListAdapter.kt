@@ -19,6 +19,7 @@ import viewholders.HomeListProgressViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.launch
 
 class HomeListAdapter(
     private val scope: LifecycleCoroutineScope,
@@ -39,6 +40,15 @@ class HomeListAdapter(
     var recyclerView: RecyclerView? = null
 
     override fun getItemCount() = listData.itemCount
+
+    /**
+     * Cancels the running update and loads the new items through HomeListLoadCoroutine, which
+     * diffs them off the main thread before swapping them in.
+     */
+    fun setHandlingLiveData(newData: HomeListItems) {
+        updateJob?.cancel()
+        updateJob = scope.launch { HomeListLoadCoroutine(this@HomeListAdapter, newData).load() }
+    }
 
     /**
      * Defines if we draw a regular asset or the progress indicator for manual loading.
