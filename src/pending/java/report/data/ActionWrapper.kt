@@ -86,7 +86,7 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
      */
     override fun onSwitchToggled(isEnabled: Boolean) {
         val item = NavMenuItem()
-        item.setPageReference("{\"type\":\"native__easyContacts\"}")
+        item.pageReference = "{\"type\":\"native__easyContacts\"}"
         val objectListRecyclerView: ObjectListRecyclerView =
             delegate as ObjectListRecyclerView
         val prefs: SharedPreferences? = ContactsPrefs(objectListRecyclerView.getContext()).getPrefs()
