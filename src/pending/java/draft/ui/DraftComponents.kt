@@ -98,9 +98,9 @@ fun SwipeableDraftRow(
                 b6_2.a(currentComposer, 2131100041),
                 k6_2.b(currentComposer, 2132018924),
                 SwipeDirection.LeftSwipe,
-                action = SwipeActionLambda(2, swipeableRowVM, listVM, draft)
+                onClick = SwipeActionLambda(2, swipeableRowVM, listVM, draft)
             )
         ),
-        provideContent = { swipeModifier -> Box { content(swipeModifier) } }
+        content = { swipeModifier -> Box { content(swipeModifier) } }
     )
 }

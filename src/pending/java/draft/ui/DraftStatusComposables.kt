@@ -58,7 +58,7 @@ internal fun draftStatusCard(modifier: Modifier = Modifier) {
 
     SalesforceCard(
             modifier = modifier.locator("draft_status"),
-            contentLayout = {
+            content = {
                 ToggleRowContent(
                      errorFlag = errorFlag,
                      platformAPI = platformAPI,
