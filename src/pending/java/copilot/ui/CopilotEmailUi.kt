@@ -154,9 +154,9 @@ object CopilotEmailUi {
                 allSpokenWords.append(LinkUtils.htmlToText(emailBody))
                 richText(
                     text = emailBody,
-                    locator = "copilot_email_body",
-                    padding = Dp.Hairline,
-                    isPartial = isPartial
+                    accessibilityLabel = "copilot_email_body",
+                    bottomPadding = Dp.Hairline,
+                    isPartialMessage = isPartial
                 )
             }
             // Only an explicit false shows the warning; null counts as not flagged.
