@@ -103,10 +103,10 @@ fun richText(
         LaunchedEffect(key1 = "$textColor${spannedWithIcon.toString()}") {
 
             ReadbackCoroutine(
-                readBack = textColor,
-                readBackViewModel = llmChatAutomationFeatureListViewModel,
-                text = spannedWithIcon.toString()
-            )
+                messageIndex = textColor,
+                viewModel = llmChatAutomationFeatureListViewModel,
+                readbackText = spannedWithIcon.toString()
+            ).invoke()
         }
     }
 
