@@ -37,9 +37,9 @@ internal class CollectionSyncPipeline : suspend (PagingData<Any>, Set<String>) -
                 // dropped.
                 val filteredResults = pagingData.filter(AssetInSetPredicate(ids))
 
-                filteredResults.map(AssetSelectionStateMapper())
+                filteredResults.map(SelectedAssetMapper())
             }
-            else -> pagingData.map(SelectedAssetMapper(ids))
+            else -> pagingData.map(AssetSelectionStateMapper(ids))
         }
         return result
     }
