@@ -18,7 +18,7 @@ import app.assets.query.HomeListItems
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsTabDescription
-import com.salesforce.easdk.impl.ui.util.Event
+import forms.OneShot
 import com.salesforce.easdk.impl.util.AnalyticsEvent
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
 import app.assets.query.HomeListVMFactory
@@ -205,7 +205,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
 
     }
 
-    private fun handleWarning(event: Event<HomeListError>?) {
+    private fun handleWarning(event: OneShot<HomeListError>?) {
 
         //One-shot toast
         event?.take()?.let { error ->
