@@ -18,7 +18,7 @@ import app.assets.query.HomeListItems
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsTabDescription
-import com.salesforce.easdk.impl.ui.util.Event
+import forms.OneShot
 import com.salesforce.easdk.impl.util.AnalyticsEvent
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
 import app.assets.query.HomeListVMFactory
@@ -126,10 +126,10 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
         with(assetsPagerViewModel) {
 
             //Scope and search term
-            scopeLiveData.observe(viewLifecycleOwner, homeListViewModel::setBrowseScope)
+            scopeLiveData.observe(viewLifecycleOwner, homeListViewModel::setQueryScope)
             // Scope and search term changes from the parent pager go straight into the list view
             // model, which decides what to fetch.
-            queryLiveData.observe(viewLifecycleOwner, homeListViewModel::setSearchTerm)
+            queryLiveData.observe(viewLifecycleOwner, homeListViewModel::setSearchInput)
 
         }
 
@@ -205,7 +205,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
 
     }
 
-    private fun handleWarning(event: Event<HomeListError>?) {
+    private fun handleWarning(event: OneShot<HomeListError>?) {
 
         //One-shot toast
         event?.take()?.let { error ->
