@@ -22,6 +22,10 @@ import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.core.os.CancellationSignal
 import androidx.transition.Transition
 import android.content.SharedPreferences
+import app.processing.TransportScheduler
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 class TaggedCallback(
     @JvmField val type: Int,
@@ -118,5 +122,16 @@ class TaggedCallback(
             firebaseMessaging.f(token)
         }
         return Tasks.forResult<Any?>(token)
+    }
+
+    override fun execute(): Any? {
+        val transportScheduler = first as TransportScheduler
+        val eventStore = transportScheduler.eventStore
+        val transportContext = second as TransportContext
+        eventStore.persist(transportContext, third as EventInternal)
+        // The event is persisted before scheduling so the scheduled work finds it in the store; 1
+        // is passed as the attempt count.
+        transportScheduler.workScheduler.schedule(transportContext, 1)
+        return null
     }
 }

@@ -31,13 +31,9 @@ import app.collection.ui.CallbackDispatcher
 import app.database.DataStore
 import io.requery.reactivex.ReactiveEntityStore as CacheEntityStore
 import permission.UrlUpdater
-import app.processing.TransportScheduler
 import app.listview3.CallbackAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.mlkit.vision.text.Text
 import com.salesforce.android.compliance.security.SecuritySDKHelper
@@ -109,7 +105,7 @@ class TaggedCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?
-) : ObservableOnSubscribe<Any>, SynchronizationGuard.CriticalSection<Any?>, Function<Any?, Any?>,
+) : ObservableOnSubscribe<Any>, Function<Any?, Any?>,
     SearchView.OnCloseListener, CompletableOnSubscribe, Action, EaCompletionAdapter,
     OnSuccessListener<Any?>, SingleOnSubscribe<Any> {
 
@@ -299,17 +295,6 @@ class TaggedCallback(
             // path returns.
             return orgSettings
         }
-    }
-
-    override fun execute(): Any? {
-        val transportScheduler = first as TransportScheduler
-        val eventStore = transportScheduler.eventStore
-        val transportContext = second as TransportContext
-        eventStore.persist(transportContext, third as EventInternal)
-        // The event is persisted before scheduling so the scheduled work finds it in the store; 1
-        // is passed as the attempt count.
-        transportScheduler.workScheduler.schedule(transportContext, 1)
-        return null
     }
 
     override fun invoke(response: EaNetworkResponse, exception: Exception?) {
