@@ -474,7 +474,7 @@ class TaggedCallback(
             else -> {
                 val cacheExpiryModel = CacheExpiryModel()
                 val page = (second as NavItemsPage).page
-                cacheExpiryModel.datasetId = NavItemPageSource.datasetIdFor(page)
+                cacheExpiryModel.datasetId = NavItemPageSource.datasetIdForPage(page)
                 cacheExpiryModel.lastCached = System.currentTimeMillis()
                 (third as CacheEntityStore<Any>).upsert(cacheExpiryModel)
                     .subscribe(DispatchingCallback(CallbackDispatcher(24), 26))
