@@ -336,8 +336,8 @@ class TaggedCallback(
     override fun run() {
         when (type) {
             5 -> {
-                SecuritySDKHelper.applyPolicies(
-                    first as SecuritySDKHelper, second as UserProvider, third as UserAccountData
+                (first as SecuritySDKHelper).applySessionFromProvider(
+                    second as UserProvider, third as UserAccountData
                 )
             }
             10 -> {

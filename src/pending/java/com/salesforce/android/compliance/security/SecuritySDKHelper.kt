@@ -75,7 +75,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         }
     }
 
-    private fun applySessionFromProvider(provider: UserProvider, user: UserAccountData?) {
+    internal fun applySessionFromProvider(provider: UserProvider, user: UserAccountData?) {
         val account = provider.toSDKUserAccount(user)
         setSessionAccount(account)
     }
