@@ -26,6 +26,12 @@ import render.SamplerFormat
 import reporting.LoggingCodes
 import com.salesforce.chatter.fragment.FilterGroupClickAction
 import versions.VersionEntry
+import android.os.Trace
+import androidx.window.extensions.core.util.function.Consumer
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import kotlinx.coroutines.channels.ProducerScope
+import windowarea.ChatterAuthService
 
 @Suppress("UNCHECKED_CAST")
 class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
@@ -69,6 +75,18 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                 val version = (target as LibraryVersionComponent.VersionExtractor<Context>).extract(context)
                 VersionEntry(payload as String?, version)
             }
+            else -> {
+                val name = payload as String?
+                val component = target as com.google.firebase.components.b_2
+                // endSection sits in finally so the trace section is closed even when create
+                // throws.
+                try {
+                    Trace.beginSection(name)
+                    component.f.create(container)
+                } finally {
+                    Trace.endSection()
+                }
+            }
         }
     }
     override fun execute(): Any? {
@@ -100,6 +118,15 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
 
     override fun accept(input: Any?) {
         when (kind) {
+            15 -> {
+                val status = input as Int
+                val controller = target as ChatterAuthService
+                controller.updateStatus(status)
+                val channel = (payload as ProducerScope<List<Any?>>).channel
+                // trySend never suspends. A full or closed channel yields a failed result instead
+                // of an exception. The map values are copied into a new list.
+                channel.trySend(controller.currentWindowAreaInfoMap.values.toList())
+            }
             else -> {
                 val splitInfoList = input as List<Nothing>
                 val embeddingCallback = target as EmbeddingInterfaceCompat.EmbeddingCallbackInterface

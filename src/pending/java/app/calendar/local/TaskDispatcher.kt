@@ -6,17 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
-import android.os.Trace
 import android.text.Editable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.window.extensions.core.util.function.Consumer
 import app.briefcase.TaskDataSource
 import bus.EventBusLocator
 import app.cache.source.DataSource2
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.android.tabstack.EventTabStackPushFragment
 import com.salesforce.bootstrap.processors.CacheControlProcessor
@@ -43,7 +39,6 @@ import io.requery.BlockingEntityStore
 import io.requery.sql.StatementExecutionException
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.ProducerScope
 import app.launch.Launchable
 import app.launcher.ui.AppLauncherFragment
 import app.launcher.ui.SearchTextWatcher
@@ -58,13 +53,12 @@ import retrofit2.Response
 import scheduling.SchedulerPool
 import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
 import app.text2.StringHelper
-import windowarea.ChatterAuthService
 
 /** Runs one of several small callbacks, chosen by [kind], over the two captured values [target] and [payload]. */
 @Suppress("UNCHECKED_CAST")
 class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
     ObservableOnSubscribe<Any?>, Action, io.requery.util.function.Function<Any, Any?>,
-    Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, ComponentFactory<Any?>,
+    SwipeRefreshLayout.OnRefreshListener,
     Function<Any?, Any?>, SFXToaster.SFXToastAction {
 
     /**
@@ -240,23 +234,6 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
         (payload as SwipeRefreshLayout).setRefreshing(false)
     }
 
-    override fun create(container: ComponentContainer): Any? {
-        return when (kind) {
-            else -> {
-                val name = payload as String?
-                val component = target as com.google.firebase.components.b_2
-                // endSection sits in finally so the trace section is closed even when create
-                // throws.
-                try {
-                    Trace.beginSection(name)
-                    component.f.create(container)
-                } finally {
-                    Trace.endSection()
-                }
-            }
-        }
-    }
-
     override fun apply(input: Any): Any? {
         return when (kind) {
             8 -> {
@@ -360,19 +337,5 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
         // any existing task of the target activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         externalNavigator.context.startActivity(intent)
-    }
-
-    override fun accept(input: Any?) {
-        when (kind) {
-            15 -> {
-                val status = input as Int
-                val controller = target as ChatterAuthService
-                controller.updateStatus(status)
-                val channel = (payload as ProducerScope<List<Any?>>).channel
-                // trySend never suspends. A full or closed channel yields a failed result instead
-                // of an exception. The map values are copied into a new list.
-                channel.trySend(controller.currentWindowAreaInfoMap.values.toList())
-            }
-        }
     }
 }
