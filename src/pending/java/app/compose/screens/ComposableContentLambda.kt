@@ -20,12 +20,7 @@ import app.calendar6.DayViewKt
 import app.calendar6.PagerSynchronizer
 import app.calendar6.ScrollToPageAction
 import app.calendar6.YearMonthHolder
-import app.compose.lambdas.DragState
 import androidx.compose.foundation.layout.C0_2
-import androidx.compose.material3.DatePickerFormatter
-import androidx.compose.material3.p3_2
-import androidx.compose.material3.q0_2
-import androidx.compose.material3.u3_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -54,7 +49,6 @@ import copilot.ui.CopilotTimePicker
 import copilot.ui.CopilotRadioGroup
 import app.graphics.ImagePlaceholder
 import app.layout.ImageAlignment
-import app.style.ButtonStyle
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.jvm.internal.Lambda
@@ -81,10 +75,6 @@ import coroutines.CoroutineLauncher
     constructor(changedFlags: Int, kind: Int, first: Any?, second: Any?, third: Any?, onAction: Function0<Unit>) :
         this(kind, onAction, changedFlags, first, second, third)
 
-    // The last parameter is accepted but not used.
-    constructor(picker: q0_2, selectedDate: Long?, displayMode: Int, formatter: DatePickerFormatter, modifier: Modifier, changed: Int) :
-        this(5, selectedDate, displayMode, picker, modifier, formatter)
-
     /**
      * The Modifier is stored in second, which is where the Modifier-taking branches read it.
      */
@@ -106,18 +96,6 @@ import coroutines.CoroutineLauncher
 
     constructor(first: Any?, onAction: Any?, second: Any?, third: Any?, changedFlags: Int, kind: Int) :
         this(kind, onAction, changedFlags, first, second, third)
-
-    /**
-     * Kind 4 keeps the click callback in onAction and the style in first.
-     */
-    constructor(onClick: Function0<Unit>, modifier: Modifier, style: ButtonStyle, content: ComposableLambda, changedFlags: Int) :
-        this(4, onClick, changedFlags, style, modifier, content)
-
-    /**
-     * Kind 19 puts onReset in onAction, which the branch passes as the third argument.
-     */
-    constructor(factory: Function1<*, *>, modifier: Modifier, onReset: Function1<*, *>, update: Function1<*, *>, changedFlags: Int) :
-        this(19, onReset, changedFlags, factory, modifier, update)
 
     // The placeholder, alignment and flags parameters are accepted but not used.
     constructor(
@@ -157,19 +135,6 @@ import coroutines.CoroutineLauncher
             }
             3->{
                 (@Composable { ItemRow(second as Modifier,first as String,third as TextBase,onAction as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
-            }
-            4->{
-                androidx.compose.material3.d_2.b(onAction as Function0<Unit>,second as Modifier,first as ButtonStyle,third as ComposableLambda,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
-            }
-            // This branch reads changedFlags as the display mode argument rather than as flags,
-            // and passes the fixed value 27649 to updateChangedFlags instead of the captured
-            // flags. The constructor for kind 5 stores selectedDate in onAction and displayMode in
-            // changedFlags.
-            5->{
-                (first as q0_2).a(onAction as Long?,changedFlags,third as DatePickerFormatter,second as Modifier,p1 as Composer,ComposerChangedFlags.updateChangedFlags(27649))
-            }
-            6->{
-                u3_2.a(onAction as Function0<Unit>,first as  p3_2,second as  DragState,third as ComposableLambda, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             7->{
                 FeedWidgetHost.FeedWidget(first as NavController,onAction as String,third as Function1<Any?, Unit>,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
@@ -233,9 +198,6 @@ import coroutines.CoroutineLauncher
             // other branch.
             18->{
                 (first as ComposableLambda).invoke(onAction,second,third,p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags) or 1)
-            }
-            19->{
-                androidx.compose.ui.viewinterop.a_2.b(first as  Function1<Any?, Any?>,second as Modifier,onAction as Function1<Any?, Unit>,third as  Function1<Any?, Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             20->{
                 (@Composable { (first as GraphQLRecordHomeViewModel).renderActions(onAction as UIAPIRecord,second as Context,third as ModalViewModel) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
