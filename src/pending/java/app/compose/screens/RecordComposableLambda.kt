@@ -3,12 +3,8 @@ package app.compose.screens
 import app.compose.ui2.SwitchHelper
 import app.compose.ui2.SwitchStyle
 import app.encoders.ChangedFlags as ComposerChangedFlags
-import app.model2.CornerShape
-import app.runtime.ComposableLambda
 import app.ui.components.ActionRow
 import androidx.compose.ui.state.ToggleableState as ToggleState
-import androidx.compose.material3.O4_2
-import androidx.compose.material3.q5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -77,22 +73,6 @@ val onAction: Any?
         onAction = onEditCoverClick
     )
 
-     constructor(
-    secondaryButtonLabelEn: Boolean,
-    shape: CornerShape,
-    secondaryButtonAction: Function0<Unit>,
-    primaryButton: O4_2,
-     content: ComposableLambda,
-     changedFlags: Int):this( kind=3,
-        first=shape,
-        enabled=secondaryButtonLabelEn,
-        second = secondaryButtonAction,
-        third = primaryButton,
-        onAction = content,
-        changedFlags = changedFlags
-
-    )
-
     /**
      * Compose calls this with the Composer as p1 and its changed bits as p2; p2 is never read
      * here. Each branch casts the stored fields back to the parameter types of its target, so a
@@ -113,13 +93,6 @@ val onAction: Any?
             }
             2->{
                 SwitchHelper.Switch(first as ToggleState, second as Function0<Unit>, third as Modifier, enabled, onAction as SwitchStyle, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
-                )
-            }
-            // Kind 3 passes the Boolean first and keeps the content lambda in onAction, matching
-            // the order of the four-argument shape constructor.
-            3->{
-                q5_2.h(
-                    enabled, first as CornerShape, second as Function0<Unit>, third as O4_2, onAction as ComposableLambda, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1),
                 )
             }
             4->{
