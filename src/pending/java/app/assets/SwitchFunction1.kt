@@ -2,7 +2,6 @@ package app.assets
 
 import android.view.View
 import collection.home.card.CollectionAdapter
-import app.io.RetryState
 import app.nav.NavItemsDataSource
 import app.options.FeedbackInfoFragment
 import app.options.FeedbackMenuFragment
@@ -27,7 +26,6 @@ import com.salesforce.nitro.data.model.ListViewUi
 import com.salesforce.nitro.data.model.PageAppItem
 import app.listview3.ListViewResult2
 import app.listview3.Outcome
-import java.io.IOException
 import java.util.regex.Pattern
 
 /** Callback whose behaviour is selected by [kind]; [target] is the object it acts on. */
@@ -100,11 +98,6 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
             }
             // find() matches anywhere in the label, not the whole label.
             10 -> return (target as Pattern).matcher((p1 as App).label).find()
-            11 -> {
-                p1 as IOException
-                (target as RetryState).hasIoError = true
-                return Unit
-            }
             12 -> {
                 val state = p1 as SearchState
                 val query = state.value.text
