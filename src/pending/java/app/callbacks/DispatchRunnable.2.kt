@@ -2,6 +2,7 @@
 package app.callbacks
 
 import androidx.activity.k_2
+import androidx.activity.ComponentActivity
 import androidx.camera.camera2.internal.A_2
 import androidx.camera.camera2.internal.B_2
 import androidx.camera.core.SurfaceOutput
@@ -9,6 +10,9 @@ import androidx.camera.core.imagecapture.TakePictureRequest
 import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.window.area.WindowAreaPresentationSessionCallback
 import androidx.window.area.WindowAreaSessionCallback
+import app.calendar.CallbackAdapter
+import sync.CriticalSectionHolder
+import app.di7.SessionHolder
 import com.bugsnag.android.ndk.NativeBridge
 import java.util.Objects
 
@@ -17,9 +21,12 @@ class DispatchRunnable(
     val kind: Int,
 ) : Runnable {
     companion object {
+        const val RUN_CRITICAL = 1
         const val SESSION_ENDED = 9
         const val SOCKET_CLOSED = 10
+        const val ON_SESSION_CLOSED = 11
         const val REFRESH_SYMBOLS = 13
+        const val INVALIDATE_MENU = 20
         const val EMPTY_QUEUE = 21
         const val ACTIVITY_CALLBACK = 22
         const val ON_READER_AUTH_FAILED = 23
@@ -32,6 +39,11 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
+            RUN_CRITICAL -> {
+                val holder = target as CriticalSectionHolder
+                val cb = CallbackAdapter(holder, 23)
+                holder.guard.runCriticalSection(cb)
+            }
             SESSION_ENDED -> {
                 val callback = target as WindowAreaPresentationSessionCallback
                 // Both session-ended kinds report the same invalid-token error to their callback.
@@ -41,9 +53,19 @@ class DispatchRunnable(
                 val callback = target as WindowAreaSessionCallback
                 callback.onSessionEnded(IllegalArgumentException("Invalid WindowAreaInfo token"))
             }
+            ON_SESSION_CLOSED -> {
+                val holder = target as SessionHolder
+                val listener = holder.sessionCallback
+                // null is passed as the error argument.
+                listener.onSessionEnded(null)
+            }
             REFRESH_SYMBOLS -> {
                 val bridge = target as NativeBridge
                 bridge.refreshSymbolTable()
+            }
+            INVALIDATE_MENU -> {
+                val activity = target as ComponentActivity
+                activity.invalidateMenu()
             }
             EMPTY_QUEUE -> {
                 val output = target as k_2

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.activity.ComponentActivity
 import androidx.core.util.Consumer
 import androidx.fragment.app.a_2
-import app.calendar.CallbackAdapter
 import app.lens.controls.GridSheetController
 import app.lens.controls.SheetStateCallback
 import app.log.Diagnostics
@@ -27,9 +25,7 @@ import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
 import java.util.logging.Level
 import com.salesforce.nimbusplugins.extensions.selbedex.ResultList
 import startup.LazyListHolder
-import sync.CriticalSectionHolder
 import ui.tooltip.ToolTipPopup
-import app.di7.SessionHolder
 
 /**
  * Generic single-purpose Runnable discriminated by kind.
@@ -40,7 +36,6 @@ class DispatchRunnable(
 ) : Runnable {
     companion object {
         const val TABLE_WIDGET_UPDATE = 0
-        const val RUN_CRITICAL = 1
         const val SHOW_TOAST = 2
         const val SHOW_NEXT_TOAST = 3
         const val SHOW_PROGRESS = 4
@@ -48,7 +43,6 @@ class DispatchRunnable(
         const val GO_BACK = 6
         const val CLEAR_CACHE = 7
         const val SHOW_TOOLTIP = 8
-        const val ON_SESSION_CLOSED = 11
         const val FORCE_INITIALIZE = 12
         const val COMMIT_FRAGMENT = 14
         const val ON_RESULTS = 15
@@ -56,7 +50,6 @@ class DispatchRunnable(
         const val UPDATE_PEEK_DOWN = 17
         const val DISMISS_ERROR = 18
         const val UNLOCK = 19
-        const val INVALIDATE_MENU = 20
     }
 
     /**
@@ -69,11 +62,6 @@ class DispatchRunnable(
             TABLE_WIDGET_UPDATE -> {
                 val presenter = target as TableWidgetPresenter
                 presenter.updateUI()
-            }
-            RUN_CRITICAL -> {
-                val holder = target as CriticalSectionHolder
-                val cb = CallbackAdapter(holder, 23)
-                holder.guard.runCriticalSection(cb)
             }
             SHOW_TOAST -> {
                 val message = target as SFXToastMessage
@@ -189,12 +177,6 @@ class DispatchRunnable(
                     onboardingController.onShown()
                 }
             }
-            ON_SESSION_CLOSED -> {
-                val holder = target as SessionHolder
-                val listener = holder.sessionCallback
-                // null is passed as the error argument.
-                listener.onSessionEnded(null)
-            }
             FORCE_INITIALIZE -> {
                 val holder = target as LazyListHolder
                 val lazyList = holder.lazyValues
@@ -250,10 +232,6 @@ class DispatchRunnable(
             UNLOCK -> {
                 val flag = target as VisibilityFlag
                 flag.unlocked = true
-            }
-            INVALIDATE_MENU -> {
-                val activity = target as ComponentActivity
-                activity.invalidateMenu()
             }
         }
     }
