@@ -36,7 +36,7 @@ import app.search6.Navigator2
 import app.search6.SuggestionContentType
 import app.search6.SuggestionListScope
 import app.textinput.SearchState
-import app.unit.SizeHolder
+import androidx.compose.ui.unit.IntSize as SizeHolder
 import com.salesforce.analytics.chart.eclairng.ChartData
 import com.salesforce.analytics.chart.eclairng.ChartRenderingOptions
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
@@ -237,10 +237,10 @@ class SwitchFunction(
                 val chartView = p1 as EclairNGChartView
                 val density = fourth as MutableState<SizeHolder>
                 // The packed size holds the width in the high 32 bits and the height in the low 32 bits
-                val widthPx = density.value.packedValue.shr(32).toInt()
+                val widthPx = density.value.width
                 chartView.resize(
                     DensityUtils.pxToDpInt(chartView.context, widthPx),
-                    DensityUtils.pxToDpInt(chartView.context, density.value.packedValue.toInt())
+                    DensityUtils.pxToDpInt(chartView.context, density.value.height)
                 )
                 val eclairConfig = first as EclairConfig
                 val jsContext = second as JSContext
