@@ -10,9 +10,6 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
 
 import android.util.Rational
 
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.button.MaterialButtonToggleGroup
-
 import kotlin.comparisons.compareValues
 import kotlin.jvm.internal.Ref
 
@@ -56,24 +53,6 @@ class ConfigurableComparator(private val anchor: Any?, private val kind: Int) : 
                 (a as IndexedEntry).index.compareTo((b as IndexedEntry).index)
             } else {
                 baseResult
-            }
-        }
-        4 -> {
-            val button1 = a as MaterialButton
-            val button2 = b as MaterialButton
-            // Ties fall back to pressed state, then to position in the toggle group, so the order
-            // is total.
-            val result = button1.isChecked.compareTo(button2.isChecked)
-            if (result == 0) {
-                val result = button1.isPressed.compareTo(button2.isPressed)
-                if (result == 0) {
-                    val group = anchor as MaterialButtonToggleGroup
-                    group.indexOfChild(button1).compareTo(group.indexOfChild(button2))
-                } else {
-                    result
-                }
-            } else {
-                result
             }
         }
         5 -> {
