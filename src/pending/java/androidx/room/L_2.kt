@@ -1,6 +1,5 @@
 package androidx.room
 
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.MutableIntState
@@ -14,35 +13,23 @@ import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
 import com.salesforce.chatter.search.SearchDebouncer
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
-import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
 import com.salesforce.event.viewmodel.EventSummaryViewModel
-import com.salesforce.favorites.viewmodel.FavoritesViewModel
 import com.salesforce.listView.data.ListViewRecord
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import com.salesforce.nitro.data.model.BriefcaseRecord
 import com.salesforce.nitro.data.model.Favorite
 import com.salesforce.nitro.data.model.NativeEvent
 import com.salesforce.nitro.data.model.UserRowItem
-import com.salesforce.offline.ui.OfflineBriefcaseViewModel
 import com.salesforce.offline.ui.OfflineSyncUpdateListener
 import com.salesforce.report.ui.ReportSummaryView
-import com.salesforce.report.viewmodel.ReportSummaryViewModel
-import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.ui.Result
 import coroutines.CoroutineLauncher as Coroutines
 import app.outcome.Outcome
 import app.outcome.CacheMode as OutcomeStatus
-import app.briefcase.SortComparator
 import app.eventcalendar.EventCalendarPlugin as EventPlugin
 import eventsummary.EventSummaryRepresentation as EventSummaryUi
 import report.event.CacheSource
 import report.event.EventSummaryDataWrapper
 import report.ui.ReportSummaryFragment
-import app.instrumentation.InstrumentationEvent2
-import app.instrumentation.Locator
-import app.instrumentation.Page2
-import app.instrumentation.PerfTime
-import app.instrumentation.TelemetryEventType
 import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
 import app.filter.date.ReportFilterData
@@ -50,18 +37,12 @@ import app.navigation5.FilterUpdateCoroutine
 import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
 import app.base.FavoritesPlugin
 import app.reactive.ListViewRepository
-import app.header.FavoriteItem
-import app.header.FavoritesFragment
-import app.header.FavoritesPluginArgs
 import app.header.FavoritesSummaryView
 import app.header.FavoritesUIImpl
 import navigation.NavigationTarget as RecordPageReference
 import app.analytics.home.FavoriteNavigation
 import app.listview.plugin.ListViewSummaryPlugin
-import app.favorites.FavoriteDataWrapper
-import app.favorites.FavoritesSource
 import app.listview.ListViewUIImpl
-import briefcase.sync.DownloadState
 import search.RibbonDataSource
 import search.RibbonNavState
 import search.ui.BaseSearchResultsFragment
@@ -69,7 +50,6 @@ import app.input.InputMode
 import app.input.LoadState
 import app.input.SearchResultEvent
 import app.input.SearchResultsFragment
-import activity.timeline.ActivityTimelineDataSource
 import app.search.ui.KbsResultsFragment
 import app.search4.NlsResultsFragment
 
@@ -188,12 +168,6 @@ class L_2(
                 }
                 return Unit
             }
-            11 -> {
-                (target as ReportSummaryViewModel).reportSummaryData.j(
-                    ReportSummaryDataWrapper(null, ReportLoadSource.NETWORK)
-                )
-                return Unit
-            }
             12 -> {
                 (target as MutableIntState).intValue = p1 as Int
                 return Unit
@@ -231,58 +205,6 @@ class L_2(
                 }
                 return Unit
             }
-            18 -> {
-                (target as BaseOAReportVM<Any?>).submitItems(p1 as List<Any?>)
-                return Unit
-            }
-            19 -> {
-                val wrapper = p1 as FavoriteDataWrapper?
-                val fragment = target as FavoritesFragment
-                val favorites = wrapper?.favorites
-                // Shows the list only for a non-failure wrapper with at least one favorite; null,
-                // failure or empty all show the empty state.
-                if (wrapper?.source != FavoritesSource.FAILURE && wrapper != null && favorites != null
-                    && favorites.isNotEmpty()) {
-                    val instrumentation = FavoritesPluginArgs.of(fragment).instrumentation
-                    if (instrumentation != null) {
-                        val eventType = TelemetryEventType.PAGEVIEW
-                        val start = instrumentation.startTime
-                        // Page-view duration runs from the instrumentation's recorded start to
-                        // now, in milliseconds.
-                        val end: Long = System.currentTimeMillis()
-                        val perfTime = PerfTime(start, end)
-                        val page = Page2(null, null, "Favorites", null, 13)
-                        val attributes = mapOf("devNameOrId" to "AllFavoritesScreen")
-                        val locator = Locator("mobilehome-favorites-action", "mobilehome-favorites", attributes)
-                        instrumentation.logEvent(
-                            InstrumentationEvent2("click", null, eventType, null, perfTime, page, locator, 138)
-                        )
-                    }
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        binding.emptyState.visibility = View.GONE
-                        binding.favoritesList.visibility = View.VISIBLE
-                    }
-                    val adapter = fragment.adapter
-                    // Clears the adapter before re-adding, so repeated emissions replace rather
-                    // than append.
-                    adapter.c()
-                    val remaining = favorites.toMutableList()
-                    // Adds favorites in their original order, taking from the front until none
-                    // remain.
-                    while (remaining.isNotEmpty()) {
-                        val favorite: Favorite = remaining.removeAt(0)
-                        adapter.a(FavoriteItem(favorite))
-                    }
-                } else {
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        binding.emptyState.visibility = View.VISIBLE
-                        binding.favoritesList.visibility = View.GONE
-                    }
-                }
-                return Unit
-            }
             20 -> {
                 val favorite = p1 as Favorite
                 val ui = target as FavoritesUIImpl
@@ -312,12 +234,6 @@ class L_2(
                 }
                 return Unit
             }
-            21 -> {
-                (target as FavoritesViewModel).favoritesData.j(
-                    FavoriteDataWrapper(null, FavoritesSource.NETWORK)
-                )
-                return Unit
-            }
             22 -> {
                 val record = p1 as ListViewRecord
                 val ui = target as ListViewUIImpl
@@ -340,51 +256,6 @@ class L_2(
             }
             // Returns whether the listener equals the bound target, used as a match predicate.
             23 -> return (p1 as OfflineSyncUpdateListener) == (target as OfflineSyncUpdateListener?)
-            24 -> {
-                val records = p1 as List<BriefcaseRecord>
-                // The sorted copy is what gets published; the unsorted input is still used below
-                // for the primed check.
-                val sorted = records.sortedWith(SortComparator(String.CASE_INSENSITIVE_ORDER, 1))
-                val model = target as OfflineBriefcaseViewModel
-                model.records = sorted
-                model.recordsLiveData.j(model.records)
-                val unprimed = ArrayList<BriefcaseRecord>()
-                for (record in records) {
-                    if (!record.primed) {
-                        unprimed.add(record)
-                    }
-                }
-                // Sync is COMPLETE only when every record is primed; an empty list also counts as
-                // COMPLETE.
-                val empty = unprimed.isEmpty()
-                val syncState = model.syncState
-                if (!empty) {
-                    syncState.j(DownloadState.INCOMPLETE)
-                } else {
-                    syncState.j(DownloadState.COMPLETE)
-                }
-                return Unit
-            }
-            26 -> {
-                val event = p1 as SearchResultEvent
-                val fragment = target as BaseSearchResultsFragment
-                val bundle = fragment.viewModel?.pendingArgs?.d() as Bundle?
-                if (bundle != null) {
-                    fragment.viewModel?.pendingArgs?.l(null)
-                } else {
-                    val state = event.state
-                    val response = event.response
-                    if (state == LoadState.SUCCESS && response != null) {
-                        fragment.askResponse = response
-                        fragment.showAskResponse()
-                    } else if (state == LoadState.FAILURE) {
-                        fragment.stencil.visibility = View.GONE
-                        fragment.stencil.clearAnimation()
-                        fragment.progressView?.visibility = View.GONE
-                    }
-                }
-                return Unit
-            }
             27 -> {
                 val event = p1 as SearchResultEvent
                 val fragment = target as SearchResultsFragment
@@ -502,12 +373,6 @@ class L_2(
                     }
                 }
                 return Unit
-            }
-            28 -> {
-                val model = p1 as ActivityTimelineModel
-                // Prepares the model in place and returns the same instance.
-                ActivityTimelineDataSource.prepare(model)
-                return model
             }
             else -> {
                 val statement = p1 as SQLiteStatement
