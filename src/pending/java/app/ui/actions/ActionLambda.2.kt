@@ -26,6 +26,19 @@ import reporting.ReporterConfig
 import androidx.compose.ui.graphics.Canvas
 import layers.DrawLayer
 import layoutnode.DrawCoordinator
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.android.agentforcesdkimpl.conversationservice.ConversationManaging
+import home.EventsHomeModel
+import com.salesforce.android.salescloudmobile.model.RelatedListInfo
+import home.SelectedDay
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
+import itemlayout.CountedItemProvider
+import com.salesforce.chatter.aura.lightning.ObjectPageReference
+import app.renbevex.PageType as PageTypes
+import recorddetail.RecordDetailState
+import sessionstate.SessionIds
+import com.salesforce.lsdko11y.O11yCustomSchemaService as TransactionService
+import tracking.SessionTracker
 
 @Suppress("UNCHECKED_CAST")
 class ActionLambda(
@@ -183,6 +196,120 @@ class ActionLambda(
             val logger = third as Logger
             val config = first as ReporterConfig
             U1_2(config, value, component, logger)
+        }
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class ActionLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        3 -> {
+            val itemContent = (first as MutableState<*>).value as Function4<*, *, *, *, *>
+            val keyFactory = (second as MutableState<*>).value as Function1<*, *>
+            // The count is read by calling the captured function each time this runs, so the
+            // provider reflects the latest count.
+            val count = ((third as Function0<*>).invoke() as Number).toInt()
+            CountedItemProvider(count, keyFactory, itemContent)
+        }
+        8 -> {
+            // The new transaction id is saved on the tracker and also returned to the caller.
+            val transactionId = (second as TransactionService).startTransaction(third as InstrumentationEvent)
+            (first as SessionTracker).transactionId = transactionId
+            transactionId
+        }
+        12 -> {
+            val client = first as IxnolioSessionClient
+            val factory = client.conversationFactory
+            val manager: ConversationManaging?
+            if (factory != null) {
+                // Any active session id is expected to be a String here. When the factory is
+                // missing, the manager is cleared to null rather than left unchanged.
+                val sessionId = SessionIds.current.get() as String
+                manager = factory.create(sessionId, client.sessionConfig())
+            } else {
+                manager = null
+            }
+            client.conversationManager = manager
+            val o11yService = client.o11yService
+            if (o11yService != null) {
+                val event = second as InstrumentationEvent
+                val transactionId = third as String?
+                if (transactionId != null) {
+                    val schemaService = o11yService.schemaService
+                    if (schemaService != null) {
+                        // If there is no current session id, the bootstrap schema is built with an
+                        // empty id instead of failing.
+                        val currentSessionId = SessionIds.current.get() as String? ?: ""
+                        schemaService.stopTransaction(
+                            transactionId,
+                            event.copy(
+                                attributes = mapOf("schemaData" to schemaService.copilotBootstrapSchema(currentSessionId, true, 0, "", false))
+                            )
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+        22 -> {
+            val config = (first as EventsHomeModel).config
+            val useObjectHome = config.useObjectHome
+            val api = third as PlatformAPI?
+            if (useObjectHome) {
+                val pageType = PageTypes.SALES_CLOUD_OBJECT_HOME.type
+                val reference = DateUtils2.buildReference(
+                    4,
+                    mapOf(
+                        "objectApiName" to "Event",
+                        "actionName" to "home",
+                        "selectedDate" to (second as SelectedDay).date.toString()
+                    ),
+                    pageType
+                )
+                // Navigation does nothing when either the platform API or its navigation is
+                // missing.
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        navigation.goto(reference)
+                    }
+                }
+            } else {
+                val reference = ObjectPageReference(config.pageType, "Event", null, null, 28)
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        navigation.goto(reference)
+                    }
+                }
+            }
+            Unit
+        }
+        28 -> {
+            val recordId = (first as RecordDetailState).recordId
+            val relatedList = second as RelatedListInfo
+            val params = mapOf(
+                "recordId" to recordId,
+                "objectApiName" to relatedList.objectApiName,
+                "relationshipApiName" to relatedList.relationshipApiName,
+                "actionName" to "view"
+            )
+            // Builds a related-list view reference from the record id and the related list's
+            // object and relationship names.
+            val reference = DateUtils2.buildReference(4, params, "standard__recordRelationshipPage")
+            val api = third as PlatformAPI?
+            if (api != null) {
+                val navigation = api.navigation
+                if (navigation != null) {
+                    navigation.goto(reference)
+                }
+            }
+            Unit
         }
     }
 }

@@ -11,11 +11,9 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.UriHandler
-import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalState
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
-import com.salesforce.android.agentforcesdkimpl.conversationservice.ConversationManaging
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordAndObjectInfoViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordSelectorViewModel
@@ -35,25 +33,14 @@ import composition.ComposableLambda
 import copilot.ui.ShownModalState as ModalShown
 import copilot.ui.PickerCallback as PickerResultCallback
 import copilotui.RevealSheetTask
-import home.EventsHomeModel
-import com.salesforce.android.salescloudmobile.model.RelatedListInfo
-import home.SelectedDay
-import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
-import itemlayout.CountedItemProvider
 import app.encoders.DateUtils2
-import com.salesforce.chatter.aura.lightning.ObjectPageReference
-import app.renbevex.PageType as PageTypes
 import app.handlers.RecordNavigationCallback
-import recorddetail.RecordDetailState
 import app.ui.components2.MelroNorContent
 import com.salesforce.easdk.impl.data.recordaction.RecordAction
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import sessionstate.SessionIds
 import app.compose.ui2.DraggableSheetState
 import coroutines.CoroutineLauncher as Launcher
-import com.salesforce.lsdko11y.O11yCustomSchemaService as TransactionService
 import app.home3.DateFormatters as TimeFormats
-import tracking.SessionTracker
 import java.time.LocalTime
 import kotlin.jvm.internal.Lambda
 
@@ -91,14 +78,6 @@ class ActionLambda(
             (second as DraftListViewModel).processDraft(id, true)
             Unit
         }
-        3 -> {
-            val itemContent = (first as MutableState<*>).value as Function4<*, *, *, *, *>
-            val keyFactory = (second as MutableState<*>).value as Function1<*, *>
-            // The count is read by calling the captured function each time this runs, so the
-            // provider reflects the latest count.
-            val count = ((third as Function0<*>).invoke() as Number).toInt()
-            CountedItemProvider(count, keyFactory, itemContent)
-        }
         7 -> {
             val link = (second as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
             val handler = third as UriHandler
@@ -116,12 +95,6 @@ class ActionLambda(
             }
             Unit
         }
-        8 -> {
-            // The new transaction id is saved on the tracker and also returned to the caller.
-            val transactionId = (second as TransactionService).startTransaction(third as InstrumentationEvent)
-            (first as SessionTracker).transactionId = transactionId
-            transactionId
-        }
         9 -> {
             // The coroutine that expands the sheet is launched only when the state change to
             // Expanded is accepted. The branch returns true either way.
@@ -130,40 +103,6 @@ class ActionLambda(
                 Launcher.launch(second as TaskScope, null, null, expand, 3)
             }
             true
-        }
-        12 -> {
-            val client = first as IxnolioSessionClient
-            val factory = client.conversationFactory
-            val manager: ConversationManaging?
-            if (factory != null) {
-                // Any active session id is expected to be a String here. When the factory is
-                // missing, the manager is cleared to null rather than left unchanged.
-                val sessionId = SessionIds.current.get() as String
-                manager = factory.create(sessionId, client.sessionConfig())
-            } else {
-                manager = null
-            }
-            client.conversationManager = manager
-            val o11yService = client.o11yService
-            if (o11yService != null) {
-                val event = second as InstrumentationEvent
-                val transactionId = third as String?
-                if (transactionId != null) {
-                    val schemaService = o11yService.schemaService
-                    if (schemaService != null) {
-                        // If there is no current session id, the bootstrap schema is built with an
-                        // empty id instead of failing.
-                        val currentSessionId = SessionIds.current.get() as String? ?: ""
-                        schemaService.stopTransaction(
-                            transactionId,
-                            event.copy(
-                                attributes = mapOf("schemaData" to schemaService.copilotBootstrapSchema(currentSessionId, true, 0, "", false))
-                            )
-                        )
-                    }
-                }
-            }
-            Unit
         }
         13 -> {
             val expanded = third as MutableState<Boolean>
@@ -249,40 +188,6 @@ class ActionLambda(
             (second as Function1<Long?, *>).invoke(selectedDateMillis)
             Unit
         }
-        22 -> {
-            val config = (first as EventsHomeModel).config
-            val useObjectHome = config.useObjectHome
-            val api = third as PlatformAPI?
-            if (useObjectHome) {
-                val pageType = PageTypes.SALES_CLOUD_OBJECT_HOME.type
-                val reference = DateUtils2.buildReference(
-                    4,
-                    mapOf(
-                        "objectApiName" to "Event",
-                        "actionName" to "home",
-                        "selectedDate" to (second as SelectedDay).date.toString()
-                    ),
-                    pageType
-                )
-                // Navigation does nothing when either the platform API or its navigation is
-                // missing.
-                if (api != null) {
-                    val navigation = api.navigation
-                    if (navigation != null) {
-                        navigation.goto(reference)
-                    }
-                }
-            } else {
-                val reference = ObjectPageReference(config.pageType, "Event", null, null, 28)
-                if (api != null) {
-                    val navigation = api.navigation
-                    if (navigation != null) {
-                        navigation.goto(reference)
-                    }
-                }
-            }
-            Unit
-        }
         23 -> {
             val filter = first as FieldFilter
             (second as MutableState<FieldFilter>).value = filter
@@ -321,27 +226,6 @@ class ActionLambda(
             val model = first as ModalViewModel
             val content = MelroNorContent(pickerViewModel, model)
             model.show(title, ComposableLambda(content, -88993216, true))
-            Unit
-        }
-        28 -> {
-            val recordId = (first as RecordDetailState).recordId
-            val relatedList = second as RelatedListInfo
-            val params = mapOf(
-                "recordId" to recordId,
-                "objectApiName" to relatedList.objectApiName,
-                "relationshipApiName" to relatedList.relationshipApiName,
-                "actionName" to "view"
-            )
-            // Builds a related-list view reference from the record id and the related list's
-            // object and relationship names.
-            val reference = DateUtils2.buildReference(4, params, "standard__recordRelationshipPage")
-            val api = third as PlatformAPI?
-            if (api != null) {
-                val navigation = api.navigation
-                if (navigation != null) {
-                    navigation.goto(reference)
-                }
-            }
             Unit
         }
         else -> {
