@@ -7,6 +7,16 @@ import coil3.fetch.Fetcher
 import kotlin.reflect.KClass
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
+import app.cache.SharedCacheMonitor
+import app.details.BasicInfoItem
+import app.instrumentation.EventCategory
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.TelemetryEventType
+import app.search.SearchUiState
+import app.transaction.TelemetrySchemaService
+import com.salesforce.android.lanmera.components.SearchViewModel
+import com.salesforce.easdk.impl.data.collection.CollectionRepoImpl
+import com.salesforce.tesdk.data.model.BasicInfo
 
 class DispatchFunction(
     val type: Int,
@@ -59,6 +69,49 @@ class DispatchFunction(
             // Returns a single factory-to-class pairing for registration.
             12 -> listOf((receiver as Fetcher.Factory<*>) to (argument as KClass<*>))
             // ...
+        }
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class DispatchFunction(
+    val type: Int,
+    val receiver: Any?,
+    val argument: Any?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (type) {
+            // Returns whatever the load returns for the given collection id.
+            9 -> (receiver as CollectionRepoImpl).loadCollection(argument as String)
+            11 -> {
+                val info: BasicInfo = (argument as BasicInfoItem).basicInfo
+                (receiver as Function1<BasicInfo, Any?>).invoke(info)
+                Unit
+            }
+            13 -> {
+                val monitor = receiver as SharedCacheMonitor
+                val event = InstrumentationEvent2(
+                    "Shared Cache Runtime",
+                    emptyMap(),
+                    TelemetryEventType.PERF,
+                    EventCategory.USER
+                )
+                // The started transaction is kept on the monitor and also returned to the caller.
+                val transaction = (argument as TelemetrySchemaService).startTransaction(event)
+                monitor.transaction = transaction
+                transaction
+            }
+            14 -> {
+                val request = receiver as SearchRequest?
+                if (request != null) {
+                    // Marks the request handled before searching, then searches with the query
+                    // currently held in UI state.
+                    request.handled = true
+                }
+                val model = argument as SearchViewModel
+                model.search((model.uiState.value as SearchUiState).query)
+                Unit
+            }
         }
     }
 }

@@ -8,29 +8,21 @@ import android.view.LayoutInflater
 import android.webkit.ValueCallback
 import app.cache4.AppLauncherContext
 import analytics2.AnalyticsTracker
-import app.cache.SharedCacheMonitor
 import app.calendar4.CalendarInteractionLogger
 import app.databinding.ActionRowBinding3
-import app.details.BasicInfoItem
 import app.di3.ComponentBootstrap
 import app.events.EventBusProvider
 import app.events.NavItemPromptClickedEvent
 import app.filter.date.DateRangePreset
-import app.instrumentation.EventCategory
-import app.instrumentation.InstrumentationEvent2
-import app.instrumentation.TelemetryEventType
 import app.labels.AppLabelProvider
 import app.navigation.NavigationRequest
 import app.navigation.menu.PanelType
 import app.search.SearchRequest
-import app.search.SearchUiState
 import app.search6.ObserveSuggestionsLambda
 import app.search6.ScopeData as SearchSuggestion
 import app.table.bridge.PivotTableDataMapper
-import app.transaction.TelemetrySchemaService
 import app.views.ActionRowLayout
 import com.google.android.gms.internal.mlkit_vision_barcode.N0
-import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import com.salesforce.android.lanmera.data.RawSearchResult
 import com.salesforce.android.lanmera.data.SearchResult
@@ -39,11 +31,9 @@ import com.salesforce.aura.FileChooserHelper
 import com.salesforce.aura.FileChooserResultPlugin
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSource
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.data.collection.CollectionRepoImpl
 import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.data.LoadResult
-import com.salesforce.tesdk.data.model.BasicInfo
 import dateselector.DateRangePresetAdapter
 import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Ref
@@ -140,40 +130,9 @@ class DispatchFunction(
                 client.cordova.startActivityForResult(plugin, fileChooserIntent, 2331)
                 Unit
             }
-            // Returns whatever the load returns for the given collection id.
-            9 -> (receiver as CollectionRepoImpl).loadCollection(argument as String)
             10 -> {
                 val function = receiver as Function1<String, Any?>?
                 function?.invoke(argument as String)
-                Unit
-            }
-            11 -> {
-                val info: BasicInfo = (argument as BasicInfoItem).basicInfo
-                (receiver as Function1<BasicInfo, Any?>).invoke(info)
-                Unit
-            }
-            13 -> {
-                val monitor = receiver as SharedCacheMonitor
-                val event = InstrumentationEvent2(
-                    "Shared Cache Runtime",
-                    emptyMap(),
-                    TelemetryEventType.PERF,
-                    EventCategory.USER
-                )
-                // The started transaction is kept on the monitor and also returned to the caller.
-                val transaction = (argument as TelemetrySchemaService).startTransaction(event)
-                monitor.transaction = transaction
-                transaction
-            }
-            14 -> {
-                val request = receiver as SearchRequest?
-                if (request != null) {
-                    // Marks the request handled before searching, then searches with the query
-                    // currently held in UI state.
-                    request.handled = true
-                }
-                val model = argument as SearchViewModel
-                model.search((model.uiState.value as SearchUiState).query)
                 Unit
             }
             15 -> {
