@@ -7,14 +7,12 @@ import app.dispatch.DispatchFunction
 import app.dispatch.DispatchLambda
 import app.model.mlkit.ClassifierFactory
 import app.recentrecords.RecentRecordsClickHandler
-import app.settings.OpenTransitionScreenLambda
 import app.ui.compose.MultiCaseLambda3
 import app.ui.date.DateRelativeFragment
 import app.ui.lambda.DispatchingLambda
 import androidx.compose.ui.platform.J1_2
 import androidx.lifecycle.Observer
 import androidx.room.L_2
-import callback.ValueCallback
 import collection.home.card.CollectionCardLambda
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateTimeGrain
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
@@ -54,7 +52,6 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: L_2, u: Byte) : this(18, function)
   constructor(function: L_2, u: Char) : this(19, function)
   constructor(function: RecordNavigationCallback) : this(20, function)
-  constructor(function: OpenTransitionScreenLambda) : this(21, function)
   constructor(function: L_2, u: Int) : this(22, function)
   /**
    * Stored as FunctionReferenceImpl, so any Function1 that is not a function reference fails here
@@ -63,7 +60,6 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: Function1<*, *>) : this(23, function as FunctionReferenceImpl)
   constructor(function: L_2, u: Short) : this(24, function)
   constructor(p0: SwitchFunction1) : this(25, p0)
-  constructor(p0: ValueCallback) : this(26, p0)
   constructor(p0: ImportContactsActionLambda) : this(27, p0)
   constructor(p0: CollectionCardLambda) : this(28, p0)
   constructor(function: ReferenceCallbackAdapter, u: Int) : this(29, function)
@@ -160,12 +156,10 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       18 -> (function as L_2).invoke(t)
       19 -> (function as L_2).invoke(t)
       20 -> (function as RecordNavigationCallback).invoke(t)
-      21 -> (function as OpenTransitionScreenLambda).invoke(t)
       22 -> (function as L_2).invoke(t)
       23 -> (function as Function1<Any?, Unit>).invoke(t)
       24 -> (function as L_2).invoke(t)
       25 -> (function as SwitchFunction1).invoke(t)
-      26 -> (function as ValueCallback).invoke(t)
       27 -> (function as ImportContactsActionLambda).invoke(t)
       29 -> (function as ReferenceCallbackAdapter).invoke(t)
       else -> (function as CollectionCardLambda).invoke(t)
@@ -201,12 +195,10 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       18 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       19 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       20 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
-      21 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       22 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       23 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       24 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       25 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
-      26 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       27 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
       else -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
     }
@@ -238,12 +230,10 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       18 -> functionDelegate.hashCode()
       19 -> functionDelegate.hashCode()
       20 -> functionDelegate.hashCode()
-      21 -> functionDelegate.hashCode()
       22 -> functionDelegate.hashCode()
       23 -> functionDelegate.hashCode()
       24 -> functionDelegate.hashCode()
       25 -> functionDelegate.hashCode()
-      26 -> functionDelegate.hashCode()
       27 -> functionDelegate.hashCode()
       else -> functionDelegate.hashCode()
     }
@@ -286,14 +276,12 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       18 -> function as L_2
       19 -> function as L_2
       20 -> function as RecordNavigationCallback
-      21 -> function as OpenTransitionScreenLambda
       22 -> function as L_2
       // Type 23 was stored as FunctionReferenceImpl by its constructor, so this cast always
       // matches.
       23 -> function as FunctionReferenceImpl
       24 -> function as L_2
       25 -> function as SwitchFunction1
-      26 -> function as ValueCallback
       27 -> function as ImportContactsActionLambda
       29 -> function as ReferenceCallbackAdapter
       else -> function as CollectionCardLambda
