@@ -2,15 +2,12 @@ package app.search2
 
 import android.util.Pair
 import android.view.View
-import android.widget.Button
 import androidx.camera.core.ImageAnalysis
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.source.DataSource3
 import app.listdata.AllListParameters
-import com.salesforce.analytics.chart.base.BaseChartView
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPreviewView
-import com.salesforce.security.core.ui.data.PolicyActivityDataLoader
 import forms.FieldInfo
 import nav.tabs.NavigationPageAdapter
 import com.salesforce.easdk.impl.ui.widgets.navigation.NavigationWidgetListener as TabsCallback
@@ -34,18 +31,6 @@ class DispatchRunnable : Runnable {
         this.payload = payload
         this.extra = extra
         this.flag = flag
-    }
-
-    /**
-     * Builds the chart-update job (kind 1): extra carries message1 and payload carries message2,
-     * so their order flips relative to the parameters.
-     */
-    constructor(chartView: BaseChartView, message1: String, message2: String, isStandaloneValue: Boolean) {
-        this.kind = 1
-        target = chartView
-        extra = message1
-        payload = message2
-        flag = isStandaloneValue
     }
 
     constructor(target: Any?, view: View, extra: Any?, flag: Boolean, kind: Int) {
@@ -76,14 +61,12 @@ class DispatchRunnable : Runnable {
                     )
                 }
             }
-            1 -> BaseChartView.updateRendererModel(target as BaseChartView, extra as String, payload as String, flag)
             2 -> BarcodeScannerPreviewView.runStartScan(
                 target as BarcodeScannerPreviewView,
                 payload as LifecycleOwner,
                 flag,
                 extra as ImageAnalysis.Analyzer,
             )
-            3 -> PolicyActivityDataLoader.bindButton(target as PolicyActivityDataLoader, payload as Button, extra as String, flag)
             else -> {
                 val callback = target as TabsCallback
                 @Suppress("UNCHECKED_CAST")
