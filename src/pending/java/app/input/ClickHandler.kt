@@ -1,37 +1,28 @@
 package app.input
 
 import activitytimeline.ActivityTimelineFragment
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import app.di3.AuraAppHolder
 import app.lex.nav.MobileHomeItems
 import app.navedit.NavigationEditFragment
 import app.navigation.menu.LexAppMenuItem
 import app.options.FeedbackDetailFragment
 import app.options.OptionsFragment
-import app.permissions2.PermissionDisclosureHelper
-import app.renbevex.list.BaseRecordScreen
 import app.search.ui.SearchResultRow
-import app.status.ContactsPermissionHelper
 import collection.home.card.CollectionCardSelectionFragment
 import collection.home.card.CollectionViewHolder
 import com.fasterxml.jackson.core.type.TypeReference
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
-import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
 import com.salesforce.android.tabstack.EventTabStackPushFragment
 import com.salesforce.androidsdk.ui.LoginActivity
 import com.salesforce.easdk.impl.ui.browse.tabs.view.EditTextSearchView
 import com.salesforce.easdk.impl.ui.browse.tabs.view.SearchViewWrapper
 import com.salesforce.feedbackengine.lom.instrumentation.Marker
 import com.salesforce.feedbackengine.lom.payload.Payload
-import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import com.salesforce.permissions.ProminentDisclosurePermissionActivity
 import common.Factory
-import copilot.ui.ActionLambda
 import events.ItemSelectedEvent
 import nav.tabs.NavigationPageHolder
 import navigation.overflow.NavigationOverflowView
@@ -101,35 +92,7 @@ class ClickHandler constructor(
                 // Set after the update so the fragment records that Mobile Home is now present.
                 fragment.mobileHomeAdded = true
             }
-            7 -> PermissionDisclosureHelper.onShowDisclosure(target as Activity)
             8 -> (target as ProminentDisclosurePermissionActivity).finish()
-            9 -> {
-                val screen = target as BaseRecordScreen
-                val controller = screen.contactsController
-                val context = screen.requireContext()
-                val fragmentManager = screen.requireActivity().supportFragmentManager
-                // The controller is set up before the record lookup so the dialog below has a
-                // context and fragment manager.
-                controller.setUp(context, fragmentManager)
-                val recordId = screen.arguments?.getString("recordId")
-                if (recordId != null) {
-                    val api = screen.platformApi
-                    // The key "RecordHighlights_" plus the id reuses the view model already
-                    // holding that record's state.
-                    val model = ViewModelProvider(screen, PlatformViewModelFactory(api))
-                        .get("RecordHighlights_" + recordId, RecordHomeViewModel::class.java)
-                    val record = model.pathState.value.valueOrNull() as UIAPIRecord?
-                    if (record != null) {
-                        val contacts = screen.contactsController
-                        val launcher = model.listener
-                        val callback = ActionLambda(record, launcher, contacts)
-                        val dialogContext = contacts.context
-                        val title = contacts.context.getString(2132021099)
-                        val message = contacts.context.getString(2132021096)
-                        ContactsPermissionHelper.showConfirmation(contacts.fragmentManager, callback, dialogContext, title, message)
-                    }
-                }
-            }
             10 -> {
                 val fragment = target as OptionsFragment
                 val payloadJson = fragment.arguments?.getString("payload")

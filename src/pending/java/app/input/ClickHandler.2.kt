@@ -1,0 +1,50 @@
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+package app.input
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import app.permissions2.PermissionDisclosureHelper
+import app.renbevex.list.BaseRecordScreen
+import app.status.ContactsPermissionHelper
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
+import copilot.ui.ActionLambda
+
+class ClickHandler constructor(
+    val target: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            7 -> PermissionDisclosureHelper.onShowDisclosure(target as Activity)
+            9 -> {
+                val screen = target as BaseRecordScreen
+                val controller = screen.contactsController
+                val context = screen.requireContext()
+                val fragmentManager = screen.requireActivity().supportFragmentManager
+                // The controller is set up before the record lookup so the dialog below has a
+                // context and fragment manager.
+                controller.setUp(context, fragmentManager)
+                val recordId = screen.arguments?.getString("recordId")
+                if (recordId != null) {
+                    val api = screen.platformApi
+                    // The key "RecordHighlights_" plus the id reuses the view model already
+                    // holding that record's state.
+                    val model = ViewModelProvider(screen, PlatformViewModelFactory(api))
+                        .get("RecordHighlights_" + recordId, RecordHomeViewModel::class.java)
+                    val record = model.pathState.value.valueOrNull() as UIAPIRecord?
+                    if (record != null) {
+                        val contacts = screen.contactsController
+                        val launcher = model.listener
+                        val callback = ActionLambda(record, launcher, contacts)
+                        val dialogContext = contacts.context
+                        val title = contacts.context.getString(2132021099)
+                        val message = contacts.context.getString(2132021096)
+                        ContactsPermissionHelper.showConfirmation(contacts.fragmentManager, callback, dialogContext, title, message)
+                    }
+                }
+            }
+        }
+    }
+}
