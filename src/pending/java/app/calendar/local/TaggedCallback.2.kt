@@ -26,6 +26,15 @@ import app.processing.TransportScheduler
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import app.report3.MostRecentReportListWrapper
+import app.report3.ReportDataSource
+import app.report3.ReportItemWrapper
+import app.listview2.RecentListDataWrapper
+import app.listview2.FetchStatus
+import com.salesforce.bootstrap.ResourceDownloaderImpl
+import com.salesforce.listView.data.RecentListView
+import com.salesforce.listView.viewmodel.ChangeListViewModel
+import com.salesforce.report.viewmodel.ChangeReportViewModel
 
 class TaggedCallback(
     @JvmField val type: Int,
@@ -133,5 +142,39 @@ class TaggedCallback(
         // is passed as the attempt count.
         transportScheduler.workScheduler.schedule(transportContext, 1)
         return null
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class TaggedCallback(
+    @JvmField val type: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
+) : ObservableOnSubscribe<Any>, Function<Any?, Any?>,
+    SearchView.OnCloseListener, CompletableOnSubscribe, Action, EaCompletionAdapter,
+    OnSuccessListener<Any?>, SingleOnSubscribe<Any> {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        when (type) {
+            11 -> {
+                ResourceDownloaderImpl.saveResponse(
+                    first as ResourceDownloaderImpl, second as String, third as Response<*>, emitter
+                )
+            }
+        }
+    }
+    override fun run() {
+        when (type) {
+            14 -> {
+                val reportListData = (first as ChangeReportViewModel).reportListData
+                val reports = (third as Ref.ObjectRef<*>).element as List<ReportItemWrapper>
+                reportListData.j(MostRecentReportListWrapper(second as String, reports, ReportDataSource.NETWORK))
+            }
+            15 -> {
+                val listViewData = (first as ChangeListViewModel).listViewData
+                val listViews = (third as Ref.ObjectRef<*>).element as List<RecentListView>
+                listViewData.j(RecentListDataWrapper(second as String, listViews, FetchStatus.SUCCESS))
+            }
+        }
     }
 }

@@ -19,11 +19,6 @@ import app.objectinfo.ListViewEvent
 import app.objectinfo.ListViewParameters
 import app.mobilehome2.MobileHomeDataConverter
 import app.nav.NavItemPageSource
-import app.report3.MostRecentReportListWrapper
-import app.report3.ReportDataSource
-import app.report3.ReportItemWrapper
-import app.listview2.RecentListDataWrapper
-import app.listview2.FetchStatus
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import app.lex.nav.DispatchingCallback
@@ -40,13 +35,10 @@ import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.aura.CookieSyncHelper
 import com.salesforce.aura.CookieSyncUtil
 import com.salesforce.aura.UpdateObjectApiNameEvent
-import com.salesforce.bootstrap.ResourceDownloaderImpl
 import com.salesforce.easdk.api.network.EaNetworkResponse
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeMobileDelegate
 import com.salesforce.easdk.impl.network.EaCompletionAdapter
 import com.salesforce.easdk.impl.ui.data.WaveValue
-import com.salesforce.listView.data.RecentListView
-import com.salesforce.listView.viewmodel.ChangeListViewModel
 import com.salesforce.mobilehome.data.MobileHomeCacheDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.msdkabstraction.interfaces.UserProvider
@@ -57,7 +49,6 @@ import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.data.model.NavItemsPage
 import com.salesforce.nitro.data.model.OrgSettings
 import com.salesforce.nitro.service.rest.SalesforceApi
-import com.salesforce.report.viewmodel.ChangeReportViewModel
 
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
@@ -154,11 +145,6 @@ class TaggedCallback(
                         cursor.close()
                     }
                 }
-            }
-            11 -> {
-                ResourceDownloaderImpl.saveResponse(
-                    first as ResourceDownloaderImpl, second as String, third as Response<*>, emitter
-                )
             }
             19 -> {
                 val apiProvider = second as SalesforceApiProvider
@@ -426,16 +412,6 @@ class TaggedCallback(
                 }
                 CookieSyncUtil.syncCookies()
                 AnalyticsTracker.getInstance().logPerformance("setCookies", null, null, null, "performance")
-            }
-            14 -> {
-                val reportListData = (first as ChangeReportViewModel).reportListData
-                val reports = (third as Ref.ObjectRef<*>).element as List<ReportItemWrapper>
-                reportListData.j(MostRecentReportListWrapper(second as String, reports, ReportDataSource.NETWORK))
-            }
-            15 -> {
-                val listViewData = (first as ChangeListViewModel).listViewData
-                val listViews = (third as Ref.ObjectRef<*>).element as List<RecentListView>
-                listViewData.j(RecentListDataWrapper(second as String, listViews, FetchStatus.SUCCESS))
             }
             17 -> {
                 var attributes = JSONObject()
