@@ -48,6 +48,8 @@ import io.requery.sql.gen.Output
 import java.nio.ByteBuffer
 import java.util.Objects
 import org.commonmark.node.Node
+import android.widget.EditText
+import widget.EditTextWrapper
 
 class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField var delegate: Any?) : StrongMemoryCache,
     FloatDecayAnimationSpec,
@@ -420,4 +422,27 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     constructor(density: Density) : this(2, EventBusFactory(density, ScrollFriction.value))
 
     constructor(dampingRatio: Float, stiffness: Float): this(3, DefaultResultsMapper(dampingRatio, stiffness))
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField var delegate: Any?) : StrongMemoryCache,
+    FloatDecayAnimationSpec,
+    Animations,
+    Function<Any?, Any?>,
+    Predicate<Any>,
+    VisibilityContext,
+    Appender<Expression<*>>,
+    ViewVisibility,
+    ViewBinding, LazyLayoutAnimateScrollScope, DashboardPageViewListener, OnApplyWindowInsetsListener, MarkwonSpansFactory,
+    com.annimon.stream.function.Function<Any, Any?>,
+    DataProviderComponent,
+    KeyMapping,
+    SignOutCallbacks,
+    OnboardingPrefs,
+    BaseOnConnectionFailedListener,
+    HybridViewNavigationDelegate,
+    EventSummaryComponent,
+    DataRewinder<Any>,
+    VHCallback {
+    constructor(binding: EditText): this(19, EditTextWrapper(binding))
 }

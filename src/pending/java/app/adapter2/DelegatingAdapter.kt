@@ -9,7 +9,6 @@ import navigation.NavigationEvent
 import navigation.NavigationTarget
 import navigation.fromJson
 import eventsummary.EventSummaryView
-import widget.EditTextWrapper
 import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
 import com.salesforce.easdk.impl.ui.dashboard.DashboardPageViewListener
 import com.salesforce.easdk.impl.ui.lens.save.view.FolderItemViewHolder.VHCallback
@@ -27,7 +26,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import dagger.internal.Preconditions
@@ -222,7 +220,5 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     constructor(loader: ClassLoader): this(22, loader)
 
     constructor(sp: SharedPreferences): this(23, sp)
-
-    constructor(binding: EditText): this(19, EditTextWrapper(binding))
 
 }
