@@ -4,6 +4,9 @@ package ui.focus
 import com.google.android.material.datepicker.DateSelector
 import textinput.SearchFieldHolder
 import textinput.SearchInputController
+import search.SearchAnalytics
+import analytics2.AnalyticsTracker
+import shared.IncludedLayouts
 
 class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, b: Boolean) {
@@ -30,6 +33,38 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 if (!b) {
                     target.setChecked(false)
                     target.dirty = false
+                }
+                return
+            }
+        }
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.OnFocusChangeListener {
+    override fun onFocusChange(view: View?, b: Boolean) {
+        when (kind) {
+            1 -> {
+                // Only gaining focus counts as a click on the search field; losing focus sends
+                // nothing.
+                if (b) {
+                    val event = "click"
+                    // The layout's apiName is cast straight to String, so a null value throws
+                    // here.
+                    val apiName: String = (target as IncludedLayouts).apiName as String
+                    AnalyticsTracker
+                        .instance()
+                        .trackEvent(
+                            "user",
+                            SearchAnalytics.buildLocator(
+                                "alllists-search-input-mobile",
+                                "alllists-search-input",
+                                "search-input",
+                                apiName
+                            ),
+                            SearchAnalytics.buildPage(apiName, "native:allListSearch"),
+                            SearchAnalytics.buildAttributes("isAllListSearch"),
+                            event)
                 }
                 return
             }

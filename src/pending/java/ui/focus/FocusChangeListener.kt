@@ -1,10 +1,7 @@
 package ui.focus
 
-import search.SearchAnalytics
-import analytics2.AnalyticsTracker
 import android.view.View
 import android.widget.EditText
-import shared.IncludedLayouts
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.instrumentation.Page2
@@ -24,30 +21,6 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 val z = b
                 val view = target as S1SearchView
                 view.isPressed = z
-                return
-            }
-            1 -> {
-                // Only gaining focus counts as a click on the search field; losing focus sends
-                // nothing.
-                if (b) {
-                    val event = "click"
-                    // The layout's apiName is cast straight to String, so a null value throws
-                    // here.
-                    val apiName: String = (target as IncludedLayouts).apiName as String
-                    AnalyticsTracker
-                        .instance()
-                        .trackEvent(
-                            "user",
-                            SearchAnalytics.buildLocator(
-                                "alllists-search-input-mobile",
-                                "alllists-search-input",
-                                "search-input",
-                                apiName
-                            ),
-                            SearchAnalytics.buildPage(apiName, "native:allListSearch"),
-                            SearchAnalytics.buildAttributes("isAllListSearch"),
-                            event)
-                }
                 return
             }
             3 -> {
