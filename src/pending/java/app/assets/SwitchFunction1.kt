@@ -7,18 +7,12 @@ import app.options.FeedbackInfoFragment
 import app.options.FeedbackMenuFragment
 import app.options.IssueFormFragment
 import app.options.OptionsFragment
-import app.runtime.JSContext
-import app.search.SearchState
-import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.android.lanmera.components.SearchViewModel
-import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeWidget
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.layout.DashboardLayoutManager
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.network.AssetsQueryScope
-import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidget
 import com.salesforce.listviews.ui.ListViewActionViewModel
 import com.salesforce.listviews.ui.ListViewEventViewModel
 import com.salesforce.nitro.data.model.App
@@ -46,14 +40,6 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
                     it.notifyDataSetChanged()
                 }
                 return Unit
-            }
-            1 -> {
-                val args = p1 as ArrayNode
-                val widget = target as ChartWidget
-                // Chart population runs as posted work on the root JS context, not on the calling
-                // thread, and the result is null.
-                JSContext.postWork(JSRuntime.rootContext) { widget.populateChartWidget(args) }
-                return null
             }
             2 -> return (target as DashboardLayoutManager).hasWidget((p1 as JSInsightsRuntimeWidget).name)
             3 -> {
@@ -98,12 +84,6 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
             }
             // find() matches anywhere in the label, not the whole label.
             10 -> return (target as Pattern).matcher((p1 as App).label).find()
-            12 -> {
-                val state = p1 as SearchState
-                val query = state.value.text
-                (target as LanmeRaZeroStateViewModel).queryState.value = query
-                return Unit
-            }
             13 -> {
                 p1 as String
                 (target as SearchViewModel).setSearchTerm(p1)
