@@ -5,10 +5,8 @@ import app.lex.nav.LexAppResultHandler
 import app.ui.callbacks.LambdaSwitch2
 import app.collection.ui.CallbackDispatcher
 import com.annimon.stream.function.Predicate
-import com.salesforce.listviews.ui.ListViewEventViewModel
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.LexApp
-import com.salesforce.nitro.data.model.ListViewUi
 import app.calendar.LambdaDispatcher
 import app.assets.SwitchFunction1
 import io.reactivex.functions.BiConsumer
@@ -18,7 +16,6 @@ import io.requery.BlockingEntityStore
 import app.functions.ItemsFunction as LexAppPredicate
 import app.reactive.SwitchingFunction1
 import app.data.source.AppListTransform
-import app.data.source.AppsSourceErrorHandler
 
 /**
  * One class serves several callback interfaces; kind selects which target type each call casts to,
@@ -45,7 +42,6 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer
     override fun accept(t: Any) {
         when (kind) {
             0, 1 -> (target as SwitchFunction1)(t)
-            5, 8, 15, 17 -> (target as AppsSourceErrorHandler)(t)
             9, 11, 12 -> (target as LexAppPredicate)(t)
             10 -> (target as SwitchingFunction1)(t)
             else -> (target as LexAppResultHandler)(t)
@@ -55,13 +51,8 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer
     override fun apply(data: Any): Any? {
         when(kind) {
             6, 19 -> return (target as AppListTransform)(data as MutableList<App>)
-            7-> return (target as AppsSourceErrorHandler)(data)
             14, 16, 18, 20 -> return (target as LexAppPredicate)(data)
             21 -> return (target as SwitchingFunction1)(data)
-            2 -> {
-                (target as ListViewEventViewModel).events.onNext(ListViewResult2(null, Outcome.FAILURE))
-                return ListViewUi()
-            }
             25 -> return (target as LexAppPredicate)(data)
             23 -> {
                 // Deletes any stored app with the same id before inserting, so each app id is kept
