@@ -1,8 +1,6 @@
 package app.launch
 
 import androidx.sqlite.SQLiteConnection
-import app.filter.ui.NavItem
-import app.filter.ui.NavItemSelectionListener
 import com.salesforce.easdk.impl.room.CollectionDao_Impl
 import com.salesforce.nitro.data.model.NavItemsPage
 
@@ -29,12 +27,6 @@ class NavItemsFunction(val field: Int, val kind: Int, val value : Any?) : kotlin
                 }
                 navItemsPage.page = field
                 return navItemsPage
-            }
-            1-> {
-                // field is the index of the clicked item; an index outside the list throws.
-                val clickedItem = (p1 as List<*>)[field] as NavItem
-                (value as NavItemSelectionListener).onItemSelected(clickedItem)
-                return Unit
             }
             else-> {
                 val connection = p1 as SQLiteConnection
