@@ -7,6 +7,8 @@ import coil3.util.FetcherServiceLoaderTarget
 import network.OkHttpClientWrapper
 import okhttp3.OkHttpClient
 import java.util.ServiceLoader
+import model.PolymorphicModel
+import serializers.KClassSerializer
 
 class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -20,6 +22,15 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
                     .iterator().asSequence().toList()
             23 -> ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
                     .iterator().asSequence().toList()
+        }
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            1 -> KClassSerializer(PolymorphicModel::class, arrayOf<Annotation>())
         }
     }
 }

@@ -10,8 +10,6 @@ import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.analytic.CRMAComponentSummary
 import com.salesforce.easdk.impl.network.WaveClient
 import com.salesforce.easdk.util.DeepLinkHelper
-import model.PolymorphicModel
-import serializers.KClassSerializer
 import app.runtime.ValueHolder
 
 // Shared lambda bodies, picked by kind.
@@ -23,7 +21,6 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             // Invoking kind 0 always throws. It stands in wherever a nav controller must have been
             // provided.
             0 -> throw IllegalStateException("Cannot start the app without a nav controller")
-            1 -> KClassSerializer(PolymorphicModel::class, arrayOf<Annotation>())
             // Yields null when the SDK manager instance or its client manager is null.
             3 -> SelbeDexAbstractSDKManager.instance
                 ?.salesforceClientManager
