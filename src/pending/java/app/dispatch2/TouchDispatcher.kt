@@ -2,10 +2,8 @@ package app.dispatch2
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.view.l_2
 import app.navedit.ItemViewHolder
 import app.navedit.NavItemAdapter
-import com.salesforce.analytics.chart.base.BaseChartView
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
@@ -23,8 +21,6 @@ class TouchDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 }
                 return false
             }
-            // Only this branch's result can consume the touch.
-            1 -> return BaseChartView.onChartScrollTouch((target as BaseChartView), (argument as l_2), view, event)
             else -> {
                 // Any kind other than 0 or 1 lands here and expects a NavItemAdapter and an
                 // ItemViewHolder.
