@@ -193,7 +193,7 @@ object SalesListComposables2 {
                                 // With a header every filtered item is shown; without one the list
                                 // is cut to maxItems and followed by a view-all button.
                                 renderListSurface(model.getFilteredItems()) { item ->
-                                    ListItemContent(model, titleField, subtitleField)
+                                    ListItemContent(0, model, titleField, subtitleField)(item)
                                 }
                             } else {
                                 // A missing size means no limit; a size such as "5" shows at most
@@ -209,7 +209,7 @@ object SalesListComposables2 {
                                     maxItems,
                                     filteredItems
                                 ) { item ->
-                                    ListItemContent(model, titleField, subtitleField)
+                                    ListItemContent(1, model, titleField, subtitleField)(item)
                                 }
                             }
                             model.logComponentEvent(view, apiName, true)
