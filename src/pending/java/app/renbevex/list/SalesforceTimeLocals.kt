@@ -2,7 +2,9 @@ package app.renbevex.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +43,7 @@ fun ProvideSalesforceTime(salesforceTimeZone: ZoneId, content: @Composable () ->
     val currentDate = remember { derivedStateOf { currentTime.value.toLocalDate() } }
     // The dispatcher is built from the same state it updates, and also serves as a restart key
     // together with the context and zone.
-    LaunchedEffect(context, salesforceTimeZone, CallbackDispatcher(5, context, salesforceTimeZone, currentTime))
+    DisposableEffect(context, salesforceTimeZone, CallbackDispatcher(5, context, salesforceTimeZone, currentTime) as DisposableEffectScope.() -> DisposableEffectResult)
     // Both values are read here, so every tick recomposes the provider and pushes the new minute
     // to the content.
     CompositionLocalProvider(
