@@ -387,15 +387,15 @@ class SwitchLambda2(
                     // still renders.
                     val picklist = (arg2 as ResultBase).valueOrNull() as PicklistRepresentation?
                     val operatorsList = picklist ?: PicklistRepresentation()
-                    val filterState = arg3 as MutableState<*>
+                    val filterState = arg3 as MutableState<Any?>
                     val filterValue = filterState.value as FieldFilter?
                     composer.startReplaceGroup(-1479008546)
                     var onSelection = composer.rememberedValue()
                     // Unlike case 6, this callback is created once and never invalidated; it
                     // captures the states themselves, not their values.
                     if (onSelection === Composer.Empty) {
-                        val thirdState = arg5 as MutableState<*>
-                        val secondState = arg4 as MutableState<*>
+                        val thirdState = arg5 as MutableState<Any?>
+                        val secondState = arg4 as MutableState<Any?>
                         onSelection = FilterListLambda(filterState, secondState, thirdState, 1)
                         composer.updateRememberedValue(onSelection)
                     }
@@ -421,7 +421,7 @@ class SwitchLambda2(
                     val platformApi = arg5 as PlatformAPI
                     val onSelect = CopilotActionLambda(18, item, fragment, objectApiName, platformApi)
                     val changed = 6
-                    (@Composable { RecordRow(modifier, record, item.primaryField, item.secondaryField, label, onSelect) } as (Composer, Int) -> Unit)(composer, changed)
+                    (@Composable { RecordRow(modifier, record, item.primaryField, item.secondaryField, label, onSelect as () -> Unit) } as (Composer, Int) -> Unit)(composer, changed)
                 }
             }
 
@@ -443,7 +443,7 @@ class SwitchLambda2(
                             // An empty record list throws here, and the catch turns it into an
                             // ErrorResult.
                             val firstRecord = records[0]
-                            var uiapiRecord = UIAPIRecord(objectName, firstRecord.id, firstRecord.fields, objectName)
+                            var uiapiRecord = UIAPIRecord(objectName, firstRecord.id as String, firstRecord.fields as Map<String, Any>, objectName)
 
                             // Event records also carry their meeting links.
                             if (objectName == "Event") {
@@ -451,7 +451,7 @@ class SwitchLambda2(
                                 // The meeting-link entries are added to the record's fields; for a
                                 // key present in both, the value from the links wins.
                                 val allFields = records[0].fields + repo.meetingLinkFields(uiapiRecord)
-                                uiapiRecord = UIAPIRecord(objectName, eventId, allFields, objectName)
+                                uiapiRecord = UIAPIRecord(objectName, eventId as String, allFields as Map<String, Any>, objectName)
                             }
 
                             val objectRepresentation = arg5 as ObjectRepresentation?
