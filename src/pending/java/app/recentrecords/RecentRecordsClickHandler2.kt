@@ -128,13 +128,13 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 val plugin = viewRegistry.get(representation.pluginUUID) as EventCalendarPlugin?
                 if (plugin != null) {
                     val navigation = plugin.api.navigation
-                    val tracker = representation.platformState
+                    val tracker = representation.cardTracker
                     if (tracker != null) {
                         val exitLocator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeExited"))
                         val event = InstrumentationEvent2("click", mapOf("navigatedTo" to "EventsCalendarPage", "navigationId" to "EventsCalendarPage"), null, null, null, null, exitLocator, 188)
                         tracker.instrumentation?.logEvent(event)
                     }
-                    val tracker2 = representation.platformState
+                    val tracker2 = representation.cardTracker
                     if (tracker2 != null) {
                         // Card action is logged before navigating so it is recorded even though
                         // navigation is the last step.
@@ -223,7 +223,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     val reportId = rep.resolvedReportId!!
                     val exitLocator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeExited"))
                     val attributes = mapOf("navigatedTo" to "ReportPage", "navigationId" to reportId)
-                    tracker.logEvent(InstrumentationEvent2("click", attributes, null, null, null, null, exitLocator, 188))
+                    tracker.sendEvent(InstrumentationEvent2("click", attributes, null, null, null, null, exitLocator, 188))
                 }
                 rep.tracker?.logCardAction(rep.hashCode(), "View Report")
                 return
@@ -238,11 +238,11 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 // field does nothing.
                 if (editText != null && editText.length != 0) {
                     editText.clear()
-                    val provider = ReportSummaryArgs.getPlugin(dialog).tracker
+                    val provider = ReportSummaryArgs.getPlugin(dialog).contentHolder
                     if (provider != null) {
                         val page = Page2(null, null, "Report", null, 13)
                         val locator = Locator("mobilehome-report-action", "mobilehome-report", mapOf("devNameOrId" to "ReportSearchCancel"))
-                        provider.logEvent(InstrumentationEvent2("click", null, null, null, null, page, locator, 158))
+                        provider.sendEvent(InstrumentationEvent2("click", null, null, null, null, page, locator, 158))
                         return
                     }
                     return
