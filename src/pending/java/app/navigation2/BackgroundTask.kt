@@ -70,7 +70,7 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                     val contextHelper = view.contextHelper
                     val searchTerm = view.searchTerm
                     contextHelper.apply {
-                        text = searchTerm
+                        term = searchTerm
                     }
                     if (view.searchTerm.isNotEmpty()) {
                         groupAdapter.h(view.contextHelper)
@@ -81,8 +81,8 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
             }
             2 -> {
                 val fragment = (first as ChatterFilesFragment)
-                (second as FileChooserOption).handleActivityResult(fragment.activity, third as Intent?,
-                        fragment.listFragment.folderId)
+                (second as FileChooserOption).createIntentFromData(fragment.activity, third as Intent?,
+                        fragment.getListFragment()!!.folderId)
             }
             3 -> {
                 val fragment = first as FileListFragment
@@ -124,7 +124,7 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                 if (image != null) {
                     lastAccessTimes.put(second as String, System.currentTimeMillis())
                 } else {
-                    val dataAndExpiry = (third as DataCache.RemoteDataProvider).fetchRemoteData()
+                    val dataAndExpiry = (third as DataCache.RemoteDataProvider<Bitmap>).fetchRemoteData()
                     val millis = System.currentTimeMillis()
                     // The row is written before the memory insert, so the database holds the
                     // fetched data even if another thread wins the memory race.
