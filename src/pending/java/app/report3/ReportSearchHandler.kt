@@ -22,11 +22,11 @@ class ReportSearchHandler(
 				// A null error throws at the !! below before anything is logged; nothing is logged
 				// when the logger is null either.
 				val error = value as Throwable?
-				viewModel.platform.api.logger?.w("Error searching report ", error!!)
+				viewModel.plugin.api.logger?.w("Error searching report ", error!!)
 			}
 			1 -> {
 				val error = value as Throwable?
-				viewModel.platform.api.logger?.e("Getting recent report list failed", error!!)
+				viewModel.plugin.api.logger?.e("Getting recent report list failed", error!!)
 				// Publishes an empty list in the FAILURE state so observers still get a result.
 				viewModel.searchResults.postValue(MostRecentReportListWrapper(emptyList(), ReportLoadSource.FAILURE))
 			}
@@ -42,7 +42,7 @@ class ReportSearchHandler(
 				if (FeatureToggles.current.isEnabled()) {
 					// Assumes the repository value is a ChangeReportParams; any other value throws
 					// ClassCastException here.
-					val disposable = (viewModel.repository.value as ChangeReportParams).recentReports()
+					val disposable = (viewModel.repository as ChangeReportParams).recentReports()
 							.subscribeOn(a_2.c)
 							.firstOrError()
 							.subscribe { reports, error -> LambdaSwitch2(viewModel, 15).invoke(reports, error) }
