@@ -105,7 +105,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
             }
             2 -> {
                 val viewHolder = target as FilterAddFlowController
-                (viewHolder.searchView.value as FlowViewHolder).searchInput.clearFocus()
+                (viewHolder.searchView as FlowViewHolder).searchInput.clearFocus()
                 viewHolder.actionListener.onFlowBack()
                 return
             }

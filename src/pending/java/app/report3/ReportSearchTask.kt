@@ -37,7 +37,7 @@ class ReportSearchTask(
 				}
 			}
 			else -> if (viewModel.shouldSearch(searchTerm)) {
-				val params = viewModel.repository.value as ChangeReportParams
+				val params = viewModel.repository as ChangeReportParams
 				// Blocks the calling thread until the first emission, so this must not run on the
 				// main thread.
 				Observable.create(ReportSearchSource(searchTerm, params, 1))
