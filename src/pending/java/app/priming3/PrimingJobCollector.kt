@@ -58,7 +58,7 @@ class PrimingJobCollector(
         val error = controller.lastError?.let { ErrorSchemaData(isSuccess = false, statusMessage = it.localizedMessage) } ?: ErrorSchemaData(isSuccess = true, statusMessage = null)
 
         val instrumentationEventType = U0_2.b(service, error, allSucceeded.element, recordIds, recordCount.element, 0, 0,
-          ffsdkService?.value("AppPlusOfflineNativePrimingKillSwitch") == true, controller.activityCallbacks.value.paused,
+          ffsdkService?.value("AppPlusOfflineNativePrimingKillSwitch") == true, controller.activityCallbacks.paused,
           controller.state == BriefcaseStatus.Paused, primingService?.primedUrls?.size ?: 0, 0, 4324)
         service.stopTransaction(transactionId, eventTemplate.copy(attributes = mapOf("schemaData" to instrumentationEventType), perfTime = PerfTime(System.currentTimeMillis())))
       }
