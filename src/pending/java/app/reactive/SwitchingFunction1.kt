@@ -167,7 +167,7 @@ class SwitchingFunction1(
             }
             // Duplicate ids keep the first suggestion. Server results are kept as returned; other
             // results are kept only if some field value contains the search text (case-sensitive).
-            val dataHasFieldValues = (loaded.data as Suggestions).values.filterIsInstance<Suggestion.RecordSuggestion>().distinctBy {
+            val dataHasFieldValues = (loaded.data as Suggestions).suggestions.filterIsInstance<Suggestion.RecordSuggestion>().distinctBy {
                 it.searchResult.id
             }.filter {
                 loaded.origin == LoadResult.DataOrigin.SERVER || it.searchResult.fields.values.any { value ->
