@@ -13,6 +13,12 @@ public final class OptionalResult<T> {
 
     private final T value;
 
+    /** No value: {@link #EMPTY}, typed for the caller. */
+    @SuppressWarnings("unchecked")
+    public static <T> OptionalResult<T> empty() {
+        return (OptionalResult<T>) EMPTY;
+    }
+
     public OptionalResult(T value) {
         this.value = value;
     }
