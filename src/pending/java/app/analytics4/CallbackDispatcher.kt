@@ -2,21 +2,13 @@ package app.analytics4
 
 import android.content.ContentResolver
 import android.content.Intent
-import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.StateListDrawable
 import android.net.Uri
 import android.util.SparseBooleanArray
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.ImageProxy
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.s_2
-import androidx.fragment.app.FragmentActivity
 import applookup.AppIdCallable
 import apps.AppLaunchHandler
 import apps.AppRepositoryCallback
@@ -33,7 +25,6 @@ import com.salesforce.bootstrap.ResourceDownloaderImpl
 import com.salesforce.chatter.activity.S1MainFragmentActivity
 import com.salesforce.chatter.applauncher.AppLauncherActivity
 import com.salesforce.chatter.favorites.FavoriteItemClickHandlers
-import com.salesforce.chatter.fus.UserLauncher
 import com.salesforce.chatter.offline.OfflineMruSyncer
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
 import com.salesforce.chatter.settings.LogoutProgressDialogFragment as SettingsChildDialogFragment
@@ -43,9 +34,6 @@ import com.salesforce.chatterbox.lib.ui.detail.UploadTaskState
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
 import com.salesforce.contentproviders.OfflineConfigProvider
 import com.salesforce.core.settings.FeatureManager
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsExplorerRuntimeEngine
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeMobileDelegate
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
 import com.salesforce.easdk.impl.data.SelectMode
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
@@ -54,19 +42,12 @@ import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetPresenter
 import com.salesforce.feedsdk.ui.adapters.ActionDialogAdapter
 import com.salesforce.feedsdk.ui.fragments.ActionablePagingListFragment
 import com.salesforce.feedsdk.ui.fragments.FeedBottomSheetDialogFragment
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mocha.data.NavMenuSection
-import com.salesforce.nimbus.plugin.barcodescanner.BarcodeImageAnalyzer
 import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity
-import com.salesforce.ui.adapter.TabIconBinder
 import com.salesforce.util.ActivityLaunchTimer
 import com.salesforce.util.NetworkUtils as AppUtils
 import com.salesforce.util.CommunityState
 import com.salesforce.chatter.providers.contracts.NotificationContract
-import diagnostics.DiagnosticRequest
-import sample.api.NetworkType as DiagnosticRequestType
-import diagnosticservice.DiagnosticService
-import dispatch.ResponseHandlerDispatcher
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager as EventConfiguration
 import executors.BlockingPoolExecutor
 import app.model.FavoriteModel as FavoriteItem
@@ -85,11 +66,8 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Objects
-import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
-import jsbridge.ExplorerResultCallback
 import jsbridge.JSCallArguments
-import jsbridge.MobileDelegateCallback
 import app.reactive.SearchResponseHandler as ListViewSearchCallback
 import com.salesforce.mobile.extension.sdk.api.network.perform
 import app.reactive.ListViewRepository as ListViewSearchRepository
@@ -394,81 +372,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 }
                 dialog.dismissAllowingStateLoss()
             }
-            20 -> {
-                // Trim transparent borders symmetrically, then tint copies for the selected and default states
-                val sourceBitmap = first as Bitmap
-                val height = sourceBitmap.height
-                val width = sourceBitmap.width
-                var left = width
-                var top: Int = height
-                var right: Int = width
-                var bottom: Int = top
-                // left and top track the smallest distance from the left and top edges to an
-                // opaque pixel. right and bottom track the smallest value of width - x and height
-                // - y. For example, with width 10 and opaque columns 2 to 6, left is 2 and right
-                // is 4.
-                for (x in 0 until width) {
-                    for (y in 0 until height) {
-                        if (sourceBitmap.getPixel(x, y) != 0) { //non-transparent pixel
-                            left = Math.min(x, left)
-                            right = Math.min(width - x, right)
-                            top = Math.min(y, top)
-                            bottom = Math.min(height - y, bottom)
-                        }
-                    }
-                }
-                // The smaller margin of each pair is removed from both sides, so the crop stays
-                // centred. In the example, the crop is 10 - 2*2 = 6 wide starting at x 2.
-                val trimmed = Bitmap.createBitmap(sourceBitmap,
-                    left,
-                    top,
-                    width - Math.min(left, right) * 2,
-                    height - Math.min(top, bottom) * 2)
-                val component = ComponentHolder.component()
-                val chatterApp = if (component != null) component.chatterApp() else null
-                var resources: Resources?
-                if (chatterApp != null) {
-                    resources = chatterApp.resources
-                } else {
-                    resources = null
-                }
-                // Each drawable gets its own copy because each one carries a different colour
-                // filter.
-                val bitmapDrawable = BitmapDrawable(resources, trimmed.copy(trimmed.config!!, true))
-                val bitmapDrawable2 = BitmapDrawable(
-                    resources,
-                    trimmed.copy(trimmed.config!!, true)
-                )
-                val binder = second as TabIconBinder
-                // Without resources, both drawables are left untinted.
-                if (resources != null) {
-                    var color: Int
-                    // A branded state uses the branding primary colour for the first drawable;
-                    // otherwise a resource colour is used.
-                    if (binder.brandingState.isBranded()) {
-                        color = binder.branding.primaryColor
-                    } else {
-                        color = resources.getColor(2131101548, null)
-                    }
-                    bitmapDrawable.colorFilter =
-                        PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-                    bitmapDrawable2.colorFilter = PorterDuffColorFilter(
-                        resources.getColor(2131101549, null),
-                        PorterDuff.Mode.SRC_IN
-                    )
-                }
-                val stateListDrawable = StateListDrawable()
-                // A StateListDrawable uses the first matching entry, so the specific state is
-                // added before the empty default set, which matches everything.
-                stateListDrawable.addState(intArrayOf(16842913), bitmapDrawable)
-                stateListDrawable.addState(IntArray(0), bitmapDrawable2)
-
-                binder.imageView?.setImageDrawable(stateListDrawable)
-                // The source is recycled only after both copies exist. The drawables do not depend
-                // on it.
-                sourceBitmap.recycle()
-                return
-            }
             else -> {
                 val repository = (first as AppLaunchHandler).repository
                 val appId = second as String
@@ -489,31 +392,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val response = second as Response<*>
                 ResourceDownloaderImpl.emitProcessedResponse(
                     first as ResourceDownloaderImpl, response, emitter
-                )
-            }
-            22 -> {
-                val type = (second as DiagnosticRequest).type
-                val service = first as DiagnosticService
-                // The request is chosen by diagnostic type. Each response goes back through the
-                // emitter.
-                val request = when (type) {
-                    DiagnosticRequestType.VERSIONS -> BaseRequest(HttpMethod.GET, "/services/data")
-                    DiagnosticRequestType.USER_INFO -> BaseRequest(HttpMethod.GET, "/services/oauth2/userinfo")
-                    DiagnosticRequestType.CREATE_ACCOUNT -> {
-                        val json = JSONObject()
-                        // A random UUID name makes each diagnostic account unique.
-                        json.put("Name", UUID.randomUUID().toString())
-                        val bytes = json.toString().toByteArray(Charsets.UTF_8)
-                        BaseRequest(
-                            HttpMethod.POST,
-                            "/services/data/v47.0/sobjects/Account",
-                            body = bytes,
-                            contentType = "application/json; charset=utf-8"
-                        )
-                    }
-                }
-                (service.platformApi as PlatformAPI).network?.perform(
-                    request, ResponseHandlerDispatcher(13, emitter, service)
                 )
             }
             else -> {
@@ -557,12 +435,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 return FavoriteItemClickHandlers.handleFavoriteSupportResult(
                     first as FavoriteItemClickHandlers, favoriteItem, checked)
             }
-            9 -> {
-                val fragmentActivity = second as FragmentActivity?
-                val result = `object` as Boolean?
-                return UserLauncher.UserLaunch.continueLaunch(
-                    fragmentActivity, first as UserLauncher.UserLaunch, result)
-            }
         }
         // The default path expects an array of at least three strings. The third is parsed as a
         // flag, and anything other than "true" (in any case) gives false.
@@ -580,18 +452,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
 
     override fun execute(jsArgs: JSCallArguments?) {
         when (tag) {
-            14 -> {
-                val callback = second as ExplorerResultCallback
-                JSInsightsExplorerRuntimeEngine.onExplorerCall(first as String?,
-                    callback, jsArgs)
-            }
-            15 -> JSRuntimeMobileDelegate.onDelegateCall(first as JSRuntimeMobileDelegate,
-                second as MobileDelegateCallback, jsArgs)
-            16 -> {
-                val jSRuntimeWidgetPublisher = first as JSRuntimeWidgetPublisher
-                val callback2 = second as JSRuntimeWidgetPublisher.Callback
-                JSRuntimeWidgetPublisher.onPublishCall(jSRuntimeWidgetPublisher, callback2, jsArgs)
-            }
             else -> {
                 val presenter = first as ChartWidgetPresenter
                 val publisher = presenter.runtimePublisher
@@ -667,8 +527,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
 
     override fun onFailure(exc: Exception) {
         when (tag) {
-            18 -> BarcodeImageAnalyzer.onProcessFailure(first as BarcodeImageAnalyzer,
-                second as ImageProxy, exc)
             else -> LocationPermissionActivity.onLocationFailure(first as LocationPermissionActivity?,
                 second as LocationPermissionActivity?, exc)
         }
