@@ -267,3 +267,29 @@ class MultiCaseLambda3(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import androidx.compose.foundation.lazy.LazyListScope
+import copilot.ui.LazyItemsContent
+import components.ListItemConfig
+import app.ui.components.ListItemGetter
+
+class MultiCaseLambda3(
+    val variant: Int,
+    val `capturedFirst`: Any?,
+    val `capturedSecond`: Any?,
+    val `capturedThird`: Any?
+) : Lambda<Any?>(1), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+        5 -> {
+            val scope = p1 as LazyListScope
+            val currentViewTree = capturedFirst as List<Any?>
+            val itemConfig = capturedSecond as ListItemConfig
+            val onItemSelected = capturedThird as (Any?) -> Unit
+            scope.items(currentViewTree.size, null, ListItemGetter(currentViewTree, 0), composableLambdaInstance(block = LazyItemsContent(0, currentViewTree, currentViewTree, itemConfig, onItemSelected), key = -1091073711, tracked = true))
+            return Unit
+        }
+        }
+    }
+}

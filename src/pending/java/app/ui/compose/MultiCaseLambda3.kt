@@ -2,7 +2,6 @@ package app.ui.compose
 
 import No.x_2
 import So.q_2
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.E0_2
 import androidx.lifecycle.Z_2
@@ -19,9 +18,6 @@ import com.salesforce.mobilecustomization.components.data.models.PicklistValue
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.security.core.model.PolicyResultQueries
-import copilot.ui.LazyItemsContent
-import components.ListItemConfig
-import app.ui.components.ListItemGetter
 import app.ui.components.OptionItem
 import kotlin.coroutines.SafeContinuation
 import kotlin.jvm.internal.Lambda
@@ -70,14 +66,6 @@ class MultiCaseLambda3(
             val mouseLeaveJob = capturedThird as () -> Unit
             mouseEnterJob(hoveredView)
             mouseLeaveJob()
-            return Unit
-        }
-        5 -> {
-            val scope = p1 as LazyListScope
-            val currentViewTree = capturedFirst as List<Any?>
-            val itemConfig = capturedSecond as ListItemConfig
-            val onItemSelected = capturedThird as (Any?) -> Unit
-            scope.items(currentViewTree.size, null, ListItemGetter(currentViewTree, 0), composableLambdaInstance(block = LazyItemsContent(0, currentViewTree, currentViewTree, itemConfig, onItemSelected), key = -1091073711, tracked = true))
             return Unit
         }
         6 -> {
