@@ -1,16 +1,11 @@
 package app.callbacks2
 
-import app.colorspace.ActionCallable
-import app.listview3.CallbackAdapter as FunctionAdapter
-import app.data.source.AppSearchParameters
 import app.data.source.AppsSource
 import appstate.AppState
 import app.di3.ComponentBootstrap
 import branding.BrandingProviderImpl
 import app.pod.CachePod
 import app.model.CachedTime
-import app.model.CachedTimeBuilder
-import app.model.FavoriteModel
 import app.ui.lambda.DispatchingLambda
 import app.collection.ui.CallbackDispatcher
 import com.annimon.stream.function.Predicate
@@ -18,7 +13,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import com.salesforce.nitro.data.model.UserRowItem
-import com.salesforce.search.data.RecentItemsParameters
 import com.salesforce.search.data.TypeAheadDataSource
 import app.component.AppComponentHolder
 import app.cache.source.DataSource as CachePodDataSource
@@ -29,7 +23,6 @@ import app.cache.source.SourceErrorLogger
 import app.cache.source.SourceLambda
 import app.logging4.SfdcLogger as CacheLogger
 import app.dispatch.DispatchFunction
-import entities.EntityTypes
 import app.events.RefreshNavigationEvent
 import events.StartupStateEvent
 import io.reactivex.ObservableSource
@@ -39,29 +32,20 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.requery.BlockingEntityStore
 import io.requery.util.function.Function as RequeryFunction
-import kotlin.text.isBlank
 import app.log.AppLogger
 import navigation4.NavigationDataSource
 import app.nav.NavItemPageSource
 import com.annimon.stream.Stream
-import startup.RecentItemsPod
-import startup.SyncPod
 import app.nav.model.StringPair
 import app.prewarm.PublishingCriticalPod
 import reactive.EventStream
 import app.recentrecord.RecentRecordHandler
 import branding2.BrandingCallback as RecordListMapper
 import savedview.SavedViewPanelFragment
-import scheduling.AppSchedulers
-import app.lex.nav.AppRequest
-import app.lex.nav.AutoSourceFunction
 import app.lex.nav.LexStageLeftSource
-import io.requery.reactivex.ReactiveEntityStore as ReactiveStore
-import tasks.StoreTask
 import app.data.transform.ResponseTransform
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import app.calendar.LambdaDispatcher
-import users.ListCallback
 import app.calendar.UserDataSource
 import users.UserErrorHandler
 import users.UserRowsCallable
@@ -129,28 +113,6 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
     @Throws(Exception::class)
     override fun apply(value: Any): Any? {
         return when (kind) {
-            // The timestamp is taken once and shared by the stored task and the completion
-            // callback, so the recorded cache time matches what was written.
-            1 -> {
-                val list = value as List<*>
-                AppLogger.logDebug("Network done, saving to cache " + list.size)
-                val currentTimeMillis = System.currentTimeMillis()
-                val builder = CachedTimeBuilder()
-                builder.id = FavoriteModel::class.java.simpleName
-                builder.lastCachedTime = currentTimeMillis
-                val cachedTime = builder.build()
-                val task = StoreTask(10, list, cachedTime)
-                val store = target as ReactiveStore<Any>
-                val cacheWrite = store.runInTransaction(task).toObservable().map(ListCallback(list, 2))
-                    .subscribeOn(AppSchedulers.cacheWrite)
-                    .doOnSubscribe(ListCallback(list, 3)).doOnError(ActionCallable(23))
-                    .doOnComplete(TaskDispatcher(cachedTime, 0))
-                // The cached list is read and emitted first, and the network list is written
-                // afterwards. A failed cache read resumes with the write instead of ending the
-                // stream.
-                EventStream.fromCallable(CacheQueryCallable(store, 0)).map(ListCallback(list, 1))
-                    .onErrorResumeNext(cacheWrite).concatWith(cacheWrite).subscribeOn(AppSchedulers.cacheRead)
-            }
             // Each like pattern ends with %, so every dataset id starting with that source name is
             // deleted, for example "AppsSource" followed by any suffix.
             4 -> {
@@ -231,33 +193,6 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 CacheLogger.logInfo("$dataSourceId expiry set")
             }
             19 -> (target as BrandingProviderImpl).brandingStore.fetchBlockingOfType(FetchMode.Network)
-            // Kinds 21 and 22 do nothing until the component bootstrap has started for the current
-            // state.
-            21 -> if (ComponentBootstrap.isStarted(AppState.current)) {
-                val syncTask = target as SyncPod
-                val request = AppRequest(EntityTypes.entityType())
-                val source = syncTask.task
-                source.get(request).switchMap(FunctionAdapter(AutoSourceFunction(source, request, 0), 27))
-                    .blockingFirst()
-            }
-            22 -> if (ComponentBootstrap.isStarted(AppState.current)) {
-                val userAccount = ComponentBootstrap.component.user().currentUserAccount
-                // A missing account yields an empty id, which the blank check below skips, so
-                // recent items are never requested without a user.
-                val userId = userAccount?.userId ?: ""
-                val recentSource = target as RecentItemsPod
-                if (!userId.isBlank()) {
-                    val parameters = RecentItemsParameters(userId)
-                    recentSource.recentItemsSource.automatic(RecentItemsPod.EXPIRY, parameters)
-                }
-                val parameters = AppSearchParameters("", false)
-                val appSearchSource = recentSource.appSearchSource
-                // The apps list is fetched from the network only when the cached query returns an
-                // empty list.
-                if ((appSearchSource.query(parameters, false).blockingFirst() as List<*>).isEmpty()) {
-                    appSearchSource.fetch(AppSearchParameters("", false)).blockingFirst()
-                }
-            }
             else -> {
                 val cachePod = target as CachePod
                 cachePod.source.automatic(CachePod.EXPIRY, null).blockingFirst()
