@@ -33,22 +33,16 @@ import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 import com.salesforce.easdk.impl.ui.report.view.ReportBottomSheet
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin
-import com.salesforce.nimbus.plugin.barcodescanner.BulkBarcodeScannerFragment
 import com.salesforce.report.ui.ReportSummaryView
-import com.salesforce.tesdk.runtime.VisualizationMetadata
 import com.salesforce.util.AppStartupState
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.ColdStartTracker
 import com.salesforce.util.StartupAnalyzerPrefs
-import favorites.FavoritesCardView
-import favorites.FavoritesRepresentation
 import app.dispatch2.CardClickListener
 import app.recentrecords.RecentsSummaryView as FavoritesPlaceholderRepresentation
 import app.listview.ListViewCardView
 import app.listview.ListViewEmptyReason
 import app.listview.ListViewSummary
-import app.listview.ListViewSummaryRepresentation
 import app.reactive.ListViewRepository
 import app.chat.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
@@ -58,7 +52,6 @@ import report.ui.ReportSummaryRepresentation2 as ReportCardRepresentation
 import report.ui.ReportSummaryRepresentation
 import app.network.response.SessionUser
 import app.capture.UserSnapshotFolder
-import java.util.Locale
 
 /**
  * Shared factory and lazy-initializer bodies; [id] selects which one runs against [target].
@@ -102,9 +95,6 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
           )
         }
       }
-      7 -> BarcodeScannerPlugin.lifecycleScopeOf(receiver as BarcodeScannerPlugin)
-      8 -> BulkBarcodeScannerFragment.Companion.swipeToDeleteCallback(receiver as BulkBarcodeScannerFragment)
-      9 -> VisualizationMetadata.hasItems(receiver as VisualizationMetadata)
       10 -> {
         val app = (receiver as ColdStartTracker).chatterApp
         // Reads the state through a new prefs object for the app.
@@ -222,23 +212,6 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         card.bodyText = card.context.getString(2132019956)
         card
       }
-      25 -> {
-        val representation = receiver as FavoritesRepresentation
-        val card = MobileCard(representation.context)
-        val context = card.context
-        val header = FavoritesCardView(context)
-        header.setOnClickCallback(L_2(representation, 20))
-        card.addView(header)
-        val binding = header.binding
-        // The header starts with content and subtitle hidden and only the icon shown.
-        binding.contentLayout.visibility = View.GONE
-        binding.subtitleView.visibility = View.GONE
-        binding.iconView.visibility = View.VISIBLE
-        card.title = representation.name
-        card.badgeBackground = card.context.getDrawable(2131231171)
-        card.setPrimaryOnClickListener(CardClickListener(representation, 24))
-        card
-      }
       26 -> {
         val info = ((receiver as PlatformApiHolder).api as PlatformAPI).authAndCapabilitiesInfo
         // Without auth info no SessionUser is built; when info exists, each missing field becomes
@@ -259,19 +232,6 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         // Gives null when the session has no user id; otherwise the folder for that user sits
         // under the snapshot cache root.
         state.userId?.let { UserSnapshotFolder(EaSdkManager.snapshotCache.snapshotDir, it) }
-      }
-      28 -> {
-        val representation = receiver as ListViewSummaryRepresentation
-        val card = MessageCard(representation.context)
-        card.badge = representation.name
-        card.badgeBackground = card.context.getDrawable(2131231354)
-        card.buttonText = card.context.getString(2132018561)
-        val template = card.context.getString(2132020150)
-        val noun = card.context.getString(2132020748)
-        // The noun is lowercased in the device's default locale before it is put into the
-        // template.
-        card.bodyText = String.format(template, noun.lowercase(Locale.getDefault()))
-        card
       }
       else -> {
         val summary = receiver as ListViewSummary

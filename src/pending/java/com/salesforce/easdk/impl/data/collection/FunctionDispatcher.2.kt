@@ -1,0 +1,50 @@
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+package com.salesforce.easdk.impl.data.collection
+
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin
+import com.salesforce.nimbus.plugin.barcodescanner.BulkBarcodeScannerFragment
+import com.salesforce.tesdk.runtime.VisualizationMetadata
+import favorites.FavoritesCardView
+import favorites.FavoritesRepresentation
+import app.listview.ListViewSummaryRepresentation
+import java.util.Locale
+
+class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Function0<Any?> {
+  override fun invoke(): Any? {
+    return when (id) {
+      7 -> BarcodeScannerPlugin.lifecycleScopeOf(receiver as BarcodeScannerPlugin)
+      8 -> BulkBarcodeScannerFragment.Companion.swipeToDeleteCallback(receiver as BulkBarcodeScannerFragment)
+      9 -> VisualizationMetadata.hasItems(receiver as VisualizationMetadata)
+      25 -> {
+        val representation = receiver as FavoritesRepresentation
+        val card = MobileCard(representation.context)
+        val context = card.context
+        val header = FavoritesCardView(context)
+        header.setOnClickCallback(L_2(representation, 20))
+        card.addView(header)
+        val binding = header.binding
+        // The header starts with content and subtitle hidden and only the icon shown.
+        binding.contentLayout.visibility = View.GONE
+        binding.subtitleView.visibility = View.GONE
+        binding.iconView.visibility = View.VISIBLE
+        card.title = representation.name
+        card.badgeBackground = card.context.getDrawable(2131231171)
+        card.setPrimaryOnClickListener(CardClickListener(representation, 24))
+        card
+      }
+      28 -> {
+        val representation = receiver as ListViewSummaryRepresentation
+        val card = MessageCard(representation.context)
+        card.badge = representation.name
+        card.badgeBackground = card.context.getDrawable(2131231354)
+        card.buttonText = card.context.getString(2132018561)
+        val template = card.context.getString(2132020150)
+        val noun = card.context.getString(2132020748)
+        // The noun is lowercased in the device's default locale before it is put into the
+        // template.
+        card.bodyText = String.format(template, noun.lowercase(Locale.getDefault()))
+        card
+      }
+    }
+  }
+}
