@@ -20,13 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.calendar6.DateItem
 import app.calendar6.LocalDateHolder
-import app.compose.lazy.DefaultScrollableListState
-import app.compose.lazy.ScrollableListState
-import app.contacts.AppScope
-import app.contacts.CalendarViewEventsHolder
 import app.contacts.ContactsController
 import app.contacts.ListParameters
-import app.contacts.RelatedRecordRequest
 import app.contacts.ui.AddContactDialog
 import app.contacts2.ContactsAnalytics
 import app.contacts2.ExportType
@@ -35,7 +30,6 @@ import app.home3.CalendarState
 import app.home3.CalendarViewEvent
 import app.home3.CalendarViewEvents
 import app.home3.CalendarViewMode
-import app.home3.EventRelatedLoader
 import app.handlers.RecordNavigationCallback
 import app.settings.DismissCallback
 import app.status.ClockProviders
@@ -46,13 +40,11 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.model.FieldFilter
-import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListViewModel
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import contacts.ui.ContactAction
-import coroutines.CoroutineLauncher
 import destinations.ActionDestination
 import destinations.NavigationRequest
 import destinations.NavigationTarget
@@ -134,17 +126,6 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val navigationTarget =
                     NavigationTarget(eventRelation.RelationId, eventRelation.Type, null, null, 28)
                 (second as PlatformAPI?)?.navigation?.goto(navigationTarget)
-                Unit
-            }
-
-            6 -> {
-                // Both casts throw if the holder's request is not a RelatedRecordRequest, so kind
-                // 6 needs that request type.
-                val params = ((second as CalendarViewEventsHolder).request as RelatedRecordRequest).params
-                val viewModel = first as EventRelatedToViewModel
-                // Loading runs on the app-wide scope, so it outlives the composable that triggered
-                // it.
-                CoroutineLauncher.launch(AppScope.scope, null, null, { EventRelatedLoader(viewModel, params).load() }, 3)
                 Unit
             }
 
@@ -258,23 +239,6 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
 
             18 -> {
                 (first as DateItem).date == (second as CalendarState).selectedDate
-            }
-
-            19 -> {
-                // Pairs the list that is scrolling with the one that should follow it.
-                val firstState: ScrollableListState = first as DefaultScrollableListState
-                val scrollInProgress = firstState.scrollState.isScrollInProgress
-                val secondState: ScrollableListState = second as DefaultScrollableListState
-                // The list scrolling first is returned first; the other list follows it. If both
-                // are scrolling, the first list wins. If neither is, the result is null, so
-                // nothing is synced.
-                if (scrollInProgress) {
-                    firstState to secondState
-                } else if (secondState.scrollState.isScrollInProgress) {
-                    secondState to firstState
-                } else {
-                    null
-                }
             }
 
             20 -> {
