@@ -62,3 +62,68 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.filter.ui.BodyViewHolder
+import app.filter.ui.HeaderViewHolder
+import app.base.FavoritesPlugin
+import app.header.FavoritesSummaryView
+import com.salesforce.nimbus.plugin.contactsservice.ContactsAdapter
+import com.salesforce.security.core.ui.NetworkErrorActivity
+import com.salesforce.security.core.ui.data.PolicyDataLoader
+
+class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            3 -> {
+                val viewHolder = target as BodyViewHolder
+                // The current binding position is read at click time, so an item moved since
+                // binding reports where it is now.
+                viewHolder.listener.onEditClicked(viewHolder.getBindingAdapterPosition())
+                return
+            }
+            4 -> {
+                ((target as HeaderViewHolder).listener).onAddClicked()
+                return
+            }
+            11 -> {
+                ContactsAdapter.onContactClicked(target as ContactsAdapter.ViewHolder, v)
+                return
+            }
+            14 -> {
+                NetworkErrorActivity.onResolveClicked(target as NetworkErrorActivity, v)
+                return
+            }
+            16 -> {
+                PolicyDataLoader.onBackButtonClick(target as PolicyDataLoader, v)
+                return
+            }
+            24 -> {
+                val viewRegistry = FavoritesPlugin.pluginRegistry
+                val view = (target as FavoritesSummaryView)
+                val plugin = viewRegistry.get(view.pluginUuid) as FavoritesPlugin?
+                val api = plugin?.api
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        val uri = Uri.parse("s1://nativefavorites/plugin/allfavorites")
+                        navigation.goto(NavigationRequest(14, uri, null))
+                    }
+                }
+                val tracker = view.favoritesCache
+                if (tracker != null) {
+                    // Unlike kind 0, the exit locator here carries explicit mobilehome target and
+                    // scope.
+                    val exitLocator = Locator("mobilehome-action", "mobilehome", mapOf("devNameOrId" to "MobileHomeExited"))
+                    tracker.logEvent(InstrumentationEvent2("click", mapOf("navigatedTo" to "All Favorites"), null, null, null, null, exitLocator, 188))
+                    val clickLocator = Locator("mobilehome-favorites-action", "mobilehome-favorites", mapOf("devNameOrId" to "All Favorites Clicked"))
+                    tracker.logEvent(InstrumentationEvent2("click", null, null, null, null, null, clickLocator, 190))
+                }
+                view.favoritesCache?.logCardAction(view.hashCode(), "All Favorites")
+                // Resets the session start so later timings measure from this click.
+                view.favoritesCache?.sessionStartTime = System.currentTimeMillis()
+                return
+            }
+        }
+    }
+}

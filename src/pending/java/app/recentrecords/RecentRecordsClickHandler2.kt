@@ -7,10 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import app.calendar.ui.MultiTypeItem
 import app.eventcalendar.EventCalendarPlugin
-import app.filter.ui.BodyViewHolder
 import app.filter.ui.FilterAddFlowController
 import app.filter.ui.FlowViewHolder
-import app.filter.ui.HeaderViewHolder
 import app.home.assets.ClientLazyInit
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
@@ -24,8 +22,6 @@ import app.navigation.NavigationTarget
 import app.navigation.PageReference2
 import app.navigation5.SummaryViewHolder
 import app.report.OAReportHostFragment
-import app.base.FavoritesPlugin
-import app.header.FavoritesSummaryView
 import app.tooltip.BottomSheetDialog
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipFlags
@@ -49,12 +45,9 @@ import com.salesforce.chatter.tabbar.notab.TopToolbarPresenter
 import com.salesforce.chatter.notifications.NotificationMarkType
 import com.salesforce.easdk.impl.ui.rangeselector.RangeSelectorDialogFragment
 import com.salesforce.nativeactionbar.ActionBarRowLayout
-import com.salesforce.nimbus.plugin.contactsservice.ContactsAdapter
 import com.salesforce.nimbus.plugin.contactsservice.ContactsSelectionFragment2
 import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity
-import com.salesforce.security.core.ui.NetworkErrorActivity
 import com.salesforce.security.core.ui.PolicyActivity
-import com.salesforce.security.core.ui.data.PolicyDataLoader
 import com.salesforce.util.JsonAttributes
 import com.salesforce.util.SearchEventTagger
 import velvevex.ui.SettingsFragment
@@ -107,17 +100,6 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 val viewHolder = target as FilterAddFlowController
                 (viewHolder.searchView as FlowViewHolder).searchInput.clearFocus()
                 viewHolder.actionListener.onFlowBack()
-                return
-            }
-            3 -> {
-                val viewHolder = target as BodyViewHolder
-                // The current binding position is read at click time, so an item moved since
-                // binding reports where it is now.
-                viewHolder.listener.onEditClicked(viewHolder.getBindingAdapterPosition())
-                return
-            }
-            4 -> {
-                ((target as HeaderViewHolder).listener).onAddClicked()
                 return
             }
             5 -> {
@@ -180,10 +162,6 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 presenter.notificationsFragment.markNotifications(NotificationMarkType.READ, false)
                 return
             }
-            11 -> {
-                ContactsAdapter.onContactClicked(target as ContactsAdapter.ViewHolder, v)
-                return
-            }
             12 -> {
                 (target as ContactsSelectionFragment2).onCancelPressed()
                 return
@@ -192,16 +170,8 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 (target as NFCServiceActivity).cancelSession()
                 return
             }
-            14 -> {
-                NetworkErrorActivity.onResolveClicked(target as NetworkErrorActivity, v)
-                return
-            }
             15 -> {
                 (target as AlertDialog).dismiss()
-                return
-            }
-            16 -> {
-                PolicyDataLoader.onBackButtonClick(target as PolicyDataLoader, v)
                 return
             }
             17 -> {
@@ -279,32 +249,6 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     build()
                 }
                 BottomSheetDialog(v.context, builder).show()
-                return
-            }
-            24 -> {
-                val viewRegistry = FavoritesPlugin.pluginRegistry
-                val view = (target as FavoritesSummaryView)
-                val plugin = viewRegistry.get(view.pluginUuid) as FavoritesPlugin?
-                val api = plugin?.api
-                if (api != null) {
-                    val navigation = api.navigation
-                    if (navigation != null) {
-                        val uri = Uri.parse("s1://nativefavorites/plugin/allfavorites")
-                        navigation.goto(NavigationRequest(14, uri, null))
-                    }
-                }
-                val tracker = view.favoritesCache
-                if (tracker != null) {
-                    // Unlike kind 0, the exit locator here carries explicit mobilehome target and
-                    // scope.
-                    val exitLocator = Locator("mobilehome-action", "mobilehome", mapOf("devNameOrId" to "MobileHomeExited"))
-                    tracker.logEvent(InstrumentationEvent2("click", mapOf("navigatedTo" to "All Favorites"), null, null, null, null, exitLocator, 188))
-                    val clickLocator = Locator("mobilehome-favorites-action", "mobilehome-favorites", mapOf("devNameOrId" to "All Favorites Clicked"))
-                    tracker.logEvent(InstrumentationEvent2("click", null, null, null, null, null, clickLocator, 190))
-                }
-                view.favoritesCache?.logCardAction(view.hashCode(), "All Favorites")
-                // Resets the session start so later timings measure from this click.
-                view.favoritesCache?.sessionStartTime = System.currentTimeMillis()
                 return
             }
             25 -> {
