@@ -5,35 +5,22 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.analytics.status.StatusImportResolver
 import app.analytics3.ReportSummary
 import app.capture.SurfaceRenderLambda
 import app.compose.semantics.SemanticsHelper
 import io.requery.reactivex.ReactiveResult as CursorResult
-import app.di5.RestComponentProvider
-import app.encoders.ViewEncoder
 import app.log.Diagnostics
 import app.log.AppLogger
 import app.outcome.Outcome
-import app.runtime.JSContext
-import app.ui.entries.FileEntry
-import app.ui.entries.FileEntryFactory
-import app.ui.entries.FileEntryKind
 import app.visibility.VisibilityManager
-import activity.timeline.ActivityTimelineJsonConverter
-import com.salesforce.analytics.foundation.resolver.RuntimeImportResolver
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.ui.visibility.VisibilityView
 import com.salesforce.listView.data.RecentListView
-import com.salesforce.nitro.data.model.ActivityTimelineCache
 import com.salesforce.nitro.data.model.ListViewUi
 import com.salesforce.search.data.BestResult
-import com.salesforce.search.data.SearchDataSource
 import com.salesforce.search.data.TypeAheadDataLoader
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.tesdk.plugin.TableauPlugin
-import com.salesforce.tesdk.runtime.resolver.LabelImportResolver
-import com.salesforce.timeline.model.ActivityTimelineModel
 import coroutines.CoroutineLauncher
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -45,7 +32,6 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
      * branch.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> SearchDataSource.fromNetworkErrorEmpty(p1 as Throwable)
         1 -> TypeAheadDataLoader.onNavInfoFailed(p1 as Outcome)
         2 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "like") }
         3 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "dislike") }
@@ -77,28 +63,13 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             // whole result null and drops the values.
             if (bitmap != null) values to bitmap else null
         }
-        17 -> { val content = (p1 as View); ViewEncoder.encode(content) }
         18 -> { val content = (p1 as Throwable); AppLogger.logErrorWithCause("Error fetching records from cache", content) }
-        // Resolvers go in this order: labels first, then the two status resolvers with flags 1 and
-        // 0.
-        19 -> { val content = (p1 as JSContext); listOf<RuntimeImportResolver>(LabelImportResolver(), StatusImportResolver(content, 1), StatusImportResolver(content, 0)) }
         20 -> { val content = (p1 as VisibilityView); content.isVisibleIn(VisibilityManager.screenRect) }
         21 -> { val content = (p1 as VisibilityView); content.isVisibleIn(VisibilityManager.screenRect) }
-        22 -> { val content = (p1 as FileEntry); FileEntryFactory.create(kind = FileEntryKind.DEFAULT, path = content.path) }
-        23 -> { val content = (p1 as FileEntry); true }
         // Returns true even though the payload was not added, so the caller treats the failure as
         // handled.
         24 -> { val content = (p1 as Throwable); AppLogger.logWarning("Unable to add url JSON payload to the share button manager " + content); true }
         25 -> { val content = (p1 as HomeListItem); Unit }
-        26 -> {
-            val content = (p1 as ActivityTimelineCache)
-            Diagnostics.logInfo("ActivityTimelineCache successfully retrieved from cache")
-            val mapper = RestComponentProvider.component().rest().jsonSupport().mapper
-            // readTree throws on malformed JSON; a null conversion is replaced by a model with
-            // every field null.
-            ActivityTimelineJsonConverter().convert(mapper, mapper.readTree(content.value))
-                ?: ActivityTimelineModel(null, null, null, null)
-        }
         27 -> { val content = (p1 as Throwable); Diagnostics.logWarning("Failed to get ActivityTimelineCache or convert it to ActivityTimelineModel", content) }
         28 -> { val content = (p1 as Throwable); Diagnostics.logError("Error fetching Activity Timeline from network", content) }
         else -> { val content = (p1 as CursorResult<*>); AppLogger.logInfo("ListViewEvents successfully retrieved from cache"); content.first() as ListViewUi }
