@@ -122,3 +122,40 @@ class DispatchRunnable(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import androidx.fragment.app.a_2
+import app.bridge.VisibilityFlag
+import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
+import startup.LazyListHolder
+
+class DispatchRunnable(
+    val target: Any,
+    val kind: Int,
+) : Runnable {
+    companion object {
+        const val FORCE_INITIALIZE = 12
+        const val COMMIT_FRAGMENT = 14
+        const val UNLOCK = 19
+    }
+    override fun run() {
+        when (kind) {
+            FORCE_INITIALIZE -> {
+                val holder = target as LazyListHolder
+                val lazyList = holder.lazyValues
+                for (lazy in lazyList) {
+                    // Reading value forces each Lazy to initialize; the result is discarded.
+                    lazy.value
+                }
+            }
+            COMMIT_FRAGMENT -> {
+                val transaction = target as a_2
+                GenerativeAIExtension.commitFragmentTransaction(transaction)
+            }
+            UNLOCK -> {
+                val flag = target as VisibilityFlag
+                flag.unlocked = true
+            }
+        }
+    }
+}

@@ -5,15 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.util.Consumer
-import androidx.fragment.app.a_2
 import app.lens.controls.GridSheetController
 import app.lens.controls.SheetStateCallback
 import app.log.Diagnostics
 import app.runtime.DensityUtils
-import app.bridge.VisibilityFlag
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.android.common.ui.SFXToastMessage
-import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
 import com.salesforce.aura.BridgeWebView
 import com.salesforce.aura.rules.AuraCallable
 import com.salesforce.aura.rules.BackRule
@@ -24,7 +21,6 @@ import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
 import java.util.logging.Level
 import com.salesforce.nimbusplugins.extensions.selbedex.ResultList
-import startup.LazyListHolder
 import ui.tooltip.ToolTipPopup
 
 /**
@@ -43,13 +39,10 @@ class DispatchRunnable(
         const val GO_BACK = 6
         const val CLEAR_CACHE = 7
         const val SHOW_TOOLTIP = 8
-        const val FORCE_INITIALIZE = 12
-        const val COMMIT_FRAGMENT = 14
         const val ON_RESULTS = 15
         const val UPDATE_PEEK_UP = 16
         const val UPDATE_PEEK_DOWN = 17
         const val DISMISS_ERROR = 18
-        const val UNLOCK = 19
     }
 
     /**
@@ -177,18 +170,6 @@ class DispatchRunnable(
                     onboardingController.onShown()
                 }
             }
-            FORCE_INITIALIZE -> {
-                val holder = target as LazyListHolder
-                val lazyList = holder.lazyValues
-                for (lazy in lazyList) {
-                    // Reading value forces each Lazy to initialize; the result is discarded.
-                    lazy.value
-                }
-            }
-            COMMIT_FRAGMENT -> {
-                val transaction = target as a_2
-                GenerativeAIExtension.commitFragmentTransaction(transaction)
-            }
             ON_RESULTS -> {
                 val callback = target as Consumer<ResultList>
                 // The consumer always receives an empty result list here.
@@ -228,10 +209,6 @@ class DispatchRunnable(
                 val presenter = target as LensPresenter
                 // An empty string is passed as the error message.
                 presenter.fragment.displayErrorMessage("")
-            }
-            UNLOCK -> {
-                val flag = target as VisibilityFlag
-                flag.unlocked = true
             }
         }
     }
