@@ -1,6 +1,5 @@
 package app.launcher.ui
 
-import app.calendar.local.TaskDispatcher as DeferredAction
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
@@ -8,13 +7,7 @@ import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
 import com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase as UploadFragment
 import com.salesforce.easdk.impl.ui.browse.tabs.view.EditTextSearchView as BrowseSearchView
 import destinations.SearchDestination
-import io.reactivex.internal.functions.ObjectHelper as NullChecks
-import java.util.concurrent.TimeUnit
-import mainthread.MainThreadScheduler
 import app.input.SearchResultsFragment as ProfileSearchFragment
-import rxops.CompletedSource
-import rxops.DelayedCompletable
-import rxschedulers.SchedulerPool
 import collection.home.card.CollectionCardSelectionFragment as SearchInputFragment
 import text.StringChecks as TextChecks
 
@@ -56,18 +49,6 @@ class SearchTextWatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Tex
 
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
-            0 -> {
-                val source = CompletedSource.INSTANCE
-                val unit = TimeUnit.MILLISECONDS
-                val scheduler = SchedulerPool.timerScheduler
-                NullChecks.requireNonNull(unit, "unit is null")
-                NullChecks.requireNonNull(scheduler, "scheduler is null")
-                // Kind 0 completes after the timer scheduler fires and then runs the deferred
-                // action with the editable on the main thread; the subscription is not kept, so it
-                // cannot be cancelled.
-                DelayedCompletable(source, scheduler).subscribeOn(SchedulerPool.backgroundScheduler)
-                    .observeOn(MainThreadScheduler.get()).doOnComplete(DeferredAction(4, this, editable)).subscribe()
-            }
             1 -> {
                 val searchFragment = owner as AppLauncherSearchFragment
                 // A null editable searches for the text "null", since toString on null gives that
@@ -97,8 +78,6 @@ class SearchTextWatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Tex
 
     override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
         when (kind) {
-            0 -> {
-            }
             1 -> {
             }
             2 -> {
