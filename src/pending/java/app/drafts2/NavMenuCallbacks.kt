@@ -1,7 +1,6 @@
 package app.drafts2
 
 import app.cache.log.CacheLogger
-import app.data.PagedResult
 import app.log.AppLogger
 import app.nav.support.SupportedNavItems
 import app.outcome.Outcome
@@ -116,7 +115,6 @@ class NavMenuCallbacks(val id: Int) : (Any?) -> Any? {
                 CacheLogger.logFailure("Failed to cache", o as Throwable)
                 Unit
             }
-            15 -> (o as PagedResult).items.toList()
             16 -> {
                 val section = o as NavMenuSection
                 val keepItem = NavMenuCallbacks(17)
