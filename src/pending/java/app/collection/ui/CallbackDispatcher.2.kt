@@ -80,3 +80,32 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.search6.AgentCardComposables
+import app.ui.ResultStates
+
+class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
+            14 -> {
+                val composer = first as Composer
+                second as Int
+                AgentCardComposables.content(composer, ChangedFlags.update(1))
+                Unit
+            }
+            15 -> {
+                val composer = first as Composer
+                second as Int
+                AgentCardComposables.placeholder(composer, ChangedFlags.update(1))
+                Unit
+            }
+            20 -> {
+                val composer = first as Composer
+                second as Int
+                ResultStates.render(composer, ChangedFlags.update(1))
+                Unit
+            }
+        }
+    }
+}

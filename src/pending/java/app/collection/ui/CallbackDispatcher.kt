@@ -6,9 +6,7 @@ import app.encoders.ChangedFlags
 import app.log.AppLogger
 import app.logging4.SfdcLogger
 import app.navigation5.FilterDivider
-import app.search6.AgentCardComposables
 import app.search6.ZeroStateScreen
-import app.ui.ResultStates
 import app.ui.showLoadingMessage
 import com.salesforce.android.lanmera.components.FullResultsEmpty
 import com.salesforce.android.lanmera.components.FullResultsLoading
@@ -83,18 +81,6 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 (@Composable { ZeroStateScreen() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
                 Unit
             }
-            14 -> {
-                val composer = first as Composer
-                second as Int
-                AgentCardComposables.content(composer, ChangedFlags.update(1))
-                Unit
-            }
-            15 -> {
-                val composer = first as Composer
-                second as Int
-                AgentCardComposables.placeholder(composer, ChangedFlags.update(1))
-                Unit
-            }
             16 -> {
                 val cache = first as ActivityTimelineCache?
                 val error = second as Throwable?
@@ -137,12 +123,6 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (model != null) {
                     SfdcLogger.logInfo(model.datasetId + " expiry set")
                 }
-                Unit
-            }
-            20 -> {
-                val composer = first as Composer
-                second as Int
-                ResultStates.render(composer, ChangedFlags.update(1))
                 Unit
             }
             21 -> {
