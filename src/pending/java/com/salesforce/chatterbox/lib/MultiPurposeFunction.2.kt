@@ -92,3 +92,14 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.search.data.RecentItemsDataSource
+
+class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, androidx.arch.core.util.Function<Any?, Any?>, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, io.reactivex.functions.Predicate<Any?> {
+    override fun apply(obj: Any?): Any? {
+        return when (this.type) {
+            10 -> RecentItemsDataSource.handleLoadError(obj as Throwable)
+        }
+    }
+}

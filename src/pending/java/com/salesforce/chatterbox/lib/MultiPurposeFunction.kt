@@ -22,7 +22,6 @@ import com.salesforce.easdk.impl.util.NumberFormatUtils
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerActivity
 import com.salesforce.nitro.data.model.BaseNavMenuItem
 import com.salesforce.nitro.data.model.DraftStatus
-import com.salesforce.search.data.RecentItemsDataSource
 import com.salesforce.search.data.TypeAheadDataLoader
 import app.runtime.JSContext
 import label.AppLabelProvider
@@ -42,7 +41,6 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
     override fun apply(obj: Any): Any? {
         return when (this.type) {
             0 -> (obj as Optional<*>).get() as ImageDbCache
-            10 -> RecentItemsDataSource.handleLoadError(obj as Throwable)
             // Types 13 to 15 swallow the error: 13 maps any Throwable to null, 14 and 15 to a
             // fresh empty list so downstream code sees no results.
             13 -> {
