@@ -55,6 +55,7 @@ class MultiCaseLambda (val first: Any?,
 }
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import agentmodel.AgentModel
 import android.net.Uri
 import androidx.compose.foundation.d_2

@@ -6,7 +6,6 @@ import callbacks.CaptureLambda
 import com.salesforce.lsdkservice.AppModel
 import com.salesforce.lsdkservice.HybridAppModel
 import com.salesforce.lsdkservice.LsdkServiceManager as LsdkRuntime
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import completions.CompletionLambda
 import holders.HolderLambda
 import kotlin.coroutines.Continuation
