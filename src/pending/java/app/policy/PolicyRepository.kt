@@ -5,8 +5,8 @@ import app.grace.GraceTimeRepository
 import app.logging.logDebug
 import app.logging.logWarn
 import app.security.results.PolicyCheckResult
-import app.serialization.emptyJson
-import app.serialization.json
+import app.text.emptyJson
+import app.serialization.JsonProvider.json
 import android.text.TextUtils
 import android.util.Base64
 import com.salesforce.security.bridge.enums.SeverityLevel
