@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.TaskListViewModel
 import com.salesforce.uemservice.models.UVMView
-import app.ui.calendar.CalendarHost
+import app.calendar6.CalendarHost
 import theme.tokens.AppTheme
 
 /**
