@@ -85,7 +85,7 @@ internal object AvatarComposables {
                 val parsed = try {
                     // Any leading "#" in the raw value is handled by the helper before a single
                     // "#" is prepended. Unparseable values yield null instead of throwing.
-                    Color.parseColor("#" + kotlin.text.StringsKt.K(raw, "#"))
+                    Color.parseColor("#" + raw.removePrefix("#"))
                 } catch (e: IllegalArgumentException) {
                     null
                 }?.let { ColorTokens(ColorUtils.fromArgb(it)) }
