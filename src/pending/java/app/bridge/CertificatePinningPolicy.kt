@@ -17,8 +17,8 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import security.certificate.sha256Hashes
-import security.certificate.toDomainPattern
+import app.text.sha256Hashes
+import app.text.toDomainPattern
 import security.policy.GracetimeStore
 
 /**
