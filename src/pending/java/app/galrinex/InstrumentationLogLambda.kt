@@ -33,7 +33,7 @@ class InstrumentationLogLambda(private val context: BaseSessionActivity, private
             else -> TableauPlugin.getInstrumentation().log(
                     EventCategory.PAGE_VIEW,
                     PageViewEvent2(
-                        ( context as McfPageFragment ).transactionID,
+                        ( context as McfPageFragment ).transactionId,
                         context .eventName,
                         PageSource.HOME.type,
                         PageSource.HOME.dataType,
