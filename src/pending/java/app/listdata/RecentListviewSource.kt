@@ -85,7 +85,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
                         .where(RecentListContainer.SOBJECT_TYPE.eq(r.sobjectType))
                         .limit(1)
                         .get()
-                        .a()
+                        .observable()
                         .observeOn(a_2.c)
                         .map { it }
                         .onErrorReturn { RecentListContainer() }
@@ -128,7 +128,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
                     // Reusing the stored row's id makes the upsert replace that row, keeping at
                     // most one row per sobject type.
                     if (liveValue != null) { //sync the ID value.  If this existed, add ID to container
-                        container.id = liveValue.id
+                        container.listId = liveValue.listId
                     }
 
                     transaction.upsert(container)

@@ -20,7 +20,7 @@ class ListViewDataSource : DataSource2<ListViewUi>() {
 
     override fun toCache(data: ListViewUi) {
         RestComponentHolder.dataStore().value?.let { dataStore ->
-            dataStore.runInTransaction { it.upsert(data) }.e {
+            dataStore.runInTransaction { it.upsert(data) }.subscribe {
                 Diagnostics.logDebug("ListViewUi $it Db id($it)")
             }
         }
@@ -32,7 +32,7 @@ class ListViewDataSource : DataSource2<ListViewUi>() {
     private fun loadCachedListView(): Observable<ListViewUi> {
         val dataStore = RestComponentHolder.dataStore()
         if (dataStore.isPresent()) {
-            return dataStore.get().select(ListViewUi::class.java).get().a().map { listView ->
+            return dataStore.get().select(ListViewUi::class.java).get().observable().map { listView ->
                 return@map listView
             }
         }
