@@ -58,7 +58,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
                     .observableResult()
                     .map {
                         // Matches only events stored for this owner id.
-                        val events = it.result.toList() ?: throw DataSourceException("NativeEvent not found in cache")
+                        val events = it.toList() ?: throw DataSourceException("NativeEvent not found in cache")
                         api.logger?.i("NativeEvent successfully retrieved from cache")
                         events
                     }
