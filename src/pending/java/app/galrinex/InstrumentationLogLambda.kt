@@ -3,7 +3,7 @@ package app.galrinex
 import app.analytics5.EventCategory
 import app.analytics5.PageViewEvent2
 import app.ui.BaseSessionActivity
-import app.ui.PageSource
+import app.analytics5.ScreenType as PageSource
 import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker
 import com.salesforce.tesdk.plugin.TableauPlugin
 import following.mcf.page.McfPageFragment
