@@ -4,7 +4,7 @@ import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.contacts.model.ContactDetail
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
-import dj.PlatformApiImpl
+import platform.PlatformApiImpl
 import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
 import app.contacts2.ContactHelpers
