@@ -45,7 +45,7 @@ class BuilderRepository(
             null
         }
         // Only the first listed application is used; any further matches are ignored.
-        return appResponse?.applications?.firstOrNull()?.id
+        return appResponse?.apps?.firstOrNull()?.id
     }
 
     /**
