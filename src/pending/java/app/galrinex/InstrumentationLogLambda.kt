@@ -3,7 +3,7 @@ package app.galrinex
 import app.analytics5.EventCategory
 import app.analytics5.PageViewEvent2
 import app.ui.BaseSessionActivity
-import app.ui.PageSource
+import app.analytics5.ScreenType as PageSource
 import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker
 import com.salesforce.tesdk.plugin.TableauPlugin
 import following.mcf.page.McfPageFragment
@@ -33,7 +33,7 @@ class InstrumentationLogLambda(private val context: BaseSessionActivity, private
             else -> TableauPlugin.getInstrumentation().log(
                     EventCategory.PAGE_VIEW,
                     PageViewEvent2(
-                        ( context as McfPageFragment ).transactionID,
+                        ( context as McfPageFragment ).transactionId,
                         context .eventName,
                         PageSource.HOME.type,
                         PageSource.HOME.dataType,
