@@ -1,82 +1,50 @@
 package app.ui.components
 
 import app.compose.lambdas.ActionDispatcher as MultiActionLambda
-import agentdata.BotIdFetcher
-import ixnolio.typemapping.CoreDataMissingError
 import agentui.CopilotModalScreen
 import agentui.MockSettingsScreen
 import agentui.PermissionResultLambda
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.P_2
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import briefcase.BriefcaseStatusRow
 import app.calendar6.DayTimeline
-import calendar.CalendarHeaderKt
 import app.calendar6.PagerSynchronizer as CalendarPagerSync
 import app.home3.CalendarState
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.z6_2
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as AgentInstrumentation
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
-import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.CalendarViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
-import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
 import com.salesforce.android.salescloudmobile.model.RecentImport
-import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
-import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
-import com.salesforce.mobilecustomization.components.data.context.ListPositionKt
-import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
 import app.compose.lambdas4.ComposableLambda as ComposableContent
-import composables.ComposableLambdas
 import app.encoders.ChangedFlags
 import app.encoders.ColorUtils
-import composeutil.LocalProvider
 import app.sort.CompactField
 import contacts.ui.ContactFieldRow
 import contacts.ui.ContactListsContent
 import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
 import copilot.ui.CopilotModalSheet
-import copilot.FeedbackLambda
-import dialogs.ActionDialogKt
 import app.settings.DismissCallback as DialogActionLambda
-import drafts.DraftRowLambda
-import coroutines.ApiException2 as ApiException
-import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
-import app.model3.Rating
 import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import launcher.ResultLauncher
 import app.layout2.LayoutFieldRepository as LayoutCacheService
-import com.salesforce.feedsdk.ui.datasource.ListDataSource
-import listdata.ListDataState
-import listdata.StencilConfig
-import com.salesforce.mobilecustomization.components.data.models.ListInfo
-import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
 import app.handlers.RecordNavigationCallback as NavigationHost
-import network.RequestRunner
 import androidx.compose.foundation.ScrollState as PagerHandle
 import app.contacts.importing.PaginationState
 import app.ui.components2.showConfirmDialog
@@ -84,22 +52,10 @@ import app.ui.components2.ContactRow
 import app.ui.components2.renderDateField
 import app.ui.components2.AttendeeList
 import app.ui.components2.TextFieldContent
-import salesui.ListOptionsDialogKt
-import salesui.ListOptionsLambda
 import salesui.RecentImportClickLambda
-import salesui.RecordClickLambda
-import app.ui.components2.RecordRow
 import app.ui.components2.SearchField
-import salesui.SortOptionsKt
-import salesui.StencilListKt
 import app.ui.components2.showSwipeableRows
-import scopes.ContentScope
-import selection.OptionClickLambda
-import sheet.ModalSheetHost
 import androidx.compose.material.ModalBottomSheetState as ModalSheetState
-import sheet.SheetColors
-import sheet.SheetInsets
-import theme.tokens.AppTheme
 
 /**
  * Lambda body dispatched on [kind].
@@ -142,31 +98,11 @@ class SwitchLambda(
     constructor(position: ItemPosition, recentImport: Any?, title: String, subtitle: String, api: PlatformAPI) :
         this(17, recentImport, title, subtitle, api)
 
-    /**
-     * Kind 15 expects the columns in first and the record in second. The position argument is
-     * dropped.
-     */
-    constructor(position: ItemPosition, record: Any?, columns: List<*>, dataSource: ListDataState, api: PlatformAPI) :
-        this(15, columns, record, dataSource, api)
-
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, flags: Int, kind: Int) :
         this(kind, first, second, third, fourth)
 
     constructor(title: String, count: Int?, subtitle: String, attendees: List<*>, flags: Int) :
         this(12, attendees, title, count, subtitle)
-
-    constructor(onDismiss: Function0<*>, action: DialogActionLambda, title: String, message: String, flags: Int) :
-        this(22, action, title, message, onDismiss)
-
-    constructor(state: CalendarState, onClick: Function0<*>, action: CopilotLambda, scope: ContentScope, flags: Int) :
-        this(21, state, action, scope, onClick)
-
-    /**
-     * Kind 25 reads the success callback from second and the error callback from third, which is
-     * the reverse of the parameter order.
-     */
-    constructor(runner: RequestRunner, onError: Function1<*, *>, onSuccess: Function2<*, *, *>, parse: Function1<*, *>) :
-        this(25, runner, onSuccess, onError, parse)
 
     /**
      * Each kind casts the slots to fixed types. Building an instance with a kind whose slot types
@@ -175,95 +111,6 @@ class SwitchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val composer = p1 as Composer
-                // This is the standard Compose skip check. When the changed bits show no input
-                // changed and the composer may skip, the whole group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val options = first as List<*>
-                    val items = options.map { option ->
-                        option as SelectionOption
-                        // An option is marked selected when it equals the currently selected
-                        // option held in second. A null selection marks nothing.
-                        SelectableItem(option.name, (second as SelectionOption?) == option)
-                    }
-                    val onSelect = third as Function1<*, *>
-                    val onDismiss = fourth as Function0<*>
-                    SelectableList.show(items, null, OptionClickLambda(4, onSelect, options, onDismiss), composer, 64, 5)
-                }
-                Unit
-            }
-            2 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {
-                    val item = second as DraftQueueItem
-                    // Each start in this branch needs a matching end. The skip path must not start
-                    // a group.
-                    composer.startReplaceGroup(493452660)
-                    // The representation may be null when no set entry matches the draft's target
-                    // API name. The row is still drawn in that case.
-                    val representation = (third as Set<*>).firstOrNull {
-                        (it as ObjectRepresentation).apiName == item.targetApiName
-                    } as ObjectRepresentation?
-                    val providedValue: ProvidedLocal<*> =
-                        ListPositionKt.getLocalListPosition().provides(first as ItemPosition)
-                    val model = fourth as DraftListViewModel
-                    LocalProvider.provide(
-                        providedValue,
-                        ComposableLambdas.remember(-1353649765, DraftRowLambda(4, item, model, representation), composer),
-                        composer,
-                        56
-                    )
-                    composer.endReplaceGroup()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
-            3 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {
-                    val status = second as BriefcaseObjectStatus
-                    composer.startReplaceGroup(-420063404)
-                    val representation = (third as Set<*>).firstOrNull {
-                        (it as ObjectRepresentation).apiName == status.objectType
-                    } as ObjectRepresentation?
-                    if (representation == null) {
-                        // With no matching representation, the replace group is closed without
-                        // drawing anything, so the row is hidden.
-                        composer.endReplaceGroup()
-                    } else {
-                        val selected = status.objectType == (fourth as String?)
-                        BriefcaseStatusRow.show(ObjectRepresentation.`$stable` or 0x40, composer, status, representation, selected)
-                        // This inner group wraps the optional divider. Both groups must be closed,
-                        // inner first, to keep the composer balanced.
-                        composer.startReplaceGroup(-871136601)
-                        // The last item gets no divider below it.
-                        if ((first as ItemPosition) != ItemPosition.LAST) {
-                            (@Composable { SalesforceDivider(
-                                P_2.o(Modifier, i6_2.a(composer, 2131166075), 0.0f, 0.0f, 0.0f, 14)
-                            ) } as (Composer, Int) -> Unit)(composer, 0)
-                        }
-                        composer.endReplaceGroup()
-                        composer.endReplaceGroup()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
-            4 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val flags = ChangedFlags.update(3073)
-                val content = fourth as ComposableContent
-                z6_2.a(first as ModalSheetHost, second as SheetColors, third as SheetInsets, content, composer, flags)
-                Unit
-            }
             6 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
@@ -281,74 +128,6 @@ class SwitchLambda(
             // This is the completion for the bot id request. Every branch resumes the continuation
             // exactly once: on a transport error, on a 200 with a parsed body, on a 200 whose body
             // is missing or fails to parse, and on any other status.
-            7 -> {
-                val response = p1 as NetworkResponse
-                val error = p2 as Throwable?
-                val continuation = third as Continuation<Any?>
-                val taskName = second as String?
-                val fetcher = first as BotIdFetcher
-                // A transport error takes priority over the status code, and the original
-                // throwable is passed through unchanged.
-                if (error != null) {
-                    fetcher.api.logger?.e("Fetch Bot id error", error)
-                    // Instrumentation is recorded only when both a task name and an
-                    // instrumentation instance are present. Logging and resuming happen either
-                    // way.
-                    if (taskName != null) {
-                        val instrumentation = fetcher.instrumentation
-                        if (instrumentation != null) {
-                            val exception = ApiException(error.message)
-                            instrumentation.stopTransaction(
-                                taskName, fourth as InstrumentationEvent, exception
-                            )
-                        }
-                    }
-                    continuation.resumeWith(Result.failure(error))
-                } else if (response.statusCode == 200) {
-                    if (taskName != null) {
-                        val instrumentation = fetcher.instrumentation
-                        if (instrumentation != null) {
-                            // The success record passes no exception, and its last argument is 60
-                            // instead of the 56 used by the failure records.
-                            instrumentation.stopTransaction(
-                                taskName, fourth as InstrumentationEvent
-                            )
-                        }
-                    }
-                    val body = response.body
-                    if (body != null) {
-                        // A decoding failure is reported as an ApiException that carries only the
-                        // message of the original exception.
-                        try {
-                            val json = fetcher.json
-                            val text = String(body, Charsets.UTF_8)
-                            continuation.resumeWith(
-                                Result.success(json.decodeFromString(CopilotIdResponse.serializer(), text))
-                            )
-                        } catch (e: Exception) {
-                            fetcher.api.logger?.e("Failed to parse bot id", e)
-                            continuation.resumeWith(Result.failure(ApiException(e.message)))
-                        }
-                    } else {
-                        fetcher.api.logger?.e("Fetch Bot id no response body")
-                        continuation.resumeWith(Result.failure(CoreDataMissingError()))
-                    }
-                } else {
-                    if (taskName != null) {
-                        val instrumentation = fetcher.instrumentation
-                        if (instrumentation != null) {
-                            val exception = CoreDataMissingError()
-                            instrumentation.stopTransaction(
-                                taskName, fourth as InstrumentationEvent, exception
-                            )
-                        }
-                    }
-                    fetcher.api.logger?.e("Fetch Bot id no data")
-                    continuation.resumeWith(Result.failure(CoreDataMissingError()))
-                }
-                Unit
-            }
-
             8 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
@@ -384,20 +163,6 @@ class SwitchLambda(
 
             // The rating is set to BAD before any callback runs, so callbacks already see the new
             // state.
-            10 -> {
-                val tags = p1 as List<*>
-                val comment = p2 as String?
-                val rating = Rating.BAD
-                (first as MutableState<Any?>).value = rating
-                // The tags are joined with ", ". For example, ["slow", "wrong"] becomes "slow,
-                // wrong", which is passed as the value of the "user_thumbs_down" task.
-                val joinedTags = tags.joinToString(", ")
-                (second as SwitchLambda).invoke("user_thumbs_down", joinedTags)
-                (third as FeedbackLambda).invoke(rating, comment, tags)
-                (fourth as CopilotModalViewModel).onFeedbackSubmitted()
-                Unit
-            }
-
             11 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
@@ -421,115 +186,6 @@ class SwitchLambda(
                     fourth as String,
                     first as List<actions2.EventRelation>
                 ) } as (Composer, Int) -> Unit)(composer, flags)
-                Unit
-            }
-
-            13 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val navigation = fourth as NavigationHost
-                    val model = first as ModalViewModel
-                    val context = second as Context
-                    val options = third as ListOptions
-                    ListOptionsDialogKt.ListOptionsDialog(
-                        MultiActionLambda(17, model, context, options, navigation),
-                        composer,
-                        0
-                    )
-                }
-                Unit
-            }
-
-            14 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val options = second as ListOptions
-                    val choices = options.choices
-                    composer.startReplaceGroup(-293401832)
-                    val state = third as MutableState<*>
-                    val changed = composer.changed(state)
-                    var rememberedToggle = composer.rememberedValue()
-                    // The toggle callback is rebuilt only when the state instance changes.
-                    if (changed || rememberedToggle === Composer.Empty) {
-                        rememberedToggle = StateLambda(state, 23)
-                        composer.updateRememberedValue(rememberedToggle)
-                    }
-                    val onToggle = rememberedToggle as Function0<*>
-                    composer.endReplaceGroup()
-                    val navigation = fourth as NavigationHost
-                    val onSelect = ListOptionsLambda(navigation, options, 2)
-                    val flags = ObjectRepresentation.`$stable` or 0x40
-                    SortOptionsKt.SortOptions(first as ObjectRepresentation, choices, onToggle, onSelect, composer, flags)
-                }
-                Unit
-            }
-
-            15 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val record = second as UIAPIRecord
-                    val columns = first as List<*>?
-                    if (columns != null && !columns.isEmpty()) {
-                        composer.startReplaceGroup(1611475290)
-                        var secondaryField: String? = null
-                        // The secondary field is filled only when at least two columns exist.
-                        // Otherwise it stays null.
-                        if (columns.size > 1) {
-                            secondaryField = (columns[1] as DisplayColumns).fieldApiName
-                        }
-                        val isContact = record.apiName == "Contact"
-                        val api = fourth as PlatformAPI
-                        val dataSource: ListDataSource = third as ListDataState
-                        // Contact and Lead records use ContactRow with click kind 1. Every other
-                        // object uses RecordRow with click kind 2.
-                        if (!isContact && record.apiName != "Lead") {
-                            composer.startReplaceGroup(1611476568)
-                            val modifier = s0_2.d(Modifier, 1.0f)
-                            val paddedModifier = P_2.o(modifier, 0.0f, 0.0f, AppTheme.tokens(composer).spacing.medium.value, 0.0f, 11)
-                            val fieldApiName = (columns[0] as DisplayColumns).fieldApiName
-                            // When the data source has no current list info or header, the title
-                            // falls back to an empty string.
-                            val listInfo = dataSource.current() as ListInfo?
-                            val title = listInfo?.header?.title ?: ""
-                            (@Composable { RecordRow(
-                                paddedModifier,
-                                record,
-                                fieldApiName,
-                                secondaryField,
-                                title,
-                                RecordClickLambda(record, api, 2)
-                            ) } as (Composer, Int) -> Unit)(composer, 0)
-                            composer.endReplaceGroup()
-                        } else {
-                            composer.startReplaceGroup(1611475630)
-                            val modifier = s0_2.d(Modifier, 1.0f)
-                            val paddedModifier = P_2.o(modifier, 0.0f, 0.0f, AppTheme.tokens(composer).spacing.medium.value, 0.0f, 11)
-                            val fieldApiName = (columns[0] as DisplayColumns).fieldApiName
-                            val listInfo = dataSource.current() as ListInfo?
-                            val title = listInfo?.header?.title ?: ""
-                            (@Composable { ContactRow(
-                                paddedModifier,
-                                record,
-                                fieldApiName,
-                                secondaryField,
-                                title,
-                                RecordClickLambda(record, api, 1)
-                            ) } as (Composer, Int) -> Unit)(composer, 0)
-                            composer.endReplaceGroup()
-                        }
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(1611475053)
-                        StencilListKt.StencilList(StencilConfig(), true, null, composer, 48, 4)
-                        composer.endReplaceGroup()
-                    }
-                }
                 Unit
             }
 
@@ -599,25 +255,6 @@ class SwitchLambda(
                 Unit
             }
 
-            21 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val flags = ChangedFlags.update(1)
-                val action = second as CopilotLambda
-                val scope = third as ContentScope
-                CalendarHeaderKt.CalendarHeader(first as CalendarState, fourth as Function0<*>, action, scope, composer, flags)
-                Unit
-            }
-
-            22 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val flags = ChangedFlags.update(7)
-                val action = first as DialogActionLambda
-                ActionDialogKt.ActionDialog(fourth as Function0<*>, action, second as String, third as String, composer, flags)
-                Unit
-            }
-
             23 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
@@ -670,44 +307,6 @@ class SwitchLambda(
 
             // This is the generic request completion. A status of 200 or 201 is treated as
             // success, and every other outcome goes to onError exactly once.
-            25 -> {
-                val response = p1 as NetworkResponse
-                val error = p2 as Throwable?
-                val onError = third as Function1<Any?, Any?>
-                val runner = first as RequestRunner
-                if (error != null) {
-                    (runner.api as PlatformAPI).logger?.e("Network request error ", error)
-                    onError.invoke(error)
-                } else {
-                    val statusCode = response.statusCode
-                    if (statusCode != 200 && statusCode != 201) {
-                        (runner.api as PlatformAPI).logger?.e("Network request is unsuccessful $statusCode")
-                        // A failing status is wrapped as an ApiException built from the status
-                        // code.
-                        onError.invoke(ApiException(response.statusCode))
-                    } else {
-                        val body = response.body
-                        if (body != null) {
-                            // The try block covers both the parse and onSuccess. An exception
-                            // thrown inside onSuccess is therefore reported through onError as if
-                            // it were a parse failure.
-                            try {
-                                val onSuccess = second as Function2<Any?, Any?, Any?>
-                                val parse = fourth as Function1<Any?, Any?>
-                                onSuccess.invoke(parse.invoke(String(body, Charsets.UTF_8)), response.headers)
-                            } catch (e: Exception) {
-                                (runner.api as PlatformAPI).logger?.e("Failed to parse response", e)
-                                onError.invoke(ApiException(e.message))
-                            }
-                        } else {
-                            (runner.api as PlatformAPI).logger?.e("No response body")
-                            onError.invoke(CoreDataMissingError())
-                        }
-                    }
-                }
-                Unit
-            }
-
             26 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
