@@ -2,7 +2,6 @@ package report.ui
 
 import Eb.Launchable
 import app.navigation.menu.LexAppMenuItem as NavItemRow
-import dashboard.LabelData
 import dateselector.DateSelectorFragmentArgs
 import app.prefs.UserPrefs as PrefsProvider
 import V2.FragmentTransactions
@@ -12,7 +11,6 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import android.widget.ArrayAdapter
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import app.config.ConfirmDialogFragment
@@ -20,13 +18,9 @@ import app.config.OpenLinkDialogFragment
 import reportsummary.ReportSummaryPlugin as ReportPlugin
 import com.google.android.gms.internal.mlkit_vision_barcode.Q5_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.protobuf.MessageLite
 import com.salesforce.analytics.chart.eclairng.ChartData
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
-import com.salesforce.android.agentforcesdkimpl.data.RecommendedUtterance
 import com.salesforce.android.agentforcesdkimpl.nimbus.plugins.CopilotPanelPlugin
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.PendingResponse
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.chatter.tabbar.SplitTabFragment
@@ -37,40 +31,21 @@ import com.salesforce.easdk.impl.data.repeater.ChartCellBinding
 import com.salesforce.easdk.impl.data.table.TableData
 import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
-import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterPagerAdapter as FilterPagerAdapter
-import app.filter.date.ReportFilterDimensionItem
-import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
-import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
-import com.salesforce.easdk.impl.ui.report.view.ReportBottomSheet
 import com.salesforce.easdk.impl.ui.report.view.ChangeChartTypeFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDateFragment
-import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDimensionFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetView
-import com.salesforce.listView.data.RecentListView
-import com.salesforce.tesdk.data.model.BasicInfo
 import com.salesforce.tesdk.data.model.NegativeFeedbackForm
-import com.salesforce.tesdk.detail.GalriNexVM
 import com.salesforce.tesdk.following.FollowingViewModel
-import app.instrumentation.TelemetryEventType
-import app.instrumentation.InstrumentationEvent2
-import following.mcf.page.FollowingFragment
-import app.filter.date.DelegatingReportFilterItem
-import app.filter.date.DimensionData
-import app.filter.date.FilterCondition
 import app.filter.date.ReportSummaryInfo
-import ixnolio.typemapping.IxnolioState
 import app.navigation5.BottomSheetStateCallback
 import app.navigation5.ReportFragmentUiCallback
 import app.navigation5.SummaryInfoAdapter
 import ij.SelectedItem
 import app.injection.S1ComponentHolder
 import com.salesforce.android.tabstack.dagger.TabStackComponent
-import app.listview.plugin.ListViewPlugin
-import app.listview.ChangeListHandler
-import app.listview.ListSelectionHandler
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.compliance.FullScreenFragment
 import forms.OneShot
@@ -147,55 +122,6 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 handler.completion = null
                 Unit
             }
-            2 -> {
-                val agentId = arg as String
-                val client = receiver as IxnolioSessionClient
-                val apmTransaction = InstrumentationEvent2(
-                    name = "AgentSwitch",
-                    schemaType = TelemetryEventType.PERF,
-                )
-                // The transaction id may be null when telemetry or its schema service is absent;
-                // it is passed through unchanged to endTransaction on both paths.
-                val transactionId: String? = client.telemetry?.schemaService?.startTransaction(apmTransaction)
-                // Without a container the agent switch is abandoned, and the transaction is closed
-                // with an error instead of success so the timing is still recorded.
-                if (client.container != null) {
-                    // Create the conversation manager for the new agent
-                    client.conversationManager = client.conversationConfig?.createConversationManager(agentId, client.viewModel)
-
-                    val vm = client.viewModel
-
-                    // Set current agent
-                    val agent = vm.messagesByAgent[agentId]
-                    // If the agent has no stored message list, or is not among the available
-                    // agents, the current agent is left unchanged, yet the pending state below is
-                    // still reset.
-                    if (agent != null) {
-                        val agents = IxnolioState.availableAgents.get()
-                        if (agents != null) {
-                            val newAgent = agents.firstOrNull { it.id == agentId }
-                            if (newAgent != null) {
-                                vm.setCurrentAgent(newAgent)
-                                vm.messages.j(agent)
-                                // An agent with no messages returns the view to Reset; one with
-                                // history resumes in Paused.
-                                if (agent.isEmpty()) vm.setStateThen(CopilotViewModel.ViewState.Reset) else vm.setStateThen(CopilotViewModel.ViewState.Paused)
-                            }
-                        }
-                    }
-
-                    // Reset pending state
-                    vm.statusState.value = emptyList()
-                    vm.pendingResponseState.value = PendingResponse(emptyList())
-                    vm.isWelcomeVisible.j(false)
-
-                    client.telemetry?.endTransaction(transactionId, apmTransaction)
-                } else {
-                    client.telemetry?.endTransaction(transactionId, apmTransaction, Throwable("Ixnolio container is not initialized"))
-                    client.platformApi?.logger?.w("selectAgent: Ixnolio container is not initialized")
-                }
-                Unit
-            }
             3 -> {
                 (receiver as IxnolioSessionClient).sendUtterance(arg as ConversationInputRepresentation)
                 Unit
@@ -204,55 +130,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 (receiver as IxnolioSessionClient).invokeAction(arg as CopilotRecommendedAction)
                 Unit
             }
-            5 -> {
-                val recommendedUtterance = arg as String
-                val client = receiver as IxnolioSessionClient
-                client.telemetry?.logInteraction("user_click_recommended", recommendedUtterance)
-                val apexUtterance = IxnolioState.utteranceContext.get()
-                // A missing utterance context is sent as an empty string rather than dropping the
-                // event.
-                val apexRecommendation = RecommendedUtterance(apexUtterance ?: "", recommendedUtterance)
-                val schemaService = client.telemetry?.schemaService
-                // The engagement event is only built when a schema service exists; otherwise
-                // nothing is logged but the message is still sent below.
-                val event: MessageLite? = if (schemaService != null) {
-                    schemaService.engagementSchema(
-                        "RecommendationClick",
-                        "CLICK",
-                        100,
-                        "EinsteinCopilot",
-                        client.json.encodeToString(
-                            RecommendedUtterance.serializer(),
-                            apexRecommendation,
-                        ),
-                    )
-                } else {
-                    null
-                }
-                event?.let {
-                    client.telemetry?.schemaService?.logEvent(
-                        InstrumentationEvent2(
-                            name = "RecommendationClick",
-                            attributes = mapOf("schemaData" to it),
-                            schemaType = TelemetryEventType.INTERACTION,
-                        ),
-                    )
-                }
-                // The message is sent regardless of whether telemetry succeeded.
-                client.sendMessage(client.viewModel, recommendedUtterance, null)
-                Unit
-            }
             6 -> {
                 (receiver as IxnolioSessionClient).invokeAction(arg as CopilotRecommendedAction)
-                Unit
-            }
-            7 -> {
-                val info = arg as BasicInfo
-                val fragment = receiver as FollowingFragment
-                // Invalid info is ignored silently, so no navigation happens.
-                if (info.isValid) {
-                    fragment.followingViewModel.openGalriNex(info.submetricId)
-                }
                 Unit
             }
             8 -> {
@@ -280,66 +159,6 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     // Commits the replacement of the date selector container with a new fragment
                     // built from state.
                     transaction.commit()
-                }
-                Unit
-            }
-            10 -> {
-                val data = arg as DimensionData?
-                val fragment = receiver as OAReportFilterDimensionFragment
-                if (data != null) {
-                    val binding = fragment.binding
-                    // The pager and spinner are only set up while the flipper is attached and has
-                    // a context, since the adapter and ArrayAdapter need a live view hierarchy.
-                    if (binding.viewFlipper.isAttachedToWindow && binding.viewFlipper.context != null) {
-                        binding.viewFlipper.displayedChild = 1
-                        val fragmentManager: FragmentManager =
-                            ReportBottomSheet.findBottomSheet(fragment).getParentFragmentManager()
-                        val item: ReportFilterItem? = fragment.viewModel.selectedFilter
-                        val filterItem: GlobalFilterItem? =
-                            if (item is DelegatingReportFilterItem) item.delegate else null
-                        val labels = data.values.mapTo(ArrayList()) { LabelData(it as String, it) }
-                        val adapter = FilterPagerAdapter(
-                            fragment,
-                            null,
-                            fragmentManager,
-                            filterItem,
-                            null,
-                            data.selectedValues as ArrayList<ReportFilterDimensionItem>,
-                            labels,
-                            fragment.filterArgs.isLocked(),
-                            fragment.filterArgs.isSingleSelect(),
-                        )
-
-                        // Keeping every page off-screen prevents pages from being recreated while
-                        // the user switches conditions.
-                        binding.viewPager.setOffscreenPageLimit(adapter.getCount())
-                        binding.viewPager.setAdapter(adapter)
-
-                        // The operator ordinal doubles as the page index, so operator order must
-                        // match the adapter's page order.
-                        binding.viewPager.setCurrentItem(data.operator.ordinal)
-
-                        // Locked or single-select filters hide the condition spinner entirely.
-                        if (!fragment.filterArgs.isLocked() && !fragment.filterArgs.isSingleSelect()) {
-                            val conditions: Array<FilterCondition> =
-                                if (fragment.filterArgs.hasExtendedConditions()) FilterCondition.extendedConditions else FilterCondition.defaultConditions
-                            val conditionValues = conditions.map { it.condition.getLabel() }
-                            val adapterSpinner = ArrayAdapter(
-                                binding.viewPager.context,
-                                R.layout.dimension_spinner_item,
-                                android.R.id.text1,
-                                conditionValues,
-                            )
-                            adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                            binding.conditionSpinner.setAdapter(adapterSpinner)
-                            // The spinner mirrors the current page; animate is false so the
-                            // initial sync does not look like a user change.
-                            binding.conditionSpinner.setSelection(binding.viewPager.getCurrentItem(), false)
-                            binding.conditionSpinner.setOnItemSelectedListener(androidx.preference.b_2(fragment, 2))
-                        } else {
-                            binding.conditionSpinner.visibility = View.GONE
-                        }
-                    }
                 }
                 Unit
             }
@@ -506,50 +325,6 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 }
                 Unit
             }
-            18 -> {
-                val recentListView = arg as RecentListView
-                val handler = receiver as ChangeListHandler
-
-                val id = recentListView.id
-                val sObjectType = recentListView.sObjectType
-                handler.changeListViewModel.selectedListView.k(handler.changeListener)
-
-                // Both id and object type must be non-empty for the selection to be delivered and
-                // a list view model loaded.
-                if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(sObjectType)) {
-                    if (handler.completion != null) {
-                        handler.completion!!.invoke(SelectedItem(id, sObjectType))
-                        handler.loadListViewModel(id, sObjectType, ListViewPlugin.registry.find(handler.pluginUuid)!! as ListViewPlugin)
-                            .load(id, sObjectType)
-                    }
-                }
-                handler.completion = null
-                Unit
-            }
-            19 -> {
-                val recentListView = arg as RecentListView
-                val handler = receiver as ListSelectionHandler
-                val id = recentListView.id
-                val sObjectType = recentListView.sObjectType
-                // The stored value is the object type, not the id, and it is stored before the
-                // emptiness check.
-                handler.selectedId = sObjectType
-
-                handler.changeListViewModel.selectedListView.k(handler.listChangeListener)
-
-                if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(sObjectType)) {
-                    if (handler.onDataChanged != null) {
-                        handler.onDataChanged!!.invoke(SelectedItem(id, sObjectType))
-                    }
-                }
-                handler.onDataChanged = null
-                Unit
-            }
-            22 -> {
-                val metricId = arg as String
-                (receiver as GalriNexVM).onSubmetricSelected(metricId)
-                Unit
-            }
             23 -> {
                 val feedbackForm = arg as NegativeFeedbackForm
                 (receiver as FollowingViewModel).sendNegativeFeedback(feedbackForm)
@@ -647,21 +422,18 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
          * invokeAction on the session client, even where the branch does something else.
          */
         private fun ownerOf(index: Int): Class<*> = when (index) {
-            7 -> FollowingFragment::class.java
             8 -> ChangeChartTypeFragment::class.java
             29 -> SplitViewNavigator::class.java
             else -> IxnolioSessionClient::class.java
         }
 
         private fun nameOf(index: Int): String = when (index) {
-            7 -> "navigateToDetail"
             8 -> "handleVisualizationChanged"
             29 -> "pushToSplitViewIfNeeded"
             else -> "invokeAction"
         }
 
         private fun signatureOf(index: Int): String = when (index) {
-            7 -> "navigateToDetail(Lcom/salesforce/tesdk/data/model/BasicInfo;)V"
             8 -> "handleVisualizationChanged(Lcom/salesforce/easdk/impl/data/VisualizationType;)V"
             // The name carries a module suffix, so it must match the member's mangled JVM name.
             29 -> "pushToSplitViewIfNeeded\$SalesforceApp_Android_256_000_0_10_s1Release(Lcom/salesforce/appnavigation/services/Launchable;)Z"
