@@ -3,15 +3,11 @@ package app.ui.components2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.TextToolbar
-import androidx.compose.ui.text.TextStyle
-import app.compose.lambdas2.DispatchLambda
-import app.compose.ui2.Buttons
 import app.compose3.LocalPlatformKt
 import app.velvevex.host.ConfigurableApplication
 import app.contacts.SalesforceRecordRepository
@@ -23,22 +19,17 @@ import app.core.RecordParser
 import app.encoders.ChangedFlags
 import app.encoders.ComposableLambdas
 import app.encoders.ComposableRowHost
-import app.encoders.ContactImportContent
 import app.encoders.ModalContent
 import app.http.NetworkRequest2
 import app.http.NetworkResponse
-import app.input.ClickHandler
-import app.renbevex.list.ObjectListFragment
 import app.search6.renderTwoLineLabel
 import app.settings.SettingsContentSwitchLambda
 import app.settings.SettingsFragment
 import app.settings.StoreHolder
 import toolbar.DataProtectedTextToolbar
 import com.salesforce.nimbus.plugin.locationservice.SwitchingCallback
-import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
-import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
 import com.salesforce.android.lanmera.data.FieldValue
 import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.ObjectField
@@ -49,21 +40,14 @@ import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocal
 import com.salesforce.nimbus.plugin.contactsservice.ContactsService
 import com.salesforce.uemservice.models.UVMView
-import contacts.state.CacheExpiryPolicy
-import contacts.ui.ContactRecordList
 import contacts.ui.ContactRows
 import com.salesforce.contacts.model.ContactRecord
 import contacts.ui.ActionButton
 import contacts.ui.ExportContactsLambda
 import contacts.ui.ContactsServiceLocal
 import contacts.ui.DialogLocal
-import contacts.ui.NoOpUnitLambda
 import copilot.ui.ActionLambda
 import copilot.ui2.AgentSwitcherUi
-import copilot.ui2.CopilotInputComposeKt
-import copilot.ui2.PhotoPickerAction
-import copilot.ui2.ResetHandler
-import copilot.ui2.TextButtonLabel
 import lorrorel.plugin.LorroRelPlugin
 import io.reactivex.SingleEmitter
 import kotlin.coroutines.Continuation
@@ -104,12 +88,6 @@ class SwitchingLambda(
 
     constructor(first: Any?, second: Any?, third: Any?, changed: Int, kind: Int) :
         this(kind, first, second, third)
-
-    /**
-     * Kind 7 reads the agent name from first and the list from second.
-     */
-    constructor(available: List<*>, agentName: String, onAction: Function1<*, *>, changed: Int) :
-        this(7, agentName, available, onAction)
 
     /**
      * For Compose kinds the arguments are a Composer and an Int changed mask; for network kinds (3
@@ -242,50 +220,6 @@ class SwitchingLambda(
                 }
             }
 
-            7 -> {
-                val applier = composerOrIgnored as Composer
-                AgentSwitcherUi.render(
-                    second as List<String>,
-                    first as String,
-                    third as Function1<String?, Unit>,
-                    applier,
-                    ChangedFlags.update(9)
-                )
-            }
-
-            8 -> {
-                val applier = composerOrIgnored as Composer
-                CopilotInputComposeKt.copilotInput(
-                    first as ActionLambda,
-                    second as ClickHandler,
-                    third as PhotoPickerAction,
-                    applier,
-                    ChangedFlags.update(1)
-                )
-            }
-
-            9 -> {
-                val composer = composerOrIgnored as Composer
-                val changed = (changedOrFlags as Number).toInt()
-                if ((changed and 11) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val oneClickO11yService = first as CopilotO11yService
-                    val state = second as MutableState<Boolean>
-                    val itemName = third as TextStyle
-                    Buttons.textButton(
-                        ResetHandler(oneClickO11yService, state, 1), null, false, null, null, null,
-                        ComposableLambdas.remember(
-                            -2129617626,
-                            TextButtonLabel(itemName, 1),
-                            composer
-                        ),
-                        composer,
-                        510
-                    )
-                }
-            }
-
             10 -> {
                 val composer = composerOrIgnored as Composer
                 val changed = (changedOrFlags as Number).toInt()
@@ -339,26 +273,6 @@ class SwitchingLambda(
                 (@Composable { ContactRows(first as Modifier, second as List<ContactRecord>, third as UVMView) } as (Composer, Int) -> Unit)(applier, ChangedFlags.update(577))
             }
 
-            13 -> {
-                val composer = composerOrIgnored as Composer
-                val changed = (changedOrFlags as Number).toInt()
-                if ((changed and 11) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = first as Modifier
-                    val cacheConfig = second as CacheExpiryPolicy
-                    val contactsStore = third as UVMView
-                    ContactRecordList.renderView(
-                        modifier,
-                        cacheConfig,
-                        contactsStore,
-                        NoOpUnitLambda.instance,
-                        composer,
-                        3648
-                    )
-                }
-            }
-
             14 -> {
                 val applier = composerOrIgnored as Composer
                 ActionButton(
@@ -368,39 +282,6 @@ class SwitchingLambda(
                     applier,
                     ChangedFlags.update(1)
                 )
-            }
-
-            15 -> {
-                val composer = composerOrIgnored as Composer
-                val changed = (changedOrFlags as Number).toInt()
-                if ((changed and 11) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // A null prompt shows nothing; the import content needs the prompt text.
-                    val prompt = first as String?
-                    if (prompt != null) {
-                        val provider = second as ObjectListFragment
-                        val objectList = provider.listViewModel().objectName
-                        val flow = provider.contactsService
-                        val importedAssets = flow.contacts()
-                        val importedField =
-                            provider.listViewModel().listsState.value.valueOrNull() as ObjectListsInfo?
-                        val jobThread = third as ModalViewModel
-                        val importedQueue = ModalDismissAction(jobThread, 3)
-                        val aiAssistant = DispatchLambda(25, provider, prompt)
-                        ContactImportContent.show(
-                            prompt,
-                            false,
-                            objectList,
-                            importedAssets,
-                            importedField,
-                            importedQueue,
-                            aiAssistant,
-                            composer,
-                            36912
-                        )
-                    }
-                }
             }
 
             16 -> {
