@@ -80,3 +80,17 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
+import java.lang.ref.WeakReference
+
+class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            7 -> RecordActionManager.notifyRowValuesFailure(
+                target as WeakReference<*>, argument as Array<*>
+            )
+        }
+    }
+}

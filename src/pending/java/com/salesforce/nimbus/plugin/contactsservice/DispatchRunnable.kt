@@ -18,7 +18,6 @@ import com.salesforce.androidsdk.auth.idp.interfaces.SPManager
 import com.salesforce.androidsdk.ui.LoginActivity
 import com.salesforce.androidsdk.ui.OAuthWebviewHelper
 import com.salesforce.contentproviders.BaseRecordProvider
-import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
 import com.salesforce.easdk.impl.data.repeater.ChartCellBinding
 import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
@@ -55,7 +54,6 @@ import camera.SemanticsBlock
 import cache.CacheMode
 import metadata.MetadataManagerFactory
 import app.coroutines.ConfigureParams
-import java.lang.ref.WeakReference
 
 /**
  * Runnable that performs one of several posted actions, chosen by [kind],
@@ -102,9 +100,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                     }
                 }
             }
-            7 -> RecordActionManager.notifyRowValuesFailure(
-                target as WeakReference<*>, argument as Array<*>
-            )
             8 -> {
                 try {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
