@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.fragments.FragmentLogHolder
-import assets.BriefcaseStatus
 import app.di3.ComponentBootstrap
 import app.calendar.local.DispatchFunction
 import calendar.plugin.LocalCalendarPlugin
@@ -228,15 +227,6 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val g = target as FlagsFragment
                 g.featureManager.flags.clearDeveloperOverrides()
                 g.adapter.notifyDataSetChanged()
-            }
-
-            16 -> with(target as BriefcaseStatus) {
-                val position = bindingAdapterPosition
-                // A negative position means the holder is not bound to an adapter item, so no
-                // asset is selected.
-                if (position >= 0) {
-                    assetSelector.selectAsset(position)
-                }
             }
 
             17 -> {
