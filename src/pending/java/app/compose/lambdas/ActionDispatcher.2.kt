@@ -228,3 +228,127 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.app.Activity
+import androidx.compose.material3.Z4_2
+import colors.Palette
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import copilotui.ModalCloseTask
+import copilotui.RecordAction
+import copilotui.RecordListContent
+import copilotui.RecordModalArgs
+import copilotui.RecordModalContent
+import copilotui.RecordNavigator
+import copilot.ui.ActionLambda as VoiceInputCallback
+import listmodal.ListModalContent
+import listsheet.ListSheetState
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import sheets.SheetVisibility
+import kotlinx.coroutines.launch as launchTask
+import app.encoders.ColorUtils as ColorConversions
+
+class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
+    Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Stores newFill in the second slot and the mapper in the third, not in parameter order; kind
+     * 0 reads them back from those slots.
+     */
+    constructor(newSegment: Number, mapper: DefaultStatusMapper, newFill: Number, callback: StatusCallback) :
+        this(0, newSegment, newFill, mapper, callback)
+
+
+    override fun invoke(): Any? {
+        // Every branch casts its slots to fixed types, so a kind paired with values of other types
+        // fails here with a ClassCastException rather than at construction.
+        when (kind) {
+            0 -> {
+                val mapper = third as DefaultStatusMapper
+                val newSegment = first as Number
+                val newFill = second as Number
+                // Compares with Number equality, so 1 and 1.0 count as different and trigger a
+                // rebuild; equal values leave the mapper untouched.
+                if (newSegment != mapper.segment || newFill != mapper.fill) {
+                    mapper.segment = newSegment
+                    mapper.fill = newFill
+                    val callback = fourth as StatusCallback
+                    // The update is rebuilt only after segment and fill are stored, so it is built
+                    // from the values the mapper now holds.
+                    mapper.update = StatusUpdate(callback, mapper.config, newSegment, newFill, null)
+                    // Marks the signal changed and resets completed before setting pending, so the
+                    // mapper reads as busy again with fresh values.
+                    mapper.signal.changed.value = true
+                    mapper.completed = false
+                    mapper.pending = true
+                }
+                return Unit
+            }
+            12 -> {
+                val model = first as CopilotModalViewModel
+                // Dismisses the model before the close task is launched, and resets the status bar
+                // color right away instead of waiting for the task.
+                model.dismiss()
+                val activity = second as Activity
+                val window = activity.window
+                window.statusBarColor = ColorConversions.toArgb(Palette.DEFAULT_COLOR)
+                val sheetVisibility = fourth as SheetVisibility
+                val closeTask = ModalCloseTask(sheetVisibility, model, activity, null)
+                (third as TaskScope).launchTask(block = closeTask)
+                return Unit
+            }
+            14 -> {
+                val action = RecordAction.VIEW
+                val apiName = (third as ObjectRepresentation).apiName
+                RecordNavigator.navigate(first as PlatformAPI, action, second as String, apiName, null)
+                (fourth as Function0<*>).invoke()
+                return Unit
+            }
+            15 -> {
+                val actions = second as ModalActions
+                val args = third as RecordModalArgs
+                val state = fourth as MutableState<Any?>
+                val model = first as CopilotModalViewModel
+                val content = RecordModalContent(model, actions, args, state)
+                // The integer is a fixed key for the composable content; each kind passes a
+                // different one.
+                model.show(ComposableContent(content, -1983627005, true))
+                return Unit
+            }
+            16 -> {
+                val selections = fourth as HashMap<Any?, Any?>
+                val api = second as PlatformAPI
+                val records = third as ArrayList<Any?>
+                val content = RecordListContent(api, records, selections)
+                val composable = ComposableContent(content, -2067247143, true)
+                (first as CopilotModalViewModel).show(composable)
+                return Unit
+            }
+            17 -> {
+                // The title comes from a fixed string resource id.
+                val title = (second as Context).getString(2132021114)
+                val sheetState = fourth as ListSheetState
+                val model = first as ModalViewModel
+                val options = third as ListOptions
+                val content = ListModalContent(24, model, options, sheetState)
+                model.show(title, ComposableContent(content, 1124003510, true))
+                return Unit
+            }
+            22 -> {
+                val model = first as CopilotViewModel
+                // Marks voice input active before the request starts, so the UI shows listening
+                // before any result arrives.
+                model.voiceInputActive.j(true)
+                val listeningState = fourth as MutableState<Any?>
+                val inputState = third as MutableState<Any?>
+                val onResult = Z4_2(inputState, listeningState, 1)
+                val onError = VoiceInputCallback(25, model, inputState)
+                (second as IxnolioVoiceManaging).requestVoiceInput(onResult, onError as () -> Unit)
+                return Unit
+            }
+        }
+    }
+}

@@ -2,27 +2,20 @@
 
 package app.compose.lambdas
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.compose.material3.Z4_2
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
 import app.ui.components2.SwitchingLambda as AgentPickerContent
 import callbacks.StateCallback
-import colors.Palette
 import androidx.core.os.bundleOf
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as IxnolioInstrumentation
 import com.salesforce.android.agentforcesdkimpl.endTransaction
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
-import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.android.agentforceservice.IxnolioCameraUriProvider
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
-import com.salesforce.android.salescloudmobile.components.ModalViewModel
-import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
 import com.salesforce.android.salescloudmobile.components.viewmodel.SingleRelatedListViewModel
 import com.salesforce.android.salescloudmobile.model.GlobalAction
 import com.salesforce.contacts.model.ContactRecord
@@ -30,7 +23,6 @@ import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import com.salesforce.recordhomeservice.StackedTabModel
 import app.compose.lambdas4.ComposableLambda as ComposableContent
@@ -38,68 +30,27 @@ import app.contacts2.ContactsAnalytics
 import app.contacts2.ContactExporter as ContactsExporter
 import briefcase.fragments.CaseLambda as ContactsCallback
 import copilot.ui2.DispatchLambda as ImportResultHandler
-import copilotui.ModalCloseTask
-import copilotui.RecordAction
-import copilotui.RecordListContent
-import copilotui.RecordModalArgs
-import copilotui.RecordModalContent
-import copilotui.RecordNavigator
-import copilot.ui.ActionLambda as VoiceInputCallback
 import actions2.ActionFactory
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
-import listmodal.ListModalContent
-import listsheet.ListSheetState
 import app.ui.components.SwitchLambda as ModalActions
 import app.chat.PlatformApiHolder as OnboardingStore
 import navigation.PageReference
 import app.home3.SearchRecord as RecordPickResult
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import sheets.SheetVisibility
-import kotlinx.coroutines.launch as launchTask
 import app.instrumentation.TelemetryEventType as TransactionCategory
 import app.instrumentation.InstrumentationEvent2 as TransactionSchema
-import app.encoders.ColorUtils as ColorConversions
 import app.renbevex.list.createStandardPage
 
 /** Runs one of several deferred actions, selected by [kind], over up to four captured values. */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
     Lambda<Any?>(0), Function0<Any?> {
 
-    /**
-     * Stores newFill in the second slot and the mapper in the third, not in parameter order; kind
-     * 0 reads them back from those slots.
-     */
-    constructor(newSegment: Number, mapper: DefaultStatusMapper, newFill: Number, callback: StatusCallback) :
-        this(0, newSegment, newFill, mapper, callback)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Every branch casts its slots to fixed types, so a kind paired with values of other types
         // fails here with a ClassCastException rather than at construction.
         when (kind) {
-            0 -> {
-                val mapper = third as DefaultStatusMapper
-                val newSegment = first as Number
-                val newFill = second as Number
-                // Compares with Number equality, so 1 and 1.0 count as different and trigger a
-                // rebuild; equal values leave the mapper untouched.
-                if (newSegment != mapper.segment || newFill != mapper.fill) {
-                    mapper.segment = newSegment
-                    mapper.fill = newFill
-                    val callback = fourth as StatusCallback
-                    // The update is rebuilt only after segment and fill are stored, so it is built
-                    // from the values the mapper now holds.
-                    mapper.update = StatusUpdate(callback, mapper.config, newSegment, newFill, null)
-                    // Marks the signal changed and resets completed before setting pending, so the
-                    // mapper reads as busy again with fresh values.
-                    mapper.signal.changed.value = true
-                    mapper.completed = false
-                    mapper.pending = true
-                }
-                return Unit
-            }
             11 -> {
                 val store = first as OnboardingStore
                 val context = second as Context
@@ -118,19 +69,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 mockSettingsViewModel.uiState.update { it.copy(onboardingContent = false) }
                 return Unit
             }
-            12 -> {
-                val model = first as CopilotModalViewModel
-                // Dismisses the model before the close task is launched, and resets the status bar
-                // color right away instead of waiting for the task.
-                model.dismiss()
-                val activity = second as Activity
-                val window = activity.window
-                window.statusBarColor = ColorConversions.toArgb(Palette.DEFAULT_COLOR)
-                val sheetVisibility = fourth as SheetVisibility
-                val closeTask = ModalCloseTask(sheetVisibility, model, activity, null)
-                (third as TaskScope).launchTask(block = closeTask)
-                return Unit
-            }
             13 -> {
                 val state = fourth as MutableState<Any?>
                 // The loaded icons are written into this state through callback kind 11.
@@ -141,43 +79,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 return Unit
             }
             // Navigates first and only then runs the callback from the fourth slot.
-            14 -> {
-                val action = RecordAction.VIEW
-                val apiName = (third as ObjectRepresentation).apiName
-                RecordNavigator.navigate(first as PlatformAPI, action, second as String, apiName, null)
-                (fourth as Function0<*>).invoke()
-                return Unit
-            }
-            15 -> {
-                val actions = second as ModalActions
-                val args = third as RecordModalArgs
-                val state = fourth as MutableState<Any?>
-                val model = first as CopilotModalViewModel
-                val content = RecordModalContent(model, actions, args, state)
-                // The integer is a fixed key for the composable content; each kind passes a
-                // different one.
-                model.show(ComposableContent(content, -1983627005, true))
-                return Unit
-            }
-            16 -> {
-                val selections = fourth as HashMap<Any?, Any?>
-                val api = second as PlatformAPI
-                val records = third as ArrayList<Any?>
-                val content = RecordListContent(api, records, selections)
-                val composable = ComposableContent(content, -2067247143, true)
-                (first as CopilotModalViewModel).show(composable)
-                return Unit
-            }
-            17 -> {
-                // The title comes from a fixed string resource id.
-                val title = (second as Context).getString(2132021114)
-                val sheetState = fourth as ListSheetState
-                val model = first as ModalViewModel
-                val options = third as ListOptions
-                val content = ListModalContent(24, model, options, sheetState)
-                model.show(title, ComposableContent(content, 1124003510, true))
-                return Unit
-            }
             18 -> {
                 // The bundle carries the picked record's id under recordId.
                 val bundle = bundleOf("recordId" to (first as RecordPickResult).record.id)
@@ -223,18 +124,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                         navigation.goto(pageReference)
                     }
                 }
-                return Unit
-            }
-            22 -> {
-                val model = first as CopilotViewModel
-                // Marks voice input active before the request starts, so the UI shows listening
-                // before any result arrives.
-                model.voiceInputActive.j(true)
-                val listeningState = fourth as MutableState<Any?>
-                val inputState = third as MutableState<Any?>
-                val onResult = Z4_2(inputState, listeningState, 1)
-                val onError = VoiceInputCallback(25, model, inputState)
-                (second as IxnolioVoiceManaging).requestVoiceInput(onResult, onError as () -> Unit)
                 return Unit
             }
             23 -> {
