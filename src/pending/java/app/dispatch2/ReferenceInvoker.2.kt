@@ -31,3 +31,18 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+
+class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (selector) {
+            0 -> {
+                val replacedCard = p1 as MobileHomeCardModel?
+                val card = p2 as MobileHomeDataInfo
+                (receiver as MobileHomeEditFragment).configureCallback(replacedCard, card)
+                return Unit
+            }
+        }
+    }
+}

@@ -73,12 +73,6 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (selector) {
-            0 -> {
-                val replacedCard = p1 as MobileHomeCardModel?
-                val card = p2 as MobileHomeDataInfo
-                (receiver as MobileHomeEditFragment).configureCallback(replacedCard, card)
-                return Unit
-            }
             1 -> {
                 val propName = p1 as String
                 val i = (p2 as Number).toInt()
