@@ -19,7 +19,6 @@ import com.salesforce.report.ui.ReportClickListener
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient
 import com.salesforce.security.core.ui.data.PolicyDataLoader
 import com.salesforce.ui.SearchQueryListener
-import com.salesforce.ui.UiModel
 import com.salesforce.ui.adapter.AvatarBinding
 import com.salesforce.ui.adapter.IconLoadFunction
 import com.xwray.groupie.Item
@@ -127,7 +126,6 @@ class SwitchingCallback(
         return when (kind) {
             // The result is cast to the type the stream expects, so a dispatcher returning another
             // type fails here rather than downstream.
-            4 -> (target as FunctionDispatcher).invoke(value) as UiModel
             8 -> (target as IconLoadFunction).invoke(value) as CompletableSource
             else -> (target as FunctionDispatcher).invoke(value) as List<*>
         }
