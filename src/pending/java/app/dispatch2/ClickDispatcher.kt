@@ -43,8 +43,6 @@ import com.salesforce.chatter.orgswitcher.AddAccountViewHolder
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
 import com.salesforce.chatter.orgswitcher.UserViewHolder
 import com.salesforce.devsupport.LogMessage2
-import com.salesforce.lmr.console.BinaryUrlAdapter
-import com.salesforce.lmr.console.BinaryViewerActivity
 import com.salesforce.lmr.console.LogMessageAdapter
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.home.HomeFolder
@@ -252,8 +250,6 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
             26 -> (target as ColumnActionViewHolder).run {
                 (argument as ChartBuilderAdapter).onAdd(adapterPosition)
             }
-            27 -> BinaryUrlAdapter.onUrlClick((target as BinaryUrlAdapter), (argument as String), view)
-            28 -> BinaryViewerActivity.onUrlClick((target as BinaryViewerActivity), (argument as String), view)
             else -> LogMessageAdapter.copyLogMessage((target as String), (argument as LogMessage2), view)
         }
     }
