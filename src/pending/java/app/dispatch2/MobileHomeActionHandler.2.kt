@@ -36,3 +36,44 @@ class MobileHomeActionHandler(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.platform.NavigationTarget
+import app.search4.SearchItemHolder
+import app.search5.SearchAnalytics
+import com.salesforce.nitro.data.model.BaseSearchRecord
+
+class MobileHomeActionHandler(
+    private val target: Any?,
+    private val position: Int,
+    private val data: Any?,
+    private val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            2 -> {
+                val holder = target as SearchItemHolder
+                val attributes = mutableMapOf<String, Any>(
+                    "isNLSView" to true,
+                    "itemPageNumber" to holder.pageNumber,
+                    "itemPosition" to position
+                )
+                SearchAnalytics.instrumentation?.logEvent(
+                    SearchAnalytics.buildEvent(
+                        "native:searchview", "click", "searchview-item", "searchview",
+                        mapOf("devNameOrId" to "NLSItemClicked"), attributes
+                    )
+                )
+                val fieldName = holder.entityMetadata?.metadataFields?.get(0)?.name
+                // With the SearchAsk.V2 flag the record id field is read; otherwise the first
+                // metadata field's name, which throws if the record lacks that value.
+                val key = if (ComponentBootstrap.component.feature().flags.value("SearchAsk.V2")) "id" else fieldName
+                val record = data as BaseSearchRecord
+                val recordId = record.fields[key]!! as String
+                holder.platformApi?.navigation?.goto(NavigationTarget(recordId, record.type))
+                return Unit
+            }
+
+        }
+    }
+}

@@ -17,9 +17,6 @@ import app.options.FeedbackDetailFragment
 import app.options.FeedbackMenuFragment
 import app.options.IssueFormFragment
 import app.options.OptionsFragment
-import app.platform.NavigationTarget
-import app.search4.SearchItemHolder
-import app.search5.SearchAnalytics
 import app.tabstack.ClearFragmentsEvent
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
@@ -33,7 +30,6 @@ import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobilehome.model.MobileHomeAttributes
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
-import com.salesforce.nitro.data.model.BaseSearchRecord
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.ToastUtils
 
@@ -85,29 +81,6 @@ class MobileHomeActionHandler(
                         }
                     }
                 }
-                return Unit
-            }
-
-            2 -> {
-                val holder = target as SearchItemHolder
-                val attributes = mutableMapOf<String, Any>(
-                    "isNLSView" to true,
-                    "itemPageNumber" to holder.pageNumber,
-                    "itemPosition" to position
-                )
-                SearchAnalytics.instrumentation?.logEvent(
-                    SearchAnalytics.buildEvent(
-                        "native:searchview", "click", "searchview-item", "searchview",
-                        mapOf("devNameOrId" to "NLSItemClicked"), attributes
-                    )
-                )
-                val fieldName = holder.entityMetadata?.metadataFields?.get(0)?.name
-                // With the SearchAsk.V2 flag the record id field is read; otherwise the first
-                // metadata field's name, which throws if the record lacks that value.
-                val key = if (ComponentBootstrap.component.feature().flags.value("SearchAsk.V2")) "id" else fieldName
-                val record = data as BaseSearchRecord
-                val recordId = record.fields[key]!! as String
-                holder.platformApi?.navigation?.goto(NavigationTarget(recordId, record.type))
                 return Unit
             }
 
