@@ -498,3 +498,30 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     return fi_2(context, zzfvValue, store, executor)
   }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import dashboard.DashboardCallback
+import errors.DashboardExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback {
+  constructor(
+    callback: DashboardCallback,
+    dashboardId: String,
+    dashboardState: String,
+    pageName: String,
+    coroutineScope: CoroutineScope
+  ) {
+    kind = 11
+    first = callback
+    this.second = dashboardId
+    third = dashboardState
+    fourth = pageName
+    this.fifth = coroutineScope
+    // The handler holds this instance, so coroutine failures can reach the stored callback and
+    // ids.
+    sixth = DashboardExceptionHandler(CoroutineExceptionHandler.Key, this)
+  }
+
+}

@@ -6,8 +6,6 @@ import android.widget.LinearLayout
 
 import androidx.viewbinding.ViewBinding
 
-import dashboard.DashboardCallback
-import errors.DashboardExceptionHandler
 import app.links4.LinkFieldSupplier as JsonFieldLoader
 import app.lds2.HttpNetworkAdapter as RequestRegistry
 import app.rx.SalesforceApiProvider as RestApi
@@ -31,8 +29,6 @@ import java.util.regex.Pattern
 
 import kotlin.coroutines.Continuation
 
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared holder whose six slots are used differently depending on [kind].
@@ -78,23 +74,6 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback {
     sixth = lazy(JsonFieldLoader(this, 4))
   }
 
-  constructor(
-    callback: DashboardCallback,
-    dashboardId: String,
-    dashboardState: String,
-    pageName: String,
-    coroutineScope: CoroutineScope
-  ) {
-    kind = 11
-    first = callback
-    this.second = dashboardId
-    third = dashboardState
-    fourth = pageName
-    this.fifth = coroutineScope
-    // The handler holds this instance, so coroutine failures can reach the stored callback and
-    // ids.
-    sixth = DashboardExceptionHandler(CoroutineExceptionHandler.Key, this)
-  }
 
   /**
    * Each component accessor calls get() on its slot's provider on every call.
