@@ -32,3 +32,40 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.net.Uri
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+
+class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Binds onUserInput on an IxnolioSessionClient receiver with arity 3, so this constructor
+     * always uses kind 4.
+     */
+    constructor(receiver: Any?) : super(
+        3,
+        receiver,
+        IxnolioSessionClient::class.java,
+        "onUserInput",
+        "onUserInput(Lcom/salesforce/android/agentforcesdkimpl/ui/viewmodel/CopilotViewModel;Ljava/lang/String;Landroid/net/Uri;)V",
+        0
+    ) {
+        kind = 4
+    }
+    
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            4 -> {
+                val model = p1 as CopilotViewModel
+                val conversationId = p2 as String
+                val uri = p3 as Uri?
+                
+                val session = boundReceiver as IxnolioSessionClient
+                session.onUserInput(model, conversationId, uri)
+                Unit
+            }
+        }
+    }
+}

@@ -1,9 +1,6 @@
 package app.dashboard.async
 
-import android.net.Uri
 import androidx.room.RoomRawQuery
-import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeStepAdapter
 import app.widget.interaction.SelectionOutcome
 import kotlin.coroutines.Continuation
@@ -28,21 +25,6 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
         this.kind = kind
     }
 
-    /**
-     * Binds onUserInput on an IxnolioSessionClient receiver with arity 3, so this constructor
-     * always uses kind 4.
-     */
-    constructor(receiver: Any?) : super(
-        3,
-        receiver,
-        IxnolioSessionClient::class.java,
-        "onUserInput",
-        "onUserInput(Lcom/salesforce/android/agentforcesdkimpl/ui/viewmodel/CopilotViewModel;Ljava/lang/String;Landroid/net/Uri;)V",
-        0
-    ) {
-        kind = 4
-    }
-    
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             // Each row of the Result data or of the selected rows is read as a map, and the value
@@ -106,15 +88,6 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                 
                 val inAppFeedback = boundReceiver as permission.PermissionRequester
                 inAppFeedback.requestPermission(analyticsData, feedback, callback)
-                Unit
-            }
-            4 -> {
-                val model = p1 as CopilotViewModel
-                val conversationId = p2 as String
-                val uri = p3 as Uri?
-                
-                val session = boundReceiver as IxnolioSessionClient
-                session.onUserInput(model, conversationId, uri)
                 Unit
             }
             else -> {
