@@ -9,7 +9,6 @@ import app.contacts2.ContactsAnalytics
 import app.contacts3.CompactLayoutCallback
 import app.contacts3.ContactLayoutRepository
 import app.http.NetworkResponse
-import app.renbevex.list.ProvideZoneId
 import app.sobject.SObjectRepository
 import app.theme2.ThemeParser
 import ixnolio.upload.AgentInfoClient
@@ -25,7 +24,6 @@ import contacts.ui.ContactsActionsLambda
 import contacts.ui.SearchBarComposables
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import io.reactivex.SingleEmitter
-import java.time.ZoneId
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -39,11 +37,6 @@ class DispatchLambda(
     val first: Any?,
     val second: Any?,
 ) : Lambda<Unit?>(2), Function2<Any?, Any?, Unit?> {
-    /**
-     * The changed argument is ignored; this builds kind 6.
-     */
-    constructor(zoneId: ZoneId, content: @Composable () -> Unit, changed: Int) : this(6, zoneId, content)
-
     /**
      * The timestamp is dropped; this builds the continuation branch, kind 7.
      */
@@ -149,12 +142,6 @@ class DispatchLambda(
                 }
                 val themeList = ThemeParser.parseThemes(networkResponse.body)
                 emitter.onSuccess(themeList)
-            }
-            6 -> {
-                (@Composable { ProvideZoneId(
-                    zoneId = first as ZoneId,
-                    content = second as @Composable (() -> Unit)
-                ) } as (Composer, Int) -> Unit)(param1 as Composer, 0)
             }
             else -> {
                 val p0  = param1 as CopilotIdResponse
