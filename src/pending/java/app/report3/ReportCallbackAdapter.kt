@@ -1,27 +1,22 @@
 package app.report3
 
 import android.net.Uri
-import androidx.room.L_2
 import app.calendar.LambdaDispatcher
-import app.dispatch.DispatchLambda
 import app.dispatch.MultiLambda
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import app.recentrecord.NetworkCallback
 import app.security.storage.StringPairBinder
 import app.ui.handlers.RecentItemsCallback
-import app.ui.handlers.RecentItemsResultHandler
 import app.userauth.AccountToUserInfo
 import app.userauth.NonNullAccountFilter
 import com.annimon.stream.function.Predicate
 import com.facebook.cache.common.CacheKey
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.FunctionDispatcher
 import com.salesforce.androidsdk.accounts.UserAccount
-import com.salesforce.search.data.BestResultDataSource
 import com.salesforce.search.data.CombinedSearchDataSource
 import com.salesforce.search.data.RecentItemsDataSource
 import favorites.FavoritesDataSource
-import favorites.FavoritesMapper
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.BiConsumer
@@ -64,21 +59,7 @@ class ReportCallbackAdapter(
      */
     override fun apply(t: Any?): Any? {
         return when (kind) {
-            // Kinds 2 and 3 both invoke the FavoritesMapper in the same way.
-            2 -> (target as FavoritesMapper).invoke(t)
-            3 -> (target as FavoritesMapper).invoke(t)
             7 -> (target as AccountToUserInfo).invoke(t as UserAccount?)
-            14 -> BestResultDataSource.mapBestResult(target as FunctionDispatcher, t)
-            16 -> CombinedSearchDataSource.mapCombinedResults(target as FunctionDispatcher, t)
-            17 -> CombinedSearchDataSource.mapWithDispatch(target as DispatchLambda, t)
-            18 -> CombinedSearchDataSource.mapSearchResults(target as FunctionDispatcher, t)
-            19 -> CombinedSearchDataSource.mapWithDatabaseCallback(target as L_2, t)
-            20 -> RecentItemsDataSource.mapWithResultHandler(target as RecentItemsResultHandler, t)
-            21 -> RecentItemsDataSource.mapWithCallback(target as RecentItemsCallback, t)
-            22 -> RecentItemsDataSource.mapWithDispatch(target as DispatchLambda, t)
-            25 -> RecentItemsDataSource.mapRecentItems(target as FunctionDispatcher, t)
-            26 -> RecentItemsDataSource.mapRecentItemsWithCallback(target as RecentItemsCallback, t)
-            27 -> RecentItemsDataSource.mapRecentRecords(target as FunctionDispatcher, t)
             else -> RecentItemsDataSource.mapRecentResults(target as FunctionDispatcher, t)
         }
     }
@@ -104,8 +85,6 @@ class ReportCallbackAdapter(
             11 -> (target as ApiCallbackHandler).invoke(value)
             12 -> (target as ApiCallbackHandler).invoke(value)
             13 -> (target as ApiCallbackHandler).invoke(value)
-            23 -> RecentItemsDataSource.forwardToCallback(target as RecentItemsCallback, value)
-            24 -> RecentItemsDataSource.forwardResultToCallback(target as RecentItemsCallback, value)
             else -> RecentItemsDataSource.forwardItemsToCallback(target as RecentItemsCallback, value)
         }
     }

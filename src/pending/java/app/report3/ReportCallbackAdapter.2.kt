@@ -1,0 +1,38 @@
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+package app.report3
+
+import androidx.room.L_2
+import app.dispatch.DispatchLambda
+import app.ui.handlers.RecentItemsResultHandler
+import com.salesforce.search.data.BestResultDataSource
+import favorites.FavoritesMapper
+
+class ReportCallbackAdapter(
+    private val target: Any?,
+    private val kind: Int
+) : BiConsumer<Any?, Any?>, ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Predicate<Any?>, com.annimon.stream.function.Function<Any?, Any?>, Consumer<Any?> {
+    override fun apply(t: Any?): Any? {
+        return when (kind) {
+            // Kinds 2 and 3 both invoke the FavoritesMapper in the same way.
+            2 -> (target as FavoritesMapper).invoke(t)
+            3 -> (target as FavoritesMapper).invoke(t)
+            14 -> BestResultDataSource.mapBestResult(target as FunctionDispatcher, t)
+            16 -> CombinedSearchDataSource.mapCombinedResults(target as FunctionDispatcher, t)
+            17 -> CombinedSearchDataSource.mapWithDispatch(target as DispatchLambda, t)
+            18 -> CombinedSearchDataSource.mapSearchResults(target as FunctionDispatcher, t)
+            19 -> CombinedSearchDataSource.mapWithDatabaseCallback(target as L_2, t)
+            20 -> RecentItemsDataSource.mapWithResultHandler(target as RecentItemsResultHandler, t)
+            21 -> RecentItemsDataSource.mapWithCallback(target as RecentItemsCallback, t)
+            22 -> RecentItemsDataSource.mapWithDispatch(target as DispatchLambda, t)
+            25 -> RecentItemsDataSource.mapRecentItems(target as FunctionDispatcher, t)
+            26 -> RecentItemsDataSource.mapRecentItemsWithCallback(target as RecentItemsCallback, t)
+            27 -> RecentItemsDataSource.mapRecentRecords(target as FunctionDispatcher, t)
+        }
+    }
+    override fun accept(value: Any?) {
+        when (kind) {
+            23 -> RecentItemsDataSource.forwardToCallback(target as RecentItemsCallback, value)
+            24 -> RecentItemsDataSource.forwardResultToCallback(target as RecentItemsCallback, value)
+        }
+    }
+}
