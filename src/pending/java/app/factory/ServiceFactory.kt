@@ -36,7 +36,6 @@ import org.threeten.bp.format.FormatStyle
 class ServiceFactory(val selector: Int) : () -> Any? {
     override fun invoke(): Any? = when (selector) {
         0 -> EventBusProvider.bus.value
-        1 -> EaSdkManager.eventProvider(EventProviderType.CRMA).provideSdkSessionTracker()
         2 -> PrefsStore(EaSdkManager.context)
         3 -> Unit
         4 -> ByteArrayInputStream(ByteArray(0))
