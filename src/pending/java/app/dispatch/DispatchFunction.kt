@@ -40,6 +40,7 @@ import app.recentrecords.RecentRecordsSummaryView
 import app.search.MobileHomeFragment
 import app.recent.RecentRecordData
 import app.recent.LoadSource
+import app.filter.ui.AggregateFilterHolder
 import task.summary.ui.TaskSummaryRepresentation
 import app.userauth.UserAccountData
 import app.widget.interaction.StaticFlowParameterMapping
@@ -50,6 +51,7 @@ import app.callbacks2.TaskDispatcher as TabConfigurationDispatch
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
 import app.util.StringUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.l8_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.salesforce.aura.ui.NativeActionListAdapter
 import com.salesforce.easdk.impl.data.collection.CollectionItem
@@ -61,6 +63,7 @@ import com.salesforce.easdk.impl.network.model.FlowVariableJson
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 import com.salesforce.easdk.impl.ui.dashboard.DashboardHost
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionVM
+import com.salesforce.easdk.impl.ui.data.explorer.DimensionExplorerFilterItem
 import com.salesforce.easdk.impl.ui.widgets.interaction.InteractionFlowAction.FlowParameterMapping
 import com.salesforce.easdk.impl.ui.widgets.interaction.WidgetInteractionAction
 import com.salesforce.mobilehome.model.MobileHomeCardModel
@@ -472,6 +475,13 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val line = input as String
                 (target as StringBuilder).append(line).append("\n")
                 return Unit
+            }
+            26 -> {
+                val row = input as Map<*, *>
+                val dimensionFilter = (target as AggregateFilterHolder).dataSource as DimensionExplorerFilterItem
+                val key = l8_2.b(dimensionFilter.columnName)
+                // An empty lookup result is shown as the literal text "null".
+                return l8_2.i(key, row).ifEmpty { "null" }
             }
             27 -> {
                 val taskId = input as NativeTask

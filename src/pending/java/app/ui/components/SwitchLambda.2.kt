@@ -103,17 +103,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.z6_2
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
-import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.mobilecustomization.components.base.SalesforceDivider
-import com.salesforce.mobilecustomization.components.data.context.ListPositionKt
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
-import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
-import composables.ComposableLambdas
-import composeutil.LocalProvider
 import copilot.FeedbackLambda
 import dialogs.ActionDialogKt
-import drafts.DraftRowLambda
 import coroutines.ApiException2 as ApiException
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.model3.Rating
@@ -122,7 +115,6 @@ import com.salesforce.feedsdk.ui.datasource.ListDataSource
 import listdata.ListDataState
 import listdata.StencilConfig
 import com.salesforce.mobilecustomization.components.data.models.ListInfo
-import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import network.RequestRunner
 import salesui.ListOptionsDialogKt
 import salesui.ListOptionsLambda
@@ -190,34 +182,6 @@ class SwitchLambda(
                 }
                 Unit
             }
-            2 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {
-                    val item = second as DraftQueueItem
-                    // Each start in this branch needs a matching end. The skip path must not start
-                    // a group.
-                    composer.startReplaceGroup(493452660)
-                    // The representation may be null when no set entry matches the draft's target
-                    // API name. The row is still drawn in that case.
-                    val representation = (third as Set<*>).firstOrNull {
-                        (it as ObjectRepresentation).apiName == item.targetApiName
-                    } as ObjectRepresentation?
-                    val providedValue: ProvidedLocal<*> =
-                        ListPositionKt.getLocalListPosition().provides(first as ItemPosition)
-                    val model = fourth as DraftListViewModel
-                    LocalProvider.provide(
-                        providedValue,
-                        ComposableLambdas.remember(-1353649765, DraftRowLambda(4, item, model, representation), composer),
-                        composer,
-                        56
-                    )
-                    composer.endReplaceGroup()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
             3 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {

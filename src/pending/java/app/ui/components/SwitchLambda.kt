@@ -23,13 +23,19 @@ import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.CalendarViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
 import com.salesforce.android.salescloudmobile.model.RecentImport
+import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
+import com.salesforce.mobilecustomization.components.data.context.ListPositionKt
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
 import app.compose.lambdas4.ComposableLambda as ComposableContent
+import composables.ComposableLambdas
 import app.encoders.ChangedFlags
 import app.encoders.ColorUtils
+import composeutil.LocalProvider
 import app.sort.CompactField
 import contacts.ui.ContactFieldRow
 import contacts.ui.ContactListsContent
@@ -37,11 +43,13 @@ import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
 import copilot.ui.CopilotModalSheet
 import app.settings.DismissCallback as DialogActionLambda
+import drafts.DraftRowLambda
 import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
 import kotlin.jvm.internal.Lambda
 import launcher.ResultLauncher
 import app.layout2.LayoutFieldRepository as LayoutCacheService
+import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
 import app.handlers.RecordNavigationCallback as NavigationHost
@@ -111,6 +119,34 @@ class SwitchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
+            2 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {
+                    val item = second as DraftQueueItem
+                    // Each start in this branch needs a matching end. The skip path must not start
+                    // a group.
+                    composer.startReplaceGroup(493452660)
+                    // The representation may be null when no set entry matches the draft's target
+                    // API name. The row is still drawn in that case.
+                    val representation = (third as Set<*>).firstOrNull {
+                        (it as ObjectRepresentation).apiName == item.targetApiName
+                    } as ObjectRepresentation?
+                    val providedValue: ProvidedLocal<*> =
+                        ListPositionKt.getLocalListPosition().provides(first as ItemPosition)
+                    val model = fourth as DraftListViewModel
+                    LocalProvider.provide(
+                        providedValue,
+                        ComposableLambdas.remember(-1353649765, DraftRowLambda(4, item, model, representation), composer),
+                        composer,
+                        56
+                    )
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
             6 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {

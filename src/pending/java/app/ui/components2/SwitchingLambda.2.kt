@@ -10,9 +10,6 @@ import app.input.ClickHandler
 import app.renbevex.list.ObjectListFragment
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
-import contacts.state.CacheExpiryPolicy
-import contacts.ui.ContactRecordList
-import contacts.ui.NoOpUnitLambda
 import copilot.ui2.CopilotInputComposeKt
 import copilot.ui2.PhotoPickerAction
 import copilot.ui2.ResetHandler
@@ -73,26 +70,6 @@ class SwitchingLambda(
                         ),
                         composer,
                         510
-                    )
-                }
-            }
-
-            13 -> {
-                val composer = composerOrIgnored as Composer
-                val changed = (changedOrFlags as Number).toInt()
-                if ((changed and 11) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = first as Modifier
-                    val cacheConfig = second as CacheExpiryPolicy
-                    val contactsStore = third as UVMView
-                    ContactRecordList.renderView(
-                        modifier,
-                        cacheConfig,
-                        contactsStore,
-                        NoOpUnitLambda.instance,
-                        composer,
-                        3648
                     )
                 }
             }

@@ -40,12 +40,15 @@ import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocal
 import com.salesforce.nimbus.plugin.contactsservice.ContactsService
 import com.salesforce.uemservice.models.UVMView
+import contacts.state.CacheExpiryPolicy
+import contacts.ui.ContactRecordList
 import contacts.ui.ContactRows
 import com.salesforce.contacts.model.ContactRecord
 import contacts.ui.ActionButton
 import contacts.ui.ExportContactsLambda
 import contacts.ui.ContactsServiceLocal
 import contacts.ui.DialogLocal
+import contacts.ui.NoOpUnitLambda
 import copilot.ui.ActionLambda
 import copilot.ui2.AgentSwitcherUi
 import lorrorel.plugin.LorroRelPlugin
@@ -271,6 +274,26 @@ class SwitchingLambda(
             12 -> {
                 val applier = composerOrIgnored as Composer
                 (@Composable { ContactRows(first as Modifier, second as List<ContactRecord>, third as UVMView) } as (Composer, Int) -> Unit)(applier, ChangedFlags.update(577))
+            }
+
+            13 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = first as Modifier
+                    val cacheConfig = second as CacheExpiryPolicy
+                    val contactsStore = third as UVMView
+                    ContactRecordList.renderView(
+                        modifier,
+                        cacheConfig,
+                        contactsStore,
+                        NoOpUnitLambda.instance,
+                        composer,
+                        3648
+                    )
+                }
             }
 
             14 -> {

@@ -251,10 +251,8 @@ class DispatchingLambda(
 }
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
-import app.layout.CalendarContent
 import app.layout.DispatchingDisposable
 import app.layout.DisposableOwner
-import ui.theme.ViewModelStoreWrapper
 import app.compose.ui2.DefaultSizes
 import app.compose.ui2.SizeScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -262,14 +260,10 @@ import androidx.compose.ui.text.input.EditCommand
 import app.compose.lambdas.LabelStyle
 import app.dalbeDex.ActivityTimelineState
 import app.dalbeDex.LsdkFragment
-import app.bootstrap.PrimingStateHolder
 import app.icons.UtilityIcon
 import app.posting.DispatchingRunnable
 import app.compose.semantics.SemanticsHelper
 import app.semantics.SemanticsKind
-import com.salesforce.briefcase.components.BriefcaseObjectHomeViewModel
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 
 class DispatchingLambda(
@@ -293,26 +287,6 @@ class DispatchingLambda(
                 receiver.set(UtilityIcon.semanticsKey, style)
                 Unit
             }
-            8 -> {
-                val rounded = (p1 as Number).toFloat()
-                val drag = target as ViewModelStoreWrapper
-                // The drag offset stays within [0, maxOffset], and the return value is the delta
-                // actually applied. For example, with offset 40, max 100 and delta 80, the sum of
-                // 120 is clamped and 60 is returned.
-                val sum = drag.offset.floatValue + rounded
-                var coercedDelta =
-                    if (sum > drag.maxOffset.floatValue) {
-                        drag.maxOffset.floatValue - drag.offset.floatValue
-                    } else {
-                        if (sum < 0.0f) {
-                            -drag.offset.floatValue
-                        } else {
-                            rounded
-                        }
-                    }
-                drag.offset.floatValue += coercedDelta
-                coercedDelta
-            }
             9 -> {
                 val rawList = p1 as List<*>?
                 val state = target as ActivityTimelineState
@@ -334,28 +308,10 @@ class DispatchingLambda(
                 }
                 Unit
             }
-            10 -> {
-                val bool = p1 as Boolean
-                if (bool) {
-                    val s = target as PrimingStateHolder
-                    (s.platformApi as PlatformAPI).logger?.i("App has been updated. Changes will take effect next bootstrap")
-                }
-                Unit
-            }
             11 -> {
                 val editAction = p1 as EditCommand
                 val fragment = target as LsdkFragment
                 fragment.onEditCommand(editAction)
-                Unit
-            }
-            12 -> {
-                val tmp = p1 as kotlin.Result<*>
-                // A failed result is treated like a missing object and leaves canCreate untouched.
-                val obj = (if (tmp.isFailure) null else tmp.getOrNull()) as ObjectRepresentation?
-                if (obj != null) {
-                    (target as BriefcaseObjectHomeViewModel).canCreate
-                        .update(obj.createable)
-                }
                 Unit
             }
             15 -> SizeScope.density(target as SizeScope).toPx(DefaultSizes.size)
@@ -365,13 +321,6 @@ class DispatchingLambda(
                     (target as SemanticsKind).value,
                 )
                 Unit
-            }
-            17 -> {
-                val list = p1 as MutableList<Any?>
-                val measureScope = target as CalendarContent
-                // Each call appends one measured value and returns true.
-                list.add(measureScope.invoke() as Float)
-                true
             }
             24 -> {
                 SemanticsHelper.applyLabel(
