@@ -8,5 +8,5 @@ import androidx.paging.PagingData
  * Suspends until the adapter accepts the page set, so pages are applied in emission order.
  */
 internal suspend fun submitAddAssetPages(fragment: CollectionAddAssetFragment, pagingData: PagingData<AssetSelection>) {
-	fragment.adapter.a(pagingData)
+	fragment.adapter.submitData(pagingData)
 }
