@@ -40,7 +40,7 @@ internal class PageViewTelemetryLambda(
                     val root = result.getOrNull()?.uvmResponseBody?.root
                     return root?.let {
                         var rootIdentifier2 = rootIdentifier
-                        getChildViewCount(it, rootIdentifier2)
+                        it.getChildViewCount(rootIdentifier2)
                     } ?: 0
                 }
                     // A failure message defaults to an empty string so the schema data always
