@@ -77,7 +77,7 @@ fun CitationsList(
                 interactionSource = source,
                 indication = ripple(bounded = true),
                 onClick = {
-                    modalVm.showModal(api, citedReferences, sourceLabelMap)
+                    modalVm.showModal { CitationsSheet(citedReferences, sourceLabelMap) }
                 }
             )
             .locator("copilot_citations"),
