@@ -62,7 +62,7 @@ class ContactsActionsLambda(val action: Int, val param1: Any?, val param2: Any?)
 
             5 -> {
                 val record = (param2 as UIAPIRecord)
-                val selected = param1 as q0.B_2<Any?, Any?>
+                val selected = param1 as MutableMap<Any?, Any?>
                 // Toggles selection: a record already keyed by its id is removed, otherwise it is
                 // added.
                 if (selected.containsKey(record.id)) {
