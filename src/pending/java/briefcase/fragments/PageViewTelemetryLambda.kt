@@ -56,7 +56,7 @@ internal class PageViewTelemetryLambda(
                         fragment.o11yService.stopTransaction(
                             transactionId, InstrumentationEvent2(
                                 name = "MCFPage",
-                                eventType = TelemetryEventType.PAGEVIEW,
+                                schemaType = TelemetryEventType.PAGEVIEW,
                                 perfTime = PerfTime(
                                     startTime = instrumentationEvent.startTime,
                                     endTime = instrumentationEvent.endTime
