@@ -22,18 +22,18 @@ public abstract class OfflineBriefcaseBinding extends v_2 {
 
     public OfflineBriefcaseViewModel viewModel;
     public final OfflineBriefcaseDetailBinding detailBinding;
-    public final OfflineBriefcaseLabelBinding labelBinding;
+    public final OfflineBriefcaseLabelBinding incompleteBinding;
     public final MotionLayout motionLayout;
     public final RecyclerView recyclerView;
     public final EditTextWithSearchIconView searchView;
-    public final ConstraintLayoutBinding toolbarTint;
+    public final ConstraintLayoutBinding downloadingBinding;
 
     public OfflineBriefcaseBinding(DataBindingComponent bindingComponent, View view, EditTextWithSearchIconView editTextWithSearchIconView, ConstraintLayoutBinding constraintLayoutBinding, OfflineBriefcaseLabelBinding offlineBriefcaseLabelBinding, MotionLayout motionLayout, RecyclerView recyclerView, OfflineBriefcaseDetailBinding offlineBriefcaseDetailBinding) {
         // 4 is the number of observed slots the generated subclass tracks.
         super(view, 4, bindingComponent);
         searchView = editTextWithSearchIconView;
-        toolbarTint = constraintLayoutBinding;
-        labelBinding = offlineBriefcaseLabelBinding;
+        downloadingBinding = constraintLayoutBinding;
+        incompleteBinding = offlineBriefcaseLabelBinding;
         this.motionLayout = motionLayout;
         this.recyclerView = recyclerView;
         detailBinding = offlineBriefcaseDetailBinding;
