@@ -69,13 +69,13 @@ abstract class BriefcaseBaseFragment : Fragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed);
 
         // Look up the platform services provided by the plugin
-        uemService = api.serviceProvider?.getService(BriefcasePlugin.SERVICE_UEM) as UEMService;
+        uemService = api.serviceProvider?.getService(BriefcasePlugin.uemServiceId) as UEMService;
         // Each service lookup is a cast of a nullable result, so a missing service provider or
         // service throws here rather than leaving a null field.
-        schemaService = api.serviceProvider?.getService(BriefcasePlugin.SERVICE_SCHEMA) as O11yCustomSchemaService;
-        dataProvider = api.serviceProvider?.getService(BriefcasePlugin.SERVICE_DATA_PROVIDER) as DataProvider;
-        viewProviderService = api.serviceProvider?.getService(BriefcasePlugin.SERVICE_VIEW_PROVIDER) as ViewProviderService
-        brandingService = api.serviceProvider?.getService(BriefcasePlugin.SERVICE_BRANDING) as BrandingService
+        schemaService = api.serviceProvider?.getService(BriefcasePlugin.o11yServiceId) as O11yCustomSchemaService;
+        dataProvider = api.serviceProvider?.getService(BriefcasePlugin.dataProviderServiceId) as DataProvider;
+        viewProviderService = api.serviceProvider?.getService(BriefcasePlugin.viewProviderServiceId) as ViewProviderService
+        brandingService = api.serviceProvider?.getService(BriefcasePlugin.brandingServiceId) as BrandingService
 
         // Load the local layout file and render the resulting view into the ComposeView
         renderLayout(uemService, getLayoutFile(),
