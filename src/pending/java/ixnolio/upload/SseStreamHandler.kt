@@ -6,7 +6,7 @@ import ixnolio.events.StreamErrorReceivedEvent
 import app.encoders.log
 import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
 import com.salesforce.android.agentforceservice.IxnolioServerSentEventsHandler
-import coroutines.CompletionSignal
+import kotlinx.coroutines.CompletableDeferred
 import coroutines.Deferred2
 import coroutines.coroutineLauncher
 import kotlinx.coroutines.Job
@@ -31,9 +31,7 @@ internal class SseStreamHandler(
     // Completes when the agent response stream is finished.
     // Completed normally when the connection closes after at least one event,
     // or exceptionally for ESCALATE/Error events, connection errors, or a close without any event.
-    private val completion = CompletionSignal(true).also {
-        it.initParentJob(null)
-    }
+    private val completion = CompletableDeferred<Unit>()
 
     // Stores launched jobs so they can be joined or cancelled after completion.
     private val jobs = mutableListOf<Job>()
