@@ -40,7 +40,7 @@ internal class PageViewTelemetryLambda(
                     val root = result.getOrNull()?.uvmResponseBody?.root
                     return root?.let {
                         var rootIdentifier2 = rootIdentifier
-                        getChildViewCount(it, rootIdentifier2)
+                        it.getChildViewCount(rootIdentifier2)
                     } ?: 0
                 }
                     // A failure message defaults to an empty string so the schema data always
@@ -56,7 +56,7 @@ internal class PageViewTelemetryLambda(
                         fragment.o11yService.stopTransaction(
                             transactionId, InstrumentationEvent2(
                                 name = "MCFPage",
-                                eventType = TelemetryEventType.PAGEVIEW,
+                                schemaType = TelemetryEventType.PAGEVIEW,
                                 perfTime = PerfTime(
                                     startTime = instrumentationEvent.startTime,
                                     endTime = instrumentationEvent.endTime
