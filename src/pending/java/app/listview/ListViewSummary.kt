@@ -23,7 +23,7 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewRepresentation
 
-class ListViewSummary(context: Context, listId: String, listType: String, pluginUUID: String) :
+class ListViewSummary(context: Context, listId: String, val objectApiName: String?, pluginUUID: String) :
     SummaryViewRepresentation, LifecycleObserver {
     internal val pluginId = pluginUUID
     internal val hostContext = context

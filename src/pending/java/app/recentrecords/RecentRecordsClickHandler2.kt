@@ -203,7 +203,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 // binding is asserted non-null, so this must only fire while the dialog's view
                 // exists.
                 val binding = dialog.binding!!
-                val editText = (binding.searchInput as EditTextWithSearchIconView).text
+                val editText = (binding.searchText as EditTextWithSearchIconView).text
                 // Clearing and logging happen only when the field has text; a click on an empty
                 // field does nothing.
                 if (editText != null && editText.length != 0) {
