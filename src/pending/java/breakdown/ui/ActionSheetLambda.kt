@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di5.RestComponentProvider
 import app.encoders.ChangedFlags
-import app.following.GAISummaryComposables
 import app.http.NetworkResponse
 import app.galrinex.ActionComposable
 import app.reactive.ListViewDataParser
@@ -17,10 +16,8 @@ import com.salesforce.android.lanmera.data.ObjectQueryInfo
 import com.salesforce.android.lanmera.data.RawSearchResult
 import com.salesforce.listView.data.ListViewData
 import com.salesforce.tesdk.data.model.BasicInfo
-import com.salesforce.tesdk.data.model.FeedbackStatus
 import com.salesforce.tesdk.detail.InsightUIState
 import com.salesforce.tesdk.detail.GalriNexUIState
-import com.salesforce.tesdk.following.GAISummaryUIState
 import io.reactivex.ObservableEmitter
 
 /**
@@ -87,14 +84,6 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
         this.extra = extra
     }
 
-    constructor(value: String, target: List<*>, callback: Function0<Unit>, extra: SheetState, changed: Int) {
-        this.caseIndex = 3
-        this.value = value
-        this.target = target
-        this.callback = callback
-        this.extra = extra
-    }
-
     override fun invoke(param1: Any?, param2: Any?) {
         when (caseIndex) {
             0 -> {
@@ -135,30 +124,6 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
                     )
                 } as (Composer, Int) -> Unit)(composer, changed)
             }
-            3 -> {
-                val composer = param1 as Composer
-                val changed = ChangedFlags.update(1)
-                ListSheets.renderListSheet(
-                    value as String,
-                    target as List<*>,
-                    callback as Function0<Unit>,
-                    extra as SheetState,
-                    composer,
-                    changed
-                )
-            }
-            4 -> {
-                val composer = param1 as Composer
-                val changed = ChangedFlags.update(1)
-                GAISummaryComposables.FeedbackRow(
-                    target as GAISummaryUIState,
-                    value as FeedbackStatus,
-                    callback as Function0<Unit>,
-                    extra as Function0<Unit>,
-                    composer,
-                    changed
-                )
-            }
             // param1 is the response and param2 the failure; a failure or any status other than
             // 200 goes to the error branch.
             5 -> {
@@ -175,10 +140,10 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
                         repository.getCachedModel()?.save(body, extra as String)
                     }
 
-                    val mapper = RestComponentProvider.getRestComponent().rest().nitroObjectMapper()
+                    val mapper = RestComponentProvider.getRestComponent().rest().newDataService()
                     // A null body still reaches readTree; only the cache write is guarded against
                     // it.
-                    val node = mapper.objectMapper.readTree(body)
+                    val node = mapper.mapper.readTree(body)
                     val sObjectType = value as String
                     val parsed = ListViewDataParser.parseListView(node, sObjectType)
 
