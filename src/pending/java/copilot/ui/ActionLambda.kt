@@ -148,13 +148,13 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
 
             9 -> {
                 val options: ListParameters = second as ListParameters
-                val viewModel: SalesListViewModel = first as SalesListViewModel
+                val viewModel: SalesListViewModel<*> = first as SalesListViewModel<*>
                 val apiName: String = options.apiName
                 // The search text and API name go in unencoded; a literal '&' or '#' in the search
                 // text would split the query.
                 val formattedString: String = String.format(
                     "s1://search/plugin?q=%s&objectType=%s",
-                    viewModel.listOptions.filter.searchText,
+                    viewModel.listOptions.options.searchTerm,
                     apiName
                 )
                 val parse: Uri = Uri.parse(formattedString)
