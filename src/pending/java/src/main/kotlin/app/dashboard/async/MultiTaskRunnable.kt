@@ -102,7 +102,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                         if (f) {
                                             val key = d.getString("key")
                                             if ("ailtn" == key) {
-                                                (ErrorCodes.component() as AppComponent).memoryUtil().addMemoryInfo(d)
+                                                (ErrorCodes.component() as AppComponent).memoryUtil().attachMemoryInfo(d)
                                                 name = "ailtnStore"
                                                 var currentJSDateTime = System.currentTimeMillis().toDouble()
                                                 // The timestamp is stored as a double in
