@@ -11,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import analytics4.CardInteractionTracker
 import analytics4.RecentListPrefs
+import usercontext.UserContext2
 import app.encoders.ListIdEncoder
 import app.listview.plugin.ListViewSummaryPlugin
 import ui.card.MobileCard
@@ -64,11 +65,11 @@ class ListViewSummary(context: Context, listId: String, val objectApiName: Strin
         // will throw.
         val plugin = ListViewSummaryPlugin.pluginRegistry.get(pluginUUID) as ListViewSummaryPlugin?
         if (plugin != null) {
-            val storage = plugin.api.storage
+            val storage = plugin.api.userContext
             if (storage != null) {
                 // Recent-list preferences exist only when the plugin offers storage, so the
                 // encoder may receive a null handler.
-                apiHandler = RecentListPrefs(storage)
+                apiHandler = RecentListPrefs(storage as UserContext2)
             }
             val encodedListId = ListIdEncoder.encode(
                 this,

@@ -25,6 +25,7 @@ import com.salesforce.report.viewmodel.ChangeReportViewModel
 import com.salesforce.report.viewmodel.ReportSummaryViewModel
 import reportsummary.ReportSummaryPlugin
 import ui.card.MobileCard
+import usercontext.UserContext2
 
 /**
  * Home card form of the report summary: resolves which report to show, shares view models through
@@ -74,8 +75,8 @@ class ReportSummaryRepresentation2(
             ffsdkManager = plugin.api.serviceProvider
                 ?.getService(ReportSummaryPlugin.ffsdkId) as? FFSDKManager
 
-            plugin.api.keyValueStore?.let {
-                userReportPrefs = UserReportPrefs(it)
+            plugin.api.userContext?.let {
+                userReportPrefs = UserReportPrefs(it as UserContext2)
             }
             // Prefs are read only when the key-value store exists, so userReportPrefs may be null
             // here.
