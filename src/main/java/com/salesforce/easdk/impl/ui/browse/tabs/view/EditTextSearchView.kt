@@ -11,7 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 class EditTextSearchView(
     private val searchInput: EditText,
     private val clearButton: ImageView,
-    private val callback: AssetsPagerSearchView.Callback
+    val callback: AssetsPagerSearchView.Callback
 ) : AssetsPagerSearchView {
 
     override fun setQueryHint(hint: String) {
