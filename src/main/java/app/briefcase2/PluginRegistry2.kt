@@ -1,5 +1,6 @@
 package app.briefcase2
 
+import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.HashMap
 
@@ -9,4 +10,7 @@ class PluginRegistry2 {
      * Synchronized because plugins may register from different threads; values are WeakReferences.
      */
     val instances: MutableMap<String?, Any?> = Collections.synchronizedMap(HashMap())
+
+    /** The plugin registered under the id, or null if none was or it has been collected. */
+    fun get(id: String?): Any? = (instances[id] as WeakReference<*>?)?.get()
 }
