@@ -117,7 +117,7 @@ fun ActivityTimeline(view: UVMView) {
     ) {
         // Every branch except the loading one reports the load marker, so the marker only
         // completes once a final state is reached.
-        when (val timelineState = viewModel.state.value) {
+        when (val timelineState = viewModel.pageState.value) {
             is ErrorResult -> {
                 val message = timelineState.error?.message
                 // Hostname errors are not shown while the view model has a fallback
