@@ -98,7 +98,7 @@ class BridgeInvokeTask(
                         // State and last result are stored before processResult, so a selection
                         // handled later sees DATA.
                         owner.loadState = LoadState.DATA
-                        owner.lastResult = message
+                        owner.lastResultMessage = message
                         owner.delegate?.onProcessResultStart(presenter)
                         publisherCallback.presenter.processResult(publisher, message)
                         publisherCallback.presenter.delegate?.onProcessResultEnd(presenter)

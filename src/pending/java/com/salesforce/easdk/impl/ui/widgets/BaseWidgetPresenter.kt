@@ -69,7 +69,7 @@ abstract class BaseWidgetPresenter(
      */
     val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
     private var widgetName: String
-    protected var loadState = LoadState.LOADING
+    var loadState = LoadState.LOADING
     val widgetStyle = ItemStyle()
     private val widgetDefinition : RuntimeWidgetDefinition
     open fun getErrorIconRes(): Int = R.drawable.ee_y_widget_error_large
