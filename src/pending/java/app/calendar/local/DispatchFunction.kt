@@ -143,7 +143,7 @@ class DispatchFunction(
                         val result = argument as RawSearchResult
                         // Search results and raw results both navigate by id and type; nothing
                         // happens without an API or navigation.
-                        navigation.goto(N0.a(result.id, result.type))
+                        navigation.goto(N0.a(result.id, result.apiName))
                     }
                 }
                 Unit
@@ -158,7 +158,7 @@ class DispatchFunction(
                     val navigation = api.navigation
                     if (navigation != null) {
                         val result = argument as SearchResult
-                        navigation.goto(N0.a(result.id, result.type))
+                        navigation.goto(N0.a(result.id, result.apiName))
                     }
                 }
                 Unit
