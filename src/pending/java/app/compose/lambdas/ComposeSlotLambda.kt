@@ -113,7 +113,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
                     (@Composable { RunTimeUpdates(arg0 as EventListViewModel) } as (Composer, Int) -> Unit)(composer, 8)
                     // arg1 must be a LoadedResult.Loaded whose data is an EventCardModel. Any
                     // other value throws.
-                    (@Composable { EventModelContent((arg1 as LoadedResult.Loaded).data as EventCardModel, changed) } as (Composer, Int) -> Unit)(composer, 0)
+                    (@Composable { EventModelContent((arg1 as LoadedResult).data as EventCardModel, changed) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             22 -> run {
