@@ -63,5 +63,5 @@ internal suspend fun loadEventAttendees(scope: CoroutineScope, viewModel: EventA
     } ?: listOf()
     // Owner entries come first. The data source is taken from the relations result, not from the
     // describe.
-    viewModel.attendeesState.value = LoadedResult(someEventOwner + sortedAttendees, relationsState.source)
+    viewModel.attendeesState.value = LoadedResult(someEventOwner + sortedAttendees, relationsState.sourceOrDefault())
 }
