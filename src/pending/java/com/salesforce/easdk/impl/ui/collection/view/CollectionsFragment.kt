@@ -18,6 +18,8 @@ import app.ui2.PagingListFragment
 import app.collection.ui.AssetLauncher
 import app.collection.ui.CollectionErrorMessages
 import app.collection.ui.CollectionsFragmentArgs
+import app.navigation3.SelectCollectionDialogDirections
+import app.navigation3.ViewCollectionAssetsDirections
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.R
 import app.databinding.RefreshableListBinding
@@ -81,8 +83,7 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
             // below compares against the same string.
             val entryPoint = args?.entryPoint ?: "Home - Pinned Collection"
             findNavController().navigate(
-                CollectionsFragmentDirections
-                    .actionViewCollectionAssets(collectionId, entryPoint),
+                ViewCollectionAssetsDirections(collectionId, entryPoint),
                 navOptions {
                     // This keeps a second assets screen from being stacked if the view is created
                     // again while it is on top.
@@ -130,7 +131,7 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
 
     override fun launchAddToCollection(asset: CollectionItem) {
         findNavController().navigate(
-            CollectionsFragmentDirections.showSelectCollectionDialog(
+            SelectCollectionDialogDirections(
                 asset.id,
                 asset.assetType
             )
@@ -152,7 +153,7 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
 
     override fun viewAllAssets(collection: Collection) {
         findNavController().navigate(
-            CollectionsFragmentDirections.actionViewCollectionAssets(
+            ViewCollectionAssetsDirections(
                 collection.id,
                 "Collections Tab"
             )
