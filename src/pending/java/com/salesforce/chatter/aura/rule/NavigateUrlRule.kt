@@ -37,7 +37,6 @@ import events.LoadingBooleanEvent
 import app.feedback.ToastFlavor
 import app.component.AppComponentHolder as AppComponents
 import app.intent.ViewIntentResolver
-import io.MaybeSources
 import io.reactivex.internal.operators.maybe.h_2
 import java.util.Locale
 import java.util.logging.Level
@@ -394,7 +393,6 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                         // "/001/o" gives "001".
                         val tabObject = decodedUrl.substring(1, 4)
                         val objectTabCallable = ResolveObjectTabCallable(this, activity, tabObject, bridgeLaunchable)
-                        val maybeSources = MaybeSources.instance
                         val scheduled = Single.fromCallable(objectTabCallable).subscribeOn(AppSchedulers.mainThread)
                         val hideProgressAction = HideProgressAction(activity)
                         val pending = h_2(5, scheduled, hideProgressAction)
