@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch.LazyFactory as ViewModelStoreLambda
-import app.assets.query.ServiceProvider2
+import search.screens.DefaultStateFactory
 import app.databinding.SearchListBinding
 import app.dispatch2.FunctionObserver
 import app.input.ClickHandler
@@ -35,7 +35,7 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
     init {
         // The view model is scoped to the hosting activity
         val ownerProducer = CardProviderLambda(this, 0)
-        val factoryProducer = ServiceProvider2(19)
+        val factoryProducer = DefaultStateFactory(5) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val owner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerLambda(ownerProducer, 4)) as Lazy<androidx.lifecycle.ViewModelStoreOwner>
         viewModelLazy = ViewModelLazy(CollectionCardSelectionVM::class,
             ViewModelStoreLambda(owner, 3),
