@@ -59,7 +59,7 @@ class ChildMapper(private val node: MapActionNode) : () -> List<Any> {
                         listOf(
                             MapActionNode(
                                 context,
-                                context.types[subject.type],
+                                context.types[subject.type] as FDType?,
                                 instance as Map<String, Any>,
                             )
                         )
