@@ -266,10 +266,10 @@ class SearchTypeAheadFragment : SearchFragment() {
         }
 
         l_2(y_2(this, 14), 5)
-            .h(Schedulers.io)
-            .l(MainThreadScheduler.getInstance())
-            .g(MainThreadScheduler.getInstance())
-            .i()
+            .unsubscribeOn(Schedulers.io)
+            .subscribeOn(MainThreadScheduler.getInstance())
+            .observeOn(MainThreadScheduler.getInstance())
+            .subscribe()
     }
 
     override fun onResume() {
