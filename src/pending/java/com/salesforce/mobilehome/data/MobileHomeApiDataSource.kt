@@ -1,6 +1,6 @@
 package com.salesforce.mobilehome.data
 
-import apisource.MobileHomeApiSubscriber
+import app.scroll.MultiCallback as MobileHomeApiSubscriber
 import cache.CacheExpiryPolicy
 import app.dispatch3.MultiCallback
 import com.fasterxml.jackson.databind.JsonMappingException
@@ -11,6 +11,7 @@ import app.lex.nav.DispatchingCallback
 import homedata.ApiDataSourceInitializer
 import app.mobilehome2.DataSourceErrorHandler
 import app.mobilehome2.MobileHomeDataConverter
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.internal.operators.maybe.l_2
 import app.di5.RestComponentProvider
 import rx.BrandingSingle
@@ -40,7 +41,7 @@ class MobileHomeApiDataSource(
      */
     override fun requestMobileHomeData(forceRefresh: Boolean): Observable2<List<MobileHomeDataInfo>> {
         return Observable2
-            .create<List<MobileHomeDataInfo>>(MobileHomeApiSubscriber(forceRefresh, this))
+            .create<List<MobileHomeDataInfo>>(MobileHomeApiSubscriber(forceRefresh, this) as ObservableOnSubscribe<List<MobileHomeDataInfo>>)
             .doOnError(DispatchingCallback(DataSourceErrorHandler(this, 0), 15))
     }
 
