@@ -107,7 +107,7 @@ class f0_2(
             // receives the result.
             ContactPermissions.requestContactPermissions(
                 b as PlatformAPI,
-                domainModalCallback,
+                domainModalCallback as () -> Unit,
                 context,
                 context.getString(2132018988),
                 context.getString(2132018987),
