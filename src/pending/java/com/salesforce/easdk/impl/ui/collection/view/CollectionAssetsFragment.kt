@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.collection.ui.CollectionAssetsContent
 import collection.ui.CollectionVMFactory
 import com.salesforce.easdk.R
 import com.salesforce.easdk.databinding.TcrmFragmentCollectionAssetsBinding
@@ -32,9 +34,7 @@ class CollectionAssetsFragment : Fragment() {
         // container itself.
         val binding = TcrmFragmentCollectionAssetsBinding.inflate(inflater, container, false)
         binding.composeView.apply {
-            setContent {
-                CollectionAssetsContent(viewModel)
-            }
+            setContent(CollectionAssetsContent(this@CollectionAssetsFragment, 0) as @Composable () -> Unit)
         }
         return binding.root
     }
