@@ -7,9 +7,17 @@ import alignment.DeltaOpInsertNewline
 import alignment.DeltaTextAttribute
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.salesforce.easdk.impl.ui.widgets.text.delta.ops.DeltaOp
+import delta.DeltaTextConverter
 import textops.AttributedTextTransform
 
 internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * The converter is ignored; this constructor always selects the text-to-delta transform.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(converter: DeltaTextConverter) : this(3)
+
     override fun invoke(obj: Any?): Any? = when (kind) {
         3 -> {
             val (text, attr) = obj as Pair<String, ObjectNode>

@@ -11,7 +11,6 @@ import com.salesforce.nitro.data.model.AllListContainer
 import com.salesforce.nitro.data.model.OrgSettings
 import com.salesforce.nitro.data.model.RecentListContainer
 import io.requery.reactivex.ReactiveResult as CursorResult
-import delta.DeltaTextConverter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher as i_2
 import okhttp3.ResponseBody
@@ -23,12 +22,6 @@ import retrofit2.Response
  * Single-argument adapters for data sources; [kind] selects the transform.
  */
 internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
-
-    /**
-     * The converter is ignored; this constructor always selects the text-to-delta transform.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    constructor(converter: DeltaTextConverter) : this(3)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?): Any? = when (kind) {
