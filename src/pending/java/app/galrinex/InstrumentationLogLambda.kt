@@ -14,22 +14,6 @@ import following.mcf.page.McfPageFragment
 class InstrumentationLogLambda(private val context: BaseSessionActivity, private val cachedLoadSuccess: Boolean, private val tag: Int) : (PageLoadTracker) -> Unit {
     override fun invoke(trackerDetail: PageLoadTracker) {
         when (tag) {
-            0 -> {
-                // Tag 0 requires the context to be a ChatSubmitState, otherwise the cast throws.
-                TableauPlugin.getInstrumentation().log(
-                    EventCategory.PAGE_VIEW,
-                    PageViewEvent2(
-                        (context as ChatSubmitState).transactionID,
-                        "TableauComponentDetail",
-                        PageSource.DETAILS.type,
-                        PageSource.DETAILS.dataType,
-                        trackerDetail.startTime,
-                        cachedLoadSuccess,
-                        trackerDetail.errorMessage,
-                        true
-                    )
-                )
-            }
             else -> TableauPlugin.getInstrumentation().log(
                     EventCategory.PAGE_VIEW,
                     PageViewEvent2(
