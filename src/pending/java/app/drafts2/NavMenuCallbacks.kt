@@ -120,7 +120,7 @@ class NavMenuCallbacks(val id: Int) : (Any?) -> Any? {
                 val keepItem = NavMenuCallbacks(17)
                 // Removes unsupported items from the section in place, so the caller's section
                 // changes too; the result says whether any item is left.
-                section.items.retainAll { keepItem(it) as Boolean }
+                (section.items as MutableList<BaseNavMenuItem>).retainAll { keepItem(it) as Boolean }
                 section.items.size != 0
             }
             17 -> {
