@@ -57,6 +57,7 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Action
+import io.reactivex.functions.BiConsumer
 import io.requery.BlockingEntityStore
 import io.requery.sql.StatementExecutionException
 import io.requery.util.function.Function
@@ -445,7 +446,7 @@ class TaggedCallback(
                 // write.
                 cacheExpiryModel.lastCached = System.currentTimeMillis()
                 (third as CacheEntityStore<Any>).upsert(cacheExpiryModel)
-                    .subscribe(CallbackAdapter(CallbackDispatcher(19), 29))
+                    .subscribe(CallbackAdapter(CallbackDispatcher(19), 29) as BiConsumer<Any?, Any?>)
             }
             else -> {
                 val cacheExpiryModel = CacheExpiryModel()
@@ -453,7 +454,7 @@ class TaggedCallback(
                 cacheExpiryModel.datasetId = NavItemPageSource.datasetIdForPage(page)
                 cacheExpiryModel.lastCached = System.currentTimeMillis()
                 (third as CacheEntityStore<Any>).upsert(cacheExpiryModel)
-                    .subscribe(DispatchingCallback(CallbackDispatcher(24), 26))
+                    .subscribe(DispatchingCallback(CallbackDispatcher(24), 26) as BiConsumer<Any?, Any?>)
             }
         }
     }
