@@ -184,7 +184,7 @@ class DispatchRunnable(
                     // is then converted to dp.
                     val trayWidthPx = controller.rootLayout.width - controller.rootLayout.paddingRight - controller.rootLayout.paddingLeft
                     val peekHeightPx = controller.computePeekHeight(true)
-                    presenter.widgetState.visualizationPresenter?.onExplorerTrayVisibilityChanged(
+                    presenter.widgetState.currentPresenter?.onExplorerTrayVisibilityChanged(
                         DensityUtils.pxToDpIntDefault(trayWidthPx),
                         DensityUtils.pxToDpIntDefault(peekHeightPx),
                     )
@@ -199,7 +199,7 @@ class DispatchRunnable(
                     // This mirrors UPDATE_PEEK_UP, but reaches the controller through the sheet
                     // callback and passes false to computePeekHeight.
                     val peekHeightPx = controller.computePeekHeight(false)
-                    presenter.widgetState.visualizationPresenter?.onExplorerTrayVisibilityChanged(
+                    presenter.widgetState.currentPresenter?.onExplorerTrayVisibilityChanged(
                         DensityUtils.pxToDpIntDefault(trayWidthPx),
                         DensityUtils.pxToDpIntDefault(peekHeightPx),
                     )
