@@ -164,6 +164,13 @@ public abstract class ToolTip {
         }
     }
 
+    /**
+     * Told once a tooltip popup has been shown, so the shown popup can be recorded.
+     */
+    public interface ShownListener {
+        void onShown();
+    }
+
     public abstract View getAnchorView();
 
     public abstract String getTitleText();

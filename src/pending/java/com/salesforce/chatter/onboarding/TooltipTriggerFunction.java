@@ -1,10 +1,10 @@
 package com.salesforce.chatter.onboarding;
 
 import com.bugsnag.android.x_2;
-import com.salesforce.android.tooltip.ToolTip;
 
 import io.reactivex.functions.Function;
 
+import ui.tooltip.ToolTip;
 import ui.tooltip.ToolTipPopup;
 
 /**
