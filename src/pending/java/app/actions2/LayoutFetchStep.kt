@@ -6,6 +6,7 @@ import app.reactive.Observable2
 import app.recentrecord.RecentRecordDispatcher
 import app.resources.EventFieldParser
 import app.rx.SalesforceApiProvider
+import app.actions2.SwitchFunction as LayoutSwitchFunction
 import io.requery.reactivex.ReactiveResult as CursorResult
 import io.requery.reactivex.ReactiveEntityStore as DataStore
 import com.salesforce.nitro.dagger.RestComponentHolder

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.calendar.BackgroundTask as SwitchCallable
+import app.cache.source.DataSourceException
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.disposables.DisposableSet
 import app.dispatch.DispatchLambda
@@ -15,14 +16,18 @@ import report.data.ActionWrapper
 import app.json.ColumnInfoConverter
 import app.lambdas.IndexLambda
 import app.layoutinfo.ObjectPresentationInfo
+import app.log.AppLogger
 import app.mainthread.MainThreadScheduler
 import app.observable.Observable2
 import app.outcome.CacheMode
 import app.outcome.Outcome
 import app.reactive.ListViewRepository
+import app.resources.EventFieldParser
 import app.rows.RowContentLambda
 import app.runtime.DensityUtils
 import app.runtime.JSContext
+import app.rx.ResponseConverters
+import app.rx.SalesforceApiProvider
 import app.schedulers.RxSchedulers
 import app.search2.MruSearchManager
 import app.search6.SuggestionContentType
@@ -34,10 +39,14 @@ import com.salesforce.analytics.chart.eclairng.EclairNGChartView
 import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.android.lanmera.data.Suggestions
 import com.salesforce.listView.data.ListViewData
+import com.salesforce.nitro.data.model.CalendarEventLayout
+import com.salesforce.nitro.data.model.QualifiedApiNameMapping
 import com.salesforce.nimbus.plugin.barcodescanner.b_2
 import com.salesforce.tesdk.runtime.EclairConfig
 import com.xwray.groupie.m_2
 import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 /**
  * Function that dispatches on [kind] to one of several bodies working on the captured values.
@@ -68,6 +77,86 @@ class SwitchFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            0 -> {
+                val rawList = p1 as List<QualifiedApiNameMapping>
+                val objectToTypeMap =
+                    rawList.toList().associate { it.entityType to it.qualifiedApiName }
+                val eventLayouts = second as List<CalendarEventLayout>
+                val repository = first as CalendarEventRepository
+                for (layout in eventLayouts) {
+                    // Every layout starts with its raw component value as the field name; the
+                    // branches below may replace it with a relationship path.
+                    layout.fieldName = layout.fieldItemLayoutComponentValue
+                    if (EventFieldParser.isRelationField(layout.fieldItemLayoutComponentValue)) {
+                        // Name lookup fields are read through their relationship, e.g.
+                        // relationshipName "Who" gives "Who.Name".
+                        layout.fieldName = layout.relationshipName + ".Name"
+                    } else if (layout.relationshipName != null && layout.referenceTo != null &&
+                        objectToTypeMap[layout.referenceTo] != null
+                    ) {
+                        // Uses the mapped qualified name for the referenced type, e.g.
+                        // relationshipName "What" and a mapping to "Name" gives "What.Name".
+                        // Layouts whose type has no mapping keep the raw value.
+                        layout.fieldName =
+                            layout.relationshipName + "." + objectToTypeMap[layout.referenceTo]
+                    }
+                }
+                // Fails with a NullPointerException when there is no current user; the query
+                // cannot be scoped without an owner id.
+                val ownerId = repository.api.userContext?.userId!!
+                val sfApiProvider = third as SalesforceApiProvider
+                // Fields in this set, and any picklist field, are selected through toLabel so the
+                // label is returned instead of the stored value.
+                val fieldsList = HashSet<String>().also { it.add("Type") }
+                val eventParams = fourth as CalendarEventParameters?
+                val startClause = when {
+                    // A null or blank start time adds no lower bound, so the query is unbounded on
+                    // that side; the end clause works the same way.
+                    eventParams?.startTime.isNullOrBlank() -> ""
+                    else -> "AND StartDateTime>" + eventParams?.startTime
+                }
+                val endClause = when {
+                    eventParams?.endTime.isNullOrBlank() -> ""
+                    else -> "AND EndDateTime<" + eventParams?.endTime
+                }
+                var selectFields = "Id,StartDateTime,EndDateTime,Subject,IsAllDayEvent,IsRecurrence"
+                for (layout in eventLayouts) {
+                    val layoutName = layout.fieldName
+                    if (fieldsList.contains(layoutName) || layout.type == "picklist") {
+                        selectFields = selectFields + "," + "toLabel(" + layoutName + ")"
+                    } else {
+                        selectFields = selectFields + "," + layoutName
+                    }
+                }
+                val soql = StringBuilder()
+                soql.append("SELECT ")
+                soql.append(selectFields)
+                // The owner id is placed between single quotes as a string literal in the query
+                // text.
+                soql.append(" FROM Event WHERE IsDeleted=false AND OwnerId='")
+                soql.append(ownerId)
+                soql.append("' ")
+                soql.append(startClause)
+                soql.append(" ")
+                soql.append(endClause)
+                // With both bounds blank the query ends "OwnerId='x'   ORDER BY StartDateTime
+                // ASC"; the extra spaces are harmless in the query text.
+                soql.append(" ORDER BY StartDateTime ASC")
+                val query = soql.toString()
+                AppLogger.logDebug("MonthlyCal $query")
+                val restApi = sfApiProvider.getApi()
+                // Without a REST client no request can be built, so the failure surfaces as a
+                // DataSourceException rather than an empty result.
+                if (restApi == null) {
+                    throw DataSourceException(
+                        "Rest client is not available, could not fetch monthly calendar"
+                    )
+                }
+                val call: Call<ResponseBody> = restApi.query(sfApiProvider.headers, query)
+                val dataService = sfApiProvider.newDataService()
+                val parser = CalendarEventListConverter.instance
+                return ResponseConverters.toObservable(call, dataService.mapper, parser)
+            }
             1 -> {
                 val outcome = p1 as Outcome
                 val outcomeData = outcome.data
