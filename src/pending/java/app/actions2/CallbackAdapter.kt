@@ -2,9 +2,9 @@ package app.actions2
 
 import app.data.transform.ResponseTransform
 import app.dispatch.DispatchLambda
-import app.dispatch.RestComponentHolderFunction
 import app.launch.ResponseMapper
 import app.listdata.AllListSourceHandler
+import app.actions2.SwitchFunction as LayoutSwitchFunction
 import com.salesforce.nitro.data.model.UserInfo
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
@@ -46,7 +46,6 @@ class CallbackAdapter(val callback: Any?, val step: Int) : Function<Any?,Any?>,
     override fun apply(o: Any): Any? {
         return when (step) {
             0 -> (callback as EventFetchStep).invoke(o)
-            1 -> (callback as RestComponentHolderFunction).invoke(o)
             2 -> (callback as EventFetchStep).invoke(o)
             3 -> (callback as LayoutSwitchFunction).invoke(o)
             4 -> (callback as EventFetchStep).invoke(o)
