@@ -5,11 +5,9 @@ import androidx.navigation.NavArgumentBuilder
 import com.fasterxml.jackson.databind.JsonNode
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import com.salesforce.easdk.impl.data.table.Cell
-import com.salesforce.nimbusplugins.cordova.NimbusPlugins
 import com.salesforce.nitro.data.model.LexApp
 import app.navigation.menu.LexAppMenuItem
 import app.outcome.Outcome
-import app.bridge3.BindingBridge
 import app.transform.DataTransform
 import app.di3.ComponentBootstrap
 import app.log.AppLogger
@@ -69,7 +67,6 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
             Unit
         }
         27 -> AppLogger.logErrorWithCause("Failed to setup lex list", p1 as Throwable)
-        28 -> NimbusPlugins.createPlugin(p1 as BindingBridge)
         else -> DataTransform.transform(p1 as LexAppMenuItem)
     }
 }
