@@ -243,3 +243,32 @@ class l0_2 : Runnable {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.analytics.chart.base.BaseChartView
+import metrics.NetworkMetrics
+import okhttp3.Request
+import analytics2.AnalyticsTracker
+import com.salesforce.bootstrap.BootstrapManager
+
+class l0_2 : Runnable {
+    override fun run() {
+        when (a) {
+            17 -> {
+                val metrics = b as NetworkMetrics
+                val request = c as Request
+
+                val obj = metrics.toJson(request)
+                // The URL is part of the event name, so each distinct URL is tracked as its own
+                // event.
+                AnalyticsTracker.getInstance().track("Network_" + request.url, "performance", obj)
+            }
+            22 -> {
+                BaseChartView.showTooltipText(b as BaseChartView<*>?, c as String?)
+            }
+            23 -> {
+                BootstrapManager.handleResult(b as BootstrapManager?, c as String?)
+            }
+        }
+    }
+}

@@ -1,12 +1,9 @@
 package androidx.camera.core.impl
 
-import analytics2.AnalyticsTracker
 import android.widget.Toast
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.salesforce.analytics.chart.base.BaseChartView
 import com.salesforce.aura.events.AuraResult
 import com.salesforce.aura.events.NativeEventBridgeObservable
-import com.salesforce.bootstrap.BootstrapManager
 import com.salesforce.chatter.network.BandwidthRequestCallback
 import com.salesforce.chatter.network.SpeedResult
 import com.salesforce.chatter.push.NotificationActionsIntentService
@@ -20,8 +17,6 @@ import com.salesforce.feedsdk.ui.layout.SearchBarView
 import com.salesforce.util.NetworkUtils
 import app.feedback.ToastFlavor
 import java.util.logging.Level
-import metrics.NetworkMetrics
-import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -60,21 +55,6 @@ class l0_2 : Runnable {
             3 -> {
                 (b as CallbackToFutureAdapter.Completer<Any?>).set(null)
                 (c as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
-            }
-            17 -> {
-                val metrics = b as NetworkMetrics
-                val request = c as Request
-
-                val obj = metrics.toJson(request)
-                // The URL is part of the event name, so each distinct URL is tracked as its own
-                // event.
-                AnalyticsTracker.getInstance().track("Network_" + request.url, "performance", obj)
-            }
-            22 -> {
-                BaseChartView.showTooltipText(b as BaseChartView<*>?, c as String?)
-            }
-            23 -> {
-                BootstrapManager.handleResult(b as BootstrapManager?, c as String?)
             }
             24 -> {
                 val callback = b as BandwidthRequestCallback
