@@ -56,9 +56,9 @@ class DispatchingCallback(
         0 -> (target as LexAppResultHandler).invoke(value) as LexApp
         1 -> (target as AutoSourceFunction).invoke(value) as LexApp
         3 -> (target as ItemsFunction).invoke(value) as LexApp
-        5 -> (target as NavMenuBuilder).invoke(value) as List<*>
+        5 -> (target as (Any?) -> Any?).invoke(value) as List<*>
         6 -> (target as ItemsFunction).invoke(value) as List<*>
-        7 -> (target as NavMenuBuilder).invoke(value) as Unit
+        7 -> (target as (Any?) -> Any?).invoke(value) as Unit
         8 -> (target as ItemsFunction).invoke(value) as Pair<*, *>
         9 -> (target as MultiLambda).invoke(value) as Unit
         18 -> (target as MultiLambda).invoke(value) as List<*>
