@@ -100,7 +100,7 @@ class BackPressHandler : OnBackPressedCallback {
                 val leftPaneFragment = target as LeftPaneFragment
                 // Closes the pane only when it is open and private_rightBackCallback is set;
                 // otherwise back falls through to the child stack.
-                if (leftPaneFragment.paneLayout.isOpen && leftPaneFragment.paneLayout.private_rightBackCallback) {
+                if (leftPaneFragment.paneLayout.isOpen && leftPaneFragment.paneLayout.isSlideable) {
                     leftPaneFragment.paneLayout.close()
                 } else {
                     val unit2: Unit?
