@@ -173,3 +173,21 @@ class DispatchRunnable : Runnable {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.velvevex.host.ConfigurableApplication
+import app.priming3.BriefcasePrimingState
+import java.util.logging.LogRecord
+
+class DispatchRunnable : Runnable {
+    override fun run() {
+        when (callbackType) {
+            0 -> LogRecordHandler.publishRecord(callbackTarget as LogRecordHandler, eventArg as LogRecord)
+            17 -> {
+                val app = callbackTarget as ConfigurableApplication
+                val state = eventArg as BriefcasePrimingState
+                app.briefcaseStatusData.l(state.briefcaseStatus)
+            }
+        }
+    }
+}

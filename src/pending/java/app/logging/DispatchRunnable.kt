@@ -24,21 +24,18 @@ import com.salesforce.mobilehybridcontainer.ui.visibility.VisibilityContext
 import app.dashboard.async.DashboardData
 import app.dashboard.async.DashboardEventHandler
 import events.MruSearchQueryEvent
-import app.velvevex.host.ConfigurableApplication
 import app.dashboard.layout.WidgetLayoutInfo
 import app.lens.controls.LensWidgetPresenter
 import org.threeten.bp.LocalDate
 import app.dispatch.ClickHandler
 import app.dispatch2.FunctionObserver
-import app.priming3.BriefcasePrimingState
 import app.runtime.DensityUtils
 import app.runtime.JSContext
 import visibility.screenshot.ScreenshotVisibilityController
 import app.search.ObjectListFragment
-import selection.MonthSelection
+import com.kizitonwose.calendarview.model.CalendarMonth as MonthSelection
 import com.kizitonwose.calendarview.model.DayOwner as SelectionSource
 import app.table.TableContainerView
-import java.util.logging.LogRecord
 
 /**
  * Runs one of several deferred callbacks, chosen by [callbackType], on [callbackTarget] with [eventArg].
@@ -64,7 +61,6 @@ class DispatchRunnable : Runnable {
      */
     override fun run() {
         when (callbackType) {
-            0 -> LogRecordHandler.publishRecord(callbackTarget as LogRecordHandler, eventArg as LogRecord)
             2 -> {
                 val presenter = callbackTarget as TableWidgetPresenter
                 val tableView = presenter.viewsByKey.get(presenter.currentPage) as TableContainerView?
@@ -353,13 +349,8 @@ class DispatchRunnable : Runnable {
                     val nextScript = (eventArg as VisualizationType).runtimeScriptName
                     val engine = presenter.runtimeEngine
                     engine.switchVisualization(curScript, nextScript)
-                    presenter.stateJson = engine.lensJson
+                    presenter.stateJson = engine.getLensJson()
                 }
-            }
-            17 -> {
-                val app = callbackTarget as ConfigurableApplication
-                val state = eventArg as BriefcasePrimingState
-                app.briefcaseStatusData.l(state.briefcaseStatus)
             }
             18 -> {
                 val fragSelf = callbackTarget as CalendarFragment
@@ -372,7 +363,7 @@ class DispatchRunnable : Runnable {
                     val yearMonth = (eventArg as MonthSelection).yearMonth
                     // The first day of the selected year and month is targeted, so the day of the
                     // month is not kept.
-                    targetDate = LocalDate.of(yearMonth.a, yearMonth.b, 1)
+                    targetDate = LocalDate.of(yearMonth.year, yearMonth.monthValue, 1)
                 } else {
                     targetDate = fragSelf.today
                 }
