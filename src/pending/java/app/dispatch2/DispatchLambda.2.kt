@@ -107,3 +107,130 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
             }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.salesforce.easdk.impl.ui.dashboard.VisualizationWidgetSelectionBar
+import java.time.Clock
+import java.time.ZonedDateTime
+import app.dispatch.DispatchFunction
+import app.sorting.EventTimeline
+import calendar.plugin.LocalCalendarPlugin
+import app.calendar.ui.CalendarCardView
+import app.calendar.ui.CalendarSummaryRepresentation
+import app.binding.ChildViewFinder
+import ui.card.MobileCard
+import ui.card.PulseAnimator
+import calendar.state.CalendarResultHandler
+import app.layoutinfo.CallbackAdapter as DelegatingListener
+import prediction3.CalendarCardBinding
+import rx.schedulers.Schedulers
+
+class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
+    override fun invoke(): Any? = when (selector) {
+        11 -> (target as CalendarSummaryRepresentation).let { self ->
+                val card = MobileCard(self.context)
+                val context = card.context
+                val calendarCard = CalendarCardView(context, null, 0)
+                val view = LayoutInflater.from(context).inflate(2131624225, calendarCard, false)
+                calendarCard.addView(view)
+
+                // Each required child view is looked up in turn; the first missing one is reported.
+                val stencil = (ChildViewFinder.findChildView(2131428491, view) as ImageView?)
+                        ?: throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                        view.resources.getResourceName(2131428491)
+                                )
+                        )
+                val layout = (ChildViewFinder.findChildView(2131428492, view) as LinearLayout?)
+                        ?: throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                        view.resources.getResourceName(2131428492)
+                                )
+                        )
+                val firstText = (ChildViewFinder.findChildView(2131428493, view) as TextView?)
+                        ?: throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                        view.resources.getResourceName(2131428493)
+                                )
+                        )
+                val secondText = (ChildViewFinder.findChildView(2131428494, view) as TextView?)
+                        ?: throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                        view.resources.getResourceName(2131428494)
+                                )
+                        )
+                (ChildViewFinder.findChildView(2131428495, view) as TextView?)
+                        ?: throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                        view.resources.getResourceName(2131428495)
+                                )
+                        )
+
+                // The layout root is cast to ConstraintLayout; a layout with a different root type
+                // throws ClassCastException here.
+                calendarCard.binding = CalendarCardBinding(
+                        view as ConstraintLayout,
+                        stencil,
+                        layout,
+                        firstText,
+                        secondText,
+                        1
+                )
+                PulseAnimator(stencil)
+                calendarCard.algorithm =
+                        EventTimeline(ZonedDateTime.now(), Clock.systemDefaultZone())
+                card.addView(calendarCard)
+                calendarCard.onClickCallback = DispatchFunction(self, 8) as (app.calendar.local.LocalEventData) -> Unit
+
+                val summary = self.changeCalendarViewModel
+                // Events are fetched off the main thread; the two listeners handle the success and
+                // the error results respectively.
+                summary.calendarRepository
+                        .getCalendarEvents()
+                        .subscribeOn(Schedulers.background)
+                        .subscribe(
+                                DelegatingListener(
+                                        CalendarResultHandler(summary, 2),
+                                        10),
+                                DelegatingListener(CalendarResultHandler(summary, 3), 11)
+                        )
+
+                val plugin =
+                        LocalCalendarPlugin.registry.get(
+                                self.pluginUUID) as
+                                LocalCalendarPlugin?
+                if (plugin
+                                ?.api
+                                ?.permissions
+                                ?.hasPermission("android.permission.READ_CALENDAR") != true ||
+                        self.items.isEmpty()) {
+                    calendarCard.showEmptyState()
+                }
+
+                card.title = self.name
+                card.badgeBackground = card.context.getDrawable(2131231356)
+                card.setConfigureButton(card.context.getString(2132019819))
+                // 8 is the visibility value for GONE, so both the sync and loading indicators are
+                // hidden.
+                card.setSyncAndLoadingVisibility(8, 8)
+                card.setPrimaryOnClickListener(ClickDispatcher(4, self, card))
+                card
+            }
+        14 -> (target as VisualizationWidgetSelectionBar).let {
+                    val binding = it.binding
+                    // The order is third, fourth, second, first, not the numeric order of the
+                    // names; callers that index this list depend on it.
+                    listOf(
+                            binding.thirdAlphaText,
+                            binding.fourthAlphaText,
+                            binding.secondAlphaText,
+                            binding.firstAlphaText
+                    )
+                }
+    }
+}
