@@ -20,7 +20,6 @@ import com.salesforce.aura.ui.SolmeVioModal
 import com.salesforce.velvevex.navigation.ui.BottomTabBarItemView
 import com.salesforce.velvevex.navigation.ui.BottomTabBarView
 import com.salesforce.easdk.impl.ui.recordaction.RecordColumnPickerFragment
-import com.salesforce.security.core.ui.data.PolicyActivityDataLoader
 import com.salesforce.timeline.model.ActivityDetail
 import app.ui.components.ContentLambda
 import databinding.PromptBinding
@@ -49,9 +48,6 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
 
             1 -> {
                 onClickMoreActions(kind as BottomSheetBehavior<*>, data as TextView, result as SolmeVioModal)
-            }
-            2 -> {
-                blenderOpenButtonClicked(kind as PolicyActivityDataLoader, data as List<*>, result as TextView, view)
             }
             3 -> {
                 // Open the id picker for the chosen column
@@ -123,9 +119,5 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
             if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) BottomSheetBehavior.STATE_HIDDEN
             else BottomSheetBehavior.STATE_EXPANDED
         )
-    }
-
-    private fun blenderOpenButtonClicked(policyLoader: PolicyActivityDataLoader, policyActivities: List<*>, blenderTextView: TextView, view: View?) {
-        PolicyActivityDataLoader.onOpenButtonClick(policyLoader, policyActivities, blenderTextView, view)
     }
 }
