@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.salesforce.chatter.R
-import com.salesforce.chatter.settings.CacheClearer
+import com.salesforce.chatter.settings.SettingsMenuFragment
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.featureflagsdk.models.FlagData
 
@@ -20,7 +20,7 @@ import io.reactivex.Completable
 
 import app.log.AppLogger
 
-import navigation.NavigationPodAction
+import startup.AppSelectionTask as NavigationPodAction
 
 class FlagAdapter(featureFlags: ArrayList<FlagData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -48,7 +48,7 @@ class FlagAdapter(featureFlags: ArrayList<FlagData>) : RecyclerView.Adapter<Recy
         if (name == "OfflineBriefcase") {
             AppLogger.log("Clearing cache after toggling offline briefcase")
             val userProvider = ChatterComponents.component()?.userProvider()
-            CacheClearer.clear(ChatterComponents.component()?.chatterApp(), userProvider)
+            SettingsMenuFragment.clearLocalData(ChatterComponents.component()?.chatterApp(), userProvider)
         } else if (name == "features.syntheticApp") {
             ChatterComponents.component()?.appNavigationPod()?.let {
                 // The completable is started and left running; nothing keeps its subscription.
