@@ -7,6 +7,6 @@ import com.salesforce.nitro.data.model.NavItemsPage
 /**
  * A page of navigation items published by the nav item page source, from the cache or the network.
  */
-class NavItemsPageResult(result: CacheMode, data: NavItemsPage) : Outcome(result, data) {
+class NavItemsPageResult(result: CacheMode = CacheMode.Unused, data: NavItemsPage = NavItemsPage()) : Outcome(result, data) {
     override fun getValue(): Any? = data
 }

@@ -14,7 +14,7 @@ import app.drafts2.NavMenuCallbacks
 import app.reactive.Observable2
 import io.reactivex.Single
 import scheduling.AppSchedulers as SchedulerPool
-import app.request.RequestPolicy
+import app.events.NavItemsPageResult as RequestPolicy
 import app.rx.DisposableSet
 import app.search.AllListsAction as ApplyFilterAndSearch
 import app.nav.DelegateWrapper as FunctionAdapter
