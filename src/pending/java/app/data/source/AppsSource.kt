@@ -96,7 +96,7 @@ class AppsSource : DataSource2<List<App>>() {
                 .get()
                 .select(App::class.java)
                 .get()
-                .observable()
+                .observableResult()
                 .doOnError {
                     SfdcLogger.logInfo("Error retrieving from cache AppsSource")
                 }.map { it.toList() }
