@@ -15,8 +15,6 @@ import lens.save.state.LensSaveAsVMFactory
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.provider.EaSdkCache
-import com.salesforce.easdk.impl.analytic.AnalyticsHomeSummary
-import com.salesforce.easdk.impl.bridge.common.EaLoader
 import com.salesforce.easdk.impl.data.FavoritesRepo
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import com.salesforce.easdk.impl.data.home.DefaultFavoritesCache
@@ -48,7 +46,6 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         11 -> FavoritesRepo.instance
         12 -> EaSdkManager.provider()
         13 -> UserPrefs.store()
-        14 -> AnalyticsHomeSummary.Tracker(0)
         15 -> Unit
         // A missing own package is caught and logged, so this selector yields an empty string
         // instead of throwing; a null versionName also becomes "".
@@ -116,7 +113,6 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         19 -> LensSaveAsVMFactory()
         20 -> JsonMapper.instance.createArrayNode()
         21 -> JsonMapper.instance.createObjectNode()
-        22 -> EaLoader.create()
         23 -> DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)
         24 -> DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
         25 -> DateTimeFormatter.ofPattern("MMMM yyyy")
