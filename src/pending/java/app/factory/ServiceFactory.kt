@@ -44,8 +44,8 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         9 -> HomeListRepository.instance
         10 -> CollectionRepo.instance
         11 -> FavoritesRepo.instance
-        12 -> EaSdkManager.provider()
-        13 -> UserPrefs.store()
+        12 -> EaSdkManager.eventBus
+        13 -> UserPrefs.getAnalyticsUIPrefs()
         15 -> Unit
         // A missing own package is caught and logged, so this selector yields an empty string
         // instead of throwing; a null versionName also becomes "".
