@@ -21,6 +21,7 @@ import com.salesforce.easdk.impl.ui.data.MetadataBundle
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
 import com.salesforce.easdk.impl.ui.date.CalendarType
 import com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter
+import com.salesforce.easdk.impl.util.ConsumerCompat
 import dateselector.DateSelectorFragmentArgs
 import java.util.Calendar
 import java.util.HashMap
@@ -181,6 +182,6 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
         val componentName = componentName
         val args = args.b as HashMap<String, Any?>
         args["componentName"] = componentName
-        dispatch(MultiCallback(4, this, DateSelectorFragmentArgs(args)))
+        forEachView(MultiCallback(4, this, DateSelectorFragmentArgs(args)) as ConsumerCompat<AnchorView>)
     }
 }
