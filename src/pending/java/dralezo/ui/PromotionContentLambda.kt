@@ -36,13 +36,13 @@ class PromotionContentLambda(
             // The caller's extra provided values are spread after the fixed ones, so they take
             // precedence for the same local.
             CompositionLocalProvider(
-                LocalViewProvider provides (first as ViewProviderService?),
+                LocalViewProvider provides (first as ViewProviderService),
                 DraleZoButton.DialogLocal provides (second as Dialog?),
                 ListFilterEffect.flagLocal provides false,
                 *(third as Array<ProvidedValue<*>>)
             ) {
                 // A failed load rethrows its exception here, inside composition.
-                UVMMapper(modifier = Modifier, (fourth as Result<UvmResponse>).getOrThrow().data.root)
+                UVMMapper(modifier = Modifier, (fourth as Result<UvmResponse>).getOrThrow().root.view)
             }
         } else {
             val fragment = first as SalesObjectFragment
