@@ -51,7 +51,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
 
     private fun getFieldText(item: ActivityTimelineItem, fieldName: String): String? {
         val field = item.findField(fieldName)
-        val value = field?.value
+        val value = field?.text
         return value?.stripHtml()
     }
 
@@ -67,7 +67,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
 
     private fun getRecordSpan(item: ActivityTimelineItem, fieldApiName: String): ReplacementSpan? {
         val field = item.findField(fieldApiName)
-        val name = field?.value?.stripHtml()
+        val name = field?.text?.stripHtml()
         // Returns null for a missing or blank name, so callers can fall back with ?:.
         if (name.isNullOrBlank()) return null
         // The reference id may be null; the span then shows the name without a record link.
@@ -331,7 +331,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val isClosed = getFieldText(item, "IsClosed")?.toBoolean() ?: false
                 // Uses rawValue rather than the stripped display text, because the value is parsed
                 // as a date below.
-                val dateStr = item.findField("ActivityDate")?.rawValue
+                val dateStr = item.findField("ActivityDate")?.dateValue
 
                 // A task counts as overdue only when it is still open and its due date falls
                 // before today in the user's zone. A task due today is not overdue, and a task
@@ -432,7 +432,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val authorRaw = getFieldText(item, "Author") ?: ""
                 // Looks up the sender's address in emailToEntityMap. On a hit the span links to
                 // the record; otherwise it falls back to a mailto span built from the raw address.
-                val fromEmailInfo = item.emailToEntityMap?.get(authorRaw)?.emails?.firstOrNull()
+                val fromEmailInfo = item.emailToEntityMap?.get(authorRaw)?.emailInfoList?.firstOrNull()
                 val fromSpan = if (fromEmailInfo != null) ReplacementSpan(SpanType.RECORD, fromEmailInfo.name, fromEmailInfo.id)
                 else ReplacementSpan(SpanType.EMAIL, authorRaw, authorRaw)
 
@@ -442,7 +442,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val testEmail = toAddressesRaw.split(",").first()
                 // attempt to find an entity match within the map keyed by email address
                 val entityMap = item.emailToEntityMap
-                val toEmailInfo = entityMap?.get(testEmail)?.emails?.firstOrNull()
+                val toEmailInfo = entityMap?.get(testEmail)?.emailInfoList?.firstOrNull()
                 val toSpan = if (toEmailInfo != null) ReplacementSpan(SpanType.RECORD, toEmailInfo.name, toEmailInfo.id)
                 else ReplacementSpan(SpanType.EMAIL, testEmail, testEmail)
                 val spans = listOf(fromSpan, toSpan)
@@ -477,7 +477,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 }
 
                 val toRaw = getFieldText(item, "Author") ?: ""
-                val toEmailInfo = item.emailToEntityMap?.get(toRaw)?.emails?.firstOrNull()
+                val toEmailInfo = item.emailToEntityMap?.get(toRaw)?.emailInfoList?.firstOrNull()
                 val toSpan = if (toEmailInfo != null) ReplacementSpan(SpanType.RECORD, toEmailInfo.name, toEmailInfo.id)
                 else ReplacementSpan(SpanType.EMAIL, toRaw, toRaw)
 
@@ -493,7 +493,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 if (testEmail != null) {
                     // attempt to find an entity match within the map keyed by email address
                     val entityMap = item.emailToEntityMap
-                    val fromEmailInfo = entityMap?.get(testEmail)?.emails?.firstOrNull()
+                    val fromEmailInfo = entityMap?.get(testEmail)?.emailInfoList?.firstOrNull()
                     val fromSpan = if (fromEmailInfo != null) ReplacementSpan(SpanType.RECORD, fromEmailInfo.name, fromEmailInfo.id)
                     else ReplacementSpan(SpanType.EMAIL, testEmail, testEmail)
 
