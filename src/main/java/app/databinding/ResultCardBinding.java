@@ -45,4 +45,7 @@ public abstract class ResultCardBinding extends androidx.databinding.v_2 {
         this.resultList = resultList;
         this.countText = countText;
     }
+
+    // The name the collection card reads for resultList.
+    public final RecyclerView getListCollectionItems() { return resultList; }
 }
