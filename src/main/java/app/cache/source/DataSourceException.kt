@@ -6,4 +6,7 @@ package app.cache.source
 internal class DataSourceException(
     override val message: String,
     val details: String? = null
-) : RuntimeException()
+) : RuntimeException() {
+    /** The server's error code, which the response converter passes as the details. */
+    val errorCode: String? get() = details
+}
