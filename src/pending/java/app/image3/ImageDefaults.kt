@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
-import app.size.PixelSize
+import coil.size.Dimension.Pixels as PixelSize
 import app.size.Scale
-import app.size.Size3
+import coil.size.Dimension as Size3
 import app.view.ViewAttachListener
 import okhttp3.Headers
 import java.io.Closeable
@@ -67,7 +67,7 @@ object ImageDefaults {
      */
     fun resolveDimension(dimension: Size3, scale: Scale): Int {
         val unit = dimension as? PixelSize
-        return unit?.value
+        return unit?.px
             ?: when (scale.ordinal + 1) {
                 1 -> Int.MIN_VALUE
                 2 -> Int.MAX_VALUE
