@@ -1,10 +1,8 @@
 package app.dispatch2
 
 import android.animation.ValueAnimator
-import androidx.camera.view.ScreenFlashView
 import bindings.FeedbackCallback
 import drawable.AlphaFader
-import logging.CameraLogger
 import search.SearchInputController
 
 // Shared update listener; kind selects the target type and how the animated value is applied.
@@ -25,11 +23,6 @@ class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.Anim
                 // Drawable alpha runs 0–255, so the 0..1 fraction is scaled, e.g. 0.5 gives 127.
                 b.alphaTarget.setAlpha((fraction * 255).toInt())
                 b.fadeFraction = fraction
-            }
-            2 -> {
-                val b = target as ScreenFlashView
-                CameraLogger.debug("ScreenFlashView", "animateToFullOpacity: value = " + animation.animatedValue as Float)
-                b.setAlpha(animation.animatedValue as Float)
             }
             else -> {
                 val b = target as SearchInputController
