@@ -1,9 +1,9 @@
 package app.ui.components2
 
-import androidx.compose.foundation.layout.F_2
+import androidx.compose.foundation.layout.PaddingValues as F_2
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.runtime.Composer
-import app.units.AlignmentPresets
+import androidx.compose.ui.unit.Dp as AlignmentPresets
 
 /**
  * Composable lambda that supplies the padding values.
