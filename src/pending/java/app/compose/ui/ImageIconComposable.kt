@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
-import app.compose.graphics.BlendImageColorFilter
-import app.compose.graphics.ImageColorFilter
-import app.compose.layout.StatusInfo
+import androidx.compose.ui.graphics.ColorFilter as BlendImageColorFilter
+import androidx.compose.ui.graphics.ColorFilter as ImageColorFilter
+import androidx.compose.ui.Alignment as StatusInfo
 import app.compose.semantics.ClickableModifiers
 import app.compose.semantics.RoleValues
 import app.compose.semantics.SemanticsHelper

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.compose.ui.IconResource
-import app.compose.ui.ImageIconComposable
+import app.compose.ui.PainterImage as ImageIconComposable
 import app.encoders.getStringParam
 import com.salesforce.uemservice.models.UVMView
 import androidx.compose.ui.res.dimensionResource
