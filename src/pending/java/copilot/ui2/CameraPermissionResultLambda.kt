@@ -15,13 +15,13 @@ class CameraPermissionResultLambda(
     override operator fun invoke(isGranted: Boolean) {
         if (isGranted) {
             // A null provider gives a null uri, which is still stored in uriState and exported.
-            val uri = uriProvider?.uri
+            val uri = uriProvider?.getUri()
             uriState.value = uri
-            resultCallback.export(uri, null)
+            resultCallback.launch(uri, null)
         } else {
             // On denial only modalViewModel.a runs; uriState and resultCallback are left
             // untouched.
-            modalViewModel.a()
+            modalViewModel.dismiss()
         }
     }
 }
