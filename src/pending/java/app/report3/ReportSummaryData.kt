@@ -2,16 +2,16 @@ package app.report3
 
 import com.salesforce.report.models.NativeReport
 
-data class ReportSummaryData(val data:NativeReport) {
+data class ReportSummaryData(@JvmField val report:NativeReport) {
 
 	/**
 	 * Each card text is computed once on first read; the index picks which text the helper builds.
 	 */
-	val cardText1:String by lazy(ReportSummaryHelper(this, 0))
-	val cardText2:String by lazy(ReportSummaryHelper(this, 1))
-	val cardText3:String by lazy(ReportSummaryHelper(this, 2))
-	val cardText4:String by lazy(ReportSummaryHelper(this, 3))
-	val cardText5:String by lazy(ReportSummaryHelper(this, 4))
+	val summaryItems:Lazy<List<ReportOverview>> = lazy(ReportDataSupplier(this, 0) as () -> List<ReportOverview>)
+	val gridItems:Lazy<MutableList<ReportGridData>> = lazy(ReportDataSupplier(this, 1) as () -> MutableList<ReportGridData>)
+	val numberCols:Lazy<Int> = lazy(ReportDataSupplier(this, 2) as () -> Int)
+	val reportName:Lazy<String?> = lazy(ReportDataSupplier(this, 3) as () -> String?)
+	val reportId:Lazy<String?> = lazy(ReportDataSupplier(this, 4) as () -> String?)
 
 	companion object
 }
