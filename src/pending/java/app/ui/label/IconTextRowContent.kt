@@ -1,7 +1,10 @@
 package app.ui.label
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import app.theme.sf.ContentSlot
@@ -29,22 +32,20 @@ internal class IconTextRowContent(
      * The changed argument is ignored, and the stored flags are passed instead.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
-        IconTextRow(
+        (@Composable { IconLabel(
             modifier,
             wrapContent,
             horizontalArrangement,
             verticalAlignment,
             labelState,
-            spacing,
-            iconColor,
-            textColor,
-            borderColor,
+            Dp(spacing),
+            Color(iconColor.toULong()),
+            Color(textColor.toULong()),
+            Color(borderColor.toULong()),
             textStyle,
             maxLines,
             minLines,
-            composer,
-            flags or 1,
-            extraFlags,
-        )
+        ) } as (Composer, Int) -> Unit)(composer,
+            flags or 1)
     }
 }
