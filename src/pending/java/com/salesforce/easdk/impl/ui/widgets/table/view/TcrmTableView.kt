@@ -54,17 +54,17 @@ class TcrmTableView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (data is ValuesTableData) {
             // The corner header and summary cells exist only for values tables; a null header or
             // summary hides them.
-            binding.mHeaderCell.visibility = data.indexColumnHeader?.let {
-                binding.mHeaderCell.bindCell(it)
+            binding.mboundView4.visibility = data.indexColumnHeader?.let {
+                binding.mboundView4.bindCell(it)
                 View.VISIBLE
             } ?: View.GONE
-            binding.mTextCell.visibility = data.indexColumnSummary?.let {
-                binding.mTextCell.bindCell(it)
+            binding.mboundView6.visibility = data.indexColumnSummary?.let {
+                binding.mboundView6.bindCell(it)
                 View.VISIBLE
             } ?: View.GONE
         } else {
-            binding.mHeaderCell.visibility = View.GONE
-            binding.mTextCell.visibility = View.GONE
+            binding.mboundView4.visibility = View.GONE
+            binding.mboundView6.visibility = View.GONE
         }
 
         (binding.mRecyclerOne.adapter as TableHeaderRowAdapter).apply {
