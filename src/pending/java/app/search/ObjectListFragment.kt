@@ -88,7 +88,7 @@ class ObjectListFragment : Fragment() {
             return
         }
         val entityName = getEntityName()
-        fetchHomeData(entityName, DestinationTypeMapping(this, entityName, z))
+        fetchHomeData(entityName, AllListsAction(this, entityName, z))
     }
 
     fun getEntityName(): String? {
@@ -195,10 +195,10 @@ class ObjectListFragment : Fragment() {
         mSearchView = viewInflate2.findViewById(R.id.search_view)
         val viewFindViewById = viewInflate2.findViewById<View>(R.id.search_bar_root)
         val viewFindViewById2 = viewInflate2.findViewById<View>(R.id.clear_btn)
-        mSearchView?.setOnFocusChangeListener(BridgeManager(this, viewFindViewById))
-        viewFindViewById2.setOnClickListener(AuraAppStarter(this, 1))
+        mSearchView?.setOnFocusChangeListener(SearchFocusListener(this, viewFindViewById))
+        viewFindViewById2.setOnClickListener(SearchClickListener(this, 1))
         mSearchView?.addTextChangedListener(ChatSubmitState(this, viewFindViewById2))
-        mSearchView?.setOnEditorActionListener(ThreadHolder(this, entityName))
+        mSearchView?.setOnEditorActionListener(SearchActionListener(this, entityName))
         return viewInflate2
     }
 
