@@ -143,7 +143,7 @@ class KbsResultsFragment : Fragment() {
         recyclerList.overScrollMode = View.OVER_SCROLL_NEVER
 
         val scrollListener =
-            AppDatabase(this@KbsResultsFragment)
+            PaginationScrollListener(this@KbsResultsFragment)
         recyclerList.addOnScrollListener(scrollListener)
         adapter.c()
 
