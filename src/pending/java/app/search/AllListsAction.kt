@@ -45,7 +45,7 @@ class AllListsAction(
                 // underscores, otherwise empty. Example: "My_Object__c" becomes "MyObjectc".
                 val it = input1 as String? ?: ((extra as String?)?.replace("_", "") ?: "")
 
-                val fragmentContext = fragment.context
+                val fragmentContext = fragment.getContext()
                 // In type 0, removeLaser decides whether a clickable title view is built. It also
                 // needs a context.
                 val searchTitle: TextView? =
@@ -80,13 +80,13 @@ class AllListsAction(
                 builder.title = it
                 builder.actionView = searchTitle
                 builder.show = !searchFocused
-                fragment.eventBus.post(builder.build())
-                fragment.searchView?.hint =
+                fragment.gson.post(builder.build())
+                fragment.mSearchView?.hint =
                     String.format(
-                        fragment.appContext.getString(R.string.search_hint_object_home),
+                        fragment.context.getString(R.string.search_hint_object_home),
                         it
                     )
-                fragment.recyclerView?.setLabel(it)
+                fragment.mObjectListRecyclerView?.setLabel(it)
                 return Unit
             }
             1 -> {

@@ -54,7 +54,7 @@ class ObjectListFragment : Fragment() {
     var mObjectListRecyclerView: ObjectListRecyclerView? = null
     var cacheFetchSource: String? = null
     val gson: EventBus = EventBusFactory.eventBus(ComponentBootstrap.holder)
-    private val context: Context = ComponentHolder.getComponent().app()
+    @JvmField internal val context: Context = ComponentHolder.getComponent().app()
     val featureManager: FeatureManager = ComponentHolder.getComponent().feature()
 
     // Search text kept across onStop and put back once the MRU list is loaded.

@@ -3,7 +3,7 @@ package app.search;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.salesforce.nitro.data.model.NavMenuItem;
 
@@ -32,7 +32,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         }
         NavigationItemClickListener.GlobalSearchNavigator globalSearchNavigator = NavigationItemClickListener.INSTANCE;
         NavMenuItem navMenuItem = new NavMenuItem();
-        x_2 searchField = owner.searchView;
+        AppCompatEditText searchField = owner.getMSearchView();
         // A missing search view yields the string "null" here rather than an empty query.
         String valueOf = String.valueOf(searchField != null ? searchField.getText() : null);
         String str = this.query;

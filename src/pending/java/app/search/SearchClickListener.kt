@@ -17,13 +17,13 @@ class SearchClickListener(private val receiver: ObjectListFragment, private val 
                 val entityName = receiver.getEntityName()
                 if (entityName != null) {
                     // No event is posted when the entity name is null.
-                    receiver.eventBus.post(RecordTypeCheckEvent(entityName))
+                    receiver.gson.post(RecordTypeCheckEvent(entityName))
                 }
             }
             else -> {
                 // The text is cleared before the null check, so cancel empties the field even
                 // without an entity name. Analytics are tracked only when one exists.
-                receiver.searchView?.text?.clear()
+                receiver.mSearchView?.text?.clear()
                 val entityName = receiver.getEntityName()
                 if (entityName != null) {
                     Analytics.instance().track(

@@ -30,7 +30,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         ObjectListFragment.Companion companion = ObjectListFragment.companion;
         if (!owner.isRemoving()) {
             FocusEvent focusEvent = new FocusEvent(hasFocus);
-            EventBus eventBus = owner.eventBus;
+            EventBus eventBus = owner.getGson();
             eventBus.post(focusEvent);
             EventBuilder2 builder = EventFactory.builder();
             builder.sticky = false;
