@@ -16,7 +16,7 @@ import app.briefcase.TaskDataSource
 import app.events.EventBusProvider
 import app.cache.source.DataSourceException
 import app.calendar.BackgroundTask
-import app.memory.CalendarItem
+import com.kizitonwose.calendarview.model.CalendarMonth as CalendarItem
 import app.calendar.BackgroundTask as IndexedCallable
 import app.dashboard.RISelectionFragment
 import app.dashboard.RISelectionAdapter as SelectionAdapter
