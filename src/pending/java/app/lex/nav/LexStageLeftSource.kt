@@ -2,7 +2,7 @@ package app.lex.nav
 
 import android.net.Uri
 import app.calendar.LambdaDispatcher as CacheWriteCallback
-import app.data.transform.ResponseTransform
+import app.adapters.ResponseTransform
 import app.adapters.TransformFunction
 import app.cache.source.DataSource
 import app.cache.source.DataSourceException
