@@ -299,7 +299,7 @@ class ObjectListFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onToggleEmptySearchView(event: ToggleEmptySearchEvent) {
         val editTextWithSearchIconView = view?.findViewById<EditTextWithSearchIconView>(R.id.search_view)
-        val emptyState = event.emptyState
+        val emptyState = event.empties
         val string = this.context.getString(R.string.search_no_results)
         // The message format is filled with the current search text, so the empty message names
         // the query.
