@@ -34,7 +34,7 @@ class FeedbackDetailFragment : Fragment() {
      * must be ready before any instance is created.
      */
     internal val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
-    private val context: Context = AuraAppHolder.getComponent().app()
+    val appContext: Context = AuraAppHolder.getComponent().app()
     private val keyboardHelper: KeyboardHelper = AuraAppHolder.getComponent().keyboard()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
