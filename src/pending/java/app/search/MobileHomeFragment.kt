@@ -50,7 +50,7 @@ class MobileHomeFragment : Fragment() {
     private val eventBus: EventBus =
         ComponentBootstrap.component.bus()
     private val featureManager: FeatureManager = AuraAppHolder.component().feature()
-    private val context: Context = AuraAppHolder.component().app()
+    val appContext: Context = AuraAppHolder.component().app()
 
     lateinit var searchViewUpdate: IncludedLayouts
     private val adapter = g_2()
