@@ -2,7 +2,7 @@ package app.home3
 
 import app.http.HttpMethod
 import app.http.NetworkRequest2
-import app.contacts.ComponentState
+import app.contacts.LoadState
 import app.contacts.IdentityFunction
 import com.salesforce.android.salescloudmobile.components.viewmodel.ObjectListsViewModel
 import com.salesforce.android.salescloudmobile.model.ListDisplayInfo
@@ -14,7 +14,7 @@ class ListInfoFetchCoroutine(
     private val objectApiName: String,
     private val listViewId: String
 ) {
-    suspend fun run(): ComponentState<ListDisplayInfo> {
+    suspend fun run(): LoadState {
         val request = NetworkRequest2(
             method = HttpMethod.GET,
             path = "/services/data/v62.0/ui-api/list-info/" + objectApiName + "/" + listViewId

@@ -2,9 +2,11 @@ package app.home3
 
 import actions2.ListRecordsAndDisplayInfo
 import app.contacts.CacheTarget
-import app.contacts.ComponentState
+import app.contacts.LoadState
 import app.contacts.ErrorResult
 import app.contacts.LoadedResult
+import com.salesforce.android.salescloudmobile.model.ListDisplayInfo
+import com.salesforce.android.salescloudmobile.model.ListRecords
 import com.salesforce.android.salescloudmobile.components.viewmodel.ObjectListsViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2
 import kotlinx.coroutines.CoroutineScope
@@ -38,15 +40,15 @@ class ListLoadCoroutine(
         val infoResult = infoDeferred.await()
 
         ObjectListsViewModel.Companion
-        val records = recordsResult.data
-        val info = infoResult.data
+        val records = recordsResult.value as ListRecords?
+        val info = infoResult.value as ListDisplayInfo?
 
         // Both parts are required. If either data is null, the whole result is an error, even when
         // the other part loaded.
-        val result: ComponentState<ListRecordsAndDisplayInfo> =
+        val result: LoadState =
             if (records != null && info != null) {
                 CacheTarget.Companion
-                val sources = arrayOf(recordsResult.source, infoResult.source)
+                val sources = arrayOf(recordsResult.sourceOrDefault(), infoResult.sourceOrDefault())
                 // The combined result counts as server data when any part came from the server.
                 val target: CacheTarget = if (sources.any { it == CacheTarget.SERVER }) {
                     CacheTarget.SERVER

@@ -2,7 +2,7 @@ package app.home3
 
 import app.http.HttpMethod
 import app.http.NetworkRequest2
-import app.contacts.ComponentState
+import app.contacts.LoadState
 import app.contacts.IdentityFunction
 import com.salesforce.android.salescloudmobile.components.viewmodel.ObjectListsViewModel
 import com.salesforce.android.salescloudmobile.model.ListRecords
@@ -14,7 +14,7 @@ class ListRecordsFetchCoroutine(
     private val objectApiName: String,
     private val listViewId: String
 ) {
-    suspend fun run(): ComponentState<ListRecords> {
+    suspend fun run(): LoadState {
         val path = "/services/data/v62.0/ui-api/list-records/%s/%s".format(objectApiName, listViewId)
         val request = NetworkRequest2(HttpMethod.GET, path)
         // The prefix differs from the display-info key, so the two caches never share an entry.
