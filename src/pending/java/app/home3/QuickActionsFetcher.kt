@@ -43,7 +43,7 @@ class QuickActionsFetcher(
       viewModel.statusState.value = ErrorResult(qaResult?.error)
       return
     } else {
-      val rawActions = qaResult.source?.a ?: emptyList()
+      val rawActions = qaResult.platformAction?.records ?: emptyList()
       val cacheTarget = if (qaResult.fromCache == true) CacheTarget.CACHE else CacheTarget.SERVER
       // #region QAStateManagement processing
       viewModel.statusState.value =  when {
@@ -52,47 +52,47 @@ class QuickActionsFetcher(
         else -> {
           // #region convert all pickable actions to composable
           val filteredActions = rawActions.filterNot { action ->
-            val skipMatch =  action.t?.contains("LightningWebComponent") == true
+            val skipMatch =  action.subtype?.contains("LightningWebComponent") == true
             // Find any match in actionsState filtered state
             val dupHit = viewModel.actionsState.value.value?.any { composer ->
-              composer.apiName == action.c
+              composer.apiName == action.apiName
             } ?: false
             // Lightning web component actions and any action whose apiName is already shown among
             // the loaded record or global actions are dropped; before those load, nothing is
             // treated as a duplicate.
             skipMatch || dupHit
           } .filterNot { action ->
-            action.u == "ProductivityAction"
+            action.type == "ProductivityAction"
           }
 
           val replacedRawActions = filteredActions.map { action ->
             // Replace the source entity in the target with this record's id
-            val replacedContext = action.s
+            val replacedContext = action.sourceEntity
             // Every occurrence of the source context id in the target is replaced with this
             // record's id; a null target stays null.
-            val replacedPickId = action.f?.replace(replacedContext, record.id)
+            val replacedPickId = action.externalId?.replace(replacedContext, record.id)
             PlatformActionItem(
-              action.a,
-              action.b,
-              action.c,
-              action.d,
-              action.e,
+              action.actionListContext,
+              action.actionTargetType,
+              action.apiName,
+              action.category,
+              action.confirmationMessage,
               replacedPickId,
-              action.g,
-              action.h,
-              action.i,
-              action.j,
-              action.k,
-              action.l,
-              action.m,
-              action.n,
-              action.o,
-              action.p,
-              action.q,
-              action.r,
+              action.groupId,
+              action.iconContentType,
+              action.iconHeight,
+              action.iconUrl,
+              action.iconWidth,
+              action.id,
+              action.invocationStatus,
+              action.invokedByUserId,
+              action.isGroupDefault,
+              action.label,
+              action.lastModifiedDate,
+              action.primaryColor,
               record.id,
-              action.t,
-              action.u,
+              action.subtype,
+              action.type,
             )
           }
           // The published list may be empty when every action was filtered out, yet it still
