@@ -5,6 +5,7 @@ import app.contacts.CacheTarget
 import app.contacts.EmptyResult
 import app.contacts.ErrorResult
 import app.contacts.LoadedResult
+import actions2.ActivityComposerAction
 import app.cache2.QuickActionResult
 import app.renbevex.RenbeVexPlugin
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordActionsViewModel
@@ -54,7 +55,7 @@ class QuickActionsFetcher(
           val filteredActions = rawActions.filterNot { action ->
             val skipMatch =  action.subtype?.contains("LightningWebComponent") == true
             // Find any match in actionsState filtered state
-            val dupHit = viewModel.actionsState.value.value?.any { composer ->
+            val dupHit = (viewModel.actionsState.value.value as List<ActivityComposerAction>?)?.any { composer ->
               composer.apiName == action.apiName
             } ?: false
             // Lightning web component actions and any action whose apiName is already shown among
