@@ -21,7 +21,7 @@ class PlaceholderCardProvider : MCFViewProvider {
      * so the match is case-sensitive.
      */
     override fun canHandle(definition: String): Boolean {
-        return CellParametersLazyInit.entries.any { it.definition == definition }
+        return HomeCardType.entries.any { it.definition == definition }
     }
 
     companion object
