@@ -16,7 +16,6 @@ import app.encoders.ComposeUpdater
 import app.filter.date.LightningReportFilterData
 import app.graphics.ColorTokens2
 import app.keys.HashCombiner
-import app.layout.AlignmentPresets
 import app.lantato.DelegatedRefFunction
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
 import kotlin.reflect.KFunction
@@ -79,7 +78,6 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             // column's top-to-bottom order.
             (@Composable { ReportFiltersHeader((headerCallback as KFunction<*>) as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
             val filledModifier = s0_2.d(Modifier, 1.0f)
-            val preset = AlignmentPresets.standard
             // A full-width strip two units high, drawn with the theme colour and shape, separates
             // the header from the list.
             val sizedModifier = s0_2.e(filledModifier, 2f)

@@ -1,6 +1,5 @@
 package app.security.storage
 
-import alignment.AlignmentPresets
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
@@ -38,7 +37,6 @@ public class DividerDrawer(
         val scope = o as DrawScope
         val width = SizeUtils.width(scope.size)
         val halfHeight = SizeUtils.height(scope.size) / 2.0f
-        val preset = AlignmentPresets.standard
         val px3 = with(scope) { 3.dp.toPx() }
         val px4 = with(scope) { 4.dp.toPx() }
         val two = 2f

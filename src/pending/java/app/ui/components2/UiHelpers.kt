@@ -1,6 +1,5 @@
 package app.ui.components2
 
-import alignment.AlignmentPresets
 import android.text.Html
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -48,7 +47,6 @@ fun formatDate(epochMillis: Long): String {
 }
 
 fun Modifier.outline(color: Long, shape: Shape2): Modifier {
-    val alignmentPreset = AlignmentPresets.standard
     // 1-unit stroke in the given color
     val borderStroke = B0_2.a(1f, color)
     val brush = borderStroke.brush
