@@ -2,7 +2,7 @@ package app.ui.components2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.modifiers.ClickableModifiers
+import ui.modifiers.clickable
 import app.ui.actions.ActionLambda
 
 /**
@@ -10,8 +10,7 @@ import app.ui.actions.ActionLambda
  */
 class ModifierLambda(private val source: ActionLambda) {
     @Composable
-    operator fun invoke(): Modifier = ClickableModifiers.clickable(
-        modifier = Modifier,
-        onClick = source
+    operator fun invoke(): Modifier = Modifier.clickable(
+        onClick = source as () -> Unit
     )
 }
