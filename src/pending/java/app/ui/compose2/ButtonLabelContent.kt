@@ -36,7 +36,6 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val unitCompanion = k1.f_2.b
             val rowModifier = P_2.k(Modifier, 3f)
             val boxAlignment = Alignment.Center
 

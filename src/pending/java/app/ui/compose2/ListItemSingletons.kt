@@ -16,7 +16,6 @@ object ListItemSingletons {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val unitCompanion = k1.f_2.b
             P_2.c(composer, s0_2.e(Modifier, 0f))
         }
     }, key = 911836193, tracked = false)
@@ -26,7 +25,6 @@ object ListItemSingletons {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val unitCompanion = k1.f_2.b
             P_2.c(composer, s0_2.e(Modifier, 0f))
         }
     }, key = 347116938, tracked = false)
