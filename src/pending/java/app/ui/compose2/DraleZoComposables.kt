@@ -108,7 +108,6 @@ fun DraleZoRow(
     )
     val modifier2 =
         o0.a.align(modifier, Alignment.CenterVertically)
-    val defaultStyle = TextStyle.d
     F4_2.b(
         str, modifier2, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyle(
