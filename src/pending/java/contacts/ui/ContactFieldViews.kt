@@ -61,6 +61,7 @@ import contacts.ui.MailtoAction
 import contacts.ui.ViewUrlAction
 import contacts.ui.InvokeCallbackAction
 import contacts.ui.NoOpAction
+import kotlin.jvm.internal.Ref
 import androidx.activity.result.contract.ActivityResultContracts
 
 @Composable
@@ -211,15 +212,15 @@ fun ContactFieldRow(
                 // the raw value is kept, and the dialler receives the formatted text.
                 displayValue = PhoneNumberUtils.formatNumber(displayValue, Locale.getDefault().country) ?: displayValue
                 fieldColor = colorResource(R.color.ffs_text_FontLink)
-                clickAction = DialPhoneAction(displayValue, api)
+                clickAction = DialPhoneAction(Ref.ObjectRef<String>().apply { element = displayValue }, api)
             }
             "address" -> {
                 fieldColor = colorResource(R.color.ffs_text_FontLink)
-                clickAction = ViewUrlAction(context, displayValue)
+                clickAction = ViewUrlAction(context, Ref.ObjectRef<String>().apply { element = displayValue })
             }
             "email" -> {
                 fieldColor = colorResource(R.color.ffs_text_FontLink)
-                clickAction = MailtoAction(displayValue, api)
+                clickAction = MailtoAction(Ref.ObjectRef<String>().apply { element = displayValue }, api)
                 // Emails are capped at two lines instead of three.
                 maxLines = 2
             }
@@ -258,7 +259,7 @@ fun ContactFieldRow(
             ),
             overflow = TextOverflow.Clip,
             maxLines = maxLines,
-            onClick = InvokeCallbackAction(clickAction)
+            onClick = InvokeCallbackAction(Ref.ObjectRef<() -> Unit>().apply { element = clickAction })
         )
     }
     Divider(

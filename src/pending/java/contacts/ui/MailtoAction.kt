@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class MailtoAction(
     private val elementRef: Ref.ObjectRef<*>,
-    private val platformApi: PlatformAPI
+    private val platformApi: PlatformAPI?
 ) : () -> Unit {
 
     /**
