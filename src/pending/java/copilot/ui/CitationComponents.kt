@@ -124,7 +124,7 @@ fun CitationsSheet(citedReferences: ArrayList<CitedReferences>, sourceLabelMap: 
     val modalId = rememberSaveable { UUID.randomUUID().toString() }
     // The view model is keyed by modalId, so each sheet instance gets its own copy and two open
     // sheets never share loaded state.
-    val citationVm: CopilotSourceSheetViewModel = customizationComponentViewModel(modalId)
+    val citationVm: CopilotSourceSheetViewModel = customizationComponentViewModel(CopilotSourceSheetViewModel::class.java, modalId)
 
     // Only references with a non-blank recordId are kept, which is why the !! that follows cannot
     // fail. For example, ids ["a", null, " ", "b"] become ["a", "b"].
