@@ -106,7 +106,7 @@ class OaPluginNavigation : PluginNavigation {
      * @param refId Id of the navigation target, checked for the report id prefix
      * @return true if the type is a report or the id has the report prefix, otherwise false
      */
-    private fun isServiceCloudReport(entryPoint: String, refId: String): Boolean {
+    private fun isServiceCloudReport(entryPoint: String?, refId: String): Boolean {
         // Either test is enough, so an id starting "00O" counts as a report whatever its object
         // type.
         return entryPoint == "Report" ||
