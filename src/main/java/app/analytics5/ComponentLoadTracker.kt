@@ -38,7 +38,7 @@ class ComponentLoadTracker(
     }
 
     // Pending loads by identifier; the second value is the start time
-    val loadTimes = ConcurrentHashMap<String, Pair<String, Long>>()
+    val loadTimes = ConcurrentHashMap<String, Pair<Boolean, Long>>()
     /**
      * Read by finishComponentLoad only.
      */
@@ -46,11 +46,11 @@ class ComponentLoadTracker(
 
     /**
      * Records the start time of a page view once; a repeated start keeps the first time, as the
-     * other load starts do.
+     * other load starts do (GalriNexVMImpl stores its page start the same way, with false).
      */
     fun startPageView(identifier: String, type: String, dataType: String, action: String) {
         if (loadTimes[identifier] == null) {
-            loadTimes[identifier] = Pair(action, System.currentTimeMillis())
+            loadTimes[identifier] = Pair(false, System.currentTimeMillis())
         }
     }
 
