@@ -74,7 +74,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 card.binding.recyclerView.apply {
                     // Grid span count comes from itemPerRow; the second argument sets the
                     // orientation value passed to the layout manager.
-                    layoutManager = GridLayoutManager(repeaterData.itemPerRow, 1)
+                    layoutManager = GridLayoutManager(context, repeaterData.itemPerRow, 1, false)
                     // Adds a new decoration on every invoke, so repeated calls on the same card
                     // stack margins.
                     addItemDecoration(
@@ -90,7 +90,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 adapter
         }
         // Resets the referenced holder to an empty observable; the branch itself yields Unit.
-        5 -> (target as Ref.ObjectRef<Any>).let { it.element = Observable2.empty() }
+        5 -> (target as Ref.ObjectRef<Any>).let { it.element = Observable2.empty<Any>() }
         6 -> (target as List<JSInsightsRuntimeColumn>)
                 .count { it.type == JSInsightsRuntimeColumnType.MEASURE }
         7 -> UiApiDataProvider.UiApiCompanion.let {
