@@ -90,3 +90,28 @@ class DispatchLambda(
       }
    }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.renbevex.list.ObjectListFragment
+
+class DispatchLambda(
+   @JvmField val number: Int,
+   @JvmField val receiver: Any?,
+   @JvmField val self: Any?
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+   override fun invoke(arg: Any?): Any? {
+      when (number) {
+         25 -> {
+            val listView = arg as ObjectListsRepresentation
+            val fragment = receiver as ObjectListFragment
+            // The title is set from the label with HTML stripped before the list is loaded.
+            fragment.titleState.update(stripHtml(listView.label))
+            val model = fragment.objectListsViewModel
+            val listApiName = listView.apiName
+            model.loadObjectList(self as String, listApiName, false)
+            return Unit
+         }
+      }
+   }
+}

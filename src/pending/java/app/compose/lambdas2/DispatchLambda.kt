@@ -28,7 +28,6 @@ import app.contacts2.ContactsAnalytics
 import app.encoders.ColorUtils
 import app.encoders.DateUtils2
 import app.home3.CalendarViewMode
-import app.renbevex.list.ObjectListFragment
 import app.renbevex.list.SalesObjectFragment
 import app.ui.components2.UrlHandler
 import app.ui.components2.stripHtml
@@ -271,16 +270,6 @@ class DispatchLambda(
             // view is taller than 600.
             val visible = height + coordinates.localToRoot(Offset.Zero).y.toInt() < (receiver as View).height
             (self as MutableState<Boolean>).value = visible
-            return Unit
-         }
-         25 -> {
-            val listView = arg as ObjectListsRepresentation
-            val fragment = receiver as ObjectListFragment
-            // The title is set from the label with HTML stripped before the list is loaded.
-            fragment.titleState.update(stripHtml(listView.label))
-            val model = fragment.objectListsViewModel
-            val listApiName = listView.apiName
-            model.loadObjectList(self as String, listApiName, false)
             return Unit
          }
          26 -> {
