@@ -35,6 +35,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.f_2
 import com.xwray.groupie.g_2
 import com.xwray.groupie.m_2
+import io.reactivex.disposables.CompositeDisposable
 import listitems.AvatarItem
 import listitems.NoOpBindingItem
 import navigation.NavigationItemClickListener
@@ -81,7 +82,7 @@ class MobileHomeFragment : Fragment() {
 
     lateinit var scrollListener: PaginationScrollListener
     private val disposables =
-        fo.a_2()
+        CompositeDisposable()
     @JvmField
     val loadingItem = NoOpBindingItem()
 
@@ -189,7 +190,7 @@ class MobileHomeFragment : Fragment() {
     override fun onStop() {
         // isLoading is reset so pagination cannot stay blocked by a request that was in flight
         // when the fragment stopped.
-        disposables.a()
+        disposables.clear()
         isLoading = false
         listController.setMruSelected(false)
         listController.binding?.reset()
