@@ -192,7 +192,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                     state.selectedDate
                 }
                 val getEventsForDate = first as (LocalDate) -> CalendarViewEvents?
-                for (value in 0 until state.viewMode.dayCount) {
+                for (value in 0 until state.viewMode.days) {
                     val plusDays = date.plusDays(value.toLong())
                     val calendarViewEvents = getEventsForDate.invoke(plusDays)
                     val size = calendarViewEvents?.allDayEvents?.size ?: 0
