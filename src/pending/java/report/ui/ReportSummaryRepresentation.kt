@@ -88,7 +88,7 @@ class ReportSummaryRepresentation(
 		val summaryViewModel: ReportSummaryViewModel = viewModelProvider.get(reportId!!, ReportSummaryViewModel::class.java) as ReportSummaryViewModel
 		// A single report is fetched, the first emission or an error, and the subscription is
 		// added to the view model's disposables so it ends with it.
-		val disposable = summaryViewModel.repository.getReport(reportId)
+		val disposable = summaryViewModel.repository.getCachedSummary(reportId)
 				.subscribeOn(a_2.c)
 				.firstOrError()
 				.subscribe(SwitchingCallback(ReportSummaryCallback(summaryViewModel, 2), 26) as io.reactivex.functions.BiConsumer<Any?, Any?>)
