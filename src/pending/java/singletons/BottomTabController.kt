@@ -268,7 +268,7 @@ class BottomTabController(
                     }
                     lp.bottomTabBarItem = navigationSelector
                     lp.setSelected(navigationSelector.selected)
-                    lp.setOnClickListener(ActionClickListener(tabBarView, navigationSelector, lp))
+                    lp.setOnClickListener(ActionClickListener(4, tabBarView, navigationSelector, lp))
                     tabBarView.addView(lp)
                 }
                 tabBarView.tabBarItems = newTabBarItems
