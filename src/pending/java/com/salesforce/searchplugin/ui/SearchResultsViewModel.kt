@@ -15,7 +15,7 @@ import schedulers.AppSchedulers
 
 import android.app.Application
 
-import androidx.camera.core.processing.n_2
+import search.ScopedSearchAskOnSubscribe as n_2
 import androidx.lifecycle.Z_2
 import app.input.SearchScopedResult
 
