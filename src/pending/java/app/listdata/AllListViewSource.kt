@@ -60,7 +60,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
                 api.getAllListView(withDefaultHeaders(rest.headers), url, sobject, allParams.limit, allParams.offset),
                 rest.newDataService().mapper,
                 ListConverter)
-                .onErrorReturn(CallbackAdapter(CommonCallbacks(28), 15))
+                .onErrorReturn(CallbackAdapter(CommonCallbacks(28), 15) as io.reactivex.functions.Function<Throwable, List<Nothing>>)
                 .map(CallbackAdapter(ContainerCallbacks(errorResult, 24), 16))
                 .map(CallbackAdapter(AllListSourceHandler(this).cacheAndReturnFromNetwork(), 2))
                 .onErrorReturn(RxAdapter(CommonCallbacks(23), 25))
