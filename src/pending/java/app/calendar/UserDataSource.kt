@@ -8,6 +8,7 @@ import app.cache.resolveOptional
 import app.logging4.SfdcLogger
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.parameters.ClientParameters
+import io.reactivex.functions.BiConsumer
 import java.util.ArrayList
 
 /**
@@ -49,7 +50,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
         if (database != null) {
             val source = (database as LocalDatabase<Any>).runInTransaction(UserDbCallable(data, 0))
             val callback = LambdaDispatcher(0, this, data)
-            source.e(RxFunctionAdapter(callback, 3))
+            source.subscribe(RxFunctionAdapter(callback, 3) as BiConsumer<Any?, Any?>)
         }
     }
 
