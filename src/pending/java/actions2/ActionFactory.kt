@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.painter.Painter as IconPainter
 import icons.glyph.UtilityIcon
 import draft.ui.ActionLambda
 import loaders.IconLoader
+import actions2.UtilityIconLambda as IconFactory
 import app.ui.components.SwitchLambda2
 import platform.LocalPlatformAPI
 import app.analytics5.PredicateAdapter
