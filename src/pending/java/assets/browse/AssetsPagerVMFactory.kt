@@ -8,6 +8,7 @@ import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.analytic.BrowseTabSummary
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVMImpl
+import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
 
 /**
  * Builds the assets pager view model from the navigation arguments; it supports only types
@@ -22,7 +23,7 @@ class AssetsPagerVMFactory(private val args: AssetsPagerFragmentArgs) : ViewMode
         if (modelClass.isAssignableFrom(AssetsPagerVM::class.java)) {
             // The tab summary is fetched from its provider on each create call, while the prefs
             // provider itself is handed over unresolved.
-            return AssetsPagerVMImpl(args, uiPrefsProvider, EaSdkManager.eventBus, tabSummaryProvider.invoke() as BrowseTabSummary) as T
+            return AssetsPagerVMImpl(args, uiPrefsProvider as () -> AnalyticsUIPrefs, EaSdkManager.eventBus, tabSummaryProvider.invoke() as BrowseTabSummary) as T
         } else {
             // Any other requested class fails fast instead of returning a mismatched instance.
             throw IllegalArgumentException("Unsupported view model class, $modelClass")
