@@ -17,6 +17,18 @@ import com.salesforce.listView.data.RecentListView
 class RecentListAdapter(private val onItemClickListener: (RecentListView) -> Unit) :
     RecyclerView.Adapter<RecentListViewHolder>() {
     val items: ArrayList<Any> = arrayListOf()
+
+    /**
+     * Shows the rows of a list, or of the (search term, results) pair that
+     * ChangeListViewModel.search posts; a null value leaves the rows as they are.
+     */
+    fun submitList(data: Any?) {
+        val list = (if (data is Pair<*, *>) data.second else data) as List<*>? ?: return
+        items.clear()
+        items.addAll(list.filterNotNull())
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
