@@ -357,7 +357,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         FileAnalytics.fileSummarySession.putBooleanProperty("File Shared", true);
         FileAnalytics.fileSummarySession.putProperty("Share Type", String.valueOf(viewerTarget.getType()));
 
-        Intent sendIntent = viewerTarget.getIntent();
+        Intent sendIntent = viewerTarget.createIntent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
 
@@ -378,7 +378,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         getActivity().startActivity(sendIntent);
 
         // An email audit is recorded when the target's name contains "mail".
-        if (viewerTarget.getTargetName().contains("mail")) {
+        if (viewerTarget.getTargetPackage().contains("mail")) {
             SecuritySDKHelper.getInstance().markEmailAudit("");
         }
     }
