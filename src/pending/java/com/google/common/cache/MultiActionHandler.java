@@ -149,7 +149,7 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         if (itemStyle2 != null) {
           pillBoxView.setSelectedTabStyle(itemStyle2);
         }
-        pillBoxView.setAlignment(TextAlignment.center.value);
+        pillBoxView.setAlignment(TextAlignment.center.androidGravity);
         // Old buttons are dropped from both the panel and the list before the pills are re-added,
         // so repeated binds do not stack duplicates.
         pillBoxView.binding.rightPanel.removeAllViews();
