@@ -10,7 +10,7 @@ import io.ErrorHandlers;
 import io.reactivex.internal.operators.maybe.l_2;
 import mainthread.MainThreadScheduler;
 import app.outcome.Outcome;
-import outcome.Status;
+import app.outcome.CacheMode;
 import reactive.AsyncJob;
 import app.drafts2.RefreshResult;
 import scheduling.BackgroundSchedulers;
@@ -38,7 +38,7 @@ public final class ResultHandler implements Function1 {
                 Outcome outcome = (Outcome) p0;
                 UserAccountData currentUser = navigationMenuFragment.userProvider.getCurrentUserAccount(true);
                 List loggedInSessions = (List) outcome.getValue();
-                if (currentUser == null || outcome.status == Status.Failed) {
+                if (currentUser == null || outcome.getResult() == CacheMode.Failed) {
                     return Unit.INSTANCE;
                 }
                 if (loggedInSessions == null) {
