@@ -1,9 +1,13 @@
 package com.salesforce.nimbusplugins.extensions.util
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
+import android.provider.ContactsContract
 import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 import app.logging.LoggerFactory
 import com.salesforce.cordova.plugins.helpers.SFPluginHelper
 import com.salesforce.cordova.plugins.objects.SFAddressBookContact
@@ -93,6 +97,33 @@ open class ExtensionHelper(open val activity: Activity, val eventBus: EventBus) 
      */
     private fun isValidCursor(c: Cursor?): Boolean {
         return ((c != null) && (c.moveToFirst()))
+    }
+
+    fun hasPermission(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * Opens the contact picker; its result comes back through onActivityResult. Request code 200
+     * marks the picker, as in the Cordova address book plugin.
+     */
+    fun startContactPickerActivity() {
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.type = ContactsContract.Contacts.CONTENT_TYPE
+        activity.startActivityForResult(intent, 200)
+    }
+
+    /**
+     * Request code 50 is the READ_CONTACTS request: once granted the picker starts, otherwise a
+     * NoPermissionsGranted error is posted.
+     */
+    fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode != 50) return
+        if (grantResults.isNotEmpty() && permissions.isNotEmpty() &&
+            Manifest.permission.READ_CONTACTS == permissions[0] && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startContactPickerActivity()
+        } else {
+            eventBus.post(GetContactsErrorEvent(SFPluginHelper.errorObjectWithMessage("NoPermissionsGranted")))
+        }
     }
 
     /**
