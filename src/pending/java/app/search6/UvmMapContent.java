@@ -29,12 +29,12 @@ public final class UvmMapContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            UVMComponents uVMComponents = this.view.regions.main;
+            UVMComponents uVMComponents = this.view.getRegions().getComponents();
             List components;
             UVMView first;
             // A missing region, a null list or an empty list leaves first null, and then nothing
             // is drawn.
-            if (uVMComponents != null && (components = uVMComponents.components) != null) {
+            if (uVMComponents != null && (components = uVMComponents.getComponents()) != null) {
                 first = (UVMView) CollectionsKt.firstOrNull(components);
             } else {
                 first = null;
