@@ -16,6 +16,7 @@ import app.support3.TipsComposables
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import app.renbevex.RenbeVexPlugin
@@ -114,5 +115,37 @@ abstract class BaseSalesScreenFragment : Fragment() {
       // resume for a new view.
       viewModel.pending.observe(viewLifecycleOwner, FunctionObserver(ContentUpdateLambda(composeView, this, viewProvider, dataSource, appConfig, 8)))
       return composeView
+   }
+
+   /**
+    * Fragment-scoped and keyed "SalesList_<entity>", for example "SalesList_Lead", so each entity
+    * keeps its own list state.
+    */
+   fun getRecordListViewModel(entityApiName: String): RecordListViewModel {
+      return ViewModelProvider(
+         this, PlatformViewModelFactory(
+            platformApi
+         )
+      ).get(
+         "SalesList_$entityApiName",
+         RecordListViewModel::class.java
+      )
+   }
+
+   /**
+    * Marks the entity's list as loaded before navigating to record creation with the record-type
+    * check.
+    */
+   fun openCreateRecord(objectApiName: String) {
+      getRecordListViewModel(objectApiName).loaded = true
+      
+      val action = navigation.ActionDestination(
+         "force:createRecordWithRecordTypeCheck",
+         mapOf(
+            "entityApiName" to objectApiName,
+            "eventOnly" to true
+         )
+      )
+      platformApi.navigation?.goto(action)
    }
 }

@@ -128,21 +128,6 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
     }
 
     /**
-     * Fragment-scoped and keyed "SalesList_<entity>", for example "SalesList_Lead", so each entity
-     * keeps its own list state.
-     */
-    fun getRecordListViewModel(entityApiName: String): RecordListViewModel {
-        return ViewModelProvider(
-            this, PlatformViewModelFactory(
-                platformApi
-            )
-        ).get(
-            "SalesList_$entityApiName",
-            RecordListViewModel::class.java
-        )
-    }
-
-    /**
      * Removes the items this fragment added, so the next screen does not inherit them; the rest of
      * the toolbar is kept.
      */
@@ -299,20 +284,4 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
         internal val ACTIVITY_OBJECTS = setOf("Task", "Event")
     }
 
-    /**
-     * Marks the entity's list as loaded before navigating to record creation with the record-type
-     * check.
-     */
-    fun openCreateRecord(objectApiName: String) {
-        getRecordListViewModel(objectApiName).loaded = true
-        
-        val action = navigation.ActionDestination(
-            "force:createRecordWithRecordTypeCheck",
-            mapOf(
-                "entityApiName" to objectApiName,
-                "eventOnly" to true
-            )
-        )
-        platformApi.navigation?.goto(action)
-    }
 }
