@@ -3,7 +3,7 @@ package app.datasync;
 import app.encoding2.LogSession;
 import app.model.mlkit.ClassifierFactory;
 import io.reactivex.Observable;
-import app.version.LibraryVersion;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 import com.salesforce.core.interfaces.Pod;
 
@@ -44,7 +44,7 @@ public final class PodTaskWrapper implements Callable, Function {
             default:
                 LogSession logSession = (LogSession) this.target;
                 logSession.getClass();
-                return LibraryVersion.INSTANCE.getVersion(logSession.modelName);
+                return LibraryVersion.getInstance().getVersion(logSession.modelName);
         }
     }
 
