@@ -1,13 +1,15 @@
 package app.lifecycle.rx;
 
-import errors.ErrorUtils;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import io.Schedulers;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.concurrent.CancellationException;
+
+import scheduling.AppSchedulers;
 
 public final class LifecycleFunctions {
     private LifecycleFunctions() {
@@ -39,7 +41,7 @@ public final class LifecycleFunctions {
         @Override // io.reactivex.functions.Function
         public final Object apply(Object obj) {
             CancellationException error = new CancellationException();
-            Schedulers.Scheduler scheduler = Schedulers.DEFAULT;
+            Scheduler scheduler = AppSchedulers.DEFAULT;
             return new l_2(error, 4);
         }
     };
@@ -52,6 +54,6 @@ public final class LifecycleFunctions {
         if (th instanceof LifecycleEndedException) {
             return true;
         }
-        throw ErrorUtils.wrapOrThrow(th);
+        throw ExceptionHelper.wrapOrThrow(th);
     }
 }
