@@ -1,7 +1,7 @@
 package app.featureflag
 
 import android.content.SharedPreferences
-import app.deferred.DeferredValue
+import app.factory.ServiceFactory as DeferredValue
 import app.prefs.SharedPrefsTrustedHosts
 import com.salesforce.analytics.foundation.featureflag.FeatureFlagProvider
 
