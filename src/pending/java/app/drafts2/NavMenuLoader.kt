@@ -3,7 +3,7 @@ package app.drafts2
 import app.cache.source.DataSource3
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
-import app.datasource.SearchResultsValueSerializer
+import app.functions.ItemsFunction as SearchResultsValueSerializer
 import app.di3.ComponentHolder
 import app.events.ItemListResult as NavMenuItemFactory
 import app.lex.nav.DispatchingCallback
@@ -67,7 +67,7 @@ internal class NavMenuLoader : RecyclerDataLoader<Any> {
             this,
             Schedulers.io(),
             { onNewOutcome(it as Outcome) },
-            SearchResultsValueSerializer(23)
+            SearchResultsValueSerializer(23) as (Any?) -> Unit
         )
 
         requests.enqueueEmpty(DataSource3.Automatic)

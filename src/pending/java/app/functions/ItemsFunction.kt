@@ -1,17 +1,24 @@
 package app.functions
 
+import app.log.Diagnostics
 import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.data.model.NavMenuSection
 
 /**
  * Small steps of the stage-left app source, picked by kind: 12 hands on an app read from the
- * store, 13 gives an empty app in place of a failed cache read, and 14 orders navigation menu
- * sections by their id.
+ * store, 13 gives an empty app in place of a failed cache read, 14 orders navigation menu
+ * sections by their id, 23 logs a failed navigation menu request and 25 gives no sections in
+ * place of a failed menu build.
  */
 class ItemsFunction(val kind: Int) : (Any?) -> Any?, Comparator<Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             12 -> return o as LexApp
+            23 -> {
+                Diagnostics.logError(o as Throwable)
+                return Unit
+            }
+            25 -> return emptyList<Any?>()
             else -> return LexApp()
         }
     }
