@@ -1,7 +1,7 @@
 package app.events2
 
 import app.ui.layout.AnchorView
-import widgetview.VisibilityAnchorView as AnchorWidget
+import app.ui.layout.AnchorWidget
 
 /**
  * matchesKind is true only for an AnchorWidget, subclasses included.
