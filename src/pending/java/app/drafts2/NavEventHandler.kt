@@ -2,7 +2,7 @@ package app.drafts2
 
 import app.cache.source.DataSource3
 import app.config.AppConfig
-import app.datasource.SearchResultsValueSerializer
+import app.functions.ItemsFunction as SearchResultsValueSerializer
 import app.di3.ComponentHolder
 import app.events.TabBarStatusEventBuilder
 import app.events.UpdateTabBarStatusEvent

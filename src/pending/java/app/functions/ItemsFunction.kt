@@ -7,14 +7,14 @@ import com.salesforce.nitro.data.model.NavMenuSection
 /**
  * Small steps of the stage-left app source, picked by kind: 12 hands on an app read from the
  * store, 13 gives an empty app in place of a failed cache read, 14 orders navigation menu
- * sections by their id, 23 logs a failed navigation menu request and 25 gives no sections in
- * place of a failed menu build.
+ * sections by their id, 23 and 27 log a failed navigation menu request or message, and 25 gives
+ * no sections in place of a failed menu build.
  */
 class ItemsFunction(val kind: Int) : (Any?) -> Any?, Comparator<Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             12 -> return o as LexApp
-            23 -> {
+            23, 27 -> {
                 Diagnostics.logError(o as Throwable)
                 return Unit
             }
