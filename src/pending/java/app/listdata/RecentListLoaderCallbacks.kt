@@ -9,8 +9,8 @@ import androidx.loader.app.LoaderManager
 import app.data.UriFactory
 import app.di3.AuraAppHolder
 import com.salesforce.util.NetworkUtils
-import events.ButtonVisibilityEvent
-import events.LoadCompleteEvent
+import events.EventNewButtonVisibility as ButtonVisibilityEvent
+import events.RefreshEvent as LoadCompleteEvent
 import events.RecentDataEvent
 
 /**
@@ -85,7 +85,7 @@ public class RecentListLoaderCallbacks
             } else {
                 val bus = host.bus
 
-                when (loader.a) {
+                when (loader.id) {
 
                     RecentListLoader.NEW_BUTTON_LOADER -> {
                         try {
