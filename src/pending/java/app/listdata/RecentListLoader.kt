@@ -3,7 +3,7 @@ package app.listdata
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.loader.app.LoaderManager
-import app.di3.AuraBootstrap
+import app.di3.ComponentHolder as AuraBootstrap
 import app.extensions.eventBus
 import org.greenrobot.eventbus.EventBus
 
