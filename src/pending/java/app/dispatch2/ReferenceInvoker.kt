@@ -148,10 +148,10 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 // it through editingFilterItem.
                 fragment.viewModel.editFilter(filterItem)
                 // A missing field label becomes an empty string for the destination.
-                val label = filterItem.fieldInfo?.label ?: ""
+                val label = filterItem.filterInfo?.label ?: ""
                 // Filter types other than the three listed open nothing, but the filter is still
                 // marked as editing.
-                when (filterItem.filterType) {
+                when (filterItem.type) {
                     "SCOPE", "STANDARD" -> {
                         val direction = OpenDimensionFragment(label, index).setIsStandardFilter(true)
                         fragment.findNavController().navigate(direction)
@@ -160,7 +160,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                         fragment.findNavController().navigate(OpenDateFragment(label, index))
                     }
                     "CUSTOM" -> {
-                        when (filterItem.fieldInfo?.dataType) {
+                        when (filterItem.filterInfo?.dataType) {
                             "double", "percent", "int" -> {
                                 // Falls back to "==" when no editing filter or operator is
                                 // present.
