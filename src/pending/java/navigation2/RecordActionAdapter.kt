@@ -28,7 +28,7 @@ class RecordActionAdapter(
     /**
      * The link output taken from the arguments, if any.
      */
-    private val eaLink: EALink? = args.eaLink
+    val eaLink: EALink? = args.eaLink
 
     /**
      * Either 0 or 1. It is fixed at construction because eaLink never changes, so item count and
