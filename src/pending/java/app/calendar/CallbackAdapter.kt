@@ -1,0 +1,45 @@
+package app.calendar
+
+import android.database.Cursor
+import android.view.View
+import app.calendar.local.LocalCalendarData
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+/**
+ * Callback shared by the calendar and card lists; [kind] selects the role it plays for [target].
+ */
+class CallbackAdapter(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : OnItemClickListener, ObservableOnSubscribe<Any> {
+
+    override fun onItemClick(item: Item<*>, view: View) {
+        when (kind) {
+            else -> {
+            }
+        }
+    }
+
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        when (kind) {
+            9 -> {
+                // The calendars cursor of CalendarLoader.queryCalendars: each row gives a
+                // calendar's id (column 0) and display name (column 3). The cursor is closed once
+                // read, and the list is emitted as the calendar list result.
+                val calendars = ArrayList<LocalCalendarData>()
+                (target as Cursor).use { cursor ->
+                    while (cursor.moveToNext()) {
+                        calendars.add(LocalCalendarData(cursor.getString(0), cursor.getString(3)))
+                    }
+                }
+                emitter.onNext(calendars)
+                emitter.onComplete()
+            }
+            else -> {
+            }
+        }
+    }
+}
