@@ -2,11 +2,12 @@ package app.core
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.cache.CacheExpiryPolicy
 import copilot.ui.SwitchLambda
 
 // Reads the first record of a query response into a [RecordInfo].
 class RecordParser(val api: PlatformAPI) {
-    internal val lazyMapper by lazy(SwitchLambda(this, 29))
+    internal val lazyMapper by lazy(SwitchLambda(this, 29) as () -> CacheExpiryPolicy?)
     
     companion object {
         @JvmStatic

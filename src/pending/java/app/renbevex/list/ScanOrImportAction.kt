@@ -26,7 +26,7 @@ class ScanOrImportAction private constructor(
                 val vm = fragment.contactsService
                 val context = fragment.requireContext()
                 val platformApi = vm.api
-                val onAllowed = SwitchLambda(vm, 22)
+                val onAllowed = SwitchLambda(vm, 22) as () -> Unit
                 ContactsPermissionHelper.requestContactsPermission(
                     platformApi,
                     onAllowed,

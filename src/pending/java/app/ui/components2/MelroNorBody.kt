@@ -49,7 +49,7 @@ class MelroNorBody(
             is ErrorResult -> {
                 composer.startReplaceGroup(1647020338)
                 // The error dialog gets a lambda bound to the view model for the retry action.
-                val error = ErrorDialogs.fromThrowable(state.error, SwitchLambda(viewModel, 10))
+                val error = ErrorDialogs.fromThrowable(state.error, SwitchLambda(viewModel, 10) as () -> Unit)
                 (@Composable { StateViews.showError(error) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }

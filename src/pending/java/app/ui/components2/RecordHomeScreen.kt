@@ -191,8 +191,8 @@ object RecordHomeScreen {
         if (firstField == null) {
             // Remembering the wrapper per refresh keeps the error's retry callback stable across
             // recompositions.
-            StateViews.showError(RetryableError(remember(refresh) {
-                SwitchLambda(refresh, 4)
+            StateViews.showError(RetryableError(onRetry = remember(refresh) {
+                SwitchLambda(refresh, 4) as () -> Unit
             }))
             return
         }
