@@ -3,6 +3,7 @@ package loaders
 import android.content.Context
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 
@@ -14,9 +15,9 @@ class IconLoader(
     val kind: Int,
     val icon: Any?,
     val context: Context
-) : (Any?) -> Any? {
+) : (Any?) -> Painter {
 
-    override fun invoke(key: Any?): Any? {
+    override fun invoke(key: Any?): Painter {
         when (kind) {
             3 -> {
                 // The call icon chosen by the caller, painted at iconSize as actions2's
