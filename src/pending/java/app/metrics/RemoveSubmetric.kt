@@ -4,11 +4,11 @@ import com.salesforce.tesdk.data.MetricsRepositoryImpl
 
 suspend fun MetricsRepositoryImpl.removeSubmetric(submetricId: String) {
     // Remove submetric from cache
-    cache.submetrics?.let { submetrics ->
+    cache.followedSubmetrics?.let { submetrics ->
         val updated = submetrics.filter { it.id != submetricId }
         // The cache and summary are touched only when the id was actually present.
         if (updated.size != submetrics.size) {
-            cache.submetrics = updated
+            cache.followedSubmetrics = updated
             // Refresh summary
             cache.userInfo?.let { userInfo ->
                 refreshMetricsSummary(userInfo, updated)
