@@ -1,6 +1,7 @@
 package app.priming2
 
-import app.cache2.QuickAction2
+import app.cache2.QuickAction
+import app.ui.compose.MultiCaseLambda3
 import com.salesforce.lmr.priming.PageReference
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -8,8 +9,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * Emits page references for Lightning Web Component quick actions whose name starts with the
  * entry's object type and a dot.
  */
-suspend fun ProducerScope<List<PageReference>>.loadQuickActionPageRefs(data: ActionsFlowData, cmpReference: String) {
-    val quickActions = mutableListOf<QuickAction2>()
+internal suspend fun ProducerScope<PrimeQuickActionsFlowData>.loadQuickActionPageRefs(data: ActionsFlowData, cmpReference: String) {
+    val quickActions = mutableListOf<QuickAction>()
 
     // With no actions the channel is closed at once, emitting nothing.
     if (data.quickActionResult?.sObjectActions.isNullOrEmpty()) {
@@ -17,17 +18,17 @@ suspend fun ProducerScope<List<PageReference>>.loadQuickActionPageRefs(data: Act
     } else {
         val results = data.entry
         data.quickActionResult?.sObjectActions?.filter { sObjectAction ->
-            sObjectAction.d == "LightningWebComponent" && (
-                sObjectAction.c?.startsWith("${results.objectType}.") == true
+            sObjectAction.type == "LightningWebComponent" && (
+                sObjectAction.name?.startsWith("${results.objectType}.") == true
             )
         }?.forEach { sObjectAction ->
-            val quickActionName = sObjectAction.c
+            val quickActionName = sObjectAction.name
             if (quickActionName != null) {
                 // Create actions need one page reference only, tied to the first record; first()
                 // throws if records is empty.
                 if (quickActionName.contains(".create")) {
                     val recordId = results.records.first().recordId
-                    val lc = QuickAction2(
+                    val lc = QuickAction(
                         quickActionName,
                         recordId, results.objectType
                     )
@@ -36,7 +37,7 @@ suspend fun ProducerScope<List<PageReference>>.loadQuickActionPageRefs(data: Act
                     // Other actions get one reference per record, so 2 actions over 3 records give
                     // 6 references.
                     results.records.forEach { recordId ->
-                        val lc = QuickAction2(
+                        val lc = QuickAction(
                             quickActionName,
                             recordId.recordId, results.objectType
                         )
@@ -63,9 +64,16 @@ suspend fun ProducerScope<List<PageReference>>.loadQuickActionPageRefs(data: Act
         }
 
         // page references are handed on in batches of 500
-        pageReferences.chunked(500, QuickActionPageRefLoader(this, data, cmpReference))
+        pageReferences.chunked(500, MultiCaseLambda3(6, this, data, cmpReference))
 
         // Closed after all chunks are handed on, so collectors finish once every batch is sent.
         close()
     }
+}
+
+/**
+ * The form PrimingExecutor calls: loads the entry's quick action page references into its channel.
+ */
+internal class QuickActionPageRefLoader(private val data: ActionsFlowData, private val cmpReference: String) {
+    suspend fun load(scope: ProducerScope<PrimeQuickActionsFlowData>) = scope.loadQuickActionPageRefs(data, cmpReference)
 }
