@@ -1,6 +1,6 @@
 package app.priming2
 
-import com.salesforce.lmr.priming.e_2
+import com.salesforce.lmr.priming.PrefetchRequest
 import com.salesforce.lsdkservice.LSDKServiceRequesting
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -22,7 +22,7 @@ internal suspend fun ProducerScope<PrefetchFlowStatus>.prefetchRequestCoroutine(
         InstrumentedSessionPublisher
     )
 
-    val prefetchHolder: Ref.ObjectRef<e_2?> = Ref.ObjectRef()
+    val prefetchHolder: Ref.ObjectRef<PrefetchRequest?> = Ref.ObjectRef()
 
     lsdkServiceRequesting.requestPrefetchService(
         PrefetchServiceCallback(
@@ -37,4 +37,13 @@ internal suspend fun ProducerScope<PrefetchFlowStatus>.prefetchRequestCoroutine(
     // Keeps the producer alive for the async callbacks; on close the pending prefetch request is
     // closed too.
     awaitClose(PrefetchCloser(prefetchHolder))
+}
+
+/**
+ * The form PrimingExecutor calls: runs the prefetch request in its channel.
+ */
+internal class PrefetchRequestCoroutine(
+    private val primer: QuickActionPrimer, private val params: PrimeQuickActionsFlowData, private val callbacks: FilePrimingGate
+) {
+    suspend fun fetch(scope: ProducerScope<PrefetchFlowStatus>) = scope.prefetchRequestCoroutine(primer, params, callbacks)
 }

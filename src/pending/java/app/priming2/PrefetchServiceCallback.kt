@@ -2,7 +2,7 @@ package app.priming2
 
 import app.dispatch2.ReferenceCallbackAdapter
 import com.salesforce.lmr.priming.PrefetchService
-import com.salesforce.lmr.priming.e_2
+import com.salesforce.lmr.priming.PrefetchRequest
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class PrefetchServiceCallback(
     private val params: PrimeQuickActionsFlowData,
-    private val prefetchHolder: Ref.ObjectRef<e_2?>,
+    private val prefetchHolder: Ref.ObjectRef<PrefetchRequest?>,
     private val primer: QuickActionPrimer,
     private val callbacks: FilePrimingGate,
     private val producer: ProducerScope<PrefetchFlowStatus>
@@ -25,7 +25,7 @@ internal class PrefetchServiceCallback(
         // Shared between the address logger and the status handler, so a rejection seen per
         // address changes the final outcome.
         val hadRejection = Ref.BooleanRef()
-        val prefetchRequest = e_2(
+        val prefetchRequest = PrefetchRequest(
             pageReferences,
             onAddressStatus = AddressStatusLogger(primer, hadRejection),
             onStatus = PrefetchStatusHandler(primer, pageReferences, producer, hadRejection),
