@@ -16,3 +16,13 @@ suspend fun FlowCollector<LoadResult<Any>>.handleSearchError(
     // written.
     emit(LoadResult.Error(error));
 }
+
+/**
+ * The form SearchFlowLambda hands to the flow's catch: reports the error of the search started at
+ * [searchId].
+ */
+class SearchErrorHandler(private val model: SearchViewModel, private val searchId: Long) :
+    suspend (FlowCollector<LoadResult<Any>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<LoadResult<Any>>, error: Throwable) =
+        collector.handleSearchError(model, searchId, error)
+}

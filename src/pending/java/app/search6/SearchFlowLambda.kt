@@ -6,6 +6,7 @@ import com.salesforce.android.lanmera.data.AgentResponse
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 
 /** Emits [LoadResult.Unloaded], then the full search results for [request]. */
@@ -24,6 +25,6 @@ class SearchFlowLambda(private val viewModel: SearchViewModel, private val reque
         val errorFlow = SearchErrorHandler(viewModel, startTime)
         // Results and error handling are combined and relayed to the collector until the merged
         // flow completes.
-        collector.emitAll(Qo.y_2(debounced, errorFlow))
+        collector.emitAll((debounced as Flow<LoadResult<Any>>).catch(errorFlow))
     }
 }
