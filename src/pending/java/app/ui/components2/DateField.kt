@@ -84,7 +84,7 @@ internal fun renderDateField(
 
     // The picker is driven by the shared dialog flag and starts from the original date argument,
     // not from the text shown.
-    DatePickerHost.showDatePicker(showDialog, date, remember {
+    showDatePicker(showDialog, date, remember {
         { selectedDateMillis: Long? ->
             dateString.value = selectedDateMillis?.let { ComponentUtils.formatDate(it) } ?: ""
             onDateSelected.invoke(selectedDateMillis)

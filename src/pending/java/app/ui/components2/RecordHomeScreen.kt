@@ -157,7 +157,7 @@ object RecordHomeScreen {
 
                             // Not shown for Events
                             if (objectApiName != "Event") {
-                                StackedTabsComposables.renderStackedTabs(view)
+                                renderStackedTabs(view)
                             }
                         }
                         viewModel.logComponentEventDefaults(

@@ -177,7 +177,7 @@ object SalesListComposables2 {
                         ListHeader.renderListHeader(listParams, objectInfo, listState.quickFilter, RecordNavigationCallback(model, 6))
                         val searchTerm = listParams.searchTerm
                         if (searchTerm.length > 0) {
-                            SearchBar2.renderSearchBar(
+                            renderSearchBar(
                                 searchTerm,
                                 labelPlural,
                                 ActionLambda(9, model, listState)
