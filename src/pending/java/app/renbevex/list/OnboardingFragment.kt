@@ -10,6 +10,8 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import app.encoders.ComposeViewBinder
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 /**
@@ -34,8 +36,8 @@ class OnboardingFragment : DialogFragment() {
         val composeView = ComposeView(context).apply {
             // Both bindings run before setContent so the composition sees them from its first
             // frame.
-            bindToUi(this@OnboardingFragment)
-            bindEncodersToUi(this@OnboardingFragment)
+            setViewTreeLifecycleOwner(this@OnboardingFragment)
+            ComposeViewBinder.bind(this, this@OnboardingFragment)
             // Disposes the composition with the view tree lifecycle rather than the window,
             // matching the fragment's view recreation.
             setViewCompositionStrategy(
