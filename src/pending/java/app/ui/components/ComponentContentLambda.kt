@@ -43,7 +43,7 @@ import app.handlers.RecordNavigationCallback
 import painting.IconImage
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import theme.tokens.AppTheme
-import app.ui.components2.UiHelpersKt
+import app.ui.components2.dpToPixels
 
 // Renders one of several composables, chosen by kind, with the captured arguments.
 class ComponentContentLambda internal constructor(
@@ -203,7 +203,7 @@ class ComponentContentLambda internal constructor(
 
                     // The icon size is converted to pixels here because the cached bitmap factory
                     // below works in pixels.
-                    val iconSizePx = UiHelpersKt.dpToPixels(AppTheme.spacing(composer).sizes.iconSize, composer)
+                    val iconSizePx = dpToPixels(AppTheme.spacing(composer).sizes.iconSize, composer)
                     // text and contentDescription load the same string resource, so the visible
                     // label and the accessibility text match.
                     val text = k6_2.b(composer, 2132018875)
