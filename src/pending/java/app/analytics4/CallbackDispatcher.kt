@@ -25,14 +25,12 @@ import com.salesforce.bootstrap.ResourceDownloaderImpl
 import com.salesforce.chatter.activity.S1MainFragmentActivity
 import com.salesforce.chatter.applauncher.AppLauncherActivity
 import com.salesforce.chatter.favorites.FavoriteItemClickHandlers
-import com.salesforce.chatter.offline.OfflineMruSyncer
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
 import com.salesforce.chatter.settings.LogoutProgressDialogFragment as SettingsChildDialogFragment
 import com.salesforce.chatter.settings.LogoutDialogFragment as SettingsDialogFragment
 import com.salesforce.chatterbox.lib.ui.detail.UploadFileTask
 import com.salesforce.chatterbox.lib.ui.detail.UploadTaskState
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
-import com.salesforce.contentproviders.OfflineConfigProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.easdk.impl.data.SelectMode
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
@@ -42,18 +40,13 @@ import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetPresenter
 import com.salesforce.feedsdk.ui.adapters.ActionDialogAdapter
 import com.salesforce.feedsdk.ui.fragments.ActionablePagingListFragment
 import com.salesforce.feedsdk.ui.fragments.FeedBottomSheetDialogFragment
-import com.salesforce.mocha.data.NavMenuSection
 import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity
 import com.salesforce.util.ActivityLaunchTimer
 import com.salesforce.util.NetworkUtils as AppUtils
-import com.salesforce.util.CommunityState
 import com.salesforce.chatter.providers.contracts.NotificationContract
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager as EventConfiguration
-import executors.BlockingPoolExecutor
 import app.model.FavoriteModel as FavoriteItem
-import app.files.db.FilesUris as FileContract
 import app.data.UriFactory
-import strings.StringUtil
 import app.component.AppComponentHolder as ComponentHolder
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -66,18 +59,12 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Objects
-import java.util.concurrent.LinkedBlockingQueue
 import jsbridge.JSCallArguments
 import app.reactive.SearchResponseHandler as ListViewSearchCallback
 import com.salesforce.mobile.extension.sdk.api.network.perform
 import app.reactive.ListViewRepository as ListViewSearchRepository
-import metadata.MetadataManagerFactory as MetadataManagers
-import cache.CacheMode as CachePolicy
 import org.json.JSONObject
 import analytics2.AnalyticsTracker as PerfLogger
-import primetasks.PrimeTask
-import priming.PrimeItem
-import priming.PrimeType
 import app.http.NetworkRequest as BaseRequest
 import app.http.HttpMethod
 import app.rest.HttpMethod as ApiMethod
@@ -85,13 +72,9 @@ import app.rest.RestRequestWrapper as ApiRequest
 import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
-import sync.SyncLog
-import sync.SyncUtils
 import tasks.TaskWrapper
-import strings.StringUtil as StringChecks
 import widgetrunnables.DelegateRunnable
 import widgetrunnables.PresenterRunnable
-import com.google.common.collect.ImmutableList
 
 /**
  * One class stands in for many callback interfaces. `tag` picks the behaviour, and
@@ -139,216 +122,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                         null,
                         "performance"
                     )
-                }
-            }
-            10 -> {
-                val syncer = first as OfflineMruSyncer
-                val sections = second as ArrayList<NavMenuSection>?
-                val currentUserAccount = ComponentHolder.component()!!.userProvider().getCurrentUserAccount(true)
-                // The user account is fetched before the null checks so a missing sections list or
-                // account both end processing with a log.
-                if (sections == null || currentUserAccount == null) {
-                    SyncLog.info("Unable to Process NavMenu Items")
-                    return
-                }
-                SyncLog.info("ProcessNavMenuItems " + sections.size)
-                if (!AppUtils.isNetworkAvailable(syncer.context)) {
-                    SyncLog.warn("No network connectivity, stop processing")
-                    return
-                }
-                // Cancellation is read under the syncer lock. It is checked here, before items are
-                // built, and again before any priming starts.
-                synchronized(syncer.lock) {
-                    if (syncer.cancelled) {
-                        SyncLog.warn("Sync Cancelled, stop processing ")
-                        return
-                    }
-                }
-                syncer.items = ArrayList()
-                for (section in sections) {
-                    for (navMenuItem in section.items) {
-                        try {
-                            // File items go through the file syncer instead of being primed
-                            if (navMenuItem.apiName != "ContentDocument" && navMenuItem.apiName != "ContentVersion") {
-                                if (navMenuItem.apiName == "Dashboard") {
-                                    syncer.addItem(
-                                        PrimeType.SOBJECT,
-                                        "",
-                                        navMenuItem.label,
-                                        navMenuItem.apiName,
-                                        navMenuItem.itemType
-                                    )
-                                } else if (navMenuItem.apiName == "Task") {
-                                    syncer.addItem(
-                                        PrimeType.AURA,
-                                        "sfa:taskList",
-                                        navMenuItem.label,
-                                        navMenuItem.apiName,
-                                        navMenuItem.itemType
-                                    )
-                                } else if (navMenuItem.itemType == "Entity") {
-                                    // An Entity item without an apiName is skipped and nothing is
-                                    // added for it.
-                                    val apiName = navMenuItem.apiName ?: continue
-                                    syncer.addItem(
-                                        PrimeType.SOBJECT,
-                                        "",
-                                        navMenuItem.label,
-                                        apiName,
-                                        navMenuItem.itemType
-                                    )
-                                }
-                            } else {
-                                // The files URI carries offline=true so the file syncer is asked
-                                // for the offline set.
-                                val uri = FileContract.FILES_URI.buildUpon()
-                                    .appendQueryParameter("offline", true.toString()).build()
-                                syncer.fileSyncer.sync(
-                                    syncer.userAccount,
-                                    null,
-                                    uri
-                                )
-                            }
-                        } catch (e: IllegalStateException) {
-                            SyncLog.error("Could not process " + navMenuItem.apiName + ", skipping. Exception: ",
-                                e)
-                        }
-                    }
-                }
-                val items = syncer.items
-                if (items == null || items.isEmpty()) {
-                    // When nothing was collected, the callback still receives the completion call,
-                    // so a waiting stage is not left hanging.
-                    if (syncer.callback != null) syncer.callback.onStageLeftSyncMRUsCompleted(
-                        syncer,
-                        ImmutableList.copyOf(syncer.items),
-                        syncer.stageData
-                    ) else SyncLog.warn("Unable to find items to be primed")
-                    return
-                }
-                val context = syncer.context
-                synchronized(syncer.lock) {
-                    if (syncer.cancelled) {
-                        SyncLog.warn("Sync cancelled, stop processing")
-                        return
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                val list = ImmutableList.copyOf(syncer.items) as List<PrimeItem?>?
-                val maxEntities = SyncUtils.getPreferences(syncer.context,
-                    "com.salesforce.aura.offlineSyncPrefs",
-                    currentUserAccount)
-                    .getInt("maxEntitiesToPrime", 7)
-                // The number of entities to prime is the smaller of the preference and the list
-                // size. For example, 12 items with the default of 7 gives 7, and 3 items gives 3.
-                val primeCount = if (list != null) Math.min(maxEntities, list.size) else maxEntities
-                val metadataManager = MetadataManagers.get(currentUserAccount, CommunityState.getCommunityId())
-                val maxRecords = SyncUtils.getPreferences(syncer.context,
-                    "com.salesforce.aura.offlineSyncPrefs",
-                    currentUserAccount)
-                    .getInt("maxNumberOfRecordsToSync", 30)
-                val entityNames: MutableList<String?> = ArrayList()
-                // The offline config is queried for at most primeCount entity names. If the cursor
-                // is null, entityNames stays empty and no item below qualifies.
-                val query = context.contentResolver.query(
-                    OfflineConfigProvider.buildConfigUri(primeCount, true),
-                    null,
-                    null,
-                    null,
-                    null
-                )
-                query?.use { cursor ->
-                    if (cursor.moveToFirst()) {
-                        val columnIndex = cursor.getColumnIndex("entityName")
-                        do {
-                            //getString can return null at runtime
-                            entityNames.add(cursor.getString(columnIndex))
-                        } while (cursor.moveToNext())
-                    }
-                } ?: SyncLog.warn(
-                    "Returning an empty list as the list cursor of offline config is null."
-                )
-                val primeList = ArrayList<PrimeItem>()
-                for (item in list!!) {
-                    // Only items whose apiName appears in the offline config entity names are
-                    // primed.
-                    if (item != null && entityNames.contains(item.apiName)) { //valid entity
-                        val isDashboard = "Dashboard" == item.apiName
-                        val isEntity = "Entity" == item.itemType
-                        var offlineEntity = false
-                        if (isEntity) {
-                            val entityManager = MetadataManagers.get(currentUserAccount, null)
-                            val apiName = item.apiName
-                            if (!StringUtil.isEmpty(apiName)) {
-                                val objectType = entityManager.loadObjectType(
-                                    apiName,
-                                    CachePolicy.ReloadIfExpiredAndReturnCacheData,
-                                    604800000L
-                                )
-                                val label = objectType?.label
-                                if (label != null) {
-                                    // Every character of the label must pass isAllowedChar. The
-                                    // first failing character leaves offlineEntity false. An empty
-                                    // label passes at once, and then mruEnabled decides.
-                                    var index = 0
-                                    while (true) {
-                                        if (index >= label.length) {
-                                            // Every character passed; the reloaded metadata decides
-                                            val reloaded = entityManager.loadObjectType(
-                                                apiName,
-                                                CachePolicy.ReloadIfExpiredAndReturnCacheData,
-                                                604800000L
-                                            )
-                                            offlineEntity = reloaded?.mruEnabled ?: false
-                                            break
-                                        }
-                                        if (!StringUtil.isAllowedChar(label[index])) {
-                                            break
-                                        }
-                                        index++
-                                    }
-                                }
-                            }
-                        }
-                        // A label is filled in from metadata only when the item has none and it is
-                        // a dashboard or an offline entity.
-                        if ((isDashboard || offlineEntity) && StringChecks.isEmpty(item.label)) {
-                            val entityManager = MetadataManagers.get(currentUserAccount, null)
-                            val objectType = entityManager.loadObjectType(
-                                item.apiName,
-                                CachePolicy.ReloadIfExpiredAndReturnCacheData,
-                                604800000L
-                            )
-                            item.label = objectType?.label
-                        }
-                        primeList.add(item) //add entity to the list of entities to be primed
-                        // A heartbeat is sent for each accepted item while the list is being
-                        // built.
-                        syncer.callback?.heartBeat()
-                    }
-                }
-                SyncLog.info("Prime MRUs for " + primeList.size + " Entities ")
-
-                // The pool is sized to the number of items that will be primed.
-                syncer.executor = BlockingPoolExecutor(
-                    syncer,
-                    primeList.size,
-                    LinkedBlockingQueue<Runnable>()
-                )
-                for (item in list) {
-                    if (item != null && primeList.contains(item)) {
-                        // Dashboards are primed with a fixed count of 7 records; other items use
-                        // the maxNumberOfRecordsToSync preference, which defaults to 30.
-                        if ("Dashboard" == item.apiName) {
-                            syncer.executor.execute(PrimeTask(syncer, item, metadataManager, 7))
-                        } else {
-                            syncer.executor.execute(PrimeTask(syncer, item, metadataManager, maxRecords))
-                        }
-                    } else {
-                        // Items that are not primed, including nulls, are removed so that
-                        // syncer.items ends up matching the primed set.
-                        syncer.items.remove(item)
-                    }
                 }
             }
             11 -> {
