@@ -227,3 +227,28 @@ class MultiCaseLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.compose.search.SearchCommand
+import app.compose.search.SearchParams
+import app.compose.text.ViewModelProviderHolder
+class MultiCaseLambda(
+    val caseIndex: Int,
+    val firstArg: Any?,
+    val secondArg: Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            17 -> {
+                val r = firstArg as ViewModelProviderHolder
+                val arg = (secondArg as SearchParams).action
+                val v = SearchCommand(arg)
+                val sendEvent = r.onAction
+                sendEvent.invoke(v)
+                val posted = true
+                // Always reports true once the event has been handed to onAction.
+                return posted
+            }
+        }
+    }
+}

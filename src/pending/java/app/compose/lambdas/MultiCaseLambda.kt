@@ -3,10 +3,7 @@ package app.compose.lambdas
 import app.assets.selection.InterAppBottomSheet
 import app.assets.selection.InterAppFragment
 import app.compose.geometry.OffsetValue
-import app.compose.search.SearchCommand
-import app.compose.search.SearchParams
 import app.compose.text.SelectionMode
-import app.compose.text.ViewModelProviderHolder
 import app.compose.unit.SizeHolder
 import app.dashboard.RISelectionFragment
 import app.encoders.OffsetFactory
@@ -131,16 +128,6 @@ class MultiCaseLambda(
                 (firstArg as Function1<RadioButtonItemState, Unit>)
                     .invoke(secondArg as RadioButtonItemState)
                 return Unit
-            }
-            17 -> {
-                val r = firstArg as ViewModelProviderHolder
-                val arg = (secondArg as SearchParams).action
-                val v = SearchCommand(arg)
-                val sendEvent = r.onAction
-                sendEvent.invoke(v)
-                val posted = true
-                // Always reports true once the event has been handed to onAction.
-                return posted
             }
             18 -> {
                 val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
