@@ -202,3 +202,46 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.text.Editable
+import app.launcher.ui.AppLauncherFragment
+import app.launcher.ui.SearchTextWatcher
+import app.text2.StringHelper
+class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
+    ObservableOnSubscribe<Any?>, Action, io.requery.util.function.Function<Any, Any?>,
+    SwipeRefreshLayout.OnRefreshListener,
+    Function<Any?, Any?>, SFXToaster.SFXToastAction {
+    override fun run() {
+        when (kind) {
+            4 -> {
+                val watcher = target as SearchTextWatcher
+                val searchTarget = watcher.owner as AppLauncherFragment
+                val text = payload as Editable
+                // Blank text or fewer than 2 characters runs an empty search. Length is checked
+                // before trimming, so " a " (length 3) passes and searches for "a".
+                searchTarget.recyclerView.search(
+                    if (!StringHelper.isBlank(text) && text.length >= 2) text.toString().trim() else ""
+                )
+                if (StringHelper.isBlank(text)) {
+                    // Search icon on the left
+                    searchTarget.searchView.setCompoundDrawablesWithIntrinsicBounds(
+                        searchTarget.searchIcon, null, null, null
+                    )
+                } else {
+                    // Search icon on the left, a second drawable on the right
+                    val activity = searchTarget.activity
+                    searchTarget.searchView.setCompoundDrawablesWithIntrinsicBounds(
+                        searchTarget.searchIcon,
+                        null,
+                        if (activity != null)
+                            searchTarget.resources.getDrawable(2131231279, activity.theme)
+                        else
+                            null,
+                        null
+                    )
+                }
+            }
+        }
+    }
+}

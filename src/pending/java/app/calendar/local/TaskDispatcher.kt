@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
-import android.text.Editable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -40,8 +39,6 @@ import io.requery.sql.StatementExecutionException
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import app.launch.Launchable
-import app.launcher.ui.AppLauncherFragment
-import app.launcher.ui.SearchTextWatcher
 import app.log.AppLogger
 import app.logging4.SfdcLogger
 import scheduling.AppSchedulers as SchedulerSource
@@ -52,7 +49,6 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import scheduling.SchedulerPool
 import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
-import app.text2.StringHelper
 
 /** Runs one of several small callbacks, chosen by [kind], over the two captured values [target] and [payload]. */
 @Suppress("UNCHECKED_CAST")
@@ -186,34 +182,6 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     }
                 } else if (launchable.userLaunch != null) {
                     launchable.userLaunch!!.launch()
-                }
-            }
-            4 -> {
-                val watcher = target as SearchTextWatcher
-                val searchTarget = watcher.owner as AppLauncherFragment
-                val text = payload as Editable
-                // Blank text or fewer than 2 characters runs an empty search. Length is checked
-                // before trimming, so " a " (length 3) passes and searches for "a".
-                searchTarget.recyclerView.search(
-                    if (!StringHelper.isBlank(text) && text.length >= 2) text.toString().trim() else ""
-                )
-                if (StringHelper.isBlank(text)) {
-                    // Search icon on the left
-                    searchTarget.searchView.setCompoundDrawablesWithIntrinsicBounds(
-                        searchTarget.searchIcon, null, null, null
-                    )
-                } else {
-                    // Search icon on the left, a second drawable on the right
-                    val activity = searchTarget.activity
-                    searchTarget.searchView.setCompoundDrawablesWithIntrinsicBounds(
-                        searchTarget.searchIcon,
-                        null,
-                        if (activity != null)
-                            searchTarget.resources.getDrawable(2131231279, activity.theme)
-                        else
-                            null,
-                        null
-                    )
                 }
             }
             7 -> {
