@@ -9,7 +9,6 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.android.lanmera.components.ScopeIconImage
 import com.salesforce.android.lanmera.components.ScopeIcon
 import com.salesforce.android.lanmera.data.ThemeInfo
@@ -28,20 +27,14 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.BreakdownUIState
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.tesdk.runtime.EclairConfig
-import com.salesforce.timeline.model.ActivityTimelineModel
-import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel
-import io.reactivex.Emitter
-import io.reactivex.ObservableEmitter
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import app.galrinex.ActionComposable
 import breakdown.ui.ActionSheets
 import breakdown.ui.breakdownCard
 import breakdown.ui.MetricInsights
-import breakdown.ui.TitleComposable
 import feedback.MetricCard
 import favorites.FavoritesDataSource
-import app.ui.ComposableMessages
 import app.ui.EclairChart
 import app.ui.ShowToast
 import app.ui.ToastMessage
@@ -60,8 +53,6 @@ import app.lex.nav.LexStageLeftSource
 import app.encoders.ChangedFlags
 import app.log.AppLogger
 import app.webview.invokeSelbedexCallback
-import app.http.NetworkResponse
-import app.devtools.ResponseFormatter
 import app.calendar.local.TaggedCallback
 import app.navigation2.BackgroundTask
 import app.cache.resolveOptional
@@ -69,9 +60,6 @@ import io.requery.reactivex.ReactiveEntityStore as LocalDatabase
 import orgsettings.OrgSettingsSource
 import report.event.EventSummaryDataWrapper
 import report.event.CacheSource
-import activity.timeline.ActivityTimelineParameters
-import activitytimeline.TimelineCacheState
-import app.outcome.DataOrigin
 
 /** Two-argument callbacks; [caseId] selects the body, [owner] and [payload] are the captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -100,16 +88,12 @@ class LambdaDispatcher(
         8  -> invoke8(p1, p2)
         9  -> invoke9(p1, p2)
         10 -> invoke10(p1, p2)
-        11 -> invoke11(p1, p2)
         12 -> invoke12(p1, p2)
-        13 -> invoke13(p1, p2)
         14 -> invoke14(p1, p2)
         15 -> invoke15(p1, p2)
-        16 -> invoke16(p1, p2)
         17 -> invoke17(p1, p2)
         18 -> invoke18(p1, p2)
         19 -> invoke19(p1, p2)
-        20 -> invoke20(p1, p2)
         21 -> invoke21(p1, p2)
         22 -> invoke22(p1, p2)
         23 -> invoke23(p1, p2)
@@ -252,44 +236,11 @@ class LambdaDispatcher(
         return Unit
     }
 
-    private fun invoke11(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
-        val changed = ChangedFlags.updateChangedFlags(1)
-        TitleComposable.title(owner as String, payload as String, composer, changed)
-        return Unit
-    }
-
     private fun invoke12(p1: Any?, p2: Any?): Any? {
         val outer = owner as FavoritesDataSource
         val group = payload as List<*>
         val (items: Iterable<*>?, error: Throwable?) = p1 as Iterable<*>? to p2 as Throwable?
         return FavoritesDataSource.onCacheWritten(outer, group, items, error)
-    }
-
-    /**
-     * Turns a network response into one pretty-printed JSON string for the emitter, or an error.
-     */
-    private fun invoke13(p1: Any?, p2: Any?): Any? {
-        val response = p1 as NetworkResponse
-        val error = p2 as Throwable?
-        val emitter: Emitter<Any?> = owner as ObservableEmitter<Any?>
-
-        // Error wins over the response; onNext and onComplete are only sent when no error is
-        // given.
-        if (error != null) {
-            emitter.onError(error)
-        } else {
-            // An empty body yields an empty string instead of a parse; a body that is not valid
-            // JSON makes readValue throw out of this callback.
-            val respJson = response.body?.let {
-                val json = payload as ResponseFormatter
-                val parsedJson: Any? = (json.prettyMapper as ObjectMapper).readValue(it, Any::class.java)
-                (json.prettyMapper as ObjectMapper).writerWithDefaultPrettyPrinter().writeValueAsString(parsedJson)
-            } ?: ""
-            emitter.onNext(respJson)
-            emitter.onComplete()
-        }
-        return Unit
     }
 
     private fun invoke14(p1: Any?, p2: Any?): Any? {
@@ -311,13 +262,6 @@ class LambdaDispatcher(
         return unit
     }
 
-    private fun invoke16(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
-        val changed = ChangedFlags.updateChangedFlags(1)
-        ComposableMessages.message(owner as String, payload as Function2<Composer, Int, Unit>, composer, changed)
-        return Unit
-    }
-
     private fun invoke17(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
@@ -336,22 +280,6 @@ class LambdaDispatcher(
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
         (@Composable { showErrorState(owner as Throwable, payload as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, changed)
-        return Unit
-    }
-
-    /**
-     * Cached timeline is marked complete and shown before the network fetch, which always runs.
-     */
-    private fun invoke20(p1: Any?, p2: Any?): Any? {
-        val (model: ActivityTimelineModel?, error: Throwable?) = p1 as ActivityTimelineModel? to p2 as Throwable?
-        val vm = owner as ActivityTimelineViewModel
-        val params = payload as ActivityTimelineParameters
-
-        if (model != null) {
-            vm.timelineModel.j(TimelineCacheState.CACHE_COMPLETE)
-            vm.showTimeline(model, DataOrigin.Cached)
-        }
-        vm.fetchTimeline(params)
         return Unit
     }
 
