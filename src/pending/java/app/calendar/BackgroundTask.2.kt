@@ -124,3 +124,83 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import androidx.fragment.app.FragmentActivity
+import app.di3.ComponentBootstrap
+import app.outcome.Outcome
+import app.rx.SalesforceApiProvider
+import app.search.MobileHomeFragment
+import com.salesforce.bootstrap.ResourceDownloaderImpl
+import com.salesforce.chatter.fus.UserLauncher
+import com.salesforce.easdk.impl.network.ApiException
+import com.salesforce.nitro.service.rest.SalesforceApi
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as DiagnosticsComponent
+import diagnostics.DiagnosticsComponentProvider
+import diagnostics.memory.MemoryInfoCollector
+import fetch.RemoteFetcher
+import featureflags.FeatureFlagAccess as FeatureSettings
+
+class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : Callable<Any?> {
+    override fun call(): Any? {
+        when (this.taskType) {
+            2 -> return restNetworkCall()
+            3 -> return recursivelyReadRequest()
+            5 -> return queryAllListContainerRows()
+            13 -> return canAccept()
+            14 -> return withUserLaunchIntent()
+        // ...
+        }
+    }
+
+    private fun restNetworkCall(): Any? {
+        val memory = MemoryInfoCollector.formatMb(
+            (DiagnosticsComponentProvider.get() as DiagnosticsComponent).memoryUtil().systemMemoryInfo.totalMem.toDouble()
+        )
+        val apiProvider = target as SalesforceApiProvider
+        // The flag picks the REST path version: v63.0 when set, otherwise v62.0.
+        val api254Enabled = FeatureSettings.forComponent(ComponentBootstrap.component).flags.value("is254Enabled")
+        val apiVersion = if (api254Enabled) "services/data/v63.0" else "services/data/v62.0"
+        val api = argument as SalesforceApi
+        // The formatted total memory is forced non-null here; a null from formatMb throws before
+        // the request is made. The call runs synchronously on the calling thread.
+        val response = api.getS1Settings(apiProvider.headers, apiVersion, memory!!).execute()
+        return response
+    }
+
+    private fun recursivelyReadRequest(): Any? {
+        val request = argument as String
+        return (target as RemoteFetcher).fetch(request)
+    }
+
+    private fun queryAllListContainerRows(): List<AvatarItem> {
+        val appContainers = mutableListOf<AvatarItem>()
+        // A null data payload yields an empty list, not an error.
+        val items = (target as Outcome).data as AllListContainer?
+        if (items != null) {
+            items.listviews.forEach { item ->
+                val tab = argument as MobileHomeFragment
+                val tabAndListDrawable = IconDrawables.getDrawable(tab.appContext, UtilityIcon.UtilityList,
+                    tab.resources.getDimensionPixelSize(2131165326),
+                    tab.appContext.getColor(2131099802))
+
+                // The API name comes from the fragment arguments and can be null when that key is
+                // absent.
+                val objectApiType = tab.arguments?.getString("com.salesforce.objecthome.AllListsFragment.API_NAME")
+                tab.getSfId()
+                val appContainer = AvatarItem(item, tabAndListDrawable, objectApiType)
+                appContainers.add(appContainer)
+            }
+        }
+        return appContainers
+    }
+
+    @Throws(IOException::class, ApiException::class)
+    private fun canAccept(): Any? {
+        return ResourceDownloaderImpl.downloadResource(target as ResourceDownloaderImpl, argument as String)
+    }
+
+    private fun withUserLaunchIntent(): Any? {
+        return UserLauncher.UserLaunch.launch(target as UserLauncher.UserLaunch, argument as FragmentActivity)
+    }
+}

@@ -2,12 +2,10 @@ package app.calendar
 
 import android.net.Uri
 import android.text.Editable
-import androidx.fragment.app.FragmentActivity
 import app.cache.source.DataSource2
 import app.calendar.UserParameters as UserAccountsRequest
 import app.dashboard.async.FavoriteObservable
 import app.data.source.AppsSource
-import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.layout2.LayoutField
 import app.layoutinfo.LayoutPresentationInfo
@@ -17,18 +15,12 @@ import app.log.AppLogger
 import app.nav.NavItemsDataSource
 import app.navigation.menu.PageAppRow
 import app.outcome.CacheMode
-import app.outcome.Outcome
 import app.results.SourcedResult
-import app.rx.SalesforceApiProvider
-import app.search.MobileHomeFragment
 import app.userauth.UserAccountData
 import optional.OptionalResult as CacheRequest
 import com.salesforce.appnavigation.ui.recyclers.NavItemSearchRecyclerView
 import com.salesforce.aura.CookieSyncUtil
-import com.salesforce.bootstrap.ResourceDownloaderImpl
-import com.salesforce.chatter.fus.UserLauncher
 import com.salesforce.connect.Mapper
-import com.salesforce.easdk.impl.network.ApiException
 import com.salesforce.nitro.data.model.AllListContainer
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.NavItemsPage
@@ -38,15 +30,10 @@ import com.salesforce.nitro.data.model.TypeAheadItem
 import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.nitro.data.model.UserRowType
 import com.salesforce.nitro.interfaces.ListUnit
-import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient
 import com.salesforce.salesforceremoteapi.MediaTypes
-import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as DiagnosticsComponent
-import diagnostics.DiagnosticsComponentProvider
-import diagnostics.memory.MemoryInfoCollector
 import identity.Identifier as FavoriteId
-import fetch.RemoteFetcher
 import app.dispatch2.MobileHomeTextItem as TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
@@ -62,7 +49,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.cache.source.DataSource as CachedRepository
 import schedulers.MainThreadScheduler
-import featureflags.FeatureFlagAccess as FeatureSettings
 import java.io.IOException
 import java.text.ParseException
 import java.util.concurrent.Callable
@@ -82,17 +68,12 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         when (this.taskType) {
             0 -> return queryCurrentUser()
             1 -> return searchAppViews()
-            2 -> return restNetworkCall()
-            3 -> return recursivelyReadRequest()
             4 -> return unlessPresent()
-            5 -> return queryAllListContainerRows()
             6 -> return upsertAllListContainer()
             7 -> return addItemsToAllListContainerDb()
             8 -> return addItemsToMobileHomeRecentListDb()
             9 -> return defaultValue()
             10 -> return defaultMapper()
-            13 -> return canAccept()
-            14 -> return withUserLaunchIntent()
             15 -> return getFavoriteId()
             16 -> return favoriteItem()
             17 -> return mapFields()
@@ -187,50 +168,8 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         return items
     }
 
-    private fun restNetworkCall(): Any? {
-        val memory = MemoryInfoCollector.formatMb(
-            (DiagnosticsComponentProvider.get() as DiagnosticsComponent).memoryUtil().systemMemoryInfo.totalMem.toDouble()
-        )
-        val apiProvider = target as SalesforceApiProvider
-        // The flag picks the REST path version: v63.0 when set, otherwise v62.0.
-        val api254Enabled = FeatureSettings.forComponent(ComponentBootstrap.component).flags.value("is254Enabled")
-        val apiVersion = if (api254Enabled) "services/data/v63.0" else "services/data/v62.0"
-        val api = argument as SalesforceApi
-        // The formatted total memory is forced non-null here; a null from formatMb throws before
-        // the request is made. The call runs synchronously on the calling thread.
-        val response = api.getS1Settings(apiProvider.headers, apiVersion, memory!!).execute()
-        return response
-    }
-
-    private fun recursivelyReadRequest(): Any? {
-        val request = argument as String
-        return (target as RemoteFetcher).fetch(request)
-    }
-
     private fun unlessPresent(): Any? {
         return CachedRepository.queryCachedExpiry(target as CacheRequest<*>, argument as CachedRepository)
-    }
-
-    private fun queryAllListContainerRows(): List<AvatarItem> {
-        val appContainers = mutableListOf<AvatarItem>()
-        // A null data payload yields an empty list, not an error.
-        val items = (target as Outcome).data as AllListContainer?
-        if (items != null) {
-            items.listviews.forEach { item ->
-                val tab = argument as MobileHomeFragment
-                val tabAndListDrawable = IconDrawables.getDrawable(tab.appContext, UtilityIcon.UtilityList,
-                    tab.resources.getDimensionPixelSize(2131165326),
-                    tab.appContext.getColor(2131099802))
-
-                // The API name comes from the fragment arguments and can be null when that key is
-                // absent.
-                val objectApiType = tab.arguments?.getString("com.salesforce.objecthome.AllListsFragment.API_NAME")
-                tab.getSfId()
-                val appContainer = AvatarItem(item, tabAndListDrawable, objectApiType)
-                appContainers.add(appContainer)
-            }
-        }
-        return appContainers
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -373,15 +312,6 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         // The filter gets its own copy, so later changes to recentItems do not change what the
         // filter searches.
         recyclerView.searchHelper.results = recyclerView.mruCollection.toMutableList()
-    }
-
-    @Throws(IOException::class, ApiException::class)
-    private fun canAccept(): Any? {
-        return ResourceDownloaderImpl.downloadResource(target as ResourceDownloaderImpl, argument as String)
-    }
-
-    private fun withUserLaunchIntent(): Any? {
-        return UserLauncher.UserLaunch.launch(target as UserLauncher.UserLaunch, argument as FragmentActivity)
     }
 
     @Throws(IOException::class)
