@@ -1,27 +1,19 @@
 package app.compose.lambdas
 
-import android.net.Uri
-import androidx.compose.foundation.layout.r_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.h_2
 import app.compose.ui.CopilotMessage
-import app.compose.ui2.SlotPairContent
 import app.contacts.LoadedResult
 import app.calendar6.DayHeader
 import app.calendar6.LocalDateHolder
 import app.composition.ComposableLambda
 import app.encoders.ChangedFlags
-import app.encoders.ClickableComposables
 import app.encoders.ComposableRowHost
 import app.home3.CalendarState
 import app.home3.EventCardModel
-import app.icons.IconButtonContent
 import app.priming3.BriefcasePrimingState
 import app.support3.TipsComposables
-import app.swipe.SwipeableRow
-import app.text.TextFieldDecorator
 import app.ui.components.CardStyle
 import app.ui.components.ListItemLeading
 import app.ui.components.PicklistItem
@@ -32,7 +24,6 @@ import app.ui.components2.RunTimeUpdates
 import app.ui.components2.HtmlContent
 import briefcase.ui.ActionSection
 import briefcase.ui.StatusHeader
-import com.google.android.gms.internal.mlkit_vision_barcode.h8_2
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventListViewModel
 import com.salesforce.briefcase.components.BriefcaseViewModel
@@ -41,8 +32,6 @@ import copilot.ui.CopilotComposables
 import copilot.ui.renderCloseButton
 import copilot.ui.renderHeader
 import copilot.ui.renderCitedReferences
-import copilot.ui2.attachmentContainer
-import copilot.ui2.removeImageButton
 import kotlin.jvm.internal.Lambda
 
 // Composable content lambdas of several screens, selected by kind.
@@ -59,34 +48,17 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
         when (kind) {
             // Most branches pass the captured changed value with its lowest bit set, run through
             // ChangedFlags.update. The flags given to invoke are ignored there.
-            0 -> run {
-                (arg0 as ScrollStateHolder).Content(arg1, composer, ChangedFlags.update(changed or 1))
-            }
             1 -> run {
                 (@Composable { SheetHeader(arg0 as String, arg1 as SheetHideAction) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             2 -> run {
                 ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
             }
-            4 -> run {
-                TextFieldDecorator.Decoration(arg0 as h_2, arg1 as List<h_2>, composer, ChangedFlags.update(changed or 1))
-            }
             6 -> run {
                 (@Composable { StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
             7 -> run {
                 (@Composable { ActionSection(arg0 as BriefcasePrimingState, arg1 as BriefcaseViewModel) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
-            }
-            8 -> run {
-                SlotPairContent.Slots(arg0 as ComposableLambda, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
-            }
-            12 -> run {
-                h8_2.b(arg0 as IconButtonContent, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
-            }
-            15 -> run {
-                // The argument order is reversed: arg0 holds the click callback and arg1 is passed
-                // first.
-                ClickableComposables.Clickable(arg1, arg0 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
             }
             16 -> run {
                 (@Composable { renderCitedReferences(arg0 as UVMView, arg1 as HashMap<String, Any>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
@@ -119,16 +91,6 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
             22 -> run {
                 (@Composable { DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
-            24 -> run {
-                SwipeableRow.Swipeable(arg0 as Modifier, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
-            }
-            25 -> run {
-                // changed is a plain argument and the flags slot gets a fixed constant.
-                attachmentContainer(changed, arg0 as Uri, arg1 as ComposableLambda, composer, ChangedFlags.update(449))
-            }
-            26 -> run {
-                removeImageButton(arg0 as r_2, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
-            }
             else -> run {
                 (@Composable { (arg0 as TipsComposables).showCurrentAppTip(arg1 as ComposableLambda as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
             }
@@ -141,16 +103,7 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
      */
     constructor(changed: Int, unused: Int, kind: Int, target: Any?, arg: Any?) : this(kind, target, arg, changed)
     /**
-     * Always builds kind 25. The last parameter is ignored.
-     */
-    constructor(changed: Int, uri: Uri, arg: ComposableLambda, unused: Int) : this(25, uri as Any?, arg, changed)
-    /**
      * Same fields as the first secondary constructor, taken in a different order.
      */
     constructor(target: Any?, arg: Any?, changed: Int, kind: Int) : this(kind, target, arg, changed)
-    /**
-     * Always builds kind 15. The callback is stored as arg0 and the other value as arg1, matching
-     * that branch's swapped order.
-     */
-    constructor(arg: Any?, target: Function0<*>, changed: Int) : this(15, target, arg, changed)
 }
