@@ -194,3 +194,23 @@ class MultiplexFlowCollector(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModelImpl
+class MultiplexFlowCollector(
+    @JvmField val kind: Int,
+    @JvmField val downstream: Any?,
+    @JvmField val captured: Any?
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // Kind 0: transforms paging data for the inter-app view model
+            0 -> {
+                val pagingData = value as PagedData
+                val transformedPaging = PagingTransforms.mapPagingData(pagingData, FormatAsPagingItem(captured as InterAppViewModelImpl, null))
+                (downstream as FlowCollector<Any?>).emit(transformedPaging)
+            }
+
+        }
+    }
+}

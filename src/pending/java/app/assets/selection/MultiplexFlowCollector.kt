@@ -4,7 +4,6 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponse
 import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.data.SearchResponse
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVMImpl
-import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModelImpl
 import com.salesforce.easdk.impl.ui.lens.save.vm.LensSaveAsVMImpl
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.nimbus.plugins.lds.adapter.PrimingResult
@@ -40,13 +39,6 @@ class MultiplexFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Kind 0: transforms paging data for the inter-app view model
-            0 -> {
-                val pagingData = value as PagedData
-                val transformedPaging = PagingTransforms.mapPagingData(pagingData, FormatAsPagingItem(captured as InterAppViewModelImpl, null))
-                (downstream as FlowCollector<Any?>).emit(transformedPaging)
-            }
-
             // Kind 1: priming result transform
             1 -> {
                 val primingResult = value as PrimingResult
