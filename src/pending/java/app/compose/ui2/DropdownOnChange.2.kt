@@ -156,3 +156,126 @@ class DropdownOnChange(
         return Unit
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.net.Uri
+import com.salesforce.android.salescloudmobile.model.ObjectListsRepresentation
+import com.salesforce.briefcase.data.model.OfflineRecord
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.priming4.AppException
+import app.priming4.RecordEntry
+import app.layoutinfo.PresentationInfo
+import app.ui.components2.HardcodedList as HardcodedListView
+import app.ui.components2.SelectableListItem2 as ListItem
+import app.ui.components2.ListView as ListViewItem
+import app.encoders.DestinationBuilder
+import app.navigation.PageDestination
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+class DropdownOnChange(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val sixth: Any?,
+    val kind: Int,
+) : (Any?) -> Any {
+    /**
+     * Builds kind 3: first=onDismiss, second=items, third=context, fourth=api,
+     * fifth=objectApiName, sixth=onListSelected.
+     */
+    constructor(
+        onDismiss: () -> Unit,
+        items: List<*>,
+        context: Context,
+        api: PlatformAPI,
+        objectApiName: String,
+        onListSelected: (ObjectListsRepresentation) -> Unit,
+    ) : this(onDismiss, items, context, api, objectApiName, onListSelected, 3)
+
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            1 -> {
+                // A failed Result becomes null and resumes the continuation with an exception.
+                val records = (p1 as Result<List<UIAPIRecord>>).getOrNull()
+                val continuation = first as Continuation<List<OfflineRecord>>
+
+                // Ensures the continuation is resumed exactly once, with either the list or the
+                // exception.
+                var isSuccess = false
+
+                records?.let { actualRecords ->
+                    val output1 = actualRecords.map { uiapiRecord ->
+                        val primary = uiapiRecord.getDisplayValue(second as String) ?: ""
+                        val secondary = uiapiRecord.getDisplayValue(third as String) ?: ""
+                        val recordId = uiapiRecord.id
+                        // Every record must have a RecordEntry with the same id; first throws
+                        // NoSuchElementException otherwise.
+                        val injectedField = (fifth as List<RecordEntry>).first { it.recordId == uiapiRecord.id }
+                        // A null presentation leaves the icon URLs and color null.
+                        val presentation = sixth as PresentationInfo?
+                        OfflineRecord(
+                            primary,
+                            secondary,
+                            fourth as String,
+                            recordId,
+                            injectedField.sysModstamp,
+                            presentation?.iconUrl,
+                            presentation?.color,
+                            false,
+                            0L,
+                            ArrayList(),
+                            presentation?.largeIconUrl,
+                        )
+                    }
+
+                    // An empty record list still resumes normally, with an empty list.
+                    continuation.resume(output1)
+                    isSuccess = true
+                }
+
+                if (!isSuccess) {
+                    continuation.resumeWithException(AppException("Could not determine display values from data provider"))
+                }
+            }
+            3 -> {
+                // The dropdown is dismissed before the selected item is handled.
+                val position = (p1 as Number).toInt()
+                (first as () -> Unit)()
+
+                // position must be a valid index into items.
+                val item = (second as List<*>)[position] as ListItem
+                if (item is HardcodedListView) {
+                    val label = item.name
+                    val context = third as Context
+                    val api = fourth as PlatformAPI
+                    // Labels are matched against localized strings, so matching follows the
+                    // current locale's text.
+                    if (label == context.getString(2132021101)) {
+                        val navigation = api.navigation
+                        // With no navigation available the selection does nothing.
+                        navigation?.goto(DestinationBuilder.build(6, null, "native__renbeVexRecentlyImported"))
+                    } else if (label == context.getString(2132021064)) {
+                        val navigation = api.navigation
+                        navigation?.goto(DestinationBuilder.build(6, null, "native__renbeVexIncompleteImports"))
+                    } else if (label == context.getString(2132021124)) {
+                        val navigation = api.navigation
+                        if (navigation != null) {
+                            val uri = Uri.parse("s1://alllists/plugin")
+                            val target = DestinationBuilder.build(
+                                4,
+                                mapOf("objectApiName" to fifth as String?),
+                                "s1://alllists/plugin",
+                            ).target
+                            navigation.goto(PageDestination(6, uri, target))
+                        }
+                    }
+                } else if (item is ListViewItem) {
+                    (sixth as (ObjectListsRepresentation) -> Unit)(item.data)
+                }
+            }
+        }
+    }
+}
