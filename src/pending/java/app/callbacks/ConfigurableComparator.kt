@@ -1,17 +1,10 @@
 package app.callbacks
 
 import app.adapter2.DelegatingAdapter
-import app.calendar.CalendarItemViewHolder
-import app.sorting.IndexedEntry
-import app.text.StyledArgument
-import app.util.CachedFloats
-import app.widget.ClearButtonBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
 
 import android.util.Rational
 
-import kotlin.comparisons.compareValues
-import kotlin.jvm.internal.Ref
 
 /**
  * Behaviour is chosen by kind; anchor supplies the context each kind casts it to.
@@ -45,31 +38,6 @@ class ConfigurableComparator(private val anchor: Any?, private val kind: Int) : 
             }
             // Reversed so the ratio closest to the anchor sorts first.
             secondRatio.compareTo(firstRation)
-        }
-        3 -> {
-            val baseResult = (anchor as CalendarItemViewHolder).compare(a, b)
-            // Ties are broken by original index, keeping the sort stable.
-            if (baseResult == 0) {
-                (a as IndexedEntry).index.compareTo((b as IndexedEntry).index)
-            } else {
-                baseResult
-            }
-        }
-        5 -> {
-            val binding = anchor as ClearButtonBinding
-            val number1 = (binding.cache as CachedFloats).get(a as String) as Float
-            val number2 = (binding.cache as CachedFloats).get(b as String) as Float
-            // Reversed, so larger cached values come first.
-            number2.compareTo(number1)
-        }
-        6 -> {
-            val firstSpan = a as StyledArgument
-            val ref = anchor as Ref.ObjectRef<*>
-            val firstIndex = (ref.element as CharSequence).indexOf(firstSpan.text)
-            val secondSpan = b as StyledArgument
-            val secondIndex = (ref.element as CharSequence).indexOf(secondSpan.text)
-            // A text not found gets -1 and sorts before every found one.
-            compareValues(firstIndex, secondIndex)
         }
         else -> {
             // The anchor thread sorts last, the others by name in descending order
