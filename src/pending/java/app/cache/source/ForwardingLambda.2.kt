@@ -19,3 +19,28 @@ class ForwardingLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import effects.EffectHandle
+import effects.EffectScope
+import radiobutton.RadioButtonOption
+class ForwardingLambda(
+    private val callback: ((Any?) -> Any?)?,
+    private val kind: Int,
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            3 -> {
+                // The callback is handed over without being invoked here.
+                return EffectHandle(p1 as EffectScope, callback)
+            }
+            7 -> {
+                val radioButtonOption = p1 as RadioButtonOption
+                val id = radioButtonOption.id
+                // Only the option's id is passed on, not the option itself.
+                callback!!.invoke(id)
+                return Unit
+            }
+        }
+    }
+}

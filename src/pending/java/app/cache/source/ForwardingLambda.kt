@@ -1,11 +1,8 @@
 package app.cache.source
 
-import effects.EffectHandle
-import effects.EffectScope
 import logging.AppLogger
 import app.outcome.CacheMode
 import app.outcome.Failure
-import radiobutton.RadioButtonOption
 import snapshot.BriefcaseStatus
 import snapshot.ColorTileView
 import snapshot.IdEntry
@@ -36,23 +33,12 @@ class ForwardingLambda(
                 callback!!.invoke(p1)
                 return Unit
             }
-            3 -> {
-                // The callback is handed over without being invoked here.
-                return EffectHandle(p1 as EffectScope, callback)
-            }
             5 -> {
                 callback!!.invoke(p1)
                 return Unit
             }
             6 -> {
                 callback!!.invoke(p1)
-                return Unit
-            }
-            7 -> {
-                val radioButtonOption = p1 as RadioButtonOption
-                val id = radioButtonOption.id
-                // Only the option's id is passed on, not the option itself.
-                callback!!.invoke(id)
                 return Unit
             }
             else -> {
