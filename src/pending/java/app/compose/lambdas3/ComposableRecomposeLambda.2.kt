@@ -104,3 +104,36 @@ internal class ComposableRecomposeLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.calendar6.CalendarComposables
+import app.calendar6.CalendarUi
+import app.calendar6.PagerSynchronizer
+import app.calendar6.MonthData
+import app.home3.CalendarState
+internal class ComposableRecomposeLambda(
+    private val target: Any?,
+    private val firstArg: Any?,
+    private val secondArg: Any?,
+    private val flags: Int,
+    private val variant: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (variant) {
+            17 -> {
+                CalendarComposables.CalendarPager(
+                    target as CalendarState, firstArg as PagerSynchronizer,
+                    secondArg as Function1<Any?, Unit>, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            18 -> {
+                CalendarUi.renderMonth(
+                    target as CalendarState, firstArg as MonthData,
+                    secondArg as Function2<Any?, Any?, Unit>, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+        }
+    }
+}

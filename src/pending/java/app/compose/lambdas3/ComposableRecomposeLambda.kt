@@ -27,11 +27,6 @@ import app.ui.components2.OnboardingFooter
 import app.ui.components2.FullscreenDialog
 import app.ui.components2.PlatformViewProvider
 import app.ui.compose2.DraleZoViewProvider
-import app.calendar6.CalendarComposables
-import app.calendar6.CalendarUi
-import app.calendar6.PagerSynchronizer
-import app.calendar6.MonthData
-import app.home3.CalendarState
 import app.placeholder.PlaceholderCardProvider
 import app.runtime.ajax.ListOptions
 import copilot.ui.CopilotViewProvider
@@ -110,20 +105,6 @@ internal class ComposableRecomposeLambda(
                 OnboardingFooter(
                     target as List<*>, firstArg as PagerState,
                     secondArg as ListOptions, composer, ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            17 -> {
-                CalendarComposables.CalendarPager(
-                    target as CalendarState, firstArg as PagerSynchronizer,
-                    secondArg as Function1<Any?, Unit>, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
-                )
-            }
-            18 -> {
-                CalendarUi.renderMonth(
-                    target as CalendarState, firstArg as MonthData,
-                    secondArg as Function2<Any?, Any?, Unit>, composer,
-                    ChangedFlags.updateChangedFlags(flags or 1)
                 )
             }
             23 -> {
