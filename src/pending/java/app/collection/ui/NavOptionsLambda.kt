@@ -1,13 +1,9 @@
 package app.collection.ui
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import androidx.sqlite.SQLiteConnection
 import com.salesforce.easdk.R
-import com.salesforce.easdk.impl.room.CollectionDao_Impl
 import lambdas.LexAppPredicate
-import semantics.SemanticsHelper
 
 /**
  * One function object serves several unrelated callbacks; kind selects the behavior and decides
@@ -40,20 +36,6 @@ class NavOptionsLambda(
                 val elementId = other as String
                 // Joins with a dot, e.g. route "abc" and element "7" give "abc.7".
                 return route + "." + elementId
-            }
-            3 -> {
-                val secondLevelDao = other as SQLiteConnection
-                // Returns whatever the DAO delete returns, with route passed as the item id.
-                return CollectionDao_Impl.runDeleteCollectionItemWithId(route, secondLevelDao)
-            }
-            4 -> {
-                val secondLevelDao = other as SQLiteConnection
-                return CollectionDao_Impl.runDeleteAllItemsInCollection(route, secondLevelDao)
-            }
-            5 -> {
-                val receiver = other as SemanticsPropertyReceiver
-                SemanticsHelper.setLabel(receiver, route)
-                return Unit
             }
             else -> {
                 // Every kind other than 0 to 5 lands here, so new kinds must be added above.
