@@ -53,3 +53,45 @@ val onAction: Any?
         return Unit
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.compose.ui2.SwitchHelper
+import app.compose.ui2.SwitchStyle
+import androidx.compose.ui.state.ToggleableState as ToggleState
+class RecordComposableLambda private constructor(
+ val kind: Int,
+val first: Any?,
+    val enabled: Boolean,
+val changedFlags: Int,
+    val second: Any?,
+    val third: Any?,
+val onAction: Any?
+
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    /**
+     * Kind 0 keeps the edit-cover callback in onAction and the Boolean in enabled.
+     */
+    constructor(
+         selectedModel:String, showEditCover:Boolean, contextProvider : ContextProvider, modifier:Modifier, onEditCoverClick: Function0<Unit>, changedFlags: Int): this(
+        kind=0,
+        enabled=showEditCover,
+        first=selectedModel,
+        second=contextProvider,
+        third=modifier,
+        changedFlags=changedFlags,
+        onAction = onEditCoverClick
+    )
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when(kind){
+            0->{
+                // Setting bit 0 of the captured flags before updating them forces the target to
+                // treat its inputs as changed. Every branch in this class does the same.
+                AppPreview.Item(first as String, enabled, second as ContextProvider, third as Modifier, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+            }
+            2->{
+                SwitchHelper.Switch(first as ToggleState, second as Function0<Unit>, third as Modifier, enabled, onAction as SwitchStyle, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
+                )
+            }
+        }
+    }
+}

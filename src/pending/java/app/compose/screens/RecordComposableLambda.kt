@@ -1,10 +1,7 @@
 package app.compose.screens
 
-import app.compose.ui2.SwitchHelper
-import app.compose.ui2.SwitchStyle
 import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.ui.components.ActionRow
-import androidx.compose.ui.state.ToggleableState as ToggleState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -59,19 +56,6 @@ val onAction: Any?
         changedFlags=changedFlags,
         onAction = onAction
     )
-    /**
-     * Kind 0 keeps the edit-cover callback in onAction and the Boolean in enabled.
-     */
-    constructor(
-         selectedModel:String, showEditCover:Boolean, contextProvider : ContextProvider, modifier:Modifier, onEditCoverClick: Function0<Unit>, changedFlags: Int): this(
-        kind=0,
-        enabled=showEditCover,
-        first=selectedModel,
-        second=contextProvider,
-        third=modifier,
-        changedFlags=changedFlags,
-        onAction = onEditCoverClick
-    )
 
     /**
      * Compose calls this with the Composer as p1 and its changed bits as p2; p2 is never read
@@ -81,19 +65,10 @@ val onAction: Any?
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(kind){
-            0->{
-                // Setting bit 0 of the captured flags before updating them forces the target to
-                // treat its inputs as changed. Every branch in this class does the same.
-                AppPreview.Item(first as String, enabled, second as ContextProvider, third as Modifier, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
-            }
             1->{
             // This kind swaps the slots: the constructor stores the String in first and the
             // Modifier in second, and the call here swaps them back.
             (@Composable { ActionRow(second as Modifier.Companion, first as String, third as String, enabled, onAction as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
-            }
-            2->{
-                SwitchHelper.Switch(first as ToggleState, second as Function0<Unit>, third as Modifier, enabled, onAction as SwitchStyle, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
-                )
             }
             4->{
                 (@Composable { (first as GraphQLRecordHomeViewModel).Content(
