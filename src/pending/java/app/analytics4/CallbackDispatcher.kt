@@ -13,7 +13,6 @@ import applookup.AppIdCallable
 import apps.AppLaunchHandler
 import apps.AppRepositoryCallback
 import app.branding3.BrandingHelper as BrandingIntentHelper
-import callbacks.RequestCallbackDispatcher
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.android.gms.tasks.OnFailureListener
 import com.salesforce.analytics.foundation.JSContextFunction
@@ -50,8 +49,6 @@ import app.data.UriFactory
 import app.component.AppComponentHolder as ComponentHolder
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -71,7 +68,6 @@ import app.rest.HttpMethod as ApiMethod
 import app.rest.RestRequestWrapper as ApiRequest
 import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
-import com.salesforce.mobile.extension.sdk.api.service.Service
 import tasks.TaskWrapper
 import widgetrunnables.DelegateRunnable
 import widgetrunnables.PresenterRunnable
@@ -84,7 +80,7 @@ import widgetrunnables.PresenterRunnable
 class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     Action,
     ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Consumer<Any?>, JSContextFunction,
-    ActionDialogAdapter.OnDialogItemClickListener, OnFailureListener, SingleOnSubscribe<Any?>,
+    ActionDialogAdapter.OnDialogItemClickListener, OnFailureListener,
     OnApplyWindowInsetsListener, ClientManager.RestClientCallback {
     @Throws(Exception::class)
     override fun run() {
@@ -181,23 +177,6 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 repository.platformApi.network?.perform(request, ListViewSearchCallback(emitter as ObservableEmitter<Any>, repository, 1))
             }
         }
-    }
-
-    override fun subscribe(singleEmitter: SingleEmitter<Any?>) {
-        val objectNames = first as List<*>
-        val service = second as Service
-
-        //Join the object names into a comma separated query value.
-        val queryValue = objectNames.joinToString(",")
-
-        //Build the request
-        val baseRequest = BaseRequest(HttpMethod.GET,
-            "services/data/v52.0/search/layout",
-            mapOf("q" to queryValue))
-
-        //Send request, and use the callback to handle the response
-        service.platformAPI.network?.perform(baseRequest, RequestCallbackDispatcher(
-            25, singleEmitter, service))
     }
 
     override fun apply(`object`: Any): Any? {
