@@ -1,6 +1,5 @@
 package app.actions2
 
-import androidx.camera.core.ImageProxy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -41,10 +40,8 @@ import com.salesforce.android.lanmera.data.Suggestions
 import com.salesforce.listView.data.ListViewData
 import com.salesforce.nitro.data.model.CalendarEventLayout
 import com.salesforce.nitro.data.model.QualifiedApiNameMapping
-import com.salesforce.nimbus.plugin.barcodescanner.b_2
 import com.salesforce.tesdk.runtime.EclairConfig
 import com.xwray.groupie.m_2
-import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -66,13 +63,6 @@ class SwitchFunction(
      */
     constructor(disposables: DisposableSet, mruManager: MruSearchManager, mruSection: m_2, mruCollection: List<*>) :
         this(1, disposables, mruCollection, mruManager, mruSection)
-
-    /**
-     * Stores the arguments as kind 3 with the analyzer first and the element list second, swapped
-     * relative to the parameter order, to match the kind 3 branch.
-     */
-    constructor(elements: List<*>, analyzer: b_2, objectRef: Ref.ObjectRef<*>, imageProxy: ImageProxy) :
-        this(3, analyzer, elements, objectRef, imageProxy)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -182,23 +172,6 @@ class SwitchFunction(
                     (first as DisposableSet).add(disposable)
                 }
                 return Unit
-            }
-            2 -> {
-                val imageProxy = fourth as ImageProxy
-                val elements = p1 as List<*>
-                return b_2.e(
-                    first as b_2,
-                    second as Ref.ObjectRef<*>,
-                    third as Ref.ObjectRef<*>,
-                    imageProxy,
-                    elements
-                )
-            }
-            3 -> {
-                val elements = p1 as List<*>
-                val analyzer = first as b_2
-                val objectRef = third as Ref.ObjectRef<*>
-                return b_2.d(second as List<*>, analyzer, objectRef, fourth as ImageProxy, elements)
             }
             // Map object presentation metadata onto the ListViewData
             4 -> {
