@@ -114,6 +114,10 @@ import sync.SyncLog
 import sync.SyncUtils
 import strings.StringUtil as StringChecks
 import com.google.common.collect.ImmutableList
+import callbacks.RequestCallbackDispatcher
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import com.salesforce.mobile.extension.sdk.api.service.Service
 
 class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     Action,
@@ -438,6 +442,22 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             }
         }
     }
+    override fun subscribe(singleEmitter: SingleEmitter<Any?>) {
+        val objectNames = first as List<*>
+        val service = second as Service
+
+        //Join the object names into a comma separated query value.
+        val queryValue = objectNames.joinToString(",")
+
+        //Build the request
+        val baseRequest = BaseRequest(HttpMethod.GET,
+            "services/data/v52.0/search/layout",
+            mapOf("q" to queryValue))
+
+        //Send request, and use the callback to handle the response
+        service.platformAPI.network?.perform(baseRequest, RequestCallbackDispatcher(
+            25, singleEmitter, service))
+    }
     override fun apply(`object`: Any): Any? {
         when (tag) {
             9 -> {
@@ -469,33 +489,5 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             18 -> BarcodeImageAnalyzer.onProcessFailure(first as BarcodeImageAnalyzer,
                 second as ImageProxy, exc)
         }
-    }
-}
-
-// Kinds of another version that nothing in this tree builds; kept out of the build.
-import callbacks.RequestCallbackDispatcher
-import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
-import com.salesforce.mobile.extension.sdk.api.service.Service
-class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
-    Action,
-    ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Consumer<Any?>, JSContextFunction,
-    ActionDialogAdapter.OnDialogItemClickListener, OnFailureListener, SingleOnSubscribe<Any?>,
-    OnApplyWindowInsetsListener, ClientManager.RestClientCallback {
-    override fun subscribe(singleEmitter: SingleEmitter<Any?>) {
-        val objectNames = first as List<*>
-        val service = second as Service
-
-        //Join the object names into a comma separated query value.
-        val queryValue = objectNames.joinToString(",")
-
-        //Build the request
-        val baseRequest = BaseRequest(HttpMethod.GET,
-            "services/data/v52.0/search/layout",
-            mapOf("q" to queryValue))
-
-        //Send request, and use the callback to handle the response
-        service.platformAPI.network?.perform(baseRequest, RequestCallbackDispatcher(
-            25, singleEmitter, service))
     }
 }
