@@ -5,32 +5,10 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.navigation.NavController
 import app.search6.Navigator2
 import app.textinput.SearchState
-
-class SwitchFunction(
-    val kind: Int,
-    val first: Any?,
-    val second: Any?,
-    val third: Any?,
-    val fourth: Any?
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        return when (kind) {
-            6 -> {
-                p1 as KeyboardActionScope
-                val state = fourth as MutableState<SearchState>
-                val q = state.value.query.text
-                (first as (String) -> Unit).invoke(q)
-                Navigator2.navigate(second as NavController, third as String, state.value.query.text)
-                return Unit
-            }
-        }
-    }
-}
-
-// Kinds of another version that nothing in this tree builds; kept out of the build.
 import androidx.camera.core.ImageProxy
 import com.salesforce.nimbus.plugin.barcodescanner.b_2
 import kotlin.jvm.internal.Ref
+
 class SwitchFunction(
     val kind: Int,
     val first: Any?,
@@ -62,6 +40,14 @@ class SwitchFunction(
                 val analyzer = first as b_2
                 val objectRef = third as Ref.ObjectRef<*>
                 return b_2.d(second as List<*>, analyzer, objectRef, fourth as ImageProxy, elements)
+            }
+            6 -> {
+                p1 as KeyboardActionScope
+                val state = fourth as MutableState<SearchState>
+                val q = state.value.query.text
+                (first as (String) -> Unit).invoke(q)
+                Navigator2.navigate(second as NavController, third as String, state.value.query.text)
+                return Unit
             }
         }
     }
