@@ -1,6 +1,34 @@
-// Kinds of another version that nothing in this tree builds; kept out of the build.
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.calendar
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+@Suppress("UNCHECKED_CAST")
+class LambdaDispatcher(
+    val caseId: Int,
+    val owner: Any?,
+    val payload: Any?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
+        15 -> invoke15(p1, p2)
+        // ...
+    }
+
+    /**
+     * Fold step over context elements; payload is the shared index counter advanced across calls.
+     */
+    private fun invoke15(p1: Any?, p2: Any?): Any? {
+        val list = owner as Array<CoroutineContext>
+        val unit = p1 as Unit
+        val element = p2 as CoroutineContext.Element
+        // The coroutine library's writeReplace fold: each element goes into the next slot.
+        list[(payload as Ref.IntRef).element++] = element
+        return unit
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel

@@ -27,8 +27,6 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.BreakdownUIState
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.tesdk.runtime.EclairConfig
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 import app.galrinex.ActionComposable
 import breakdown.ui.ActionSheets
 import breakdown.ui.breakdownCard
@@ -90,7 +88,6 @@ class LambdaDispatcher(
         10 -> invoke10(p1, p2)
         12 -> invoke12(p1, p2)
         14 -> invoke14(p1, p2)
-        15 -> invoke15(p1, p2)
         17 -> invoke17(p1, p2)
         18 -> invoke18(p1, p2)
         19 -> invoke19(p1, p2)
@@ -248,18 +245,6 @@ class LambdaDispatcher(
         val changed = ChangedFlags.updateChangedFlags(1)
         (@Composable { MetricCard(owner as MetricCardUIState, payload as Function1<Any?, Unit>) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
-    }
-
-    /**
-     * Fold step over context elements; payload is the shared index counter advanced across calls.
-     */
-    private fun invoke15(p1: Any?, p2: Any?): Any? {
-        val list = owner as Array<CoroutineContext>
-        val unit = p1 as Unit
-        val element = p2 as CoroutineContext.Element
-        // The coroutine library's writeReplace fold: each element goes into the next slot.
-        list[(payload as Ref.IntRef).element++] = element
-        return unit
     }
 
     private fun invoke17(p1: Any?, p2: Any?): Any? {
