@@ -22,17 +22,17 @@ class SdkEventProvider(val instrumentation: Instrumentation?) : EaSdkEventProvid
 
     override fun logEvent(
         eventName: String,
-        attributes: Map<String, Any?>,
+        attributes: Map<out String?, Any?>,
         startMillis: Long,
         durationMillis: Long,
         schemaType: EventType,
-        page: EaSdkEventProvider.Page2?,
+        page: EaSdkEventProvider.Page?,
         locator: EaSdkEventProvider.Locator?
     ) {
         instrumentation?.logEvent(
             InstrumentationEvent2(
                 name = eventName,
-                attributes = attributes,
+                attributes = attributes as Map<String, Any>,
                 schemaType = when(schemaType) {
                     EventType.INTERACTION -> TelemetryEventType.INTERACTION
                     EventType.PAGE_VIEW -> TelemetryEventType.PAGEVIEW
