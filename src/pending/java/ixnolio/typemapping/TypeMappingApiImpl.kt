@@ -26,7 +26,7 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
     private val json = Json { c = true }
     private var o11yServiceInstance: CopilotO11yService? = null
 
-    override fun getO11yService(): CopilotO11yService {
+    override val o11yService: CopilotO11yService get() {
         if (o11yServiceInstance == null) {
             o11yServiceInstance = CopilotO11yService(platformAPI)
         }
