@@ -16,6 +16,6 @@ fun showUvmView(modifier: Modifier = Modifier, view: UVMView) {
     // composables.
     CompositionLocalProvider(
         LocalSingleContainer.provides(true),
-        ComponentContentLambda(view, modifier, 10)
+        ComponentContentLambda(modifier, view)
     )
 }
