@@ -16,7 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -86,7 +86,7 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
                     .height(dimensionResource(2131165519))
                     .padding(top = dimensionResource(2131165518))
                     .clickable(
-                        indication = rememberRipple(bounded = true),
+                        indication = ripple(bounded = true),
                         interactionSource = remember { MutableInteractionSource() },
                         onClick = ExportDialogCancelAction(dialog)
                     ),
@@ -118,7 +118,7 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .clickable(
-                        indication = rememberRipple(bounded = true),
+                        indication = ripple(bounded = true),
                         interactionSource = remember { MutableInteractionSource() },
                         onClick = {
                             viewModel.exportAllContacts(contactsServiceInterface, platformApi, activity, filePickerLauncher, dialog)

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,7 +56,7 @@ class SortOptionItemContent(
                 .fillMaxWidth()
                 .height(dimensionResource(2131166531))
                 .clickable(
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = onSortOptionClick
                 ),
