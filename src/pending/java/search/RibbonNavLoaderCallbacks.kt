@@ -70,7 +70,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
                                     return@filter false
                                 }
                                 //Keep ribbon items and the item matching the nav state's api name
-                                if (("ribbon" == it.scope.toLowerCase(Locale.getDefault())
+                                if (("ribbon" == it.scope.lowercase(Locale.getDefault())
                                                 || it.apiName.equals(navState.apiName))) {
                                     return@filter true
                                 }
