@@ -6,7 +6,7 @@ class FetchFlowMetadataLambda(private val flowId: String) {
 
     suspend fun run(): Any? {
         val client = WaveClient.instance
-        var flowJs = client.getFlowDefinition(flowId)
+        var flowJs = client.getFlowDefinition(flowId)!!
 
         //Here the current expectations are that  flow's process type needs to be autolaunchedflow
         if (flowJs.processType != "AutoLaunchedFlow") {
