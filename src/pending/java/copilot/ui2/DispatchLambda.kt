@@ -85,7 +85,7 @@ class DispatchLambda(
                 // The clear button appears only while the search text is not empty.
                 if (showTextField.value.annotatedString.text.length > 0) {
                     val onClick = ContactsActionsLambda(1, showTextField, second as ContactSearchViewModel)
-                    (@Composable { IconButton(onClick = onClick, content = SearchBarComposables.trailingIconLambda) } as (Composer, Int) -> Unit)(param1 as Composer, 0)
+                    (@Composable { IconButton(onClick = onClick as () -> Unit, content = SearchBarComposables.trailingIconLambda) } as (Composer, Int) -> Unit)(param1 as Composer, 0)
                 }
             }
             3 -> {
