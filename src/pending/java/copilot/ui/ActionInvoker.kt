@@ -3,6 +3,7 @@ package copilot.ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -107,7 +108,7 @@ class ActionInvoker(
                         -1364678550,
                         true,
                         ComponentContentLambda(modifier, label, delegatingRefFunction, message, vm, ref, focus, 5)
-                    )
+                    ) as @Composable () -> Unit
                 )
                 // This branch only opens the modal; the rows inside it do the work.
                 Unit

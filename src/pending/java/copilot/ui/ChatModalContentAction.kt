@@ -2,6 +2,7 @@ package copilot.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
@@ -84,7 +85,7 @@ public class ChatModalContentAction : () -> Unit {
                         responseViewModel,
                         view
                     )
-                )
+                ) as @Composable () -> Unit
             )
             else -> viewModel.showModal(
                 composableLambdaInstance(
@@ -98,7 +99,7 @@ public class ChatModalContentAction : () -> Unit {
                         responseViewModel,
                         view
                     )
-                )
+                ) as @Composable () -> Unit
             )
         }
     }
