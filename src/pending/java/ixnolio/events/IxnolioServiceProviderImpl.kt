@@ -55,6 +55,6 @@ internal class IxnolioServiceProviderImpl(
      * Stores the result, null included, for services created afterwards; existing services keep
      * their own copy.
      */
-    override suspend fun getAvailableAgents(agents: List<String>): CopilotIdResponse? =
+    override suspend fun getAvailableAgents(agents: List<String>?): CopilotIdResponse? =
         AgentInfoClient(network).fetchAgentInfo(agents).also { copilotId = it }
 }
