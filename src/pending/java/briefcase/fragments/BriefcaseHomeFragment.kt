@@ -38,7 +38,7 @@ class BriefcaseHomeFragment : BriefcaseBaseFragment() {
     private var summaryViewModel: BriefcaseViewModel? = null
 
     @Composable
-    override fun RenderContent(view: UVMView) {
+    override fun renderContent(view: UVMView) {
         // Supplies data, view-model and view providers to the rendered layout tree.
         CompositionLocalProvider(
             localDataProvider provides dataProvider,
@@ -85,7 +85,7 @@ class BriefcaseHomeFragment : BriefcaseBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed rather than
         // the fragment.
         val view = super.onCreateView(inflater, container, savedInstanceState)
