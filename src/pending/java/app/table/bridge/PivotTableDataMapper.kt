@@ -7,10 +7,12 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSourc
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSource.RenderType
 import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.easdk.impl.data.table.CellContent
+import com.salesforce.easdk.impl.data.table.HeaderTextCellContent
 import com.salesforce.easdk.impl.data.table.ImageCellContent
 import com.salesforce.easdk.impl.data.table.TableRow
 import com.salesforce.easdk.impl.data.table.TableWidgetParameters
 import com.salesforce.easdk.impl.ui.widgets.table.datamapper.IPivotTableDataMapper
+import app.dispatch.DispatchFunction
 import kotlin.sequences.Sequence
 
 /**
@@ -25,34 +27,34 @@ class PivotTableDataMapper(
 ) : TableDataMapper(pivotValueColumnCount, dataSource, tableParameters, allColumns, false), IPivotTableDataMapper {
 
     val isPivotEnabled: Boolean by lazy {
-        val pivotTableData = dataSource.pivotTableData
-        !pivotTableData?.pivotValues.isNullOrEmpty()
+        val pivotValues = dataSource.pivotHeaderRowDisplayValue
+        !pivotValues.isNullOrEmpty()
     }
 
     private val pivotValues: List<String> by lazy {
         // Empty when there is no pivot data, which also makes isPivotEnabled false.
-        dataSource.pivotTableData?.pivotValues ?: listOf()
+        dataSource.pivotHeaderRowDisplayValue
     }
     private val spanList: List<CellSpan> by lazy {
-        dataSource.pivotTableData?.spanList ?: listOf()
+        dataSource.pivotRowCellSpanInfo
     }
 
     private val cellPadding: Int by lazy {
-        dataSource.pivotTableData?.cellPadding ?: 8
+        dataSource.pivotRowHeight
     }
 
     private val renderTypes: List<RenderType> by lazy {
-        dataSource.pivotTableData?.renderTypes ?: listOf()
+        dataSource.pivotColumnRenderTypes
     }
-    private val pivotIndexTable: List<Int> by lazy {
-        dataSource.pivotTableData?.pivotIndexToRecordIndexTable ?: listOf()
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val pivotIndexToRecordIndexTable: List<List<Int>> by
+        (lazy(app.calendar.local.DispatchFunction(3, this, dataSource)) as Lazy<List<List<Int>>>)
 
     private val rowTotalCount: Int by lazy { allColumns.count { it.rowTotal == true } }
 
-    override fun buildHeaderRow(): List<Cell<*>> {
-        return headerLabels.mapIndexed { idx, label ->
-            val colInfo = columnInfos.getOrElse(idx) { JSRuntimeTableDataSource.ColumnInfo() }
+    override fun buildHeaderRow(): List<Cell<HeaderTextCellContent>> {
+        return headerLabels.value.mapIndexed { idx, label ->
+            val colInfo = columnInfos.value.getOrElse(idx) { JSRuntimeTableDataSource.ColumnInfo() }
             // The last frozen column's header takes its sort from the measure it sits over,
             // through measureColumnIndex, not from its own column.
             val sort = if (idx < frozenColumnCount - 1) {
@@ -68,18 +70,18 @@ class PivotTableDataMapper(
             }
             val cellMetaData = headerCell.cellMetaData
             val fallbackWidth = colInfo.width
-            val adjustedWidth = columnColor(headerRowHeight)
+            val adjustedWidth = offsetForRow(headerRowHeight.value)
             // With pivoting on, the header sits below the pivot row and gets a divider on top.
             val topBorderColor = if (isPivotEnabled) { minorBorderColor() } else {
                 0
             }
-            val rightBorderColor = if (idx != columnCount - 1) cellMetaData.rightBorderColor else null
+            val rightBorderColor = if (idx != columnCount() - 1) cellMetaData.rightBorderColor else null
 
             Cell(
-                cellContent = headerCell.cellContent.copy(value = label, sort = sort),
+                cellContent = (headerCell.cellContent as HeaderTextCellContent).copy(displayValue = label, sort = sort),
                 cellMetaData = cellMetaData.copy(
-                    fallbackWidth = fallbackWidth,
-                    adjustableWidth = adjustedWidth,
+                    width = fallbackWidth,
+                    height = adjustedWidth,
                     topBorderColor = topBorderColor,
                     rightBorderColor = rightBorderColor ?: 0
                 )
@@ -95,19 +97,19 @@ class PivotTableDataMapper(
         val numberOfLines = tableParameters.numberOfLines
 
         return TableRow(pivotValues.mapIndexed { idx, label ->
-            val colInfo = columnInfos.getOrElse(idx) { JSRuntimeTableDataSource.ColumnInfo() }
+            val colInfo = columnInfos.value.getOrElse(idx) { JSRuntimeTableDataSource.ColumnInfo() }
             val headerMetaData = headerCell.cellMetaData
             val fallbackWidth = colInfo.width
-            val adjustableWidth = columnColor(cellPadding)
+            val adjustableWidth = offsetForRow(cellPadding)
             val cellSpan = spanList
             // No border between a cell and the next one when that one continues its span
-            val rightBorder = if (idx != columnCount - 1) {
+            val rightBorder = if (idx != columnCount() - 1) {
                 val nextSpan = cellSpan.getOrNull(idx + 1) ?: CellSpan.None
                 if (nextSpan == CellSpan.Left) null else headerMetaData.rightBorderColor
             } else null
 
-            val cellMetaData = headerMetaData.copy(fallbackWidth = fallbackWidth,
-                adjustableWidth = adjustableWidth,
+            val cellMetaData = headerMetaData.copy(width = fallbackWidth,
+                height = adjustableWidth,
                 rightBorderColor = rightBorder ?: 0)
             val rowSpan = cellSpan.getOrNull(idx)
             // A cell that continues a span left of it shows no text, so the label is drawn once
@@ -129,11 +131,11 @@ class PivotTableDataMapper(
                     )
                 }
                 RenderType.Bar, RenderType.Text -> {
-                    headerCell.cellContent.copy(
-                        value = value, maxLines = numberOfLines,
+                    (headerCell.cellContent as HeaderTextCellContent).copy(
+                        displayValue = value, maxNumOfLines = numberOfLines,
                         sort = if (idx == 0) allColumns.getOrNull(frozenColumnCount - 1)?.sort
                             ?: Sort.None else Sort.None,
-                        isSortable = idx == 0
+                        isPivotRowSortCell = idx == 0
                     )
                 }
             }
@@ -148,18 +150,15 @@ class PivotTableDataMapper(
         return colPosition < frozenColumnCount - minusOne
     }
 
-    override fun getPivotIndexToRecordIndexTable(): List<Int> {
-        return pivotIndexTable
-    }
-
     override fun hasBackgroundOverride(colPosition: Int): Boolean {
         return isPivotEnabled && tableParameters.showRowTotals &&
                 (colPosition in  (frozenColumnCount - 1) until
                  (rowTotalCount + (frozenColumnCount - 1)))
     }
 
-    override fun applyRowMapping(original: Sequence<Int>): Sequence<Int> =
-        original.map { pivotIndexTable.getOrElse(it) { it } }
+    @Suppress("UNCHECKED_CAST")
+    override fun applyRowMapping(rows: Sequence<List<Cell<*>>>): Sequence<List<Cell<*>>> =
+        rows.map(DispatchFunction(this, 4)) as Sequence<List<Cell<*>>>
 
     companion object {
         // Maps a measure header position to the measure column it repeats

@@ -163,6 +163,8 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
         return columnCount.value
     }
 
+    fun addTopBorders(cells: List<Cell<*>>): ArrayList<Cell<*>> = cells.addTopBorders()
+
     /** Replaces every visible top border with the major border color. */
     fun List<Cell<*>>.addTopBorders(): ArrayList<Cell<*>> {
         // Only non-zero top borders are recolored, so borders removed inside a vertical span stay

@@ -7,9 +7,11 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSource
 import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.easdk.impl.data.table.CellMetaData
+import com.salesforce.easdk.impl.data.table.HeaderTextCellContent
 import com.salesforce.easdk.impl.data.table.TableWidgetParameters
 import com.salesforce.easdk.impl.data.table.TextCellContent
 import com.salesforce.easdk.impl.ui.widgets.table.datamapper.IValuesTableDataMapper
+import app.ui.callbacks.LambdaSwitch2
 import kotlin.sequences.Sequence
 
 /**
@@ -28,7 +30,7 @@ class ValuesTableDataMapper(
 
     private val showRowIndexColumn: Boolean = tableParameters.showRowIndexColumn
 
-    override fun buildIndexColumn(): List<Cell<*>> {
+    override fun buildIndexColumn(): List<Cell<TextCellContent>> {
         if (!showRowIndexColumn) return emptyList()
         val p = cellParameters
         val bg = p.backgroundColor
@@ -36,7 +38,7 @@ class ValuesTableDataMapper(
         val fontSize = p.fontSize
         // One index cell per content row. The numbers are 1-based, so a table of 3 rows shows 1, 2
         // and 3.
-        return contentRowHeights.mapIndexed { index, rowHeight ->
+        return contentRowHeights.value.mapIndexed { index, rowHeight ->
             Cell(
                 cellContent = TextCellContent(
                     (index + 1).toString(),
@@ -47,7 +49,7 @@ class ValuesTableDataMapper(
                 ),
                 cellMetaData = CellMetaData(
                     -1,
-                    columnColor(rowHeight),
+                    offsetForRow(rowHeight),
                     4,
                     verticalPadding,
                     ItemStyle.parseColorOrDefault(TableColors.WHITE_COLOR, bg),
@@ -58,29 +60,29 @@ class ValuesTableDataMapper(
         }
     }
 
-    override fun buildRowIndexHeader(): Cell<*>? {
+    override fun buildRowIndexHeader(): Cell<HeaderTextCellContent>? {
         if (!showRowIndexColumn) return null
         val headerTextCellParameters = headerCell
         return Cell(
-            cellContent = headerTextCellParameters.cellContent.copy(
-                value = rowIndexHeaderText
+            cellContent = (headerTextCellParameters.cellContent as HeaderTextCellContent).copy(
+                displayValue = rowIndexHeaderText
             ),
             cellMetaData = headerTextCellParameters.cellMetaData
-                .copy(adjustableWidth = columnColor(headerRowHeight), rightBorderColor = defaultBackgroundColor.value)
+                .copy(height = offsetForRow(headerRowHeight.value), rightBorderColor = defaultBackgroundColor.value)
         )
     }
 
-    override fun buildRowIndexSummary(): Cell<*>? {
+    override fun buildRowIndexSummary(): Cell<TextCellContent>? {
         // The summary cell appears only when the table has a summary row and the index column is
         // shown.
-        if (!showRowIndexColumn || summaryLabels.isEmpty()) return null
-        val usableCell = bodyCell()
+        if (!showRowIndexColumn || summaryLabels.value.isEmpty()) return null
+        val usableCell = placeholderCell()
         return Cell(
-            cellContent = usableCell.cellContent.copy(
-                value = rowIndexSummaryText
+            cellContent = (usableCell.cellContent as TextCellContent).copy(
+                displayValue = rowIndexSummaryText
             ),
             cellMetaData = usableCell.cellMetaData
-                .copy(adjustableWidth = columnColor(summaryRowHeight), rightBorderColor = defaultBackgroundColor.value)
+                .copy(height = offsetForRow(summaryRowHeight.value), rightBorderColor = defaultBackgroundColor.value)
         )
     }
 
@@ -89,6 +91,6 @@ class ValuesTableDataMapper(
      */
     override fun isFrozenColumn(colPosition: Int) = false
 
-    override fun applyRowMapping(original: Sequence<Int>): Sequence<Int> =
-        original.mapIndexed { index, _ -> index }
+    override fun applyRowMapping(rows: Sequence<List<Cell<*>>>): Sequence<List<Cell<*>>> =
+        rows.mapIndexed(LambdaSwitch2(this, 5)) as Sequence<List<Cell<*>>>
 }
