@@ -28,6 +28,8 @@ abstract class BaseTableCellAdapter : RecyclerView.Adapter<ColumnNode>() {
         notifyDataSetChanged()
     }
 
+    fun updateCells(newList: List<Cell<*>>) = setCells(newList)
+
     /**
      * Cell's type argument is erased, so these casts aren't checked at runtime.
      */

@@ -37,14 +37,14 @@ class TcrmTableView @JvmOverloads constructor(context: Context, attrs: Attribute
     
         // Content rows share the scroll synchronizer so horizontal and vertical scrolling stays
         // aligned with the headers and index column.
-        binding.mRecyclerFive.adapter = TableContentAdapter(scrollSynchronizer, this)
+        binding.mboundView8.adapter = TableContentAdapter(scrollSynchronizer, this)
 
-        binding.mRecyclerTwo.adapter = TableIndexColumnAdapter(this)
+        binding.mboundView3.adapter = TableIndexColumnAdapter(this)
         // The summary row gets no click listener, so its cells never report taps.
-        binding.mRecyclerFour.adapter = UnSelectableAdapter()
-        binding.mRecyclerOne.adapter = TableHeaderRowAdapter(this)
+        binding.mboundView7.adapter = UnSelectableAdapter()
+        binding.mboundView1.adapter = TableHeaderRowAdapter(this)
         // The second header recycler is shown only for pivoting data.
-        binding.mRecyclerThree.adapter = TableHeaderRowAdapter(this)
+        binding.mboundView5.adapter = TableHeaderRowAdapter(this)
     }
 
     fun bindData(data: TableData) {
@@ -67,15 +67,15 @@ class TcrmTableView @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.mboundView6.visibility = View.GONE
         }
 
-        (binding.mRecyclerOne.adapter as TableHeaderRowAdapter).apply {
+        (binding.mboundView1.adapter as TableHeaderRowAdapter).apply {
             // Only the first header recycler is told about pivoting.
-            this.pivoting = data.isPivoting
+            this.index = if (data.isPivoting) 1 else 0
         }
-        binding.mRecyclerThree.visibility = if (data.isPivoting) View.VISIBLE else View.GONE
+        binding.mboundView5.visibility = if (data.isPivoting) View.VISIBLE else View.GONE
 
-        binding.mRecyclerTwo.visibility =
+        binding.mboundView3.visibility =
             if (data.indexColumn.isEmpty()) View.GONE else View.VISIBLE
-        binding.mRecyclerFour.visibility =
+        binding.mboundView7.visibility =
             if (data.summaryRow.isEmpty()) View.GONE else View.VISIBLE
 
         val borderWidth = data.tableUIConfig.borderWidth
@@ -87,11 +87,11 @@ class TcrmTableView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         setPadding(px, px, px, px)
 
-        (binding.mRecyclerTwo.adapter as TableIndexColumnAdapter).apply { updateCells(data.indexColumn) }
-        (binding.mRecyclerFour.adapter as UnSelectableAdapter).apply { updateCells(data.summaryRow) }
-        (binding.mRecyclerOne.adapter as TableHeaderRowAdapter).apply { updateCells(data.columnHeaderRow) }
-        (binding.mRecyclerThree.adapter as TableHeaderRowAdapter).apply { updateCells(data.pivotHeaderRow.cells) }
-        (binding.mRecyclerFive.adapter as TableContentAdapter).apply {
+        (binding.mboundView3.adapter as TableIndexColumnAdapter).apply { updateCells(data.indexColumn) }
+        (binding.mboundView7.adapter as UnSelectableAdapter).apply { updateCells(data.summaryRow) }
+        (binding.mboundView1.adapter as TableHeaderRowAdapter).apply { updateCells(data.columnHeaderRow) }
+        (binding.mboundView5.adapter as TableHeaderRowAdapter).apply { updateCells(data.pivotHeaderRow.cells) }
+        (binding.mboundView8.adapter as TableContentAdapter).apply {
             val content = data.tableContent
             // Replaces the rows in place and redraws everything, since any row may have changed.
             rows.clear()
@@ -106,11 +106,11 @@ class TcrmTableView @JvmOverloads constructor(context: Context, attrs: Attribute
             with(scrollSynchronizer) {
                 // Group 0 scrolls together horizontally with the content, group 1 vertically; the
                 // content recycler is in group 1 only.
-                attach(mRecyclerOne, 0)
-                attach(mRecyclerThree, 0)
-                attach(mRecyclerFour, 0)
-                attach(mRecyclerTwo, 1)
-                attach(mRecyclerFive, 1)
+                attachRecyclerView(mboundView1, 0)
+                attachRecyclerView(mboundView5, 0)
+                attachRecyclerView(mboundView7, 0)
+                attachRecyclerView(mboundView3, 1)
+                attachRecyclerView(mboundView8, 1)
             }
         }
     }
@@ -119,14 +119,14 @@ class TcrmTableView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Removes listeners and clears the lists so a later attach starts empty and no listener is
         // added twice.
         scrollSynchronizer.apply {
-            rowViews.forEach {
-                it.removeOnScrollListener(rowScrollListener)
+            horizontalRecyclers.forEach {
+                it.removeOnScrollListener(horizontalListener)
             }
-            rowViews.clear()
-            columnViews.forEach {
-                it.removeOnScrollListener(columnScrollListener)
+            horizontalRecyclers.clear()
+            verticalRecyclers.forEach {
+                it.removeOnScrollListener(verticalListener)
             }
-            columnViews.clear()
+            verticalRecyclers.clear()
         }
         super.onDetachedFromWindow()
     }
