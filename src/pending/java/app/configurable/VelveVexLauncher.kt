@@ -26,6 +26,7 @@ import app.settings.AppLabelProvider
 import app.telemetry.TelemetryServicePlugin
 import com.salesforce.android.plugins.registry.PluginRegistry
 import app.eldania.PluginsManager
+import io.reactivex.internal.operators.observable.w3_2
 import app.transaction.TelemetrySchemaService
 import app.uem2.UemServiceImpl as UemClient
 import com.salesforce.chatter.imagemgr.NetworkImageFetcher
@@ -96,7 +97,7 @@ class VelveVexLauncher {
           configurableApplication = ConfigurableApplication(
             context,
               appApi,
-            pluginsManager::createPlatformApi,
+            w3_2(pluginsManager, 0),
             featureManager.flagService,
             channelFactory,
             isColdStart,
