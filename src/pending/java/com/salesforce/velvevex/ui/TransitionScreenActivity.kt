@@ -41,6 +41,8 @@ class TransitionScreenActivity: AppCompatActivity() {
             intent.putExtra("com.salesforce.velvevex.EXTRA_TRANSITION_ACTIVITY_DESCRIPTION_TEXT", bundle?.getString("com.salesforce.velvevex.EXTRA_TRANSITION_ACTIVITY_DESCRIPTION_TEXT"))
             return intent
         }
+
+        fun newIntent(context: Context, bundle: Bundle?): Intent = createIntent(context, bundle)
     }
 
     private val message: String
