@@ -119,15 +119,15 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val mapper = self as CompareTableDataMapper
 
                 // Rows that are not highlighted are returned as they are, with no restyling.
-                if (!(mapper.subTotalIndices.value as List<*>).contains(rowIndex)) {
+                if (!(mapper.highlightedRows.value as List<*>).contains(rowIndex)) {
                     return cells
                 }
 
                 // A missing style row (index past the end, or null) falls back to an empty list.
                 // Each cell then uses a default CellStyle.
-                val rowStyles = (mapper.rowStyles.value as List<*>).getOrNull(rowIndex) as List<*>?
+                val rowStyles = (mapper.rowCellStyles.value as List<*>).getOrNull(rowIndex) as List<*>?
                     ?: emptyList<Any>()
-                val backgroundColor = mapper.placeholderCell().cellMetaData.backgroundColor
+                val backgroundColor = mapper.defaultCell().cellMetaData.backgroundColor
                 val tableParameters: TableWidgetParameters = mapper.tableParameters
                 // Even rows take the odd-row colour, odd rows the even-row colour
                 val rowColor = if (rowIndex % 2 == 0) {
@@ -171,7 +171,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                         if (labelContent is TextCellContent || labelContent is ImageCellContent) {
                             // Both text and image labels are replaced with the default cell's text
                             // content holding labelText. The original gravity is kept.
-                            labelContent = (mapper.placeholderCell().cellContent as TextCellContent)
+                            labelContent = (mapper.defaultCell().cellContent as TextCellContent)
                                 .copy(labelText, labelContent.gravity)
                         }
                         Cell(labelContent, cell.cellMetaData.copy(backgroundColor = targetColor))
