@@ -72,7 +72,7 @@ import report.ui.ReportSummaryRepresentation2
 import search.screens.SearchRouteContent
 import uem.UemServiceImpl
 import analytics2.Analytics
-import analytics2.SearchAnalytics
+import analytics.SearchAnalytics
 
 /**
  * One function object serving many call sites: caseIndex picks the branch, and first, second and

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.a_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.analytics.SearchAnalytics
+import analytics.SearchAnalytics
 import dateselector.ModalTextWatcher as ChatSubmitState
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder

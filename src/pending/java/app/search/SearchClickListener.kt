@@ -2,7 +2,7 @@ package app.search
 
 import analytics2.Analytics
 import android.view.View
-import app.analytics.SearchAnalytics
+import analytics.SearchAnalytics
 import app.nav.model.RecordTypeCheckEvent
 
 /**

@@ -50,7 +50,7 @@ import schedulers.RxSchedulers
 import app.search2.EmptyState
 import app.search2.MruSearchManager
 import app.calendar.BackgroundTask
-import tracking.SearchAnalytics
+import analytics.SearchAnalytics
 import app.data.UriFactory
 import report.data.ActionWrapper
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
