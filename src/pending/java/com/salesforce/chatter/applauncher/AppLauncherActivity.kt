@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import labels.AppLabelProvider
-import app.launcher.ui.AppLauncherFragment
+import app.launcher.ui.AppLauncherSearchFragment as AppLauncherFragment
 import logging.logDebug
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
