@@ -46,6 +46,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import app.contacts.ErrorDialogs as ComponentError
+import app.ui.components2.StateViews.showError as ErrorView
+import app.ui.components2.StateViews.showLoading as LoadingView
 import app.contacts.ErrorResult as ErrorState
 import app.contacts.LoadState
 import loadstate.MissingLayoutError
