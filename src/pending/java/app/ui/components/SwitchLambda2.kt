@@ -29,6 +29,7 @@ import com.salesforce.mobilecustomization.components.data.models.PicklistReprese
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.ui.actions.ActionLambda
 import app.compose.ui2.DropdownOnChange as ActionHandler
+import app.ui.components.PicklistItem as SelectionOption
 import com.salesforce.mobilecustomization.components.base.ButtonStyle
 import app.compose.ui2.ExportButtonComposable
 import app.contacts.CacheTarget
