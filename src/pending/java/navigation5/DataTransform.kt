@@ -62,6 +62,11 @@ object DataTransform {
         return mergedList.toMutableList() // Return the merged list of nav items
     }
 
+    /** The desktop and mobile rows merged, under the name the add-to-nav rule calls. */
+    @JvmStatic
+    fun merge(desktopList: ArrayList<LexAppMenuItem>, mobileList: ArrayList<LexAppMenuItem>): MutableList<LexAppMenuItem> =
+        mergeNavItems(desktopList, mobileList)
+
     @JvmStatic
     fun isBlankRow(lexNavItemRow: LexAppMenuItem): Boolean{
        // True only for a null id with the page reference set to the literal text "null".

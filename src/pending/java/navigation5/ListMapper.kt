@@ -48,6 +48,10 @@ object ListMapper {
         )
     }
 
+    /** The nav rows of the app, under the name the add-to-nav rule calls. */
+    @JvmStatic
+    fun toItems(lexApp: LexApp) = toNavRows(lexApp)
+
     /**
      * To convert LexApp to a list of LexAppMenuItem.
      *

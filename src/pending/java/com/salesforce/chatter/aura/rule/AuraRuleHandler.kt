@@ -30,8 +30,8 @@ import app.lex.nav.MobileHomeItems
 import app.log.AppLogger
 import app.model.FavoriteModel
 import navitems.MobileHomeConfig
-import navitems.NavItemConverter
-import navitems.NavItemMerger
+import navigation5.ListMapper as NavItemConverter
+import navigation5.DataTransform as NavItemMerger
 import app.di5.RestComponentProvider
 import perf.PerformanceClock
 import policy.FetchPolicy
