@@ -86,7 +86,7 @@ import retrofit2.Response
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import sync.SyncLog
-import app.log.PreferenceHelper as SyncUtils
+import sync.SyncUtils
 import tasks.TaskWrapper
 import strings.StringUtil as StringChecks
 import widgetrunnables.DelegateRunnable
