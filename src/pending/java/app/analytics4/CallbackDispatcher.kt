@@ -77,7 +77,7 @@ import org.json.JSONObject
 import analytics2.AnalyticsTracker as PerfLogger
 import primetasks.PrimeTask
 import priming.PrimeItem
-import priming.BasePrimeEntry.EntryType as PrimeType
+import priming.PrimeType
 import app.http.NetworkRequest as BaseRequest
 import app.http.HttpMethod
 import app.rest.HttpMethod as ApiMethod
