@@ -1,13 +1,7 @@
 package app.priming3
 
 /**
- * Where the briefcase priming stands as a whole.
+ * Where the briefcase priming stands as a whole: the first commit's [ImportStatus] under the name its
+ * state and screens use.
  */
-enum class BriefcaseStatus {
-    Undetermined,
-    InProgress,
-    Paused,
-    Primed,
-    ObjectError,
-    Error,
-}
+typealias BriefcaseStatus = ImportStatus

@@ -49,7 +49,7 @@ class DropdownOnChange(
             4 -> {
                 val position = (p1 as Number).toInt()
                 // position must be a valid index into the picklist.
-                val label = (first as List<PicklistItem>)[position].label
+                val label = (first as List<PicklistItem>)[position].title
                 val context = second as Context
                 val email = fourth as String?
                 val navigation = third as Navigation?
