@@ -10,7 +10,7 @@ import app.mobilehome.MobileHomeCardState
 import com.salesforce.mobile.extension.sdk.spi.capability.Summary
 import com.salesforce.mobilehome.R
 import com.salesforce.mobilehome.ui.MobileHomeRecyclerView
-import ui.emptystate.EmptyStateBinding
+import binding.EmptyStateBinding
 import prediction3.CalendarCardBinding
 import ui.card.MobileCard
 import ui.summary.RepresentationSize

@@ -29,7 +29,7 @@ import app.encoders.MessageHelper
 import app.layoutinfo.MatchField
 import app.sobject.SObject
 import app.status.StatusLevel
-import app.toolbar.ToolbarBinding
+import androidx.camera.camera2.internal.ToolbarBinding
 import app.ui.components2.SpanType
 import app.ui.components2.TimelineItem
 import com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition.MapAction

@@ -23,7 +23,7 @@ import com.salesforce.easdk.impl.ui.recordaction.RecordColumnPickerFragment
 import com.salesforce.timeline.model.ActivityDetail
 import app.ui.components.ContentLambda
 import databinding.PromptBinding
-import emptystate.EmptyStateBinding
+import binding.EmptyStateBinding
 import dralezo.ui.PromotionContentLambda
 import app.dispatch2.HomeViewModelInit
 import navigation2.ActionToIdPickerDirections
