@@ -43,17 +43,17 @@ class ListViewObserver(
                 // Only a successful result with UI data fills the table. Every other outcome falls
                 // through to the fallback below.
                 if (result.state == Outcome.SUCCESS && listViewUi != null) {
-                    if (fragment.binding?.c?.icon != null) {
+                    if (fragment.binding?.header?.icon != null) {
                         fragment.listViewImageLoader.setImageUriForSObjectType(
                             fragment.objectApiName,
-                            fragment.binding?.c?.icon!!
+                            fragment.binding?.header?.icon!!
                         )
                     }
-                    fragment.binding?.c?.title?.setText(listViewUi.label)
+                    fragment.binding?.header?.title?.setText(listViewUi.label)
                     // Throws when orderedByInfo is empty, because index 0 is read unconditionally.
                     // With count 25 and order label "Name", the subtitle reads "25+ items, sorted
                     // by Name".
-                    fragment.binding?.c?.subtitle?.setText(
+                    fragment.binding?.header?.subtitle?.setText(
                         String.format(
                             "%s+ items, sorted by %s",
                             listViewUi.count,
@@ -123,7 +123,7 @@ class ListViewObserver(
                     // The table is revealed only after the adapter has all its data, and view d is
                     // hidden at the same point.
                     fragment.tableView.visibility = View.VISIBLE
-                    fragment.binding?.d?.visibility = View.GONE
+                    fragment.binding?.progressBar?.visibility = View.GONE
                     return
                 }
 
