@@ -44,7 +44,7 @@ import app.calendar5.CalendarEventModel
 import app.collection.card.CollectionCardSummary
 import app.collection.card.CollectionSummaryView
 import app.collection.card.LifecycleCollectionSummary
-import app.databinding.CalendarBinding
+import app.monthlycalendar.databinding.CalendarBinding
 import app.dispatch2.ClickDispatcher
 import app.events.sort.EventEndDateOrder
 import app.events.sort.EventEndDateOrderCopy
@@ -764,7 +764,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                     val binding1 = fragment.binding
                     if (binding1 != null) {
-                        ((binding1.first as CalendarBinding).calendarView as CalendarView).notifyCalendarChanged()
+                        ((binding1.calendarHeader as CalendarBinding).calendarView as CalendarView).notifyCalendarChanged()
                     }
                     val selectedDate = fragment.selectedDate
                     if (selectedDate != null) {

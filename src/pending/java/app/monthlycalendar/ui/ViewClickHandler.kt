@@ -3,7 +3,7 @@ package app.monthlycalendar.ui
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.binding.CalendarBinding
+import app.monthlycalendar.databinding.CalendarBinding
 import app.di3.AuraAppHolder
 import app.nav.model.RecordTypeCheckEvent
 import app.log.PreferenceHelper
@@ -23,8 +23,8 @@ class ViewClickHandler(
             }
             else -> {
                 host.binding?.run {
-                    val calendarSection = calendarLayout as CalendarBinding
-                    val calendarIv = calendarSection.chevron as ImageView
+                    val calendarSection = calendarHeader as CalendarBinding
+                    val calendarIv = calendarSection.expandIcon as ImageView
                     val calendarView = calendarSection.motionLayout as MotionLayout
                     // The branch follows the state before the tap, so the logged "Collapsed" or
                     // "Expanded" value names the state being entered.

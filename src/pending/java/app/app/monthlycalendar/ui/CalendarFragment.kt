@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.TaggedCallbackAdapter
-import app.binding.ActivityVelveVexBinding
+import app.monthlycalendar.databinding.FragmentCalendarBinding as ActivityVelveVexBinding
 import app.calendar.ui.CardObserver
 import app.di.AuraAppHolder
 import app.dispatch.DispatchLambda
