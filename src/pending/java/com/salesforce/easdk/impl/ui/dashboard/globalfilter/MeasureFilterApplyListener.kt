@@ -20,8 +20,8 @@ class MeasureFilterApplyListener(private val sheet: FilterViewBinding, private v
                     R.anim.slide_out_left
                 )
                 sheet.presenter.cancel()
-                sheet.rangeSelector.setListener(null)
-                sheet.valueSelector.setListener(null)
+                sheet.rangeSelector.listener = null
+                sheet.valueSelector.listener = null
 
                 sheet.bottomSheetView.listeners.remove(sheet)
             }

@@ -24,41 +24,41 @@ internal class MeasureOperatorSelectionListener(
 
         // Both selectors are detached first so only the one for the new operator reports to the
         // sheet.
-        sheet.rangeSelector.setListener(null)
-        sheet.valueSelector.setListener(null)
+        sheet.rangeSelector.listener = null
+        sheet.valueSelector.listener = null
         val viewAnimator = sheet.valueSelectorContainer.value
 
         // Child 0 is the range selector, 1 the single value selector and 2 the empty view for null
         // checks.
         viewAnimator.displayedChild = when (operator) {
             MeasureFilterOperator.Between -> run {
-                sheet.rangeSelector.setListener(sheet)
+                sheet.rangeSelector.listener = sheet
                 0
             }
             MeasureFilterOperator.IsNull -> 2
             MeasureFilterOperator.IsNotNull -> 2
             MeasureFilterOperator.Equals -> run {
-                sheet.valueSelector.setListener(sheet)
+                sheet.valueSelector.listener = sheet
                 1
             }
             MeasureFilterOperator.NotEquals -> run {
-                sheet.valueSelector.setListener(sheet)
+                sheet.valueSelector.listener = sheet
                 1
             }
             MeasureFilterOperator.GreaterThan -> run {
-                sheet.valueSelector.setListener(sheet)
+                sheet.valueSelector.listener = sheet
                 1
             }
             MeasureFilterOperator.GreaterThanOrEqual -> run {
-                sheet.valueSelector.setListener(sheet)
+                sheet.valueSelector.listener = sheet
                 1
             }
             MeasureFilterOperator.LesserThan -> run {
-                sheet.valueSelector.setListener(sheet)
+                sheet.valueSelector.listener = sheet
                 1
             }
             MeasureFilterOperator.LesserThanOrEqual -> run {
-                sheet.valueSelector.setListener(sheet)
+                sheet.valueSelector.listener = sheet
                 1
             }
         }
