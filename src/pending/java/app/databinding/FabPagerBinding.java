@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import include.ActivityConfigurableAppBinding;
+import androidx.databinding.ViewStubProxy;
 
 public final class FabPagerBinding extends FabPagerBindingBase {
     /**
@@ -35,11 +35,11 @@ public final class FabPagerBinding extends FabPagerBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        androidx.databinding.v_2 leftBinding = (androidx.databinding.v_2) this.navLeft.binding;
+        androidx.databinding.v_2 leftBinding = (androidx.databinding.v_2) this.leftNavItem.getBinding();
         if (leftBinding != null) {
             leftBinding.c();
         }
-        androidx.databinding.v_2 rightBinding = (androidx.databinding.v_2) this.navRight.binding;
+        androidx.databinding.v_2 rightBinding = (androidx.databinding.v_2) this.rightNavItem.getBinding();
         if (rightBinding != null) {
             rightBinding.c();
         }
@@ -73,7 +73,7 @@ public final class FabPagerBinding extends FabPagerBindingBase {
         return true;
     }
 
-    public FabPagerBinding(DataBindingComponent dataBindingComponent, View view, FloatingActionButton floatingActionButton, ViewPager viewPager, ActivityConfigurableAppBinding activityVelveVexBinding, ActivityConfigurableAppBinding activityVelveVexBinding2) {
+    public FabPagerBinding(DataBindingComponent dataBindingComponent, View view, FloatingActionButton floatingActionButton, ViewPager viewPager, ViewStubProxy activityVelveVexBinding, ViewStubProxy activityVelveVexBinding2) {
         super(dataBindingComponent, view, floatingActionButton, viewPager, activityVelveVexBinding, activityVelveVexBinding2);
     }
 }

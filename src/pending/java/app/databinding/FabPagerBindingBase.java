@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import velvevex.ActivityVelveVexBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base for a screen with a floating action button, a ViewPager and two nav items that are
@@ -18,8 +18,8 @@ public abstract class FabPagerBindingBase extends v_2 {
 
     public final FloatingActionButton fab;
     public final ViewPager pager;
-    public final ActivityVelveVexBinding leftNavItem;
-    public final ActivityVelveVexBinding rightNavItem;
+    public final ViewStubProxy leftNavItem;
+    public final ViewStubProxy rightNavItem;
 
     /**
      * The nav items are ActivityVelveVexBinding instances, not views. They are stored as
@@ -27,7 +27,7 @@ public abstract class FabPagerBindingBase extends v_2 {
      */
     public FabPagerBindingBase(DataBindingComponent bindingComponent, View root,
                                FloatingActionButton fab, ViewPager pager,
-                               ActivityVelveVexBinding leftNavItem, ActivityVelveVexBinding rightNavItem) {
+                               ViewStubProxy leftNavItem, ViewStubProxy rightNavItem) {
         super(root, 0, bindingComponent);
         this.fab = fab;
         this.pager = pager;

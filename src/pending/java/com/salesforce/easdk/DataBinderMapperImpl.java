@@ -136,7 +136,7 @@ import app.databinding.ViewPairBinding;
 import app.databinding.RecyclerBindingBase2;
 import app.databinding.WidgetBinding;
 import databinding.WidgetBinding3;
-import viewstub.StubHolder;
+import androidx.databinding.ViewStubProxy;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -975,16 +975,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewStub stub1 = (ViewStub) boundViews[1];
                 // A ViewStub has to be wrapped so that the binding can inflate it later and still
                 // bind its content.
-                StubHolder stubHolder1 = new StubHolder(stub1);
+                ViewStubProxy stubHolder1 = new ViewStubProxy(stub1);
                 ViewStub stub2 = (ViewStub) boundViews[2];
-                StubHolder stubHolder2 = new StubHolder(stub2);
+                ViewStubProxy stubHolder2 = new ViewStubProxy(stub2);
                 FabPagerBinding binding = new FabPagerBinding(mapperComponent, view, fab4, pager3, stubHolder1, stubHolder2);
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 // Both stubs need their containing binding set before the first rebind, so that
                 // inflated stub content is attached to this binding.
-                binding.firstStub.containingBinding = binding;
-                binding.secondStub.containingBinding = binding;
+                binding.leftNavItem.setContainingBinding(binding);
+                binding.rightNavItem.setContainingBinding(binding);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
