@@ -1,5 +1,10 @@
 package app.cache.source
 
+import app.cache.resolveOptional
+import app.calendar.BackgroundTask
+import com.salesforce.chatter.splash.SplashDialogFragment
+import com.salesforce.chatter.splash.SplashState
+import com.salesforce.nitro.dagger.RestComponentHolder
 import java.util.concurrent.Callable
 
 /**
@@ -14,6 +19,20 @@ class PrimedResultsTask(
 
     override fun call(): Any? {
         when (kind) {
+            // The container is written in one transaction by BackgroundTask's
+            // upsertAllListContainer (task 6); nothing is written when no store is open.
+            4 -> {
+                val store = RestComponentHolder.resolveOptional().value ?: return Unit
+                return store.runInTransaction { BackgroundTask(6, it, target).call() }.blockingGet()
+            }
+            // True when the splash logo is set, so the splash stays up for it (SplashDismissConsumer 0).
+            12 -> return (target as SplashDialogFragment).dialog?.splashState == SplashState.Set
+            // The page replaces the stored one with the same number, by BackgroundTask's
+            // updateAppPageItems (task 19); its Unit result goes on to SwitchingFunction1 11.
+            20 -> {
+                val store = RestComponentHolder.resolveOptional().value ?: return Unit
+                return store.runInTransaction { BackgroundTask(19, it, target).call() }.blockingGet()
+            }
             else -> throw IllegalStateException("kind $kind")
         }
     }
