@@ -1,6 +1,7 @@
 package sorting
 
 import com.salesforce.chatter.algo.DAG
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStep
 
 /**
  * Comparators; [kind] selects the order.
@@ -8,7 +9,8 @@ import com.salesforce.chatter.algo.DAG
  * Kind 9: AppUpgradeManager's upgrade edges, by their from version and then their to version, so
  * the sorted walk visits the steps in version order and keeps edges that share a start.
  *
- * Kind 7 (SingleColumnSelectorFlow's columns) has no branch: nothing in the tree shows its order.
+ * Kind 7: SingleColumnSelectorFlow's columns, by the label the list shows for each, as the lens
+ * filter list orders its items by display name (AggregateExplorerFilterItemComparator).
  */
 class ColumnComparator(private val kind: Int) : Comparator<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -19,6 +21,10 @@ class ColumnComparator(private val kind: Int) : Comparator<Any?> {
             val byFrom = first.from.compareTo(second.from)
             if (byFrom != 0) byFrom else first.to.compareTo(second.to)
         }
+        7 -> compareValues(
+            (a as JSInsightsRuntimeStep.AvailableColumnData).mLabel,
+            (b as JSInsightsRuntimeStep.AvailableColumnData).mLabel
+        )
         else -> throw IllegalStateException("kind $kind")
     }
 }

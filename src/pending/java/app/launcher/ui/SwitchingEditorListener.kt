@@ -20,6 +20,14 @@ class SwitchingEditorListener(
                 (target as DecimalInputView).updateDisplay()
                 return false
             }
+            1 -> {
+                // The launcher's results follow the typed text (SearchTextWatcher kind 1), so the
+                // keyboard's action only hides the keyboard, through the fragment's helper, as the
+                // favorites and mobile home search fields do.
+                val fragment = target as AppLauncherSearchFragment
+                fragment.keyboard.hideKeyboard(fragment.appLauncherSearch)
+                return true
+            }
             else -> throw IllegalStateException("kind $kind")
         }
     }
