@@ -1,6 +1,12 @@
 package app.observers;
 
 import android.database.DataSetObserver;
+import android.view.View;
+
+import com.salesforce.chatterbox.lib.ActivityEvent;
+import com.salesforce.chatterbox.lib.ActivityEventsNotifier;
+
+import fileshare.FileShareFragment;
 
 /**
  * Observer of an adapter's data set; kind selects the handler on the target (2 is
@@ -19,6 +25,16 @@ public final class DataSetObserverAdapter extends DataSetObserver {
     @Override
     public final void onChanged() {
         switch (this.kind) {
+            case 2: {
+                // New results show the list again in place of the empty view and are announced,
+                // as the share screen's adapter watcher in chatterbox.lib.ui.share does.
+                FileShareFragment fragment = (FileShareFragment) target;
+                fragment.listView.setVisibility(View.VISIBLE);
+                fragment.emptyView.setVisibility(View.GONE);
+                ActivityEventsNotifier.instance.notifyObservers(ActivityEvent.SearchAndShareLoadedDataChanged,
+                        "FileShareFragment.adapterWatcher.onChanged", fragment.getActivity().hashCode());
+                return;
+            }
             default:
                 return;
         }

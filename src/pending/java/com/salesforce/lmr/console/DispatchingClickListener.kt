@@ -1,6 +1,8 @@
 package com.salesforce.lmr.console
 
 import android.view.View
+import app.dispatch2.MobileHomeActionHandler
+import app.options.FeedbackDetailFragment
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 import app.navigation5.FilterItemViewHolder
 import app.report3.ReportItemWrapper
@@ -37,6 +39,13 @@ class DispatchingClickListener(
                 // A report filter row hands its filter and position to the holder's click action.
                 val holder = target as FilterItemViewHolder
                 holder.onClickAction(value as ReportFilterItem, holder.bindingAdapterPosition)
+            }
+            19 -> {
+                // The feedback page's submit button sends as the toolbar's send button does, with
+                // the page type the fragment read in onViewCreated.
+                val fragment = target as FeedbackDetailFragment
+                val pageType = fragment.arguments?.getInt("detail_page_type") ?: 201
+                MobileHomeActionHandler(value, pageType, fragment, 3).invoke(view)
             }
             else -> {
             }
