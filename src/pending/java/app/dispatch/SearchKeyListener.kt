@@ -1,6 +1,7 @@
 package app.dispatch
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.search.ObjectListFragment
 import io.reactivex.functions.Consumer
 
 /**
@@ -24,5 +25,14 @@ class SearchKeyListener(
     }
 
     override fun onRefresh() {
+        when (kind) {
+            12 -> {
+                // Pulling the object list reloads it from the network, as the list does after a
+                // drafts update; StopRefreshingEvent then stops the indicator.
+                (target as ObjectListFragment).mObjectListRecyclerView?.refresh()
+            }
+            else -> {
+            }
+        }
     }
 }
