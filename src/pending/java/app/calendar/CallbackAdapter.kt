@@ -3,6 +3,11 @@ package app.calendar
 import android.database.Cursor
 import android.view.View
 import app.calendar.local.LocalCalendarData
+import app.di3.ComponentBootstrap
+import app.log.KeyboardHelper
+import app.nav.model.NavMenuItemEntry
+import app.navigation.menu.NavItemBase
+import com.salesforce.nitro.interfaces.NavMenuItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import io.reactivex.ObservableEmitter
@@ -18,6 +23,16 @@ class CallbackAdapter(
 
     override fun onItemClick(item: Item<*>, view: View) {
         when (kind) {
+            27 -> {
+                // A launcher search result (a PageAppRow) opens its item: the keyboard is hidden
+                // and the item goes on the bus as the nav menus post theirs (DispatchingCallback
+                // 12); AppLauncherSearchFragment keeps the term when it sees a page app item. The
+                // search-term helper row is no NavItemBase and does nothing.
+                if (item is NavItemBase<*, *>) {
+                    KeyboardHelper.hideKeyboard(view)
+                    ComponentBootstrap.component.bus().post(NavMenuItemEntry(item.item as NavMenuItem, null))
+                }
+            }
             else -> {
             }
         }

@@ -3,6 +3,7 @@ package com.salesforce.lmr.console
 import android.view.View
 import app.dispatch2.MobileHomeActionHandler
 import app.options.FeedbackDetailFragment
+import app.renbevex.list.ObjectListFragment
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 import app.navigation5.FilterItemViewHolder
 import app.report3.ReportItemWrapper
@@ -39,6 +40,11 @@ class DispatchingClickListener(
                 // A report filter row hands its filter and position to the holder's click action.
                 val holder = target as FilterItemViewHolder
                 holder.onClickAction(value as ReportFilterItem, holder.bindingAdapterPosition)
+            }
+            18 -> {
+                // The list toolbar's add button opens record creation for the list's object, as
+                // the sales screens' add action does; a missing API name does nothing.
+                (value as String?)?.let { (target as ObjectListFragment).openCreateRecord(it) }
             }
             19 -> {
                 // The feedback page's submit button sends as the toolbar's send button does, with
