@@ -3,6 +3,7 @@ package copilot.ui
 import app.cache.CacheExpiryPolicy
 import app.core.RecordParser
 import app.layout2.LayoutFieldRepository
+import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
 
 /**
  * Function shared by several screens; [kind] selects what it does with [target]: a retry or
@@ -18,6 +19,13 @@ class SwitchLambda(
             4 -> {
                 // The retry of RecordHomeScreen's error state runs the screen's refresh.
                 (target as () -> Unit).invoke()
+                return Unit
+            }
+            10 -> {
+                // The retry of MelroNorBody's suggestions error runs the search again for the
+                // current term; only the search sets the suggestions state.
+                val viewModel = target as MelroNorViewModel
+                viewModel.search(viewModel.searchTerm.value)
                 return Unit
             }
             23 -> {
