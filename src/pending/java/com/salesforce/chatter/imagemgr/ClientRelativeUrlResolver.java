@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.component.AppComponentHolder;
 import log.Diagnostics;
-import com.salesforce.android.common.url.ImageUrlNormalizer$RelativeUrlResolver;
+import com.salesforce.android.common.url.ImageUrlNormalizer;
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider;
 import com.salesforce.msdkabstraction.interfaces.RestClient;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Resolves root-relative URLs against the cached rest client's instance URL.
  */
-public class ClientRelativeUrlResolver implements ImageUrlNormalizer$RelativeUrlResolver {
+public class ClientRelativeUrlResolver implements ImageUrlNormalizer.RelativeUrlResolver {
 	@Inject
 	EnhancedClientProvider clientProvider;
 
