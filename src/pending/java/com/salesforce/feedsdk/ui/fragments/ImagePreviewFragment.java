@@ -1,10 +1,10 @@
 package com.salesforce.feedsdk.ui.fragments;
 
-import P4.Fresco;
-import P4.PipelineDraweeControllerBuilder;
-import P4.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
-import S4.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
@@ -23,8 +23,8 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.salesforce.feedsdk.FeedResources;
 import com.salesforce.feedsdk.ui.FeedDesignResources;
 
-import n5.ImageRequest;
-import n5.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class ImagePreviewFragment extends Fragment {
 
@@ -67,8 +67,8 @@ public class ImagePreviewFragment extends Fragment {
                 }
             };
 
-                PipelineDraweeControllerBuilder builder = Fresco.a.get();
-                builder.d = listener;
+                PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+                builder.setControllerListener(listener);
 
 
             String imageUri = args.getString(ARG_IMAGE_URI);
@@ -82,14 +82,14 @@ public class ImagePreviewFragment extends Fragment {
                 if (imageUri != null && imageUri.length() != 0) {
                     Uri uri = Uri.parse(imageUri);
                     if (uri != null) {
-                            imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).a();
+                            imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).build();
                     }
                 }
 
-                    builder.b = imageRequest;
+                    builder.setImageRequest(imageRequest);
             }
 
-            d_2 draweeController = builder.build();
+            AbstractDraweeController draweeController = builder.build();
 
             SimpleDraweeView feedImage = view.findViewById(FeedResources.Ids.feedsdk_image_preview);
 

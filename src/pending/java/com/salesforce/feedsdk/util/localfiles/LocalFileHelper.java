@@ -2,7 +2,7 @@ package com.salesforce.feedsdk.util.localfiles;
 
 import app.logging.LoggerFactory;
 
-import exif.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
 import strings.StringUtils;
 
@@ -505,7 +505,7 @@ public class LocalFileHelper {
         final ExifInterface exifInterface = new ExifInterface(filePath);
         // Only the three plain rotation values are handled. Mirrored orientations and any other
         // value leave the image unrotated.
-        final int orientation = exifInterface.readIntAttribute(1, "Orientation");
+        final int orientation = exifInterface.getAttributeInt("Orientation", 1);
         int rotationAmount = 0;
         switch (orientation) {
             case 6:
