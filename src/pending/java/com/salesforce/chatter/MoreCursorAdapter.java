@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.log.AppLogger;
 
-import cursors.CombinedCursor;
+import com.salesforce.contentproviders.database.NoCloseMergeCursor;
 
 import com.salesforce.chatter.fragment.PagedListFragment;
 import com.salesforce.contentproviders.database.ProtectedCloseCursor;
@@ -69,7 +69,7 @@ public class MoreCursorAdapter extends ChatterRowCursorAdapter
             else {
                 AppLogger.logWarning("Base cursor was incorrect type " + baseCursor);
             }
-            this.changeCursor((Cursor)new CombinedCursor(cursors));
+            this.changeCursor((Cursor)new NoCloseMergeCursor(cursors));
         }
         else {
             this.changeCursor(c);
