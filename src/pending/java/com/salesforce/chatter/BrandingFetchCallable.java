@@ -1,6 +1,5 @@
 package com.salesforce.chatter;
 
-import blocking.BlockingObserver;
 import io.reactivex.Completable;
 import app.log.AppLogger;
 
@@ -19,11 +18,9 @@ public final class BrandingFetchCallable implements Callable<Boolean> {
         if (chatter.brandingProvider.loadAndCheckBranding()) return Boolean.TRUE ;
         AppLogger.logDebug("Loading branding assets from network as a blocking call");
         final Completable fetchBranding = chatter.brandingProvider.fetchBranding();
-        final BlockingObserver observer = new BlockingObserver();
-        fetchBranding.subscribe(observer);
         // Blocks the calling thread until the network fetch ends, so this must not run on the main
         // thread.
-        observer.blockingAwait();
+        fetchBranding.blockingAwait();
         // Return whether or not branding assets were successfully downloaded
         return chatter.brandingProvider.loadAndCheckBranding();
     }
