@@ -7,8 +7,8 @@ import com.salesforce.nitro.interfaces.NavMenuItem;
 
 import app.nav.model.NavMenuItemEntry;
 
-import io.ExecutorHolder;
-import io.RxHooks;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.CompletableSource;
 
 import io.reactivex.Completable;
@@ -71,12 +71,11 @@ public class NavigationHandler {
             NavMenuItem item = event.item;
             if (item != null) {
                 NavMenuItemClickAction clickAction = new NavMenuItemClickAction(item, event.label);
-                RxHooks.Hook hook = RxHooks.DEFAULT;
                 Completable clickCompletable = new io.reactivex.internal.operators.maybe.l_2(clickAction, 5);
-                ExecutorHolder.ErrorFilter errorFilter = ExecutorHolder.ALL_ERRORS;
+                Predicate<Throwable> errorFilter = Functions.alwaysTrue();
                 // Errors from each action are turned into completion, so a failed step does not
                 // stop the steps after it.
-                io.reactivex.internal.operators.maybe.h_2 safeClick = clickCompletable.onErrorComplete(errorFilter);
+                Completable safeClick = clickCompletable.onErrorComplete(errorFilter);
                 NavMenuItemClickAction secondAction = new NavMenuItemClickAction(this, item, 1);
                 CompletableSource[] sources = {safeClick,
                         new io.reactivex.internal.operators.maybe.l_2(secondAction, 5).onErrorComplete(errorFilter)};
