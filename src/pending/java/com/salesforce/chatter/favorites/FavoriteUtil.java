@@ -10,7 +10,6 @@ import identity.AuthIdentifier;
 import identity.Identifier;
 import app.text2.SfId;
 import app.component.AppComponentHolder;
-import io.AsyncHooks;
 import app.listview4.ListViewFragment;
 import mainthread.MainThreadScheduler;
 import app.model.FavoriteModel;
@@ -96,7 +95,6 @@ public final class FavoriteUtil {
 
         ConnectRemoteClient client = favoritesRepository.remoteClient;
         BackgroundTask addCall = new BackgroundTask(4, client, sfid, type);
-        AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
         // The callable runs on the shared worker pool and results arrive on the main thread, so
         // subscribers may touch views.
         return Single.fromCallable(addCall).subscribeOn(WorkerSchedulers.SHARED).observeOn(MainThreadScheduler.get());
@@ -156,7 +154,6 @@ public final class FavoriteUtil {
 
         Callable<Boolean> callable =
                 () -> allowedTargetType && (entityName || legacyFav || isLegacyNameOrId);
-        AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
         return Single.fromCallable(callable);
     }
 
@@ -218,7 +215,6 @@ public final class FavoriteUtil {
         Identifier i = AuthIdentifier.from(favSfid);
         ConnectRemoteClient client = favoritesRepository.remoteClient;
         BackgroundTask removeCall = new BackgroundTask(15, client, i);
-        AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
         return Single.fromCallable(removeCall).subscribeOn(WorkerSchedulers.SHARED).observeOn(MainThreadScheduler.get());
     }
 
