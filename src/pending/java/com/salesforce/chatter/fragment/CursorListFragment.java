@@ -24,7 +24,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import logging.CursorUtils;
 import logging.ProtectedCursorWrapper;
-import io.AppSchedulers;
 import loader.ContentLoader;
 import loader.CursorLoader2;
 import app.log.AppLogger;
@@ -397,7 +396,6 @@ public abstract class CursorListFragment extends ListFragment implements Compone
                     SFXToaster.show(activity, pendingToast);
                 }
             }
-            AppSchedulers.Companion companion = AppSchedulers.Companion;
             new io.reactivex.internal.operators.maybe.l_2(new OfflinePreferencesPushHandler(this), 5).l(MainThreadScheduler.get()).i();
         }
     }

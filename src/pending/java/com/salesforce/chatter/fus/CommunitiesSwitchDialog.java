@@ -39,7 +39,6 @@ import app.text2.SfId;
 import app.userauth.UserAccountData;
 import rx.MainThreadScheduler;
 import identity.AuthIdentifier;
-import io.SchedulerHolder;
 import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.ArrayList;
@@ -468,7 +467,6 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 		l_2 singleObservable =  new l_2(
 		        refreshAction, 5
             );
-		SchedulerHolder.Handle io = SchedulerHolder.IO;
 		singleObservable
 				.g(MainThreadScheduler.get())
 				.l(MainThreadScheduler.get()).i();

@@ -24,7 +24,6 @@ import feed.events.FeedLink;
 import feed.events.FeedPostDraft;
 import feed.events.ShowProgressEvent;
 
-import io.ReactiveHelper;
 
 import scheduling.AppSchedulers;
 
@@ -55,7 +54,6 @@ public class FeedLauncher {
         final FileIntentHelper fileIntentHelper = new FileIntentHelper();
         FileOpenIntentCallable fileOpenIntentCallable = new FileOpenIntentCallable(fileIntentHelper, activity, url, null, "Chatter Link", "", false);
 
-        ReactiveHelper.Companion companion = ReactiveHelper.Companion;
         Single intentResult = Single.fromCallable(fileOpenIntentCallable).subscribeOn(AppSchedulers.mainScheduler);
 
         // Hides the progress indicator once the file intent has been resolved
