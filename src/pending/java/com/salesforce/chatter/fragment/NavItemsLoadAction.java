@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.greenrobot.eventbus.FilterStream;
+import com.annimon.stream.Stream;
 
 /**
  * This Action class loads the navigation items into the search fragment, blocking
@@ -51,9 +51,9 @@ public final class NavItemsLoadAction implements Action, SwipeRefreshLayout.OnRe
             final LexApp nitroApp = (LexApp) CacheDefaults.networkCache.fetchBlocking(new AppRequest(label));
             // Get the latest nav menu items and generate the new nav menu based on them
             fragment.navMenuItems = new ArrayList<>();
-            final FilterStream appItems = FilterStream.of(nitroApp.getItems())
+            final Stream appItems = Stream.of(nitroApp.getItems())
                     .filter(entry -> entry != null);
-            final Iterator appItemIterator = (Iterator) appItems.iterator;
+            final Iterator appItemIterator = (Iterator) appItems.iterator();
             while (appItemIterator.hasNext()) {
                 final BaseLexAppItem baseLexAppItem = (BaseLexAppItem) appItemIterator.next();
                 if (!StringHelper.isBlank(baseLexAppItem.getApiName())) {
@@ -69,9 +69,9 @@ public final class NavItemsLoadAction implements Action, SwipeRefreshLayout.OnRe
 
             // Items from all sections are flattened into one list in section order.
             for (final NavMenuSection navMenuSection : navMenuSections) {
-                final FilterStream menuItems = FilterStream.of(navMenuSection.getItems())
+                final Stream menuItems = Stream.of(navMenuSection.getItems())
                         .filter(entry -> entry != null);
-                final Iterator menuItemIterator = (Iterator) menuItems.iterator;
+                final Iterator menuItemIterator = (Iterator) menuItems.iterator();
                 while (menuItemIterator.hasNext()) {
                     final BaseNavMenuItem baseNavMenuItem = (BaseNavMenuItem) menuItemIterator.next();
                     if (!StringHelper.isBlank(baseNavMenuItem.getApiName())) {
