@@ -25,7 +25,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Completable;
-import reactive.ValueTask;
+import io.reactivex.Single;
 
 import mainthread.MainThreadScheduler;
 
@@ -253,7 +253,7 @@ public class UserLauncher {
                         AppLogger.logErrorWithCause("Could not reset Bridge provider", error);
                         return true;
                     })
-                    .runOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(MainThreadScheduler.mainThread())
                     .andThen(new l_2(new UserLauncherCallbacks(5), 5))
                     .andThen(new l_2((Action) this::closeDatabasesAndPreviews, 5)
                             .onErrorComplete(error -> {
@@ -553,7 +553,7 @@ public class UserLauncher {
 
             // The switch is a callable, so the provider and content-resolver work happen when the
             // task is subscribed. The UI follow-up is moved to the main thread.
-            Completable switchCompletion = ValueTask.fromCallable(() -> {
+            Completable switchCompletion = Single.fromCallable(() -> {
                 return cleanupAndSwitchUserCommunityIfRequired(null, activity, communityId, null, PostUserSwitchAction.FOLLOW_DEEPLINK);
             }).flatMapCompletable(success -> {
                 return new l_2((Action) () -> {
@@ -575,7 +575,7 @@ public class UserLauncher {
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     }
-                }, 5).runOn(MainThreadScheduler.mainThread());
+                }, 5).subscribeOn(MainThreadScheduler.mainThread());
             });
 
             // The switch is bound to the activity's scope, so the follow-up work is tied to that
@@ -587,7 +587,7 @@ public class UserLauncher {
         }
 
         static void scheduleCompletion() {
-            new l_2(new SharedCallbacks(12), 5).runOn(BackgroundSchedulers.IO).subscribe();
+            new l_2(new SharedCallbacks(12), 5).subscribeOn(BackgroundSchedulers.IO).subscribe();
         }
 
         static void logLaunchFailure(Throwable throwable) {
