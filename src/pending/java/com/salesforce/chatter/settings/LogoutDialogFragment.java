@@ -8,12 +8,11 @@ import android.widget.AdapterView;
 import androidx.fragment.app.DialogFragment;
 
 import app.analytics4.CallbackDispatcher;
-import chain.MaybeChain;
+import io.reactivex.Completable;
 import app.feedback.MessageDialogFragment;
 import instrumentation.AnalyticsSession;
 import app.log.AppLogger;
 import mainthread.MainThreadScheduler;
-import result.ResultSource;
 import workers.WorkerSchedulers;
 
 import com.salesforce.chatter.aura.rule.AuraRuleHandler;
@@ -57,11 +56,11 @@ public class LogoutDialogFragment extends MessageDialogFragment<String> {
             MultiCallbackHandler logoutTask = new MultiCallbackHandler(18);
             // The logout work runs on a background thread and its result is delivered on the main
             // thread.
-            MaybeChain logoutChain = new io.reactivex.internal.operators.maybe.l_2(logoutTask, 5)
+            Completable logoutChain = new io.reactivex.internal.operators.maybe.l_2(logoutTask, 5)
                     .l(WorkerSchedulers.background).g(MainThreadScheduler.mainThread());
             // The dispatcher holds the progress dialog and gets the result on the main thread.
             CallbackDispatcher dispatcher = new CallbackDispatcher(12, this, progressDialog);
-            ResultSource logoutResult = new io.reactivex.internal.operators.maybe.h_2(2, logoutChain, dispatcher);
+            Completable logoutResult = new io.reactivex.internal.operators.maybe.h_2(2, logoutChain, dispatcher);
             AuraRuleHandler errorHandler = new AuraRuleHandler(20);
             logoutResult.subscribe(new MultiCallbackHandler(19), errorHandler);
         }
