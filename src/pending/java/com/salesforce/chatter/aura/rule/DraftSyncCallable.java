@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import app.userauth.UserAccountData;
-import async.AsyncSource;
+import io.reactivex.Completable;
 import app.data.SqlDbUtils;
 import app.data.ScopedDBOperationsHelper;
 import app.text2.StringHelper;
@@ -66,7 +66,7 @@ public final class DraftSyncCallable extends AuraCallable {
         draft.draftId = draftJSON.optString("draftId");
         draft.entityType = draftJSON.optString("entityName");
         OfflineDraftChangedAction offlineDraftChangedAction = new OfflineDraftChangedAction(this, action, draft);
-        AsyncSource source = new io.reactivex.internal.operators.maybe.l_2(offlineDraftChangedAction, 5)
+        Completable source = new io.reactivex.internal.operators.maybe.l_2(offlineDraftChangedAction, 5)
                 .l(AppSchedulers.BACKGROUND).g(MainThreadScheduler.get());
         DeniedPermissionAction errorHandler = new DeniedPermissionAction(this, 1);
         source.subscribe(new AuraRuleHandler(3), errorHandler);

@@ -2,7 +2,7 @@ package com.salesforce.chatter.aura.rule;
 
 import android.app.Activity;
 
-import async.AsyncSource;
+import io.reactivex.Completable;
 import mainthread.MainThreadScheduler;
 import schedulers.AppSchedulers;
 
@@ -42,7 +42,7 @@ public final class SyncDraftsCallable extends AuraCallable {
         }
 
         SyncDraftsAction syncDraftsRunnable = new SyncDraftsAction(this, data);
-        AsyncSource source = new io.reactivex.internal.operators.maybe.l_2(syncDraftsRunnable, 5)
+        Completable source = new io.reactivex.internal.operators.maybe.l_2(syncDraftsRunnable, 5)
                 .l(AppSchedulers.BACKGROUND).g(MainThreadScheduler.get());
         DeniedPermissionAction errorHandler = new DeniedPermissionAction(this, 2);
         source.subscribe(new AuraRuleHandler(4), errorHandler);
