@@ -14,7 +14,7 @@ import app.nav.model.AccountInfoRefreshEvent;
 import app.log.AppLogger;
 import rxcore.RefreshPipeline;
 import rx.Schedulers;
-import rxtask.ScheduledTask;
+import io.reactivex.Completable;
 import app.userauth.UserAccountData;
 
 import com.salesforce.android.compliance.security.SecuritySDKHelper;
@@ -131,8 +131,8 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
             final io.reactivex.internal.operators.maybe.l_2 source =
                     new io.reactivex.internal.operators.maybe.l_2(communitySource, 5);
             final TokenUpdateTask tokenUpdateTask = new TokenUpdateTask(this, account);
-            final ScheduledTask task = new io.reactivex.internal.operators.maybe.h_2(2, source, tokenUpdateTask)
-                    .runOn(Schedulers.background);
+            final Completable task = new io.reactivex.internal.operators.maybe.h_2(2, source, tokenUpdateTask)
+                    .subscribeOn(Schedulers.background);
             final CallbackDispatcher secondCallback = new CallbackDispatcher(27);
             task.subscribe(new CallbackDispatcher(28), secondCallback);
         }

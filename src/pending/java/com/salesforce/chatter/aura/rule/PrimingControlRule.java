@@ -23,7 +23,7 @@ import app.model.PrimingRequest;
 
 import rx.TaskSingle;
 
-import reactive.Deferred;
+import io.reactivex.Completable;
 
 import threading.WorkerPools;
 
@@ -72,7 +72,7 @@ public final class PrimingControlRule extends AuraCallable {
                             // pending list is not cleared here.
                             for (PrimingRequest request : primingService.results) {
                                 PrimingCallable primingCallable = new PrimingCallable(primingService, request, 1);
-                                Deferred deferred = new l_2(primingCallable, 6).l(WorkerPools.IO);
+                                Completable deferred = new l_2(primingCallable, 6).l(WorkerPools.IO);
                                 MultiCallbackHandler errorHandler = new MultiCallbackHandler(5);
                                 deferred.subscribe(new MultiCallbackHandler(6), errorHandler);
                             }
