@@ -634,9 +634,9 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     */
     public void resetAllHistory() {
         // Runs on the main thread. Errors are swallowed by onErrorComplete.
-        reactive.DeferredTask.fromAction(new ResetHistoryAction(this)).
+        io.reactivex.Completable.fromAction(new CordovaResetAction(this, 1)).
                 onErrorComplete().
-                subscribeOn(schedulers.UiSchedulers.mainThread()).
+                subscribeOn(scheduling.AppSchedulers.mainThread()).
                 subscribe();
     }
 
