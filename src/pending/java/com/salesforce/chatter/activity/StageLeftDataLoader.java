@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Completable;
-import rx.TaskScheduler;
+import io.reactivex.Scheduler;
 import scheduling.BackgroundSchedulers;
 
 public class StageLeftDataLoader implements DataLoader {
@@ -56,7 +56,7 @@ public class StageLeftDataLoader implements DataLoader {
             );
 
             StageLeftLoadAction action3 = new StageLeftLoadAction(this, callback);
-            TaskScheduler scheduler = BackgroundSchedulers.IO;
+            Scheduler scheduler = BackgroundSchedulers.IO;
             action.onErrorComplete(action3).subscribeOn(scheduler).observeOn(scheduler).subscribe();
         }
     }

@@ -6,7 +6,7 @@ import background.BackgroundSchedulers;
 
 import app.launch.Launchable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.userauth.UserAccountData;
 import app.userauth.UserProviderImpl;

@@ -23,7 +23,7 @@ import pager.TabFragmentAdapter;
 import app.pager.TabPagerAdapter;
 import analytics2.AnalyticsTracker;
 import diagnostics.memory.SearchPayloadFactory;
-import scheduling.SchedulerHolder;
+import scheduling.AppSchedulers;
 import mainthread.MainThreadScheduler;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.Tab;
@@ -427,7 +427,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
 
 	private void loadBestResult() {
 		BestResultParameters bestResultParameters = new BestResultParameters(searchTerm);
-		BestResultDataLoader.loadBestResultData(bestResultParameters).subscribeOn(SchedulerHolder.IO)
+		BestResultDataLoader.loadBestResultData(bestResultParameters).subscribeOn(AppSchedulers.IO)
 				.observeOn(MainThreadScheduler.mainThread()).doOnComplete(new BestResultHandler(this))
 				.subscribe(new BestResultHandler(this), new MultiCallbackHandler(16));
 	}
