@@ -16,7 +16,6 @@ import app.model.Streams;
 import app.model.StreamsBuilder;
 import io.reactivex.Single;
 import rx.Schedulers;
-import tasks.ThrowableTask;
 import app.userauth.UserAccountData;
 
 import com.google.common.collect.T1_2;
@@ -135,7 +134,7 @@ public enum FeedTypeOption {
                 throw new NullPointerException("Null userId");
             }
         } else {
-            streamData = Single.error(new ThrowableTask(new Exception("User Account is null"), 7));
+            streamData = Single.error(new Exception("User Account is null"));
         }
         return streamData;
     }
