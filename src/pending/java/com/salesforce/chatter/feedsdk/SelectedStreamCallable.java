@@ -3,7 +3,7 @@ package com.salesforce.chatter.feedsdk;
 import android.database.sqlite.SQLiteException;
 
 import app.log.AppLogger;
-import model.Stream;
+import app.model.Stream2;
 import app.model.StreamEntity;
 
 import app.task.QueryResult2;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 public final class SelectedStreamCallable implements Callable {
 
 
-    public SelectedStreamCallable(DataStore dataStore, String streamId, Stream
+    public SelectedStreamCallable(DataStore dataStore, String streamId, Stream2
             defaultStream) {
         this.dataStore = dataStore;
         this.streamId = streamId;
@@ -28,12 +28,12 @@ public final class SelectedStreamCallable implements Callable {
     @Override
     public Object call() {
         final Queryable localStore = dataStore;
-        Stream selectedStream = defaultStream;
+        Stream2 selectedStream = defaultStream;
         try {
-            QueryResult2 result = (CursorResult) localStore.select(Stream.class)
+            QueryResult2 result = (CursorResult) localStore.select(Stream2.class)
                     .where(StreamEntity.userIdAttribute.equal(streamId)).get();
             if (result != null) {
-                selectedStream = (Stream) result.firstOr(defaultStream);
+                selectedStream = (Stream2) result.firstOr(defaultStream);
             }
         } catch (SQLiteException s) {
             AppLogger.logErrorWithCause("Error retrieving selected stream ", s);
@@ -43,5 +43,5 @@ public final class SelectedStreamCallable implements Callable {
 
     public final String streamId;
     public final DataStore dataStore;
-    public final Stream defaultStream;
+    public final Stream2 defaultStream;
 }
