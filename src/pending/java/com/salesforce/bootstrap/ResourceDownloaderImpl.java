@@ -482,6 +482,28 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
                 .subscribe(handleResult(callback, url));
     }
 
+    // getDataStringFromResponse's function applied to one response; BootstrapCallbacks kind 1 calls this form.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable<String> createDataStringSource(Response response) {
+        return Observable.defer(() -> getDataStringFromResponse().apply(response));
+    }
+
+    // getInputStreamFromDataString's function applied to one data string; BootstrapCallbacks kind 2 calls this form.
+    public static Observable<InputStream> inputStreamSourceFromData(String data) {
+        return Observable.defer(() -> getInputStreamFromDataString().apply(data));
+    }
+
+    // persistDataString's function for the url applied to one data string; ResourceResultMapper type 0 calls this form.
+    public static Observable<String> persistDataSource(ResourceDownloaderImpl downloader, String url, String data) {
+        return Observable.defer(() -> downloader.persistDataString(url).apply(data));
+    }
+
+    // The extractResponse step of resourceInputStreamObservable for the url; ResourceResultMapper's other types call this form.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable<ResourceResponse> resourceObservableFor(ResourceDownloaderImpl downloader, String url, Response response) {
+        return downloader.extractResponse(response, url);
+    }
+
     private static Function<String, Observable<InputStream>> getInputStreamFromDataString() {
         return data -> Observable.create(emitter -> {
             emitter.onNext(new WatchableByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8), false));
