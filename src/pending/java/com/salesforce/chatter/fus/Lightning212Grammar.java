@@ -369,6 +369,17 @@ public class Lightning212Grammar extends GrammarHandler {
         return handled;
     }
 
+    // The static forms of consumeArguments' two subscribe lambdas, which GrammarConsumer calls.
+    static void invokeDefaultIfFalse(Lightning212Grammar grammar, DeepLinkParser.ParserArgs parserArgs, Boolean handled) {
+        if (!handled) {
+            grammar.handleDefault(parserArgs);
+        }
+    }
+
+    static void invokeDefaultOnError(Lightning212Grammar grammar, DeepLinkParser.ParserArgs parserArgs, Throwable throwable) {
+        grammar.handleDefault(parserArgs);
+    }
+
     @Override
     @SuppressLint("CheckResult")
     public void consumeArguments(@NonNull DeepLinkParser.ParserArgs parserArgs) {

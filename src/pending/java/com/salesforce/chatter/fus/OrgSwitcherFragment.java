@@ -570,6 +570,11 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
         return ((WrapperListAdapter) userListView.getAdapter()).getWrappedAdapter();
     }
 
+    // The static form of the pull-to-refresh listener set in onViewCreated, which RefreshAction calls.
+    static void refreshOrgs(OrgSwitcherFragment fragment) {
+        fragment.startUserAndCommunityLoaders(true);
+    }
+
     /**
      * Restarts both loaders, so any older loads are replaced. The refresh flag travels only to the
      * community loader, through its bundle.
