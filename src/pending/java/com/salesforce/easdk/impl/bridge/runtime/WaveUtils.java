@@ -346,6 +346,14 @@ public class WaveUtils {
         return !(targetNode == null || targetNode.isMissingNode() || targetNode.isNull() || !targetNode.isNumber());
     }
 
+    /**
+     * Pixels to dp at the display density of the SDK's context, not rounded; EclairNG charts take
+     * touch points and sizes in dp.
+     */
+    public static float convertToDP(float px) {
+        return px / EaSdkManager.getContext().getResources().getDisplayMetrics().density;
+    }
+
     @SuppressLint("DiscouragedApi")
     public static String localizedStringWithKey(String key) {
         Context context = EaSdkManager.getContext();
