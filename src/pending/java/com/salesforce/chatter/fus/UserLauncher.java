@@ -264,6 +264,25 @@ public class UserLauncher {
                     .subscribe(error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error), () -> {/* no-op */});
         }
 
+        // Static forms of the cleanup chain's lambdas above, which LaunchErrorHandler calls.
+        static boolean ignoreBridgeResetError(Throwable error) {
+            AppLogger.logErrorWithCause("Could not reset Bridge provider", error);
+            return true;
+        }
+
+        static boolean ignorePreviewCleanupError(Throwable error) {
+            AppLogger.logErrorWithCause("Exception deleting CB file previews.", error);
+            return true;
+        }
+
+        static void logCommunitySwitchFailure(Throwable error) {
+            AppLogger.logErrorWithCause("Could not clean up for community switch.", error);
+        }
+
+        static void noOp() {
+            /* no-op */
+        }
+
 
         /**
          * @return true if we actually did a user switch. false if the user was already correct
@@ -505,6 +524,11 @@ public class UserLauncher {
 
         static void logLaunchError(Throwable e) {
             AppLogger.logErrorWithCause("Could not launch into user", e);
+        }
+
+        // Static form of launch()'s start step, which RestartLaunchHandler calls.
+        static void startPostLaunch(UserLaunchWithRestart launch, Intent launchIntent) {
+            launch.startPostLaunchIntent(launchIntent);
         }
     }
 
