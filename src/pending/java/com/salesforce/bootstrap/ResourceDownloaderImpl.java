@@ -418,7 +418,12 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     }
 
     private static Function<Response<ResponseBody>, Observable<String>> getDataStringFromResponse() {
-        return response -> Observable.create(emitter -> {
+        return response -> Observable.create(emitter -> emitDataStringFromResponse(response, emitter));
+    }
+
+    // The emitter body of getDataStringFromResponse; MultiActionHandler's ObservableOnSubscribe role calls it too.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void emitDataStringFromResponse(Response<ResponseBody> response, ObservableEmitter emitter) {
             try {
                 // Only 200 counts as success here; this path sends no conditional headers, so a
                 // 304 is not expected.
@@ -435,7 +440,6 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
             } finally {
                 closeResponseGracefully(response);
             }
-        });
     }
 
     private static Function<String, Observable<String>> logTiming(final String url, final long startTime) {
