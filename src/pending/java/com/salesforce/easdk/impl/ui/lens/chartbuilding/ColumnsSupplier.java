@@ -33,7 +33,7 @@ public final class ColumnsSupplier implements Function0 {
             default: {
                 List list = (List) owner.columnList.getValue();
                 // Presized to the source list size; an empty list gives an empty result.
-                ArrayList destination = new ArrayList(CollectionsKt.k(list));
+                ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
 
                 while (iterator.hasNext()) {
