@@ -44,7 +44,7 @@ public final class TabBarClickListener implements View.OnClickListener {
         DecisionOutcome decisionOutcome;
         switch (this.value) {
             case 0:
-                ((DrawerLayout) this.owner.activity.findViewById(2131427945)).r(8388611);
+                ((DrawerLayout) this.owner.activity.findViewById(2131427945)).openDrawer(8388611);
                 // Opens the start-edge drawer (gravity 8388611) and then reloads its contents.
                 this.owner.drawerFragment.refresh();
                 return;
