@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.common.io.CharStreams;
 import com.salesforce.bootstrap.interfaces.JsInterface;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -39,8 +40,8 @@ public class BootstrapManagementJsInterfaceImpl implements JsInterface {
         }
     }
 
-    private String streamToString(InputStream inputStream) {
-        return CharStreams.b(new InputStreamReader(inputStream));
+    private String streamToString(InputStream inputStream) throws IOException {
+        return CharStreams.toString(new InputStreamReader(inputStream));
     }
 
     @JavascriptInterface
@@ -51,7 +52,7 @@ public class BootstrapManagementJsInterfaceImpl implements JsInterface {
     }
 
     @JavascriptInterface
-    public String getResource(String resourceUrl, String options) throws InterruptedException, JSONException {
+    public String getResource(String resourceUrl, String options) throws InterruptedException, JSONException, IOException {
         BootstrapLogger.i(TAG, "getResource() called for " + resourceUrl + " with params " + options);
 
         ResultData<InputStream> inputStreamResult =

@@ -13,7 +13,7 @@ import android.util.Pair;
 
 import androidx.core.content.ContentProviderCompat;
 import com.google.common.base.Joiner;
-import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 import com.salesforce.androidsdk.http.UnexpectedStatusCodeException;
 import com.salesforce.chatterbox.lib.connect.EntityInfo;
 import com.salesforce.chatterbox.lib.connect.FileRequests;
@@ -167,7 +167,7 @@ public class ShareContentProvider extends PagedContentProvider {
             final int firstSortOrder = pageNumber * 25;
             int sortOrder = firstSortOrder;
             // A null shares list combined with a link share would fail here on size().
-            HashSet<String> entitySet = new HashSet<>(Maps.a(sp.shares.size()));
+            HashSet<String> entitySet = Sets.newHashSetWithExpectedSize(sp.shares.size());
             Object[] params = new Object[7];
             // The inserts, the deletes and the bumps commit together, so a failure part way leaves
             // the earlier state.
