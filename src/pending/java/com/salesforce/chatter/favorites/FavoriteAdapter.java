@@ -12,7 +12,7 @@ import uithread.MainThreadScheduler;
 import workers.WorkerSchedulers;
 import operators.CallbackSingle;
 import operators.MappingSingle;
-import operators.ScheduledSingle;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -138,9 +138,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                     );
 
             // The support check runs in the background; its result is applied on the main thread
-            final ScheduledSingle isFavoriteTypeSupported = FavoriteUtil.isFavoriteSupported(
+            final Single isFavoriteTypeSupported = FavoriteUtil.isFavoriteSupported(
                     favoriteModel, favoriteEntityMatcher, canHandleFavorite
-            ).subscribeOnScheduler(WorkerSchedulers.BACKGROUND).observeOnScheduler(MainThreadScheduler.mainThread());
+            ).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(MainThreadScheduler.mainThread());
 
             // The mapped value is the support flag itself, passed through after the unsupported
             // state is applied when it is false.
