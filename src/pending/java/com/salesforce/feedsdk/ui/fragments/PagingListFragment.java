@@ -124,7 +124,7 @@ public abstract class PagingListFragment<Model> extends ClickableFeedFragment {
         if (state != null && recyclerView != null) {
             // Saves the layout manager's scroll state so it can be reapplied after the next page
             // loads.
-            state.putParcelable(ARG_LIST_POSITION,  recyclerView.getLayoutManager().m0());
+            state.putParcelable(ARG_LIST_POSITION,  recyclerView.getLayoutManager().onSaveInstanceState());
         }
         super.onSaveInstanceState(state);
     }
