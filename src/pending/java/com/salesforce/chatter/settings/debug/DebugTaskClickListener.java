@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 import app.log.PreferenceHelper;
 import app.userauth.UserAccountData;
 
-import app.listview3.UiSchedulers;
+import scheduling.AppSchedulers;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.Y0_2;
 import com.salesforce.chatter.R;
@@ -56,7 +56,7 @@ public final class DebugTaskClickListener implements Preference.OnPreferenceClic
 				// Loads in the background and maps the result on the main thread. Errors go to
 				// DebugPreferenceListener.accept, and ignoreElements drops the mapped values.
 				Y0_2.a(RestComponentHolder.component.rest(), presenter.featureManager)
-						.subscribeOn(WorkSchedulers.background).observeOn(UiSchedulers.main())
+						.subscribeOn(WorkSchedulers.background).observeOn(AppSchedulers.mainThread())
 						.map(new S1SettingsDialogMapper(presenter, builder))
 						.doOnError(new DebugPreferenceListener(builder, 3)).ignoreElements().subscribe();
 				return true;
