@@ -261,7 +261,7 @@ public class UserLauncher {
                                 return true;
                             }))
                     .andThen(new l_2((Action) () -> resetDatabaseForUser(oldUser, oldCommunity), 5))
-                    .subscribe(error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error), () -> {/* no-op */});
+                    .subscribe(() -> {/* no-op */}, error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error));
         }
 
         // Static forms of the cleanup chain's lambdas above, which LaunchErrorHandler calls.
@@ -519,7 +519,7 @@ public class UserLauncher {
             Completable launchCompletion = new l_2(startingIntent, 0);
             // The activity to finish is finished only when the launch completes. A failure is
             // logged and leaves it open.
-            launchCompletion.subscribe(UserLaunchWithRestart::logLaunchError, this::finishActivity);
+            launchCompletion.subscribe(this::finishActivity, UserLaunchWithRestart::logLaunchError);
         }
 
         static void logLaunchError(Throwable e) {
@@ -607,7 +607,7 @@ public class UserLauncher {
             Completable activityScoped = Completable.wrap(new ScopedCompletable(new ScopeResourceSupplier(0),
                     new TaskDispatcher(8, activity, switchCompletion), new SharedCallbacks(13))
                     .runOn(MainThreadScheduler.mainThread()));
-            activityScoped.subscribe(UserLaunch::logLaunchFailure, UserLaunch::scheduleCompletion);
+            activityScoped.subscribe(UserLaunch::scheduleCompletion, UserLaunch::logLaunchFailure);
         }
 
         static void scheduleCompletion() {
