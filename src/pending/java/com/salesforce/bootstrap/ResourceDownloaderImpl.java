@@ -418,7 +418,12 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     }
 
     private static Function<Response<ResponseBody>, Observable<String>> getDataStringFromResponse() {
-        return response -> Observable.create(emitter -> {
+        return response -> Observable.create(emitter -> emitDataStringFromResponse(response, emitter));
+    }
+
+    // The emitter body of getDataStringFromResponse; MultiActionHandler's ObservableOnSubscribe role calls it too.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void emitDataStringFromResponse(Response<ResponseBody> response, ObservableEmitter emitter) {
             try {
                 // Only 200 counts as success here; this path sends no conditional headers, so a
                 // 304 is not expected.
@@ -435,7 +440,6 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
             } finally {
                 closeResponseGracefully(response);
             }
-        });
     }
 
     private static Function<String, Observable<String>> logTiming(final String url, final long startTime) {
@@ -480,6 +484,28 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
                 .subscribeOn(SchedulerProvider.BACKGROUND)
                 .flatMap(getInputStreamFromDataString())
                 .subscribe(handleResult(callback, url));
+    }
+
+    // getDataStringFromResponse's function applied to one response; BootstrapCallbacks kind 1 calls this form.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable<String> createDataStringSource(Response response) {
+        return Observable.defer(() -> getDataStringFromResponse().apply(response));
+    }
+
+    // getInputStreamFromDataString's function applied to one data string; BootstrapCallbacks kind 2 calls this form.
+    public static Observable<InputStream> inputStreamSourceFromData(String data) {
+        return Observable.defer(() -> getInputStreamFromDataString().apply(data));
+    }
+
+    // persistDataString's function for the url applied to one data string; ResourceResultMapper type 0 calls this form.
+    public static Observable<String> persistDataSource(ResourceDownloaderImpl downloader, String url, String data) {
+        return Observable.defer(() -> downloader.persistDataString(url).apply(data));
+    }
+
+    // The extractResponse step of resourceInputStreamObservable for the url; ResourceResultMapper's other types call this form.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable<ResourceResponse> resourceObservableFor(ResourceDownloaderImpl downloader, String url, Response response) {
+        return downloader.extractResponse(response, url);
     }
 
     private static Function<String, Observable<InputStream>> getInputStreamFromDataString() {

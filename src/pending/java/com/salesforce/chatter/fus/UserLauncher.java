@@ -25,7 +25,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Completable;
-import reactive.ValueTask;
+import io.reactivex.Single;
 
 import mainthread.MainThreadScheduler;
 
@@ -253,7 +253,7 @@ public class UserLauncher {
                         AppLogger.logErrorWithCause("Could not reset Bridge provider", error);
                         return true;
                     })
-                    .runOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(MainThreadScheduler.mainThread())
                     .andThen(new l_2(new UserLauncherCallbacks(5), 5))
                     .andThen(new l_2((Action) this::closeDatabasesAndPreviews, 5)
                             .onErrorComplete(error -> {
@@ -261,7 +261,26 @@ public class UserLauncher {
                                 return true;
                             }))
                     .andThen(new l_2((Action) () -> resetDatabaseForUser(oldUser, oldCommunity), 5))
-                    .subscribe(error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error), () -> {/* no-op */});
+                    .subscribe(() -> {/* no-op */}, error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error));
+        }
+
+        // Static forms of the cleanup chain's lambdas above, which LaunchErrorHandler calls.
+        static boolean ignoreBridgeResetError(Throwable error) {
+            AppLogger.logErrorWithCause("Could not reset Bridge provider", error);
+            return true;
+        }
+
+        static boolean ignorePreviewCleanupError(Throwable error) {
+            AppLogger.logErrorWithCause("Exception deleting CB file previews.", error);
+            return true;
+        }
+
+        static void logCommunitySwitchFailure(Throwable error) {
+            AppLogger.logErrorWithCause("Could not clean up for community switch.", error);
+        }
+
+        static void noOp() {
+            /* no-op */
         }
 
 
@@ -500,11 +519,16 @@ public class UserLauncher {
             Completable launchCompletion = new l_2(startingIntent, 0);
             // The activity to finish is finished only when the launch completes. A failure is
             // logged and leaves it open.
-            launchCompletion.subscribe(UserLaunchWithRestart::logLaunchError, this::finishActivity);
+            launchCompletion.subscribe(this::finishActivity, UserLaunchWithRestart::logLaunchError);
         }
 
         static void logLaunchError(Throwable e) {
             AppLogger.logErrorWithCause("Could not launch into user", e);
+        }
+
+        // Static form of launch()'s start step, which RestartLaunchHandler calls.
+        static void startPostLaunch(UserLaunchWithRestart launch, Intent launchIntent) {
+            launch.startPostLaunchIntent(launchIntent);
         }
     }
 
@@ -553,7 +577,7 @@ public class UserLauncher {
 
             // The switch is a callable, so the provider and content-resolver work happen when the
             // task is subscribed. The UI follow-up is moved to the main thread.
-            Completable switchCompletion = ValueTask.fromCallable(() -> {
+            Completable switchCompletion = Single.fromCallable(() -> {
                 return cleanupAndSwitchUserCommunityIfRequired(null, activity, communityId, null, PostUserSwitchAction.FOLLOW_DEEPLINK);
             }).flatMapCompletable(success -> {
                 return new l_2((Action) () -> {
@@ -575,7 +599,7 @@ public class UserLauncher {
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     }
-                }, 5).runOn(MainThreadScheduler.mainThread());
+                }, 5).subscribeOn(MainThreadScheduler.mainThread());
             });
 
             // The switch is bound to the activity's scope, so the follow-up work is tied to that
@@ -583,11 +607,11 @@ public class UserLauncher {
             Completable activityScoped = Completable.wrap(new ScopedCompletable(new ScopeResourceSupplier(0),
                     new TaskDispatcher(8, activity, switchCompletion), new SharedCallbacks(13))
                     .runOn(MainThreadScheduler.mainThread()));
-            activityScoped.subscribe(UserLaunch::logLaunchFailure, UserLaunch::scheduleCompletion);
+            activityScoped.subscribe(UserLaunch::scheduleCompletion, UserLaunch::logLaunchFailure);
         }
 
         static void scheduleCompletion() {
-            new l_2(new SharedCallbacks(12), 5).runOn(BackgroundSchedulers.IO).subscribe();
+            new l_2(new SharedCallbacks(12), 5).subscribeOn(BackgroundSchedulers.IO).subscribe();
         }
 
         static void logLaunchFailure(Throwable throwable) {
