@@ -29,7 +29,7 @@ import com.salesforce.util.ToastUtils;
 
 import app.component.AppComponentHolder;
 
-import fragments.TransactionFactory;
+import util.StringUtils;
 
 import java.util.UUID;
 
@@ -106,7 +106,7 @@ public class SearchFragment extends Fragment {
         // Set before the transaction, so checks made during the switch see the new tab.
         currentTab = tag;
         FragmentManager manager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = TransactionFactory.create( manager, manager );
+        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction( manager, manager );
         // 4097 is the fragment open transition value.
         transaction.h = 4097;
         transaction.j(fragment, 2131429032, tag);

@@ -19,11 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import app.branding3.BrandingHelper;
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
-import pager.TabFragmentAdapter;
+import app.pager.PagerAdapterWrapper;
 import app.pager.TabPagerAdapter;
 import analytics2.AnalyticsTracker;
 import diagnostics.memory.SearchPayloadFactory;
-import scheduling.SchedulerHolder;
+import scheduling.AppSchedulers;
 import mainthread.MainThreadScheduler;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.Tab;
@@ -70,7 +70,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
     @Inject
     EventBus eventBus;
     public SearchPagerAdapter tabAdapter;
-    public TabFragmentAdapter childPagerAdapter;
+    public PagerAdapterWrapper childPagerAdapter;
     public ArrayList navItems;
     public MoreTabLayout moreTabLayout;
     public ViewPager viewPager;
@@ -100,7 +100,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
 	 */
 	public final void updateTab(String entityId, String entityName, String newSearchTerm) {
 		currentTab = tabAdapter.setCurrentFragmentPageInfoForPosition(
-				SearchArguments.createArguments(newSearchTerm, entityId, entityName, fromLocation, null),
+				SearchResultsFragment.createArguments(newSearchTerm, entityId, entityName, fromLocation, null),
 				entityName.toUpperCase(), entityId);
 		if (null != childPagerAdapter) {
 			childPagerAdapter.notifyDataSetChanged();
@@ -119,7 +119,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
     	tabAdapter.clear(true);
 
     	if (!isEntitySearch()) {
-	    	tabAdapter.addPage(SearchArguments.createArguments(searchTerm, null, null, fromLocation, searchObject),
+	    	tabAdapter.addPage(SearchResultsFragment.createArguments(searchTerm, null, null, fromLocation, searchObject),
 	    	        getString(R.string.global_scope), "global");
     	}
         if (null != navItems) {
@@ -128,7 +128,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
                     continue;
                 }
 
-        	    Bundle args = SearchArguments.createArguments(searchTerm, child.apiName, child.pluralLabel, fromLocation, null);
+        	    Bundle args = SearchResultsFragment.createArguments(searchTerm, child.apiName, child.pluralLabel, fromLocation, null);
         	    tabAdapter.addPage(args, child.pluralLabel.toUpperCase(), child.apiName);
             }
         }
@@ -144,7 +144,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
         	tabAdapter.addMoreEntry(moreIntent, getString(R.string.search_more));
         }
         tabAdapter.showFilteredPages();
-        childPagerAdapter = new TabFragmentAdapter(tabAdapter, getChildFragmentManager());
+        childPagerAdapter = new PagerAdapterWrapper(tabAdapter, getChildFragmentManager());
     	viewPager.setAdapter(childPagerAdapter);
     	// Listeners are cleared before being added again, because this method runs on every load
     	// and every MORE pick. Without this, each tab change would be handled several times.
@@ -427,7 +427,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
 
 	private void loadBestResult() {
 		BestResultParameters bestResultParameters = new BestResultParameters(searchTerm);
-		BestResultDataLoader.loadBestResultData(bestResultParameters).subscribeOn(SchedulerHolder.IO)
+		BestResultDataLoader.loadBestResultData(bestResultParameters).subscribeOn(AppSchedulers.IO)
 				.observeOn(MainThreadScheduler.mainThread()).doOnComplete(new BestResultHandler(this))
 				.subscribe(new BestResultHandler(this), new MultiCallbackHandler(16));
 	}

@@ -1,6 +1,6 @@
 package com.salesforce.chatter.tabbar.notab;
 
-import fragments.StringUtils;
+import util.StringUtils;
 
 import analytics.Analytics;
 import analytics2.InstrumentationLogger2;
@@ -15,7 +15,7 @@ import app.injection.S1ComponentHolder;
 
 import app.launcher.ui.SwitchingTouchListener;
 import app.log.AppLogger;
-import logging.Diagnostics;
+import app.log.KeyboardHelper;
 import app.nav.model.NavItemHolder;
 import app.recentrecords.RecentRecordsClickHandler2;
 
@@ -136,7 +136,7 @@ public final class TopToolbarPresenter implements TopToolbar
     S1MainFragmentActivity activity;
 
     @Inject
-    Diagnostics session;
+    KeyboardHelper session;
 
     @Inject
     EventBus eventBus;
