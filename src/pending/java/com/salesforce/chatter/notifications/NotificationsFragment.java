@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import services.ServiceLocator;
+import app.di9.ServiceLocator;
 
 public class NotificationsFragment extends PagedListFragment implements View.OnKeyListener {
     public static final int DEFAULT_VALUE = 0;

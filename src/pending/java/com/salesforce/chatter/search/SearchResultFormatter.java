@@ -20,7 +20,7 @@ import app.data.ScopedDBOperationsHelper;
 import app.data.SharedDBOperationsHelper;
 import app.log.AppLogger;
 import app.model.Feed;
-import services.ServiceLocator;
+import app.di9.ServiceLocator;
 import app.text2.StringHelper;
 
 import io.reactivex.internal.operators.observable.w3_2;
