@@ -483,7 +483,7 @@ public final class AppUpgradeManager {
             } else {
                 AppLogger.logDebug("No user logged in, deleting all DBs and cleaning up AccountManager.");
 
-                final StringPrefixFilter prefixFilter = new StringPrefixFilter();
+                final PackagePrefixFilter prefixFilter = new PackagePrefixFilter();
 
                 /*
                  * Drop the cached DB open helpers before deleting the databases that are in

@@ -130,7 +130,7 @@ public class ShareIntentRoute implements Route {
                         Observable.fromCallable(new ShareUriCallable(this, shareIntent))
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .observeOn(MainThreadScheduler.get())
-                                .subscribe(new ContactsDefaults(this), new BootstrapCallbacks(16));
+                                .subscribe(new FileAttachmentAction(this), new BootstrapCallbacks(16));
                     } else if ("file".equals(shareBytes.getScheme())) {
                         String path = shareBytes.getPath();
                         File sharedFile = new File(path);
