@@ -13,7 +13,7 @@ import actionbar.OverflowDialog;
 import app.component.AppComponentHolder;
 
 import config.ActionBarConfig;
-import config.AppConfig;
+import app.di3.AuraAppHolder;
 
 import app.cursor.SearchResultCursor;
 
@@ -117,7 +117,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                 // The overflow kind follows the offline flag: a bottom sheet with a tab bar
                 // adapter, or a dialog with a list adapter; both get the same handler, which is
                 // null outside record feeds.
-                if (AppConfig.get().feature().isOfflineAllowed()) {
+                if (AuraAppHolder.getComponent().feature().isOfflineAllowed()) {
                     homeView.lowerActionBarOverflow = new OverflowBottomSheet();
                     ActionBarOverflowTabBarAdapter tabBarAdapter = new ActionBarOverflowTabBarAdapter(homeView.getContext(),
                             ActionBarItemMapper.convertItems(items), null, actionBarHelper);

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import app.analytics4.CallbackDispatcher;
 import chain.MaybeChain;
 import app.feedback.MessageDialogFragment;
-import instrumentation.AnalyticsSession;
+import analytics2.AnalyticsTracker;
 import app.log.AppLogger;
 import mainthread.MainThreadScheduler;
 import result.ResultSource;
@@ -53,7 +53,7 @@ public class LogoutDialogFragment extends MessageDialogFragment<String> {
             final DialogFragment progressDialog = new LogoutProgressDialogFragment();
             progressDialog.show(getChildFragmentManager(), "dialog");
             getDialog().hide();
-            EventTagger.tagProfileItem(AnalyticsSession.current(), "Logout", "Yes");
+            EventTagger.tagProfileItem(AnalyticsTracker.getInstance(), "Logout", "Yes");
             MultiCallbackHandler logoutTask = new MultiCallbackHandler(18);
             // The logout work runs on a background thread and its result is delivered on the main
             // thread.
@@ -66,7 +66,7 @@ public class LogoutDialogFragment extends MessageDialogFragment<String> {
             logoutResult.subscribe(new MultiCallbackHandler(19), errorHandler);
         }
         else{
-            EventTagger.tagProfileItem(AnalyticsSession.current(), "Logout", "No");
+            EventTagger.tagProfileItem(AnalyticsTracker.getInstance(), "Logout", "No");
             dismiss();
         }
     }

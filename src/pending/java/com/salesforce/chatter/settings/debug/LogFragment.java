@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import event.EventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
@@ -100,7 +100,7 @@ public class LogFragment extends Fragment {
                     titleRes = R.string.loc_debug_log_settings_sbi_title;
                 }
                 EventBus eventBus = this.eventBus;
-                EventBuilder eventBuilder = EventFactory.builder();
+                EventBuilder2 eventBuilder = EventFactory.builder();
                 eventBuilder.title = getResources().getString(titleRes);
                 eventBus.post(eventBuilder.build());
             }
