@@ -80,8 +80,8 @@ public final class FeedClickListener implements View.OnClickListener {
                 // above, so it must run after those writes.
                 SortOrderOption.setSelectedSortOrder(filter.getContext(), (SortOrderOption) SortOrderOption.values(selectedFeedType).get(selectedSortOrder));
 
-                FeedTypeOption.getSelectedStreamData(filter.userProvider).g(WorkerSchedulers.io).b(MainThreadScheduler.get())
-                        .d(new FeedFilterEventHandler(filter, selectedFeedType, 0), new AuraRuleHandler(13));
+                FeedTypeOption.getSelectedStreamData(filter.userProvider).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadScheduler.get())
+                        .subscribe(new FeedFilterEventHandler(filter, selectedFeedType, 0), new AuraRuleHandler(13));
                 // Leaves the filter screen at once; the stream lookup finishes later on the main
                 // thread.
                 filter.getActivity().onBackPressed();

@@ -74,7 +74,7 @@ public final class ActionBarFeedLoader implements DataLoader<Cursor>, LoaderMana
         final Cursor cursor = (Cursor) data;
         // Checked against the same id 200 used to start the load, so results from other loaders
         // are ignored.
-        if (loader.a == 200) {
+        if (loader.getId() == 200) {
             callback.onCompleted(cursor);
             PerformanceTimer.logTimer("ActionBarMainFeedLoad", BaseAnalytics.unknownContext);
         }
