@@ -124,7 +124,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
     }
 
     @Override
-    public final void g(ListView l, View v, int pos, long id) {
+    public final void onListItemClick(ListView l, View v, int pos, long id) {
         pos -= l.getHeaderViewsCount();
         if (adapter != null && adapter.isMoreItem(pos)) {
             // start paging
@@ -169,8 +169,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
                 }
 
                 InstrumentationLogger.logEvent(null, "FeedLoadMore", null);
-                f();
-                startLoadMore(e);
+                startLoadMore(getListView());
 
             }
         }

@@ -262,9 +262,8 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         if (!featureManager.isOfflineAllowed() &&
                 listFragment.isAdded() && getActivity() != null) {
             Fragment resultsFragment = (SearchResultsFragment) listFragment;
-            resultsFragment.f();
             /* add the header to the results list */
-            ListView listView = resultsFragment.e;
+            ListView listView = ((SearchResultsFragment) resultsFragment).getListView();
             if (listView != null) {
                 ListAdapter currentAdapter = listView.getAdapter();
                 // set the adapter to null before adding the header
