@@ -99,6 +99,30 @@ public abstract class TabStack {
         return tabStack == null ? null : tabStack.getCurrentTabFragment();
     }
 
+    /**
+     * Makes this the shared instance that getInstance() returns; the bottom tab bar calls it when
+     * its tabs resume.
+     */
+    public void setup() {
+        synchronized (TabStack.class) {
+            INSTANCE = this;
+        }
+    }
+
+    /**
+     * Drops the shared instance (when it is this one, as app.holder.TabStackManager.onPause does)
+     * and this stack's tabs; the bottom tab bar calls it when its tabs are released.
+     */
+    public void clear() {
+        synchronized (TabStack.class) {
+            if (INSTANCE == this) {
+                INSTANCE = null;
+            }
+        }
+        tabs.clear();
+        currentTab = null;
+    }
+
     public abstract EventBus getEventBus();
 
     public abstract FragmentManager getFragmentManager();
