@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,14 @@ public final class ChatterButtonPreference extends CheckBoxPreference {
      * Read at every bind, so assign it before the row is bound or rebound; while null, the button
      * gets no listener.
      */
-    public ReloadBridgeClickListener clickListener;
+    public View.OnClickListener clickListener;
+
+    /**
+     * Same as assigning clickListener (AuraSettingsFragment sets its reload button this way).
+     */
+    public final void setOnClickListener(View.OnClickListener listener) {
+        clickListener = listener;
+    }
 
     public ChatterButtonPreference(Context context) {
         super(context);

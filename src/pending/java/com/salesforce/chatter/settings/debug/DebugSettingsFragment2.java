@@ -50,17 +50,17 @@ public class DebugSettingsFragment2 extends BaseSettingsFragment {
             throw new IllegalArgumentException("Show Bridge.app logs preference must be present");
         }
         // Mode 0 opens the console log view, and mode 1 below opens the SBI log view.
-        chatterPreference.mOnClickListener = new LogViewClickListener(debugSettingsHolder, 0);
+        chatterPreference.setOnPreferenceClickListener(new LogViewClickListener(debugSettingsHolder, 0));
         ChatterPreference chatterPreference2 = (ChatterPreference) findPreference("cordova_logs");
         if (chatterPreference2 == null) {
             throw new IllegalArgumentException("Show Cordova logs preference must be present");
         }
-        chatterPreference2.mOnClickListener = new LogViewClickListener(debugSettingsHolder, 1);
+        chatterPreference2.setOnPreferenceClickListener(new LogViewClickListener(debugSettingsHolder, 1));
         ChatterPreference chatterPreference3 = (ChatterPreference) findPreference("low_mem");
         if (chatterPreference3 == null) {
             throw new IllegalArgumentException("Low memory event preference must be present");
         }
-        chatterPreference3.mOnClickListener = new LowMemoryClickListener(debugSettingsHolder, this);
+        chatterPreference3.setOnPreferenceClickListener(new LowMemoryClickListener(debugSettingsHolder, this));
         analytics.trackScreen("debug_settings");
         // The binder is built only once per holder, so recreating the preferences does not stack a
         // second set of change listeners.
