@@ -22,7 +22,7 @@ import app.component.AppComponentHolder;
 import app.email.EmailAppResolver;
 import app.flags2.FlagHolder;
 import app.intent.ViewIntentResolver;
-import eventbus.EventBusComponentHolder;
+import app.di6.ComponentHolder;
 import app.log.AppLogger;
 import app.text2.StringHelper;
 import app.userauth.UserAccountData;
@@ -326,7 +326,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         // Registers for the paste-restriction event only on the first copy attempt; until it
         // arrives copying is refused.
         if (!this.copyPermissionChecked) {
-            com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent eventBusComponent = EventBusComponentHolder.INSTANCE.component;
+            com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent eventBusComponent = ComponentHolder.INSTANCE.component;
             if (eventBusComponent == null) {
                 throw new IllegalStateException("Your application code must create and set a component with setComponent()");
             }
