@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import app.userauth.UserAccountData;
 import analytics2.Instrumentation;
-import connectedapp.ConnectedAppSettings;
+import app.di3.ComponentHolder;
 import app.component.AppComponentHolder;
-import ids.IdConverter;
+import identity.AuthIdentifier;
 import pelratec.Registry;
 import com.salesforce.aura.ResetState;
 import com.salesforce.auth.SessionManager;
@@ -95,8 +95,8 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
             bridgeProvider.reset(ResetState.USERSWITCH);
             orgSettingsProvider.reset();
             featureManager.setSettings(null);
-            ConnectedAppSettings connectedAppSettings = Registry.getComponent().connectedAppSettings();
-            connectedAppSettings.appSettings = new HashMap<>();
+            Registry connectedAppSettings = ComponentHolder.getComponent().connectedAppSettings();
+            connectedAppSettings.cache = new HashMap<>();
         }
 
         // The REST client is dropped so that the next request builds one for the new user.
@@ -126,8 +126,8 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
                                     Chatter.class,
                                     DeepLink.withBaseType(MainActivityDeepLinkRoute.landingComponent)
                                             .setUserSwitched(true)
-                                            .setUser(IdConverter.convert(currentUser.getUserId()))
-                                            .setOrg(IdConverter.convert(currentUser.getOrgId()))
+                                            .setUser(AuthIdentifier.of(currentUser.getUserId()))
+                                            .setOrg(AuthIdentifier.of(currentUser.getOrgId()))
                                             .build());
 
             Instrumentation.cachedUserAccount = userProvider.toSDKUserAccount(currentUser);
