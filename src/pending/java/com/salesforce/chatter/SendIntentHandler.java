@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.loader.app.LoaderManager;
 
 import app.component.AppComponentHolder;
-import facade.FacadeType;
+import app.facade.FacadeType;
 
 import com.salesforce.chatter.fus.CommunitiesSwitchDialog;
 import com.salesforce.chatter.providers.interfaces.FeedFacade;
