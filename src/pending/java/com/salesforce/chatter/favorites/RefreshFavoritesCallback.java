@@ -21,7 +21,7 @@ public final class RefreshFavoritesCallback implements Consumer<List>, Predicate
 
     @Override
     public boolean test(Long ignore) throws Exception {
-        AtomicBoolean librariesLoaded = ChatterAppController.LIBRARIES_LOADED;
+        AtomicBoolean librariesLoaded = ChatterAppController.librariesLoaded;
         return mPageNumber <= 0;
     }
 
