@@ -14,11 +14,11 @@ import com.salesforce.feedbackengine.instrumentation.FeedbackEventsListener;
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation;
 import com.salesforce.security.bridge.enums.LogoutReason;
 import com.salesforce.util.EventTagger;
-import diagnostics.DiagnosticsComponentImpl;
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent;
 import diagnostics.DiagnosticsComponents;
 import app.log.AppLogger;
-import memory.MemoryStats;
-import memory.MemoryUtil;
+import diagnostics.memory.MemorySnapshot;
+import diagnostics.memory.MemoryInfoCollector;
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation;
 import navigation.PageReference;
 import pagereference.PageReferenceParser;
@@ -107,10 +107,10 @@ public final class MultiCallbackHandler implements Predicate,
             // Ignores the argument, so this id can be used as an onNext consumer of any type.
             case 10: {
                 // logs the current process and system memory usage
-                MemoryUtil memoryUtil = ((DiagnosticsComponentImpl) DiagnosticsComponents.get()).memoryUtil();
+                MemoryInfoCollector memoryUtil = ((AndroidAnalyticsComponent) DiagnosticsComponents.get()).memoryUtil();
                 Debug.MemoryInfo processInfo = memoryUtil.getProcessMemoryInfo();
                 ActivityManager.MemoryInfo systemInfo = memoryUtil.getSystemMemoryInfo();
-                MemoryStats stats = new MemoryStats();
+                MemorySnapshot stats = new MemorySnapshot();
                 // Process figures stay at their MemoryStats defaults when no process info is
                 // returned; system figures are always filled.
                 if (processInfo != null) {
@@ -121,10 +121,10 @@ public final class MultiCallbackHandler implements Predicate,
                     stats.nativePrivateDirty = processInfo.nativePrivateDirty;
                     stats.totalPrivateDirty = processInfo.getTotalPrivateDirty();
                 }
-                stats.availableMemory = systemInfo.availMem;
-                stats.totalMemory = systemInfo.totalMem;
+                stats.availableMem = systemInfo.availMem;
+                stats.totalMem = systemInfo.totalMem;
                 // Example: totalMem 4000 and availMem 1500 give usedMemory 2500.
-                stats.usedMemory = stats.totalMemory - stats.availableMemory;
+                stats.usedMem = stats.totalMem - stats.availableMem;
                 AppLogger.logDebug(stats.toString());
                 break;
             }
