@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import app.component.AppComponentHolder;
 import app.cursor.CursorList;
 import app.log.KeyboardHelper;
-import app.search.databinding.SearchMoreBinding;
+import app.search.databinding.SearchMoreBindingImpl;
 import app.search.di.DaggerSearchComponent;
 import app.search.di.SearchComponentBuilder;
 import app.search.di.SearchLoaderModule;
@@ -93,7 +93,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding supplies the root view; searchListView must be found inside it before the
         // listener is attached.
-        SearchMoreBinding binding = (SearchMoreBinding) androidx.databinding.e_2.b(inflater, R.layout.search_more, container, false, null);
+        SearchMoreBindingImpl binding = (SearchMoreBindingImpl) androidx.databinding.e_2.b(inflater, R.layout.search_more, container, false, null);
         binding.setViewModel(viewModel);
         PreferenceBindingAdapter adapter = new PreferenceBindingAdapter(1, 1);
         adapter.source = viewModel;
