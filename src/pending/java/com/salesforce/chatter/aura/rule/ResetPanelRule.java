@@ -45,7 +45,7 @@ public final class ResetPanelRule extends AuraCallable {
         SwitchAction notifyAction = new SwitchAction(this, 0);
         // notifyAction uses index 0 and posts the navigation marker only after the reset
         // completes.
-        resetTask.j(new BootstrapCallbacks(27), notifyAction);
+        resetTask.subscribe(notifyAction, new BootstrapCallbacks(27));
 
         return null;
     }
