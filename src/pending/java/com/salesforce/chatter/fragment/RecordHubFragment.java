@@ -247,11 +247,11 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             ResourceUris.defaultIcon = new Uri.Builder().scheme("res").path(String.valueOf(2131230879)).build();
         }
         iconView.setImageURI(ResourceUris.defaultIcon);
-        titleFragment.iconProvider.setImageUriForSObjectType(titleFragment.recordType, iconView, true);
-        (titleFragment.newButton = recordHeaderView.findViewById(2131428669)).setOnClickListener(new FragmentClickListener(titleFragment, 2));
-        Boolean canCreate = titleFragment.canCreate;
+        titleFragment.imageMgr.setImageUriForSObjectType(titleFragment.recordType, iconView, true);
+        (titleFragment.containerView = recordHeaderView.findViewById(2131428669)).setOnClickListener(new FragmentClickListener(titleFragment, 2));
+        Boolean canCreate = titleFragment.newButtonVisibilityOverride;
         if (canCreate != null) {
-            titleFragment.newButton.setVisibility(canCreate.booleanValue() ? View.VISIBLE : View.GONE);
+            titleFragment.containerView.setVisibility(canCreate.booleanValue() ? View.VISIBLE : View.GONE);
         } else {
             // Load whether the new button may be shown
             Bundle loaderArgs = new Bundle();
