@@ -6,9 +6,10 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.v_2;
 
-import bindingadapter.BindingListAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
 import app.di3.ComponentHolder;
 import app.log.AppLogger;
 import app.text.TypefaceSpan2;
@@ -28,7 +29,7 @@ import javax.inject.Inject;
  *
  */
 
-public final class TypeAheadRowBinder extends BindingListAdapter {
+public final class TypeAheadRowBinder extends BindingListViewAdapter {
     @Inject
     ImageMgr       imageMgr;
     public TypeAheadState model;
@@ -38,7 +39,8 @@ public final class TypeAheadRowBinder extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindBinding(v_2 binding, int variableId, int layoutRes, int position, Object item) {
+    public final void onBindBinding(ViewDataBinding viewDataBinding, int variableId, int layoutRes, int position, Object item) {
+        v_2 binding = (v_2) viewDataBinding;
         ListItem thisitem = (ListItem) item;
 
         if (!thisitem.isSearchRow()) {
