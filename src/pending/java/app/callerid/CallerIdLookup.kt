@@ -7,7 +7,7 @@ import com.salesforce.smartstoreservice.SelbeDexService
 import encoders.extractDigits
 import kotlin.reflect.typeOf
 import org.json.JSONObject
-import telemetry.TelemetryServicePlugin
+import app.telemetry.TelemetryServicePlugin
 import kotlinx.serialization.json.Json
 
 object CallerIdLookup {
