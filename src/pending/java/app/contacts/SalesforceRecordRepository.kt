@@ -11,6 +11,8 @@ import app.ui.components.SwitchLambda2
 import app.ui.components2.SortDirection
 import app.ui.components2.SortOptions
 import app.ui.components2.SwitchingLambda
+import app.ui.compose.IdentityMapper.Companion.instance as CalendarPagerState
+import app.ui.compose.IdentityMapper.Companion.instance as ClientHolder
 import kotlinx.serialization.json.Json
 import com.salesforce.android.salescloudmobile.components.SortBy
 import com.salesforce.android.salescloudmobile.components.viewmodel.ContactsViewModel
