@@ -28,6 +28,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.contacts.ui.viewmodel.ContactsActivityViewModel
 import com.salesforce.uemservice.models.UVMView
 import handlers.exportChoiceClick
+import contacts.ui.YesNoOption as ExportChoice
 import app.encoders.UVMViewParams
 import platform.LocalPlatformAPI
 import app.strings.StringResolver
