@@ -11,8 +11,9 @@ import app.ui.components.SwitchLambda2
 import app.ui.components2.SortDirection
 import app.ui.components2.SortOptions
 import app.ui.components2.SwitchingLambda
-import app.ui.compose.IdentityMapper.Companion.instance as CalendarPagerState
-import app.ui.compose.IdentityMapper.Companion.instance as ClientHolder
+import app.contacts.IdentityFunction2 as CalendarPagerState
+import app.contacts.IdentityFunction2 as ClientHolder
+import app.contacts.FirstObjectRepresentationExtractor as ContentComposables
 import kotlinx.serialization.json.Json
 import com.salesforce.android.salescloudmobile.components.SortBy
 import com.salesforce.android.salescloudmobile.components.viewmodel.ContactsViewModel
