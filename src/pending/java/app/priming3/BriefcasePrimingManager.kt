@@ -23,6 +23,7 @@ import app.calendar.ui.CardObserver as WorkInfoObserver
 import data.offline.OfflineRecordStore
 import app.platform.PlatformApiImpl
 import app.priming3.SyncState as ImportStatus
+import app.priming3.ActivityTracker as ActivityCallbacks
 import app.ui.compose.MultiCaseLambda2 as DraftManagerReceiver
 import network.HttpTimeoutConfigurer
 import app.collection.ui.ItemContent as ManagerTask
