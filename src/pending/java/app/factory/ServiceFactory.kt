@@ -3,7 +3,7 @@ package app.factory
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import app.analytics.AnalyticsEventLogger
+import app.analytics3.BrowseSummary as AnalyticsEventLogger
 import app.analytics3.DurationBuckets as AnalyticsInfo
 import app.events.EventBusProvider
 import app.home2.AnalyticsHomeVMFactory

@@ -12,5 +12,5 @@ public abstract class ServiceRegistry {
     /**
      * Created on first access only; index 8 selects which service the factory builds.
      */
-    public static final Lazy lazyRegistry = LazyKt.lazy(new ServiceFactory(8));
+    public static final Lazy tabSummary = LazyKt.lazy(new ServiceFactory(8));
 }
