@@ -23,7 +23,6 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
-import handlers.ClickHandler
 import kotlinx.coroutines.launch
 import layouts.DataSource
 import app.navigation.menu.ActionClickListener as IndexedClickListener
