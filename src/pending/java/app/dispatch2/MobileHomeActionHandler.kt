@@ -11,7 +11,7 @@ import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.email.EmailAppResolver
 import app.log.AppLogger
-import com.salesforce.util.NetworkUtils
+import com.salesforce.mobile.analytics.Reachability
 import app.dispatch2.FunctionObserver
 import app.options.FeedbackDetailFragment
 import app.options.FeedbackMenuFragment
@@ -164,7 +164,7 @@ class MobileHomeActionHandler(
                         val sdkVersion = Build.VERSION.SDK_INT.toString()
                         val appContext = detailFragment.appContext
                         val packageName = appContext.packageName
-                        val reachability = NetworkUtils.currentReachabilityStatusAsString(appContext)
+                        val reachability = Reachability.currentReachabilityStatusAsString(appContext)
                         val versionName = BuildInfo.getVersionName(appContext)
                         val buildNumber = BuildInfo.loadBuildProperties(appContext).getProperty("BUILD_NUMBER")
                         payload.androidContext = AndroidContext(
