@@ -55,7 +55,7 @@ object SessionManager {
                 // OA assets need both the server feature and the host UI provider to allow them in
                 // home.
                 haveAccessToOaAsset = features.canUseUnifiedAnalytics &&
-                    EaSdkManager.settings.providerDelegate.uiProvider.showOAAssetsInHome
+                    EaSdkManager.getUiProvider().getShowOAAssetsInHome()
                 haveAccessToEaAsset = features.userCanUseInsights
                 canUseDashboardSavedViews = features.canUseDashboardSavedViews
                 useJSLayout = features.canUseJSLayoutOnMobile
@@ -86,6 +86,6 @@ object SessionManager {
             EaSdkDatabase.database.homeListDao().deleteLists()
         }
 
-        RIRepo.defaultRepo.reset()
+        RIRepo.defaultRepo.value.reset()
     }
 }
