@@ -26,6 +26,7 @@ import com.salesforce.easdk.impl.data.table.TableWidgetParameters
 import com.salesforce.easdk.impl.data.table.TableWidgetParameters.FitMode
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
 import app.json.ColumnInfoConverter
+import com.salesforce.analytics.foundation.datatype.JSList
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.UninitializedPropertyAccessException
 import kotlin.math.roundToInt
@@ -82,10 +83,10 @@ abstract class BaseTableResultProcessor(
         val processedTableResults = TableRuntimeJSHelper.instance.processMappedResult(
             resultMessage.resultData,
             resultMessage.resultsMetadata,
-            ColumnInfoConverter.toJsValue(
+            ColumnInfoConverter.toJSList(
                 tableParameters.columns,
                 JSRuntime.rootContext
-            )
+            ) as JSList<String>
         )
         resultData = processedTableResults.resultData
         resultsMetadata = processedTableResults.resultsMetadata
