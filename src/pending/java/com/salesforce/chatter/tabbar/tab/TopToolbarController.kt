@@ -50,7 +50,7 @@ import app.launcher.ui.UserProfileFragment
 import app.log.AppLogger
 import app.log.KeyboardHelper
 import app.nav.model.NavItemHolder
-import operators.HandledSource
+import com.salesforce.chatter.tabbar.tab.TabActionCallback as FavoriteActionHandler
 import app.prewarm.PublishingCriticalPod
 import schedulers.RxSchedulers
 import app.support3.TipsComposables
@@ -179,7 +179,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             val resultHandler = FavoriteActionHandler(this, type, id, 1)
             // The lookup runs on the IO scheduler; the subscription is handed to the disposable
             // manager so it can be cleared with the rest.
-            val disposable: Disposable = HandledSource(toggleSource, resultHandler, 0)
+            val disposable: Disposable = toggleSource.doOnError(resultHandler)
                 .subscribeOn(RxSchedulers.IO)
                 .subscribe()
             disposableManager.add(disposable)
