@@ -7,6 +7,7 @@ import com.salesforce.mobilehome.viewmodel.MobileHomeViewModel
 import app.viewmodel.PluginViewModelFactory as ViewModelProviderFactory
 import mobilehome.MobileHomeBasePlugin
 import observers.CallbackObserver
+import app.dispatch2.MobileHomeCallback as HomeFragmentCallback
 
 // Kind 0 builds the view-model factory; otherwise starts observing home data once the binding exists.
 class HomeViewModelInit(
