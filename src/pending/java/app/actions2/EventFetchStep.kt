@@ -94,12 +94,12 @@ class EventFetchStep(
                                 CallbackAdapter(
                                     (p1 as UserInfo),
                                     15
-                                )
+                                ) as io.requery.util.function.Function<io.requery.BlockingEntityStore<Any>, Any?>
                             ).subscribe(
                                 CallbackAdapter(
                                     CacheResultCallback(repository, 3),
                                     16
-                                )
+                                ) as io.reactivex.functions.BiConsumer<Any?, Any?>
                             )
                         }
                         p1 as UserInfo
@@ -117,7 +117,7 @@ class EventFetchStep(
                                 CallbackAdapter(
                                     CacheResultCallback(repository, 4),
                                     19
-                                )
+                                ) as io.reactivex.functions.BiConsumer<Any?, Any?>
                             )
                         }
                         // Mappings are loaded into the repository straight away, without waiting
@@ -141,7 +141,7 @@ class EventFetchStep(
                             ).subscribe(CallbackAdapter(
                                 CacheResultCallback(repository, 5),
                                 21
-                            ))
+                            ) as io.reactivex.functions.BiConsumer<Any?, Any?>)
                         }
                         qualifiedApiNameMappings
                     }

@@ -53,9 +53,9 @@ class LayoutFetchStep(
                         Observable2.just(EventFieldParser.getDefaults())
                     }
                 objectInfo.map(CallbackAdapter(DispatchLambda(14,desiredFieldNames,repository), 11)).flatMap(
-                    CallbackAdapter(LayoutSwitchFunction(0,repository, fields, restClient, calendarData), 3))
+                    CallbackAdapter(LayoutSwitchFunction(0,repository, fields, restClient, calendarData), 3) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
                     .map(CallbackAdapter(EventFetchStep(repository,4), 4)).onErrorResumeNext(
-                        CallbackAdapter(EventFetchStep(repository, calendarData,5), 5))
+                        CallbackAdapter(EventFetchStep(repository, calendarData,5), 5) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             }
             else -> {
                 repository.getCalendarEventLayouts().flatMap(RecentRecordDispatcher(LayoutFetchStep(repository, restClient, calendarData,0), 28))
