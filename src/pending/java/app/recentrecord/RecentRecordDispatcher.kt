@@ -36,7 +36,7 @@ class RecentRecordDispatcher private constructor(private val source: RecentRecor
 
     /** The flatMap and onErrorResumeNext steps of the calendar event fetch. */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): ObservableSource<Any?> {
+    override fun apply(value: Any): ObservableSource<Any?> {
         return when (kind) {
             26, 29 -> (target as EventFetchStep).invoke(value) as ObservableSource<Any?>
             28 -> (target as LayoutFetchStep).invoke(value) as ObservableSource<Any?>
