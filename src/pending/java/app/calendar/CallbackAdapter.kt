@@ -1,8 +1,12 @@
 package app.calendar
 
 import android.database.Cursor
+import android.net.Uri
 import android.view.View
 import app.calendar.local.LocalCalendarData
+import app.calendar.ui.CalendarItemBinder
+import app.calendar.ui.LocalCalendarFragment
+import app.calendar.ui.getPlugin
 import app.di3.ComponentBootstrap
 import app.log.KeyboardHelper
 import app.nav.model.NavMenuItemEntry
@@ -12,6 +16,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import navigation.NavigationRequest
 
 /**
  * Callback shared by the calendar and card lists; [kind] selects the role it plays for [target].
@@ -32,6 +37,13 @@ class CallbackAdapter(
                     KeyboardHelper.hideKeyboard(view)
                     ComponentBootstrap.component.bus().post(NavMenuItemEntry(item.item as NavMenuItem, null))
                 }
+            }
+            19 -> {
+                // An event of the plugin's list opens its detail, as the calendar card's event
+                // click does (DispatchFunction 8).
+                val event = (item as CalendarItemBinder).event
+                val uri = Uri.parse("s1://nativecalendar/plugin/event/" + event.id)
+                (target as LocalCalendarFragment).getPlugin().api?.navigation?.goto(NavigationRequest(uri))
             }
             else -> {
             }
