@@ -4,7 +4,7 @@ import app.actions2.CallbackDispatcher;
 import app.logging.LogLevel;
 import app.logging.Logging;
 
-import di.AppComponent;
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent;
 import di.ComponentProvider;
 
 import analytics2.EventLogger2;
@@ -289,7 +289,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             
             jsonObject.put( "carrierInfo", instance.getCarrierInfo() );
 
-            final AppComponent mainComponent = (AppComponent) ComponentProvider.getComponent();
+            final AndroidAnalyticsComponent mainComponent = (AndroidAnalyticsComponent) ComponentProvider.getComponent();
             
             // Unlike the interaction path, memory info is added on every build.
             jsonObject.put( "memoryinfo", mainComponent.memoryUtil().buildMemoryJson() );
@@ -428,7 +428,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             
             final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
             
-            final StoreEventsTask task = new StoreEventsTask( 0, analyticsManager, b );
+            final app.analytics4.CallbackDispatcher task = new app.analytics4.CallbackDispatcher( 0, analyticsManager, b );
             
             final h_2.a_2 companion = h_2.a;
             
