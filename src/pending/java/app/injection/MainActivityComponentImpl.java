@@ -3,10 +3,10 @@ package app.injection;
 import com.salesforce.android.tabstack.TabStack;
 import com.salesforce.auth.AccountRefreshReceiver;
 import com.salesforce.chatter.activity.ActivityMembersInjector;
-import com.salesforce.chatter.activity.ActivityServiceFactory;
+import com.salesforce.chatter.activity.ActivityDependenciesFactory;
 import com.salesforce.chatter.activity.FeatureGatedDataLoader;
 import com.salesforce.chatter.activity.FeedLoadDispatcher;
-import com.salesforce.chatter.activity.LaunchRouteFactory;
+import com.salesforce.chatter.activity.S1NavigationControllerFactory;
 import com.salesforce.chatter.activity.MainActivityDeepLinkRouteFactory;
 import com.salesforce.chatter.activity.MainActivityLaunchPlanFactory;
 import com.salesforce.chatter.activity.NavMenuDataLoader;
@@ -106,7 +106,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         // reused below with indexes 0, 1 and 2, so the number, not the type, decides the result.
         SwitchingInjectionFactory launchSwitchingFactory = new SwitchingInjectionFactory(this.binding14Provider, this.s1MainFragmentActivityProvider, this.eventBusProvider, 3);
         this.binding13Provider = new ComponentProvider(salesforce1ApplicationComponent, 13);
-        LaunchRouteFactory launchRouteFactory = new LaunchRouteFactory(this.binding14Provider, this.s1MainFragmentActivityProvider, this.featureManagerProvider, this.binding13Provider, this.eventBusProvider);
+        S1NavigationControllerFactory launchRouteFactory = new S1NavigationControllerFactory(this.binding14Provider, this.s1MainFragmentActivityProvider, this.featureManagerProvider, this.binding13Provider, this.eventBusProvider);
         // This factory takes the launch switching factory and the launch route factory as its
         // inputs. Both local variables must be built before it.
         SwitchingInjectionFactory routeSelectionFactory = new SwitchingInjectionFactory(launchSwitchingFactory, launchRouteFactory, this.featureManagerProvider, 0);
@@ -121,7 +121,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         this.activitySwitchingFactory = new SwitchingInjectionFactory(this.s1MainFragmentActivityProvider, routeSelectionFactory, this.feedFacadeRouterFactory, 1);
         // Memoized, so the activity service is built once per component even though several
         // factories depend on it.
-        this.activityServiceProvider = DoubleCheck.provider(new ActivityServiceFactory(this.binding14Provider, this.featureManagerProvider));
+        this.activityServiceProvider = DoubleCheck.provider(new ActivityDependenciesFactory(this.binding14Provider, this.featureManagerProvider));
         ComponentProvider binding12Provider = new ComponentProvider(salesforce1ApplicationComponent, 12);
         this.binding6Provider = new ComponentProvider(salesforce1ApplicationComponent, 6);
         this.binding16Provider = new ComponentProvider(salesforce1ApplicationComponent, 16);
