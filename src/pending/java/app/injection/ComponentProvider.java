@@ -30,7 +30,7 @@ import dagger.internal.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 // Serves one of the component's dependencies, chosen by index.
-public final class ComponentProvider implements Provider<Object> {
+public final class ComponentProvider implements Provider {
     /**
      * Selects which component accessor get() calls; values 0 to 28 map to fixed cases and any
      * other value falls to the default.
