@@ -37,7 +37,7 @@ public final class DaggerApplicationComponent {
          */
         public Salesforce1ApplicationComponent build() {
             Preconditions.checkBuilderRequirement(applicationModule, AppModule.class);
-            return new ApplicationComponentImpl(applicationModule);
+            return new Salesforce1ComponentImpl(applicationModule);
         }
     }
 }
