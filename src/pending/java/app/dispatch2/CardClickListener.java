@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.options.OptionViewHolder;
 import app.options.OptionsAdapter;
+import app.search.MobileHomeFragment;
 
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable;
 import com.salesforce.mobile.extension.sdk.spi.capability.Summary;
@@ -36,7 +37,7 @@ public final class CardClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public CardClickListener(MobileHomeCardModel card, CardAdapter adapter, int position, List items) {
+    public CardClickListener(MobileHomeCardModel card, MobileHomeFragment adapter, int position, List items) {
         kind = 0;
         this.target = card;
         this.owner = adapter;
@@ -54,7 +55,7 @@ public final class CardClickListener implements View.OnClickListener {
                 if (viewRepresentation != null) {
                     Configurable configure = viewRepresentation.getConfigure();
                     if (configure != null) {
-                        configure.configure(new CardConfigureHandler((CardAdapter) owner, position, (List) extra, 0));
+                        configure.configure(new CardConfigureHandler((MobileHomeFragment) owner, position, (List) extra, 0));
                     }
                 }
                 return;
