@@ -114,7 +114,7 @@ public class ContentUriResolver {
             upload = File.createTempFile("upload", extension,
                     context.getFilesDir());
 
-            util.StreamUtils.copy(inputStream, new FileOutputStream(upload));
+            com.salesforce.android.common.io.InputStreams.copy(inputStream, new FileOutputStream(upload), true, true, null);
 
             if (contentType == null) {
                 // Looked up again after the copy only when neither the caller nor the query gave a
