@@ -60,7 +60,7 @@ public final class DimensionFilterClickHandler implements View.OnClickListener {
                      Iterable selectedValues = panel.selectedValues;
                      // Capacity is sized from the selected values, and the list holds their
                      // formatted labels in the same order.
-                     ArrayList labels = new ArrayList<>(CollectionsKt.k(selectedValues));
+                     ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedValues, 10));
                      values = labels;
                      for (WaveValue value : (Iterable<WaveValue>) selectedValues) {
                         labels.add(value.getFormattedLabel());
