@@ -82,7 +82,7 @@ public class ContentFileRowBinder extends HighlightRowBinder implements ChatterR
       holder.avatarView = (SimpleDraweeView) view.findViewById(2131428895);
       holder.rowTable = (TableLayout) view.findViewById(2131428191);
       // Field rows are added once here, when the view is created, not on each bind.
-      HighlightRowBinder.addRows(defaultFields.f, context, holder);
+      HighlightRowBinder.addRows(defaultFields.size(), context, holder);
       view.setTag(holder);
    }
 }
