@@ -153,6 +153,9 @@ class AppsSource : DataSource2<List<App>>() {
     }
 
     companion object {
+        /** The default the app-list refresh task (AppTaskCallable) reads before it logs; it uses it no further. */
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun clearCache() {
             Single.fromCallable {
