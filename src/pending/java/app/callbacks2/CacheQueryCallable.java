@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import io.requery.reactivex.ReactiveResult;
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 
 import app.log.AppLogger;
 import app.model.FavoriteModel;
@@ -20,9 +20,9 @@ public final class CacheQueryCallable implements Callable {
      * 0 deletes, every other value selects.
      */
     public final int mode;
-    public final DataStore database;
+    public final ReactiveEntityStore database;
 
-    public CacheQueryCallable(final DataStore database, final int mode) {
+    public CacheQueryCallable(final ReactiveEntityStore database, final int mode) {
         this.mode = mode;
         this.database = database;
     }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import io.requery.reactivex.ReactiveResult;
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 
 import appcomponent.AppComponentHolder;
 import component.AppComponent;
@@ -20,12 +20,12 @@ public final class CacheUpdateConsumer implements Consumer {
      */
     public final int mode;
     public final CachedTimeModel entity;
-    public final DataStore database;
+    public final ReactiveEntityStore database;
 
     /**
      * Argument order picks the mode: entity first gives mode 0.
      */
-    public CacheUpdateConsumer(final CachedTimeModel entity, final DataStore database) {
+    public CacheUpdateConsumer(final CachedTimeModel entity, final ReactiveEntityStore database) {
         this.mode = 0;
         this.entity = entity;
         this.database = database;
@@ -34,7 +34,7 @@ public final class CacheUpdateConsumer implements Consumer {
     /**
      * Database first gives mode 1, meant as the error handler of the same subscription.
      */
-    public CacheUpdateConsumer(final DataStore database, final CachedTimeModel entity) {
+    public CacheUpdateConsumer(final ReactiveEntityStore database, final CachedTimeModel entity) {
         this.mode = 1;
         this.database = database;
         this.entity = entity;

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import io.requery.reactivex.ReactiveResult;
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 
 import app.colorspace.ActionCallable;
 import app.log.AppLogger;
@@ -31,10 +31,10 @@ public final class FavoritesRepository {
 
 
     public final ConnectRemoteClient remoteClient;
-    public final DataStore database;
+    public final ReactiveEntityStore database;
 
     @SuppressWarnings("unused")
-    public FavoritesRepository(final ConnectRemoteClient remoteClient, final DataStore database) {
+    public FavoritesRepository(final ConnectRemoteClient remoteClient, final ReactiveEntityStore database) {
         this.database = database;
 
         this.remoteClient = remoteClient;
