@@ -4,12 +4,14 @@ package io;
  * The shared default value of the app's Rx streams; FavoritesRepository reads the instance
  * before it builds its streams and uses it no further.
  */
-public final class RxDefaults implements RxDefaults.DefaultValue {
+public final class RxDefaults {
 
-    public static final RxDefaults INSTANCE = new RxDefaults();
+    public static final DefaultValue INSTANCE = new DefaultValue();
 
     /** The type the shared instance is read as. */
-    public interface DefaultValue {
+    public static final class DefaultValue {
+        private DefaultValue() {
+        }
     }
 
     private RxDefaults() {
