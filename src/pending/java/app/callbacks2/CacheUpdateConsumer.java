@@ -3,9 +3,9 @@ package app.callbacks2;
 import io.requery.reactivex.ReactiveResult;
 import io.requery.reactivex.ReactiveEntityStore;
 
-import appcomponent.AppComponentHolder;
-import component.AppComponent;
-import events.ErrorEvent;
+import app.component.AppComponentHolder;
+import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent;
+import app.logging.ErrorCodes;
 import app.log.AppLogger;
 import app.model.CachedTimeModel;
 
@@ -67,13 +67,13 @@ public final class CacheUpdateConsumer implements Consumer {
                 } catch (SQLiteException e) {
                     // A write failure is logged and reported on the event bus, never rethrown.
                     AppLogger.logInfo(e.getMessage());
-                    AppComponent component = AppComponentHolder.INSTANCE.component;
+                    Salesforce1ApplicationComponent component = AppComponentHolder.applicationComponent;
                     // Reporting needs the app component; without one this throws instead of
                     // staying silent.
                     if (component == null) {
                         throw new IllegalStateException("Your application code must create and set a component with setComponent()");
                     }
-                    component.eventBus().post(ErrorEvent.create(e.getMessage() + " in CacheNetworkProvider.hasCacheExpired()"));
+                    component.eventBus().post(ErrorCodes.create(e.getMessage() + " in CacheNetworkProvider.hasCacheExpired()"));
                 }
                 return;
             }
