@@ -51,9 +51,9 @@ public final class RestrictionListener
             final String message = app.getString(2132018671, featureName);
             ToastBuilder builder = new ToastBuilder(activity, message);
             builder.level = ToastFlavor.WARNING;
-            builder.duration = 3500;
+            builder.durationMillis = 3500;
             // The warning cannot be dismissed by the user and is marked persistent.
-            builder.dismissable = false;
+            builder.dismissible = false;
             builder.persistent = true;
             SFXToaster.show(activity, builder.build());
         }
