@@ -40,7 +40,7 @@ class DashboardWidget(
     @Suppress("UNCHECKED_CAST")
     val layoutManagers: Map<Int, DashboardLayoutManager>
         get() = pageOrder as Map<Int, DashboardLayoutManager>
-    var pageCount = 0
+    @JvmField var pageCount = 0
     val currentPageIndex: Int
         get() {
             // Falls back to page 0 when no layout exists for the current key.

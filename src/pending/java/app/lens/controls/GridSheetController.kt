@@ -22,7 +22,7 @@ open class GridSheetController {
     /**
      * -1 means no tab is selected; otherwise it matches the index of the active header.
      */
-    var state = -1
+    @JvmField var state = -1
     var headerViews = arrayOfNulls<View>(4)
     var headerIcons = arrayOfNulls<ImageView>(4)
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.AlphaTextLayoutBinding
 import com.salesforce.easdk.impl.ui.lens.LensFragment
 
-class LensFragmentBinder(val fragment: LensFragment) {
+class LensFragmentBinder(@JvmField val fragment: LensFragment) {
     lateinit var binding: AlphaTextLayoutBinding
 
     val context: Context
