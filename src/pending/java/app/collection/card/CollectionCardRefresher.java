@@ -19,7 +19,7 @@ public final class CollectionCardRefresher implements Refreshable {
     public final void refresh() {
         // The cast assumes the holder's live value is a CollectionCardVM; it throws if not.
         if (!StringsKt.isBlank(text)) {
-            ((CollectionCardVM) cardViewModelHolder.cardViewModel.getValue()).setSelected(true);
+            ((CollectionCardVM) cardViewModelHolder.getCardViewModel()).setSelected(true);
         }
     }
 }

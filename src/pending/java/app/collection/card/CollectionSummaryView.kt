@@ -54,6 +54,7 @@ abstract class CollectionSummaryView(val context: Context, val collectionId: Str
      * The view model is keyed by collectionId, so summaries for the same collection in one
      * activity share one instance.
      */
+    @JvmName("lookUpCardViewModel")
     private fun getCardViewModel(): CollectionCardVM {
         // A blank id is only reported here, not thrown, so the lookup below still runs with the
         // blank key.
