@@ -42,6 +42,7 @@ object SfdcLogger {
         }
         tag = "applog"
     }
+    @JvmStatic
     fun logInfo(message : String) : Unit {
         val body = StringUtils.concat(tag, " : ", message)
         a_2.c.b(body)
