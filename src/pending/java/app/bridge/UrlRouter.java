@@ -30,7 +30,7 @@ import com.salesforce.util.NetworkUtils;
 import app.adapter.StoreCursorWrapper;
 import app.di3.ComponentBootstrap;
 import app.di3.ComponentHolder;
-import app.encoding2.ToStringHelper;
+import featureflags.FeatureFlagAccess;
 import app.feedback.ToastFlavor;
 import util.StringUtils;
 import app.intent.ViewIntentResolver;
@@ -107,7 +107,7 @@ public class UrlRouter {
      * non-null.
      */
     public static boolean isExperimentEnabled(String url) {
-        return ToStringHelper.wrap(ComponentBootstrap.holder).flags.value(StringTable.get(215)) && (url.contains(StringTable.get(216)) || url.contains(StringTable.get(217))) && ComponentHolder.getComponent().feature().flag.value(StringTable.get(218));
+        return FeatureFlagAccess.forComponent(ComponentBootstrap.component).flags.value(StringTable.get(215)) && (url.contains(StringTable.get(216)) || url.contains(StringTable.get(217))) && ComponentHolder.getComponent().feature().flags.value(StringTable.get(218));
     }
 
     /**

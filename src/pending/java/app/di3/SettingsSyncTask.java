@@ -119,7 +119,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
         switch (taskType) {
             case 3: {
                 FeatureManager featureManager = this.featureManager;
-                S1Settings s1Settings = featureManager.s1Settings;
+                S1Settings s1Settings = featureManager.getSettings();
                 // These key names match the ones cached in apply, though several come from fields
                 // with other names, such as showEnhancedContacts and dataLeakProtectionEnabled.
                 Map map = MapsKt.mapOf(new Pair[]{
@@ -154,7 +154,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
                 AppLogger.logDebug("Updating FeatureFlagSDK with s1settings for current user");
                 // The preference is set only after the data source update returns, so an exception
                 // there leaves it unset.
-                featureManager.keepAliveRegistry.updateDataSource("S1Settings", map);
+                featureManager.flags.updateDataSource("S1Settings", map);
                 featureManager.setBooleanPref(Boolean.TRUE, "has_updated_with_s1settings");
                 return;
             }
@@ -173,7 +173,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
                     }
                 }
                 AppLogger.logDebug("Updating FeatureFlagSDK with connected app settings for current user");
-                featureManager.keepAliveRegistry.updateDataSource("ConnectedApp", map);
+                featureManager.flags.updateDataSource("ConnectedApp", map);
                 featureManager.setBooleanPref(Boolean.TRUE, "has_updated_with_connectedapps");
                 return;
             }
@@ -195,7 +195,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
                 // A blank community id is sent as null rather than as the blank value.
                 String communityId = !SfId.isBlankId(clientInfo.getCommunityId()) ? clientInfo.getCommunityId() : null;
                 LambdaSwitch2 callback = new LambdaSwitch2(featureManager, 7);
-                gatesClient.fetchGates(featureManager.keepAliveRegistry, communityId, true, callback);
+                gatesClient.fetchGates(featureManager.flags, communityId, true, callback);
                 return;
             }
         }
@@ -210,6 +210,6 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
     public boolean shouldDisableLogoutCheck() {
         FeatureManager featureManager = this.featureManager;
         // The result comes straight from the LGLoginFixKillSwitch gate in the registry.
-        return featureManager.keepAliveRegistry.value("LGLoginFixKillSwitch");
+        return featureManager.flags.value("LGLoginFixKillSwitch");
     }
 }
