@@ -306,7 +306,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         FeedLoadDispatcher feedLoadDispatcher = new FeedLoadDispatcher();
         // The feed loader slot is injected on the provider's activity, not on the argument. The
         // dispatcher is later also injected into the argument as its feed loader.
-        ActivityMembersInjector.injectFeedLoaderSlot((S1MainFragmentActivity) s1MainFragmentActivityProvider.get(), feedLoadDispatcher);
+        ActivityMembersInjector.injectFeedLoaderActivity((S1MainFragmentActivity) s1MainFragmentActivityProvider.get(), feedLoadDispatcher);
         FeatureGatedDataLoader featureGatedDataLoader = new FeatureGatedDataLoader();
         NavMenuDataLoader navMenuDataLoader = new NavMenuDataLoader();
         ActivityMembersInjector.injectNavMenuRepository(navMenuDataLoader, Preconditions.checkNotNullFromComponent(this.applicationComponent.navMenuItemNavigationPlan()));
@@ -361,7 +361,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         ActivityMembersInjector.injectEnhancedProvider(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedChatterBoxAppProvider()));
         ActivityMembersInjector.injectOnboardingHelper(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.onboardManager()));
         ActivityMembersInjector.injectAuraHelper(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.salesforceCustomTabProvider()));
-        ActivityMembersInjector.injectSettingsHelper(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.dataManager()));
+        ActivityMembersInjector.injectAnalyticsTracker(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.dataManager()));
         ActivityMembersInjector.injectCrashHandler(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.crashReportManager()));
     }
 
