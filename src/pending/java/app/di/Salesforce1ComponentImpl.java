@@ -699,13 +699,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     // the activity.
     ReceiverRegistrar registrar = new ReceiverRegistrar();
     ChatterFragmentInjector.injectReceiverUserProvider(registrar, (UserProvider) userProvider.get());
-    ActivityMembersInjector.injectReceiverRegistrar(target, registrar);
+    ActivityMembersInjector.injectFragmentHelper(target, registrar);
     // A new ColdStartTracker per activity; its user provider and init tracker are filled before it
     // is injected.
     ColdStartTracker tracker = new ColdStartTracker();
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
-    ActivityMembersInjector.injectColdStartTracker(target, tracker);
+    ActivityMembersInjector.injectFragmentController(target, tracker);
     ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
     ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
@@ -1481,11 +1481,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     // Per-activity registrar, built the same way as for the base activity.
     ReceiverRegistrar registrar = new ReceiverRegistrar();
     ChatterFragmentInjector.injectReceiverUserProvider(registrar, (UserProvider) userProvider.get());
-    ActivityMembersInjector.injectReceiverRegistrar(target, registrar);
+    ActivityMembersInjector.injectFragmentHelper(target, registrar);
     ColdStartTracker tracker = new ColdStartTracker();
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
-    ActivityMembersInjector.injectColdStartTracker(target, tracker);
+    ActivityMembersInjector.injectFragmentController(target, tracker);
     ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
     ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
