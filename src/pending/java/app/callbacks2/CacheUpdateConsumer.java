@@ -1,11 +1,11 @@
 package app.callbacks2;
 
 import io.requery.reactivex.ReactiveResult;
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 
-import appcomponent.AppComponentHolder;
-import component.AppComponent;
-import events.ErrorEvent;
+import app.component.AppComponentHolder;
+import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent;
+import app.logging.ErrorCodes;
 import app.log.AppLogger;
 import app.model.CachedTimeModel;
 
@@ -20,12 +20,12 @@ public final class CacheUpdateConsumer implements Consumer {
      */
     public final int mode;
     public final CachedTimeModel entity;
-    public final DataStore database;
+    public final ReactiveEntityStore database;
 
     /**
      * Argument order picks the mode: entity first gives mode 0.
      */
-    public CacheUpdateConsumer(final CachedTimeModel entity, final DataStore database) {
+    public CacheUpdateConsumer(final CachedTimeModel entity, final ReactiveEntityStore database) {
         this.mode = 0;
         this.entity = entity;
         this.database = database;
@@ -34,7 +34,7 @@ public final class CacheUpdateConsumer implements Consumer {
     /**
      * Database first gives mode 1, meant as the error handler of the same subscription.
      */
-    public CacheUpdateConsumer(final DataStore database, final CachedTimeModel entity) {
+    public CacheUpdateConsumer(final ReactiveEntityStore database, final CachedTimeModel entity) {
         this.mode = 1;
         this.database = database;
         this.entity = entity;
@@ -67,13 +67,13 @@ public final class CacheUpdateConsumer implements Consumer {
                 } catch (SQLiteException e) {
                     // A write failure is logged and reported on the event bus, never rethrown.
                     AppLogger.logInfo(e.getMessage());
-                    AppComponent component = AppComponentHolder.INSTANCE.component;
+                    Salesforce1ApplicationComponent component = AppComponentHolder.applicationComponent;
                     // Reporting needs the app component; without one this throws instead of
                     // staying silent.
                     if (component == null) {
                         throw new IllegalStateException("Your application code must create and set a component with setComponent()");
                     }
-                    component.eventBus().post(ErrorEvent.create(e.getMessage() + " in CacheNetworkProvider.hasCacheExpired()"));
+                    component.eventBus().post(ErrorCodes.create(e.getMessage() + " in CacheNetworkProvider.hasCacheExpired()"));
                 }
                 return;
             }
