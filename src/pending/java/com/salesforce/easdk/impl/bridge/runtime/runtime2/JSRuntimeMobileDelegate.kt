@@ -12,7 +12,6 @@ import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.WaveUtils
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestFactory
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestRunnable
-import com.salesforce.easdk.api.network.EaNetworkResponse
 import com.salesforce.easdk.impl.network.WaveClient
 import java.util.Collections
 import java.util.TimeZone
@@ -51,7 +50,15 @@ open class JSRuntimeMobileDelegate {
     @JSExternalMethod
     fun describeSObject(sObjectName: String, onSuccess: JSValue, onError: JSValue) {
         WaveClient.getInstance().describeSObject(sObjectName) {
-            result, cause -> handleResponse(this, onSuccess, onError, result, cause)
+            result, cause ->
+            if (result.isSuccess) {
+                val fields = ColumnInfoConverter.convert(result.body, JSRuntime.rootContext)
+                onSuccess.call(fields)
+            } else {
+                val message = "Failed to execute sobject describe call: $cause"
+                m8_2.b(this, "describeSObject", message)
+                onError.call(Collections.singletonMap("message", message))
+            }
         }
     }
 
@@ -218,21 +225,5 @@ open class JSRuntimeMobileDelegate {
 
         @JvmStatic
         fun getInstance(): JSRuntimeMobileDelegate = INSTANCE
-
-        /**
-         * The describeSObject completion: on success the described fields go to [onSuccess]; a failed
-         * call is logged and its message goes to [onError].
-         */
-        @JvmStatic
-        fun handleResponse(delegate: JSRuntimeMobileDelegate, onSuccess: JSValue, onError: JSValue, result: EaNetworkResponse, cause: Exception?) {
-            if (result.isSuccess) {
-                val fields = ColumnInfoConverter.convert(result.body, JSRuntime.rootContext)
-                onSuccess.call(fields)
-            } else {
-                val message = "Failed to execute sobject describe call: $cause"
-                m8_2.b(delegate, "describeSObject", message)
-                onError.call(Collections.singletonMap("message", message))
-            }
-        }
     }
 }
