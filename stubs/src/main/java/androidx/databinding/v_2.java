@@ -87,6 +87,11 @@ public abstract class v_2 extends ViewDataBinding {
         executePendingBindings();
     }
 
+    /** executePendingBindings. */
+    public void d() {
+        executePendingBindings();
+    }
+
     /** requestRebind. */
     public void o() {
         requestRebind();
