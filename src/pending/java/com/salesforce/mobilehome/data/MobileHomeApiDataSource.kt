@@ -85,7 +85,7 @@ class MobileHomeApiDataSource(
             // not checked against each other.
             val pluginNames = list.map { it.pluginName }.toList()
             // Append the version's default plugins that are not in the list yet
-            cardIndex.defaultPluginsByVersion[apiVersion]?.map { pluginNameToAppend ->
+            cardIndex.pluginNamesByVersion[apiVersion]?.map { pluginNameToAppend ->
                 if (!pluginNames.contains(pluginNameToAppend)) {
                     list.add(MobileHomeDataInfo(pluginNameToAppend))
                     dataMerged = true
