@@ -44,11 +44,11 @@ class CopilotActionHandler(
         val regions = view.regions
 
         // Only one branch runs per call; an action type not listed here does nothing.
-        if (actionType == ChatResponseAction.ACTION_TYPE_INFORM) {
+        if (actionType == ChatResponseAction.INFORM_ACTION) {
             viewModel.shareText(view, context)
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_LIST_MORE) {
+        } else if (actionType == ChatResponseAction.LIST_MORE_ACTION) {
             viewModel.openViewAll(view, readbackConfig)
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_INQUIRE) {
+        } else if (actionType == ChatResponseAction.INQUIRE_ACTION) {
             val rootRegion = regions.components
             if (rootRegion != null) {
                 // Without a reply-to message id there is nothing to answer, so the action is
@@ -63,7 +63,7 @@ class CopilotActionHandler(
                     viewModel.setItemFlag(true)
                 }
             }
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_RECORD_LIST) {
+        } else if (actionType == ChatResponseAction.RECORD_LIST_ACTION) {
             val rootRegion = regions.components
             if (rootRegion != null) {
                 val msgId = props.get("inputInReplyToMessageId") as? String
@@ -76,7 +76,7 @@ class CopilotActionHandler(
                     viewModel.clearItemSelection()
                 }
             }
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_CONFIRM_RECORD) {
+        } else if (actionType == ChatResponseAction.CONFIRM_RECORD_ACTION) {
             val rootRegion = regions.components
             if (rootRegion != null) {
                 // Returns from invoke entirely when the id is missing, before any UI state is
@@ -116,7 +116,7 @@ class CopilotActionHandler(
                 // both in step.
                 viewModel.applyItemFlags(submitState)
             }
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_CONFIRM) {
+        } else if (actionType == ChatResponseAction.CONFIRM_ACTION) {
             val rootRegion = regions.components
             if (rootRegion != null) {
                 val msgId = props.get("inputInReplyToMessageId") as? String
@@ -136,7 +136,7 @@ class CopilotActionHandler(
                     viewModel.applyItemFlags(submitState)
                 }
             }
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_CONFIRM_RECORD_ALT) {
+        } else if (actionType == ChatResponseAction.CONFIRM_RECORD_ALT_ACTION) {
             // Without a platform API there is no way to navigate, so the whole action is skipped.
             if (platformApi != null) {
                 regions.components?.let { region ->
@@ -198,7 +198,7 @@ class CopilotActionHandler(
                     }
                 }
             }
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_FOLLOW_UP) {
+        } else if (actionType == ChatResponseAction.FOLLOW_UP_ACTION) {
             if (platformApi != null) {
                 // Navigates to the ixnolio page; nothing happens when no platform API is
                 // present.
