@@ -58,6 +58,18 @@ class CalendarState(
         else -> startDate.plusDays(index.toLong())
     }
 
+    /** The first date a pager page shows, as [dateAt]. */
+    fun dateForPage(page: Int): LocalDate = dateAt(page)
+
+    /**
+     * The dates a pager page shows: in DAY_7 a page is its whole week, in the other modes (pages
+     * of 1/days of the width) a page is one day.
+     */
+    fun datesForPage(page: Int, mode: CalendarViewMode): List<LocalDate> = when (mode) {
+        CalendarViewMode.DAY_7 -> (0L until 7L).map { startDate.plusWeeks(page.toLong()).plusDays(it) }
+        else -> listOf(startDate.plusDays(page.toLong()))
+    }
+
     /**
      * Dates before startDate give a negative count; WEEKS truncates, so any day of a week maps to
      * that week's index.
