@@ -47,7 +47,7 @@ class FeedbackButtonHandler(
                             // distinct requests.
                             val requestId = UUID.randomUUID().toString()
                             val promptFeedbackList =
-                                FeedbackRequests.createAppFeedback(
+                                FeedbackRequests.buildFeedbackPayload(
                                     "accept",
                                     emptyList(),
                                     feedbackId
