@@ -18,7 +18,7 @@ import app.filter.date.FilterStateBase
 import app.filter.date.LightningReportFilterData
 import app.filter.date.LightningReportFilterItem
 import app.filter.date.MobileFilterInfo
-import app.filter.date.PicklistValue2
+import app.filter.date.PicklistValueCompanion
 import app.filter.date.ReportFilterData
 import app.json.JsonUtils
 import app.runtime.JSValue
@@ -125,7 +125,7 @@ class DirectReportVM(
 				JsonUtils.toJsonString(filterInfo.path("filterValues")),
 				dataType = filterInfo.path("dataType").asText(),
 				filterType = filterInfo.path("filterType").asText(),
-				operators = PicklistValue2.parseValues(filterInfo.path("operators"))
+				operators = PicklistValueCompanion.parseValues(filterInfo.path("operators"))
 			)
 		}
 	}
