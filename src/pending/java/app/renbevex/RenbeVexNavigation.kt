@@ -47,7 +47,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
          * says.
          */
         fun typeOf(reference: PageReference2): PageType? {
-            val type = reference.pageReferenceJson()
+            val type = reference.pageReference()
 
             if (reference is NavigationTarget) {
                 return PageType.SALES_CLOUD_RECORD_HOME
@@ -112,7 +112,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
                 return objectMetadata.isObjectSupported(objApiName)
             }
         } else if (destination is PageReference2) {
-            val link = destination.pageReferenceJson()
+            val link = destination.pageReference()
             if (link != null) {
                 when (typeOf(destination)) {
                     PageType.SALES_CLOUD_RECORD_HOME -> return isSupportedRecordView(link)
@@ -190,7 +190,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         )
 
         // A destination without JSON gives an empty object, so no attributes are copied.
-        val pageDefToJson = JSONObject(destination.pageReferenceJson() ?: "{}")
+        val pageDefToJson = JSONObject(destination.pageReference() ?: "{}")
         // Copy the string attributes of the page reference into the arguments
         pageDefToJson.optJSONObject("attributes")?.let { attributes ->
             val attrsBundle = Bundle()
