@@ -506,7 +506,7 @@ class AppBootstrapManager(
         val downloadModulesTask = ConsoleTask(ConsoleTaskType.downloadModules, task) 
         moduleManager.downloadAppModulesCopyingFromActiveCache(
             mappingEndpoint,
-            proposedManifest.mappingQueryParameters,
+            proposedManifest.getMappingQueryParameters(),
             proposedManifest.rootModules,
             cache.pinningCookies,
             parentCtx = context
