@@ -103,7 +103,7 @@ class IxnolioConversationManager(
         try {
             val representation: RecommendedUtterancesRepresentation =
                 remoteClient.fetchRecommendedUtterances(ConfigHolder.token.get(), mockSettings)
-            val recommendedUtterances = representation.recommendedUtterances
+            val recommendedUtterances = representation.utterances
             viewModel?.let {
                 it.recommendations.value = recommendedUtterances
                 it.utterancesFlow.value = LoadedRecommendedUtterances(recommendedUtterances)
