@@ -50,8 +50,7 @@ class InstrumentationLogger(
             eventType = TelemetryEventType.PAGEVIEW,
             objectApiName = objectApiName,
             entityType = view.definition,
-            count = getChildViewCount(
-                view,
+            count = view.getChildViewCount(
                 "mcf/container",
             ),
             perfStartTime = instrumentation.perfStartTime,
