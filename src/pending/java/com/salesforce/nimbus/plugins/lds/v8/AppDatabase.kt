@@ -101,7 +101,7 @@ internal class AppDatabase constructor(
                         // when the bridge returns something that is not a V8Function.
                         listener.setUnsubscribeHandler {
                             watchdog -= session
-                            invokeUnsubscribe(v8, subscriptionFunction, v8Function)
+                            v8.invokeUnsubscribe(subscriptionFunction, v8Function)
                         }
                     }
                 } catch (e: Exception) {
