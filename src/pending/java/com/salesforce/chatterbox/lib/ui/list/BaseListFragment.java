@@ -2,6 +2,7 @@ package com.salesforce.chatterbox.lib.ui.list;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,9 @@ public abstract class BaseListFragment extends BaseChatterboxFragment {
     public ListView listView;
     public TextView statusText;
     public View contentView;
+    /** The list found in the content view; ensureList() makes it the listView. */
+    public ListView defaultListView;
+    public ListAdapter adapter;
 
     @Inject
     EventBus eventBus;
@@ -38,6 +42,29 @@ public abstract class BaseListFragment extends BaseChatterboxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
+    }
+
+    public void setListAdapter(ListAdapter adapter) {
+        this.adapter = adapter;
+        if (listView != null) {
+            listView.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Makes listView the content view's list and hands it the adapter; throws while the content
+     * view is not created yet.
+     */
+    public void ensureList() {
+        if (defaultListView != null) {
+            listView = defaultListView;
+        }
+        if (listView == null) {
+            throw new IllegalStateException("Content view not yet created");
+        }
+        if (adapter != null && listView.getAdapter() == null) {
+            listView.setAdapter(adapter);
+        }
     }
 
     public boolean isSearchEnabled() {
