@@ -44,10 +44,10 @@ public class FollowUnfollowTask extends ButtonToggleAsyncTask {
            binder.onButtonActionComplete(followUnfollowButton, shouldJoin);
             if (shouldJoin) {
                 UserInfoObservable.get().notifyFollowedUser(recordId);
-                ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.FollowUser);
+                ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.FollowEntity);
             } else {
                 UserInfoObservable.get().notifyUnfollowedUser(recordId);
-                ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.UnFollowUser);
+                ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.UnFollowEntity);
             }
         } else {//false=failure to follow or unfollow
             // On failure the button gets the opposite of shouldJoin, which puts back the state it
