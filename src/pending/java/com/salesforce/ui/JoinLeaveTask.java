@@ -8,6 +8,7 @@ import com.salesforce.chatter.BaseRowBinder;
 import com.salesforce.chatter.ButtonToggleAsyncTask;
 import com.salesforce.database.GroupObservable;
 import com.salesforce.mocha.MochaClient;
+import com.salesforce.mocha.data.CollaborationGroup;
 import com.salesforce.mocha.data.Group;
 
 /**
@@ -44,8 +45,8 @@ public class JoinLeaveTask extends ButtonToggleAsyncTask {
             if (shouldJoin) {
                 // The button follows the server's answer; a private group may leave
                 // hasRequestPending set rather than isMember.
-                binder.onButtonActionComplete(button, group.isMember, group.isPrivate,
-                        group.hasRequestPending);
+                binder.onButtonActionComplete(button, group.mySubscription != null, CollaborationGroup.PRIVATE.equals(group.visibility),
+                        CollaborationGroup.PRIVATE_REQUESTED.equals(group.myRole));
 
                 GroupObservable.get().notifyJoinedGroup(recordId);
                 ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.GroupJoined);
