@@ -2,7 +2,7 @@ package com.salesforce.util;
 
 import android.content.Context;
 
-import com.google.common.collect.o0;
+import com.google.common.collect.ArrayListMultimap;
 import com.salesforce.androidsdk.rest.ClientManager;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class AccountResolver
             return null;}
         // A multimap of org id to account indices, used to tell whether an org has more than one
         // account.
-        o0 indices = o0.n();
+        ArrayListMultimap<String, Integer> indices = ArrayListMultimap.create();
         if (StringHelper.isBlank(userId))
         {
             int index = 0;

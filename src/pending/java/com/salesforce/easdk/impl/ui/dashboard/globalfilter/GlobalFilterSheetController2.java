@@ -28,7 +28,7 @@ public final class GlobalFilterSheetController2 {
         // Starts hidden before the callback is attached, so this initial change does not fire the
         // collapse listeners.
         this.collapse();
-        this.behavior.s(new GlobalFilterSheetCallback(this));
+        this.behavior.addBottomSheetCallback(new GlobalFilterSheetCallback(this));
     }
 
     /**
