@@ -141,7 +141,7 @@ public class CustomListViewProvider extends CacheContentProvider {
          }
 
          this.getCacheHelper().getClass();
-         NetworkErrorBroadcaster.broadcastError(LocalBroadcastManager.getInstance(this.getContext()), "CustomListViewProvider", apiException);
+         NetworkErrorBroadcaster.broadcastError(this.getCacheHelper().getLocalBroadcastManager(this.getContext()), "CustomListViewProvider", apiException);
          return EMPTY_CURSOR;
       } catch (HttpAccess.NoNetworkException noNetworkException) {
          return EMPTY_CURSOR;
@@ -149,7 +149,7 @@ public class CustomListViewProvider extends CacheContentProvider {
          return EMPTY_CURSOR;
       } catch (Exception e) {
          this.getCacheHelper().getClass();
-         NetworkErrorBroadcaster.broadcastError(LocalBroadcastManager.getInstance(this.getContext()), "CustomListViewProvider", e);
+         NetworkErrorBroadcaster.broadcastError(this.getCacheHelper().getLocalBroadcastManager(this.getContext()), "CustomListViewProvider", e);
          return EMPTY_CURSOR;
       } finally {
          long totalQueryTime = System.currentTimeMillis() - startQueryTime;

@@ -41,7 +41,6 @@ import app.log.AppLogger;
 
 import app.userauth.UserAccountData;
 
-import broadcast.BroadcastManager;
 
 /**
  * Content provider for per-type theme icons. A query returns at most one row, the best icon for
@@ -342,7 +341,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
         } catch (IllegalArgumentException e) {
             AppLogger.logWarningWithCause("", e);
             Context context = getContext();
-            NetworkErrorBroadcaster.broadcastError(BroadcastManager.getInstance(context), "NotificationsProvider", e);
+            NetworkErrorBroadcaster.broadcastError(getCacheHelper().getLocalBroadcastManager(context), "NotificationsProvider", e);
             return null;
         }
     }
