@@ -64,7 +64,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
         AppInitializer.ensureInitialized();
         // The authority is prefixed with the cached build number, so clients must build URIs from
         // these constants rather than a fixed string.
-        authority = BuildInfo.CACHED_BUILD_NUMBER + ".provider.navmenu";
+        authority = BuildInfo.cachedBuildNumber + ".provider.navmenu";
         Uri parse = Uri.parse("content://" + authority);
         sectionsUri = parse.buildUpon().appendPath("sections").build();
         // The entities URI carries includeCollapsed=true, so items in collapsed sections are
