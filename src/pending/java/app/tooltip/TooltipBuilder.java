@@ -34,6 +34,7 @@ public final class TooltipBuilder {
     public long timeout;
     public int xOffset;
     public boolean overlayDismiss;
+    public boolean overlay;
     public boolean outsideTouchable;
     public int animationStyle;
     // Set by DashboardTooltip through the setters below.
