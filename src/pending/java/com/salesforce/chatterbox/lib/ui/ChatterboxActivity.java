@@ -21,6 +21,7 @@ import com.salesforce.androidsdk.rest.ClientManager;
 import com.salesforce.androidsdk.security.SAppScreenLockManager;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.androidsdk.util.EventsObservable;
+import com.salesforce.chatterbox.lib.ChatterBoxAnalytics;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.chatterbox.lib.ui.navigation.NavigationProvider;
@@ -58,6 +59,12 @@ public class ChatterboxActivity extends FragmentActivity
     public D_2 toastReceiver = null;
 
     public NavigationProvider navigationProvider;
+    /** The files analytics; its tagging members are static, so one instance serves the screen. */
+    public final ChatterBoxAnalytics analytics = new ChatterBoxAnalytics();
+
+    public ChatterBoxAnalytics getAnalytics() {
+        return analytics;
+    }
 
     /**
      * Only Branding extras of Boolean, Integer or String type are copied; other types are dropped.
@@ -182,7 +189,7 @@ public class ChatterboxActivity extends FragmentActivity
                     appContext.getString(R.string.oauth_callback_url), appContext.getString(R.string.oauth_client_id),
                     new String[]{"api"});
             SalesforceClientManager sfclientManager = new SalesforceClientManager(getApplicationContext(), accountType, loginOptions, SelbeDexAbstractSDKManager.getInstance().shouldLogoutWhenTokenRevoked());
-            sfclientManager.getRestClient(null, new RestClientReadyCallback(this, sfclientManager));
+            sfclientManager.getRestClient(null, new RestClientAuthCallback(this, sfclientManager));
         }
 
         // Existing toasts are dismissed before the receiver that redisplays them is registered.
