@@ -27,7 +27,7 @@ public final class OpenFileTask extends AsyncTask<Void, Void, Void> {
             FileListActivity fileListActivity = weakReference.get();
             // If the activity is gone, nothing is shown or started.
             if (fileListActivity != null) {
-                Intent c = this.uploader.createChooserIntent(fileListActivity, this.intent, "root");
+                Intent c = this.uploader.createIntentFromData(fileListActivity, this.intent, "root");
                 // Checking for cancellation after building the intent stops a cancelled task from
                 // starting an activity.
                 if (!isCancelled()) {

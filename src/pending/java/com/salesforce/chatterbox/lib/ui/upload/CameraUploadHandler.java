@@ -40,7 +40,7 @@ public final class CameraUploadHandler extends FileChooserOption {
     }
 
     @Override
-    public final boolean showErrorIfUnavailable() {
+    public final boolean handleSelection() {
         // Returns true after showing the toast when external storage is not mounted or the files
         // directory cannot be obtained, meaning the option is unusable.
         boolean mounted = "mounted".equals(Environment.getExternalStorageState());
@@ -53,7 +53,7 @@ public final class CameraUploadHandler extends FileChooserOption {
     }
 
     @Override
-    public final Intent handleResult(FragmentActivity fragmentActivity, Intent data, String str) {
+    public final Intent createIntentFromData(FragmentActivity fragmentActivity, Intent data, String str) {
         String title;
         String description;
         {
@@ -77,7 +77,7 @@ public final class CameraUploadHandler extends FileChooserOption {
             helper.cacheDir = new File(helper.cacheDir,
                     System.currentTimeMillis() + "."
                     + MimeTypeMap.getSingleton().getExtensionFromMimeType("image/jpeg"));
-            // The captured photo lives at the temp path given to the camera by getLaunchIntent,
+            // The captured photo lives at the temp path given to the camera by createIntent,
             // which requests the same kind of temp file with true instead of false.
             File cameraFile = TempFileHelper.getTempFileForCamera(activity, false, "image/jpeg");
             File target = helper.cacheDir;
@@ -118,7 +118,7 @@ public final class CameraUploadHandler extends FileChooserOption {
     }
 
     @Override
-    public final Intent getLaunchIntent() {
+    public final Intent createIntent() {
         // Returns null when no temp file can be made; the camera writes to it through a
         // FileProvider URI and needs the write-permission flag for that.
         File file = TempFileHelper.getTempFileForCamera(activity, true, null);

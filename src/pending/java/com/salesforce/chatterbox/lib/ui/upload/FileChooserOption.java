@@ -38,6 +38,14 @@ public abstract class FileChooserOption {
 
     public abstract Intent createIntent();
 
+    /**
+     * Returns true when the option has dealt with its selection itself; otherwise the host
+     * launches createIntent().
+     */
+    public boolean handleSelection() {
+        return false;
+    }
+
     public boolean isExclusive() {
         return false;
     }
