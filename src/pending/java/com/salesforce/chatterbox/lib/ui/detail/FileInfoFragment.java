@@ -73,7 +73,7 @@ import com.salesforce.chatterbox.lib.offline.OfflineState;
 import com.salesforce.chatterbox.lib.offline.OfflineStatus;
 import com.salesforce.chatterbox.lib.offline.StorageEncryptionChecker;
 import com.salesforce.chatterbox.lib.ui.AppUpdateDialog;
-import com.salesforce.chatterbox.lib.ui.ChatterBaseFragment;
+import com.salesforce.chatterbox.lib.ui.ChatterboxFragment;
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity;
 import com.salesforce.chatterbox.lib.ui.FileCopyDialogFragment;
 import com.salesforce.chatterbox.lib.ui.OfflineFallbackLoaderCallbacks;
@@ -125,7 +125,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FileInfoFragment extends ChatterBaseFragment implements RestClientCallback, FileDetailsLoaderCallbacks.FileInfoLoadedCallback, ExpandableListView.OnChildClickListener,
+public class FileInfoFragment extends ChatterboxFragment implements RestClientCallback, FileDetailsLoaderCallbacks.FileInfoLoadedCallback, ExpandableListView.OnChildClickListener,
         AbsListView.OnScrollListener, FileManagementService.FileServiceListener, ServiceConnection, View.OnClickListener, LoaderManager.LoaderCallbacks, RepositoryFileCallback {
 
     private static final String UPDATED_ARGS_KEY = "updated_arguments";
@@ -189,8 +189,8 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             this.authenticatedClient = null;
         }
         if (this.adapter != null) {
-            adapter.contentAdapter.setRestClient(this.authenticatedClient);
-            adapter.sharesAdapter.setRestClient(this.authenticatedClient);
+            adapter.cursorAdapter.setRestClient(this.authenticatedClient);
+            adapter.remoteAdapter.setRestClient(this.authenticatedClient);
         }
 
     }
@@ -677,8 +677,8 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         this.pagingInProgress = false;
         // pass in updated description
         String description = this.fileInfo == null ? null : this.fileInfo.description;
-        this.adapter.descriptionItem.description = description;
-        this.adapter.rebuild(false);
+        this.adapter.linkGroup.text = description;
+        this.adapter.refreshGroups(false);
         if (this.listView != null) {
             // The adapter is set again so a list created after the adapter shows the rebuilt
             // content.
@@ -774,7 +774,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             DataCache thumbnailCache = ChatterBoxApp.getInstance(getActivity()).getThumbnailCache();
             try {
                 ListenableFuture avatarData = thumbnailCache.fetch(request.getPath(), new RestDataProvider(authenticatedClient.restClient, request.restRequest));
-                ImageSetter.d(avatarView, avatarData, null,
+                ImageSetter.setImage(new ImageSetter.ImageViewTargetImpl(avatarView), avatarData, null,
                         contentType.getResourceDefault(), contentType.getResourceDefault());
             } catch (RejectedExecutionException | IllegalArgumentException ex) {
                 AppLogger.logWarningWithCause("Could not fetch image.", ex);
@@ -1137,7 +1137,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                 Bundle args = params.bundle;
                 args.putString("url", nextUrl);
                 FragmentActivity activity = getActivity();
-                activity.getSupportLoaderManager().e(this.externalFileLoader.loaderId, args, new FileSharesLoaderCallbacks(this));
+                activity.getSupportLoaderManager().restartLoader(this.externalFileLoader.loaderId, args, new FileSharesLoaderCallbacks(this));
             }
         }
     }
