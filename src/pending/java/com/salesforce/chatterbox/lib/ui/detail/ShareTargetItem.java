@@ -48,6 +48,11 @@ public final class ShareTargetItem extends ViewerTarget {
         return intent;
     }
 
+    /** The package of the target activity, which FileInfoFragment matches against Quickoffice. */
+    public final String getPackageName() {
+        return resolveInfo.activityInfo.packageName;
+    }
+
     @Override
     public final String getKey() {
         // The package and activity name together identify the target uniquely.
