@@ -435,7 +435,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     && !"owned".equalsIgnoreCase(navType)) {
                 Bundle args = getArguments();
                 if (args != null) {
-                    Uri base = Uri.withAppendedPath(ExternalFilesProvider.EXTERNAL_FILES_URI, "repositories");
+                    Uri base = Uri.withAppendedPath(ExternalFilesProvider.EXTERNAL_FILE_URI, "repositories");
                     Uri url = args.getParcelable("url");
                     if (url != null && base != null && url.toString().startsWith(base.toString())) {
                         return false;

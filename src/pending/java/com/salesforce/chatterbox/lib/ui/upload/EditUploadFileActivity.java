@@ -18,6 +18,8 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
  */
 public class EditUploadFileActivity extends UploadFileActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** Request code of the edit screen; FileListFragment reads it when it opens a queued upload. */
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public final Fragment createContentFragment() {
