@@ -85,7 +85,7 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
                 // path never throws from a null bus.
                 if (BridgeRegistrar.component() != null && BridgeRegistrar.component().eventBus() != null) {
                     BridgeRegistrar.component().eventBus()
-                            .g(ErrorCodes.toEvent("Exception in BridgeWebChromeClient.onJSAlert: " + e.getMessage()));
+                            .post(ErrorCodes.toEvent("Exception in BridgeWebChromeClient.onJSAlert: " + e.getMessage()));
                 }
             }
         }
@@ -109,7 +109,7 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
                 logger.logp(Level.WARNING, "BridgeWebChromeClient", "onJsConfirm", "Exception in BridgeWebChromeClient.onJsConfirm: " + e.getMessage());
                 if (BridgeRegistrar.component() != null && BridgeRegistrar.component().eventBus() != null) {
                     BridgeRegistrar.component().eventBus()
-                            .g(ErrorCodes.toEvent("Exception in BridgeWebChromeClient.onJsConfirm: " + e.getMessage()));
+                            .post(ErrorCodes.toEvent("Exception in BridgeWebChromeClient.onJsConfirm: " + e.getMessage()));
                 }
             }
         }
