@@ -28,7 +28,7 @@ import analytics2.AnalyticsTracker;
 import app.bridge.UrlRouter;
 import app.di3.ComponentBootstrap;
 import app.encoding2.EventBusFactory;
-import diagnostics.Events;
+import diagnostics.memory.SearchPayloadFactory;
 import app.encoding2.ToStringHelper;
 import logging.Logging;
 
@@ -188,7 +188,7 @@ public class BridgeWebViewClient extends SalesforceWebViewClient {
         AnalyticsTracker analytics = Analytics.getInstance();
         boolean didCrash = detail.didCrash();
         JSONObject attributes = new JSONObject();
-        JSONObject event = Events.createBaseEvent();
+        JSONObject event = SearchPayloadFactory.nativeTargetJson();
         JSONObject eventContext = new JSONObject();
         try {
             attributes.put("didCrash", didCrash);
