@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2;
 
-import util.FavoriteTarget;
+import androidx.core.util.Pair;
 
 import app.dashboard.async.DashboardCache;
 import app.dashboard.async.QueryLanguage;
@@ -110,15 +110,15 @@ public class GlobalFilterRuntimeHelper {
     }
 
     @Nullable
-    public FavoriteTarget getMeasureFilterRangeValues(@NonNull JSValue filterRef) {
+    public Pair<Number, Number> getMeasureFilterRangeValues(@NonNull JSValue filterRef) {
         try {
             // The first filter value is the numeric range; any cast or index failure is logged and
             // yields null.
             List<Number> selectedValues = (List<Number>) filterRef.invokeMethod(GET_FILTER_VALUES).asStandardList().get(0);
             if (selectedValues.size() > 1) {
-                return new FavoriteTarget(selectedValues.get(0), selectedValues.get(1));
+                return new Pair<>(selectedValues.get(0), selectedValues.get(1));
             } else if (selectedValues.size() == 1) {
-                return new FavoriteTarget(selectedValues.get(0), selectedValues.get(0));
+                return new Pair<>(selectedValues.get(0), selectedValues.get(0));
             }
         } catch (Exception e) {
             m8_2.b(this, "getMeasureFilterRangeValues", "getMeasureFilterRangeValues failed " + e);
@@ -129,7 +129,7 @@ public class GlobalFilterRuntimeHelper {
 
     @Nullable
     @WorkerThread
-    public FavoriteTarget getMeasureRangeForFilter(@NonNull JSValue filterRef) {
+    public Pair<Number, Number> getMeasureRangeForFilter(@NonNull JSValue filterRef) {
         JSValue query = getGlobalFilterRuntimeJSInstance().invokeMethod("getMeasureRangeForFilterQuery",
                 filterRef);
         try {
@@ -139,7 +139,7 @@ public class GlobalFilterRuntimeHelper {
             // Returns a range only when both _min and _max of the first row are numbers; otherwise
             // null.
             if (minRangeJson.isNumber() && maxRangeJson.isNumber()) {
-                return new FavoriteTarget(minRangeJson.numberValue(), maxRangeJson.numberValue());
+                return new Pair<>(minRangeJson.numberValue(), maxRangeJson.numberValue());
             }
         } catch (ExecutionException e) {
             m8_2.b(this, "getMeasureRangeForFilter", "Exception running query " + e);
