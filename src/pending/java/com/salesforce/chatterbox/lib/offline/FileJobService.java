@@ -99,7 +99,7 @@ public class FileJobService extends JobService implements FileManagementService{
         if (monitor != null) {
             // Cleared before disabling and stopping its executor so no new check starts while it
             // shuts down.
-            monitor.started.set(false);
+            monitor.initialized.set(false);
             monitor.setEnabled(false);
             monitor.executor.shutdownNow();
             jobMonitor = null;
