@@ -418,7 +418,12 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     }
 
     private static Function<Response<ResponseBody>, Observable<String>> getDataStringFromResponse() {
-        return response -> Observable.create(emitter -> {
+        return ResourceDownloaderImpl::createDataStringSource;
+    }
+
+    // The data string of one response; BootstrapCallbacks kind 1 maps responses with it too.
+    public static Observable<String> createDataStringSource(Response<ResponseBody> response) {
+        return Observable.create(emitter -> {
             try {
                 // Only 200 counts as success here; this path sends no conditional headers, so a
                 // 304 is not expected.
@@ -483,7 +488,12 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     }
 
     private static Function<String, Observable<InputStream>> getInputStreamFromDataString() {
-        return data -> Observable.create(emitter -> {
+        return ResourceDownloaderImpl::inputStreamSourceFromData;
+    }
+
+    // A stream over one data string; BootstrapCallbacks kind 2 maps strings with it too.
+    public static Observable<InputStream> inputStreamSourceFromData(String data) {
+        return Observable.create(emitter -> {
             emitter.onNext(new WatchableByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8), false));
             emitter.onComplete();
         });
