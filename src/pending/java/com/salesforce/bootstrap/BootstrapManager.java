@@ -341,8 +341,8 @@ public final class BootstrapManager implements BootstrapManagerInterface {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(webView.getContext());
         // The final true argument is passed through to the cancel-work helper along with the
         // unique work name.
-        androidx.work.impl.utils.c_2 cancelWork = new androidx.work.impl.utils.c_2(workManager, "bootstrap_worker", true);
-        workManager.d.executeOnTaskThread(cancelWork);
+        androidx.work.impl.utils.CancelWorkRunnable cancelWork = androidx.work.impl.utils.CancelWorkRunnable.forName("bootstrap_worker", workManager, true);
+        workManager.getWorkTaskExecutor().executeOnTaskThread(cancelWork);
     }
 
     @Override
