@@ -108,7 +108,7 @@ public final class SessionManager extends SelbeDexAbstractSDKManager {
         // account, then returns.
         if (lastAccount) {
             AppLogger.logDebug("Logging out last account. cleaning up all data.");
-            DelegatingDBOpenHelperProvider.INSTANCE.getSharedDBOpenHelper().reset();
+            DelegatingDBOpenHelperProvider.INSTANCE.getSharedDBOpenHelper().deleteDatabase();
             UserAccount sdkUserAccount = this.userProvider.toSDKUserAccount(userAccount);
             Instrumentation.clearStore(getAppContext(), sdkUserAccount);
             DBOpenHelper.b(getAppContext(), sdkUserAccount, "Chatter_", null);
