@@ -487,7 +487,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                                 synchronized (app) {
                                     ImageDbCache cache = app.previewCache;
                                     if (cache != null) {
-                                        cache.a();
+                                        cache.reset();
                                         app.previewCache = null;
                                     }
                                 }
