@@ -2,7 +2,7 @@ package com.salesforce.bootstrap;
 
 import analytics2.AnalyticsTracker;
 
-import di.BootstrapSdkProvider;
+import di.AuraAppHolder;
 
 import android.webkit.WebResourceResponse;
 
@@ -101,7 +101,7 @@ public class BridgeAppResource {
             target.put("scope", "intelligentbootstrap");
             target.put("context", context);
             JSONObject payload = new JSONObject();
-            FeatureManager featureManager = BootstrapSdkProvider.getComponent().feature();
+            FeatureManager featureManager = AuraAppHolder.getComponent().feature();
             payload.put("hasLightningOnMobile", featureManager.isOfflineAllowed());
             payload.put("hasCustomTabBarOnMobile", featureManager.isPlatformNavEnabled());
             // All values come from the feature manager at call time; a JSONException only drops
