@@ -93,7 +93,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                 "sObjectType=?",
                 new String[] { sObjectType },
                 null,
-                dbHelper.getDatabase(context, communityId, userAccount));
+                dbHelper.getReadableDatabaseOrReset(context, communityId, userAccount));
     }
 
     // 30 days
@@ -130,7 +130,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
         final DelegatingAppObjectsProvider appObjectsProvider = DelegatingAppObjectsProvider.INSTANCE;
         UserAccountData userAccount = appObjectsProvider.getUserAccount();
         String communityId = appObjectsProvider.getCommunityId();
-        ScopedDBOperationsHelper.getInstance().delete(ctx, userAccount, communityId, DescribeThemeIcon.DB_TABLE_NAME, null, null);
+        ScopedDBOperationsHelper.getInstance().query(ctx, userAccount, communityId, DescribeThemeIcon.DB_TABLE_NAME, null, null);
         SharedPreferences pref = appObjectsProvider.getCommunitySharedPreferences(ctx, "describe", userAccount, communityId);
         if (pref != null) {
             SharedPreferences.Editor editor = pref.edit();
@@ -285,12 +285,12 @@ public class DescribeThemeProvider extends CacheContentProvider {
         ScopedDBOperationsHelper dbHelper = ScopedDBOperationsHelper.getInstance();
         try {
             dbHelper.beginTransaction(context, communityId, userAccount);
-            dbHelper.delete(context, userAccount, communityId, DescribeThemeIcon.DB_TABLE_NAME, null, null);
+            dbHelper.query(context, userAccount, communityId, DescribeThemeIcon.DB_TABLE_NAME, null, null);
             // Each element must be both a DescribeThemeIcon and a ContentValuesProvider, or the
             // casts throw.
             for (int i = 0; i < icons.size(); i++) {
                 Map<String, Object> contentValues = ((DescribeThemeIcon) icons.get(i)).getContentValues();
-                dbHelper.insert(context, userAccount, communityId, (ContentValuesProvider) icons.get(i), contentValues,
+                dbHelper.insertDataRow(context, userAccount, communityId, (ContentValuesProvider) icons.get(i), contentValues,
                         DescribeThemeIcon.DB_TABLE_NAME);
             }
             dbHelper.setTransactionSuccessful(context, communityId, userAccount);

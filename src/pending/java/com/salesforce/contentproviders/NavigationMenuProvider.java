@@ -219,7 +219,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
             String communityId = delegatingAppObjectsProvider.getCommunityId();
             ScopedDBOperationsHelper instance = ScopedDBOperationsHelper.getInstance();
             try {
-                instance.deleteAllRows(context, communityId, account);
+                instance.beginTransaction(context, communityId, account);
                 instance.query(context, account, communityId, NavMenuSection.DB_TABLE_NAME, null, null);
                 instance.query(context, account, communityId, com.salesforce.mocha.data.NavMenuItem.DB_TABLE_NAME, null, null);
                 AppLogger.logDebug("Old items removed.");

@@ -329,7 +329,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
 
             String whereClause = null;
             String[] whereArgs = null;
-            helper.delete(context, user, communityId, DB_TABLE_NAME, whereClause, whereArgs);
+            helper.query(context, user, communityId, DB_TABLE_NAME, whereClause, whereArgs);
             AppLogger.logDebug("Old items removed.");
 
             for (int i = 0; i < searchNavItemList.size(); i++) {
