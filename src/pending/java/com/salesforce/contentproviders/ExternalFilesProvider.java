@@ -11,12 +11,12 @@ import android.util.Log;
 
 import api.errors.ApiException2;
 
-import bootstrap.ClassLoadHook;
+import app.bridge.AppInitializer;
 
 import app.data.CacheContentProvider;
 import app.data.CacheHelper;
 import app.data.DelegatingAppObjectsProvider;
-import cache.QueryHelper;
+import app.data.SqlDbUtils;
 import app.data.ScopedDBOperationsHelper;
 
 import androidx.core.content.ContentProviderCompat;
@@ -54,7 +54,7 @@ import app.log.AppLogger;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import rest.RestRequest;
+import app.rest.RestRequestWrapper;
 import com.salesforce.msdkabstraction.interfaces.RestResponse;
 
 /**
@@ -64,7 +64,7 @@ import com.salesforce.msdkabstraction.interfaces.RestResponse;
  */
 public class ExternalFilesProvider extends CacheContentProvider {
     static {
-        ClassLoadHook.onClassInit();
+        AppInitializer.ensureInitialized();
     }
 
     /**
@@ -109,14 +109,14 @@ public class ExternalFilesProvider extends CacheContentProvider {
 
     /**
      * Runs a query on the database scoped to the current user account and community. The uri is
-     * passed through to QueryHelper unchanged.
+     * passed through to SqlDbUtils.query unchanged.
      */
     public final Cursor queryCache(Uri uri, String[] projection, String selection, String[] selectionArgs, String tableName) {
         ScopedDBOperationsHelper dbHelper = this.dbOperationsHelper;
         Context context = getContext();
         DelegatingAppObjectsProvider appObjects = DelegatingAppObjectsProvider.INSTANCE;
         UserAccountData userAccount = appObjects.getUserAccount();
-        return QueryHelper.query(uri, false, tableName, projection, selection, selectionArgs, null, dbHelper.getDatabase(context, appObjects.getCommunityId(), userAccount));
+        return SqlDbUtils.query(uri, false, tableName, projection, selection, selectionArgs, null, dbHelper.getReadableDatabaseOrReset(context, appObjects.getCommunityId(), userAccount));
     }
 
     /**
@@ -265,8 +265,8 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         MultiRecordMapHelper mapHelper = new MultiRecordMapHelper(2);
                         repositories = new LinkedList();
                         StringBuilder pathBuilder = new StringBuilder("content-hub/repositories");
-                        String pathPrefix = remoteClient.connectPathPrefix;
-                        JSONArray jsonArray = remoteClient.fetchResponse("v35.0",
+                        String pathPrefix = remoteClient.communityBasePath;
+                        JSONArray jsonArray = remoteClient.get("v35.0",
                                 pathPrefix != null ? pathBuilder.insert(0, pathPrefix).toString() : pathBuilder.insert(0, "connect/").toString())
                                 .asJSONObject().getJSONArray("repositories");
                         if (jsonArray != null) {
@@ -341,7 +341,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                             : String.format("content-hub/repositories/%1$s/folders/%2$s/items&page=%3$s", callTimeRepoId, encodedFolderId, pageNumberString);
                     try {
                         StringBuilder pathBuilder = new StringBuilder(itemsPath);
-                        String pathPrefix = remoteClient.connectPathPrefix;
+                        String pathPrefix = remoteClient.communityBasePath;
                         externalItems = remoteClient.fetchMappedList("v35.0",
                                 pathPrefix != null ? pathBuilder.insert(0, pathPrefix).toString() : pathBuilder.insert(0, "connect/").toString(),
                                 new MultiRecordMapHelper(3));
@@ -447,7 +447,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                     if (file != null) {
                         Map<String, Object> contentValues = file.getContentValues();
                         ContentValuesProvider fileValues = externalItem.file;
-                        dbHelper.insertUserOrApp(cacheHelper.context, userAccount, communityId, fileValues, contentValues, fileValues.getDBTableName());
+                        dbHelper.insertDataRow(cacheHelper.context, userAccount, communityId, fileValues, contentValues, fileValues.getDBTableName());
                         dataMap.put("file", true);
                         dataMap.put("folder", false);
                         dataMap.put("id", externalItem.file.id);
@@ -456,7 +456,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         if (folder != null) {
                             Map<String, Object> contentValues = folder.getContentValues();
                             ContentValuesProvider folderValues = externalItem.folder;
-                            dbHelper.insertUserOrApp(cacheHelper.context, userAccount, communityId, folderValues, contentValues, folderValues.getDBTableName());
+                            dbHelper.insertDataRow(cacheHelper.context, userAccount, communityId, folderValues, contentValues, folderValues.getDBTableName());
                             dataMap.put("file", false);
                             dataMap.put("folder", true);
                             dataMap.put("id", externalItem.folder.id);
@@ -466,7 +466,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                     // finds these rows again.
                     dataMap.put("parentFolderId", onlineFolderId);
                     dataMap.put("repoId", callTimeRepoId);
-                    dbHelper.insertUserOrApp(cacheHelper.context, userAccount, communityId, externalItem, dataMap, externalItem.getDBTableName());
+                    dbHelper.insertDataRow(cacheHelper.context, userAccount, communityId, externalItem, dataMap, externalItem.getDBTableName());
                 }
                 return CacheHelper.toBundleCursor(mergedColumns, externalItems);
             }
@@ -497,10 +497,10 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         remoteClient.logger.logp(Level.WARNING, logTag, "getExternalFileDetails", "Null url for the file");
                     } else {
                         try {
-                            RestResponse response = remoteClient.fetchResponse("v35.0", fileUrl);
+                            RestResponse response = remoteClient.get("v35.0", fileUrl);
                             if (response.isSuccess()) {
                                 item = new ExternalFileItem();
-                                Mapper.mapObject(item, response.asJSONObject());
+                                Mapper.mapExternalFile(item, response.asJSONObject());
                                 // The file reference id comes from a second request that uses the
                                 // mapped repository id and file id.
                                 item.fileReferenceId = remoteClient.getOrCreateFileReference(item.repositoryId, item.id);
@@ -557,10 +557,10 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         try {
                             // Escape backslashes and quotes so the id stays inside the SOQL string literal
                             String escapedSfdcId = sfdcId.replace("\\", "\\\\").replace("'", "\\'");
-                            RestResponse response = remoteClient.restClient.sendSync(RestRequest.forQuery("v35.0",
+                            RestResponse response = remoteClient.restClient.sendSync(RestRequestWrapper.query("v35.0",
                                     String.format(Locale.US,
                                     "SELECT ExternalDocumentInfo1 FROM ContentVersion WHERE ContentDocumentId = '%1$s' AND IsLatest = true",
-                                    escapedSfdcId)), remoteClient.sendOptions);
+                                    escapedSfdcId)), remoteClient.requestContext);
                             if (response.isSuccess()) {
                                 // The returned object takes its id from sfdcId, which is the key
                                 // used by the delete and by the cache lookup above.
