@@ -75,7 +75,7 @@ public final class ConnectRemoteClient {
 
     static {
         ERROR_CODES = new String[] { "FUNCTIONALITY_NOT_ENABLED", "INSUFFICIENT_ACCESS_OR_READONLY", "INSUFFICIENT_ACCESS", "API_CURRENTLY_DISABLED", };
-        COMMUNITY_LIST_TYPE = new SalesforceRemoteClient$1();
+        COMMUNITY_LIST_TYPE = new TypeReference<List<Community>>() {};
         (JSON_MAPPER = new ObjectMapper()).configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         ConnectRemoteClient.JSON_MAPPER.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
         ConnectRemoteClient.JSON_MAPPER.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true);
