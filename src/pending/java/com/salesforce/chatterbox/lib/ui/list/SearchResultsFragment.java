@@ -19,8 +19,8 @@ import analytics.events.BaseAnalytics;
 import bundles.Params;
 import util.StringUtils;
 import app.files.db.FilesUris;
-import com.salesforce.security.core.ui.data.DataLoader;
-import loaders.UriCursorLoader;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 import app.text2.StringHelper;
 import analytics.Analytics;
 
@@ -39,7 +39,7 @@ public class SearchResultsFragment extends FileListFragment {
     public boolean resultSelected = false;
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Cursor data) {
+    public final void onLoadFinished(Loader loader, Cursor data) {
         super.onLoadFinished(loader, data == null ? null : data);
         setLoading(false);
 
@@ -81,7 +81,7 @@ public class SearchResultsFragment extends FileListFragment {
     }
 
     @Override
-    public final DataLoader onCreateLoader(int id, Bundle args) {
+    public final Loader onCreateLoader(int id, Bundle args) {
         String q = args.getString("query");
         String repoId = args.getString("repositoryId");
         Activity activity = getActivity();
@@ -108,7 +108,7 @@ public class SearchResultsFragment extends FileListFragment {
         }
         Uri queryUri = builder.appendQueryParameter("q", q)
                                .build();
-        return new UriCursorLoader(getActivity(), queryUri, null, null, null);
+        return new CursorLoader(getActivity(), queryUri, null, null, null, null);
     }
 
     @Override
