@@ -41,7 +41,7 @@ import app.logging.LogLevel;
 import logging.Logging;
 import app.analytics4.CallbackDispatcher;
 import app.analytics4.PerformanceTimer;
-import prefs.UserPreferences;
+import app.log.PreferenceHelper;
 import resolve.ResolveCallback;
 import app.rest.ClientInfo;
 import app.rest.RestClientWrapper;
@@ -333,7 +333,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     if (filesSyncSupported && !getString(R.string.files_sync_internal_nav_label).equals(repo.label)) {
                         Context context = getContext();
                         boolean isInMyFileSyncEnabled = context != null ?
-                                UserPreferences.getPreferences(context, "settings",
+                                PreferenceHelper.getUserPreferences(context, "settings",
                                         ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).userProvider()
                                                 .getCurrentUserAccount(true)).getBoolean("is_in_my_file_sync", false)
                                 : false;
@@ -658,8 +658,8 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         loading = false;
         // The online loader with no rows keeps loading on, since the offline loader may still
         // supply rows; the offline loader always ends loading.
-        if ((loader.a == loaderIds.loaderId && cursor != null && cursor.getCount() > 0)
-                || loader.a == loaderIds.offlineLoaderId) {
+        if ((loader.getId() == loaderIds.loaderId && cursor != null && cursor.getCount() > 0)
+                || loader.getId() == loaderIds.offlineLoaderId) {
             setLoading(false);
             JSONObject context = BaseAnalytics.filesContext;
             PerformanceTimer.logTimer("LoadRepository", context);
@@ -688,7 +688,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         }
         ((FileListAdapter)adapter).swapCursor(cursor);
         // An empty offline result is final, so the empty-state message is shown.
-        if (loader.a == loaderIds.offlineLoaderId && (cursor == null || cursor.getCount() == 0)) {
+        if (loader.getId() == loaderIds.offlineLoaderId && (cursor == null || cursor.getCount() == 0)) {
             if ((navType != null) && !navType.equalsIgnoreCase("offline")
                     && !navType.equalsIgnoreCase("shared")) {
                 contentView.setVisibility(View.VISIBLE);
@@ -704,7 +704,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
 
         listView.setVisibility(View.VISIBLE);
         ActivityEventsNotifier.instance.notifyObservers(ActivityEvent.FileListLoadComplete,
-                "FileListFragment.onLoadFinished()", getActivity().hashCode() + loader.a);
+                "FileListFragment.onLoadFinished()", getActivity().hashCode() + loader.getId());
     }
 
     @Override
