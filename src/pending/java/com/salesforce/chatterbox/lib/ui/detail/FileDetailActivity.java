@@ -62,6 +62,8 @@ public class FileDetailActivity extends ChatterboxActivity
     public ViewerTarget viewerTarget;
     public View fragmentContainer;
     public ExternalFileItem externalFileItem;
+    /** The file reference id FileRenditionsFragment reads from the file info; open-in is offered only while it is null. */
+    public String externalFileReferenceId;
     public boolean resumed = true;
     // Set when the file version changes, so that returning to the renditions
     // shows the updated version instead of popping the back stack.

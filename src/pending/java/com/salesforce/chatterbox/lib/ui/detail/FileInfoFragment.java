@@ -621,7 +621,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
                 // is already bound.
                 loadFileDetails(item);
                 if (getActivity() instanceof FileDetailActivity) {
-                    ((FileDetailActivity)getActivity()).fileItem = item;
+                    ((FileDetailActivity)getActivity()).externalFileItem = item;
                 }
             } else {
                 AppLogger.logDebug("onLoadFinished Cursor is null or empty. File detail could not be loaded." );
@@ -749,7 +749,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         long size = info.contentSize;
         if(this.getActivity() instanceof FileDetailActivity) {
             FileDetailActivity fileDetailActivity = (FileDetailActivity)this.getActivity();
-            BaseFileItem fileItem = fileDetailActivity.fileItem;
+            BaseFileItem fileItem = fileDetailActivity.externalFileItem;
             // A file item held by the activity overrides the size from the file info.
             if (fileItem != null)
                 size = fileItem.contentSize;
