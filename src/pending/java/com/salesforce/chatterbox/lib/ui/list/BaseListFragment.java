@@ -26,6 +26,8 @@ public abstract class BaseListFragment extends BaseChatterboxFragment {
     public ListView listView;
     public TextView statusText;
     public View contentView;
+    /** The list found in the content view; ensureList() makes it the listView. */
+    public ListView defaultListView;
 
     @Inject
     EventBus eventBus;
@@ -38,6 +40,22 @@ public abstract class BaseListFragment extends BaseChatterboxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
+    }
+
+    /**
+     * Makes listView the content view's list and hands it the adapter; throws while the content
+     * view is not created yet.
+     */
+    public void ensureList() {
+        if (defaultListView != null) {
+            listView = defaultListView;
+        }
+        if (listView == null) {
+            throw new IllegalStateException("Content view not yet created");
+        }
+        if (adapter != null && listView.getAdapter() == null) {
+            listView.setAdapter(adapter);
+        }
     }
 
     public boolean isSearchEnabled() {
