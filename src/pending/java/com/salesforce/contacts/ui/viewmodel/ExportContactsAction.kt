@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class ExportContactsAction(private val viewModel: ExportContactsViewModel,
     private val context: Context,
-    private val api: PlatformAPI,
+    private val api: PlatformAPI?,
     private val contactsService: ContactsServiceInterface,
     private val exporter: ContinuationLambda
 ) : () -> Unit {
