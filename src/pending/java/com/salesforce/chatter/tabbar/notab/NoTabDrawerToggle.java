@@ -44,11 +44,6 @@ public final class NoTabDrawerToggle extends androidx.appcompat.app.d_2 {
         host.eventBus.post(new NavMenuItemEntry((NavMenuItem) navItem.item, navItem.label));
 
         // Stop listening once the drawer has closed
-        final ArrayList listeners = host.drawerLayout.s;
-        // A null s leaves nothing to remove this toggle from.
-        if (listeners == null) {
-            return;
-        }
-        listeners.remove(this);
+        host.drawerLayout.removeDrawerListener(this);
     }
 }

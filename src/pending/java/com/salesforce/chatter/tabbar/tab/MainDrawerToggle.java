@@ -37,11 +37,7 @@ public final class MainDrawerToggle extends androidx.appcompat.app.d_2 {
         // Navigation is posted only after the drawer has fully closed, so the new page does not
         // open behind a closing drawer.
         eventBus.post(new NavMenuItemEntry((NavMenuItem) navItemHolder.item, navItemHolder.label));
-        ArrayList arrayList = this.drawer.s;
-        if (arrayList == null) {
-            return;
-        }
         // Taking itself out of the list keeps later closes from sending this entry again.
-        arrayList.remove(this);
+        this.drawer.removeDrawerListener(this);
     }
 }
