@@ -79,7 +79,7 @@ public final class FetchShareInfoTask extends AsyncTask<String, Void, FileShareS
     /**
      * Returns null when the provider returns no cursor or no row for this file version.
      */
-    public static String queryOwnerId(String fileId, String fileVersion, ContentResolver resolver) {
+    public static String queryOwnerId(String fileId, String fileVersion, ContentResolver resolver) throws IOException {
         IdAndVersion idAndVersion = new IdAndVersion(fileId, fileVersion);
         Cursor file = resolver.query(idAndVersion.getContentProviderUri(true), null, null, null, null);
         if (file == null) {
