@@ -32,7 +32,6 @@ public final class TouchHandler implements View.OnTouchListener {
             default:
                 {
                     // Touches are consumed.
-                    int stable = AnchorView.$stable;
                     return true;
                 }
         }
