@@ -30,6 +30,7 @@ import holders.Holder
 import ixnolio.events.Severity
 import listeners.OnScanResultListener
 import logging.AppLogger
+import network.rest.JwtRestNetwork
 import app.di9.EventBusModule
 import org.commonmark.parser.block.MatchedBlockParser
 import org.greenrobot.eventbus.EventBus
