@@ -9,6 +9,8 @@ import app.contacts.RelatedRecordRequest
 import app.home3.EventRelatedLoader
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
 import coroutines.CoroutineLauncher
+import androidx.compose.runtime.MutableState
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 
 class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
 
@@ -38,5 +40,16 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 } else {
                     null
                 }
+            }
+
+            25 -> {
+                // The flag is only written when it is set, which avoids a redundant state write
+                // when it is already false.
+                val state = second as MutableState<Boolean>
+                if (state.value) {
+                    state.value = false
+                }
+                (first as CopilotViewModel).activeState.j(false)
+                Unit
             }
 }

@@ -36,7 +36,6 @@ import app.status.ClockProviders
 import app.theme.ColorTokens
 import androidx.core.os.bundleOf
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.model.FieldFilter
@@ -337,17 +336,6 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             24 -> {
                 (first as CopilotModalViewModel).dismiss()
                 (second as FocusRequester).requestFocus()
-                Unit
-            }
-
-            25 -> {
-                // The flag is only written when it is set, which avoids a redundant state write
-                // when it is already false.
-                val state = second as MutableState<Boolean>
-                if (state.value) {
-                    state.value = false
-                }
-                (first as CopilotViewModel).activeState.j(false)
                 Unit
             }
 
