@@ -228,8 +228,8 @@ class ActionLambda private constructor(
                 val pair2 = "relatedListId" to (payload as String)
                 // The label is read from the related list state at invocation; if it has not
                 // loaded, the title is an empty string.
-                val info = ((model as SingleRelatedListViewModel).relatedListState.value as LoadState<*>)
-                    .getValue() as RelatedListInfo?
+                val info = ((model as SingleRelatedListViewModel).relatedListState.value as LoadState)
+                    .value as RelatedListInfo?
                 val title = info?.label ?: ""
                 // The request carries four entries: object API name, record id, related list id
                 // and title.
