@@ -41,7 +41,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                 if (!flag) {
                     val presenter = c.dashboardPresenter
                     val errorMessage = presenter.context.getString(R.string.error_setting_step_value)
-                    presenter.fragment?.showToastMessage(errorMessage, false)
+                    presenter.dashboardFragment?.showToastMessage(errorMessage, false)
                 }
                 // A null step name or a step with no registered presenters falls back to an empty
                 // set, making the loop a no-op.
