@@ -12,7 +12,7 @@ import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as AppCo
 import app.logging.ErrorCodes
 import analytics2.Instrumentation
 import analytics2.InstrumentationLogger2
-import logging.Events
+import di.ComponentProvider
 import java.util.Collections
 import java.util.logging.Level
 import org.json.JSONException
@@ -102,7 +102,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                         if (f) {
                                             val key = d.getString("key")
                                             if ("ailtn" == key) {
-                                                (ErrorCodes.component() as AppComponent).memoryUtil().attachMemoryInfo(d)
+                                                (ComponentProvider.getComponent() as AppComponent).memoryUtil().attachMemoryInfo(d)
                                                 name = "ailtnStore"
                                                 var currentJSDateTime = System.currentTimeMillis().toDouble()
                                                 // The timestamp is stored as a double in
@@ -166,8 +166,8 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                             sdkManagerInstance.appContext,
                                             Instrumentation.getCachedUserAccount()
                                         )
-                                        (ErrorCodes.component() as AppComponent).eventBus()
-                                            .post(Events.error("SQLiteException in SalesforceInstrumentation.uploadAllEvents()"))
+                                        (ComponentProvider.getComponent() as AppComponent).eventBus()
+                                            .post(ErrorCodes.create("SQLiteException in SalesforceInstrumentation.uploadAllEvents()"))
                                         Instrumentation.logger.logp(
                                             Level.WARNING,
                                             Instrumentation.logTag,
