@@ -29,7 +29,7 @@ class BootstrapCoroutine(private val dashboard: DashboardPageController, private
             requestedSteps
         )
         val presenter = dashboard.dashboardPresenter
-        val fragment = presenter.fragment
+        val fragment = presenter.dashboardFragment
         // The last update timestamp is reset only for successful bootstraps in non-embedded
         // fragments, so embedded dashboards keep it.
         if (isBootStrapSuccess && fragment?.isEmbedded != true) {
@@ -40,7 +40,7 @@ class BootstrapCoroutine(private val dashboard: DashboardPageController, private
             dashboard.perfLogger.onError()
             // A failed bootstrap shows the localized "500" message and skips all widget setup.
             val errorMessageText = dashboard.strings.value.messages["500"] as String
-            presenter.fragment?.onError(errorMessageText)
+            presenter.dashboardFragment?.onError(errorMessageText)
             return
         }
         val stepJsStr = dashboard.widgetPresenterStore
