@@ -10,7 +10,7 @@ import app.listdata.RecentItem
 import app.listview4.ListViewFragment
 import app.nav.model.NavMenuItemEntry
 import app.objectinfo.ObjectInfoDataSource
-import app.contacts.ui.AllListsFragment
+import app.search.MobileHomeFragment as AllListsFragment
 import app.search2.MruSearchManager
 import app.text2.StringHelper
 import android.view.View

@@ -260,5 +260,11 @@ class MobileHomeFragment : Fragment() {
          * Holds the API name that every list request is built from.
          */
         const val KEY = "com.salesforce.objecthome.AllListsFragment.API_NAME"
+
+        /** The all-lists page of the object with this API name, read back under [KEY]. */
+        @JvmStatic
+        fun newInstance(apiName: String): MobileHomeFragment = MobileHomeFragment().apply {
+            arguments = Bundle().apply { putString(KEY, apiName) }
+        }
     }
 }
