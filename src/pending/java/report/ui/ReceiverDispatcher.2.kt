@@ -115,6 +115,8 @@ import ixnolio.typemapping.IxnolioState
 import app.listview.plugin.ListViewPlugin
 import app.listview.ChangeListHandler
 import app.listview.ListSelectionHandler
+import app.navigation.menu.LexAppMenuItem as NavItemRow
+import app.navedit.NavigationEditFragment as NavItemsEditor
 
 class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
@@ -317,6 +319,21 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
             22 -> {
                 val metricId = arg as String
                 (receiver as GalriNexVM).onSubmetricSelected(metricId)
+                Unit
+            }
+            28 -> {
+                val navItem = arg as NavItemRow
+                val editor = receiver as NavItemsEditor
+                val allNavItems = ArrayList<NavItemRow>()
+                allNavItems.addAll(editor.originalNavItems)
+                // The list is rebuilt from the original items, so only the removed item is dropped
+                // relative to originalNavItems; earlier removals are not kept.
+                allNavItems.remove(navItem)
+                editor.itemAdapter.setItems(allNavItems)
+                editor.updateMobileHomePrompt(allNavItems, true)
+                editor.analytics.logGenericEvent("RemoveMobileHomeFromNavItemList")
+                // Cleared after the removal so no save is treated as pending.
+                editor.hasPendingSave = false
                 Unit
             }
         }

@@ -1,7 +1,6 @@
 package report.ui
 
 import Eb.Launchable
-import app.navigation.menu.LexAppMenuItem as NavItemRow
 import dateselector.DateSelectorFragmentArgs
 import app.prefs.UserPrefs as PrefsProvider
 import V2.FragmentTransactions
@@ -49,7 +48,6 @@ import com.salesforce.android.tabstack.dagger.TabStackComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.compliance.FullScreenFragment
 import forms.OneShot
-import app.navedit.NavigationEditFragment as NavItemsEditor
 import app.eldania.SplitViewNavigator
 
 /**
@@ -350,21 +348,6 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val callback = arg as (Any?) -> Unit
                 (receiver as CopilotPanelPlugin).close(callback)
-                Unit
-            }
-            28 -> {
-                val navItem = arg as NavItemRow
-                val editor = receiver as NavItemsEditor
-                val allNavItems = ArrayList<NavItemRow>()
-                allNavItems.addAll(editor.originalNavItems)
-                // The list is rebuilt from the original items, so only the removed item is dropped
-                // relative to originalNavItems; earlier removals are not kept.
-                allNavItems.remove(navItem)
-                editor.itemAdapter.setItems(allNavItems)
-                editor.updateMobileHomePrompt(allNavItems, true)
-                editor.analytics.logGenericEvent("RemoveMobileHomeFromNavItemList")
-                // Cleared after the removal so no save is treated as pending.
-                editor.hasPendingSave = false
                 Unit
             }
             else -> {
