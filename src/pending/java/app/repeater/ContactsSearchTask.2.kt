@@ -148,3 +148,37 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.logging.Logging
+import analytics.AnalyticsRequestLogger
+import okhttp3.Request
+import okhttp3.Response
+import org.json.JSONException
+import org.json.JSONObject
+import analytics2.Analytics
+
+class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?, val extra: Any?) : Runnable {
+    override fun run() {
+        when (opcode) {
+            11 -> {
+                val requestLogger = receiver as AnalyticsRequestLogger
+                val request = argument as Request
+                val json: JSONObject = requestLogger.requestToJson(request)
+                val response = extra as Response?
+                try {
+                    // -1 marks a missing response for both length and status.
+                    json.put("responseLength", if (response == null) -1L else response.body!!.contentLength())
+                    json.put("status", if (response != null) response.code else -1)
+                } catch (e: JSONException) {
+                    AnalyticsRequestLogger.logger.logp(
+                        Logging.ERROR, AnalyticsRequestLogger.className, "log", "Unable to get data from JSONObject", e
+                    )
+                }
+                // The event name carries the full request URL, so each distinct URL gets its own
+                // event name.
+                Analytics.getInstance().logEvent("Network_" + request.url, json, null, null, "performance")
+            }
+        }
+    }
+}

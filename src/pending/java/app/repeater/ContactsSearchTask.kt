@@ -8,9 +8,7 @@ import android.view.View
 import android.webkit.PermissionRequest
 import android.widget.TextView
 import android.widget.Toast
-import app.logging.Logging
 import app.view.holder.ViewContextHolder
-import analytics.AnalyticsRequestLogger
 import chat.ChatSubmitState
 import com.facebook.cache.common.CacheKey
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -31,15 +29,10 @@ import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget
 import com.salesforce.nimbus.plugin.contactsservice.ContactsSelectionFragment2
 import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity
 import image.CachedImage
-import okhttp3.Request
-import okhttp3.Response
-import org.json.JSONException
-import org.json.JSONObject
 import processing.RunnableSelector
 import cache.policy.MetadataManagerFactory
 import repeaterview.RepeaterPageView
 import tasks.IndexedRunnable
-import analytics2.Analytics
 import app.encoding2.ToStringHelper
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -112,25 +105,6 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
                     valueView.text = label
                     view.visibility = View.VISIBLE
                 }
-            }
-
-            11 -> {
-                val requestLogger = receiver as AnalyticsRequestLogger
-                val request = argument as Request
-                val json: JSONObject = requestLogger.requestToJson(request)
-                val response = extra as Response?
-                try {
-                    // -1 marks a missing response for both length and status.
-                    json.put("responseLength", if (response == null) -1L else response.body!!.contentLength())
-                    json.put("status", if (response != null) response.code else -1)
-                } catch (e: JSONException) {
-                    AnalyticsRequestLogger.logger.logp(
-                        Logging.ERROR, AnalyticsRequestLogger.className, "log", "Unable to get data from JSONObject", e
-                    )
-                }
-                // The event name carries the full request URL, so each distinct URL gets its own
-                // event name.
-                Analytics.getInstance().logEvent("Network_" + request.url, json, null, null, "performance")
             }
 
             13 -> {
