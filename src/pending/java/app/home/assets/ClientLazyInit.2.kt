@@ -19,3 +19,25 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.filter.ui.ContentComposables
+import app.filter.ui.FilterHolder
+import scripting.ScriptObject
+
+class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (this.phase) {
+            5 -> {
+                ((this.client as FilterHolder).hostRequired as ScriptObject).invokeMethod("getCurrentStepId").toString()
+            }
+            7 -> {
+                // Reloads the list selector from the panel's current search source.
+                val flowViewHolder = (this.client as ContentComposables).viewHolder
+                val searchSource = flowViewHolder.panel.searchSource
+                flowViewHolder.panel.listSelector.updateData(searchSource)
+                Unit
+            }
+        }
+    }
+}

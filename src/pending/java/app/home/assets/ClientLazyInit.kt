@@ -8,8 +8,6 @@ import androidx.room.L_2
 import app.analytics3.CollectionSummaryEvent
 import app.dispatch.DispatchFunction
 import app.expiry.CacheExpiryPolicy
-import app.filter.ui.ContentComposables
-import app.filter.ui.FilterHolder
 import app.filter.ui.FlowViewHolder
 import app.recentrecords.getPlugin
 import app.recentrecords.RecentRecordView
@@ -36,7 +34,6 @@ import com.salesforce.tesdk.data.model.InsightsSpec
 import com.salesforce.tesdk.data.model.MetricFilterRow
 import eventsummary.EventSummaryRepresentation
 import eventsummary.EventSummaryView
-import scripting.ScriptObject
 import task.summary.ui.TaskSummaryRepresentation
 import task.summary.ui.TaskSummaryView
 import ui.card.MessageCard
@@ -94,18 +91,8 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 mobileHomeFragment.fetchItems()
                 Unit
             }
-            5 -> {
-                ((this.client as FilterHolder).hostRequired as ScriptObject).invokeMethod("getCurrentStepId").toString()
-            }
             6 -> {
                 FlowViewHolder(this.client as DimensionFilterPanel, 2131428457)
-            }
-            7 -> {
-                // Reloads the list selector from the panel's current search source.
-                val flowViewHolder = (this.client as ContentComposables).viewHolder
-                val searchSource = flowViewHolder.panel.searchSource
-                flowViewHolder.panel.listSelector.updateData(searchSource)
-                Unit
             }
             // A one-entry mutable map, so more attributes can be added later.
             8 -> mutableMapOf("Entry Point" to (this.client as CollectionSummaryEvent).entryPoint)
