@@ -94,3 +94,20 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import camera.SemanticsBlock
+
+class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            19 -> {
+                (target as SemanticsBlock).execute()
+                // The target block always runs. The argument block is optional and runs after it
+                // only when it is not null.
+                val component = argument as SemanticsBlock?
+                component?.execute()
+            }
+        }
+    }
+}

@@ -50,7 +50,6 @@ import app.visibility.VisibilityManager
 import app.visibility.VisibilityScheduler
 import report.ui.ChangeReportDialogFragment
 import report.ui.ReportSummaryArgs
-import camera.SemanticsBlock
 import cache.CacheMode
 import metadata.MetadataManagerFactory
 import app.coroutines.ConfigureParams
@@ -197,13 +196,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             17 -> (target as ChartWidgetView).renderCell(
                 argument as ChartCellBinding, null
             )
-            19 -> {
-                (target as SemanticsBlock).execute()
-                // The target block always runs. The argument block is optional and runs after it
-                // only when it is not null.
-                val component = argument as SemanticsBlock?
-                component?.execute()
-            }
             25 -> {
                 val filterWidget = target as FilterWidget
                 // With no global filters the branch returns before touching the title, footer or
