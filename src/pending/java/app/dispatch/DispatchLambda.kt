@@ -1,32 +1,22 @@
 package app.dispatch
 
 import android.content.Context
-import android.text.Editable
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.actions2.CalendarEventRepository
 import app.actions2.CallbackAdapter
 import app.actions2.EventFetchStep
-import app.briefcase.TaskDataSource
 import app.events.EventBusProvider
 import app.cache.source.DataSourceException
-import app.calendar.BackgroundTask
 import com.kizitonwose.calendarview.model.CalendarMonth as CalendarItem
-import app.calendar.BackgroundTask as IndexedCallable
 import app.dashboard.RISelectionFragment
 import app.dashboard.RISelectionAdapter as SelectionAdapter
 import app.dashboard.SelectionSpanSizeLookup
 import app.di3.AuraAppHolder
-import app.dispatch2.ReferenceInvoker
-import app.event.cache.NativeEventRepository
-import app.eventlog.InstrumentationUploader
 import app.events.ErrorNotification
-import app.filter.ui.ErrorHandler
 import app.launch.withDefaultHeaders
 import app.launch.ResponseMapper
 import app.layoutinfo.LayoutPresentationInfo
@@ -35,21 +25,14 @@ import app.layoutinfo.PresentationInfo
 import app.listdata.ListResult
 import app.listdata.LocalSearchParameters
 import app.listdata.TypeAheadDataSource2
-import app.search2.ResultHandler as SearchResultCallback
 import app.log.Diagnostics
 import app.logging.DispatchRunnable
 import app.monthlycalendar.databinding.CalendarBinding
 import app.monthlycalendar.ui.CalendarFragment
-import app.navigation4.CalendarDataSource
-import app.navigation4.NavItemsState
-import app.search.MobileHomeFragment
-import app.search.ObjectListFragment
 import app.outcome.CacheMode
 import app.outcome.Outcome
-import app.reports.network.RawReportResponse
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
-import app.scheduling.HandlerDispatcher
 import app.search.NavigationTarget
 import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import telemetry.PageLoadMarker as LoadMarker
@@ -58,7 +41,6 @@ import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.kizitonwose.calendarview.CalendarView
-import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
 import com.salesforce.aura.rules.ShowModalAsNativeRule
 import com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment
@@ -72,28 +54,16 @@ import com.salesforce.mobilehome.model.MobileHomeAttributes
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.mobilehome.ui.MobileHomeEditRecyclerView
-import com.salesforce.monthlycalendar.viewmodel.CalendarEventsViewModel
 import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
 import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
 import app.di5.RestComponentProvider
 import com.salesforce.nitro.data.model.QualifiedApiNameMapping
 import com.salesforce.nitro.data.model.TypeAheadItem
-import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
-import app.layoutinfo.CallbackAdapter as ConsumerAdapter
-import report.data.NativeReportConverter as ReportConverter
-import report.data.ChangeReportParams as ReportRepository
 import com.salesforce.report.models.NativeReport
-import com.salesforce.search.data.CombinedSearchDataSource
-import com.salesforce.search.data.RecentItemsDataSource
-import com.salesforce.search.data.RecentItemsParameters
-import com.salesforce.search.data.TypeAheadDataSource
-import com.salesforce.search.data.TypeAheadParameters
-import com.xwray.groupie.Group
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import java.util.Locale
 
 @Suppress("UNCHECKED_CAST")
 class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) : Function1<Any?, Any?> {
@@ -109,26 +79,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     colorName = ColorPalette.colorNames.getOrDefault(colorString, context.getString(R.string.sf_color_neutral)) as String
                     callback = captured as CollectionEditorFragment
                 }
-            }
-            1 -> {
-                (p as Destination? as? NavigationTarget)?.let { target ->
-                    target.name?.let { name ->
-                        (receiver as ReferenceInvoker).apply {
-                            viewModel.let { actionViewModel ->
-                                (captured as MobileHomeCardModel).let { card ->
-                                    actionViewModel.events.j(
-                                        BackgroundTask(MobileHomeDataInfo(
-                                            card.cardInfo.pluginName,
-                                            MobileHomeAttributes(target),
-                                        ))
-                                    )
-                                    ailtn.logNavigation(name, card.cardInfo.pluginName)
-                                }
-                            }
-                        }
-                    }
-                }
-                Unit
             }
             2 -> {
                 (p as Destination? as? NavigationTarget)
@@ -192,11 +142,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 EventBusProvider.get(AuraAppHolder.instance).post(ErrorNotification(null))
                 Unit
             }
-            6 -> {
-                Diagnostics.logException("Failed to log: ", p as Throwable)
-                (receiver as InstrumentationUploader).pendingEvents.addAll(captured as List<Nothing>)
-                Unit
-            }
             7 -> {
                 val index = p as Int
                 // A negative index means nothing was chosen: no action runs and the dialog stays
@@ -226,91 +171,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 }
                 Unit
             }
-            9 -> {
-                (receiver as HandlerDispatcher).handler.removeCallbacks(captured as DispatchRunnable)
-                Unit
-            }
             10 -> (receiver as SalesforceSelbeDex).query(captured as SalesforceQuerySpec, p as Int)
-            11 -> (receiver as MobileHomeFragment).run {
-                val list = p as List<Any?>?
-                val searchText: TextView? = view?.findViewById<EditTextWithSearchIconView>(R.id.search_filter)
-                val p2 = captured as Outcome
-                when {
-                    searchText != null && viewModel.isSearchActive() -> {
-                        // While a search is active, only network outcomes are applied, and cached
-                        // outcomes are ignored. The list is filtered off the main thread, only the
-                        // last emission is used, and the subscription is added to disposables so
-                        // it is disposed with the fragment.
-                        if (p2.result == CacheMode.Network) {
-                            val recyclerView = view?.findViewById<RecyclerView>(R.id.query_list_recycler_view)
-                            val helper = pagingHelper
-                            helper.setLoading(false)
-                            val manager = recyclerView?.layoutManager as LinearLayoutManager
-                            val term: Editable = searchText.editableText
-                            // The !! throws if the fragment was created without the API name
-                            // argument.
-                            val apiName = arguments?.getString("com.salesforce.objecthome.AllListsFragment.API_NAME")!!
-                            val results = io.reactivex.Observable.fromCallable(IndexedCallable(7, list, term))
-                                .subscribeOn(vo.a_2.c)
-                                .observeOn(co.a_2.a())
-                                .takeLast(1)
-                            val callback = SearchResultCallback(term, helper, list, manager, apiName, 0)
-                            results.subscribe(
-                                ConsumerAdapter(callback, 20),
-                                ConsumerAdapter(ErrorHandler(17), 21)
-                            ).let { disposables.add(it) }
-                            refreshViews()
-                        }
-                    }
-                    else -> {
-                        when (p2.result) {
-                            // A cached outcome replaces every item and does not touch the paging
-                            // counters.
-                            CacheMode.Cached -> list!!.run {
-                                items.clear()
-                                addItems(this as List<Group>)
-                                onItemsReplaced()
-                            }
-                            CacheMode.Network -> {
-                                val recyclerView = view?.findViewById<RecyclerView>(R.id.query_list_recycler_view)
-                                // A load-more page replaces only the loading placeholder and is
-                                // appended. A fresh network load clears the items, resets the
-                                // paging offset and re-attaches the scroll listener, so paging
-                                // starts again from zero.
-                                when (isLoadingMore) {
-                                    true -> {
-                                        items.remove(loadingItem)
-                                        isLoadingMore = false
-                                    }
-                                    else -> {
-                                        items.clear()
-                                        loadedCount = 0
-                                        pagingHelper.offset = 0
-                                        recyclerView?.clearOnScrollListeners()
-                                        recyclerView?.addOnScrollListener(onScrollListener)
-                                    }
-                                }
-                                addItems(list!! as List<Group>)
-                                loadedCount += list.size
-                                // The offset follows the running total. For example, 25 items
-                                // followed by a page of 25 gives an offset of 50 for the next
-                                // request.
-                                pagingHelper.offset = loadedCount
-                                refreshViews()
-                            }
-                            else -> refreshViews()
-                        }
-                    }
-                }
-                Unit
-            }
-            12 -> (receiver as ObjectListFragment).let {
-                val term = p as String?
-                it.searchTerm = term
-                (captured as Function1<String?, Any?>).invoke(term)
-                Unit
-            }
-            13 -> (receiver as TaskDataSource).combineResults(captured as List<*>, p as Iterable<*>)
             14 -> (p as List<QualifiedApiNameMapping>).let { mappings ->
                 val referenceSet = receiver as LinkedHashSet<String>
                 mappings.toList().associate {
@@ -339,20 +200,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 }
             }
             15 -> (p as List<TypeAheadItem>).apply { forEach { it.searchTerm = (captured as LocalSearchParameters).searchTerm } }.also { (receiver as TypeAheadDataSource2).publish(ListResult(CacheMode.Network, it)) }
-            17 -> (receiver as NativeEventRepository).combineResults(captured as List<*>, p as Iterable<*>)
-            18 -> (p as RawReportResponse).let { response ->
-                val converter = ReportConverter()
-                val repository = receiver as ReportRepository
-                val mapper = repository.mapper
-                converter.convert(
-                    mapper,
-                    mapper.readTree(response.bytes)
-                )?.also {
-                    val key = ReportRepository.cacheKey(captured as String)
-                    val bytes = mapper.writeValueAsBytes(it)
-                    repository.cache?.save(bytes, key)
-                }!!
-            }
 
             19 -> {
                 val month = p as CalendarItem
@@ -407,35 +254,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 }
                 Unit
             }
-            20 -> {
-                val events = p as List<*>
-                val locale = ((receiver as CalendarEventRepository).getUserInfo().blockingFirst() as UserInfo).locale
-                (captured as CalendarEventsViewModel).run {
-                    // A null or empty user locale leaves dateFormatter as it is, but the events
-                    // are still published below.
-                    if (!locale.isNullOrEmpty()) {
-                        var formatter = dateFormatter
-                        // The locale string is split on "_" with trailing empty parts dropped, so
-                        // "en_US_" counts as two parts. One part gives a language only, and two
-                        // parts give language and country. With three parts, a third part starting
-                        // with "#" (a script marker) is ignored, and any other third part becomes
-                        // the variant.
-                        val parsedLocale = locale.split("_").dropLastWhile { it.isEmpty() }.toTypedArray().run {
-                            when {
-                                this.size == 1 -> Locale(this[0])
-                                ((this.size == 2) || ((this.size == 3) && (this[2].startsWith("#")))) -> Locale(this[0], this[1])
-                                else -> Locale(this[0], this[1], this[2])
-                            }
-                        }
-                        // The formatter is rebuilt only when its locale differs, so a matching
-                        // locale keeps the same instance.
-                        formatter = formatter.withLocale(parsedLocale)
-                        dateFormatter = formatter
-                    }
-                    eventsState.j(NavItemsState(events, CalendarDataSource.SUCCESS))
-                }
-                Unit
-            }
             21 -> {
                 val outcome = p as Outcome
                 ObjectListRecyclerView.handleListStatus(receiver as ObjectListRecyclerView, captured as Context, outcome)
@@ -454,9 +272,6 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 }
                 Unit
             }
-            24 -> (receiver as CombinedSearchDataSource).handleResults(captured as String?, p as List<*>?)
-            25 -> (receiver as RecentItemsDataSource).handleError(captured as RecentItemsParameters?, p as Throwable?)
-            26 -> (receiver as TypeAheadDataSource).handleResults(captured as TypeAheadParameters?, p as List<*>?)
             27 -> {
                 (p as Boolean).let { selected ->
                     (receiver as SearchFieldState<String?>).let {
