@@ -182,3 +182,63 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import chat.ChatSubmitState
+import com.facebook.cache.common.CacheKey
+import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
+import com.salesforce.easdk.impl.data.repeater.RepeaterData
+import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
+import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget
+import com.salesforce.nimbus.plugin.contactsservice.ContactsSelectionFragment2
+import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity
+import image.CachedImage
+import processing.RunnableSelector
+import repeaterview.RepeaterPageView
+import java.lang.ref.WeakReference
+
+class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?, val extra: Any?) : Runnable {
+    override fun run() {
+        when (opcode) {
+            0 -> {
+                val widget = extra as RepeaterWidget
+                val currentPageIndex = widget.currentPage
+                val widgetBindTaskResultHolder = argument as AssetTypeSwitchMap
+                // The data is picked for the page the widget shows now, so it matches whatever
+                // page is current when this runs.
+                val newData: RepeaterData = widgetBindTaskResultHolder.getRepeaterData(currentPageIndex)
+                val repeaterView = receiver as RepeaterPageView
+                // The data is assigned before bind so that binding uses the new page. The delegate
+                // is told only after bind returns.
+                repeaterView.repeaterData = newData
+                repeaterView.bind(widgetBindTaskResultHolder.pageConfig, widget.bindContext)
+                val delegate: WidgetPresenter.Delegate? = widget.delegate
+                delegate?.onRenderComplete(widget.widgetName)
+            }
+            16 -> {
+                ContactsSelectionFragment2.handleRequest(receiver as ContactsSelectionFragment2, argument as Context, extra as String)
+            }
+            17 -> {
+                val activity = extra as NFCServiceActivity
+                NFCServiceActivity.deliverResult(receiver as String, argument as Int?, activity)
+            }
+            18 -> {
+                val image = extra as CachedImage
+                ChatSubmitState.write(receiver as ChatSubmitState, argument as CacheKey, image)
+            }
+            19 -> {
+                val actions = argument as List<*>
+                val removedActions = extra as List<*>
+                RecordActionManager.notifyActions(receiver as WeakReference<*>, actions, removedActions)
+            }
+            23 -> {
+                // Exactly one of the two runnables runs, depending on enabled.
+                if ((receiver as RunnableSelector).enabled) {
+                    (argument as Runnable).run()
+                } else {
+                    (extra as Runnable).run()
+                }
+            }
+        }
+    }
+}

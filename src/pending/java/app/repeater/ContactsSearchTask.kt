@@ -9,8 +9,6 @@ import android.webkit.PermissionRequest
 import android.widget.TextView
 import android.widget.Toast
 import app.view.holder.ViewContextHolder
-import chat.ChatSubmitState
-import com.facebook.cache.common.CacheKey
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
 import com.salesforce.analyticschartingfoundation.ACLTextureRequest
@@ -22,20 +20,10 @@ import com.salesforce.androidsdk.ui.OAuthWebviewHelper
 import com.salesforce.androidsdk.util.SalesforceSDKLogger
 import com.salesforce.aura.BridgeWebChromeClient
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
-import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
-import com.salesforce.easdk.impl.data.repeater.RepeaterData
-import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
-import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget
-import com.salesforce.nimbus.plugin.contactsservice.ContactsSelectionFragment2
-import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity
-import image.CachedImage
-import processing.RunnableSelector
 import cache.policy.MetadataManagerFactory
-import repeaterview.RepeaterPageView
 import tasks.IndexedRunnable
 import app.encoding2.ToStringHelper
 import java.io.IOException
-import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -52,22 +40,6 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
         // other types fails with ClassCastException. Opcodes above 23, and negative ones, all fall
         // through to the final branch.
         when (opcode) {
-            0 -> {
-                val widget = extra as RepeaterWidget
-                val currentPageIndex = widget.currentPage
-                val widgetBindTaskResultHolder = argument as AssetTypeSwitchMap
-                // The data is picked for the page the widget shows now, so it matches whatever
-                // page is current when this runs.
-                val newData: RepeaterData = widgetBindTaskResultHolder.getRepeaterData(currentPageIndex)
-                val repeaterView = receiver as RepeaterPageView
-                // The data is assigned before bind so that binding uses the new page. The delegate
-                // is told only after bind returns.
-                repeaterView.repeaterData = newData
-                repeaterView.bind(widgetBindTaskResultHolder.pageConfig, widget.bindContext)
-                val delegate: WidgetPresenter.Delegate? = widget.delegate
-                delegate?.onRenderComplete(widget.widgetName)
-            }
-
             1 -> {
                 val view = argument as View
                 val h = extra as ViewContextHolder
@@ -170,26 +142,6 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
                 }
             }
 
-            16 -> {
-                ContactsSelectionFragment2.handleRequest(receiver as ContactsSelectionFragment2, argument as Context, extra as String)
-            }
-
-            17 -> {
-                val activity = extra as NFCServiceActivity
-                NFCServiceActivity.deliverResult(receiver as String, argument as Int?, activity)
-            }
-
-            18 -> {
-                val image = extra as CachedImage
-                ChatSubmitState.write(receiver as ChatSubmitState, argument as CacheKey, image)
-            }
-
-            19 -> {
-                val actions = argument as List<*>
-                val removedActions = extra as List<*>
-                RecordActionManager.notifyActions(receiver as WeakReference<*>, actions, removedActions)
-            }
-
             20 -> {
                 (receiver as ImageDbCache).pendingFetches.remove(argument as String, extra as com.google.common.util.concurrent.ListenableFutureTask<Bitmap>)
             }
@@ -221,15 +173,6 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
                     // taken from the toast's duration value.
                     view.postDelayed(IndexedRunnable(helper, 1), toast.duration.toLong())
                     toast.show()
-                }
-            }
-
-            23 -> {
-                // Exactly one of the two runnables runs, depending on enabled.
-                if ((receiver as RunnableSelector).enabled) {
-                    (argument as Runnable).run()
-                } else {
-                    (extra as Runnable).run()
                 }
             }
 
