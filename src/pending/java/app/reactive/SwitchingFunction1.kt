@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import app.calendar.local.TaggedCallback as NavPageAction
 import app.assets.SwitchFunction1
 import io.reactivex.Completable as AsyncJob
-import app.dashboard2.DashboardWidget
 import app.data.source.AppsSource
 import app.drafts2.NavMenuCallbacks
 import app.encoding2.ToStringHelper
@@ -29,7 +28,6 @@ import io.requery.query.Result as CursorResult
 import app.database.DataStore
 import app.support.RecordKeyLambda
 import app.ui.layout.SelectionWidget
-import app.ui.layout.WidgetType
 import androidx.compose.ui.unit.IntSize
 import app.log.AppLogger
 import app.log.KeyboardHelper as KeyboardUtils
@@ -41,10 +39,6 @@ import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.android.lanmera.data.Suggestion
 import com.salesforce.android.lanmera.data.Suggestions
 import com.salesforce.android.lanmera.data.asString
-import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeWidget
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.layout.DashboardLayoutManager
-import com.salesforce.easdk.impl.ui.widgets.WidgetPresenterBase
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.NavItemsPage
@@ -107,29 +101,6 @@ class SwitchingFunction1(
             val webViewHost = p1 as JSValue
             a8_2.a(boundFirst as SelectionWidget, boundSecond as JsonNode, webViewHost)
         }
-        5 -> {
-            val runtimeWidget = p1 as JSInsightsRuntimeWidget
-            val name = runtimeWidget.name
-            val widget = RuntimeWidgetDefinition(runtimeWidget.widgetDefinition)
-            (boundFirst as DashboardWidget).run {
-                // With no window the result is null and no presenter is built.
-                window?.let {
-                    val presenter = WidgetType.getConvertedWidgetType(widget.widgetType, widget).newInstance(
-                        name, widget, metadataBundle, userActionsListener, false
-                    )
-                    if (presenter != null) {
-                        presenter.updateWidgetStyle(widget.values)
-                        (presenter as WidgetPresenterBase).window = it
-                    }
-                    // Style from the layout manager is applied after the widget's own values, so
-                    // it takes precedence.
-                    presenter.setWidgetProperties(widget)
-                    presenter.updateWidgetStyle((boundSecond as DashboardLayoutManager).getWidgetStyle(name))
-                    (presenter as WidgetPresenterBase).ownerView = this@run
-                    presenter
-                }
-            }
-        }
         6 -> {
             p1 as View
             (boundFirst as FeedbackDetailFragment).run {
@@ -140,7 +111,6 @@ class SwitchingFunction1(
             }
             Unit
         }
-        7 -> AppsSource.update(boundFirst as List<*>, boundSecond as AppsSource)
         8 -> {
             val items = p1 as List<*>
             // Filters by the bound pattern and publishes the result as cached data, also returning
