@@ -59,3 +59,90 @@ class SwitchLambda2(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import androidx.compose.material3.DatePickerState as C1_2
+import androidx.compose.runtime.State
+import app.ui.actions.ActionLambda
+import com.salesforce.mobilecustomization.components.base.ButtonStyle
+import rows.RowAction
+import widgets.DialogContents
+
+class SwitchLambda2(
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val arg4: Any?,
+    val arg5: Any?,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val composer = p1 as Composer
+                // The flag is computed here instead of passed in from the caller, so the row sees
+                // the same change flags on every invocation.
+                val changed = ChangedFlags.changedBits(1)
+                val onClick = arg4 as ActionLambda
+                val rowAction = arg5 as RowAction
+                val value = arg3 as String
+                LabeledRow.Content(arg1 as Modifier.Companion, arg2 as String, value, onClick, rowAction, composer, changed)
+            }
+            1 -> {
+                val composer = p1 as Composer
+                val changed = ChangedFlags.changedBits(1)
+                val label = arg2 as String
+                val rowState = arg3 as SelectableRowState
+                SelectableRow.Content(
+                    arg1 as Modifier,
+                    label,
+                    rowState,
+                    arg4 as SelectableRowLambda,
+                    arg5 as Function0<*>,
+                    composer,
+                    changed
+                )
+            }
+            6 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The replace group scopes the remembered callback so that its slot stays
+                    // aligned when the surrounding content changes.
+                    composer.startReplaceGroup(-1925530908)
+                    val state = arg1 as MutableState<*>
+                    val stateChanged = composer.changed(state)
+                    val onValueChange = arg2 as Function1<*, *>
+                    val callbackChanged = stateChanged or composer.changed(onValueChange)
+                    val sheetState = arg3 as C1_2
+                    val invalid = callbackChanged or composer.changed(sheetState)
+                    var onClick = composer.rememberedValue()
+                    // The callback is rebuilt when the state, the handler or the sheet state
+                    // changes, or on first composition; otherwise the cached instance is reused.
+                    if (invalid || onClick === Composer.Empty) {
+                        onClick = ActionLambda(21, state, onValueChange, sheetState)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    val onClickAction = onClick as Function0<*>
+                    composer.endReplaceGroup()
+                    // Reading the State here subscribes this scope, so a change to enabled
+                    // recomposes only this button.
+                    val enabled = (arg4 as State<*>).value as Boolean
+                    val buttonLabel = DialogContents.buttonLabel
+                    ExportButtonComposable.ExportButton(
+                        onClickAction,
+                        null,
+                        enabled,
+                        null,
+                        null,
+                        arg5 as ButtonStyle,
+                        buttonLabel,
+                        composer,
+                        378
+                    )
+                }
+            }
+        }
+    }
+}

@@ -2,11 +2,9 @@ package app.ui.components
 
 import android.content.Context
 import android.view.View
-import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -27,10 +25,8 @@ import com.salesforce.mobilecustomization.components.data.models.FieldRepresenta
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import app.ui.actions.ActionLambda
 import app.compose.ui2.DropdownOnChange as ActionHandler
 import app.ui.components.PicklistItem as SelectionOption
-import com.salesforce.mobilecustomization.components.base.ButtonStyle
 import app.compose.ui2.ExportButtonComposable
 import app.contacts.CacheTarget
 import app.contacts.ErrorResult
@@ -49,7 +45,6 @@ import app.compose.lambdas4.ComposableLambda as ComposeLambda
 import app.compose.lambdas.ComposableLambdas as ComposeLambdas
 import coroutines.ApiException2
 import app.instrumentation2.SingleRecordUi
-import rows.RowAction
 import app.support3.StateHolder
 import app.support3.TipsComposables
 import ixnolio.typemapping.CoreDataMissingError
@@ -57,7 +52,6 @@ import ixnolio.typemapping.PlannerClient
 import app.ui.components2.ViewMoreButton
 import app.ui.components2.AddFilter
 import app.compose.ui.ComposeContentLambda
-import widgets.DialogContents
 import app.ui.components2.FilterListLambda
 import app.ui.components2.OpenActivityTimelineAction
 import app.ui.components2.RecordRow
@@ -167,33 +161,6 @@ class SwitchLambda2(
     override fun invoke(p1: Any?, p2: Any?) {
         // Any index not listed, including 12, runs the last branch.
         when (caseIndex) {
-            0 -> {
-                val composer = p1 as Composer
-                // The flag is computed here instead of passed in from the caller, so the row sees
-                // the same change flags on every invocation.
-                val changed = ChangedFlags.changedBits(1)
-                val onClick = arg4 as ActionLambda
-                val rowAction = arg5 as RowAction
-                val value = arg3 as String
-                LabeledRow.Content(arg1 as Modifier.Companion, arg2 as String, value, onClick, rowAction, composer, changed)
-            }
-
-            1 -> {
-                val composer = p1 as Composer
-                val changed = ChangedFlags.changedBits(1)
-                val label = arg2 as String
-                val rowState = arg3 as SelectableRowState
-                SelectableRow.Content(
-                    arg1 as Modifier,
-                    label,
-                    rowState,
-                    arg4 as SelectableRowLambda,
-                    arg5 as Function0<*>,
-                    composer,
-                    changed
-                )
-            }
-
             4 -> {
                 val response = p1 as NetworkResponse
                 val throwable = p2 as Throwable?
@@ -254,47 +221,6 @@ class SwitchLambda2(
                 val items = arg1 as ArrayList<Any?>
                 val otherItems = arg3 as ArrayList<Any?>
                 ItemSections(arg2 as String, items, otherItems, arg4 as ComposeLambda, footer, composer, changed)
-            }
-
-            6 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The replace group scopes the remembered callback so that its slot stays
-                    // aligned when the surrounding content changes.
-                    composer.startReplaceGroup(-1925530908)
-                    val state = arg1 as MutableState<*>
-                    val stateChanged = composer.changed(state)
-                    val onValueChange = arg2 as Function1<*, *>
-                    val callbackChanged = stateChanged or composer.changed(onValueChange)
-                    val sheetState = arg3 as C1_2
-                    val invalid = callbackChanged or composer.changed(sheetState)
-                    var onClick = composer.rememberedValue()
-                    // The callback is rebuilt when the state, the handler or the sheet state
-                    // changes, or on first composition; otherwise the cached instance is reused.
-                    if (invalid || onClick === Composer.Empty) {
-                        onClick = ActionLambda(21, state, onValueChange, sheetState)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    val onClickAction = onClick as Function0<*>
-                    composer.endReplaceGroup()
-                    // Reading the State here subscribes this scope, so a change to enabled
-                    // recomposes only this button.
-                    val enabled = (arg4 as State<*>).value as Boolean
-                    val buttonLabel = DialogContents.buttonLabel
-                    ExportButtonComposable.ExportButton(
-                        onClickAction,
-                        null,
-                        enabled,
-                        null,
-                        null,
-                        arg5 as ButtonStyle,
-                        buttonLabel,
-                        composer,
-                        378
-                    )
-                }
             }
 
             7 -> {
