@@ -3,8 +3,6 @@ package app.dispatch
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.helper.widget.Flow
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
@@ -15,7 +13,6 @@ import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i8_2
-import com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment
 import com.salesforce.mobilehome.data.MobileHomeCacheDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataMapper
 import com.salesforce.mobilehome.data.MobileHomeDataSource
@@ -24,12 +21,9 @@ import com.salesforce.nitro.data.model.DraftStatus
 import com.salesforce.nitro.data.model.MobileHomeCardInfo
 import com.salesforce.nitro.data.model.NativeRecentRecord
 import com.salesforce.nitro.data.model.SearchAskResponse
-import com.salesforce.nitro.data.model.TypeAheadItem
 import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.interfaces.NavMenuItem
 import com.salesforce.nitro.service.rest.SalesforceApi
-import com.salesforce.search.data.CombinedSearchDataSource
-import com.salesforce.searchsdk.metadata.MetadataManagerInterface
 import com.salesforce.uemservice.UEMService
 import com.salesforce.uemservice.models.UVMComponents
 import com.salesforce.uemservice.models.UVMRegions
@@ -37,8 +31,6 @@ import com.salesforce.uemservice.models.UVMRoot
 import com.salesforce.uemservice.models.UVMView
 import com.xwray.groupie.e_2
 import com.xwray.groupie.m_2
-import app.bootstrap.DownloadState
-import app.bootstrap.LsdkServiceRequester
 import app.calendar.ItemMapper
 import app.launch.NavItemsApi
 import app.launch.ResponseMapper
@@ -50,16 +42,11 @@ import app.search2.MruSearchManager
 import app.search2.AppLabelProvider
 import app.bridge.ItemList
 import app.telemetry.O11yInstrumentation
-import app.transaction.TelemetrySchemaService
-import app.eldania.PluginsManager
 import app.cache.source.DataSourceException
 import app.di5.RestComponentProvider
 import app.actions2.CalendarEventRepository
 import app.actions2.EventFetchStep
 import app.actions2.CallbackAdapter
-import app.instrumentation.InstrumentationEvent2
-import app.instrumentation.EventCategory
-import app.instrumentation.TelemetryEventType
 import app.layoutinfo.ObjectPresentationInfo
 import app.uvm.UvmResponse
 import app.runtime.ajax.Observable2
@@ -87,24 +74,6 @@ class MultiLambda(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val color = p1 as Pair<Any, ColorTileView>
-            val view = color.second
-            // A generated id is needed because Flow refers to its members by view id.
-            view.id = View.generateViewId()
-            (first as ConstraintLayout).addView(view)
-            // The view has just been added to a ConstraintLayout, which gives it layout params, so
-            // a null here breaks that expectation.
-            val layoutParams = view.layoutParams
-                ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
-            // Width and height are both itemSize, so every tile is square.
-            layoutParams.width = (third as CollectionEditorFragment).itemSize
-            layoutParams.height = third.itemSize
-            view.layoutParams = layoutParams
-            val flow = second as Flow
-            flow.addView(view)
-            Unit
-        }
         1 -> {
             val navGraphBuilder = p1 as NavGraphBuilder
 
@@ -213,15 +182,6 @@ class MultiLambda(
             Analytics.get().track("TypeAheadSearch", SearchAnalytics.track(false), null, null, "performance")
             Unit
         }
-        8 -> {
-            val item = p1 as TypeAheadItem
-            CombinedSearchDataSource.matchesSearchItem(
-                first as String,
-                second as CombinedSearchDataSource,
-                third as MetadataManagerInterface,
-                item
-            )
-        }
         9 -> {
             val result = p1 as Result<UvmResponse>
             if (result.isFailure) {
@@ -263,34 +223,6 @@ class MultiLambda(
         }
         10 -> {
             (first as KbsResultsFragment).onRecordClicked(second as SearchResultItem, third as SearchAskResponse)
-            Unit
-        }
-        11 -> {
-            val state = p1 as DownloadState
-            val transaction = (first as PluginsManager).transactionId
-            // The transaction is stopped only when one is open; isReady is true only when the
-            // download state is LOADED.
-            if (transaction != null) {
-                (third as TelemetrySchemaService).stopTransaction(
-                    transaction,
-                    InstrumentationEvent2(
-                        "Shared Cache Runtime",
-                        mapOf("isReady" to (state == DownloadState.LOADED)),
-                        TelemetryEventType.PERF,
-                        EventCategory.USER
-                    )
-                )
-            }
-            val service2 = (second as LsdkServiceRequester).lsdkService
-            val this2 = service2.bootstrapController
-            // Publishing is skipped quietly if either the bootstrap controller or its session is
-            // missing.
-            if (this2 != null) {
-                val bootstrapper = this2.instrumentedSession
-                if (bootstrapper != null) {
-                    bootstrapper.publish()
-                }
-            }
             Unit
         }
         12 -> {
