@@ -57,3 +57,19 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.android.compliance.security.SecuritySDKHelper
+import com.salesforce.security.bridge.enums.FailureReason
+
+class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (caseIndex) {
+            8 -> {
+                val reason = p1 as FailureReason?
+                val files = p2 as List<*>?
+                SecuritySDKHelper.reportFailure(self as (Any?) -> Unit, reason, files)
+            }
+        }
+    }
+}

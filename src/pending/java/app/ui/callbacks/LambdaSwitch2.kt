@@ -43,7 +43,6 @@ import app.ui.layout.ItemStyle
 import com.google.android.gms.internal.mlkit_vision_barcode.l8_2
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
 import com.salesforce.analyticschartingfoundation.ACLTextureRequest
-import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.android.lanmera.data.SearchResult
 import com.salesforce.android.lanmera.data.Suggestions
 import com.salesforce.core.settings.FeatureManager
@@ -68,7 +67,6 @@ import com.salesforce.easdk.impl.ui.date.DateSelectorListener
 import com.salesforce.event.viewmodel.EventSummaryViewModel
 import com.salesforce.nitro.data.model.ReportListItem
 import com.salesforce.report.viewmodel.ChangeReportViewModel
-import com.salesforce.security.bridge.enums.FailureReason
 import com.salesforce.task.viewmodel.TaskSummaryViewModel
 import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel
@@ -226,11 +224,6 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                     featureManager.setBooleanPref(true, "has_fetched_gater")
                 }
                 Unit
-            }
-            8 -> {
-                val reason = p1 as FailureReason?
-                val files = p2 as List<*>?
-                SecuritySDKHelper.reportFailure(self as (Any?) -> Unit, reason, files)
             }
             10 -> {
                 val range = p1 as JSRuntimeAbstractDateRange?
