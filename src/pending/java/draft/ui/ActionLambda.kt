@@ -41,9 +41,6 @@ import pageref.PageReference2
 import pageref.PageReferenceFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import rowlayout.ComposableRow
-import rowlayout.RowSlot
-import direction.LayoutDirectionValue
 
 import java.io.Serializable
 import java.util.Locale
@@ -81,11 +78,6 @@ class ActionLambda private constructor(
      * slot.
      */
     constructor(objectApiName: String, recordId: String, relatedListId: String, model: SingleRelatedListViewModel, api: PlatformAPI?) : this(6, api, recordId, relatedListId, model, objectApiName)
-    /**
-     * Case 7 stores the row in the first slot; the tag string rides in the callback slot and the
-     * direction in the model slot.
-     */
-    constructor(row: ComposableRow, function: () -> Unit, slot: RowSlot, tag: String, direction: LayoutDirectionValue) : this(7, row, function, slot, direction, tag)
 
     /**
      * Every branch casts its slots to fixed types, so a case index paired with values of other
@@ -241,12 +233,6 @@ class ActionLambda private constructor(
                         navigation.goto(request)
                     }
                 }
-                return Unit
-            }
-            7 -> {
-                val function = secondary as () -> Unit
-                val slot = payload as RowSlot
-                (platformApi as ComposableRow).layout(function, slot, callback as String, model as LayoutDirectionValue)
                 return Unit
             }
             else -> {
