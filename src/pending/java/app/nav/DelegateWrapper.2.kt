@@ -148,3 +148,20 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import navigation4.NavigationCacheStore
+import io.reactivex.disposables.Disposable
+
+class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?> {
+    override fun accept(o: Any?) {
+        when (kind) {
+            17 -> (delegate as NavigationCacheStore).invoke(o)
+        }
+    }
+    override fun apply(o: Any): Any? {
+        when (kind) {
+            13 -> return (delegate as NavigationCacheStore).invoke(o) as Disposable
+        }
+    }
+}

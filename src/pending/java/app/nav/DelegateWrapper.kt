@@ -3,14 +3,12 @@ package app.nav
 import app.assets.SwitchFunction1
 import app.drafts2.NavMenuCallbacks
 import app.nav.FetchAllItemsLambda as BaseDbHelper
-import navigation4.NavigationCacheStore
 import navigation4.NavigationResultHandler
 import app.search.AllListsAction as ResultListMapper
 import com.annimon.stream.function.Predicate
 import com.salesforce.easdk.impl.room.CacheSourceSelector
 import com.salesforce.nitro.data.model.NavItemsPage
 import io.reactivex.ObservableSource
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -24,7 +22,6 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
         when (kind) {
             2 -> (delegate as SwitchFunction1).invoke(o)
             4, 5, 14 -> (delegate as NavMenuCallbacks).invoke(o)
-            17 -> (delegate as NavigationCacheStore).invoke(o)
             else -> (delegate as NavigationResultHandler).invoke(o)
         }
     }
@@ -43,7 +40,6 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
             8 -> return (delegate as NavMenuCallbacks).invoke(o) as List<*>
             9 -> return (delegate as ResultListMapper).invoke(o) as List<*>
             10, 11 -> return (delegate as BaseDbHelper).invoke(o) as List<*>
-            13 -> return (delegate as NavigationCacheStore).invoke(o) as Disposable
             15 -> return (delegate as NavMenuCallbacks).invoke(o) as List<*>
             16, 18, 20 -> return (delegate as NavigationResultHandler).invoke(o) as List<*>
             else -> return (delegate as NavigationResultHandler).invoke(o) as List<*>
