@@ -30,3 +30,19 @@ class StateLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import values.HeldValue
+
+class StateLambda(
+    @JvmField val state: MutableState<Any?>,
+    @JvmField val index: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (index) {
+            9 -> {
+                return state.value as HeldValue
+            }
+        }
+    }
+}

@@ -2,7 +2,6 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import values.HeldValue
 
 /**
  * Runs one fixed action on state chosen by index; every cast assumes state holds the type that
@@ -43,9 +42,6 @@ class StateLambda(
                 // ClassCastException.
                 state.value = !(state.value as Boolean)
                 return Unit
-            }
-            9 -> {
-                return state.value as HeldValue
             }
             11 -> {
                 state.value = ""
