@@ -10,7 +10,6 @@ import app.runtime.JSValue
 import app.runtime.JSValues
 import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.salesforce.analytics.foundation.JSFunction
-import com.salesforce.nimbus.plugins.lds.v8.V8DraftManager
 import com.salesforce.nimbus.plugins.lds.v8.V8LdsService
 import java.io.IOException
 
@@ -27,18 +26,6 @@ internal class DispatchCallback(@JvmField val kind: Int, @JvmField val receiver:
         0 -> return downloadImageCallback(
             receiver as V8,
             callback as V8PrefetchConfig,
-            selfV8Object,
-            parameters
-        )
-        1 -> return V8DraftManager.unsubscribeCallback(
-            receiver as V8DraftManager,
-            callback as () -> Unit,
-            selfV8Object,
-            parameters
-        )
-        2 -> return V8DraftManager.DraftListenerRegistrar.listenerCallback(
-            receiver as V8DraftManager,
-            callback as (Any?, Any?, Any?) -> Unit,
             selfV8Object,
             parameters
         )
