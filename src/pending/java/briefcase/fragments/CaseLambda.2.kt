@@ -38,3 +38,37 @@ class CaseLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import dj.RecordUploader
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class CaseLambda(
+    @JvmField val index: Int,
+    @JvmField val viewModel: Any?,
+    @JvmField val store: Any?,
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (index) {
+            27 -> {
+                val response = p1 as NetworkResponse
+                val error = p2 as Throwable?
+                val continuation = store as Continuation<ByteArray?>
+                // Both outcomes resume the continuation, so the suspended caller always continues;
+                // a failure resumes with null instead of throwing.
+                if (error == null && response.statusCode == 200) {
+                    continuation.resume(response.body)
+                } else {
+                    // The message reports the status code even when the failure came from an error
+                    // with a 200 status.
+                    val message = "Error on network call " + response.statusCode +
+                        ": /services/data/v53.0/composite/sobjects"
+                    val logger = (viewModel as RecordUploader).logger
+                    logger?.w(message)
+                    continuation.resume(null)
+                }
+            }
+        }
+    }
+}

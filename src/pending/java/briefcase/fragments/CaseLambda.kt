@@ -41,7 +41,6 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceFailure
 import com.salesforce.uemservice.models.UVMView
 import support.ResponseListSerializer
 import d2.ViewAction
-import dj.RecordUploader
 import report.ui.ReceiverDispatcher as ClientCallback
 import app.galrinex.VelveVexCallback as SessionLambda
 import app.compose.lambdas2.AlertOptionHandler
@@ -61,8 +60,6 @@ import copilot.ui.RecordList
 import copilot.ui.ViewPanel
 import io.reactivex.SingleEmitter
 import ixnolio.bots.LinkHandler
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import app.ui.components2.ImportSummary
 import app.ui.components2.ModalSheet
@@ -469,24 +466,6 @@ class CaseLambda(
                     (callback as (Array<Contact>, Any?) -> Any?).invoke(
                         contacts, ContactsContextHelper.resolve(store as Context)
                     )
-                }
-            }
-            27 -> {
-                val response = p1 as NetworkResponse
-                val error = p2 as Throwable?
-                val continuation = store as Continuation<ByteArray?>
-                // Both outcomes resume the continuation, so the suspended caller always continues;
-                // a failure resumes with null instead of throwing.
-                if (error == null && response.statusCode == 200) {
-                    continuation.resume(response.body)
-                } else {
-                    // The message reports the status code even when the failure came from an error
-                    // with a 200 status.
-                    val message = "Error on network call " + response.statusCode +
-                        ": /services/data/v53.0/composite/sobjects"
-                    val logger = (viewModel as RecordUploader).logger
-                    logger?.w(message)
-                    continuation.resume(null)
                 }
             }
             28 -> {
