@@ -194,3 +194,48 @@ class L_2(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.nitro.data.model.Favorite
+import app.base.FavoritesPlugin
+import app.header.FavoritesSummaryView
+import app.header.FavoritesUIImpl
+import app.analytics.home.FavoriteNavigation
+
+class L_2(
+    target: Any?, case: Int
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?) : Any?  {
+        when(case) {
+            20 -> {
+                val favorite = p1 as Favorite
+                val ui = target as FavoritesUIImpl
+                FavoriteNavigation
+                FavoriteNavigation
+                // Unsupported favorites only show a dialog; no navigation or instrumentation is
+                // logged for them.
+                if (!FavoriteNavigation.isSupportedFavorite(favorite)) {
+                    val view = ui.plugin().pluginView as FavoritesSummaryView
+                    FavoriteNavigation
+                    val context = view.context
+                    FavoriteNavigation.createInfoDialog(context).show()
+                } else {
+                    var navigation: Navigation? = null
+                    val plugin = FavoritesPlugin.instances.lookup(ui.pluginId) as FavoritesPlugin?
+                    if (plugin != null) {
+                        val api = plugin.api
+                        if (api != null) {
+                            navigation = api.navigation
+                        }
+                    }
+                    // Navigation may still be null here when the plugin or its api is missing; it
+                    // is passed on as is.
+                    FavoriteNavigation.navigateToFavorite(navigation, favorite)
+                    ui.instrumentation?.logNavigation(favorite.target, favorite.objectType, "Card")
+                    ui.instrumentation?.logAction(ui.hashCode(), "Click A Favorited Record")
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -16,7 +16,6 @@ import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.event.viewmodel.EventSummaryViewModel
 import com.salesforce.listView.data.ListViewRecord
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import com.salesforce.nitro.data.model.Favorite
 import com.salesforce.nitro.data.model.NativeEvent
 import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.offline.ui.OfflineSyncUpdateListener
@@ -35,12 +34,8 @@ import app.report3.ReportSummaryDataWrapper
 import app.filter.date.ReportFilterData
 import app.navigation5.FilterUpdateCoroutine
 import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
-import app.base.FavoritesPlugin
 import app.reactive.ListViewRepository
-import app.header.FavoritesSummaryView
-import app.header.FavoritesUIImpl
 import navigation.NavigationTarget as RecordPageReference
-import app.analytics.home.FavoriteNavigation
 import app.listview.plugin.ListViewSummaryPlugin
 import app.listview.ListViewUIImpl
 import search.RibbonDataSource
@@ -202,35 +197,6 @@ class L_2(
                     // The error is asserted non-null, so a null throwable with a logger present
                     // throws NullPointerException.
                     logger.w("getMostRecentListId failed network call", error!!)
-                }
-                return Unit
-            }
-            20 -> {
-                val favorite = p1 as Favorite
-                val ui = target as FavoritesUIImpl
-                FavoriteNavigation
-                FavoriteNavigation
-                // Unsupported favorites only show a dialog; no navigation or instrumentation is
-                // logged for them.
-                if (!FavoriteNavigation.isSupportedFavorite(favorite)) {
-                    val view = ui.plugin().pluginView as FavoritesSummaryView
-                    FavoriteNavigation
-                    val context = view.context
-                    FavoriteNavigation.createInfoDialog(context).show()
-                } else {
-                    var navigation: Navigation? = null
-                    val plugin = FavoritesPlugin.instances.lookup(ui.pluginId) as FavoritesPlugin?
-                    if (plugin != null) {
-                        val api = plugin.api
-                        if (api != null) {
-                            navigation = api.navigation
-                        }
-                    }
-                    // Navigation may still be null here when the plugin or its api is missing; it
-                    // is passed on as is.
-                    FavoriteNavigation.navigateToFavorite(navigation, favorite)
-                    ui.instrumentation?.logNavigation(favorite.target, favorite.objectType, "Card")
-                    ui.instrumentation?.logAction(ui.hashCode(), "Click A Favorited Record")
                 }
                 return Unit
             }
