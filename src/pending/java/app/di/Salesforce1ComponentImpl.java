@@ -532,7 +532,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     CrashReportManagerMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     // Passed as a lazy wrapper, so the client behind crashReporterProvider is only built the first
     // time the crash manager uses it, not when the manager is injected.
-    CrashReportManagerMembersInjector.injectCrashReporter(target, DoubleCheck.lazy(crashReporterProvider));
+    CrashReportManagerMembersInjector.injectHttpClient(target, DoubleCheck.lazy(crashReporterProvider));
   }
 
   @Override
@@ -548,7 +548,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(NavigationMenuFragment target) {
     ChatterFragmentInjector.injectNavMenuUserProvider(target, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectNavMenuOrgSettings(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterFragmentInjector.injectNavigationMenuNavMenuItemNavigationPlan(target,
+    ChatterFragmentInjector.injectNavigationManager(target,
         (NavMenuNavigationPlan) navMenuItemNavigationPlan.get());
     ChatterFragmentInjector.injectNavigationPlan(target, (LexNavigationPlan) lexNavigationPlan.get());
     ChatterFragmentInjector.injectNavMenuEventBus(target, (EventBus) eventBus.get());
@@ -738,7 +738,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(FileBrowserFragment target) {
     // As in the files fragment, both event bus members receive the one shared bus.
     ListMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ListMembersInjector.injectListEventBus(target, (EventBus) eventBus.get());
+    ListMembersInjector.injectFragmentEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     FilesMembersInjector.injectBrowserClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
   }
@@ -967,9 +967,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(FilePickerFragment target) {
-    FilesMembersInjector.injectFilePickerKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
-    FilesMembersInjector.injectFilePickerEventBus(target, (EventBus) eventBus.get());
-    FilesMembersInjector.injectFilePickerFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterFragmentInjector.injectInputMethodHelper(target, (KeyboardHelper) keyboardHelper.get());
+    ChatterFragmentInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
+    ChatterFragmentInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -1300,11 +1300,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(AppLauncherActivity target) {
-    AppLauncherActivityMembersInjector.injectUrlLauncherFactory(target,
+    AppLauncherActivityMembersInjector.injectLaunchPlanBuilder(target,
         (LaunchIntentResolver.Creator) urlLauncherFactory.get());
     AppLauncherActivityMembersInjector.injectLauncherHelper(target, (AppLauncherAccess) myCommunityAppResolver.get());
     AppLauncherActivityMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    AppLauncherActivityMembersInjector.injectCustomTabProvider(target,
+    AppLauncherActivityMembersInjector.injectAuraConfig(target,
         (CustomTabsLauncher) salesforceCustomTabProvider.get());
     AppLauncherActivityMembersInjector.injectNavigationSource(target, (PluginsManager) pluginsManager.get());
     AppLauncherActivityMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
