@@ -15,7 +15,7 @@ import com.salesforce.mobile.extension.sdk.api.navigation.Navigation;
 import com.salesforce.security.bridge.enums.LogoutReason;
 import com.salesforce.util.EventTagger;
 import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent;
-import diagnostics.DiagnosticsComponents;
+import di.ComponentProvider;
 import app.log.AppLogger;
 import diagnostics.memory.MemorySnapshot;
 import diagnostics.memory.MemoryInfoCollector;
@@ -107,7 +107,7 @@ public final class MultiCallbackHandler implements Predicate,
             // Ignores the argument, so this id can be used as an onNext consumer of any type.
             case 10: {
                 // logs the current process and system memory usage
-                MemoryInfoCollector memoryUtil = ((AndroidAnalyticsComponent) DiagnosticsComponents.get()).memoryUtil();
+                MemoryInfoCollector memoryUtil = ((AndroidAnalyticsComponent) ComponentProvider.getComponent()).memoryUtil();
                 Debug.MemoryInfo processInfo = memoryUtil.getProcessMemoryInfo();
                 ActivityManager.MemoryInfo systemInfo = memoryUtil.getSystemMemoryInfo();
                 MemorySnapshot stats = new MemorySnapshot();

@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.ui.dashboard.DashboardPageController
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
 import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
 import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent as AppComponent
-import app.logging.ErrorCodes
+import di.ComponentProvider
 import analytics2.Instrumentation
 import analytics2.InstrumentationLogger2
 import logging.Events
@@ -102,7 +102,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                         if (f) {
                                             val key = d.getString("key")
                                             if ("ailtn" == key) {
-                                                (ErrorCodes.component() as AppComponent).memoryUtil().attachMemoryInfo(d)
+                                                (ComponentProvider.getComponent() as AppComponent).memoryUtil().attachMemoryInfo(d)
                                                 name = "ailtnStore"
                                                 var currentJSDateTime = System.currentTimeMillis().toDouble()
                                                 // The timestamp is stored as a double in
@@ -166,7 +166,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                             sdkManagerInstance.appContext,
                                             Instrumentation.getCachedUserAccount()
                                         )
-                                        (ErrorCodes.component() as AppComponent).eventBus()
+                                        (ComponentProvider.getComponent() as AppComponent).eventBus()
                                             .post(Events.error("SQLiteException in SalesforceInstrumentation.uploadAllEvents()"))
                                         Instrumentation.logger.logp(
                                             Level.WARNING,
