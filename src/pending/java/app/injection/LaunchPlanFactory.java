@@ -6,7 +6,6 @@ import com.salesforce.chatter.activity.MainActivityLaunchPlanFactory;
 import com.salesforce.chatter.launchplan.DeepLinkUserSelectorCallback;
 import com.salesforce.chatter.launchplan.DeepLinkUserSelectorImpl;
 import com.salesforce.chatter.launchplan.LaunchPlanImpl;
-import com.salesforce.chatter.launchplan.LaunchPlanProviderFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -41,10 +40,10 @@ public final class LaunchPlanFactory implements Factory {
                 // A null from the module method throws here rather than being injected.
                 return (LaunchPlan) Preconditions.checkNotNullFromProvides(((ActivityModule) this.module).provideLaunchPlan(mainActivityLaunchPlan));
             case 1:
-                deepLinkUserSelectorImpl = (DeepLinkUserSelectorImpl) ((LaunchPlanProviderFactory) this.provider).get();
+                deepLinkUserSelectorImpl = (DeepLinkUserSelectorImpl) ((com.salesforce.chatter.launchplan.LaunchPlanFactory) this.provider).get();
                 return (DeepLinkUserSelectorCallback) Preconditions.checkNotNullFromProvides(((LaunchPlanModule) this.module).bindDeepLinkUserSelectorCallback(deepLinkUserSelectorImpl));
             default:
-                launchPlanImpl = (LaunchPlanImpl) ((LaunchPlanProviderFactory) this.provider).get();
+                launchPlanImpl = (LaunchPlanImpl) ((com.salesforce.chatter.launchplan.LaunchPlanFactory) this.provider).get();
                 return (LaunchPlan) Preconditions.checkNotNullFromProvides(((LaunchPlanModule) this.module).bindLaunchPlan(launchPlanImpl));
         }
     }
