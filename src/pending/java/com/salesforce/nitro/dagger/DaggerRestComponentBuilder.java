@@ -33,21 +33,21 @@ public final class DaggerRestComponentBuilder
     Preconditions.checkBuilderRequirement(this.module, RestModule.class);
     RestModule restModule = this.module;
     c1_2 component = new c1_2();
-    component.b = DoubleCheck.provider(new RestModuleFactory(restModule, 0));
-    component.c = DoubleCheck.provider(new RestModuleFactory(restModule, 1));
+    component.first = DoubleCheck.provider(new RestModuleFactory(restModule, 0));
+    component.second = DoubleCheck.provider(new RestModuleFactory(restModule, 1));
     // Kept in a local because two fields share it: it is stored as d and also fed to the combined
     // dependency.
     Provider sharedProvider = DoubleCheck.provider(new RestModuleFactory(restModule, 3));
-    component.d = sharedProvider;
-    Provider firstDependency = (Provider) component.c;
+    component.third = sharedProvider;
+    Provider firstDependency = (Provider) component.second;
     // Built after c and d exist, since it consumes both of them; reordering would pass a null
     // provider.
     Provider combinedProvider = DoubleCheck.provider(new RestDependencyFactory(restModule, firstDependency, sharedProvider, 0));
-    component.e = combinedProvider;
-    Provider secondDependency = (Provider) component.b;
+    component.fourth = combinedProvider;
+    Provider secondDependency = (Provider) component.first;
     // Depends on b and on the combined provider, so it must come after both.
-    component.f = DoubleCheck.provider(new RestDependencyFactory(restModule, secondDependency, combinedProvider, 1));
-    component.g = DoubleCheck.provider(new RestModuleFactory(restModule, 2));
+    component.fifth = DoubleCheck.provider(new RestDependencyFactory(restModule, secondDependency, combinedProvider, 1));
+    component.sixth = DoubleCheck.provider(new RestModuleFactory(restModule, 2));
     return component;
   }
   
