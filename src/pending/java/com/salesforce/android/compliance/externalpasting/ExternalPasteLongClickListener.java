@@ -4,7 +4,7 @@ import android.view.View;
 
 import compliance.ComplianceComponentHolder;
 
-import org.greenrobot.eventbus.EventBusComponent;
+import com.salesforce.android.compliance.dagger.ComplianceComponent;
 
 /**
  * Blocks long clicks, which start the paste menu, while enabled and reports them as external paste
@@ -21,7 +21,7 @@ public final class ExternalPasteLongClickListener implements View.OnLongClickLis
     public final boolean onLongClick(View view) {
         // When disabled, the click is not consumed and the view's normal long-click handling runs.
         if (enabled) {
-            EventBusComponent component = ComplianceComponentHolder.INSTANCE.component;
+            ComplianceComponent component = ComplianceComponentHolder.INSTANCE.component;
             // The compliance component must be set before a long click happens, or this throws.
             if (component == null) {
                 throw new IllegalStateException("Your application code must create and set a component with setComponent()");
