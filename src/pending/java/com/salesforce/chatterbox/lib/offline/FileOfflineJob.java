@@ -21,7 +21,7 @@ import com.salesforce.chatterbox.lib.json.JsonMapper;
 import com.salesforce.chatterbox.lib.ui.StringHolder;
 import com.salesforce.msdkabstraction.interfaces.RestResponse;
 
-import injection.InjectorProvider;
+import app.di6.ComponentAccessor;
 import locks.JobLockRegistry;
 import logging.OfflineLog;
 import app.rest.RestRequestWrapper;
@@ -81,7 +81,7 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
 
     public FileOfflineJob(FileJobService service, JobParameters jobParameters, FileWorkerServiceAdapter context, IdAndVersion idAndVersion, JobLockRegistry lockRegistry) {
         super(service, jobParameters, context);
-        ((org.greenrobot.eventbus.f_2) InjectorProvider.getComponent()).inject(this);
+        ComponentAccessor.getComponent().inject(this);
         this.idAndVersion = idAndVersion;
         this.lockRegistry = lockRegistry;
     }

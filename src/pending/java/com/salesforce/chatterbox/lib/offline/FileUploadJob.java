@@ -21,7 +21,7 @@ import com.salesforce.util.TempFileHelper;
 import analytics2.InstrumentationLogger2;
 import logging.OfflineLog;
 import app.log.PreferenceHelper;
-import components.AppComponents;
+import app.di6.ComponentAccessor;
 import locks.JobLockRegistry;
 import app.files.db.FileInfoBinder;
 import uris.FileSyncUris;
@@ -61,7 +61,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
         // Key built from the queue id, so every job for the same row uses the same lock entry.
         this.lockKey = "Upload_" + queueId;
         this.fileSyncEnabled = ChatterBoxApp.appProvider.hasFileSyncEnabled();
-        SharedPreferences userPrefs = PreferenceHelper.getUserPreferences(((FileJobService) context.owner), "settings", ((org.greenrobot.eventbus.f_2) AppComponents.get()).userProvider().getCurrentUserAccount(true));
+        SharedPreferences userPrefs = PreferenceHelper.getUserPreferences(((FileJobService) context.owner), "settings", ComponentAccessor.getComponent().userProvider().getCurrentUserAccount(true));
         this.inMyFileSync = userPrefs.getBoolean("is_in_my_file_sync", false);
         this.stateNotifier = ExplorerFlowData.create(((FileJobService) context.owner));
     }

@@ -120,7 +120,6 @@ import java.util.logging.Logger;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.ChatterboxComponent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -516,7 +515,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             this.fileInfoLoader.initLoader(false, getLoaderArguments());
         }
 
-        ((ChatterboxComponent) ComponentAccessor.getComponent()).inject(this);
+        ComponentAccessor.getComponent().inject(this);
         eventBus.register(this);
 
         eventBus.post(this.eventListener);
