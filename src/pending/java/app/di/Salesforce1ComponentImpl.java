@@ -967,9 +967,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(FilePickerFragment target) {
-    ChatterFragmentInjector.injectInputMethodHelper(target, (KeyboardHelper) keyboardHelper.get());
-    ChatterFragmentInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
-    ChatterFragmentInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
+    FilesMembersInjector.injectFilePickerKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
+    FilesMembersInjector.injectFilePickerEventBus(target, (EventBus) eventBus.get());
+    FilesMembersInjector.injectFilePickerFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
