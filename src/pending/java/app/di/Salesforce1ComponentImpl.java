@@ -706,7 +706,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectFragmentController(target, tracker);
-    ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    ActivityMembersInjector.injectNavEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
     ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
     ActivityMembersInjector.injectLoggerHelper(target, (BuildType) chatterBuildType.get());
@@ -727,7 +727,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(ChatterFilesFragment target) {
     // The same memoized event bus is injected through two separate members.
-    ListMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    FilesMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectListEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     FilesMembersInjector.injectChatterFilesClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
@@ -901,9 +901,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(OfflineSettingsFragment target) {
-    SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectListEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectAuraClient(target, (AuraNavigator) auraFragmentProvider.get());
-    SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectListFeatureManager(target, (FeatureManager) featureManager.get());
     SettingsInjector.injectOfflineManager(target, (OfflineSyncManager) offlineSyncManager.get());
   }
 
@@ -929,10 +929,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(DebugSettingsFragment2 target) {
-    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectPreferenceEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectPreferenceFeatureManager(target, (FeatureManager) featureManager.get());
     DebugSettingsMembersInjector.injectLogger(target, (KeyboardHelper) keyboardHelper.get());
   }
 
@@ -980,18 +980,18 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(BaseSettingsFragment target) {
-    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectPreferenceEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectPreferenceFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
   public void inject(SettingsFragment target) {
-    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
-    SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectOfflineChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
     SettingsInjector.injectSettingsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
   }
 
@@ -1000,7 +1000,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectSearchResultsBrandingProvider(target, (BrandingProvider) brandingManager.get());
     ChatterFragmentInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
     ChatterFragmentInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
-    ChatterFragmentInjector.injectSearchResultsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterFragmentInjector.injectPagedListBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ChatterFragmentInjector.injectSearchResultsPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
@@ -1486,7 +1486,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectFragmentController(target, tracker);
-    ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    ActivityMembersInjector.injectNavEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
     ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
     ActivityMembersInjector.injectLoggerHelper(target, (BuildType) chatterBuildType.get());
