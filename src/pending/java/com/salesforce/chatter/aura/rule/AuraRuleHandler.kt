@@ -89,7 +89,7 @@ class AuraRuleHandler(@JvmField val useCase: Int) :
                 eventLogger.logEvent("AddMobileHomeInNavItems", "performance", attributes)
                 val appId = MobileHomeConfig.appId()
                 val newItem: LexAppItem = MobileHomeItems.create()
-                val rest = RestComponentProvider.component().rest()
+                val rest = RestComponentProvider.getRestComponent().rest()
                 // blockingFirst waits on the calling thread for the network response, so this code
                 // must not be used for a subscription on the main thread.
                 val app = NavItemsApi.fetchApp(rest, appId).blockingFirst() as LexApp
