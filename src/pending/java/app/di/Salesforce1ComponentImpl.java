@@ -532,7 +532,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     CrashReportManagerMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     // Passed as a lazy wrapper, so the client behind crashReporterProvider is only built the first
     // time the crash manager uses it, not when the manager is injected.
-    CrashReportManagerMembersInjector.injectCrashReporter(target, DoubleCheck.lazy(crashReporterProvider));
+    CrashReportManagerMembersInjector.injectHttpClient(target, DoubleCheck.lazy(crashReporterProvider));
   }
 
   @Override
@@ -548,7 +548,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(NavigationMenuFragment target) {
     ChatterFragmentInjector.injectNavMenuUserProvider(target, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectNavMenuOrgSettings(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterFragmentInjector.injectNavigationMenuNavMenuItemNavigationPlan(target,
+    ChatterFragmentInjector.injectNavigationManager(target,
         (NavMenuNavigationPlan) navMenuItemNavigationPlan.get());
     ChatterFragmentInjector.injectNavigationPlan(target, (LexNavigationPlan) lexNavigationPlan.get());
     ChatterFragmentInjector.injectNavMenuEventBus(target, (EventBus) eventBus.get());
@@ -706,7 +706,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectFragmentController(target, tracker);
-    ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    ActivityMembersInjector.injectNavEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
     ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
     ActivityMembersInjector.injectLoggerHelper(target, (BuildType) chatterBuildType.get());
@@ -727,7 +727,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(ChatterFilesFragment target) {
     // The same memoized event bus is injected through two separate members.
-    ListMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    FilesMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectListEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     FilesMembersInjector.injectChatterFilesClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
@@ -738,7 +738,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(FileBrowserFragment target) {
     // As in the files fragment, both event bus members receive the one shared bus.
     ListMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ListMembersInjector.injectListEventBus(target, (EventBus) eventBus.get());
+    ListMembersInjector.injectFragmentEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     FilesMembersInjector.injectBrowserClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
   }
@@ -901,9 +901,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(OfflineSettingsFragment target) {
-    SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectListEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectAuraClient(target, (AuraNavigator) auraFragmentProvider.get());
-    SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectListFeatureManager(target, (FeatureManager) featureManager.get());
     SettingsInjector.injectOfflineManager(target, (OfflineSyncManager) offlineSyncManager.get());
   }
 
@@ -929,10 +929,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(DebugSettingsFragment2 target) {
-    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectPreferenceEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectPreferenceFeatureManager(target, (FeatureManager) featureManager.get());
     DebugSettingsMembersInjector.injectLogger(target, (KeyboardHelper) keyboardHelper.get());
   }
 
@@ -980,18 +980,18 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(BaseSettingsFragment target) {
-    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectPreferenceEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectPreferenceFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
   public void inject(SettingsFragment target) {
-    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
-    SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectOfflineChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
     SettingsInjector.injectSettingsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
   }
 
@@ -1000,7 +1000,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectSearchResultsBrandingProvider(target, (BrandingProvider) brandingManager.get());
     ChatterFragmentInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
     ChatterFragmentInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
-    ChatterFragmentInjector.injectSearchResultsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterFragmentInjector.injectPagedListBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ChatterFragmentInjector.injectSearchResultsPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
@@ -1300,11 +1300,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(AppLauncherActivity target) {
-    AppLauncherActivityMembersInjector.injectUrlLauncherFactory(target,
+    AppLauncherActivityMembersInjector.injectLaunchPlanBuilder(target,
         (LaunchIntentResolver.Creator) urlLauncherFactory.get());
     AppLauncherActivityMembersInjector.injectLauncherHelper(target, (AppLauncherAccess) myCommunityAppResolver.get());
     AppLauncherActivityMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    AppLauncherActivityMembersInjector.injectCustomTabProvider(target,
+    AppLauncherActivityMembersInjector.injectAuraConfig(target,
         (CustomTabsLauncher) salesforceCustomTabProvider.get());
     AppLauncherActivityMembersInjector.injectNavigationSource(target, (PluginsManager) pluginsManager.get());
     AppLauncherActivityMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
@@ -1486,7 +1486,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectFragmentController(target, tracker);
-    ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    ActivityMembersInjector.injectNavEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
     ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
     ActivityMembersInjector.injectLoggerHelper(target, (BuildType) chatterBuildType.get());
