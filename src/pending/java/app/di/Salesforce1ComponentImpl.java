@@ -600,13 +600,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(RecordHubFragment target) {
     ChatterFragmentInjector.injectRecordHubBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterFragmentInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
-    ChatterFragmentInjector.injectRecordHubChatterBoxAppProvider(target,
-        (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    ChatterFragmentInjector.injectRecordHubOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterFragmentInjector.injectRecordHubChatterApp(target, (ChatterApp) chatterApp.get());
+    ChatterFragmentInjector.injectRecordHubBranding(target, (BrandingProvider) brandingManager.get());
+    ChatterFragmentInjector.injectRecordHubPluginCenter(target, (PluginCenter) pluginCenter.get());
     ChatterFragmentInjector.injectRecordHubEventBus(target, (EventBus) eventBus.get());
-    ChatterFragmentInjector.injectRecordHubAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
     ChatterFragmentInjector.injectRecordHubFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
@@ -628,9 +624,8 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ImageMgrImpl target) {
-    ImageMgrMembersInjector.injectImageMgrClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     ImageMgrMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
-    ImageMgrMembersInjector.injectImageMgrUserProvider(target, (UserProvider) userProvider.get());
+    ImageMgrMembersInjector.injectExecutorSupplier(target, (ExecutorSupplier) executorSupplier.get());
   }
 
   @Override
@@ -656,8 +651,8 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NetworkImageFetcher target) {
-    ImageMgrMembersInjector.injectFetcherChatterApp(target, (ChatterApp) chatterApp.get());
-    ImageMgrMembersInjector.injectFetcherExecutorSupplier(target, (ExecutorSupplier) executorSupplier.get());
+    ImageMgrMembersInjector.injectFetcherImageMgr(target, (ImageMgr) imageMgr.get());
+    ImageMgrMembersInjector.injectFetcherUserProvider(target, (UserProvider) userProvider.get());
   }
 
   @Override
@@ -669,8 +664,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ClientRelativeUrlResolver target) {
-    ImageMgrMembersInjector.injectResolverImageMgr(target, (ImageMgr) imageMgr.get());
-    ImageMgrMembersInjector.injectResolverUserProvider(target, (UserProvider) userProvider.get());
+    ImageMgrMembersInjector.injectResolverClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
   }
 
   @Override
@@ -715,23 +709,18 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(SearchFragment target) {
-    ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    SearchFragmentMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     SearchFragmentMembersInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
-    SearchFragmentMembersInjector.injectSearchConnectivityManager(target, (ConnectivityManager) connectivityManager.get());
     SearchFragmentMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    SearchFragmentMembersInjector.injectSearchAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
     SearchFragmentMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     SearchFragmentMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
   public void inject(ChatterFilesFragment target) {
-    // The same memoized event bus is injected through two separate members.
     FilesMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ListMembersInjector.injectListEventBus(target, (EventBus) eventBus.get());
-    ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    FilesMembersInjector.injectChatterFilesClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    FilesMembersInjector.injectChatterFilesUserProvider(target, (UserProvider) userProvider.get());
+    FilesMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    FilesMembersInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
   }
 
   @Override
@@ -884,10 +873,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(SearchResultsFragment2 target) {
     SearchFragmentMembersInjector.injectResultsEventBus(target, (EventBus) eventBus.get());
-    SearchFragmentMembersInjector.injectResultsKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
-    SearchFragmentMembersInjector.injectResultsChatterApp(target, (ChatterApp) chatterApp.get());
     SearchFragmentMembersInjector.injectResultsFeatureManager(target, (FeatureManager) featureManager.get());
-    SearchFragmentMembersInjector.injectResultsPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
@@ -911,20 +897,19 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(SettingsMenuFragment target) {
     SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
-    SettingsInjector.injectMenuPluginCenter(target, (PluginCenter) pluginCenter.get());
     SettingsInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    SettingsInjector.injectMenuChatterApp(target, (ChatterApp) chatterApp.get());
-    SettingsInjector.injectMenuCustomTabProvider(target, (CustomTabsLauncher) salesforceCustomTabProvider.get());
+    SettingsInjector.injectCrashReporter(target, (CrashReportManager) crashReportManager.get());
+    SettingsInjector.injectConfigProvider(target, (BuildType) chatterBuildType.get());
+    SettingsInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
   }
 
   @Override
   public void inject(DeveloperSettingsFragment target) {
     SettingsInjector.injectPreferenceEventBus(target, (EventBus) eventBus.get());
-    SettingsInjector.injectDeveloperCrashReportManager(target, (CrashReportManager) crashReportManager.get());
-    SettingsInjector.injectDeveloperBuildType(target, (BuildType) chatterBuildType.get());
-    SettingsInjector.injectDeveloperUserProvider(target, (UserProvider) userProvider.get());
-    SettingsInjector.injectPrefsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     SettingsInjector.injectPreferenceFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectPrefsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
   }
 
   @Override
@@ -967,9 +952,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(FilePickerFragment target) {
-    FilesMembersInjector.injectFilePickerKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
-    FilesMembersInjector.injectFilePickerEventBus(target, (EventBus) eventBus.get());
-    FilesMembersInjector.injectFilePickerFeatureManager(target, (FeatureManager) featureManager.get());
+    ListMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    ListMembersInjector.injectFragmentEventBus(target, (EventBus) eventBus.get());
+    ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    FilesMembersInjector.injectPickerClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
   }
 
   @Override
@@ -989,25 +975,28 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(SettingsFragment target) {
     SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
-    SettingsInjector.injectOfflineChatterApp(target, (ChatterApp) chatterApp.get());
-    SettingsInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
-    SettingsInjector.injectSettingsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    SettingsInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
+    SettingsInjector.injectOfflineUserProvider(target, (UserProvider) userProvider.get());
+    SettingsInjector.injectOfflineChatterApp(target, (ChatterApp) chatterApp.get());
+    SettingsInjector.injectAuraContext(target, (CustomTabsLauncher) salesforceCustomTabProvider.get());
   }
 
   @Override
   public void inject(SearchResultsFragment target) {
-    ChatterFragmentInjector.injectSearchResultsBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    ChatterFragmentInjector.injectSearchOrgSettings(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    ChatterFragmentInjector.injectChatterBoxProvider(target, (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
+    ChatterFragmentInjector.injectSearchChatterApp(target, (ChatterApp) chatterApp.get());
     ChatterFragmentInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
+    ChatterFragmentInjector.injectSearchAuraProvider(target, (AuraNavigator) auraFragmentProvider.get());
     ChatterFragmentInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterFragmentInjector.injectInputMethodHelper(target, (KeyboardHelper) keyboardHelper.get());
     ChatterFragmentInjector.injectPagedListBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterFragmentInjector.injectSearchResultsPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
   public void inject(DisplayNativeFeedRule target) {
     RuleMembersInjector.injectEventBusIntoFeed(target, (EventBus) eventBus.get());
-    RuleMembersInjector.injectDisplayNativeFeedFeedFacade(target, (FeedFacade) feedFactory.get());
   }
 
   @Override
@@ -1019,7 +1008,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(UpdateActionsRule target) {
-    RuleMembersInjector.injectUpdateActionsActionBarHelper(target, (ActionBarHelper) actionBarHelper.get());
+    RuleMembersInjector.injectEventBusIntoUpdateActions(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1034,26 +1023,20 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NavigateUrlRule target) {
-    RuleMembersInjector.injectNavigateUrlCustomTabProvider(target, (CustomTabsLauncher) salesforceCustomTabProvider.get());
-    RuleMembersInjector.injectNavigateUrlClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    RuleMembersInjector.injectUserProviderIntoNavigateUrl(target, (UserProvider) userProvider.get());
+    RuleMembersInjector.injectChatterBoxProviderIntoNavigateUrl(target,
+        (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
     RuleMembersInjector.injectEventBusIntoNavigateUrl(target, (EventBus) eventBus.get());
-    // Calls the module method directly instead of going through securitySdkHelperProvider. Each
-    // injected NavigateUrlRule gets a freshly produced helper, created eagerly at injection time.
-    RuleMembersInjector.injectNavigateUrlSecuritySdkHelper(target,
-        SecuritySdkHelperFactory.providesSecuritySDKHelper(appModule));
+    RuleMembersInjector.injectNavigatorIntoNavigateUrl(target, (ObjectPageFragmentFactory) objectHome.get());
+    RuleMembersInjector.injectFeatureManagerIntoNavigateUrl(target, (FeatureManager) featureManager.get());
+    // Lazy helper; it is created on first use by the rule.
+    RuleMembersInjector.injectLazyIntoNavigateUrl(target, DoubleCheck.lazy(securitySdkHelperProvider));
+    RuleMembersInjector.injectPluginCenterIntoNavigateUrl(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
   public void inject(OpenRecordRule target) {
-    RuleMembersInjector.injectOpenRecordUserProvider(target, (UserProvider) userProvider.get());
-    RuleMembersInjector.injectOpenRecordChatterBoxAppProvider(target,
-        (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    RuleMembersInjector.injectOpenRecordEventBus(target, (EventBus) eventBus.get());
-    RuleMembersInjector.injectOpenRecordObjectHome(target, (ObjectPageFragmentFactory) objectHome.get());
-    RuleMembersInjector.injectOpenRecordFeatureManager(target, (FeatureManager) featureManager.get());
-    // Lazy helper; it is created on first use by the rule.
-    RuleMembersInjector.injectOpenRecordSecuritySdkHelper(target, DoubleCheck.lazy(securitySdkHelperProvider));
-    RuleMembersInjector.injectOpenRecordPluginCenter(target, (PluginCenter) pluginCenter.get());
+    RuleMembersInjector.injectBrandingIntoAfterSave(target, (BrandingProvider) brandingManager.get());
   }
 
   @Override
@@ -1223,14 +1206,12 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NavigateToComponentRule target) {
-    RuleMembersInjector.injectNavigateToComponentAuraFragmentProvider(target,
-        (AuraNavigator) auraFragmentProvider.get());
     RuleMembersInjector.injectEventBusIntoNavigateComponent(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(PushUrlFragmentRule target) {
-    RuleMembersInjector.injectPushUrlFragmentAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    RuleMembersInjector.injectEventBusIntoCanvasApp(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1313,7 +1294,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(QuickActionMessageRule target) {
-    RuleMembersInjector.injectQuickActionMessageEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectUiIntoQuickAction(target, (ActionBarHelper) actionBarHelper.get());
   }
 
   /**
@@ -1382,7 +1363,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(LaunchDialerRule target) {
-    RuleMembersInjector.injectLaunchDialerBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    RuleMembersInjector.injectEventBusIntoDialer(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectChatterAppIntoDialer(target, (ChatterApp) chatterApp.get());
+    // Lazy helper, created on first use.
+    RuleMembersInjector.injectLazyIntoLaunchDialer(target, DoubleCheck.lazy(securitySdkHelperProvider));
   }
 
   @Override
@@ -1432,7 +1416,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(UrlOpenCallable target) {
+    RuleMembersInjector.injectPopupManagerIntoOpenPopup(target, (CustomTabsLauncher) salesforceCustomTabProvider.get());
+    RuleMembersInjector.injectClientProviderIntoOpenPopup(target, (EnhancedClientProvider) enhancedClientProvider.get());
     RuleMembersInjector.injectEventBusIntoOpenPopup(target, (EventBus) eventBus.get());
+    // Calls the module method directly instead of going through securitySdkHelperProvider. Each
+    // injected UrlOpenCallable gets a freshly produced helper, created eagerly at injection time.
+    RuleMembersInjector.injectSecurityIntoOpenPopup(target,
+        SecuritySdkHelperFactory.providesSecuritySDKHelper(appModule));
   }
 
   @Override
@@ -1463,7 +1453,6 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(FeedItemCallable target) {
-    RuleMembersInjector.injectFeedItemUserProvider(target, (UserProvider) userProvider.get());
     RuleMembersInjector.injectEventBusIntoPostCreated(target, (EventBus) eventBus.get());
   }
 
@@ -1510,12 +1499,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(OpenListViewRule target) {
-    RuleMembersInjector.injectOpenListViewPluginCenter(target, (PluginCenter) pluginCenter.get());
+    RuleMembersInjector.injectAuraIntoList(target, (AuraNavigator) auraFragmentProvider.get());
+    RuleMembersInjector.injectEventBusIntoListRule(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(DashboardDisplayCallable target) {
-    RuleMembersInjector.injectDashboardDisplayEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectPluginCenterIntoDashboard(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
@@ -1557,11 +1547,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(DraftRunnableNavigationRule target) {
-    RuleMembersInjector.injectDraftRunnableNavigationEventBus(target, (EventBus) eventBus.get());
-    RuleMembersInjector.injectDraftRunnableNavigationChatterApp(target, (ChatterApp) chatterApp.get());
-    // Lazy helper, created on first use.
-    RuleMembersInjector.injectDraftRunnableNavigationSecuritySdkHelper(target,
-        DoubleCheck.lazy(securitySdkHelperProvider));
+    RuleMembersInjector.injectAuraIntoToast(target, (AuraNavigator) auraFragmentProvider.get());
   }
 
   @Override
