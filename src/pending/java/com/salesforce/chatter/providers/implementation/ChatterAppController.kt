@@ -133,6 +133,7 @@ import instrumentation.EdtHelper
 import instrumentation.EventInstrumentation
 import instrumentation.LaunchFlowTracker
 import analytics2.TrackingTask as LaunchTask
+import analytics2.Instrumentation
 import instrumentation.LaunchpadService
 
 import io.reactivex.Maybe
@@ -157,7 +158,7 @@ import app.config2.ListViewImageLoaderModule as ListViewsModule
 
 import app.logging.ErrorCodes as ConsoleError
 
-import oauth.OAuth2RefreshPassthru
+import com.salesforce.feedbackengine.instrumentation.EventsHelper
 
 import offline.DaggerOfflineComponent
 import offline.OfflineComponentHolder
@@ -445,7 +446,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // Set up NetworkUtils debugging
         NetworkUtils.toastEnabled = true
 
-        OAuth2RefreshPassthru.callbacks = MultiCallbackHandler(11)
+        EventsHelper.setListener(MultiCallbackHandler(11))
 
     }
 
@@ -657,7 +658,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         }
 
         EventLogger.getInstance().setSessionUseId(
-                EdtHelper.getInstance().sessionTransactionId
+                Instrumentation.getInstance().getSessionId()
         )
 
         // The action runs on a new thread and results come back on the main thread; errors go to a
