@@ -13,7 +13,7 @@ import app.navigation.menu.DividerItem
 import app.navigation.menu.LexAppItemRow
 import app.navigation.menu.LexAppMenuItem
 import app.di5.RestComponentProvider
-import app.network.NetworkProxy
+import app.network.NetworkMonitor2 as NetworkProxy
 import app.recentrecord.NetworkCallback
 import app.runtime.DensityUtils
 import dateselector.DateSelectorFragmentArgs
@@ -268,7 +268,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                 // The merged object is cached before the upload is attempted, so the local copy is
                 // kept even when the network check throws.
                 target.saveToCache(apiObject)
-                if (target.api.network != null && NetworkProxy.current.isAvailable()) {
+                if (target.api.network != null && NetworkProxy.isNetworkAvailable()) {
                     // The upload runs inside this action and blocks until the observable emits its
                     // first item.
                     Observable.create(MultiCallback(7, apiObject, target)).blockingFirst()
