@@ -13,7 +13,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.config.Dependencies
+import features.FeatureLookup
 import app.dispatch.MultiLambda
 import app.dispatch2.FunctionObserver
 import app.dispatch2.MobileHomeTextItem
@@ -178,7 +178,7 @@ class KbsResultsFragment : Fragment() {
         }
 
         // With the SearchAsk.V2 flag on, records are keyed by "id".
-        if (Dependencies.from(ComponentBootstrap.instance).featureFlags.value("SearchAsk.V2")) {
+        if (FeatureLookup.featureManager(ComponentBootstrap.instance).flagService.value("SearchAsk.V2")) {
             nameFieldName = "id"
         }
         // The cast throws if the field is absent or not a String.
