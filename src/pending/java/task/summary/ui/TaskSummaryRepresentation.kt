@@ -16,9 +16,9 @@ import com.salesforce.task.viewmodel.TaskSummaryViewModel
 import search.screens.ComposeScopeUpdater as TaskCacheResultHandler
 import app.home.assets.ClientLazyInit
 import injection.TaskSummaryDaggerHolder
-import injection.TaskSummaryModule
+import tasksummary.TaskSummaryModule
 import injection.TaskSummaryModuleBuilder
-import plugins.TaskPlugin
+import tasksummary.TaskSummaryPlugin as TaskPlugin
 import scheduling.RxSchedulers
 import app.calendar.ui.CardObserver
 import app.calendar.ui.SummaryRefresher
