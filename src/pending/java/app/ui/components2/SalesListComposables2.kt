@@ -174,7 +174,7 @@ object SalesListComposables2 {
 
                     val listParams = listState.options
                     if (hasHeader) {
-                        ListHeader.renderListHeader(listParams, objectInfo, listState.quickFilter, RecordNavigationCallback(model, 6))
+                        renderListHeader(listParams, objectInfo, listState.quickFilter, RecordNavigationCallback(model, 6))
                         val searchTerm = listParams.searchTerm
                         if (searchTerm.length > 0) {
                             renderSearchBar(
