@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.bugsnag.android.f0_2
 import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.ContactsViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
@@ -174,7 +175,7 @@ object SalesListComposables2 {
 
                     val listParams = listState.options
                     if (hasHeader) {
-                        renderListHeader(listParams, objectInfo, listState.quickFilter, RecordNavigationCallback(model, 6))
+                        renderListHeader(listParams, objectInfo, listState.quickFilter, RecordNavigationCallback(model, 6) as (ListOptions) -> Unit)
                         val searchTerm = listParams.searchTerm
                         if (searchTerm.length > 0) {
                             renderSearchBar(
