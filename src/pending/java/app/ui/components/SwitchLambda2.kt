@@ -2,6 +2,7 @@ package app.ui.components
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -418,17 +419,9 @@ class SwitchLambda2(
                     // remembered.
                     val onClick = CopilotActionLambda(24, copilotObservability, onDismiss, state, cameraUriProvider)
                     val textStyle = arg5 as androidx.compose.ui.text.TextStyle
-                    ExportButtonComposable.ExportButton(
-                        onClick,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        ComposeLambdas.rememberLambda(1827062120, TextButtonLabel(textStyle, 0), composer),
-                        composer,
-                        510
-                    )
+                    val label = ComposeLambdas.rememberLambda(1827062120, TextButtonLabel(textStyle, 0), composer)
+                    // 510 leaves every argument but the click and the label at its default.
+                    (@Composable { ExportButtonComposable.ExportButton(onClick as () -> Unit, content = label as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
 
