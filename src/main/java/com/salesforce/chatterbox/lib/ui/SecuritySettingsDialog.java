@@ -19,6 +19,9 @@ import java.util.ArrayList;
  */
 public class SecuritySettingsDialog extends MessageDialogFragment<String> {
 
+    /** Argument key of the name of the file whose download the missing device PIN blocked. */
+    public static final String KEY_FILE_NAME = "FILE_NAME";
+
     /**
      * The title and message resources are passed to the base dialog.
      */
