@@ -24,8 +24,9 @@ public final class o_2 extends Maybe<Object> {
         }
     }
 
-    public final Disposable a(Consumer<Object> onSuccess, Consumer<? super Throwable> onError) {
-        return subscribe(onSuccess, onError);
+    @SuppressWarnings("unchecked")
+    public final Disposable a(Consumer<?> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe((Consumer<Object>) onSuccess, onError);
     }
 
     @Override
