@@ -17,4 +17,11 @@ public class MoreTabLayout extends TabLayout {
         super(context, attrs);
     }
 
+    /**
+     * Selects the tab at the given position; a position with no tab selects none.
+     */
+    public void selectTab(int position) {
+        selectTab(getTabAt(position));
+    }
+
 }
