@@ -9,17 +9,38 @@ import com.salesforce.core.common.ui.S1SearchView;
 
 import app.views.ViewFinder;
 
-public abstract class SearchBarBinding implements ViewBinding {
+public class SearchBarBinding implements ViewBinding {
+
+    private final View rootView;
+
+    public final LinearLayout searchBarHome;
+
+    public final S1SearchView searchView;
+
+    private SearchBarBinding(View rootView, LinearLayout searchBarHome, S1SearchView searchView) {
+        this.rootView = rootView;
+        this.searchBarHome = searchBarHome;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 
     /**
      * Fails on the first missing view, checked in declared order. A view of the wrong type throws
      * ClassCastException before the null check runs.
      */
-    public static void bind(View rootView) {
-        if (((LinearLayout) ViewFinder.find(R.id.search_bar_home, rootView)) == null) {
+    public static SearchBarBinding bind(View rootView) {
+        LinearLayout searchBarHome = (LinearLayout) ViewFinder.find(R.id.search_bar_home, rootView);
+        if (searchBarHome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_bar_home));
-        } else if (((S1SearchView) ViewFinder.find(R.id.search_view_home, rootView)) == null) {
+        }
+        S1SearchView searchView = (S1SearchView) ViewFinder.find(R.id.search_view_home, rootView);
+        if (searchView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_view_home));
         }
+        return new SearchBarBinding(rootView, searchBarHome, searchView);
     }
 }
