@@ -27,7 +27,7 @@ object ExportButtonComposable {
         contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
         content: @Composable RowScope.() -> Unit
     ) {
-        Button(
+        ExportButton(
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
