@@ -25,14 +25,14 @@ class ToastBuilder(
      */
     val fallbackMessage: String,
 ) {
-    var dismissible: Boolean = false
-    var persistent: Boolean = false
-    var action: SFXToaster.SFXToastAction? = null
-    var level: ToastFlavor = ToastFlavor.INFO
-    var durationMillis: Int = 5000
-    var headline: String? = null
-    var messageTemplate: String? = null
-    var templateData: JSONArray? = null
+    @JvmField var dismissible: Boolean = false
+    @JvmField var persistent: Boolean = false
+    @JvmField var action: SFXToaster.SFXToastAction? = null
+    @JvmField var level: ToastFlavor = ToastFlavor.INFO
+    @JvmField var durationMillis: Int = 5000
+    @JvmField var headline: String? = null
+    @JvmField var messageTemplate: String? = null
+    @JvmField var templateData: JSONArray? = null
 
     /**
      * Each call creates a fresh toast, stamps its creation time, and copies the current builder
