@@ -24,7 +24,7 @@ public final class ColdStartRunnable implements Runnable {
                 // events go out at most once.
                 if (coldStartTracker.isAppInitDone) {
                     AppLogger.logDebug("ColdStart: Sending AppInit Begin Event " + coldStartTracker.startTime);
-                    EventTagger eventTagger = coldStartTracker.eventLogger;
+                    EventTagger eventTagger = coldStartTracker.getEventLogger();
                     String accountMode = (String) coldStartTracker.getDispatcher();
                     long beginTime = coldStartTracker.startTime;
                     String fileId = coldStartTracker.getTrackingId();
@@ -32,7 +32,7 @@ public final class ColdStartRunnable implements Runnable {
                     long endTime = this.timestamp;
                     AppLogger.logDebug("ColdStart: Sending AppInit End Event " + endTime);
                     // The end event uses the timestamp this runnable was created with.
-                    coldStartTracker.eventLogger.logEvent("AppInitialization", null, null, null, endTime, "performance");
+                    coldStartTracker.getEventLogger().logEvent("AppInitialization", null, null, null, endTime, "performance");
                     coldStartTracker.isAppInitDone = false;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class ColdStartRunnable implements Runnable {
                 ColdStartTracker coldStartTracker = this.tracker;
                 // Records a begin time only when callbacks are registered, the user is logged in
                 // and the start has not already been tracked.
-                if (coldStartTracker.isRegistered && coldStartTracker.userProvider.isLoggedIn() && !coldStartTracker.isTracked) {
+                if (coldStartTracker.isRegistered() && coldStartTracker.getUserProvider().isLoggedIn() && !coldStartTracker.isTracked()) {
                     coldStartTracker.isAppInitDone = true;
                     long beginTime = this.timestamp;
                     AppLogger.logDebug("ColdStart: Set AppInit Begin time: " + beginTime);
@@ -51,7 +51,7 @@ public final class ColdStartRunnable implements Runnable {
                     AppLogger.logDebug("ColdStart: Not Sending AppInit because it not a real cold start");
                 }
                 // Always unregistered, so this check runs once per process whatever the outcome.
-                coldStartTracker.chatterApp.unregisterActivityLifecycleCallbacks(coldStartTracker.lifecycleCallbacks);
+                coldStartTracker.getChatterApp().unregisterActivityLifecycleCallbacks(coldStartTracker.getLifecycleCallbacks());
                 return;
             }
         }

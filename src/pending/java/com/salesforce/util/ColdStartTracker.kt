@@ -26,8 +26,8 @@ class ColdStartTracker(
      */
     var isTracked = false
     var isRegistered = false
-    var isAppInitDone = false
-    var startTime: Long = 0
+    @JvmField var isAppInitDone = false
+    @JvmField var startTime: Long = 0
 
     val dispatcher by lazy(FunctionDispatcher(this, 10))
 
