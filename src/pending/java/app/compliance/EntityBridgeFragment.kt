@@ -68,7 +68,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
     private var actFullScreen: Boolean? = null
 
-    internal var isRedirect = false
+    @JvmField internal var isRedirect = false
 
     internal var backStackEntry: BackStackEntry? = null
 
@@ -451,14 +451,14 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
         private var auraPackage: AuraPackage? = null
         private var lightningPackage: LightningPackage? = null
         var actAsFullscreen = false
-        var isRedirect = false
-        var entityId: String? = null
+        @JvmField var isRedirect = false
+        @JvmField var entityId: String? = null
         var entityName: String? = null
         var componentEvent: String? = null
         var pageType: String? = null
         var quickActionName: String? = null
         var quickActionTargetObject: String? = null
-        var pageLabel: String? = null
+        @JvmField var pageLabel: String? = null
         private var hostFragment: EntityBridgeFragment? = null
 
         fun build(): EntityBridgeFragment {
