@@ -32,7 +32,7 @@ public final class DimensionFilterClickHandler implements View.OnClickListener {
             DimensionFilterPanel panel = this.panel;
             // The selection is committed even on back, before the listener is told.
             panel.commitSelection();
-            panel.listener.onSelectorBack();
+            panel.getActionListener().onSelectorBack();
             return;
          }
          default: {
@@ -41,12 +41,12 @@ public final class DimensionFilterClickHandler implements View.OnClickListener {
             DimensionExplorerFilterItem selectedItem = panel.selectedItem;
             // Without a selected item the listener is not notified.
             if (selectedItem != null) {
-               selectedItem.setOperator(panel.selectedOperator.getOperator());
-               DimensionFilterOperator operator = panel.selectedOperator;
+               selectedItem.setOperator(panel.operator.getOperator());
+               DimensionFilterOperator operator = panel.operator;
                List values;
                switch (operator) {
                   case Contains: {
-                     String text = panel.searchField.getText().toString();
+                     String text = panel.searchEdit.getText().toString();
                      // Empty search text gives no values rather than a single empty string.
                      values = text.length() > 0 ? CollectionsKt.listOf(text) : CollectionsKt.emptyList();
                      break;
@@ -70,7 +70,7 @@ public final class DimensionFilterClickHandler implements View.OnClickListener {
                }
 
                selectedItem.setValues(values);
-               panel.listener.onSelectorDone(selectedItem);
+               panel.getActionListener().onSelectorDone(selectedItem);
             }
             return;
          }

@@ -45,19 +45,19 @@ class DimensionFilterPanel(
     private val titleView: TextView
     private val operatorSpinner: Spinner
     private val flipper: ViewFlipper
-    private val searchEdit: EditText
+    @JvmField internal val searchEdit: EditText
     /**
      * Lazy because searchEdit is only assigned in init below; an eager initializer here would run
      * before that.
      */
     private val searchViewHolder by lazy { FlowViewHolder(this, 2131428457) }
 
-    private var selectedItem: DimensionExplorerFilterItem? = null
+    @JvmField internal var selectedItem: DimensionExplorerFilterItem? = null
     override val animator: AnimatedViewFlipper
         get() = actionListener.animator
 
-    private val selectedValues = mutableSetOf<WaveValue>()
-    private var operator: DimensionFilterOperator = DimensionFilterOperator.Equals
+    @JvmField internal val selectedValues = mutableSetOf<WaveValue>()
+    @JvmField internal var operator: DimensionFilterOperator = DimensionFilterOperator.Equals
 
     init {
         container.findViewById<View>(R.id.filter_selector_dimension_preview_container).let { view ->
