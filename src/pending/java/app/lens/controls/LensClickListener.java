@@ -42,10 +42,10 @@ public final class LensClickListener implements View.OnClickListener {
 
                     LensPresenter presenter = diffController.presenter;
                     if (presenter != null) {
-                        ExplorerColumnMapDefinition columnMapDefinition = presenter.columnMapDefinition;
+                        ExplorerColumnMapDefinition columnMapDefinition = presenter.getColumnMapDefinition();
                         if (columnMapDefinition != null) {
-                            VisualizationType type = presenter.widgetState.getVisualizationType();
-                            presenter.fragment.showExplorerBuilder(columnMapDefinition, type);
+                            VisualizationType type = presenter.getWidgetState().getVisualizationType();
+                            presenter.getFragment().showExplorerBuilder(columnMapDefinition, type);
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public final class LensClickListener implements View.OnClickListener {
             case 3: {
                 LensFragment fragment = owner.fragment;
 
-                LensPresenter lensPresenter = fragment.presenter;
+                LensPresenter lensPresenter = fragment.getPresenter();
                 if (lensPresenter != null) {
                     // Nothing happens without a presenter; the popup is shown only when it is not
                     // already showing.
@@ -91,10 +91,10 @@ public final class LensClickListener implements View.OnClickListener {
             }
             default: {
                 LensFragment fragment = owner.fragment;
-                LensPresenter presenter = fragment.presenter;
+                LensPresenter presenter = fragment.getPresenter();
                 if (presenter != null) {
                     // The result is not used, so this branch has no effect.
-                    boolean isChart = presenter.widgetState.widget instanceof ChartWidget;
+                    boolean isChart = presenter.getWidgetState().widget instanceof ChartWidget;
                 }
 
                 break;

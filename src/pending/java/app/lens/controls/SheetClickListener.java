@@ -36,10 +36,10 @@ public final class SheetClickListener implements View.OnClickListener {
 
                     LensPresenter lensPresenter = presenter.presenter;
                     if (lensPresenter != null) {
-                        ExplorerColumnMapDefinition columnMapDefinition = lensPresenter.columnMapDefinition;
+                        ExplorerColumnMapDefinition columnMapDefinition = lensPresenter.getColumnMapDefinition();
                         if (columnMapDefinition != null) {
-                            VisualizationType vizType = lensPresenter.widgetState.getVisualizationType();
-                            lensPresenter.fragment.showExplorerBuilder(columnMapDefinition, vizType);
+                            VisualizationType vizType = lensPresenter.getWidgetState().getVisualizationType();
+                            lensPresenter.getFragment().showExplorerBuilder(columnMapDefinition, vizType);
                         }
                     }
                 }

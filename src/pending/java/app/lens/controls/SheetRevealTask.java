@@ -24,7 +24,7 @@ public final class SheetRevealTask implements Runnable {
 
     @Override
     public void run() {
-        SheetHolder controller = fragment.bottomSheetController;
+        SheetHolder controller = fragment.getBottomSheetController();
         // Does nothing until the sheet behaviour has been attached.
         if (controller.sheetBehavior != null) {
             AbstractAlphaRowBinding listener = controller.listener;

@@ -71,7 +71,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
     var eventHandled: Boolean = false
     val bottomSheetController = SheetHolder()
     val explorerController = LensFragmentBinder(this)
-    val widgetController = GridSheetController()
+    @JvmField val widgetController = GridSheetController()
 
     //region Android Fragment lifecycle functions
     override fun onCreateView(

@@ -19,9 +19,9 @@ public final class SnapshotRunnable implements Runnable {
     public final void run() {
         LensPresenter presenter = this.presenter;
         try {
-            Bitmap it = ViewCapture.captureVisualization(presenter.view.getRootView(), presenter.visualizationState.getVisualizationType());
+            Bitmap it = ViewCapture.captureVisualization(presenter.getView().getRootView(), presenter.getWidgetState().getVisualizationType());
             EaSdkManager.INSTANCE.getSnapshotCache();
-            SnapshotStore.saveSnapshot(presenter.lens, it);
+            SnapshotStore.saveSnapshot(presenter.getLens(), it);
         } catch (Exception e) {
             m8_2.e(e, this, "SnapshotRunnable");
         }
