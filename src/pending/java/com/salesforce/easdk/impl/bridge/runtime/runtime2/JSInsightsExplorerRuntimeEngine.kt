@@ -502,13 +502,13 @@ open class JSInsightsExplorerRuntimeEngine {
          * The flag is set before the countdown, so a thread released by await always reads the
          * final value.
          */
-        private fun onBootstrapFailure(bootstrapSuccess: AtomicBoolean, bootStrapComplete: CountDownLatch, params: Array<Any>?): Any? {
+        @JvmStatic fun onBootstrapFailure(bootstrapSuccess: AtomicBoolean, bootStrapComplete: CountDownLatch, params: Array<Any>?): Any? {
             bootstrapSuccess.set(false)
             bootStrapComplete.countDown()
             return null
         }
 
-        private fun onBootstrapSuccess(bootstrapSuccess: AtomicBoolean, bootStrapComplete: CountDownLatch, params: Array<Any>?): Any? {
+        @JvmStatic fun onBootstrapSuccess(bootstrapSuccess: AtomicBoolean, bootStrapComplete: CountDownLatch, params: Array<Any>?): Any? {
             bootstrapSuccess.set(true)
             bootStrapComplete.countDown()
             return null

@@ -59,8 +59,8 @@ constructor(val jsValue: JSValue) {
     }
 
     companion object {
-        private fun resolveName(column: JSInsightsRuntimeColumn) = column.nameForTest ?: column.jsValue.invokeMethod("getName").toString()
-        private fun resolveType(column: JSInsightsRuntimeColumn) =
+        @JvmStatic fun resolveName(column: JSInsightsRuntimeColumn) = column.nameForTest ?: column.jsValue.invokeMethod("getName").toString()
+        @JvmStatic fun resolveType(column: JSInsightsRuntimeColumn) =
             JSInsightsRuntimeColumnType.valueOf(
                 column.jsValue.invokeMethod("getType").get("name").toString()
             )

@@ -43,9 +43,9 @@ class JSRuntimeRelativeDate internal constructor(jsValue: JSValue) : JSRuntimeAb
 
     companion object {
 
-        private fun readFiscalFlag(w: JSValue) = isFiscalDelegate(w)
-        private fun readOffset(w: JSValue) = offsetDelegate(w)
-        private fun readGrain(w: JSValue) = grainDelegate(w)
+        @JvmStatic fun readFiscalFlag(w: JSValue) = isFiscalDelegate(w)
+        @JvmStatic fun readOffset(w: JSValue) = offsetDelegate(w)
+        @JvmStatic fun readGrain(w: JSValue) = grainDelegate(w)
 
         private fun computeGrainValue(date: JSRuntimeRelativeDate) = toRelativeDateGrainValueDelegate(date)
 

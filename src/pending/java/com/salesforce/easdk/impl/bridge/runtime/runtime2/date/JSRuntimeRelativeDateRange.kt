@@ -55,9 +55,9 @@ class JSRuntimeRelativeDateRange internal constructor(jsValue: JSValue) : JSRunt
         private const val FROM_DATE = "fromDate"
         private const val TO_DATE = "toDate"
 
-        private fun readFromDate(w: JSValue) = fromDateDelegate(w)
-        private fun readToDate(w: JSValue) = toDateDelegate(w)
-        private fun readFiscalFlag(w: JSValue) = isFiscalDelegate(w)
+        @JvmStatic fun readFromDate(w: JSValue) = fromDateDelegate(w)
+        @JvmStatic fun readToDate(w: JSValue) = toDateDelegate(w)
+        @JvmStatic fun readFiscalFlag(w: JSValue) = isFiscalDelegate(w)
 
         private fun fromDateDelegate(w: JSValue): JSRuntimeRelativeDate {
             return JSRuntimeRelativeDate(w.invokeMethod("getFromDate"))

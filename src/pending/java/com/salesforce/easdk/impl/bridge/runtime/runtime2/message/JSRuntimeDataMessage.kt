@@ -36,17 +36,17 @@ sealed class JSRuntimeDataMessage(val jsValue: JSValue) {
     val recordsAsNode: ArrayNode
         get() = resultData.recordsAsNode
 
-    private companion object {
-        fun readDataSources(message: JSRuntimeDataMessage): JSValue =
+    companion object {
+        @JvmStatic fun readDataSources(message: JSRuntimeDataMessage): JSValue =
                 message.jsValue.invokeMethod("getDataSources")
 
-        fun readResultData(message: JSRuntimeDataMessage): JSRuntimeResultData =
+        @JvmStatic fun readResultData(message: JSRuntimeDataMessage): JSRuntimeResultData =
                 JSRuntimeResultData(message.jsValue.invokeMethod("getData"))
 
-        fun readResultsMetadata(message: JSRuntimeDataMessage): JSRuntimeResultsMetadata =
+        @JvmStatic fun readResultsMetadata(message: JSRuntimeDataMessage): JSRuntimeResultsMetadata =
                 JSRuntimeResultsMetadata(message.jsValue.invokeMethod("getMetadata"))
 
-        fun readResultsFormatter(message: JSRuntimeDataMessage): JSValue =
+        @JvmStatic fun readResultsFormatter(message: JSRuntimeDataMessage): JSValue =
                 message.jsValue.invokeMethod("getFormatter")
     }
 }

@@ -15,14 +15,14 @@ class JSRuntimeResultData(val jsValue: JSValue) {
 
     val isEmpty: Boolean by lazy { readIsEmpty(this) }
 
-    private companion object {
+    companion object {
         fun readIsEmpty(data: JSRuntimeResultData): Boolean =
                 data.jsValue.isEmpty()
 
-        fun readRecordsAsNode(data: JSRuntimeResultData): ArrayNode =
+        @JvmStatic fun readRecordsAsNode(data: JSRuntimeResultData): ArrayNode =
                 data.records.node as ArrayNode
 
-        fun readRecords(data: JSRuntimeResultData): JSList<Map<String, Any>> =
+        @JvmStatic fun readRecords(data: JSRuntimeResultData): JSList<Map<String, Any>> =
                 data.jsValue.asJSList<Map<String, Any>>()
     }
 

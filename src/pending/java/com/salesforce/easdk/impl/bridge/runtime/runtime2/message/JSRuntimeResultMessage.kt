@@ -22,17 +22,17 @@ class JSRuntimeResultMessage(jsValue: JSValue?) : JSRuntimeDataMessage(jsValue
 
     val finalQuery: JSValue by lazy { readFinalQuery(this) }
 
-    private companion object {
-        fun readExtendedMetadata(message: JSRuntimeResultMessage): JSValue =
+    companion object {
+        @JvmStatic fun readExtendedMetadata(message: JSRuntimeResultMessage): JSValue =
                 message.queryInfo["extendedMetadatas"].getElement(0)
 
-        fun readIsError(message: JSRuntimeResultMessage): Boolean =
+        @JvmStatic fun readIsError(message: JSRuntimeResultMessage): Boolean =
                 message.jsValue.invokeMethod("isError").asBoolean
 
-        fun readFinalQuery(message: JSRuntimeResultMessage): JSValue =
+        @JvmStatic fun readFinalQuery(message: JSRuntimeResultMessage): JSValue =
                 message.queryInfo["finalQuery"]
 
-        fun readQueryInfo(message: JSRuntimeResultMessage): JSValue =
+        @JvmStatic fun readQueryInfo(message: JSRuntimeResultMessage): JSValue =
                 message.jsValue.invokeMethod("getQueryInfo")
     }
 }
