@@ -7,5 +7,5 @@ import com.salesforce.nitro.dagger.RestComponentHolder
  * Hands out the shared RestComponent held by RestComponentHolder.
  */
 object RestComponentProvider {
-    fun getRestComponent(): RestComponent = RestComponentHolder.component
+    @JvmStatic fun getRestComponent(): RestComponent = RestComponentHolder.component
 }
