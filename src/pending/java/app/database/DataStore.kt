@@ -25,7 +25,7 @@ import storage.DatabaseHolder
 
 class DataStore(
     private val app: Context,
-    internal val userProvider: UserProvider,
+    @JvmField internal val userProvider: UserProvider,
     private val disableLogoutCheck: SettingsSyncTask,
 ) {
     private val scopePrefix = "global"
