@@ -501,7 +501,7 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
                 }
 
                 FeatureManager featureService = EventBusFactory.featureManager(ComponentBootstrap.holder);
-                if (featureService.flagService.value("BridgeSQLiteStorePlugin") && featureService.isSettingsLoaded() && featureService.settings.sqliteStoreEnabled)
+                if (featureService.flagService.value("BridgeSQLiteStorePlugin") && featureService.isSettingsLoaded() && featureService.getSettings().sqliteStoreEnabled)
                 {
                     status.append(getString(R.string.sql_light_use));
                 }
