@@ -114,7 +114,7 @@ public class JSInsightsRuntimeWidgetHelper {
         if (mQueryLimit == null) {
             JSValue queryLimit = mJSRuntimeContext.resolve("window.MobileExport.QueryUtils")
                     .invokeMethod("getDatasetDefaultGroupQueryLimit");
-            mQueryLimit = queryLimit.isType(Number.class) ? queryLimit.asInt() : 500;// default value
+            mQueryLimit = queryLimit.isType(Number.class) ? queryLimit.getAsInt() : 500;// default value
         }
         return mQueryLimit;
     }
