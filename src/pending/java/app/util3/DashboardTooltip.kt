@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip.TooltipView
 import kotlin.math.min
 
 internal class DashboardTooltip(
-    private val context: Context,
+    @JvmField internal val context: Context,
     anchorView: AnchorView,
     maxWidth: Int,
     text: String
@@ -19,11 +19,11 @@ internal class DashboardTooltip(
     /**
      * The builder id is the anchor's hash code, so tooltips for the same anchor view share an id.
      */
-    private val buildConfig = TooltipBuilder(anchorView.hashCode())
-    private val delegate: TooltipDelegate = TooltipDelegate()
+    @JvmField internal val buildConfig = TooltipBuilder(anchorView.hashCode())
+    @JvmField internal val delegate: TooltipDelegate = TooltipDelegate()
     internal lateinit var tooltipView: TooltipView
-    internal var visible: Boolean = false
-    internal var dismissed: Boolean = false
+    @JvmField internal var visible: Boolean = false
+    @JvmField internal var dismissed: Boolean = false
 
     init {
         with(buildConfig) {
