@@ -29,7 +29,7 @@ class BoxWidgetView constructor(
     val interceptClicks: Boolean
 ) : AnchorView(context, actionsListener), RepeaterCellView<RepeaterCellBinding>, ImageFetcher.Listener {
 
-    internal var style: ItemStyle? = null
+    @JvmField internal var style: ItemStyle? = null
     private var layoutInfo: WidgetLayoutInfo? = null
     private var clickListener: View.OnClickListener? = null
     private val imageHelper = LazyHolder()
