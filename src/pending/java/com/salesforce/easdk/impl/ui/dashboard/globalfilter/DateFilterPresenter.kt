@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutionException
  * then shows a date selector in the bottom sheet.
  */
 internal class DateFilterPresenter(
-    private val filterItem: GlobalFilterItem,
+    @JvmField internal val filterItem: GlobalFilterItem,
     userActionsListener: DashboardPresenter,
     fragmentManager: FragmentManager,
     bottomSheetView: GlobalFilterSheetController2,

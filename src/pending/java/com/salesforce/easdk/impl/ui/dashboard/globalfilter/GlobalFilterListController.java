@@ -49,7 +49,7 @@ public final class GlobalFilterListController implements BottomSheetView$BottomS
         GlobalFilterListAdapter adapter = new GlobalFilterListAdapter(context, presenter);
         List items = adapter.items;
         items.clear();
-        List globalItems = filters.globalFilterItems;
+        List globalItems = filters.getGlobalFilterItems();
         List labelItems = (List) filters.globalFilterLabel.getValue();
         boolean showLabels = !labelItems.isEmpty();
         int count = globalItems.size();
@@ -57,7 +57,7 @@ public final class GlobalFilterListController implements BottomSheetView$BottomS
         // separately so only it carries showLabels. With 3 items, indices 0 and 1 get false and
         // index 2 gets showLabels.
         if (count > 0) {
-            items.add(new TitleListItem(filters.dashboardFilterTitle));
+            items.add(new TitleListItem(filters.getDashboardFilterTitle()));
             int i = 0;
             count = count - 1;
             while(i < count) {
