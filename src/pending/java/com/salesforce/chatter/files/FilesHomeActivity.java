@@ -56,10 +56,10 @@ public class FilesHomeActivity extends AppCompatActivity {
 
             if (ourFragment == null) {
                 ChatterFilesFragment.FilesFragmentBuilder builder = new ChatterFilesFragment.FilesFragmentBuilder();
-                builder.searchTerm = searchTerm;
-                builder.filePicker = filePicker;
-                builder.targetName = targetName;
-                builder.targetId = targetId;
+                builder.setSearchTerm(searchTerm);
+                builder.setFilePicker(filePicker);
+                builder.setTargetName(targetName);
+                builder.setTargetId(targetId);
                 ourFragment = builder.build();
 
                 FragmentManager fragmentManager = getSupportFragmentManager();

@@ -336,7 +336,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 Fragment homeFragment;
                 if ("ContentVersion".equals(entityName)) {
                     ChatterFilesFragment.FilesFragmentBuilder builder = new ChatterFilesFragment.FilesFragmentBuilder();
-                    builder.searchTerm = searchTerm2;
+                    builder.setSearchTerm(searchTerm2);
                     homeFragment = builder.build();
                 } else if (FeedItemTypes.isSupportedType(entityName)) {
                     homeFragment = auraProvider.createObjectHomePage(entityName);
