@@ -32,7 +32,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
             StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.loader;
             if (staticMenuLoader != null) {
                 // One is taken off the adapter's item count before reporting.
-                int size = com.xwray.groupie.f_2.b(staticMenuLoader.adapter.a) - 1;
+                int size = com.xwray.groupie.f_2.b(staticMenuLoader.getAdapter().a) - 1;
                 EventTagger.tagProfileTray(AnalyticsTracker.getInstance(), false, size);
             }
         }
@@ -43,7 +43,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
         if (this.drawer.isDrawerOpen(8388611)) {
             StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.loader;
             if (staticMenuLoader != null) {
-                int size = com.xwray.groupie.f_2.b(staticMenuLoader.adapter.a) - 1;
+                int size = com.xwray.groupie.f_2.b(staticMenuLoader.getAdapter().a) - 1;
                 EventTagger.tagProfileTray(AnalyticsTracker.getInstance(), true, size);
             }
         }

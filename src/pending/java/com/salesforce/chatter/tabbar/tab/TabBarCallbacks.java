@@ -35,7 +35,7 @@ public final class TabBarCallbacks implements Consumer, KeyboardListener.Builder
     public final void keyboardVisibility(boolean z) {
         MainTabBarController mainTabBarController = this.presenter;
         // Keyboard changes only toggle the view when the tab bar is not flagged visible.
-        if (!mainTabBarController.tabBarVisible) {
+        if (!mainTabBarController.getTabBarVisible()) {
             View view = (View) this.value;
             // Keyboard shown: hide the view and the copilot, but only if the view is showing now,
             // so repeat events do nothing.

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Controls the top toolbar and the navigation drawer of [S1MainFragmentActivity].
  */
-class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
+class TopToolbarController(@JvmField internal val toolbar: Toolbar) : TopToolbar {
 
     var drawerFragment: UserProfileFragment? = null
     lateinit var contentContainer: ViewGroup
