@@ -50,7 +50,7 @@ public class UploadExternalFileActivity extends UploadFileActivity {
             try {
                 tmpFile = File.createTempFile("ext", ".txt", getFilesDir());
             } catch (IOException ex) {
-                AppLogger.logWarning("Unable to create tmp file", ex);
+                AppLogger.logWarningWithCause("Unable to create tmp file", ex);
                 // On failure the user sees a toast, and tmpFile stays null, so no fragment
                 // follows.
                 NetworkUtils.showToast(this, getString(R.string.error_temp_file_save_failed), Toast.LENGTH_LONG, false);
