@@ -1,6 +1,7 @@
 package com.salesforce.salesforceremoteapi;
 
 import strings.StringUtils;
+import app.rest.RestRequestWrapper;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -291,7 +292,7 @@ public final class ConnectRemoteClient {
                 final JSONObject jsonObject = new JSONObject();
                 jsonObject.put("repositoryId", repositoryId);
                 jsonObject.put("repositoryFileId", repositoryFileId);
-                final RestResponseAdapter post = this.post("v42.0", "connect/files/users/me", RequestBody.create(AssetTypeSwitchMap.JSON_MEDIA_TYPE, jsonObject.toString()), true);
+                final RestResponseAdapter post = this.post("v42.0", "connect/files/users/me", RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), jsonObject.toString()), true);
                 if (post.isSuccess()) {
                     documentId = post.asJSONObject().getString("id");
                 }
@@ -328,7 +329,7 @@ public final class ConnectRemoteClient {
     public final PushNotificationSetting postPushNotificationSetting(final PushNotificationSetting pushNotificationSetting) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("pushEnabled", pushNotificationSetting.pushEnabled);
-        final RestResponseAdapter post = this.post("v48.0", StringUtils.concat("connect/notifications/app-settings/user/", pushNotificationSetting.notificationTypeOrId), RequestBody.create(AssetTypeSwitchMap.JSON_MEDIA_TYPE, jsonObject.toString()), true);
+        final RestResponseAdapter post = this.post("v48.0", StringUtils.concat("connect/notifications/app-settings/user/", pushNotificationSetting.notificationTypeOrId), RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), jsonObject.toString()), true);
         if (!post.isSuccess()) {
             this.logger.logp(Level.SEVERE, this.logTag, "postPushNotificationSettings", "POST was unsuccessful: " + post.asString());
             return null;
@@ -471,7 +472,7 @@ public final class ConnectRemoteClient {
         final JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("seen", true);
-            this.patch("v44.0", sb.toString(), RequestBody.create(AssetTypeSwitchMap.JSON_MEDIA_TYPE, jsonObject.toString()), true);
+            this.patch("v44.0", sb.toString(), RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), jsonObject.toString()), true);
         }
         catch (ApiException2 | JSONException ex) {
             this.logger.logp(Level.WARNING, this.logTag, "markNotificationSeen", "Unable to mark notification. ", ex);
@@ -493,7 +494,7 @@ public final class ConnectRemoteClient {
         final JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("read", true);
-            this.patch("v44.0", sb.toString(), RequestBody.create(AssetTypeSwitchMap.JSON_MEDIA_TYPE, jsonObject.toString()), true);
+            this.patch("v44.0", sb.toString(), RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), jsonObject.toString()), true);
         }
         catch (ApiException2 | JSONException ex) {
             this.logger.logp(Level.WARNING, this.logTag, "markNotificationRead", "Unable to mark notification. ", ex);
@@ -530,7 +531,7 @@ public final class ConnectRemoteClient {
             jsonArray.put(batchRequest);
         }
         jsonObject.put("batchRequests", (Object)jsonArray);
-        final RestResponseAdapter post = this.post("v50.0", "connect/batch", RequestBody.create(AssetTypeSwitchMap.JSON_MEDIA_TYPE, jsonObject.toString()), true);
+        final RestResponseAdapter post = this.post("v50.0", "connect/batch", RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), jsonObject.toString()), true);
         if (post.getStatusCode() != 200) {
             throw new ApiException2(post.getStatusCode(), this.parseErrorResponse(post));
         }
