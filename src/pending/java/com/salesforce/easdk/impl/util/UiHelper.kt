@@ -15,7 +15,7 @@ internal object UiHelper {
     /**
      * Calls Glide to load the image at the given uri.
      */
-    fun loadImage(image: ImageView, uri: String?, placeholder: Drawable?, errorDrawable: Drawable?) {
+    @JvmStatic fun loadImage(image: ImageView, uri: String?, placeholder: Drawable?, errorDrawable: Drawable?) {
 
         // A null uri loads nothing, which shows the error drawable or placeholder.
         val fileAssetRef = if (uri == null) null else FileAssetRef.fromUri(Uri.parse(uri))
