@@ -56,6 +56,7 @@ import app.requests.CalendarRequest
 import app.listeners.ErrorConsumer
 import app.navmenu.BasicNavMenuLoader
 import app.drafts2.NavMenuLoader
+import app.drafts2.RefreshResult
 import app.analytics.Analytics
 import app.branding.EventBuilder
 import navigation.NavigationRequest as CalendarRequestDestination
@@ -308,7 +309,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         val recyclerView = navigationRecyclerView!!
         // The refresh-complete handler is reattached on each resume before the refresh at the end
         // of this method runs.
-        recyclerView.recyclerDataLoader.setRefreshComplete(ResultHandler(this, 1))
+        recyclerView.recyclerDataLoader.refreshComplete = ResultHandler(this, 1) as (RefreshResult) -> Unit
 
         val cache = CacheDefaults.networkCache
         cache.observe(
