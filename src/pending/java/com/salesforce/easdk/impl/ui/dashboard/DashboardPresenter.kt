@@ -279,10 +279,10 @@ class DashboardPresenter(
     }
 
     /** navigateToDashboard, under the name the page controller's link handling calls it by. */
-    fun openDashboard2(dashboardName: String?, layoutName: String?, forceNewInstance: Boolean) =
+    fun openDashboard2(dashboardName: String, layoutName: String?, forceNewInstance: Boolean) =
         navigateToDashboard(dashboardName, layoutName, forceNewInstance)
 
-    fun navigateToDashboard(dashboardName: String?, layoutName: String?, forceNewInstance: Boolean) {
+    fun navigateToDashboard(dashboardName: String, layoutName: String?, forceNewInstance: Boolean) {
         // Runtime state is only serialized when a new instance is forced. It excludes metadata and
         // includes filters.
         val state = if (forceNewInstance) this.getRuntimeState(false, true) else ""
