@@ -522,8 +522,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         if (TabType.More == type) {
             onboardingManager
                 .checkTooltip("trigger_menu_tab")
-                .g(vo.a_2.c)
-                .b(co.a_2.a())
+                .subscribeOn(vo.a_2.c)
+                .observeOn(co.a_2.a())
                 .subscribe(
                     ProfileTooltipObserver(
                         this
