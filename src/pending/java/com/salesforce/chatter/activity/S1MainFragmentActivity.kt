@@ -877,10 +877,10 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             if (pluginCenter.canHandle(request)) {
                 val destination = pluginCenter.destinationFragment(request)
                 if (destination != null) {
-                    val builder = Launchable.builder(destination.fragment)
+                    val builder = Launchable.builderForFragment(destination.fragment)
                     // The onboarding destination is launched without recording history, so back
                     // does not return to it.
-                    builder.recordHistory = false
+                    builder.addToBackStack = false
                     builder.build().launchAsync(this).subscribe()
                 }
             }
