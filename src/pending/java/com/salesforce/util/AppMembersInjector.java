@@ -21,7 +21,7 @@ public abstract class AppMembersInjector implements MembersInjector {
     }
 
     public static void injectServiceChatterApp(BackgroundTasksIntentService service, ChatterApp chatterApp) {
-        service.chatterApp = chatterApp;
+        service.app = chatterApp;
     }
 
     public static void injectMonitorChatterApp(CommunityState monitor, ChatterApp chatterApp) {
