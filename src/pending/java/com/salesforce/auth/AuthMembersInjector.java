@@ -37,7 +37,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		authService.bridgeProvider = bridgeProvider;
 	}
 
-	public static void injectDependenciesBridgeProvider(AuthDependencies dependencies, BridgeProvider bridgeProvider) {
+	public static void injectDependenciesBridgeProvider(AccountRefreshReceiver dependencies, BridgeProvider bridgeProvider) {
 		dependencies.bridgeProvider = bridgeProvider;
 	}
 
@@ -64,7 +64,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		authService.enhancedClientProvider = enhancedClientProvider;
 	}
 
-	public static void injectDependenciesClientProvider(AuthDependencies dependencies, EnhancedClientProvider enhancedClientProvider) {
+	public static void injectDependenciesClientProvider(AccountRefreshReceiver dependencies, EnhancedClientProvider enhancedClientProvider) {
 		dependencies.enhancedClientProvider = enhancedClientProvider;
 	}
 
@@ -79,19 +79,19 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		activity.eventBus = eventBus;
 	}
 
-	public static void injectDependenciesEventBus(AuthDependencies dependencies, EventBus eventBus) {
+	public static void injectDependenciesEventBus(AccountRefreshReceiver dependencies, EventBus eventBus) {
 		dependencies.eventBus = eventBus;
 	}
 
-	public static void injectDependenciesFeatureManager(AuthDependencies dependencies, FeatureManager featureManager) {
+	public static void injectDependenciesFeatureManager(AccountRefreshReceiver dependencies, FeatureManager featureManager) {
 		dependencies.featureManager = featureManager;
 	}
 
-	public static void injectDependenciesImageMgr(AuthDependencies dependencies, ImageMgr imageMgr) {
+	public static void injectDependenciesImageMgr(AccountRefreshReceiver dependencies, ImageMgr imageMgr) {
 		dependencies.imageMgr = imageMgr;
 	}
 
-	public static void injectDependenciesOrgSettingsProvider(AuthDependencies dependencies, OrgSettingsProvider orgSettingsProvider) {
+	public static void injectDependenciesOrgSettingsProvider(AccountRefreshReceiver dependencies, OrgSettingsProvider orgSettingsProvider) {
 		dependencies.orgSettingsProvider = orgSettingsProvider;
 	}
 
@@ -107,7 +107,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		activity.userProvider = userProvider;
 	}
 
-	public static void injectDependenciesUserProvider(AuthDependencies dependencies, UserProvider userProvider) {
+	public static void injectDependenciesUserProvider(AccountRefreshReceiver dependencies, UserProvider userProvider) {
 		dependencies.userProvider = userProvider;
 	}
 
