@@ -22,6 +22,7 @@ import app.log.BuildType as EnvironmentProvider
 import auracomponents.AuraComponentHolder
 import auracomponents.AuraModule
 import auracomponents.DaggerAuraComponent
+import compliance.ComplianceComponentHolder
 
 import app.di3.ComponentBootstrap as CoreInitializer
 
@@ -31,6 +32,7 @@ import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
 import com.bugsnag.android.m_2
 import com.salesforce.android.common.logging.LogFactory
+import com.salesforce.android.compliance.dagger.ComplianceComponent
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.androidsdk.security.SAppScreenLockManager
@@ -350,6 +352,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         SearchComponentHolder.component = DaggerSearchComponent.builder()
                 .searchModule(SearchModule(imageLoader))
                 .build()
+        ComplianceComponentHolder.component = ComplianceComponent { eventBus }
 
         // installDefaultEventBus sets the process-wide default bus; it throws if a default bus was
         // already created, so this runs once per process.
