@@ -1,11 +1,13 @@
 package app.datasync
 
 import app.background.SearchIndexPod
+import app.background.SyncDataPod
 import app.background.WarmupPod
 import app.pod.CachePod
 import app.prewarm.DefaultCriticalPod
 import app.prewarm.PublishingCriticalPod
 import com.salesforce.core.interfaces.Pod
+import com.salesforce.core.settings.FeatureManager
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +35,9 @@ class PodSyncManager {
     lateinit var metadataUpdatePod: WarmupPod
     internal lateinit var currentLexNavigationPod: SyncPod
     lateinit var routerPod: RouterPod
+    lateinit var dataManager: DataSyncQueue
+    lateinit var objectInfoPod: SyncDataPod
+    lateinit var featureManager: FeatureManager
 
     /** Every injected pod. */
     val pods: List<Pod>

@@ -1515,7 +1515,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ObjectPageFragmentFactory target) {
-    target.featureManager = (FeatureManager) featureManager.get();
+    target.feature = (FeatureManager) featureManager.get();
     target.pluginCenter = (PluginCenter) pluginCenter.get();
     target.chatterApp = (ChatterApp) chatterApp.get();
   }
@@ -1558,13 +1558,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(CrashLogSender target) {
-    target.crashReportManager = (CrashReportManager) crashReportManager.get();
+    target.crashManager = (CrashReportManager) crashReportManager.get();
   }
 
   @Override
   public void inject(NavMenuAdapter target) {
     target.eventBus = (EventBus) eventBus.get();
-    target.torneTraImageLoader = (TorneTraImageLoader) torneTraImageLoader.get();
+    target.imageLoader = (TorneTraImageLoader) torneTraImageLoader.get();
   }
 
   @Override
@@ -1576,12 +1576,12 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(VelveVexLauncher target) {
     target.pluginsManager = (PluginsManager) pluginsManager.get();
     target.featureManager = (FeatureManager) featureManager.get();
-    target.dataManager = (DataSyncQueue) dataManager.get();
+    target.dataSyncManager = (DataSyncQueue) dataManager.get();
   }
 
   @Override
   public void inject(BrandingServiceImpl target) {
-    target.brandingProvider = (BrandingProvider) brandingManager.get();
+    target.brandingManager = (BrandingProvider) brandingManager.get();
   }
 
   @Override
