@@ -1,6 +1,6 @@
 package dagger.modules;
 
-import app.model.mlkit.ClassifierFactory;
+import com.salesforce.android.tabstack.dagger.TabStackComponent;
 
 /**
  * Single-instance holder; component stays null until something assigns it.
@@ -8,5 +8,5 @@ import app.model.mlkit.ClassifierFactory;
 public enum ComponentHolder {
   INSTANCE;
 
-  public ClassifierFactory component;
+  public TabStackComponent component;
 }

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.model.mlkit.ClassifierFactory;
 import app.text2.StringHelper;
 
+import com.salesforce.android.tabstack.dagger.TabStackComponent;
 import com.salesforce.android.tabstack.interfaces.TabStackSwapException;
 
 import dagger.modules.ComponentHolder;
@@ -67,7 +67,7 @@ public abstract class TabStack {
         builder.tabCount = 1;
         // Both flags get the same Boolean.FALSE value.
         builder.popAllFragments = builder.showTabBar = Boolean.FALSE;
-        final ClassifierFactory component = ComponentHolder.INSTANCE.component;
+        final TabStackComponent component = ComponentHolder.INSTANCE.component;
 
         if (component == null) {
             throw new IllegalStateException("Your application code must create and set a component with setComponent()");

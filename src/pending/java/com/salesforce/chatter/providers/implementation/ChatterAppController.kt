@@ -34,6 +34,7 @@ import com.bugsnag.android.m_2
 import com.salesforce.android.common.logging.LogFactory
 import com.salesforce.android.compliance.dagger.ComplianceComponent
 import com.salesforce.android.compliance.security.SecuritySDKHelper
+import com.salesforce.android.tabstack.dagger.TabStackComponent
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.androidsdk.security.SAppScreenLockManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
@@ -200,6 +201,7 @@ import app.tabstack.TabStackSubscriberIndex
 
 import com.salesforce.chatterbox.lib.dagger.DaggerChatterBoxComponent as DaggerWaveCacheComponent
 import app.di6.ComponentHolder.INSTANCE as WaveCacheComponentHolder
+import dagger.modules.ComponentHolder.INSTANCE as TabStackComponentHolder
 import app.di6.EventBusModule as WaveEventBusModule
 
 /**
@@ -353,6 +355,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 .searchModule(SearchModule(imageLoader))
                 .build()
         ComplianceComponentHolder.component = ComplianceComponent { eventBus }
+        TabStackComponentHolder.component = TabStackComponent { eventBus }
 
         // installDefaultEventBus sets the process-wide default bus; it throws if a default bus was
         // already created, so this runs once per process.
