@@ -17,7 +17,7 @@ import app.logging5.logDebug
 import app.logging5.logError
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.salesforce.einsteincopilot.EinsteinRecognitionListener
-import coroutines.createJob
+import coroutines.CoroutineLauncher.createJob
 import kotlinx.coroutines.launch
 import dispatch.DispatcherHolder
 import flows.stateFlowOf
