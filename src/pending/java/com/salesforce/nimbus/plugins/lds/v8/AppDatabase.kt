@@ -24,7 +24,7 @@ import com.salesforce.nimbus.plugins.lds.requestcontext.AdapterRequestContext
 import coroutines.CoroutineDispatchers
 import k2v8.K2V8 as V8DebugInspector
 import k2v8.V8Host as V8DebugInspectorConfig
-import json.JsonFormat
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,8 +36,8 @@ import lds.priming.CachePurgeSucceeded
 import lds.priming.EvictError
 import lds.priming.EvictRunning
 import lds.priming.EvictStatus
-import serializers.NullableSerializers
-import support.StringSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import tracing.TraceConfig
 import tracing.TraceLog
 import java.util.concurrent.atomic.AtomicInteger
@@ -144,7 +144,7 @@ internal class AppDatabase constructor(
         draftSummary: DocumentSummary,
         streamUri: String
     ): String {
-        val json = JsonFormat.defaultInstance
+        val json = Json
         val contentDocument = ContentDocument(
             draftSummary.title,
             draftSummary.description,
@@ -474,7 +474,7 @@ internal class AppDatabase constructor(
             try {
                 // The array holds the runtime followed by the TTL and is registered so the scope
                 // releases it.
-                val jsInstruction = arrayOf(v8, ttl).register(this)
+                val jsInstruction = v8.arrayOf(ttl).register(this)
 
                 // The TTL is passed unchanged; no range check is done here.
                 lantaTo.executeVoidFunctionSafe("setUiApiRecordTTL", jsInstruction)
@@ -495,7 +495,7 @@ internal class AppDatabase constructor(
 
         v8.scopeWork {
             try {
-                val jsInstruction = arrayOf(v8, ttl).register(this)
+                val jsInstruction = v8.arrayOf(ttl).register(this)
 
                 lantaTo.executeVoidFunctionSafe("setMetadataTTL", jsInstruction)
             } finally {
@@ -527,13 +527,13 @@ internal class AppDatabase constructor(
                     skippedEntries.use {
                         evictedEntries.use {
                             val skippedCache = k2v8.decode(
-                                NullableSerializers.nullableListSerializer(
-                                    NullableSerializers.nullableStringSerializer(String.Companion)
+                                ListSerializer(
+                                    String.serializer()
                                 ),
                                 skippedEntries
                             )
                             val evictedCache = k2v8.decode(
-                                NullableSerializers.nullableListSerializer(StringSerializer),
+                                ListSerializer(String.serializer()),
                                 evictedEntries
                             )
                             callback(BatchEvicted(skippedCache, evictedCache))
@@ -658,5 +658,5 @@ internal class AppDatabase constructor(
     }
 
     val trackerCount: Int
-        get() = watchdog.count
+        get() = watchdog.getCount()
 }
