@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
-import com.salesforce.listviews.model.CellModel
-import com.salesforce.listviews.model.ColumnHeaderModel
-import com.salesforce.listviews.model.RowHeaderModel
+import app.text3.CellPayload as CellModel
+import app.text3.TextPayload as ColumnHeaderModel
+import app.text3.RowHeaderPayload as RowHeaderModel
 
 class ListViewTableAdapter(val apiName: String?) : AbstractTableAdapter<ColumnHeaderModel, RowHeaderModel, CellModel>() {
 
