@@ -58,7 +58,7 @@ class FieldValueAdapter(
 
 
         // Every row gets the same listener, so tapping any field row opens the record.
-        rlHolder.itemView.setOnClickListener(ToolbarClickListener(openRecordListener, 2))
+        rlHolder.itemView.setOnClickListener(ToolbarClickListener({ openRecordListener(null) }, 2))
 
 
     }
