@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
@@ -35,10 +36,10 @@ fun ResponseExplanationContent(
                         2131165395,
                     ).background(
                         color =
-                            b6_2.a(
+                            Color(b6_2.a(
                                 currentComposer,
                                 2131099857,
-                            ),
+                            ).toULong()),
                     ),
         ) {
             // The caller's modifier is passed again to the inner view, as well as to the outer
