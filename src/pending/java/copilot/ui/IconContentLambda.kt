@@ -25,12 +25,12 @@ class IconContentLambda(private val representation: ObjectRepresentation) {
             Modifier.size(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.emblem_size))),
             currentComposer,
             R.dimen.ui_element_size_medium,
-        ).background(ColorUtils.toColor(Color.parseColor(representation.color)))
+        ).background(androidx.compose.ui.graphics.Color(ColorUtils.fromArgb(Color.parseColor(representation.color)).toULong()))
         // The placeholder drawable is used both while loading and when loading fails.
         SalesforceAsyncImage(
             representation.themeInfo.iconUrl,
-            placeholder = R.drawable.ic_placeholder,
-            error = R.drawable.ic_placeholder,
+            placeHolderDrawableResId = R.drawable.ic_placeholder,
+            errorDrawableResId = R.drawable.ic_placeholder,
             modifier = modifier
         )
     }
