@@ -38,7 +38,7 @@ internal fun ObjectsListComposable(
             ObjectListRow(
                 listPosition,
                 state,
-                selectedItems.contains(state.sobject),
+                selectedItems.contains(state.objectType),
                 noun
             )
         }
