@@ -13,6 +13,7 @@ import app.resources2.SldsColors
 import app.resources2.StringIds
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Leading and trailing icon slots for the search bar, both tinted with the search icon colour.
@@ -31,7 +32,7 @@ object SearchBarComposables {
 
     val trailingIconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.g_2.a(),
+            imageVector = Icons.Filled.Close,
             contentDescription = stringResource(StringIds.mcf_search_trailing_icon),
             modifier = Modifier.padding(end = dimensionResource(DimenIds.slds_spacing_small))
                 .size(dimensionResource(DimenIds.mcf_search_icon_size)),
