@@ -15,6 +15,7 @@ import drawables.OverlayDrawable
 import overlay.AppComponent
 import progress.IndicatorColorAnimator
 import progress.IndicatorSegmentAnimator
+import search.SearchInputController
 import views.OverlayHostView
 
 class AnimatorCallbackAdapter(val target: Any, val kind: Int) : AnimatorListenerAdapter() {
@@ -88,6 +89,12 @@ class AnimatorCallbackAdapter(val target: Any, val kind: Int) : AnimatorListener
                 for (drawableCallback in b.overlayDrawables as ArrayList<OverlayDrawable>) {
                     overlay!!.remove(drawableCallback)
                 }
+            }
+            13 -> {
+                val b = target as SearchInputController
+                // Chains the next animation: it is prepared and started as this one ends.
+                b.prepareAnimation()
+                b.animator.start()
             }
             14 -> {
                 val b = target as ExpandableTransformationBehavior

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import bindings.FeedbackCallback
-import search.SearchInputController
 
 // Shared listener adapter; kind selects the target type and which callbacks react.
 class AnimatorCallbackAdapter(val target: Any, val kind: Int) : AnimatorListenerAdapter() {
@@ -27,12 +26,6 @@ class AnimatorCallbackAdapter(val target: Any, val kind: Int) : AnimatorListener
                 va.duration = 250
                 va.start()
                 super.onAnimationEnd(animation)
-            }
-            13 -> {
-                val b = target as SearchInputController
-                // Chains the next animation: it is prepared and started as this one ends.
-                b.prepareAnimation()
-                b.animator.start()
             }
             else -> super.onAnimationEnd(animation)
         }

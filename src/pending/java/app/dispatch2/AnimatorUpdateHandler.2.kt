@@ -3,6 +3,7 @@ package app.dispatch2
 
 import android.animation.ValueAnimator
 import androidx.camera.view.ScreenFlashView
+import drawable.AlphaFader
 import logging.CameraLogger
 
 // Shared update listener; kind selects the target type and how the animated value is applied.
@@ -13,6 +14,21 @@ class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.Anim
                 val b = target as ScreenFlashView
                 CameraLogger.debug("ScreenFlashView", "animateToFullOpacity: value = " + animation.animatedValue as Float)
                 b.setAlpha(animation.animatedValue as Float)
+            }
+        }
+    }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            1 -> {
+                val b = target as AlphaFader
+                val fraction = animation.animatedValue as Float
+                // Drawable alpha runs 0–255, so the 0..1 fraction is scaled, e.g. 0.5 gives 127.
+                b.alphaTarget.setAlpha((fraction * 255).toInt())
+                b.fadeFraction = fraction
             }
         }
     }

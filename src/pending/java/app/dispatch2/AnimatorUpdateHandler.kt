@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.animation.ValueAnimator
 import bindings.FeedbackCallback
-import drawable.AlphaFader
 import search.SearchInputController
 
 // Shared update listener; kind selects the target type and how the animated value is applied.
@@ -16,13 +15,6 @@ class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.Anim
                 val b = target as FeedbackCallback
                 b.container.getLayoutParams().height = height
                 b.container.setLayoutParams(b.container.getLayoutParams())
-            }
-            1 -> {
-                val b = target as AlphaFader
-                val fraction = animation.animatedValue as Float
-                // Drawable alpha runs 0–255, so the 0..1 fraction is scaled, e.g. 0.5 gives 127.
-                b.alphaTarget.setAlpha((fraction * 255).toInt())
-                b.fadeFraction = fraction
             }
             else -> {
                 val b = target as SearchInputController
