@@ -3,6 +3,7 @@ package app.dispatch2
 
 import android.animation.ValueAnimator
 import androidx.camera.view.ScreenFlashView
+import drawable.AlphaFader
 import logging.CameraLogger
 import drawable.AlphaFader
 
