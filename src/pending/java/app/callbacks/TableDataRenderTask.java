@@ -22,18 +22,18 @@ public final class TableDataRenderTask implements Runnable {
         view.bindTableData(this.tableData);
         BaseWidgetPresenter instance = this.presenter;
         // A standalone widget reports its own page with no component name and index 0.
-        if (instance.componentWidgetPresenter == null) {
+        if (instance.getComponentWidgetPresenter() == null) {
             WidgetPresenter.Delegate delegate2 = instance.delegate;
             // With no delegate set, completion is not reported, but the data is still bound.
             if (delegate2 != null) {
-                delegate2.onRenderComplete(instance.widgetName, instance.getCurrentPage(), null, 0);
+                delegate2.onRenderComplete(instance.getWidgetName(), instance.getCurrentPage(), null, 0);
             }
         } else {
             // Inside a component, the page comes from the component presenter and the widget's own
             // page is passed as the last argument.
             WidgetPresenter.Delegate delegate = instance.delegate;
             if (delegate != null) {
-                delegate.onRenderComplete(instance.widgetName, instance.componentWidgetPresenter.getCurrentPage(), instance.getComponentName(), instance.getCurrentPage());
+                delegate.onRenderComplete(instance.getWidgetName(), instance.getComponentWidgetPresenter().getCurrentPageIndex(), instance.getComponentName(), instance.getCurrentPage());
             }
         }
     }

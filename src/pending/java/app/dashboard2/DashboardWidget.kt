@@ -30,7 +30,7 @@ class DashboardWidget(
 
     lateinit var component: Component
 
-    internal val presenters = WidgetPresenterRegistry()
+    @JvmField internal val presenters = WidgetPresenterRegistry()
 
     override fun getComponentName(): String = widgetDefinition.componentName
 

@@ -137,7 +137,7 @@ abstract class BaseWidgetPresenter(
     var xmd: Xmd? = null
         private set
 
-    internal var delegate: WidgetPresenter.Delegate? = null
+    @JvmField internal var delegate: WidgetPresenter.Delegate? = null
     var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
         internal set
