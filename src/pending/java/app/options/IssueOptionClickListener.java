@@ -31,19 +31,19 @@ public final class IssueOptionClickListener implements View.OnClickListener {
         FeatureManager f = this.featureManager;
         switch (option) {
             case 0: {
-                IssueFormFragment.IssueFormCompanion c = IssueFormFragment.companion;
+                IssueFormFragment.Companion c = IssueFormFragment.Companion;
                 host.submitPayload("https://help.example/home");
                 new Marker().tag("issue-option", "issue-item", Marker.Companion.buildContext("Acme Support"), Marker.Companion.buildAttributes(null, null, f));
                 return;
             }
             case 1: {
-                IssueFormFragment.IssueFormCompanion c = IssueFormFragment.companion;
+                IssueFormFragment.Companion c = IssueFormFragment.Companion;
                 host.submitPayload("https://success.example");
                 new Marker().tag("issue-option", "issue-item", Marker.Companion.buildContext("Trailblazer community"), Marker.Companion.buildAttributes(null, null, f));
                 return;
             }
             default: {
-                FeedbackDetailFragment.FeedbackDetailFactory feedbackDetailFactory = FeedbackDetailFragment.companion;
+                FeedbackDetailFragment.FeedbackDetailFactory feedbackDetailFactory = FeedbackDetailFragment.FeedbackDetailFactory;
                 BaseBundle packExtra = host.getArguments();
                 // No arguments gives a null header for the feedback screen.
                 java.lang.String header = packExtra != null ? packExtra.getString("payload") : null;

@@ -13,7 +13,7 @@ public final class GrainToggleListener implements MaterialButtonToggleGroup.OnBu
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         JSRuntimeDateTimeGrain grain;
-        DateRelativeFragment.Companion companion = DateRelativeFragment.companion;
+        DateRelativeFragment.Companion companion = DateRelativeFragment.Companion;
         DateRelativeFragment host = this.host;
         if (isChecked) {
             host.getClass();
@@ -30,8 +30,8 @@ public final class GrainToggleListener implements MaterialButtonToggleGroup.OnBu
             }
             // Pushing the range only on a real change avoids a redundant update when the current
             // grain is checked again.
-            if (grain != host.grain) {
-                host.grain = grain;
+            if (grain != host.getGrain()) {
+                host.setGrain(grain);
                 host.pushRange();
             }
         }
