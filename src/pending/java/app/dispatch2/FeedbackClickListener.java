@@ -7,10 +7,10 @@ import bindings.FeedbackCallback;
 
 public final class FeedbackClickListener implements View.OnClickListener {
    public final int kind;
-   public final CalendarStateSaver owner;
+   public final MobileHomeFeedbackItem owner;
    public final FeedbackCallback callback;
 
-   public FeedbackClickListener(CalendarStateSaver owner, FeedbackCallback callback, int kind) {
+   public FeedbackClickListener(MobileHomeFeedbackItem owner, FeedbackCallback callback, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.callback = callback;
@@ -22,19 +22,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
       // hides it. The refresh runs before the callback is notified.
       switch(this.kind) {
       case 0: {
-         MobileHomeCardState state = this.owner.cardState;
-         state.dataInfo.getAttributes().setFeedbackSubmitted(true);
-         state.isVisible = true;
-         state.refresh.invoke(state);
-         CalendarStateSaver.notifyFeedback(this.callback);
+         MobileHomeCardState state = this.owner.getHandler();
+         state.getDataInfo().getAttributes().setFeedbackSubmitted(true);
+         state.setVisible(true);
+         state.getCallback().invoke(state);
+         MobileHomeFeedbackItem.showFeedbackThanks(this.callback);
          return;
       }
       default: {
-         MobileHomeCardState state = this.owner.cardState;
-         state.dataInfo.getAttributes().setFeedbackSubmitted(true);
-         state.isVisible = false;
-         state.refresh.invoke(state);
-         CalendarStateSaver.notifyFeedback(this.callback);
+         MobileHomeCardState state = this.owner.getHandler();
+         state.getDataInfo().getAttributes().setFeedbackSubmitted(true);
+         state.setVisible(false);
+         state.getCallback().invoke(state);
+         MobileHomeFeedbackItem.showFeedbackThanks(this.callback);
          return;
       }
       }
