@@ -48,7 +48,7 @@ public final class ContextInitTask implements Function0 {
                     }
                 }
                 String contextName = jSContext.contextName;
-                MemoryManager globalManager = jSContext.valueFactory;
+                MemoryManager globalManager = jSContext.getValueFactory();
                 // A new scope is only started while the global manager is open; otherwise this
                 // throws.
                 if (!globalManager.closed) {

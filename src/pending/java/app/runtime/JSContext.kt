@@ -32,13 +32,13 @@ class JSContext(
     /** The easdk bridge's form: the runtime is debugged through the SDK's context, as JSRuntime's is. */
     constructor(name: String, debuggable: Boolean) : this(EaSdkManager.context, name, debuggable)
 
-    val exceptionHandler = V8ExceptionLogger()
-    val contextName = contextName
+    @JvmField val exceptionHandler = V8ExceptionLogger()
+    @JvmField val contextName = contextName
     /**
      * Built before the init blocks run, so the exception handler and PipelineManager below always
      * see a live runtime.
      */
-    val v8Runtime = createRuntime(appContext, debugEnabled, contextName)
+    @JvmField val v8Runtime = createRuntime(appContext, debugEnabled, contextName)
 
     /**
      * Registered before the init task below runs, so script errors raised during context setup
@@ -49,7 +49,7 @@ class JSContext(
     }
 
     val valueFactory = PipelineManager(v8Runtime)
-    var valueWrapper: PipelineManager? = null
+    @JvmField var valueWrapper: PipelineManager? = null
 
     /** The open asset scope, where retainReference and releaseReference act. */
     val memoryManager: PipelineManager?
