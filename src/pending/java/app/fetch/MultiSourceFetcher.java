@@ -62,7 +62,7 @@ public final class MultiSourceFetcher implements Fetcher {
                     ((Buffer) byteBuffer).position(0);
                 }
                 Context context = fetchOptions.context;
-                Bitmap.Config[] configArr = ImageDefaults.preferredConfigs;
+                Bitmap.Config[] configArr = ImageDefaults.INSTANCE.getPreferredConfigs();
                 File cacheDir = context.getCacheDir();
                 // Makes sure the cache directory exists before the request refers to it; a false
                 // return is ignored.
@@ -70,7 +70,7 @@ public final class MultiSourceFetcher implements Fetcher {
                 // No MIME type is passed for raw bytes.
                 return new FetchResult(new FetchRequest(sourceBuffer, cacheDir, null), null, DataSource2.MEMORY);
             default:
-                Bitmap.Config[] configArr2 = ImageDefaults.preferredConfigs;
+                Bitmap.Config[] configArr2 = ImageDefaults.INSTANCE.getPreferredConfigs();
                 Drawable drawable = (Drawable) obj;
                 // Vector drawables have no fixed pixel size, so they are drawn into a bitmap using
                 // the request's config, size, scale and inexact-size rule.
