@@ -47,8 +47,8 @@ public final class AssetHeaderBinding extends ListenerRowBindingBase {
         String title = null;
         if (changed != 0) {
             if (mListener != null) {
-                title = mListener.asset.getTitle();
-                format = mListener.asset.getCreatedBy();
+                title = mListener.getAsset().getTitle();
+                format = mListener.getAsset().getCreatedBy();
             }
             // The format runs even with a null listener, so the title view still gets the resource
             // string with a null argument in place of the creator.
