@@ -33,7 +33,7 @@ public final class MobileHomeLoadCallback implements Function1 {
          if (list == items) {
             // Saves a mutable copy of defaultDataInfo so later edits do not touch the view model's
             // own list.
-            this.viewModel.saveData(CollectionsKt.toMutableList((Collection) this.viewModel.defaultDataInfo), true);
+            this.viewModel.saveData(CollectionsKt.toMutableList((Collection) this.viewModel.getDefaultDataInfo()), true);
          } else {
             this.viewModel.dataLiveData.postValue(new MobileHomeDataWrapper(list, LoadState.SUCCESS));
          }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Z_2
 import app.home.FailureCallback
+import app.home.MobileHomeDataWrapper
 import app.home.MobileHomeLoadCallback
 import app.home.MobileHomeSuccessAction
 import app.layoutinfo.CallbackAdapter
@@ -26,7 +27,7 @@ import vo.a_2
  */
 class MobileHomeViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
 
-    val dataLiveData = MutableLiveData<List<MobileHomeDataInfo>>()
+    @JvmField val dataLiveData = MutableLiveData<MobileHomeDataWrapper>()
     val errorLiveData = MutableLiveData<List<com.salesforce.mobilehome.model.MobileHomeCardModel>>()
     val statusLiveData = MutableLiveData<Boolean>()
     val disposables = DisposableSet()
