@@ -22,7 +22,7 @@ public class AssetClickListener implements View.OnClickListener
         if (adapterPosition != null) {
             final int intValue = adapterPosition;
             // The callback receives the adapter position, not an item id.
-            viewHolder.callback.viewAllAssets(intValue);
+            viewHolder.getCallback().viewAllAssets(intValue);
         }
     }
 }

@@ -41,7 +41,7 @@ import com.salesforce.easdk.impl.ui.data.explorer.MeasureExplorerFilterItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FilterController(root: ViewFlipper, private val fragmentManager: FragmentManager) : FilterAdapter.ActionListener, FilterAddFlowView.ActionListener, FilterSelectorContract.ActionListener {
+class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager: FragmentManager) : FilterAdapter.ActionListener, FilterAddFlowView.ActionListener, FilterSelectorContract.ActionListener {
     private val eventBus = EaSdkManager.eventBus
     private val animatorLazy: kotlin.Lazy<AnimatedViewFlipper> = lazy(ViewFlipperFactory(root, 1))
     private val flowAdapterLazy = lazy(FilterViewFactory(root, this, 0))
