@@ -76,7 +76,7 @@ public final class MultiSourceFetcher implements Fetcher {
                 // the request's config, size, scale and inexact-size rule.
                 boolean rasterized = drawable instanceof VectorDrawable || drawable instanceof CompatVectorDrawable;
                 if (rasterized) {
-                    drawable = new BitmapDrawable(fetchOptions.context.getResources(), DrawableRenderer.instance.renderToBitmap(drawable, fetchOptions.config, fetchOptions.size, fetchOptions.scale, fetchOptions.allowInexactSize));
+                    drawable = new BitmapDrawable(fetchOptions.context.getResources(), DrawableRenderer.INSTANCE.renderToBitmap(drawable, fetchOptions.config, fetchOptions.size, fetchOptions.scale, fetchOptions.allowInexactSize));
                 }
                 // Other drawables are returned unchanged, with rasterized false.
                 return new DrawableResult(drawable, rasterized, DataSource2.MEMORY);
