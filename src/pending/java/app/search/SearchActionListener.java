@@ -30,14 +30,14 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             }
             return false;
         }
-        NavigationItemClickListener.GlobalSearchNavigator globalSearchNavigator = NavigationItemClickListener.INSTANCE;
+        NavigationItemClickListener.GlobalSearchNavigator globalSearchNavigator = NavigationItemClickListener.GlobalSearchNavigator;
         NavMenuItem navMenuItem = new NavMenuItem();
         AppCompatEditText searchField = owner.getMSearchView();
         // A missing search view yields the string "null" here rather than an empty query.
         String valueOf = String.valueOf(searchField != null ? searchField.getText() : null);
         String str = this.query;
         globalSearchNavigator.getClass();
-        NavigationItemClickListener.GlobalSearchNavigator.navigate(navMenuItem, valueOf, str);
+        globalSearchNavigator.navigateToGlobalSearch(navMenuItem, valueOf, str);
         // Next and done always report the action as handled after navigating.
         return true;
     }
