@@ -24,25 +24,25 @@ public final class BoxHideRunnable implements Runnable {
                 String s;
                 // Uses the style's text when present and non-empty, otherwise the no-text string
                 // resource.
-                if (boxWidgetView.style != null && !boxWidgetView.style.text.isEmpty()) {
-                    s = boxWidgetView.style.text;
+                if (boxWidgetView.style != null && !boxWidgetView.style.altText.isEmpty()) {
+                    s = boxWidgetView.style.altText;
                 } else {
                     s = string;
                 }
-                final ViewPairBinding m = boxWidgetView.mDataBinding;
+                final ViewPairBinding m = boxWidgetView.binding;
                 m.titleView.setText((CharSequence)s);
                 // 0 is View.VISIBLE and 8 below is View.GONE.
                 m.titleView.setVisibility(0);
                 break;
             default:
                 final BoxWidgetView b = this.box;
-                final ViewPairBinding m2 = b.mDataBinding;
+                final ViewPairBinding m2 = b.binding;
                 m2.titleView.setVisibility(8);
                 m2.iconView.setVisibility(8);
                 // The content view is added only while it has no parent, since adding a view that
                 // already has a parent throws.
-                if (b.contentView.getParent() == null) {
-                    b.addView(b.contentView);
+                if (b.getContentView().getParent() == null) {
+                    b.addView(b.getContentView());
                     break;
                 }
                 break;

@@ -36,7 +36,7 @@ class BoxWidgetView constructor(
 
     private val mainHandler = Handler(context.mainLooper)
 
-    private val binding: ViewPairBinding
+    @JvmField internal val binding: ViewPairBinding
 
     init {
         binding = ViewPairBinding.inflate(LayoutInflater.from(context), this, true)
