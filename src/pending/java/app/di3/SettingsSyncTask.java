@@ -64,7 +64,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
         Context context = featureManager.context;
         // When no settings preferences are available the device cache size is skipped, but the
         // boolean flags are still cached.
-        SharedPreferences sharedPreferences = FeatureManager.getSettingsPreferences(context);
+        SharedPreferences sharedPreferences = featureManager.getSettingsPreferences(context);
         if (sharedPreferences != null) {
             // getInt throws when deviceCacheSize is absent or not numeric, which aborts the rest
             // of the caching and leaves s1SetingsLoaded unset.
@@ -101,7 +101,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
         featureManager.cacheBooleanFromJson("isAgentAttachmentsPilotEnabled", settingsJson);
         // Preferences are looked up again so the loaded marker is written only after every flag
         // above has been cached.
-        sharedPreferences = FeatureManager.getSettingsPreferences(context);
+        sharedPreferences = featureManager.getSettingsPreferences(context);
         if (sharedPreferences != null) {
             // The key is spelled "s1SetingsLoaded" and readers must use that exact spelling.
             sharedPreferences.edit().putBoolean("s1SetingsLoaded", true).apply();

@@ -75,7 +75,7 @@ class FeatureManager {
     }
 
     // Single source of truth for local settings storage
-    private fun getSettingsPreferences(context: Context? = null): SharedPreferences? {
+    fun getSettingsPreferences(context: Context? = null): SharedPreferences? {
         // Without an explicit context, the lateinit context field must already be set.
         val appContext = context ?: this.context
         // Preferences are scoped to the current user account, so each user's values are kept
