@@ -26,11 +26,11 @@ public final class SelectionBarClickListener implements View.OnClickListener {
         // through to open.
         switch (this.mode) {
             case 0: {
-                int flags = VisualizationWidgetSelectionBar.DEFAULT_FLAGS;
+                VisualizationWidgetSelectionBar.Companion companion = VisualizationWidgetSelectionBar.Companion;
                 presenter.onExpandedClicked();
             } break;
             default: {
-                int flags = VisualizationWidgetSelectionBar.DEFAULT_FLAGS;
+                VisualizationWidgetSelectionBar.Companion companion = VisualizationWidgetSelectionBar.Companion;
                 presenter.onOpenClicked();
             } break;
         }
