@@ -2,8 +2,8 @@ package app.adapter2
 
 import app.di4.EventBusModule
 import app.events.sort.EventTimeFormatter
-import com.salesforce.mobilehybridcontainer.ui.HybridFragmentDelegate
-import filters.MatchTarget
+import app.hybrid.HybridFragmentDelegate2
+import app.lifecycle.FragmentEvent as MatchTarget
 import lens.save.ui.FolderAdapter
 import navigation.NavigationEvent
 import navigation.NavigationTarget
@@ -162,16 +162,16 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
         }
 
     override fun showScreenshot(screenshot: Bitmap) {
-        with(delegate as HybridFragmentDelegate) { screenshotHost.showScreenshot(screenshot) }
+        with(delegate as HybridFragmentDelegate2) { view.showScreenshot(screenshot) }
     }
 
     override val screenshotIdentifier: String
         get() {
-            return with(delegate as HybridFragmentDelegate) { screenshotIdentifier }
+            return with(delegate as HybridFragmentDelegate2) { fragmentIdentifier }
         }
 
     override fun hideScreenshot() {
-        with(delegate as HybridFragmentDelegate) { screenshotHost.hideScreenshot() }
+        with(delegate as HybridFragmentDelegate2) { view.hideScreenshot() }
     }
 
     //endregion
