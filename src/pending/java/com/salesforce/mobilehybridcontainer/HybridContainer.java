@@ -13,7 +13,7 @@ import app.bridge3.NimbusBridge;
 import com.salesforce.mobilehybridcontainer.runtime.RuntimeBootstrapper;
 import com.salesforce.mobilehybridcontainer.runtime.RuntimeController;
 
-import org.greenrobot.eventbus.f_2;
+import com.salesforce.mobilehybridcontainer.instrumentation.Instrumentation;
 
 import visibility.screenshot.ScreenshotVisibilityController;
 
@@ -27,7 +27,7 @@ public final class HybridContainer {
      * jsBridge is not set in the constructor and stays null until assigned elsewhere.
      */
     public NimbusBridge jsBridge;
-    public final f_2 eventBus;
+    public final Instrumentation eventBus;
     public final LifecycleHandler lifecycleHandler;
     public final ScreenshotVisibilityController messageRouter;
     public final RuntimeController runtimeController;
@@ -52,7 +52,7 @@ public final class HybridContainer {
         WebView webView,
         RuntimeBootstrapper fileDownloader,
         MemoryImageCache imageCache,
-        f_2 eventBus
+        Instrumentation eventBus
     ) {
         this.webView = webView;
         this.eventBus = eventBus;
