@@ -15,13 +15,17 @@ import app.cache.CacheRegistry
 import app.plugins.NimbusPluginHolder
 import app.ui.actions.ActionLambda
 import app.webview2.BootstrapWebViewClient
+import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.mobilehybridcontainer.HybridContainer
+import com.salesforce.mobilehybridcontainer.instrumentation.Instrumentation
 import com.salesforce.mobilehybridcontainer.navigation.NavigationPlugin
 import com.salesforce.mobilehybridcontainer.runtime.LifecyclePlugin
 import com.salesforce.mobilehybridcontainer.toasts.ToastPlugin
 import com.salesforce.nimbus.Bridge
+import instrumentation.NavigationReporter
 import java.net.URLEncoder
+import navigation.route.InstrumentationEvent2
 import org.greenrobot.eventbus.f_2
 
 class LwrWebViewHost(
@@ -96,7 +100,12 @@ class LwrWebViewHost(
                     }?maxLayoutCacheSize=1"
                 ),
                 MemoryImageCache(),
-                f_2(instrumentedSession),
+                // Each route's reporter is a NavigationReporter on this session, as the screenshot
+                // controller and the fragment delegate cast it.
+                object : Instrumentation {
+                    override fun reporter(event: InstrumentationEvent2, instrumentationContext: InstrumentationContext?) =
+                        NavigationReporter(event, instrumentedSession, instrumentationContext)
+                },
 
 
                 )
