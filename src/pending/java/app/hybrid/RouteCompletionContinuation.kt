@@ -40,7 +40,7 @@ class RouteCompletionContinuation(
             val error = Error(errorMessage)
             // The error is recorded on reporting before the fragment callback, and signal runs on
             // both paths.
-            owner.reporting?.setError(error)
+            owner.reporting?.error = error
             val failedContainer = owner.container
             if (failedContainer != null) {
                 // A new Error is made for the fragment, separate from the one given to reporting.
