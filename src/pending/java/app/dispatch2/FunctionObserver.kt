@@ -129,12 +129,12 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         // Each picker gets a selection list built from the grain, the fiscal flag and that bound's
         // own offset, so start and end can list different values.
         fragment.binding.startGrain.bindValues(
-          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.fromValue.getOffset()),
+          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.fromValue.offset),
           fragment.fromValue,
           f_2(fragment, 20)
         )
         fragment.binding.endGrain.bindValues(
-          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.toValue.getOffset()),
+          fragment.grain.getSelectionList(fragment.isFiscal(), fragment.toValue.offset),
           fragment.toValue,
           ClassifierFactory(fragment, 21)
         )
