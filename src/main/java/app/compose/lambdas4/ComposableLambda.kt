@@ -85,6 +85,13 @@ class ComposableLambda(
         return result
     }
 
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, c: Composer, changed: Int): Any? {
+        val composer = start(c)
+        val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, composer, changed)
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, p6, p7, nc, changed or 1) }
+        return result
+    }
+
     fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, c: Composer, changed: Int): Any? {
         val composer = start(c)
         val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, p8, p9, composer, changed)
