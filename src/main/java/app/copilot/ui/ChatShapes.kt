@@ -9,4 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 object ChatShapes {
     val medium: Shape = RoundedCornerShape(4.dp)
+
+    /** The chat's buttons: the 4dp corners of its response buttons (response_button_corner_radius). */
+    val button: Shape = RoundedCornerShape(4.dp)
 }
