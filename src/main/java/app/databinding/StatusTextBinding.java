@@ -19,6 +19,7 @@ public final class StatusTextBinding extends androidx.databinding.v_2 {
     public final TextView titleView;
     public long mDirtyFlags;
     public final ImageView pinIcon;
+    public final LinearLayoutCompat selector;
 
     static {
         ZERO = 0;
@@ -41,7 +42,7 @@ public final class StatusTextBinding extends androidx.databinding.v_2 {
         // Set after super() because the field is assigned in the constructor body. i() then
         // narrows it to 2.
         this.mDirtyFlags = -1;
-        ((LinearLayoutCompat) mapBindings[0]).setTag(null);
+        (this.selector = (LinearLayoutCompat) mapBindings[0]).setTag(null);
         this.titleView = (TextView) mapBindings[1];
         this.titleView.setTag(null);
         this.pinIcon = (ImageView) mapBindings[2];
@@ -114,6 +115,10 @@ public final class StatusTextBinding extends androidx.databinding.v_2 {
             this.mDirtyFlags = 2;
         }
         o();
+    }
+
+    public final SelectableAsset getItem() {
+        return this.mItem;
     }
 
     public final void setItem(SelectableAsset selectableAsset) {
