@@ -15,6 +15,6 @@ data class UVMView(
     val name: String? = null,
     // Properties go through a dedicated map serializer.
     @Serializable(with = PropertiesSerializer::class)
-    val properties: Map<String, String> = emptyMap(),
+    val properties: Map<String, Any> = emptyMap(),
     val regions: UVMRegions,
 )

@@ -241,7 +241,7 @@ fun MCFTimedList(
     // the full records list, not the number of rows that had an "Id".
     if (hasViewMore(queryRepresentation, records, recordsLimit)) {
         // Create a Data Context for the View More Button
-        val contextProperties = mutableMapOf<String, Any?>()
+        val contextProperties = mutableMapOf<String, Any>()
         // The view's properties are copied and componentHash is forced in, so the button resolves
         // the same view model even when the hash was generated.
         contextProperties.putAll(view.properties)

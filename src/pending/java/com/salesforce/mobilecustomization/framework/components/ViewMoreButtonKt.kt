@@ -63,7 +63,7 @@ fun MCFViewMoreButton(
             interactionSource = remember { MutableInteractionSource() },
         ) {
             // copy the view properties
-            val properties = mutableMapOf<String, Any?>().apply {
+            val properties = mutableMapOf<String, Any>().apply {
                 // The properties are copied into a new map so the original injected view keeps its
                 // own size when the resized copy is built.
                 putAll(injectedView.properties)
