@@ -5,7 +5,7 @@ import com.salesforce.mobileui.core.sldsicons.SldsIcon;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z0.E_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Enumerates the utility-category icons, each bound to one drawable resource. Every constant gets
@@ -673,7 +673,7 @@ public enum UtilityIcon implements SldsIcon {
      */
     @Nullable
     @Override
-    public final E_2 getBackgroundColor_QN2ZGVo() {
+    public final Color getBackgroundColor() {
         // A constant null, not a lookup. Giving a single icon a background would need a
         // per-constant value, for example a second constructor argument.
         return null;

@@ -15,5 +15,7 @@ public interface SldsIcon {
     /**
      * Null means no background color is set.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getBackgroundColor")
     public val backgroundColor: Color?
 }
