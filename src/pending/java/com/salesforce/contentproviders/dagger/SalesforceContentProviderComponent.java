@@ -6,13 +6,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.data.IsoDateParser;
 
-import di.CellParametersLazyInit;
+import app.di9.EventBusModule;
 
 /**
  * Component exposing the event bus and date parser to content-provider code, built from the
  * CellParametersLazyInit module.
  */
-@Component(modules = CellParametersLazyInit.class)
+@Component(modules = EventBusModule.class)
 public interface SalesforceContentProviderComponent {
 	EventBus eventBus();
 
