@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteException;
 
 import com.salesforce.chatter.providers.ContentValuesProvider;
 
-import io.reactivex.internal.operators.observable.w3_2;
+import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent;
 
 import app.format.StringUtils;
 import app.log.Diagnostics.AppLogger;
@@ -94,7 +94,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
                 AppLogger.logWarningWithCause("Error beginning the transaction", e);
                 // The failure is reported on the event bus as well as logged; the transaction is
                 // not started, so later end and success calls will see no open transaction.
-                w3_2 appData = (w3_2) ServiceLocator.getComponent();
+                SalesforceContentProviderComponent appData = ServiceLocator.getComponent();
                 appData.eventBus().post(ErrorCodes.forMessage("IllegalStateException in ScopedDBOperationsHelper.beginTransaction()"));
             }
 
@@ -129,7 +129,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             AppLogger.logError("Cannot read scoped database. Resetting.");
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
                     userAccountData != null ? userAccountData.getUserId() : null, scopeName);
-            w3_2 appData = (w3_2) ServiceLocator.getComponent();
+            SalesforceContentProviderComponent appData = ServiceLocator.getComponent();
             appData.eventBus().post(ErrorCodes.forMessage("SQLiteException in ScopedDBOperationsHelper.getReadableDatabase()"));
         }
         return null;
@@ -149,7 +149,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             AppLogger.logError("Cannot write scoped database. Resetting.");
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
                     userAccountData != null ? userAccountData.getUserId() : null, scopeName);
-            w3_2 appData = (w3_2) ServiceLocator.getComponent();
+            SalesforceContentProviderComponent appData = ServiceLocator.getComponent();
             appData.eventBus().post(ErrorCodes.forMessage("SQLiteException in ScopedDBOperationsHelper.getWritableDatabase()"));
         }
         return null;

@@ -1,6 +1,6 @@
 package app.di9;
 
-import io.reactivex.internal.operators.observable.w3_2;
+import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent;
 
 public enum ComponentRegistry {
 
@@ -9,6 +9,6 @@ public enum ComponentRegistry {
     /**
      * Mutable singleton slot that stays null until application code assigns it.
      */
-    public w3_2 component;
+    public SalesforceContentProviderComponent component;
 
 }

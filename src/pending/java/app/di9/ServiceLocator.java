@@ -2,12 +2,10 @@ package app.di9;
 
 import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent;
 
-import io.reactivex.internal.operators.observable.w3_2;
-
 public class ServiceLocator {
 
     public static SalesforceContentProviderComponent getComponent() {
-        w3_2 component = ComponentRegistry.INSTANCE.component;
+        SalesforceContentProviderComponent component = ComponentRegistry.INSTANCE.component;
 
         // Fails fast with an explicit message when nothing has been stored in the registry,
         // instead of returning null to the caller.

@@ -57,8 +57,6 @@ import app.data.UriFactory;
 import api.errors.ApiException2;
 import json.JsonDates;
 
-import io.reactivex.internal.operators.observable.w3_2;
-
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.MalformedURLException;
@@ -386,7 +384,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                                     if (date != null) {
                                         // format ISO format to locale format
                                         try {
-                                            Date d = ((w3_2) ServiceLocator.get()).dateUtil().parse(info.fieldValue2);
+                                            Date d = ServiceLocator.get().dateUtil().parse(info.fieldValue2);
                                             if (d != null) {
                                                 info.fieldValue2 = DateFormat.getDateInstance(DateFormat.MEDIUM).format(d);
                                             }
@@ -1040,11 +1038,11 @@ public class BaseRecordProvider extends CacheContentProvider {
             String communityId = DelegatingAppObjectsProvider.INSTANCE.getCommunityId();
             DBOpenHelper.b(getContext(), SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCachedCurrentUser(), "selbedex_search", communityId);
             ScopedDBOperationsHelper.getInstance().getWritableDatabaseOrReset(getContext(), communityId, this.salesforceAccountManager.getCurrentUserAccount(true));
-            ((w3_2) ServiceLocator.get()).eventBus().post(ErrorCodes.create("SQLiteException in CacheManagerImpl.doesCacheExist()"));
+            ServiceLocator.get().eventBus().post(ErrorCodes.create("SQLiteException in CacheManagerImpl.doesCacheExist()"));
 
             AppLogger.logWarning("Error loading recently accessed objects from db. Resetting.");
         } catch (OutOfMemoryError o) {
-            ((w3_2) ServiceLocator.get()).eventBus().post(ErrorCodes.create("Out of memory error in CacheManagerImpl.readObjectTypes()"));
+            ServiceLocator.get().eventBus().post(ErrorCodes.create("Out of memory error in CacheManagerImpl.readObjectTypes()"));
             AppLogger.logError("Out of memory error while retrieving MRU.");
         }
         return mostRecentlyViewedRecords;
@@ -1274,7 +1272,7 @@ public class BaseRecordProvider extends CacheContentProvider {
         // is passed back unchanged.
         if (input != null && !StringHelper.isBlank(input)) {
             try {
-                Date d = ((w3_2) ServiceLocator.get()).dateUtil().parse(input);
+                Date d = ServiceLocator.get().dateUtil().parse(input);
                 if (d != null) {
                     // The output uses a long date and a short time in the default locale.
                     DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT);

@@ -30,8 +30,6 @@ import com.salesforce.mocha.data.SearchNavItem;
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
 import com.salesforce.util.BuildInfo;
 
-import io.reactivex.internal.operators.observable.w3_2;
-
 import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -284,7 +282,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
                             // Only this message raises a dismissible toast, which shows the error
                             // code; other API errors are just logged.
                             if (message.equals("API_CURRENTLY_DISABLED")) {
-                                EventBus eventBus = ((w3_2) ServiceLocator.getComponent()).eventBus();
+                                EventBus eventBus = ServiceLocator.getComponent().eventBus();
                                 ToastEventBuilder toastBuilder = ToastEvent.builder();
                                 toastBuilder.message = code;
                                 toastBuilder.dismissible = Boolean.TRUE;

@@ -23,8 +23,6 @@ import app.model.Feed;
 import app.di9.ServiceLocator;
 import app.text2.StringHelper;
 
-import io.reactivex.internal.operators.observable.w3_2;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +56,7 @@ public final class SearchResultFormatter {
     }
 
     try {
-      Date date = ((w3_2) ServiceLocator.get()).dateUtil().parse(lastModifiedDate);
+      Date date = ServiceLocator.get().dateUtil().parse(lastModifiedDate);
       if (date != null) {
         lastModifiedDate = dateFormat.format(date);
       }
