@@ -42,7 +42,7 @@ import identity.AuthIdentifier;
 import identity.Identifier;
 import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
-import data.DateUtil;
+import app.data.IsoDateParser;
 import app.data.UriFactory;
 import logging.CursorUtils;
 import app.component.AppComponentHolder;
@@ -55,8 +55,6 @@ import pages.PageReferenceItem;
 import app.provider.NotificationContract;
 import app.text2.SfId;
 import app.text2.StringHelper;
-
-import io.reactivex.internal.operators.observable.w3_2;
 
 import java.util.Calendar;
 import java.util.List;
@@ -111,14 +109,14 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
     public final void markAllNotifications(NotificationMarkType notificationMarkType, boolean refreshList) {
         String refreshListInfoText = "m";
         AppLogger.logDebug(refreshListInfoText + " markAllNotificationsReadOrSeen, refreshList: " + refreshList);
-        DateUtil dateUtil = ((w3_2) ServiceLocator.getComponent()).dateUtil();
+        IsoDateParser dateUtil = ServiceLocator.getComponent().dateUtil();
         long currentTimeMillis = System.currentTimeMillis();
         String timeStamp;
         // current time formatted in UTC with the shared date format
         synchronized (dateUtil) {
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calendar.setTimeInMillis(currentTimeMillis);
-            timeStamp = dateUtil.dateFormat.format(calendar.getTime());
+            timeStamp = dateUtil.zuluFormat.format(calendar.getTime());
         }
         Uri uri;
         switch (notificationMarkType) {
