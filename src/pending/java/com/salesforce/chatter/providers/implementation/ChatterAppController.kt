@@ -203,6 +203,9 @@ import app.tabstack.TabStackSubscriberIndex
 import com.salesforce.chatterbox.lib.dagger.DaggerChatterBoxComponent as DaggerWaveCacheComponent
 import app.di6.ComponentHolder.INSTANCE as WaveCacheComponentHolder
 import dagger.modules.ComponentHolder.INSTANCE as TabStackComponentHolder
+import app.di9.ComponentRegistry.INSTANCE as ContentProviderComponentRegistry
+import app.di9.EventBusModule as ContentProviderModule
+import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent
 import app.di6.EventBusModule as WaveEventBusModule
 
 /**
@@ -357,6 +360,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 .build()
         ComplianceComponentHolder.component = ComplianceComponent { eventBus }
         TabStackComponentHolder.component = TabStackComponent { eventBus }
+        val contentProviderModule = ContentProviderModule(eventBus)
+        ContentProviderComponentRegistry.component = object : SalesforceContentProviderComponent {
+            override fun eventBus() = contentProviderModule.provideEventBus()
+            override fun dateUtil() = contentProviderModule.provideEventTracker()
+        }
 
         // installDefaultEventBus sets the process-wide default bus; it throws if a default bus was
         // already created, so this runs once per process.
