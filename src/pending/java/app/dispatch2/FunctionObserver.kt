@@ -3,6 +3,7 @@ package app.dispatch2
 import android.view.View
 import app.assets.SwitchFunction1
 import app.collection.ui.ErrorSnackbarLambda
+import app.dashboard.async.DashboardEventHandler
 import app.dispatch.DispatchFunction
 import app.dispatch.DispatchLambda
 import app.model.mlkit.ClassifierFactory
@@ -36,7 +37,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: ErrorSnackbarLambda) : this(2, function)
   constructor(function: DispatchFunction, u: Char) : this(3, function)
   constructor(function: DispatchLambda) : this(4, function)
-  constructor(function: DispatchFunction, u: Int) : this(5, function)
+  constructor(function: DashboardEventHandler, u: Int) : this(5, function)
   constructor(function: DispatchLambda, u: Byte) : this(6, function)
   constructor(function: DispatchFunction, u: Short) : this(7, function)
   constructor(function: DispatchFunction, u: Byte, flag: Boolean) : this(8, function)
@@ -75,7 +76,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       2 -> (function as ErrorSnackbarLambda).invoke(t)
       3 -> (function as DispatchFunction).invoke(t)
       4 -> (function as DispatchLambda).invoke(t)
-      5 -> (function as DispatchFunction).invoke(t)
+      5 -> (function as DashboardEventHandler).invoke(t)
       6 -> (function as DispatchLambda).invoke(t)
       7 -> (function as DispatchFunction).invoke(t)
       8 -> (function as DispatchFunction).invoke(t)
@@ -250,7 +251,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       2 -> function as ErrorSnackbarLambda
       3 -> function as DispatchFunction
       4 -> function as DispatchLambda
-      5 -> function as DispatchFunction
+      5 -> function as DashboardEventHandler
       6 -> function as DispatchLambda
       7 -> function as DispatchFunction
       8 -> function as DispatchFunction
