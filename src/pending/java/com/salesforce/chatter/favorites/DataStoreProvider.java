@@ -1,9 +1,9 @@
 package com.salesforce.chatter.favorites;
 
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 import store.DataStoreConfig;
 import store.DataStoreDefaults;
-import store.EntityDataStore;
+import io.requery.reactivex.ReactiveSupport;
 
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
@@ -23,8 +23,8 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
 import io.requery.android.sqlcipher.NitroSqlCipherDatabaseSource;
 import io.requery.sql.Configuration;
-import io.requery.sql.g0_2;
-import io.requery.sql.l0_2;
+import io.requery.sql.SchemaModifier;
+import io.requery.sql.TableModificationException;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public class DataStoreProvider {
     /**
      * Cached after the first successful getDataStore(); cleared by deleteDatabase().
      */
-    private DataStore datastore;
+    private ReactiveEntityStore datastore;
 
     /**
      * Fields are filled by the application component, so this must not be constructed before that
@@ -107,8 +107,8 @@ public class DataStoreProvider {
         if (source != null && dbName != null && context.getDatabasePath(dbName).exists()) {
             try {
                 // A failure to drop the tables is only logged. The file is still deleted below.
-                new g0_2(source.getConfiguration()).i();
-            } catch (SQLiteException | l0_2 e) {
+                new SchemaModifier(source.getConfiguration()).dropTables();
+            } catch (SQLiteException | TableModificationException e) {
                 AppLogger.logErrorWithCause("Failed to drop tables.", e);
             }
             context.deleteDatabase(dbName);
@@ -121,7 +121,7 @@ public class DataStoreProvider {
      * Lazily builds the store once. Returns null while no user account is available, and a later
      * call retries.
      */
-    public DataStore getDataStore() {
+    public ReactiveEntityStore getDataStore() {
         if (datastore != null) {
             return datastore;
         }
@@ -134,11 +134,11 @@ public class DataStoreProvider {
         io.requery.sql.EntityDataStore<Object> tableCreationMode = new io.requery.sql.EntityDataStore<>(configuration);
         DataStoreConfig dataStoreConfig = DataStoreDefaults.defaults;
 
-        datastore = new EntityDataStore(tableCreationMode);
+        datastore = ReactiveSupport.toReactiveStore(tableCreationMode);
         return datastore;
     }
 
-    public void setDatastore(DataStore datastore) {
+    public void setDatastore(ReactiveEntityStore datastore) {
         this.datastore = datastore;
     }
 
