@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.salesforce.chatter.R
 import com.salesforce.chatter.preference.ChatterCheckBoxPreference
 import com.salesforce.mocha.data.PushNotificationSetting
-import com.salesforce.util.ChatterAnalytics
+import com.salesforce.util.AppEventTracker
 import com.salesforce.util.NetworkUtils
 import app.log.AppLogger
 import io.reactivex.functions.Consumer
@@ -53,19 +53,19 @@ class PushSettingUpdateConsumer(
         activity.settingsById[setting.notificationTypeOrId]!!.pushEnabled = setting.pushEnabled
 
         // analytics
-        val analyticsTracker = ChatterAnalytics.tracker
+        val analyticsTracker = AppEventTracker.searchSummary
         val preferenceValue = if (setting.pushEnabled) "Enabled" else "Disabled"
         val prefKey = setting.notificationTypeOrId
 
         if ("notifications_vibrate" == prefKey) {
-            analyticsTracker.trackFileAdded("Vibrate Setting", preferenceValue)
+            analyticsTracker.putProperty("Vibrate Setting", preferenceValue)
         } else if ("notifications_light" == prefKey) {
-            analyticsTracker.trackFileAdded("Notification Light Setting", preferenceValue)
+            analyticsTracker.putProperty("Notification Light Setting", preferenceValue)
         } else if ("notifications_ringtone" == prefKey) {
-            analyticsTracker.trackFileAdded("Ringtone Setting", preferenceValue)
+            analyticsTracker.putProperty("Ringtone Setting", preferenceValue)
         } else {
             // Keys without a readable name are tracked under the raw push type id.
-            analyticsTracker.trackFileAdded(prefKey, preferenceValue)
+            analyticsTracker.putProperty(prefKey, preferenceValue)
         }
     }
 }
