@@ -57,7 +57,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     fun decodeRecords(bs: ByteArray, x_: ListParameters): List<*> {
         // The list type decides the response shape; MRU and SOQL lists are stored in different
         // JSON formats under the same cache keys.
-        return when (x_.listType.recordsResponseType) {
+        return when (x_.quickFilter.recordsResponseType) {
             RecordsResponseType.MRU -> {
                 json.decodeFromString(MruListRecordCollection.serializer(), bs.toString(Charsets.UTF_8))
                     .records
@@ -309,7 +309,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         // results are never read from the cache.
         if (x_.options.filters.isEmpty() && a_ == DataProvider.CachePolicy2.StaleWhileRevalidate) {
             val sortBy = x_.options.sortBy
-            val listType = x_.listType
+            val listType = x_.quickFilter
             val s2 = listCacheKey(x_.apiName, listType, sortBy)
             val bs = cache.load(s2)
             if (bs == null) {
@@ -352,7 +352,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         a_: DataProvider.CachePolicy2,
         s: String
     ): Any? {
-        val b_ = x_.listType.getRecordRequest(representation, x_, "/services/data/v62.0")
+        val b_ = x_.quickFilter.getRecordRequest(representation, x_, "/services/data/v62.0")
         val currentTimeMillis = System.currentTimeMillis()
         return suspendCoroutine<Any?> { continuation2 ->
             val z_ = ListResponseCallback(b_, this, continuation2, s, x_, currentTimeMillis, a_)
