@@ -35,7 +35,7 @@ import com.salesforce.mobilecustomization.components.data.models.PicklistReprese
 import com.salesforce.mobilecustomization.components.data.models.RecordUI
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.KSerializer
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
@@ -284,11 +284,11 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return k_
     }
 
-    suspend fun getRecordById(s: String, list: ArrayList<*>, a_: DataProvider.CachePolicy2, s1: String?): Any? {
+    suspend fun getRecordById(s: String, list: ArrayList<*>, a_: DataProvider.CachePolicy2, s1: String): Any? {
         return try {
             // Any failure while loading the counts, including cancellation, is caught and returned
             // as ErrorResult instead of thrown.
-            d_2.d(LoadAllCountsCoroutine(list, a_, this, s, s1, null))
+            coroutineScope { LoadAllCountsCoroutine(list as ArrayList<ContactsViewModel>, a_, this@SalesforceRecordRepository, s, s1).invoke(this) }
         } catch (e: Throwable) {
             ErrorResult(e)
         }
