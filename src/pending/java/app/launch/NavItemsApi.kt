@@ -1,5 +1,6 @@
 package app.launch
 
+import app.actions2.CallbackAdapter
 import app.calendar.ItemMapper
 import app.cache.source.DataSourceException
 import app.log.AppLogger
@@ -37,7 +38,7 @@ fun SalesforceApiProvider.fetchNavItems(appId: String): Observable2<*> {
 
     return ResponseConverters.executeAsync(request)
         .onErrorResumeNext(ErrorResumeFunction(2, api, this, appId))
-        .map(ResponseMapper(this, kind = 0))
+        .map(CallbackAdapter(ResponseMapper(this, kind = 0), 23))
 }
 
 fun SalesforceApiProvider.updateNavItems(appId: String, updatedNavItems : ArrayList<BaseLexAppItem>): Observable2<*> {
