@@ -15,7 +15,7 @@ import app.callbacks.PivotTextLayout
 import app.collection.adapter.CollectionViewHolder
 import app.dispatch2.CardItem
 import app.dispatch2.CardListHolder
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.table.bridge.CompareTableDataMapper
 import app.table.bridge.PivotTableDataMapper
@@ -493,7 +493,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // nothing is logged and nothing happens.
                     if (navigation != null && id != null) {
                         target.refreshTimestamps.sendEvent(
-                            InstrumentationEvent(
+                            InstrumentationEvent2(
                                 "click",
                                 mapOf(
                                     "navigatedTo" to "TaskDetailPage",
