@@ -26,12 +26,21 @@ public abstract class ResultCardBinding extends androidx.databinding.v_2 {
     public final LinearLayoutCompat footerLayout;
     public final RecyclerView resultList;
     public final ImageView badgeIcon;
+    public final LinearLayout collectionCardTitle;
+    public final FrameLayout collectionCardBody;
+    public final View collectionCardStencil;
+    public final TextView collectionCardError;
+    public final ImageView iconCollectionPin;
+    public final TextView emptyCollectionView;
 
     public ResultCardBinding(DataBindingComponent dataBindingComponent, View root,
                              FrameLayout container, TextView titleText, ImageView iconView,
                              LinearLayout contentLayout, LinearLayoutCompat footerLayout,
                              CardView card, ImageView badgeIcon, RecyclerView resultList,
-                             TextView countText) {
+                             TextView countText, LinearLayout collectionCardTitle,
+                             FrameLayout collectionCardBody, View collectionCardStencil,
+                             TextView collectionCardError, ImageView iconCollectionPin,
+                             TextView emptyCollectionView) {
         // Zero observed fields, so subclasses never receive field-change callbacks.
         super(root, 0, dataBindingComponent);
         // Each view reference is assigned once here and stays final for the binding's life.
@@ -44,6 +53,12 @@ public abstract class ResultCardBinding extends androidx.databinding.v_2 {
         this.badgeIcon = badgeIcon;
         this.resultList = resultList;
         this.countText = countText;
+        this.collectionCardTitle = collectionCardTitle;
+        this.collectionCardBody = collectionCardBody;
+        this.collectionCardStencil = collectionCardStencil;
+        this.collectionCardError = collectionCardError;
+        this.iconCollectionPin = iconCollectionPin;
+        this.emptyCollectionView = emptyCollectionView;
     }
 
     // The name the collection card reads for resultList.

@@ -20,7 +20,7 @@ public final class ResultCardListBinding extends ResultCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // These ids map to slots 4 to 9, and slots 0 to 3 are tagged views; all ten must match the
+        // These ids map to slots 4 to 15, and slots 0 to 3 are tagged views; all sixteen must match the
         // casts below.
         sViewsWithIds.put(2131428325, 4);
         sViewsWithIds.put(2131429310, 5);
@@ -28,11 +28,17 @@ public final class ResultCardListBinding extends ResultCardBinding {
         sViewsWithIds.put(2131428453, 7);
         sViewsWithIds.put(2131427985, 8);
         sViewsWithIds.put(2131427997, 9);
+        sViewsWithIds.put(R.id.collection_card_title, 10);
+        sViewsWithIds.put(R.id.collection_card_body, 11);
+        sViewsWithIds.put(R.id.collection_card_stencil, 12);
+        sViewsWithIds.put(R.id.collection_card_error, 13);
+        sViewsWithIds.put(R.id.icon_collection_pin, 14);
+        sViewsWithIds.put(R.id.empty_collection_view, 15);
     }
 
     public ResultCardListBinding(DataBindingComponent dataBindingComponent, View[] views) {
-        // Gathers ten views across the root array, and the constructor below reads them by index.
-        this(dataBindingComponent, views, androidx.databinding.v_2.l(dataBindingComponent, views, 10, null, sViewsWithIds));
+        // Gathers sixteen views across the root array, and the constructor below reads them by index.
+        this(dataBindingComponent, views, androidx.databinding.v_2.l(dataBindingComponent, views, 16, null, sViewsWithIds));
     }
 
     private ResultCardListBinding(DataBindingComponent dataBindingComponent, View[] views, Object[] bindings) {
@@ -45,7 +51,13 @@ public final class ResultCardListBinding extends ResultCardBinding {
               (CardView) bindings[4],
               (ImageView) bindings[6],
               (RecyclerView) bindings[7],
-              (TextView) bindings[5]);
+              (TextView) bindings[5],
+              (LinearLayout) bindings[10],
+              (FrameLayout) bindings[11],
+              (View) bindings[12],
+              (TextView) bindings[13],
+              (ImageView) bindings[14],
+              (TextView) bindings[15]);
         // Slot 9 is cast to check its type but is not kept in any field.
         TextView extraLabel = (TextView) bindings[9];
 

@@ -30,7 +30,7 @@ class CollectionCardView @JvmOverloads constructor(
 
     val binding: ResultCardBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.result_card,
+        R.layout.tcrm_mobile_home_collection_card_view,
         this,
         true
     )
