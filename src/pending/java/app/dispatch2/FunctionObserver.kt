@@ -111,11 +111,11 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
 
         // Every grain maps to one toggle button id, so adding a grain needs a button id here.
         val periodToggleBtnId = when (fragment.grain) {
-          JSRuntimeDateTimeGrain.DAY -> R.id.day
-          JSRuntimeDateTimeGrain.WEEK -> R.id.week
-          JSRuntimeDateTimeGrain.MONTH -> R.id.month
-          JSRuntimeDateTimeGrain.QUARTER -> R.id.quarter
-          JSRuntimeDateTimeGrain.YEAR -> R.id.year
+          JSRuntimeDateTimeGrain.DAY -> R.id.grainDay
+          JSRuntimeDateTimeGrain.WEEK -> R.id.grainWeek
+          JSRuntimeDateTimeGrain.MONTH -> R.id.grainMonth
+          JSRuntimeDateTimeGrain.QUARTER -> R.id.grainQuarter
+          JSRuntimeDateTimeGrain.YEAR -> R.id.grainYear
         }
         // The selection is made while the children are enabled.
         fragment.binding.grainToggle.check(periodToggleBtnId)
