@@ -1,9 +1,9 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.chatter.search.typeahead.TypeAheadState;
 
@@ -13,11 +13,11 @@ import com.salesforce.chatter.search.typeahead.TypeAheadState;
  */
 public abstract class SearchTypeaheadFragmentBinding extends androidx.databinding.v_2 {
     public TypeAheadState mViewModel;
-    public final RecyclerView typeaheadList;
+    public final ListView typeaheadList;
 
-    public SearchTypeaheadFragmentBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
+    public SearchTypeaheadFragmentBinding(DataBindingComponent dataBindingComponent, View view, ListView listView) {
         super(view, 0, dataBindingComponent);
-        this.typeaheadList = recyclerView;
+        this.typeaheadList = listView;
     }
 
     /**
