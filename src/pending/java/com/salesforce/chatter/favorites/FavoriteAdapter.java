@@ -3,7 +3,7 @@ package com.salesforce.chatter.favorites;
 import app.model.FavoriteModel;
 import app.log.AppLogger;
 import app.analytics4.LightningEventLogger;
-import app.search.databinding.FavoriteItemBinding;
+import databinding.FavoriteItemBinding;
 import analytics2.AnalyticsTracker;
 import icons.glyph.IconDrawables;
 import icons.glyph.UtilityIcon;
