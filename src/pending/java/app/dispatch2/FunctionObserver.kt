@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.view.View
 import app.assets.SwitchFunction1
-import app.collection.ui.ErrorSnackbarLambda
 import app.dashboard.async.DashboardEventHandler
 import app.dispatch.DispatchFunction
 import app.dispatch.DispatchLambda
@@ -34,7 +33,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
    */
   constructor(function: DispatchFunction) : this(0, function)
   constructor(function: DispatchFunction, u: Byte) : this(1, function)
-  constructor(function: ErrorSnackbarLambda) : this(2, function)
+  constructor(function: MobileHomeCallback, u: Int) : this(2, function)
   constructor(function: DispatchFunction, u: Char) : this(3, function)
   constructor(function: DispatchLambda) : this(4, function)
   constructor(function: DashboardEventHandler, u: Int) : this(5, function)
@@ -73,7 +72,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
     when (type) {
       0 -> (function as DispatchFunction).invoke(t)
       1 -> (function as DispatchFunction).invoke(t)
-      2 -> (function as ErrorSnackbarLambda).invoke(t)
+      2 -> (function as MobileHomeCallback).invoke(t)
       3 -> (function as DispatchFunction).invoke(t)
       4 -> (function as DispatchLambda).invoke(t)
       5 -> (function as DashboardEventHandler).invoke(t)
@@ -248,7 +247,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
     when (type) {
       0 -> function as DispatchFunction
       1 -> function as DispatchFunction
-      2 -> function as ErrorSnackbarLambda
+      2 -> function as MobileHomeCallback
       3 -> function as DispatchFunction
       4 -> function as DispatchLambda
       5 -> function as DashboardEventHandler
