@@ -5,6 +5,7 @@ import app.assets.SwitchFunction1
 import app.dashboard.async.DashboardEventHandler
 import app.dispatch.DispatchFunction
 import app.dispatch.DispatchLambda
+import app.home2.HomeLiveDataUpdater
 import app.model.mlkit.ClassifierFactory
 import app.recentrecords.RecentRecordsClickHandler
 import app.ui.compose.MultiCaseLambda3
@@ -39,7 +40,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: DashboardEventHandler, u: Int) : this(5, function)
   constructor(function: DispatchLambda, u: Byte) : this(6, function)
   constructor(function: DispatchFunction, u: Short) : this(7, function)
-  constructor(function: DispatchFunction, u: Byte, flag: Boolean) : this(8, function)
+  constructor(function: HomeLiveDataUpdater, u: Int) : this(8, function)
   constructor(function: DateRelativeFragment) : this(9, function)
   constructor(function: DispatchingLambda) : this(10, function)
   constructor(function: RecentRecordsClickHandler) : this(11, function)
@@ -78,7 +79,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       5 -> (function as DashboardEventHandler).invoke(t)
       6 -> (function as DispatchLambda).invoke(t)
       7 -> (function as DispatchFunction).invoke(t)
-      8 -> (function as DispatchFunction).invoke(t)
+      8 -> (function as HomeLiveDataUpdater).invoke(t)
       9 -> {
         // Applies the new range to the fragment's calendar type, grain and start/end pickers
         val range = t as JSRuntimeRelativeDateRange
@@ -253,7 +254,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       5 -> function as DashboardEventHandler
       6 -> function as DispatchLambda
       7 -> function as DispatchFunction
-      8 -> function as DispatchFunction
+      8 -> function as HomeLiveDataUpdater
       // A new reference to bindDateRange on the fragment is built on each read, so type 9 equality
       // depends on FunctionReferenceImpl comparing receiver and signature, not identity.
       9 -> FunctionReferenceImpl(
