@@ -10,7 +10,7 @@ import app.model.mlkit.ClassifierFactory
 import app.recentrecords.RecentRecordsClickHandler
 import app.ui.compose.MultiCaseLambda3
 import app.ui.date.DateRelativeFragment
-import app.ui.lambda.DispatchingLambda
+import app.report3.MostRecentReportListWrapper
 import androidx.compose.ui.platform.J1_2
 import androidx.lifecycle.Observer
 import androidx.room.L_2
@@ -25,6 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.handlers.RecordNavigationCallback
 import org.greenrobot.eventbus.f_2
 import report.ui.ReceiverDispatcher
+import report.ui.ReportListCallback
 
 // Observer that forwards each change to the wrapped function; type selects how the function is treated.
 class FunctionObserver private constructor(val type: Int, val function: Any) : Observer<Any?>, FunctionAdapter {
@@ -42,7 +43,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: DispatchFunction, u: Short) : this(7, function)
   constructor(function: HomeLiveDataUpdater, u: Int) : this(8, function)
   constructor(function: DateRelativeFragment) : this(9, function)
-  constructor(function: DispatchingLambda) : this(10, function)
+  constructor(function: ReportListCallback, u: Int) : this(10, function)
   constructor(function: RecentRecordsClickHandler) : this(11, function)
   constructor(function: J1_2) : this(12, function)
   constructor(function: L_2) : this(13, function)
@@ -146,7 +147,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         kotlin.Unit
       }
 
-      10 -> (function as DispatchingLambda).invoke(t)
+      10 -> (function as ReportListCallback).invoke(t as MostRecentReportListWrapper)
       11 -> (function as RecentRecordsClickHandler).invoke(t)
       12 -> (function as J1_2).invoke(t)
       13 -> (function as L_2).invoke(t)
@@ -266,7 +267,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         0
       )
 
-      10 -> function as DispatchingLambda
+      10 -> function as ReportListCallback
       11 -> function as RecentRecordsClickHandler
       12 -> function as J1_2
       13 -> function as L_2
