@@ -8,7 +8,7 @@ import app.dispatch.DispatchLambda
 import app.home2.HomeLiveDataUpdater
 import app.model.mlkit.ClassifierFactory
 import app.recentrecords.RecentRecordsClickHandler
-import app.ui.compose.MultiCaseLambda3
+import app.search.ui.SearchResultsHandler
 import app.ui.date.DateRelativeFragment
 import app.report3.MostRecentReportListWrapper
 import androidx.compose.ui.platform.J1_2
@@ -47,7 +47,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: RecentRecordsClickHandler) : this(11, function)
   constructor(function: J1_2) : this(12, function)
   constructor(function: L_2) : this(13, function)
-  constructor(function: MultiCaseLambda3) : this(14, function)
+  constructor(function: SearchResultsHandler, u: Int) : this(14, function)
   constructor(function: J1_2, u: Byte) : this(15, function)
   constructor(function: ReceiverDispatcher) : this(16, function)
   constructor(function: ReceiverDispatcher, u: Byte) : this(17, function)
@@ -151,7 +151,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       11 -> (function as RecentRecordsClickHandler).invoke(t)
       12 -> (function as J1_2).invoke(t)
       13 -> (function as L_2).invoke(t)
-      14 -> (function as MultiCaseLambda3).invoke(t)
+      14 -> (function as SearchResultsHandler).invoke(t as Any)
       15 -> (function as J1_2).invoke(t)
       16 -> (function as ReceiverDispatcher).invoke(t)
       17 -> (function as ReceiverDispatcher).invoke(t)
@@ -271,7 +271,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       11 -> function as RecentRecordsClickHandler
       12 -> function as J1_2
       13 -> function as L_2
-      14 -> function as MultiCaseLambda3
+      14 -> function as SearchResultsHandler
       15 -> function as J1_2
       16 -> function as ReceiverDispatcher
       17 -> function as ReceiverDispatcher
