@@ -2,15 +2,15 @@ package app.dispatch2
 
 import android.view.View
 import app.assets.SwitchFunction1
-import app.collection.ui.ErrorSnackbarLambda
 import app.dashboard.async.DashboardEventHandler
 import app.dispatch.DispatchFunction
 import app.dispatch.DispatchLambda
+import app.home2.HomeLiveDataUpdater
 import app.model.mlkit.ClassifierFactory
 import app.recentrecords.RecentRecordsClickHandler
-import app.ui.compose.MultiCaseLambda3
+import app.search.ui.SearchResultsHandler
 import app.ui.date.DateRelativeFragment
-import app.ui.lambda.DispatchingLambda
+import app.report3.MostRecentReportListWrapper
 import androidx.compose.ui.platform.J1_2
 import androidx.lifecycle.Observer
 import androidx.room.L_2
@@ -25,6 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.handlers.RecordNavigationCallback
 import org.greenrobot.eventbus.f_2
 import report.ui.ReceiverDispatcher
+import report.ui.ReportListCallback
 
 // Observer that forwards each change to the wrapped function; type selects how the function is treated.
 class FunctionObserver private constructor(val type: Int, val function: Any) : Observer<Any?>, FunctionAdapter {
@@ -34,19 +35,19 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
    */
   constructor(function: DispatchFunction) : this(0, function)
   constructor(function: DispatchFunction, u: Byte) : this(1, function)
-  constructor(function: ErrorSnackbarLambda) : this(2, function)
+  constructor(function: MobileHomeCallback, u: Int) : this(2, function)
   constructor(function: DispatchFunction, u: Char) : this(3, function)
   constructor(function: DispatchLambda) : this(4, function)
   constructor(function: DashboardEventHandler, u: Int) : this(5, function)
   constructor(function: DispatchLambda, u: Byte) : this(6, function)
   constructor(function: DispatchFunction, u: Short) : this(7, function)
-  constructor(function: DispatchFunction, u: Byte, flag: Boolean) : this(8, function)
+  constructor(function: HomeLiveDataUpdater, u: Int) : this(8, function)
   constructor(function: DateRelativeFragment) : this(9, function)
-  constructor(function: DispatchingLambda) : this(10, function)
+  constructor(function: ReportListCallback, u: Int) : this(10, function)
   constructor(function: RecentRecordsClickHandler) : this(11, function)
   constructor(function: J1_2) : this(12, function)
   constructor(function: L_2) : this(13, function)
-  constructor(function: MultiCaseLambda3) : this(14, function)
+  constructor(function: SearchResultsHandler, u: Int) : this(14, function)
   constructor(function: J1_2, u: Byte) : this(15, function)
   constructor(function: ReceiverDispatcher) : this(16, function)
   constructor(function: ReceiverDispatcher, u: Byte) : this(17, function)
@@ -73,13 +74,13 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
     when (type) {
       0 -> (function as DispatchFunction).invoke(t)
       1 -> (function as DispatchFunction).invoke(t)
-      2 -> (function as ErrorSnackbarLambda).invoke(t)
+      2 -> (function as MobileHomeCallback).invoke(t)
       3 -> (function as DispatchFunction).invoke(t)
       4 -> (function as DispatchLambda).invoke(t)
       5 -> (function as DashboardEventHandler).invoke(t)
       6 -> (function as DispatchLambda).invoke(t)
       7 -> (function as DispatchFunction).invoke(t)
-      8 -> (function as DispatchFunction).invoke(t)
+      8 -> (function as HomeLiveDataUpdater).invoke(t)
       9 -> {
         // Applies the new range to the fragment's calendar type, grain and start/end pickers
         val range = t as JSRuntimeRelativeDateRange
@@ -146,11 +147,11 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         kotlin.Unit
       }
 
-      10 -> (function as DispatchingLambda).invoke(t)
+      10 -> (function as ReportListCallback).invoke(t as MostRecentReportListWrapper)
       11 -> (function as RecentRecordsClickHandler).invoke(t)
       12 -> (function as J1_2).invoke(t)
       13 -> (function as L_2).invoke(t)
-      14 -> (function as MultiCaseLambda3).invoke(t)
+      14 -> (function as SearchResultsHandler).invoke(t as Any)
       15 -> (function as J1_2).invoke(t)
       16 -> (function as ReceiverDispatcher).invoke(t)
       17 -> (function as ReceiverDispatcher).invoke(t)
@@ -248,13 +249,13 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
     when (type) {
       0 -> function as DispatchFunction
       1 -> function as DispatchFunction
-      2 -> function as ErrorSnackbarLambda
+      2 -> function as MobileHomeCallback
       3 -> function as DispatchFunction
       4 -> function as DispatchLambda
       5 -> function as DashboardEventHandler
       6 -> function as DispatchLambda
       7 -> function as DispatchFunction
-      8 -> function as DispatchFunction
+      8 -> function as HomeLiveDataUpdater
       // A new reference to bindDateRange on the fragment is built on each read, so type 9 equality
       // depends on FunctionReferenceImpl comparing receiver and signature, not identity.
       9 -> FunctionReferenceImpl(
@@ -266,11 +267,11 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         0
       )
 
-      10 -> function as DispatchingLambda
+      10 -> function as ReportListCallback
       11 -> function as RecentRecordsClickHandler
       12 -> function as J1_2
       13 -> function as L_2
-      14 -> function as MultiCaseLambda3
+      14 -> function as SearchResultsHandler
       15 -> function as J1_2
       16 -> function as ReceiverDispatcher
       17 -> function as ReceiverDispatcher
