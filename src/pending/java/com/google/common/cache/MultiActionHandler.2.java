@@ -16,6 +16,15 @@ import com.google.firebase.messaging.D_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.f_2;
 import com.google.firebase.messaging.l_2;
+import com.salesforce.feedsdk.ui.layout.EditTextGifDisabled;
+import com.salesforce.j2v8inspector.extensions.TimeoutInterval;
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeAnalyzer;
+import com.salesforce.nimbus.plugin.contactsservice.ContactPickerHandler;
+import androidx.activity.result.ActivityResult;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import com.eclipsesource.v8.V8Array;
+import com.eclipsesource.v8.V8Object;
+import app.actions2.SwitchFunction;
 import events.PublishedEvent;
 import java.io.IOException;
 import java.util.concurrent.ScheduledFuture;
@@ -94,5 +103,60 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
     // expected keys.
     Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
     throw new IOException("SERVICE_NOT_AVAILABLE");
+  }
+}
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+public final class MultiActionHandler implements InputConnectionCompat$OnCommitContentListener, JavaVoidCallback, OnSuccessListener, ActivityResultCallback {
+  public final int kind;
+  public final Object target;
+
+  @Override // com.eclipsesource.v8.JavaVoidCallback
+  public final void invoke(V8Object v8Object, V8Array v8Array) {
+    int i = this.kind;
+    Object obj = this.target;
+    switch (i) {
+      case 19:
+        // Kind 19 clears a timeout or interval. Every other kind reports that the worker
+        // environment is ready.
+        TimeoutInterval.invokeClearTimeoutOrInterval((TimeoutInterval) obj, v8Object, v8Array);
+        return;
+    }
+  }
+
+  @Override // androidx.activity.result.ActivityResultCallback
+  public final /* synthetic */ void onActivityResult(Object obj) {
+    int i = this.kind;
+    Object obj2 = this.target;
+    switch (i) {
+      case 26:
+        ContactPickerHandler.onContactPicked((ContactPickerHandler) obj2, (ActivityResult) obj);
+        return;
+    }
+  }
+
+  @Override // androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener
+  public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
+    int i2 = this.kind;
+    Object obj = this.target;
+    switch (i2) {
+      case 17:
+        // Kind 17 handles committed content for the plain edit text. Every other kind uses the
+        // multi-autocomplete view, and its boolean is returned to the input connection.
+        return EditTextGifDisabled.handleCommitContent((EditTextGifDisabled) obj, inputContentInfo, i, bundle);
+    }
+  }
+
+  @Override // com.google.android.gms.tasks.OnSuccessListener
+  public final /* synthetic */ void onSuccess(Object obj) {
+    int i = this.kind;
+    SwitchFunction switchFunction = (SwitchFunction) this.target;
+    switch (i) {
+      case 22:
+        // Kind 22 reports a scan result. Every other kind reports a detection result, both to the
+        // same SwitchFunction.
+        BarcodeAnalyzer.handleScanSuccess(switchFunction, obj);
+        return;
+    }
   }
 }

@@ -40,16 +40,13 @@ import com.salesforce.easdk.impl.ui.data.WaveValue;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxView;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxWidget;
 import com.salesforce.easdk.impl.util.ConsumerCompat;
-import com.salesforce.feedsdk.ui.layout.EditTextGifDisabled;
 import com.salesforce.feedsdk.ui.layout.MultiAutoCompleteTextViewGifDisabled;
-import com.salesforce.j2v8inspector.extensions.TimeoutInterval;
 import com.salesforce.lmr.bootstrap.AppBootstrapManager;
 import com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider;
 import com.salesforce.lmr.workers.V8WorkerEnvironment;
 import com.salesforce.lmr.workers.V8WorkerEnvironment.EnvironmentReadyCallback;
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeAnalyzer;
 import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
-import com.salesforce.nimbus.plugin.contactsservice.ContactPickerHandler;
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServicePermissionActivity;
 import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
 import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity;
@@ -207,11 +204,6 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
     int i = this.kind;
     Object obj = this.target;
     switch (i) {
-      case 19:
-        // Kind 19 clears a timeout or interval. Every other kind reports that the worker
-        // environment is ready.
-        TimeoutInterval.invokeClearTimeoutOrInterval((TimeoutInterval) obj, v8Object, v8Array);
-        return;
       default:
         EnvironmentReadyCallback.invokeOnEnvironmentReady((V8WorkerEnvironment) obj, v8Object, v8Array);
         return;
@@ -236,9 +228,6 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
       case 25:
         ContactsServicePermissionActivity.onPermissionsResult((ContactsServicePermissionActivity) obj2, (Map) obj);
         return;
-      case 26:
-        ContactPickerHandler.onContactPicked((ContactPickerHandler) obj2, (ActivityResult) obj);
-        return;
       case 27:
         com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.onPermissionsResult((com.salesforce.nimbus.plugin.documentscanner.PermissionActivity) obj2, (Map) obj);
         return;
@@ -262,10 +251,6 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
     int i2 = this.kind;
     Object obj = this.target;
     switch (i2) {
-      case 17:
-        // Kind 17 handles committed content for the plain edit text. Every other kind uses the
-        // multi-autocomplete view, and its boolean is returned to the input connection.
-        return EditTextGifDisabled.handleCommitContent((EditTextGifDisabled) obj, inputContentInfo, i, bundle);
       default:
         return MultiAutoCompleteTextViewGifDisabled.handleCommitContent((MultiAutoCompleteTextViewGifDisabled) obj, inputContentInfo, i, bundle);
     }
@@ -287,11 +272,6 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
     int i = this.kind;
     SwitchFunction switchFunction = (SwitchFunction) this.target;
     switch (i) {
-      case 22:
-        // Kind 22 reports a scan result. Every other kind reports a detection result, both to the
-        // same SwitchFunction.
-        BarcodeAnalyzer.handleScanSuccess(switchFunction, obj);
-        return;
       default:
         BarcodeAnalyzer.handleDetectionSuccess(switchFunction, obj);
         return;
