@@ -1,6 +1,5 @@
 package com.salesforce.chatterbox.lib.ui;
 
-import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,15 +32,6 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch(kind) {
-            case 0:
-                ((AnimatedPanel) target).animating = false;
-                break;
-            case 1: {
-                AnimatedPanel panel = (AnimatedPanel) target;
-                panel.animating = false;
-                panel.panelView.setVisibility(View.GONE);
-                break;
-            }
             default: {
                 // Start the scale-down animation of the refresh circle
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) target;
@@ -62,15 +52,6 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         switch(kind) {
-            case 0: {
-                AnimatedPanel panel = (AnimatedPanel) target;
-                panel.panelView.setVisibility(View.VISIBLE);
-                panel.animating = true;
-                break;
-            }
-            case 1:
-                ((AnimatedPanel) target).animating = true;
-                break;
             default:
                 break;
         }
