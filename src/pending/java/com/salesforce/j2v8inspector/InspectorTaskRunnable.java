@@ -20,13 +20,6 @@ public final class InspectorTaskRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0:
-                Debugger$onDisconnect$1.handleDisconnect(
-                    (Debugger) target,
-                    (String) payload
-                );
-                break;
-
             default:
                  V8Messenger.dispatchMessage(
                     (V8Messenger) target,
