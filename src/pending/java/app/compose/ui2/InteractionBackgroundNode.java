@@ -36,9 +36,6 @@ public final class InteractionBackgroundNode extends ModifierNode implements Com
     @Override // node.ModifierNode
     public final void onAttach() {
         switch (this.kind) {
-            case 0:
-                ComposableContent.observeReads(this, new InteractionColorObserver(this, 1));
-                return;
             default:
                 ComposableContent.observeReads(this, new androidx.compose.material3.E1_2(this, 1));
                 return;
@@ -48,9 +45,6 @@ public final class InteractionBackgroundNode extends ModifierNode implements Com
     @Override // androidx.compose.ui.node.ObserverModifierNode
     public final void onObservedReadsChanged() {
         switch (this.kind) {
-            case 0:
-                ComposableContent.observeReads(this, new InteractionColorObserver(this, 1));
-                return;
             default:
                 ComposableContent.observeReads(this, new androidx.compose.material3.E1_2(this, 1));
                 return;
