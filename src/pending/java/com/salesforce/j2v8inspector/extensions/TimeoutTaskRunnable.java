@@ -32,16 +32,6 @@ public final class TimeoutTaskRunnable implements Runnable {
   @Override
   public final void run() {
       switch (kind) {
-          case 0:
-              TimeoutInterval.runTimeoutTask(
-                  callback,
-                  interval,
-                  array,
-                  index,
-                  delay
-              );
-              break;
-
           // Any kind other than 0, including negative values, takes the interval path with the
           // same five arguments.
           default:
