@@ -10,11 +10,9 @@ import com.salesforce.aura.BridgeWebChromeClient;
 import com.salesforce.aura.FileChooserResultPlugin;
 import com.salesforce.easdk.impl.data.collection.CollectionItem;
 import com.salesforce.easdk.impl.data.shared.AssetType;
-import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -39,19 +37,6 @@ public final class CollectionsActions implements Function0 {
         this.handler = onDone;
         this.input = searchFieldState;
         this.target = state;
-    }
-
-    /**
-     * Kind 2 forwards its arguments to the barcode scanner plugin.
-     */
-    public CollectionsActions(BarcodeScannerPlugin barcodeScannerPlugin, String input,
-            Function0 callback, Function1 target) {
-        super();
-        this.kind = 2;
-        this.handler = barcodeScannerPlugin;
-        this.input = input;
-        this.callback = callback;
-        this.target = target;
     }
 
     /**
@@ -97,10 +82,6 @@ public final class CollectionsActions implements Function0 {
                 client.cordova.startActivityForResult(fileChooserResultPlugin, intent,
                         2331);
                 return Unit.INSTANCE;
-            case 2:
-                return BarcodeScannerPlugin.b((BarcodeScannerPlugin) handler, (String) input,
-                        (Function0) callback,
-                        (Function1) target);
 
         }
         ((Function0) (callback)).invoke();
