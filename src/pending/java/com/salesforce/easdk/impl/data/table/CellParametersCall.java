@@ -21,6 +21,12 @@ public final class CellParametersCall implements Function0 {
         JsonNode node = this.node;
         // Any other kind, including negatives, runs cell$4.
         switch (kind) {
+            case 0:
+                return TableWidgetParameters.CellParameters.cell$1(node);
+            case 1:
+                return TableWidgetParameters.CellParameters.cell$2(node);
+            case 2:
+                return TableWidgetParameters.CellParameters.cell$3(node);
             default:
                 return TableWidgetParameters.CellParameters.cell$4(node);
         }
