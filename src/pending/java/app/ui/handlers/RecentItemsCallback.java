@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import com.salesforce.search.data.RecentItemsDataSource;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,14 +26,7 @@ public final class RecentItemsCallback
     // Kinds 0, 2 and 4 cast to Throwable and 1 and 3 to List; a mismatched argument throws
     // ClassCastException.
     switch (this.kind)
-    { case 0:
-      return RecentItemsDataSource.onFetchError(this.source, (Throwable) originalObject);
-    case 1:
-      return RecentItemsDataSource.onFetched(this.source, (List) originalObject);
-    case 2:
-      return RecentItemsDataSource.onRefreshError(this.source, (Throwable) originalObject);
-    case 3:
-      return RecentItemsDataSource.onRefreshed(this.source, (List) originalObject);
+    {
     // Every kind above 3, and negative kinds, reach the update-error handler.
     default:
       return RecentItemsDataSource.onUpdateError(this.source, (Throwable) originalObject);
