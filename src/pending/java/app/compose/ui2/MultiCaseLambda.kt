@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
-import lwr.AppStatus
+import app.bootstrap.DownloadState as AppStatus
 import app.bootstrap.LwrApp
 import app.http.NetworkRequest2 as NetworkRequest
 import app.http.NetworkResponse as NetworkResult
