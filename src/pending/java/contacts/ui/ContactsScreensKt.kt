@@ -31,7 +31,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 
 val LocalAppBarStyle =
-    androidx.compose.runtime.staticCompositionLocalOf(AppBarStyleDefault.INSTANCE)
+    androidx.compose.runtime.staticCompositionLocalOf(EmptyStringLambda.instance)
 
 fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val composer1 = composer.startRestartGroup(1774273035)
