@@ -26,6 +26,10 @@ object AuraAppHolder {
     @JvmStatic
     fun getComponent(): CoreComponentImpl = ComponentBootstrap.component
 
+    /** The same component, as the holder of the MSDK providers (user, client ...). */
+    @JvmStatic
+    fun get(): CoreComponentImpl = ComponentBootstrap.component
+
     @JvmStatic
     fun featureManager(): FeatureManager = ComponentBootstrap.component.feature()
 

@@ -55,7 +55,7 @@ import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent as 
 import app.launch.Launchable
 import app.log.AppLogger
 import components.TensorProcessor
-import msdk.MsdkProviders
+import app.di3.AuraAppHolder as MsdkProviders
 import app.events.NavigationEventMarker
 import app.events.TabBarStatusEvent
 import app.network3.SecureNetwork
