@@ -29,7 +29,7 @@ class MobileHomeApiDataSource(
     /**
      * Both lazies share one initializer class. The index, 0 or 1, picks which value it builds.
      */
-    val cardsLazy = lazy(ApiDataSourceInitializer(this, 0))
+    val cardsLazy = lazy(ApiDataSourceInitializer(this, 0)) as Lazy<Int?>
 
     val cacheLazy = lazy(ApiDataSourceInitializer(this, 1))
 
