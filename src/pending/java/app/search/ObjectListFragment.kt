@@ -267,7 +267,7 @@ class ObjectListFragment : Fragment() {
             if (prefs?.getBoolean(ContactsPrefs.SCREEN_PREF_KEY, false) ?: false) {
                 val navMenuItem = NavMenuItem()
                 // Redirects to the easy contacts screen when the saved preference asks for it.
-                navMenuItem.setPageReference("{\"type\":\"native__easyContacts\"}")
+                navMenuItem.pageReference = "{\"type\":\"native__easyContacts\"}"
                 bus.post(NavMenuItemEntry(navMenuItem, null))
             }
         }
