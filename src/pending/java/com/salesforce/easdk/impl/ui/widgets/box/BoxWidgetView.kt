@@ -134,5 +134,8 @@ class BoxWidgetView constructor(
         this.style = style
     }
 
-    companion object
+    companion object {
+        // The listener of image cells that no widget presenter owns (repeater cards): it does nothing.
+        val helper: BoxWidgetContract.UserActionsListener = NoOpUserActionsListener()
+    }
 }
