@@ -16,7 +16,7 @@ import app.feedback.ToastFlavor
 import app.calendar.ui.CardObserver
 
 internal class BriefcaseInitialSyncFragment : Fragment() {
-    private companion object
+    private companion object {}
 
     lateinit var platformApi: PlatformAPI
     lateinit var binding: BriefcaseInitialSyncBinding
