@@ -21,7 +21,7 @@ import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import com.salesforce.android.salescloudmobile.model.SoqlRecordList
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import com.salesforce.mobilecustomization.components.data.context.DataContext
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition as DataContext
 import com.salesforce.mobilecustomization.components.data.models.FieldRepresentation
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
