@@ -23,7 +23,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.handlers.RecordNavigationCallback
-import org.greenrobot.eventbus.f_2
+import app.model.mlkit.ClassifierFactory as f_2
 import report.ui.ReceiverDispatcher
 import report.ui.ReportListCallback
 

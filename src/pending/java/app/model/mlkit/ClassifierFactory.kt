@@ -8,6 +8,9 @@ import io.reactivex.functions.Action
 /**
  * Callbacks over [target]; [kind] selects the body.
  *
+ * Kind 20: DateRelativeFragment's start grain picker stores the chosen value as the range's start
+ * and pushes the range.
+ *
  * Kind 21: DateRelativeFragment's end grain picker stores the chosen value as the range's end and
  * pushes the range.
  *
@@ -19,6 +22,11 @@ class ClassifierFactory(private val target: Any?, private val kind: Int) : Grain
 
     override fun onSelectionChanged(value: RelativeDateGrainValue) {
         when (kind) {
+            20 -> {
+                val fragment = target as DateRelativeFragment
+                fragment.fromValue = value
+                fragment.pushRange()
+            }
             21 -> {
                 val fragment = target as DateRelativeFragment
                 fragment.toValue = value
