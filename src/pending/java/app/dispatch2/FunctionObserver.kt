@@ -26,6 +26,7 @@ import app.handlers.RecordNavigationCallback
 import app.model.mlkit.ClassifierFactory as f_2
 import report.ui.ReceiverDispatcher
 import report.ui.ReportListCallback
+import navigation2.PickerCallback
 
 // Observer that forwards each change to the wrapped function; type selects how the function is treated.
 class FunctionObserver private constructor(val type: Int, val function: Any) : Observer<Any?>, FunctionAdapter {
@@ -45,6 +46,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(function: DateRelativeFragment) : this(9, function)
   constructor(function: ReportListCallback, u: Int) : this(10, function)
   constructor(function: RecentRecordsClickHandler) : this(11, function)
+  constructor(function: PickerCallback, u: Int) : this(11, function)
   constructor(function: J1_2) : this(12, function)
   constructor(function: L_2) : this(13, function)
   constructor(function: SearchResultsHandler, u: Int) : this(14, function)
@@ -148,7 +150,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       }
 
       10 -> (function as ReportListCallback).invoke(t as MostRecentReportListWrapper)
-      11 -> (function as RecentRecordsClickHandler).invoke(t)
+      11 -> (function as Function1<Any?, Any?>).invoke(t)
       12 -> (function as J1_2).invoke(t)
       13 -> (function as L_2).invoke(t)
       14 -> (function as SearchResultsHandler).invoke(t as Any)
@@ -268,7 +270,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       )
 
       10 -> function as ReportListCallback
-      11 -> function as RecentRecordsClickHandler
+      11 -> function as Function1<*, *>
       12 -> function as J1_2
       13 -> function as L_2
       14 -> function as SearchResultsHandler
