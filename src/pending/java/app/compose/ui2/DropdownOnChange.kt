@@ -12,7 +12,7 @@ import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.copilot.ui.RecordField
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.ui.components.PicklistItem
 import app.encoders.MapUtils
 import app.navigation.EventDestination
