@@ -15,9 +15,9 @@ import java.util.concurrent.Callable
 class PrimedResultsTask(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Callable<Any?> {
+) : Callable<Any> {
 
-    override fun call(): Any? {
+    override fun call(): Any {
         when (kind) {
             // The container is written in one transaction by BackgroundTask's
             // upsertAllListContainer (task 6); nothing is written when no store is open.
