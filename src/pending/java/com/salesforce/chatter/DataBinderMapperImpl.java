@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.encoders.MainLayoutBinding;
 import app.encoders.SearchBarBinding;
-import app.databinding.ToolbarBinding;
+import androidx.camera.camera2.internal.ToolbarBinding;
 
 import viewutil.ChildViewFinder;
 

@@ -2,6 +2,7 @@ package androidx.camera.camera2.internal
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import views.ViewFinder
 
 /**
  * The views of the toolbar layout that SimpleToolbar finds by id. The last argument is the
@@ -18,4 +19,36 @@ class ToolbarBinding(
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
+
+    companion object {
+        /**
+         * Binds an inflated toolbar layout (the data-binding mapper's included toolbar); a missing
+         * view fails with its resource name, as SimpleToolbar's own lookups do.
+         */
+        @JvmStatic
+        fun bind(rootView: View): ToolbarBinding {
+            var missingId = 2131428655
+            val navigationIcon = ViewFinder.findChildViewById<View>(missingId, rootView)
+            if (navigationIcon != null) {
+                missingId = 2131428823
+                val primaryButton = ViewFinder.findChildViewById<View>(missingId, rootView)
+                if (primaryButton != null) {
+                    missingId = 2131429137
+                    val shadow = ViewFinder.findChildViewById<View>(missingId, rootView)
+                    if (shadow != null) {
+                        missingId = 2131429348
+                        val title = ViewFinder.findChildViewById<View>(missingId, rootView)
+                        if (title != null) {
+                            missingId = 2131429374
+                            val toolbar = ViewFinder.findChildViewById<View>(missingId, rootView)
+                            if (toolbar != null) {
+                                return ToolbarBinding(rootView, navigationIcon, primaryButton, shadow, title, toolbar, 2)
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+        }
+    }
 }
