@@ -19,7 +19,6 @@ import di.ComponentProvider;
 import app.log.AppLogger;
 import diagnostics.memory.MemorySnapshot;
 import diagnostics.memory.MemoryInfoCollector;
-import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation;
 import navigation.PageReference;
 import pagereference.PageReferenceParser;
 import app.eldania.PluginsManager;
@@ -221,7 +220,7 @@ public final class MultiCallbackHandler implements Predicate,
                     if(pluginsManager != null) {
                         navigation = pluginsManager.getNavigation();
                         if(navigation != null) {
-                            ((PluginNavigation) navigation).goTo(requestFeedbackRef);
+                            navigation.goTo(requestFeedbackRef);
                         }
                     }
                 }
@@ -237,7 +236,7 @@ public final class MultiCallbackHandler implements Predicate,
                     if(pluginsManager != null) {
                         navigation = pluginsManager.getNavigation();
                         if(navigation != null) {
-                            ((PluginNavigation) navigation).goTo(requestFeedbackRefCustomFeedback);
+                            navigation.goTo(requestFeedbackRefCustomFeedback);
                         }
                     }
                 }
@@ -253,7 +252,7 @@ public final class MultiCallbackHandler implements Predicate,
                     if(pluginsManager != null) {
                         navigation = pluginsManager.getNavigation();
                         if(navigation != null) {
-                            ((PluginNavigation) navigation).goTo(requestFeedbackRefMixedContent);
+                            navigation.goTo(requestFeedbackRefMixedContent);
                         }
                     }
                 }

@@ -14,5 +14,10 @@ interface Navigation {
      * than stack on it.
      */
     fun goto(destination: Destination, replace: Boolean)
+
+    /**
+     * goto under the name Java callers use (goto is a keyword in Java).
+     */
+    fun goTo(destination: Destination) = goto(destination)
     fun openApp(app: App): OpenState
 }
