@@ -54,8 +54,8 @@ import app.cache.source.PrimedResultsTask
 import app.cache4.CacheDefaults
 import app.requests.CalendarRequest
 import app.listeners.ErrorConsumer
-import app.navmenu.BasicNavMenuLoader
-import app.drafts2.NavMenuLoader
+import app.drafts2.NavMenuLoader as BasicNavMenuLoader
+import app.drafts2.LexNavLoader as NavMenuLoader
 import app.drafts2.RefreshResult
 import app.analytics.Analytics
 import app.branding.EventBuilder
