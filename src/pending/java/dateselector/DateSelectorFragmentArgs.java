@@ -519,10 +519,17 @@ public class DateSelectorFragmentArgs implements NavArgs {
      * a new holder, so the original arguments stay unchanged.
      */
     public static final class Builder {
-        private final HashMap values = new HashMap();
+        public final HashMap values = new HashMap();
 
         public Builder(@NonNull DateSelectorFragmentArgs original) {
             this.values.putAll(original.values);
+        }
+
+        public Builder(@NonNull DateFilterOperator operator) {
+            if (operator == null) {
+                throw new IllegalArgumentException("Argument \"operator\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("operator", operator);
         }
 
         @NonNull

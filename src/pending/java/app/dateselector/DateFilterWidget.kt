@@ -25,7 +25,7 @@ import com.salesforce.easdk.impl.util.ConsumerCompat
 import dateselector.DateSelectorFragmentArgs
 import java.util.Calendar
 import java.util.HashMap
-import org.greenrobot.eventbus.f_2
+import dateselector.DateSelectorFragmentArgs.Builder as f_2
 
 class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefinition, metadata: MetadataBundle,
                         listener: DashboardContract.UserActionsListener?, host: WidgetHost) : BaseWidgetPresenter(
@@ -37,7 +37,7 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
     val args = f_2(DateFilterOperator.Between)
 
     init {
-        val values = args.b as HashMap<String, Any?>
+        val values = args.values as HashMap<String, Any?>
         values.put("dashboardMode", true)
         // The check runs after "dashboardMode" is stored, so a null name throws only once that key
         // is already set.
@@ -62,7 +62,7 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
 
     override fun onResultMessage(widgetPublisher: JSRuntimeWidgetPublisher, message: JSRuntimeResultMessage) {
         val isNewDateVersion = widgetPublisher.isNewDateVersion
-        val values = args.b as HashMap<String, Any?>
+        val values = args.values as HashMap<String, Any?>
         // Stored so onWidgetSelection can build the range in the matching format.
         values.put("isNewDateVersion", isNewDateVersion)
 
@@ -99,7 +99,7 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
         if (operator == null) {
             throw IllegalArgumentException("Argument \"operator\" is marked as non-null but was passed a null value.")
         }
-        val values = args.b as HashMap<String, Any?>
+        val values = args.values as HashMap<String, Any?>
         values.put("operator", operator)
 
         val selectedRange = DateRuntimeHelper.buildSelectedRange(widgetMetadata, widgetPublisher.lastResultMessage, message.resultData.jsValue)
@@ -134,7 +134,7 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
     }
 
     override fun onWidgetSelection(selectedValues: WaveSelectedValues) {
-        val values = args.b as HashMap<String, Any?>
+        val values = args.values as HashMap<String, Any?>
         // Null if no result message has arrived yet.
         val isNewDateVersion = values["isNewDateVersion"] as Boolean?
         val jsRuntimeRangeSelector = JSRuntimeSelectionHelper.createRangeSelector(JsonUtils.parseList(DateRuntimeHelper
@@ -155,7 +155,7 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
             customFilterPresets = arrayOf()
         }
         val enableRelative = widgetDefinition.isRelativeEnable
-        val values = args.b as HashMap<String, Any?>
+        val values = args.values as HashMap<String, Any?>
         values.put("enableRelative", enableRelative)
         val enablePreset = widgetDefinition.isPresetEnable
         values.put("enablePreset", enablePreset)
@@ -180,7 +180,7 @@ class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefini
         // Skipped entirely when no listener is attached, so the component name is not stored
         // either.
         val componentName = componentName
-        val args = args.b as HashMap<String, Any?>
+        val args = args.values as HashMap<String, Any?>
         args["componentName"] = componentName
         forEachView(MultiCallback(4, this, DateSelectorFragmentArgs(args)) as ConsumerCompat<AnchorView>)
     }
