@@ -336,3 +336,19 @@ class VelveVexCallback(
         return DecodeResult(drawable, options.inSampleSize > 1 || options.inScaled)
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import navigation2.FragmentArgsProvider
+
+class VelveVexCallback(
+    private val target: Any?,
+    private val caseId: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (caseId) {
+            17 -> {
+                return (target as FragmentArgsProvider).value
+            }
+        }
+    }
+}

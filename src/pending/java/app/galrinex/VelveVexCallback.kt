@@ -5,7 +5,6 @@ import kotlinx.coroutines.Job as CancellableJob
 import coroutines.CoroutineLauncher
 import app.deferred.ValueSupplier
 import app.owners.OwnerProducer as LayoutDir
-import navigation2.FragmentArgsProvider
 import app.navigation5.ReportFragmentProvider
 import app.owners.OwnerProducer
 import dispatch.DispatcherHolder
@@ -71,9 +70,6 @@ class VelveVexCallback(
 
                 job.cancel(null)
                 return Unit
-            }
-            17 -> {
-                return (target as FragmentArgsProvider).value
             }
             19 -> {
                 return ((target as ReportFragmentProvider).invoke() as ViewModelStoreOwner)
