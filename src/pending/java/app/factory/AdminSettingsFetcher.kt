@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.fetchAdminSettings() {
     runCatching {
         val customAttributes = WaveClient.getInstance().getCustomAttributes()
-        UserPrefs.instance.setPrefs(customAttributes)
+        UserPrefs.getAdminSettingsPrefs().setPrefs(customAttributes)
     }
         .onFailure { m8_2.g(this, "fetchAdminSettings", it.message, it) }
 }

@@ -106,6 +106,16 @@ class WaveClient private constructor() :
         return JsonMapper.instance.readTree(sendForSuccess(request).body)
     }
 
+    /**
+     * Reads the current user's identity ("id/{orgId}/{userId}", as SalesforceApi.getUserInfo) and
+     * returns its "custom_attributes" object, as SalesforceRemoteClient.getCustomAttributes does.
+     */
+    @Throws(ApiException::class)
+    fun getCustomAttributes(): JsonNode {
+        val request = apiRequests.makeIdentityServiceIdRequest(getOrgId(), getUserId())
+        return JsonMapper.instance.readTree(sendForSuccess(request).body).path("custom_attributes")
+    }
+
     fun getImageByDocumentId(documentId: String, completion: EaCompletionAdapter) {
         networkProvider.sendAsync(apiRequests.makeImageRequest(documentId), completion)
     }
