@@ -63,7 +63,7 @@ class LensPresenter(
     private val feedWidgetHost: LensLaunchBundle
 ) : LensDataLoaderListener, LensContract.UserActionsListener,
     WidgetPresenter.Delegate, ListSelectorUserActionListener {
-    private val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
+    val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
     val context: Context = fragment.getRootView().getContext()
 
     //Currently loaded Lens
@@ -97,7 +97,7 @@ class LensPresenter(
     /** The dataset loader (loader id 1000), as the fragment starts it. */
     val datasetLoader: DatasetLoaderCallbacks
         get() = datasetLoaderCallbacks
-    private val mainHandler: Handler
+    val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
     var columnMapDefinition: ExplorerColumnMapDefinition? = null
