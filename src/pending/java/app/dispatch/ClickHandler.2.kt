@@ -1,6 +1,8 @@
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 package app.dispatch
 
+import android.animation.LayoutTransition
+import app.dalbeDex.DraftErrorController
 import assets.BriefcaseStatus
 
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
@@ -13,6 +15,22 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 if (position >= 0) {
                     assetSelector.selectAsset(position)
                 }
+            }
+            26 -> (target as DraftErrorController).let {
+                it.expanded = !it.expanded
+                // CHANGING transitions are turned on before the details are shown or hidden, so
+                // the resize is animated.
+                it.binding.container.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+                if (it.expanded) {
+                    it.binding.toggleLabel.setText(2132018933)
+                    it.binding.details.visibility = View.VISIBLE
+                } else {
+                    it.binding.toggleLabel.setText(2132018936)
+                    it.binding.details.visibility = View.GONE
+                }
+                // Asks for a new layout after the visibility change so the container runs the
+                // resize.
+                it.binding.details.requestLayout()
             }
 
         }

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import app.analytics.HomeSection
-import android.animation.LayoutTransition
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -39,7 +38,6 @@ import app.navigation5.DateRangePresetAction
 import destinations.ActionDestination
 import destinations.ContactNavigationRequest
 import app.encoding2.EventBusFactory
-import app.dalbeDex.DraftErrorController
 import app.events.EditNavigationClickedEvent
 import app.flags.FlagsFragment
 import app.instrumentation.InstrumentationEvent2
@@ -192,7 +190,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // Only a collapsed section reacts; tapping an expanded one leaves it as it is.
                 if (h.expansionState != ExpansionState.EXPANDED) {
                     h.expansionState = ExpansionState.EXPANDED
-                    val group = h.group as com.xwray.groupie.b_2
+                    val group = h.onToggle as com.xwray.groupie.b_2
                     // Toggle the group's expansion and report the added or removed item range
                     val itemCount = group.itemCount
                     group.b = !group.b
@@ -317,23 +315,6 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as DateRelativeFragment).parentFragment.let {
                     (it as DateFullScreenListener).onFullScreenDateSelector()
                 }
-            }
-
-            26 -> (target as DraftErrorController).let {
-                it.expanded = !it.expanded
-                // CHANGING transitions are turned on before the details are shown or hidden, so
-                // the resize is animated.
-                it.binding.container.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-                if (it.expanded) {
-                    it.binding.toggleLabel.setText(2132018933)
-                    it.binding.details.visibility = View.VISIBLE
-                } else {
-                    it.binding.toggleLabel.setText(2132018936)
-                    it.binding.details.visibility = View.GONE
-                }
-                // Asks for a new layout after the visibility change so the container runs the
-                // resize.
-                it.binding.details.requestLayout()
             }
 
             // Half-expanded goes to expanded, expanded goes to collapsed, anything else to half-expanded
