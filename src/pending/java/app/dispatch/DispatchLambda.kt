@@ -39,6 +39,7 @@ import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
+import calendar.ClickEventFactory.Companion.buildEvent
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.kizitonwose.calendarview.CalendarView
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
@@ -224,8 +225,8 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                                 // the current one. Equal months never reach this point because of
                                 // the inequality check above.
                                 val isFuture = newMonth.compareTo(currentMonth) > 0
-                                tracker.sdk.instrumentation?.let { instrumentation ->
-                                    val event = tracker.createEvent("Month Changed")
+                                tracker.api.instrumentation?.let { instrumentation ->
+                                    val event = tracker.buildEvent("Month Changed")
                                     (event.attributes as MutableMap<String, Any>).apply {
                                         put("direction", if (isFuture) "future" else "past")
                                         put("numberOfPagesMoved", "1")

@@ -31,10 +31,10 @@ import app.instrumentation.Locator
 import app.instrumentation.PerfTime
 import app.instrumentation.Page2
 import calendar.plugin.LocalCalendarPlugin
+import calendar.ClickEventFactory.Companion.buildEvent
 import com.kizitonwose.calendarview.model.DayOwner as DayPosition
 import collection.CollectionMatch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.snackbar.Snackbar
 import com.kizitonwose.calendarview.CalendarView
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.aura.ui.BridgeFragment
@@ -214,11 +214,6 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 (argument as EditTextWithSearchIconView).clearFocus()
             }
             21 -> (target as EventSummaryView).onClickCallback((argument as NativeEvent))
-            22 -> {
-                val snackbar = target as Snackbar
-                (argument as View.OnClickListener).onClick(view)
-                snackbar.a(1)
-            }
             23 -> (target as AddAccountViewHolder).apply {
                 // Clicks are ignored with no fragment or when the holder has no position, for
                 // example during removal.
