@@ -186,7 +186,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         val query = """
                                 SELECT EntityDefinition.QualifiedApiName, QualifiedApiName, IsNameField
                                 FROM FieldDefinition
-                                WHERE EntityDefinition.QualifiedApiName IN (${referenceSet.joinToString(transform = JoinTransform(19))}) AND IsNameField = true
+                                WHERE EntityDefinition.QualifiedApiName IN (${referenceSet.joinToString(transform = JoinTransform(19) as (String) -> CharSequence)}) AND IsNameField = true
                             """.trimIndent()
                         Diagnostics.logMessage("MonthlyCal $query")
                         val api = provider.getApi()
