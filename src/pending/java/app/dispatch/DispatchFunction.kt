@@ -292,12 +292,13 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     is DynamicFlowParameterMapping -> {
                         val result =
                             (target as AsyncDispatchFunction).invoke(
-                                mappedParameter.id,
+                                mappedParameter.sourceId,
                                 mappedParameter.field,
                                 mappedParameter.sourceType
                             ) as List<*>
                         Pair(flowVariable, result)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             11 -> {
