@@ -61,7 +61,7 @@ import com.salesforce.easdk.impl.data.table.TextCellContent
 import com.salesforce.easdk.impl.data.table.TextCellContentInterface
 import com.salesforce.easdk.impl.network.model.FlowVariableJson
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
-import com.salesforce.easdk.impl.ui.dashboard.DashboardHost
+import com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter as DashboardHost
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionVM
 import com.salesforce.easdk.impl.ui.data.explorer.DimensionExplorerFilterItem
 import com.salesforce.easdk.impl.ui.widgets.interaction.InteractionFlowAction.FlowParameterMapping
@@ -305,7 +305,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val name = input as String
                 var result: Any? = null
                 // Returns null when no dashboard page or runtime engine is available.
-                val runtimeEngine = (target as DashboardHost).dashboardPage?.runtimeEngine
+                val runtimeEngine = (target as DashboardHost).pageController?.runtimeEngine
                 if (runtimeEngine != null) {
                     result = runtimeEngine.createRuntimeStepAdapter(name, null)
                 }
