@@ -46,7 +46,7 @@ import app.userauth.UserAccountData
 import app.widget.interaction.StaticFlowParameterMapping
 import app.widget.interaction.DynamicFlowParameterMapping
 import app.ui.layout.ItemStyle
-import app.runtime.PluginRegistry2
+import tasksummary.TaskSummaryPlugin
 import app.callbacks2.TaskDispatcher as TabConfigurationDispatch
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
@@ -487,7 +487,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             27 -> {
                 val taskId = input as NativeTask
                 val id = taskId.id
-                val plugin = PluginRegistry2.registry.get((target as TaskSummaryRepresentation).pluginUUID)
+                val plugin = TaskSummaryPlugin.instances.get((target as TaskSummaryRepresentation).pluginUUID)
                 if (plugin != null) {
                     val navigation = plugin.api?.navigation
                     // Both navigation and a non-null task id are needed; if either is missing,
