@@ -29,8 +29,6 @@ import alignment.DeltaTextAttribute
 import app.assets.selection.InterAppFragment
 import app.assets.selection.SelectableAsset
 import app.dashboard.RISelectionFragment
-import savedview.SavedViewListAdapter
-import savedview.SavedViewListFragment
 import savedview.SavedViewPagerAdapter
 import savedview.SavedViewPanelFragment
 import app.interaction.ui.InteractionActionFragment
@@ -103,10 +101,6 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            0 -> {
-                val key = input as String
-                return Pair(key, (target as AttendeeListCard).invoke(key))
-            }
             1 -> {
                 val data = input as List<MobileHomeCardModel>
                 val holder = target as CardListHolder
@@ -388,7 +382,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             16 -> {
                 val dashboardId = input as String
                 val fragment = target as RISelectionFragment
-                val viewModel = fragment.viewModel.value as RISelectionVM
+                val viewModel = fragment.viewModel as RISelectionVM
                 // A blank id, or the id that is already active, skips the update; the dialog is
                 // dismissed in every case.
                 if (dashboardId.isNotBlank() && viewModel.repo.activeDashboardId.value != dashboardId) {
@@ -396,19 +390,6 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 }
                 fragment.dismissNow()
                 return Unit
-            }
-            17 -> {
-                val savedViews = input as List<Nothing>
-                val fragment = target as SavedViewListFragment
-                // An empty list shows the empty view and does not submit anything to the adapter.
-                if (savedViews.isEmpty()) {
-                    fragment.binding.recyclerView.setVisibility(View.GONE)
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE)
-                    return Unit
-                } else {
-                    (fragment.adapter.value as SavedViewListAdapter).submitList(savedViews)
-                    return Unit
-                }
             }
             18 -> {
                 val paginatedSavedViews = input as List<*>
