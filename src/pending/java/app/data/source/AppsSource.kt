@@ -124,7 +124,7 @@ class AppsSource : DataSource2<List<App>>() {
             return ResponseConverters.toObservable(
                 call,
                 apiProvider.newDataService().mapper,
-                listOfApps
+                AppListConverter
             ).map { savedApps ->
                 savedApps.sortedBy { it.label }
             }.onErrorReturn {
@@ -134,7 +134,7 @@ class AppsSource : DataSource2<List<App>>() {
                 // already turns errors into an empty list.
                 val cachedApps = cachedApps().blockingFirst()
                 if (cachedApps.isEmpty()) {
-                    listOfApps.onEmptyCache(cachedApps)
+                    AppListConverter.insertSyntheticApp(cachedApps as MutableList<App>)
                 }
                 // Published as Cached even when the list is empty, so listeners can tell the
                 // fallback apart from a network result.
