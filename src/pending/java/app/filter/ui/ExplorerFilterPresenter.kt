@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class ExplorerFilterPresenter(lensPresenter: LensPresenter) : RemoteSearchListener, ExplorerFilterItem.Delegate {
 
-    private val explorer: JSValue = lensPresenter.lensModel.widgetState.explorer
+    private val explorer: JSValue = lensPresenter.widgetState.runtimeEngine.explorer
     private val adapter: RuntimeStepAdapter = lensPresenter.runtimeStepAdapter
     private val scope: CoroutineScope = lensPresenter.fragment.viewLifecycleScope()
 
