@@ -41,3 +41,23 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+// (Static forms of lazies that their owners write inline: stepName, filterOperator, grain, label.)
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestRunnable
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRangePresetCategory
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDate
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeSelectionMessage
+
+class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (this.phase) {
+            16 -> JSRuntimeAjaxRequestRunnable.buildRequestName(this.client as JSRuntimeAjaxRequestRunnable)
+            17 -> JSRuntimeSelectionMessage.parseOperator(this.client as JSRuntimeSelectionMessage)
+            26 -> JSRuntimeDateRangePresetCategory.buildLabel(this.client as JSRuntimeDateRangePresetCategory)
+            27 -> JSRuntimeRelativeDate.parseGrain(this.client as JSRuntimeRelativeDate)
+            28 -> JSRuntimeRelativeDateRange.buildLabel(this.client as JSRuntimeRelativeDateRange)
+        }
+    }
+}

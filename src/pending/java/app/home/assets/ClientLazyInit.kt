@@ -21,11 +21,6 @@ import com.salesforce.analytics.chart.eclairng.EclairNGRegistrar
 import com.salesforce.android.common.ui.LaserProgressBar
 import com.salesforce.chatter.imagemgr.ChatterImageLoaderFactory
 import com.salesforce.chatter.imagemgr.CookieRedirectInterceptor
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestRunnable
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRangePresetCategory
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDate
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeSelectionMessage
 import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.ui.lens.filter.DimensionFilterPanel
 import com.salesforce.task.ui.TaskSummaryEmptyState
@@ -138,8 +133,6 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
             14 -> {
                 (this.client as Callable<*>).call()
             }
-            16 -> JSRuntimeAjaxRequestRunnable.buildRequestName(this.client as JSRuntimeAjaxRequestRunnable)
-            17 -> JSRuntimeSelectionMessage.parseOperator(this.client as JSRuntimeSelectionMessage)
             18 -> {
                 val recentsSummaryView4 = this.client as RecentsSummaryView
                 val messageCard3 = MessageCard(recentsSummaryView4.context)
@@ -180,9 +173,6 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 // followed.
                 chatterImageLoaderFactory.httpClient.newBuilder().addInterceptor(CookieRedirectInterceptor(chatterImageLoaderFactory.authToken)).followRedirects(false).build()
             }
-            26 -> JSRuntimeDateRangePresetCategory.buildLabel(this.client as JSRuntimeDateRangePresetCategory)
-            27 -> JSRuntimeRelativeDate.parseGrain(this.client as JSRuntimeRelativeDate)
-            28 -> JSRuntimeRelativeDateRange.buildLabel(this.client as JSRuntimeRelativeDateRange)
             else -> {
                 // Every phase from 29 up, and any negative phase, lands here.
                 VisualizationType.buildJsonString(this.client as VisualizationType)
