@@ -37,7 +37,7 @@ class MobileHomeEditFragment : Fragment() {
             null
 
     val viewModelDelegate: Lazy<MobileHomeViewModel> =
-            activityViewModels { mobileHomeCard.viewModelFactory }
+            activityViewModels(factoryProducer = DispatchLambda(this, 1) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     private var brandingService: BrandingService? = null
 
@@ -49,7 +49,7 @@ class MobileHomeEditFragment : Fragment() {
 
         // Injection and service lookups happen only when the plugin is registered; otherwise ailtn
         // stays uninitialised and its first use throws.
-        if (MobileHomePlugin.instanceRegistry[pluginUuid] != null) {
+        if (MobileHomePlugin.instanceRegistry[pluginName] != null) {
             val diHolder = MobileHomeDiHolder.INSTANCE
             diHolder.component?.inject(this)
 
