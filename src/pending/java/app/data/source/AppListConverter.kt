@@ -4,7 +4,7 @@ import android.net.Uri
 import app.di3.AuraAppHolder
 import app.di3.ComponentBootstrap
 import app.di5.RestComponentProvider
-import app.encoding2.ToStringHelper
+import app.encoding2.EventBusFactory
 import app.lex.nav.NavItemsConverter
 import app.log.AppLogger
 import com.fasterxml.jackson.core.type.TypeReference
@@ -50,7 +50,7 @@ object AppListConverter : Converter<App>() {
         // The synthetic apps are added after the selection fix above, so they can change the
         // selection again.
         AppListConverter.insertSyntheticApp(apps)
-        val appPrefHelper = ToStringHelper.featureManager(ComponentBootstrap.holder)
+        val appPrefHelper = EventBusFactory.featureManager(ComponentBootstrap.holder)
         // The predicate ignores the element: when the flag is on every app is removed, synthetic
         // ones included.
         apps?.removeIf { appPrefHelper.isLightningAppFromMultipleOrg  }
@@ -65,7 +65,7 @@ object AppListConverter : Converter<App>() {
 
     // Adds the synthetic mobile-only app and, when enabled, the offline app to the list.
     fun insertSyntheticApp(apps: MutableList<App>?) {
-        val appPrefHelper = ToStringHelper.featureManager(ComponentBootstrap.holder)
+        val appPrefHelper = EventBusFactory.featureManager(ComponentBootstrap.holder)
 
         if (appPrefHelper.isSyntheticAppVisible && apps != null) {
             val mobileOnlyApp = App()
