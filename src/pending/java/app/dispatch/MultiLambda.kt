@@ -308,7 +308,7 @@ class MultiLambda(
                 } else {
                     ArrayList()
                 }
-                cache.store(maybeUpdated)
+                cache.writeCardsToCache(maybeUpdated)
             } else {
                 logger?.e("MobileHomeDataSourceCache fromCache failed.", throwable)
                 // Other errors leave the cache untouched and fall back to the default items.
