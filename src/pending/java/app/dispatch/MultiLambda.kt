@@ -167,7 +167,7 @@ class MultiLambda(
             state.value = representation
             // The state is set before the view is created, so observers see the new representation
             // even if createView fails.
-            state.value?.createView() as View
+            state.value?.view() as View
         }
         7 -> {
             val manager = second as MruSearchManager
