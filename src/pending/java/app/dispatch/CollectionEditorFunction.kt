@@ -9,7 +9,7 @@ class CollectionEditorFunction(private val fragment: com.salesforce.easdk.impl.u
         if (selectedColor == null) return
         // Exactly one tile ends up checked, the one whose key equals the selection; none if no key
         // matches.
-        fragment.colorTileMap.entries.forEach { (key, value) ->
+        fragment.colorTileViews.entries.forEach { (key, value) ->
             value.isChecked = (selectedColor == key)
         }
     }

@@ -39,7 +39,7 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 	 */
 	private val args by lazy { CollectionEditorFragmentArgs.fromBundle(requireArguments()) }
 
-	private lateinit var colorTileViews: Map<String, ColorTileView>
+	internal lateinit var colorTileViews: Map<String, ColorTileView>
 
 	private var snackbar: Snackbar? = null
 
