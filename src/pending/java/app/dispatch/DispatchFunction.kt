@@ -29,8 +29,6 @@ import alignment.DeltaTextAttribute
 import app.assets.selection.InterAppFragment
 import app.assets.selection.SelectableAsset
 import app.dashboard.RISelectionFragment
-import savedview.SavedViewListAdapter
-import savedview.SavedViewListFragment
 import savedview.SavedViewPagerAdapter
 import savedview.SavedViewPanelFragment
 import app.interaction.ui.InteractionActionFragment
@@ -46,7 +44,7 @@ import app.userauth.UserAccountData
 import app.widget.interaction.StaticFlowParameterMapping
 import app.widget.interaction.DynamicFlowParameterMapping
 import app.ui.layout.ItemStyle
-import app.runtime.PluginRegistry2
+import tasksummary.TaskSummaryPlugin
 import app.callbacks2.TaskDispatcher as TabConfigurationDispatch
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
@@ -61,7 +59,7 @@ import com.salesforce.easdk.impl.data.table.TextCellContent
 import com.salesforce.easdk.impl.data.table.TextCellContentInterface
 import com.salesforce.easdk.impl.network.model.FlowVariableJson
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
-import com.salesforce.easdk.impl.ui.dashboard.DashboardHost
+import com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter as DashboardHost
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionVM
 import com.salesforce.easdk.impl.ui.data.explorer.DimensionExplorerFilterItem
 import com.salesforce.easdk.impl.ui.widgets.interaction.InteractionFlowAction.FlowParameterMapping
@@ -103,10 +101,6 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            0 -> {
-                val key = input as String
-                return Pair(key, (target as AttendeeListCard).invoke(key))
-            }
             1 -> {
                 val data = input as List<MobileHomeCardModel>
                 val holder = target as CardListHolder
@@ -133,7 +127,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // Mapping is applied only when at least one checked frozen cell has non-blank
                     // text; an all-blank prefix keeps the original cells.
                     if (frozenValues.isNotEmpty() && frozenValues.any { it.isNotBlank() }) {
-                        list = mapper.applyRowMapping(list)
+                        list = mapper.addTopBorders(list)
                     }
                 }
                 return list
@@ -151,7 +145,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             list.take(frozenContentCount)
                                 .map { it.cellContent.displayValue }
                         if (frozenValues.isNotEmpty() && frozenValues.any { it.isNotBlank() }) {
-                            list = mapper.applyRowMapping(list)
+                            list = mapper.addTopBorders(list)
                         }
                     }
                 }
@@ -292,19 +286,20 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     is DynamicFlowParameterMapping -> {
                         val result =
                             (target as AsyncDispatchFunction).invoke(
-                                mappedParameter.id,
+                                mappedParameter.sourceId,
                                 mappedParameter.field,
                                 mappedParameter.sourceType
                             ) as List<*>
                         Pair(flowVariable, result)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             11 -> {
                 val name = input as String
                 var result: Any? = null
                 // Returns null when no dashboard page or runtime engine is available.
-                val runtimeEngine = (target as DashboardHost).dashboardPage?.runtimeEngine
+                val runtimeEngine = (target as DashboardHost).pageController?.runtimeEngine
                 if (runtimeEngine != null) {
                     result = runtimeEngine.createRuntimeStepAdapter(name, null)
                 }
@@ -387,7 +382,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             16 -> {
                 val dashboardId = input as String
                 val fragment = target as RISelectionFragment
-                val viewModel = fragment.viewModel.value as RISelectionVM
+                val viewModel = fragment.viewModel as RISelectionVM
                 // A blank id, or the id that is already active, skips the update; the dialog is
                 // dismissed in every case.
                 if (dashboardId.isNotBlank() && viewModel.repo.activeDashboardId.value != dashboardId) {
@@ -395,19 +390,6 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 }
                 fragment.dismissNow()
                 return Unit
-            }
-            17 -> {
-                val savedViews = input as List<Nothing>
-                val fragment = target as SavedViewListFragment
-                // An empty list shows the empty view and does not submit anything to the adapter.
-                if (savedViews.isEmpty()) {
-                    fragment.binding.recyclerView.setVisibility(View.GONE)
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE)
-                    return Unit
-                } else {
-                    (fragment.adapter.value as SavedViewListAdapter).submitList(savedViews)
-                    return Unit
-                }
             }
             18 -> {
                 val paginatedSavedViews = input as List<*>
@@ -486,7 +468,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             27 -> {
                 val taskId = input as NativeTask
                 val id = taskId.id
-                val plugin = PluginRegistry2.registry.get((target as TaskSummaryRepresentation).pluginUUID)
+                val plugin = TaskSummaryPlugin.instances.get((target as TaskSummaryRepresentation).pluginUUID)
                 if (plugin != null) {
                     val navigation = plugin.api?.navigation
                     // Both navigation and a non-null task id are needed; if either is missing,

@@ -39,6 +39,7 @@ import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
+import calendar.ClickEventFactory.Companion.buildEvent
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.kizitonwose.calendarview.CalendarView
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
@@ -131,12 +132,12 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             5 -> {
                 val view = receiver as AppLauncherRecyclerView
                 (p as com.xwray.groupie.m_2).let {
-                    view.contextHelper.c()
-                    view.contextHelper.a(it)
+                    (view.adapter as com.xwray.groupie.e_2).c()
+                    (view.adapter as com.xwray.groupie.e_2).a(it)
                     // The app section is redrawn only when the captured flag is set. The context
                     // helper is always cleared and then refilled first.
                     if ((captured as Ref.BooleanRef).element)
-                        view.appSection.notifyChanged()
+                        view.contextHelper.notifyChanged()
                 }
                 // An ErrorNotification with null is posted after every update.
                 EventBusProvider.get(AuraAppHolder.instance).post(ErrorNotification(null))
@@ -185,7 +186,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         val query = """
                                 SELECT EntityDefinition.QualifiedApiName, QualifiedApiName, IsNameField
                                 FROM FieldDefinition
-                                WHERE EntityDefinition.QualifiedApiName IN (${referenceSet.joinToString(transform = JoinTransform(19))}) AND IsNameField = true
+                                WHERE EntityDefinition.QualifiedApiName IN (${referenceSet.joinToString(transform = JoinTransform(19) as (String) -> CharSequence)}) AND IsNameField = true
                             """.trimIndent()
                         Diagnostics.logMessage("MonthlyCal $query")
                         val api = provider.getApi()
@@ -224,8 +225,8 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                                 // the current one. Equal months never reach this point because of
                                 // the inequality check above.
                                 val isFuture = newMonth.compareTo(currentMonth) > 0
-                                tracker.sdk.instrumentation?.let { instrumentation ->
-                                    val event = tracker.createEvent("Month Changed")
+                                tracker.api.instrumentation?.let { instrumentation ->
+                                    val event = tracker.buildEvent("Month Changed")
                                     (event.attributes as MutableMap<String, Any>).apply {
                                         put("direction", if (isFuture) "future" else "past")
                                         put("numberOfPagesMoved", "1")

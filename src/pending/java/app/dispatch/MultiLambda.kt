@@ -167,7 +167,7 @@ class MultiLambda(
             state.value = representation
             // The state is set before the view is created, so observers see the new representation
             // even if createView fails.
-            state.value?.createView() as View
+            state.value?.view() as View
         }
         7 -> {
             val manager = second as MruSearchManager
@@ -214,7 +214,7 @@ class MultiLambda(
                     val updatedRegions = UVMRegions(updatedRegionComponents)
                     val updatedDefinition = root.view.copy(regions = updatedRegions)
                     val updatedRoot = UVMRoot(updatedDefinition, root.target, root.apiName, root.id)
-                    (first as (Any?) -> Unit).invoke(Result.success(UvmResponse(updatedRoot, uvmResponse.source, uvmResponse.timestamp)))
+                    (first as (Any?) -> Unit).invoke(Result.success(uvmResponse.copy(root = updatedRoot)))
                 } else {
                     (first as (Any?) -> Unit).invoke(result)
                 }
@@ -308,7 +308,7 @@ class MultiLambda(
                 } else {
                     ArrayList()
                 }
-                cache.store(maybeUpdated)
+                cache.writeCardsToCache(maybeUpdated)
             } else {
                 logger?.e("MobileHomeDataSourceCache fromCache failed.", throwable)
                 // Other errors leave the cache untouched and fall back to the default items.
