@@ -127,7 +127,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // Mapping is applied only when at least one checked frozen cell has non-blank
                     // text; an all-blank prefix keeps the original cells.
                     if (frozenValues.isNotEmpty() && frozenValues.any { it.isNotBlank() }) {
-                        list = mapper.addTopBorders(list)
+                        list = mapper.applyRowMapping(list)
                     }
                 }
                 return list
@@ -145,7 +145,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             list.take(frozenContentCount)
                                 .map { it.cellContent.displayValue }
                         if (frozenValues.isNotEmpty() && frozenValues.any { it.isNotBlank() }) {
-                            list = mapper.addTopBorders(list)
+                            list = mapper.applyRowMapping(list)
                         }
                     }
                 }
