@@ -1,14 +1,8 @@
 package app.listdata
 
-import android.view.MenuItem
-import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.Toolbar
 import app.runtime.JSContext
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.analytics.foundation.JSContextFunction
-import com.salesforce.easdk.impl.data.home.HomeFolder
-import com.salesforce.easdk.impl.ui.lens.LensContract
-import com.salesforce.easdk.impl.ui.lens.save.view.SaveLensFragment
 import com.salesforce.nitro.data.model.AllListContainer
 import com.salesforce.nitro.data.model.RecentListContainer
 import io.reactivex.functions.BiConsumer
@@ -16,15 +10,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.requery.BlockingEntityStore
 import io.requery.query.Scalar
-import lens.save.ui.SaveLensNavArgs
 
 /**
  * Adapts a callback target to the listener interfaces; [kind] selects the behaviour.
  */
 @Suppress("UNCHECKED_CAST")
 class CallbackAdapter(val target: Any?, val kind: Int) : Consumer<Any?>, Function<Any?, Any?>,
-        io.requery.util.function.Function<Any, Any?>, BiConsumer<Any?, Any?>, JSContextFunction,
-        Toolbar.OnMenuItemClickListener {
+        io.requery.util.function.Function<Any, Any?>, BiConsumer<Any?, Any?>, JSContextFunction {
 
     /**
      * Two-argument form always treats the target as a two-parameter function.
@@ -93,13 +85,13 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Consumer<Any?>, Functio
         val jsContext = target as JSContext
         try {
             // A manager already released is skipped, avoiding a double release.
-            val manager = jsContext.memoryManager.takeUnless { it.released }
+            val manager = jsContext.memoryManager?.takeUnless { it.released }
             if (manager != null) {
-                val name = jsContext.name
+                val name = jsContext.contextName
                 check(!manager.released) { "Memory manager released" }
                 m8_2.g(jsContext, "JSContext::finalize",
                         name + ": Releasing Global memory manager, current ref count: " + manager.references.size, null)
-                manager.release()
+                manager.close()
             }
             // The runtime goes back to the pool even when there was no manager to release.
             jsContext.runtimePool.release(jsContext.runtime)
@@ -108,39 +100,5 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Consumer<Any?>, Functio
             // propagating.
             jsContext.exceptionHandler.onV8Exception(e)
         }
-    }
-
-    override fun onMenuItemClick(item: MenuItem): Boolean {
-        // Only this menu item is handled; returning false lets other items fall through.
-        if (item.itemId == 2131429002) {
-            val fragment = target as SaveLensFragment
-            fragment.h().y.clearFocus()
-            fragment.h().x.clearFocus()
-            // The keyboard is hidden before saving; a missing context or service simply skips
-            // this.
-            val systemService = fragment.context?.getSystemService("input_method")
-            val manager = systemService as? InputMethodManager
-            val windowToken = fragment.view?.windowToken
-            manager?.hideSoftInputFromWindow(windowToken, 0)
-            // Saving proceeds only when name, description and folder asset id are all present.
-            val name = fragment.i().e().d() as String?
-            if (name != null) {
-                val description = fragment.i().a().d() as String?
-                if (description != null) {
-                    val folder = fragment.i().f().d() as HomeFolder?
-                    if (folder != null) {
-                        val assetId = folder.assetId
-                        if (assetId != null) {
-                            val view = fragment.parentFragment as? LensContract.View
-                            // Without a lens view parent, an empty payload is saved.
-                            val lensPayloadForSave = view?.getLensPayloadForSave(name, description, assetId) ?: ""
-                            fragment.i().j(lensPayloadForSave, (fragment.f.value as SaveLensNavArgs).saveTarget())
-                        }
-                    }
-                }
-            }
-            return true
-        }
-        return false
     }
 }
