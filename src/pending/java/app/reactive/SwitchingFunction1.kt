@@ -11,7 +11,7 @@ import app.assets.SwitchFunction1
 import io.reactivex.Completable as AsyncJob
 import app.data.source.AppsSource
 import app.drafts2.NavMenuCallbacks
-import app.encoding2.ToStringHelper
+import app.cache.resolveOptional
 import app.events.DataListResult
 import app.layoutinfo.ObjectPresentationInfo
 import app.listview3.RecordSuggestionItem
@@ -25,7 +25,7 @@ import app.schedulers.AppSchedulers
 import app.search6.TypeaheadResultsItem
 import app.outcome.CacheMode
 import io.requery.query.Result as CursorResult
-import app.database.DataStore
+import io.requery.reactivex.ReactiveEntityStore as DataStore
 import app.support.RecordKeyLambda
 import app.ui.layout.SelectionWidget
 import androidx.compose.ui.unit.IntSize
@@ -122,7 +122,7 @@ class SwitchingFunction1(
         9 -> {
             // The flag is cleared only when the check returns false; otherwise it is left
             // unchanged.
-            if (!(boundFirst as SheetState).c()) {
+            if (!(boundFirst as SheetState).isVisible) {
                 (boundSecond as MutableState<Boolean>).value = false
             }
             Unit
@@ -153,10 +153,10 @@ class SwitchingFunction1(
         11 -> {
             p1 as Unit
             val pageSource = boundFirst as NavItemPageSource
-            val component = ToStringHelper.resolve(RestComponentHolder.component, null, 3).value
+            val component = RestComponentHolder.resolveOptional().value
             // Nothing is fetched when no component can be resolved.
             if (component != null) {
-                val dataStore = component as DataStore
+                val dataStore = component as DataStore<Any>
                 val page = boundSecond as NavItemsPage
                 AsyncJob.fromCallable(NavPageCallable(9, dataStore, pageSource, page))
                     .doOnComplete(NavPageAction(24, pageSource, page, dataStore))
@@ -167,7 +167,7 @@ class SwitchingFunction1(
         else -> {
             val ref = boundFirst as Ref.ObjectRef<Any?>
             val searchText = boundSecond as CharSequence
-            val dataStore = p1 as DataStore
+            val dataStore = p1 as DataStore<Any>
             try {
                 val element = ref.element as MutableList<Any?>
                 val list = (dataStore.select(PageAppItem::class.java).get() as CursorResult<*>).toList()
