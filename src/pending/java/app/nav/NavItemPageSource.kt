@@ -9,7 +9,7 @@ import io.requery.reactivex.ReactiveEntityStore as DataStore
 import app.di3.ComponentHolder
 import app.di5.RestComponentProvider
 import app.drafts2.NavMenuCallbacks
-import app.encoding2.ToStringHelper
+import app.cache.resolveOptional
 import app.launch.NavItemsApi
 import app.launch.NavItemsFunction
 import app.mappers.MapperAdapter
@@ -98,8 +98,8 @@ class NavItemPageSource : DataSource() {
         } else {
             // When the database is unavailable, a zero lastCached is returned so the caller sees
             // the page as expired and goes to the network.
-            val database = ToStringHelper.openDatabase(RestComponentHolder.Companion, null, 3)
-            val isAvailable = database.isAvailable()
+            val database = RestComponentHolder.resolveOptional()
+            val isAvailable = database.isPresent
             if (!isAvailable) {
                 CacheExpiryModel().apply {
                     datasetId = datasetIdForPage(parameters.page)
@@ -175,11 +175,11 @@ class NavItemPageSource : DataSource() {
         return if (parameters == null) {
             Observable2.just<Any?>(createPage(0))
         } else {
-            val database = ToStringHelper.openDatabase(RestComponentHolder.Companion, null, 3)
-            val isAvailable = database.isAvailable()
+            val database = RestComponentHolder.resolveOptional()
+            val isAvailable = database.isPresent
             val pageIndex = parameters.page
             if (isAvailable) {
-                ((database.getStore() as DataStore<Any>).select(NavItemsPage::class.java).where(
+                ((database.get() as DataStore<Any>).select(NavItemsPage::class.java).where(
                     NavItemsPage.PAGE.eq(pageIndex)
                 ).limit(1).get() as CursorResult<*>).observableResult()
                     .observeOn(Schedulers.background)
@@ -201,7 +201,7 @@ class NavItemPageSource : DataSource() {
         } else {
             Observable2.fromCallable(PrimedResultsTask(data, 20))
                 .doOnError(FunctionAdapter(NavMenuCallbacks(6), 27))
-                .map(FunctionAdapter(SwitchingFunction1(11, this, data), 28))
+                .map(FunctionAdapter(SwitchingFunction1(11, this, data), 28) as io.reactivex.functions.Function<Any?, Any?>)
                 .subscribe()
         }
     }
