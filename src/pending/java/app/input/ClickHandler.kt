@@ -80,13 +80,13 @@ class ClickHandler constructor(
                 // standard type exists, so repeated clicks add no duplicate.
                 if (Factory.settings(AuraAppHolder).flags.value("MobileHomePrompt") && mobileHomeRow == null) {
                     val item = MobileHomeItems.createMobileHomeItem()
-                    item.adminNavItem = false
+                    item.isAdminNavItem = false
                     navRows.add(0, LexAppMenuItem(item, item.label))
                 }
                 fragment.itemAdapter.setItems(navRows)
                 // The adapter and the fragment's row state both receive the same list so they stay
                 // in step.
-                fragment.updateRows(navRows, false)
+                fragment.updateMobileHomePrompt(navRows, false)
                 val tracker = fragment.ailtn
                 tracker.api.instrumentation?.logEvent(tracker.buildNavigationItemEvent("AddMobileHomeInNavItemList"))
                 // Set after the update so the fragment records that Mobile Home is now present.
@@ -130,7 +130,7 @@ class ClickHandler constructor(
                 val holder = target as CollectionViewHolder
                 // The current binding position is passed, which may be NO_POSITION if the holder
                 // is no longer bound.
-                holder.onItemClick(holder.bindingAdapterPosition)
+                holder.onClick(holder.bindingAdapterPosition)
             }
             12 -> (target as CollectionCardSelectionFragment).binding.searchInput.setText("")
             13 -> (target as NavigationPageHolder).listener.onDisplayMoreClicked()
