@@ -87,7 +87,7 @@ class LexStageLeftSource : DataSource() {
         // The synthetic and Sales Cloud ids are special: the first is built from the navigation
         // menu, the second locally, and any other id loads that app's nav items.
         val source: Observable2<Any> = if (appId == "SYNTHETIC_APP_ID") {
-            val api = restClient.salesforceApi()
+            val api = restClient.getApi()
                 ?: throw DataSourceException("Rest client is not available, could not fetch mobile only")
             val navigationMenu = api.getNavigationMenu(
                 NavItemsApi.withDefaultHeaders(restClient.headers),
@@ -120,7 +120,7 @@ class LexStageLeftSource : DataSource() {
             })
                 .delay(1, TimeUnit.SECONDS)
         } else {
-            val api = restClient.salesforceApi()
+            val api = restClient.getApi()
                 ?: throw DataSourceException("Rest client is not available, could not fetch stage left")
             val call = U5_2.b(api, NavItemsApi.withDefaultHeaders(restClient.headers), appId, 24)
             CallObservables.toObservable(
