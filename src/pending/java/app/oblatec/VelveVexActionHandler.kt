@@ -1,10 +1,8 @@
 package app.oblatec
 
-import android.widget.TextView
 import app.velvevex.host.AppNavigator2
 import app.velvevex.host.ConfigurableApplication
 import app.model2.NavigationSelection
-import layouts.IncludedLayouts
 import com.salesforce.briefcase.priming.service.BriefcasePrimingService
 import com.salesforce.velvevex.navigation.ui.BottomTabBarView
 import com.salesforce.velvevex.ui.VelveVexActivity
@@ -68,13 +66,6 @@ class VelveVexActionHandler(
                 } else if (!activity.velveVexTabBar.tabStackManager.handleBackPressed()) {
                     activity.moveTaskToBack(true)
                 }
-            }
-            5 -> {
-                // Here data must be a String and in action 9 an Int; any other type throws
-                // ClassCastException.
-                val string = data as String
-                val textViewTitle = (activity.binding.header as IncludedLayouts).titleView
-                (textViewTitle as TextView).setText(string)
             }
             6 -> {
                 activity.drawerLayout.closeDrawer(8388611, true)
