@@ -127,3 +127,18 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import velvevex.ui.SettingsFragment
+
+class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            27 -> {
+                val viewHolder = target as SettingsFragment
+                viewHolder.viewModel.clickEvent.l(Unit)
+                return
+            }
+        }
+    }
+}

@@ -50,7 +50,6 @@ import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity
 import com.salesforce.security.core.ui.PolicyActivity
 import com.salesforce.util.JsonAttributes
 import com.salesforce.util.SearchEventTagger
-import velvevex.ui.SettingsFragment
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -297,11 +296,6 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 // Hiding here leaves dismissed false, so the tooltip is not marked as permanently
                 // dismissed.
                 viewHolder.dismissed = false
-                return
-            }
-            27 -> {
-                val viewHolder = target as SettingsFragment
-                viewHolder.viewModel.clickEvent.l(Unit)
                 return
             }
             28 -> {
