@@ -5,7 +5,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import copilot.ui.SwitchLambda
 
 class LayoutFieldRepository(internal val api: PlatformAPI) {
-    val lazyFields by lazy(SwitchLambda(this, 23))
+    val lazyFields = lazy(SwitchLambda(this, 23))
 
     companion object {
         // Maps objectType to its fields; null input, a non-array root or no usable entries yield

@@ -43,12 +43,12 @@ class PresentationRepository(
             val repository = RecordParser(api)
             // One cache key per list view, for example "listViewCacheKey-<id>".
             val cacheKey = p0_2.m(arrayOf<Any?>(listViewId), 1, "listViewCacheKey-%s", "format(...)")
-            val cacheValue = (repository.lazyCache.value as CacheExpiryPolicy?)?.get(cacheKey)
+            val cacheValue = (repository.lazyMapper.value as CacheExpiryPolicy?)?.loadNonExpired(cacheKey)
             // Use the cached list view when present, otherwise load it anew.
             val fetchListView = if (cacheValue == null) {
                 ObservableSource2(EmitterCallback(18, repository, listViewId, cacheKey), 0)
             } else {
-                ObservableSource2(RecordParser.parseRecordInfo(cacheValue), 3)
+                ObservableSource2(RecordParser.parse(cacheValue), 3)
             }
             val fetchListViewObservable = N1_2(2, fetchListView, MultiPurposeFunction(13), null)
                 .subscribeOn(AppSchedulers.io)
@@ -190,7 +190,7 @@ class PresentationRepository(
      */
     fun fetchLayouts(objectNames: List<String>): ObservableMapper {
         val repository = LayoutFieldRepository(api)
-        val cacheValue = (repository.lazyFields.value as CacheExpiryPolicy?)?.get(LAYOUTS_CACHE_KEY)
+        val cacheValue = (repository.lazyFields.value as CacheExpiryPolicy?)?.loadNonExpired(LAYOUTS_CACHE_KEY)
         val observable = if (cacheValue == null) {
             ObservableSource2(SubscribeAction(25, objectNames, repository), 0)
         } else {
@@ -210,7 +210,7 @@ class PresentationRepository(
         val repository = SObjectRepository(api)
         // A cache hit is parsed right away on the calling thread; only a miss is loaded through
         // the repository.
-        val cacheValue = (repository.lazyMapper.value as CacheExpiryPolicy?)?.get(SOBJECTS_CACHE_KEY)
+        val cacheValue = (repository.lazyMapper.value as CacheExpiryPolicy?)?.loadNonExpired(SOBJECTS_CACHE_KEY)
         val observable =
             if (cacheValue == null) ObservableSource2(RepositoryCallback(repository, 15), 0)
             else ObservableSource2(SObjectRepository.parseSObjects(cacheValue), 3)
@@ -222,7 +222,7 @@ class PresentationRepository(
 
     fun fetchThemes(): ObservableMapper {
         val repository = ThemeParser(api)
-        val cacheValue = (repository.themeList.value as CacheExpiryPolicy?)?.get(THEMES_CACHE_KEY)
+        val cacheValue = (repository.themeList.value as CacheExpiryPolicy?)?.loadNonExpired(THEMES_CACHE_KEY)
         val observable =
             if (cacheValue == null) ObservableSource2(RepositoryCallback(repository, 20), 0)
             else ObservableSource2(ThemeParser.parseThemes(cacheValue), 3)
