@@ -11,6 +11,11 @@ class ReportCallbackAdapter(
     private val target: Any?,
     private val kind: Int
 ) : BiConsumer<Any?, Any?>, ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Predicate<Any?>, com.annimon.stream.function.Function<Any?, Any?>, Consumer<Any?> {
+    override fun accept(p0: Any?, p1: Any?) {
+        when (kind) {
+            0 -> (target as AppDatabase).invoke(p0, p1)
+        }
+    }
     override fun apply(t: Any?): Any? {
         return when (kind) {
             // Kinds 2 and 3 both invoke the FavoritesMapper in the same way.

@@ -35,7 +35,6 @@ class ReportCallbackAdapter(
      */
     override fun accept(p0: Any?, p1: Any?) {
         when (kind) {
-            0 -> (target as AppDatabase).invoke(p0, p1)
             else -> (target as LambdaDispatcher).invoke(p0, p1)
         }
     }
