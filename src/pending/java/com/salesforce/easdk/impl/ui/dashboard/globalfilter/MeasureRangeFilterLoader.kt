@@ -37,13 +37,13 @@ internal class MeasureRangeFilterLoader(
 
         // With no measure range, or bounds that are not numbers, the sheet is left unchanged.
         if (measureRange != null) {
-            val min: Float = (measureRange.a as? Number)?.toFloat() ?: (return)
-            val max: Float = (measureRange.b as? Number)?.toFloat() ?: (return)
+            val min: Float = (measureRange.first as? Number)?.toFloat() ?: (return)
+            val max: Float = (measureRange.second as? Number)?.toFloat() ?: (return)
 
             // Selected bounds may be missing; the range selector values then start from the full
             // available range.
-            val selectedMin: Float? = (measureFilterRange?.a as? Number)?.toFloat()
-            val selectedMax: Float? = (measureFilterRange?.b as? Number)?.toFloat()
+            val selectedMin: Float? = (measureFilterRange?.first as? Number)?.toFloat()
+            val selectedMax: Float? = (measureFilterRange?.second as? Number)?.toFloat()
 
             val operator: MeasureFilterOperator = MeasureFilterOperator.byCode(filterItem.operator)
             val values: RangeSelectorValues = RangeSelectorValues.createForMeasureFilter(
