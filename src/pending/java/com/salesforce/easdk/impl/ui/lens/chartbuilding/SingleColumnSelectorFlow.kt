@@ -92,7 +92,7 @@ internal class SingleColumnSelectorFlow(explorerFlowData: ExplorerFlowData)
     override fun openSearch() {
         val items: List<Any?> = getItems()
         val title = listView.title.text.toString()
-        val searchType = ExplorerColumnSearchType()
+        val searchType = ColumnSearchListener()
         searchType.items = items
         searchType.queryHint = title
         searchType.selectMode = SelectMode.single
