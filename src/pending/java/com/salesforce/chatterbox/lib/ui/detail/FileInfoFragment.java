@@ -96,7 +96,7 @@ import components.AppComponent;
 import app.di6.ComponentAccessor;
 import app.email.EmailAppResolver;
 import helpers.StringUtils;
-import loaders.BaseLoader;
+import androidx.loader.content.Loader;
 import loader.ContentLoader;
 import app.log.AppLogger;
 import analytics.events.BaseAnalytics;
@@ -522,8 +522,8 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
     }
 
     @Override
-    public final BaseLoader onCreateLoader(int loaderID, Bundle bundle) {
-        BaseLoader returnLoader = null;
+    public final Loader onCreateLoader(int loaderID, Bundle bundle) {
+        Loader returnLoader = null;
         Uri targetUri = null;
         if ((loaderID == 51) || (loaderID == 52)) {
             if (bundle != null) {
@@ -550,9 +550,9 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
     }
 
     @Override
-    public final void onLoadFinished(BaseLoader loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
-        int loaderID = loader.id;
+        int loaderID = loader.getId();
         if ((loaderID == 51) || (loaderID == 52)) {
             // A closed or empty cursor leaves externalFileItem unset, and only a debug line is
             // logged.
@@ -629,7 +629,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
     }
 
     @Override
-    public final void onLoaderReset(BaseLoader loader) {
+    public final void onLoaderReset(Loader loader) {
         AppLogger.logWarning("onLoaderReset Cursor is null or empty. File detail could not be loaded." );
     }
 
