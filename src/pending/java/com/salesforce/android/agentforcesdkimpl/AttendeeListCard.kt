@@ -105,7 +105,7 @@ fun IxnolioViewAllScreen(navController: NavController) {
     // The cached entry must be a String holding serialized UVMView JSON; any other type fails the
     // cast before decoding.
     val uvm = Json.decodeFromString(UVMView.serializer(), jsonUvm as String)
-    val updatedProperties = mutableMapOf<String, String>().apply {
+    val updatedProperties = mutableMapOf<String, Any>().apply {
         putAll(uvm.properties)
         // A fresh random componentHash per open gives the copied view distinct properties each
         // time it is shown, even when the decoded view is otherwise identical.

@@ -176,7 +176,7 @@ class CopilotChatResponseViewModel : ViewModel() {
             if (subViews.isNotEmpty()) {
                 // Each subview gets the parent's properties plus viewAll=true, and its own
                 // properties override them.
-                var properties = mutableMapOf<String, String>()
+                var properties = mutableMapOf<String, Any>()
 
                 properties.putAll(view.properties)
                 properties["viewAll"] = "true"
