@@ -2,6 +2,7 @@
 package com.salesforce.nimbus.plugin.locationservice
 
 import com.salesforce.ui.UiModel
+import callbacks.ResultHandler
 
 class SwitchingCallback(
     @JvmField val target: Any?,
@@ -21,6 +22,18 @@ class SwitchingCallback(
     override fun apply(value: Any): Any {
         return when (kind) {
             4 -> (target as FunctionDispatcher).invoke(value) as UiModel
+        }
+    }
+    override fun accept(c: Any?, t: Any?) {
+        when (kind) {
+            16 -> {
+                val it = target as ResultHandler
+                it.invoke(c, t)
+            }
+            22 -> {
+                val it = target as ResultHandler
+                it.invoke(c, t)
+            }
         }
     }
 }

@@ -24,7 +24,6 @@ import com.salesforce.ui.adapter.IconLoadFunction
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import app.calendar.LambdaDispatcher
-import callbacks.ResultHandler
 import app.collection.ui.CallbackDispatcher
 import app.enablement.EnablementCheckResult
 import app.enablement.ResultAccumulator
@@ -169,20 +168,12 @@ class SwitchingCallback(
      */
     override fun accept(c: Any?, t: Any?) {
         when (kind) {
-            16 -> {
-                val it = target as ResultHandler
-                it.invoke(c, t)
-            }
             17 -> {
                 val it = target as LambdaDispatcher
                 it.invoke(c, t)
             }
             20 -> {
                 val it = target as CallbackDispatcher
-                it.invoke(c, t)
-            }
-            22 -> {
-                val it = target as ResultHandler
                 it.invoke(c, t)
             }
             26 -> {
