@@ -920,10 +920,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         if (state == CacheSource.NETWORK || state == CacheSource.CACHE) {
             val events = wrapper.data
             if (events != null) {
-                val analytics = representation.analytics
+                val analytics = representation.cardTracker
                 if (analytics != null) {
                     val hashCode = representation.hashCode()
-                    val loadStartTime = analytics.loadStartTime
+                    val loadStartTime = analytics.lastEventTime
                     if (loadStartTime != null) {
                         val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                         val page = Page2(null, null, "Salesforce Event", null, 13)
@@ -943,7 +943,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         if (instrumentation != null) {
                             instrumentation.logEvent(loadEvent)
                         }
-                        analytics.loadStartTime = null
+                        analytics.lastEventTime = null
                     }
                 }
 
