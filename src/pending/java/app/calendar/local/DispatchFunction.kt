@@ -22,7 +22,7 @@ import app.search6.ObserveSuggestionsLambda
 import app.search6.ScopeData as SearchSuggestion
 import app.table.bridge.PivotTableDataMapper
 import app.views.ActionRowLayout
-import com.google.android.gms.internal.mlkit_vision_barcode.N0
+import navigation.NavigationTarget
 import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import com.salesforce.android.lanmera.data.RawSearchResult
 import com.salesforce.android.lanmera.data.SearchResult
@@ -143,7 +143,7 @@ class DispatchFunction(
                         val result = argument as RawSearchResult
                         // Search results and raw results both navigate by id and type; nothing
                         // happens without an API or navigation.
-                        navigation.goto(N0.a(result.id, result.apiName))
+                        navigation.goto(NavigationTarget(result.id, result.apiName))
                     }
                 }
                 Unit
@@ -158,7 +158,7 @@ class DispatchFunction(
                     val navigation = api.navigation
                     if (navigation != null) {
                         val result = argument as SearchResult
-                        navigation.goto(N0.a(result.id, result.apiName))
+                        navigation.goto(NavigationTarget(result.id, result.apiName))
                     }
                 }
                 Unit
