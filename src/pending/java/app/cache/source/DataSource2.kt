@@ -10,7 +10,7 @@ import app.rx.EventBus2 as EventBus
 import app.rx.RxBus
 import app.cache.resolveOptional
 import logging.AppLogger
-import optional.OptionalResult
+import storage.DatabaseHolder as OptionalResult
 import app.outcome.Outcome
 import reactive.ReactiveStream
 import schedulers.SchedulerProvider

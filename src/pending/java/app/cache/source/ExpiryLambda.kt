@@ -3,7 +3,7 @@ package app.cache.source
 import app.tasks.AppTaskCallable
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import logging.AppLogger
-import optional.OptionalResult
+import storage.DatabaseHolder as OptionalResult
 import reactive.ReactiveStream
 import app.calendar.local.TaskDispatcher
 
