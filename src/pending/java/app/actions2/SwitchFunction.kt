@@ -168,7 +168,7 @@ class SwitchFunction(
                     val onNext = ActionWrapper(MultiLambda(7, mruSection, mru, mruCollection), 22)
                     // The disposable is kept in the shared set so the subscription can be disposed
                     // together with the owner's other subscriptions.
-                    val disposable = latest.subscribe(onNext, ConsumerAdapter(ErrorHandler(19)))
+                    val disposable = latest.subscribe(onNext, ErrorHandler(19))
                     (first as DisposableSet).add(disposable)
                 }
                 return Unit
