@@ -3,7 +3,7 @@ package app.cache.source
 import app.tasks.AppTaskCallable
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import logging.AppLogger
-import optional.OptionalResult
+import storage.DatabaseHolder as OptionalResult
 import reactive.ReactiveStream
 import app.calendar.local.TaskDispatcher
 
@@ -42,7 +42,7 @@ class ExpiryLambda(
                     // With no store present nothing is written and a placeholder callable stream
                     // is returned instead.
                     if (it.isPresent())
-                        it.get().runInTransaction(TaskDispatcher(14, source, expiry)).toStream()
+                        it.get().runInTransaction(TaskDispatcher(14, source, expiry)).toObservable()
                     else
                         ReactiveStream.fromCallable(AppTaskCallable(1))
                 }
