@@ -25,6 +25,8 @@ import app.search.di2.SearchComponentHolder
 import search.SearchAskDataSource as KbsRequestFactory
 import search.SearchAskParameters as SearchTermSupplier
 import app.search5.SearchAnalytics
+import app.input.SearchResultEvent
+import search.plugin.SearchPlugin
 import app.viewmodel.PluginViewModelFactory
 import androidx.core.os.bundleOf
 import com.salesforce.nitro.data.model.IEntityBucket
@@ -96,7 +98,7 @@ class KbsResultsFragment : Fragment() {
         // pluginUUID stays uninitialized when no arguments were supplied. View models are created
         // only if the plugin is still registered, so both may remain null and every later use is
         // null-safe.
-        if (this::pluginUUID.isInitialized && PluginBase.instances.get(pluginUUID) != null) {
+        if (this::pluginUUID.isInitialized && SearchPlugin.registry.lookup(pluginUUID) != null) {
             globalViewModel = createViewModelProvider()?.get(
                 pluginUUID + queryInput,
                 SearchResultsViewModel::class.java
@@ -156,7 +158,7 @@ class KbsResultsFragment : Fragment() {
                 FunctionObserver(SearchResultsHandler(this, 1), 14)
             )
         } else {
-            globalViewModel?.kbsResultsLiveData?.observe(
+            globalViewModel?.uiState?.observe(
                 viewLifecycleOwner,
                 FunctionObserver(SearchResultsHandler(this, 0), 14)
             )
@@ -172,7 +174,7 @@ class KbsResultsFragment : Fragment() {
 
         // If the record has no such field, the key falls back to "Id" so a lookup value can still
         // be read.
-        if (!row.record.fields.containsKey(nameFieldName)) {
+        if (!row.kbsRecord.fields.containsKey(nameFieldName)) {
             this.getPlugin()?.api?.logger?.e("Failed to navigate to record due to id field mismatch")
             nameFieldName = "Id"
         }
@@ -182,7 +184,7 @@ class KbsResultsFragment : Fragment() {
             nameFieldName = "id"
         }
         // The cast throws if the field is absent or not a String.
-        val nameField = row.record.fields[nameFieldName] as String
+        val nameField = row.kbsRecord.fields[nameFieldName] as String
 
         val keywordBasedAnswer = response.keywordBasedAnswer
         // first throws if no bucket has this entity API name. indexOfFirst yields -1 when no
@@ -251,7 +253,7 @@ class KbsResultsFragment : Fragment() {
             }
         }
         this.getPlugin()?.api?.navigation?.goto(
-            NavigationTarget(nameField, row.record.type)
+            NavigationTarget(nameField, row.kbsRecord.type)
         )
     }
 
@@ -274,7 +276,7 @@ class KbsResultsFragment : Fragment() {
     }
 
     private fun getPlugin(): PluginBase? {
-        return PluginBase.instances.get(pluginUUID) as PluginBase?
+        return SearchPlugin.registry.lookup(pluginUUID) as PluginBase?
     }
 
     override fun onDestroyView() {
@@ -323,7 +325,7 @@ class KbsResultsFragment : Fragment() {
                         record, it.entityApiName, metadataMap[it.entityApiName], imageLoader,
                         queryInput, false
                     )
-                    item.onClick = MultiLambda(10, this, item, responseKBS)
+                    item.openRecordListener = MultiLambda(10, this, item, responseKBS) as (SearchResultEvent?) -> Unit
                     pendingItems.add(item)
                 }
             }

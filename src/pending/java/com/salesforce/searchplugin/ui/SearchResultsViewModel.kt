@@ -14,6 +14,7 @@ import app.plugin.base.PluginBase
 import schedulers.AppSchedulers
 
 import android.app.Application
+import android.os.Bundle
 
 import search.ScopedSearchAskOnSubscribe as n_2
 import androidx.lifecycle.Z_2
@@ -60,6 +61,12 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
      * Scoped knowledge search results, posted by the search response and error handlers.
      */
     val scopedKbsResultsLiveData = Z_2<SearchScopedResult>()
+
+    /**
+     * The results list's saved scroll state ("KBSListState"), set when the list pauses and read back
+     * when it resumes.
+     */
+    val listStateLiveData = Z_2<Bundle>()
 
     /**
      * Replaced with a fresh instance on every fetchResults call, so observers registered on the
