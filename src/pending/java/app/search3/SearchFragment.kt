@@ -123,7 +123,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         // Start the loader, restarting it if it already exists
         val moreNavState = MoreNavState(requireActivity())
         val loaderManager = moreNavState.loaderManager
-        val loaderCallbacks = moreNavState.loaderCallbacks
+        val loaderCallbacks = moreNavState.moreCallbacks
         // Restarting an existing loader with id 0 forces fresh data when the view is recreated;
         // otherwise it is created once.
         if (loaderManager.getLoader<Any>(0) != null) {
