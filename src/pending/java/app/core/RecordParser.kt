@@ -7,7 +7,7 @@ import copilot.ui.SwitchLambda
 
 // Reads the first record of a query response into a [RecordInfo].
 class RecordParser(val api: PlatformAPI) {
-    internal val lazyMapper by lazy(SwitchLambda(this, 29) as () -> CacheExpiryPolicy?)
+    internal val lazyMapper = lazy(SwitchLambda(this, 29) as () -> CacheExpiryPolicy?)
     
     companion object {
         @JvmStatic

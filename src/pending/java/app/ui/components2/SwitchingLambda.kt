@@ -322,7 +322,7 @@ class SwitchingLambda(
                             DialogLocal.provides(dialogFragment.dialog),
                             ContactsServiceLocal.provides(service)
                         ),
-                        content = ComposableSingletons1.content as @Composable () -> Unit,
+                        content = ComposableSingletons1.lambda as @Composable () -> Unit,
                     ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
