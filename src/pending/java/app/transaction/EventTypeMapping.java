@@ -1,6 +1,6 @@
 package app.transaction;
 
-import telemetry.EventType;
+import app.instrumentation.TelemetryEventType;
 
 /**
  * Maps the ordinal of each {@link EventType} to its case index in a switch.
@@ -11,18 +11,18 @@ public abstract class EventTypeMapping {
     static {
         // Ordinals with no case stay 0. Each catch skips a constant that is absent from the
         // EventType loaded at run time.
-        int[] is = new int[EventType.values().length];
+        int[] is = new int[TelemetryEventType.values().length];
         try {
-            is[EventType.INTERACTION.ordinal()] = 1;
+            is[TelemetryEventType.INTERACTION.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[EventType.PAGEVIEW.ordinal()] = 2;
+            is[TelemetryEventType.PAGEVIEW.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[EventType.PERF.ordinal()] = 3;
+            is[TelemetryEventType.PERF.ordinal()] = 3;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[EventType.ERROR.ordinal()] = 4;
+            is[TelemetryEventType.ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError e1) {}
         eventTypeSwitchMap = is;
     }
