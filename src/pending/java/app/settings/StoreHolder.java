@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.compose.lambdas2.ComposeStateProvider;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -9,7 +9,7 @@ public abstract class StoreHolder {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final ComposeStateProvider STORE =
+    public static final ProvidableCompositionLocal STORE =
             ComposableRowHost.provide(
                     EmptyMapSupplier.instance
             );
