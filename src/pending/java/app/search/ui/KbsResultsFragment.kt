@@ -48,7 +48,7 @@ class KbsResultsFragment : Fragment() {
     lateinit var imageLoader: ImageLoader
     internal var scopedViewModel: SearchResultsViewModel? = null
     private var globalViewModel: SearchResultsViewModel? = null
-    var isDetailShown = false
+    var showDetail = false
     var resultCount = 0
     var isPaused = false
     internal lateinit var queryInput: String

@@ -178,7 +178,7 @@ class SearchResultsHandler(
                         owner.addResults(entityGroups, response, true)
                         owner.isLoadingMore = false
                         SearchAnalytics.logSearchResultsFetchedByScrolling(
-                            ++owner.spanCount,
+                            ++owner.currentPage,
                             entityGroups[0].records.size,
                             InputMode.KBS)
                     } else {
