@@ -36,7 +36,7 @@ import app.compose3.LocalPlatformAPI
 import app.renbevex.PageType
 import app.renbevex.list.resolveString
 import app.ui.components.LabelButton
-import app.ui.actions.ActionLambda
+import copilot.ui.ActionLambda
 import app.handlers.RecordNavigationCallback
 import graphics.ColorTokens
 import theme.tokens.AppTheme
@@ -181,7 +181,7 @@ object SalesListComposables2 {
                             renderSearchBar(
                                 searchTerm,
                                 labelPlural,
-                                ActionLambda(9, model, listState)
+                                ActionLambda(9, model, listState) as () -> Unit
                             )
                         }
                     }
