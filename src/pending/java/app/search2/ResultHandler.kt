@@ -105,10 +105,10 @@ class ResultHandler(val state: Any?, val scope: Any?, val data: Any?, val ring: 
                     scope as CoroutineScope2,
                     null,
                     null,
-                    RefreshSuspendLambda(sheetState, null),
+                    { RefreshSuspendLambda(sheetState)() },
                     3,
                 )
-                job.invokeOnCompletion(SwitchingFunction1(9, sheetState, callback as MutableState<*>))
+                job.invokeOnCompletion(SwitchingFunction1(9, sheetState, callback as MutableState<*>) as (Throwable?) -> Unit)
             }
         }
         return Unit
