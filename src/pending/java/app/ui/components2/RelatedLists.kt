@@ -23,7 +23,7 @@ import com.salesforce.mobilecustomization.components.data.context.LocalDataRefre
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
 import app.contacts.EmptyResult
-import contacts.ErrorDialogInfo
+import app.contacts.ErrorDialogs
 import app.contacts.ErrorResult
 import app.contacts.AltLabelRes
 import app.contacts.LoadState
@@ -119,7 +119,7 @@ fun RelatedListsPanel(view: UVMView) {
             is ErrorResult -> {
                 // The retry callback calls refresh on the view model, which is separate from the
                 // one-time initial fetch above.
-                StateViews.showError(ErrorDialogInfo.from(state.error) { viewModel.refresh() }, false)
+                StateViews.showError(ErrorDialogs.fromThrowable(state.error) { viewModel.refresh() }, false)
                 // Logging runs on every recomposition while the state is unchanged, not once per
                 // state change.
                 viewModel.logComponentEvent(
