@@ -17,7 +17,8 @@ import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
 import app.runtime.JSValue
 import app.runtime.JSValues
-import util.AppStringUtils
+import app.json.ColumnInfoConverter
+import com.salesforce.analytics.foundation.datatype.JSList
 
 /**
  * Turns widget query results into chart data for the report view model.
@@ -42,7 +43,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPu
 
         this.viewModel.visualizationType = visualizationType
         val runtimeJSHelper: TableRuntimeJSHelper = TableRuntimeJSHelper.instance
-        val eclairNGUtil: JSValue = JSRuntime.rootContext.evaluateScript("window.MobileExport.EclairNGUtil")
+        val eclairNGUtil: JSValue = JSRuntime.rootContext.evaluate("window.MobileExport.EclairNGUtil")
 
         val resultsMetadata: JSRuntimeResultsMetadata = jsRuntimeResultMessage.resultsMetadata
         val groupings = resultsMetadata.getGroupings()
@@ -98,7 +99,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPu
         val distinctList =  list.distinct()
 
         val processed: ProcessedTableResults = runtimeJSHelper.processMappedResult(JSRuntimeResultData(processedRows), resultsMetadata,
-            AppStringUtils.toJsArray(distinctList, JSRuntime.rootContext)
+            ColumnInfoConverter.toJSList(distinctList, JSRuntime.rootContext) as JSList<String>
         )
 
         val results = processed.resultsMetadata
