@@ -28,7 +28,7 @@ implements Function0 {
         switch (id) {
             case 0:
                 // The selector value 11 is passed through to DispatchFunction unchanged.
-                return new DispatchWrapper(new DispatchFunction(this.$this_exceptionHandler, 11));
+                return new FlowMetadataCache(new DispatchFunction(this.$this_exceptionHandler, 11));
             default:
                 {
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;

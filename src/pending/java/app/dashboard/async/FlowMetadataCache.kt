@@ -1,7 +1,7 @@
 package app.dashboard.async
 
 import com.salesforce.easdk.impl.network.model.FlowMetadata
-import transforms.TransformFunction
+import app.dispatch.DispatchFunction as TransformFunction
 
 /**
  * Caches flow metadata by name; a missing entry is fetched on a background dispatcher.
