@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.v_2;
 
 import binding.LayoutIncludes;
+import com.salesforce.easdk.databinding.TcrmFragmentOaReportFilterActionButtonsBinding;
 
 public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
 
@@ -38,7 +39,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
 
     // Receives the views mapped from the root before they are handed to the superclass.
     private FlipperFilterBinding(DataBindingComponent component, View root, Object[] variables) {
-        super(component, root, (ViewFlipper) variables[1], (CalendarMode) variables[2],
+        super(component, root, (ViewFlipper) variables[1], (TcrmFragmentOaReportFilterActionButtonsBinding) variables[2],
             (RangeSelectorBinding) variables[3]);
         ((LinearLayoutCompat) variables[0]).setTag(null);
         final ViewFlipper viewFlipper = (ViewFlipper) container;
@@ -46,7 +47,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
         viewFlipper.setTag(null);
         // Makes this binding the container of both included bindings, so their changes reach this
         // one.
-        final v_2 contentBinding = (CalendarMode) FlipperFilterBinding.this.content;
+        final v_2 contentBinding = (TcrmFragmentOaReportFilterActionButtonsBinding) FlipperFilterBinding.this.content;
         if (contentBinding != null) {
             setContainedBinding(contentBinding);
         }
@@ -67,7 +68,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
             }
         }
         // Both included bindings are checked, so a pending change in either counts as dirty.
-        if (((CalendarMode) content).g()) {
+        if (((TcrmFragmentOaReportFilterActionButtonsBinding) content).g()) {
             return true;
         }
         if (((RangeSelectorBinding) measureContent).g()) {
@@ -82,7 +83,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
             // Bit 2 is the full-rebind flag, above the two child bits.
             mDirtyFlags = 4;
         }
-        ((CalendarMode) content).i();
+        ((TcrmFragmentOaReportFilterActionButtonsBinding) content).i();
         ((RangeSelectorBinding) measureContent).i();
         o();
     }
@@ -95,7 +96,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
             case 0 :
                 return onChangeMeasureContent((RangeSelectorBinding) content, fieldId);
             case 1 :
-                return onChangeContent((CalendarMode) content, fieldId);
+                return onChangeContent((TcrmFragmentOaReportFilterActionButtonsBinding) content, fieldId);
         }
         return false;
     }
@@ -111,7 +112,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
         return false;
     }
 
-    private boolean onChangeContent(CalendarMode ReportFilterActionButtons, int fieldId) {
+    private boolean onChangeContent(TcrmFragmentOaReportFilterActionButtonsBinding ReportFilterActionButtons, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 belongs to content.
@@ -134,7 +135,7 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
                 // Clears the local flags before running the included bindings' rebinds.
                 mDirtyFlags = 0;
         }
-        ((CalendarMode) content).c();
+        ((TcrmFragmentOaReportFilterActionButtonsBinding) content).c();
         ((RangeSelectorBinding) measureContent).c();
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.v_2;
 
+import com.salesforce.easdk.databinding.TcrmFragmentOaReportFilterActionButtonsBinding;
+
 public abstract class FlipperOrLayoutBinding extends v_2 {
 
     public final ViewGroup container;
@@ -20,7 +22,7 @@ public abstract class FlipperOrLayoutBinding extends v_2 {
     public final Object content;
     public BaseObservable measureContent;
 
-    public FlipperOrLayoutBinding(DataBindingComponent bindingComponent, View rootView, ViewFlipper viewFlipper, CalendarMode calendarMode, RangeSelectorBinding rangeSelectorBinding) {
+    public FlipperOrLayoutBinding(DataBindingComponent bindingComponent, View rootView, ViewFlipper viewFlipper, TcrmFragmentOaReportFilterActionButtonsBinding calendarMode, RangeSelectorBinding rangeSelectorBinding) {
         // Two local fields for the two included bindings that can change.
         super(rootView, 2, bindingComponent);
         this.container = viewFlipper;
