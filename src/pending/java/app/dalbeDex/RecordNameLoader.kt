@@ -4,6 +4,7 @@ import androidx.lifecycle.Z_2
 import app.ui.compose.MultiCaseLambda3
 import com.salesforce.lsdkplugin.ui.LsdkViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.encoding2.ToStringHelper
 
 internal class RecordNameLoader (
@@ -29,7 +30,7 @@ internal class RecordNameLoader (
                 viewModel,
                 field,
                 liveData
-            )
+            ) as (Result<UIAPIRecord>) -> Unit
                 )
         }
     }
