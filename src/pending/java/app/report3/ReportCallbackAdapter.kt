@@ -28,7 +28,7 @@ import sample.api.ApiCallbackHandler
 class ReportCallbackAdapter(
     private val target: Any?,
     private val kind: Int
-) : BiConsumer<Any?, Any?>, ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Predicate<Any?>, com.annimon.stream.function.Function<Any?, Any?>, Consumer<Any?> {
+) : BiConsumer<Any?, Any?>, ObservableOnSubscribe<Any?>, Predicate<Any?>, com.annimon.stream.function.Function<Any?, Any?>, Consumer<Any?> {
 
     /**
      * Kind 0 expects an AppDatabase target; every other kind expects a LambdaDispatcher.
@@ -68,7 +68,7 @@ class ReportCallbackAdapter(
      */
     override fun test(value: Any?): Boolean {
         return when (kind) {
-            5 -> (target as StringPairBinder).invoke(value)
+            5 -> (target as StringPairBinder).invoke(value) as Boolean
             6 -> (target as NonNullAccountFilter).invoke(value as UserAccount?)
             else -> CombinedSearchDataSource.filterResults(target as MultiLambda, value)
         }
