@@ -2,6 +2,8 @@ package com.salesforce.listviews.dagger;
 
 import app.config2.ListViewImageLoaderModule;
 import app.listview4.ListViewFragment;
+import app.objectinfo.ActionData;
+import app.objectinfo.ListViewDataSource;
 
 import com.salesforce.listviews.interfaces.ListViewImageLoader;
 
@@ -48,6 +50,16 @@ public final class DaggerPluginComponent {
     @Override
     public ListViewImageLoader imageLoader() {
       return Preconditions.checkNotNullFromProvides(listViewImageLoaderModule.provideImageLoader());
+    }
+
+    @Override
+    public ListViewDataSource listView() {
+      return Preconditions.checkNotNullFromProvides(listViewImageLoaderModule.provideListViewFactory());
+    }
+
+    @Override
+    public ActionData listViewState() {
+      return Preconditions.checkNotNullFromProvides(listViewImageLoaderModule.provideListViewState());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.salesforce.listviews.dagger
 
+import app.objectinfo.ActionData
+import app.objectinfo.ListViewDataSource
 import com.salesforce.listviews.interfaces.ListViewImageLoader
 import dagger.Component
 import app.config2.ListViewImageLoaderModule
@@ -11,6 +13,10 @@ import app.listview4.ListViewFragment
 @Component(modules = [ListViewImageLoaderModule::class])
 interface PluginComponent {
   fun imageLoader(): ListViewImageLoader
+
+  fun listView(): ListViewDataSource
+
+  fun listViewState(): ActionData
 
   fun inject(fragment: ListViewFragment)
 }
