@@ -57,13 +57,12 @@ abstract class BaseSalesScreenFragment : Fragment() {
       // Loading runs in the view model scope, so it keeps going across view recreation but stops
       // when the model is cleared.
       viewModel.viewModelScope.launch {
-         loadScreen(
+         LoadLayoutLauncher(
             viewModel,
-            null,
             ActionLambda(this@BaseSalesScreenFragment, forceReload, 6),
             layout,
             forceReload
-         )
+         ).run()
       }
    }
 
