@@ -74,7 +74,7 @@ class LexStageLeftSource : DataSource() {
             return result.observable()
                 .observeOn(RxSchedulers.background)
                 .map(RxAdapter(ItemsFunction(12), 25))
-                .onErrorReturn(RxAdapter(LexAppResultHandler(this, 1), 26))
+                .onErrorReturn(RxAdapter(LexAppResultHandler(this, 1), 26)) as Observable2<Any>
         }
         return Observable2.just(LexApp())
     }
