@@ -181,7 +181,7 @@ class PresentationRepository(
             .onErrorReturn {
                 api.logger?.w("Error retrieving layout data ${(it as Throwable).message}")
                 return@onErrorReturn mutableMapOf<String, MutableList<LayoutPresentationInfo>>()
-            }
+            } as Observable2<MutableMap<String, MutableList<LayoutPresentationInfo>>>
     }
 
     /**
