@@ -4,7 +4,7 @@ import app.actions2.QualifiedApiNameConverter
 import app.actions2.UserInfoConverter
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
-import activity.timeline.ActivityTimelineJsonConverter
+import activity.timeline.ActivityTimelineConverter as ActivityTimelineJsonConverter
 import app.lex.nav.NavItemsConverter
 import branding2.BrandingAssetConverter
 import com.salesforce.nitro.data.model.LexApp
