@@ -15,7 +15,7 @@ open class BaseRecordScreen: BaseSalesScreenFragment() {
     /**
      * ClickHandler is created only when first accessed.
      */
-    val lazyHelper = lazy { ClickHandler(this, 16) }
+    val lazyHelper = lazy { ClickHandler(this) }
     private var addedMenuItem: MenuItem? = null
 
     /**
