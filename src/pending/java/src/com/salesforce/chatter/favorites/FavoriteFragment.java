@@ -14,7 +14,7 @@ import analytics2.AnalyticsTracker;
 import icons.glyph.IconDrawables;
 import icons.glyph.UtilityIcon;
 import io.reactivex.internal.functions.ObjectHelper;
-import completable.CompletableOperation;
+import io.reactivex.Completable;
 import mainthread.AndroidSchedulers;
 import optional.OptionalResult;
 import io.reactivex.Single;
@@ -470,7 +470,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
             FavoriteFragment.this.addButton.setEnabled(false);
 
             Single removeSingle = FavoriteUtil.removeFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, id);
-            CompletableOperation removeCompletable = new io.reactivex.internal.operators.maybe.h_2(5, removeSingle, new RemoveFavoriteRxAdapter(this))
+            Completable removeCompletable = new io.reactivex.internal.operators.maybe.h_2(5, removeSingle, new RemoveFavoriteRxAdapter(this))
                     .h(new RemoveFavoriteRxAdapter(this))
                     .g(AndroidSchedulers.MainThread());
             new io.reactivex.internal.operators.maybe.h_2(2, removeCompletable, new RemoveFavoriteRxAdapter(this))
