@@ -16,10 +16,10 @@ import com.salesforce.easdk.impl.ui.data.DateFilterOperator;
 import com.salesforce.easdk.impl.ui.date.vm.DateSelectorVMImpl;
 import com.salesforce.j2v8inspector.extensions.V8ExtendedKt;
 
-import coroutines.CoroutineLaunchers;
-import coroutines.DispatcherRegistry;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineDispatchers;
 
-import dispatching.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,8 +28,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import scheduling.DefaultDispatcher;
 
 import util.StringUtils;
 
@@ -87,9 +85,9 @@ public final class V8CallbackWrapper implements Function1 {
             case 0:
                 Throwable th2 = (Throwable) obj;
                 DateSelectorVMImpl dateSelectorVMImpl = (DateSelectorVMImpl) this.owner;
-                DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 // The trailing 2 is passed through to CoroutineLaunchers.launch unchanged.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(dateSelectorVMImpl), MainDispatcherHolder.mainDispatcher, null, new DateFilterApplier(null, (DateSelectorVMImpl) this.callback, (DateFilterOperator) this.parameters, (JSRuntimeDateRange) this.runtime, (String) this.context), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dateSelectorVMImpl), CoroutineDispatchers.main, null, new DateFilterApplier(null, (DateSelectorVMImpl) this.callback, (DateFilterOperator) this.parameters, (JSRuntimeDateRange) this.runtime, (String) this.context), 2);
                 return Unit.INSTANCE;
             default:
                 // Other kinds expect parameters to be a non-empty ArrayList; only its first type
