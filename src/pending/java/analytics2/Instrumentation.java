@@ -12,8 +12,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import app.adapter.IndexType;
-import app.injection.AppComponent;
-import app.injection.ComponentProvider;
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent;
+import di.ComponentProvider;
 import app.logging.ErrorCodes;
 import app.logging.LoggerFactory;
 import app.scheduling.AppSchedulers;
@@ -775,7 +775,7 @@ public class Instrumentation
                 // account and posts an error code on the event bus.
                 clearStore(context,
                         getCachedUserAccount());
-                ((ComponentProvider) AppComponent
+                ((AndroidAnalyticsComponent) ComponentProvider
                         .getComponent())
                         .eventBus()
                         .post(ErrorCodes
