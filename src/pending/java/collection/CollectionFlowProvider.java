@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 
-import flows.CoroutineContext2;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
@@ -43,7 +43,7 @@ public final class CollectionFlowProvider implements Function0 {
                 SelectCollectionVMImpl impl2 = this.viewModel;
                 // Reads stateHolder's current value once when invoked, so later replacement of
                 // that flow is not seen by this result.
-                return new CoroutineContext2((Flow) impl2.stateHolder.getValue(), impl2.selectedIds, new CollectionSyncPipeline(3, null, 0));
+                return FlowKt.combine((Flow) impl2.stateHolder.getValue(), impl2.selectedIds, new CollectionSyncPipeline(3, null, 0));
         }
     }
 }

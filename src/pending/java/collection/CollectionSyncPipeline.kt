@@ -7,6 +7,7 @@ import app.collection.AssetInSetPredicate
 import app.collection.AssetSelectionStateMapper
 import app.collection.SelectedAssetMapper
 import com.salesforce.easdk.impl.data.collection.Collection
+import kotlin.coroutines.Continuation
 
 const val TRANSFORM = 0
 const val SET_CONTAINS = 1
@@ -19,6 +20,9 @@ internal class CollectionSyncPipeline : suspend (PagingData<Any>, Set<String>) -
     constructor(type: Int) {
         this.type = type
     }
+
+    /** The form its builders call: the function arity and completion come first, then the type. */
+    constructor(arity: Int, completion: Continuation<*>?, type: Int) : this(type)
 
     /**
      * The type value chosen at construction fixes which of the three transformations every call
