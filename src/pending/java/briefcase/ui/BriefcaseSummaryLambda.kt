@@ -17,8 +17,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
-import composeruntime.ApplierChecks
-import composeruntime.Updaters
+import app.encoders.ApplierCheck as ApplierChecks
+import app.encoders.ComposeUpdater as Updaters
 import W.y2_2 as CornerConfig
 import app.compose.lambdas.MultiCaseLambda
 import outlined.ComposeOutlines
