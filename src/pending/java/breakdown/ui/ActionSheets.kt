@@ -18,7 +18,7 @@ import app.components.BottomSheets
 import app.collection.ui.IconComposables
 import app.compose.text.TextComposables
 import app.composition.ComposableLambdas
-import app.encoders.ApplierErrors
+import app.encoders.ApplierCheck as ApplierErrors
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
 import app.galrinex.ActionComposable

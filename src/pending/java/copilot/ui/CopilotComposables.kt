@@ -27,7 +27,7 @@ import itemscopes.UtteranceItemScope
 import keyscopes.ChangedScopeLambda
 import lambdas.ComposableLambdas
 import painters.EmptyPainter
-import runtime.ComposerErrors
+import app.encoders.ApplierCheck as ComposerErrors
 import runtime.FlowStates
 import app.encoders.NodeUpdater
 import runtime.RuntimeStates
