@@ -7,7 +7,7 @@ import anchor.AnchorRequest
 import anchor.AnchorResult
 import app.actions.QuickActionCacheService
 import app.dispatch2.DispatchLambda
-import app.encoders.PointMath
+import app.encoders.OffsetFactory as PointMath
 import app.text.SecurityUtils
 import app.ui.actions.SemanticsBlock
 import app.ui.date.DateAbsoluteFragment

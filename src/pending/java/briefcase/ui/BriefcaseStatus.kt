@@ -39,7 +39,7 @@ import nodes.HashCombiner
 import draft.ui.ModifierContent
 import draft.ui.MultiContent
 import resources.IconResource
-import semantics.ClickableModifiers
+import app.compose.semantics.ClickableModifiers
 import app.priming3.BriefcasePrimingState
 import text.TextWeight
 import java.util.Date

@@ -11,7 +11,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.CitedRe
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import components.ThemeColors
-import composeutil.ColorConversions
+import app.encoders.ColorUtils as ColorConversions
 import composeutil.Effects
 import composeutil.FlowStates
 import okhttp3.internal.Util
