@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose3.LocalPlatformAPI
 import app.contacts.ui.ExportListFragment
 import app.contacts.ui.nullResultProvider as LocalContactsPlugin
-import app.contacts2.ContactActionRegistry
+import app.contacts2.ContactActions as ContactActionRegistry
 import app.contacts2.ContactsAnalytics
 import app.encoders.getStringParam
 import app.runtime.ajax.NavigationRequest

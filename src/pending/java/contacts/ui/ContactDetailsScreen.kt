@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose3.LocalPlatformAPI
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
-import contacts.fields.ContactFieldMapper
+import app.contacts2.ContactActions as ContactFieldMapper
 
 /**
  * Shows the fields of the contact held by [LeftPaneStateViewModel] as clickable rows;
