@@ -47,6 +47,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.dashboard.async.MultiTaskRunnable;
+import prediction.PageViewEventLambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -248,7 +249,7 @@ public class Instrumentation
             // without any message.
             if (schemaType.equals("LightningPageView")) {
                 JSONObject page = payload.getJSONObject("page");
-                BottomTab.onPageView(page);
+                new PageViewEventLambda(page).invoke();
             }
         } catch (JSONException e) {
             logger.logp(Level.WARNING,
