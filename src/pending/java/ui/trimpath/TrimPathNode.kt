@@ -2,7 +2,7 @@ package ui.trimpath
 
 import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.encoders.PathFactory
+import encoders.PathFactory
 import graphics.Brush
 import graphics.PlatformPathMeasure
 import shared.StrokeStyle
