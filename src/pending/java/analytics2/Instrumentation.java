@@ -12,8 +12,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import app.adapter.IndexType;
-import app.injection.AppComponent;
-import app.injection.ComponentProvider;
+import com.salesforce.mobile.analytics.dagger.AndroidAnalyticsComponent;
+import di.ComponentProvider;
 import app.logging.ErrorCodes;
 import app.logging.LoggerFactory;
 import app.scheduling.AppSchedulers;
@@ -47,6 +47,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.dashboard.async.MultiTaskRunnable;
+import prediction.PageViewEventLambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -248,7 +249,7 @@ public class Instrumentation
             // without any message.
             if (schemaType.equals("LightningPageView")) {
                 JSONObject page = payload.getJSONObject("page");
-                BottomTab.onPageView(page);
+                new PageViewEventLambda(page).invoke();
             }
         } catch (JSONException e) {
             logger.logp(Level.WARNING,
@@ -775,7 +776,7 @@ public class Instrumentation
                 // account and posts an error code on the event bus.
                 clearStore(context,
                         getCachedUserAccount());
-                ((ComponentProvider) AppComponent
+                ((AndroidAnalyticsComponent) ComponentProvider
                         .getComponent())
                         .eventBus()
                         .post(ErrorCodes
