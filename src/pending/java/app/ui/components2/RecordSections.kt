@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import briefcase.ui.ListItemLambda
-import app.compose.ui2.TextComponents
+import W.F4_2 as TextComponents
 import app.encoders.ApplierCheck
 import app.encoders.LocalProviders
 import app.encoders.NodeUpdater
@@ -85,20 +85,20 @@ fun ItemSections(
 
     val titleStyle = AppTheme.getTypography(restartComposer).title
     val titleColor = AppTheme.getCurrentColors(restartComposer).text
-    TextComponents.text(
+    TextComponents.b(
         title,
         P_2.m(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium.value, 0.0f, 2),
-        titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        titleColor.value.toLong(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         titleStyle, restartComposer, 0, 0, 65528
     )
 
     val upcomingLabel = k6_2.b(restartComposer, 2132020014)
     val upcomingStyle = AppTheme.getTypography(restartComposer).subtitle
     val upcomingColor = AppTheme.getCurrentColors(restartComposer).text
-    TextComponents.text(
+    TextComponents.b(
         upcomingLabel,
         P_2.k(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium.value),
-        upcomingColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        upcomingColor.value.toLong(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         upcomingStyle, restartComposer, 0, 0, 65528
     )
 
@@ -129,10 +129,10 @@ fun ItemSections(
     val pastLabel = k6_2.b(restartComposer, 2132020021)
     val pastStyle = AppTheme.getTypography(restartComposer).subtitle
     val pastColor = AppTheme.getCurrentColors(restartComposer).text
-    TextComponents.text(
+    TextComponents.b(
         pastLabel,
         P_2.k(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium.value),
-        pastColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        pastColor.value.toLong(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         pastStyle, restartComposer, 0, 0, 65528
     )
 
