@@ -25,7 +25,7 @@ import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobilecustomization.components.data.context.ListPositionKt
 import graphics.ShapeTokens
-import nodes.CompositeKeyHashes
+import A.A_2 as CompositeKeyHashes
 import theme.tokens.AppTheme
 import ui.modifiers.composedIf
 
@@ -78,7 +78,7 @@ fun ItemSections(
     // The composite key hash is written only on insertion or when it differs from the remembered
     // value, avoiding needless node updates.
     if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-        CompositeKeyHashes.update(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
+        CompositeKeyHashes.x(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
     }
     NodeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.a_2.d_4)
     val columnScope = v_2.a
