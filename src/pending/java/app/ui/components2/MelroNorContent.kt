@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.encoders.ColorUtils
-import app.encoders.ShapeModifiers
+import app.encoders.BackgroundKt as ShapeModifiers
 import app.ui.components.CardStyle
 import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
@@ -15,7 +15,7 @@ import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
 import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import graphics.ShapeTokens
-import shapes.CornerShapes
+import theme.tokens.AppTheme.shapes as CornerShapes
 import theme.tokens.AppTheme
 
 /**
