@@ -16,7 +16,7 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import com.salesforce.mobile.extension.sdk.spi.representation.FragmentRepresentation
 import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel
 import databinding.ActivityTimelineBinding
-import plugin.PluginHolder
+import activitytimeline.ActivityTimelinePlugin as PluginHolder
 import app.nav.presentation.PresentationStyle
 import app.viewmodel.PluginViewModelFactory
 
