@@ -21,18 +21,16 @@ import com.salesforce.mobilecustomization.components.data.context.LocalListPosit
 import com.salesforce.mobilecustomization.components.data.context.LocalSingleContainer
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
 
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonObject as b_2
 
-import W0.a
-import W0.c
+import W0.B_2
+import androidx.compose.ui.semantics.semantics
 
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.s0_2
 
 @Composable
 fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosition: ItemPosition, item: b_2) -> Unit) {
-    val modifier = Modifier.d(1f).c(false) { a() }
+    val modifier = s0_2.d(Modifier, 1f).semantics(mergeDescendants = false) { B_2.a(this) }
 
     // Outside a single container the items are laid out eagerly; inside one they go into a lazy list.
     return if (!LocalSingleContainer.current) {
@@ -64,12 +62,12 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
         val slice = list.take(size)
         val padding = i6_2.a(currentComposer, DimenIds.slds_spacing_medium)
         LazyColumn(
-            modifier = modifier.m(padding).testTag("list_viewmore")
+            modifier = s0_2.m(modifier, padding).testTag("list_viewmore")
         ) {
             // Matching spacers above and below pad the first and last rows by the same medium
             // spacing used for the list's own modifier.
             item {
-                Spacer(modifier = Modifier.e(padding))
+                Spacer(modifier = s0_2.e(Modifier, padding))
             }
             // Unlike the eager branch, LocalListPosition is not provided here, so content only
             // gets its position as a parameter.
@@ -77,7 +75,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
                 content(getListPosition(minSize, index), item)
             }
             item {
-                Spacer(modifier = Modifier.e(padding))
+                Spacer(modifier = s0_2.e(Modifier, padding))
             }
         }
     }

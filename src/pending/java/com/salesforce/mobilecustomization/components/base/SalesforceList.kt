@@ -66,7 +66,7 @@ fun SalesforceList(
     size: Int,
     viewModelKey: String = "",
     query: DataProvider.QueryData? = null,
-    fields: Map<String, Any?> = mapOf(),
+    fields: Map<String, Any> = mapOf(),
     displayColumnsList: List<DisplayColumns> = emptyList(),
     type: String = "",
     quickActionsCallback: () -> Unit = {},
