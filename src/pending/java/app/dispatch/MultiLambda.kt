@@ -214,7 +214,7 @@ class MultiLambda(
                     val updatedRegions = UVMRegions(updatedRegionComponents)
                     val updatedDefinition = root.view.copy(regions = updatedRegions)
                     val updatedRoot = UVMRoot(updatedDefinition, root.target, root.apiName, root.id)
-                    (first as (Any?) -> Unit).invoke(Result.success(UvmResponse(updatedRoot, uvmResponse.source, uvmResponse.timestamp)))
+                    (first as (Any?) -> Unit).invoke(Result.success(uvmResponse.copy(root = updatedRoot)))
                 } else {
                     (first as (Any?) -> Unit).invoke(result)
                 }
