@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import locals.LocalViewModelKey
 import app.copilot.ui.TextField
-import app.uem.getAttribute
+import app.encoders.getStringOrDefault
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.uemservice.models.UVMView
@@ -39,7 +39,7 @@ object NumberInputView {
                 )
             }
         // A blank label becomes null, so no empty label is drawn.
-        val label = remember { view.getAttribute("label", "") }
+        val label = remember { view.getStringOrDefault("label", "") }
         TextField(
             modifier =
                 Modifier
