@@ -195,7 +195,7 @@ object CrossfadeContent {
                     val item = contentList[i]
                     slotMap.set(
                         item,
-                        ComposableLambdas.remember(
+                        ComposableLambdas.rememberComposableFunction(
                             -1426421288,
                             CrossfadeItemContent(targetValue, spec, item, content),
                             restartComposer,
