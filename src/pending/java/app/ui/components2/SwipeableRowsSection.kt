@@ -55,9 +55,9 @@ fun showSwipeableRows(
                 val position = getListPosition(total, index)
                 // Position is published through LocalListPosition so the row content can read it
                 // without an extra parameter.
-                ComposableRowHost.Provide(
+                ComposableRowHost.provideLocal(
                     LocalListPosition provides position,
-                    ComponentContentLambda(position, r, onDelete, swipeVm, titleField, subtitleField, api, 4),
+                    ComponentContentLambda(position, r, onDelete, swipeVm, titleField, subtitleField, api, 4) as @Composable () -> Unit,
                 )
                 index++
             }
@@ -82,9 +82,9 @@ fun showPlainRows(
             var index = 0
             for (r in records) {
                 val position = getListPosition(total, index)
-                ComposableRowHost.Provide(
+                ComposableRowHost.provideLocal(
                     LocalListPosition provides position,
-                    SwitchLambda(position, r, titleField, subtitleField, api),
+                    SwitchLambda(position, r, titleField, subtitleField, api) as @Composable () -> Unit,
                 )
                 index++
             }
