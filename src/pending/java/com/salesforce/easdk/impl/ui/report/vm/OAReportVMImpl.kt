@@ -20,6 +20,7 @@ import com.salesforce.chatter.R
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.provider.EaSdkEventProvider
 import com.salesforce.easdk.impl.analytic.OAReportSummary
+import app.analytics3.ReportSummary
 import com.salesforce.easdk.impl.analytic.perf.PerfData
 import com.salesforce.easdk.impl.analytic.perf.PerfLogger
 import com.salesforce.easdk.impl.bridge.js.datatype.JS
@@ -107,7 +108,7 @@ class OAReportVMImpl(
     private val args: OAReportFragmentArgs,
     private val reportApi: OAReportsApi,
     private val perfLoggerProvider: () -> PerfLogger,
-    private val summaryProvider: (String) -> OAReportSummary = { OAReportSummary.Impl(it) },
+    private val summaryProvider: (String) -> OAReportSummary = { ReportSummary(it) },
     private val workerDispatcher: CoroutineDispatcher = Dispatchers.Default,
     feedbackPrefs: FeedbackPrefs = SharedPrefsProvider.getFeedbackPrefs()
 ) : OAReportVM() {
