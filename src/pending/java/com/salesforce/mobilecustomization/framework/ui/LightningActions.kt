@@ -17,7 +17,7 @@ import app.compose3.localAsyncImage
 import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.encoders.ColorUtils
 import app.encoders.StateCollector
-import app.encoders.clip
+import androidx.compose.ui.draw.clip
 import app.resources3.DimensionResources
 import app.resources3.StringResourceIds
 import app.ui.icons.IconResource
