@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.compose.LocalObjectType
 import app.pagereference.PageReference
-import app.pagereference.fromJson
 import draft.ui.ViewContentRenderer
 import com.salesforce.briefcase.components.BriefcaseObjectHomeViewModel
 import com.salesforce.mobilecustomization.components.data.context.LocalDataProvider

@@ -16,7 +16,6 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.compone
 import com.salesforce.mobilecustomization.framework.ui.ActionAsyncImage
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsListViewModel
 import pagereference.PageReference2
-import pagereference.fromJson
 import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.resources4.DesignTokens
 import app.resources4.IconTokens
