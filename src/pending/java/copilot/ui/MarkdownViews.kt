@@ -57,7 +57,7 @@ import tables.CopilotTablePlugin
 import theme.ThemeColors
 import theme.ThemeColorsPlugin
 import util.colorToHex
-import util.string
+import app.encoders.getStringOrDefault
 
 /**
  * Renders the markdown response of a UVM message view and reports its text
@@ -65,7 +65,7 @@ import util.string
  */
 @Composable
 fun renderUvmMessage(view: UVMView) {
-    val content = view.string("value", "")
+    val content = view.getStringOrDefault("value", "")
     val isPartial = view.properties["isPartialMessage"] == true
 
     viewModel<CopilotChatResponseViewModel>(key = LocalChatResponseKey.current)
@@ -73,7 +73,7 @@ fun renderUvmMessage(view: UVMView) {
 
     markdownContent(
         text = content,
-        isContentSafe = view.string("isContentSafe", "true").toBoolean(),
+        isContentSafe = view.getStringOrDefault("isContentSafe", "true").toBoolean(),
         isPartial = isPartial,
     )
 }
