@@ -26,7 +26,7 @@ internal class ActionBarUpdater (
                     if (subtype != null  && subtype.contains("LightningWebComponent")) {
                         val actionBarItem = ActionBarItem2()
                         val itemId = item.id
-                        actionBarItem.itemId = itemId
+                        actionBarItem.id = itemId
                         actionBarItem.apiName = item.apiName
                         actionBarItem.label = item.label
                         actionBarItem.category = item.category
