@@ -45,15 +45,15 @@ internal object AgentCardComposables {
                 val queryParams = mutableMapOf<String, String>()
                 queryParams["query"] = searchParams.term
                 val agentInfo = loadResult.data as AgentInfoResponse
-                val agentId = agentInfo.details.agentId
+                val agentId = agentInfo.value.agentId
                 if (agentId != null) {
                     queryParams["agentId"] = agentId
                 }
-                val sessionId = (loadResult.data as AgentInfoResponse).details.sessionId
+                val sessionId = (loadResult.data as AgentInfoResponse).value.sessionId
                 if (sessionId != null) {
                     queryParams["sessionId"] = sessionId
                 }
-                val reason = (loadResult.data as AgentInfoResponse).details.reason
+                val reason = (loadResult.data as AgentInfoResponse).value.reason
                 if (reason != null) {
                     queryParams["reason"] = reason
                 }
