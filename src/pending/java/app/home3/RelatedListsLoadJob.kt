@@ -66,7 +66,7 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     val results = LinkedHashMap<String?, Int?>()
     for (item in listFields) {
         val listReference = (item as RelatedListCountBatchItemResponse).successResult?.listReference
-        results.put(listReference?.id, item.successResult?.count)
+        results.put(listReference?.relatedListId, item.successResult?.count)
     }
 
     val relatedListsData = summaries.map {
