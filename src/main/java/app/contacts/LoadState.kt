@@ -39,4 +39,7 @@ sealed class LoadState {
         // States without a loaded value fall back to CACHE.
         return (this as? LoadedResult)?.origin ?: CacheTarget.CACHE
     }
+
+    /** [sourceOrDefault] as a property, as the related lists and picklist loads read it. */
+    val source: CacheTarget get() = sourceOrDefault()
 }
