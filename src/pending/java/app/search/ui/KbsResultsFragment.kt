@@ -19,7 +19,6 @@ import app.dispatch2.FunctionObserver
 import app.dispatch2.MobileHomeTextItem
 import app.di3.ComponentBootstrap
 import app.feedback.ToastFlavor
-import app.input.SearchResultEvent
 import app.plugin.base.PluginBase
 import app.runtime.ajax.NavigationTarget
 import app.search.di2.SearchComponentHolder
@@ -173,7 +172,7 @@ class KbsResultsFragment : Fragment() {
 
         // If the record has no such field, the key falls back to "Id" so a lookup value can still
         // be read.
-        if (!row.kbsRecord.fields.containsKey(nameFieldName)) {
+        if (!row.record.fields.containsKey(nameFieldName)) {
             this.getPlugin()?.api?.logger?.e("Failed to navigate to record due to id field mismatch")
             nameFieldName = "Id"
         }
@@ -183,7 +182,7 @@ class KbsResultsFragment : Fragment() {
             nameFieldName = "id"
         }
         // The cast throws if the field is absent or not a String.
-        val nameField = row.kbsRecord.fields[nameFieldName] as String
+        val nameField = row.record.fields[nameFieldName] as String
 
         val keywordBasedAnswer = response.keywordBasedAnswer
         // first throws if no bucket has this entity API name. indexOfFirst yields -1 when no
@@ -252,7 +251,7 @@ class KbsResultsFragment : Fragment() {
             }
         }
         this.getPlugin()?.api?.navigation?.goto(
-            NavigationTarget(nameField, row.kbsRecord.type)
+            NavigationTarget(nameField, row.record.type)
         )
     }
 
@@ -324,7 +323,7 @@ class KbsResultsFragment : Fragment() {
                         record, it.entityApiName, metadataMap[it.entityApiName], imageLoader,
                         queryInput, false
                     )
-                    item.openRecordListener = MultiLambda(10, this, item, responseKBS) as (SearchResultEvent?) -> Unit
+                    item.onClick = MultiLambda(10, this, item, responseKBS)
                     pendingItems.add(item)
                 }
             }
