@@ -1,11 +1,11 @@
 package app.instrumentation3;
 
-import app.compose.lambdas2.ComposeStateProvider;
-import app.encoders.DefaultResultsMapper;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.encoders.ComposableRowHost;
 
 public abstract class ServiceLocator {
     /**
      * Built once at class load from the empty-string supplier and shared by all callers.
      */
-    public static final ComposeStateProvider dispatcher = DefaultResultsMapper.create(EmptyStringSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal dispatcher = ComposableRowHost.create(EmptyStringSupplierKt.getEmptyStringSupplier());
 }
