@@ -1,6 +1,6 @@
 package briefcase.ui;
 
-import app.compose.lambdas2.ComposeStateProvider;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.encoders.ComposableRowHost;
 
 /**
@@ -8,5 +8,5 @@ import app.encoders.ComposableRowHost;
  * FilterGroupClickAction.DEFAULT.
  */
 public abstract class DefaultStyleHolder {
-    public static final ComposeStateProvider style = ComposableRowHost.create(FilterGroupClickAction.DEFAULT);
+    public static final ProvidableCompositionLocal style = ComposableRowHost.create(FilterGroupClickAction.DEFAULT);
 }
