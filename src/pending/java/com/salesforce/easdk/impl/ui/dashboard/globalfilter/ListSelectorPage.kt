@@ -42,6 +42,7 @@ internal class ListSelectorPage(
 ) : GlobalFilterEditor(item, presenter), ListSelectorUserActionListener, View.OnClickListener {
 
     private var title: String = ""
+    private var mWaveValues: MutableList<WaveValue> = ArrayList()
     private val listSelectorView: ListSelectorView
 
     init {
@@ -74,7 +75,7 @@ internal class ListSelectorPage(
 
             mWaveValues = orderedSelectedLabelValues.map {
                 WaveValue(it.first.label, TextNode(it.first.value), "").apply { isSelected = it.second }
-            }
+            }.toMutableList()
         } else if (reportFilterItems != null) {
             // We need to update the selected state here. '.first' and '.second' are 'ReportFilterDimensionItem' and 'Boolean'
 
@@ -84,7 +85,7 @@ internal class ListSelectorPage(
             // Report items match the selection by value against the item name, not by label.
             mWaveValues = orderedSelectedFilterItems.map {
                 WaveValue(it.first.label, TextNode(it.first.name), "").apply { isSelected = it.second }
-            }
+            }.toMutableList()
         }
 
         // Only enabled pages with a title get the search button in the selector.
@@ -152,7 +153,8 @@ internal class ListSelectorPage(
         }
     }
 
-    override fun onListItemSelected(selectedValues: List<WaveValue>) {
+    override fun onListItemSelected(values: List<*>) {
+        val selectedValues = values as List<WaveValue>
         // Only selected entries are kept, so a label's presence in the map means it is selected.
         val selectedLabels: Map<String, Boolean> = selectedValues.filter { it.isSelected }.map { it.formattedLabel to it.isSelected }.toMap()
         val selectedMap = selectedLabels.toMutableMap()
@@ -164,7 +166,7 @@ internal class ListSelectorPage(
                 this.mWaveValues.add(WaveValue(it))
             }
         }
-        listSelectorView.updateValues(this.mWaveValues)
+        listSelectorView.updateDisplayedValues(this.mWaveValues)
     }
 
     override fun onListWidgetSelected(listWidget: ListWidget) {}
