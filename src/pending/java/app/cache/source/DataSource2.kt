@@ -52,7 +52,7 @@ abstract class DataSource {
         val repo = RestComponentProvider.getRestComponent().store()
         ReactiveStream.fromCallable(DataStoreCallable(repo, 0))
             .doOnError(LambdaAdapter(CacheFailureLogger, 8))
-            .switchMap(LambdaAdapter(ExpiryLambda(this, kind = 2), 9))
+            .switchMap(LambdaAdapter(ExpiryLambda(this, kind = 2), 9) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .doOnError(LambdaAdapter(ExpiryClearFailureLogger, 10))
             .doFinally(LambdaAdapter(this, 11))
             .subscribeOn(SchedulerProvider.background)
@@ -66,8 +66,8 @@ abstract class DataSource {
 
     @JvmOverloads
     open fun automatic(maxAge: Long, parameters: ClientParameters? = null): ReactiveStream<*> {
-        return getLastCached().onErrorReturn(LambdaAdapter(ExpiryLambda(this, kind = 0), 12))
-            .switchMap(LambdaAdapter(SourceLambda(maxAge, this, parameters), 13))
+        return getLastCached().onErrorReturn(LambdaAdapter(ExpiryLambda(this, kind = 0), 12) as io.reactivex.functions.Function<Throwable, CacheExpiryModel>)
+            .switchMap(LambdaAdapter(SourceLambda(maxAge, this, parameters), 13) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
     }
 
     open fun publish(event: Outcome) {
@@ -85,7 +85,7 @@ abstract class DataSource {
             .run {
                 if (isPresent())
                     ReactiveStream.fromCallable(BackgroundTask(4, this, this@DataSource))
-                        .onErrorReturn(LambdaAdapter(ExpiryLambda(this@DataSource, kind = 1), 14))
+                        .onErrorReturn(LambdaAdapter(ExpiryLambda(this@DataSource, kind = 1), 14) as io.reactivex.functions.Function<Throwable, CacheExpiryModel>)
                 else
                     ReactiveStream.just(defaultExpire)
             }

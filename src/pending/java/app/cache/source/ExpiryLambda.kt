@@ -42,7 +42,7 @@ class ExpiryLambda(
                     // With no store present nothing is written and a placeholder callable stream
                     // is returned instead.
                     if (it.isPresent())
-                        it.get().runInTransaction(TaskDispatcher(14, source, expiry)).toObservable()
+                        it.get().runInTransaction(TaskDispatcher(14, source, expiry) as io.requery.util.function.Function<io.requery.BlockingEntityStore<Any>, Any?>).toObservable()
                     else
                         ReactiveStream.fromCallable(AppTaskCallable(1))
                 }
