@@ -46,7 +46,7 @@ import okhttp3.Request
 import analytics2.AnalyticsTracker
 import app.analytics4.LightningEventLogger
 import app.cache4.AppLauncherContext
-import app.collection.ui.AssetTypeSwitchMap
+import app.calendar.UserParameters as AssetTypeSwitchMap
 import app.calendar.local.TaskDispatcher
 import app.component.AppComponentHolder
 import app.data.NitroStore
