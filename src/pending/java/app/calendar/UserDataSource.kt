@@ -38,7 +38,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
     }
 
     override fun fromNetwork(parameters: ClientParameters?): io.reactivex.Observable<List<Any?>> =
-        io.reactivex.Observable.fromCallable(UserCallable(0, this, parameters as UserParameters?))
+        io.reactivex.Observable.fromCallable(UserCallable(0, this, parameters as UserParameters?) as java.util.concurrent.Callable<List<Any?>>)
             .doOnError(RxFunctionAdapter(UserSourceFunction(this, 0), 1))
 
     /**
