@@ -27,7 +27,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
         val params = parameters as UserParameters
         val lookup = RestComponentHolder.resolveOptional()
         val cached: io.reactivex.Observable<List<Any?>> = if (lookup.isPresent()) {
-            val source = (lookup.get() as LocalDatabase<Any>).runInTransaction(ActionCallable(params))
+            val source = (lookup.get() as LocalDatabase<Any>).runInTransaction(ActionCallable(params) as io.requery.util.function.Function<io.requery.BlockingEntityStore<Any>, Any?>)
             // Database errors are logged through ItemMapper case 0 before the chain continues.
             mo.d_2(source, RxFunctionAdapter(ItemMapper(0), 0), 0).h()
         } else {
@@ -38,7 +38,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
     }
 
     override fun fromNetwork(parameters: ClientParameters?): io.reactivex.Observable<List<Any?>> =
-        io.reactivex.Observable.fromCallable(UserCallable(0, this, parameters as UserParameters?))
+        io.reactivex.Observable.fromCallable(UserCallable(0, this, parameters as UserParameters?) as java.util.concurrent.Callable<List<Any?>>)
             .doOnError(RxFunctionAdapter(UserSourceFunction(this, 0), 1))
 
     /**
