@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
-import copilot.CopilotActionLambda
+import copilot.ui.ActionLambda as CopilotActionLambda
 import app.ui.components.ButtonStyle
 import app.ui.components.StyledButton
 import app.settings.DismissCallback
