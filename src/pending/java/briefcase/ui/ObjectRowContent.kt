@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.q
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.compose.ui.ClearTextLambda
@@ -33,6 +34,7 @@ internal fun ObjectRowContent(item: ObjectRepresentation, formattedName: String,
                     start = dimensionResource(2131166496),
                     end = dimensionResource(2131166499)
                 ).m(dimensionResource(2131166520)),
+                currentComposer,
                 2131166452
             )
         )

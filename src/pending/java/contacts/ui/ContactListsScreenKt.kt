@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -65,7 +66,7 @@ fun ContactListsScreen(quickActionUVMView: UVMView) {
 
     Column(
         modifier = s0_2.d(
-            Da_2.f(Modifier.padding(horizontal = dimensionResource(2131166460)), 2131165536)
+            Da_2.f(Modifier.padding(horizontal = dimensionResource(2131166460)), currentComposer, 2131165536)
                 .background(color = colorResource(2131099959), shape = RectangleShape),
             1.0f
         ),

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -69,7 +70,7 @@ internal fun ContactListsScreen(view: UVMView) {
     // Defaults to 0 when "size" is absent, which yields no stencil rows while loading and an empty
     // list once loaded.
     val contactLimit = getIntParam(0, view, "size")
-    val listModifier = Da_2.f(modifier.padding(horizontal = dimensionResource(2131166460)), 2131165536)
+    val listModifier = Da_2.f(modifier.padding(horizontal = dimensionResource(2131166460)), currentComposer, 2131165536)
         .background(colorResource(2131099959), RectangleShape)
 
     if (contactsListState == null) {

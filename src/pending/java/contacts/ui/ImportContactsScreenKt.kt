@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
@@ -59,6 +60,7 @@ fun ImportContactsScreen(quickActionUVMView: UVMView) {
 
     val modifier = Da_2.f(
         Modifier.padding(horizontal = dimensionResource(2131166460)),
+        currentComposer,
         2131165536
     ).background(color = colorResource(2131099959), shape = RectangleShape)
 

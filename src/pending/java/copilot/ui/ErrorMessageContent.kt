@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -30,6 +31,7 @@ fun ErrorMessageContent(message: String) {
     // padding, so the background reaches the padded edge.
     val paddingModifier = Da_2.f(
         arrangementInstance.locator("copilot_chat_response_error").fillMaxWidth(1.0f),
+        currentComposer,
         2131165395,
     )
         .background(colorResource(2131099864))
