@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.plugin.components
 
-import accessibility.SemanticsClearer
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Applied as the task row's semantics block; reused as a single object instead of a new lambda
@@ -9,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object TaskRowSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        SemanticsClearer.configure(receiver)
+        receiver.testTagsAsResourceId = true
     }
 }
