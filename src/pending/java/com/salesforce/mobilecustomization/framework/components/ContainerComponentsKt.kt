@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.testTag
@@ -18,7 +19,7 @@ import app.encoders.UVMViewParams
 import app.resources3.DimensionResources
 import com.salesforce.mobilecustomization.framework.models.UVMMap
 import com.salesforce.uemservice.models.UVMView
-import app.accessibility.SemanticsClearer
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.graphics.ColorTokens
 import graphics.ShapeTokens
 import androidx.compose.ui.res.dimensionResource
@@ -49,10 +50,10 @@ fun MCFContainer(
 
     LazyColumn (
         modifier
-            .background(backgroundColor, ShapeTokens.shape)
+            .background(Color(backgroundColor.toULong()), ShapeTokens.shape)
             .padding(0.dp)
             .testTag("UVMContainer")
-            .semantics { SemanticsClearer.clear(this) },
+            .semantics { testTagsAsResourceId = true },
         contentPadding = PaddingValues(
             top = dimensionResource(DimensionResources.slds_spacing_medium)
         )
