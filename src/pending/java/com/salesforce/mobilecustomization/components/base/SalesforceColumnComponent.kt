@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 
 import app.resources2.DimenIds
 
@@ -21,18 +22,18 @@ import com.salesforce.mobilecustomization.components.data.context.LocalListPosit
 import com.salesforce.mobilecustomization.components.data.context.LocalSingleContainer
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
 
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonObject as b_2
 
-import W0.a
-import W0.c
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.m
 
 @Composable
 fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosition: ItemPosition, item: b_2) -> Unit) {
-    val modifier = Modifier.d(1f).c(false) { a() }
+    val modifier = Modifier.fillMaxWidth(1f).semantics(false) { testTagsAsResourceId = true }
 
     // Outside a single container the items are laid out eagerly; inside one they go into a lazy list.
     return if (!LocalSingleContainer.current) {
@@ -69,7 +70,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
             // Matching spacers above and below pad the first and last rows by the same medium
             // spacing used for the list's own modifier.
             item {
-                Spacer(modifier = Modifier.e(padding))
+                Spacer(modifier = Modifier.height(Dp(padding)))
             }
             // Unlike the eager branch, LocalListPosition is not provided here, so content only
             // gets its position as a parameter.
@@ -77,7 +78,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
                 content(getListPosition(minSize, index), item)
             }
             item {
-                Spacer(modifier = Modifier.e(padding))
+                Spacer(modifier = Modifier.height(Dp(padding)))
             }
         }
     }
