@@ -1,6 +1,5 @@
 // Stands in for the shrunk holder Da_2 of small Compose helpers as compiled code calls them:
-// e() ends a restart group, f() clips a modifier to a rounded-corner shape whose radius is a
-// dimension resource, i() opens a replace group and reads the remembered value, p() and u()
+// e() ends a restart group, i() opens a replace group and reads the remembered value, p() and u()
 // place a spacer as wide (p) or as high (u) as a dimension resource. Hands on to the real runtime.
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
@@ -8,33 +7,15 @@ import androidx.compose.foundation.layout.P_2;
 import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 public final class Da_2 {
-    private static final MethodHandle ROUNDED_CORNER_SHAPE = findRoundedCornerShape();
-
     private Da_2() {
     }
 
     public static ScopeUpdateScope e(Composer composer) {
         return composer.endRestartGroup();
-    }
-
-    public static Modifier f(Modifier modifier, Composer composer, int dimenId) {
-        float radius = PrimitiveResources_androidKt.dimensionResource(dimenId, composer, 0);
-        try {
-            return ClipKt.clip(modifier, (RoundedCornerShape) ROUNDED_CORNER_SHAPE.invoke(radius));
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
     }
 
     public static Object i(Composer composer, int key) {
@@ -50,14 +31,5 @@ public final class Da_2 {
     public static void u(int dimenId, Composer resources, Modifier modifier, Composer composer) {
         float height = PrimitiveResources_androidKt.dimensionResource(dimenId, resources, 0);
         P_2.c(composer, s0_2.e(modifier, height));
-    }
-
-    private static MethodHandle findRoundedCornerShape() {
-        try {
-            return MethodHandles.publicLookup().findStatic(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
-                    MethodType.methodType(RoundedCornerShape.class, float.class));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError("RoundedCornerShape-0680j_4", e);
-        }
     }
 }
