@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import app.dashboard.async.ExceptionHandlerFactory
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
 import app.events2.WidgetKindFlag as WidgetClickedEvent
@@ -87,6 +88,9 @@ class DashboardPresenter(
         dashboardSummary.putAttribute("Entry Point", args.dashboardLabel ?: "")
         EaSdkManager.eventBus.register(this)
     }
+
+    // The flow metadata cache that LoadFlowVariablesJob reads
+    internal val modelLazy = lazy(ExceptionHandlerFactory(this, 0))
 
     // Handles coroutine failures of flow actions
     private val coroutineExceptionHandler by lazy {

@@ -2,6 +2,7 @@ package com.salesforce.easdk.impl.ui.dashboard
 
 import com.salesforce.easdk.R
 import app.dashboard.async.AutoLaunchFlowLambda
+import app.dashboard.async.DispatchFunction
 import app.dashboard.async.FlowMetadataCache
 import app.dashboard.async.RowMapLambda
 import app.widget.interaction.FlowAction
@@ -27,17 +28,16 @@ class LoadFlowVariablesJob(
             val metadata = (m.value as FlowMetadataCache).getFlowMetadata(request.name)
             // Variable values are mapped on the Default dispatcher from the flow's declared
             // variables and the action's attributes, so metadata must be loaded first.
-            val mappedData = withContext(Dispatchers.Default, RowMapLambda(metadata.variables, request.attributes, (m.value as FlowMetadataCache)::getDataFromLens, null))
+            val mappedData = withContext(Dispatchers.Default) { RowMapLambda(metadata.variables, request.attributes as LinkedHashMap<Any?, Any?>, DispatchFunction(3, m.value, FlowMetadataCache::class.java, "getDataFromLens", "getDataFromLens(Ljava/lang/String;Ljava/lang/String;Lapp/widget/interaction/SelectionOutcome;)Ljava/util/List;", 0, 0)).run() }
 
             // Launches the flow on the IO dispatcher and resumes only once the launch returns, so
             // the toast follows completion.
             withContext(
-                Dispatchers.IO,
+                Dispatchers.IO) {
                 AutoLaunchFlowLambda((m.value as FlowMetadataCache),
                     request.name,
-                    mappedData,
-                    null
-                ))
+                    mappedData as Map<String, Any?>
+                ).run() }
 
             owner.dashboardFragment?.showToastMessage(
                 owner.context.getString(
