@@ -8,6 +8,9 @@ import favorites.FavoritesCardView
 import favorites.FavoritesRepresentation
 import app.listview.ListViewSummaryRepresentation
 import java.util.Locale
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.chat.PlatformApiHolder
+import app.network.response.SessionUser
 
 class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
@@ -31,6 +34,21 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         card.badgeBackground = card.context.getDrawable(2131231171)
         card.setPrimaryOnClickListener(CardClickListener(representation, 24))
         card
+      }
+      26 -> {
+        val info = ((receiver as PlatformApiHolder).api as PlatformAPI).authAndCapabilitiesInfo
+        // Without auth info no SessionUser is built; when info exists, each missing field becomes
+        // an empty string instead of null.
+        if (info != null) {
+          SessionUser(
+            info.id ?: "",
+            info.instance?.url ?: "",
+            info.orgId ?: "",
+            info.authToken ?: ""
+          )
+        } else {
+          null
+        }
       }
       28 -> {
         val representation = receiver as ListViewSummaryRepresentation

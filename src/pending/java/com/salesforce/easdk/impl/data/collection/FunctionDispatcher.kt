@@ -32,7 +32,6 @@ import com.salesforce.easdk.impl.ui.report.view.OAReportFilterEditTextFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 import com.salesforce.easdk.impl.ui.report.view.ReportBottomSheet
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.report.ui.ReportSummaryView
 import com.salesforce.util.AppStartupState
 import com.salesforce.util.BuildInfo
@@ -44,13 +43,11 @@ import app.listview.ListViewCardView
 import app.listview.ListViewEmptyReason
 import app.listview.ListViewSummary
 import app.reactive.ListViewRepository
-import app.chat.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
 import app.navigation5.OAReportFragmentArgs as OAReportArgs
 import report.ui.ReportSummaryRepresentation2 as ReportCardRepresentation
 import report.ui.ReportSummaryRepresentation
-import app.network.response.SessionUser
 import app.capture.UserSnapshotFolder
 
 /**
@@ -211,21 +208,6 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         card.buttonVisibility = View.GONE
         card.bodyText = card.context.getString(2132019956)
         card
-      }
-      26 -> {
-        val info = ((receiver as PlatformApiHolder).api as PlatformAPI).authAndCapabilitiesInfo
-        // Without auth info no SessionUser is built; when info exists, each missing field becomes
-        // an empty string instead of null.
-        if (info != null) {
-          SessionUser(
-            info.id ?: "",
-            info.instance?.url ?: "",
-            info.orgId ?: "",
-            info.authToken ?: ""
-          )
-        } else {
-          null
-        }
       }
       27 -> {
         val state = receiver as SessionManager.SessionState
