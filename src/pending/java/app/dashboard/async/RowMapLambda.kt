@@ -1,6 +1,6 @@
 package app.dashboard.async
 
-import pairing.PairFunction
+import app.data.transform.ResponseTransform as PairFunction
 import app.dispatch.DispatchFunction as TransformFunction
 
 /**
