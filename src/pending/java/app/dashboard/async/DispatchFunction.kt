@@ -51,7 +51,7 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                     }
                 }
                 
-                val rows = data.asStandardList()
+                val rows = data.asStandardList<Any?>()
                 // Empty data is an error rather than an empty list, so callers never get zero
                 // values for the variable.
                 if (rows.isEmpty()) {
