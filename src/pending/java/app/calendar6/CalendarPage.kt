@@ -16,7 +16,7 @@ import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.home3.CalendarState
 import app.home3.CalendarViewEvents
 import app.home3.CalendarViewMode
-import helpers.ComposeOutlines
+import A.A_2 as ComposeOutlines
 import runtime.ApplierErrors
 import app.encoders.NodeUpdater
 import theme.tokens.AppTheme
@@ -64,7 +64,7 @@ class CalendarPage(
                 // The key hash is written on insert or when the remembered value differs, which
                 // avoids redundant updates.
                 if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                    ComposeOutlines.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+                    ComposeOutlines.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
                 }
                 NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val rowScope = o0.a

@@ -15,7 +15,7 @@ import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 import app.filter.date.LightningReportFilterData
 import app.graphics.ColorTokens2
-import app.keys.HashCombiner
+import A.A_2 as HashCombiner
 import app.lantato.DelegatedRefFunction
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
 import kotlin.reflect.KFunction
@@ -53,7 +53,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             // The key hash is written only when inserting or when the remembered hash differs, so
             // unchanged nodes skip the update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                HashCombiner.updateCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                HashCombiner.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             ComposeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
             var headerCallback: Any? = null

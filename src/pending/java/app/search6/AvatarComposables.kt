@@ -17,7 +17,7 @@ import coil3.compose.AsyncImageModelEqualityDelegate
 import coil3.compose.LocalAsyncImageModelEqualityDelegate
 import com.salesforce.android.lanmera.data.ThemeInfo
 import feedback.FeedbackComposableWrapper
-import hashing.HashCombiner
+import A.A_2 as HashCombiner
 import imagemodel.ImageModelState
 import imaging.ImageComposables
 import shapes.Shape2
@@ -191,7 +191,7 @@ internal object AvatarComposables {
             // The compound key hash is written on insertion or when the remembered value differs
             // from the current one, so unchanged nodes are not rewritten.
             if (composer2.inserting || composer2.rememberedValue() != compoundKeyHash) {
-                HashCombiner.setCompoundKeyHash(
+                HashCombiner.x(
                     compoundKeyHash,
                     composer2,
                     compoundKeyHash,

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.a1_2
 
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 
-import app.compose.ComposeHelpers
+import A.A_2 as ComposeHelpers
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
@@ -100,7 +100,7 @@ class SearchPlaceholderContent : (Composer, Int) -> Unit {
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when it is new or differs from the stored one.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                ComposeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+                ComposeHelpers.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             SearchFields.searchField(

@@ -16,6 +16,7 @@ import com.salesforce.android.sharedui.components.MaxCountStyle
 
 import app.callbacks.DefaultCallback
 import app.collection.ui.BooleanStateSetter
+import A.A_2
 import app.compose.ComposeHelpers
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import app.compose.scope.CompositionCoroutineScopeHolder
@@ -244,7 +245,7 @@ fun ScopeButton(
         // The key hash is written only when it is new or differs from the stored one, which avoids
         // redundant node updates.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
+            A_2.x(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposeUpdater.set(restartComposer, materializedBox, setModifier)
@@ -269,7 +270,7 @@ fun ScopeButton(
         ComposeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy)
         ComposeUpdater.set(restartComposer, localMap1, setLocals)
         if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash1) {
-            ComposeHelpers.updateCompositeKeyHash(compoundKeyHash1, restartComposer, compoundKeyHash1, setKeyHash)
+            A_2.x(compoundKeyHash1, restartComposer, compoundKeyHash1, setKeyHash)
         }
         ComposeUpdater.set(restartComposer, materializedRow, setModifier)
         // Each branch sits in its own replace group, so switching between a selected scope and no

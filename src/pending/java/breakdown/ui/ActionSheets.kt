@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.callbacks.CallbackLambda
 import app.calendar.LambdaDispatcher as ComponentLambda
-import app.common.CompositionHelpers
+import A.A_2 as CompositionHelpers
 import app.components.BottomSheets
 import app.collection.ui.IconComposables
 import app.compose.text.TextComposables
@@ -68,7 +68,7 @@ object ActionSheets {
             // The composite key hash is written only when inserting or when it differs from the
             // remembered one, which avoids redundant node updates.
             if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-                CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
+                CompositionHelpers.x(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
             }
             NodeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.a_2.d_4)
             val contentColor = AppTheme.getColors(restartComposer).contentColor
@@ -158,7 +158,7 @@ object ActionSheets {
                         NodeUpdater.set(contentComposer, localMap, ComposeUiNode.a_2.f_4)
                         val setCompositeKeyHash = ComposeUiNode.a_2.j
                         if (contentComposer.inserting || contentComposer.rememberedValue() != compoundKeyHash) {
-                            CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, contentComposer, compoundKeyHash, setCompositeKeyHash)
+                            CompositionHelpers.x(compoundKeyHash, contentComposer, compoundKeyHash, setCompositeKeyHash)
                         }
                         NodeUpdater.set(contentComposer, materializedModifier, ComposeUiNode.a_2.d_4)
                         contentComposer.startReplaceGroup(595633029)

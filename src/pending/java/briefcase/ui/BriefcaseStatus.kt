@@ -35,7 +35,7 @@ import app.security.storage.StatementOrCanvasAction
 import app.compose.ui.ComposeContentLambda
 import app.compose.ui.ImageIconComposable
 import material.TextComposables
-import nodes.HashCombiner
+import A.A_2 as HashCombiner
 import draft.ui.ModifierContent
 import draft.ui.MultiContent
 import resources.IconResource
@@ -129,7 +129,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         // The key hash is written when the node is new or the remembered hash differs, which keeps
         // saved state keyed correctly.
         if (current.inserting || current.rememberedValue() != currentCompositeKeyHash) {
-            HashCombiner.updateKeyHash(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
+            HashCombiner.x(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
         }
         ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
         val columnScope = o0.a
@@ -220,7 +220,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         ComposeUpdater.set(current, currentCompositionLocalMap, ComposeUiNode.a_2.f_4)
         val setCompositeKeyHash = ComposeUiNode.a_2.j
         if (current.inserting || current.rememberedValue() != currentCompositeKeyHash) {
-            HashCombiner.updateKeyHash(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
+            HashCombiner.x(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
         }
         ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
         val columnScope = o0.a

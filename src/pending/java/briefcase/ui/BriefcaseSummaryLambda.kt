@@ -21,7 +21,7 @@ import app.encoders.ApplierCheck as ApplierChecks
 import app.encoders.ComposeUpdater as Updaters
 import W.y2_2 as CornerConfig
 import app.compose.lambdas.MultiCaseLambda
-import outlined.ComposeOutlines
+import A.A_2 as ComposeOutlines
 import app.priming3.BriefcasePrimingState
 
 class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
@@ -43,7 +43,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             composer.startReplaceGroup(2066657067)
             val remembered = composer.rememberedValue()
             val interactionSource: MutableInteractionSource =
-                (if (remembered == Composer.Empty) ComposeOutlines.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
+                (if (remembered == Composer.Empty) ComposeOutlines.j(composer) else remembered) as MutableInteractionSource
             composer.endReplaceGroup()
             // Case 21 is the click action, given the priming state and platform API.
             val composeLambda: MultiCaseLambda = MultiCaseLambda(21, this.content, this.platformApi)
@@ -76,7 +76,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             // The key hash is written only when it differs from the remembered one, avoiding
             // redundant node updates.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                ComposeOutlines.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                ComposeOutlines.x(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
             }
             // The modifier is set last, after layout policy and locals, matching the node update
             // order.

@@ -22,7 +22,7 @@ import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
 import designsystem.LoadingIndicator
-import helpers.ComposeHelpers
+import A.A_2 as ComposeHelpers
 import itemscopes.UtteranceItemScope
 import keyscopes.ChangedScopeLambda
 import lambdas.ComposableLambdas
@@ -176,7 +176,7 @@ fun UtteranceItem(
         // The interaction source is never written back with updateRememberedValue here, so whether
         // it survives recomposition depends on that helper.
         val interactionSource = (
-            if (cachedSource === empty) ComposeHelpers.rememberInteractionSource(scopedComposer) else cachedSource
+            if (cachedSource === empty) ComposeHelpers.j(scopedComposer) else cachedSource
             ) as MutableInteractionSource
         scopedComposer.endReplaceGroup()
         val clickable = androidx.compose.foundation.layout.s0_2.e(
@@ -230,7 +230,7 @@ fun UtteranceItem(
         // The key hash is written only when it is new or differs, which avoids a redundant node
         // update on every pass.
         if (scopedComposer.inserting || scopedComposer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateCompositeKeyHash(keyHash, scopedComposer, keyHash, setKeyHash)
+            ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, ComposeUiNode.SetModifier)
         val icon = EmptyPainter.painterResource(2131231108, 0, scopedComposer)
@@ -316,7 +316,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, localMap, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (scopedComposer.inserting || scopedComposer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateCompositeKeyHash(keyHash, scopedComposer, keyHash, setKeyHash)
+            ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(scopedComposer, columnModifier, setModifier)
@@ -344,7 +344,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(scopedComposer, rowLocalMap, setLocals)
         if (scopedComposer.inserting || scopedComposer.rememberedValue() != rowKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, scopedComposer, rowKeyHash, setKeyHash)
+            ComposeHelpers.x(rowKeyHash, scopedComposer, rowKeyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, setModifier)
 

@@ -19,7 +19,7 @@ import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import uikit.RippleIndication
-import util.HashCombiner
+import A.A_2 as HashCombiner
 
 /**
  * Content of the drafts row: a box holding a clickable row (status icon, status text,
@@ -69,7 +69,7 @@ class ToggleRowContent(
             // The key hash is written again only when inserting or when the remembered value
             // differs, which avoids needless updates.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                HashCombiner.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+                HashCombiner.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.a_2.d_4
             ComposeUpdater.set(composer, boxModifier, setModifier)
@@ -83,7 +83,7 @@ class ToggleRowContent(
             // Composer.Empty marks a slot that was never filled, so the source is created once and
             // reused from then on.
             val interactionSource = (if (remembered === Composer.Empty) {
-                HashCombiner.newInteractionSource(composer)
+                HashCombiner.j(composer)
             } else {
                 remembered
             }) as MutableInteractionSource
@@ -117,7 +117,7 @@ class ToggleRowContent(
             ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy)
             ComposeUpdater.set(composer, rowLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                HashCombiner.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                HashCombiner.x(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, materializedRowModifier, setModifier)
 

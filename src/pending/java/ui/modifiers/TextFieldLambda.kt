@@ -12,7 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import app.compose.ui2.TextFieldScope
-import util.HashCombiner
+import A.A_2 as HashCombiner
 
 // Case 0 builds a clickable modifier with a ripple; the other case resolves the label color.
 class TextFieldLambda : (Any?, Any?, Any?) -> Any?
@@ -50,7 +50,7 @@ class TextFieldLambda : (Any?, Any?, Any?) -> Any?
         val empty = Composer.Empty
         // Keeps one interaction source across recompositions; on first composition a new one is
         // made.
-        val source = (if (rememberedSource === empty) HashCombiner.newInteractionSource(composer) else rememberedSource) as MutableInteractionSource
+        val source = (if (rememberedSource === empty) HashCombiner.j(composer) else rememberedSource) as MutableInteractionSource
         composer.endReplaceGroup()
         composer.startReplaceGroup(-1344368686)
         val onClick = extra as ()->Unit

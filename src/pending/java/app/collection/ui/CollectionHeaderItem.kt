@@ -13,7 +13,7 @@ import com.salesforce.easdk.impl.data.collection.Collection
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 import forms.NativeCrashHandler
-import outlines.ComposeOutlines
+import A.A_2 as ComposeOutlines
 
 /**
  * Lays out the description and the item-count-and-date line in a top-aligned column with 8
@@ -53,7 +53,7 @@ class CollectionHeaderItem(private val collection: Collection) : (LazyGridItemSc
             // The key hash is only written when it differs from the stored one or on first insert,
             // which avoids needless node updates.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, function2)
+                ComposeOutlines.x(compoundKeyHash, composer, compoundKeyHash, function2)
             }
             ComposeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
             val description = collection.description

@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import com.salesforce.mobilecustomization.components.compose.locator
-import outlined.ComposerHelpers
+import A.A_2 as ComposerHelpers
 import z0.z0_2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.internal.ComposableLambda
@@ -143,7 +143,7 @@ object TextFieldImpl {
       val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written when the node is new or when the remembered hash differs.
       if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-        ComposerHelpers.setCompositeKeyHash(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
+        ComposerHelpers.x(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
       }
       app.encoders.N_2.a(
         restartComposer,
@@ -395,7 +395,7 @@ object TextFieldImpl {
         val remembered = restartComposer.rememberedValue()
         // The interaction source is remembered so that focus state survives recomposition.
         source =
-          (if (remembered == Composer.Empty) ComposerHelpers.rememberNewInteractionSource(restartComposer) else remembered)
+          (if (remembered == Composer.Empty) ComposerHelpers.j(restartComposer) else remembered)
             as MutableInteractionSource
         restartComposer.endReplaceGroup()
         requester = androidx.compose.ui.focus.FocusRequester()

@@ -15,7 +15,7 @@ import ui.modifiers.ComposeModifiersKt
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 import app.encoders.ShapeClip
-import app.foundation.NodeUpdates
+import A.A_2 as NodeUpdates
 import app.runtime.scope.StateRestartLambda
 import androidx.compose.ui.state.ToggleableState as CheckboxState
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
@@ -215,7 +215,7 @@ fun checkboxWithState(
         // The composite key hash is written to the node only when the node is new or the
         // remembered hash differs.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-            NodeUpdates.setCompositeKeyHash(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
+            NodeUpdates.x(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
         }
         ComposeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.a_2.d_4)
 

@@ -21,7 +21,7 @@ import app.encoders.BackgroundKt
 import app.encoders.ComposeUpdater
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import graphics.ShapeConstants
-import helpers.ComposeHelpers
+import A.A_2 as ComposeHelpers
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import modifiers.ModalSheetPadding
@@ -99,7 +99,7 @@ class ModalSheetContent(
             // The key hash is written only for a new node or when it differs from the stored
             // value, avoiding redundant updates.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeHelpers.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                ComposeHelpers.x(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
             }
             ComposeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
 

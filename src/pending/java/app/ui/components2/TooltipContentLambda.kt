@@ -13,7 +13,7 @@ import app.compose.ui2.StyledText
 import app.encoders.ComposerChecks
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
-import app.outlined.OutlinedCalls
+import A.A_2 as OutlinedCalls
 import app.resources.PainterResources
 import app.ui.components.BitmapIconKt
 import app.ui.components.StateLambda
@@ -86,7 +86,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         // The key hash is written on insertion or when it differs from the remembered one,
         // avoiding a redundant set on every pass.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            OutlinedCalls.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            OutlinedCalls.x(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materializedModifier, setModifier)
@@ -111,7 +111,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, rowLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            OutlinedCalls.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            OutlinedCalls.x(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         NodeUpdater.set(composer, materializedRowModifier, setModifier)
 

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import hashing.HashCombiner
+import A.A_2 as HashCombiner
 import layouts.LayoutModifierHelper
 import W.F4_2
 import W.I3_2
