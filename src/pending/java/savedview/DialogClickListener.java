@@ -5,14 +5,7 @@ import android.content.DialogInterface;
 import com.salesforce.aura.BaseAuraFragment;
 import com.salesforce.aura.P1ModalSelectDialog;
 
-import velvevex.ui.VelveVexDialogFragment;
-import velvevex.ui.LogoutConfirmationDialog;
-
 import java.util.logging.Logger;
-
-import kotlin.reflect.KProperty;
-
-import sample.api.ApiResponseDialog;
 
 /** Dismisses or cancels the dialog depending on the mode; mode 0 leaves it open. */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -30,8 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (this.mode) {
             case 0: {
-                // Only reads the field; the dialog stays open.
-                KProperty[] properties = SavedViewsDialogFragment.delegatedProperties;
+                // The dialog stays open.
                 return;
             }
             case 1: {
@@ -55,18 +47,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.cancel();
                 return;
             case 5: {
-                // The code is read but not used; behaviour is a plain dismiss.
-                int code = ApiResponseDialog.REQUEST_CODE;
+                // A plain dismiss.
                 dialog.dismiss();
                 return;
             }
             case 6: {
-                int code = VelveVexDialogFragment.REQUEST_CODE;
                 dialog.cancel();
                 return;
             }
             case 7: {
-                int code = LogoutConfirmationDialog.REQUEST_CODE;
                 dialog.cancel();
                 return;
             }
