@@ -17,7 +17,7 @@ import app.home3.CalendarState
 import app.home3.CalendarViewEvents
 import app.home3.CalendarViewMode
 import A.A_2 as ComposeOutlines
-import runtime.ApplierErrors
+import app.encoders.ApplierCheck as ApplierErrors
 import app.encoders.NodeUpdater
 import theme.tokens.AppTheme
 import java.time.LocalDate

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.compose.ui.ImageIconComposable
 import app.compose.ui2.StyledText
-import app.encoders.ComposerChecks
+import app.encoders.ApplierCheck as ComposerChecks
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
 import A.A_2 as OutlinedCalls
