@@ -2,7 +2,7 @@ package app.filter
 
 import androidx.lifecycle.viewModelScope
 import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
-import flows.CoroutineContext2
+import kotlinx.coroutines.flow.combine
 import flows.FlowBuilders
 import app.priming2.SuspendActionLambda
 import androidx.lifecycle.asLiveData
@@ -26,7 +26,7 @@ class ReportSupplier(
                 this.viewModel.args.reportId
             }
             1 -> {
-                val combined = CoroutineContext2(
+                val combined = combine(
                     this.viewModel.tableFlow,
                     this.viewModel.indexFlow,
                     SuspendActionLambda(
