@@ -7,6 +7,7 @@ import app.collection.AssetInSetPredicate
 import app.collection.AssetSelectionStateMapper
 import app.collection.SelectedAssetMapper
 import com.salesforce.easdk.impl.data.collection.Collection
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import kotlin.coroutines.Continuation
 
 const val TRANSFORM = 0
@@ -39,11 +40,11 @@ internal class CollectionSyncPipeline : suspend (PagingData<Any>, Set<String>) -
             SET_CONTAINS -> {
                 // Filtering happens before mapping, so items whose ids are not in the set are
                 // dropped.
-                val filteredResults = pagingData.filter(AssetInSetPredicate(ids))
+                val filteredResults = (pagingData as PagingData<HomeListItem>).filter(AssetInSetPredicate(ids))
 
                 filteredResults.map(SelectedAssetMapper())
             }
-            else -> pagingData.map(AssetSelectionStateMapper(ids))
+            else -> (pagingData as PagingData<HomeListItem>).map(AssetSelectionStateMapper(ids))
         }
         return result
     }

@@ -2,9 +2,9 @@ package app.collection
 
 import com.salesforce.easdk.impl.data.home.HomeListItem
 
-class SelectedAssetMapper {
+class SelectedAssetMapper : suspend (HomeListItem) -> AssetSelection {
     /**
      * Every asset passed in is marked selected, whatever its prior state.
      */
-    suspend fun invoke(asset: HomeListItem): AssetSelection = AssetSelection(asset, true)
+    override suspend fun invoke(asset: HomeListItem): AssetSelection = AssetSelection(asset, true)
 }
