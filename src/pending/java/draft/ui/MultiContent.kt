@@ -12,7 +12,7 @@ import com.salesforce.nimbus.plugins.lds.adapter.LdsService
 import copilot.ui.CitationComponents
 import copilot.ui.CopilotStatusViews
 import kotlin.jvm.internal.Lambda
-import resources.PainterResources
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
 import theme.tokens.AppTheme
 import app.collection.ui.IconComposables
 
@@ -93,7 +93,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = PainterResources.painterResource(answerIndex, 0, composer)
+                    val painter = PainterResources.b(answerIndex, 0, composer)
                     val tint = AppTheme.colors(composer).iconTint
                     // The icon is drawn with the theme's iconTint color, not the drawable's own
                     // colors.

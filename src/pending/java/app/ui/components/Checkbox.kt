@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.P1_2
 import app.compose.foundation.Images
-import app.compose.resources.PainterResources
-import app.compose.semantics.SemanticsModifiers
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
+import app.compose.semantics.ClickableModifiers as SemanticsModifiers
 import theme.tokens.AppTheme
 import ui.modifiers.ComposeModifiersKt
 import app.encoders.ApplierCheck
@@ -234,7 +234,7 @@ fun checkboxWithState(
         if (icon != null) {
             val imageModifier = P1_2.j(Modifier.Companion, "check_image")
             Images.image(
-                PainterResources.painter(icon, 0, restartComposer),
+                PainterResources.b(icon, 0, restartComposer),
                 null,
                 imageModifier,
                 null,

@@ -14,7 +14,7 @@ import app.encoders.ApplierCheck as ComposerChecks
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
 import A.A_2 as OutlinedCalls
-import app.resources.PainterResources
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
 import app.ui.components.BitmapIconKt
 import app.ui.components.StateLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -159,7 +159,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
 
         // Arrow below the bubble
         val arrowModifier = androidx.compose.foundation.layout.s0_2.e(applyIf(Modifier, !enabled, ArrowModifierLambda), i6_2.a(composer, 2131166080))
-        val painter = PainterResources.painter(2131231405, 0, composer)
+        val painter = PainterResources.b(2131231405, 0, composer)
         ImageIconComposable.Image(painter, text, arrowModifier, null, ContentScale.g, 0.0f, null, composer, 24584, 104)
         // Closes the outer node opened for the whole tooltip.
         composer.endNode()
