@@ -85,12 +85,12 @@ fun DraleZoRow(
     val nodeContent =
         LayoutModifierHelper.b(s0_2.d(modifier, 1.0f))
     // A node can only be created when an applier is attached.
-    if (startRestartGroup.applier == null) ApplierCheck.a()
+    if (startRestartGroup.applier == null) ApplierCheck.invalidApplier()
     startRestartGroup.startReusableNode()
     // The node is created on first composition and reused on recomposition.
     if (startRestartGroup.inserting) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
-    ComposeUpdater.a(startRestartGroup, columnPolicy, ComposeUiNode.a_2.g_4)
-    ComposeUpdater.a(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.a_2.f_4)
+    ComposeUpdater.set(startRestartGroup, columnPolicy, ComposeUiNode.a_2.g_4)
+    ComposeUpdater.set(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.a_2.f_4)
     val locallyIsolatedPositionalKey = ComposeUiNode.a_2.j
     // The positional key is written again only when the hash changed or the node is new.
     if (startRestartGroup.inserting || startRestartGroup.rememberedValue() != compoundKeyHash) HashCombiner.x(
