@@ -1,7 +1,7 @@
 package app.compose.ui2
 
 import app.coroutines.CoroutineScope2
-import app.ui.components2.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 /**
  * Action 0 returns Unit and the others return true. Each launches its sheet change only if

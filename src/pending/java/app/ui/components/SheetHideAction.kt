@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.d3_2
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import kotlin.jvm.internal.Lambda
-import launching.Launchers
+import coroutines.CoroutineLauncher as Launchers
 
 /**
  * kind selects the branch in invoke; 0 always hides, any other value hides only when the sheet
