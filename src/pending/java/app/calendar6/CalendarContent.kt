@@ -30,7 +30,7 @@ import com.salesforce.mobilecustomization.components.data.context.LocalDataRefre
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
 import common.dpToPx
-import datetime.DateTimeProvider
+import app.status.ClockProviders as DateTimeProvider
 import app.encoders.ViewModelHelper
 import kotlinx.coroutines.launch
 import platform.LocalPlatformAPI
