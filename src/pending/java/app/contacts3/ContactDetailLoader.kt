@@ -10,6 +10,7 @@ import org.json.JSONObject
 import app.contacts2.ContactHelpers
 import app.contacts2.NetworkHelper
 import lorrorel.plugin.ServiceIds
+import app.contacts3.ContactListviewStore as ListRecordListViewRepo
 
 class ContactDetailLoader(val api: PlatformApiImpl) {
 
