@@ -38,7 +38,7 @@ import material.TextComposables
 import A.A_2 as HashCombiner
 import draft.ui.ModifierContent
 import draft.ui.MultiContent
-import resources.IconResource
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as IconResource
 import app.compose.semantics.ClickableModifiers
 import app.priming3.BriefcasePrimingState
 import text.TextWeight
@@ -137,7 +137,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
             s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, StatusSemanticsLambda
         )
         ImageIconComposable.image(
-            IconResource.painter(2131230928, 0, current),
+            IconResource.b(2131230928, 0, current),
             null,
             iconModifier,
             null,
@@ -228,7 +228,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
             s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, ButtonSemanticsLambda
         )
         ImageIconComposable.image(
-            IconResource.painter(iconResId, dirty shr 3 and 14, current),
+            IconResource.b(iconResId, dirty shr 3 and 14, current),
             null,
             iconModifier,
             null,
