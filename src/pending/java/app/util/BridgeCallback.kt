@@ -12,8 +12,8 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocals
 import com.salesforce.uemservice.UEMService
-import composelambdas.ComposableBlocks
-import composition.LocalsProvider
+import app.compose.lambdas.ComposableLambdas as ComposableBlocks
+import app.encoders.LocalProviders as LocalsProvider
 import featureflags.FeatureFlagLocals
 import app.v8.V8FunctionCloser as CallbackReleaseTask
 import app.v8.JavascriptCallbackBridge

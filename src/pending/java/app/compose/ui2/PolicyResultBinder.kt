@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.composables.ComposableLambdaContent
 import app.compose.lambdas4.ComposableLambdas
 import app.encoders.ChangedFlags
-import app.encoders.LocalProvider
+import app.encoders.LocalProviders as LocalProvider
 import app.layouts.SlotScaffold
 
 /**

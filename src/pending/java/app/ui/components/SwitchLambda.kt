@@ -35,7 +35,7 @@ import app.compose.lambdas4.ComposableLambda as ComposableContent
 import composables.ComposableLambdas
 import app.encoders.ChangedFlags
 import app.encoders.ColorUtils
-import composeutil.LocalProvider
+import app.encoders.LocalProviders as LocalProvider
 import app.sort.CompactField
 import contacts.ui.ContactFieldRow
 import contacts.ui.ContactListsContent
