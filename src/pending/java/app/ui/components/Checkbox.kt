@@ -14,7 +14,7 @@ import theme.tokens.AppTheme
 import ui.modifiers.ComposeModifiersKt
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
-import app.encoders.ShapeClip
+import app.encoders.BackgroundKt as ShapeClip
 import A.A_2 as NodeUpdates
 import app.runtime.scope.StateRestartLambda
 import androidx.compose.ui.state.ToggleableState as CheckboxState

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ui2.UpdateStage
-import app.encoders.ClipModifier
+import app.encoders.BackgroundKt as ClipModifier
 import app.graphics.ColorTokens
 import app.lists.ListScrollState
 import app.lists.VerticalList
