@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import app.compose.collections.HashCombiner
+import A.A_2 as HashCombiner
 import app.compose.collections.SlotMap
 import app.compose.collections.SlotMaps
 import app.compose.lambdas.CrossfadeStateFactory
@@ -232,7 +232,7 @@ object CrossfadeContent {
             // The key hash is written only on insert, or when the stored hash differs from the
             // current one.
             if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-                HashCombiner.updateKeyHash(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
+                HashCombiner.x(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
             }
             ComposeUpdater.update(restartComposer, modifier2, ComposeUiNode.SetModifier)
             restartComposer.startReplaceGroup(-187482432)
