@@ -20,7 +20,7 @@ import app.encoders.StateCollector
 import app.encoders.clip
 import app.resources3.DimensionResources
 import app.resources3.StringResourceIds
-import app.ui.icons.IconResource
+import app.compose.ui.IconResource
 import app.ui.shape.cornerShape
 import app.ui.theme.ColorToken
 import app.ui.theme.ColorTokens
