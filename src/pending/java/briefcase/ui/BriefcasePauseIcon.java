@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import app.compose.res.IconResource;
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
 import app.compose.ui.ImageIconComposable;
 import app.graphics.ColorFilterDefaults;
 import app.graphics.ColorFilters;
@@ -22,7 +22,7 @@ public abstract class BriefcasePauseIcon {
         if ((i & 11) != 2 || !restart.getSkipping()) {
             // No content description is given. The tint comes from a resource color, and the flags
             // are constant because no parameter is forwarded.
-            ImageIconComposable.PainterImage(IconResource.painterResource(2131230934, 0, restart), null, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_pause"), i6_2.a(restart, 2131166516)), null, null, 0.0f, ColorFilters.tint(ColorFilterDefaults.tintMode, b6_2.a(restart, 2131099741)), restart, 56, 56);
+            ImageIconComposable.PainterImage(l6_2.b(2131230934, 0, restart), null, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_pause"), i6_2.a(restart, 2131166516)), null, null, 0.0f, ColorFilters.tint(ColorFilterDefaults.tintMode, b6_2.a(restart, 2131099741)), restart, 56, 56);
         } else {
             restart.skipToGroupEnd();
         }

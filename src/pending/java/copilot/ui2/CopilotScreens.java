@@ -1,6 +1,6 @@
 package copilot.ui2;
 
-import resources.IconResource;
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
 
 import app.calendar6.ScopedContentLambda;
 import app.compose.lambdas2.LaunchedEffectHelper;
@@ -80,7 +80,7 @@ public abstract class CopilotScreens
         // A nonzero n forces drawing; with no change flags the group is skipped when the composer
         // allows it.
         if (n != 0 || !startRestartGroup.getSkipping()) {
-            ImageIconComposable.PainterImage(IconResource.a(2131231100, 0, startRestartGroup), null, P_2.o(s0_2.q(Modifier.Companion, i6_2.a(startRestartGroup, 2131165400)), 0.0f, i6_2.a(startRestartGroup, 2131166497), 0.0f, i6_2.a(startRestartGroup, 2131166501), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
+            ImageIconComposable.PainterImage(l6_2.b(2131231100, 0, startRestartGroup), null, P_2.o(s0_2.q(Modifier.Companion, i6_2.a(startRestartGroup, 2131165400)), 0.0f, i6_2.a(startRestartGroup, 2131166497), 0.0f, i6_2.a(startRestartGroup, 2131166501), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
         }
         else {
             startRestartGroup.skipToGroupEnd();
