@@ -6,7 +6,7 @@ import Ha.PicklistComponents
 import app.ui.components.PicklistItem
 import app.ui.components.StateLambda
 import Je.DispatchFunction
-import U0.DrawableLoader
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as DrawableLoader
 import W.DateFieldColors
 import W.ExportButtonComposable
 import W.ExportButtonStyle
@@ -338,13 +338,13 @@ class CaseLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modalOptionOne = PicklistItem(
-                        k6_2.b(composer, 2132021013), false, DrawableLoader.load(2131231557, 0, composer), 8
+                        k6_2.b(composer, 2132021013), false, DrawableLoader.b(2131231557, 0, composer)
                     )
                     val modalOptionTwo = PicklistItem(
-                        k6_2.b(composer, 2132021012), false, DrawableLoader.load(2131231556, 0, composer), 8
+                        k6_2.b(composer, 2132021012), false, DrawableLoader.b(2131231556, 0, composer)
                     )
                     val modalOptionThree = PicklistItem(
-                        k6_2.b(composer, 2132021015), false, DrawableLoader.load(2131231558, 0, composer), 8
+                        k6_2.b(composer, 2132021015), false, DrawableLoader.b(2131231558, 0, composer)
                     )
                     // The picklist shows the three options in this order; the handler receives the
                     // chosen item and the modal view model.

@@ -26,7 +26,7 @@ import A.A_2 as ComposeHelpers
 import itemscopes.UtteranceItemScope
 import keyscopes.ChangedScopeLambda
 import lambdas.ComposableLambdas
-import painters.EmptyPainter
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as EmptyPainter
 import app.encoders.ApplierCheck as ComposerErrors
 import runtime.FlowStates
 import app.encoders.NodeUpdater
@@ -233,7 +233,7 @@ fun UtteranceItem(
             ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, ComposeUiNode.SetModifier)
-        val icon = EmptyPainter.painterResource(2131231108, 0, scopedComposer)
+        val icon = EmptyPainter.b(2131231108, 0, scopedComposer)
         val iconModifier = androidx.compose.foundation.layout.s0_2.e(
             androidx.compose.foundation.layout.s0_2.q(
                 androidx.compose.foundation.layout.P_2.k(Modifier, i6_2.a(scopedComposer, 2131166458)),

@@ -20,6 +20,7 @@ import b1.u_2
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2
 import app.compose.lambdas2.L0_2
 import app.encoders.F_2
 import app.encoders.N_2
@@ -103,7 +104,7 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             F4_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57342)
             Da_2.p(2131166502, composer, Modifier, composer)
             // The icon is aligned within the row on its own, independent of the row's alignment.
-            E.n0_2.a(U0.e_2.a(2131231292, 0, composer), "FP_BUTTON_ICON_CONTENT_DESCRIPTION",
+            E.n0_2.a(l6_2.b(2131231292, 0, composer), "FP_BUTTON_ICON_CONTENT_DESCRIPTION",
                 with(rowScope) { s0_2.m(Modifier, i6_2.a(composer, 2131165584)).align(Alignment.CenterVertically) },
                 null, null, 0.0F, null,
                 composer, 56, 120)
