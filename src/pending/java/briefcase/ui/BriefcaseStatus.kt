@@ -35,10 +35,10 @@ import app.security.storage.StatementOrCanvasAction
 import app.compose.ui.ComposeContentLambda
 import app.compose.ui.ImageIconComposable
 import material.TextComposables
-import nodes.HashCombiner
+import A.A_2 as HashCombiner
 import draft.ui.ModifierContent
 import draft.ui.MultiContent
-import resources.IconResource
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as IconResource
 import app.compose.semantics.ClickableModifiers
 import app.priming3.BriefcasePrimingState
 import text.TextWeight
@@ -129,7 +129,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         // The key hash is written when the node is new or the remembered hash differs, which keeps
         // saved state keyed correctly.
         if (current.inserting || current.rememberedValue() != currentCompositeKeyHash) {
-            HashCombiner.updateKeyHash(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
+            HashCombiner.x(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
         }
         ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
         val columnScope = o0.a
@@ -137,7 +137,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
             s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, StatusSemanticsLambda
         )
         ImageIconComposable.image(
-            IconResource.painter(2131230928, 0, current),
+            IconResource.b(2131230928, 0, current),
             null,
             iconModifier,
             null,
@@ -220,7 +220,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         ComposeUpdater.set(current, currentCompositionLocalMap, ComposeUiNode.a_2.f_4)
         val setCompositeKeyHash = ComposeUiNode.a_2.j
         if (current.inserting || current.rememberedValue() != currentCompositeKeyHash) {
-            HashCombiner.updateKeyHash(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
+            HashCombiner.x(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
         }
         ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
         val columnScope = o0.a
@@ -228,7 +228,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
             s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, ButtonSemanticsLambda
         )
         ImageIconComposable.image(
-            IconResource.painter(iconResId, dirty shr 3 and 14, current),
+            IconResource.b(iconResId, dirty shr 3 and 14, current),
             null,
             iconModifier,
             null,

@@ -22,11 +22,11 @@ import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
 import designsystem.LoadingIndicator
-import helpers.ComposeHelpers
+import A.A_2 as ComposeHelpers
 import itemscopes.UtteranceItemScope
 import keyscopes.ChangedScopeLambda
 import lambdas.ComposableLambdas
-import painters.EmptyPainter
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as EmptyPainter
 import app.encoders.ApplierCheck as ComposerErrors
 import runtime.FlowStates
 import app.encoders.NodeUpdater
@@ -176,7 +176,7 @@ fun UtteranceItem(
         // The interaction source is never written back with updateRememberedValue here, so whether
         // it survives recomposition depends on that helper.
         val interactionSource = (
-            if (cachedSource === empty) ComposeHelpers.rememberInteractionSource(scopedComposer) else cachedSource
+            if (cachedSource === empty) ComposeHelpers.j(scopedComposer) else cachedSource
             ) as MutableInteractionSource
         scopedComposer.endReplaceGroup()
         val clickable = androidx.compose.foundation.layout.s0_2.e(
@@ -230,10 +230,10 @@ fun UtteranceItem(
         // The key hash is written only when it is new or differs, which avoids a redundant node
         // update on every pass.
         if (scopedComposer.inserting || scopedComposer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateCompositeKeyHash(keyHash, scopedComposer, keyHash, setKeyHash)
+            ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, ComposeUiNode.SetModifier)
-        val icon = EmptyPainter.painterResource(2131231108, 0, scopedComposer)
+        val icon = EmptyPainter.b(2131231108, 0, scopedComposer)
         val iconModifier = androidx.compose.foundation.layout.s0_2.e(
             androidx.compose.foundation.layout.s0_2.q(
                 androidx.compose.foundation.layout.P_2.k(Modifier, i6_2.a(scopedComposer, 2131166458)),
@@ -316,7 +316,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, localMap, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (scopedComposer.inserting || scopedComposer.rememberedValue() != keyHash) {
-            ComposeHelpers.updateCompositeKeyHash(keyHash, scopedComposer, keyHash, setKeyHash)
+            ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(scopedComposer, columnModifier, setModifier)
@@ -344,7 +344,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(scopedComposer, rowLocalMap, setLocals)
         if (scopedComposer.inserting || scopedComposer.rememberedValue() != rowKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, scopedComposer, rowKeyHash, setKeyHash)
+            ComposeHelpers.x(rowKeyHash, scopedComposer, rowKeyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, setModifier)
 

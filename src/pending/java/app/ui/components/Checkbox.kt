@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.P1_2
 import app.compose.foundation.Images
-import app.compose.resources.PainterResources
-import app.compose.semantics.SemanticsModifiers
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
+import app.compose.semantics.ClickableModifiers as SemanticsModifiers
 import theme.tokens.AppTheme
 import ui.modifiers.ComposeModifiersKt
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
-import app.encoders.ShapeClip
-import app.foundation.NodeUpdates
+import app.encoders.BackgroundKt as ShapeClip
+import A.A_2 as NodeUpdates
 import app.runtime.scope.StateRestartLambda
 import androidx.compose.ui.state.ToggleableState as CheckboxState
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
@@ -215,7 +215,7 @@ fun checkboxWithState(
         // The composite key hash is written to the node only when the node is new or the
         // remembered hash differs.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
-            NodeUpdates.setCompositeKeyHash(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
+            NodeUpdates.x(compoundKeyHash, restartComposer, compoundKeyHash, setKeyHash)
         }
         ComposeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.a_2.d_4)
 
@@ -234,7 +234,7 @@ fun checkboxWithState(
         if (icon != null) {
             val imageModifier = P1_2.j(Modifier.Companion, "check_image")
             Images.image(
-                PainterResources.painter(icon, 0, restartComposer),
+                PainterResources.b(icon, 0, restartComposer),
                 null,
                 imageModifier,
                 null,

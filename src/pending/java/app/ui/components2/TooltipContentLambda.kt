@@ -10,11 +10,11 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.compose.ui.ImageIconComposable
 import app.compose.ui2.StyledText
-import app.encoders.ComposerChecks
+import app.encoders.ApplierCheck as ComposerChecks
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
-import app.outlined.OutlinedCalls
-import app.resources.PainterResources
+import A.A_2 as OutlinedCalls
+import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
 import app.ui.components.BitmapIconKt
 import app.ui.components.StateLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -86,7 +86,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         // The key hash is written on insertion or when it differs from the remembered one,
         // avoiding a redundant set on every pass.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            OutlinedCalls.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            OutlinedCalls.x(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materializedModifier, setModifier)
@@ -111,7 +111,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, rowLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            OutlinedCalls.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            OutlinedCalls.x(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         NodeUpdater.set(composer, materializedRowModifier, setModifier)
 
@@ -159,7 +159,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
 
         // Arrow below the bubble
         val arrowModifier = androidx.compose.foundation.layout.s0_2.e(applyIf(Modifier, !enabled, ArrowModifierLambda), i6_2.a(composer, 2131166080))
-        val painter = PainterResources.painter(2131231405, 0, composer)
+        val painter = PainterResources.b(2131231405, 0, composer)
         ImageIconComposable.Image(painter, text, arrowModifier, null, ContentScale.g, 0.0f, null, composer, 24584, 104)
         // Closes the outer node opened for the whole tooltip.
         composer.endNode()
