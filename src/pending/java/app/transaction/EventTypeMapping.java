@@ -1,6 +1,6 @@
 package app.transaction;
 
-import app.instrumentation.TelemetryEventType;
+import telemetry.EventType;
 
 /**
  * Maps the ordinal of each {@link EventType} to its case index in a switch.
@@ -11,18 +11,18 @@ public abstract class EventTypeMapping {
     static {
         // Ordinals with no case stay 0. Each catch skips a constant that is absent from the
         // EventType loaded at run time.
-        int[] is = new int[TelemetryEventType.values().length];
+        int[] is = new int[EventType.values().length];
         try {
-            is[TelemetryEventType.INTERACTION.ordinal()] = 1;
+            is[EventType.INTERACTION.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[TelemetryEventType.PAGEVIEW.ordinal()] = 2;
+            is[EventType.PAGEVIEW.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[TelemetryEventType.PERF.ordinal()] = 3;
+            is[EventType.PERF.ordinal()] = 3;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[TelemetryEventType.ERROR.ordinal()] = 4;
+            is[EventType.ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError e1) {}
         eventTypeSwitchMap = is;
     }
