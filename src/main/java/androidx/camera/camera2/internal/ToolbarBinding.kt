@@ -27,12 +27,28 @@ class ToolbarBinding(
          */
         @JvmStatic
         fun bind(rootView: View): ToolbarBinding {
-            // navigation icon, primary button, shadow, title, toolbar
-            val views = intArrayOf(2131428655, 2131428823, 2131429137, 2131429348, 2131429374).map { id ->
-                ViewFinder.findChildViewById<View>(id, rootView)
-                    ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+            var missingId = 2131428655
+            val navigationIcon = ViewFinder.findChildViewById<View>(missingId, rootView)
+            if (navigationIcon != null) {
+                missingId = 2131428823
+                val primaryButton = ViewFinder.findChildViewById<View>(missingId, rootView)
+                if (primaryButton != null) {
+                    missingId = 2131429137
+                    val shadow = ViewFinder.findChildViewById<View>(missingId, rootView)
+                    if (shadow != null) {
+                        missingId = 2131429348
+                        val title = ViewFinder.findChildViewById<View>(missingId, rootView)
+                        if (title != null) {
+                            missingId = 2131429374
+                            val toolbar = ViewFinder.findChildViewById<View>(missingId, rootView)
+                            if (toolbar != null) {
+                                return ToolbarBinding(rootView, navigationIcon, primaryButton, shadow, title, toolbar, 2)
+                            }
+                        }
+                    }
+                }
             }
-            return ToolbarBinding(rootView, views[0], views[1], views[2], views[3], views[4], 2)
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
         }
     }
 }
