@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.platform.TestTagKt;
+import ui.modifiers.ComposeModifiersKt;
 
 /**
  * Shared stateless instance that builds the test-tagged modifier for the full results list.
@@ -20,7 +20,7 @@ public final class FullResultsListModifier implements Function2 {
         // The replace group keeps the slot table aligned; start and end must stay paired around
         // the modifier call.
         composer.startReplaceGroup(819395105);
-        Modifier modifier = TestTagKt.testTag(Modifier.Companion, "lanmera_fullresults_list_results");
+        Modifier modifier = ComposeModifiersKt.testTag(Modifier.Companion, "lanmera_fullresults_list_results");
         composer.endReplaceGroup();
         return modifier;
     }

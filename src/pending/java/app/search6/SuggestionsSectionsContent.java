@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import lists.FilterChipRow;
 
-import androidx.compose.ui.platform.TestTagKt;
+import ui.modifiers.ComposeModifiersKt;
 
 /**
  * Renders the suggestion sections in a FilterChipRow with titles from string resources.
@@ -34,7 +34,7 @@ public final class SuggestionsSectionsContent implements Function2 {
             String loadingMessage = k6_2.b(composer, 2132021180);
             String recentSearchTitle = k6_2.b(composer, 2132021182);
             String topObjectsTitle = k6_2.b(composer, 2132021181);
-            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "sections");
+            Modifier modifier = ComposeModifiersKt.testTag(Modifier.Companion, "sections");
             composer.startReplaceGroup(1225813593);
             Suggestions suggestions = this.suggestions;
             // Non-short-circuit OR ensures every changed call runs, which keeps the composer's

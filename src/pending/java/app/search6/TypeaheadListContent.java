@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import lists.FilterChipRow;
 
-import androidx.compose.ui.platform.TestTagKt;
+import ui.modifiers.ComposeModifiersKt;
 
 /**
  * Renders typeahead results for a query from loaded data in a FilterChipRow.
@@ -31,7 +31,7 @@ public final class TypeaheadListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "lanmera_typeahead_list");
+            Modifier modifier = ComposeModifiersKt.testTag(Modifier.Companion, "lanmera_typeahead_list");
             composer.startReplaceGroup(-1571735620);
             String str = this.query;
             boolean changed = composer.changed(str);
