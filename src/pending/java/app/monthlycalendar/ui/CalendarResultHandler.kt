@@ -2,10 +2,12 @@ package app.monthlycalendar.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import app.calendar5.CalendarEventModel
 import app.feedback.ToastFlavor
 import app.navigation.NavigationTarget
 import calendar.ClickEventFactory.Companion.buildEvent
+import com.google.android.gms.internal.mlkit_entity_extraction.x9_2
 import com.salesforce.util.NetworkUtils
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -18,6 +20,15 @@ class CalendarResultHandler(
         // Id 0 sets the header text, id 1 opens a tapped event, and any other id opens an external
         // link.
         when (id) {
+            0 -> {
+                val header = data as String
+                host.binding?.run {
+                    val headerSection = headerLayout as x9_2?
+                    headerSection?.run {
+                        (e as TextView?)?.text = host.resources.getString(R.string.monthly_calendar_displaying) + " " + header
+                    }
+                }
+            }
             1 -> {
                 val dateInfo = data as CalendarEventModel
 
