@@ -1,7 +1,13 @@
 package app.dashboard.async
 
+import android.os.Handler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.analytics3.DurationBuckets
+import app.dialogs.DashboardDialogs
+import com.google.android.gms.internal.mlkit_vision_barcode.l8_2
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
 import com.salesforce.easdk.impl.ui.lens.LensFragment
 import dashboard.visualization.StyledDialogFragment
 
@@ -16,6 +22,54 @@ class DestroyObserver(
 ) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         when (kind) {
+            0 -> {
+                val dashboardFragment = fragment as DashboardFragment
+                val presenter = dashboardFragment.presenter
+                if (presenter != null) {
+                    (presenter.handler.value as Handler).removeCallbacks(presenter.refreshRunnable)
+                    presenter.pageController?.onDestroy()
+                    val fragmentManager = presenter.fragmentManager
+                    if (fragmentManager != null) {
+                        DashboardDialogs.dismissAll(fragmentManager)
+                    }
+                    val fragmentManager1 = presenter.fragmentManager
+                    if (fragmentManager1 != null) {
+                        // StyledDialogFragments are dismissed allowing state loss, since state may
+                        // already be saved during destroy.
+                        val fragments = fragmentManager1.fragments
+                        if (fragments != null) {
+                            for (dialog in fragments.filterIsInstance<StyledDialogFragment>()) {
+                                dialog.dismissAllowingStateLoss()
+                            }
+                        }
+                    }
+                    // Clear the view and event-bus registration so events arriving later cannot
+                    // reach a destroyed view.
+                    presenter.dashboardView = null
+                    EaSdkManager.eventBus.unregister(presenter)
+                    val tracker = presenter.tracker
+                    val entryPoint = l8_2.i("Entry Point", tracker.entryPoint)
+                    val perfLogger = presenter.perfLogger
+                    // Load time is bucketed only when performance was logged; otherwise a fixed
+                    // "Not Done Loading" label is recorded.
+                    val loadTime = if (perfLogger != null && perfLogger.isLogged) {
+                        DurationBuckets.durationBucket(perfLogger.ept)
+                    } else {
+                        "Not Done Loading"
+                    }
+                    tracker.logEvent("Dashboard", entryPoint, loadTime)
+                    // Reset after logging so the same session is not reported twice.
+                    presenter.tracker.reset()
+                    presenter.summary?.stop()
+                    presenter.summary = null
+                }
+                dashboardFragment.presenter = null
+                dashboardFragment.toolbarBinding?.e?.setOnClickListener(null)
+                dashboardFragment.bottomSheetView = null
+                dashboardFragment.hideLoadingOverlay()
+                owner.lifecycle.removeObserver(this)
+            }
+
             else -> {
                 val lensFragment = fragment as LensFragment
                 val presenter = lensFragment.presenter
