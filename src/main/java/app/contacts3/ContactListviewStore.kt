@@ -55,7 +55,7 @@ internal object ContactListviewStore {
         selbeDexService?.upsertSoupEntries(CONTACT_LISTVIEWS_SOUP, json, "id")
     }
 
-    private fun getRecordsById(recordIds: List<String>): List<ContactRecord> {
+    internal fun getRecordsById(recordIds: List<String>): List<ContactRecord> {
         val service = selbeDexService ?: return ArrayList<ContactRecord>()
         val querySpec = "select {ContactRecords:_soup} from {ContactRecords} where {ContactRecords:recordId} in "
         // Each id is quoted with single quotes doubled, so an id containing a quote cannot end the

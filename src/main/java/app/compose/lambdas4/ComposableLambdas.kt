@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
 import kotlin.Function
-import kotlin.jvm.internal.Lambda
 
 object ComposableLambdas {
 
@@ -18,7 +17,7 @@ object ComposableLambdas {
      */
     fun shiftedIndex(i: Int, n: Int) = (i shl (1 + (n % 10) * 3))
 
-    fun rememberComposableLambda(composer: Composer, i: Int, lambda: Lambda<*>): ComposableLambda {
+    fun rememberComposableLambda(composer: Composer, i: Int, lambda: Any): ComposableLambda {
         // The group key is i rotated left one bit, e.g. 5 becomes 10.
         val key = i.rotateLeft(1)
         composer.startMovableGroup(key, EMPTY_KEY)
@@ -38,6 +37,10 @@ object ComposableLambdas {
         composer.endMovableGroup()
         return composable
     }
+
+    /** The same, in the (key, block, composer) order its compiled callers use. */
+    fun rememberComposableLambda(i: Int, lambda: Any, composer: Composer): ComposableLambda =
+        rememberComposableLambda(composer, i, lambda)
 
     /**
      * Uses no group of its own, and update runs even straight after creation.
