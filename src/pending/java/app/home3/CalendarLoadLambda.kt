@@ -21,13 +21,13 @@ suspend fun CoroutineScope.calendarLoad(
     relatedRecords: ArrayList<Any?>,
 ) {
     val repository = model.repository
-    model.loadState = repository.loadObjectRepresentation(label, loadMode)
+    model.loadState.value = repository.loadObjectRepresentation(label, loadMode)
     // Task and Event skip the refresh load
     if (label != "Task" &&
         label != "Event"
     ) {
         val refreshRepository = model.repository
-        model.refreshState = refreshRepository.loadRefreshState(label, loadMode)
+        model.refreshState.value = refreshRepository.loadRefreshState(label, loadMode)
     }
     if (shouldUpdateRange) {
         val currentOptions = model.listOptions
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.calendarLoad(
             val selectionRepository = model.repository
             val screenName = model.screenName
             val selection = selectionRepository.loadSelection(label, relatedRecords, loadMode, screenName)
-            model.selectionState = selection
+            model.selectionState.value = selection
         },
         3,
     )
@@ -65,8 +65,8 @@ suspend fun CoroutineScope.calendarLoad(
             val listOptions = model.listOptions
             val screenName = model.screenName
             val items = itemsRepository.loadRecordWithCache(representation, listOptions, loadMode, screenName)
-            model.itemsState = items
-            model.syncCallerIds(model.itemsState)
+            model.itemsState.value = items
+            model.syncCallerIds(model.itemsState.value)
         },
         3,
     )
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.calendarLoad(
         {
             val actionRepository = model.repository
             val actions = actionRepository.loadActions(loadMode)
-            model.actionState = actions
+            model.actionState.value = actions
         },
         3,
     )

@@ -23,10 +23,10 @@ suspend fun recordRefreshAwait(
         screenName,
     )
     // Syncs caller ids against the items from before the reload, not the ones just loaded.
-    model.syncCallerIds(model.itemsState)
+    model.syncCallerIds(model.itemsState.value)
     // The new items are published only after the given job has finished
     CoroutineLauncher.join(job)
     // Written after the join, so the result of the given job cannot be overwritten by it later.
-    model.itemsState = items
+    model.itemsState.value = items
     return
 }
