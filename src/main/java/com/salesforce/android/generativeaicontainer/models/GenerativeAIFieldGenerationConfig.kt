@@ -21,7 +21,7 @@ data class GenerativeAIFieldGenerationConfig(
     val objectInfo: @Serializable(with = ObjectMapSerializer::class) Map<String, String>,
     val fieldApiName: String? = null,
     val fieldLabel: String,
-    val fieldValues: @Serializable(with = ObjectMapSerializer::class) Map<String, String>,
+    var fieldValues: @Serializable(with = ObjectMapSerializer::class) Map<String, String>,
     val recordId: String? = null,
     val fieldId: String? = null,
     val nameFieldValues: @Serializable(with = ObjectMapSerializer::class) Map<String, String>? = null,
