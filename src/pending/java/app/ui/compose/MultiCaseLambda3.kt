@@ -19,7 +19,7 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.security.core.model.PolicyResultQueries
 import app.ui.components.OptionItem
-import kotlin.coroutines.SafeContinuation
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.ProducerScope
 import app.dalbeDex.FieldValueLoader
@@ -50,7 +50,7 @@ class MultiCaseLambda3(
      */
     constructor(
         extractor: n8.b_2,
-        continuation: SafeContinuation<Any?>,
+        continuation: Continuation<Any?>,
         options: pa.e_2,
         text: Text
     ) : this(29, extractor, continuation, text)
@@ -234,7 +234,7 @@ class MultiCaseLambda3(
             // The holder is closed before grouping, so it is released even though the result is
             // only delivered at the end.
             textRecognizerHolder.close()
-            val continuation = capturedSecond as SafeContinuation<Any?>
+            val continuation = capturedSecond as Continuation<Any?>
             val text = capturedThird as Text
             val blocks = text.textBlocks
             val flatMap = blocks.map { it.text }.toSet()
