@@ -41,7 +41,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPu
         val widgetMetadata2: JSRuntimeWidgetMetadata = JSRuntimeWidgetMetadata(publisher.widget)
         val visualizationType: VisualizationType = publisher.getVisualizationType(VisualizationType.hbar)
 
-        this.viewModel.visualizationType = visualizationType
+        this.viewModel.currVizType = visualizationType
         val runtimeJSHelper: TableRuntimeJSHelper = TableRuntimeJSHelper.instance
         val eclairNGUtil: JSValue = JSRuntime.rootContext.evaluate("window.MobileExport.EclairNGUtil")
 
