@@ -21,7 +21,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
      * Only MORE_LOADER is accepted; the returned loader is built for the "more" scope, and b() is
      * invoked on it before it is handed back.
      */
-    override fun onCreateLoader(i: Int, bundle: Bundle?): androidx.loader.content.Loader {
+    override fun onCreateLoader(i: Int, bundle: Bundle?): androidx.loader.content.Loader<Any> {
         return when (i) {
             MoreNavState.MORE_LOADER -> {
                 a2.b_2(navState.activity, SearchNavigationProvider.contentUri,
@@ -37,7 +37,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
         }
     }
 
-    override fun onLoadFinished(loader: androidx.loader.content.Loader, o: Any?) {
+    override fun onLoadFinished(loader: androidx.loader.content.Loader<Any>, o: Any?) {
         // The result is cast to a nullable Cursor, so a null result falls through harmlessly and a
         // non-Cursor result throws.
         val cursor = o as Cursor?
@@ -53,7 +53,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
         else {
             // The posted list depends on the id the loader reports, so it must still match the id
             // used in onCreateLoader.
-            when (loader.a) {
+            when (loader.id) {
                 MoreNavState.MORE_LOADER -> {
 
                     val navItems = SearchNavigationProvider.cursorToList(cursor)
@@ -81,5 +81,5 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
     /**
      * Nothing is held from the cursor, so there is nothing to release on reset.
      */
-    override fun onLoaderReset(loader: androidx.loader.content.Loader) {}
+    override fun onLoaderReset(loader: androidx.loader.content.Loader<Any>) {}
 }

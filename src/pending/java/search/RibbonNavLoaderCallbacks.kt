@@ -23,7 +23,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
      * Only RIBBON_LOADER is accepted; "more" rows are also queried so the item for the nav state's
      * api name can be found even outside the ribbon.
      */
-    override fun onCreateLoader(i: Int, bundle: Bundle?): androidx.loader.content.Loader {
+    override fun onCreateLoader(i: Int, bundle: Bundle?): androidx.loader.content.Loader<Any> {
         return when (i) {
             RibbonNavState.RIBBON_LOADER -> {
                 // refreshCache=false is passed as a query parameter on the content URI.
@@ -39,7 +39,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
         }
     }
 
-    override fun onLoadFinished(loader: androidx.loader.content.Loader, o: Any?) {
+    override fun onLoadFinished(loader: androidx.loader.content.Loader<Any>, o: Any?) {
         // A null result does nothing; a non-Cursor result throws on this cast.
         val cursor = o as Cursor?
 
@@ -54,7 +54,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
         else {
             // The list depends on the id the loader reports, so it must match the id used in
             // onCreateLoader.
-            when (loader.a) {
+            when (loader.id) {
                 RibbonNavState.RIBBON_LOADER -> {
 
                     val navItems = SearchNavigationProvider.cursorToList(cursor)
@@ -96,5 +96,5 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
         }
     }
 
-    override fun onLoaderReset(loader: androidx.loader.content.Loader) {}
+    override fun onLoaderReset(loader: androidx.loader.content.Loader<Any>) {}
 }
