@@ -7,7 +7,6 @@ import app.bootstrap.SalesforceInstrumentationProvider
 import app.lds2.HttpNetworkAdapter
 import app.model.mlkit.ClassifierFactory
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
-import com.eclipsesource.v8.V8
 import com.salesforce.devsupport.HostApp
 import com.salesforce.lmr.bootstrap.WebViewScriptHook as h_2
 import com.salesforce.lmr.storage.interfaces.KeyValueStore
@@ -67,20 +66,6 @@ internal class LwrHostApp(
     override val enableOfflineImageCache = appConfig.binaryCache
     override val useBundling: Boolean
         get() = true
-
-    // The version the debug console shows for the LSDK; dev exports, the V8 hook and the LDS
-    // concurrency stay at the worker environment's and LdsServiceManager's defaults.
-    override val lsdkVersion: String
-        get() = "254.2.0"
-
-    override val enableDevExports: Boolean
-        get() = false
-
-    override val v8CustomInit: ((V8) -> Unit)?
-        get() = null
-
-    override val ldsConcurrencyThreshold: Int
-        get() = 5
 
 
     override val sqlStore: Store = appSqlStore
