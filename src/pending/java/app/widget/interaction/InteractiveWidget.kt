@@ -74,6 +74,7 @@ abstract class InteractiveWidget(
                 is NavigateAction -> EaSdkManager.context.getString(R.string.easdk_action_navigate)
                 is FlowAction -> EaSdkManager.context.getString(R.string.easdk_action_launch_flow)
                 is ClearAction -> EaSdkManager.context.getString(R.string.easdk_action_filter_clear)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         return string
