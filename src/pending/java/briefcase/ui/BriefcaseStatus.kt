@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.P1_2
-import androidx.compose.ui.text.TextStyle
+import app.encoders.TextStyleFactory
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.C0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
@@ -153,7 +153,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         val fontWeightMedium = TextWeight.medium
         // The line height is packed with the sp unit marker 4294967296L (1L shl 32).
         val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
-        val style = TextStyle(bodyTextColor, bodleTextLineHeight, fontWeightMedium, 0L, null, 0, 0L, 16777208)
+        val style = TextStyleFactory.create(bodyTextColor, bodleTextLineHeight, fontWeightMedium, 0L, null, 0, 0L, 16777208)
         TextComposables.text(emptyText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, style, current, 0, 0, 65534)
         current.endNode()
@@ -244,7 +244,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         val labelText = k6_2.b(current, labelResId)
         val fontWeightBold = TextWeight.bold
         val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
-        val labelStyle = TextStyle(targetColor, bodleTextLineHeight, fontWeightBold, 0L, null, 0, 0L, 16777208)
+        val labelStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight, fontWeightBold, 0L, null, 0, 0L, 16777208)
         TextComposables.text(labelText, labelModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, labelStyle, current, 0, 0, 65532)
         val lineModifier = s0_2.m(
@@ -265,7 +265,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         C0_2.a(lineModifier, drawLine, current, 0)
         val textTestTag = ComposeTestTags.locator(Modifier.Companion, "last_updated_text")
         val bodleTextLineHeight3 = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
-        val textStyle = TextStyle(targetColor, bodleTextLineHeight3, null, 0L, null, 0, 0L, 16777212)
+        val textStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight3, null, 0L, null, 0, 0L, 16777212)
         TextComposables.text(text, textTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, textStyle, current, dirty and 14, 0, 65532)
         current.endNode()

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextStyle
+import app.encoders.TextStyleFactory
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
@@ -113,7 +113,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166483), 4294967296L)
     F4_2.b(
         title, null, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,
-        TextStyle(titleColor, titleSize, titleWeight, 0L, null, 0, titleLineHeight, 16646136),
+        TextStyleFactory.create(titleColor, titleSize, titleWeight, 0L, null, 0, titleLineHeight, 16646136),
         composer1, 0, 3120, 55294
     )
     // The weighted spacer takes all leftover width, pushing the export button to the trailing edge
@@ -199,7 +199,7 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
         val textAlign = h1.w_2.h
         F4_2.b(
             title, clickableModifier, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,
-            TextStyle(color, fontSize, fontWeight, 0L, null, textAlign, lineHeight, 16613368),
+            TextStyleFactory.create(color, fontSize, fontWeight, 0L, null, textAlign, lineHeight, 16613368),
             composer1, dirty and 0xe, 3120, 55292
         )
     }

@@ -2,7 +2,7 @@ package draft.ui
 
 import W.F4_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.TextStyle
+import app.encoders.TextStyleFactory
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.android.salescloudmobile.model.SearchMruResponse
@@ -31,7 +31,7 @@ class SearchResultsLambda(private val query: String, private val kind: Int) : (A
                 if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val style = TextStyle(0L, 0L, b1.u_2.k, 0L, null, h1.w_2.e, 0L, 16744443)
+                    val style = TextStyleFactory.create(0L, 0L, b1.u_2.k, 0L, null, h1.w_2.e, 0L, 16744443)
                     F4_2.b(query, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534)
                 }
