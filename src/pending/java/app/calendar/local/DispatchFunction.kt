@@ -1,6 +1,6 @@
 package app.calendar.local
 
-import No.x_2
+import coroutines.CoroutineLauncher
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -173,7 +173,7 @@ class DispatchFunction(
                 // State is set to Loading before the suggestion observer is launched, so the UI
                 // shows loading until results arrive; a null request gives a null query.
                 model.state.update { LoadResult.Loading }
-                x_2.w(LanmeRaZeroStateViewModel.scope, null, null, ObserveSuggestionsLambda(model, query, null), 3)
+                CoroutineLauncher.launch(LanmeRaZeroStateViewModel.scope, null, null, { ObserveSuggestionsLambda(model, query).invoke() }, 3)
                 Unit
             }
             else -> {

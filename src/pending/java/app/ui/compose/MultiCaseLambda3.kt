@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import No.x_2
+import coroutines.CoroutineLauncher
 import So.q_2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.E0_2
@@ -134,7 +134,7 @@ class MultiCaseLambda3(
             val max = p1 as Result<*>
             val onTextLayout = capturedFirst as LsdkViewModel
             val minLines = E0_2.a(onTextLayout)
-            val unboundedWidth = x_2.w(minLines, q_2.a, null, FieldValueLoader(max, capturedSecond as String, capturedThird as Z_2, null), 2)
+            val unboundedWidth = CoroutineLauncher.launch(minLines, q_2.a, null, { FieldValueLoader(max, capturedSecond as String, capturedThird as Z_2<String>).load() }, 2)
             return Unit
         }
         17 -> {
