@@ -32,6 +32,7 @@ object TextStyleFactory {
         fontWeight = if (defaults and 0x4 != 0) null else fontWeight,
         fontFamily = fontFamily,
         letterSpacing = if (defaults and 0x80 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+        textAlign = TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Unspecified,
         lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else textUnit(lineHeight)
     )
 
