@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -417,7 +418,7 @@ class FieldGenerationFragment : Fragment() {
                     ),
                     -1786023032,
                     true
-                )
+                ) as @Composable () -> Unit
             )
             composeView
         }
