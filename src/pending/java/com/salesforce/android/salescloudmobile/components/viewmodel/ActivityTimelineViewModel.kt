@@ -169,7 +169,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
 
         val participantStr = context.getString(finalResId)
         return TemplateSpanFormatter
-            .formatTemplate(participantStr, spans, spanColor)
+            .formatTemplate(participantStr, spans as List<ReplacementSpan>, spanColor)
     }
 
     /**
@@ -258,7 +258,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
 
                 val participantStr = context.getString(finalResId)
                 val participantsAnnotated = TemplateSpanFormatter
-                    .formatTemplate(participantStr, spans, spanColor)
+                    .formatTemplate(participantStr, spans as List<ReplacementSpan>, spanColor)
 
                 val relevantDate =  getFieldText(item, "ActivityDate") ?: ""
                 // MessageDate wins over ActivityDate. When both are missing the date is an empty
