@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager: FragmentManager) : FilterAdapter.ActionListener, FilterAddFlowView.ActionListener, FilterSelectorContract.ActionListener {
     private val eventBus = EaSdkManager.eventBus
-    private val animatorLazy: kotlin.Lazy<AnimatedViewFlipper> = lazy(ViewFlipperFactory(root, 1))
+    private val animatorLazy: kotlin.Lazy<AnimatedViewFlipper> = lazy(ViewFlipperFactory(root, 1) as () -> AnimatedViewFlipper)
     private val flowAdapterLazy = lazy(FilterViewFactory(root, this, 0))
     private val homePanelLazy = lazy(FilterViewFactory(root, this, 1))
     private val dimensionSelectorLazy = lazy(FilterViewFactory(root, this, 2))
