@@ -49,7 +49,7 @@ fun ItemSections(
         val bg = a_2.b(base, AppTheme.getCurrentColors(restartComposer).background.value.toLong(), ShapeTokens.rectangle)
         bg.composedIf(
             !hasItems,
-            PaddingModifierLambda.instance
+            PaddingModifierLambda.instance as (Composer, Int) -> Modifier
         )
     }
 
