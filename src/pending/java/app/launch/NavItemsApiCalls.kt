@@ -18,8 +18,12 @@ object NavItemsApi {
     @JvmStatic
     fun fetchApp(provider: SalesforceApiProvider, appId: String): Observable2<*> = provider.fetchNavItems(appId)
 
-    /** Saves the app's navigation items; same as SalesforceApiProvider.updateNavItems. */
+    /**
+     * Saves the app's navigation items; same as SalesforceApiProvider.updateNavItems. The items come
+     * as ListMapper.toAppItems gives them (its ArrayList<Any> of BaseLexAppItem).
+     */
     @JvmStatic
-    fun updateApp(provider: SalesforceApiProvider, appId: String, items: ArrayList<BaseLexAppItem>): Observable2<*> =
-        provider.updateNavItems(appId, items)
+    @Suppress("UNCHECKED_CAST")
+    fun updateApp(provider: SalesforceApiProvider, appId: String, items: ArrayList<Any>): Observable2<*> =
+        provider.updateNavItems(appId, items as ArrayList<BaseLexAppItem>)
 }
