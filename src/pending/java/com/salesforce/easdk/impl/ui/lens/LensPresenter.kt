@@ -404,7 +404,7 @@ class LensPresenter(
         if (!TextUtils.isEmpty(feedWidgetHost.externalState)) {
             lensPresenter.externalState = feedWidgetHost.externalState!!
         }
-        lensPresenter.dataSetBundle = JsonUtils.parseMap(bundle)
+        lensPresenter.dataSetBundle = JsonUtils.toJsonString(bundle)
         lensPresenter.startLoading(perfLogger)
     }
 
