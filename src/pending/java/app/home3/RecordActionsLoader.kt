@@ -4,7 +4,7 @@ import android.content.Context
 import actions2.ActionFactory
 import actions2.ActionType
 import actions2.ActivityComposerAction
-import com.salesforce.util.ColorUtils
+import app.encoders.ColorUtils
 import app.contacts.LoadedResult
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordActionsViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
