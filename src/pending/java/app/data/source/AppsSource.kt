@@ -126,7 +126,7 @@ class AppsSource : DataSource2<List<App>>() {
                 apiProvider.newDataService().mapper,
                 AppListConverter
             ).map { savedApps ->
-                savedApps.sortedBy { it.label }
+                (savedApps as List<App>).sortedBy { it.label }
             }.onErrorReturn {
                 // errored on network call, just send what we have in the cache
                 Diagnostics.logError("Network error", it)
