@@ -5,5 +5,5 @@ package com.salesforce.mobilehome.model
  */
 data class MobileHomeAPIObject (
     val pages: List<MobileHomeAPIPage>,
-    val latestSeenClientVersion: Map<String, String>
+    val latestSeenClientVersion: MutableMap<String, String>
 )

@@ -5,6 +5,6 @@ package com.salesforce.mobilehome.model
  * are not equal.
  */
 data class MobileHomeAPIPage(
-    val items: List<MobileHomeItemCache>,
+    val items: MutableList<MobileHomeItemCache>,
     val id: Int
 )
