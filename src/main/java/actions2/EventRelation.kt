@@ -10,4 +10,8 @@ data class EventRelation(
     val Name :String,
     val Type :String,
     val Title :String,
-)
+) {
+    @get:JvmName("status") val status: String get() = Status
+    @get:JvmName("relationId") val relationId: String get() = RelationId
+    @get:JvmName("title") val title: String get() = Title
+}
