@@ -12,6 +12,6 @@ class ContextHolder(
     val context: Context
         get() = application
 
-    val appContext: Context
-        get() = application.applicationContext
+    val appContext: Application
+        get() = application
 }
