@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.bridge.js.jsc.JSExecutor
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.StethoHelper
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeAppInstanceIdManager
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeViewManager
-import app.status.AppConfigHolder
+import app.session.SessionManager
 
 /**
  * This object allows to operate with the actual runtime JS container. There are 2 access points available:
@@ -57,7 +57,7 @@ object JSRuntimeExecutor {
         // defined.
         val mobileExportObject        = ctx.get("window").get("MobileExport")
         // With no uiConfig in the current app config, start receives a null config argument.
-        val initialConfigObject       = AppConfigHolder.current().uiConfig?.let { JSRuntimeConfig.from(it.core, ctx) }?.jsValue
+        val initialConfigObject       = SessionManager.getState().uiConfig?.let { JSRuntimeConfig.from(it.core, ctx) }?.jsValue
         val pageContextObject         = ctx.eval("window.MobileExport.PageContext.fromCode('Android')")
         val viewManagerObject         = JSRuntimeViewManager
 
