@@ -67,7 +67,7 @@ object AppListConverter : Converter<App>() {
     fun insertSyntheticApp(apps: MutableList<App>?) {
         val appPrefHelper = EventBusFactory.featureManager(ComponentBootstrap.holder)
 
-        if (appPrefHelper.isSyntheticAppVisible && apps != null) {
+        if (appPrefHelper.isSyntheticAppVisible() && apps != null) {
             val mobileOnlyApp = App()
             mobileOnlyApp.appId = "SYNTHETIC_APP_ID"
 
@@ -100,7 +100,7 @@ object AppListConverter : Converter<App>() {
                 }
 
                 // now add config app if configurable apps enabled
-                if (appPrefHelper.isVelveVexEnabled) {
+                if (appPrefHelper.isVelveVexEnabled()) {
                     apps.add(selectedAppIndex, createOfflineApp())
                 }
             } else {
@@ -115,7 +115,7 @@ object AppListConverter : Converter<App>() {
                 // if enabled, is second.
                 apps.add(0, mobileOnlyApp)
 
-                if (appPrefHelper.isVelveVexEnabled) {
+                if (appPrefHelper.isVelveVexEnabled()) {
                     apps.add(1, createOfflineApp())
                 }
             }
@@ -124,12 +124,12 @@ object AppListConverter : Converter<App>() {
 
             AppLogger.logDebug(
                 "Skipping Mobile Only app. isSyntheticAppEnabled? " +
-                        "${appPrefHelper.isSyntheticAppVisible} " +
+                        "${appPrefHelper.isSyntheticAppVisible()} " +
                         "apps null? $emptyOrNullApp"
             )
 
             // now add config app if configurable apps enabled
-            if (appPrefHelper.isVelveVexEnabled && apps != null) {
+            if (appPrefHelper.isVelveVexEnabled() && apps != null) {
                 // When the synthetic app is hidden, the offline app still goes at the end, but
                 // nothing is selected here.
                 apps.add(createOfflineApp())
