@@ -34,7 +34,7 @@ class RecordActionsComposable(
                 val value = vm.actionsState.value
                 // The cast is unchecked, so a wrong element type fails only when the list is used.
                 // A null value gives an empty list.
-                val actions = value.getValue() as List<ActivityComposerAction>?
+                val actions = value.valueOrNull() as List<ActivityComposerAction>?
                 val validActions = actions?.asSequence()?.filter{ it.apiName != null }?.toList() ?: listOf()
 
                 RecordActions(validActions,record, true)
