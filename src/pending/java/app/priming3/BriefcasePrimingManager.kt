@@ -178,7 +178,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     }
 
     override fun cancelPriming(updateState: Boolean) {
-        api.contextHolder?.appContext?.let { application ->
+        api.contextHolder?.application?.let { application ->
             WorkManager.getInstance(application).cancelUniqueWork("BriefcasePrimingWorker")
             application.unregisterActivityLifecycleCallbacks(activityCallbacks)
         }
@@ -223,7 +223,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
 
         dataStore = OfflineRecordStore(platformApiImpl)
 
-        val application = api.contextHolder?.appContext
+        val application = api.contextHolder?.application
         if (application is Configuration.Provider) {
             (application.workManagerConfiguration.workerFactory as? DelegatingWorkerFactory)?.let { factory ->
                 val holder = sharedApiHolder
