@@ -3,6 +3,9 @@
 
 package app.ui.actions
 
+import androidx.compose.material3.DatePickerState as C1_2
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+import copilot.ui.PickerCallback as PickerResultCallback
 import android.view.ViewGroup
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -254,6 +257,15 @@ class ActionLambda(
                     }
                 }
             }
+            Unit
+        }
+        14 -> {
+            val selectedDateMillis = (first as C1_2).selectedDateMillis
+            // A cleared date skips the callback, but the modal is dismissed in both cases.
+            if (selectedDateMillis != null) {
+                (third as PickerResultCallback).invoke(selectedDateMillis)
+            }
+            (second as CopilotModalViewModel).hideModal()
             Unit
         }
         22 -> {

@@ -115,15 +115,6 @@ class ActionLambda(
             (first as CopilotChatResponseViewModel).updateToggleStates(states)
             Unit
         }
-        14 -> {
-            val selectedDateMillis = (first as C1_2).selectedDateMillis
-            // A cleared date skips the callback, but the modal is dismissed in both cases.
-            if (selectedDateMillis != null) {
-                (third as PickerResultCallback).invoke(selectedDateMillis)
-            }
-            (second as CopilotModalViewModel).hideModal()
-            Unit
-        }
         15 -> {
             // Reveals the sheet only while a modal is shown and the sheet is still hidden, so an
             // already visible sheet is not animated again.
