@@ -1,6 +1,11 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.ui.lambda
 
+import ui.theme.ViewModelStoreWrapper
+import app.bootstrap.PrimingStateHolder
+import com.salesforce.briefcase.components.BriefcaseObjectHomeViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import app.layout.ScopeInvalidation
 import ui.theme.ClientHolder
 import androidx.compose.foundation.layout.PaddingValues
@@ -287,6 +292,26 @@ class DispatchingLambda(
                 receiver.set(UtilityIcon.semanticsKey, style)
                 Unit
             }
+            8 -> {
+                val rounded = (p1 as Number).toFloat()
+                val drag = target as ViewModelStoreWrapper
+                // The drag offset stays within [0, maxOffset], and the return value is the delta
+                // actually applied. For example, with offset 40, max 100 and delta 80, the sum of
+                // 120 is clamped and 60 is returned.
+                val sum = drag.offset.floatValue + rounded
+                var coercedDelta =
+                    if (sum > drag.maxOffset.floatValue) {
+                        drag.maxOffset.floatValue - drag.offset.floatValue
+                    } else {
+                        if (sum < 0.0f) {
+                            -drag.offset.floatValue
+                        } else {
+                            rounded
+                        }
+                    }
+                drag.offset.floatValue += coercedDelta
+                coercedDelta
+            }
             9 -> {
                 val rawList = p1 as List<*>?
                 val state = target as ActivityTimelineState
@@ -308,10 +333,28 @@ class DispatchingLambda(
                 }
                 Unit
             }
+            10 -> {
+                val bool = p1 as Boolean
+                if (bool) {
+                    val s = target as PrimingStateHolder
+                    (s.platformApi as PlatformAPI).logger?.i("App has been updated. Changes will take effect next bootstrap")
+                }
+                Unit
+            }
             11 -> {
                 val editAction = p1 as EditCommand
                 val fragment = target as LsdkFragment
                 fragment.onEditCommand(editAction)
+                Unit
+            }
+            12 -> {
+                val tmp = p1 as kotlin.Result<*>
+                // A failed result is treated like a missing object and leaves canCreate untouched.
+                val obj = (if (tmp.isFailure) null else tmp.getOrNull()) as ObjectRepresentation?
+                if (obj != null) {
+                    (target as BriefcaseObjectHomeViewModel).canCreate
+                        .update(obj.createable)
+                }
                 Unit
             }
             15 -> SizeScope.density(target as SizeScope).toPx(DefaultSizes.size)

@@ -2,7 +2,6 @@ package app.ui.lambda
 
 import app.layout.CalendarContent
 
-import ui.theme.ViewModelStoreWrapper
 
 
 import android.os.CancellationSignal
@@ -13,7 +12,6 @@ import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 import app.cache.source.DataSource3
 import app.cache.source.RequestCoordinator
 import app.bootstrap.DownloadState
-import app.bootstrap.PrimingStateHolder
 import logging.AppLogger
 import io.reactivex.Maybe as DeferredValue
 import io.reactivex.internal.observers.BlockingMultiObserver as BlockingResultObserver
@@ -21,9 +19,6 @@ import app.velvevex.host.ConfigurableApplication
 import app.velvevex.host.ResultStatus
 
 
-import com.salesforce.briefcase.components.BriefcaseObjectHomeViewModel
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.nitro.data.parameters.ClientParameters
 
 import java.lang.ref.WeakReference
@@ -77,44 +72,6 @@ class DispatchingLambda(
                 // Only the first failure is kept. Later results never overwrite an error that is
                 // already stored.
                 second.element = current ?: nullableFirst.exceptionOrNull()
-                Unit
-            }
-            8 -> {
-                val rounded = (p1 as Number).toFloat()
-                val drag = target as ViewModelStoreWrapper
-                // The drag offset stays within [0, maxOffset], and the return value is the delta
-                // actually applied. For example, with offset 40, max 100 and delta 80, the sum of
-                // 120 is clamped and 60 is returned.
-                val sum = drag.offset.floatValue + rounded
-                var coercedDelta =
-                    if (sum > drag.maxOffset.floatValue) {
-                        drag.maxOffset.floatValue - drag.offset.floatValue
-                    } else {
-                        if (sum < 0.0f) {
-                            -drag.offset.floatValue
-                        } else {
-                            rounded
-                        }
-                    }
-                drag.offset.floatValue += coercedDelta
-                coercedDelta
-            }
-            10 -> {
-                val bool = p1 as Boolean
-                if (bool) {
-                    val s = target as PrimingStateHolder
-                    (s.platformApi as PlatformAPI).logger?.i("App has been updated. Changes will take effect next bootstrap")
-                }
-                Unit
-            }
-            12 -> {
-                val tmp = p1 as kotlin.Result<*>
-                // A failed result is treated like a missing object and leaves canCreate untouched.
-                val obj = (if (tmp.isFailure) null else tmp.getOrNull()) as ObjectRepresentation?
-                if (obj != null) {
-                    (target as BriefcaseObjectHomeViewModel).canCreate
-                        .update(obj.createable)
-                }
                 Unit
             }
             13 -> {
