@@ -69,7 +69,7 @@ class BackPressHandler : OnBackPressedCallback {
                 if (tabRootFragment.childFragmentManager.findFragmentByTag("detailPaneTag") != null) {
                     tabRootFragment.childFragmentManager.popBackStackImmediate()
                     if (tabRootFragment.childFragmentManager.findFragmentByTag("detailPaneTag") == null) {
-                        tabRootFragment.onDetailPaneClosed()
+                        tabRootFragment.postPageTitle()
                     }
                 } else {
                     // Must disable before forwarding to the activity, or the dispatcher would call

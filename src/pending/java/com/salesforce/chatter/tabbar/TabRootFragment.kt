@@ -51,7 +51,7 @@ class TabRootFragment : Fragment() {
         postPageTitle()
     }
 
-    private fun postPageTitle() {
+    internal fun postPageTitle() {
         paneLayout.closePane()
         // With no arguments or no "pageTitle" string, no event is built. A null component or event
         // bus also drops the event.
