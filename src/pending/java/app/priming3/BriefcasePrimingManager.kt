@@ -178,7 +178,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     }
 
     override fun cancelPriming(updateState: Boolean) {
-        api.contextHolder?.application?.let { application ->
+        api.contextHolder?.appContext?.let { application ->
             WorkManager.getInstance(application).cancelUniqueWork("BriefcasePrimingWorker")
             application.unregisterActivityLifecycleCallbacks(activityCallbacks)
         }
@@ -223,7 +223,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
 
         dataStore = OfflineRecordStore(platformApiImpl)
 
-        val application = api.contextHolder?.application
+        val application = api.contextHolder?.appContext
         if (application is Configuration.Provider) {
             (application.workManagerConfiguration.workerFactory as? DelegatingWorkerFactory)?.let { factory ->
                 val holder = sharedApiHolder
