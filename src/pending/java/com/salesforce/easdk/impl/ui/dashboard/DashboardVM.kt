@@ -52,4 +52,19 @@ abstract class DashboardVM : ViewModel() {
     abstract val isWebTab: Boolean
 
     abstract fun refresh()
+
+    /**
+     * The runtime state the fragment saves on pause; the next page controller starts from it, and
+     * a reset clears it. Empty until one is saved.
+     */
+    var dashboardState: String = ""
+        private set
+
+    fun saveRuntimeState(runtimeState: String) {
+        dashboardState = runtimeState
+    }
+
+    fun clearDashboardState() {
+        dashboardState = ""
+    }
 }
