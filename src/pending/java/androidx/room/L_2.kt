@@ -230,7 +230,7 @@ class L_2(
                 if (event.response != null) {
                     val resultsFragment: Fragment?
                     val tag: String?
-                    when (event.mode) {
+                    when (event.source) {
                         InputMode.NLS -> {
                             val childFragmentManager = fragment.childFragmentManager
                             tag = "nls-results"
@@ -238,8 +238,8 @@ class L_2(
                             // state survives repeated results.
                             var nlsFragment = childFragmentManager.findFragmentByTag("nls-results")
                             if (nlsFragment == null) {
-                                val pluginUuid = fragment.pluginUuid()
-                                val query = fragment.query()
+                                val pluginUuid = fragment.pluginUUID
+                                val query = fragment.queryInput
                                 nlsFragment = NlsResultsFragment()
                                 nlsFragment.arguments = bundleOf(
                                     *arrayOf<Pair<String, Any?>>(
@@ -251,7 +251,7 @@ class L_2(
                             resultsFragment = nlsFragment
                             (fragment.binding!!.d as ImageView).clearAnimation()
                             (fragment.binding!!.d as ImageView).visibility = View.GONE
-                            fragment.plugin()?.api?.logger?.i("Showing NLS results")
+                            fragment.getSearchService()?.api?.logger?.i("Showing NLS results")
                         }
                         InputMode.KBS -> {
                             val childFragmentManager = fragment.childFragmentManager
@@ -263,8 +263,8 @@ class L_2(
                             // A missing ribbon data source forces a fresh fragment too, keeping
                             // the two created together.
                             if (kbsFragment == null || fragment.ribbonDataSource == null) {
-                                val pluginUuid = fragment.pluginUuid()
-                                val query = fragment.query()
+                                val pluginUuid = fragment.pluginUUID
+                                val query = fragment.queryInput
                                 val searchObject = fragment.searchObject
                                 val searchEntity = fragment.searchEntity
                                 kbsFragment = KbsResultsFragment()
@@ -309,10 +309,10 @@ class L_2(
                                     loaderManager.initLoader(200, null, callbacks)
                                 }
                             }
-                            fragment.plugin()?.api?.logger?.i("Showing KBS results")
+                            fragment.getSearchService()?.api?.logger?.i("Showing KBS results")
                         }
                         else -> {
-                            fragment.plugin()?.api?.logger?.i("No results found")
+                            fragment.getSearchService()?.api?.logger?.i("No results found")
                             // With a null fragment, the cast below throws, so an unsupported mode
                             // fails after logging.
                             resultsFragment = null

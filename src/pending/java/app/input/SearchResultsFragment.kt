@@ -59,6 +59,12 @@ class SearchResultsFragment(): Fragment() {
      */
     var searchTriggered = false
     var pendingSearch = false
+    /**
+     * Set by the results observer: whether the KBS results may republish the ribbon's cached
+     * entities, and whether a results fragment has replaced the stencil.
+     */
+    var reuseRibbon = false
+    var resultsShown = false
     init {
         // The bus is fetched at construction, before any lifecycle callback.
         eventBus = Factory.eventBus(AuraAppHolder)
