@@ -273,3 +273,37 @@ class L_2(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import coroutines.CoroutineLauncher as Coroutines
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
+import app.filter.date.ReportFilterData
+import app.navigation5.FilterUpdateCoroutine
+import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
+
+class L_2(
+    target: Any?, case: Int
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?) : Any?  {
+        when(case) {
+            16 -> {
+                val filterData = p1 as ReportFilterData?
+                val unit: Unit
+                // A null filter is ignored, leaving any running filter job untouched.
+                if (filterData == null) {
+                    unit = Unit
+                } else {
+                    val adapter = (target as OAReportFilterListFragment).binding().filterList.adapter
+                        as ReportFilterListAdapter
+                    // Cancels the previous filter job first, so only the latest filter's coroutine
+                    // updates the adapter.
+                    adapter.deferred?.cancel(null)
+                    val update = FilterUpdateCoroutine(adapter, filterData)
+                    adapter.deferred = Coroutines.launch(adapter.viewLifecycleScope, null, null, { update.update() }, 3)
+                    unit = Unit
+                }
+                return unit
+            }
+        }
+    }
+}

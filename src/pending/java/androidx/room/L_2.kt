@@ -12,7 +12,6 @@ import com.salesforce.chatter.applauncher.AppLauncherActivity
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
 import com.salesforce.chatter.search.SearchDebouncer
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
-import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.event.viewmodel.EventSummaryViewModel
 import com.salesforce.listView.data.ListViewRecord
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
@@ -21,7 +20,6 @@ import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.offline.ui.OfflineSyncUpdateListener
 import com.salesforce.report.ui.ReportSummaryView
 import com.salesforce.ui.Result
-import coroutines.CoroutineLauncher as Coroutines
 import app.outcome.Outcome
 import app.outcome.CacheMode as OutcomeStatus
 import app.eventcalendar.EventCalendarPlugin as EventPlugin
@@ -31,9 +29,6 @@ import report.event.EventSummaryDataWrapper
 import report.ui.ReportSummaryFragment
 import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
-import app.filter.date.ReportFilterData
-import app.navigation5.FilterUpdateCoroutine
-import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
 import app.reactive.ListViewRepository
 import navigation.NavigationTarget as RecordPageReference
 import app.listview.plugin.ListViewSummaryPlugin
@@ -171,24 +166,6 @@ class L_2(
                 val index = p1 as Int
                 (target as LightningReportFilterListFragment).viewModel.selectFilter(index)
                 return Unit
-            }
-            16 -> {
-                val filterData = p1 as ReportFilterData?
-                val unit: Unit
-                // A null filter is ignored, leaving any running filter job untouched.
-                if (filterData == null) {
-                    unit = Unit
-                } else {
-                    val adapter = (target as OAReportFilterListFragment).binding().filterList.adapter
-                        as ReportFilterListAdapter
-                    // Cancels the previous filter job first, so only the latest filter's coroutine
-                    // updates the adapter.
-                    adapter.deferred?.cancel(null)
-                    val update = FilterUpdateCoroutine(adapter, filterData)
-                    adapter.deferred = Coroutines.launch(adapter.viewLifecycleScope, null, null, { update.update() }, 3)
-                    unit = Unit
-                }
-                return unit
             }
             17 -> {
                 val error = p1 as Throwable?
