@@ -32,7 +32,7 @@ import app.report3.ReportSummaryDataWrapper
 import app.reactive.ListViewRepository
 import navigation.NavigationTarget as RecordPageReference
 import app.listview.plugin.ListViewSummaryPlugin
-import app.listview.ListViewUIImpl
+import app.listview.ListViewSummary as ListViewUIImpl
 import search.RibbonDataSource
 import search.RibbonNavState
 import search.ui.BaseSearchResultsFragment
@@ -184,7 +184,7 @@ class L_2(
                 // Records without an id, or a missing navigation handle, do nothing on click.
                 if (id != null) {
                     var navigation: Navigation? = null
-                    val plugin = ListViewSummaryPlugin.instances.lookup(ui.pluginId) as ListViewSummaryPlugin?
+                    val plugin = ListViewSummaryPlugin.pluginRegistry.lookup(ui.pluginId) as ListViewSummaryPlugin?
                     if (plugin != null) {
                         val api = plugin.api
                         if (api != null) {
