@@ -210,7 +210,7 @@ class PresentationRepository(
         val repository = SObjectRepository(api)
         // A cache hit is parsed right away on the calling thread; only a miss is loaded through
         // the repository.
-        val cacheValue = (repository.lazyMapper.value as CacheExpiryPolicy?)?.loadNonExpired(SOBJECTS_CACHE_KEY)
+        val cacheValue = (repository.cache.value as CacheExpiryPolicy?)?.loadNonExpired(SOBJECTS_CACHE_KEY)
         val observable =
             if (cacheValue == null) ObservableSource2(RepositoryCallback(repository, 15), 0)
             else ObservableSource2(SObjectRepository.parseSObjects(cacheValue), 3)
@@ -222,7 +222,7 @@ class PresentationRepository(
 
     fun fetchThemes(): ObservableMapper {
         val repository = ThemeParser(api)
-        val cacheValue = (repository.themeList.value as CacheExpiryPolicy?)?.loadNonExpired(THEMES_CACHE_KEY)
+        val cacheValue = (repository.cache.value as CacheExpiryPolicy?)?.loadNonExpired(THEMES_CACHE_KEY)
         val observable =
             if (cacheValue == null) ObservableSource2(RepositoryCallback(repository, 20), 0)
             else ObservableSource2(ThemeParser.parseThemes(cacheValue), 3)

@@ -3,6 +3,7 @@ package app.sobject
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.contacts3.getDiskHelper
 
 class SObjectRepository(val api: PlatformAPI) {
 
@@ -40,4 +41,10 @@ class SObjectRepository(val api: PlatformAPI) {
     internal val lazyMapper: Lazy<ObjectMapper> = lazy {
         ObjectMapper()
     }
+
+    /**
+     * The sobjects response cache: the API's cache with the one hour expiry the other API
+     * repositories give theirs; null without a cache.
+     */
+    val cache = lazy { getDiskHelper(api) }
 }

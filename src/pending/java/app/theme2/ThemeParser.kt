@@ -4,6 +4,7 @@ import app.data.DataSource
 import app.resources4.MobileCustomizationPlugin
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.contacts3.getDiskHelper
 import com.salesforce.mobilecustomization.components.data.DataProvider
 
 /**
@@ -73,4 +74,9 @@ class ThemeParser(internal val api: PlatformAPI){
         val dataProvider = api.serviceProvider?.getService(MobileCustomizationPlugin.DATAPROVIDER_ID) as DataProvider
         parseThemes(dataProvider.asset("experiment-gainsight-theming_en_US.json", DataSource.LOCAL))
     }
+
+    /**
+     * The themes response cache, built like the sobjects one; null without a cache.
+     */
+    val cache = lazy { getDiskHelper(api) }
 }

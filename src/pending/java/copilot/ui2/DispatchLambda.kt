@@ -103,7 +103,7 @@ class DispatchLambda(
                 val display = second as SObjectRepository
                 // Add to cache if successful
                 if (sobjects != null) {
-                    display.lazyMapper.value?.save(sobjects, "sobjectsCacheKey")
+                    display.cache.value?.save(sobjects, "sobjectsCacheKey")
                 }
 
                 val sobjectList = SObjectRepository.parseSObjects(networkResponse.body)
@@ -138,7 +138,7 @@ class DispatchLambda(
                 val display = second as ThemeParser
                 // Add to cache if successful
                 if (themes != null) {
-                    display.themeList.value?.save(themes, "themeCacheKey")
+                    display.cache.value?.save(themes, "themeCacheKey")
                 }
                 val themeList = ThemeParser.parseThemes(networkResponse.body)
                 emitter.onSuccess(themeList)
