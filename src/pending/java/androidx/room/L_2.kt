@@ -12,7 +12,6 @@ import com.salesforce.chatter.applauncher.AppLauncherActivity
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
 import com.salesforce.chatter.search.SearchDebouncer
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
-import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.event.viewmodel.EventSummaryViewModel
 import com.salesforce.listView.data.ListViewRecord
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
@@ -21,7 +20,6 @@ import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.offline.ui.OfflineSyncUpdateListener
 import com.salesforce.report.ui.ReportSummaryView
 import com.salesforce.ui.Result
-import coroutines.CoroutineLauncher as Coroutines
 import app.outcome.Outcome
 import app.outcome.CacheMode as OutcomeStatus
 import app.eventcalendar.EventCalendarPlugin as EventPlugin
@@ -31,13 +29,10 @@ import report.event.EventSummaryDataWrapper
 import report.ui.ReportSummaryFragment
 import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
-import app.filter.date.ReportFilterData
-import app.navigation5.FilterUpdateCoroutine
-import app.navigation5.ReportFilterAdapter as ReportFilterListAdapter
 import app.reactive.ListViewRepository
 import navigation.NavigationTarget as RecordPageReference
 import app.listview.plugin.ListViewSummaryPlugin
-import app.listview.ListViewUIImpl
+import app.listview.ListViewSummary as ListViewUIImpl
 import search.RibbonDataSource
 import search.RibbonNavState
 import search.ui.BaseSearchResultsFragment
@@ -172,24 +167,6 @@ class L_2(
                 (target as LightningReportFilterListFragment).viewModel.selectFilter(index)
                 return Unit
             }
-            16 -> {
-                val filterData = p1 as ReportFilterData?
-                val unit: Unit
-                // A null filter is ignored, leaving any running filter job untouched.
-                if (filterData == null) {
-                    unit = Unit
-                } else {
-                    val adapter = (target as OAReportFilterListFragment).binding().filterList.adapter
-                        as ReportFilterListAdapter
-                    // Cancels the previous filter job first, so only the latest filter's coroutine
-                    // updates the adapter.
-                    adapter.deferred?.cancel(null)
-                    val update = FilterUpdateCoroutine(adapter, filterData)
-                    adapter.deferred = Coroutines.launch(adapter.viewLifecycleScope, null, null, { update.update() }, 3)
-                    unit = Unit
-                }
-                return unit
-            }
             17 -> {
                 val error = p1 as Throwable?
                 val logger = (target as ListViewRepository).platformApi.logger
@@ -207,7 +184,7 @@ class L_2(
                 // Records without an id, or a missing navigation handle, do nothing on click.
                 if (id != null) {
                     var navigation: Navigation? = null
-                    val plugin = ListViewSummaryPlugin.instances.lookup(ui.pluginId) as ListViewSummaryPlugin?
+                    val plugin = ListViewSummaryPlugin.pluginRegistry.lookup(ui.pluginId) as ListViewSummaryPlugin?
                     if (plugin != null) {
                         val api = plugin.api
                         if (api != null) {
@@ -230,7 +207,7 @@ class L_2(
                 if (event.response != null) {
                     val resultsFragment: Fragment?
                     val tag: String?
-                    when (event.mode) {
+                    when (event.source) {
                         InputMode.NLS -> {
                             val childFragmentManager = fragment.childFragmentManager
                             tag = "nls-results"
@@ -238,8 +215,8 @@ class L_2(
                             // state survives repeated results.
                             var nlsFragment = childFragmentManager.findFragmentByTag("nls-results")
                             if (nlsFragment == null) {
-                                val pluginUuid = fragment.pluginUuid()
-                                val query = fragment.query()
+                                val pluginUuid = fragment.pluginUUID
+                                val query = fragment.queryInput
                                 nlsFragment = NlsResultsFragment()
                                 nlsFragment.arguments = bundleOf(
                                     *arrayOf<Pair<String, Any?>>(
@@ -251,7 +228,7 @@ class L_2(
                             resultsFragment = nlsFragment
                             (fragment.binding!!.d as ImageView).clearAnimation()
                             (fragment.binding!!.d as ImageView).visibility = View.GONE
-                            fragment.plugin()?.api?.logger?.i("Showing NLS results")
+                            fragment.getSearchService()?.api?.logger?.i("Showing NLS results")
                         }
                         InputMode.KBS -> {
                             val childFragmentManager = fragment.childFragmentManager
@@ -263,8 +240,8 @@ class L_2(
                             // A missing ribbon data source forces a fresh fragment too, keeping
                             // the two created together.
                             if (kbsFragment == null || fragment.ribbonDataSource == null) {
-                                val pluginUuid = fragment.pluginUuid()
-                                val query = fragment.query()
+                                val pluginUuid = fragment.pluginUUID
+                                val query = fragment.queryInput
                                 val searchObject = fragment.searchObject
                                 val searchEntity = fragment.searchEntity
                                 kbsFragment = KbsResultsFragment()
@@ -309,10 +286,10 @@ class L_2(
                                     loaderManager.initLoader(200, null, callbacks)
                                 }
                             }
-                            fragment.plugin()?.api?.logger?.i("Showing KBS results")
+                            fragment.getSearchService()?.api?.logger?.i("Showing KBS results")
                         }
                         else -> {
-                            fragment.plugin()?.api?.logger?.i("No results found")
+                            fragment.getSearchService()?.api?.logger?.i("No results found")
                             // With a null fragment, the cast below throws, so an unsupported mode
                             // fails after logging.
                             resultsFragment = null
