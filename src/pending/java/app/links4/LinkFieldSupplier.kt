@@ -16,7 +16,7 @@ class LinkFieldSupplier(private val values: c1_2, private val kind: Int) : () ->
             // Precedence: plain destination text, then destinationLink.url, then
             // namespace-qualified name, then the bare name, which may be empty.
             0 -> {
-                val destinationSubtree = (values.b as JsonNode).path("destination")
+                val destinationSubtree = (values.first as JsonNode).path("destination")
                 val destinationText = destinationSubtree.asText("")
                 if (destinationText.isNotBlank()) {
                     // Destination is pure text containing a web URL or page name
@@ -24,7 +24,7 @@ class LinkFieldSupplier(private val values: c1_2, private val kind: Int) : () ->
                 }
                 // If we are here, we expect an object
 
-                val actionSubtree = (values.b as JsonNode).path("destinationLink")
+                val actionSubtree = (values.first as JsonNode).path("destinationLink")
                 val urlText = actionSubtree.path("url").asText("")
                 if (urlText.isNotBlank()) {
                     // If we have a URL, return it
@@ -38,13 +38,13 @@ class LinkFieldSupplier(private val values: c1_2, private val kind: Int) : () ->
                 }
                 return name
             }
-            1 -> (values.b as JsonNode).path("destinationLink").path("pageName").asText()
-            2 -> LinkDestinationType.getLinkDestinationType((values.b as JsonNode).path("destinationType").asText())
-            3 -> (values.b as JsonNode).path("includeState").asBoolean()
+            1 -> (values.first as JsonNode).path("destinationLink").path("pageName").asText()
+            2 -> LinkDestinationType.getLinkDestinationType((values.first as JsonNode).path("destinationType").asText())
+            3 -> (values.first as JsonNode).path("includeState").asBoolean()
             else -> {
                 // For an array only the first element is used. An empty array or any other node
                 // type yields its text form or an empty string.
-                val value = (values.b as JsonNode).path("text")
+                val value = (values.first as JsonNode).path("text")
                 when (value) {
                     is TextNode -> value.asText("")
                     is ArrayNode -> value.path(0).asText("")
