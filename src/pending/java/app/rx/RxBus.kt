@@ -2,8 +2,8 @@ package app.rx
 
 import app.logging4.SfdcLogger
 import com.salesforce.androidsdk.rest.RestClient
-import rxexceptions.WrappedRxException
-import rxplugins.RxPlugins
+import io.reactivex.exceptions.UndeliverableException as WrappedRxException
+import io.reactivex.plugins.RxJavaPlugins as RxPlugins
 import java.io.IOException
 import java.net.SocketException
 
