@@ -12,6 +12,9 @@ import app.encoders.ComposableRowHost.provideLocal
 import app.compose.lambdas.ComposableLambdas
 import app.foundation.InteractionState
 import app.graphics.ColorTokens
+import androidx.compose.ui.Modifier
+import app.compose.lambdas.ComposableLambda
+import app.ui.layout.SectionLayout
 
 class SectionLambda private constructor(
     val caseIndex: Int,
@@ -81,6 +84,20 @@ class SectionLambda private constructor(
                 }
             }
 
+            // Kinds of another version that nothing in this tree builds; kept out of the build.
+            1 -> {
+                val updatedChanged = ChangedFlags.update(1572913)
+                val trailing = third as ComposableLambda
+                val leading = second as ComposableLambda
+                SectionLayout.section(
+                    first as Modifier,
+                    leading,
+                    flag,
+                    trailing,
+                    composer,
+                    updatedChanged,
+                )
+            }
         }
     }
 }

@@ -2,16 +2,14 @@ package app.ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import app.compose.lambdas.ComposableLambda
-import app.compose.screens.RecordCallback
+import app.handlers.RecordNavigationCallback as RecordCallback
 import app.copilot.ui.RecordSelectorItemData
 import app.copilot.ui.RecordSelectorList
 import app.encoders.ChangedFlags
 import app.encoders.ComposableRowHost
 import app.ui.actions.ActionLambda
 import app.ui.components2.melroNor
-import app.ui.layout.SectionLayout
+import com.salesforce.android.salescloudmobile.components.ListItemModel
 import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import copilot.ui.RecordSelectionHandler
 import kotlin.jvm.internal.Lambda
@@ -73,20 +71,6 @@ class SectionLambda private constructor(
                     second as CardStyle,
                     flag,
                     third as Function0<Unit>,
-                    composer,
-                    updatedChanged,
-                )
-            }
-
-            1 -> {
-                val updatedChanged = ChangedFlags.update(1572913)
-                val trailing = third as ComposableLambda
-                val leading = second as ComposableLambda
-                SectionLayout.section(
-                    first as Modifier,
-                    leading,
-                    flag,
-                    trailing,
                     composer,
                     updatedChanged,
                 )
