@@ -100,7 +100,7 @@ internal class CalendarBottomSheet: BottomSheetDialogFragment() {
                     missingId = R.id.empty_calendars_image
                     if ((ViewFinder.findChildViewById(R.id.empty_calendars_image, view) as ImageView?) != null) {
                         missingId = R.id.sheet_header
-                        val header = ViewFinder.findChildViewById(R.id.sheet_header, view)
+                        val header = ViewFinder.findChildViewById<View>(R.id.sheet_header, view)
                         if (header != null) {
                             val doneButton = ViewFinder.findChildViewById(R.id.done_button, header) as Button?
                             if (doneButton != null) {
