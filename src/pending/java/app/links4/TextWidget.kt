@@ -30,7 +30,7 @@ class TextWidget(
 
     override fun updateUI() {
         // The state is built once here and shared by every cached view.
-        val text = (valueState.g as Lazy<*>).value as String
+        val text = (valueState.sixth as Lazy<*>).value as String
         mViews.forEach { _, view ->
             view.setText(text)
                 applyStyle(view)

@@ -38,19 +38,19 @@ class TextWidgetView(context: Context?, private val presenter: TextWidget) :
     override fun onClick(v: View?) {
         super.onClick(v)
         val valueState = presenter.valueState
-        val text = (valueState.c as Lazy<*>).value as String
+        val text = (valueState.second as Lazy<*>).value as String
         // Whitespace-only text counts as missing, the same as empty.
         val actualText = text.ifBlank { null }
         if (actualText == null) {
             UiHelper.showToastFromResource(EaSdkManager.context4, R.string.component_and_url_link_required)
         } else {
             // The destination type is read from a freshly built value state
-            val destinationType = (presenter.valueState.e as Lazy<*>).value as LinkDestinationType
-            val pageName = (valueState.d as Lazy<*>).value as String
+            val destinationType = (presenter.valueState.fourth as Lazy<*>).value as LinkDestinationType
+            val pageName = (valueState.third as Lazy<*>).value as String
             if (destinationType == LinkDestinationType.COMPONENT && pageName.isBlank()) {
                 UiHelper.showToastFromResource(EaSdkManager.context4, R.string.component_and_url_link_required)
             } else {
-                presenter.userActionsListener?.onLinkAction(actualText, pageName, destinationType, (valueState.f as Lazy<*>).value as Boolean, presenter.componentName)
+                presenter.userActionsListener?.onLinkAction(actualText, pageName, destinationType, (valueState.fifth as Lazy<*>).value as Boolean, presenter.componentName)
             }
         }
     }
