@@ -29,6 +29,10 @@ data class PageReference @JvmOverloads constructor(
     /** The page reference's JSON, under the name the host navigator reads its "type" by. */
     fun payload(): String? = json
 
+    /** The page reference's JSON, under the name the home builder navigation reads it by. */
+    val description: String?
+        get() = json
+
     companion object {
 
         /**
