@@ -145,6 +145,11 @@ public class SalesforceAnalyticsManager {
         }
     }
 
+    /** Publishes one event, under the name the app's plugin logger calls. */
+    public void publishEvent(InstrumentationEvent event) {
+        e(event);
+    }
+
     private boolean send(InstrumentationEvent event) {
         if (account == null) {
             return false;
