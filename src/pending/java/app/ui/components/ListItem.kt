@@ -21,6 +21,7 @@ import app.graphics.vector.VectorBuilder
 import app.icons.CheckIcon
 import app.runtime.lists.ItemRestartLambda
 import app.tokens.ListItemColorTokens
+import com.salesforce.android.salescloudmobile.components.ListItemModel
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 
 /**
