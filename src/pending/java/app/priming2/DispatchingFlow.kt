@@ -1,7 +1,6 @@
 package app.priming2
 
 import app.assets.selection.MultiplexFlowCollector
-import flows.BooleanFlowCollector
 import flows.BufferedSharedFlow
 import flows.RetryingCollector
 import flows.internal.CollectionAbortedException
@@ -10,9 +9,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.internal.FusibleFlow
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
 
 /**
  * One flow class covering several operators, chosen by kind; argument is an operator argument or a
@@ -40,15 +37,6 @@ class DispatchingFlow : Flow<Any?> {
     }
 
     /**
-     * Kind 1: predicate-driven collection tracking a boolean state per collect call.
-     */
-    constructor(flow: FusibleFlow<Any?>, predicate: suspend (Any?) -> Boolean) {
-        kind = 1
-        upstream = flow
-        argument = predicate
-    }
-
-    /**
      * Each collect builds a fresh collector, so per-collection state is not shared between
      * collectors.
      */
@@ -57,12 +45,6 @@ class DispatchingFlow : Flow<Any?> {
             // The kinds using MultiplexFlowCollector require a non-null argument and throw
             // otherwise.
             0 -> upstream.collect(MultiplexFlowCollector(1, collector, argument!!))
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val booleanFlowCollector =
-                    BooleanFlowCollector(Ref.BooleanRef(), collector, argument as suspend (Any?) -> Boolean)
-                upstream.collect(booleanFlowCollector)
-            }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val collector2 = RetryingCollector(argument as suspend (Any?) -> Boolean, collector)
