@@ -11,8 +11,15 @@ import kotlin.collections.IndexedValue
 import kotlin.jvm.internal.Ref
 import pagingsource.PagingSourceInvalidator
 import stylus.InputMethodHolder
+import kotlinx.coroutines.channels.SendChannel
 
 class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
+    /**
+     * Defaults to mode 8, so every emitted value is forwarded to the channel with a suspending
+     * send.
+     */
+    constructor(channel: SendChannel<Any?>) : this(channel, 8)
+
     suspend fun emitIndexed(value: IndexedValue<Any?>) {
         val source = this.target as CardDataSource
         source.sharedFlow.emit(value)
@@ -35,6 +42,7 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
             // Suspends until the LiveData scope accepts the value.
             6 -> (this.target as LiveDataScope<Any?>).emit(value)
             7 -> this.emitIndexed(value as IndexedValue<Any?>)
+            8 -> (this.target as SendChannel<Any?>).send(value)
             10 -> (this.target as PagingItemsState).loadStates.value = value as CheckboxModeMapping
             12 -> {
                 val set = value as Set<*>

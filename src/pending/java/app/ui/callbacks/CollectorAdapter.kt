@@ -5,26 +5,19 @@ import app.bridge.SettingsBundle
 import app.priming2.PrefetchFlowStatus
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 import com.salesforce.security.core.app.PromonExtendedObserverImpl
-import paging.CheckboxModeMapping
-import paging.IdleLoadState
+import androidx.paging.CombinedLoadStates as CheckboxModeMapping
+import androidx.paging.LoadState.NotLoading as IdleLoadState
 import java.util.ArrayList
 import androidx.window.layout.FoldingFeature
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import app.compose.lazy.Refresher
-import scrolling.ScrollToItemBlock
 import windowlayout.FoldingFeatureMapper
 
 /**
  * Flow collector whose handling of each emitted value depends on [mode].
  */
 class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
-
-    /**
-     * Defaults to mode 8, so every emitted value is forwarded to the channel with a suspending
-     * send.
-     */
-    constructor(channel: SendChannel<Any?>) : this(channel, 8)
 
     override suspend fun emit(value: Any?) {
         when (this.mode) {
@@ -52,7 +45,6 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                 }
             }
             2 -> (this.target as ArrayList<Any?>).add(value as PrefetchFlowStatus)
-            8 -> (this.target as SendChannel<Any?>).send(value)
             // Uses trySend, so a full or closed channel drops the value instead of suspending the
             // collector.
             9 -> (this.target as SendChannel<Unit>).trySend(value as Unit)
@@ -62,7 +54,7 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                 val intValue = (targetPair.component1() as Number).toInt()
                 val floatValue2 = (targetPair.component2() as Number).toFloat()
                 val refresher = this.target as Refresher
-                refresher.scroll(block = ScrollToItemBlock(refresher, floatValue2, intValue, null))
+                refresher.scrollToPage(intValue, floatValue2)
             }
             else -> {
                 val feature = value as FoldingFeature
