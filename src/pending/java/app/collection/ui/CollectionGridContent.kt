@@ -1,6 +1,10 @@
 package app.collection.ui
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.calendar.ItemMapper
 import com.salesforce.easdk.impl.data.collection.Collection
@@ -23,19 +27,19 @@ class CollectionGridContent(
 ) : (LazyGridScope) -> Unit {
 
     override fun invoke(lazyGridScope: LazyGridScope) {
-        lazyGridScope.item(span = ItemMapper(13), content = ComposableLambda(CollectionHeaderItem(collection), -1442695750, true))
-        lazyGridScope.item(span = ItemMapper(14), content = ComposableLambda(ColorSwatchItem(collection), -1758834525, true))
+        lazyGridScope.item(span = ItemMapper(13) as LazyGridItemSpanScope.() -> GridItemSpan, content = ComposableLambda(CollectionHeaderItem(collection), -1442695750, true) as @Composable LazyGridItemScope.() -> Unit)
+        lazyGridScope.item(span = ItemMapper(14) as LazyGridItemSpanScope.() -> GridItemSpan, content = ComposableLambda(ColorSwatchItem(collection), -1758834525, true) as @Composable LazyGridItemScope.() -> Unit)
 
         // An error takes precedence, so the list is hidden even when items are loaded.
         return error?.let {
             lazyGridScope.item(
-                span = ItemMapper(15),
-                content = ComposableLambda(ItemContent(it, 0), 873128959, true)
+                span = ItemMapper(15) as LazyGridItemSpanScope.() -> GridItemSpan,
+                content = ComposableLambda(ItemContent(it, 0), 873128959, true) as @Composable LazyGridItemScope.() -> Unit
             )
         } ?: if (state.itemCount == 0) {
             lazyGridScope.item(
-                span = ItemMapper(16),
-                content = ComposableLambda(ItemContent(collection, 1), -730695242, true)
+                span = ItemMapper(16) as LazyGridItemSpanScope.() -> GridItemSpan,
+                content = ComposableLambda(ItemContent(collection, 1), -730695242, true) as @Composable LazyGridItemScope.() -> Unit
             )
         } else {
             // One grid cell is made per loaded paging slot; the count follows the paging state as
@@ -53,7 +57,7 @@ class CollectionGridContent(
                         onItemPin as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemSelect as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit
                     ), -873485553, true
-                )
+                ) as @Composable LazyGridItemScope.(Int) -> Unit
             )
         }
     }
