@@ -2,10 +2,9 @@ package app.collection.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import calendar.CalendarPagerState
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import pager.PagedItems
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Content composable for displaying a grid of collection items.
@@ -16,7 +15,7 @@ import pager.PagedItems
  */
 class CollectionItemsContent(
     /** The paged state holder for collection items */
-    val state: PagedItems,
+    val state: LazyPagingItems<*>,
     
     /** The collection containing these items */
     val collection: Collection,
@@ -41,11 +40,8 @@ class CollectionItemsContent(
      */
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        // Access the specific item at this index
-        state.presenter.access(index)
-        
-        // Get the item from the current snapshot
-        val item = (state.snapshot.value as CalendarPagerState)[index] as CollectionItem?
+        // Access the specific item at this index and get it from the current snapshot
+        val item = state[index] as CollectionItem?
         
         // Only render if the item exists
         if (item != null) {
