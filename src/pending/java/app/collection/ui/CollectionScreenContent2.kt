@@ -9,14 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_barcode.u7_2
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.paging.compose.LazyPagingItems
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import grid.GridColumns
 import grid.GridLayout
-import pager.PagedItems
-import status.ChatterAuthService
-import status.ContactsDefaults
+import androidx.compose.material.pullrefresh.PullRefreshState as ContactsDefaults
 
 /**
  * Content composable for displaying collection items in a grid with actions.
@@ -37,7 +37,7 @@ class CollectionScreenContent2(
     val error: Throwable?,
     
     /** Paged state holder for the collection items */
-    val state: PagedItems,
+    val state: LazyPagingItems<*>,
     
     val onSelect: (CollectionItem) -> Unit,
     
@@ -63,7 +63,7 @@ class CollectionScreenContent2(
     operator fun invoke(innerPadding: PaddingValues) {
         // Main container box
         Box(
-            modifier = u7_2.a(Modifier.padding(innerPadding), hostState, true),
+            modifier = Modifier.padding(innerPadding).pullRefresh(hostState, true),
             contentAlignment = Alignment.TopStart
         ) {
             // Two-column grid of the collection items
@@ -106,7 +106,7 @@ class CollectionScreenContent2(
 
             // Declared after the grid inside the same Box, so the indicator draws on top of the
             // grid rather than taking space from it.
-            ChatterAuthService.Indicator(
+            PullRefreshIndicator(
                 isOffline,
                 hostState,
                 Modifier.align(Alignment.TopCenter)
