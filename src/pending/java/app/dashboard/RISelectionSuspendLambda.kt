@@ -3,10 +3,7 @@ package app.dashboard
 import app.peltanix.DateTimeParser
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionListItem
 import com.salesforce.uemservice.models.UVMView
-import copilot.ui.UVMViewType
-import androidx.paging.LoadType
-import paging.PagingEventLoad
-import paging.isPreferredOver
+import copilot.ui.CopilotMessageType as UVMViewType
 import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -24,7 +21,6 @@ class RISelectionSuspendLambda(private val type: Int, private val captured: Any)
         // ClassCastException.
         return when (type) {
             0 -> folders(p1 as List<RIFolder>, p2 as String?)
-            1 -> pagingEvent(p1 as PagingEventLoad, p2 as PagingEventLoad, captured as LoadType)
             else -> pickerText(p1 as LocalDate?, p2 as LocalTime?, captured as UVMView)
         }
     }
@@ -45,16 +41,6 @@ class RISelectionSuspendLambda(private val type: Int, private val captured: Any)
                 )
             }
         }
-
-    private fun pagingEvent(
-        prev: PagingEventLoad,
-        newer: PagingEventLoad,
-        loadType: LoadType
-    ): PagingEventLoad =
-        if (newer.index > prev.index) newer
-        else if (newer.index < prev.index) prev
-        else if (newer.payload.isPreferredOver(prev.payload, loadType)) newer
-        else prev
 
     private fun pickerText(date: LocalDate?, time: LocalTime?, uvmView: UVMView): String {
         var dateTimeString = ""
