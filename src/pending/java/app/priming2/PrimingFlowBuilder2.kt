@@ -29,6 +29,6 @@ internal class PrimingFlowBuilder2(
         val enqueuePrimingWorkFlow = primingResultPolicyFlow.onSubscription(
             EnqueuePrimingWork(session, value)
         )
-        return DispatchingFlow(enqueuePrimingWorkFlow, value)
+        return DispatchingFlow(enqueuePrimingWorkFlow, value, 0) as Flow<NativePrimingResult>
     }
 }
