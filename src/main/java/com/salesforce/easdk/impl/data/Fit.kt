@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.data
 
+import android.widget.ImageView
+
 /**
  * How an image fills its widget, as a dashboard's "fit" property names it.
  */
@@ -8,6 +10,13 @@ enum class Fit {
     fitwidth,
     fitheight,
     tile;
+
+    /**
+     * How an image view shows it: a tile's repeating drawable is stretched over the whole view; the
+     * others go through the view's matrix, which the image box sets from the fit and the alignment.
+     */
+    val scaleType: ImageView.ScaleType
+        get() = if (this == tile) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.MATRIX
 
     companion object {
         /** Matches the name ignoring case; null or an unknown name gives [original]. */
