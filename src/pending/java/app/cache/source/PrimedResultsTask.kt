@@ -23,7 +23,7 @@ class PrimedResultsTask(
             // upsertAllListContainer (task 6); nothing is written when no store is open.
             4 -> {
                 val store = RestComponentHolder.resolveOptional().value ?: return Unit
-                return store.runInTransaction { BackgroundTask(6, it, target).call() }.blockingGet()
+                return store.runInTransaction { BackgroundTask(6, it, target).call() as Any }.blockingGet()
             }
             // True when the splash logo is set, so the splash stays up for it (SplashDismissConsumer 0).
             12 -> return (target as SplashDialogFragment).dialog?.splashState == SplashState.Set
@@ -31,7 +31,7 @@ class PrimedResultsTask(
             // updateAppPageItems (task 19); its Unit result goes on to SwitchingFunction1 11.
             20 -> {
                 val store = RestComponentHolder.resolveOptional().value ?: return Unit
-                return store.runInTransaction { BackgroundTask(19, it, target).call() }.blockingGet()
+                return store.runInTransaction { BackgroundTask(19, it, target).call() as Any }.blockingGet()
             }
             else -> throw IllegalStateException("kind $kind")
         }
