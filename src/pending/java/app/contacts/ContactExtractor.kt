@@ -33,6 +33,10 @@ class ContactExtractor(internal val api: PlatformAPI) {
     }
 
 
+    /** [Companion.extractEntityAnnotations] for this extractor, the form the text recognition step calls. */
+    suspend fun extractEntityAnnotations(visionText: Text): Map<String, List<EntityAnnotation>> =
+        extractEntityAnnotations(this, visionText)
+
     companion object {
 
         /**

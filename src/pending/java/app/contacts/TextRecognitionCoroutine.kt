@@ -3,6 +3,7 @@ package app.contacts
 import android.content.Context
 import app.R
 import app.scanresult.ScannedImage
+import com.google.mlkit.vision.common.InputImage
 import navigation.ActionDestination
 
 internal suspend fun recognizeText(
@@ -11,7 +12,7 @@ internal suspend fun recognizeText(
     extractor: ContactExtractor
 ) {
     try {
-        val image = s8.a_2.a(context, data.uri)
+        val image = InputImage.fromFilePath(context, data.uri)
         val entities = extractor.submitRequest(image)
         when {
             // No result or blank text logs the failure message and skips navigation.
@@ -27,7 +28,7 @@ internal suspend fun recognizeText(
                     "removeAnimations" to true,
                 ))
                 // Navigation is skipped when the navigation object is null.
-                extractor.api.navigation?.goto__2(destination)
+                extractor.api.navigation?.goto(destination)
             }
         }
     } catch (e: Exception) {
