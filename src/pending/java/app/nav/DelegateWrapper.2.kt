@@ -151,6 +151,7 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 import navigation4.NavigationCacheStore
+import navigation4.NavigationResultHandler
 import io.reactivex.disposables.Disposable
 
 class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?> {
@@ -162,6 +163,7 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
     override fun apply(o: Any): Any? {
         when (kind) {
             13 -> return (delegate as NavigationCacheStore).invoke(o) as Disposable
+            16, 18, 20 -> return (delegate as NavigationResultHandler).invoke(o) as List<*>
         }
     }
 }

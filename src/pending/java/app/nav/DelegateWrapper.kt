@@ -41,7 +41,6 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
             9 -> return (delegate as ResultListMapper).invoke(o) as List<*>
             10, 11 -> return (delegate as BaseDbHelper).invoke(o) as List<*>
             15 -> return (delegate as NavMenuCallbacks).invoke(o) as List<*>
-            16, 18, 20 -> return (delegate as NavigationResultHandler).invoke(o) as List<*>
             else -> return (delegate as NavigationResultHandler).invoke(o) as List<*>
         }
     }
