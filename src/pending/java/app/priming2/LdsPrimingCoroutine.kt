@@ -5,7 +5,7 @@ import com.salesforce.nimbus.plugins.lds.adapter.PrimingSession
 import kotlinx.coroutines.channels.ProducerScope
 import sdk.plugins.ServicePlugin
 import app.assets.AssetTypeSwitchMap
-import app.dispatch2.ChannelAwaiter
+import kotlinx.coroutines.channels.awaitClose
 
 class LdsPrimingCoroutine(
     private val owner: NativePrimerImpl,
@@ -22,6 +22,6 @@ class LdsPrimingCoroutine(
         val callback = PrimingChannelCallback(this, 0)
         requestingService.requestLdsPrimingService(callback)
         // Suspends until the callback closes the channel.
-        ChannelAwaiter.await(this, AssetTypeSwitchMap(26))
+        awaitClose(AssetTypeSwitchMap(26))
     }
 }
