@@ -1,7 +1,7 @@
 package app.metrics
 
 import android.text.format.DateUtils
-import util.formatDate as dateFormat
+import app.encoders.dateFormat
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.tesdk.data.MetricsRepositoryImpl
 import com.salesforce.tesdk.data.model.FollowedMetricsSummary
