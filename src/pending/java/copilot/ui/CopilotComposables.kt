@@ -40,6 +40,11 @@ import app.compose.ui.CopilotMessage
 import app.compose.ui.ImageIconComposable
 import app.compose.ui.ClearTextLambda as SemanticsLambda
 import androidx.compose.foundation.focusable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+
+// Callers reach these as CopilotComposables.RecommendedUtterances / UtteranceItem / LoadingPlaceholder.
+object CopilotComposables {
 
 fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, composer: Composer, changed: Int) {
     // The group keys here and below must stay fixed, because the runtime matches remembered slots
@@ -382,4 +387,10 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
     }
     val scope = scopedComposer.endRestartGroup()
     scope?.updateScope(ChangedScopeLambda(changed, 12))
+}
+
+// The source form RecommendationListContent calls; a given tag leaves the defaults mask 0.
+@Composable
+fun UtteranceItem(text: String, title: String, onItemClick: () -> Unit, locatorTag: String?) =
+    UtteranceItem(text, title, onItemClick, locatorTag, currentComposer, 0, 0)
 }
