@@ -16,7 +16,7 @@ import app.compose3.FeatureIconLabel
 import app.compose3.localAsyncImage
 import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.encoders.ColorUtils
-import app.encoders.StateCollector
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.draw.clip
 import app.resources3.DimensionResources
 import app.resources3.StringResourceIds
@@ -95,7 +95,7 @@ fun MCFLightningActionsHalfSheet(
     val platformAPI = localPlatformAPI.current ?: return
 
     val viewModel: QuickActionsViewModel = viewModel(QuickActionsViewModel::class.java, viewModelStoreOwner = b_4.current as ViewModelStoreOwner, key = objectType)
-    val actions = StateCollector.collectAsState(viewModel.quickActionsList).value
+    val actions = viewModel.quickActionsList.observeAsState().value
     // The sheet stays hidden until the view model has produced a list. An empty list still shows
     // the sheet with no rows.
     if (actions == null) return
