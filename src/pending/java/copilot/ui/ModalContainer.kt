@@ -8,7 +8,7 @@ import app.handlers.RecordNavigationCallback as RecordCallback
 import app.compose.modifiers.clickable
 import app.compose.shapes.roundedCornerShape
 import app.compose.ui2.DraggableSheetState
-import app.compose.units.AlignmentPresets
+import androidx.compose.ui.unit.Dp as AlignmentPresets
 import app.ui.compose.ComposeContentLambda
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
