@@ -31,7 +31,7 @@ internal class BriefcaseViewProvider(private val api: PlatformApiImpl): MCFViewP
         // Views read LocalPlatformAPI, so it has to be provided before dispatching.
         CompositionLocalProvider(LocalPlatformAPI provides api) {
             // An unknown type falls through and renders nothing.
-            when (view.type) {
+            when (view.definition) {
                 "briefcase/debugStatus" -> DebugView(view)
 
                 "briefcase/status" -> ProtocolView(view, modifier)
