@@ -88,14 +88,14 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
     CompositionLocalProvider(LocalRecordSubDisplayColumnsCount provides fieldMap.size - 1) {
         SalesforceList(
             modifier = modifier,
-            objectName = objectApiName,
-            viewAllLimit = size,
-            queryHash = componentHash,
-            displayColumns = fieldMap.toDisplayColumns(),
-            queryData = queryData,
+            objectType = objectApiName,
+            size = size,
+            viewModelKey = componentHash,
+            displayColumnsList = fieldMap.toDisplayColumns(),
+            query = queryData,
             fields = fields,
-            definition = view.definition,
-            fetchQuickActionsData = {
+            type = view.definition,
+            quickActionsCallback = {
                 quickActionsViewModel.fetchQuickActions(objectApiName)
 
             }) {
