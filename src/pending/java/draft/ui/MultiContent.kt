@@ -6,11 +6,9 @@ import androidx.compose.runtime.Composable
 import app.copilot.ui.RecordSelectorStencil
 import app.encoders.ChangedFlags
 import app.ui.components2.renderSkeletonRows
-import briefcase.ui.BriefcaseEmptyState
+import briefcase.ui.showEmptyState
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.nimbus.plugins.lds.adapter.LdsService
-import copilot.ui.CitationComponents
-import copilot.ui.CopilotStatusViews
 import kotlin.jvm.internal.Lambda
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
 import theme.tokens.AppTheme
@@ -40,7 +38,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
             1 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                BriefcaseEmptyState.defaultContent(composer, ChangedFlags.update(answerIndex or 1))
+                showEmptyState(composer, ChangedFlags.update(answerIndex or 1))
             }
             // A completion callback: the Throwable is ignored, and a null service means neither
             // TTL is set.
@@ -70,16 +68,6 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
                         composer, 0, 0, 131070
                     )
                 }
-            }
-            5 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                CitationComponents.citations(composer, ChangedFlags.update(answerIndex or 1))
-            }
-            6 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                CopilotStatusViews.statusView(answerIndex, ChangedFlags.update(1), composer)
             }
             7 -> {
                 val composer = p1 as Composer
