@@ -13,8 +13,6 @@ import androidx.compose.ui.Modifier
 import com.salesforce.android.lanmera.components.SectionItem
 import com.salesforce.android.lanmera.data.Suggestion
 import com.salesforce.android.lanmera.data.Suggestions
-import com.salesforce.briefcase.data.model.OfflineRecord
-import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.uemservice.models.UVMView
@@ -39,54 +37,6 @@ class ListItemLambda(
 ) : Function4<Any, Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         when (kind) {
-            // Offline record rows. source gives the records shown, and extra only sets which index
-            // counts as last.
-            0 -> {
-                val scope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changedFlags = (p4 as Number).toInt()
-                val records = extra as List<*>
-
-                var flags = changedFlags
-                // Any parameter whose change state the caller left unknown is compared here, so
-                // the skip check below has full information.
-                if ((changedFlags and 6) == 0) {
-                    flags = (if (composer.changed(scope)) 4 else 2) or changedFlags
-                }
-                if ((changedFlags and 0x30) == 0) {
-                    flags = flags or if (composer.changed(index)) 0x20 else 0x10
-                }
-                // The row is redrawn unless scope and index are both unchanged and the composer
-                // allows skipping.
-                if ((flags and 0x93) != 0x92 || !composer.skipping) {
-                    val routes = source as List<OfflineRecord>
-
-                    val routeItem = routes[index]
-
-                    // LAST is checked before FIRST, so a one-item list gives its only row LAST.
-                    val position = if (index == records.size - 1) {
-                        ItemPosition.LAST
-                    } else if (index == 0) {
-                        ItemPosition.FIRST
-                    } else {
-                        ItemPosition.MIDDLE
-                    }
-
-                    OfflineRecordItem(
-                        routeItem,
-                        position,
-                        index,
-                        composer,
-                        (flags and 0x7e) shl 3 and 0x380 or 8
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-
-            }
-
             // Metric cards, each followed by a medium spacer. extra is the callback passed to
             // every card.
             2 -> {
