@@ -1,84 +1,35 @@
 package briefcase.fragments
 
-import Gm.RecordSink
-import app.ui.components.CardStyle
-import Ha.PicklistComponents
-import app.ui.components.PicklistItem
-import app.ui.components.StateLambda
 import Je.DispatchFunction
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as DrawableLoader
-import W.DateFieldColors
-import W.ExportButtonComposable
-import W.ExportButtonStyle
 import android.content.Context
 import android.net.Uri
-import android.view.View
-import androidx.compose.foundation.layout.o0
-import androidx.compose.material3.j3_2
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.navigation.NavController
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
-import com.salesforce.android.agentforcesdkimpl.IxnolioRoot
-import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
-import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotEmailViewState
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkState
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
-import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsViewModel
 import com.salesforce.android.salescloudmobile.model.CreateRecordResponse
 import com.salesforce.android.salescloudmobile.model.ImportedContacts
 import com.salesforce.android.salescloudmobile.model.RecentImport
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.JsonProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.nimbus.plugin.contactsservice.Contact
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceFailure
-import com.salesforce.uemservice.models.UVMView
 import support.ResponseListSerializer
-import d2.ViewAction
-import report.ui.ReceiverDispatcher as ClientCallback
 import app.galrinex.VelveVexCallback as SessionLambda
-import app.compose.lambdas2.AlertOptionHandler
 import ixnolio.copilot.session.CopilotResetAction
-import g2.IndexedCallback
 import app.http.NetworkResponse
-import i1.FilterSingletons
-import copilot.ui.CopilotCards
-import copilot.ui.CopilotContainer
 import copilot.ui.CopilotNavigator
-import copilot.ui.CopilotText
-import copilot.ui.ImagePreview
-import copilot.ui.CopilotModalCallback as ModalAction
-import copilot.ui.MultimediaContent
-import copilot.ui.RecordLinkCard
-import copilot.ui.RecordList
-import copilot.ui.ViewPanel
 import io.reactivex.SingleEmitter
-import ixnolio.bots.LinkHandler
 import kotlin.jvm.internal.Lambda
-import app.ui.components2.ImportSummary
-import app.ui.components2.ModalSheet
-import app.ui.components2.ModalSingletons
-import app.ui.components2.RecordListSection
 import app.ui.components2.RecordSummary
-import app.encoders.ChangedFlags
 import app.encoders.MessageToasts
 import app.encoders.ToastActions
-import app.calendar6.DashboardCardState
-import app.calendar6.DashboardCards
-import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.layout2.LayoutRepository
-import app.contacts.ImportState
 import q0.BackAction
 import app.contacts2.ContactsContextHelper
 import copilot.ui2.CopilotBanner
 import copilot.ui2.CopilotToolbar
-import agent.copilot.state.CardState
 import app.renbevex.RenbeVexRoute
 import app.status.MessageType
 
@@ -96,12 +47,6 @@ class CaseLambda(
     constructor(context: Context, function: Function2<*, *, *>) : this(26, function as Lambda<*>, context)
 
     /**
-     * The view goes into store and the action into viewModel; branch 16 reads them in that order,
-     * so swapping them breaks the casts there.
-     */
-    constructor(view: UVMView, action: ViewAction, flags: Int) : this(16, action, view)
-
-    /**
      * The flags argument is ignored; only index, viewModel and store reach the primary
      * constructor.
      */
@@ -113,34 +58,6 @@ class CaseLambda(
         // pairs an index with the wrong arguments gets a ClassCastException here rather than at
         // construction.
         when (index) {
-            0 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(73)
-                (viewModel as ViewContent).render(store as UVMView, composer, changed)
-            }
-            // Masking the changed flags with 0xb and comparing with 2 is the Compose skip test;
-            // the content is emitted only when an input may have changed or the composer refuses
-            // to skip.
-            1 -> {
-                val composer = p1 as Composer
-                // Skip when nothing changed and the composer allows skipping.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val client = viewModel as IxnolioSessionClient
-                    val onboardingManager = client.onboardingManager
-                    val dispatch = DispatchFunction(client)
-                    val clientCallback = ClientCallback(client, 6)
-                    val voiceManager = client.voiceManager
-                    val api = client.api
-                    val sessionLambda = SessionLambda(client, 9)
-                    IxnolioRoot.content(
-                        onboardingManager, store as NavController, dispatch, clientCallback, voiceManager, api,
-                        sessionLambda, composer, 2097224
-                    )
-                }
-            }
             2 -> {
                 val message = p1 as String
                 val uri = p2 as Uri?
@@ -156,163 +73,6 @@ class CaseLambda(
                     CopilotToolbar.render(0, 0, composer, CopilotResetAction(copilotViewModel, onSend))
                 }
             }
-            5 -> {
-                val composer = p1 as Composer
-                // This branch masks with 3 instead of 0xb, so only the low flag bits decide
-                // whether it skips.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val buttonContent = FilterSingletons.filterButtonContent
-                    val filterTypes = viewModel as Array<Any?>
-                    val changedInstance = composer.changedInstance(filterTypes)
-                    var remembered = composer.rememberedValue()
-                    // The remembered click handler is rebuilt when the filter array instance
-                    // changes or nothing has been stored yet; otherwise the earlier lambda, bound
-                    // to the old array, is reused.
-                    if (changedInstance || remembered === Composer.Empty) {
-                        val filterType = store as MutableIntState
-                        remembered = j3_2(28, filterType, filterTypes)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    DateFieldColors.render(buttonContent, remembered as () -> Unit, null, null, 0L, 0L, null, composer, 6)
-                }
-            }
-            6 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(9)
-                RecordList.render(viewModel as ArrayList<Any?>, store as (Any?) -> Unit, composer, changed)
-            }
-            7 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(65)
-                CopilotCards.viewCard(viewModel as CardState, store as UVMView, composer, changed)
-            }
-            8 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(65)
-                val currentView = store as UVMView
-                CopilotCards.emailCard(viewModel as CopilotEmailViewState, currentView, composer, changed)
-            }
-            9 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(1)
-                CopilotContainer.render(viewModel as Modifier.Companion, store as (Composer, Int) -> Unit, composer, changed)
-            }
-            10 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(65)
-                MultimediaContent.render(viewModel as String, store, composer, changed)
-            }
-            11 -> {
-                p1 as View
-                val link = p2 as String
-                if (LinkHandler.openLink(viewModel as PlatformAPI, link)) {
-                    (store as () -> Unit).invoke()
-                }
-            }
-            12 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The replace group wraps only the remember block; its key must stay stable
-                    // across recompositions so the remembered value lines up with the same slot.
-                    composer.startReplaceGroup(697882849)
-                    val modalViewModel = store as CopilotModalViewModel
-                    val changed = composer.changed(modalViewModel)
-                    var remembered = composer.rememberedValue()
-                    // A new dismiss action is created only when the modal view model changes, so
-                    // recompositions with the same model keep the same callback identity.
-                    if (changed || remembered === Composer.Empty) {
-                        remembered = ModalAction(modalViewModel, 1)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val onDismiss = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    ImagePreview.render(viewModel as Uri, onDismiss, composer, 8)
-                }
-            }
-            13 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(49)
-                val text = viewModel as String
-                CopilotText.render(changed, composer, store as Modifier, text)
-            }
-            14 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(1)
-                RecordLinkCard.render(viewModel as CopilotRecordLinkState, store as String, composer, changed)
-            }
-            15 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    composer.startReplaceGroup(-273336367)
-                    val recordSink = store as RecordSink
-                    val changed = composer.changed(recordSink)
-                    var remembered = composer.rememberedValue()
-                    if (changed || remembered === Composer.Empty) {
-                        // The selection callback is tied to the sink instance; a different sink
-                        // forces a new callback to be remembered.
-                        remembered = IndexedCallback(recordSink, 3)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val onSelect = remembered as (Any?) -> Unit
-                    composer.endReplaceGroup()
-                    RecordList.render(viewModel as ArrayList<Any?>, onSelect, composer, 8)
-                }
-            }
-            16 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(9)
-                ViewPanel.render(store as UVMView, viewModel as ViewAction, composer, changed)
-            }
-            17 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(1)
-                ModalSheet.render(viewModel as ModalViewModel, store as SheetState, composer, changed)
-            }
-            18 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    composer.startReplaceGroup(-1925530392)
-                    val state = viewModel as MutableState<Boolean>
-                    val changed = composer.changed(state)
-                    var remembered = composer.rememberedValue()
-                    if (changed || remembered === Composer.Empty) {
-                        // Remembering the click handler per state object keeps the button from
-                        // seeing a new lambda on every recomposition.
-                        remembered = StateLambda(state, 17)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val onClick = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    val buttonContent = ModalSingletons.buttonContent
-                    ExportButtonComposable.render(
-                        onClick, null, false, null, null, store as ExportButtonStyle, buttonContent, composer, 382
-                    )
-                }
-            }
-            19 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(57)
-                val content = store as ComposableContent
-                RecordListSection.render(viewModel as List<Any?>, content, composer, changed)
-            }
             20 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
@@ -325,43 +85,6 @@ class CaseLambda(
                     val caseRecord = store as UIAPIRecord
                     RecordSummary.render(viewModel as List<Any?>, caseRecord, false, composer, changed, 4)
                 }
-            }
-            21 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(65)
-                ImportSummary.render(viewModel as ImportState, store as List<Any?>, composer, changed)
-            }
-            22 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modalOptionOne = PicklistItem(
-                        k6_2.b(composer, 2132021013), false, DrawableLoader.b(2131231557, 0, composer)
-                    )
-                    val modalOptionTwo = PicklistItem(
-                        k6_2.b(composer, 2132021012), false, DrawableLoader.b(2131231556, 0, composer)
-                    )
-                    val modalOptionThree = PicklistItem(
-                        k6_2.b(composer, 2132021015), false, DrawableLoader.b(2131231558, 0, composer)
-                    )
-                    // The picklist shows the three options in this order; the handler receives the
-                    // chosen item and the modal view model.
-                    val alertOptionsList = listOf(modalOptionOne, modalOptionTwo, modalOptionThree)
-                    val style = CardStyle.ICON
-                    val onAlertClick = viewModel as (Any?) -> Unit
-                    val modalViewModel = store as ModalViewModel
-                    PicklistComponents.render(
-                        alertOptionsList, style, AlertOptionHandler(13, onAlertClick, modalViewModel), composer, 448, 1
-                    )
-                }
-            }
-            23 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(7)
-                DashboardCards.render(viewModel as o0, store as DashboardCardState, composer, changed)
             }
             24 -> {
                 val response = p1 as NetworkResponse
@@ -467,12 +190,6 @@ class CaseLambda(
                         contacts, ContactsContextHelper.resolve(store as Context)
                     )
                 }
-            }
-            28 -> {
-                val composer = p1 as Composer
-                (p2 as Number).toInt()
-                val changed = ChangedFlags.update(1)
-                CopilotBanner.render(viewModel as String, store as () -> Unit, composer, changed)
             }
             else -> {
                 val composer = p1 as Composer
