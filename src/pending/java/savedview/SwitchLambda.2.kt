@@ -154,3 +154,55 @@ class SwitchLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import anchor.AnchorRequest
+import anchor.AnchorResult
+import app.encoders.OffsetFactory as PointMath
+import app.ui.actions.SemanticsBlock
+import numbers.TripleLong
+import providers.ViewModelProviderHolder
+import providers.ViewModelStoreWrapper
+import app.compose.screens.TextFieldState
+import toggle.ToggleState
+import java.math.BigInteger
+
+class SwitchLambda(
+    private val source: Any?,
+    private val kind: Int
+) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        2 ->
+            (source as FilterGroupClickAction).invoke() as ViewModelStoreOwner
+        3 ->
+            (source as ContactsRepository).invoke() as ViewModelStoreOwner
+        9 -> {
+            val toggle = source as ToggleState
+            // The new value goes through onValueChange and is not written here, so the owner
+            // decides whether it sticks.
+            toggle.onValueChange.invoke(!toggle.value)
+            Unit
+        }
+        17 -> {
+            val status = TextFieldState.Status.None
+            (source as TextFieldState).currentStatus.value = status
+            Unit
+        }
+        18 -> (source as ViewModelProviderHolder).provide()
+        19 -> ViewModelStoreWrapper(source as SemanticsBlock)
+        20 -> {
+            val request = source as AnchorRequest
+            val packed = PointMath.pack(request.x, request.y)
+            AnchorResult(packed)
+        }
+        23 -> {
+            val tripleLong = source as TripleLong
+            // Packs three values into one number, each shifted 32 bits: first, second, third of 1,
+            // 2, 3 give (1 shl 64) or (2 shl 32) or 3. Any value wider than 32 bits overlaps the
+            // next field.
+            BigInteger.valueOf(tripleLong.first().toLong()).shiftLeft(32)
+                .or(BigInteger.valueOf(tripleLong.second.toLong())).shiftLeft(32)
+                .or(BigInteger.valueOf(tripleLong.third.toLong()))
+        }
+    }
+}

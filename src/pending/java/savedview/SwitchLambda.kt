@@ -3,13 +3,9 @@ package savedview
 import android.view.inputmethod.BaseInputConnection
 import androidx.compose.foundation.text.input.internal.h_2
 import androidx.lifecycle.ViewModelStoreOwner
-import anchor.AnchorRequest
-import anchor.AnchorResult
 import app.actions.QuickActionCacheService
 import app.dispatch2.DispatchLambda
-import app.encoders.OffsetFactory as PointMath
 import app.text.SecurityUtils
-import app.ui.actions.SemanticsBlock
 import app.ui.date.DateAbsoluteFragment
 import app.ui.date.DatePresetFragment
 import app.ui.date.DateRelativeFragment
@@ -19,13 +15,7 @@ import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import com.salesforce.security.bridge.enums.SeverityLevel
 import dateselector.FragmentArgumentsLambda
 import app.security.results.PolicyResult2
-import numbers.TripleLong
-import providers.ViewModelProviderHolder
-import providers.ViewModelStoreWrapper
 import security.policy.UriSchemePolicy
-import app.compose.screens.TextFieldState
-import toggle.ToggleState
-import java.math.BigInteger
 
 /** Producer that runs one of several small actions on [source], selected by [kind]. */
 class SwitchLambda(
@@ -41,10 +31,6 @@ class SwitchLambda(
             (source as DispatchLambda).invoke() as ViewModelStoreOwner
         1 ->
             (source as DispatchLambda).invoke() as ViewModelStoreOwner
-        2 ->
-            (source as FilterGroupClickAction).invoke() as ViewModelStoreOwner
-        3 ->
-            (source as ContactsRepository).invoke() as ViewModelStoreOwner
         4 -> {
             // Both policy strings are read on every call, so each result sees the current app
             // resources.
@@ -105,38 +91,10 @@ class SwitchLambda(
             // with an expiry of 1800000 ms, which is 30 minutes.
             if (cache == null) null else CacheExpiryPolicy(cache, 1800000L)
         }
-        9 -> {
-            val toggle = source as ToggleState
-            // The new value goes through onValueChange and is not written here, so the owner
-            // decides whether it sticks.
-            toggle.onValueChange.invoke(!toggle.value)
-            Unit
-        }
         16 -> source
-        17 -> {
-            val status = TextFieldState.Status.None
-            (source as TextFieldState).currentStatus.value = status
-            Unit
-        }
-        18 -> (source as ViewModelProviderHolder).provide()
-        19 -> ViewModelStoreWrapper(source as SemanticsBlock)
-        20 -> {
-            val request = source as AnchorRequest
-            val packed = PointMath.pack(request.x, request.y)
-            AnchorResult(packed)
-        }
         // Fragment arguments are required; missing ones throw and name the fragment.
         21 -> ((source as DateSelectorDialogFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
         22 -> (source as FragmentArgumentsLambda).invoke() as ViewModelStoreOwner
-        23 -> {
-            val tripleLong = source as TripleLong
-            // Packs three values into one number, each shifted 32 bits: first, second, third of 1,
-            // 2, 3 give (1 shl 64) or (2 shl 32) or 3. Any value wider than 32 bits overlaps the
-            // next field.
-            BigInteger.valueOf(tripleLong.first().toLong()).shiftLeft(32)
-                .or(BigInteger.valueOf(tripleLong.second.toLong())).shiftLeft(32)
-                .or(BigInteger.valueOf(tripleLong.third.toLong()))
-        }
         24 -> (source as DispatchLambda).invoke() as ViewModelStoreOwner
         25 -> ((source as DateAbsoluteFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
         26 -> ((source as DatePresetFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
