@@ -3,7 +3,7 @@ package draft.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import briefcase.ui.BriefcaseColumnContainer
+import briefcase.ui.renderColumnContainer
 import briefcase.ui.BriefcaseDebugStatus
 import briefcase.ui.BriefcaseObjectList
 import briefcase.ui.BriefcaseRecordsList
@@ -28,7 +28,7 @@ internal class ComponentContentLambda(
     override fun invoke() {
                 when (view.definition) {
                     "briefcase/columnContainer" -> {
-                        BriefcaseColumnContainer(modifier, view)
+                        renderColumnContainer(modifier, view)
                     }
                     "briefcase/debugStatus" -> {
                         BriefcaseDebugStatus()
