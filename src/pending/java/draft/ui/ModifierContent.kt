@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.copilot.ui.CopilotComposables
 import app.encoders.ChangedFlags
-import briefcase.ui.BriefcaseEmptyState
+import briefcase.ui.showStatusCard
 import briefcase.ui.BriefcaseStatusCard
 import briefcase.ui.BriefcaseSummaryCard
-import briefcase.ui.BriefcaseSummaryContent
-import briefcase.ui.PrimingStatusContent
-import contacts.ui.ContactDetailsScreen
+import briefcase.ui.briefcaseSummary
+import briefcase.ui.primingStatusCard
+import contacts.ui.ContactDetails
 import contacts.ui.EmptyStateScreen
 import contacts.ui.FeedbackComponents
-import contacts.ui.ImportContactsSection
+import contacts.ui.contactActionRows
 import contacts.ui.NewContactsExperienceRow
 import kotlin.jvm.internal.Lambda
 
@@ -36,30 +36,30 @@ class ModifierContent(
             // composable is forced to recompose.
             0 -> (@Composable { draftStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             1 -> (@Composable { draftStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
-            2 -> BriefcaseSummaryCard.content(modifier, composer, ChangedFlags.update(1))
-            3 -> BriefcaseSummaryCard.content(modifier, composer, ChangedFlags.update(1))
-            4 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))
-            5 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))
-            6 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))
-            7 -> PrimingStatusContent.content(modifier, composer, ChangedFlags.update(1))
-            8 -> PrimingStatusContent.content(modifier, composer, ChangedFlags.update(1))
-            9 -> PrimingStatusContent.content(modifier, composer, ChangedFlags.update(1))
-            10 -> BriefcaseEmptyState.content(modifier, composer, ChangedFlags.update(1))
-            11 -> BriefcaseEmptyState.content(modifier, composer, ChangedFlags.update(1))
+            2 -> (@Composable { BriefcaseSummaryCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            3 -> (@Composable { BriefcaseSummaryCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            4 -> (@Composable { briefcaseSummary(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            5 -> (@Composable { briefcaseSummary(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            6 -> (@Composable { briefcaseSummary(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            7 -> (@Composable { primingStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            8 -> (@Composable { primingStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            9 -> (@Composable { primingStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            10 -> showStatusCard(modifier, composer, ChangedFlags.update(1))
+            11 -> showStatusCard(modifier, composer, ChangedFlags.update(1))
             12 -> BriefcaseStatusCard.content(modifier, composer, ChangedFlags.update(1))
             13 -> BriefcaseStatusCard.content(modifier, composer, ChangedFlags.update(1))
             14 -> CopilotComposables.content(modifier, composer, ChangedFlags.update(1))
-            15 -> ContactDetailsScreen.content(modifier, composer, ChangedFlags.update(1))
-            16 -> ContactDetailsScreen.content(modifier, composer, ChangedFlags.update(1))
-            17 -> ContactDetailsScreen.content(modifier, composer, ChangedFlags.update(1))
+            15 -> (@Composable { ContactDetails(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            16 -> (@Composable { ContactDetails(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            17 -> (@Composable { ContactDetails(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             18 -> EmptyStateScreen.content(modifier, composer, ChangedFlags.update(1))
             19 -> FeedbackComponents.content(modifier, composer, ChangedFlags.update(1))
-            20 -> ImportContactsSection.content(modifier, composer, ChangedFlags.update(1))
-            21 -> ImportContactsSection.content(modifier, composer, ChangedFlags.update(1))
+            20 -> (@Composable { contactActionRows(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            21 -> (@Composable { contactActionRows(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             // Any type of 22 or more, including negative values, falls through to the same row
             // composable as the else branch.
-            22 -> NewContactsExperienceRow.content(modifier, composer, ChangedFlags.update(1))
-            else -> NewContactsExperienceRow.content(modifier, composer, ChangedFlags.update(1))
+            22 -> (@Composable { NewContactsExperienceRow(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
+            else -> (@Composable { NewContactsExperienceRow(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
         }
     }
 }
