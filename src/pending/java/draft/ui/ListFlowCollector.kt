@@ -1,6 +1,5 @@
 package draft.ui
 
-import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
@@ -21,9 +20,6 @@ import followingui.MetricCardErrorState
 import followingui.MetricCardLoadedState
 import followingui.SummaryContent
 import followingui.SummaryLoadedState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.job
 import app.priming2.QuickActionPrimer
 
 // kind selects the flow callback: 0 and 2 publish collected object infos,
@@ -40,11 +36,6 @@ class ListFlowCollector private constructor(
      */
     constructor() : this(3, null, null, null)
 
-    /**
-     * The priming form logs the failure and cancels the running job.
-     */
-    constructor(quickActionPrimer: QuickActionPrimer) : this(1, null, null, quickActionPrimer)
-
     constructor(
         viewModel: ComponentViewModel,
         objectInfos: LinkedHashSet<ObjectRepresentation>,
@@ -59,20 +50,6 @@ class ListFlowCollector private constructor(
         when (kind) {
             0 -> {
                 (viewModel as DraftListViewModel).objectInfos.j(objectInfos)
-                return Unit
-            }
-            1 -> {
-                val error = second as Throwable
-                (quickActionPrimer as QuickActionPrimer).viewModel.logger?.e(
-                    "Failed on priming quick actions " + error.message
-                )
-                // Cancelling the current job stops the priming work instead of letting it continue
-                // after the failure. The message falls back to "Failed" when the error has none.
-                currentCoroutineContext().job.cancel(CancellationException(error.message ?: "Failed", error))
-                return Unit
-            }
-            2 -> {
-                (viewModel as BriefcaseViewModel).objectInfos.j(objectInfos)
                 return Unit
             }
             else -> return toFollowingUIState(first as Result<*>, second as Result<*>)
