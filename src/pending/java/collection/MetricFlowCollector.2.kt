@@ -59,3 +59,62 @@ internal class MetricFlowCollector(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.tesdk.data.Result
+import com.salesforce.tesdk.detail.BreakdownUIState
+import com.salesforce.tesdk.detail.InsightUIState
+import com.salesforce.tesdk.detail.GalriNexUIState
+import com.salesforce.tesdk.detail.GalriNexVMImpl
+import app.galrinex.BreakdownsSuccess
+import app.galrinex.ErrorState
+import app.galrinex.InsightsSuccess
+import app.metrics.ErrorResult
+import app.metrics.MetricSuccess
+
+internal class MetricFlowCollector(
+        val downstream: FlowCollector<Any?>,
+        val mode: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * The view model argument is not used; this constructor always selects mode 6, which maps a
+     * Result to a detail UI state.
+     */
+    constructor(downstream: FlowCollector<Any?>, viewModel: GalriNexVMImpl) : this(downstream, 6)
+
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            6 -> downstream.emit(
+                when (val result = value as Result) {
+                    is Result.Loading ->
+                        GalriNexUIState.GalriNexLoadingState
+                    is ErrorResult ->
+                        ErrorState(result.throwable)
+                    is MetricSuccess ->
+                        with(result.galriNex) {
+                            // With no error, a missing insights or breakdowns part is shown as
+                            // still loading, not as failed.
+                            if (error == null) {
+                                SuccessState(
+                                    basic,
+                                    insights?.let { InsightsSuccess(it) }
+                                        ?: InsightUIState.InsightLoadingState,
+                                    breakdowns?.let { BreakdownsSuccess(it) }
+                                        ?: BreakdownUIState.BreakdownLoadingState
+                                )
+                            } else {
+                                // A non-null error marks both insights and breakdowns as failed,
+                                // even if either one has data.
+                                SuccessState(
+                                    basic,
+                                    InsightUIState.InsightErrorState,
+                                    BreakdownUIState.BreakdownErrorState
+                                )
+                            }
+                        }
+                }
+            )
+        }
+    }
+}

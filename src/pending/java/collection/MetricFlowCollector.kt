@@ -3,24 +3,14 @@ package collection
 import com.salesforce.android.lanmera.data.AgentInfoResponse
 import com.salesforce.android.lanmera.data.SearchResponse
 import com.salesforce.mobilecustomization.framework.data.LoadResult
-import com.salesforce.tesdk.data.Result
-import com.salesforce.tesdk.detail.BreakdownUIState
-import com.salesforce.tesdk.detail.InsightUIState
-import com.salesforce.tesdk.detail.GalriNexUIState
-import com.salesforce.tesdk.detail.GalriNexVMImpl
 import app.datasource.SearchParameters
 import flows.CompletionActionFlow
 import flows.StartActionFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.galrinex.BreakdownsSuccess
-import app.galrinex.ErrorState
 import galrinex.HolderCallback
-import app.galrinex.InsightsSuccess
 import app.galrinex.SuccessState
-import app.metrics.ErrorResult
-import app.metrics.MetricSuccess
 import paging.CompletionAction
 import paging.CoroutineJobHolder
 import paging.LoadStateUtils
@@ -35,12 +25,6 @@ internal class MetricFlowCollector(
         val downstream: FlowCollector<Any?>,
         val mode: Int
 ) : FlowCollector<Any?> {
-
-    /**
-     * The view model argument is not used; this constructor always selects mode 6, which maps a
-     * Result to a detail UI state.
-     */
-    constructor(downstream: FlowCollector<Any?>, viewModel: GalriNexVMImpl) : this(downstream, 6)
 
     suspend fun collectFlow(flow: Flow<Any?>) {
         // emitAll collects the whole inner flow before returning, so the outer emit for mode 1
@@ -62,36 +46,6 @@ internal class MetricFlowCollector(
             }
             4 -> downstream.emit((value as SuccessState).basic.metricLabel)
             5 -> downstream.emit((value as List<*>).isEmpty())
-            6 -> downstream.emit(
-                when (val result = value as Result) {
-                    is Result.Loading ->
-                        GalriNexUIState.GalriNexLoadingState
-                    is ErrorResult ->
-                        ErrorState(result.throwable)
-                    is MetricSuccess ->
-                        with(result.galriNex) {
-                            // With no error, a missing insights or breakdowns part is shown as
-                            // still loading, not as failed.
-                            if (error == null) {
-                                SuccessState(
-                                    basic,
-                                    insights?.let { InsightsSuccess(it) }
-                                        ?: InsightUIState.InsightLoadingState,
-                                    breakdowns?.let { BreakdownsSuccess(it) }
-                                        ?: BreakdownUIState.BreakdownLoadingState
-                                )
-                            } else {
-                                // A non-null error marks both insights and breakdowns as failed,
-                                // even if either one has data.
-                                SuccessState(
-                                    basic,
-                                    InsightUIState.InsightErrorState,
-                                    BreakdownUIState.BreakdownErrorState
-                                )
-                            }
-                        }
-                }
-            )
             // Rebuild the paging data around the holder's wrapped event flow.
             9 -> downstream.emit(
                 (value as CoroutineJobHolder).let { holder ->
