@@ -31,7 +31,6 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
-import app.listview3.ContentState
 import app.encoders.ChangedFlags as ComposerChangedFlags
 
 // Recompose callbacks and result handlers, picked by kind.
@@ -78,7 +77,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
             1 -> {
                 p1 as Composer
                 val flags = ComposerChangedFlags.updateChangedFlags(49)
-                (first as CopilotContainer).renderContent(second as Activity, third as ContentState, p1, flags)
+                (@Composable { (first as CopilotContainer).renderContent(second as Activity, third as @Composable () -> Unit) } as (Composer, Int) -> Unit)(p1, flags)
                 return Unit
             }
             2 -> {
