@@ -3,7 +3,7 @@ package com.salesforce.bootstrap
 import app.layoutinfo.CallbackAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Z_2
-import androidx.work.N_2
+import androidx.work.WorkInfo
 import bo.b_2
 import app.di5.RestComponentProvider
 import app.analytics4.CallbackDispatcher
@@ -35,7 +35,7 @@ class MultiTargetObserver(
             0 -> BootstrapManager.handleDownloadResourcesState(
                 target as BootstrapManager,
                 payload as AtomicInteger,
-                value as N_2
+                value as WorkInfo
             )
             // Result of the navigation edit action
             else -> {
