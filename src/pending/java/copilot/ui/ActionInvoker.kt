@@ -23,7 +23,6 @@ import app.errors2.BoundMethod2
 import app.bridge2.PromiseHandle
 import app.ui.components.ComponentContentLambda
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
-import theme.DesignToken
 import java.util.LinkedHashMap
 
 /** Shared callback; which captured values it reads depends on [kind]. */
@@ -74,24 +73,6 @@ class ActionInvoker(
         // Kinds 0 and 3 pass values on to an action call, 1 opens a modal, 2 submits the prompt,
         // and any other kind dispatches a JavaScript callback.
         return when (kind) {
-            0 -> {
-                val query = (captured2 as DesignToken).value.toString()
-
-                RecordActions2.performAction(
-                    captured0 as PlatformAPI,
-                    captured1 as RecordAction2,
-                    query,
-                    captured3 as String,
-                    captured4 as String
-                )
-
-                (captured5 as CopilotModalViewModel).reset()
-
-                (captured6 as Function0<*>).invoke()
-                // The modal is reset before captured6 runs, so that callback sees the cleared
-                // modal state.
-                Unit
-            }
             1 -> {
                 val delegatingRefFunction = captured2 as CopilotActionHandler
                 val ref = captured4 as ActionInvoker

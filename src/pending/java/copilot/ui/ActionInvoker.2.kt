@@ -1,0 +1,39 @@
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+package copilot.ui
+
+import theme.DesignToken
+
+class ActionInvoker(
+    val captured0: Any?,
+    val captured1: Any?,
+    val captured2: Any?,
+    val captured3: Any?,
+    val captured4: Any?,
+    val captured5: Any?,
+    val captured6: Any?,
+    val kind: Int,
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                val query = (captured2 as DesignToken).value.toString()
+
+                RecordActions2.performAction(
+                    captured0 as PlatformAPI,
+                    captured1 as RecordAction2,
+                    query,
+                    captured3 as String,
+                    captured4 as String
+                )
+
+                (captured5 as CopilotModalViewModel).reset()
+
+                (captured6 as Function0<*>).invoke()
+                // The modal is reset before captured6 runs, so that callback sees the cleared
+                // modal state.
+                Unit
+            }
+        }
+    }
+}
