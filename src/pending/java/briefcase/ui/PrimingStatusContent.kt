@@ -24,11 +24,12 @@ import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
 import com.salesforce.mobilecustomization.components.base.SalesforceCard
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import app.priming3.SyncState
+import app.compose.LocalObjectType
 
 @Composable
 fun primingStatusCard(modifier: Modifier) {
     // shows the card only while priming is in progress or has failed
-    val objectApiName = LocalObjectName.current ?: return
+    val objectApiName = LocalObjectType.current ?: return
     val briefcaseViewModel =
         componentViewModel<BriefcaseViewModel>(constantTestTag = "briefcase_summary")
     // A null priming state or an object type absent from it also hides the card.

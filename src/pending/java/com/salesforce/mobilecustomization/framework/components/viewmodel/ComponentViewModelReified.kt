@@ -7,4 +7,4 @@ import androidx.lifecycle.ViewModel
  * componentViewModel with the view model class taken from the type argument.
  */
 @Composable
-inline fun <reified VM : ViewModel> componentViewModel(key: String): VM = componentViewModel(VM::class.java, key)
+inline fun <reified VM : ViewModel> componentViewModel(constantTestTag: String): VM = componentViewModel(VM::class.java, constantTestTag)
