@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.Observer
-import app.viewmodel2.ViewModelStoreLocal
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.priming3.BriefcaseServices
 import com.salesforce.briefcase.components.BriefcaseStatusViewModel
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.featureflagsdk.FFSDKManager
-import com.salesforce.mobilecustomization.components.data.context.localDataProvider
-import com.salesforce.mobilecustomization.framework.viewprovider.localViewProvider
+import com.salesforce.mobilecustomization.components.data.context.LocalDataProvider
+import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
 import com.salesforce.uemservice.models.UVMView
 
 /**
@@ -41,9 +41,9 @@ class BriefcaseHomeFragment : BriefcaseBaseFragment() {
     override fun renderContent(view: UVMView) {
         // Supplies data, view-model and view providers to the rendered layout tree.
         CompositionLocalProvider(
-            localDataProvider provides dataProvider,
-            ViewModelStoreLocal provides viewModelStoreOwner,
-            localViewProvider provides viewProviderService
+            LocalDataProvider provides dataProvider,
+            LocalViewModelStoreOwner provides viewModelStoreOwner,
+            LocalViewProvider provides viewProviderService
         ) {
             ViewContentRenderer(
                 view, 3,
