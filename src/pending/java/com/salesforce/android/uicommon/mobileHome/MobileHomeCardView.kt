@@ -14,9 +14,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import e.a.i.h.f
-import e.a.i.h.g
-import e.a.i.h.j
+import com.salesforce.android.uicommon.R.id as f
+import com.salesforce.android.uicommon.R.layout as g
+import com.salesforce.android.uicommon.R.styleable as j
 
 /**
  * Inflates its own layout, then copies the badge, buttonText and secondaryButtonText attributes
