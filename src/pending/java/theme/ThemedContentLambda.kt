@@ -2,21 +2,13 @@ package theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 
 import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
 
-import app.compose.ui2.TextKt
-import app.compose.ui2.ContentAlphaDefaults
-import app.compose.ui2.LabelFormatter3
-import app.compose.ui2.QueryBarComposables
-import app.compose.ui2.WrappedContentLambda
 import app.compose.lambdas2.ComposableLambda
-import app.compose.lambdas2.ComposableLambdas
 import app.encoders.ChangedFlags
-import app.encoders.ComposableRowHost
 import app.calendar6.LayoutPlacer
 import host.ContentHost
 import kotlin.jvm.internal.Lambda
@@ -27,19 +19,6 @@ import kotlin.jvm.internal.Lambda
 class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 	override fun invoke(p1: Any?, p2: Any?): Any{
 		when(variant){
-			1 -> {
-				val p1 = (p1 as Composer)
-
-				// Skips only when no changed bits are set and the composer allows skipping;
-				// otherwise recomposes.
-				if (((p2 as Number).toInt() and 0xb) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					// Applies body1 and wraps the block as variant 0, which goes through the else
-					// branch.
-					TextKt.provideTextStyle(LabelFormatter3.typography(p1).body1, ComposableLambdas.rememberLambda(2133749832, ThemedContentLambda(content, 0), p1), p1, 48)
-				}
-			}
 			2 -> {
 				val p1 = (p1 as Composer)
 
@@ -47,56 +26,6 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 				// Ignores the caller's changed flags and always passes updated flags, so this call
 				// never skips.
 				ContentHost.show(ChangedFlags.update(7), p1, content)
-			}
-			3 -> {
-				val p1 = (p1 as Composer)
-
-				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					TextKt.provideTextStyle(LabelFormatter3.typography(p1).subtitle1, content, p1, 0)
-				}
-			}
-			4 -> {
-				val p1 = (p1 as Composer)
-
-				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					// Provides high content alpha, then runs the block as variant 3 with
-					// subtitle1.
-					(@Composable { provideLocal(ContentAlphaDefaults.localContentAlpha.provides(QueryBarComposables.high(p1)), ComposableLambdas.rememberLambda(770166432, ThemedContentLambda(content, 3), p1) as @Composable () -> Unit) } as (Composer, Int) -> Unit)(p1, 56)
-				}
-			}
-			5 -> {
-				val p1 = (p1 as Composer)
-
-				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					TextKt.provideTextStyle(LabelFormatter3.typography(p1).body2, content, p1, 0)
-				}
-			}
-			6 -> {
-				val p1 = (p1 as Composer)
-
-				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					// Provides medium content alpha, then runs the block as variant 5 with body2.
-					(@Composable { provideLocal(ContentAlphaDefaults.localContentAlpha.provides(QueryBarComposables.medium(p1)), ComposableLambdas.rememberLambda(2115920639, ThemedContentLambda(content, 5), p1) as @Composable () -> Unit) } as (Composer, Int) -> Unit)(p1, 56)
-				}
-			}
-			7 -> {
-				val p1 = (p1 as Composer)
-
-				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					// Applies the button style around WrappedContentLambda, not a nested
-					// ThemedContentLambda.
-					TextKt.provideTextStyle(LabelFormatter3.typography(p1).button, ComposableLambdas.rememberLambda(-1567914264, WrappedContentLambda(content), p1), p1, 48)
-				}
 			}
 			8 -> {
 				val p1 = (p1 as Composer)
