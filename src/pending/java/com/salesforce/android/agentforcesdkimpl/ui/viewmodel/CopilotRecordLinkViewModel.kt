@@ -46,12 +46,12 @@ class CopilotRecordLinkViewModel(
                 txnId,
                 DataProvider.CachePolicy2.CacheAndNetwork,
                 RecordQueryCallback(
-                    savedTransactionId = txnId,
-                    copilotO11yService = copilotO11yService,
-                    event = event,
-                    recordLinkViewModel = this,
+                    recordId = txnId,
+                    context = copilotO11yService,
+                    transaction = event,
+                    viewModel = this,
                     dataProvider = dataProvider,
-                    recordId = id,
+                    label = id,
                 ),
             )
         }
