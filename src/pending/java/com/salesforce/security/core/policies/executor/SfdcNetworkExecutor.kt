@@ -24,13 +24,11 @@ import app.security.policy.FailedNetworkResult
 import app.security.policy.NetworkResult
 import app.security.policy.SafePolicySaver
 import app.security.results.ExecutorResult
-import N8.d_2
-import N8.m_2
-import O8.a_2
-import R8.o_2
-import V8.c_2
-import V8.f_2
-import W8.e_2
+import com.nimbusds.jose.JWSObject.State as m_2
+import com.nimbusds.jose.crypto.RSASSAVerifier as a_2
+import com.nimbusds.jose.jwk.RSAKey as o_2
+import com.nimbusds.jose.util.Base64URL as c_2
+import com.nimbusds.jwt.SignedJWT as e_2
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -99,13 +97,11 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
         // concurrent callers see a consistent state.
         val validSignature = synchronized(jws) {
 
-            check(jws.f.get() == m_2.SIGNED || jws.f.get() == m_2.VERIFIED) { "The JWS object must be in a signed or verified state" }
+            check(jws.state == m_2.SIGNED || jws.state == m_2.VERIFIED) { "The JWS object must be in a signed or verified state" }
 
-            // Errors other than d_2 are wrapped in d_2, so callers handle a single exception type
+            // Errors other than JOSEException are wrapped in it by verify(), so callers handle a single exception type
             // from verification.
-            val verified = try { verifier.verify(jws.c, jws.d.toByteArray(f_2.a), jws.e) } catch (e: d_2) { throw e } catch (e: Exception) { throw d_2(e.message, e) }
-
-            if (verified) { jws.f.set(m_2.VERIFIED) }
+            val verified = jws.verify(verifier)
 
             verified
         }
@@ -113,9 +109,9 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
         if (validSignature) {
             val jwt = jws.jwtClaimsSet
 
-            val policies = jwt.a["pol"]
+            val policies = jwt.claims["pol"]
 
-            val errors = jwt.a["err"]
+            val errors = jwt.claims["err"]
 
             // Expiry, audience and payload must all pass. A "pol" claim takes precedence, and
             // "err" is read only when "pol" is absent.
@@ -204,7 +200,7 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
 
             val encodedKey = KeyFactory.getInstance("RSA")
 
-            val kid = jwsResponse.c.n
+            val kid = jwsResponse.header.keyID
 
             // A key id containing "MockMobileSecurity" always resolves to that fixed entry instead
             // of the id itself.
@@ -218,13 +214,13 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
             // fails the cast and lands in the outer catch.
             val key = encodedKey.generatePublic(X509EncodedKeySpec(keyString)) as RSAPublicKey
 
-            val mods = c_2.c(key.modulus)
-            val publicExponent = c_2.c(key.publicExponent)
+            val mods = c_2.encode(key.modulus)
+            val publicExponent = c_2.encode(key.publicExponent)
 
             // The argument error is rethrown as a state error, and the outer catch still turns it
             // into a failed result.
             val pKey = try {
-                o_2(mods, publicExponent, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+                o_2(mods, publicExponent, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null as java.security.KeyStore?)
             } catch (e: IllegalArgumentException) {
                 throw IllegalStateException(e.message, e)
             }
