@@ -269,7 +269,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             23 -> {
                 (p as TextLayoutResult).let {
                     (receiver as MutableState<Any?>).value = it.d()
-                    (captured as MutableState<Any?>).value = k1.q_2(it.c)
+                    (captured as MutableState<Any?>).value = it.size
                 }
                 Unit
             }

@@ -18,7 +18,7 @@ import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.data.collection.CollectionRepoImpl
-import k1.q_2
+import androidx.compose.ui.unit.IntSize as q_2
 
 /**
  * Function object whose behaviour is selected by [type].
@@ -111,9 +111,9 @@ class AllListsAction(
                 // and height through pxToDp.
                 val width = DensityUtils.pxToDpInt(
                     context,
-                    ((state.value as q_2).a shr 32).toInt()
+                    (state.value as q_2).width
                 )
-                val height = ((state.value as q_2).a and 0xffffffffL).toInt()
+                val height = (state.value as q_2).height
                 chartView.initialize(
                     flavor,
                     width,
