@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.nimbus.plugins.lds.store.SqliteStorePlugin
-import com.salesforce.nimbus.plugins.lds.store.r_2
+import com.salesforce.nimbus.plugins.lds.store.ContactsRepository as r_2
 import java.util.concurrent.Executors
 
 /**
