@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import com.salesforce.mobilecustomization.components.compose.locator
 import A.A_2 as ComposerHelpers
-import z0.z0_2
+import androidx.compose.ui.graphics.SolidColor as z0_2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -188,14 +189,11 @@ object TextFieldImpl {
         }
       val containerColor = colors.a
       val modifier =
-        androidx.compose.ui.focus.a_2.a(
           androidx.compose.foundation.layout.s0_2.u(
             androidx.compose.foundation.layout.s0_2.d(Modifier.Companion, 1f),
             null,
             3
-          ),
-          focusRequester
-        )
+          ).focusRequester(focusRequester)
 
       val textFieldModifier =
         androidx.compose.foundation.a_2.b(
