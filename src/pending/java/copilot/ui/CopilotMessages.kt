@@ -29,7 +29,7 @@ import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import com.salesforce.uemservice.models.UVMView
 
-import app.encoders.N5_2
+import app.encoders.BackgroundKt as ShapeModifiers
 import app.encoders.getStringOrDefault
 
 import app.compose3.LocalPlatformAPI
@@ -45,7 +45,7 @@ fun UserIcon() {
         placeholderImageResource = R.drawable.adm_avatar,
         contentDescription = null,
         // Only the top padding is given (mask 13), sized and clipped to a rounded shape
-        modifier = N5_2.a(
+        modifier = ShapeModifiers.clip(
             s0_2.m(
                 P_2.o(Modifier, 0f, with(LocalDensity.current) { 4.sp.toDp() }.value, 0f, 0f, 13),
                 i6_2.a(currentComposer, R.dimen.user_icon_size)
@@ -114,7 +114,7 @@ fun UserMessageContent(text: String, icon: String) {
             // the full-screen action.
             val imageUri = Uri.parse(icon)
             val viewModel = LocalCopilotModalViewModel.current
-            val imageModifier = N5_2.a(s0_2.m(Modifier, 130f), Q.h_2.a(e9.j_2.c))
+            val imageModifier = ShapeModifiers.clip(s0_2.m(Modifier, 130f), Q.h_2.a(e9.j_2.c))
                 .locator("copilot_image_user_message")
                 .onClick { viewModel.setFullScreenImage(imageUri) }
             val imageRequest = o3.h_2(LocalContext.current).apply { c = imageUri }.a()
