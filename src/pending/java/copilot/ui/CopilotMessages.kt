@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.sp
+import coil.request.ImageRequest
 
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -117,7 +118,7 @@ fun UserMessageContent(text: String, icon: String) {
             val imageModifier = ShapeModifiers.clip(s0_2.m(Modifier, 130f), Q.h_2.a(e9.j_2.c))
                 .locator("copilot_image_user_message")
                 .onClick { viewModel.setFullScreenImage(imageUri) }
-            val imageRequest = o3.h_2(LocalContext.current).apply { c = imageUri }.a()
+            val imageRequest = ImageRequest.Builder(LocalContext.current).data(imageUri).build()
             z8_2.b(
                 imageRequest,
                 k6_2.b(currentComposer, R.string.copilot_contentDescription_image_selected),
