@@ -113,7 +113,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
             5 -> {
                 p1 as Composer
                 val flags = 9
-                MetricInfoComposables.addMailtoLink(first as androidx.compose.ui.text.d_2, second as String, third as String, p1, ComposerChangedFlags.updateChangedFlags(flags))
+                MetricInfoComposables.addMailtoLink(first as androidx.compose.ui.text.AnnotatedString.Builder, second as String, third as String, p1, ComposerChangedFlags.updateChangedFlags(flags))
                 return Unit
             }
             6 -> {
