@@ -104,7 +104,7 @@ class TextFieldLayoutLambda(
       parentComposer.startReplaceableGroup(-492369756)
       var rememberedFlag = parentComposer.rememberedValue()
       if (rememberedFlag == empty) {
-        rememberedFlag = app.encoders.M_2.f(false)
+        rememberedFlag = app.encoders.MutableStateFactory.f(false)
         parentComposer.updateRememberedValue(rememberedFlag)
       }
       parentComposer.endReplaceableGroup()
