@@ -3,7 +3,7 @@ package copilot.ui
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.N4_2
-import androidx.compose.material3.U3_2
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -185,7 +185,7 @@ fun UtteranceItem(
             ) as MutableInteractionSource
         scopedComposer.endReplaceGroup()
         val clickable = androidx.compose.foundation.layout.s0_2.e(
-            androidx.compose.foundation.d_2.b(background, interactionSource, U3_2.b(), false, null, null, onClick, 28),
+            androidx.compose.foundation.d_2.b(background, interactionSource, ripple(), false, null, null, onClick, 28),
             i6_2.a(scopedComposer, 2131165422),
         )
         val startPadding = i6_2.a(scopedComposer, 2131166497)
