@@ -1,10 +1,11 @@
 package app.util
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.Navigator
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Function
-import com.google.android.gms.internal.mlkit_vision_barcode.j8_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.j2v8inspector.extensions.doWork
 import com.salesforce.lsdko11y.O11yCustomSchemaService
@@ -45,7 +46,7 @@ class BridgeCallback(
                 } else {
                     // A fresh nav controller with no extra navigators is made during composition
                     // and passed both to the locals and to NavigationContent.
-                    val navController = j8_2.b(arrayOf<Navigator<*>>(), composer)
+                    val navController = (@Composable { rememberNavController() } as (Composer, Int) -> NavHostController)(composer, 0)
                     val navControllerValue = NavControllerLocals.localNavController.provides(navController)
                     val localPlatformAPI = PlatformLocals.getLocalPlatformAPI()
                     // Kind 0 expects the owner to be a PlatformFragment and reads platformApi,
