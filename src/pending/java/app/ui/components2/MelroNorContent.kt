@@ -10,7 +10,9 @@ import app.ui.components.CardStyle
 import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
 import app.ui.compose.MultiCaseLambda3
-import com.google.android.gms.internal.mlkit_vision_barcode.P8_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import briefcase.ui.rememberSVGImagePainter
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
 import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
@@ -46,7 +48,7 @@ class MelroNorContent(
                 PicklistItem(
                     title = it.label,
                     isSelected = false,
-                    image = P8_2.a(it.iconUrl, composer, 0),
+                    image = (@Composable { rememberSVGImagePainter(it.iconUrl) } as (Composer, Int) -> Painter)(composer, 0),
                     imageModifier = a_2.b(
                         ShapeModifiers.clip(
                             s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon.value),
