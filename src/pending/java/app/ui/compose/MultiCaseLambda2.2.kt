@@ -145,3 +145,137 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.compose.lambdas.AnimationState as LambdaAnimationState
+import app.compose.ui2.AnchorsBuilder
+import app.compose.ui2.AnchorsConfigLambda
+import app.compose.ui2.DraggableSheetState
+import app.compose.ui2.FloatValueMap
+import app.compose.ui2.SheetValue
+import app.collections.HashCombiner
+import app.dialogs.ContentModel
+import app.runtime.ScopeCanceller
+import app.runtime.ScopeFactory
+import app.text.SelectionComposables
+import app.text.StringLabel
+import app.text.TextSelectionHelper
+import ai.feedback.FieldGenerationFragment
+import ai.feedback.TimelineActionHandler
+import ai.feedback.TimelineJobLauncher
+import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g8_2
+import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import com.salesforce.mobilecustomization.framework.components.MCFSessionContainer
+import androidx.compose.foundation.text.selection.c0_2
+import kotlin.coroutines.EmptyCoroutineContext
+
+class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val c = p1 as Composer
+                val changed = ChangedFlags.update(1)
+                (target as LambdaAnimationState).Content(c, changed)
+                return Unit
+            }
+            10 -> {
+                val childComposer = p1 as Composer
+
+                val fieldGeneration = target as StringLabel
+                val id = fieldGeneration.resId
+
+                // The group key is a fixed constant, so it must stay the same on every
+                // recomposition.
+                childComposer.startReplaceGroup(-1451087197)
+                val dialogName = k6_2.b(childComposer, id)
+                childComposer.endReplaceGroup()
+
+                return dialogName
+            }
+            11 -> {
+                val draftStateHandler = p1 as Composer
+                val changed = ChangedFlags.update(1)
+                SelectionComposables.SelectionContent(target as c0_2, draftStateHandler, changed)
+                return Unit
+            }
+            13 -> {
+                val c = p1 as Composer
+                val changed2 = ChangedFlags.update(1)
+                (target as TextSelectionHelper).Content(c, changed2)
+                return Unit
+            }
+            14 -> {
+                val c = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if (changed and 0xb == 2 && c.skipping) {
+                    c.skipToGroupEnd()
+                } else {
+                    val helper = target as FieldGenerationFragment
+                    val sheetState = androidx.compose.material.a_2.c(SheetValue.Expanded, TimelineActionHandler(helper, 1), c, 3078, 2)
+                    val remembered = c.rememberedValue()
+                    // Composer.Empty means nothing has been remembered yet, so the scope is
+                    // created on first composition and reused after that.
+                    val canceller = (if (remembered === Composer.Empty) {
+                        HashCombiner.rememberScope(ScopeFactory.create(EmptyCoroutineContext, c), c)
+                    } else {
+                        remembered
+                    }) as ScopeCanceller
+                    val coroutineScope = canceller.scope
+                    A7_2.a(true, TimelineJobLauncher(coroutineScope, helper, sheetState, 0), c, 6, 0)
+                    (@Composable { MCFSessionContainer(sheetState, TimelineJobLauncher(coroutineScope, helper, sheetState, 1), TimelineActionHandler(helper, 0)) } as (Composer, Int) -> Unit)(c, 0)
+                }
+                return Unit
+            }
+            15 -> {
+                val offset = p1 as SizeHolderAlias
+                val contentOffset = offset.packedValue
+                val contentHeight = AppConstraints.maxHeight((p2 as AppConstraints).packedValue).toFloat()
+                val handler = target as DraggableSheetState
+                val builder = AnchorsBuilder()
+                AnchorsConfigLambda(contentHeight, handler, contentOffset).invoke(builder)
+                val haveSizes = builder.anchors
+                val sizes = FloatValueMap(haveSizes)
+                val draggable = handler.anchoredState
+                // True when anchors were already set before this calculation.
+                val initialValue = draggable.anchors.size > 0
+                var initialValue2 = handler.currentValue()
+                // The target is chosen again when earlier anchors exist or the current value is
+                // not among the new anchors; otherwise currentValue is kept.
+                if (initialValue || !haveSizes.containsKey(initialValue2)) {
+                    initialValue2 = when (draggable.draggedTarget.value as SheetValue) {
+                        SheetValue.Hidden -> SheetValue.Hidden
+                        SheetValue.Expanded, SheetValue.HalfExpanded -> when {
+                            // HalfExpanded is preferred over Expanded. For example, anchors
+                            // {Hidden, Expanded} with a dragged target of HalfExpanded give
+                            // Expanded.
+                            haveSizes.containsKey(SheetValue.HalfExpanded) -> SheetValue.HalfExpanded
+                            haveSizes.containsKey(SheetValue.Expanded) -> SheetValue.Expanded
+                            else -> SheetValue.Hidden
+                        }
+                    }
+                }
+
+                // Returns the new anchor map paired with the value the sheet should settle on.
+                return sizes to initialValue2
+            }
+            26 -> {
+                val floatValue = (p1 as Number).toFloat()
+                val instanceWrite = target as FloatStateHolderAlias
+                instanceWrite.floatState.floatValue = floatValue
+                return Unit
+            }
+            27 -> {
+                val mapManager = p1 as Composer
+                val mismatchesWrite = ChangedFlags.update(1)
+                g8_2.a(target as ContentModel, mapManager, mismatchesWrite)
+                return Unit
+
+            }
+        }
+    }
+}
+
+private typealias SizeHolderAlias = app.unit.SizeHolder
+private typealias AppConstraints = app.unit.Constraints
+private typealias FloatStateHolderAlias = app.motion.FloatStateHolder

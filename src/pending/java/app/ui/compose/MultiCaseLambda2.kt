@@ -1,53 +1,31 @@
 package app.ui.compose
 
-import app.compose.lambdas.AnimationState as LambdaAnimationState
 import app.compose.lazy.Refresher
-import app.compose.ui2.AnchorsBuilder
-import app.compose.ui2.AnchorsConfigLambda
-import app.compose.ui2.DraggableSheetState
-import app.compose.ui2.FloatValueMap
-import app.compose.ui2.SheetValue
 import app.compose.ui2.TextKt
 import app.velvevex.host.ConfigurableApplication
 import app.copilot.ui.RecordDetailsPlaceholder
-import app.collections.HashCombiner
 import app.content.DataSource2
-import app.dialogs.ContentModel
 import app.encoders.ChangedFlags
 import app.priming3.BriefcasePrimingManager
 import app.runtime.RecomposerCore
 import androidx.compose.runtime.Recomposer.State as RecomposerState
-import app.runtime.ScopeCanceller
-import app.runtime.ScopeFactory
 import app.snapshots.SetWrapper
 import app.state.TrackedStateObject
-import app.text.SelectionComposables
-import app.text.StringLabel
-import app.text.TextSelectionHelper
 import app.ui.components.PicklistItem
 import app.ui.lambda.DispatchingLambda
 import theme.tokens.AppTheme
-import ai.feedback.FieldGenerationFragment
-import ai.feedback.TimelineActionHandler
-import ai.feedback.TimelineJobLauncher
 import draft.ui.DraftStateCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
-import com.google.android.gms.internal.mlkit_vision_barcode.g8_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.lsdkplugin.components.DraftStatusViewModel
 import com.salesforce.lsdkservice.LsdkServiceManager
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
-import com.salesforce.mobilecustomization.framework.components.MCFSessionContainer
 import com.salesforce.mobilecustomization.framework.ui.MCFScreen
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.uemservice.UEMService
-import androidx.compose.foundation.text.selection.c0_2
 import androidx.compose.material.SnackbarData
 import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -62,12 +40,6 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            1 -> {
-                val c = p1 as Composer
-                val changed = ChangedFlags.update(1)
-                (target as LambdaAnimationState).Content(c, changed)
-                return Unit
-            }
             3 -> {
                 val c = p1 as Composer
                 val changed = (p2 as Number).toInt()
@@ -114,86 +86,6 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 sliderVM.offsetState.intValue = newOffset
                 return Unit
             }
-            10 -> {
-                val childComposer = p1 as Composer
-
-                val fieldGeneration = target as StringLabel
-                val id = fieldGeneration.resId
-
-                // The group key is a fixed constant, so it must stay the same on every
-                // recomposition.
-                childComposer.startReplaceGroup(-1451087197)
-                val dialogName = k6_2.b(childComposer, id)
-                childComposer.endReplaceGroup()
-
-                return dialogName
-            }
-            11 -> {
-                val draftStateHandler = p1 as Composer
-                val changed = ChangedFlags.update(1)
-                SelectionComposables.SelectionContent(target as c0_2, draftStateHandler, changed)
-                return Unit
-            }
-            13 -> {
-                val c = p1 as Composer
-                val changed2 = ChangedFlags.update(1)
-                (target as TextSelectionHelper).Content(c, changed2)
-                return Unit
-            }
-            14 -> {
-                val c = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if (changed and 0xb == 2 && c.skipping) {
-                    c.skipToGroupEnd()
-                } else {
-                    val helper = target as FieldGenerationFragment
-                    val sheetState = androidx.compose.material.a_2.c(SheetValue.Expanded, TimelineActionHandler(helper, 1), c, 3078, 2)
-                    val remembered = c.rememberedValue()
-                    // Composer.Empty means nothing has been remembered yet, so the scope is
-                    // created on first composition and reused after that.
-                    val canceller = (if (remembered === Composer.Empty) {
-                        HashCombiner.rememberScope(ScopeFactory.create(EmptyCoroutineContext, c), c)
-                    } else {
-                        remembered
-                    }) as ScopeCanceller
-                    val coroutineScope = canceller.scope
-                    A7_2.a(true, TimelineJobLauncher(coroutineScope, helper, sheetState, 0), c, 6, 0)
-                    (@Composable { MCFSessionContainer(sheetState, TimelineJobLauncher(coroutineScope, helper, sheetState, 1), TimelineActionHandler(helper, 0)) } as (Composer, Int) -> Unit)(c, 0)
-                }
-                return Unit
-            }
-            15 -> {
-                val offset = p1 as SizeHolderAlias
-                val contentOffset = offset.packedValue
-                val contentHeight = AppConstraints.maxHeight((p2 as AppConstraints).packedValue).toFloat()
-                val handler = target as DraggableSheetState
-                val builder = AnchorsBuilder()
-                AnchorsConfigLambda(contentHeight, handler, contentOffset).invoke(builder)
-                val haveSizes = builder.anchors
-                val sizes = FloatValueMap(haveSizes)
-                val draggable = handler.anchoredState
-                // True when anchors were already set before this calculation.
-                val initialValue = draggable.anchors.size > 0
-                var initialValue2 = handler.currentValue()
-                // The target is chosen again when earlier anchors exist or the current value is
-                // not among the new anchors; otherwise currentValue is kept.
-                if (initialValue || !haveSizes.containsKey(initialValue2)) {
-                    initialValue2 = when (draggable.draggedTarget.value as SheetValue) {
-                        SheetValue.Hidden -> SheetValue.Hidden
-                        SheetValue.Expanded, SheetValue.HalfExpanded -> when {
-                            // HalfExpanded is preferred over Expanded. For example, anchors
-                            // {Hidden, Expanded} with a dragged target of HalfExpanded give
-                            // Expanded.
-                            haveSizes.containsKey(SheetValue.HalfExpanded) -> SheetValue.HalfExpanded
-                            haveSizes.containsKey(SheetValue.Expanded) -> SheetValue.Expanded
-                            else -> SheetValue.Hidden
-                        }
-                    }
-                }
-
-                // Returns the new anchor map paired with the value the sheet should settle on.
-                return sizes to initialValue2
-            }
             16 -> {
                 val message = p1 as Composer
                 val changed = (p2 as Number).toInt()
@@ -236,19 +128,6 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 // The refresh happens only when an invalidation handler is present.
                 service.invalidationHandler?.refresh(true, true, connectedListener)
                 return Unit
-            }
-            26 -> {
-                val floatValue = (p1 as Number).toFloat()
-                val instanceWrite = target as FloatStateHolderAlias
-                instanceWrite.floatState.floatValue = floatValue
-                return Unit
-            }
-            27 -> {
-                val mapManager = p1 as Composer
-                val mismatchesWrite = ChangedFlags.update(1)
-                g8_2.a(target as ContentModel, mapManager, mismatchesWrite)
-                return Unit
-
             }
             28 -> {
                 val dialogId = p1 as Composer
@@ -340,7 +219,3 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
         }
     }
 }
-
-private typealias SizeHolderAlias = app.unit.SizeHolder
-private typealias AppConstraints = app.unit.Constraints
-private typealias FloatStateHolderAlias = app.motion.FloatStateHolder
