@@ -15,24 +15,18 @@ import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.salescloudmobile.model.RecentImport
-import com.salesforce.android.sharedui.components.BadgeComposables
-import com.salesforce.android.sharedui.components.BadgeStyle
-import com.salesforce.android.sharedui.components.MaxCountStyle
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.SwipeDirection
 import com.salesforce.mobilecustomization.framework.components.MCFSwipeableRow
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
 import com.salesforce.mobilecustomization.framework.data.RowAction
 import app.encoders.ChangedFlags
-import app.compose.lambdas4.ComposableLambda as ComposableContent
 import composables.ComposableLambdas
 import copilot.ui.ActionLambda
 import copilot.ui.CopilotActionHandler
 import copilot.ui.CopilotInputState
 import copilot.ui.CopilotModalCallback
-import copilot.ui.RecordInfoScreen
 import copilot.ui.RowActionLambda
 import copilot.views.CopilotComposables
 import app.ui.actions.ActionLambda as RowClickHandler
@@ -74,35 +68,6 @@ class ComponentContentLambda internal constructor(
     ) : this(6, modifier, state, onFinish, onReset, handler, searchState, onSearch)
 
     /**
-     * onDismiss is stored in label and style in item; branch 0 casts label to the last callback
-     * and item to BadgeStyle, so a reorder here must be matched there.
-     */
-    constructor(
-        modifier: Modifier,
-        content: ComposableContent,
-        onClick: Function0<*>,
-        style: BadgeStyle,
-        maxCountStyle: MaxCountStyle.Unbounded,
-        actionItem: ActionItem,
-        onDismiss: Function0<*>,
-        changed: Int
-    ) : this(0, modifier, content, onClick, onDismiss, style, maxCountStyle, actionItem)
-
-    /**
-     * fields goes to modifier and representation to style; branch 2 reads the API name from
-     * representation rather than taking a string.
-     */
-    constructor(
-        api: PlatformAPI,
-        representation: ObjectRepresentation,
-        recordId: String,
-        title: String,
-        subtitle: String,
-        fields: Map<*, *>,
-        onClose: Function0<*>
-    ) : this(2, fields, api, onClose, recordId, title, representation, subtitle)
-
-    /**
      * Generic entry for kinds 4 and 5, where the caller gives kind and slot order directly; the
      * casts in those branches define what each slot must hold.
      */
@@ -117,78 +82,11 @@ class ComponentContentLambda internal constructor(
         kind: Int
     ) : this(kind, first, second, lambda, fourth, fifth, serializable, seventh)
 
-    /**
-     * Same slots as kind 2, but objectApiName is already a string, so branch 3 passes style
-     * through without reading a field.
-     */
-    constructor(
-        fields: Map<*, *>,
-        api: PlatformAPI,
-        recordId: String,
-        title: String,
-        objectApiName: String,
-        subtitle: String,
-        onClose: Function0<*>,
-        changed: Int
-    ) : this(3, fields, api, onClose, recordId, title, objectApiName, subtitle)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         // Every slot is cast unchecked; a kind paired with the wrong constructor fails with
         // ClassCastException only when the branch runs.
         when (kind) {
-            0 -> {
-                // changedFlags(49) gives the changed mask passed on to the callee for this
-                // recomposition.
-                BadgeComposables.bottomBar(
-                    modifier as Modifier,
-                    state as ComposableContent,
-                    action as Function0<Unit>,
-                    item as BadgeStyle,
-                    style as MaxCountStyle.Unbounded,
-                    callback as ActionItem,
-                    label as Function0<Unit>,
-                    composer,
-                    ChangedFlags.changedFlags(49)
-                )
-            }
-
-            2 -> {
-                // Skip only when the low changed bits show no change (0b0010) and the composer
-                // allows skipping; otherwise render.
-                if ((flags and 0b1011) != 0b0010 || !composer.skipping) {
-                    RecordInfoScreen.renderRecordList(
-                        modifier as Map<*, *>,
-                        state as PlatformAPI,
-                        label as String,
-                        item as String,
-                        (style as ObjectRepresentation).apiName,
-                        callback as String,
-                        action as Function0<Unit>,
-                        composer,
-                        72
-                    )
-                } else {
-                    // Skipping still has to move the composer past this group's contents to keep
-                    // the slot table aligned.
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            3 -> {
-                RecordInfoScreen.renderRecordList(
-                    modifier as Map<*, *>,
-                    state as PlatformAPI,
-                    label as String,
-                    item as String,
-                    style as String,
-                    callback as String,
-                    action as Function0<Unit>,
-                    composer,
-                    ChangedFlags.changedFlags(73)
-                )
-            }
-
             4 -> {
                 if ((flags and 0b1011) != 0b0010 || !composer.skipping) {
                     val record = state as RecentImport
