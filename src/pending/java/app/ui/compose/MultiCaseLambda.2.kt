@@ -237,3 +237,41 @@ class MultiCaseLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import androidx.compose.foundation.layout.C0_2
+import app.compose.screens.ScopeCollector
+import app.compose.screens.ScopeContent
+
+class MultiCaseLambda(
+    @JvmField val kind: Int,
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            2 -> {
+                val columnScope = p1 as ColumnScope
+                val composer = p2 as Composer
+                // Bits masked by 17 equal to 16 mean no parameter changed and only then can the
+                // body be skipped.
+                if ((p3 as Number).toInt() and 17 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    var rememberedValue = composer.rememberedValue()
+                    if (rememberedValue == Composer.Empty) {
+                        rememberedValue = ScopeCollector()
+                        composer.updateRememberedValue(rememberedValue)
+                    }
+                    val scopeCollector = rememberedValue as ScopeCollector
+                    // The remembered collector is reused across recompositions, so its items are
+                    // cleared before the builder refills them.
+                    scopeCollector.items.clear()
+                    (primary as C0_2).invoke(scopeCollector)
+                    scopeCollector.render(secondary as ScopeContent, composer, 0)
+                }
+                Unit
+            }
+        }
+    }
+}

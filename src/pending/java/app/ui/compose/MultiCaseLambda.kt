@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.C1_2
@@ -11,8 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.compose.screens.ScopeCollector
-import app.compose.screens.ScopeContent
 import app.priming3.BriefcasePrimingState
 import app.priming3.ImportStatus
 import briefcase.ui.formatLastUpdated
@@ -38,29 +35,6 @@ class MultiCaseLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
-            2 -> {
-                val columnScope = p1 as ColumnScope
-                val composer = p2 as Composer
-                // Bits masked by 17 equal to 16 mean no parameter changed and only then can the
-                // body be skipped.
-                if ((p3 as Number).toInt() and 17 == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    var rememberedValue = composer.rememberedValue()
-                    if (rememberedValue == Composer.Empty) {
-                        rememberedValue = ScopeCollector()
-                        composer.updateRememberedValue(rememberedValue)
-                    }
-                    val scopeCollector = rememberedValue as ScopeCollector
-                    // The remembered collector is reused across recompositions, so its items are
-                    // cleared before the builder refills them.
-                    scopeCollector.items.clear()
-                    (primary as C0_2).invoke(scopeCollector)
-                    scopeCollector.render(secondary as ScopeContent, composer, 0)
-                }
-                Unit
-            }
-
             4 -> {
                 var modifier = p1 as Modifier
                 val composer = p2 as Composer
