@@ -64,3 +64,54 @@ class RecordNavigationCallback(
         return Unit
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.Toolbar
+import app.velvevex.host.ResultStatus
+import app.oblatec.ResultSwitchMap
+import app.oblatec.TransitionScreenClickListener
+import androidx.camera.camera2.internal.ToolbarBinding
+import com.salesforce.velvevex.ui.TransitionScreenActivity
+
+class RecordNavigationCallback(
+    val target: Any?,
+    val kind: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            11 -> {
+                val status = value as ResultStatus?
+                // Branch index generated for the when over the status
+                val index = status?.let { ResultSwitchMap.resultStatusMap[it.ordinal] } ?: -1
+                val activity = target as TransitionScreenActivity
+                // Index 1 sets up the error screen and index 2 closes the activity.
+                if (index == 1) {
+                    val binding = activity.binding
+                    (binding.f as TextView).text =
+                        activity.getString(if (activity.velveVex.debugEnabled == true) R.string.transition_screen_error_title else R.string.transition_screen_error_title_without_shift)
+                    (binding.d as TextView).text =
+                        activity.getString(if (activity.velveVex.debugEnabled == true) R.string.transition_screen_error_subtitle else R.string.transition_screen_error_subtitle_without_shift)
+                    (binding.e as AppCompatButton).visibility = View.VISIBLE
+                    (binding.e as AppCompatButton).setOnClickListener(
+                        TransitionScreenClickListener(activity, 0)
+                    )
+                    // With a limit of 0 the button set up above is disabled and hidden, and a
+                    // toast is shown instead.
+                    if (activity.limit == 0) {
+                        (binding.e as AppCompatButton).isEnabled = false
+                        (binding.e as AppCompatButton).visibility = View.GONE
+                        activity.velveVex.appHost.toasts.toaster.showToast(activity, R.string.transition_screen_no_network_message)
+                    }
+                    ((binding.c as ToolbarBinding).toolbar as Toolbar).setNavigationOnClickListener(
+                        TransitionScreenClickListener(activity, 1)
+                    )
+                } else if (index == 2) {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -2,11 +2,7 @@ package app.handlers
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -16,9 +12,6 @@ import app.compose.ui2.DraggableSheetState
 import app.compose.semantics.SemanticsHelper
 import app.ui.compose2.ListItemSingletons
 import app.security.storage.EventCallback
-import app.velvevex.host.ResultStatus
-import app.oblatec.ResultSwitchMap
-import app.oblatec.TransitionScreenClickListener
 import app.calendar6.LocalDateHolder
 import app.contacts.CacheTarget
 import app.contacts.LoadedResult
@@ -29,7 +22,6 @@ import app.encoders.MessageHelper
 import app.layoutinfo.MatchField
 import app.sobject.SObject
 import app.status.StatusLevel
-import androidx.camera.camera2.internal.ToolbarBinding
 import app.ui.components2.SpanType
 import app.ui.components2.TimelineItem
 import com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition.MapAction
@@ -44,7 +36,6 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListVie
 import com.salesforce.android.salescloudmobile.components.viewmodel.StackedTabsViewModel
 import com.salesforce.android.salescloudmobile.model.RecentImport
 import com.salesforce.androidsdk.ui.LoginActivity
-import com.salesforce.velvevex.ui.TransitionScreenActivity
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.recordhomeservice.StackedTabModel
@@ -131,36 +122,6 @@ class RecordNavigationCallback(
                 api?.navigation?.goto(NavigationTarget(record.id, record.apiName))
             }
             10 -> (target as FocusManager).clearFocus()
-            11 -> {
-                val status = value as ResultStatus?
-                // Branch index generated for the when over the status
-                val index = status?.let { ResultSwitchMap.resultStatusMap[it.ordinal] } ?: -1
-                val activity = target as TransitionScreenActivity
-                // Index 1 sets up the error screen and index 2 closes the activity.
-                if (index == 1) {
-                    val binding = activity.binding
-                    (binding.f as TextView).text =
-                        activity.getString(if (activity.velveVex.debugEnabled == true) R.string.transition_screen_error_title else R.string.transition_screen_error_title_without_shift)
-                    (binding.d as TextView).text =
-                        activity.getString(if (activity.velveVex.debugEnabled == true) R.string.transition_screen_error_subtitle else R.string.transition_screen_error_subtitle_without_shift)
-                    (binding.e as AppCompatButton).visibility = View.VISIBLE
-                    (binding.e as AppCompatButton).setOnClickListener(
-                        TransitionScreenClickListener(activity, 0)
-                    )
-                    // With a limit of 0 the button set up above is disabled and hidden, and a
-                    // toast is shown instead.
-                    if (activity.limit == 0) {
-                        (binding.e as AppCompatButton).isEnabled = false
-                        (binding.e as AppCompatButton).visibility = View.GONE
-                        activity.velveVex.appHost.toasts.toaster.showToast(activity, R.string.transition_screen_no_network_message)
-                    }
-                    ((binding.c as ToolbarBinding).toolbar as Toolbar).setNavigationOnClickListener(
-                        TransitionScreenClickListener(activity, 1)
-                    )
-                } else if (index == 2) {
-                    activity.finish()
-                }
-            }
             12 -> {
                 val action = value as MapAction
                 // Only CreateUvmViewAction becomes a view; any other action maps to null.
