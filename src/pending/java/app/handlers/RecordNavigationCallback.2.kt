@@ -115,3 +115,21 @@ class RecordNavigationCallback(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.compose.lambdas3.LambdaDisposable
+import app.security.storage.EventCallback
+import com.salesforce.android.salescloudmobile.components.viewmodel.InstrumentationComponentViewModel
+import copilot.ui.ResponseFeedbackAction
+
+class RecordNavigationCallback(
+    val target: Any?,
+    val kind: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            3 -> (target as EventCallback).invoke(value as ResponseFeedbackAction)
+            17 -> return LambdaDisposable(target as InstrumentationComponentViewModel, 10)
+        }
+    }
+}

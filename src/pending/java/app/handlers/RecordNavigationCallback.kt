@@ -7,11 +7,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.compose.lambdas3.LambdaDisposable
 import app.compose.ui2.DraggableSheetState
 import app.compose.semantics.SemanticsHelper
 import app.ui.compose2.ListItemSingletons
-import app.security.storage.EventCallback
 import app.calendar6.LocalDateHolder
 import app.contacts.CacheTarget
 import app.contacts.LoadedResult
@@ -28,7 +26,6 @@ import com.salesforce.android.agentforcesdkimpl.conversationservice.decompositio
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordSelectorViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsViewModel
-import com.salesforce.android.salescloudmobile.components.viewmodel.InstrumentationComponentViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
@@ -41,7 +38,6 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.recordhomeservice.StackedTabModel
 import com.salesforce.uemservice.models.UVMRegions
 import com.salesforce.uemservice.models.UVMView
-import copilot.ui.ResponseFeedbackAction
 import copilot.ui.SheetSemantics
 import copilot.ui.UvmComposeLambda
 import app.platform.NavigationTarget
@@ -75,7 +71,6 @@ class RecordNavigationCallback(
                 val sheetValue = (target as DraggableSheetState).getCurrentValue()
                 receiver.set(SheetSemantics.sheetValueKey, sheetValue)
             }
-            3 -> (target as EventCallback).invoke(value as ResponseFeedbackAction)
             4 -> {
                 val intValue = (value as Number).toInt()
                 val timelineItem = target as TimelineItem
@@ -152,7 +147,6 @@ class RecordNavigationCallback(
                 val destination = NavigationTarget(s)
                 api?.navigation?.goto(destination)
             }
-            17 -> return LambdaDisposable(target as InstrumentationComponentViewModel, 10)
             18 -> {
                 val tabs = value as List<StackedTabModel>
                 val mapped = ArrayList<StackedTabModel>()
