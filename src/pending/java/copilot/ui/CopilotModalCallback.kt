@@ -11,10 +11,6 @@ internal class CopilotModalCallback(private val viewModel: CopilotModalViewModel
         when (actionIndex) {
             0 -> viewModel.reset()
             1 -> viewModel.reset()
-            2 -> {
-                val content = CopilotModalContents.content
-                viewModel.showModal(content)
-            }
             else -> viewModel.reset()
         }
     }
