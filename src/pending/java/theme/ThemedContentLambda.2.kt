@@ -80,3 +80,21 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 		return Unit
 	}
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import host.ContentHost
+
+class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
+	override fun invoke(p1: Any?, p2: Any?): Any{
+		when(variant){
+			2 -> {
+				val p1 = (p1 as Composer)
+
+				(p2 as Number).toInt()
+				// Ignores the caller's changed flags and always passes updated flags, so this call
+				// never skips.
+				ContentHost.show(ChangedFlags.update(7), p1, content)
+			}
+		}
+	}
+}

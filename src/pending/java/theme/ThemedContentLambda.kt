@@ -10,7 +10,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
 import app.compose.lambdas2.ComposableLambda
 import app.encoders.ChangedFlags
 import app.calendar6.LayoutPlacer
-import host.ContentHost
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,14 +18,6 @@ import kotlin.jvm.internal.Lambda
 class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 	override fun invoke(p1: Any?, p2: Any?): Any{
 		when(variant){
-			2 -> {
-				val p1 = (p1 as Composer)
-
-				(p2 as Number).toInt()
-				// Ignores the caller's changed flags and always passes updated flags, so this call
-				// never skips.
-				ContentHost.show(ChangedFlags.update(7), p1, content)
-			}
 			8 -> {
 				val p1 = (p1 as Composer)
 
