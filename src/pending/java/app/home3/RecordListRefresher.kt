@@ -1,6 +1,6 @@
 package app.home3
 
-import app.contacts.LoadResult
+import app.contacts.LoadState
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -16,7 +16,7 @@ class RecordListRefresher(
         // the scope was cancelled.
         delay(100L)
         scope.coroutineContext.ensureActive()
-        viewModel.setResult(LoadResult.Empty)
+        viewModel.loadState.value = LoadState.Empty
         // Short pause that runs to completion even if the caller is cancelled.
         withContext(NonCancellable) {
             // This pause still delays return after cancellation.
