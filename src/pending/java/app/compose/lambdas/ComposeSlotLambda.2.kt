@@ -62,6 +62,9 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 import android.net.Uri
+import app.ui.components.CardStyle
+import app.ui.components.ListItemLeading
+import app.ui.components.PicklistItem
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.ui.text.h_2
 import app.compose.ui2.SlotPairContent
@@ -87,6 +90,9 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
         when (kind) {
             0 -> run {
                 (arg0 as ScrollStateHolder).Content(arg1, composer, ChangedFlags.update(changed or 1))
+            }
+            2 -> run {
+                ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
             }
             4 -> run {
                 TextFieldDecorator.Decoration(arg0 as h_2, arg1 as List<h_2>, composer, ChangedFlags.update(changed or 1))

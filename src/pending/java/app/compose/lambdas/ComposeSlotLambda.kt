@@ -14,9 +14,6 @@ import app.home3.CalendarState
 import app.home3.EventCardModel
 import app.priming3.BriefcasePrimingState
 import app.support3.TipsComposables
-import app.ui.components.CardStyle
-import app.ui.components.ListItemLeading
-import app.ui.components.PicklistItem
 import app.ui.components.SheetHeader
 import app.ui.components.SheetHideAction
 import app.ui.components2.EventModelContent
@@ -50,9 +47,6 @@ class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val a
             // ChangedFlags.update. The flags given to invoke are ignored there.
             1 -> run {
                 (@Composable { SheetHeader(arg0 as String, arg1 as SheetHideAction) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
-            }
-            2 -> run {
-                ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
             }
             6 -> run {
                 (@Composable { StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
