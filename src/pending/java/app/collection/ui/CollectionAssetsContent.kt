@@ -10,7 +10,8 @@ import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment
 import composelambdas.ComposableLambdas
-import app.encoders.StateCollector
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.State
 import kotlin.coroutines.EmptyCoroutineContext
 import pagingeffects.PagingDataEffect
 import pagingeffects.PagingStateEffect
@@ -32,7 +33,7 @@ class CollectionAssetsContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val collectionState = StateCollector.collectAsState(fragment.viewModel.getCollection(), composer, 0)
+                    val collectionState = (@Composable { fragment.viewModel.getCollection().observeAsState() } as (Composer, Int) -> State<*>)(composer, 0)
                     val flow = fragment.viewModel.getCollectionItems()
 
                     // Remembers the paging items of the flow and starts collecting them
