@@ -11,7 +11,10 @@ import com.salesforce.uemservice.UEMService
 import app.galrinex.GalriNexFragment
 import app.navigation6.ServiceIdentifiers
 import app.navigation5.ReportFilterListContent
-import app.encoders.StateCollector
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
+import app.filter.date.LightningReportFilterData
 import app.http.NetworkResponse
 import compose.ComposableLambdas
 import following.mcf.page.McfPageFragment
@@ -73,7 +76,7 @@ class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<
                     val component = target as LightningReportFilterListFragment
                     // The filter state is collected as composition state, and the themed content
                     // is rebuilt from the latest value.
-                    val state = StateCollector.collect(component.viewModel.filterState(), composer, 0)
+                    val state = (@Composable { component.viewModel.filterState().observeAsState() } as (Composer, Int) -> MutableState<LightningReportFilterData>)(composer, 0)
                     ThemeWrapper.wrap(48, composer, ComposableLambdas.composableLambda(175966313, ReportFilterListContent(component, state), composer))
                 }
                 return Unit
