@@ -31,7 +31,8 @@ import app.composition.ComposableLambdas
 import app.encoders.ApplierCheck
 import app.encoders.ColorUtils2
 import app.encoders.ComposeUpdater
-import app.encoders.StateCollector
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
 import app.security.storage.StatementOrCanvasAction
 import app.compose.ui.ComposeContentLambda
 import app.compose.ui.ImageIconComposable
@@ -59,18 +60,12 @@ internal fun showStatusCard(modifier: Modifier, composer: Composer, changed: Int
         current.skipToGroupEnd()
     } else {
         modifier = Modifier.Companion
-        val lastUpdated = StateCollector.observe(
-            (@Composable { componentViewModel(
+        val lastUpdated = (@Composable { componentViewModel(
                 BriefcaseStatusViewModel::class.java, "briefcase_status"
-            ) } as (Composer, Int) -> BriefcaseStatusViewModel)(current, 56).statusSource.status,
-            current, 8
-        )
-        val value = StateCollector.observe(
-            (@Composable { componentViewModel(
+            ).statusSource.status.observeAsState() } as (Composer, Int) -> State<*>)(current, 8)
+        val value = (@Composable { componentViewModel(
                 BriefcaseViewModel::class.java, "briefcase_summary"
-            ) } as (Composer, Int) -> BriefcaseViewModel)(current, 56).summary,
-            current, 8
-        ).value as BriefcasePrimingState? ?: run {
+            ).summary.observeAsState() } as (Composer, Int) -> State<*>)(current, 8).value as BriefcasePrimingState? ?: run {
             current.endRestartGroup()?.updateScope(ModifierContent(modifier, changed, 11))
             return
         }
