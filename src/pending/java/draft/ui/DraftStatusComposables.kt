@@ -26,7 +26,7 @@ import com.salesforce.mobilecustomization.components.base.SalesforceCard
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import platformapi.localPlatformAPI
-import app.encoders.StateCollector
+import androidx.compose.runtime.livedata.observeAsState
 import widgets.ProgressRing
 import app.compose.ui2.Text
 
@@ -34,7 +34,7 @@ import app.compose.ui2.Text
 internal fun draftStatusCard(modifier: Modifier = Modifier) {
     val platformAPI = localPlatformAPI.current
     val viewModel = componentViewModel<DraftStatusViewModel>("draft_status")
-    val displayList by StateCollector.collect(viewModel.displayList)
+    val displayList by viewModel.displayList.observeAsState()
     // A null list counts as empty, so the card is hidden until the view model emits a non-empty
     // list.
     val displayListSize = displayList?.size ?: 0
@@ -44,9 +44,9 @@ internal fun draftStatusCard(modifier: Modifier = Modifier) {
     }
     // These collections run only after the early return, so they are never subscribed while the
     // list is empty.
-    val errorFlag by StateCollector.collect(viewModel.errorFlag)
-    val queuedChanges = StateCollector.collect(viewModel.queuedChanges).value ?: 0
-    val totalChanges = StateCollector.collect(viewModel.totalChanges).value ?: 0
+    val errorFlag by viewModel.errorFlag.observeAsState()
+    val queuedChanges = viewModel.queuedChanges.observeAsState().value ?: 0
+    val totalChanges = viewModel.totalChanges.observeAsState().value ?: 0
     // Any queued change means a sync is in progress, which switches the connected row to the
     // ring-and-count layout.
     val inNetworkChange = queuedChanges > 0
