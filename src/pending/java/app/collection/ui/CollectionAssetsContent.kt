@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import app.calendar.local.DispatchFunction
-import app.compose.lambdas2.LaunchedEffectHelper
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.callbacks.LambdaSwitch2
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
@@ -12,9 +12,8 @@ import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment
 import composelambdas.ComposableLambdas
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.State
-import kotlin.coroutines.EmptyCoroutineContext
-import pagingeffects.PagingDataEffect
-import pagingeffects.PagingStateEffect
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import ui.colors.ComposeIconButton
 
 class CollectionAssetsContent(
@@ -37,44 +36,7 @@ class CollectionAssetsContent(
                     val flow = fragment.viewModel.getCollectionItems()
 
                     // Remembers the paging items of the flow and starts collecting them
-                    composer.startReplaceableGroup(388053246)
-                    val context = EmptyCoroutineContext
-                    composer.startReplaceableGroup(1046463091)
-                    val flowChanged = composer.changed(flow)
-                    var pagingItems = composer.rememberedValue()
-                    // A new flow instance replaces the remembered paging items, so items from an
-                    // old flow are not shown.
-                    if (flowChanged || pagingItems == Composer.Empty) {
-                        pagingItems = LazyPagingItems(flow)
-                        composer.updateRememberedValue(pagingItems)
-                    }
-                    val lazyPagingItems = pagingItems as LazyPagingItems<CollectionItem>
-                    composer.endReplaceableGroup()
-                    composer.startReplaceableGroup(1046463169)
-                    // The effects are rebuilt when the paging items object changes, so they never
-                    // keep collecting a replaced instance.
-                    val dataEffectChanged = composer.changedInstance(context) or composer.changedInstance(lazyPagingItems)
-                    var dataEffect = composer.rememberedValue()
-                    if (dataEffectChanged || dataEffect == Composer.Empty) {
-                        dataEffect = PagingDataEffect(context, lazyPagingItems, null)
-                        composer.updateRememberedValue(dataEffect)
-                    }
-                    val dataBlock = dataEffect as Function2<Any?, Any?, Any?>
-                    composer.endReplaceableGroup()
-                    // Keyed on lazyPagingItems, so the effect restarts only when the paging items
-                    // instance changes.
-                    LaunchedEffectHelper.launch(composer, lazyPagingItems, dataBlock)
-                    composer.startReplaceableGroup(1046463438)
-                    val stateEffectChanged = composer.changedInstance(context) or composer.changedInstance(lazyPagingItems)
-                    var stateEffect = composer.rememberedValue()
-                    if (stateEffectChanged || stateEffect == Composer.Empty) {
-                        stateEffect = PagingStateEffect(context, lazyPagingItems, null)
-                        composer.updateRememberedValue(stateEffect)
-                    }
-                    val stateBlock = stateEffect as Function2<Any?, Any?, Any?>
-                    composer.endReplaceableGroup()
-                    LaunchedEffectHelper.launch(composer, lazyPagingItems, stateBlock)
-                    composer.endReplaceableGroup()
+                    val lazyPagingItems = (@Composable { (flow as Flow<PagingData<CollectionItem>>).collectAsLazyPagingItems() } as (Composer, Int) -> LazyPagingItems<CollectionItem>)(composer, 0)
 
                     // Nothing is emitted until the collection has loaded; a null value leaves the
                     // screen empty.
