@@ -28,7 +28,7 @@ import com.salesforce.mobilecustomization.framework.data.RowAction
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
 import app.compose3.LocalPlatformAPI
-import app.compose.lambdas2.LaunchedEffectHelper
+import androidx.compose.runtime.LaunchedEffect
 import app.encoders.ViewParams
 import app.ui.actions.ActionLambda as SwipeActionLambda
 import rows.DraftRowLambda
@@ -45,7 +45,7 @@ fun DraftList(view: UVMView) {
     // A null item list ends composition here, so no effect below is started until the first
     // emission.
     val draftViewModel = delegateVm.items.collectAsState().value ?: return
-    LaunchedEffectHelper(draftViewModel) {
+    LaunchedEffect(draftViewModel) {
         showBottomSheet(draftViewModel, viewModel)
     }
     val isDeleted = viewModel.statusMessage.collectAsState().value
