@@ -28,9 +28,11 @@ import keyscopes.ChangedScopeLambda
 import lambdas.ComposableLambdas
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as EmptyPainter
 import app.encoders.ApplierCheck as ComposerErrors
-import runtime.FlowStates
+import androidx.compose.runtime.livedata.observeAsState
 import app.encoders.NodeUpdater
-import runtime.RuntimeStates
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import app.compose.lambdas.ComposeSlotLambda as ScopeLambda
 import semantics.SemanticsModifiers
 import shape.CornerShapeKt
@@ -68,10 +70,10 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     // This defaults to hidden and is set true only inside the loaded branch once every condition
     // has passed.
     var visible = false
-    val hasBottomInset = RuntimeStates.rememberUpdated(bottomInset > 0, scopedComposer)
-    val isWelcomeVisible = FlowStates.collectState(vm.isWelcomeVisible, scopedComposer, 8)
-    val isEmptyStateVisible = FlowStates.collectState(vm.isEmptyStateVisible, scopedComposer, 8)
-    val state = RuntimeStates.collectState(vm.utterancesFlow, scopedComposer, 8)
+    val hasBottomInset = (@Composable { rememberUpdatedState(bottomInset > 0) } as (Composer, Int) -> State<Boolean>)(scopedComposer, 0)
+    val isWelcomeVisible = (@Composable { vm.isWelcomeVisible.observeAsState() } as (Composer, Int) -> State<Boolean?>)(scopedComposer, 8)
+    val isEmptyStateVisible = (@Composable { vm.isEmptyStateVisible.observeAsState() } as (Composer, Int) -> State<Boolean?>)(scopedComposer, 8)
+    val state = (@Composable { vm.utterancesFlow.collectAsState() } as (Composer, Int) -> State<*>)(scopedComposer, 8)
     val onClick = scopedComposer.consume(LocalOnUtterance)
     // This description is resolved once per composition and passed into the grid content, so every
     // item shares the same lookup.
