@@ -9,8 +9,8 @@ import app.ui.actions.ActionLambda as GroupedCallback
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.uemservice.models.UVMView
 import components.ResponseActions
-import composeutil.FlowStates
-import composeutil.SaveableStates
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.saveable.rememberSaveable
 import composeutil.ViewProperties
 import locals.LocalViewModelKey
 import androidx.compose.ui.res.dimensionResource
@@ -26,12 +26,12 @@ fun renderChatResponse(view: UVMView) {
     val label = remember { ViewProperties.property(view, "label", "") } as String
 
     // The saved flag survives recreation and is initialised from the view and view model.
-    val savedState = SaveableStates.rememberSaveable(
-        arrayOfNulls<Any>(0), null, null, ChatResponseStateInit(view, viewModel, 0)
+    val savedState = rememberSaveable(
+        init = ChatResponseStateInit(view, viewModel, 0)
     ) as MutableState<*>
 
     // The view-all action is shown until the view model emits otherwise.
-    val shouldShowViewAll = FlowStates.collectAsState(viewModel.shouldShowViewAll, true)
+    val shouldShowViewAll = viewModel.shouldShowViewAll.observeAsState(true)
 
     val modifier = P_2.k(Modifier, dimensionResource(2131166499).value)
 
