@@ -11,7 +11,7 @@ import app.ui.actions.ActionLambda as GroupedCallback
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import composables.ComposableLambda
 import composables.ComposableLambdas
-import composeutil.CompositionLocals
+import androidx.compose.runtime.CompositionLocalProvider
 import composeutil.Effects
 import app.compose.lambdas2.DispatchLambda as GroupedLambda
 import semantics.SemanticsKey
@@ -38,12 +38,12 @@ fun CopilotModalSheet(
 
     // Content is composed with the view model provided through sheetStateSaver, so descendants
     // read this instance.
-    CompositionLocals.provide(
+    CompositionLocalProvider(
         sheetStateSaver.provides(viewModel),
-        ComposableLambdas.rememberLambda(
+        content = ComposableLambdas.rememberLambda(
             -2070476881,
             ModalContainer(viewModel, sheetState, context, mainScope, content),
             currentComposer
-        )
+        ) as @Composable () -> Unit
     )
 }
