@@ -34,10 +34,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
 import app.compose.lambdas.ComposeSlotLambda as ScopeLambda
-import semantics.SemanticsModifiers
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
 import shape.CornerShapeKt
 import textstyle.OverflowStyles
-import visibility.VisibilityManagerKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.compose.ui.CopilotMessage
 import app.compose.ui.ImageIconComposable
 import app.compose.ui.ClearTextLambda as SemanticsLambda
@@ -100,23 +102,18 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
         }
         // The visibility is animated rather than branched, so the grid stays composed while it
         // slides in and out.
-        VisibilityManagerKt.animatedVisibility(
+        (@Composable { AnimatedVisibility(
             visible,
-            null,
-            androidx.compose.animation.d_2.d(null, 3)
+            enter = androidx.compose.animation.d_2.d(null, 3)
                 .b(androidx.compose.animation.d_2.h(EnterSlideOffset)),
-            androidx.compose.animation.d_2.i(ExitSlideOffset)
+            exit = androidx.compose.animation.d_2.i(ExitSlideOffset)
                 .b(androidx.compose.animation.d_2.e(null, 3)),
-            null,
-            ComposableLambdas.rememberLambda(
+            content = ComposableLambdas.rememberLambda(
                 555433050,
                 LazyHorizontalGridComponent(utterances, onClick, loadingDescription),
                 scopedComposer,
-            ),
-            scopedComposer,
-            200064,
-            18,
-        )
+            ) as @Composable AnimatedVisibilityScope.() -> Unit,
+        ) } as (Composer, Int) -> Unit)(scopedComposer, 200064)
         scopedComposer.endReplaceGroup()
     } else if (recommended is CopilotViewModel.RecommendedUtterancesState.Empty) {
         scopedComposer.startReplaceGroup(-856041505)
@@ -211,7 +208,7 @@ fun UtteranceItem(
         @Suppress("UNCHECKED_CAST")
         val semanticsBlock = properties as (SemanticsPropertyReceiver) -> Unit
         scopedComposer.endReplaceGroup()
-        val withSemantics = SemanticsModifiers.semantics(padded, false, semanticsBlock)
+        val withSemantics = padded.semantics(false, semanticsBlock)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, scopedComposer, 48)
         val keyHash = scopedComposer.compoundKeyHash
@@ -373,7 +370,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         // Clearing the semantics replaces the visible text's own reading with the loading
         // description, in mode 0, together with a role.
         val textModifier = androidx.compose.foundation.layout.s0_2.e(
-            SemanticsModifiers.clearAndSetSemantics(focusable, semanticsBlock),
+            focusable.clearAndSetSemantics(semanticsBlock),
             i6_2.a(scopedComposer, 2131166497),
         )
         val text = k6_2.b(scopedComposer, 2132017958)
