@@ -7,7 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.P1_2
-import app.compose.foundation.Images
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
 import app.compose.semantics.ClickableModifiers as SemanticsModifiers
 import theme.tokens.AppTheme
@@ -233,18 +234,11 @@ fun checkboxWithState(
         // the same across state changes.
         if (icon != null) {
             val imageModifier = P1_2.j(Modifier.Companion, "check_image")
-            Images.image(
+            (@Composable { Image(
                 PainterResources.b(icon, 0, restartComposer),
                 null,
                 imageModifier,
-                null,
-                null,
-                0.0f,
-                null,
-                restartComposer,
-                440,
-                120,
-            )
+            ) } as (Composer, Int) -> Unit)(restartComposer, 440)
         }
         restartComposer.endReplaceGroup()
         // This closes the node opened by startReusableNode. It has to run before endRestartGroup.
