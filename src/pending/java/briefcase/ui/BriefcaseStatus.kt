@@ -36,7 +36,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import app.security.storage.StatementOrCanvasAction
 import app.compose.ui.ComposeContentLambda
 import app.compose.ui.ImageIconComposable
-import material.TextComposables
+import androidx.compose.material3.Text
 import A.A_2 as HashCombiner
 import draft.ui.ModifierContent
 import draft.ui.MultiContent
@@ -148,8 +148,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         // The line height is packed with the sp unit marker 4294967296L (1L shl 32).
         val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
         val style = TextStyleFactory.create(bodyTextColor, bodleTextLineHeight, fontWeightMedium, 0L, null, 0, 0L, 16777208)
-        TextComposables.text(emptyText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, style, current, 0, 0, 65534)
+        (@Composable { Text(emptyText, style = style) } as (Composer, Int) -> Unit)(current, 0)
         current.endNode()
     } else {
         current.skipToGroupEnd()
@@ -239,8 +238,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         val fontWeightBold = TextWeight.bold
         val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
         val labelStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight, fontWeightBold, 0L, null, 0, 0L, 16777208)
-        TextComposables.text(labelText, labelModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, labelStyle, current, 0, 0, 65532)
+        (@Composable { Text(labelText, labelModifier, style = labelStyle) } as (Composer, Int) -> Unit)(current, 0)
         val lineModifier = s0_2.m(
             P_2.k(Modifier.Companion, i6_2.a(current, 2131166504)),
             i6_2.a(current, 2131166505)
@@ -260,8 +258,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         val textTestTag = ComposeTestTags.locator(Modifier.Companion, "last_updated_text")
         val bodleTextLineHeight3 = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
         val textStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight3, null, 0L, null, 0, 0L, 16777212)
-        TextComposables.text(text, textTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, textStyle, current, dirty and 14, 0, 65532)
+        (@Composable { Text(text, textTestTag, style = textStyle) } as (Composer, Int) -> Unit)(current, dirty and 14)
         current.endNode()
     } else {
         current.skipToGroupEnd()
