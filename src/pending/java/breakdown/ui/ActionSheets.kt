@@ -16,13 +16,15 @@ import app.calendar.LambdaDispatcher as ComponentLambda
 import A.A_2 as CompositionHelpers
 import app.components.BottomSheets
 import app.collection.ui.IconComposables
-import app.compose.text.TextComposables
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import app.composition.ComposableLambdas
 import app.encoders.ApplierCheck as ApplierErrors
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
 import app.galrinex.ActionComposable
-import ui.modifiers.ComposeModifiers
+import ui.modifiers.clickable
+import ui.modifiers.testTag
 import theme.tokens.AppTheme
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 
@@ -76,16 +78,16 @@ object ActionSheets {
             val companion = Modifier
             val labelRes = action.labelRes
             // The test tag is built from the resolved label string, so tags change with locale.
-            val iconModifier = ComposeModifiers.testTag(companion, "actionItemIcon_" + k6_2.b(restartComposer, labelRes))
+            val iconModifier = companion.testTag("actionItemIcon_" + k6_2.b(restartComposer, labelRes))
             val tint = ColorTokens(contentColor)
             IconComposables.icon(iconModifier, action.icon, iconSize, tint, null, restartComposer, 0, 16)
             val label = k6_2.b(restartComposer, labelRes)
             val textStyle = AppTheme.getTypography(restartComposer).bodyText
             val textColor = AppTheme.getColors(restartComposer).contentColor
-            TextComposables.text(
-                label, ComposeModifiers.testTag(companion, "actionItemText_" + k6_2.b(restartComposer, labelRes)), textColor,
-                0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, restartComposer, 0, 3072, 57336
-            )
+            (@Composable { Text(
+                label, companion.testTag("actionItemText_" + k6_2.b(restartComposer, labelRes)), textColor,
+                maxLines = 1, style = textStyle
+            ) } as (Composer, Int) -> Unit)(restartComposer, 0)
             restartComposer.endNode()
         }
         // On recomposition the same item is redrawn with the original changed flags through
@@ -164,7 +166,7 @@ object ActionSheets {
                         contentComposer.startReplaceGroup(595633029)
                         // One clickable item followed by a divider per action
                         for (action in actions) {
-                            val itemModifier = ComposeModifiers.testTag(Modifier, "actionItem_" + k6_2.b(contentComposer, action.labelRes))
+                            val itemModifier = Modifier.testTag("actionItem_" + k6_2.b(contentComposer, action.labelRes))
                             contentComposer.startReplaceGroup(-1783679241)
                             val itemClick = onItemClick
                             val invalid = contentComposer.changed(itemClick) or contentComposer.changed(action)
@@ -179,7 +181,7 @@ object ActionSheets {
                             }
                             val onClick = remembered as Function0<Unit>
                             contentComposer.endReplaceGroup()
-                            renderActionItem(ComposeModifiers.clickable(itemModifier, null, onClick, 3), action, contentComposer, 0)
+                            renderActionItem(itemModifier.clickable(onClick = onClick), action, contentComposer, 0)
                             J1_2.a(
                                 null,
                                 AppTheme.getDimens(contentComposer).sizes.dividerThickness.value,
