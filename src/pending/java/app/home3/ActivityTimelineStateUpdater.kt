@@ -8,8 +8,8 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.ActivityTime
  */
  class ActivityTimelineStateUpdater(
   private val viewModel: ActivityTimelineViewModel,
-  private val headerState: ActivityTimelineState,
-  private val state: LoadState<*>
+  private val headerState: app.home3.LoadState,
+  private val state: LoadState
 ) {
   /**
    * The header state is set before the page state, so observers of the page already see a matching
