@@ -61,7 +61,7 @@ fun showConfirmDialog(
                         4,
                         onClick,
                         bottomSheetViewModel
-                    )
+                    ) as () -> Unit
                 }
             )
             StyledButton(
