@@ -24,7 +24,6 @@ abstract class DataSource {
                 .where(CacheExpiryModel.DATASET_ID.eq(source.datasourceId))
                 .limit(1)
                 .get()
-                .result
                 .firstOr(source.defaultExpire)
         }
     }
@@ -84,7 +83,7 @@ abstract class DataSource {
         return RestComponentHolder.resolveOptional()
             .run {
                 if (isPresent())
-                    ReactiveStream.fromCallable(BackgroundTask(4, this, this@DataSource))
+                    ReactiveStream.fromCallable(BackgroundTask(4, this, this@DataSource) as java.util.concurrent.Callable<CacheExpiryModel>)
                         .onErrorReturn(LambdaAdapter(ExpiryLambda(this@DataSource, kind = 1), 14) as io.reactivex.functions.Function<Throwable, CacheExpiryModel>)
                 else
                     ReactiveStream.just(defaultExpire)
