@@ -4,7 +4,7 @@ import app.plugin.base.PluginBase
 import app.viewmodel.WeakCache
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
-import navigation.ProductionPluginNavigation
+import analytics.ProviderFactory as ProductionPluginNavigation
 
 /**
  * The default navigation is built from the same api the plugin is given.
