@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
@@ -85,7 +86,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
                     val tint = AppTheme.colors(composer).iconTint
                     // The icon is drawn with the theme's iconTint color, not the drawable's own
                     // colors.
-                    IconComposables.icon(painter, k6_2.b(composer, 2132021001), null, tint, composer, 8, 4)
+                    (@Composable { Icon(painter, k6_2.b(composer, 2132021001), tint = tint) } as (Composer, Int) -> Unit)(composer, 8)
                 }
             }
         }
