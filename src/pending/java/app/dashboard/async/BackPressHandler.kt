@@ -64,7 +64,7 @@ class BackPressHandler : OnBackPressedCallback {
 
             3 -> {
                 val tabRootFragment = target as TabRootFragment
-                // Pops the detail pane only when it is present; onDetailPaneClosed runs only if
+                // Pops the detail pane only when it is present; postPageTitle runs only if
                 // that pop really removed it.
                 if (tabRootFragment.childFragmentManager.findFragmentByTag("detailPaneTag") != null) {
                     tabRootFragment.childFragmentManager.popBackStackImmediate()
