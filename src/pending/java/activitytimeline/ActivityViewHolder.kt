@@ -24,6 +24,8 @@ class ActivityViewHolder(
     val subtitleView: TextView get() = subtitle
     val timestampView: TextView get() = timestamp
     val chevron: ImageView = view.findViewById(R.id.chevron)
+    val chevronBackground: View = view.findViewById(R.id.chevronBackground)
+    val separator: View = view.findViewById(R.id.separator)
     /**
      * Typed as View although the click listener treats the details as a LinearLayout.
      */
