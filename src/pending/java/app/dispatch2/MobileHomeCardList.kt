@@ -15,7 +15,7 @@ class MobileHomeCardList internal constructor(model: MobileHomeCardModel, handle
    * Built once, so every get returns the same item instances.
    */
   private val cardItem = MobileHomeCardItem(model)
-  private val actionsItem = CalendarStateSaver(handler)
+  private val actionsItem = MobileHomeFeedbackItem(handler)
 
   override operator fun get(index: Int): Group = when (index) {
     0 -> cardItem
