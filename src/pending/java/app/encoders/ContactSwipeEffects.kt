@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.compose.lambdas2.ResetSwipeState
+import contacts.ui.ContactDisposableEffect as ResetSwipeState
 import app.compose.ui2.AnimatedState
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
