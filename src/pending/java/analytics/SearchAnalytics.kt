@@ -62,6 +62,9 @@ object SearchAnalytics {
     fun setTarget(scope: String, target: String, devNameOrId: String?, scopeName: String?): JSONObject =
         tagClick(scope, target, devNameOrId, scopeName)
 
+    fun buildContextItems(scope: String, target: String, devNameOrId: String?, scopeName: String?): JSONObject =
+        tagClick(scope, target, devNameOrId, scopeName)
+
     /** The page of a search event: its context (such as "native:scopedSearch") and entity type. */
     fun getMruOrTypeAheadTag(entityType: String?, pageContext: String): JSONObject? =
         SearchPayloadFactory.pageJson(pageContext, entityType)
@@ -73,6 +76,8 @@ object SearchAnalytics {
     fun createPage(entityType: String?, pageContext: String): JSONObject? = getMruOrTypeAheadTag(entityType, pageContext)
 
     fun setSearchContext(entityType: String?, pageContext: String): JSONObject? = getMruOrTypeAheadTag(entityType, pageContext)
+
+    fun buildPageContext(entityType: String?, pageContext: String): JSONObject? = getMruOrTypeAheadTag(entityType, pageContext)
 
     /** The tab bar attributes with the given search flag (such as "isScopedSearch") set. */
     fun getSearchTag(searchFlag: String): JSONObject {
@@ -114,4 +119,6 @@ object SearchAnalytics {
     fun getPageViewTag(): JSONObject = JsonAttributes.tabBarJson()
 
     fun createPayload(): JSONObject = getPageViewTag()
+
+    fun buildAttributes(): JSONObject = getPageViewTag()
 }

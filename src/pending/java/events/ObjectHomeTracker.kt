@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import com.salesforce.android.common.ui.LaserProgressBar
 import org.json.JSONObject
-import app.search5.SearchAnalytics
+import analytics.SearchAnalytics
 
 /**
  * Holds load flags across calls; the pageview is logged once all three loads report done.
