@@ -312,6 +312,12 @@ fun getRecords(result: Result<Any?>): List<JsonObject> {
 }
 
 /**
+ * getRecords in the receiver form that TimedList calls.
+ */
+@JvmName("getRecordsOf")
+fun Result<Any?>.getRecords(): List<JsonObject> = getRecords(this)
+
+/**
  * @hide
  */
 fun JsonObject.recursiveValueForKey(key: String): JsonElement? {

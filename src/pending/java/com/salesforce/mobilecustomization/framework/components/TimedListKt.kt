@@ -308,7 +308,7 @@ private fun buildInstrumentationEvent(
     result: Result<String>,
     cachePolicy: DataProvider.CachePolicy2,
     startTime: Long,
-    componentName: String,
+    componentName: String?,
     recordsLimit: Int,
 ): InstrumentationEvent2 {
     val records = result.getRecords()
