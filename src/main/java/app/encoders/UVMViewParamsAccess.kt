@@ -21,6 +21,6 @@ object UVMViewParams {
         view.getIntParam(defaultValue, key)
 
     @JvmStatic
-    fun getMapParam(view: UVMView, key: String, default: Map<String, *>): Map<String, Any> =
+    fun getMapParam(view: UVMView, key: String, default: Map<String, Any?>): Map<String, Any> =
         view.getMapParam(key, default)
 }
