@@ -1,16 +1,16 @@
 package app.settings
 
-import android.net.Uri
+import actions2.ActionFactory
+import actions2.ActionType
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import destinations.NavigationRequest
 
 /**
  * Click callbacks of confirm buttons and swipe row actions; [kind] selects the job and
  * [first], [second], [third] are what it captured.
  *
  * Kind 6: the CALL row action of ActionFactory.createAction when the record has a phone number
- * (first = Navigation, second = ActionType.CALL, third = the number): dials it, as
- * ActionFactory.launchContactIntent does for CALL.
+ * (first = Navigation, second = ActionType.CALL, third = the number): the contact intent that
+ * ActionFactory.launchContactIntent launches for those three.
  */
 class DismissCallback(
     @JvmField val kind: Int,
@@ -20,7 +20,7 @@ class DismissCallback(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            6 -> (first as Navigation?)?.goto(NavigationRequest(14, Uri.parse("tel:" + third), null))
+            6 -> ActionFactory.launchContactIntent(first as Navigation?, second as ActionType, third as String?)
             else -> {}
         }
     }
