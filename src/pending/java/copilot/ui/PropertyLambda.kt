@@ -56,7 +56,7 @@ class PropertyLambda(
             (p0 as ContactRecord).recordId == value
         }
         else -> {
-            (p0 as ImportContactStatus).id == value
+            (p0 as ImportContactStatus).contactId == value
         }
     }
 }
