@@ -404,7 +404,7 @@ class LensPresenter(
         if (!TextUtils.isEmpty(feedWidgetHost.externalState)) {
             lensPresenter.externalState = feedWidgetHost.externalState!!
         }
-        lensPresenter.dataSetBundle = JsonUtils.toJsonString(bundle)
+        lensPresenter.dataSetBundle = JsonUtils.parseMap(bundle)
         lensPresenter.startLoading(perfLogger)
     }
 
