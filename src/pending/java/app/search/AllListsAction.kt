@@ -16,8 +16,6 @@ import app.runtime.DensityUtils
 import com.salesforce.analytics.chart.monarch.view.MonarchChartView
 import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
-import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.data.collection.CollectionRepoImpl
 import androidx.compose.ui.unit.IntSize as q_2
 
 /**
@@ -89,18 +87,6 @@ class AllListsAction(
                 fragment.mObjectListRecyclerView?.setLabel(it)
                 return Unit
             }
-            1 -> {
-                // receiver must be a Sequence and extra a CollectionRepoImpl; other types throw
-                // ClassCastException.
-                val impl = extra as CollectionRepoImpl
-                val item = input1 as CollectionItem
-                return CollectionRepoImpl.mapItemToHomeAsset(
-                    receiver as Sequence<*>,
-                    removeLaser,
-                    impl,
-                    item
-                )
-            }
             2 -> {
                 val context = input1 as Context
                 val chartView = MonarchChartView(context)
@@ -117,7 +103,7 @@ class AllListsAction(
                 chartView.initialize(
                     flavor,
                     width,
-                    DensityUtils.pxToDp(context, height),
+                    DensityUtils.pxToDp(context, height.toFloat()),
                     isWaveContainerHost = removeLaser
                 )
                 return chartView
