@@ -11,7 +11,7 @@ import com.salesforce.uemservice.models.UVMView
 import components.ResponseActions
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
-import composeutil.ViewProperties
+import app.encoders.getStringOrDefault
 import locals.LocalViewModelKey
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -23,7 +23,7 @@ fun renderChatResponse(view: UVMView) {
 
     // The label is read once per composition of this view; a missing property yields an empty
     // string.
-    val label = remember { ViewProperties.property(view, "label", "") } as String
+    val label = remember { view.getStringOrDefault("label", "") } as String
 
     // The saved flag survives recreation and is initialised from the view and view model.
     val savedState = rememberSaveable(
