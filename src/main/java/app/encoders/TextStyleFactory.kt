@@ -32,7 +32,7 @@ object TextStyleFactory {
         fontWeight = if (defaults and 0x4 != 0) null else fontWeight,
         fontFamily = fontFamily,
         letterSpacing = if (defaults and 0x80 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
-        textAlign = TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Unspecified,
+        textAlign = textAlign(textAlign) ?: TextAlign.Unspecified,
         lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else textUnit(lineHeight)
     )
 
@@ -60,11 +60,14 @@ object TextStyleFactory {
         fontWeight = if (defaults and 0x4 != 0) base.fontWeight else fontWeight,
         fontFamily = if (defaults and 0x8 != 0) base.fontFamily else fontFamily,
         letterSpacing = if (defaults and 0x10 != 0) base.letterSpacing else textUnit(letterSpacing),
-        textAlign = if (defaults and 0x20 != 0) base.textAlign else TextAlign.values().getOrNull(textAlign - 1) ?: base.textAlign,
+        textAlign = if (defaults and 0x20 != 0) base.textAlign else textAlign(textAlign) ?: base.textAlign,
         lineHeight = if (defaults and 0x40 != 0) base.lineHeight else textUnit(lineHeight),
         textDecoration = if (defaults and 0x80 != 0) base.textDecoration else textDecoration,
         shadow = if (defaults and 0x100 != 0) base.shadow else shadow
     )
+
+    /** The alignment numbered [value] from 1 in [TextAlign.values]; null for any other number. */
+    private fun textAlign(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
 
     /** Unpacks a size made by [ColorUtils2.pack]. */
     private fun textUnit(packed: Long): TextUnit {
