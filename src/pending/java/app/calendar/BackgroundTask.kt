@@ -17,7 +17,7 @@ import app.navigation.menu.PageAppRow
 import app.outcome.CacheMode
 import app.results.SourcedResult
 import app.userauth.UserAccountData
-import optional.OptionalResult as CacheRequest
+import storage.DatabaseHolder as CacheRequest
 import com.salesforce.appnavigation.ui.recyclers.NavItemSearchRecyclerView
 import com.salesforce.aura.CookieSyncUtil
 import com.salesforce.connect.Mapper
@@ -169,7 +169,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     }
 
     private fun unlessPresent(): Any? {
-        return CachedRepository.queryCachedExpiry(target as CacheRequest<*>, argument as CachedRepository)
+        return CachedRepository.queryCachedExpiry(target as CacheRequest, argument as CachedRepository)
     }
 
     @Suppress("UNCHECKED_CAST")
