@@ -132,12 +132,12 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             5 -> {
                 val view = receiver as AppLauncherRecyclerView
                 (p as com.xwray.groupie.m_2).let {
-                    view.contextHelper.c()
-                    view.contextHelper.a(it)
-                    // The app section is redrawn only when the captured flag is set. The context
-                    // helper is always cleared and then refilled first.
+                    (view.adapter as com.xwray.groupie.e_2).c()
+                    (view.adapter as com.xwray.groupie.e_2).a(it)
+                    // The context helper is redrawn only when the captured flag is set. The
+                    // adapter is always cleared and then refilled first.
                     if ((captured as Ref.BooleanRef).element)
-                        view.appSection.notifyChanged()
+                        view.contextHelper.notifyChanged()
                 }
                 // An ErrorNotification with null is posted after every update.
                 EventBusProvider.get(AuraAppHolder.instance).post(ErrorNotification(null))
