@@ -26,7 +26,7 @@ class DestroyObserver(
                 val dashboardFragment = fragment as DashboardFragment
                 val presenter = dashboardFragment.presenter
                 if (presenter != null) {
-                    (presenter.handler.value as Handler).removeCallbacks(presenter.refreshRunnable)
+                    presenter.handler.removeCallbacks(presenter.localSnapshotRunnable)
                     presenter.pageController?.onDestroy()
                     val fragmentManager = presenter.fragmentManager
                     if (fragmentManager != null) {

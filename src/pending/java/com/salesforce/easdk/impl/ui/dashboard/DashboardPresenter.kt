@@ -74,7 +74,7 @@ class DashboardPresenter(
 
     internal val handler by lazy { Handler() }
     override val visibleViewManager by lazy { VisibilityManager() }
-    private val localSnapshotRunnable = SnapshotRunnable(this)
+    internal val localSnapshotRunnable = SnapshotRunnable(this)
 
     /**
      * A null entry point becomes "". It is passed to flow actions in onFlowAction.
