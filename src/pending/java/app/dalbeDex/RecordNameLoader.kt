@@ -11,7 +11,7 @@ internal class RecordNameLoader (
     private val recordId: String,
     private val viewModel: LsdkViewModel,
     private val objectApiName: String,
-    private val recordTypeId: String,
+    private val recordTypeId: String?,
     private val liveData: Z_2<String>
 ) {
     open suspend fun loadName() {

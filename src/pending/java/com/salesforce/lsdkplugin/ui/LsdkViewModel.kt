@@ -1,5 +1,7 @@
 package com.salesforce.lsdkplugin.ui
 
+import androidx.lifecycle.Z_2
+import app.dalbeDex.RecordNameLoader
 import coroutines.CoroutineLauncher
 import dispatch.DispatcherHolder
 import platform.PlatformApiImpl
@@ -8,6 +10,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LsdkViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
@@ -17,6 +20,16 @@ class LsdkViewModel(api: PlatformAPI) : ComponentViewModel(api) {
      */
     val dataProvider: DataProvider? = (api as? PlatformApiImpl)
         ?.serviceProvider?.getService(ServicePlugin.dataProviderId) as? DataProvider
+
+    /**
+     * Loads the record's Name field into [liveData] on the shared scope. RecordNameLoader takes the
+     * object type first and the record id third, the order of the getRecord call it makes.
+     */
+    fun loadRecordName(recordId: String, objectApiName: String, transactionId: String?, liveData: Z_2<String>) {
+        scope.launch {
+            RecordNameLoader(objectApiName, this@LsdkViewModel, recordId, transactionId, liveData).loadName()
+        }
+    }
 
     companion object {
         /**
