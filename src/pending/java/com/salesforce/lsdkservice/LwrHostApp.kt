@@ -84,11 +84,11 @@ internal class LwrHostApp(
         // Forwards to the service manager, which refreshes priming state.
         moduleInvalidationListener.onInvalidateModule(name)
     }
-    var classifierFactory : ClassifierFactory? = null
+    var idleListener : (() -> Unit)? = null
     /**
-     * The idle duration is ignored, and nothing runs until a classifier factory is assigned.
+     * The idle duration is ignored, and nothing runs until an idle listener is assigned.
      */
     override fun onWebviewIdle(idleSeconds: Double) {
-        classifierFactory?.onIdle()
+        idleListener?.invoke()
     }
 }
