@@ -9,7 +9,7 @@ import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
  * Navigation defaults to a ProviderFactory built from the same api.
  */
 class NavigationPlugin2(api: PlatformAPI,
-                        navigation: PluginNavigation = ProviderFactory(api)) : PluginBase(api) {
+                        navigation: PluginNavigation = ProviderFactory(api, 2)) : PluginBase(api) {
 
     init {
         pluginNavigation = navigation

@@ -1,6 +1,6 @@
 package com.salesforce.android.plugins.registry
 
-import briefcase.NavigationPlugin2
+import app.plugin.navigation.NavigationPlugin2
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.plugin.base.PluginBase
