@@ -158,7 +158,7 @@ internal class PrimingExecutor(
             .catch { ex -> primer.api.logger?.w(ex.toString()) }
             .onCompletion { exception ->
                 val isFailed = prefetchStatusList.filter {
-                    it.prefetchStatus == PrefetchStatus.OnError
+                    it.prefetchStatus == PrefetchOutcome.OnError
                 }
 
                 // An empty status list means nothing was prefetched (e.g. an early failure was
