@@ -61,7 +61,7 @@ class SearchResponseHandler(emitter: ObservableEmitter<Any>, repository:
                             )
                     }
                     val rest = RestComponentProvider.getRestComponent().rest()
-                    val objectMapper = rest.jsonConverter().mapper
+                    val objectMapper = rest.newDataService().mapper
                     // readTree runs even when body is null; only the cache save is skipped in that
                     // case.
                     val rootNode = objectMapper.readTree(body)
@@ -85,7 +85,7 @@ class SearchResponseHandler(emitter: ObservableEmitter<Any>, repository:
                     )
                 } else {
                     val rest = RestComponentProvider.getRestComponent().rest()
-                    val objectMapper = rest.jsonConverter().mapper
+                    val objectMapper = rest.newDataService().mapper
                     val rootNode = objectMapper.readTree(response.body)
 
                     // Deserialize the autoSuggestResults array from JSON into a list of ListSuggestionRecord objects
