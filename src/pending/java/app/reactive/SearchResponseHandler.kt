@@ -2,7 +2,7 @@ package app.reactive
 
 import app.http.NetworkResponse
 import com.fasterxml.jackson.core.type.TypeReference
-import com.salesforce.listView.data.ListSuggestionRecord
+import com.salesforce.listView.data.RecentListView as ListSuggestionRecord
 import app.di5.RestComponentProvider
 import io.reactivex.ObservableEmitter
 import java.net.HttpURLConnection
