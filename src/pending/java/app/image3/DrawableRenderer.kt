@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.scale.ScaleCalculator
+import coil.decode.DecodeUtils
 import app.size.Scale
 import app.size.Size as Size2
 import kotlin.math.roundToInt
@@ -41,7 +41,7 @@ object DrawableRenderer {
                         else ImageDefaults.resolveDimension(size.height, scale)
 
                     val scaleFactor =
-                        ScaleCalculator.scaleFactor(bitmapWidth, bitmapHeight, dstWidth, dstHeight, scale)
+                        DecodeUtils.computeSizeMultiplier(bitmapWidth, bitmapHeight, dstWidth, dstHeight, coil.size.Scale.valueOf(scale.name))
                     // Only a factor of exactly 1.0 reuses the bitmap; any other factor renders a
                     // new one.
                     val scalingRequired = scaleFactor != 1.0
@@ -74,7 +74,7 @@ object DrawableRenderer {
             if (size == Size2.ORIGINAL) srcHeight else ImageDefaults.resolveDimension(size.height, scale)
 
         // Draw the drawable into a bitmap.
-        val scaleFactor = ScaleCalculator.scaleFactor(srcWidth, srcHeight, dstWidth, dstHeight, scale)
+        val scaleFactor = DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, coil.size.Scale.valueOf(scale.name))
         // For example, a 100x50 source with a factor of 1.5 yields a 150x75 bitmap.
         val width = (scaleFactor * srcWidth).roundToInt()
         val height = (scaleFactor * srcHeight).roundToInt()
