@@ -32,9 +32,9 @@ object ImageDefaults {
         if (url.isNullOrBlank()) {
             return null
         }
-        val url2 = url.p0('#')
-        val url3 = url2.p0('?')
-        val trim = url3.h0('/').g0()
+        val url2 = url.substringBeforeLast('#')
+        val url3 = url2.substringBeforeLast('?')
+        val trim = url3.substringAfterLast('/').substringAfterLast('.', "")
         return getMimeTypeFromExtension(trim)
     }
 
