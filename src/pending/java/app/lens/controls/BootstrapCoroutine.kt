@@ -46,7 +46,7 @@ suspend fun bootstrap(presenter: LensWidgetPresenter, logger: PerfLogger) {
     logger.endBootstrap()
 
     if (success) {
-        presenter.stateJson = presenter.runtimeEngine.lensJson
+        presenter.stateJson = presenter.runtimeEngine.getLensJson()
         // A missing id is bound as an empty string.
         val id = presenter.stateJson!!.path("id").asText("")
         logger.bindLens(id)
