@@ -13,8 +13,8 @@ import app.briefcase3.PrimingCacheWriter
 import draft.ui.MultiContent as LdsServiceCallback
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.onCompletion
+import app.flows.BlockFlow
+import app.flows.TransformedFlow
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
@@ -124,11 +124,11 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         val size = Int.MAX_VALUE
         // The channel capacity is Int.MAX_VALUE, so sends from the transform are not expected to
         // suspend while results are collected.
-        val bgPrimingChannel = Channel<Job>(capacity = size)
+        val bgPrimingChannel = Channel<String>(capacity = size)
         try {
             val collectCount = Ref.IntRef()
 
-            val collectingSchemas = arrayListOf<String>()
+            val collectingSchemas = mutableListOf<String>()
             val contactsEvent = InstrumentationEvent2(
                 name = "BriefcaseSync",
                 schemaType = TelemetryEventType.PERF
@@ -139,13 +139,14 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
             val isInitialPriming = Ref.BooleanRef()
             isInitialPriming.element = true
             // the primers flow is transformed per object group and its results are collected here
-            RecordPrimer(this).prime().onCompletion {
-                PrimingJobCollector(
-                    this@BriefcasePrimingManager, refresh, bgPrimingChannel, transaction, isInitialPriming,
-                    collectingSchemas, collectCount, contactsEvent
-                )()
-            }.collect(
-                RecordBatchCollector(
+            TransformedFlow(
+                BlockFlow(PrimersFlowBlock(this, null)),
+                PrimingTransform(
+                    this, refresh, bgPrimingChannel, transaction, isInitialPriming,
+                    collectingSchemas, collectCount, contactsEvent, null
+                )
+            ).collect(
+                PrimingResultCollector(
                     collectCount, isInitialPriming, collectingSchemas, this, transaction, bgPrimingChannel
                 )
             )
