@@ -29,7 +29,7 @@ import sdk.plugins.ServicePlugin
 internal class PrimingExecutor(
     private val primer: QuickActionPrimer,
     private val priming: ObjectRecordPrimingParams,
-    private val label: String?,
+    private val label: String,
     private val callback: PrimingCallback?
 ) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Emits page references for Lightning Web Component quick actions whose name starts with the
  * entry's object type and a dot.
  */
-internal suspend fun ProducerScope<PrimeQuickActionsFlowData>.loadQuickActionPageRefs(data: ActionsFlowData, cmpReference: String?) {
+internal suspend fun ProducerScope<PrimeQuickActionsFlowData>.loadQuickActionPageRefs(data: ActionsFlowData, cmpReference: String) {
     val quickActions = mutableListOf<QuickAction>()
 
     // With no actions the channel is closed at once, emitting nothing.
@@ -74,6 +74,6 @@ internal suspend fun ProducerScope<PrimeQuickActionsFlowData>.loadQuickActionPag
 /**
  * The form PrimingExecutor calls: loads the entry's quick action page references into its channel.
  */
-internal class QuickActionPageRefLoader(private val data: ActionsFlowData, private val cmpReference: String?) {
+internal class QuickActionPageRefLoader(private val data: ActionsFlowData, private val cmpReference: String) {
     suspend fun load(scope: ProducerScope<PrimeQuickActionsFlowData>) = scope.loadQuickActionPageRefs(data, cmpReference)
 }

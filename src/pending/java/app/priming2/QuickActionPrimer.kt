@@ -41,7 +41,13 @@ class QuickActionPrimer(
     ) {
         when (params) {
             is ObjectRecordPrimingParams -> primingScope.launch {
-                PrimingExecutor(this@QuickActionPrimer, params, subtitle, callback).execute()
+                // Null updates are dropped, and a failure in the flow reports its message, or a
+                // fixed text if the message is null, through fail instead of throwing.
+                promonStatusNotifier(
+                    params,
+                    subtitle
+                ) { callback?.success() }.filterNotNull().catch { e -> callback?.fail(e.message ?: "HALP") }
+                    .collect { cb -> callback?.progress(cb.toDouble()) }
             }
 
             else -> {}

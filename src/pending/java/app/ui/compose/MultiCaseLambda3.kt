@@ -73,7 +73,7 @@ class MultiCaseLambda3(
             // The list is copied before it is sent, so the sent flow data holds its own list.
             val action = ArrayList(factories)
             val flatMap = capturedSecond as ActionsFlowData
-            val associatedCard = capturedThird as String?
+            val associatedCard = capturedThird as String
             val mouseHoverJob = PrimeQuickActionsFlowData(flatMap, action, associatedCard)
             val mouseEnterJob = capturedFirst as ProducerScope<Any?>
             // trySend does not suspend; when the channel is full or closed the result reports
