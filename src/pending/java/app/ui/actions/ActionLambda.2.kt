@@ -6,6 +6,11 @@ package app.ui.actions
 import androidx.compose.material3.DatePickerState as C1_2
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import copilot.ui.PickerCallback as PickerResultCallback
+import androidx.compose.material3.h3_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import coroutines.CoroutineLauncher as Launcher
 import android.view.ViewGroup
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -187,6 +192,15 @@ class ActionLambda(
             val layer = third as DrawLayer
             (first as DrawCoordinator).drawContent(canvas, layer)
             Unit
+        }
+        9 -> {
+            // The coroutine that expands the sheet is launched only when the state change to
+            // Expanded is accepted. The branch returns true either way.
+            if ((first as SheetState).b.d.invoke(SheetValue.Expanded) as Boolean) {
+                val expand = h3_2(third as SheetState, null)
+                Launcher.launch(second as TaskScope, null, null, expand, 3)
+            }
+            true
         }
         10 -> {
             (first as androidx.fragment.app.q_2).f.e(second as ViewGroup, third)

@@ -4,9 +4,6 @@ package app.ui.actions
 
 import android.content.Context
 import androidx.compose.material3.DatePickerState as C1_2
-import androidx.compose.material3.h3_2
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
@@ -94,15 +91,6 @@ class ActionLambda(
             } else if (link is androidx.compose.ui.text.LinkAnnotation.Clickable) {
             }
             Unit
-        }
-        9 -> {
-            // The coroutine that expands the sheet is launched only when the state change to
-            // Expanded is accepted. The branch returns true either way.
-            if ((first as SheetState).b.d.invoke(SheetValue.Expanded) as Boolean) {
-                val expand = h3_2(third as SheetState, null)
-                Launcher.launch(second as TaskScope, null, null, expand, 3)
-            }
-            true
         }
         13 -> {
             val expanded = third as MutableState<Boolean>
