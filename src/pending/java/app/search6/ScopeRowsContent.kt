@@ -12,7 +12,7 @@ import app.compose.lambda.ComposableBlocks
 import app.ui.components.BadgeColors
 import app.ui.graphics.ToolTint
 import theme.tokens.AppTheme
-import ui.modifiers.TestTags
+import ui.modifiers.testTag
 
 /**
  * Rows content for the scope selection sheet.
@@ -38,7 +38,7 @@ class ScopeRowsContent(
                 // Selection uses equals, so an equal copy of the selected scope is also
                 // highlighted.
                 val isSelected = scope == selectedScope
-                val modifier = TestTags.testTag(Modifier, "lanmera_scope_row")
+                val modifier = Modifier.testTag("lanmera_scope_row")
                 val label = ComposableBlocks.rememberBlock(1268905784, ScopeRowLabel(scope), composer)
                 composer.startReplaceGroup(-1607078159)
                 val changedInstance = composer.changedInstance(scope)

@@ -32,7 +32,7 @@ import app.ui.components.Icons
 import app.ui.text.TextOverflowModes
 import icons.glyph.UtilityIcon
 import theme.tokens.AppTheme
-import ui.modifiers.TestTags
+import ui.modifiers.testTag
 
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -205,13 +205,12 @@ fun ScopeButton(
         restartComposer.skipToGroupEnd()
     } else {
         val buttonModifier = androidx.compose.foundation.d_2.c(
-            TestTags.testTag(
                 A0_2.a(
                     Modifier,
                     AppTheme.dimensions(restartComposer).sizes.borderWidth.value,
                     AppTheme.colors(restartComposer).border,
                     AppTheme.shapes(restartComposer).medium,
-                ),
+                ).testTag(
                 "lanmera_scope_button",
             ),
             false,
