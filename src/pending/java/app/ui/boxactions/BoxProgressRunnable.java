@@ -1,6 +1,6 @@
 package app.ui.boxactions;
 
-import com.salesforce.easdk.impl.ui.widgets.box.BoxWidgetContainer;
+import com.salesforce.easdk.impl.ui.widgets.box.ImageBoxWidget;
 import com.salesforce.easdk.impl.ui.widgets.box.BoxWidgetView;
 
 /**
@@ -9,8 +9,8 @@ import com.salesforce.easdk.impl.ui.widgets.box.BoxWidgetView;
  */
 public final class BoxProgressRunnable implements Runnable {
     public final int mode;
-    public final BoxWidgetContainer box;
-    public BoxProgressRunnable(BoxWidgetContainer box, int mode) {
+    public final ImageBoxWidget box;
+    public BoxProgressRunnable(ImageBoxWidget box, int mode) {
         this.mode = mode;
         this.box = box;
     }
@@ -21,13 +21,13 @@ public final class BoxProgressRunnable implements Runnable {
                 this.box.showProgress();
                 break;
             case 1:
-                final BoxWidgetContainer container = this.box;
-                for (int size = container.widgets.size(), i = 0; i < size; ++i) {
-                    final Object value = container.widgets.valueAt(i);
+                final ImageBoxWidget container = this.box;
+                for (int size = container.getViewsByKey().size(), i = 0; i < size; ++i) {
+                    final Object value = container.getViewsByKey().valueAt(i);
                     // Skips empty slots in the widget map so only widgets that exist get the
                     // bitmap.
                     if (value != null) {
-                        ((BoxWidgetView)value).showBitmap(container.bitmap, container.bitmapState);
+                        ((BoxWidgetView)value).showBitmap(container.lastDrawable, container.getWidgetStyle());
                     }
                 }
                 break;
