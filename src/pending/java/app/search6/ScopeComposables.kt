@@ -2,9 +2,11 @@ package app.search6
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.N4_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-import com.salesforce.android.lanmera.components.FullResults
+import com.salesforce.android.lanmera.components.FullResultsEmpty
+import com.salesforce.android.lanmera.components.FullResultsLoading
 
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
 
@@ -45,7 +47,7 @@ object ScopeComposables {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            FullResults.FullResultsEmpty(composer, 0)
+            (@Composable { FullResultsEmpty() } as (Composer, Int) -> Unit)(composer, 0)
         }
     }, -376223101, false)
 
@@ -57,7 +59,7 @@ object ScopeComposables {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            FullResults.FullResultsLoading(composer, 0)
+            (@Composable { FullResultsLoading() } as (Composer, Int) -> Unit)(composer, 0)
         }
     }, -631626518, false)
 }
