@@ -11,18 +11,18 @@ import com.salesforce.j2v8inspector.extensions.doWork
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
-import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocals
+import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocal
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas.ComposableLambdas as ComposableBlocks
 import app.encoders.LocalProviders as LocalsProvider
-import featureflags.FeatureFlagLocals
+import featureflags.LocalFFSDKManager
 import app.v8.V8FunctionCloser as CallbackReleaseTask
 import app.v8.JavascriptCallbackBridge
 import k2v8.K2V8 as CallbackContext
 import app.errors2.JavaScriptCallbackContext as TypeArgument
-import navhost.NavControllerLocals
+import app.navigation.LocalNavController
 import search.screens.NavigationContent
-import platform.PlatformLocals
+import platform.LocalPlatformAPI
 import java.util.ArrayList
 
 // kind 0 composes the platform fragment's content; kind 1 forwards two results to a JavaScript callback.
@@ -47,8 +47,8 @@ class BridgeCallback(
                     // A fresh nav controller with no extra navigators is made during composition
                     // and passed both to the locals and to NavigationContent.
                     val navController = (@Composable { rememberNavController() } as (Composer, Int) -> NavHostController)(composer, 0)
-                    val navControllerValue = NavControllerLocals.localNavController.provides(navController)
-                    val localPlatformAPI = PlatformLocals.getLocalPlatformAPI()
+                    val navControllerValue = LocalNavController.provides(navController)
+                    val localPlatformAPI = LocalPlatformAPI
                     // Kind 0 expects the owner to be a PlatformFragment and reads platformApi,
                     // which runs the registry lookup on first use.
                     val fragment = owner as PlatformFragment
@@ -56,8 +56,8 @@ class BridgeCallback(
                     // Fields are reused per kind: for kind 0, javascriptCallback holds the feature
                     // flag manager, callbackTypes the view provider service, v8Runtime the UEM
                     // service and inspector the observability schema service.
-                    val featureFlagsValue = FeatureFlagLocals.localFeatureFlags.provides(javascriptCallback as FFSDKManager?)
-                    val viewProviderValue = ViewProviderLocals.getLocalViewProvider()
+                    val featureFlagsValue = LocalFFSDKManager.provides(javascriptCallback as FFSDKManager?)
+                    val viewProviderValue = ViewProviderLocal.getLocalViewProvider()
                         .provides(callbackTypes as ViewProviderService)
                     val localDismissAction = DismissActionLocals.localDismissAction
                     // The dismiss action is remembered inside its own group and rebuilt only when
