@@ -94,7 +94,7 @@ fun EventAttendees(view: UVMView) {
                     error = error,
                     fullPage = fullButton
                 )
-                viewModel.logComponentEvent(view, "Event", loadSuccess = false, "Error loading objectInfo")
+                viewModel.logComponentEvent(view, "Event", isSuccess = false, "Error loading objectInfo")
                 loadMarker.loaded("Error loading objectInfo")
             }
 
@@ -109,7 +109,7 @@ fun EventAttendees(view: UVMView) {
                 } else {
                     AttendeeList(recordId, size, viewModel.eventName, attendees)
                 }
-                viewModel.logComponentEvent(view, "Event", loadSuccess = true)
+                viewModel.logComponentEvent(view, "Event", isSuccess = true)
                 loadMarker.loaded()
             }
 
