@@ -44,7 +44,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         val visibleChanged = composer.changed(visibleState)
         var toggleClick = composer.rememberedValue()
         if (visibleChanged || toggleClick === Composer.Empty) {
-            toggleClick = StateLambda(visibleState, 27)
+            toggleClick = StateLambda(visibleState as MutableState<Any?>, 27)
             composer.updateRememberedValue(toggleClick)
         }
         composer.endReplaceGroup()
@@ -125,7 +125,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         composer.startReplaceGroup(-120968191)
         // With the close button shown, the text gets no end padding because the button carries its
         // own padding on all sides.
-        val paddingEnd = if (closable) 0f else AppTheme.dimensions(composer).spacing.medium
+        val paddingEnd = if (closable) 0f else AppTheme.dimensions(composer).spacing.medium.value
         composer.endReplaceGroup()
         val paddedModifier = androidx.compose.foundation.layout.P_2.n(textModifier, paddingStart.value, paddingTop.value, paddingEnd, paddingBottom.value)
         val textStyle = AppTheme.typography(composer).body
@@ -143,7 +143,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
             if (closeChanged || closeClick === Composer.Empty) {
                 // Tag 28 selects a different action on the same state than the tag 27 used for the
                 // whole-tooltip click.
-                closeClick = StateLambda(visibleState, 28)
+                closeClick = StateLambda(visibleState as MutableState<Any?>, 28)
                 composer.updateRememberedValue(closeClick)
             }
             composer.endReplaceGroup()
