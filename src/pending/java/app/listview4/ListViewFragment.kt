@@ -44,7 +44,7 @@ class ListViewFragment : Fragment() {
     private lateinit var actionViewModel: ListViewActionViewModel
     internal var binding: ListViewBinding? = null
 
-    private var apiName: String? = null
+    internal var apiName: String? = null
 
     @Inject
     lateinit var data: ListViewDataSource
@@ -71,7 +71,7 @@ class ListViewFragment : Fragment() {
      * Replaced in onCreate; a missing argument falls back to a fixed list view id rather than
      * staying empty.
      */
-    private var listViewId: String = ""
+    internal var listViewId: String = ""
     /**
      * Bus instance used for register/unregister; both calls must hit this same instance.
      */

@@ -45,7 +45,7 @@ class ListViewObserver(
                 if (result.state == Outcome.SUCCESS && listViewUi != null) {
                     if (fragment.binding?.header?.icon != null) {
                         fragment.listViewImageLoader.setImageUriForSObjectType(
-                            fragment.objectApiName,
+                            fragment.apiName,
                             fragment.binding?.header?.icon!!
                         )
                     }
@@ -130,7 +130,7 @@ class ListViewObserver(
                 // Unsupported list views fall back to the standard list page
                 fragment.activity?.onBackPressed()
                 AppLogger.log("This type of listview is not supported by the API")
-                val item = SharedInstance.listViewMenuItem(fragment.objectApiName, fragment.filterName)
+                val item = SharedInstance.listViewMenuItem(fragment.apiName, fragment.listViewId)
                 EventBusFactory.eventBus(ComponentBootstrap.holder).post(NavMenuItemEntry(item, null))
             }
             else -> {
