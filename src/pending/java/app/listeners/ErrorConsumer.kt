@@ -187,7 +187,7 @@ class ErrorConsumer(    @JvmField val target: Any,
             else -> {
                 // The event is posted before the forced refresh starts.
                 EaSdkManager.eventBus.post(Placeholder.instance)
-                (target as HomeListFragment).homeListViewModel.refresh(true)
+                (target as HomeListFragment).homeListViewModel.reload(true)
             }
         }
     }
