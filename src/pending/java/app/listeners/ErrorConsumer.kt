@@ -58,7 +58,7 @@ class ErrorConsumer(    @JvmField val target: Any,
                 (target as NavItemsErrorLogger).invoke(p0 as Throwable)
             }
             8, 9 -> {
-                (target as SearchResponseHandler).invoke(p0)
+                (target as SearchResponseHandler).invoke(p0 as com.salesforce.nitro.data.model.SearchAskResponse)
             }
             12, 14 -> {
                 (target as DispatchFunction).invoke(p0)
@@ -140,7 +140,7 @@ class ErrorConsumer(    @JvmField val target: Any,
                 ((target as BottomSheetView).invoke(p0) as List<*>)
             }
             else -> {
-                (target as NonEmptyFilter).invoke(p0) as Map<*, *>
+                (target as NonEmptyFilter).invoke(p0 as Map<String, List<String>>) as Map<*, *>
             }
         }
     }

@@ -31,6 +31,9 @@ class SearchController(
      */
     var loadedCount: Int = 0
 
+    /** Rows per page: each request asks for 100 rows, and loadedCount grows by 100 per batch. */
+    val pageSize: Int = 100
+
     fun loadMore(layoutManager: LinearLayoutManager, query: String, force: Boolean) {
         Handler(Looper.getMainLooper()).post(
             DispatchRunnable(0, this, layoutManager, query, force),

@@ -51,7 +51,7 @@ class BridgeInvokeTask(
                 val query = target as Editable?
                 if (query != null) {
                     val searchController = payload as SearchController
-                    val refresher = searchController.listController
+                    val refresher = searchController.listWrapper
                     val items = refresher.items
                     // The list is emptied at once, and the f_2 runnable is posted to the main
                     // looper 100 ms later.
@@ -100,7 +100,7 @@ class BridgeInvokeTask(
                         owner.loadState = LoadState.DATA
                         owner.lastResultMessage = message
                         owner.delegate?.onProcessResultStart(presenter)
-                        publisherCallback.presenter.processResult(publisher, message)
+                        publisherCallback.presenter.onResultMessage(publisher, message)
                         publisherCallback.presenter.delegate?.onProcessResultEnd(presenter)
                     } else {
                         m8_2.b(presenter, "onResult", "Got error for " + publisherCallback.presenter.widgetName)
@@ -128,7 +128,7 @@ class BridgeInvokeTask(
                         // main-thread post runs only after processing succeeds.
                         try {
                             m8_2.d(presenter, "onSelection", "Going to process selection for " + publisherCallback.presenter.widgetName)
-                            publisherCallback.presenter.processSelection(publisher, message)
+                            publisherCallback.presenter.onSelectionMessage(publisher, message)
                             publisherCallback.presenter.mainHandler.post(TabIconAdapter(6))
                         } catch (e: Exception) {
                             m8_2.e(e, presenter, "onSelection")
