@@ -31,16 +31,16 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
         "related_lists_${listParams.objectApiName}_$recordTypeId"
     } ?: "related_lists_${listParams.objectApiName}"
 
-    val firstResponse = httpClient.fetchWithCache<List<RelatedListSummary>, RelatedListSummaryCollection>(firstRequest, businessCacheKey, dataProvider, RelatedListSummaryCollection.serializer(), RelatedListSummarySelector)
+    val firstResponse = httpClient.fetchWithCache(firstRequest, businessCacheKey, dataProvider, RelatedListSummaryCollection.serializer(), RelatedListSummarySelector)
     // Without summaries nothing more can load; a non-error result with no value is reported as an
     // error with a null value.
-    val summaries = firstResponse.valueOrNull() ?: return run {
+    val summaries = firstResponse.valueOrNull() as List<RelatedListSummary>? ?: return run {
         val it = firstResponse as? ErrorResult
-        loadState.value = ErrorResult(it?.value)
+        loadState.value = ErrorResult(it?.error)
         didLoad(loadState.value.isFromCache())
     }
 
-    val relatedListIds = summaries.map { it.id }
+    val relatedListIds = summaries.map { it.relatedListId }
     // No ids means no count request; the batch path needs at least one id.
     if (relatedListIds.isEmpty()) {
         loadState.value = EmptyResult(firstResponse.source)
@@ -55,10 +55,10 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
         queryParams = mapOf("maxCount" to 21),
     )
 
-    val countResponse = httpClient.performAndDecode<RelatedListCountBatchResponse, RelatedListCountBatchResponse>(countRequest, null, RelatedListCountBatchResponse.serializer(), IdentityFunction2)
+    val countResponse = httpClient.performAndDecode(countRequest, null, RelatedListCountBatchResponse.serializer(), IdentityFunction2)
     // A failed count request still shows the lists, just without counts.
     val listFields = when (countResponse) {
-        is LoadedResult -> countResponse.value
+        is LoadedResult -> countResponse.value as RelatedListCountBatchResponse?
         else -> null
     }?.results ?: emptyList()
     // Keyed by list reference id, so a later result with the same id replaces an earlier one;
@@ -70,7 +70,7 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     }
 
     val relatedListsData = summaries.map {
-        val count = results[it.id]?.let {
+        val count = results[it.relatedListId]?.let {
             // The server caps counts at 21, so anything above 20 means more than can be shown.
             if (it > 20) {
                 "20+"
@@ -79,7 +79,7 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
             }
         }
 
-        RelatedList(it.id, it.objectApiName, it.label, count)
+        RelatedList(it.relatedListId, it.objectApiName, it.label, count)
     }
 
     loadState.value = LoadedResult(relatedListsData, firstResponse.source)

@@ -334,6 +334,9 @@ object SalesListComposables2 {
         navigation?.goto(pageReference)
     }
 
+    /** The default title field: tasks have no Name field, so their title is Subject. */
+    fun titleFieldFor(apiName: String): String = if (apiName == "Task") "Subject" else "Name"
+
     /**
      * Returns null for object types without a known subtitle, so those rows show only a title.
      */

@@ -97,9 +97,9 @@ fun showImportContacts(
     view: UVMView,
 ) {
     // Missing view parameters fall back to the default Contact title and subtitle fields.
-    val titleField = resolveString(view, "titleField")
+    val titleField = view.resolveString("titleField")
         ?: SalesListComposables2.titleFieldFor("Contact")
-    val subtitleField = resolveString(view, "subtitleField")
+    val subtitleField = view.resolveString("subtitleField")
         ?: SalesListComposables2.subtitleFieldFor("Contact")
     // Any value other than "true" (ignoring case) counts as false.
     val showIncomplete = view.getStringParam("showIncomplete", "false").toBoolean()
