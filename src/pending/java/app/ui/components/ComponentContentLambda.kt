@@ -101,7 +101,7 @@ class ComponentContentLambda internal constructor(
 
                     // The icon size is converted to pixels here because the cached bitmap factory
                     // below works in pixels.
-                    val iconSizePx = dpToPixels(AppTheme.spacing(composer).sizes.iconSize, composer)
+                    val iconSizePx = dpToPixels(AppTheme.spacing(composer).sizes.iconSize.value, composer)
                     // text and contentDescription load the same string resource, so the visible
                     // label and the accessibility text match.
                     val text = k6_2.b(composer, 2132018875)
