@@ -94,12 +94,12 @@ class CollectionScreenContent2(
                         error,
                         state,
                         collection,
-                        onSelect,
-                        onDelete,
-                        onMove,
-                        onRemoveItems,
-                        onSelectForEdit,
-                        onSelectForShare
+                        onSelect as (Any?) -> Any?,
+                        onDelete as (Any?) -> Any?,
+                        onMove as (Any?, Any?) -> Any?,
+                        onRemoveItems as (Any?) -> Any?,
+                        onSelectForEdit as (Any?) -> Any?,
+                        onSelectForShare as (Any?) -> Any?
                     )
                 }
             )
