@@ -164,7 +164,7 @@ internal object AvatarComposables {
 
             val compositeModifier = androidx.compose.foundation.a_2.b(modifier, color, shape)
                 .then(
-                    if (shape == ColorTokens2.defaultShape) testTag(Modifier.Companion, "avatar-container")
+                    if (shape == ColorTokens2.defaultShape) Modifier.Companion.testTag("avatar-container")
                     else Modifier.Companion
                 )
 
@@ -200,8 +200,7 @@ internal object AvatarComposables {
             }
             ComposeUpdater.set(composer2, decoratedModifier, ComposeUiNode.SetModifier)
 
-            val imageModifier = testTag(
-                androidx.compose.foundation.layout.s0_2.m(Modifier.Companion, AppTheme.dimens(composer2).avatar.size.value),
+            val imageModifier = androidx.compose.foundation.layout.s0_2.m(Modifier.Companion, AppTheme.dimens(composer2).avatar.size.value).testTag(
                 "avatar"
             )
             val contentScale = ContentScale.Companion.h
