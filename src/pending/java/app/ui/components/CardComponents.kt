@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.core.graphics.drawable.toBitmap
-import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import app.ui.components2.toSnakeCase
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import app.encoders.ColorUtils
 import icons.glyph.IconDrawables
@@ -45,7 +45,7 @@ fun PicklistCard(
 ) {
     // An explicit test tag on the modifier wins over one derived from the title
     val tag = modifier.foldIn<String?>(null) { found, element -> if (element is TestTagElement) element.tag else found }
-        ?.let { g5_2.b(it) } ?: g5_2.b(headerTitle)
+        ?.let { toSnakeCase(it) } ?: toSnakeCase(headerTitle)
     // Shadows the parameter so the card gets full width and a "_card" tag built from the same tag
     // as the header parts.
     val modifier = modifier.fillMaxWidth().testTag("${tag}_card")

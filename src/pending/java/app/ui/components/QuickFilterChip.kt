@@ -16,7 +16,7 @@ import ui.modifiers.testTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import app.ui.components2.toSnakeCase
 
 @Composable
 fun QuickFilterChip(
@@ -47,7 +47,7 @@ fun QuickFilterChip(
     // fill stay inside the chip's shape.
     Row(
         modifier = modifier
-            .testTag("quick_filter_" + g5_2.b(label))
+            .testTag("quick_filter_" + toSnakeCase(label))
             .semantics(false, remember(selected) { SemanticsFlagLambda(selected, 0) })
             .clip(AppTheme.shapes.b)
             .clickable(onClick = onClick)
