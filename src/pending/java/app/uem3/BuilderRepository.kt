@@ -120,7 +120,7 @@ class BuilderRepository(
     ) {
         val json = Json { ignoreUnknownKeys = true }
         val root = try {
-            json.decodeFromString<MobileBuilderRoot>(response).appTypeDetails.body
+            json.decodeFromString<MobileBuilderRoot>(response).content.root
         } catch (e: Exception) {
             // Log the parse error and continue with a null result.
             service.platformApi?.logger?.e("Failed to decode Builder Response", e)
