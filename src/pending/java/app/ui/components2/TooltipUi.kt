@@ -51,7 +51,7 @@ object TooltipUi {
                 )
             },
             modifier = Modifier,
-            measurePolicy = SideBySideMeasurePolicy
+            measurePolicy = TooltipMeasurePolicy
         )
     }
 
