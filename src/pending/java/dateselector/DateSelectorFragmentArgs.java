@@ -532,6 +532,31 @@ public class DateSelectorFragmentArgs implements NavArgs {
             this.values.put("operator", operator);
         }
 
+        // Every argument that has no default, in the order DateFilterPresenter fills the same map.
+        public Builder(@NonNull String dateTitle, long absoluteFromLimit, long absoluteToLimit, @NonNull DateFilterOperator operator, @NonNull String defaultDateRange, @NonNull String widgetName, String componentName, boolean isNewDateVersion, boolean enableNullOperators) {
+            if (dateTitle == null) {
+                throw new IllegalArgumentException("Argument \"dateTitle\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("dateTitle", dateTitle);
+            this.values.put("absoluteFromLimit", absoluteFromLimit);
+            this.values.put("absoluteToLimit", absoluteToLimit);
+            if (operator == null) {
+                throw new IllegalArgumentException("Argument \"operator\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("operator", operator);
+            if (defaultDateRange == null) {
+                throw new IllegalArgumentException("Argument \"defaultDateRange\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("defaultDateRange", defaultDateRange);
+            if (widgetName == null) {
+                throw new IllegalArgumentException("Argument \"widgetName\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("widgetName", widgetName);
+            this.values.put("componentName", componentName);
+            this.values.put("isNewDateVersion", isNewDateVersion);
+            this.values.put("enableNullOperators", enableNullOperators);
+        }
+
         @NonNull
         public Builder setInitialPage(int initialPage) {
             this.values.put("initialPage", initialPage);
