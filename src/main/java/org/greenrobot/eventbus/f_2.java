@@ -1,19 +1,126 @@
 package org.greenrobot.eventbus;
 
+import android.view.View;
+
 import com.google.common.cache.Cache;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.salesforce.mobile.extension.sdk.api.navigation.Navigation;
+import com.salesforce.mobile.extension.sdk.common.models.Destination;
+import com.salesforce.mobile.extension.sdk.spi.capability.Configurable;
+import com.salesforce.mobilehybridcontainer.toasts.ToastModel;
+import com.salesforce.mobilehybridcontainer.toasts.ToastPluginDelegate;
+
+import io.reactivex.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import navigation.PageReference;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * Holder that the shrinker merged from several of the app's small classes under this name; the kind
  * says which one it stands for. DashboardCache builds kind 9 around the dashboard query cache, and
  * its readers (EaSdkManager, DashboardHostFragment, OAReportHostFragment and the ajax request
  * runnable) take that cache from {@code cache} to look results up or invalidate them all.
+ *
+ * <p>The other forms its sites build: kind 16, CollectionSummaryView's {@link Configurable}; kind
+ * 13, PodActionTransformer's first {@link Action} of a pod's chain; CalendarFragment's month header
+ * binder over the weekdays ({@link #MONTH_HEADER}); and the hybrid app model's toast delegate over
+ * the app's navigation ({@link #TOAST}), which LwrWebViewHost hands to its ToastPlugin. The forms
+ * built without a kind number get their own, outside the shrinker's numbers.
  */
-public final class f_2 {
+public final class f_2 implements Configurable, Action, MonthHeaderFooterBinder<ViewContainer>, ToastPluginDelegate {
+    public static final int MONTH_HEADER = -1;
+    public static final int TOAST = -2;
+
     public final int kind;
     public final Cache<Object, Object> cache;
+    public final Object target;
+    public final DayOfWeek[] daysOfWeek;
+    public final Navigation navigation;
 
     public f_2(Cache<Object, Object> cache, int kind) {
         this.kind = kind;
         this.cache = cache;
+        this.target = null;
+        this.daysOfWeek = null;
+        this.navigation = null;
+    }
+
+    public f_2(Object target, int kind) {
+        this.kind = kind;
+        this.cache = null;
+        this.target = target;
+        this.daysOfWeek = null;
+        this.navigation = null;
+    }
+
+    public f_2(Object fragment, DayOfWeek[] daysOfWeek) {
+        this.kind = MONTH_HEADER;
+        this.cache = null;
+        this.target = fragment;
+        this.daysOfWeek = daysOfWeek;
+        this.navigation = null;
+    }
+
+    public f_2(Navigation navigation) {
+        this.kind = TOAST;
+        this.cache = null;
+        this.target = null;
+        this.daysOfWeek = null;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public void configure(Function1<? super Destination, Unit> completion) {
+        switch (this.kind) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public ViewContainer create(View view) {
+        switch (this.kind) {
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void bind(ViewContainer container, CalendarMonth month) {
+        switch (this.kind) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void showToast(ToastModel toast) {
+        switch (this.kind) {
+            case TOAST: {
+                // The toast JSON goes into a native__displayToast envelope, sent as a page
+                // reference through the app's navigation; one that can't be parsed shows nothing.
+                String toastEncoded = String.format("{\"type\": \"native__displayToast\", \"toast\" : %s}",
+                        Json.Default.encodeToString(ToastModel.Companion.serializer(), toast));
+                PageReference pageReference = PageReference.create(toastEncoded);
+                if (pageReference != null) {
+                    this.navigation.goTo(pageReference);
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }
