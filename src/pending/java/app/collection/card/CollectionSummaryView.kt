@@ -29,10 +29,10 @@ abstract class CollectionSummaryView(val context: Context, val collectionId: Str
      * first requested, not at construction.
      */
     private val viewModelProvider by lazy { createViewModelProvider() }
-    internal val selectionViewModel by lazy { viewModelProvider.get(CollectionCardSelectionVM::class) as CollectionCardSelectionVM }
+    val selectionViewModel by lazy { viewModelProvider.get(CollectionCardSelectionVM::class) as CollectionCardSelectionVM }
     val cardViewModel by lazy { getCardViewModel() }
     override val configure: Configurable? = f_2(this, 16)
-    internal val clickHandler by lazy { CardObserver(this, 1) }
+    val clickHandler by lazy { CardObserver(this, 1) }
     protected val badgeBackground by lazy { ColorDrawable(context.getColor(color.grey_90)) }
     override val name: String by lazy { context.getString(string.collection_card_title) }
     var onUpdate: ((Any) -> Unit) ?= null
