@@ -196,9 +196,8 @@ public class FileDetailActivity extends ChatterboxActivity
         super.onBackPressed();
 
         // Posted after super.onBackPressed, so it goes out even when back finishes the activity.
-        EventBusProviderFactory.provideEventBus(
-                (EventBusModule) ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).b)
-                .j(new ComposerChangedFlags());
+        ComponentAccessor.getComponent().eventBus()
+                .post(new ComposerChangedFlags());
     }
 
     /**
