@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.components.base.SalesforceSearchBar
 import com.salesforce.uemservice.models.UVMView
 
-import pages.PageReferenceFactory
-import pages.PageReferenceType
+import app.pagereference.PageReferenceFactory
+import navigation.PageReference.Companion as PageReferenceType
 import platform.LocalPlatformAPI
 import app.encoders.UVMViewParams
 
