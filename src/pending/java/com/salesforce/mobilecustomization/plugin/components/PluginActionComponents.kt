@@ -39,6 +39,7 @@ import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsLis
 import com.salesforce.mobilecustomization.plugin.data.GlobalAction
 import com.salesforce.uemservice.models.UVMView
 import pluginlocals.LocalGlobalAction
+import com.salesforce.mobilecustomization.plugin.components.MCFPluginAction as ActionRow
 import metrics.InstrumentationEventSource as InstrumentationEvent
 import app.encoders.UVMViewParams
 import kotlin.Result
@@ -59,7 +60,7 @@ fun MCFPluginActionList(
   val startTime = remember { System.currentTimeMillis() }
 
   val configuredActions: MutableList<String> = mutableListOf()
-  view.definition.components?.components.let { viewList ->
+  view.regions.components?.components.let { viewList ->
     viewList?.forEach { view ->
       configuredActions.add(UVMViewParams.getStringParam(view, "apiName", ""))
     }
@@ -224,7 +225,7 @@ private fun BuildActionsRow(actions: List<GlobalAction>) {
   SalesforceLayout(
     modifier =
       Modifier.testTag("action_row").semantics { testTagsAsResourceId = true },
-    orientation = LayoutOrientation.ROW,
+    direction = LayoutOrientation.ROW,
   ) {
     actions.forEach { item ->
       CompositionLocalProvider(LocalGlobalAction provides item) {
