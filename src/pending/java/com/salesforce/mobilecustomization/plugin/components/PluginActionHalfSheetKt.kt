@@ -78,13 +78,13 @@ public fun MCFPluginActionHalfSheet() {
                         modifier = Modifier.locator(
                             "Row ${index++}",
                         ),
-                        text = action.label,
-                        leadingContent= {
+                        label = action.label,
+                        actionIcon= {
                             ActionAsyncImage(
-                                actionItem = action.toActionItem(),
+                                action = toActionItem(action),
                                 size = DesignTokens.slds_square_icon_medium_boundary,
-                                spacing = DesignTokens.mcf_spacing_6dp,
-                                errorImage = IconTokens.mcf_more_icon,
+                                padding = DesignTokens.mcf_spacing_6dp,
+                                defaultIcon = IconTokens.mcf_more_icon,
                             )
                         },
                         onClick = {
