@@ -111,7 +111,7 @@ fun MCFLightningActionsHalfSheet(
                 SalesforceActionRow(
                     modifier = Modifier.locator("lightning_action_row"),
                     label = action.label ?: "",
-                    leadingComposables = {
+                    actionIcon = {
                         ActionAsyncImage(
                             action = action,
                             size = DimensionResources.slds_square_icon_medium_boundary,
