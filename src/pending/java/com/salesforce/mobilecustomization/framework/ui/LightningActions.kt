@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.b_4
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.ViewModelStoreOwner
-import app.compose.ui.ImageIconComposable
+import app.compose.ui.PainterImage as ImageIconComposable
 import app.compose3.FeatureIconLabel
 import app.compose3.localAsyncImage
 import app.compose3.LocalPlatformAPI as localPlatformAPI
@@ -78,7 +78,7 @@ fun ActionAsyncImage(
         // Default icon
         ImageIconComposable(
             modifier = modifier.testTag("defaultIcon"),
-            resource = IconResource.painter(defaultIcon),
+            painter = IconResource.painter(defaultIcon),
             contentDescription = action.label,
             contentScale = ContentScale.Fit
         )
