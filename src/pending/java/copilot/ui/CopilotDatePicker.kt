@@ -77,16 +77,16 @@ object CopilotDatePicker {
         val datePickerState = rememberDatePickerState(initialSelectedDateMillis = selectedDate)
         renderModal(
             modifier = modifier,
-            label = label,
-            onClose = remember(viewModel) { viewModel::hideModal },
-            onSubmit = {
+            title = label,
+            onCloseClicked = remember(viewModel) { viewModel::hideModal },
+            onDoneClicked = {
                 datePickerState.selectedDateMillis?.let { submittedDate ->
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd")
                     callback.onPick(inputFormat.format(Date(submittedDate)))
                 }
                 viewModel.hideModal()
             },
-            pickerContent = {
+            content = {
                 DatePicker(state = datePickerState)
             }
         )
