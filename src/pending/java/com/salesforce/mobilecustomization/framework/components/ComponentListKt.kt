@@ -120,7 +120,7 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
 
             MCFSwipeableRow(
                 actions = rowActions,
-                enableTapToDismiss = swipeActions.isNotEmpty()
+                allowEmptySwipe = swipeActions.isNotEmpty()
             ) { swipeModifier ->
                 UVMMapper(modifier = swipeModifier, view = view)
             }
