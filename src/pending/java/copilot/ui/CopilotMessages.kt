@@ -41,10 +41,10 @@ fun UserIcon() {
     // resources are both the same avatar.
     val photoUrl = LocalPlatformAPI.current?.userContext?.f
     SalesforceAsyncImage(
-        url = photoUrl,
-        fallbackImageResource = R.drawable.adm_avatar,
-        placeholderImageResource = R.drawable.adm_avatar,
-        contentDescription = null,
+        data = photoUrl,
+        fallbackDrawableResId = R.drawable.adm_avatar,
+        placeHolderDrawableResId = R.drawable.adm_avatar,
+        imageContentDescription = null,
         // Only the top padding is given (mask 13), sized and clipped to a rounded shape
         modifier = ShapeModifiers.clip(
             s0_2.m(
