@@ -13,7 +13,6 @@ import navigation5.AppLabelProvider
 import optional.OptionalResult
 import pagereference.PageReference2
 import pagereference.PageReferenceFactory
-import operators.CallbackSingle
 import navigation3.PluginNavigator
 import startup.RouterPod
 
@@ -33,7 +32,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                 val repository = viewModel.favoritesRepository
                 val favoriteSingle = FavoriteUtil.addFavoriteSingle(repository, appName, appType)
                 // This is the same add chain as the empty branch of apply.
-                CallbackSingle(favoriteSingle, FavoriteChangeConsumer(viewModel, 0), 0)
+                favoriteSingle.doOnError(FavoriteChangeConsumer(viewModel, 0))
                     .subscribe(FavoriteChangeConsumer(viewModel, 1), MultiCallbackHandler(27))
             }
 
@@ -99,13 +98,13 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
         if (item.isPresent()) {
             val item1 = item.get() as FavoriteModel
             val removeSingle = FavoriteUtil.removeFavoriteSingle(viewModel.favoritesRepository, item1.id)
-            CallbackSingle(removeSingle, FavoriteChangeConsumer(viewModel, 2), 0)
+            removeSingle.doOnError(FavoriteChangeConsumer(viewModel, 2))
                 .subscribe(FavoriteChangeConsumer(viewModel, 3), MultiCallbackHandler(29))
         } else {
             val title = title
             val lightningAppType = extra as String
             val addSingle = FavoriteUtil.addFavoriteSingle(viewModel.favoritesRepository, title, lightningAppType)
-            CallbackSingle(addSingle, FavoriteChangeConsumer(viewModel, 0), 0)
+            addSingle.doOnError(FavoriteChangeConsumer(viewModel, 0))
                 .subscribe(FavoriteChangeConsumer(viewModel, 1), MultiCallbackHandler(27))
         }
         return item
