@@ -3,7 +3,6 @@ package agent.copilot.state
 import app.compose.ui2.ActionHandler
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkViewModel
-import com.salesforce.mobilecustomization.components.data.DataProviderDefaults
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.instrumentation.InstrumentationEvent2
@@ -52,8 +51,7 @@ class RecordQueryCallback(
                 event,
                 7
             )
-            DataProviderDefaults.getObjectInfo(
-                dataProvider,
+            dataProvider.getObjectInfo(
                 apiName,
                 transactionId,
                 null,
