@@ -3,7 +3,7 @@ package com.salesforce.mobilecustomization.framework.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -19,13 +19,13 @@ import fonts.FontWeight
 import graphics.ShapeTokens
 import kotlinx.serialization.json.Json
 import app.compose.ui2.Text
-import material.ripple
+import androidx.compose.material3.ripple
 import platform.LocalPlatformAPI
 import app.resources3.ColorResources
 import app.resources3.DimensionResources
 import app.resources3.StringResourceIds
-import uisemantics.semantics
-import uisemantics.setSemanticsFlag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -51,8 +51,8 @@ fun MCFViewMoreButton(
     // passed in affects both.
     val buttonModifier = modifier
         .testTag("view_more")
-        .semantics(false) { setSemanticsFlag() }
-        .d(1.0f)
+        .semantics(false) { testTagsAsResourceId = true }
+        .fillMaxWidth(1.0f)
         .background(
             colorResource(ColorResources.slds_card_color_background),
             ShapeTokens.defaultShape,
