@@ -56,7 +56,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Objects
-import jsbridge.JSCallArguments
+import app.runtime.JSContext as JSCallArguments
 import app.reactive.SearchResponseHandler as ListViewSearchCallback
 import com.salesforce.mobile.extension.sdk.api.network.perform
 import app.reactive.ListViewRepository as ListViewSearchRepository
