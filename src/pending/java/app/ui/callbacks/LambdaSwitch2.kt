@@ -57,7 +57,7 @@ import com.salesforce.easdk.impl.data.table.CellContent
 import com.salesforce.easdk.impl.data.table.ImageCellContent
 import com.salesforce.easdk.impl.data.table.TableWidgetParameters
 import com.salesforce.easdk.impl.data.table.TextCellContent
-import com.salesforce.easdk.impl.ui.collection.addasset.view.AssetSelectionHolder
+import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetFragment as AssetSelectionHolder
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
