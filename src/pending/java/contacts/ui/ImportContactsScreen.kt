@@ -22,10 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 import app.strings.StringResolver as LabelResolver
-import contacts.ui.EmptyState as ImportContactsEmptyState
-import contacts.ui.FeedbackState as BannerData
-import contacts.ui.LocalFeedbackState as LocalBannerData
-import contacts.ui.ValidationFeedback as ImportStatusBanner
 
 /**
  * Shows an optional import-status banner, then a placeholder, empty state or list depending on the
