@@ -47,7 +47,7 @@ import drafts.DraftRowLambda
 import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
 import kotlin.jvm.internal.Lambda
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import app.layout2.LayoutFieldRepository as LayoutCacheService
 import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import app.chat.PlatformApiHolder as MockSettingsState
@@ -355,9 +355,9 @@ class SwitchLambda(
                     window.statusBarColor = ColorUtils.toArgb(b6_2.a(composer, 2131099705))
                     val model = second as CopilotModalViewModel
                     val windowAction = CopilotLambda(26, model, window)
-                    val launcher = third as ResultLauncher
+                    val launcher = third as ResultLauncher<*>
                     val launchAction = LauncherLambda(launcher, 3)
-                    val permissionLauncher = fourth as ResultLauncher
+                    val permissionLauncher = fourth as ResultLauncher<*>
                     CopilotModalScreen.content(windowAction, launchAction, PermissionResultLambda(permissionLauncher), composer, 0)
                 }
                 Unit
