@@ -53,6 +53,8 @@ data class PageReference @JvmOverloads constructor(
             get() = this
         val TOAST: Companion
             get() = this
+        val HOME_PAGE: Companion
+            get() = this
 
         /** The page reference for [json], or null when [json] is not a JSON object. */
         @JvmStatic
