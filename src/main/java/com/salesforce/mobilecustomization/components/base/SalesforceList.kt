@@ -318,6 +318,11 @@ fun getRecords(result: Result<Any?>): List<JsonObject> {
 fun Result<Any?>.getRecords(): List<JsonObject> = getRecords(this)
 
 /**
+ * getRecords on the query answer's text, the form ComponentList calls after getOrThrow.
+ */
+fun String.getRecords(): List<JsonObject> = getRecords(Result.success(this))
+
+/**
  * @hide
  */
 fun JsonObject.recursiveValueForKey(key: String): JsonElement? {
