@@ -1,3 +1,5 @@
+@file:JvmName("UVMMapKt")
+
 package com.salesforce.mobilecustomization.framework.models
 
 import androidx.compose.runtime.Composable
