@@ -23,4 +23,7 @@ object HomePageRoutes {
             """
         return PageReference2(customPageReference, null)
     }
+
+    /** [buildHomePage] under the name LsdkFragment calls it by: the local page of an asset file. */
+    fun pageReferenceFromAsset(fileName: String): PageReference2 = buildHomePage(fileName)
 }
