@@ -77,6 +77,12 @@ class CalendarCardBinding(
     val syncFailed: ImageView
         get() = scratch as ImageView
 
+    /** Kind 4, the mobile home screen (MobileHomeFragment): the empty state and the card recycler. */
+    val emptyState: Any?
+        get() = items
+    val recycler: Any?
+        get() = holder
+
     override fun start(
         view: View,
         frameTimestampMicros: Long,
