@@ -1,7 +1,7 @@
 package mobilehome
 
 import app.dispatch2.MobileHomeEditFragment
-import app.search.MobileHomeFragment
+import app.dispatch2.MobileHomeFragment
 import app.dispatch2.pluginName
 import app.nav.presentation.PresentationStyle
 import app.nav.presentation.ScreenConfig

@@ -5,7 +5,7 @@ import app.dispatch2.CardModelLoader;
 import app.dispatch2.MobileHomeEditFragment;
 import app.mobilehome.MobileHomeInstrumentation;
 import app.mobilehome.WelcomeCardPrefs;
-import app.search.MobileHomeFragment;
+import app.dispatch2.MobileHomeFragment;
 
 import com.salesforce.android.uicommon.mobileHome.MobileHomeCardView;
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
@@ -68,9 +68,9 @@ public final class MobileHomeComponentImpl implements MobileHomeComponent {
     public void inject(CardModelLoader injected) {
     }
 
-    /** MobileHomeFragment has no injected members. */
     @Override
     public void inject(MobileHomeFragment injected) {
+        injected.setAiltn(instrumentationProvider.get());
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.dispatch2.CardListHolder
 import app.dispatch2.DispatchLambda
 import app.dispatch2.MobileHomeCardItem
 import app.dispatch2.MobileHomeEditFragment
-import app.search.MobileHomeFragment
+import app.dispatch2.MobileHomeFragment
 import mobilehome.getPlugin
 import mobilehome.pluginKey
 import mobilehome.putPluginKey

@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
-import app.search.MobileHomeFragment
 import com.salesforce.mobilehome.viewmodel.MobileHomeViewModel
 import app.viewmodel.PluginViewModelFactory as ViewModelProviderFactory
 import mobilehome.MobileHomeBasePlugin

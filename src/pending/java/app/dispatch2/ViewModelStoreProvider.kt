@@ -2,7 +2,6 @@ package app.dispatch2
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.search.MobileHomeFragment
 
 /**
  * Supplies the hosting activity's view model store (kind 0) or its default

@@ -8,7 +8,7 @@ import app.dispatch2.CardListHolder
 import app.dispatch2.CardModelLoader
 import com.salesforce.android.uicommon.mobileHome.MobileHomeCardView
 import app.dispatch2.MobileHomeEditFragment
-import app.search.MobileHomeFragment
+import app.dispatch2.MobileHomeFragment
 import mobilehome.di.MobileHomeModule
 
 /**
