@@ -143,7 +143,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 navigation?.goto(
                     ContactNavigationRequest("com.salesforce.chatter.tabs.mobilehome.edit")
                 )
-                z.instrumentation().logClick("MobileHomeEdit")
+                z.instrumentation().logLocatorClick("MobileHomeEdit")
             }
 
             4 -> AppSettingsUtils.openAppSettings((target as FragmentLogHolder).fragment)
