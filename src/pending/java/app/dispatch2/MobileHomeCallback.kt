@@ -10,6 +10,7 @@ import app.mobilehome.MobileHomeCardState
 import com.salesforce.mobile.extension.sdk.spi.capability.Summary
 import com.salesforce.mobilehome.R
 import com.salesforce.mobilehome.ui.MobileHomeRecyclerView
+import com.xwray.groupie.Group
 import binding.EmptyStateBinding
 import prediction3.CalendarCardBinding
 import ui.card.MobileCard
@@ -44,7 +45,7 @@ public class MobileHomeCallback(
                 // A non-success state or missing items leaves the current list untouched and only
                 // logs.
                 if (result.state == LoadState.SUCCESS && cards != null) {
-                    val loader = fragment.mobileHomeCard.loader
+                    val loader = fragment.mobileHomeCard.controller
                     val models = loader.loadCards(
                         cards,
                         RepresentationSize.MEDIUM,
@@ -116,7 +117,7 @@ public class MobileHomeCallback(
                             // match card indexes.
                             items.addAll(MobileHomeCardList(model, cardState))
                         }
-                        recyclerView.section.submitList(items)
+                        recyclerView.section.update(items as List<Group>)
                     }
 
                     // The flag is consumed here so a later non-refresh load does not trigger
