@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.options.OptionViewHolder;
 import app.options.OptionsAdapter;
-import app.search.MobileHomeFragment;
 
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable;
 import com.salesforce.mobile.extension.sdk.spi.capability.Summary;
 import com.salesforce.mobilehome.model.MobileHomeCardModel;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind decides how the untyped fields are cast: 0 means a card, its adapter and the item list,
@@ -55,7 +56,7 @@ public final class CardClickListener implements View.OnClickListener {
                 if (viewRepresentation != null) {
                     Configurable configure = viewRepresentation.getConfigure();
                     if (configure != null) {
-                        configure.configure(new CardConfigureHandler((MobileHomeFragment) owner, position, (List) extra, 0));
+                        configure.configure((Function1) new MobileHomeActionHandler(owner, position, extra, 0));
                     }
                 }
                 return;
