@@ -46,7 +46,7 @@ import app.dispatch2.CardListHolder
 import app.dispatch2.DispatchLambda
 import app.dispatch2.MobileHomeCardItem
 import app.dispatch2.MobileHomeEditFragment
-import app.search.MobileHomeFragment
+import app.dispatch2.MobileHomeFragment
 import mobilehome.getPlugin
 import mobilehome.pluginKey
 import mobilehome.putPluginKey
@@ -143,7 +143,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 navigation?.goto(
                     ContactNavigationRequest("com.salesforce.chatter.tabs.mobilehome.edit")
                 )
-                z.instrumentation().logClick("MobileHomeEdit")
+                z.instrumentation().logLocatorClick("MobileHomeEdit")
             }
 
             4 -> AppSettingsUtils.openAppSettings((target as FragmentLogHolder).fragment)
