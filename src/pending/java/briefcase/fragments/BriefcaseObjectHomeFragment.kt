@@ -16,7 +16,7 @@ import app.pagereference.PageReference
 import draft.ui.ViewContentRenderer
 import com.salesforce.briefcase.components.BriefcaseObjectHomeViewModel
 import com.salesforce.mobilecustomization.components.data.context.LocalDataProvider
-import com.salesforce.mobilecustomization.framework.components.viewmodel.a_2
+import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory as a_2
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
 import com.salesforce.uemservice.models.UVMView
 
