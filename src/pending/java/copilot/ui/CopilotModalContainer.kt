@@ -1,7 +1,7 @@
 package copilot.ui
 
 import android.app.Activity
-import androidx.compose.material.a_2
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
@@ -27,7 +27,7 @@ val sheetValueSemanticsKey = SemanticsKey("CopilotModalContainerSheetValue")
 fun CopilotModalSheet(
     viewModel: CopilotModalViewModel = viewModel(CopilotModalViewModel::class.java) as CopilotModalViewModel,
     context: Activity = LocalContext.current as Activity,
-    sheetState: ModalSheetState = a_2.c(ModalSheetValue.Hidden, GroupedLambda(5, viewModel, context)),
+    sheetState: ModalSheetState = rememberModalBottomSheetState(ModalSheetValue.Hidden, confirmValueChange = GroupedLambda(5, viewModel, context) as (ModalSheetValue) -> Boolean),
     content: ComposableLambda
 ) {
     val mainScope = rememberCoroutineScope()
