@@ -123,7 +123,7 @@ class TextFieldLayoutLambda(
       parentComposer.startReplaceableGroup(-492369756)
       var rememberedTrigger = parentComposer.rememberedValue()
       if (rememberedTrigger == empty) {
-        rememberedTrigger = app.encoders.M_2.e(Unit, app.encoders.M_2.g())
+        rememberedTrigger = app.encoders.MutableStateFactory.create(Unit, androidx.compose.runtime.neverEqualPolicy())
         parentComposer.updateRememberedValue(rememberedTrigger)
       }
       parentComposer.endReplaceableGroup()
