@@ -61,7 +61,7 @@ class ScreenContentLambda(
                 // view models against the hosting owner rather than whatever the composition
                 // supplied.
                 val owner = findViewModelStoreOwner(c.consume(LocalContext), c)
-                app.encoders.G_2.a(
+                app.encoders.LocalProviders.provide(
                     LocalViewModelStoreOwner provides owner,
                     n0.l_2.c(
                         665660392,
@@ -104,7 +104,7 @@ class ScreenContentLambda(
                     c.endReplaceGroup()
                     // Order matters: the fragment's own provided values come last, so any of them
                     // can override the locals set above for the same key.
-                    app.encoders.G_2.b(
+                    app.encoders.LocalProviders.provide(
                         arrayOf(
                             LocalLoadMarker provides loadMarker,
                             LocalViewProvider provides (toast as ViewProviderService),
