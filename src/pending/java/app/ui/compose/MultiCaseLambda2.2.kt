@@ -279,3 +279,35 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
 private typealias SizeHolderAlias = app.unit.SizeHolder
 private typealias AppConstraints = app.unit.Constraints
 private typealias FloatStateHolderAlias = app.motion.FloatStateHolder
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import app.compose.lazy.Refresher
+import app.compose.ui2.TextKt
+import androidx.compose.material.SnackbarData
+
+class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            7 -> {
+                val delta = (p2 as Number).toInt()
+                val sliderVM = target as Refresher
+                // The offset passes through clampOffset before it is written to the state.
+                val newOffset = sliderVM.clampOffset(delta)
+                sliderVM.offsetState.intValue = newOffset
+                return Unit
+            }
+            16 -> {
+                val message = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                // This case masks the flags with 3, not 0xb: it skips when the low two bits equal
+                // 2 and the composer is skipping.
+                if (changed and 3 == 2 && message.skipping) {
+                    message.skipToGroupEnd()
+                } else {
+                    TextKt.Text((target as SnackbarData).message, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, message, 0, 0, 131070)
+                }
+                return Unit
+            }
+        }
+    }
+}

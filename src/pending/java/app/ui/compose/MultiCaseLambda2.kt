@@ -1,7 +1,5 @@
 package app.ui.compose
 
-import app.compose.lazy.Refresher
-import app.compose.ui2.TextKt
 import app.velvevex.host.ConfigurableApplication
 import app.copilot.ui.RecordDetailsPlaceholder
 import app.content.DataSource2
@@ -22,7 +20,6 @@ import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.framework.ui.MCFScreen
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.uemservice.UEMService
-import androidx.compose.material.SnackbarData
 import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
@@ -51,7 +48,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 } else {
                     val tileClicked = (target as PicklistItem).title
                     val style = AppTheme.getSettings(c).textStyle
-                    N4_2.b(tileClicked, null, AppTheme.getSession(c).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, c, 0, 0, 65530)
+                    N4_2.b(tileClicked, null, AppTheme.getSession(c).textColor.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, c, 0, 0, 65530)
                 }
                 return Unit
             }
@@ -76,26 +73,6 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 draftStatusVM.draftManager = dmStatus
                 // With a null manager, cleanup is set to null and no listener is registered.
                 draftStatusVM.cleanup = dmStatus?.registerDraftChangedListener(draftStatusVM)
-                return Unit
-            }
-            7 -> {
-                val delta = (p2 as Number).toInt()
-                val sliderVM = target as Refresher
-                // The offset passes through clampOffset before it is written to the state.
-                val newOffset = sliderVM.clampOffset(delta)
-                sliderVM.offsetState.intValue = newOffset
-                return Unit
-            }
-            16 -> {
-                val message = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                // This case masks the flags with 3, not 0xb: it skips when the low two bits equal
-                // 2 and the composer is skipping.
-                if (changed and 3 == 2 && message.skipping) {
-                    message.skipToGroupEnd()
-                } else {
-                    TextKt.Text((target as SnackbarData).message, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, message, 0, 0, 131070)
-                }
                 return Unit
             }
             17 -> {
