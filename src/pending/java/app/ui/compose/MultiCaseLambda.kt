@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -160,17 +161,11 @@ class MultiCaseLambda(
                 if (changedFlags and 91 == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    AnimatedVisibilityHost.show(
+                    (@Composable { AnimatedVisibility(
                         (primary as MutableState<*>).value as Boolean,
-                        null,
-                        androidx.compose.animation.d_2.d(null, 3),
-                        androidx.compose.animation.d_2.e(null, 3),
-                        null,
-                        ComposableLambdas.create(-634290816, LoadingScreenContent(secondary as Modifier, paddingValues), composer),
-                        composer,
-                        200064,
-                        18,
-                    )
+                        enter = androidx.compose.animation.d_2.d(null, 3),
+                        exit = androidx.compose.animation.d_2.e(null, 3),
+                    ) { LoadingScreenContent(secondary as Modifier, paddingValues) } } as (Composer, Int) -> Unit)(composer, 200064)
                 }
                 Unit
             }
