@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import app.home.LoadState
 import app.home.MobileHomeDataWrapper
+import app.dispatch2.MobileHomeCardItem as MobileHomeCardItem2
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import ui.summary.RepresentationSize
 
@@ -51,8 +52,8 @@ class EditFragmentHandler(
                         MobileHomeCardItem2(
                                 model = model,
                                 itemTouchHelper = recyclerView.itemTouchHelper,
-                                onDeleteListener = recyclerView::onItemDismiss,
-                                onConfigureClickListener = recyclerView::onConfigureClick))
+                                onItemDismiss = recyclerView::onItemDismiss,
+                                onConfigureClick = recyclerView::onConfigureClick))
             }
             recyclerView.groupAdapter.update(section)
         }
