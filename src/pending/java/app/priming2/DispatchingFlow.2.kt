@@ -37,3 +37,44 @@ class DispatchingFlow : Flow<Any?> {
         }
     }
 }
+
+// Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
+import flows.RetryingCollector
+import flows.internal.CollectionAbortedException
+import jobs.ContextChecks
+import kotlinx.coroutines.flow.SharedFlow
+import kotlin.coroutines.coroutineContext
+
+@OptIn(InternalCoroutinesApi::class)
+class DispatchingFlow : Flow<Any?> {
+
+    /**
+     * Kind 2: collection over a shared flow that can be stopped early by the predicate.
+     */
+    constructor(flow: SharedFlow<Any?>, predicate: suspend (Any?) -> Boolean) {
+        kind = 2
+        upstream = flow
+        argument = predicate
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val collector2 = RetryingCollector(argument as suspend (Any?) -> Boolean, collector)
+                val sharedFlow = upstream as SharedFlow<Any?>
+                // A shared flow never completes by itself, so ending early is signalled with an
+                // exception.
+                try {
+                    sharedFlow.collect(collector2)
+                } catch (e: CollectionAbortedException) {
+                    // Identity check: only an abort raised by this collector ends normally; aborts
+                    // from nested collectors propagate.
+                    if (e.owner !== collector2) throw e
+                    // Aborted by our own collector: make sure the coroutine is still active before finishing.
+                    ContextChecks.checkActive(coroutineContext)
+                }
+            }
+        }
+    }
+}
