@@ -279,3 +279,85 @@ class DropdownOnChange(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordAndObjectInfoViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
+import agent.copilot.state.LoadState
+import agent.copilot.state.FetchState
+import agent.copilot.state.LoadRecordsAndObjectsLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DropdownOnChange(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val sixth: Any?,
+    val kind: Int,
+) : (Any?) -> Any {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            5 -> {
+                val records = (p1 as Result<List<UIAPIRecord>>).getOrNull()
+                val vm = first as CopilotRecordAndObjectInfoViewModel
+
+                // The event below is logged on both success and failure.
+                if (records != null) {
+                    // Deduplicates object names and keeps first-seen order, e.g. Account, Contact,
+                    // Account gives Account, Contact.
+                    val names = LinkedHashSet<String>()
+                    for (record in records) {
+                        names.add(record.apiName)
+                    }
+                    // Loading runs in a new IO scope not tied to the caller, so the logging below
+                    // runs before it finishes.
+                    CoroutineScope(Dispatchers.IO).launch(
+                        block = LoadRecordsAndObjectsLambda(
+                            vm,
+                            names,
+                            third as CopilotO11yService,
+                            records,
+                            fourth as List<*>,
+                            fifth as Function1<*, *>,
+                            null,
+                        )
+                    )
+                } else {
+                    vm._state.setValue(LoadState.ERROR)
+                }
+
+                (second as String?)?.let {
+                    (third as CopilotO11yService).logEvent(it, sixth as InstrumentationEvent?)
+                }
+            }
+            6 -> {
+                val objectInfo = (p1 as Result<ObjectRepresentation>).getOrNull()
+                val vm = first as CopilotRecordInfoViewModel
+
+                if (objectInfo != null) {
+                    // Object info is published before the record fields are processed.
+                    vm._objectInfo.setValue(objectInfo)
+                    vm.processRecordFields(
+                        fifth as Map<String, Any?>,
+                        objectInfo,
+                        sixth as String?,
+                        third as CopilotO11yService,
+                    )
+                } else {
+                    vm._state.value = FetchState.ERROR
+                }
+
+                (second as String?)?.let {
+                    (third as CopilotO11yService).logEvent(it, fourth as InstrumentationEvent?)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -4,8 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordAndObjectInfoViewModel
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkViewModel
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
@@ -15,17 +13,11 @@ import app.copilot.ui.RecordField
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.ui.components.PicklistItem
 import app.encoders.MapUtils
-import app.navigation.EventDestination
-import agent.copilot.state.LoadState
-import agent.copilot.state.FetchState
+import navigation.ActionDestination as EventDestination
 import agent.copilot.state.RecordLinkError
 import agent.copilot.state.RecordLinkSuccess
-import agent.copilot.state.LoadRecordsAndObjectsLambda
 import actions2.ActionType
 import actions2.ActionFactory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Single function object that switches on kind. first..sixth mean different things in each branch
@@ -85,60 +77,6 @@ class DropdownOnChange(
                 }
 
                 (sixth as ModalViewModel).hideModal()
-            }
-            5 -> {
-                val records = (p1 as Result<List<UIAPIRecord>>).getOrNull()
-                val vm = first as CopilotRecordAndObjectInfoViewModel
-
-                // The event below is logged on both success and failure.
-                if (records != null) {
-                    // Deduplicates object names and keeps first-seen order, e.g. Account, Contact,
-                    // Account gives Account, Contact.
-                    val names = LinkedHashSet<String>()
-                    for (record in records) {
-                        names.add(record.apiName)
-                    }
-                    // Loading runs in a new IO scope not tied to the caller, so the logging below
-                    // runs before it finishes.
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = LoadRecordsAndObjectsLambda(
-                            vm,
-                            names,
-                            third as CopilotO11yService,
-                            records,
-                            fourth as List<*>,
-                            fifth as Function1<*, *>,
-                            null,
-                        )
-                    )
-                } else {
-                    vm._state.setValue(LoadState.ERROR)
-                }
-
-                (second as String?)?.let {
-                    (third as CopilotO11yService).logEvent(it, sixth as InstrumentationEvent?)
-                }
-            }
-            6 -> {
-                val objectInfo = (p1 as Result<ObjectRepresentation>).getOrNull()
-                val vm = first as CopilotRecordInfoViewModel
-
-                if (objectInfo != null) {
-                    // Object info is published before the record fields are processed.
-                    vm._objectInfo.setValue(objectInfo)
-                    vm.processRecordFields(
-                        fifth as Map<String, Any?>,
-                        objectInfo,
-                        sixth as String?,
-                        third as CopilotO11yService,
-                    )
-                } else {
-                    vm._state.value = FetchState.ERROR
-                }
-
-                (second as String?)?.let {
-                    (third as CopilotO11yService).logEvent(it, fourth as InstrumentationEvent?)
-                }
             }
             else -> {
                 val objectRepresentation = (p1 as Result<ObjectRepresentation>).getOrNull()
