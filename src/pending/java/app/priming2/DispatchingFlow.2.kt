@@ -78,3 +78,17 @@ class DispatchingFlow : Flow<Any?> {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import flows.BufferedSharedFlow
+
+@OptIn(InternalCoroutinesApi::class)
+class DispatchingFlow : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            // Kind 5 requires the upstream to be a BufferedSharedFlow; any other flow fails the
+            // cast.
+            5 -> (upstream as BufferedSharedFlow).collectWith(MultiplexFlowCollector(6, collector, argument!!))
+        }
+    }
+}

@@ -1,7 +1,6 @@
 package app.priming2
 
 import app.assets.selection.MultiplexFlowCollector
-import flows.BufferedSharedFlow
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,9 +31,6 @@ class DispatchingFlow : Flow<Any?> {
             // otherwise.
             0 -> upstream.collect(MultiplexFlowCollector(1, collector, argument!!))
             4 -> upstream.collect(MultiplexFlowCollector(4, collector, argument!!))
-            // Kind 5 requires the upstream to be a BufferedSharedFlow; any other flow fails the
-            // cast.
-            5 -> (upstream as BufferedSharedFlow).collectWith(MultiplexFlowCollector(6, collector, argument!!))
             6 -> upstream.collect(MultiplexFlowCollector(8, collector, argument!!))
             8 -> upstream.collect(
                 MultiplexFlowCollector(
