@@ -214,3 +214,41 @@ class MultiplexFlowCollector(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+// (Kind 6 was built only by DispatchingFlow kind 5, which is in DispatchingFlow.2.kt.)
+import kotlin.text.StringsKt
+
+class MultiplexFlowCollector(
+    @JvmField val kind: Int,
+    @JvmField val downstream: Any?,
+    @JvmField val captured: Any?
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // Kind 6: emits the captured names that match any of the received names
+            6 -> {
+                val items = value as Set<*>
+                val matched = mutableSetOf<String>()
+                // Outer loop runs over captured names, so the emitted set holds captured entries,
+                // not received ones; a name matching several received items is still added once
+                // because the result is a set.
+                for (prefix in captured as Array<String>) {
+                    for (item in items) {
+                        val str = item as String
+                        if (StringsKt.y(prefix, str)) {
+                            matched.add(prefix)
+                        }
+                    }
+                }
+                // An empty match set is dropped rather than emitted, so downstream never sees an
+                // empty set from this branch.
+                val result = matched.takeIf { it.isNotEmpty() }
+                if (result != null) {
+                    (downstream as FlowCollector<Any?>).emit(result)
+                }
+            }
+        }
+    }
+}

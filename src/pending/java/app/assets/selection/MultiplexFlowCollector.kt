@@ -24,7 +24,6 @@ import app.priming2.PrimingErrorCode
 import app.priming2.RecordFieldsResult
 import records.RecordError
 import app.search6.NetworkUnavailableException
-import kotlin.text.StringsKt
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -77,29 +76,6 @@ class MultiplexFlowCollector(
                 val pagingData = value as PagedData
                 val transformed = PagingTransforms.mapPagingData(pagingData, FormatAsPagingAttachment(captured as LensSaveAsVMImpl, null))
                 (downstream as FlowCollector<Any?>).emit(transformed)
-            }
-
-            // Kind 6: emits the captured names that match any of the received names
-            6 -> {
-                val items = value as Set<*>
-                val matched = mutableSetOf<String>()
-                // Outer loop runs over captured names, so the emitted set holds captured entries,
-                // not received ones; a name matching several received items is still added once
-                // because the result is a set.
-                for (prefix in captured as Array<String>) {
-                    for (item in items) {
-                        val str = item as String
-                        if (StringsKt.y(prefix, str)) {
-                            matched.add(prefix)
-                        }
-                    }
-                }
-                // An empty match set is dropped rather than emitted, so downstream never sees an
-                // empty set from this branch.
-                val result = matched.takeIf { it.isNotEmpty() }
-                if (result != null) {
-                    (downstream as FlowCollector<Any?>).emit(result)
-                }
             }
 
             // Kind 8: metric detail to result mapping
