@@ -133,3 +133,21 @@ class RecordNavigationCallback(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import kotlin.text.MatchResult
+
+class RecordNavigationCallback(
+    val target: Any?,
+    val kind: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            21 -> {
+                val s = value as String
+                return (target as MatchResult).value.s(s)
+            }
+        }
+        return Unit
+    }
+}

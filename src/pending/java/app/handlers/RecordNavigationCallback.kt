@@ -44,7 +44,6 @@ import app.platform.NavigationTarget
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.jvm.internal.Lambda
-import kotlin.text.MatchResult
 import kotlinx.coroutines.CancellableContinuation
 import app.matching.MatchFilter
 import contacts.ui.NoOpDisposable
@@ -161,10 +160,6 @@ class RecordNavigationCallback(
                 val cacheTarget = CacheTarget.SERVER
                 val loaded: LoadedResult = LoadedResult(mapped, cacheTarget)
                 (target as StackedTabsViewModel).tabsState.value = loaded
-            }
-            21 -> {
-                val s = value as String
-                return (target as MatchResult).value.s(s)
             }
             // Emits a fixed leading item, then one item per component, then a fixed trailing item.
             // Null components still give the two fixed items.
