@@ -93,7 +93,7 @@ internal class MetricFlowCollector(
                         when (r) {
                             is LoadResult.Loaded<*> ->
                                 LoadResult.Loaded(r.data, LoadResult.DataOrigin.SERVER)
-                            is LoadResult.Error<*> -> LoadResult.Error<Any?>(r.tryError())
+                            is LoadResult.Error -> LoadResult.Error(r.tryError())
                             else -> LoadResult.Unloaded
                         }
                     }
