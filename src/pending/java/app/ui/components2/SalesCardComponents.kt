@@ -10,7 +10,7 @@ import app.compose3.LocalPlatformAPI
 import app.encoders.getStringParam
 import app.renbevex.list.SalesforceTimeLocals
 import app.strings.StringResolver
-import app.ui.components.CardComponents
+import app.ui.components.CollapsibleHeader
 import com.salesforce.android.salescloudmobile.components.viewmodel.SalesCardViewModel
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
@@ -43,13 +43,13 @@ object SalesCardComponents {
             else -> StandardIcon.StandardDefault
         }
 
-        CardComponents.CollapsibleHeader(
+        CollapsibleHeader(
             modifier = paddedModifier,
-            iconGlyph = icon,
-            tint = tint,
+            icon = icon,
+            color = tint,
             title = title,
             selected = selected,
-            onHeaderClick = onHeaderClick,
+            onClick = onHeaderClick,
             content = content
         )
     }
