@@ -101,9 +101,9 @@ class MultiplexFlowCollector(
 
             // Kind 15: LoadResult error/data transform
             15 -> {
-                val loadResult = value as LoadResult
+                val loadResult = value as LoadResult<*>
                 val result = when (loadResult) {
-                    is LoadResult.Loaded -> {
+                    is LoadResult.Loaded<*> -> {
                         val data = loadResult.data as SearchResponse
                         val results = data.body.results
                         // A loaded response with no items becomes Empty rather than Loaded, with
