@@ -42,6 +42,12 @@ class CallbackDispatcher(
     constructor(model: RenbeVexScreenViewModel, layout: RenbeVexLayout, onFailure: () -> Unit) :
         this(6, model, layout, onFailure)
 
+    /**
+     * Kind 7: renders the provided view into composeView with the given composition locals.
+     */
+    constructor(composeView: ComposeView, viewProvider: ViewProviderService, providedValues: Array<out ProvidedValue<*>>) :
+        this(7, composeView, viewProvider, providedValues)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
