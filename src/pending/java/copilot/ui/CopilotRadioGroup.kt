@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -111,6 +112,19 @@ object CopilotRadioGroup {
             selectedValue = selectedValue.value,
             onValueChange = { newValue -> selectedValue.value = newValue }
         )
+    }
+
+    /** The compiled form its callers use (composer and changed flags last); hands on to [RadioGroupContent]. */
+    @JvmName("RadioGroupContentCompiled")
+    fun RadioGroupContent(
+        title: String,
+        items: List<CopilotRadioItemData>,
+        selectedValue: String,
+        onValueChange: (String) -> Unit,
+        composer: Composer,
+        changed: Int
+    ) {
+        (@Composable { RadioGroupContent(title, items, selectedValue, onValueChange) } as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable

@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -92,5 +93,18 @@ object SalesListFiltersDialog {
         LaunchedEffect(isOpen.value) {
             if (isOpen.value) sheetState.show() else sheetState.hide()
         }
+    }
+
+    /** The compiled form its callers use (composer and changed flags last); hands on to [FiltersDialog]. */
+    @JvmName("FiltersDialogCompiled")
+    fun FiltersDialog(
+        objectInfo: ObjectRepresentation,
+        fieldsList: List<RecordDetailField>?,
+        onClose: () -> Unit,
+        onComplete: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int
+    ) {
+        (@Composable { FiltersDialog(objectInfo, fieldsList, onClose, onComplete) } as (Composer, Int) -> Unit)(composer, changed)
     }
 }
