@@ -19,6 +19,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -156,6 +157,18 @@ fun OnboardingFooter(
             }
         }
     }
+}
+
+/** The compiled form its callers use (composer and changed flags last); hands on to [OnboardingFooter]. */
+@JvmName("OnboardingFooterCompiled")
+fun OnboardingFooter(
+    slides: List<SlideData>,
+    pagerState: PagerState,
+    onDismiss: ClickHandler,
+    composer: Composer,
+    changed: Int
+) {
+    (@Composable { OnboardingFooter(slides, pagerState, onDismiss) } as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
