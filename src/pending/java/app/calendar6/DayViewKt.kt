@@ -16,6 +16,7 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -236,6 +237,22 @@ fun DayPager(
             }
         }
     }
+}
+
+/**
+ * The compiled form its callers use (the height as a plain Float, composer and changed flags
+ * last); hands on to [DayPager].
+ */
+@JvmName("DayPagerCompiled")
+fun DayPager(
+    calendarState: CalendarState,
+    pagerState: CalendarPagerState,
+    calendarHeight: Float,
+    eventsToShow: (LocalDate) -> List<CalendarEvent>,
+    composer: Composer,
+    changed: Int
+) {
+    (@Composable { DayPager(calendarState, pagerState, Dp(calendarHeight), eventsToShow) } as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
