@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -278,4 +279,20 @@ fun ResumeButton(model: BriefcaseViewModel) {
             },
         color = colorResource(id = 2131100657)
     )
+}
+
+/**
+ * The compiled forms of [StatusHeader] and [ActionSection] (composer and changed flags last), under
+ * the facade name ActionSectionKt that their callers use; each hands on to the composable above.
+ */
+object ActionSectionKt {
+    @JvmStatic
+    fun StatusHeader(state: BriefcasePrimingState, modifier: Modifier, composer: Composer, changed: Int) {
+        (@Composable { briefcase.ui.StatusHeader(state, modifier) } as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ActionSection(state: BriefcasePrimingState, model: BriefcaseViewModel, composer: Composer, changed: Int) {
+        (@Composable { briefcase.ui.ActionSection(state, model) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
