@@ -60,7 +60,7 @@ class ComposeContentLambda(
                         // The dismiss action captures the view model, activity, session and sheet
                         // state so it can act on all of them when triggered.
                         A7_2.a(false, ActionLambda(12, b, c, d, e), composer, 0, 1)
-                        shown.content.invoke(composer, 0)
+                        (@Composable { shown.content() } as (Composer, Int) -> Unit)(composer, 0)
                     }
                 }
                 Unit
