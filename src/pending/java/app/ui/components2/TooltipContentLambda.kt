@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -9,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.compose.ui.ImageIconComposable
-import app.compose.ui2.StyledText
+import androidx.compose.material3.Text
 import app.encoders.ApplierCheck as ComposerChecks
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
@@ -130,7 +131,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         val paddedModifier = androidx.compose.foundation.layout.P_2.n(textModifier, paddingStart.value, paddingTop.value, paddingEnd, paddingBottom.value)
         val textStyle = AppTheme.typography(composer).body
         val textColor = AppTheme.colors(composer).inverseText
-        StyledText.Text(text, paddedModifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528)
+        (@Composable { Text(text, paddedModifier, textColor, style = textStyle) } as (Composer, Int) -> Unit)(composer, 0)
 
         // Group around the optional close button, keeping the slot table consistent when closable
         // flips.
