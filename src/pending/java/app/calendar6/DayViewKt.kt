@@ -320,6 +320,15 @@ private fun HourLabels(calendarHeight: Dp) {
     }
 }
 
+/**
+ * The compiled form SwitchableComposableLambda calls to restart the hour labels (the height as a
+ * plain Float, composer and changed flags last); hands on to [HourLabels].
+ */
+@JvmName("HourLabelsCompiled")
+fun HourLabels(calendarHeight: Float, composer: Composer, changed: Int) {
+    (@Composable { HourLabels(Dp(calendarHeight)) } as (Composer, Int) -> Unit)(composer, changed)
+}
+
 @Composable
 fun DayViewContainer(
     calendarState: CalendarState,

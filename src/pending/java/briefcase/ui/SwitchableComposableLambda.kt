@@ -21,7 +21,7 @@ class SwitchableComposableLambda(
             // skipping.
             HourLabels(size, p1, updateChangedFlags(changed or 1))
         } else {
-            SpacerComposable(size, p1, updateChangedFlags(changed or 1))
+            SpacerComposable.render(size, p1, updateChangedFlags(changed or 1))
         }
     }
 }
