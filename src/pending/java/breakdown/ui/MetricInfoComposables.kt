@@ -12,6 +12,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -189,4 +190,15 @@ private fun MetricInfoText(
     // The given color applies only to the placeholder; real text keeps the style's default color.
     val mayBeColor = if (text.isNullOrEmpty()) color else Color.Unspecified
     Text(text = mayBeNull, color = mayBeColor, style = AppTheme.typography.body, modifier = modifier)
+}
+
+/**
+ * The compiled form of [addMailtoLink] (receiver first, composer and changed flags last), under the
+ * name MetricInfoComposables that ComposeScopeUpdater calls; hands on to the composable above.
+ */
+object MetricInfoComposables {
+    @JvmStatic
+    fun addMailtoLink(builder: AnnotatedString.Builder, email: String, text: String, composer: Composer, changed: Int) {
+        (@Composable { builder.addMailtoLink(email, text) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
