@@ -97,10 +97,10 @@ class ActionLambda(
             // The toggle is flipped first, so the view model receives the new state, keyed by the
             // view id as a string.
             expanded.value = !expanded.value
-            val key = (second as UVMView).viewId.toString()
+            val key = (second as UVMView).name.toString()
             val value = expanded.value
             val states = mapOf(key to value)
-            (first as CopilotChatResponseViewModel).updateToggleStates(states)
+            (first as CopilotChatResponseViewModel).putChildProps(states)
             Unit
         }
         15 -> {
