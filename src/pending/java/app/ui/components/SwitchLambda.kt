@@ -60,7 +60,7 @@ import app.ui.components2.ContactRow
 import app.ui.components2.renderDateField
 import app.ui.components2.AttendeeList
 import app.ui.components2.TextFieldContent
-import salesui.RecentImportClickLambda
+import app.ui.components2.ImportNavigationLambda as RecentImportClickLambda
 import app.ui.components2.SearchField
 import app.ui.components2.showSwipeableRows
 import androidx.compose.material.ModalBottomSheetState as ModalSheetState
