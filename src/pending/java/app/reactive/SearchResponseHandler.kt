@@ -39,41 +39,6 @@ class SearchResponseHandler(emitter: ObservableEmitter<Any>, repository:
         // Every branch ends either in onError or in loadRecentListViewInfo, which is handed the
         // emitter.
         when (kind) {
-            0 -> {
-
-                // check if there is an error or any status code other than 200
-                if (error != null || response.statusCode != HttpURLConnection.HTTP_OK) {
-                    emitter.onError(
-                        error
-                            ?: IllegalStateException(
-                                "Error performing network request"
-                            )
-                    )
-                } else {
-                    // Save the response body to the cache
-                    val body = response.body
-                    // The raw body is cached before parsing, so a body that then fails to parse is
-                    // still stored under the recent list views key.
-                    body?.let {
-                        repository.getCachedModel()
-                            ?.save(
-                                body, "recentListViewsCacheKey"
-                            )
-                    }
-                    val rest = RestComponentProvider.getRestComponent().rest()
-                    val objectMapper = rest.newDataService().mapper
-                    // readTree runs even when body is null; only the cache save is skipped in that
-                    // case.
-                    val rootNode = objectMapper.readTree(body)
-                    val records = ListViewRecordConverter.convertRecords(objectMapper, rootNode)
-                    // get the list view info for every record in the ListView
-                    repository.loadRecentListViewInfo(
-                        records,
-                        EmissionFunction(emitter, records, 2)
-                    )
-                }
-            }
-
             else -> {
                 // check if there is an error or any status code other than 200
                 if (error != null || response.statusCode != HttpURLConnection.HTTP_OK) {
