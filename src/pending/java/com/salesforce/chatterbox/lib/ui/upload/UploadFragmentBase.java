@@ -22,7 +22,7 @@ import com.salesforce.chatterbox.lib.ui.ChatterboxActivity;
 import com.salesforce.chatterbox.lib.ui.ChatterboxFragment;
 import com.salesforce.chatterbox.lib.view.AvatarView;
 
-import app.task.CallbackRunnable;
+import app.callbacks.CallbackRunnable;
 
 /**
  * Shared upload details form with title, description, size and preview. Subclasses supply saving
