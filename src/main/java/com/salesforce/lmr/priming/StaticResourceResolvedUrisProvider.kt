@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Provider for a [SharedFlow] used to observe resolved static resource `URL`s.
  */
-public interface StaticResourceResolvedUrisProvider {
+public fun interface StaticResourceResolvedUrisProvider {
     /** Build a `SharedFlow` of resolved `URL`s. */
     public fun buildPublisher(): SharedFlow<URL>
 }
