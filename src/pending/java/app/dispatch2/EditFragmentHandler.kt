@@ -43,7 +43,7 @@ class EditFragmentHandler(
         }
         fragment.binding?.recyclerView?.let { recyclerView ->
             recyclerView.callback = fragment::onCardsChanged
-            val section = recyclerView.sectionData
+            val section = recyclerView.collection
             // The section is cleared before refilling so each data emission replaces the list
             // rather than appending to it.
             section.clear()

@@ -162,12 +162,12 @@ class MobileHomeEditFragment : Fragment() {
                 if (targetCard != null) {
                     // Items are matched by model equality; if none matches, the new card is
                     // inserted at index 0 without removing anything.
-                    val foundIndex = refreshRecyclerView.sectionData.indexOfFirst {
+                    val foundIndex = refreshRecyclerView.collection.indexOfFirst {
                         (it as? MobileHomeCardItem)?.model == targetCard
                     }
                     var indexToReplace = 0
                     if (foundIndex != -1) {
-                        refreshRecyclerView.sectionData.removeAt(foundIndex)
+                        refreshRecyclerView.collection.removeAt(foundIndex)
                         indexToReplace = foundIndex
                     }
                     // Removing first, then adding at the same index, keeps the card's position in
