@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleObserver
 import app.branding2.Branding
+import app.dispatch.ClickHandler
 import app.di.MobileHomeDiHolder
 import app.mobilehome.MobileHomeInstrumentation
 import app.navigation.NavigationTarget
@@ -94,7 +95,7 @@ class MobileHomeEditFragment : Fragment() {
 
         // Add cards button click listener
         binding.addTasksBtn.setOnClickListener {
-
+            ClickHandler(this, 2).onClick(it)
         }
 
         // With offline app branding on, tint the add button with the branding's primary color.
