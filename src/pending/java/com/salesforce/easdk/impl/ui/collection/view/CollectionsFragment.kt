@@ -26,6 +26,7 @@ import app.databinding.RefreshableListBinding
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import app.collection.adapter.CollectionsAdapter
+import app.dispatch.ClickHandler
 import com.salesforce.easdk.impl.ui.collection.vm.CollectionsVM
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import kotlinx.coroutines.flow.collectLatest
@@ -117,7 +118,7 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
                 }
             }
 
-            binding.fab.setOnClickListener { }
+            binding.fab.setOnClickListener(ClickHandler(this@CollectionsFragment, 6))
         }
     }
 
