@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.collection.ui.CollectionAssetsCallback
 import app.collection.ui.CollectionAssetsContent
 import collection.ui.CollectionVMFactory
 import com.salesforce.easdk.R
@@ -48,8 +49,10 @@ class CollectionAssetsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.collectionLiveData.observe(viewLifecycleOwner) {
+            CollectionAssetsCallback(this, 0).invoke(it)
         }
         viewModel.eventsLiveData.observe(viewLifecycleOwner) {
+            CollectionAssetsCallback(this, 1).invoke(it)
         }
     }
 
