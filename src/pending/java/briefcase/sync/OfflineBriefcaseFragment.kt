@@ -13,6 +13,7 @@ import com.salesforce.offline.ui.OfflineBriefcaseViewModel
 import offline.briefcase.databinding.OfflineBriefcaseBinding
 import offline.OfflineComponentHolder
 import javax.inject.Inject
+import app.calendar.ui.CardObserver
 
 class OfflineBriefcaseFragment : Fragment() {
 
@@ -56,6 +57,7 @@ class OfflineBriefcaseFragment : Fragment() {
             // Any change to records refreshes the whole list, since no finer change is reported.
             viewModel.records.observe(viewLifecycleOwner) { binding.recyclerView.adapter?.notifyDataSetChanged() }
             viewModel.progress.observe(viewLifecycleOwner) { binding.progress = it }
+            viewModel.error.observe(viewLifecycleOwner, CardObserver(this, 18))
         }
 
         return binding.root
