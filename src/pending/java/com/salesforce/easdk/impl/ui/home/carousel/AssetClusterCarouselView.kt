@@ -12,6 +12,7 @@ import app.databinding.RecyclerProgressBinding
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeAssetsCallback
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
 import app.runtime.WeakReferenceDelegate
+import app.dispatch.ClickHandler
 import forms.GridSpacingItemDecoration
 
 /**
@@ -45,6 +46,8 @@ class AssetClusterCarouselView @JvmOverloads constructor(context: Context, attrs
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing))
 
         V_2().attachToRecyclerView(binding.recyclerView)
+
+        binding.errorCard.buttonViewAll.setOnClickListener(ClickHandler(this, 28))
     }
 
     var callback by WeakReferenceDelegate<AnalyticsHomeAssetsCallback>(null)
