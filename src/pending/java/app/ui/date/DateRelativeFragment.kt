@@ -17,7 +17,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.RelativeDateGrainV
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.Today
 import com.salesforce.easdk.impl.ui.date.CalendarType
 import dateselector.DateSelectorFragmentArgs
-import com.salesforce.chatter.fragment.FragmentClickListener
+import app.dispatch.ClickHandler as FragmentClickListener
 import app.list.selector.GrainAdapter
 import app.runtime.FragmentViewBinding
 
