@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleObserver
 import app.branding2.Branding
+import app.dispatch.ClickHandler
 import app.di.MobileHomeDiHolder
 import app.mobilehome.MobileHomeInstrumentation
 import app.navigation.NavigationTarget
@@ -94,7 +95,7 @@ class MobileHomeEditFragment : Fragment() {
 
         // Add cards button click listener
         binding.addTasksBtn.setOnClickListener {
-
+            ClickHandler(this, 2).onClick(it)
         }
 
         // With offline app branding on, tint the add button with the branding's primary color.
@@ -162,12 +163,12 @@ class MobileHomeEditFragment : Fragment() {
                 if (targetCard != null) {
                     // Items are matched by model equality; if none matches, the new card is
                     // inserted at index 0 without removing anything.
-                    val foundIndex = refreshRecyclerView.sectionData.indexOfFirst {
+                    val foundIndex = refreshRecyclerView.collection.indexOfFirst {
                         (it as? MobileHomeCardItem)?.model == targetCard
                     }
                     var indexToReplace = 0
                     if (foundIndex != -1) {
-                        refreshRecyclerView.sectionData.removeAt(foundIndex)
+                        refreshRecyclerView.collection.removeAt(foundIndex)
                         indexToReplace = foundIndex
                     }
                     // Removing first, then adding at the same index, keeps the card's position in
