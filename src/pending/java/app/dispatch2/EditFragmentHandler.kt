@@ -74,14 +74,14 @@ class EditFragmentHandler(
                 val it = payload as View
         // Grab their current positions and push the display order to MobileHome data provider
         fragment.binding?.recyclerView?.let { recyclerView ->
-            if (recyclerView.models.size > 20) {
+            if (recyclerView.getModels().size > 20) {
                 val over_the_limit = fragment.getString(R.string.mobile_home_too_many_cards)
                 fragment.showError(over_the_limit)
             } else {
                 // The save result is observed with kind 4, which falls through to the Boolean
                 // branch.
                 fragment.viewModelDelegate.value
-                        .saveData(recyclerView.models.map { model -> model.cardInfo }.toMutableList(), true)
+                        .saveData(recyclerView.getModels().map { model -> model.cardInfo }.toMutableList(), true)
                         .observe(fragment.viewLifecycleOwner, EditFragmentHandler(fragment, 4))
             }
         }
