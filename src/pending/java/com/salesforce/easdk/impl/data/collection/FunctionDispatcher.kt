@@ -37,7 +37,7 @@ import com.salesforce.util.AppStartupState
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.ColdStartTracker
 import com.salesforce.util.StartupAnalyzerPrefs
-import app.dispatch2.CardClickListener
+import app.recentrecords.RecentRecordsClickHandler2 as CardClickListener
 import app.recentrecords.RecentsSummaryView as FavoritesPlaceholderRepresentation
 import app.listview.ListViewCardView
 import app.listview.ListViewEmptyReason
