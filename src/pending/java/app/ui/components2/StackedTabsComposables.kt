@@ -26,7 +26,7 @@ import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.contacts.MissingRecordError
 import app.renbevex.list.resolveString
-import app.ui.components2.ViewContentLambda
+import app.compose.lambdas.ActionDispatcher as ViewContentLambda
 import app.support3.StateHolder
 import theme.tokens.AppTheme
 import com.salesforce.android.salescloudmobile.R
