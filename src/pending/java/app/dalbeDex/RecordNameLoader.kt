@@ -15,7 +15,8 @@ internal class RecordNameLoader (
     private val liveData: Z_2<String>
 ) {
     open suspend fun loadName() {
-        // Builds "<recordId>.Name", for example "001x.Name", and requests only that field.
+        // Builds "<object type>.Name", for example "Account.Name" (LsdkViewModel passes the object
+        // type first, as getRecord takes it), and requests only that field.
         val field = ToStringHelper.concat(StringBuilder(), recordId, ".Name")
         val dataProvider = viewModel.dataProvider
         // Without a data provider no request is made and liveData is left as it is.
