@@ -99,7 +99,7 @@ import feedback2.SuccessConditions
 import app.feedback3.RatingFeedbackTracker as FeedbackTracker
 import feed.events.FeedLink
 import feed.events.FeedToastEvent
-import filepermission.FilePermissionHandler
+import app.fragments.FragmentLogHolder as FilePermissionHandler
 import app.coroutines.IndexHolder
 import app.text2.SfId
 import coil.Coil as ImageLoaderHolder
@@ -820,7 +820,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     val grantedEvent = IndexHolder(requestCode)
                     eventBus.post(grantedEvent)
                 } catch (e: Exception) {
-                    FilePermissionHandler.logger
+                    FilePermissionHandler.log
                         .warning("Unable to handle permission")
                 }
             } else {
