@@ -95,7 +95,7 @@ class ActionLambda(
         13 -> {
             val expanded = third as MutableState<Boolean>
             // The toggle is flipped first, so the view model receives the new state, keyed by the
-            // view id as a string.
+            // view name as a string.
             expanded.value = !expanded.value
             val key = (second as UVMView).name.toString()
             val value = expanded.value
