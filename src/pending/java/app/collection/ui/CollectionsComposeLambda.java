@@ -59,9 +59,9 @@ public final class CollectionsComposeLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Forces the class holding the button content to initialize before its field
                     // is read.
-                    ComposableSingletons.Instance.getClass();
+                    ComposableSingletons.INSTANCE.getClass();
                     X1_2.a(onClick, null, shape, 0L, 0L, null,
-                            ComposableSingletons.addButtonComposable, composer,
+                            ComposableSingletons.INSTANCE.getAddIconComposable(), composer,
                             12582912);
                 }
                 return Unit.INSTANCE;
