@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import shape.CornerShape;
-import shape.CornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * One Function2 class serving three composable bodies, chosen by kind$.
@@ -39,7 +39,7 @@ public final class CollectionsComposeLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    CornerShape shape = CornerShapeKt.defaultShape;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     // Group key must stay unique and stable so remembered slots line up across
                     // recompositions.
                     composer.startReplaceGroup(1674511742);
