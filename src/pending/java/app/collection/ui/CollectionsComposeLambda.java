@@ -86,9 +86,9 @@ public final class CollectionsComposeLambda implements Function2 {
                     Function0 onClick = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     OkButtonHolder.INSTANCE.getClass();
-                    ExportButtonComposable.button(onClick, null, false, null, null,
+                    ExportButtonComposable.INSTANCE.ExportButton(onClick, null, false, null, null, null, null,
                             null, OkButtonHolder.INSTANCE.getOkButton(), composer2,
-                            510);
+                            0, 510);
                 }
                 return Unit.INSTANCE;
             }
