@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import shape.CornerShape;
-import shape.CornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * One Function2 class serving three composable bodies, chosen by kind$.
@@ -39,7 +39,7 @@ public final class CollectionsComposeLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    CornerShape shape = CornerShapeKt.defaultShape;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     // Group key must stay unique and stable so remembered slots line up across
                     // recompositions.
                     composer.startReplaceGroup(1674511742);
@@ -59,9 +59,9 @@ public final class CollectionsComposeLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Forces the class holding the button content to initialize before its field
                     // is read.
-                    ComposableSingletons.Instance.getClass();
+                    ComposableSingletons.INSTANCE.getClass();
                     X1_2.a(onClick, null, shape, 0L, 0L, null,
-                            ComposableSingletons.addButtonComposable, composer,
+                            ComposableSingletons.INSTANCE.getAddIconComposable(), composer,
                             12582912);
                 }
                 return Unit.INSTANCE;
@@ -86,9 +86,9 @@ public final class CollectionsComposeLambda implements Function2 {
                     Function0 onClick = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
                     OkButtonHolder.INSTANCE.getClass();
-                    ExportButtonComposable.button(onClick, null, false, null, null,
+                    ExportButtonComposable.INSTANCE.ExportButton(onClick, null, false, null, null, null, null,
                             null, OkButtonHolder.INSTANCE.getOkButton(), composer2,
-                            510);
+                            0, 510);
                 }
                 return Unit.INSTANCE;
             }
