@@ -42,67 +42,47 @@ public final class f_2 implements Configurable, Action, MonthHeaderFooterBinder<
     public final Navigation navigation;
 
     public f_2(Cache<Object, Object> cache, int kind) {
-        this.kind = kind;
-        this.cache = cache;
-        this.target = null;
-        this.daysOfWeek = null;
-        this.navigation = null;
+        this(kind, cache, null, null, null);
     }
 
     public f_2(Object target, int kind) {
-        this.kind = kind;
-        this.cache = null;
-        this.target = target;
-        this.daysOfWeek = null;
-        this.navigation = null;
+        this(kind, null, target, null, null);
     }
 
     public f_2(Object fragment, DayOfWeek[] daysOfWeek) {
-        this.kind = MONTH_HEADER;
-        this.cache = null;
-        this.target = fragment;
-        this.daysOfWeek = daysOfWeek;
-        this.navigation = null;
+        this(MONTH_HEADER, null, fragment, daysOfWeek, null);
     }
 
     public f_2(Navigation navigation) {
-        this.kind = TOAST;
-        this.cache = null;
-        this.target = null;
-        this.daysOfWeek = null;
+        this(TOAST, null, null, null, navigation);
+    }
+
+    private f_2(int kind, Cache<Object, Object> cache, Object target, DayOfWeek[] daysOfWeek, Navigation navigation) {
+        this.kind = kind;
+        this.cache = cache;
+        this.target = target;
+        this.daysOfWeek = daysOfWeek;
         this.navigation = navigation;
     }
 
+    /** No site shows kind 16's body: the completion is never called. */
     @Override
     public void configure(Function1<? super Destination, Unit> completion) {
-        switch (this.kind) {
-            default:
-                return;
-        }
     }
 
+    /** No site shows kind 13's body. */
     @Override
     public void run() {
-        switch (this.kind) {
-            default:
-                return;
-        }
     }
 
+    /** No site shows the month header's view; the calendar's layout names none, so this is not called. */
     @Override
     public ViewContainer create(View view) {
-        switch (this.kind) {
-            default:
-                throw new IllegalStateException("kind " + this.kind);
-        }
+        throw new IllegalStateException("kind " + this.kind);
     }
 
     @Override
     public void bind(ViewContainer container, CalendarMonth month) {
-        switch (this.kind) {
-            default:
-                return;
-        }
     }
 
     @Override
