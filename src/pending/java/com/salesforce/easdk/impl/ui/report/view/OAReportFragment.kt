@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.salesforce.chatterbox.lib.ui.detail.ActionClickableSpan
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
-import com.salesforce.easdk.impl.data.collection.FunctionDispatcher as ViewModelFactoryProducer
+import com.salesforce.easdk.impl.data.collection.ViewModelFactoryProducer
 import com.salesforce.easdk.impl.data.shared.NoNetworkConnectionException
 import com.salesforce.easdk.impl.network.ApiException
 import com.salesforce.easdk.impl.ui.data.MetricsDialogFragment
