@@ -840,10 +840,10 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
                     }
                 }
 
-                QuickOfficeOpenInItem customizedOfficeItem = new QuickOfficeOpenInItem();
+                FileOptionItem customizedOfficeItem = new FileOptionItem();
                 customizedOfficeItem.activity = getActivity();
-                customizedOfficeItem.officePackageName = officePackageName;
-                customizedOfficeItem.callback = this;
+                customizedOfficeItem.key = officePackageName;
+                customizedOfficeItem.fragment = this;
                 openInAdapter.insert(customizedOfficeItem, 0);
             }
             openInButton.setDropdownAdapter(openInAdapter);
