@@ -1,6 +1,6 @@
 package com.salesforce.chatter.activity;
 
-import startup.FileResult;
+import app.startup.FileWithDetails;
 
 import com.salesforce.feedsdk.util.FileAttachment;
 import com.salesforce.util.NetworkUtils;
@@ -21,7 +21,7 @@ public final class FileAttachmentAction implements Action, Consumer {
 
     @Override
     public void accept(Object obj) {
-        FileResult fileResult = (FileResult) obj;
+        FileWithDetails fileResult = (FileWithDetails) obj;
         ShareIntentRoute shareIntentRoute = (ShareIntentRoute) this.target;
         // A missing result and a result without file or name show the same long error toast.
         if (fileResult == null) {
