@@ -1115,7 +1115,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         if (!this.listView.isGroupExpanded(groupPos)) { // current pos shows an item in a collapsed group
             return;
         }
-        BaseAdapter chatterDetailsAdapter = ((DetailsGroup) this.adapter.groups.get(groupPos)).getAdapter();
+        BaseAdapter chatterDetailsAdapter = ((ListGroup) this.adapter.groups.get(groupPos)).getAdapter();
         // Only groups backed by a FileListAdapter page.
         if (!(chatterDetailsAdapter instanceof FileListAdapter)) { // wrong kind of adapter
             return;
