@@ -26,7 +26,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
             MoreNavState.MORE_LOADER -> {
                 a2.b_2(navState.activity, SearchNavigationProvider.contentUri,
                         null, "scope=?", arrayOf("more"))
-                        .apply { b() }
+                        .apply { b() } as androidx.loader.content.Loader<Any>
             }
 
             else -> {

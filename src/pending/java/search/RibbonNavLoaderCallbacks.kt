@@ -29,7 +29,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
                 // refreshCache=false is passed as a query parameter on the content URI.
                 a2.b_2(navState.activity, SearchNavigationProvider.contentUri.buildUpon().appendQueryParameter("refreshCache", "false").build(),
                         null, "scope=? OR scope=?", arrayOf("ribbon", "more"))
-                        .apply { b() }
+                        .apply { b() } as androidx.loader.content.Loader<Any>
             }
 
             else -> {
