@@ -44,7 +44,7 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.dispatch2.CardListHolder
 import app.dispatch2.DispatchLambda
-import app.dispatch2.MobileHomeCardItem
+import app.dispatch2.MobileHomeCardItem2
 import app.dispatch2.MobileHomeEditFragment
 import app.dispatch2.MobileHomeFragment
 import mobilehome.getPlugin
@@ -86,7 +86,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             1 -> {
-                val h = target as MobileHomeCardItem
+                val h = target as MobileHomeCardItem2
                 h.onConfigureClick(h.model)
             }
 

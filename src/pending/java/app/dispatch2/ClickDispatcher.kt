@@ -74,7 +74,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
         when (kind) {
             // The position is read when the click happens, not captured at bind time, so it
             // reflects any moves since binding.
-            0 -> (target as MobileHomeCardItem).onItemDismiss((argument as GroupieViewHolder<*>).adapterPosition)
+            0 -> (target as MobileHomeCardItem2).onItemDismiss((argument as GroupieViewHolder<*>).adapterPosition)
             1 -> {
                 val holder = target as SelectCollectionViewHolder
                 val adapterPosition = holder.bindingAdapterPosition

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import app.home.LoadState
 import app.home.MobileHomeDataWrapper
-import app.dispatch2.MobileHomeCardItem as MobileHomeCardItem2
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import ui.summary.RepresentationSize
 

@@ -164,7 +164,7 @@ class MobileHomeEditFragment : Fragment() {
                     // Items are matched by model equality; if none matches, the new card is
                     // inserted at index 0 without removing anything.
                     val foundIndex = refreshRecyclerView.collection.indexOfFirst {
-                        (it as? MobileHomeCardItem)?.model == targetCard
+                        (it as? MobileHomeCardItem2)?.model == targetCard
                     }
                     var indexToReplace = 0
                     if (foundIndex != -1) {
@@ -202,7 +202,7 @@ class MobileHomeEditFragment : Fragment() {
     fun onCardsChanged(currentSectionItemList: List<Group>) {
         // Calculate number of valid cards from MobileHomeCardItem list.
         val validCardCount = currentSectionItemList.mapNotNull { card ->
-            val model = (card as? MobileHomeCardItem)?.model
+            val model = (card as? MobileHomeCardItem2)?.model
             // Cards with no destination are not counted towards the limit.
             val destination = model?.cardInfo?.attributes?.destination
             if (destination != null) {

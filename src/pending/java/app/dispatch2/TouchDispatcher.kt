@@ -17,7 +17,7 @@ class TouchDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 // A drag starts on ACTION_DOWN; returning false leaves the event to the view's
                 // other handling.
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                    (target as MobileHomeCardItem).itemTouchHelper.startDrag((argument as GroupieViewHolder<*>))
+                    (target as MobileHomeCardItem2).itemTouchHelper.startDrag((argument as GroupieViewHolder<*>))
                 }
                 return false
             }

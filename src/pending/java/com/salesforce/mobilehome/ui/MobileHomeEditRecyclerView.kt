@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch2.MobileHomeCardItem as MobileHomeCardItem2
+import app.dispatch2.MobileHomeCardItem2
 import app.dispatch2.ReferenceInvoker
 import com.salesforce.android.uicommon.swipeDragHelper.ItemTouchHelperAdapterCallback
 import com.salesforce.mobilehome.R
