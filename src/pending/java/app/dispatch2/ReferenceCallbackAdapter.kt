@@ -35,7 +35,9 @@ class ReferenceCallbackAdapter(val receiver: Any?, val kind: Int) : (Any?) -> Un
             11 -> (receiver as NetworkMonitor2).processNetworkStateChange(arg as Boolean)
             12 -> (receiver as DashboardFragment).onDashboardData(arg as DashboardData)
             13 -> (receiver as DashboardFragment).onDashboardLoadError(arg as Throwable)
-            else -> (receiver as DashboardFragment).onLoadingStatus(arg as Boolean?)
+            14 -> (receiver as DashboardFragment).onLoadingStatus(arg as Boolean?)
+            // Kinds with no shown body (5: MobileHomeCallback's card state, 17: PrefetchCallback's gate) do nothing.
+            else -> {}
         }
     }
 }
