@@ -2,6 +2,8 @@ package copilot.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
 import androidx.compose.material3.N4_2
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
@@ -64,11 +66,11 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     }
     val utterances = cachedUtterances as MutableState<*>
     scopedComposer.endReplaceGroup()
-    val insetsHolder = androidx.compose.foundation.layout.D0_2.b(scopedComposer)
-    scopedComposer.consume(androidx.compose.ui.platform.a1_2.f)
+    val insetsHolder = (@Composable { WindowInsets.ime } as (Composer, Int) -> WindowInsets)(scopedComposer, 0)
+    val density = scopedComposer.consume(androidx.compose.ui.platform.a1_2.f)
     // Only the bottom inset matters here. Any positive value, for example an open keyboard, hides
     // the suggestions.
-    val bottomInset = insetsHolder.c.a().d
+    val bottomInset = insetsHolder.getBottom(density)
     // This defaults to hidden and is set true only inside the loaded branch once every condition
     // has passed.
     var visible = false
