@@ -49,7 +49,7 @@ public class EditTextWithSearchIconView extends AppCompatEditText {
         }
         ActionCallable callback = new ActionCallable(11);
         // The connection is wrapped so content commits reach the callback.
-        return new androidx.core.view.inputmethod.b_2(inputConnection, callback);
+        return androidx.core.view.inputmethod.InputConnectionCompat.createWrapper(inputConnection, outAttrs, callback);
     }
 
     @Override
