@@ -9,7 +9,7 @@ public final class ReminderDimens {
 
     static {
         // The local is read and never used; every dimension below is a fixed literal.
-        k1.e_2 tokens = k1.f_2.b;
+        androidx.compose.ui.unit.Dp.Companion tokens = androidx.compose.ui.unit.Dp.Companion;
         size = 54;
         largeSize = 56;
         smallGap = 4;

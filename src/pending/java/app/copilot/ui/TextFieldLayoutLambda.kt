@@ -50,19 +50,19 @@ class TextFieldLayoutLambda(
       // A focused field gets a 2 dp primary border and an unfocused one a 1 dp outline border.
       val (color, borderWidth) =
         if (isFocused) {
-          z0.E_2(ChatColors.primary) to k1.f_2(2f)
+          z0.E_2(ChatColors.primary.value.toLong()) to androidx.compose.ui.unit.Dp(2f)
         } else {
-          z0.E_2(ChatColors.outline) to k1.f_2(1f)
+          z0.E_2(ChatColors.outline.value.toLong()) to androidx.compose.ui.unit.Dp(1f)
         }
 
       // A disabled field gets no border at all, whatever its focus state.
       val borderModifier =
         if (enabled) {
-          val internalBorder = B0_2.a(borderWidth.a, color.a)
+          val internalBorder = B0_2.a(borderWidth.value, color.a)
           A0_2.b(
               Modifier.Companion,
-              internalBorder.a,
-              internalBorder.b,
+              internalBorder.width.value,
+              internalBorder.brush,
               shape
             )
         } else {
