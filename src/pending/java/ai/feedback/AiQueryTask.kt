@@ -53,7 +53,7 @@ class AiQueryTask(
             owner.instrumentation.trackGenerationResult(null, error.message)
             // On failure, the timeline shows an error event. When the session has no components,
             // nothing is changed.
-            val root = owner.sessionViewModel?.uvmTimeLineSession?.d() as UVMRoot?
+            val root = owner.sessionViewModel?.uvmTimeLineSession?.value as UVMRoot?
             val components = root?.view?.regions?.components?.components
             val updatedComponents = components?.toMutableList()
             val lastComponent = components?.lastOrNull()

@@ -156,7 +156,7 @@ class CopilotActionHandler : () -> Unit {
             }
             else -> {
                 // Any kind other than 0 or 1 falls here and expects the kind-2 fields.
-                val selected: ContactRecord? = leftPaneViewModel.selectedContact.d()
+                val selected: ContactRecord? = leftPaneViewModel.selectedContact.value
                 val selectedId = selected?.recordId
                 val contact = contact
                 // The action runs only when this row's contact is the one selected; a null

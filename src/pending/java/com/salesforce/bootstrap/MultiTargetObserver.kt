@@ -87,7 +87,7 @@ class MultiTargetObserver(
                             viewModel.disposables.add(disposable)
                             // saveResult is observed with the fragment's view lifecycle, so the
                             // outcome is only delivered while the view exists.
-                            saveResult.f(fragment.viewLifecycleOwner, NavObserver(fragment, 1))
+                            saveResult.observe(fragment.viewLifecycleOwner, NavObserver(fragment, 1))
                         }
                     }
                 }
