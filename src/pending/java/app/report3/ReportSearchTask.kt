@@ -21,7 +21,7 @@ class ReportSearchTask(
 		return when (kind) {
 			0 -> {
 				// Filters the already loaded reports by name
-				val current = viewModel.searchResults.d() as MostRecentReportListWrapper?
+				val current = viewModel.searchResults.value as MostRecentReportListWrapper?
 				if (current == null) {
 					// Nothing loaded yet gives an empty list rather than null.
 					ArrayList()

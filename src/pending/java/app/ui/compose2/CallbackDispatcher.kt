@@ -58,7 +58,7 @@ class CallbackDispatcher(
                 val mutableState = third as MutableState<Boolean>
                 mutableState.value = checked
                 val value = mutableState.value
-                (first as FPViewModel).promotionState.l(value)
+                (first as FPViewModel).promotionState.value = value
                 val enabled = mutableState.value
                 (second as DraleZoService).handleToggle(enabled)
                 Unit
