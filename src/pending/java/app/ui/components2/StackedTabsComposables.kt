@@ -144,7 +144,7 @@ fun renderTabList(
         StackedTabs(
             null,
             title = stackedTabModel.title,
-            onClick = ViewContentLambda(20, recordId, objectApiName, stackedTabModel, platformAPI)
+            onClick = ViewContentLambda(20, recordId, objectApiName, stackedTabModel, platformAPI) as () -> Unit
         )
         Divider(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.spacing.medium),
