@@ -126,7 +126,7 @@ fun SuggestionItem(
                 searchTerm = searchTerm,
                 onClick = remember(viewModel, searchTerm, navController) {
                     SearchNavigationAction(viewModel, searchTerm, navController, 0)
-                },
+                } as () -> Unit,
             )
         }
         is Suggestion.RecentQuerySuggestion -> {
@@ -137,7 +137,7 @@ fun SuggestionItem(
                 searchTerm = searchTerm,
                 onClick = remember(viewModel, searchTerm, navController) {
                     SearchNavigationAction(viewModel, searchTerm, navController, 1)
-                },
+                } as () -> Unit,
             )
         }
         is Suggestion.Query -> {
@@ -148,7 +148,7 @@ fun SuggestionItem(
                 searchTerm = searchTerm,
                 onClick = remember(viewModel, searchTerm, navController) {
                     SearchNavigationAction(viewModel, searchTerm, navController, 2)
-                },
+                } as () -> Unit,
             )
         }
         is Suggestion.RecordSuggestion -> {
