@@ -7,6 +7,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -80,10 +81,10 @@ object SalesListFiltersDialog {
                 // The dismiss callback is remembered once and closes the sheet through isOpen.
                 ModalBottomSheet(sheetState, stringResource(R.string.filters_modal_title), remember {
                     StateLambda(
-                        isOpen,
+                        isOpen as MutableState<Any?>,
                         20
                     )
-                }) {
+                } as () -> Unit) {
                     FilterSheetContent(objectInfo, filtersState, context, filtersList, isOpen)
                 }
             }
