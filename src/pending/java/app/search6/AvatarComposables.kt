@@ -119,7 +119,7 @@ internal object AvatarComposables {
         // The restart scope captures the resolved shape, so a recomposition reuses it rather than
         // the original argument.
         endRestartGroup?.updateScope(
-            FeedbackComposableWrapper(modifier, themeInfo, selectedShape, contentDescription, changed)
+            FeedbackComposableWrapper(modifier, themeInfo, selectedShape, contentDescription, changed) as (Composer, Int) -> Unit
         )
     }
 
