@@ -92,7 +92,7 @@ internal object AvatarComposables {
 
                 skipping.startReplaceGroup(-1823124437)
                 // A color that fails to parse falls back to the theme's avatar background.
-                val c = parsed?.value ?: AppTheme.colors(skipping).avatarBackground
+                val c = parsed?.value ?: AppTheme.colors(skipping).avatarBackground.value.toLong()
                 skipping.endReplaceGroup()
                 ColorTokens(c)
             }
@@ -100,7 +100,7 @@ internal object AvatarComposables {
 
             skipping.startReplaceGroup(-1823127314)
             // Covers the case where themeInfo or its color is null.
-            val bgColor = textColor?.value ?: AppTheme.colors(skipping).avatarBackground
+            val bgColor = textColor?.value ?: AppTheme.colors(skipping).avatarBackground.value.toLong()
             skipping.endReplaceGroup()
 
             AvatarImage(
