@@ -208,7 +208,7 @@ fun ScopeButton(
                 A0_2.a(
                     Modifier,
                     AppTheme.dimensions(restartComposer).sizes.borderWidth.value,
-                    AppTheme.colors(restartComposer).border,
+                    AppTheme.colors(restartComposer).border.value.toLong(),
                     AppTheme.shapes(restartComposer).medium,
                 ).testTag(
                 "lanmera_scope_button",
@@ -286,7 +286,7 @@ fun ScopeButton(
             // For example, a count of 12 gives the label "All Sources (12)".
             val label = ToStringHelper.concat(scope.count, ")", builder)
             val labelStyle = AppTheme.typography(restartComposer).body
-            val labelColor = AppTheme.colors(restartComposer).content
+            val labelColor = AppTheme.colors(restartComposer).content.value.toLong()
             N4_2.b(
                 label, null, labelColor, 0L, null, 0L, null, 0L, TextOverflowModes.ELLIPSIS, false, 0, 0, null,
                 labelStyle, restartComposer, 0, 432, 59386,
