@@ -185,7 +185,7 @@ object TextFieldImpl {
               null,
               16777214
             )
-          disabledStyle to z0.E_2(ChatColors.disabledBackground)
+          disabledStyle to z0.E_2(ChatColors.disabledBackground.value.toLong())
         }
       val containerColor = colors.a
       val modifier =
