@@ -338,7 +338,7 @@ fun RecordHighlightsView(
         record?.let {
             val isCopilotOn = isSheetCollapsed.value
             val onRefreshed = remember(isSheetCollapsed) {
-                StateLambda(isSheetCollapsed, 24)
+                StateLambda(isSheetCollapsed as MutableState<Any?>, 24)
             }
             RecordActionsSection(
                 modifier = modifier,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -151,7 +152,7 @@ object RecordHomeScreen {
                             // Remembered against the state object so the same callback instance
                             // survives recompositions.
                             val onLoadAll = remember(loadHighlightsState) {
-                                StateLambda(loadHighlightsState, 18)
+                                StateLambda(loadHighlightsState as MutableState<Any?>, 18)
                             }
                             viewModel.Content(view, record, loadHighlights, onLoadAll as () -> Unit)
 
