@@ -28,7 +28,8 @@ class SwitchingEditorListener(
                 fragment.keyboard.hideKeyboard(fragment.appLauncherSearch)
                 return true
             }
-            else -> throw IllegalStateException("kind $kind")
+            // A kind with no shown body does nothing and leaves the action unconsumed.
+            else -> return false
         }
     }
 }

@@ -15,7 +15,8 @@ import com.salesforce.chatter.tabbar.notab.TopToolbarPresenter
  * Kind 10: CellClickDialogParams' popup touches go to the dialog's gesture detector.
  *
  * Kinds 1 (AppLauncherSearchFragment's search box), 5 (PdfPageAdapter's page image) and 11
- * (SearchResultsFragment's search box) have no branch: nothing in the tree shows their bodies.
+ * (SearchResultsFragment's search box) have no branch: nothing in the tree shows their bodies, so
+ * they do nothing and leave the touch unconsumed.
  */
 class SwitchingTouchListener(private val target: Any?, private val kind: Int) : View.OnTouchListener {
 
@@ -24,6 +25,6 @@ class SwitchingTouchListener(private val target: Any?, private val kind: Int) : 
         4 -> (target as TopToolbarPresenter).drawerLayout.onTouchEvent(event)
         9 -> (target as GestureDetector).onTouchEvent(event)
         10 -> (target as CellClickDialogParams).gestureDetector.onTouchEvent(event)
-        else -> throw IllegalStateException("kind $kind")
+        else -> false
     }
 }
