@@ -149,6 +149,8 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
         (delegate as Navigation).goto(navigateEvent)
     }
 
+    override fun closeScreenAction() {}
+
     //endregion
 //region ViewVisibility and VisibilityContext
 
