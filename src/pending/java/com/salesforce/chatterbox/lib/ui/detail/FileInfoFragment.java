@@ -802,7 +802,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             // The share item is added only when open-in is available and the activity has no file
             // reference id as its title.
             if ((this.isOpenInAvailable()) && (((FileDetailActivity) this.getActivity()).title == null)) {
-                sharedTargetItems.add(new ShareItem(this));
+                sharedTargetItems.add(new ShareDetailItem(this));
             }
 
             shareButton.setDropdownAdapter(buildOpenInAdapter(sendMailIntent, sharedTargetItems));
