@@ -22,12 +22,11 @@ internal class SubmetricInsightUpdater(
                 cache?.let {
                     // The failure outcome is the fixed text, and the card's metric label is passed
                     // as the label.
-                    ComponentLoadTracker.finishComponentLoad(
-                        cacheKey = component.submetricId,
-                        metricLabel = component.metricLabel,
-                        outcome = "Data insight failed to load",
-                        cache = it
-                    )
+                    ComponentLoadTracker.run { it.finishComponentLoad(
+                        identifier = component.submetricId,
+                        label = component.metricLabel,
+                        transactionID = "Data insight failed to load"
+                    ) }
                 }
             }
             is MetricInsightUIState.LoadingState -> {
@@ -48,12 +47,11 @@ internal class SubmetricInsightUpdater(
                 cache?.let {
                     // Here the message goes in as the label and the metric label as the outcome,
                     // the reverse of the error branch; callers depend on this argument order.
-                    ComponentLoadTracker.finishComponentLoad(
-                        cacheKey = component.submetricId,
-                        metricLabel = message,
-                        outcome = component.metricLabel,
-                        cache = it
-                    )
+                    ComponentLoadTracker.run { it.finishComponentLoad(
+                        identifier = component.submetricId,
+                        label = message.orEmpty(),
+                        transactionID = component.metricLabel
+                    ) }
                 }
             }
         }
