@@ -45,7 +45,7 @@ import app.logging.ErrorCodes;
 import analytics.events.BaseAnalytics;
 import executors.HandlerExecutor;
 import app.log.AppLogger;
-import payload.ContextPayloadFactory;
+import diagnostics.memory.SearchPayloadFactory;
 import app.rest.RestRequestWrapper;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -82,7 +82,7 @@ import java.util.logging.Logger;
  * and other files as a file type placeholder.
  */
 public class FileRenditionsFragment extends FileInfoFragment implements ClientManager.RestClientCallback,
-        FileDetailsLoaderCallbacks.FileInfoLoadedCallback, RenditionsAdapter.FetchExceptionHandler,
+        FileDetailsLoaderCallbacks.FileInfoLoadedCallback, RenditionsListAdapter.FetchExceptionHandler,
         FileDownloadTaskFragment.DownloadTaskListener,
         GestureDetector.OnGestureListener, View.OnTouchListener {
 
@@ -348,7 +348,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         pager.registerOnPageChangeCallback(new PdfPageChangeCallback(this));
 
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
-        ContextPayloadFactory.contextJson("FilePreview");
+        SearchPayloadFactory.contextJson("FilePreview");
         analyticsTracker.trackPageView(
                 "FilePreview",
                 "pageview",
@@ -430,7 +430,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                         bindFileInfo(fileInfo, cachedFileInfo);
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
                         analyticsTracker.trackEvent("FilePreview", null,
-                                ContextPayloadFactory.contextJson("FilePreview"),
+                                SearchPayloadFactory.contextJson("FilePreview"),
                                 null, "pageview");
                         return;
                     }
@@ -451,7 +451,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                             ImageDbCache previewCache = app.getPreviewCache();
                             try {
                                 List<ListenableFuture<Bitmap>> futures =
-                                        fileInfo.loadFullImage(previewCache, B, null, storeDataOnDevices);
+                                        fileInfo.loadFullImage(previewCache, authenticatedClient, null, storeDataOnDevices);
                                 thumbnailAdapter = new RenditionsListAdapter(getActivity(), futures, this);
 
                                 // If the preview is done loading, populate it, otherwise show
@@ -502,7 +502,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
                         analyticsTracker.trackEvent("FilePreview",
                                 null,
-                                ContextPayloadFactory.contextJson("FilePreview"),
+                                SearchPayloadFactory.contextJson("FilePreview"),
                                 null,
                                 "pageview");
                     } else if (fileInfo.hasRendition(RenditionType.PDF) ||
@@ -564,7 +564,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                         Logger logger = BaseAnalytics.logger;
                         analyticsTracker2.trackUserEvent("user",
                                 null,
-                                ContextPayloadFactory.contextJson("FilePreview"),
+                                SearchPayloadFactory.contextJson("FilePreview"),
                                 null,
                                 "pdfviewer");
                     } else {
@@ -572,7 +572,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                         showPlaceholder(fileInfo);
 
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
-                        analyticsTracker.trackEvent("FilePreview", null, ContextPayloadFactory.contextJson("FilePreview"), null, "pageview");
+                        analyticsTracker.trackEvent("FilePreview", null, SearchPayloadFactory.contextJson("FilePreview"), null, "pageview");
 
                     }
                 }
@@ -800,8 +800,8 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         }
 
         // Without a REST client yet, the download is deferred until authentication completes.
-        if (B != null) {
-            downloadFragment.startPreviewDownload(B, getActivity(), this, request, fileInfo);
+        if (authenticatedClient != null) {
+            downloadFragment.startPreviewDownload(authenticatedClient, getActivity(), this, request, fileInfo);
         } else {
             ((ChatterboxActivity) getActivity()).whenAuthenticated(new AuthenticatedRestClientCallback(this, request, fileInfo));
         }
@@ -950,7 +950,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                         NetworkUtils.showToast(getActivity(), getActivity().getString(2132018414), Toast.LENGTH_LONG, false);
                     } else {
                         if (infoFragment.fileInfo != null) {
-                            infoFragment.shareFile(new FilterGroupClickAction(infoFragment));
+                            infoFragment.shareFile(new ShareDetailItem(infoFragment));
                         } else {
                             NetworkUtils.showResToast(getActivity(), 2132018489, Toast.LENGTH_SHORT);
                         }

@@ -20,6 +20,11 @@ import java.util.concurrent.ExecutionException;
  * Lists rendition bitmaps and labels each position as a section such as "3/12" for fast scrolling.
  */
 public final class RenditionsListAdapter extends BitmapListAdapter implements SectionIndexer {
+    /** Told of a rendition whose fetch failed; the adapter has already dropped it. */
+    public interface FetchExceptionHandler {
+        void onFetchException(ListenableFuture future, ExecutionException exception);
+    }
+
     public final String[] sectionLabels;
     public final FileRenditionsFragment exceptionHandler;
 
