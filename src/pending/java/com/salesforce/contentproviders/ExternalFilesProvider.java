@@ -31,9 +31,9 @@ import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
 import com.salesforce.salesforceremoteapi.MultiRecordMapHelper;
 import com.salesforce.util.BuildInfo;
 
-import dbutil.DbBooleans;
+import com.salesforce.contentproviders.database.Cursors;
 import app.cursor.IconResult;
-import dbutil.SqlLists;
+import com.salesforce.contentproviders.database.DatabaseUtil;
 
 import app.text2.StringHelper;
 
@@ -143,8 +143,8 @@ public class ExternalFilesProvider extends CacheContentProvider {
                 List<String> onlineFileIds = new ArrayList<String>();
                 List<String> onlineFolderIds = new ArrayList<String>();
                 do {
-                    boolean isFile = DbBooleans.fromInt(onlineItemCursor.getInt(fileIndex));
-                    boolean isFolder = DbBooleans.fromInt(onlineItemCursor.getInt(folderIndex));
+                    boolean isFile = Cursors.toBoolean(onlineItemCursor.getInt(fileIndex));
+                    boolean isFolder = Cursors.toBoolean(onlineItemCursor.getInt(folderIndex));
                     String id = onlineItemCursor.getString(idIndex);
                     // A row flagged as both file and folder counts as a file. A row flagged as
                     // neither is skipped.
@@ -154,8 +154,8 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         onlineFolderIds.add(id);
                     }
                 } while (onlineItemCursor.moveToNext());
-                String onlineFolderIdsList = SqlLists.toSqlList(onlineFolderIds);
-                String onlineFileIdsList = SqlLists.toSqlList(onlineFileIds);
+                String onlineFolderIdsList = DatabaseUtil.getSQLMultipleSelectionValue(onlineFolderIds);
+                String onlineFileIdsList = DatabaseUtil.getSQLMultipleSelectionValue(onlineFileIds);
                 String fileTableName1 = ExternalFolderItem.DB_TABLE_NAME;
                 onlineFolderCursor = queryCache(uri, folderProjection, "id IN " + onlineFolderIdsList, null, fileTableName1);
                 String fileTableName2 = ExternalFileItem.DB_TABLE_NAME;
@@ -379,8 +379,8 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         List<String> dbFileIds = new ArrayList<String>();
                         List<String> dbFolderIds = new ArrayList<String>();
                         do {
-                            boolean isFile = DbBooleans.fromInt(onlineItemCursor.getInt(fileIndex));
-                            boolean isFolder = DbBooleans.fromInt(onlineItemCursor.getInt(folderIndex));
+                            boolean isFile = Cursors.toBoolean(onlineItemCursor.getInt(fileIndex));
+                            boolean isFolder = Cursors.toBoolean(onlineItemCursor.getInt(folderIndex));
                             String id = onlineItemCursor.getString(idIndex);
                             if (isFile) {
                                 dbFileIds.add(id);
@@ -391,7 +391,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         // The delete runs only for a non-empty id list, so no empty "IN" clause is
                         // ever executed.
                         if (dbFileIds.size() > 0) {
-                            String dbFileIdsList = SqlLists.toSqlList(dbFileIds);
+                            String dbFileIdsList = DatabaseUtil.getSQLMultipleSelectionValue(dbFileIds);
                             ScopedDBOperationsHelper scopedDBOperationsHelper = this.dbOperationsHelper;
                             String sqlWhere = deleteFilesByIdsSql + dbFileIdsList;
                             Context context = getContext();
@@ -400,7 +400,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                             scopedDBOperationsHelper.execSQL(sqlWhere, null, context, userAccount, appObjects.getCommunityId());
                         }
                         if (dbFolderIds.size() > 0) {
-                            String dbFolderIdsList = SqlLists.toSqlList(dbFolderIds);
+                            String dbFolderIdsList = DatabaseUtil.getSQLMultipleSelectionValue(dbFolderIds);
                             ScopedDBOperationsHelper scopedDBOperationsHelper2 = this.dbOperationsHelper;
                             String sqlWhere = deleteFoldersByIdsSql + dbFolderIdsList;
                             Context context = getContext();

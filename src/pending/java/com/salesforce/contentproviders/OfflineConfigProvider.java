@@ -32,7 +32,7 @@ import app.data.SqlDbUtils;
 
 import app.log.AppLogger;
 
-import app.cursor.RecordTypeCursorMapper;
+import com.salesforce.contentproviders.database.Cursors;
 
 /**
  * Provides access to the OfflineConfig data source via a content URI.
@@ -153,7 +153,7 @@ public class OfflineConfigProvider extends CacheContentProvider {
         HashMap<String, RecordType> recordTypeMap;
         try {
             recordTypeCursor = SqlDbUtils.query(null, false, RecordType.DB_TABLE_NAME, null, null, null, null, ScopedDBOperationsHelper.getInstance().getReadableDatabaseOrReset(getContext(), getCacheHelper().getCommunityId(), getCacheHelper().getUserAccount()));
-            recordTypeMap = RecordTypeCursorMapper.toRecordTypeMap(recordTypeCursor);
+            recordTypeMap = (HashMap<String, RecordType>) Cursors.toRecordTypesMap(recordTypeCursor);
         } finally {
             if(recordTypeCursor != null) {
                 recordTypeCursor.close();
