@@ -22,11 +22,12 @@ internal class SubmetricInsightUpdater(
                 cache?.let {
                     // The failure outcome is the fixed text, and the card's metric label is passed
                     // as the label.
-                    ComponentLoadTracker.run { it.finishComponentLoad(
-                        identifier = component.submetricId,
-                        label = component.metricLabel,
-                        transactionID = "Data insight failed to load"
-                    ) }
+                    ComponentLoadTracker.finishComponentLoad(
+                        cacheKey = component.submetricId,
+                        metricLabel = component.metricLabel,
+                        outcome = "Data insight failed to load",
+                        cache = it
+                    )
                 }
             }
             is MetricInsightUIState.LoadingState -> {
@@ -47,11 +48,12 @@ internal class SubmetricInsightUpdater(
                 cache?.let {
                     // Here the message goes in as the label and the metric label as the outcome,
                     // the reverse of the error branch; callers depend on this argument order.
-                    ComponentLoadTracker.run { it.finishComponentLoad(
-                        identifier = component.submetricId,
-                        label = message.orEmpty(),
-                        transactionID = component.metricLabel
-                    ) }
+                    ComponentLoadTracker.finishComponentLoad(
+                        cacheKey = component.submetricId,
+                        metricLabel = message,
+                        outcome = component.metricLabel,
+                        cache = it
+                    )
                 }
             }
         }
