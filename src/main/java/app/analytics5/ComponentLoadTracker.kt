@@ -35,6 +35,10 @@ class ComponentLoadTracker(
             // Removed only after logging, so each recorded start is reported once.
             loadTimes.remove(identifier)
         }
+
+        /** The form SubmetricInsightUpdater calls: the metric label goes in as the label, the outcome as the transaction id. */
+        fun finishComponentLoad(cacheKey: String, metricLabel: String?, outcome: String, cache: ComponentLoadTracker) =
+            cache.finishComponentLoad(cacheKey, outcome, metricLabel.orEmpty())
     }
 
     // Pending loads by identifier; the second value is the start time
