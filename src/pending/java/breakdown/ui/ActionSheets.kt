@@ -185,7 +185,7 @@ object ActionSheets {
                             J1_2.a(
                                 null,
                                 AppTheme.getDimens(contentComposer).sizes.dividerThickness.value,
-                                AppTheme.getColors(contentComposer).dividerColor,
+                                AppTheme.getColors(contentComposer).dividerColor.value.toLong(),
                                 contentComposer,
                                 0,
                                 1
