@@ -171,7 +171,7 @@ fun UtteranceItem(
         val background = androidx.compose.foundation.layout.s0_2.d(
             androidx.compose.foundation.a_2.b(
                 Modifier,
-                ChatColors.surfaceContainerHighest,
+                ChatColors.surfaceContainerHighest.value.toLong(),
                 CornerShapeKt.roundedShape(i6_2.a(scopedComposer, 2131166499)),
             ),
             1.0f,
