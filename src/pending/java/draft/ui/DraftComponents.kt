@@ -95,7 +95,7 @@ fun SwipeableDraftRow(
             RowAction(
                 "undo",
                 null,
-                b6_2.a(currentComposer, 2131100041),
+                androidx.compose.ui.graphics.Color(b6_2.a(currentComposer, 2131100041).toULong()),
                 k6_2.b(currentComposer, 2132018924),
                 SwipeDirection.LeftSwipe,
                 onClick = SwipeActionLambda(2, swipeableRowVM, listVM, draft)
