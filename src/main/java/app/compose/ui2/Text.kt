@@ -4,6 +4,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -43,4 +44,10 @@ fun Text(
         minLines = minLines,
         style = style
     )
+}
+
+/** The same element for styled text, as GaiSummaryCard's disclaimer calls it. */
+@Composable
+fun Text(text: AnnotatedString) {
+    androidx.compose.material3.Text(text = text)
 }
