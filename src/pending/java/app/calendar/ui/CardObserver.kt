@@ -339,16 +339,16 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (state == TaskDataSource.NETWORK || state == TaskDataSource.CACHE) {
                     val tasks = wrapper.data
                     if (tasks != null) {
-                        val analytics = summary.analytics
+                        val analytics = summary.refreshTimestamps
                         if (analytics != null) {
                             val hashCode = summary.hashCode()
-                            val loadStartTime = analytics.loadStartTime
+                            val loadStartTime = analytics.pendingTimestamp
                             if (loadStartTime != null) {
                                 val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                                 val page = Page2(null, null, "Tasks", null, 13)
                                 val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                                 val attributes = mapOf("cardType" to "Tasks", "hashValue" to hashCode)
-                                analytics.logEvent(
+                                analytics.sendEvent(
                                     InstrumentationEvent2(
                                         "click",
                                         attributes,
@@ -360,7 +360,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                         136,
                                     ),
                                 )
-                                analytics.loadStartTime = null
+                                analytics.pendingTimestamp = null
                             }
                         }
 
@@ -655,7 +655,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val binding = fragment.binding
                 if (binding != null) {
                     // The refresh spinner is stopped on every result, success or failure.
-                    val swipeRefreshLayout = binding.third as SwipeRefreshLayout?
+                    val swipeRefreshLayout = binding.swipeRefresh as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false)
                     }
