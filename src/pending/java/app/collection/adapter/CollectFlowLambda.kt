@@ -1,6 +1,6 @@
 package app.collection.adapter
 
-import Qo.j
+import kotlinx.coroutines.flow.collectLatest
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend fun CollectionAdapter.collectFlow(flows: Flow<PagingData<CollectionItem>>) {
     // Suspends for as long as the flow emits; each value is handed to the adapter.
-    flows.j { a(it) }
+    flows.collectLatest { submitData(it) }
 }
