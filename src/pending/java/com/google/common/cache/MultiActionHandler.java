@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -90,7 +90,7 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
                                                  SwipeRefreshLayout.OnRefreshListener,
                                                  io.reactivex.functions.Function,
                                                  SFXToaster.SFXToastAction, ConsumerCompat,
-                                                 InputConnectionCompat$OnCommitContentListener,
+                                                 InputConnectionCompat.OnCommitContentListener,
                                                  JavaVoidCallback, StaticResourceResolvedUrisProvider,
                                                  OnSuccessListener,
                                                  ActivityResultCallback {
