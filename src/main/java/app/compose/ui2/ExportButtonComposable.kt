@@ -41,6 +41,7 @@ object ExportButtonComposable {
 
     /** The same button in the form the screens call by name, with an elevation and the theme's small shape by default. */
     @Composable
+    @JvmStatic
     fun ExportButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
