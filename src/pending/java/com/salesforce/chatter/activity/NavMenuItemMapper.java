@@ -1,6 +1,6 @@
 package com.salesforce.chatter.activity;
 
-import com.google.common.collect.K_2;
+import com.google.common.collect.Iterables;
 import com.salesforce.core.interfaces.DataLoader;
 import com.salesforce.nitro.data.model.LexApp;
 import com.salesforce.nitro.data.model.NavMenuSection;
@@ -40,7 +40,7 @@ public final class NavMenuItemMapper implements Function {
                 if (navMenuSections != null && navMenuSections.size() > 0 && ((NavMenuSection) navMenuSections.get(0)).getItems() != null && ((NavMenuSection) navMenuSections.get(0)).getItems().size() > 0) {
                     List items = ((NavMenuSection) navMenuSections.get(0)).getItems();
                     NavMenuItemFilter filter = new NavMenuItemFilter();
-                    Iterator iterator = K_2.a(items, filter).iterator();
+                    Iterator iterator = Iterables.filter(items, filter).iterator();
                     menuItems = (NavMenuItem) (iterator.hasNext() ? iterator.next() : null);
                 }
 
@@ -63,7 +63,7 @@ public final class NavMenuItemMapper implements Function {
 
                 if (menuItems2.size() > 0) {
                     NavMenuItemFilter filter = new NavMenuItemFilter();
-                    Iterator iterator = K_2.a(menuItems2, filter).iterator();
+                    Iterator iterator = Iterables.filter(menuItems2, filter).iterator();
                     menuItems1 = (NavMenuItem) (iterator.hasNext() ? iterator.next() : null);
                 }
                 if (menuItems1 != null) {
