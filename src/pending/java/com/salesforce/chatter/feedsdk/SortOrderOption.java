@@ -57,7 +57,7 @@ public enum SortOrderOption {
 
         int index = -1;
         final ImmutableList sortOrders = (ImmutableList) values(feedType);
-        for (int i = 0; i < sortOrders.d; i++) {
+        for (int i = 0; i < sortOrders.size(); i++) {
             if (selectedSortOrder.equals(sortOrders.get(i))) {
                 index = i;
                 break;
