@@ -61,7 +61,7 @@ public class ShareInfoViewBinder {
                 try {
                 	final String fetchURL = photoEntity.photo.smallPhotoUrl;
             		final RestRequest request = new RestRequest(RestRequest.RestMethod.GET, fetchURL, null, null);
-            		ImageSetter.d(iTarget, imageCache.fetch(fetchURL, new RestDataProvider(restClient.getRestClient(), request)), fetchURL, null, null);
+            		ImageSetter.setImage(iTarget, imageCache.fetch(fetchURL, new RestDataProvider(restClient.getRestClient(), request)), fetchURL, null, null);
                 } catch (RejectedExecutionException | IllegalArgumentException | IllegalStateException e) {
                     AppLogger.logWarningWithCause("Could not fetch image.", e);
                 	// A default drawable id of -1 or lower means there is no default, so the image

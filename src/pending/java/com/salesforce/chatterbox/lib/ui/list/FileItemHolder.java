@@ -232,7 +232,7 @@ public class FileItemHolder extends ListItemHolder implements View.OnClickListen
             com.salesforce.androidsdk.rest.RestClient restClient = this.restClient.getRestClient();
             RestDataProvider restDataProvider = new RestDataProvider(restClient, wrapper.restRequest);
             cachedImage = cache.fetch(path, restDataProvider);
-            ImageSetter.d(imageView, cachedImage, path, placeholder, placeholder);
+            ImageSetter.setImage(new ImageSetter.ImageViewTargetImpl(imageView), (com.google.common.util.concurrent.ListenableFuture) cachedImage, path, placeholder, placeholder);
         }
     }
 
