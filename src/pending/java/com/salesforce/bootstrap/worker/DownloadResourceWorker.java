@@ -82,7 +82,7 @@ public class DownloadResourceWorker extends Worker {
      * are swapped, so the next run downloads into the store that was just retired.
      */
     private void scheduleNextCheck(final boolean hasNewContent) {
-        final Map<String, Object> outputData = getInputData().mValues;
+        final Map<String, Object> outputData = getInputData().getKeyValueMap();
 
         // Removes parameters we do not wish to pass on, and swaps the store names if we are
         // switching.
@@ -114,10 +114,10 @@ public class DownloadResourceWorker extends Worker {
 
     @Override
     @NotNull
-    public ListenableWorker.Result doWork() throws JSONException {
+    public ListenableWorker.Result doWork() {
         // The URL list arrives as a raw String[]; any other type or a missing entry counts as no
         // work.
-        final Object myListObject = getInputData().mValues.get(INPUT_URL_LIST);
+        final Object myListObject = getInputData().getKeyValueMap().get(INPUT_URL_LIST);
         final String[] urlListArray = myListObject instanceof String[] ? (String[]) myListObject : null;
 
         if (urlListArray == null) {
@@ -213,7 +213,7 @@ public class DownloadResourceWorker extends Worker {
             scheduleNextCheck(true);
 
             final Data.Builder workData = new Data.Builder();
-            workData.mValues.put(DownloadResourceWorker.PROGRESS_RESOURCES_COUNT, resourceCount);
+            workData.put(DownloadResourceWorker.PROGRESS_RESOURCES_COUNT, resourceCount);
 
             return new ListenableWorker.Result.Success(workData.build());
         }

@@ -55,7 +55,7 @@ public final class DownloadResultCallback implements ResourceDownloader.ResultCa
         BootstrapLogger.i(DownloadResourceWorker.TAG, "Success downloading resource with url : " + url);
         final Data.Builder workData =  new Data.Builder();
         workData.putString(DownloadResourceWorker.PROGRESS_DOWNLOAD_URL, url);
-        workData.mValues.put(DownloadResourceWorker.PROGRESS_RESOURCES_COUNT, resourceCount);
+        workData.put(DownloadResourceWorker.PROGRESS_RESOURCES_COUNT, resourceCount);
         workData.putBoolean(DownloadResourceWorker.PROGRESS_DOWNLOAD_SUCCESSFUL, true);
 
         worker.setProgressAsync(workData.build());
