@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.a_2;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import draft.ui.DrawScopeLambda;
 import app.compose.ui2.ProgressIndicators;
@@ -51,7 +51,7 @@ public abstract class SpacerComposable {
                 rememberedValue = it;
             }
             restart.endReplaceGroup();
-            Modifier drawBehind = a_2.a(modifier, (Function1) rememberedValue);
+            Modifier drawBehind = DrawModifierKt.drawBehind(modifier, (Function1) rememberedValue);
             // f is the first argument of determinateProgress, so its bits ($changed & 14) are
             // forwarded unshifted.
             if (!Float.isNaN(f)) {
