@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.n0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
@@ -77,7 +77,7 @@ fun DraleZoRow(
     // Each start group here is closed in reverse order further down; adding or removing one
     // unbalances the composition.
     startRestartGroup.startReplaceableGroup(693286680)
-    val columnPolicy: n0_2? = l0_2.a(Arrangement.SpaceBetween, Alignment.Top, startRestartGroup, 6)
+    val columnPolicy: MeasurePolicy? = l0_2.a(Arrangement.SpaceBetween, Alignment.Top, startRestartGroup, 6)
     startRestartGroup.startReplaceableGroup(-1323940314)
     val compoundKeyHash = startRestartGroup.compoundKeyHash
     val currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap
