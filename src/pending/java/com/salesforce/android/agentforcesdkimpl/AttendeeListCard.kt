@@ -22,9 +22,9 @@ import app.dashboard.async.DispatchFunction
 import kotlinx.serialization.json.Json
 import briefcase.fragments.CaseLambda
 import locals.openSettingsProvider
-import app.encoders.A4_2
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.encoders.J4_2
+import androidx.compose.runtime.saveable.rememberSaveable
 import app.galrinex.VelveVexCallback
 import report.ui.ReceiverDispatcher
 import routes.ComposableContent
@@ -127,11 +127,11 @@ fun IxnolioScreen(
     val openSettings = openSettingsProvider.current as () -> Unit
     val context = LocalContext.current
     val copilotViewModel = viewModel(CopilotViewModel::class.java, context.findViewModelStoreOwner())
-    val messages = A4_2.b(copilotViewModel.messages, emptyList())
-    val viewState = A4_2.b(copilotViewModel.viewState, CopilotViewModel.ViewState.Paused)
-    val showIxnoLioSettings: MutableState<Boolean> = J4_2.c(arrayOf<Any>(), null, null, ShowSettingsInitializer(onboardingManager, context))
+    val messages = copilotViewModel.messages.observeAsState(emptyList())
+    val viewState = copilotViewModel.viewState.observeAsState(CopilotViewModel.ViewState.Paused)
+    val showIxnoLioSettings: MutableState<Boolean> = rememberSaveable(init = ShowSettingsInitializer(onboardingManager, context))
     // A null alert value counts as no new message.
-    val hasNewMessage = A4_2.a(copilotViewModel.newMessageAlert).value == true
+    val hasNewMessage = copilotViewModel.newMessageAlert.observeAsState().value == true
 
     val mainScreenContent = SwitchLambda(6, onboardingManager, context, showIxnoLioSettings, mockSettingsViewModel)
     val bottomSheetContent = CopilotBarContent(copilotViewModel, openSettings)
