@@ -32,6 +32,7 @@ fun stripHtml(html: String): String {
     return result.toString()
 }
 
+@JvmName("stripHtmlOf")
 fun String.stripHtml(): String = stripHtml(this)
 
 /**
@@ -62,6 +63,7 @@ fun toSnakeCase(text: String): String {
     return lower.replace(" ", "_")
 }
 
+@JvmName("toSnakeCaseOf")
 fun String.toSnakeCase(): String = toSnakeCase(this)
 
 /**
