@@ -7,6 +7,13 @@ import layout.Constraints
 import size.Dimension
 import size.Pixels
 import app.size.Size as Size2
+import flows.CompletionActionFlow
+import flows.StartActionFlow
+import galrinex.HolderCallback
+import paging.CompletionAction
+import paging.CoroutineJobHolder
+import paging.PagingData
+import paging.StartAction
 
 internal class MetricFlowCollector(
         val downstream: FlowCollector<Any?>,
@@ -56,6 +63,20 @@ internal class MetricFlowCollector(
                         downstream.emit(it)
                 }
             }
+            // Rebuild the paging data around the holder's wrapped event flow.
+            9 -> downstream.emit(
+                (value as CoroutineJobHolder).let { holder ->
+                    PagingData(
+                        CompletionActionFlow(
+                            StartActionFlow(StartAction(holder, null), holder.eventSource.flow),
+                            CompletionAction(holder, null)
+                        ),
+                        holder.pagingData.clearButtonBinding,
+                        holder.pagingData.appComponent,
+                        HolderCallback(holder, 14)
+                    )
+                }
+            )
         }
     }
 }

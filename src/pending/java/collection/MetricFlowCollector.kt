@@ -4,18 +4,12 @@ import com.salesforce.android.lanmera.data.AgentInfoResponse
 import com.salesforce.android.lanmera.data.SearchResponse
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import app.datasource.SearchParameters
-import flows.CompletionActionFlow
-import flows.StartActionFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import galrinex.HolderCallback
 import app.galrinex.SuccessState
-import paging.CompletionAction
-import paging.CoroutineJobHolder
 import paging.LoadStateUtils
 import paging.PagingData
-import paging.StartAction
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -46,20 +40,6 @@ internal class MetricFlowCollector(
             }
             4 -> downstream.emit((value as SuccessState).basic.metricLabel)
             5 -> downstream.emit((value as List<*>).isEmpty())
-            // Rebuild the paging data around the holder's wrapped event flow.
-            9 -> downstream.emit(
-                (value as CoroutineJobHolder).let { holder ->
-                    PagingData(
-                        CompletionActionFlow(
-                            StartActionFlow(StartAction(holder, null), holder.eventSource.flow),
-                            CompletionAction(holder, null)
-                        ),
-                        holder.pagingData.clearButtonBinding,
-                        holder.pagingData.appComponent,
-                        HolderCallback(holder, 14)
-                    )
-                }
-            )
             // Only the second element is forwarded, and a null second element emits nothing.
             10 -> (value as Pair<*, *>).second?.let { downstream.emit(it) }
             // Parameters whose startSearch is false are dropped.
