@@ -7,9 +7,10 @@ import app.datasource.SearchParameters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import androidx.paging.PagingData
+import androidx.paging.filter
+import com.salesforce.easdk.impl.data.collection.Collection
 import app.galrinex.SuccessState
-import paging.LoadStateUtils
-import paging.PagingData
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -31,7 +32,7 @@ internal class MetricFlowCollector(
         // ClassCastException instead of being skipped. Modes 14 and 15 are the exception because
         // they use a type check.
         when (mode) {
-            0 -> downstream.emit(LoadStateUtils.transform(value as PagingData<*>, CollectionModifyCheck(2, null)))
+            0 -> downstream.emit((value as PagingData<Collection>).filter(CollectionModifyCheck()))
             1 -> collectFlow(value as Flow<Any?>)
             2 -> value?.let { downstream.emit(value) }
             // Empty maps are dropped, so downstream only sees maps with at least one entry.
