@@ -1,33 +1,23 @@
 package breakdown.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.D0_2
-import androidx.compose.ui.text.J0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.N0
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.d_2
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.k_2
-import androidx.compose.ui.text.s_2
-import androidx.compose.ui.text.u_2
-import app.encoders.ConstraintsMath
-import app.encoders.IntSizes
-import app.textstyle.OverflowModes
-import app.unit.ConstraintFactory
-import app.unit.ConstraintValues
-import app.unit.SizeValue
-import com.google.android.gms.internal.mlkit_vision_barcode.Y6_2
-import kotlin.math.ceil
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
 
 fun EllipsizeCoroutine(
     maxLines: Int,
     text: String,
     endTruncationText: String,
     truncatedText: String,
-    textMeasurer: N0,
+    textMeasurer: TextMeasurer,
     style: TextStyle,
-    containerSize: MutableState<SizeValue>,
+    containerSize: MutableState<IntSize>,
     striker: Long,
     finalResult: MutableState<AnnotatedString?>
 ) {
@@ -39,78 +29,28 @@ fun EllipsizeCoroutine(
     do {
         adjustedText = adjustedText.dropLast(1)
         val constructTruncatedText = "$adjustedText$endTruncationText $truncatedText"
-        val overflow = OverflowModes.DEFAULT
-        val constraints = ConstraintsMath.fromMaxSize(
-            (containerSize.value.packedValue shr 32).toInt(),
-            (containerSize.value.packedValue and 0xffffffffL).toInt(),
-            5
+        val constraints = Constraints(
+            maxWidth = containerSize.value.width,
+            maxHeight = containerSize.value.height
         )
-        val layoutDirection = textMeasurer.c
-        val annotatedText = AnnotatedString(constructTruncatedText)
-        val placeholders = emptyList<Nothing>()
-        val density = textMeasurer.b
-        val fontFamilyResolver = textMeasurer.a
-        val layoutInput = J0_2(
-            annotatedText, style, placeholders, maxLines, true, overflow,
-            density, layoutDirection, fontFamilyResolver, constraints
-        )
-        val cache = textMeasurer.d
+        layoutResult = textMeasurer.measure(AnnotatedString(constructTruncatedText), style, maxLines = maxLines, constraints = constraints)
+    } while (layoutResult.hasVisualOverflow && adjustedText.isNotEmpty())
 
-        // check if result is cached
-        val cachedLayoutResult: TextLayoutResult? = if (cache != null) {
-            val cached = cache.a.a(k_2(layoutInput)) as TextLayoutResult?
-            if (cached == null || cached.b.a.hasStaleResolvedFonts) null else cached
-        } else {
-            null
-        }
-
-        if (cachedLayoutResult != null) {
-            val paragraph = cachedLayoutResult.b
-            val size = ConstraintsMath.constrain(
-                constraints,
-                IntSizes.of(ceil(paragraph.d).toInt(), ceil(paragraph.e).toInt())
-            )
-            layoutResult = TextLayoutResult(layoutInput, paragraph, size)
-        } else {
-            val resolvedStyle = Y6_2.a(style, layoutDirection)
-            val intrinsics = u_2(annotatedText, resolvedStyle, placeholders, density, fontFamilyResolver)
-            val minWidth = ConstraintValues.minWidth(constraints)
-            var maxWidth = if (ConstraintValues.hasBoundedWidth(constraints)) ConstraintValues.maxWidth(constraints) else Int.MAX_VALUE
-            // With a flexible width range, the paragraph width shrinks to the text's intrinsic
-            // width, clamped to that range.
-            if (minWidth != maxWidth) {
-                maxWidth = ceil(intrinsics.maxIntrinsicWidth).toInt().coerceIn(minWidth, maxWidth)
-            }
-            val maxHeight = ConstraintValues.maxHeight(constraints)
-            val paragraphConstraints = ConstraintFactory.create(0, maxWidth, 0, maxHeight)
-            val ellipsis = overflow == OverflowModes.ELLIPSIS
-            val paragraph = s_2(intrinsics, paragraphConstraints, maxLines, ellipsis)
-            val size = ConstraintsMath.constrain(
-                constraints,
-                IntSizes.of(ceil(paragraph.d).toInt(), ceil(paragraph.e).toInt())
-            )
-            layoutResult = TextLayoutResult(layoutInput, paragraph, size)
-            if (cache != null) {
-                cache.a.b(k_2(layoutInput), layoutResult)
-            }
-        }
-    } while (layoutResult.d() && adjustedText.isNotEmpty())
-
-    val builder = d_2(0)
-    builder.c(adjustedText)
-    builder.c(endTruncationText)
-    builder.c(" ")
+    val builder = AnnotatedString.Builder(0)
+    builder.append(adjustedText)
+    builder.append(endTruncationText)
+    builder.append(" ")
 
     // the truncated text is appended with its own color
-    val styleIndex = builder.g(D0_2(striker, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+    val styleIndex = builder.pushStyle(SpanStyle(color = Color(striker.toULong())))
     // The style must be popped even if appending fails, so the builder's style stack stays
     // balanced.
     try {
-        builder.c(truncatedText)
+        builder.append(truncatedText)
     } finally {
-        builder.e(styleIndex)
+        builder.pop(styleIndex)
     }
 
     // set concatenated complete text as visible string
-    finalResult.value = builder.h()
+    finalResult.value = builder.toAnnotatedString()
 }
