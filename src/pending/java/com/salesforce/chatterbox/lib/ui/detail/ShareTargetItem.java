@@ -30,17 +30,17 @@ public final class ShareTargetItem extends ViewerTarget {
     }
 
     @Override
-    public final CharSequence getLabel() {
+    public final CharSequence getTitle() {
         return resolveInfo.loadLabel(packageManager);
     }
 
     @Override
-    public final int getFlags() {
+    public final int getType() {
         return 0;
     }
 
     @Override
-    public final Intent getIntent() {
+    public final Intent createIntent() {
         final ActivityInfo activity = resolveInfo.activityInfo;
         final Intent intent = new Intent();
         // An explicit component makes the intent go only to this activity.
@@ -54,6 +54,10 @@ public final class ShareTargetItem extends ViewerTarget {
     }
 
     @Override
+    public final String getTargetPackage() {
+        return getPackageName();
+    }
+
     public final String getKey() {
         // The package and activity name together identify the target uniquely.
         return resolveInfo.activityInfo.packageName + ":" + resolveInfo.activityInfo.name;
