@@ -174,6 +174,10 @@ public class StringUtils {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String appendWithSuffix(String suffix, StringBuilder builder, Object value) {
+        return appendWithSuffix(value, suffix, builder);
+    }
+
     public static String buildString(StringBuilder builder, Object first, Object second, Object third) {
         return builder.append(first).append(second).append(third).toString();
     }

@@ -1,6 +1,6 @@
 package com.salesforce.feedsdk;
 
-import stringutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
