@@ -26,20 +26,20 @@ class FileDropdownListAdapter extends ArrayAdapter<FileDropdownMenuItem> {
         public View getView(int position, View convertView, ViewGroup parent) {
             // The holder is stored as the row's tag so recycled rows skip the findViewById
             // lookups.
-            final ImageAndTextViewHolder h;
+            final FileOptionViewHolder h;
             if (convertView == null) {
                 convertView = inf.inflate(R.layout.cb__file_share_to_app_row, parent, false);
-                h = new ImageAndTextViewHolder(convertView);
+                h = new FileOptionViewHolder(convertView);
                 convertView.setTag(h);
             } else {
                 // Recycled views here were always inflated by this adapter, so their tag is always
                 // an ImageAndTextViewHolder.
-                h = (ImageAndTextViewHolder) convertView.getTag();
+                h = (FileOptionViewHolder) convertView.getTag();
             }
 
             final FileDropdownMenuItem item = getItem(position);
-            h.text.setText(item.getLabel());
-            h.image.setImageDrawable(item.getIcon());
+            h.titleView.setText(item.getLabel());
+            h.iconView.setImageDrawable(item.getIcon());
 
             return convertView;
         }
