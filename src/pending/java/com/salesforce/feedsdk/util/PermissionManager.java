@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -166,14 +165,12 @@ public class PermissionManager {
 
         // The builder's params field is cast to the appcompat AlertParams type, so a builder that
         // exposes any other params type fails here with ClassCastException.
-        AlertController.AlertParams params = (AlertController.AlertParams) alertDialogBuilder.params;
-        params.mMessage = message;
+        alertDialogBuilder.setMessage(message);
 
         alertDialogBuilder.setPositiveButton(context.getString(android.R.string.ok), onClickListener);
-        params.mNegativeButtonText = context.getString(android.R.string.cancel);
+        alertDialogBuilder.setNegativeButton(context.getString(android.R.string.cancel), null);
         // A null listener means Cancel only dismisses the dialog and never requests the
         // permission.
-        params.mNegativeButtonListener = null;
 
         return alertDialogBuilder.create();
     }
