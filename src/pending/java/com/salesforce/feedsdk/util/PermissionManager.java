@@ -159,12 +159,8 @@ public class PermissionManager {
      */
     private AlertDialog createRationaleDialog(Context context, String message,
                                               DialogInterface.OnClickListener onClickListener) {
-        // Builds the dialog by filling AlertParams directly. The positive button goes through the
-        // builder, but the message and the negative button are written straight into the params.
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
 
-        // The builder's params field is cast to the appcompat AlertParams type, so a builder that
-        // exposes any other params type fails here with ClassCastException.
         alertDialogBuilder.setMessage(message);
 
         alertDialogBuilder.setPositiveButton(context.getString(android.R.string.ok), onClickListener);
