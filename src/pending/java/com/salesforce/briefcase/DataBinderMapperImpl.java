@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Clears the layout tag so the root view's tag is free once binding is set
                         // up.
-                        binding.rootLayout.setTag(null);
+                        binding.constraintLayout.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
                         return binding;

@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Delegate mappers for the base adapters and the shared UI library. Bindings for their layouts
     // are resolved there.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
