@@ -138,7 +138,7 @@ public class LexApp implements ILexApp, Persistable {
         items.q = false;
         // Saving or deleting an app cascades to its items, so removing a LexApp also removes every
         // item in its list.
-        items.k(cascade.CascadeKind.SAVE, cascade.CascadeKind.DELETE);
+        items.k(io.requery.CascadeAction.SAVE, io.requery.CascadeAction.DELETE);
         items.b = Cardinality.ONE_TO_MANY;
         items.t = new Supplier<Attribute>() {
             @Override

@@ -1,6 +1,6 @@
 package com.salesforce.nitro.data.model;
 
-import Ao.FeedbackCoroutine;
+import io.requery.query.Order;
 
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
@@ -24,7 +24,7 @@ import io.requery.util.function.Supplier;
 
 import java.util.List;
 
-import wo.AssetTypeSwitchMap;
+import io.requery.CascadeAction;
 
 /**
  * Persistent entity like NavItemsPage. Values flow through $proxy, and the fields are written only
@@ -170,7 +170,7 @@ public class NavMenuSection implements INavMenuSection, Persistable {
         itemsBuilder.o = true;
         itemsBuilder.q = false;
         // Only SAVE is listed here. NavItemsPage's items also list DELETE.
-        itemsBuilder.k(AssetTypeSwitchMap.SAVE);
+        itemsBuilder.k(CascadeAction.SAVE);
         itemsBuilder.b = Cardinality.ONE_TO_MANY;
         // Suppliers defer touching NavMenuItem's constants until they are needed, so class
         // initialisation order does not matter.
@@ -187,7 +187,7 @@ public class NavMenuSection implements INavMenuSection, Persistable {
                 return NavMenuItem.ITEM_POSITION;
             }
         };
-        itemsBuilder.w = FeedbackCoroutine.ASC;
+        itemsBuilder.w = Order.ASC;
         ITEMS = new a_2(itemsBuilder);
 
         Class<Integer> intType = int.class;

@@ -19,7 +19,7 @@ public class BottomFilterPanelBehavior extends BottomSheetBehavior<View> {
     }
 
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         // A touch that starts outside the expanded sheet hides it.
         if (motionEvent.getAction() == 0) {
             // Only an expanded sheet is checked; in other states the touch goes to the default
@@ -36,6 +36,6 @@ public class BottomFilterPanelBehavior extends BottomSheetBehavior<View> {
                 }
             }
         }
-        return super.g(coordinatorLayout, view, motionEvent);
+        return super.onInterceptTouchEvent(coordinatorLayout, view, motionEvent);
     }
 }
