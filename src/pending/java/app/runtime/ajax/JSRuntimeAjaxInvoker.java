@@ -28,9 +28,6 @@ public final class JSRuntimeAjaxInvoker implements Function0
         // 0 returns the URL, 1 returns the headers, and any other value returns the method.
         switch (i)
         {
-            case 0:
-                return JSRuntimeAjaxRequestImpl.getUrl( reqImpl );
-
             case 1:
                 return reqImpl.getHeaders();
 
