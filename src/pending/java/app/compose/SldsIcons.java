@@ -1,6 +1,8 @@
 package app.compose;
 
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * SldsIcon semantics properties.
@@ -12,7 +14,7 @@ public final class SldsIcons {
      */
     public static final SldsIcons INSTANCE = new SldsIcons();
 
-    public static final SemanticsKey sldsIcon = new SemanticsKey("SldsIcon");
+    public static final SemanticsPropertyKey sldsIcon = new SemanticsPropertyKey("SldsIcon", (Function2) (parent, child) -> parent);
 
     private SldsIcons() {
     }
