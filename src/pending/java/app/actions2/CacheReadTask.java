@@ -2,6 +2,10 @@ package app.actions2;
 
 import optional.OptionalResult;
 
+import io.requery.reactivex.ReactiveEntityStore;
+import io.requery.reactivex.ReactiveResult;
+import io.requery.reactivex.ReactiveScalar;
+
 import com.salesforce.nitro.data.model.NavItemsPage;
 import com.salesforce.nitro.data.model.UserInfo;
 
@@ -28,18 +32,18 @@ public final class CacheReadTask implements Callable {
       case 0:
          // Reading UserInfo never yields null here: an empty table returns a fresh default
          // UserInfo.
-         Ao.r_2 rows = (Do.d_2)((Do.b_2)this.provider.get()).select(UserInfo.class).get();
+         ReactiveResult rows = (ReactiveResult)((ReactiveEntityStore)this.provider.get()).select(UserInfo.class).get();
          UserInfo fallback = new UserInfo();
-         result = rows.a.firstOr((Object)fallback);
+         result = rows.firstOr((Object)fallback);
          break;
       case 1:
          // Deletes every NavItemsPage row and returns the affected count as an Integer.
-         Do.e_2 deleted = (Do.e_2)((Do.b_2)this.provider.get()).delete(NavItemsPage.class).get();
-         result = (Integer)deleted.a.value();
+         ReactiveScalar deleted = (ReactiveScalar)((ReactiveEntityStore)this.provider.get()).delete(NavItemsPage.class).get();
+         result = (Integer)deleted.value();
          break;
       default:
          // Any kind other than 0 or 1 returns the store unchanged.
-         Do.b_2 store = (Do.b_2)this.provider.get();
+         ReactiveEntityStore store = (ReactiveEntityStore)this.provider.get();
          result = store;
       }
 
