@@ -1,7 +1,6 @@
 package app.compose;
 
-import units.AlignmentPresets;
-import units.AlignmentTokens;
+import androidx.compose.ui.unit.Dp;
 
 public final class DesignTokens2 {
 
@@ -17,7 +16,7 @@ public final class DesignTokens2 {
 
     static {
         // Reading tokens initializes AlignmentPresets before the values below are set.
-        AlignmentTokens tokens = AlignmentPresets.tokens;
+        Dp.Companion tokens = Dp.Companion;
         // Values step by 4: 4, 8, 12, 16.
         small = 4;
         medium = 8;
