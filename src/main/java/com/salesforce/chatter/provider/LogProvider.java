@@ -32,8 +32,10 @@ public class LogProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        String path = uri.getPath();
-        if (path == null || !path.equals(ChatterLoggingUtil.LOG_FILE_PATH)) {
+        // sendLogs appends the absolute path to CONTENT_URI, so the URI's path starts with "//":
+        // the whole URI is compared with the one sendLogs builds.
+        String path = ChatterLoggingUtil.LOG_FILE_PATH;
+        if (path == null || !uri.equals(Uri.withAppendedPath(CONTENT_URI, path))) {
             throw new FileNotFoundException(uri.toString());
         }
         File file = new File(path);
