@@ -215,6 +215,9 @@ class JSContext(
 
     fun resetMemoryScope(tag: String) = clear()
 
+    /** The executors' reset of their root context: its open memory scope is released. */
+    fun reset() = clear()
+
     /** Tracks [v8Object] in the open memory scope, so it is released with it. */
     fun retainReference(v8Object: V8Object) {
         v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, V8ReferenceAction(this, this, v8Object, 0))

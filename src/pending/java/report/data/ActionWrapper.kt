@@ -71,10 +71,11 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
             // CalendarEventsViewModel.
             1, 13 -> (delegate as (Any?) -> Any?).invoke(t)
             else -> {
-                // Publishes a failure state and falls back to an empty list.
-                (delegate as CalendarEventsViewModel).eventsLiveData.setValue(
-                    NavItemsState(null, CalendarDataSource.FAILURE)
-                )
+                // On failure the last posted map is published again (this version's events
+                // LiveData holds the map, with no failure state), and an empty list is returned.
+                (delegate as CalendarEventsViewModel).eventsLiveData.let {
+                    it.setValue(it.value ?: emptyMap())
+                }
                 ArrayList<Any?>()
             }
         }

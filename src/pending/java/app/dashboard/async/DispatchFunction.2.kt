@@ -69,3 +69,21 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
         }
     }
 }
+
+// Room paging's kind (LimitOffsetPagingSource's reference to a DAO's convertRows, built only by the
+// library's copy under app/paging/room); the served room-paging stand-in roompaging.RowConverter
+// calls convertRows itself. Kept out of the build.
+import androidx.room.RoomRawQuery
+import kotlin.coroutines.Continuation
+
+            else -> {
+                val model = p1 as RoomRawQuery
+                // Any Number is accepted and cut to Int, so a Long entry id that is too large
+                // wraps around.
+                val entryId = (p2 as Number).toInt()
+                @Suppress("UNCHECKED_CAST")
+                val connection = p3 as Continuation<Any?>
+                
+                val rowConverter = boundReceiver as paging.RowConverter
+                rowConverter.convertRows(model, entryId, connection)
+            }

@@ -1,9 +1,7 @@
 package app.dashboard.async
 
-import androidx.room.RoomRawQuery
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeStepAdapter
 import app.widget.interaction.SelectionOutcome
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -79,7 +77,7 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                 // not passed back.
                 Unit
             }
-            3 -> {
+            else -> {
                 @Suppress("UNCHECKED_CAST")
                 val analyticsData = p1 as Array<String>
                 val feedback = p2 as String?
@@ -89,17 +87,6 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                 val inAppFeedback = boundReceiver as permission.PermissionRequester
                 inAppFeedback.requestPermission(analyticsData, feedback, callback)
                 Unit
-            }
-            else -> {
-                val model = p1 as RoomRawQuery
-                // Any Number is accepted and cut to Int, so a Long entry id that is too large
-                // wraps around.
-                val entryId = (p2 as Number).toInt()
-                @Suppress("UNCHECKED_CAST")
-                val connection = p3 as Continuation<Any?>
-                
-                val rowConverter = boundReceiver as paging.RowConverter
-                rowConverter.convertRows(model, entryId, connection)
             }
         }
     }

@@ -17,7 +17,7 @@ class FlowMetadataCache(
         metadataByName[name]?.let { return@getFlowMetadata it }
         
         val metadata = coroutines.CoroutineLauncher.withContext(
-            scheduling.BackgroundDispatcher.instance,
+            coroutines.CoroutineDispatchers.IO,
             { FetchFlowMetadataLambda(name).run() }
         ) as FlowMetadata
         

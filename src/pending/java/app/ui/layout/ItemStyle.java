@@ -49,6 +49,10 @@ public class ItemStyle {
      * Builds a relative image-server path from the org id and the converted id; the result has no
      * scheme or host.
      */
+    /** The header of a values table's row-index column, and its cell in the summary row. */
+    public static final String rowIndexHeaderText = "#";
+    public static final String rowIndexSummaryText = "Total";
+
     public static Uri toImageUri(String str) {
         StringBuilder sb = new StringBuilder();
         sb.append("/servlet/servlet.ImageServer?oid=");

@@ -22,10 +22,10 @@ internal object UiHelper {
 
         Glide.with(image.context)
                 .load(fileAssetRef)
-                .j(errorDrawable)
-                .i(placeholder)
-                .k()
-                .c()
+                .error(errorDrawable)
+                .placeholder(placeholder)
+                .centerCrop()
+                .dontAnimate()
                 .into(image)
     }
 

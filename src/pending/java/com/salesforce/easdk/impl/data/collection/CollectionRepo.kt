@@ -56,6 +56,8 @@ interface CollectionRepo {
 
     suspend fun addAssetsToCollection(collectionId: String, assets: List<Pair<String, AssetType>>): AddAssetToCollectionSummary
 
+    suspend fun addToCollection(collectionId: String, itemId: String): AddAssetToCollectionSummary
+
     suspend fun addToCollections(assetId: String, assetType: AssetType, collectionIds: List<String>): AddAssetToCollectionSummary
 
     suspend fun refreshCollections()

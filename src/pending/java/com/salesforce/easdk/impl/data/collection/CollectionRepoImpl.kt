@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.annotation.VisibleForTesting
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
+import com.salesforce.android.common.util.SfdcIdUtil
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
@@ -227,6 +228,19 @@ class CollectionRepoImpl(
             cacheNewCollectionItems(operations)
             AddAssetToCollectionSummary(operations)
         }
+
+    /**
+     * Adds one asset by its id alone: the type is read from the id's key prefix (reports "00O",
+     * Lightning dashboards "01Z"), else it is an analytics dashboard.
+     */
+    override suspend fun addToCollection(collectionId: String, itemId: String): AddAssetToCollectionSummary {
+        val assetType = when {
+            itemId.startsWith("00O") -> AssetType.Report
+            itemId.startsWith(SfdcIdUtil.KEY_PREFIX_DASHBOARD) -> AssetType.LightningDashboard
+            else -> AssetType.Dashboard
+        }
+        return addAssetsToCollection(collectionId, listOf(itemId to assetType))
+    }
 
     override suspend fun addAssetsToCollection(
         collectionId: String,

@@ -95,6 +95,8 @@ constructor(val jsValue: JSValue) {
             }
         }
     val type: JSInsightsRuntimeColumnType get() = typeDelegate.value
+    /** Whether the column is a pivot row total (the column object's rowTotal flag); null when unset. */
+    val rowTotal: Boolean? get() = jsValue.get("rowTotal").ifDefined?.asBoolean
     // A name containing "~~~" counts as compound.
     val isCompound: Boolean get() = name.contains("~~~")
 }

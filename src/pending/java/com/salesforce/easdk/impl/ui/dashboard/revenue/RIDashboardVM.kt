@@ -44,6 +44,9 @@ class RIDashboardVM(
         }
     }
 
+    /** The base view model's refresh, which RefreshDashboardsTask runs after the folders load. */
+    fun callSuperRefresh(forceRefresh: Boolean) = super.refresh()
+
     override var dashboardId: String
         get() = activeDashboardId
         set(value) { super.dashboardId = value }
