@@ -31,6 +31,10 @@ public final class CalendarBinding implements ViewBinding {
     public final ImageView closeSearch;
     @NonNull
     public final EditTextWithSearchIconView searchText;
+    // Shown in place of the list when there is nothing to list: an image and a message.
+    public final ConstraintLayout reportListInfoContainer;
+    public final ImageView reportListInfoImage;
+    public final TextView reportListInfoText;
 
     public CalendarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView accountEditImg,
             @NonNull TextView selectReportTxt, @NonNull ConstraintLayout searchIconLayout,
@@ -43,6 +47,9 @@ public final class CalendarBinding implements ViewBinding {
         this.reportList = reportList;
         this.closeSearch = closeSearch;
         this.searchText = searchText;
+        this.reportListInfoContainer = rootView.findViewById(report.ui.R.id.report_list_info_container);
+        this.reportListInfoImage = rootView.findViewById(report.ui.R.id.report_list_info_image);
+        this.reportListInfoText = rootView.findViewById(report.ui.R.id.report_list_info_text);
     }
 
     @Override // androidx.viewbinding.ViewBinding

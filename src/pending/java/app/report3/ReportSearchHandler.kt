@@ -42,7 +42,7 @@ class ReportSearchHandler(
 				if (FeatureToggles.current.isEnabled()) {
 					// Assumes the repository value is a ChangeReportParams; any other value throws
 					// ClassCastException here.
-					val disposable = (viewModel.repository as ChangeReportParams).recentReports()
+					val disposable = (viewModel.repository as ChangeReportParams).getRecentReportList()
 							.subscribeOn(a_2.c)
 							.firstOrError()
 							.subscribe { reports, error -> LambdaSwitch2(viewModel, 15).invoke(reports, error) }

@@ -5,7 +5,8 @@ import io.reactivex.Observable
 import com.salesforce.report.viewmodel.ChangeReportViewModel
 import java.util.concurrent.Callable
 import report.data.ChangeReportParams
-import reports.ReportListMapper
+import com.salesforce.nitro.data.model.ReportListItem
+import report.data.ReportCallbacks as ReportListMapper
 import report.data.ReportRequestSubscriber as ReportSearchSource
 
 /**
@@ -40,9 +41,9 @@ class ReportSearchTask(
 				val params = viewModel.repository as ChangeReportParams
 				// Blocks the calling thread until the first emission, so this must not run on the
 				// main thread.
-				Observable.create(ReportSearchSource(searchTerm, params, 1))
+				(Observable.create(ReportSearchSource(searchTerm, params, 1) as io.reactivex.ObservableOnSubscribe<Any?>)
 						.map(ReportListMapper(params, 1))
-						.blockingFirst().map { r -> ReportItemWrapper(r) }
+						.blockingFirst() as List<ReportListItem>).map { r -> ReportItemWrapper(r) }
 
 			} else ArrayList()
 		}

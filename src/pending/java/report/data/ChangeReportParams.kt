@@ -9,6 +9,10 @@ import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.report.models.NativeReport
 import stream.Observable2
+import app.expiry.CacheExpiryPolicy
+import app.http.NetworkResponse
+import com.salesforce.nitro.data.model.ReportListItem
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Class to aide in network and cache operations to report APIs
@@ -86,6 +90,34 @@ class ChangeReportParams(
             .create(RecentReportListLoader(this, 0))
             .map(CallbackAdapter(ReportCallbacks(this, 2), 29))
             .doOnError(ActionWrapper(ReportCallbacks(this, 3), 0))
+    }
+
+    /**
+     * @return the id of the report viewed last, from the recently viewed reports; an error when
+     * there is none or the list can't be had.
+     */
+    fun getMostRecentReportId(): Observable2<String> {
+        return getRecentReportList()
+            .map { reports -> (reports as List<ReportListItem>).first().id as String }
+            .doOnError(ActionWrapper(ReportCallbacks(this, 0), 0))
+    }
+
+    /**
+     * Fetches the report from the network and saves it to the cache that [getCachedSummary] reads.
+     *
+     * @param reportId id of the report.
+     * @return [NativeReport] in [Observable2].
+     */
+    fun getReportFromNetwork(reportId: String): Observable2<NativeReport> {
+        return Observable2
+            .create(ReportRequestSubscriber(reportId, this, 3) as ObservableOnSubscribe<Any>)
+            .map { response ->
+                val body = (response as NetworkResponse).body
+                val report = NativeReportConverter().convert(mapper, mapper.readTree(body))!!
+                (lazyClient.value as CacheExpiryPolicy?)?.save(mapper.writeValueAsBytes(report), cacheKey(reportId))
+                report
+            }
+            .doOnError(ActionWrapper(ReportCallbacks(this, 4), 0))
     }
 
     companion object {

@@ -31,7 +31,7 @@ class RecentReportListLoader constructor(
                 )
                 val request = NetworkRequest2(HttpMethod.GET, query)
 
-                ownerInstance.network?.perform(request, NetworkCallback(emitter, 2))
+                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 2))
             }
 
             else -> {

@@ -66,7 +66,7 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
                 )
 
                 // With no network, no request is made and the emitter receives no events.
-                ownerInstance.network?.perform(request, NetworkCallback(emitter, 1))
+                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 1))
             }
 
             else -> {
@@ -77,7 +77,7 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
                     BASE_REPORT_PATH + query
                 )
 
-                ownerInstance.network?.perform(request, NetworkCallback(emitter, 3))
+                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 3))
             }
         }
     }

@@ -189,7 +189,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
         viewModel?.searchResults?.observe(this.getViewLifecycleOwner(),
                 FunctionObserver(ReportListCallback(this, 0), 10))
 
-        viewModel?.searchError?.observe(this.getViewLifecycleOwner(),
+        viewModel?.reportListData?.observe(this.getViewLifecycleOwner(),
                 FunctionObserver(ReportListCallback(this, 1), 10))
 
         val sCtx = super.getContext()

@@ -351,3 +351,99 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
         }
     }
 }
+
+// Kind 29 of another version (the split view's pushToSplitViewIfNeeded, the predicate of a
+// PluginNavigator that nothing builds): SplitTabFragment and SplitViewNavigator stand nowhere in
+// this tree; kept out of the build.
+import Eb.Launchable
+import V2.FragmentTransactions
+import com.salesforce.chatter.tabbar.SplitTabFragment
+import app.eldania.SplitViewNavigator
+import app.injection.S1ComponentHolder
+import com.salesforce.android.tabstack.dagger.TabStackComponent
+import app.compliance.FullScreenFragment
+import android.content.res.Configuration
+
+class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        return when (index) {
+            else -> {
+                val navItem = arg as Launchable
+                receiver as SplitViewNavigator
+                var returnVal = false
+                val fragment = navItem.createFragment()
+                // Full screen fragments and null fragments are never pushed into a pane; the
+                // result is then false.
+                if (fragment != null && fragment !is FullScreenFragment) {
+                    val component = S1ComponentHolder.getComponent()
+                    val tabbedFragment = (component as TabStackComponent?)
+                        ?.tabStackManager()
+                        ?.currentFragment()
+                    if (tabbedFragment is SplitTabFragment) {
+                        val useAltHandler: Boolean = navItem.replacesDetailPane()
+                        val size = tabbedFragment.resources.configuration.screenLayout and
+                            Configuration.SCREENLAYOUT_SIZE_MASK
+                        // Small and normal screens stack the fragment in the left pane with a back
+                        // entry; larger screens use the right detail pane.
+                        if (size == Configuration.SCREENLAYOUT_SIZE_SMALL ||
+                            size == Configuration.SCREENLAYOUT_SIZE_NORMAL
+                        ) {
+                            val childFragmentManager = tabbedFragment.childFragmentManager
+                            val transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
+                            transaction.j(fragment, tabbedFragment.leftPane.id, "detailPaneTag")
+                            transaction.b(null)
+                            transaction.o(false)
+                        } else {
+                            if (useAltHandler) {
+                                // Only items that replace the detail pane clear it first.
+                                tabbedFragment.resetDetailPane()
+                            }
+                            val childFragmentManager = tabbedFragment.childFragmentManager
+                            val transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
+                            transaction.r = true
+                            transaction.j(fragment, tabbedFragment.rightPane.id, "detailPaneTag")
+                            transaction.b("detailPaneTag")
+                            transaction.o(false)
+                            tabbedFragment.paneLayout.d()
+                        }
+                        // True only when the current tab is a split tab fragment and a transaction
+                        // was issued.
+                        returnVal = true
+                    }
+                }
+                returnVal
+            }
+        }
+    }
+
+    companion object {
+        private fun ownerOf(index: Int): Class<*> = when (index) {
+            29 -> SplitViewNavigator::class.java
+        }
+        private fun nameOf(index: Int): String = when (index) {
+            29 -> "pushToSplitViewIfNeeded"
+        }
+        private fun signatureOf(index: Int): String = when (index) {
+            // The name carries a module suffix, so it must match the member's mangled JVM name.
+            29 -> "pushToSplitViewIfNeeded\$SalesforceApp_Android_256_000_0_10_s1Release(Lcom/salesforce/appnavigation/services/Launchable;)Z"
+        }
+    }
+}
+
+// Kind 23 of another version (the following screen's negative feedback through a
+// FollowingViewModel.sendNegativeFeedback that this version's view model has not): nothing builds
+// it; kept out of the build.
+import com.salesforce.tesdk.data.model.NegativeFeedbackForm
+import com.salesforce.tesdk.following.FollowingViewModel
+
+class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        return when (index) {
+            23 -> {
+                val feedbackForm = arg as NegativeFeedbackForm
+                (receiver as FollowingViewModel).sendNegativeFeedback(feedbackForm)
+                Unit
+            }
+        }
+    }
+}

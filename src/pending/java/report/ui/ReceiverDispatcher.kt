@@ -1,9 +1,7 @@
 package report.ui
 
-import Eb.Launchable
 import dateselector.DateSelectorFragmentArgs
 import app.prefs.UserPrefs as PrefsProvider
-import V2.FragmentTransactions
 import app.runtime.DensityUtils as DisplayUtils
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -22,7 +20,6 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.nimbus.plugins.CopilotPanelPlugin
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
-import com.salesforce.chatter.tabbar.SplitTabFragment
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.VisualizationType
@@ -36,19 +33,13 @@ import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDateFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetView
-import com.salesforce.tesdk.data.model.NegativeFeedbackForm
-import com.salesforce.tesdk.following.FollowingViewModel
 import app.filter.date.ReportSummaryInfo
 import app.navigation5.BottomSheetStateCallback
 import app.navigation5.ReportFragmentUiCallback
 import app.navigation5.SummaryInfoAdapter
 import ij.SelectedItem
-import app.injection.S1ComponentHolder
-import com.salesforce.android.tabstack.dagger.TabStackComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.compliance.FullScreenFragment
 import forms.OneShot
-import app.eldania.SplitViewNavigator
 
 /**
  * One callable that stands in for many bound function references; index picks the behaviour,
@@ -188,13 +179,11 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 if (reportSummaryInfo != null) {
                     if (reportSummaryInfo.data.isEmpty()) {
                         fragment.binding.recyclerView.setVisibility(View.GONE)
-                        // An empty summary shows the too-much-data warning only when not all data
-                        // is shown.
-                        fragment.binding.reportTooMuchDataWarning.setVisibility(if (!reportSummaryInfo.isShowingAllData) View.VISIBLE else View.GONE)
                     } else {
+                        // When not all data is shown, the adapter's first row carries the
+                        // too-much-data warning (this version's layout has no separate view).
                         fragment.binding.recyclerView.setAdapter(SummaryInfoAdapter(reportSummaryInfo))
                         fragment.binding.recyclerView.setVisibility(View.VISIBLE)
-                        fragment.binding.reportTooMuchDataWarning.setVisibility(View.GONE)
                     }
                 }
                 Unit
@@ -212,7 +201,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     }
                     // Called for both empty and non-empty data so the view model learns the report
                     // was displayed either way.
-                    fragment.viewModel.onReportDisplayed()
+                    fragment.viewModel.onTableRendered()
                 }
                 Unit
             }
@@ -323,11 +312,6 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 }
                 Unit
             }
-            23 -> {
-                val feedbackForm = arg as NegativeFeedbackForm
-                (receiver as FollowingViewModel).sendNegativeFeedback(feedbackForm)
-                Unit
-            }
             24 -> {
                 val query = arg as AssetsQueryScope?
                 (receiver as HomeListVM).setQueryScope(query)
@@ -344,57 +328,11 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 (receiver as CopilotPanelPlugin).open(callback)
                 Unit
             }
-            27 -> {
+            else -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = arg as (Any?) -> Unit
                 (receiver as CopilotPanelPlugin).close(callback)
                 Unit
-            }
-            else -> {
-                val navItem = arg as Launchable
-                receiver as SplitViewNavigator
-                var returnVal = false
-                val fragment = navItem.createFragment()
-                // Full screen fragments and null fragments are never pushed into a pane; the
-                // result is then false.
-                if (fragment != null && fragment !is FullScreenFragment) {
-                    val component = S1ComponentHolder.getComponent()
-                    val tabbedFragment = (component as TabStackComponent?)
-                        ?.tabStackManager()
-                        ?.currentFragment()
-                    if (tabbedFragment is SplitTabFragment) {
-                        val useAltHandler: Boolean = navItem.replacesDetailPane()
-                        val size = tabbedFragment.resources.configuration.screenLayout and
-                            Configuration.SCREENLAYOUT_SIZE_MASK
-                        // Small and normal screens stack the fragment in the left pane with a back
-                        // entry; larger screens use the right detail pane.
-                        if (size == Configuration.SCREENLAYOUT_SIZE_SMALL ||
-                            size == Configuration.SCREENLAYOUT_SIZE_NORMAL
-                        ) {
-                            val childFragmentManager = tabbedFragment.childFragmentManager
-                            val transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
-                            transaction.j(fragment, tabbedFragment.leftPane.id, "detailPaneTag")
-                            transaction.b(null)
-                            transaction.o(false)
-                        } else {
-                            if (useAltHandler) {
-                                // Only items that replace the detail pane clear it first.
-                                tabbedFragment.resetDetailPane()
-                            }
-                            val childFragmentManager = tabbedFragment.childFragmentManager
-                            val transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
-                            transaction.r = true
-                            transaction.j(fragment, tabbedFragment.rightPane.id, "detailPaneTag")
-                            transaction.b("detailPaneTag")
-                            transaction.o(false)
-                            tabbedFragment.paneLayout.d()
-                        }
-                        // True only when the current tab is a split tab fragment and a transaction
-                        // was issued.
-                        returnVal = true
-                    }
-                }
-                returnVal
             }
         }
     }
@@ -406,20 +344,16 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
          */
         private fun ownerOf(index: Int): Class<*> = when (index) {
             8 -> ChangeChartTypeFragment::class.java
-            29 -> SplitViewNavigator::class.java
             else -> IxnolioSessionClient::class.java
         }
 
         private fun nameOf(index: Int): String = when (index) {
             8 -> "handleVisualizationChanged"
-            29 -> "pushToSplitViewIfNeeded"
             else -> "invokeAction"
         }
 
         private fun signatureOf(index: Int): String = when (index) {
             8 -> "handleVisualizationChanged(Lcom/salesforce/easdk/impl/data/VisualizationType;)V"
-            // The name carries a module suffix, so it must match the member's mangled JVM name.
-            29 -> "pushToSplitViewIfNeeded\$SalesforceApp_Android_256_000_0_10_s1Release(Lcom/salesforce/appnavigation/services/Launchable;)Z"
             else -> "invokeAction(Lcom/salesforce/android/agentforceservice/conversationservice/data/CopilotRecommendedAction;)V"
         }
     }

@@ -58,7 +58,7 @@ class ReportListCallback(private val owner: ChangeReportDialogFragment, private 
             adapter.items.clear()
             adapter.items.addAll(mruList)
             adapter.notifyDataSetChanged()
-            (owner.binding!!.reportListView as RecyclerView).visibility = View.VISIBLE
+            (owner.binding!!.reportList as RecyclerView).visibility = View.VISIBLE
             (owner.binding!!.reportListInfoContainer as ConstraintLayout).visibility = View.GONE
           } else {
             var message = ""
@@ -68,7 +68,7 @@ class ReportListCallback(private val owner: ChangeReportDialogFragment, private 
               // image are hidden, leaving an empty info container.
               message = String.format(context.getString(2132021158), searchTerm)
             }
-            (owner.binding!!.reportListView as RecyclerView).visibility = View.GONE
+            (owner.binding!!.reportList as RecyclerView).visibility = View.GONE
             (owner.binding!!.reportListInfoContainer as ConstraintLayout).visibility = View.VISIBLE
             (owner.binding!!.reportListInfoText as TextView).text = message
             val infoVisibility = if (!TextUtils.isEmpty(message)) View.VISIBLE else View.GONE

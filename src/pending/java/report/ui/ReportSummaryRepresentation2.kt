@@ -48,7 +48,7 @@ class ReportSummaryRepresentation2(
 
     val changeListener = Observer<String>(::onChangeReportReceived)
 
-    internal val reportChangeListener = CardObserver(this)
+    internal val reportChangeListener = CardObserver(this, 12)
 
     var ffsdkManager: FFSDKManager? = null
 

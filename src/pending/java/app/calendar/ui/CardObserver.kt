@@ -85,6 +85,9 @@ import forms.OneShot
 import report.event.CacheSource
 import report.event.EventSummaryDataWrapper
 import report.ui.ReportSummaryRepresentation
+import report.ui.ReportSummaryRepresentation2
+import com.salesforce.report.ui.ReportSummaryView
+import app.report3.ReportLoadSource
 import task.summary.ui.TaskCheckListener
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
@@ -862,6 +865,89 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             (cardView.value as MessageCard).bodyText = reportName.value
                         }
                     }
+                }
+            }
+
+            12 -> {
+                val wrapper = value as ReportSummaryDataWrapper
+                val summary = owner as ReportSummaryRepresentation2
+
+                val pluginView = summary.contentView.pluginView as ReportSummaryView?
+
+                val data = wrapper.data
+                val source = wrapper.state
+
+                if (data == null && source == ReportLoadSource.NETWORK) {
+                    summary.contentView.setSyncAndLoadingVisibility(8, 0)
+                }
+
+                if (source == ReportLoadSource.NETWORK || source == ReportLoadSource.CACHE) {
+                    val report = wrapper.data
+                    if (report != null) {
+                        val analytics = summary.tracker
+                        if (analytics != null) {
+                            val hashCode = summary.hashCode()
+                            val loadStartTime = analytics.firstEventMillis
+                            if (loadStartTime != null) {
+                                val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                                val page = Page2(null, null, "Report", null, 13)
+                                val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val attributes = mapOf("cardType" to "Report", "hashValue" to hashCode)
+                                analytics.sendEvent(
+                                    InstrumentationEvent2(
+                                        "click",
+                                        attributes,
+                                        TelemetryEventType.PAGEVIEW,
+                                        null,
+                                        perfTime,
+                                        page,
+                                        locator,
+                                        136,
+                                    ),
+                                )
+                                analytics.firstEventMillis = null
+                            }
+                        }
+
+                        // The first report received when no id is saved becomes the card's report.
+                        // Its id is persisted under report_id so later launches load the same
+                        // report.
+                        if (TextUtils.isEmpty(summary.resolvedReportId)) {
+                            val reportId = report.reportId.value as String?
+                            if (reportId != null) {
+                                val prefs = summary.userReportPrefs
+                                if (prefs != null) {
+                                    prefs.getRecentReportPrefs(summary.context)
+                                        .edit()
+                                        .putString("report_id", reportId)
+                                        .apply()
+                                }
+                            }
+
+                            // The id is kept in memory even when prefs is null, so this session
+                            // stays on the same report.
+                            summary.resolvedReportId = reportId
+                        }
+
+                        pluginView?.bindSummaryData(report)
+
+                        summary.contentView.setSyncAndLoadingVisibility(8, 8)
+                        return
+                    }
+                }
+
+                if (source == ReportLoadSource.FAILURE) {
+                    // A failure shows the sync indicator only when a report id is known. Without
+                    // one there is nothing to retry.
+                    val isEmpty = TextUtils.isEmpty(summary.resolvedReportId)
+                    val hasReport = !isEmpty
+
+                    pluginView?.showEmptyState(hasReport)
+
+                    summary.contentView.setSyncAndLoadingVisibility(
+                        if (!isEmpty) 0 else 8,
+                        8,
+                    )
                 }
             }
 

@@ -5,17 +5,20 @@ import report.ui.ReportRowAdapter
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.card.PulseAnimator
 import binding.ReportSummaryBinding
-import com.salesforce.android.uicommon.mobileHome.SummaryEmptyState
 import java.util.Locale
 import kotlin.math.max
 import app.report3.ReportSummaryData
+import app.report3.ReportSummaryDataWrapper
+import app.report3.ReportLoadSource
 import app.launcher.ui.SwitchingTouchListener
 
 /**
@@ -115,11 +118,24 @@ class ReportSummaryView @JvmOverloads constructor(
         binding.reportStencil.visibility = GONE
         if (cardMode) {
             binding.summaryText.apply {
-                text = reportSummaryData.summaryText.value
+                text = reportSummaryData.reportName.value
                 visibility = VISIBLE
             }
         } else {
             binding.summaryText.visibility = GONE
+        }
+    }
+
+    /**
+     * Shows a summary load: a report from the network or the cache is bound; a network load still
+     * on its way (no report yet) keeps the stencil; anything else shows the empty state.
+     */
+    fun update(state: ReportSummaryDataWrapper) {
+        val report = state.data
+        if (report != null && (state.state == ReportLoadSource.NETWORK || state.state == ReportLoadSource.CACHE)) {
+            bindSummaryData(report)
+        } else if (report != null || state.state != ReportLoadSource.NETWORK) {
+            showEmptyState(true)
         }
     }
 
@@ -153,6 +169,13 @@ class ReportSummaryView @JvmOverloads constructor(
     }
 
     /**
+     * Sizes the view for a home card: the card's full width, as tall as its content.
+     */
+    fun applyCardLayout() {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+    }
+
+    /**
      * Only shows the stencil; the pulse is not started here.
      */
     fun showLoading() {
@@ -183,7 +206,14 @@ class ReportSummaryView @JvmOverloads constructor(
         // add or remove the touch listeners.
         if (cardMode) {
             // If used in a card view, let child Recyclers click the card
-            SwitchingTouchListener(l).also {
+            // A tap on a list is a click on the card; scrolls stay with the list.
+            val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+                override fun onSingleTapUp(e: MotionEvent): Boolean {
+                    l?.onClick(this@ReportSummaryView)
+                    return true
+                }
+            })
+            SwitchingTouchListener(tapDetector, 9).also {
                 binding.summaryRecycler.setOnTouchListener(it)
                 binding.groupingRecycler.setOnTouchListener(it)
             }

@@ -3,7 +3,11 @@ package com.salesforce.report.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.pluginsdkhelper.PluginViewModel
-import core.ReportFeatures
+import app.report3.MostRecentReportListWrapper
+import app.report3.ReportItemWrapper
+import app.report3.ReportLoadSource
+import app.report3.ReportSearchTask
+import features.FeatureToggles as ReportFeatures
 import java.util.Locale
 import app.plugin.base.PluginBase
 import reactive.Observable2
@@ -18,9 +22,13 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
   val repository by lazy { ChangeReportParams(plugin.api.cache, plugin.api.network, plugin.api.logger) }
 
   val disposables = DisposableSet()
-  val searchResults = MutableLiveData<List<SearchResult>>()
+  // The recently viewed reports, from the cache and then the network.
+  val searchResults = MutableLiveData<MostRecentReportListWrapper>()
+  // The reports that match the last search term.
+  val reportListData = MutableLiveData<MostRecentReportListWrapper>()
   val searchError = MutableLiveData<Throwable>()
-  val searchState = MutableLiveData<State>()
+  // The report chosen through the edit action's report picker.
+  val searchState = MutableLiveData<String>()
   // The report picked in the change-report dialog, handed back once to the card that opened it.
   val selectedReport = MutableLiveData<ClaimableValue<String>>()
 
@@ -29,35 +37,27 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
    * finished or failed.
    */
   fun search(searchTerm: String) {
-    var finalResults: List<SearchResult> = emptyList()
+    var finalResults: List<ReportItemWrapper> = emptyList()
     val future =
         Observable2.mergeArrayDelayError(
-                Observable2.fromCallable { repository.searchReports(searchTerm, "en") },
-                Observable2.fromCallable { repository.searchReports(searchTerm, "chatter") })
+                Observable2.fromCallable(ReportSearchTask(this, searchTerm, 0)),
+                Observable2.fromCallable(ReportSearchTask(this, searchTerm, 1)))
             .doFinally {
               // Runs on success and on error alike, so the list and state are posted even when a
               // source fails.
-              searchResults.postValue(finalResults)
-              searchState.postValue(
-                  when {
-                    // A blank term with no results is Empty rather than EmptyResult, so "no query
-                    // yet" differs from "no matches".
-                    searchTerm.isBlank() -> if (finalResults.isEmpty()) Empty else EmptyResult
-
-                    finalResults.isNotEmpty() -> ContentResult
-                    else -> EmptyResult
-                  })
+              reportListData.postValue(
+                  MostRecentReportListWrapper(searchTerm, finalResults, ReportLoadSource.NETWORK))
             }
             .subscribeOn(RxSchedulers.io)
             .subscribe(
-                { value: List<SearchResult> ->
+                { value: List<ReportItemWrapper> ->
                   // Collects the results of both sources; they are published once the search ends
-                  var current: MutableList<SearchResult>? = null
+                  var current: MutableList<ReportItemWrapper>? = null
                   // Each batch is appended to a fresh copy and reassigned, so the list read in
                   // doFinally is never mutated later.
                   val temp = finalResults
                   if (temp is MutableList<*> && temp is MutableList<*>) {
-                    current = temp as MutableList<SearchResult>
+                    current = temp as MutableList<ReportItemWrapper>
                   }
 
                   if (current == null) {
@@ -82,7 +82,7 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
     // CJK and Thai locales allow searching with shorter terms
     val enabled =
         searchTerm.length > (if (SUPPORTED_LOCALES.contains(Locale.getDefault())) 1 else 2)
-    return if (enabled) ReportFeatures.featureGate.isEnabled() else false
+    return if (enabled) ReportFeatures.current.isEnabled() else false
   }
 
   /**
@@ -93,7 +93,8 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
   }
 
   companion object {
-    private val SUPPORTED_LOCALES =
+    @JvmField
+    val SUPPORTED_LOCALES =
         listOf(Locale.JAPAN, Locale.CHINESE, Locale.KOREAN, Locale("th", "TH"))
   }
 }

@@ -3,48 +3,47 @@ package com.salesforce.report.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.pluginsdkhelper.PluginViewModel
-import okhttp3.ResponseBody
 import app.plugin.base.PluginBase
-import reactive.Observable2
+import app.report3.ReportLoadSource
 import report.data.ChangeReportParams
-import reports.ReportEmitter
+import app.report3.ReportSummaryCallback
+import app.report3.ReportSummaryDataWrapper
 import rxsupport.DisposableSet
 import scheduling.RxSchedulers
 
 class ReportSummaryViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
 
-  val summary = MutableLiveData<ReportRow?>()
+  val summary = MutableLiveData<ReportSummaryDataWrapper?>()
   val repository by lazy { ChangeReportParams(plugin.api.cache, plugin.api.network, plugin.api.logger) }
 
   val disposables = DisposableSet()
 
   /**
-   * Posts only the first summary; an error is reported through summaryViewEvent and nothing is
-   * posted.
+   * Loads the report viewed last; when there is none, or the list fails, a FAILURE is posted.
    */
   fun loadSummary() {
     val dataLoader = repository
     val future =
         dataLoader
-            .summaryObservable()
-            .map { it.asHome() }
-            .doOnError { dataLoader.summaryViewEvent(it.asReportViewEvent()) }
+            .getMostRecentReportId()
             .subscribeOn(RxSchedulers.io)
             .firstOrError()
-            .subscribe { summary.postValue(it) }
+            .subscribe { reportId, error -> ReportSummaryCallback(this, 1).invoke(reportId, error) }
     disposables.add(future)
   }
 
   /**
-   * Waits for the first report emission, then fetches from the network.
+   * Posts the cached report, if any, then fetches it from the network.
    */
   fun loadReport(reportId: String) {
     val disposable =
         repository
-            .reportObservable(reportId)
+            .getCachedSummary(reportId)
             .subscribeOn(RxSchedulers.io)
-            .firstOrError()
+            .doOnNext { ReportSummaryCallback(this, 2).invoke(it, null) }
+            .ignoreElements()
+            .onErrorComplete()
             .subscribe { fetchReportFromNetwork(reportId) }
     disposables.add(disposable)
   }
@@ -54,18 +53,13 @@ class ReportSummaryViewModel(application: Application, plugin: PluginBase) :
     // Throws IllegalStateException on an empty id before any subscription is made.
     check(reportId.isNotEmpty()) { "reportId cannot be null or empty for network call" }
     val future =
-        Observable2.create<ResponseBody>(ReportEmitter(reportId, dataLoader))
-            .map { it.asReportRecord(reportId, dataLoader) }
-            .doOnError { dataLoader.reportViewEvent(it.asReportViewEvent()) }
+        dataLoader.getReportFromNetwork(reportId)
             .subscribeOn(RxSchedulers.io)
-            .doOnSubscribe { summary.postValue(null) }
+            .doOnSubscribe { summary.postValue(ReportSummaryDataWrapper(null, ReportLoadSource.NETWORK)) }
             .firstOrError()
-            .subscribe {
-              // Only a Row is posted; other record types leave the summary null.
-              when (it) {
-                is Row -> summary.postValue(it)
-                else -> {}
-              }
+            .subscribe { report, error ->
+              // The report is posted as a NETWORK load; an error posts FAILURE.
+              ReportSummaryCallback(this, 0).invoke(report, error)
             }
     disposables.add(future)
   }

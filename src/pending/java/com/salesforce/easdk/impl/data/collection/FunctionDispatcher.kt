@@ -37,6 +37,7 @@ import com.salesforce.util.AppStartupState
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.ColdStartTracker
 import com.salesforce.util.StartupAnalyzerPrefs
+import com.salesforce.util.startupState
 import app.recentrecords.RecentRecordsClickHandler2 as CardClickListener
 import app.recentrecords.RecentsSummaryView as FavoritesPlaceholderRepresentation
 import app.listview.ListViewCardView

@@ -9,7 +9,7 @@ import androidx.core.content.edit
 import app.report2.UserReportPrefs
 
 object n8_2 {
-    private const val LAST_REPORT_ID = "last_report_id"
+    private const val LAST_REPORT_ID = "report_id"
 
     @JvmStatic
     fun a(card: Any?, reportId: String?, context: Context, prefs: UserReportPrefs?): String? {
