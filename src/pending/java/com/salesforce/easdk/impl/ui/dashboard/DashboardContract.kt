@@ -89,6 +89,12 @@ interface DashboardContract
         fun onPageSelected(pageNumber: Int)
 
         /**
+         * A page is touched or scrolled ([interacting]); with [notify] the visible widgets are
+         * checked again.
+         */
+        fun pageInteractionUpdate(notify: Boolean, interacting: Boolean)
+
+        /**
          * Call when record action is received.
          */
         fun onRecordAction()

@@ -380,6 +380,17 @@ class DashboardPresenter(
     /**
      * Changing pages changes which views are on screen, so visibility is recalculated afterwards.
      */
+    /** Whether the user is touching or scrolling a page of the dashboard. */
+    var isPageInteracting = false
+        private set
+
+    override fun pageInteractionUpdate(notify: Boolean, interacting: Boolean) {
+        isPageInteracting = interacting
+        if (notify) {
+            visibleViewManager.showAllVisible()
+        }
+    }
+
     override fun onPageSelected(position: Int) {
         pageController?.onPageSelected(position)
         visibleViewManager.showAllVisible()

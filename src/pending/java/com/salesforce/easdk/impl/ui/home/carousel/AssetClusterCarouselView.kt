@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.V_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.salesforce.easdk.R
 import app.databinding.RecyclerProgressBinding
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeAssetsCallback
@@ -45,7 +45,7 @@ class AssetClusterCarouselView @JvmOverloads constructor(context: Context, attrs
         val spacing = context.resources.getDimensionPixelSize(R.dimen.recycler2_item_spacing)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing))
 
-        V_2().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         binding.errorCard.buttonViewAll.setOnClickListener(ClickHandler(this, 28))
     }

@@ -80,7 +80,7 @@ class BoxWidgetView constructor(
         }
     }
 
-    override fun getBorderFromBinding(): View = binding.border
+    override fun getBorderFromBinding(): View = binding.rootView
 
     override fun getContentView(): View {
         return with(binding) {
@@ -124,6 +124,11 @@ class BoxWidgetView constructor(
                 interact()
             }
         }
+    }
+
+    /** Applies the widget's style (border and content margins) to what the box shows now. */
+    private fun refreshState() {
+        style?.let { applyStyle(it) }
     }
 
     fun setWidgetLayoutInfo(layoutInfo: WidgetLayoutInfo?) {

@@ -29,7 +29,7 @@ import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenterBase
 import com.salesforce.easdk.impl.util.ViewUtils
-import core.DisplayUtils
+import app.runtime.DensityUtils as DisplayUtils
 import app.runtime.JSValue
 import app.dispatch3.DashboardRunnable
 import app.visibility.VisibilityScheduler
@@ -86,8 +86,8 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartCellListener {
         // used; that is 0 or less if the container has not been measured yet.
         val widgetWidth = layoutInfo?.width ?: (container.measuredWidth - container.paddingLeft - container.paddingRight)
         val widgetHeight = layoutInfo?.height ?: (container.measuredHeight - container.paddingTop - container.paddingBottom)
-        val widgetWidthPx = DisplayUtils.toPixelWidth(context, widgetWidth)
-        val widgetHeightPx = DisplayUtils.toPixelHeight(context, widgetHeight)
+        val widgetWidthPx = DisplayUtils.dpToPxInt(context, widgetWidth)
+        val widgetHeightPx = DisplayUtils.dpToPxInt(context, widgetHeight)
         // The view gets no tap listener in details mode, so taps there do not reach this
         // presenter.
         val listener = if (enableDetails) null else this

@@ -55,7 +55,7 @@ class SelectCollectionFragment : BottomSheetDialogFragment() {
         viewModel.selectionCount.observe(viewLifecycleOwner, ::render)
         // Tied to the fragment lifecycle rather than the view lifecycle, so this collector
         // outlives the view and keeps touching the binding after the view is destroyed.
-        lifecycleScope.b { viewModel.collections.collect { binding.emptyState.isVisible = it.isEmpty() } }
+        lifecycleScope.launchWhenStarted { viewModel.collections.collect { binding.emptyState.isVisible = it.isEmpty() } }
     }
 
     /**
