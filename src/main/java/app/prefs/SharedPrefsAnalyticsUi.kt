@@ -2,6 +2,8 @@ package app.prefs
 
 import android.content.SharedPreferences
 import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
+import com.salesforce.easdk.util.sharedprefs.HomeUIPrefs
+import com.salesforce.easdk.impl.ui.home.vm.PinSeen
 
 class SharedPrefsAnalyticsUi(private val prefs: SharedPreferences) : AnalyticsUIPrefs {
 
@@ -51,6 +53,15 @@ class SharedPrefsAnalyticsUi(private val prefs: SharedPreferences) : AnalyticsUI
 		}
 	}
 
+	/** The pin prompt's state is stored by name (Hidden, Seen); anything else reads as Unseen. */
+	override val homeUIPrefs: HomeUIPrefs = object : HomeUIPrefs {
+		override val pinStatus: PinSeen get() = when (prefs.getString(KEY_PIN_STATUS, null)) {
+			"Hidden" -> PinSeen.Hidden
+			"Seen" -> PinSeen.Seen
+			else -> PinSeen.Unseen
+		}
+	}
+
 	override val lastViewedHomeTab: Int get() {
 		return prefs.getInt(KEY_LAST_HOME_TAB_INDEX, 0)
 	}
@@ -92,6 +103,7 @@ class SharedPrefsAnalyticsUi(private val prefs: SharedPreferences) : AnalyticsUI
 		private const val KEY_REVENUE_INSIGHT_DASHBOARD_ID = "revenueInsightDashboardId"
 		private const val KEY_LAST_HOME_TAB_INDEX = "lastHomeTabIndex"
 		private const val KEY_CAN_USE_DASHBOARD_SAVED_VIEWS = "canUseSavedViews"
+		private const val KEY_PIN_STATUS = "pinStatus"
 	}
 
 }

@@ -51,6 +51,11 @@ interface AnalyticsUIPrefs {
     var revenueInsightDashboardId: String
 
     /**
+     * The home page's settings.
+     */
+    val homeUIPrefs: HomeUIPrefs
+
+    /**
      * These keys name the stored entries behind the properties above; renaming one orphans values
      * already saved under the old key.
      */

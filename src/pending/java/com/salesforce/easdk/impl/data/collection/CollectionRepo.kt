@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.paging.ExperimentalPagingApi
 import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 import com.salesforce.easdk.impl.data.shared.AssetType
+import collection.CollectionMatch
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.PagingData as PagedData
 
@@ -61,6 +62,10 @@ interface CollectionRepo {
     suspend fun addToCollections(assetId: String, assetType: AssetType, collectionIds: List<String>): AddAssetToCollectionSummary
 
     suspend fun refreshCollections()
+
+    suspend fun refreshCollection(collectionId: String)
+
+    suspend fun getMultiSelectionCollections(assetId: String): List<CollectionMatch>
 
     suspend fun addCollectionToDefaultIndex(collectionId: String, selected: Boolean)
 

@@ -7,6 +7,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import com.salesforce.android.common.util.SfdcIdUtil
+import collection.CollectionMatch
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
@@ -305,6 +306,27 @@ class CollectionRepoImpl(
             fetchOrLoadCollections(true)
         }
     }
+
+    /** Fetches the collections and this collection's items again, replacing the cached ones. */
+    override suspend fun refreshCollection(collectionId: String) {
+        withContext(workerDispatcher) {
+            fetchOrLoadCollections(true)
+            fetchOrLoadCollectionItems(collectionId, true)
+        }
+    }
+
+    /**
+     * The collections the user may add [assetId] to (those they can modify), each selected when the
+     * asset is in it already.
+     */
+    override suspend fun getMultiSelectionCollections(assetId: String): List<CollectionMatch> =
+        withContext(workerDispatcher) {
+            fetchOrLoadCollections(false)
+                .filter { it.permissions.modify }
+                .map { collection ->
+                    CollectionMatch(collection, fetchOrLoadCollectionItems(collection.id, false).any { it.id == assetId })
+                }
+        }
 
     /**
      * The default index is the pinned set of the cached collections (the ones getPinnedCollections

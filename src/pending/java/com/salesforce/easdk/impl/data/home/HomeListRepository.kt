@@ -2,6 +2,9 @@ package com.salesforce.easdk.impl.data.home
 
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.network.AssetsQueryScope
+import app.home2.ErrorState
+import app.home2.FavoritesLoaded
+import app.home2.FavoritesResult
 
 /**
  * Loads home list items through a shared default implementation.
@@ -37,4 +40,21 @@ interface HomeListRepository {
             folderId: String? = null,
             pageToken: String? = null, searchTerm: String? = null
     ): HomeListResource
+
+    /**
+     * The home page's favorites section: the first five favorites of the supported asset types,
+     * or the error that the load reported when none came back.
+     */
+    suspend fun loadFavorites(): FavoritesResult<List<HomeListItem>> = loadHomeSection(AssetsQueryScope.Favorites)
+
+    /**
+     * The home page's recents section, loaded as [loadFavorites] is.
+     */
+    suspend fun loadRecents(): FavoritesResult<List<HomeListItem>> = loadHomeSection(AssetsQueryScope.Recents)
+
+    private suspend fun loadHomeSection(scope: AssetsQueryScope): FavoritesResult<List<HomeListItem>> {
+        val resource = loadAssets(scope, AssetType.entries.filter { it.supported }.toSet(), "Home")
+        val error = resource.error
+        return if (resource.items.isEmpty() && error != null) ErrorState(error) else FavoritesLoaded(resource.items.take(5))
+    }
 }

@@ -13,7 +13,7 @@ import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import app.events2.register
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.collection.ui.CollectionAssetsFragmentArgs
 
@@ -45,10 +45,10 @@ class CollectionAssetsVMImpl(
      * Lazy so the repo flow is created once and shared by the LiveData and the item list, and only
      * when first observed.
      */
-    private val collectionLazy = lazy { collectionRepo.getCollectionFlow(collectionId) }
+    private val collectionLazy = lazy { collectionRepo.getCollectionByIdFlow(collectionId).filterNotNull() }
     private val collectionLiveDataLazy = lazy { collectionLazy.value.asLiveData() }
     private val itemsFlowLazy = lazy {
-        collectionLazy.value.map { it.itemIds }
+        collectionRepo.getCollectionItemsFlow(collectionId, 5)
     }
     internal var summary: CollectionSummary? = null
 

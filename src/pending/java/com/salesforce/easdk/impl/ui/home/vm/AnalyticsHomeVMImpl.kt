@@ -19,6 +19,9 @@ import app.events2.registerIfNotRegistered as registerSafely
 import app.events2.unregisterIfRegistered as unregisterSafely
 import app.analytics3.ExplorerPageType
 import app.home2.AnalyticsHomeEventListener
+import app.home2.LoadPinnedCollectionsCoroutine
+import app.home2.RefreshAllCoroutine
+import app.home2.removeItem
 import app.home2.FavoritesLoaded
 import app.home2.FavoritesResult as LoadStatus
 import app.analytics.AssetsQueryHolder
@@ -116,7 +119,7 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
         // Ignored until started, so a swipe before the first load does not trigger a refresh.
         if (!started) return
         viewModelScope.launch {
-            homeRepo.refresh()
+            RefreshAllCoroutine(this@AnalyticsHomeVMImpl).refreshAll()
         }
     }
 
@@ -134,7 +137,7 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
             cluster.items.any { it.collectionItemId == assetId }
         } ?: return
         viewModelScope.launch {
-            collectionRepo.removeFromCollection(cluster, assetId)
+            removeItem(this@AnalyticsHomeVMImpl, cluster, assetId)
         }
     }
 
@@ -167,7 +170,7 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
     fun loadPinnedCollections(force: Boolean) {
         if (!started || pinnedJob != null) return
         pinnedJob = viewModelScope.launch {
-            collectionsState.value = collectionRepo.loadPinnedCollections(force)
+            LoadPinnedCollectionsCoroutine(this@AnalyticsHomeVMImpl, force).loadPinnedCollections()
         }
     }
 

@@ -25,7 +25,8 @@ import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVM
 import collection.ui.CollectionVMFactory
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import forms.OneShot
-import app.handlers.z1_2
+import androidx.core.view.isVisible
+import androidx.paging.PagingDataAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -92,7 +93,7 @@ class CollectionAddAssetFragment :
 	override fun mapError(throwable: Throwable): StatusMessage =
 		CollectionErrorMessages(requireContext()).toErrorInfo(throwable)
 
-	override val pagingViewModel: z1_2 get() = adapter
+	override val pagingViewModel: PagingDataAdapter<*, *> get() = adapter
 
 	/**
 	 * Returning false leaves submit handling to the SearchView. Filtering already happens on every
@@ -112,6 +113,23 @@ class CollectionAddAssetFragment :
 			0 -> viewModel.setOaFilter(false)
 			1 -> viewModel.setOaFilter(true)
 		}
+	}
+
+	/** The rows' checks are bound again when the collection's assets or the selection change. */
+	private fun onPagedItemsChanged(firstLoad: Boolean) {
+		adapter.notifyDataSetChanged()
+	}
+
+	/** An empty list shows the empty state that fits the new search term. */
+	private fun resetToEmptyState(searchTerm: String) {
+		if (adapter.itemCount == 0 && emptyOrErrorStateView.isVisible) {
+			showError(errorState)
+		}
+	}
+
+	/** The progress bar shows while the chosen assets are being added. */
+	private fun resetToLoadingState(loading: Boolean) {
+		progressBar.isVisible = loading
 	}
 
 	override fun onTabUnselected(tab: TabLayout.Tab) = Unit

@@ -56,7 +56,7 @@ class CollectionAddAssetVMImpl(
 	private val pagedAssetsFlow by lazy { searchResults.cachedIn(viewModelScope) }
 	private val searchTerms: LiveData<String> = searchTerm.asLiveData()
 	private val collectionAssetsData by lazy {
-		waveAssetsRepo.getCollectionAssets(collectionId).combine(selectedIds) { _, _ -> firstLoad }.asLiveData()
+		collectionRepo.getCollectionByIdFlow(collectionId).combine(selectedIds) { _, _ -> firstLoad }.asLiveData()
 	}
 	private val loading = MutableLiveData(false)
 
