@@ -4,7 +4,7 @@ import android.content.Context
 import analytics.navigation.EaDashboard
 import analytics.navigation.EaDataset
 import analytics.navigation.EaLens
-import targets.NavigationTarget
+import navigation.NavigationTarget
 import targets.PageReference2
 import targets.RecordDestination
 import targets.UserProfile
@@ -111,7 +111,7 @@ class SdkNavigationProvider(
             return false
         } else {
             userProfile = UserProfile(orgId = organizationId)
-            navTarget = NavigationTarget(recordId, user = userProfile)
+            navTarget = NavigationTarget(recordId, org = userProfile)
         }
 
         navigation.goto(navTarget)
@@ -133,7 +133,7 @@ class SdkNavigationProvider(
         } else {
             apiName
         }
-        val navTarget = NavigationTarget(recordId, user = userProfile, recordType = targetType)
+        val navTarget = NavigationTarget(recordId, objectType = targetType, org = userProfile)
         val destination = RecordDestination(apiNameVal, navTarget)
         // With no navigation this does nothing and reports no result.
         navigation?.goto(destination)
@@ -157,8 +157,8 @@ class SdkNavigationProvider(
         navigation.goto(
             NavigationTarget(
                 recordId = dashboardId,
-                recordType = "Dashboard",
-                navData = navData)
+                objectType = "Dashboard",
+                original = PageReference2.parse(data = navData))
         )
         return true
     }
@@ -175,8 +175,8 @@ class SdkNavigationProvider(
         navigation.goto(
             NavigationTarget(
                 recordId = reportId,
-                recordType = "Report",
-                navData = navData
+                objectType = "Report",
+                original = PageReference2.parse(data = navData)
             )
         )
         return true

@@ -41,3 +41,31 @@ class ReportCallbackAdapter(
         }
     }
 }
+
+// The else kinds of another version's search data sources (compiled statics that stand nowhere:
+// RecentItemsDataSource.mapRecentResults and forwardItemsToCallback,
+// CombinedSearchDataSource.filterResults); nothing in this tree builds them. Kinds 7, 6 and 13
+// take the else in the built class.
+import app.dispatch.MultiLambda
+import app.ui.handlers.RecentItemsCallback
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.FunctionDispatcher
+import com.salesforce.search.data.CombinedSearchDataSource
+import com.salesforce.search.data.RecentItemsDataSource
+
+class ReportCallbackAdapter(private val target: Any?, private val kind: Int) {
+    override fun apply(t: Any?): Any? {
+        return when (kind) {
+            else -> RecentItemsDataSource.mapRecentResults(target as FunctionDispatcher, t)
+        }
+    }
+    override fun test(value: Any?): Boolean {
+        return when (kind) {
+            else -> CombinedSearchDataSource.filterResults(target as MultiLambda, value)
+        }
+    }
+    override fun accept(value: Any?) {
+        when (kind) {
+            else -> RecentItemsDataSource.forwardItemsToCallback(target as RecentItemsCallback, value)
+        }
+    }
+}

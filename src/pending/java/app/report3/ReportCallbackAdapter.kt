@@ -2,20 +2,15 @@ package app.report3
 
 import android.net.Uri
 import app.calendar.LambdaDispatcher
-import app.dispatch.MultiLambda
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import app.recentrecord.NetworkCallback
 import app.security.storage.StringPairBinder
-import app.ui.handlers.RecentItemsCallback
 import app.userauth.AccountToUserInfo
 import app.userauth.NonNullAccountFilter
 import com.annimon.stream.function.Predicate
 import com.facebook.cache.common.CacheKey
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.FunctionDispatcher
 import com.salesforce.androidsdk.accounts.UserAccount
-import com.salesforce.search.data.CombinedSearchDataSource
-import com.salesforce.search.data.RecentItemsDataSource
 import favorites.FavoritesDataSource
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -58,19 +53,17 @@ class ReportCallbackAdapter(
      */
     override fun apply(t: Any?): Any? {
         return when (kind) {
-            7 -> (target as AccountToUserInfo).invoke(t as UserAccount?)
-            else -> RecentItemsDataSource.mapRecentResults(target as FunctionDispatcher, t)
+            else -> (target as AccountToUserInfo).invoke(t as UserAccount?)
         }
     }
 
     /**
-     * Kinds 5 and 6 use their own targets; any other kind filters through the MultiLambda.
+     * Kind 5 uses its binder; any other kind filters out null accounts.
      */
     override fun test(value: Any?): Boolean {
         return when (kind) {
             5 -> (target as StringPairBinder).invoke(value) as Boolean
-            6 -> (target as NonNullAccountFilter).invoke(value as UserAccount?)
-            else -> CombinedSearchDataSource.filterResults(target as MultiLambda, value)
+            else -> (target as NonNullAccountFilter).invoke(value as UserAccount?)
         }
     }
 
@@ -83,8 +76,7 @@ class ReportCallbackAdapter(
             10 -> (target as ApiCallbackHandler).invoke(value)
             11 -> (target as ApiCallbackHandler).invoke(value)
             12 -> (target as ApiCallbackHandler).invoke(value)
-            13 -> (target as ApiCallbackHandler).invoke(value)
-            else -> RecentItemsDataSource.forwardItemsToCallback(target as RecentItemsCallback, value)
+            else -> (target as ApiCallbackHandler).invoke(value)
         }
     }
 

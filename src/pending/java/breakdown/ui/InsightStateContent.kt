@@ -22,7 +22,7 @@ import theme.tokens.AppTheme
 fun InsightStateContent(
     insightUIState: InsightUIState,
     instrumentation: LoadMarker,
-    onAction: (FilterGroupClickAction) -> Unit,
+    onAction: (Any?) -> Unit,
 ) {
     when (insightUIState) {
         is InsightUIState.InsightErrorState -> {
@@ -58,8 +58,8 @@ fun InsightStateContent(
 
         is InsightsSuccess -> {
             MetricInsights(
-                metricInsights = insightUIState.metricInsights,
-                onAction = onAction
+                insights = insightUIState.metricInsights,
+                onAskAgent = onAction
             )
             // Success closes the load marker with no message. The loading branch never calls
             // loaded, so the marker stays open until an error or success state arrives.

@@ -6,26 +6,20 @@ import app.home.assets.CallbackGetter
 import app.home.assets.CollectionsAdapter
 import app.runtime.DensityUtils
 import app.ui.layout.ItemStyle
-import com.google.android.material.tabs.b_2
 import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 import com.salesforce.easdk.impl.network.ImageFetcher
 import com.salesforce.easdk.impl.ui.dashboard.DashboardPageView
 import com.salesforce.easdk.impl.ui.home.carousel.AssetClusterCarouselView
 
 /**
- * One listener class serves three layouts chosen by kind; host and target are cast per kind, so a
- * mismatched pair throws ClassCastException.
+ * One listener class serves two layouts chosen by kind (0, else the carousel); host and target
+ * are cast per kind, so a mismatched pair throws ClassCastException.
  */
 class LayoutChangeHandler(
     private val host: ViewGroup,
     private val kind: Int,
     private val target: Any
 ) : View.OnLayoutChangeListener {
-
-    /**
-     * Fixes kind at 2, the branch that reads host as b_2 and target as a View.
-     */
-    constructor(host: b_2, target: View) : this(host, 2, target)
 
     override fun onLayoutChange(
         view: View,
@@ -53,7 +47,7 @@ class LayoutChangeHandler(
                     builder.fitWith(style.fit).requestSize(view.width, view.height).into(host as DashboardPageView)
                 }
             }
-            1 -> {
+            else -> {
                 // One-shot: the adapter is built once, from the carousel's first measured width.
                 view.removeOnLayoutChangeListener(this)
                 val itemData = target as List<CollectionAssetCluster>
@@ -66,15 +60,7 @@ class LayoutChangeHandler(
                 } else {
                     false
                 }
-                carousel.binding.assetList.setAdapter(CollectionsAdapter(!isNarrowOne, itemData, CallbackGetter(carousel)))
-            }
-            else -> {
-                val child = target as View
-                // Zero is View.VISIBLE, so hidden or gone children are skipped; this branch stays
-                // registered for later layouts.
-                if (child.visibility == 0) {
-                    (host as b_2).d(child)
-                }
+                carousel.binding.recyclerView.setAdapter(CollectionsAdapter(!isNarrowOne, itemData, CallbackGetter(carousel)))
             }
         }
     }

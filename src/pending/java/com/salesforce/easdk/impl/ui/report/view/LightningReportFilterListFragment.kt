@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.livedata.observeAsState
+import app.dispatch2.ReferenceInvoker
+import app.filter.date.LightningReportFilterData
+import app.navigation5.FilterDivider
+import app.navigation5.FilterSection
+import app.navigation5.ReportFiltersHeader
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -24,13 +30,21 @@ class LightningReportFilterListFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                // Starts from an empty list so the first composition has a value before the
-                // LiveData emits.
-                val reportDataList = viewModel.reportDataList.observeAsState(initial = emptyList())
-                val reportList = reportDataList.value
-                // Nothing is drawn until report data arrives.
-                if (reportList.isEmpty()) return@setContent
-                ReportSummaryView(list = reportList)
+                // The report's filters are the view model's summary state (the filter state this
+                // list observes); nothing is drawn until it arrives.
+                val filterState = viewModel.summaryState.observeAsState()
+                Column {
+                    ReportFiltersHeader {
+                        generateSequence(parentFragment) { it.parentFragment }
+                            .filterIsInstance<ReportBottomSheet>().firstOrNull()?.dismiss()
+                    }
+                    FilterDivider()
+                    FilterSection(
+                        filterState.value as LightningReportFilterData?,
+                        { index, item -> ReferenceInvoker(this@LightningReportFilterListFragment, 6).invoke(index, item) },
+                        { index -> viewModel.selectFilter(index) }
+                    )
+                }
             }
         }
     }

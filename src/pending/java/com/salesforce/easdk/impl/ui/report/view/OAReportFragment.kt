@@ -32,7 +32,8 @@ import app.config.ServerConfig
 
 import com.google.android.gms.internal.mlkit_vision_barcode.T5_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.salesforce.chatterbox.lib.ui.detail.ActionClickableSpan
+import android.text.style.ClickableSpan
+import com.salesforce.easdk.impl.data.report.ReportFeedbackData
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.collection.ViewModelFactoryProducer
@@ -249,10 +250,10 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
             R.id.menu_item_filter -> {
                 // The filter host is looked up twice under the same tag; either hit skips creating
                 // a second one.
-                childFragmentManager.findFragmentByTag("OAReportFilterHostFragment") as OAReportFilterHostFragment? ?: run {
+                childFragmentManager.findFragmentByTag("OAReportFilterHostFragment") as ReportBottomSheet? ?: run {
                     val fm = childFragmentManager
                     fm.findFragmentByTag("OAReportFilterHostFragment") ?: run {
-                        OAReportFilterHostFragment().show(fm, "OAReportFilterHostFragment")
+                        ReportBottomSheet().show(fm, "OAReportFilterHostFragment")
                     }
                 }
             }
@@ -349,7 +350,13 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
                         val builder = SpannableStringBuilder()
                         val contactUs = requireContext().getString(R.string.report_state_error_clickable)
 
-                        val clickableSpan = ActionClickableSpan(this, 2)
+                        // The contact link opens the app's feedback prompt for reports (no merged
+                        // span kind shows this link's body).
+                        val clickableSpan = object : ClickableSpan() {
+                            override fun onClick(widget: View) {
+                                EaSdkManager.getNavigationProvider().openFeedbackPrompt(ReportFeedbackData.jsonString)
+                            }
+                        }
 
                         val spannable = SpannableString(contactUs)
 

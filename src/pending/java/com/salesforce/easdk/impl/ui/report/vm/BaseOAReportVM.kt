@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import report.BootstrapCallback
 import app.filter.QueryPerfListener
 import report.ReportEngine
@@ -390,6 +391,14 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         viewModelScope.launch {
             onAllLoaded(perfLogger)
         }
+    }
+
+    /**
+     * Every query of the report has its results processed: the perf logger closes the load, on the
+     * worker dispatcher (it logs from a worker thread).
+     */
+    private suspend fun onAllLoaded(logger: PerfLogger) = withContext(workerDispatcher) {
+        logger.onAllResultProcessEnd()
     }
 
     override fun selectFilterItem(item: ReportFilterItem?) {

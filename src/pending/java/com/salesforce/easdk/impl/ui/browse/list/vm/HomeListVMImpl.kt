@@ -2,7 +2,12 @@ package com.salesforce.easdk.impl.ui.browse.list.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.assets.query.AddFavoriteAction
+import app.assets.query.FavoriteRemoveCoroutine
 import app.assets.query.HomeListError
+import app.assets.query.HomeListRefreshCoroutine
+import app.assets.query.LoadMoreAction
+import com.salesforce.easdk.api.EaSdkManager
 import app.assets.query.HomeListItems
 import app.events2.DataChangedEvent
 import app.events2.Placeholder as PullToRefreshEvent
@@ -87,14 +92,14 @@ class HomeListVMImpl(
     override fun setSearchInput(input: String?) {
         // Trimmed input of length 1 is dropped, so typing "a" waits for a second character, while
         // "" (cleared search) and "ab" reload; y decides whether the value counts as unchanged.
-        val value = input?.trim()?.takeIf { it.length != 1 && !it.y(searchInput) } ?: return
+        val value = input?.trim()?.takeIf { it.length != 1 && it != searchInput } ?: return
         searchInput = value
         reload(false)
     }
 
     override fun openAsset(assetId: String) {
         viewModelScope.launch {
-            homeRepository.openAsset(assetId)
+            EaSdkManager.getNavigationProvider().openRecord(assetId, null)
         }
     }
 
@@ -105,8 +110,7 @@ class HomeListVMImpl(
         }
 
         viewModelScope.launch {
-            val query = homeRepository.getItems(assetsDescription, queryScope, searchInput, pullToRefresh)
-            applyResult(query)
+            HomeListRefreshCoroutine(pullToRefresh, this@HomeListVMImpl)
         }
     }
 
@@ -132,14 +136,17 @@ class HomeListVMImpl(
         // don't arrive out of order.
         loadMoreJob?.cancel()
         loadMoreJob = viewModelScope.launch {
-            val query = homeRepository.loadMore(assetsDescription, queryScope, nextPageToken)
-            applyResult(query)
+            LoadMoreAction(this@HomeListVMImpl)()
         }
     }
 
     override fun toggleFavorite(assetId: String) {
         viewModelScope.launch {
-            favoritesRepository.toggleFavorite(assetId)
+            if (favoritesRepository.isFavorite(assetId)) {
+                FavoriteRemoveCoroutine(this, this@HomeListVMImpl, assetId)
+            } else {
+                AddFavoriteAction(this@HomeListVMImpl, assetId)(this)
+            }
         }
     }
 
