@@ -23,6 +23,7 @@ import coroutines.CoroutineLauncher
 import dispatch.DispatcherHolder
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds the state of a single permission request at a time; a new request replaces the disclosure
@@ -75,6 +76,15 @@ object PermissionDisclosureHelper {
             snackbar.g(SettingsClickHandler(activity))
             snackbar.show()
         }
+    }
+
+    /**
+     * The main activity's permission check at its start: the notification permission request,
+     * which waits before it asks, so it runs on the helper's scope.
+     */
+    @JvmStatic
+    fun checkPermissions(activity: S1MainFragmentActivity, successAction: () -> Unit, failureAction: () -> Unit) {
+        scope.launch { PostNotificationPermissionRequest(activity, successAction, failureAction).request() }
     }
 
     @JvmStatic

@@ -3,8 +3,8 @@ package com.salesforce.aura;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that reposts a fresh blank-screen event with the same screen info,
- * whichever button was pressed.
+ * The report dialog's "yes": posts the confirmation of the blank screen with the same screen info,
+ * which the main activity reports.
  */
 public final class BlankScreenClickListener implements DialogInterface.OnClickListener {
     public final BaseAuraFragment fragment;
@@ -17,6 +17,6 @@ public final class BlankScreenClickListener implements DialogInterface.OnClickLi
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.eventBus.post(new EventBlankScreenDetected(this.event.getScreenInfo()));
+        this.fragment.eventBus.post(new EventBlankScreenConfirmed(this.event.getScreenInfo()));
     }
 }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.activity
 
+import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.aura.ResetState
 import com.salesforce.contentproviders.OfflineDraftsProvider
 import com.salesforce.core.interfaces.Pod
@@ -9,6 +10,7 @@ import labels.AppLabelProvider
 import app.lex.nav.AppRequest
 import app.lex.nav.LexStageLeftSource
 import util.LogoutCallback
+import com.salesforce.util.NetworkUtils
 import app.datasync.StartupType
 import startup.RouterPod
 
@@ -19,7 +21,7 @@ import startup.RouterPod
 class DeniedPermissionAction(
     val activity: S1MainFragmentActivity,
     val caseIndex: Int
-) : Action {
+) : Action, SFXToaster.SFXToastAction {
 
     override fun run() {
         when (caseIndex) {
@@ -105,4 +107,13 @@ class DeniedPermissionAction(
         }
     }
 
+    /**
+     * Case 10, the action of the toast that says storage access was denied for good: it opens the
+     * app's settings, where the user can grant it.
+     */
+    override fun onClick() {
+        if (caseIndex == 10) {
+            NetworkUtils.openAppSettings(activity)
+        }
+    }
 }

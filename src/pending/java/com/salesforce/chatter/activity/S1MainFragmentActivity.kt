@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
 import androidx.loader.app.LoaderManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.p_2
+import androidx.work.impl.utils.PruneWorkRunnable as p_2
 import applabel.AppLabelProvider
 import app.compliance.EntityBridgeFragment
 import callables.SourceCallable
@@ -29,6 +29,7 @@ import com.google.common.cache.MultiActionHandler as y_2
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.android.tabstack.TabStack
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.aura.BridgeCordovaInterfaceImpl
 import com.salesforce.aura.EventBlankScreenConfirmed
 import com.salesforce.aura.EventRequestPermissionsResult
 import com.salesforce.aura.events.AppLoadedEvent
@@ -186,6 +187,13 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @JvmField
     var deepLinkPending = false
+
+    /**
+     * Whether a deep link is being routed: onSoftCommunityAfterLaunch routed it and its new intent
+     * has not come yet. The startup step then leaves the router pod's cached route alone.
+     */
+    val isRouting: Boolean
+        get() = deepLinkPending
 
     @JvmField
     var userSwitched = false
@@ -567,7 +575,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         analyticsTracker.listeners.clear()
         analyticsTracker.disposables.dispose()
 
-        onboardingManager.tooltips?.clear()
+        onboardingManager.tooltipRegistry?.clear()
 
         // Cordova's activity reference is cleared last, after the bars, analytics listeners and
         // tooltips are released.
@@ -575,7 +583,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             bridgeProvider.auraPanelManager.clear()
         }
 
-        cordovaState.activity = null
+        (bridgeProvider.cordovaProvider.cordova as? BridgeCordovaInterfaceImpl)?.setActivity(null)
     }
 
     // When apps are added/removed update the tab pods and the corresponding views
@@ -650,7 +658,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         attachTabs(activeRoute)
 
         if (tabStack.currentTabFragment != null) {
-            tabStack.reset(null)
+            tabStack.clearTabsExcept(null)
         }
 
         // A deep link routed by onSoftCommunityAfterLaunch sets deepLinkPending. The next new
@@ -761,8 +769,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         FeedbackPrompt.getInstance()
         // The event is recorded before the pending check, so the condition this post satisfies can
         // prompt immediately if online.
-        SuccessConditions.recordEvent(
-            cordovaState,
+        SuccessConditions.recordProgress(
+            applicationContext,
             "PostOrComment"
         )
 
@@ -830,7 +838,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     // The user has denied the permission and asked not to be asked again
                     val toastMsg =
                         getString(R.string.explorer_page_permissions_denied_toast_message)
-                    val permissionAction = DeniedPermissionAction(permissionHandler, 10)
+                    val permissionAction = DeniedPermissionAction(this, 10)
                     NetworkUtils.showToastWithAction(
                         this,
                         toastMsg,
@@ -853,9 +861,9 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         navigationController.register()
         pushController.setAppInForeground(true)
 
-        topToolbar.handleIntent(intent)
+        topToolbar.applyBranding(intent)
 
-        topToolbar.refresh()
+        topToolbar.updateSearchButton()
 
         val scheduler = WorkSchedulers.io
         io.reactivex.internal.operators.maybe.l_2(ToolbarTask(topToolbar, 0), 5)
@@ -868,7 +876,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         if (userProvider.isLoggedIn()) {
             val tooltipSingle =
-                CallableSingle(SourceCallable(onboardingManager.tooltipSource, 11), 2).subscribeOn(scheduler)
+                CallableSingle(SourceCallable(onboardingManager.appContext, 11), 2).subscribeOn(scheduler)
             MappedSingle(tooltipSingle, y_2(onboardingManager, 12), 4)
                 .subscribeOn(scheduler)
                 .subscribe(ResultConsumer(14))
@@ -943,9 +951,9 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         topToolbar.reset()
 
-        topToolbar.handleIntent(intent)
+        topToolbar.applyBranding(intent)
 
-        topToolbar.refresh()
+        topToolbar.updateSearchButton()
 
         val launchable = softSwitchLaunchEvent.launchable
         val deepLink = softSwitchLaunchEvent.deepLink
@@ -980,7 +988,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
             // Clear route history if any
             if (tabStack.currentTabFragment != null) {
-                tabStack.history?.clear()
+                tabStack.currentTab?.popToTabRoot()
             }
 
             bridgeProvider.cordovaController.resetPendingUrls()
@@ -1015,7 +1023,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         var shouldLaunch = ::tabStack.isInitialized && tabStack.isAtRoot()
 
         if (loaderEvent.reload) {
-            val historyCleared = ::tabStack.isInitialized && tabStack.history?.clear() == true
+            val historyCleared = ::tabStack.isInitialized && tabStack.currentTab?.popToTabRoot() == true
 
             shouldLaunch = shouldLaunch or historyCleared
         }

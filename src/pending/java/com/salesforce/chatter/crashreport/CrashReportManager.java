@@ -145,4 +145,11 @@ public class CrashReportManager {
     public final void reportCrashWithMessage(String message) {
         FeedbackSender.sendFeedback(app, message, featureManager, getLogContents());
     }
+
+    /**
+     * Sends the blank-screen report that the user confirmed, naming the screen's event parameters.
+     */
+    public final void reportBlankScreen(String eventParams) {
+        reportCrashWithMessage("Blank screen: " + eventParams);
+    }
 }

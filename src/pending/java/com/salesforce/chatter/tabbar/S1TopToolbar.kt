@@ -358,6 +358,15 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
             return topToolbar.getHamburgerIcon()
         }
     
+    /**
+     * Readies the toolbar for the community just switched to: the favorites it holds are the last
+     * community's, so they are fetched again with a fresh client.
+     */
+    fun reset()
+    {
+        favDataStale = true
+    }
+    
     fun disposeSubscriptions()
     {
         disposableManager.dispose()
