@@ -582,10 +582,23 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     ""
                 }
                 val snackbar = com.google.android.material.snackbar.Snackbar.make(fragment.findViewById<View>(android.R.id.content), format, 0)
-                snackbar.g(ClickHandler(fragmentLogHolder, 4))
+                snackbar.setAction(R.string.settings, ClickHandler(fragmentLogHolder, 4))
                 snackbar.show()
             }
         }
+    }
+
+    /**
+     * The fragment's lifecycle events that the file pick's chain reads, to stop at DETACH.
+     */
+    private val lifecycleSubject: io.reactivex.subjects.BehaviorSubject<app.lifecycle.FragmentEvent> =
+        io.reactivex.subjects.BehaviorSubject.create()
+
+    fun lifecycle(): io.reactivex.Observable<app.lifecycle.FragmentEvent> = lifecycleSubject.hide()
+
+    public override fun onDetach() {
+        lifecycleSubject.onNext(app.lifecycle.FragmentEvent.DETACH)
+        super.onDetach()
     }
 
     public final override fun onResume() {
