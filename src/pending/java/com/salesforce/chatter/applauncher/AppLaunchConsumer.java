@@ -1,13 +1,14 @@
 package com.salesforce.chatter.applauncher;
 
-import androidx.camera.core.imagecapture.q_2;
-
 import com.salesforce.chatterbox.lib.MultiPurposeFunction;
 import com.salesforce.nitro.data.model.App;
 import com.salesforce.nitro.data.model.LexApp;
 import com.salesforce.util.NetworkUtils;
 
 import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import apps.AppLabelProvider;
 import app.feedback.ToastFlavor;
@@ -19,27 +20,26 @@ import pipeline.ImageCaches;
  * Handles the resolved app: it reports failure when there is no app id, otherwise it switches the
  * current app and reloads.
  */
-public final class AppLaunchConsumer implements Consumer<LexApp> {
+public final class AppLaunchConsumer implements Consumer<App> {
 
     public final AppLauncherActivity activity;
-    public final q_2 callback;
+    public final Function0<Unit> callback;
     public final App app;
 
-    public AppLaunchConsumer(AppLauncherActivity activity, q_2 callback, App app) {
+    public AppLaunchConsumer(AppLauncherActivity activity, Function0<Unit> callback, App app) {
         this.activity = activity;
         this.callback = callback;
         this.app = app;
     }
 
     @Override
-    public final void accept(LexApp lexApp) {
+    public final void accept(App lexApp) {
         String lexAppId = lexApp.getAppId();
-        // With no app id the switch is aborted before any state is changed, and only a toast and
-        // onFailure follow.
+        // With no app id the switch is aborted before any state is changed, and only a toast
+        // follows: the callback is the launch's, which runs only on success.
         if (lexAppId == null) {
             NetworkUtils.showToastWithAction(activity, activity.getResources().getString(2132018043),
                     ToastFlavor.ERROR, 2000, false, false, null);
-            callback.onFailure();
             return;
         }
 
@@ -61,7 +61,7 @@ public final class AppLaunchConsumer implements Consumer<LexApp> {
         imageCaches.bitmapCache.removeAll(predicate);
         imageCaches.encodedCache.removeAll(predicate);
 
-        // onSuccess fires only after the reload is requested and the caches are evicted.
-        callback.onSuccess();
+        // The callback fires only after the reload is requested and the caches are evicted.
+        callback.invoke();
     }
 }
