@@ -2,7 +2,7 @@ package com.salesforce.chatter.aura.rule
 
 import app.analytics4.LightningEventLogger
 import android.os.Handler
-import cache.DataSource
+import app.cache4.CacheDefaults
 import com.annimon.stream.function.Predicate
 import com.salesforce.aura.rules.AuraCallable
 import com.salesforce.chatter.favorites.FavoriteEntityMatcher
@@ -29,12 +29,12 @@ import app.lex.nav.AppRequest
 import app.lex.nav.MobileHomeItems
 import app.log.AppLogger
 import app.model.FavoriteModel
-import navitems.MobileHomeConfig
+import applabel.AppLabelProvider
 import navigation5.ListMapper as NavItemConverter
 import navigation5.DataTransform as NavItemMerger
 import app.di5.RestComponentProvider
-import perf.PerformanceClock
-import policy.FetchPolicy
+import analytics2.AnalyticsTracker
+import app.cache.source.DataSource3 as FetchPolicy
 import tasks.DelayedTask
 import app.text2.StringHelper
 
@@ -82,19 +82,19 @@ class AuraRuleHandler(@JvmField val useCase: Int) :
             // Ends the current process outright; nothing after this call runs.
             KILL_PROCESS_ON_RUN -> android.os.Process.killProcess(android.os.Process.myPid())
             ADD_MOBILE_HOME_IN_NAV_MENU_ITEMS -> {
-                val eventLogger = LightningEventLogger.getInstance()
-                val instrumentationName = MobileHomeConfig.instrumentationName()
-                val attributes = JsonAttributes.build(instrumentationName, null)
-                PerformanceClock.mark()
+                val eventLogger = AnalyticsTracker.getInstance()
+                val instrumentationName = AppLabelProvider.appName()
+                val attributes = JsonAttributes.itemListJson(instrumentationName, null)
+                LightningEventLogger.defaultPageJson()
                 eventLogger.logEvent("AddMobileHomeInNavItems", "performance", attributes)
-                val appId = MobileHomeConfig.appId()
+                val appId = AppLabelProvider.getSelectedAppId() ?: return
                 val newItem: LexAppItem = MobileHomeItems.create()
                 val rest = RestComponentProvider.getRestComponent().rest()
                 // blockingFirst waits on the calling thread for the network response, so this code
                 // must not be used for a subscription on the main thread.
                 val app = NavItemsApi.fetchApp(rest, appId).blockingFirst() as LexApp
                 val serverItems = NavItemConverter.toItems(app)
-                val cachedItems = NavItemConverter.toItems(DataSource.shared.fetch(AppRequest(appId), FetchPolicy.Cache) as LexApp)
+                val cachedItems = NavItemConverter.toItems(CacheDefaults.networkCache.fetch(AppRequest(appId), FetchPolicy.Cache) as LexApp)
                 // Cached items matching ItemFilter(29) are dropped before merging, so they never
                 // reach the merged list.
                 cachedItems.removeAll(ItemFilter(29))
