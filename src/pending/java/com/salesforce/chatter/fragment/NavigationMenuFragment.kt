@@ -52,8 +52,8 @@ import app.label.AppLabelProvider as LaunchableUtils
 import app.cache.source.DataSource3 as DataSource
 import app.cache.source.PrimedResultsTask
 import app.cache4.CacheDefaults
-import app.requests.CalendarRequest
-import app.listeners.ErrorConsumer
+import app.lex.nav.AppRequest
+import app.functions.ItemsFunction
 import app.drafts2.NavMenuLoader as BasicNavMenuLoader
 import app.drafts2.LexNavLoader as NavMenuLoader
 import app.drafts2.RefreshResult
@@ -130,9 +130,9 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         // Throws if called before onViewCreated has assigned the recycler view, since the property
         // is only set there.
         navigationRecyclerView!!.refreshData(useNetwork)
-        // The calendar request is issued on every refresh and always goes to the network, whatever
-        // useNetwork says.
-        CacheDefaults.networkCache.request(CalendarRequest(), DataSource.Network)
+        // The current app's request is issued on every refresh and always goes to the network,
+        // whatever useNetwork says.
+        CacheDefaults.networkCache.enqueueRequest(AppRequest(LaunchableUtils.getAppId()), DataSource.Network)
     }
 
     override fun getEnteringAnimationId(): Int {
@@ -234,7 +234,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
                 // The editor receives the org's limit on user navigation items along with the app
                 // id and name.
                 args.putInt("MAX_DESKTOP_NAV_ITEMS", orgSettingsProvider.maxUserNavItems)
-                val source = onboardingManager.source
+                val source = onboardingManager.appContext
                 // The onboarding lookup runs on the io scheduler and its result is delivered on
                 // the main thread, where the observer receives the args and target fragment.
                 Single.fromCallable(PrimedResultsTask(source, 11))
@@ -296,7 +296,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         super.onPause()
         // Paired with the observe call in onResume so the cache does not deliver results to a
         // paused fragment.
-        CacheDefaults.networkCache.stopObserving(this)
+        CacheDefaults.networkCache.unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -312,16 +312,16 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         recyclerView.recyclerDataLoader.refreshComplete = ResultHandler(this, 1) as (RefreshResult) -> Unit
 
         val cache = CacheDefaults.networkCache
-        cache.observe(
+        cache.register(
             this,
             Schedulers.io(),
-            ResultHandler(this, 0),
-            ErrorConsumer(25)
+            ResultHandler(this, 0) as (Any?) -> Unit,
+            ItemsFunction(23) as (Any?) -> Unit
         )
 
         // Unlike refreshNavigation, this request uses the cache's default source instead of
         // forcing the network.
-        cache.request(CalendarRequest(), cache.defaultSource)
+        cache.enqueueRequest(AppRequest(LaunchableUtils.getAppId()), cache.defaultRequestType)
 
         refreshNavigation(false)
     }
