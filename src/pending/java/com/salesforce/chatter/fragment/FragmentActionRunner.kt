@@ -92,7 +92,7 @@ class FragmentActionRunner(
                     synchronized(onboardingTooltips) {
                         // The tooltips appear only when the launch-count check passes, both anchor
                         // views exist and the mobile nav tooltips are not already showing.
-                        if (onboardingManager.isApplaunchCount3 && onboardingTooltips.launcherView != null && onboardingTooltips.allItemsView != null && !onboardingManager.isMobileNavTooltipsShowing) {
+                        if (onboardingManager.isApplaunchCount3 && onboardingTooltips.launcherView != null && onboardingTooltips.allItemsView != null && !onboardingManager.isTooltipShowing()) {
                             onboardingTooltips.registerTooltips(onboardingManager)
                             // The shown count is read on the background scheduler and the dialog
                             // is shown on the main thread.

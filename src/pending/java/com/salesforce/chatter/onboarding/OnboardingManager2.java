@@ -90,6 +90,14 @@ public final class OnboardingManager2 {
         return false;
     }
 
+    /**
+     * Whether the counted launches (kept under "app_launch_count", counted up to 5 on each resume
+     * of a signed-in user) have reached three, the one at which the launcher tooltips are offered.
+     */
+    public final boolean isApplaunchCount3() {
+        return ((SharedPreferences) appContext.c).getInt("app_launch_count", 0) == 3;
+    }
+
     public final void scheduleTooltip(final String tooltipId, final ToolTipPopup p) {
         // When no registry is set, scheduling and triggering are silently skipped.
         if (tooltipRegistry != null) {
