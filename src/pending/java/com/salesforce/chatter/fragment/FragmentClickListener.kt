@@ -34,7 +34,8 @@ class FragmentClickListener(val host:Fragment, val mode:Int):View.OnClickListene
         // ClassCastException on click.
         when (mode){
             0 ->{
-                (host as CalendarRequestHost).requestController.reload()
+                // The record hub's New header: the same as its title fragment's New button.
+                (host as RecordHubFragment).titleFragment.publishRecordType()
             }
             1 -> {
                 (host as OfflineSyncFragment).run{
