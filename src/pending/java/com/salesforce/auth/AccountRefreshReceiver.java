@@ -149,6 +149,15 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
                 .start();
     }
 
+    /**
+     * The launch plan's step that reads the signed-in user's account from the cache, so that it is
+     * loaded before the connected-app settings that follow it.
+     */
+    public final bo.b_2 cachedUser() {
+        return new io.reactivex.internal.operators.maybe.l_2(
+                (java.util.concurrent.Callable<Object>) () -> userProvider.getCurrentUserAccount(true), 6);
+    }
+
     // Builds the refresh chain; callers pick the scheduler and subscribe.
     public final RefreshPipeline buildRefreshPipeline() {
         final CardDataSource obsPipeline = new CardDataSource(this, 1);

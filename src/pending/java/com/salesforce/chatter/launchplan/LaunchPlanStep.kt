@@ -87,8 +87,8 @@ class LaunchPlanStep(
                         .subscribeOn(Schedulers.computation()) // Force on computation thread pool, ensure we don't hammer main thread.
                         .subscribe()
                 }
-                // Called last so listeners see the lexEnabled flag already written.
-                owner.chatterApp.onConfigurationLoaded()
+                // Called last: the orientation follows the settings just loaded.
+                owner.chatterApp.updateOrientationFeatures()
             }
             5 -> if (owner.featureManager.isTableauMobilePilotEnabled()) {
                 InteractionLogger.logInteraction("TableauAppLogin", owner.pluginsManager.telemetry)
