@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import androidx.core.os.bundleOf
 import com.salesforce.android.plugins.PluginCenter
-import com.salesforce.android.tabstack.TabStackState
+import com.salesforce.android.tabstack.TabStack
 import com.salesforce.appnavigation.services.NavigationPlan
 import com.salesforce.aura.LightningPackage
 import com.salesforce.aura.dagger.BridgeRegistrar
@@ -209,13 +209,13 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                         .setRedirect(replaceCQ)
                         .setResethistory(resetHistory)
                         .build()
-                val builder = EntityBridgeFragment.builder()
-                builder.withTabStack(TabStackState.current())
-                builder.isQuickAction = type == "standard__quickAction"
+                val builder = EntityBridgeFragment.newBuilder()
+                builder.setHostFragment(TabStack.getCurrentFragment())
+                builder.actAsFullscreen = type == "standard__quickAction"
                 builder.setLightningPackage(lightningPackage)
                 builder.isRedirect = replaceCQ
-                builder.lexType = type
-                builder.splitViewWidth = pageTitle
+                builder.pageType = type
+                builder.pageLabel = pageTitle
                 fragment = builder.build()
             } else {
                 val request = supplier.builder(pageRefInfo)

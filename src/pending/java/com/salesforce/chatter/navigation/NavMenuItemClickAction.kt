@@ -142,11 +142,11 @@ class NavMenuItemClickAction private constructor(
                 FileAnalytics.fileListSummarySession.stop()
                 // Summary sessions are reset on every logged click, before any item-specific
                 // logging runs.
-                AppEventTracker.objectListSummary.reset()
+                AppEventTracker.mainFeedState.stop()
                 AppEventTracker.feedSummary.stop()
                 AppEventTracker.taskListSummary.stop()
                 FileAnalytics.fileSummarySession.stop()
-                AppEventTracker.recordSummary.reset()
+                AppEventTracker.auraState.stop()
 
                 if ("Feed" == menuItem.standardType) {
                     EventLogger.getInstance().logEvent("MainFeedNative", null, null, null, "performance")

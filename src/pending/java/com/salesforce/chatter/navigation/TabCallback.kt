@@ -7,6 +7,7 @@ import com.salesforce.util.CommunityState
 import com.salesforce.util.TodaySummary
 import app.data.ScopedDBOperationsHelper
 import app.feedback3.RatingFeedbackTracker
+import feedback2.SuccessConditions
 import java.util.Collections
 
 /**
@@ -18,15 +19,16 @@ class TabCallback(private val target: Any, private val caseId: Int) : Runnable {
         when(caseId) {
             0 -> {
                 (target as NavMenuNavigationPlan).run {
-                    // Clears the scheduled prompt flag before showing feedback on demand.
-                    RatingFeedbackTracker.setPromptScheduled(app, false)
-                    RatingFeedbackTracker.showFeedback(app)
+                    // Feedback was asked for: the pending prompt is cleared and its conditions
+                    // completed, as after the prompt itself has shown.
+                    SuccessConditions.setPending(app, false)
+                    SuccessConditions.completeAll(app)
                 }
                 val properties = Collections.singletonMap("Source", "User Requested")
                 AnalyticsTracker.logEvent("Feedback Requested", properties)
             }
             1 -> {
-                (target as NavMenuNavigationPlan).feedSdkProvider.isEnabled =
+                (target as NavMenuNavigationPlan).feedSdkProvider.initialized =
                     false
             }
             // Closes the in-memory databases only when data is not stored on the device.
