@@ -3,6 +3,7 @@ package app.support3
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.ui.components2.TooltipUi
+import ui.tooltip.ToolTip
 
 /**
  * Every tip below is gated on per-tip keys held by platformApi's c; with a null platformApi no key
@@ -204,6 +206,28 @@ class TipsComposables(val platformApi: PlatformAPI?) {
 
         } else {
             content()
+        }
+    }
+
+    /**
+     * The toolbar's tip on the user's picture, which opens the menu with feedback and the app
+     * review: shown below it once for each user and org, as kept in their launcher preferences.
+     */
+    fun onboardingFeedbackInAppReviewTipToolbar(context: Context, anchor: ViewGroup, userId: String?, orgId: String?) {
+        if (userId == null || orgId == null) return
+        val prefs = getSharedPrefs(context, userId, orgId)
+        if (prefs.getBoolean("feedbackInAppReviewTip", false)) return
+        val builder = ToolTip.builder(anchor)
+        builder.verticalPosition = 1
+        builder.showArrow = true
+        builder.setDescriptionText(context.getString(R.string.onboarding_feedback_in_app_review_tip))
+        val tip = builder.build()
+        // Shown once the picture is laid out in the toolbar.
+        anchor.post {
+            if (anchor.isAttachedToWindow) {
+                tip.showAsDropDown(anchor)
+                prefs.edit().putBoolean("feedbackInAppReviewTip", true).apply()
+            }
         }
     }
 
