@@ -711,7 +711,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                                 }
                             } else {
                                 val tracker = AnalyticsTracker.getInstance()
-                                featureManager.isSearchAnalyticsEnabled()
+                                featureManager.isEinsteinSearchEnabled()
                                 try {
                                     val attributes = JSONObject()
                                     attributes.put("method", "click")

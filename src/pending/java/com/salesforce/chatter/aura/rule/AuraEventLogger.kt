@@ -152,7 +152,7 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
             // logged as normal events; getString throws here when "action" has no eventDef.
             JSONObject(enrichedJsonData).optJSONObject("action")?.also { actionObject ->
                 if (actionObject.getString("eventDef").startsWith("__PRF")) {
-                    PerformanceTimer.log(auraEvent)
+                    PerformanceTimer.logTimer(actionObject.getString("eventDef"), auraEvent)
                     return null
                 }
             }
