@@ -79,10 +79,10 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
         AppLogger.logDebug("Stop OfflineSync")
         // Cancelling moves the state to BRIDGE_LOADED, which is then set directly as well.
         cancelSync()
-        setState(BriefcaseStatus.BRIDGE_LOADED)
+        state.transitionToState(this, AuraEventType.BRIDGE_LOADED)
         if (clearPrefs) {
             OfflineSettings.clearUserPrefs(chatterAppInstance)
-            offlineUtils.reset()
+            nativeManager.reset()
         }
     }
 

@@ -103,7 +103,7 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
     }
 
     override fun execute(jsContext: JSContext) {
-        JSRuntime.registerServicesOn(jsContext)
+        JSRuntime.registerServices()
     }
 
     override fun getFormattedValue(value: Float): String {
