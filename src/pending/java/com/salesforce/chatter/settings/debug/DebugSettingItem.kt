@@ -1,7 +1,7 @@
 package com.salesforce.chatter.settings.debug
 
 import android.content.SharedPreferences
-import com.google.android.gms.internal.mlkit_entity_extraction.x9_2
+import com.salesforce.chatter.settings.debug.DebugStorageEditor as x9_2
 import com.google.common.base.Optional
 import com.salesforce.chatter.R
 import com.salesforce.chatter.compliance.RefreshComplianceEvent as ComplianceSettingsChangedEvent
