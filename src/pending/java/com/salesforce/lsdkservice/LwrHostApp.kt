@@ -1,6 +1,7 @@
 package com.salesforce.lsdkservice
 
 import android.util.Log
+import com.eclipsesource.v8.V8
 import app.bootstrap.AppConfig
 import app.selbedex.SdkKeyValueStore as PrimingStateHolder
 import app.bootstrap.SalesforceInstrumentationProvider
@@ -67,6 +68,25 @@ internal class LwrHostApp(
     override val useBundling: Boolean
         get() = true
 
+
+    // The runtime release that the debug console's chip shows.
+    override val lsdkVersion: String
+        get() = "254.2.0"
+
+    // Cached binaries are fetched again after a day.
+    override val binaryDataMaxAgeSeconds: Int
+        get() = 24 * 60 * 60
+
+    // The worker environment's own defaults: no dev exports, five concurrent LDS adapter
+    // requests (LdsServiceManager's), no custom V8 setup.
+    override val enableDevExports: Boolean
+        get() = false
+
+    override val ldsConcurrencyThreshold: Int
+        get() = 5
+
+    override val v8CustomInit: ((V8) -> Unit)?
+        get() = null
 
     override val sqlStore: Store = appSqlStore
     override val networkAdapter: NetworkAdapter = appNetworkAdapter
