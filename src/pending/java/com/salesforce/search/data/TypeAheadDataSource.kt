@@ -1,6 +1,6 @@
 package com.salesforce.search.data
 
-import com.salesforce.msdkabstraction.interfaces.AnalyticsManager
+import analytics2.AnalyticsTracker
 import android.net.Uri
 import datasource.DataSource
 import app.cache.source.DataSourceException
@@ -55,7 +55,7 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
         val name = "TypeAheadSearch_$TYPE_AHEAD_URI"
         // The raw term is never sent to analytics: it is masked entirely when masked search is on,
         // otherwise SSN-like text is redacted.
-        AnalyticsManager.getTrackerInstance().track(name, "performance", generateTypeAheadSearchJSON(if (AuraAppHolder.component.feature().isMaskedSearchEnabled) "MASKED_SEARCH_INFO" else SsnRedactor.redact(searchTerm), false))
+        AnalyticsTracker.getInstance().track(name, "performance", generateTypeAheadSearchJSON(if (AuraAppHolder.component.feature().isMaskedSearchEnabled) "MASKED_SEARCH_INFO" else SsnRedactor.redact(searchTerm), false))
 
         val restProvider = RestComponentProvider.getRestComponent().rest()
         val searchString = parameters.searchTerm
@@ -133,7 +133,7 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
         val name = "TypeAheadSearch_$TYPE_AHEAD_URI"
         // Closes the analytics event opened before the request, using the same name and the same
         // masking rule.
-        AnalyticsManager.getTrackerInstance().trackCompletion(name, generateTypeAheadSearchJSON(if (AuraAppHolder.component.feature().isMaskedSearchEnabled) "MASKED_SEARCH_INFO" else SsnRedactor.redact(searchTerm), false), null, null, "performance")
+        AnalyticsTracker.getInstance().track(name, generateTypeAheadSearchJSON(if (AuraAppHolder.component.feature().isMaskedSearchEnabled) "MASKED_SEARCH_INFO" else SsnRedactor.redact(searchTerm), false), null, null, "performance")
         return searchResults
     }
 

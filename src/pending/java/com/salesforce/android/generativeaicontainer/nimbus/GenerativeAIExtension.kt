@@ -32,7 +32,11 @@ class GenerativeAIExtension(
         // Config and callback are set as fields, not bundle arguments, so they are lost if the
         // fragment is recreated.
         fg.fieldGenConfig = config
-        fg.callback = callback
+        // The fragment hands back the accepted text and its response id; the caller gets the text
+        // as the generated value of the config's field.
+        fg.callback = { text, feedbackId ->
+            callback(GenerativeAIFieldGenerationResponse(fieldValues = mapOf(config.fieldApiName to text)), feedbackId)
+        }
         fg.platformApi = api.value
         fg.instrumentation = ExplorerFlowData(api.value)
 

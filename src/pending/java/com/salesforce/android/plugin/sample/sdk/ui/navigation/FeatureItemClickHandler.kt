@@ -6,7 +6,6 @@ import adapter.ListItem
 import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.salesforce.android.plugin.sample.sdk.ui.SamplePluginFeatureListAdapter
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import destinations.ContactNavigationRequest
 import destinations.NavigationRequest
@@ -21,13 +20,13 @@ class FeatureItemClickHandler(
         val recordId: String?,
         val objectHome: String?,
         val linkUrl: String?
-) : SamplePluginFeatureListAdapter.ItemClickListener {
+) : (ListItem, Int) -> Unit {
 
     /**
      * Items that are not a NavigationItem are ignored, and blank or null inputs show a toast
      * instead of navigating.
      */
-    override fun onItemClick(item: ListItem, position: Int) {
+    override fun invoke(item: ListItem, position: Int) {
         if (item is NavigationItem) {
             when (item.actionType) {
                 NavigationActionType.RECORD -> {
@@ -91,4 +90,8 @@ class FeatureItemClickHandler(
         }
     }
 
+    /**
+     * The click of a list item as the sample screen hands it on, without its position.
+     */
+    fun handle(item: ListItem) = invoke(item, 0)
 }
