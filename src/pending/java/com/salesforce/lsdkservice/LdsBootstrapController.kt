@@ -169,14 +169,12 @@ open class LdsBootstrapController(
     ) {
         // Each call starts a new scope on the IO dispatcher that nothing here keeps or cancels, so
         // overlapping calls run concurrently and onComplete receives any failure.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = AppDownloadCoroutine(
-                onComplete = onComplete,
-                controller = this@LdsBootstrapController,
-                shouldClearCache = shouldClearCache,
-                continuation = null
-            )
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            // The download reports false when it failed (the failure is logged there).
+            AppDownloadCoroutine(this@LdsBootstrapController, shouldClearCache) { result ->
+                onComplete(if (result == false) IllegalStateException("App download failed") else null)
+            }.run()
+        }
     }
 
     fun bootstrapFromCache(
@@ -184,14 +182,11 @@ open class LdsBootstrapController(
     ) {
         // Runs on the main dispatcher, unlike downloadApp, so the completion is dispatched from
         // the main thread.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = BootstrapFromCacheCoroutine(
-                controller = this@LdsBootstrapController,
-                self = this@LdsBootstrapController,
-                completion = completion,
-                continuation = null
-            )
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            BootstrapFromCacheCoroutine(this@LdsBootstrapController, this@LdsBootstrapController) {
+                completion(null)
+            }.run()
+        }
     }
     companion object {
         internal val TAG: String = LdsBootstrapController::class.java.name
