@@ -207,4 +207,13 @@ abstract class BaseTableResultProcessor(
             FitMode.FixedWidth -> false
         }
     }
+
+    companion object {
+        /** The key under which the runtime tags each result record with its row index. */
+        const val INDEX_NODE_TAG = "index"
+        /** The index a record carries when the runtime gives it none. */
+        const val DEFAULT_INDEX_NODE_VALUE = 0
+        /** The index value that marks a subtotal row. */
+        const val SUB_TOTAL_NODE_VALUE = -1
+    }
 }

@@ -11,6 +11,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.data.table.TableWidgetParameters
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
 import app.table.TableContainerView
+import app.callbacks.BaseTableResultProcessor as AttendeeListCard
 
 /**
  * OnLayoutChangeListener with two uses: sizing a table widget once its container is laid out,
