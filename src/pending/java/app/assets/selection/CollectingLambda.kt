@@ -15,24 +15,5 @@ import kotlinx.coroutines.flow.map
 @OptIn(ExperimentalCoroutinesApi::class)
 fun InterAppViewModelImpl.recentDashboards(folderIds: Flow<String>) =
     folderIds.flatMapLatest { folderId ->
-        assetsRepo.getRecentAssets(setOf(AssetType.Dashboard), folderId).map { toSelectableAssets(it) }
-    }
-
-/**
- * Each query runs search once; a newer query cancels a search still in progress, so stale results
- * are never emitted.
- */
-@OptIn(ExperimentalCoroutinesApi::class)
-fun <Q> SearchViewModel.searchResults(queries: Flow<Q>) =
-    queries.flatMapLatest { query ->
-        flow { emit(search(query)) }
-    }
-
-/**
- * Keeps filtering every later collections update with the latest query until a new query arrives.
- */
-@OptIn(ExperimentalCoroutinesApi::class)
-fun CollectionCardSelectionVMImpl.matchingCollections(queries: Flow<String>) =
-    queries.flatMapLatest { query ->
-        collections.map { it.filterByQuery(query) }
+        waveAssetsRepo.getRecentAssets(setOf(AssetType.Dashboard), folderId).map { toSelectableAssets(it) }
     }

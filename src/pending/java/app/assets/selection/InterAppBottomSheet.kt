@@ -14,6 +14,7 @@ import com.salesforce.easdk.R
 import app.databinding.PagerTabsBindingBase
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
 import orgsettings.DelegatingListener
+import app.assets.selection.InterAppPagerAdapter as AttendeeListCard
 
 class InterAppBottomSheet : BottomSheetDialogFragment() {
 

@@ -19,6 +19,9 @@ import com.salesforce.easdk.R
 import app.databinding.AbstractRefreshListBinding
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
+import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModelImpl
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.map
 import androidx.paging.PagingDataAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -98,7 +101,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
         // a page that is still being submitted when newer paging data arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             this@InterAppFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collectLatest { pagingData ->
+                (viewModel as InterAppViewModelImpl).recentDashboards(viewModel.dashboardState.asFlow().map { it.folder.id }).collectLatest { pagingData ->
                     adapter.submitData(pagingData)
                 }
             }

@@ -2,6 +2,11 @@ package com.salesforce.easdk.impl.ui.dashboard.interapp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.assets.selection.InterAppItemMapper
+import app.assets.selection.SelectableAsset
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.Dashboard
 import com.salesforce.easdk.impl.data.assets.WaveAssetsRepo
 import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
@@ -13,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class InterAppViewModelImpl(
     override val isInAppNavigationEnabled: Boolean,
-    private val waveAssetsRepo: WaveAssetsRepo
+    internal val waveAssetsRepo: WaveAssetsRepo
 ) : InterAppViewModel() {
 
     override val dashboardState: MutableLiveData<Dashboard> = MutableLiveData()
@@ -46,6 +51,10 @@ class InterAppViewModelImpl(
         // does not open it again.
         launchEvent.postValue(OneShot(DashboardLaunchData(toDashboardId, "Dashboard")))
     }
+
+    /** The picker's rows: each asset of a page, selected where it is the dashboard shown. */
+    internal fun toSelectableAssets(page: PagingData<HomeListItem>): PagingData<SelectableAsset> =
+        page.map { InterAppItemMapper(it, this).map() }
 
     override fun loadDashboard(dashboard: Dashboard) {
         // The id is set synchronously, before the posted state arrives, so a launch request in
