@@ -20,4 +20,7 @@ data class RecentItem(
 
     /** "true" when the item is a favorite; the loader's columns do not carry it, so it starts unset. */
     var isFavorite: String? = null
+
+    /** The section a divider row names; the loader's columns do not carry it, so it starts unset. */
+    var section: String? = null
 }

@@ -8,7 +8,7 @@ import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.nitro.data.model.LexApp
 import app.navigation.menu.LexAppMenuItem
 import app.outcome.Outcome
-import app.transform.DataTransform
+import navigation5.DataTransform
 import app.di3.ComponentBootstrap
 import app.log.AppLogger
 import kotlinx.serialization.json.JsonBuilder
@@ -67,6 +67,6 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
             Unit
         }
         27 -> AppLogger.logErrorWithCause("Failed to setup lex list", p1 as Throwable)
-        else -> DataTransform.transform(p1 as LexAppMenuItem)
+        else -> DataTransform.isBlankRow(p1 as LexAppMenuItem)
     }
 }

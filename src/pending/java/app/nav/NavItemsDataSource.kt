@@ -9,6 +9,7 @@ import app.cache.source.RequestCoordinator
 import app.navigation2.BackgroundTask
 import app.reactive.SwitchingFunction1 as ItemsCollectorLambda
 import app.data.source.AppSearchParameters
+import app.data.source.AppsSource
 import app.cache.resolveOptional
 import app.drafts2.NavMenuCallbacks
 import app.reactive.Observable2
@@ -108,6 +109,10 @@ class NavItemsDataSource: DataSource() {
     }
 
     companion object {
+
+        /** The apps that the given source holds in its cache, read at once (the background task's load). */
+        @JvmStatic
+        fun load(source: AppsSource): Any? = source.queryCache(null).blockingFirst()
 
         /**
          * Fire-and-forget: work runs on the background scheduler and the subscription is not kept,

@@ -9,6 +9,7 @@ import androidx.annotation.WorkerThread
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.analytics.foundation.JSExternalMethod
 import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.api.network.EaNetworkResponse
 import com.salesforce.easdk.impl.bridge.runtime.WaveUtils
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestFactory
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestRunnable
@@ -50,15 +51,7 @@ open class JSRuntimeMobileDelegate {
     @JSExternalMethod
     fun describeSObject(sObjectName: String, onSuccess: JSValue, onError: JSValue) {
         WaveClient.getInstance().describeSObject(sObjectName) {
-            result, cause ->
-            if (result.isSuccess) {
-                val fields = ColumnInfoConverter.convert(result.body, JSRuntime.rootContext)
-                onSuccess.call(fields)
-            } else {
-                val message = "Failed to execute sobject describe call: $cause"
-                m8_2.b(this, "describeSObject", message)
-                onError.call(Collections.singletonMap("message", message))
-            }
+            result, cause -> handleResponse(this, onSuccess, onError, result, cause)
         }
     }
 
@@ -225,5 +218,21 @@ open class JSRuntimeMobileDelegate {
 
         @JvmStatic
         fun getInstance(): JSRuntimeMobileDelegate = INSTANCE
+
+        /**
+         * The describe call's completion (TaggedCallback hands the answer on to it): the fields go
+         * to the success callback, a failure's message to the error callback.
+         */
+        @JvmStatic
+        fun handleResponse(delegate: JSRuntimeMobileDelegate, onSuccess: JSValue, onError: JSValue, result: EaNetworkResponse, cause: Exception?) {
+            if (result.isSuccess) {
+                val fields = ColumnInfoConverter.convert(result.body, JSRuntime.rootContext)
+                onSuccess.call(fields)
+            } else {
+                val message = "Failed to execute sobject describe call: $cause"
+                m8_2.b(delegate, "describeSObject", message)
+                onError.call(Collections.singletonMap("message", message))
+            }
+        }
     }
 }
