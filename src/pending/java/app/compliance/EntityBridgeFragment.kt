@@ -220,10 +220,10 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
         // only run while the fragment is in the foreground.
         eventBus.register(this)
 
-        val actionBarEventBuilder = EventFactory.newBuilder()
+        val actionBarEventBuilder = EventFactory.builder()
         // The action bar is hidden both for full screen pages and while an aura panel is shown;
         // tab bar visibility below follows the same rule.
-        actionBarEventBuilder.visible = actFullScreen != true && bridgeProvider.auraPanelManager?.isPanelDisplayed != true
+        actionBarEventBuilder.show = actFullScreen != true && bridgeProvider.auraPanelManager?.isPanelDisplayed != true
         actionBarEventBuilder.title = pageLabel
         eventBus.post(actionBarEventBuilder.build())
 

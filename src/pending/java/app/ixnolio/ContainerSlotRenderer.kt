@@ -13,6 +13,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.runtime.CompositionLocalProvider
 import toolbar.DataProtectedTextToolbar
 import androidx.activity.compose.BackHandler
 
@@ -100,5 +102,16 @@ internal class ContainerSlotRenderer(
                 }
             }
         }
+    }
+}
+
+/**
+ * The bottom sheet's body: the agent's session view (slot 0), with the text toolbar that slot 1
+ * chose, so that copy and paste in the session honour the data leak protection flag.
+ */
+@Composable
+internal fun mainBody(mainActivity: Activity, textToolbar: TextToolbar, container: CopilotContainer) {
+    CompositionLocalProvider(LocalTextToolbar provides textToolbar) {
+        ContainerSlotRenderer(0, container, mainActivity).render()
     }
 }
