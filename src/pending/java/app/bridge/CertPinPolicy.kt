@@ -16,8 +16,8 @@ import okhttp3.Request
 
 class CertPinPolicy(private var severity: SeverityLevel = SeverityLevel.Error) : Policy {
 
-    private val failureResult: PolicyResult by lazy { ManInMiddleResult.Fail(severity) }
-    private val successResult: PolicyResult by lazy { ManInMiddleResult.Pass }
+    private val failureResult: PolicyResult by lazy { ManInMiddleResult(this, 1)() }
+    private val successResult: PolicyResult by lazy { ManInMiddleResult(this, 0)() }
     private val pins: HashMap<String, List<String>> = HashMap()
 
     // host that execute() checks against its pins
@@ -44,11 +44,12 @@ class CertPinPolicy(private var severity: SeverityLevel = SeverityLevel.Error) :
     }
 
     override fun action(policyAction: SeverityLevel) {
+        severity = policyAction
         failureResult.action = policyAction // applies the associated severity to the failure result
     }
 
     override fun action(): SeverityLevel {
-        return failureResult.action
+        return severity
     }
 
     override fun name(): String {

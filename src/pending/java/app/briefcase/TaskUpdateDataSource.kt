@@ -3,7 +3,7 @@ package app.briefcase
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.logging4.SfdcLogger
-import app.rx.toObservable
+import app.rx.executeAsync
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.parameters.ClientParameters
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,13 +38,10 @@ class TaskUpdateDataSource : DataSource2<Any>() {
                 },
                 "services/data/v62.0", "Task", taskParameters.taskId,
                 body
-            ) ?.toObservable(
-                restClient.newDataService().mapper,
-                TaskPatchConverter()
-            )
+            ) ?.executeAsync()
             ?.map<Any>(
                 { response ->
-                    response.statusCode
+                    response.code()
                 }
             )
             ?.onErrorReturn(
