@@ -4,6 +4,7 @@ import app.actions2.CallbackAdapter
 import app.calendar.ItemMapper
 import app.cache.source.DataSourceException
 import app.log.AppLogger
+import app.lex.nav.NavItemsConverter
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
@@ -72,7 +73,7 @@ fun SalesforceApiProvider.updateNavItems(appId: String, updatedNavItems : ArrayL
             requestBody
         ),
         newDataService().mapper,
-        CalendarItem()
+        NavItemsConverter
     )
     return navItemsObservable.map(ItemMapper(7))
 }

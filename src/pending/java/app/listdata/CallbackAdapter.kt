@@ -93,8 +93,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Consumer<Any?>, Functio
                         name + ": Releasing Global memory manager, current ref count: " + manager.references.size, null)
                 manager.close()
             }
-            // The runtime goes back to the pool even when there was no manager to release.
-            jsContext.runtimePool.release(jsContext.runtime)
+            // The runtime is released even when there was no manager to release.
+            jsContext.v8Runtime.release(false)
         } catch (e: Throwable) {
             // Any failure during release is handed to the context's exception handler instead of
             // propagating.
