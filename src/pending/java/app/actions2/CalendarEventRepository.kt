@@ -5,12 +5,14 @@ import datasource.DataSource
 import app.reactive.Observable2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.nitro.data.model.CalendarEvent
 import com.salesforce.nitro.data.model.CalendarEventLayout
+import com.salesforce.nitro.data.model.QualifiedApiNameMapping
 import com.salesforce.nitro.data.model.UserInfo
 
 class CalendarEventRepository(
     val api: PlatformAPI,
-) : DataSource<List<UserInfo>, CalendarEventParameters>() {
+) : DataSource<List<CalendarEvent>, CalendarEventParameters>() {
     companion object {
         /**
          * Stores the field name mappings of the given [CalendarEventLayout] list in [RequestRegistry].
@@ -34,6 +36,19 @@ class CalendarEventRepository(
             }
 
         }
+
+        /**
+         * Adds each entity's name field (entity type -> qualified api name) to [RequestRegistry],
+         * keeping a key already there.
+         */
+        @JvmStatic
+        @JvmName("loadQualifiedApiNameMappings")
+        fun loadFieldNameMappings(mappings: List<QualifiedApiNameMapping>) {
+            for (mapping in mappings) {
+                val entityType = mapping.entityType ?: continue
+                RequestRegistry.entries.putIfAbsent(entityType, mapping.qualifiedApiName)
+            }
+        }
     }
 
     override fun getDatasourceId(): String {
@@ -44,7 +59,7 @@ class CalendarEventRepository(
      * Stores the given data in the cache store, if one is available.
      * @param data to store.
      */
-    override fun toCache(data: List<UserInfo>) {
+    override fun toCache(data: List<CalendarEvent>) {
         // Without a store the data is silently dropped; the write result is subscribed to but
         // ignored.
         RestComponentHolder.resolveOptional().value?.let { store ->
@@ -94,17 +109,17 @@ class CalendarEventRepository(
             }
     }
 
-    fun getCachedEvents(): Observable2<List<UserInfo>> {
+    fun getCachedEvents(): Observable2<List<CalendarEvent>> {
         // Throws NullPointerException when the user context, profile, org id or user id is
         // missing.
         val orgId = api.userContext?.profile?.orgId!!
         val userId = api.userContext?.userId!!
+        // The user's cached events: the event chain's cache read (EventFetchStep 1).
         return getUserInfo()
-            .map { userInfo -> CalendarEventQuery(userInfo, orgId, userId) }
-            .flatMap { query -> query.fromCache() }
+            .flatMap { userInfo -> EventFetchStep(this, 1).invoke(userInfo) as Observable2<List<CalendarEvent>> }
     }
 
-    fun fetchFromNetwork(calendarEventParameters: CalendarEventParameters): Observable2<List<UserInfo>> {
+    fun fetchFromNetwork(calendarEventParameters: CalendarEventParameters): Observable2<List<CalendarEvent>> {
         val restClient = RestComponentHolder.component.rest()
         val currentUserId = api.userContext?.userId
         // These checks fail with IllegalStateException before any request is built.
@@ -114,17 +129,18 @@ class CalendarEventRepository(
         check(!currentOrgId.isNullOrEmpty()) { "orgId cannot be null or empty for network call" }
         val orgId = userContext?.profile?.orgId!!
         val userId = userContext?.userId!!
+        // The network read is the event chain's layout fetch (LayoutFetchStep), which caches what it
+        // gets.
         return getUserInfo()
-            .map { userInfo -> CalendarEventQuery(userInfo, orgId, userId) }
-            .flatMap { query -> restClient.getCalendarEvents(query, calendarEventParameters) }
+            .flatMap { userInfo -> LayoutFetchStep(this, restClient, calendarEventParameters, 1).invoke(userInfo) as Observable2<List<CalendarEvent>> }
             .onErrorResumeNext { _: Throwable -> fromCache(calendarEventParameters) }
     }
 
-    override fun fromCache(parameters: CalendarEventParameters): Observable2<List<UserInfo>> {
+    override fun fromCache(parameters: CalendarEventParameters): Observable2<List<CalendarEvent>> {
         return getCachedEvents()
     }
 
-    override fun fromNetwork(parameters: CalendarEventParameters): Observable2<List<UserInfo>> {
+    override fun fromNetwork(parameters: CalendarEventParameters): Observable2<List<CalendarEvent>> {
         return fetchFromNetwork(parameters)
     }
 }
