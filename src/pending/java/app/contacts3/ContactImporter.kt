@@ -255,11 +255,9 @@ class ContactImporter (val api : PlatformApiImpl) {
             )
 
             // If api.network is null the callback never runs and this coroutine stays suspended.
-            api.network?.perform(request) { networkResult ->
-                when (networkResult) {
-                    is NetworkResult.Success -> continuation.resume(networkResult.body)
-                    is NetworkResult.Failure -> continuation.resume(null)
-                }
+            api.network?.perform(request) { networkResult, error ->
+                // A failed request resumes with no body.
+                continuation.resume(if (error == null) networkResult?.body else null)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.di3
 
 import android.content.Context
+import appstate.AppState
 import app.log.BuildType
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.chatter.SdkDatabasePasscode
@@ -24,6 +25,10 @@ abstract class ComponentBootstrap {
          * assigning again replaces the graph for later readers only.
          */
         lateinit var component: CoreComponentImpl
+
+        /** Whether the given state is past the bootstrap's start. */
+        @JvmStatic
+        fun isStarted(state: AppState): Boolean = state == AppState.STARTED
 
         @JvmStatic
         fun initialize(
@@ -56,6 +61,7 @@ abstract class ComponentBootstrap {
             val builtComponent = CoreModuleBuilder()
             builtComponent.setModule(module)
             component = builtComponent.build()
+            AppState.current = AppState.STARTED
 
             // Runs after the component is assigned, so anything reached from here can already read
             // ComponentBootstrap.component.
