@@ -21,10 +21,10 @@ class DateSelectorView(context: Context, presenter: DateFilterWidget, val mode: 
     }
 
     override fun getContentView(): FrameLayout {
-        return binding.contentView
+        return binding.rightFrame
     }
 
     override fun getBorderFromBinding(): View {
-        return binding.border
+        return binding.root
     }
 }

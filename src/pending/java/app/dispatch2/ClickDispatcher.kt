@@ -190,7 +190,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 // Select the tapped day
                 val holder = argument as DayCellViewHolder
                 val date = holder.day.date
-                val position = holder.day.position
+                val position = holder.day.owner
                 val fragment = target as CalendarFragment
                 fragment.selectDate(date, position)
 

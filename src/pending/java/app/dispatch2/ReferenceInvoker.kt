@@ -147,8 +147,8 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 // The filter is put into editing state before navigating, so the destination reads
                 // it through editingFilterItem.
                 fragment.viewModel.editFilter(filterItem)
-                // A missing field label becomes an empty string for the destination.
-                val label = filterItem.filterInfo?.label ?: ""
+                // The destination gets the filter's field label.
+                val label = filterItem.label
                 // Filter types other than the three listed open nothing, but the filter is still
                 // marked as editing.
                 when (filterItem.type) {
@@ -203,11 +203,11 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 if (!(filterItem.isLinked || filterItem.isLocked)) {
                     val viewModel = fragment.viewModel
                     viewModel.editFilter(filterItem)
-                    // Label and data type come from the item at position in the view model, not
-                    // from the tapped filterItem.
+                    // The data type comes from the filter info at position in the view model;
+                    // without one nothing opens. The label is the tapped filter's field label.
                     val fieldInfo = viewModel.getFilterItemAt(position)
-                    val label = fieldInfo.label
-                    val str = fieldInfo.dataType
+                    val label = filterItem.label
+                    val str = fieldInfo?.dataType
                     when (str) {
                         "standardDate" -> {
                             fragment.findNavController().navigate(OaOpenDateFragment(label))

@@ -1,7 +1,7 @@
 package app.events2
 
 import app.ui.layout.AnchorView
-import app.ui.layout.AnchorWidget
+import app.ui.layout.SelectableItemView as AnchorWidget
 
 /**
  * matchesKind is true only for an AnchorWidget, subclasses included.

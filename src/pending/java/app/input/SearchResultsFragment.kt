@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.room.L_2
 import app.branding2.Branding
 import app.branding2.EventFactory
+import tabbar.TabBarVisibilityEvent
 import app.di3.AuraAppHolder
 import app.dispatch2.FunctionObserver
 import app.launcher.ui.SearchTextWatcher
@@ -145,9 +146,9 @@ class SearchResultsFragment(): Fragment() {
     override fun onResume() {
         super.onResume()
         val event = EventFactory.builder()
-        event.navigationVisible = false
-        event.toolbarVisible = true
-        event.tabsVisible = false
+        event.forceLockDrawer = true
+        event.show = true
+        eventBus.post(TabBarVisibilityEvent.newBuilder().apply { show = false }.build())
         val impressionEvent = event.build()
         // Each resume posts an event with the toolbar shown and navigation and tabs hidden.
         eventBus.post(impressionEvent)

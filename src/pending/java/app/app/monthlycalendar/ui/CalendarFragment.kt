@@ -60,6 +60,9 @@ class CalendarFragment : Fragment() {
     internal lateinit var endMonth: YearMonth
     internal lateinit var currentMonth: YearMonth
     internal lateinit var today: LocalDate
+
+    /** Set when the today button scrolls the calendar back from another month to the current one. */
+    internal var cameBackFromDateView = false
     internal lateinit var userTimeZone: ZoneId
 
     private lateinit var eventsAdapter: EventAdapter

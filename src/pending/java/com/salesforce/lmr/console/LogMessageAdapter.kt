@@ -13,16 +13,6 @@ class LogMessageAdapter(context: Context?, logMessages: List<LogMessage2>) :
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    /**
-     * Copies the row as "date tag message", using the same formatted date shown in the row.
-     */
-    private fun copyLogMessage(formattedDate: String, logMessage: LogMessage2, view: View) {
-        view.context.copyToClipboard(
-            "Log message",
-            "${formattedDate} ${logMessage.computeTag()} ${logMessage.message}"
-        )
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogMessageViewHolder {
         val view: View = inflater.inflate(LayoutIds.log_message_row, parent, false)
         return LogMessageViewHolder(view)
@@ -60,4 +50,18 @@ class LogMessageAdapter(context: Context?, logMessages: List<LogMessage2>) :
             field = value
             notifyDataSetChanged()
         }
+
+    companion object {
+        /**
+         * Copies the row as "date tag message", using the same formatted date shown in the row
+         * (static, as the row's compiled click listener, ClickDispatcher, calls it).
+         */
+        @JvmStatic
+        fun copyLogMessage(formattedDate: String, logMessage: LogMessage2, view: View) {
+            view.context.copyToClipboard(
+                "Log message",
+                "${formattedDate} ${logMessage.computeTag()} ${logMessage.message}"
+            )
+        }
+    }
 }
