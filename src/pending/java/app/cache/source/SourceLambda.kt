@@ -3,7 +3,7 @@ package app.cache.source
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.compose.lambdas.DragState
+import androidx.compose.runtime.FloatState as DragState
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import com.salesforce.nitro.data.parameters.ClientParameters
 import logging.AppLogger

@@ -52,8 +52,8 @@ class CollectionGridContent(
                         collection,
                         onItemClick as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemLongClick as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
-                        onItemMove as (String, String) -> Unit,
-                        onItemRemove as (List<com.salesforce.easdk.impl.data.collection.CollectionItem>) -> Unit,
+                        onItemMove as (String, com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
+                        onItemRemove as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemPin as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemSelect as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit
                     ), -873485553, true

@@ -24,9 +24,9 @@ class CollectionItemsContent(
     
     val onDelete: (CollectionItem) -> Unit,
     
-    val onMove: (String, String) -> Unit,
+    val onMove: (String, CollectionItem) -> Unit,
     
-    val onRemoveItems: (List<CollectionItem>) -> Unit,
+    val onRemoveItems: (CollectionItem) -> Unit,
     
     val onSelectForEdit: (CollectionItem) -> Unit,
     

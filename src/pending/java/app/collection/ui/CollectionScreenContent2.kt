@@ -43,9 +43,9 @@ class CollectionScreenContent2(
     
     val onDelete: (CollectionItem) -> Unit,
     
-    val onMove: (String, String) -> Unit,
+    val onMove: (String, CollectionItem) -> Unit,
     
-    val onRemoveItems: (List<CollectionItem>) -> Unit,
+    val onRemoveItems: (CollectionItem) -> Unit,
     
     val onSelectForEdit: (CollectionItem) -> Unit,
     

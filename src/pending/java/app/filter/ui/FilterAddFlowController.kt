@@ -30,7 +30,7 @@ class FilterAddFlowController(root: ViewFlipper, val actionListener: FilterAddFl
     val titleView by lazy { container.findViewById<TextView>(R.id.filter_flow_title_text) }
     val backButton by lazy { container.findViewById<ImageView>(R.id.filter_flow_back_button) }
     val listContainer by lazy { container.findViewById<ViewGroup>(R.id.filter_flow_item_selector_container) }
-    val searchView by lazy { FilterFlowSearchView(container) }
+    val searchView by lazy { FlowViewHolder(this, R.id.filter_selector_search_view) }
     override var searchSource: List<Any?> = emptyList()
     override val listSelector: ListSelectorView
     override val container: ViewGroup
@@ -52,7 +52,7 @@ class FilterAddFlowController(root: ViewFlipper, val actionListener: FilterAddFl
         titleView.text = context.getString(R.string.filter_add_flow_title)
         // The selector is attached to the list container only here, once per controller.
         listContainer.addView(listSelector)
-        searchView.queryView.setQueryHint(context.getString(R.string.search_form_hint_text))
+        searchView.searchView.setQueryHint(context.getString(R.string.search_form_hint_text))
         backButton.contentDescription = context.getString(R.string.menu_back)
         backButton.setOnClickListener { actionListener.onFlowBack() }
     }
