@@ -1,5 +1,8 @@
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 package app.dispatch
+import app.recent.RecentRecordData
+import app.search.MobileHomeFragment
+import com.salesforce.recentRecord.viewmodel.RecentRecordViewModel
 
 import android.view.View
 import savedview.SavedViewListAdapter
@@ -25,6 +28,19 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     (fragment.adapter.value as SavedViewListAdapter).submitList(savedViews)
                     return Unit
                 }
+            }
+            // Kinds 22 and 23 of another version: nothing builds them (MobileHomeFragment has no refresh here, and
+            // RecentRecordViewModel's refresh subscribes with an empty doOnSubscribe of its own, its loadState
+            // holding the record list); kept out of the build.
+            22 -> {
+                val outcome = input as Outcome
+                (target as MobileHomeFragment).refresh()
+                return Unit
+            }
+            23 -> {
+                val it = input as Disposable
+                (target as RecentRecordViewModel).loadState.setValue(RecentRecordData(null, LoadSource.NETWORK))
+                return Unit
             }
         }
     }

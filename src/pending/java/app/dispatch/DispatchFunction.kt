@@ -127,7 +127,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // Mapping is applied only when at least one checked frozen cell has non-blank
                     // text; an all-blank prefix keeps the original cells.
                     if (frozenValues.isNotEmpty() && frozenValues.any { it.isNotBlank() }) {
-                        list = mapper.applyRowMapping(list)
+                        list = mapper.addTopBorders(list)
                     }
                 }
                 return list
@@ -145,7 +145,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             list.take(frozenContentCount)
                                 .map { it.cellContent.displayValue }
                         if (frozenValues.isNotEmpty() && frozenValues.any { it.isNotBlank() }) {
-                            list = mapper.applyRowMapping(list)
+                            list = mapper.addTopBorders(list)
                         }
                     }
                 }
@@ -437,16 +437,6 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 view.analytics?.trackRecentRecordAction(view.hashCode(), "Click A Recent Record")
                 return Unit
             }
-            22 -> {
-                val outcome = input as Outcome
-                (target as MobileHomeFragment).refresh()
-                return Unit
-            }
-            23 -> {
-                val it = input as Disposable
-                (target as RecentRecordViewModel).loadState.setValue(RecentRecordData(null, LoadSource.NETWORK))
-                return Unit
-            }
             24 -> {
                 val list = input as List<AllListContainer>
                 // Falls back to target when the list is empty, so this never returns null for an
@@ -459,7 +449,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 return Unit
             }
             26 -> {
-                val row = input as Map<*, *>
+                val row = input as Map<String, *>
                 val dimensionFilter = (target as AggregateFilterHolder).dataSource as DimensionExplorerFilterItem
                 val key = l8_2.b(dimensionFilter.columnName)
                 // An empty lookup result is shown as the literal text "null".

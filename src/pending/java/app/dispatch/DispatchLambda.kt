@@ -122,12 +122,12 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 val provider = captured as SalesforceApiProvider
                 val headers = withDefaultHeaders(provider.headers)
                 val call = U5_2.b(receiver as SalesforceApi, headers, it, 24)
-                val url = call.request().url().run {
+                val url = call.request().url.run {
                     // Only the encoded path and query are kept. The "?" is added only when a query
                     // exists, so the JSON holds a URL relative to the host.
-                    encodedPath() + (encodedQuery()?.let { "?$it"} ?: "")
+                    encodedPath + (encodedQuery?.let { "?$it"} ?: "")
                 }
-                "{\"method\":\"${call.request().method()}\",\"url\":\"${url}\"}"
+                "{\"method\":\"${call.request().method}\",\"url\":\"${url}\"}"
             }
             5 -> {
                 val view = receiver as AppLauncherRecyclerView
@@ -213,13 +213,12 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     // month. Any other count means week mode, where the title shows the date of
                     // the last cell of the last week row.
                     if (maxRowCount == 6) {
-                        monthTitle.text = monthFormatter.a(month.yearMonth)
+                        monthTitle.text = weekTitleFormatter.value.format(month.yearMonth)
                         val newMonth = month.yearMonth
                         if (currentMonth != newMonth) {
-                            // The month-change event is logged only when calendarState is set, so
-                            // the first month bound before any state exists is not logged as a
-                            // navigation.
-                            if (calendarState != null) {
+                            // The month-change event is logged only once events have loaded, so
+                            // the first month bound before that is not logged as a navigation.
+                            if (loaded) {
                                 val tracker = ailtn
                                 // The direction is "future" only when the new month compares after
                                 // the current one. Equal months never reach this point because of
@@ -239,18 +238,17 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                             currentMonth = newMonth
                             calendarView.post(DispatchRunnable(18, this, month))
                             val current = currentMonth
-                            bindingHolder?.let { holder ->
-                                val calendarBinding = holder.binding as CalendarBinding
+                            this.binding?.calendarHeader?.let { calendarBinding ->
                                 // The loaded range is kept to six months on each side of the
                                 // current month and is moved whenever the visible month changes.
                                 startMonth = current.minusMonths(6L)
                                 endMonth = current.plusMonths(6L)
                                 (calendarBinding.calendarView as CalendarView).u(startMonth, endMonth, DateUtils2.daysOfWeek().first())
-                                refreshEvents(false)
+                                loadEvents(false)
                             }
                         }
                     } else {
-                        monthTitle.text = monthFormatter.a(month.weekDays.last().last().date)
+                        monthTitle.text = monthTitleFormatter.value.format(month.weekDays.last().last().date)
                     }
                 }
                 Unit
@@ -268,7 +266,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             }
             23 -> {
                 (p as TextLayoutResult).let {
-                    (receiver as MutableState<Any?>).value = it.d()
+                    (receiver as MutableState<Any?>).value = it.hasVisualOverflow
                     (captured as MutableState<Any?>).value = it.size
                 }
                 Unit

@@ -2,11 +2,7 @@ package app.compose.lambdas
 
 import app.assets.selection.InterAppBottomSheet
 import app.assets.selection.InterAppFragment
-import app.compose.geometry.OffsetValue
-import app.compose.text.SelectionMode
-import app.compose.unit.SizeHolder
 import app.dashboard.RISelectionFragment
-import app.encoders.OffsetFactory
 import app.navigation.NavigationTarget
 import app.navigation.PageReference2
 import app.navigation.PageReferenceFactory
@@ -21,7 +17,6 @@ import savedview.SavedViewListFragment
 import savedview.SavedViewPanelFragment
 
 
-import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -195,88 +190,9 @@ class MultiCaseLambda(
                 }
                 return Unit
             }
-            else -> {
-                // The packed size keeps width in the high 32 bits; a zero size disables the
-                // distance check below.
-                val f = (secondArg as MutableState<SizeHolder>).value.packedValue
-                val selectionRegistrar = firstArg as androidx.compose.foundation.text.selection.c0_2
-                val selection = selectionRegistrar.g()
-                val offset = if (selection != null) {
-                    val y = selectionRegistrar.d
-                    val h = if (y != null) y.textDelegate.text else null
-                    if (h != null && h.a.length != 0) {
-                        val selectionMode = selectionRegistrar.p.value as SelectionMode?
-                        if (selectionMode != null) {
-                            val s = (
-                                when (selectionMode) {
-                                    // The selection range is packed as start in the high 32 bits
-                                    // and end in the low 32 bits; the cursor uses the start.
-                                    SelectionMode.Cursor, SelectionMode.SelectionStart ->
-                                        selectionRegistrar.j().selection shr 32
-                                    SelectionMode.SelectionEnd ->
-                                        selectionRegistrar.j().selection and 4294967295L
-                                }
-                                ).toInt()
-                            val text2 = selectionRegistrar.d
-                            val text3 = if (text2 != null) {
-                                text2.layoutResult()
-                            } else {
-                                null
-                            }
-                            if (text2 == null || text3 == null) {
-                                OffsetValue.Unspecified
-                            } else {
-                                val selectable = selectionRegistrar.d
-                                val element = if (selectable != null) {
-                                    selectable.textDelegate.text
-                                } else {
-                                    null
-                                }
-                                if (selectable == null || element == null) {
-                                    OffsetValue.Unspecified
-                                } else {
-                                    // The offset is mapped into transformed text and clamped to
-                                    // the text length, so an offset past the end lands on the last
-                                    // position.
-                                    val coercedInSelectable = selectionRegistrar.b.originalToTransformed(s)
-                                        .coerceIn(0, element.a.length)
-                                    val position = OffsetValue.getX(text3.toInnerCoordinates(selection.packedValue))
-                                    val element2 = text3.layoutResult
-                                    val selectableTextLineBoundaries = element2.f(coercedInSelectable)
-                                    val startCoordinateForBoundary = element2.g(selectableTextLineBoundaries)
-                                    val endCoordinateForBoundary = element2.h(selectableTextLineBoundaries)
-                                    val xCoerced = position.coerceIn(
-                                        Math.min(startCoordinateForBoundary, endCoordinateForBoundary),
-                                        Math.max(startCoordinateForBoundary, endCoordinateForBoundary)
-                                    )
-                                    // Too far from the line horizontally: no magnifier position
-                                    if (!SizeHolder.areEqual(f, 0L) &&
-                                        Math.abs(position - xCoerced) > (f shr 32).toInt() / 2
-                                    ) {
-                                        OffsetValue.Unspecified
-                                    } else {
-                                        val paragraph = element2.b
-                                        val horizontalPosition = paragraph.d(selectableTextLineBoundaries)
-                                        // The y is the vertical midpoint of the line, e.g. top 20
-                                        // and bottom 40 give 30.
-                                        OffsetFactory.pack(
-                                            xCoerced,
-                                            horizontalPosition + (paragraph.b(selectableTextLineBoundaries) - horizontalPosition) / 2
-                                        )
-                                    }
-                                }
-                            }
-                        } else {
-                            OffsetValue.Unspecified
-                        }
-                    } else {
-                        OffsetValue.Unspecified
-                    }
-                } else {
-                    OffsetValue.Unspecified
-                }
-                return OffsetValue(offset)
-            }
+            // The else of the compiled class is Compose foundation's text magnifier position
+            // (library code, in MultiCaseLambda.2.kt); no app site builds it.
+            else -> throw IllegalStateException("kind $caseIndex")
         }
     }
 }

@@ -73,7 +73,7 @@ class CalendarFragment : Fragment() {
     internal val weekTitleFormatter =
         lazy { DateTimeFormatter.ofPattern("MMMM yyyy").withLocale(Locale.getDefault()) }
 
-    private val monthTitleFormatter =
+    internal val monthTitleFormatter =
         lazy { DateTimeFormatter.ofPattern("MMM d, yyyy").withLocale(Locale.getDefault()) }
 
     private val dayTitleFormatter =
