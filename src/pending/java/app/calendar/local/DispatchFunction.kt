@@ -17,11 +17,11 @@ import app.filter.date.DateRangePreset
 import app.labels.AppLabelProvider
 import app.navigation.NavigationRequest
 import app.navigation.menu.PanelType
-import app.search.SearchRequest
+import telemetry.PageLoadMarker as SearchRequest
 import app.search6.ObserveSuggestionsLambda
 import app.search6.ScopeData as SearchSuggestion
 import app.table.bridge.PivotTableDataMapper
-import app.views.ActionRowLayout
+import app.links4.TextWidgetView as ActionRowLayout
 import navigation.NavigationTarget
 import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import com.salesforce.android.lanmera.data.RawSearchResult
@@ -164,15 +164,16 @@ class DispatchFunction(
                 Unit
             }
             18 -> {
+                // The zero state's retry: the page's load marker counts it as a refresh.
                 val request = receiver as SearchRequest?
                 if (request != null) {
-                    request.handled = true
+                    request.isRefresh = true
                 }
-                val query = request?.query
                 val model = argument as LanmeRaZeroStateViewModel
-                // State is set to Loading before the suggestion observer is launched, so the UI
-                // shows loading until results arrive; a null request gives a null query.
-                model.state.update { LoadResult.Loading }
+                val query = model.query.value
+                // The sections go back to unloaded before the suggestion observer is launched, so
+                // the UI shows loading until results arrive.
+                model.sectionsState.update { LoadResult.Unloaded }
                 CoroutineLauncher.launch(LanmeRaZeroStateViewModel.scope, null, null, { ObserveSuggestionsLambda(model, query).invoke() }, 3)
                 Unit
             }
