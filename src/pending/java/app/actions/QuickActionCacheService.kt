@@ -67,15 +67,15 @@ open class QuickActionCacheService : QuickActionService, Service {
    */
   fun hasCachedActions(objectApiName: String?, recordTypeId: String?): Boolean {
     return if (recordTypeId != null) {
-      cache?.b("MasterActions_${objectApiName}_$recordTypeId") == true
-    } else cache?.b("MasterActions_${objectApiName}") == true
+      cache?.isExpiredKey("MasterActions_${objectApiName}_$recordTypeId") == false
+    } else cache?.isExpiredKey("MasterActions_${objectApiName}") == false
   }
 
   /**
    * Stays null while configure has not run before first access, and being lazy it is not
    * recomputed later, so every cache call becomes a no-op.
    */
-  val cache by lazy { platformAPI?.let { CacheExpiryPolicy(it.sharedPreferences, it.logger).getInstance() } }
+  val cache by lazy { platformAPI?.cache?.let { CacheExpiryPolicy(it, 1800000L) } }
 
   /**
    * Reads cache only; a missing entry returns CacheMissException inside the result instead of
@@ -134,9 +134,9 @@ open class QuickActionCacheService : QuickActionService, Service {
    */
   fun saveActions(keyPrefix: String?, objectApiName: String?, recordType: String?, data: ByteArray?) {
     if(recordType != null) {
-      cache?.save(data, "$keyPrefix${objectApiName}_$recordType")
+      cache?.save(data ?: return, "$keyPrefix${objectApiName}_$recordType")
     } else {
-      cache?.save(data, "$keyPrefix$objectApiName")
+      cache?.save(data ?: return, "$keyPrefix$objectApiName")
     }
   }
 

@@ -6,6 +6,7 @@ import actions2.ActionType
 import actions2.ActivityComposerAction
 import app.encoders.ColorUtils
 import app.contacts.LoadedResult
+import com.salesforce.android.salescloudmobile.model.GlobalAction
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordActionsViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -65,7 +66,7 @@ class RecordActionsLoader(
                             ActivityComposerAction(
                 actionType = trouser.actionType,
                 onClick = {
-                    viewModel.handleActionLaunchEmail(getVal, record, context)
+                    MultiCaseLambda3(25, viewModel, trouser, getVal).invoke(it)
                 },
                 icon = ActionIcon.ActionEmail,
                 label = label
@@ -83,7 +84,7 @@ class RecordActionsLoader(
         .getGlobalActions(dataProvider)
 
       var globalOutActions: List<ActivityComposerAction> = emptyList()
-      val globalActions = globalActionsState.value
+      val globalActions = globalActionsState.value as List<GlobalAction>?
       if (globalActions != null) {
         globalOutActions = globalActions.mapNotNull { trouser ->
           // Check if the action is SendEmail and if an email already exists in outActions
@@ -119,7 +120,9 @@ class RecordActionsLoader(
               ActivityComposerAction(
                 apiName = trouser.apiName,
                 label = trouser.label,
-                bgColor = ColorTokens(ColorUtils.parseColor(trouser.primaryColor)),
+                // The action's colour comes as hex digits without '#'; an action without one is
+                // drawn on a transparent background.
+                bgColor = ColorTokens(ColorUtils.parseColor("#" + (trouser.primaryColor ?: "00000000"))),
                 onClick = {
                   // Global action click handling
                   MultiCaseLambda3(26, viewModel, trouser, record).invoke(it)
@@ -136,9 +139,9 @@ class RecordActionsLoader(
 
       val flatActions = outActions + globalOutActions
 
-      // The cache-hit flag comes from the global actions fetch only, not from the record actions.
+      // The origin (cache or server) comes from the global actions fetch only, not from the record actions.
       viewModel.actionsState
-              .value = LoadedResult(value = flatActions, globalActionsState.wasCacheHit)
+              .value = LoadedResult(flatActions, globalActionsState.sourceOrDefault())
       // #endregion [State Combine]
     }
 
