@@ -7,6 +7,7 @@ import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.ops.service.ObjectPresentationService
 import data.offline.OfflineRecordStore
 import data.offline.PrimedRecordMapper
+import com.salesforce.briefcase.data.model.OfflineRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,7 +45,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
                 // next fetch; an AppException skips the remaining entries and reports ERROR.
                 for (entry in params.primingEntries) {
                     val records = primeEntry(entry, locatorServiceUrl)
-                    dataStore.saveRecords(records)
+                    dataStore.upsertRecords(records)
                     api.logger?.i("Completed priming briefcase records of type ${entry.objectType}")
                 }
                 // SUCCESS is sent only after every entry is saved, and also when entries is empty.
@@ -62,18 +63,19 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
     /**
      * Fetches the records of one entry's object type through the data provider.
      */
-    private suspend fun primeEntry(entry: PrimingEntry, locatorServiceUrl: String?): List<*> =
+    private suspend fun primeEntry(entry: PrimingEntry, locatorServiceUrl: String?): List<OfflineRecord> =
         suspendCoroutine { continuation ->
             val objectType = entry.objectType
             val objectPresentation =
                 objectPresentationService.objectInfoForApiNamesSync(listOf(objectType))[objectType]
-            // The custom presentation wins over the default one; this is null when no object info
+            // The instance presentation wins over the type's; this is null when no object info
             // exists for the type.
-            val presentation = objectPresentation?.customPresentation ?: objectPresentation?.defaultPresentation
+            val presentation = objectPresentation?.instancePresentationInfo ?: objectPresentation?.typePresentationInfo
             val layoutFields =
                 objectPresentationService.objectLayoutInfoSync(listOf(objectType), null)[objectType]
             val nameField = "$objectType.Name"
-            // Title and subtitle come from the first two layout fields, qualified with the object type
+            // Title and subtitle come from the first two layout fields, qualified with the object type.
+            // The entry's record ids are fetched with those two display fields.
             val objectInfo = if (layoutFields == null) {
                 // Without layout info the title is "<objectType>.Name" and there is no subtitle.
                 ObjectInfo(nameField, null)
@@ -82,14 +84,14 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
                 var subtitleField: String? = null
                 // For objectType "Account", a first field "Name" becomes "Account.Name"; a name
                 // already starting with "Account" is kept as is.
-                if (layoutFields.size > 0 && layoutFields[0].fieldName != null) {
-                    titleField = layoutFields[0].fieldName!!
+                if (layoutFields.size > 0 && layoutFields[0].name != null) {
+                    titleField = layoutFields[0].name!!
                     if (!titleField.startsWith(objectType)) {
                         titleField = "$objectType.$titleField"
                     }
                 }
-                if (layoutFields.size > 1 && layoutFields[1].fieldName != null) {
-                    val secondField = layoutFields[1].fieldName!!
+                if (layoutFields.size > 1 && layoutFields[1].name != null) {
+                    val secondField = layoutFields[1].name!!
                     subtitleField = if (!secondField.startsWith(objectType)) "$objectType.$secondField" else secondField
                 }
                 ObjectInfo(titleField, subtitleField)
@@ -97,8 +99,8 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
             // A missing subtitle is passed as an empty string, both in the display fields and to
             // the mapper.
             val subtitleField = objectInfo.subtitleField ?: ""
-            val fields = entry.fields
-            val fieldNames = fields.map { it.name }
+            val fields = entry.records
+            val fieldNames = fields.map { it.recordId }
             val displayFields = listOf(objectInfo.titleField, subtitleField)
             // The coroutine stays suspended until this callback delivers the response.
             dataProvider.getRecords(
