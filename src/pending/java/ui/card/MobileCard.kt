@@ -161,6 +161,41 @@ class MobileCard(context: Context) : ConstraintLayout(context, null, 0) {
     val pluginView: View?
         get() = (binding.content as FrameLayout).findViewWithTag(PLUGIN_VIEW)
 
+    /**
+     * The card's content as one value: setting it shows its title, badge and secondary button;
+     * the data stays with the model for the plug-in view that reads it.
+     */
+    var model: MobileCardModel? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                title = value.title
+                badgeBackground = value.badgeBackground
+                secondaryButtonText = value.secondaryButtonText
+                secondaryButtonVisibility = if (value.secondaryButtonText == null) GONE else VISIBLE
+            }
+        }
+
+    /** What a summary card shows: its title, badge, data, the plug-in that made it and a footer button. */
+    data class MobileCardModel(
+        val title: CharSequence?,
+        val badgeBackground: Drawable?,
+        val data: MobileCardDataModel,
+        val pluginType: PluginType,
+        val secondaryButtonText: CharSequence?
+    ) {
+        /** The plug-in whose summary the card shows. */
+        enum class PluginType {
+            LISTVIEW
+        }
+    }
+
+    /** The data of a card. */
+    sealed class MobileCardDataModel {
+        /** A loaded value (the summary's list) or the error that came instead. */
+        data class Value(val value: Any?) : MobileCardDataModel()
+    }
+
     companion object {
         private const val PLUGIN_VIEW = "pluginView"
     }
