@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
-import buttons.ButtonSize
+import app.ui.components.ButtonStyle
 import app.ui.components.ButtonVariant
 import app.ui.components.StyledButton
 import app.ui.actions.ActionLambda
@@ -40,7 +40,7 @@ import app.encoders.DateUtils2
 import app.status.RecordFieldsHelper.buildCompactFields
 import app.status.RecordFieldsHelper.buildCompactLayoutItems
 import app.status.RecordFieldsHelper.formatCompactItem
-import icons.IconName
+import icons.glyph.UtilityIcon as IconName
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -50,16 +50,16 @@ import app.ui.components2.StateViews.showError as ErrorView
 import app.ui.components2.StateViews.showLoading as LoadingView
 import app.contacts.ErrorResult as ErrorState
 import app.contacts.LoadState
-import loadstate.MissingLayoutError
+import app.contacts.RetryableError as MissingLayoutError
 import app.contacts.AltLabelRes as MissingParametersError
-import loadstate.NoRecordState
-import app.galrinex.SuccessState
-import loadstate.UpdateException
-import params.LocalFragment
+import app.contacts.EmptyResult as NoRecordState
+import app.contacts.LoadedResult as SuccessState
+import app.contacts.RecordUpdateException as UpdateException
+import uem.LocalFragment
 import app.renbevex.list.resolveString
 import platform.LocalPlatformAPI
 import records.RecordWithObjectInfos
-import tags.accessibilityTag
+import com.salesforce.mobilecustomization.components.compose.locator as accessibilityTag
 import theme.tokens.AppTheme
 
 /**
@@ -168,7 +168,7 @@ object RelatedToScreens {
                     val localPlatformAPI = LocalPlatformAPI.current
                     StyledButton(
                         Modifier.fillMaxWidth(),
-                        variant = ButtonVariant.OUTLINE,
+                        style = ButtonStyle.OUTLINE,
                         text = stringResource(R.string.select_record),
                     ) {
                         // The picker reports through a fragment result, and after a pick the data
@@ -237,7 +237,7 @@ object RelatedToScreens {
                             SalesforceAsyncImage(
                                 themeInfo.iconUrl,
 
-                                drawableResId = R.drawable.mc_record_pinned,
+                                placeHolderDrawableResId = R.drawable.mc_record_pinned,
 
                                 fallbackDrawableResId = R.drawable.mc_record_pinned,
                                 modifier = Modifier.padding(end = AppTheme.dimensions.spacing.small)
@@ -252,14 +252,14 @@ object RelatedToScreens {
                             // Switching only makes sense when both the original and the pending
                             // record have loaded.
                             val shouldShowSwitchButton =
-                                viewModel.originalRecord() is SuccessState && viewModel.pendingFilterValue() is SuccessState
+                                viewModel.defaultFilterValue() is SuccessState && viewModel.pendingFilterValue() is SuccessState
                             if (shouldShowSwitchButton)
                                 StyledButton(
                                     modifier = Modifier.accessibilityTag("related_to_switch_record"),
+                                    style = ButtonStyle.OUTLINE,
                                     variant = ButtonVariant.OUTLINE,
-                                    buttonSize = ButtonSize.SMALL,
                                     text = stringResource(R.string.lookup_switch_record),
-                                    buttonIcon = IconName.UtilityRotate,
+                                    icon = IconName.UtilityRefresh,
                                 ) {
                                     // The pending record becomes the current one. No reload
                                     // happens, and the shown record is swapped.
@@ -275,9 +275,10 @@ object RelatedToScreens {
                                 StyledButton(
 
                                     Modifier.accessibilityTag("related_to_more"),
+                                    ButtonStyle.OUTLINE,
                                     ButtonVariant.OUTLINE,
-                                    ButtonSize.SMALL,
-                                    buttonIcon = IconName.UtilityDown
+                                    text = null,
+                                    icon = IconName.UtilityDown
                                 ) {
                                     sheetState.openAlertSheet(
                                         context = context,
@@ -350,4 +351,17 @@ object RelatedToScreens {
         platformAPI?.navigation?.goto(route)
     }
 
+}
+
+/**
+ * Opens the related-to action sheet (clear the record or pick another one): draft.ui.ActionLambda's
+ * kind 5, the compiled form of this call, shows the view model's content in the modal.
+ */
+private fun ModalViewModel.openAlertSheet(
+    context: android.content.Context,
+    fragment: Fragment?,
+    platformAPI: PlatformAPI,
+    model: EventRelatedToViewModel,
+) {
+    draft.ui.ActionLambda(this, context, fragment as Fragment, platformAPI, model).invoke()
 }
