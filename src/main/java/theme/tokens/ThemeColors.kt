@@ -150,4 +150,7 @@ class ThemeColors {
     val trendUp: Color = Color(0xFF2E844A)
     val warningBackground: Color = Color(0xFFFEF1E6)
     val warningForeground: Color = Color(0xFFDD7A01)
+
+    /** The spacing tokens, which some screens read through the colors. */
+    val spacing: ThemeDimensions.Spacing get() = AppTheme.dimensions.spacing
 }

@@ -31,7 +31,7 @@ class PlatformViewProvider(private val platformApi: PlatformAPI) : MCFViewProvid
      * case-sensitive.
      */
     override fun canHandle(definition: String): Boolean {
-        return SalesViewType.values().any { it.stringValue == definition }
+        return SalesViewType.values().any { it.value == definition }
     }
 
     companion object

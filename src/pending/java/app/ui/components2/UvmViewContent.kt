@@ -9,6 +9,12 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.TaskListView
 import com.salesforce.uemservice.models.UVMView
 import app.calendar6.CalendarHost
 import theme.tokens.AppTheme
+import app.ui.components2.RecentImportsStatus as ImportStatusView
+import app.ui.components2.RecordHomeScreen.RecordHome
+import app.ui.components2.RelatedListComponents.RelatedListScreen
+import app.ui.components2.RelatedToScreens.RelatedToContent
+import app.ui.components2.SalesCardComponents.SalesCardFromView
+import app.ui.components2.SalesListComposables2.renderSalesList
 
 /**
  * Maps a view's definition string to the composable that renders it.
