@@ -1,12 +1,15 @@
 package app.ui.compose
 
 import coroutines.CoroutineLauncher
-import So.q_2
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.E0_2
 import androidx.lifecycle.Z_2
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.mlkit.vision.text.Text
+import com.google.mlkit.nl.entityextraction.EntityAnnotation
+import com.google.mlkit.nl.entityextraction.EntityExtractor
+import com.google.mlkit.nl.entityextraction.EntityExtractorOptions
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordActionsViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
@@ -49,9 +52,9 @@ class MultiCaseLambda3(
      * not kept.
      */
     constructor(
-        extractor: n8.b_2,
+        extractor: EntityExtractor,
         continuation: Continuation<Any?>,
-        options: pa.e_2,
+        options: EntityExtractorOptions,
         text: Text
     ) : this(29, extractor, continuation, text)
 
@@ -134,7 +137,7 @@ class MultiCaseLambda3(
             val max = p1 as Result<*>
             val onTextLayout = capturedFirst as LsdkViewModel
             val minLines = E0_2.a(onTextLayout)
-            val unboundedWidth = CoroutineLauncher.launch(minLines, q_2.a, null, { FieldValueLoader(max, capturedSecond as String, capturedThird as Z_2<String>).load() }, 2)
+            val unboundedWidth = CoroutineLauncher.launch(minLines, Dispatchers.IO, null, { FieldValueLoader(max, capturedSecond as String, capturedThird as Z_2<String>).load() }, 2)
             return Unit
         }
         17 -> {
@@ -229,8 +232,8 @@ class MultiCaseLambda3(
         }
         else -> {
             // Groups the annotations by the recognized block or line text they cover
-            val optionItem = p1 as List<m8.c_2>
-            val textRecognizerHolder = capturedFirst as n8.b_2
+            val optionItem = p1 as List<EntityAnnotation>
+            val textRecognizerHolder = capturedFirst as EntityExtractor
             // The holder is closed before grouping, so it is released even though the result is
             // only delivered at the end.
             textRecognizerHolder.close()
@@ -243,10 +246,10 @@ class MultiCaseLambda3(
             val lineSet = lines.toSet()
             // The LinkedHashMap keeps keys in the order they are first seen, so the result follows
             // the order of the annotations.
-            val actionsList = LinkedHashMap<String, MutableList<m8.c_2>>()
+            val actionsList = LinkedHashMap<String, MutableList<EntityAnnotation>>()
             var lineCount = 0
             optionItem.forEach { c ->
-                val substring = c.a.substring(c.b, c.c)
+                val substring = c.annotatedText
                 if (flatMap.contains(substring)) {
                     actionsList.getOrPut(substring) { ArrayList() }.add(c)
                 } else if (lineSet.contains(substring)) {
@@ -255,7 +258,7 @@ class MultiCaseLambda3(
                     // Newlines before the span start give the index of the first line it touches;
                     // lineCount is reset after each annotation, so this count never carries over
                     // to the next one.
-                    val substring2 = text.text.substring(0, c.b)
+                    val substring2 = text.text.substring(0, c.start)
                     for (i in 0 until substring2.length) {
                         if (substring2[i] == '\n') {
                             lineCount++
@@ -264,7 +267,7 @@ class MultiCaseLambda3(
                     // Newlines inside the span give how many more lines it covers. For example, a
                     // span starting after two newlines and holding one newline is added under
                     // lines[2] and lines[3].
-                    val substring3 = text.text.substring(c.b, c.c)
+                    val substring3 = text.text.substring(c.start, c.end)
                     var count = 0
                     for (i in 0 until substring3.length) {
                         if (substring3[i] == '\n') {
