@@ -339,3 +339,22 @@ class ActionLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+// Kind 18 shows its records through ContentLambda kind 15, which no class of this version has.
+// import com.salesforce.easdk.impl.data.recordaction.RecordAction
+class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: Any?) {
+    fun invoke(): Any? = when (kind) {
+        18 -> {
+            val records = first as ArrayList<*>
+            // An empty record list shows no modal at all.
+            if (!records.isEmpty()) {
+                val content = ContentLambda(15, records, third as RecordAction)
+                val composable = ComposableLambda(content, -609704708, true)
+                (second as CopilotModalViewModel).showModal(composable as @Composable () -> Unit)
+            }
+            Unit
+        }
+        else -> Unit
+    }
+}

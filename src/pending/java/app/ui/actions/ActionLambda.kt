@@ -7,6 +7,7 @@ import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.UriHandler
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalState
@@ -25,7 +26,6 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
-import app.ui.components.ContentLambda
 import composition.ComposableLambda
 import copilot.ui.ShownModalState as ModalShown
 import copilot.ui.PickerCallback as PickerResultCallback
@@ -33,7 +33,6 @@ import copilotui.RevealSheetTask
 import app.encoders.DateUtils2
 import app.handlers.RecordNavigationCallback
 import app.ui.components2.MelroNorContent
-import com.salesforce.easdk.impl.data.recordaction.RecordAction
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.compose.ui2.DraggableSheetState
 import coroutines.CoroutineLauncher as Launcher
@@ -126,16 +125,6 @@ class ActionLambda(
             (first as CopilotRecordSelectorViewModel).fetchRecordsAndObjectInfo(recordIds, o11yService)
             Unit
         }
-        18 -> {
-            val records = first as ArrayList<*>
-            // An empty record list shows no modal at all.
-            if (!records.isEmpty()) {
-                val content = ContentLambda(15, records, third as RecordAction)
-                val composable = ComposableLambda(content, -609704708, true)
-                (second as CopilotModalViewModel).showModal(composable as @Composable () -> Unit)
-            }
-            Unit
-        }
         19 -> {
             val model: CopilotRecordAndObjectInfoViewModel = first as CopilotSourceSheetViewModel
             val recordIds = second as ArrayList<String>
@@ -212,8 +201,10 @@ class ActionLambda(
             val title: String = (second as Context).getString(2132021014)
             val onSelected = third as Function1<*, *>
             val model = first as ModalViewModel
-            val content = ContentLambda(22, onSelected, model)
-            model.showModal(title, ComposableLambda(content, -1442866563, true))
+            // The modal's content was ContentLambda kind 22 (onSelected, model), which no class of
+            // this version has: the block draws nothing.
+            val content = { _: Composer, _: Int -> }
+            model.show(title, ComposableLambda(content, -1442866563, true))
             Unit
         }
     }
