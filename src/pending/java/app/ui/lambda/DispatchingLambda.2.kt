@@ -375,3 +375,64 @@ class DispatchingLambda(
         }
     }
 }
+
+// Library code of this class's kinds (Compose foundation's scroll viewport length action, kind 17,
+// and Compose UI's cleanup of a closed input connection, the last kind); nothing builds them.
+// import app.layout.CalendarContent
+// import androidx.compose.ui.platform.o1_2
+// import androidx.compose.ui.text.input.NullableInputConnectionWrapper
+// import java.lang.ref.WeakReference
+class DispatchingLambda(val target: Any?, val kind: Int) {
+    fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            17 -> {
+                val list = p1 as MutableList<Any?>
+                val measureScope = target as CalendarContent
+                // Each call appends one measured value and returns true.
+                list.add(measureScope.invoke() as Float)
+                true
+            }
+            else -> {
+                // Drops the closed connection and reports when no connection is left.
+                val inputConnectionWrapper = p1 as NullableInputConnectionWrapper
+                inputConnectionWrapper.disposeDelegate()
+                val filter = target as o1_2
+                val nodeList = filter.d
+                // The search stops at the first match, so only one entry is removed per call. A
+                // matchedIndex of -1 means nothing is removed.
+                var matchedIndex = -1
+                val count = nodeList.size
+
+                if (count > 0) {
+                    val refs = nodeList.content
+                    var i = 0
+
+                    while (true) {
+                        if ((refs[i] as WeakReference<*>) == inputConnectionWrapper) {
+                            matchedIndex = i
+                            break
+                        }
+
+                        ++i
+                        if (i >= count) {
+                            break
+                        }
+                    }
+                }
+
+                val second = filter.d
+                if (matchedIndex >= 0) {
+                    second.removeAt(matchedIndex)
+                }
+
+                // The callback runs whenever the list is empty after removal, including when it
+                // was already empty.
+                if (second.isEmpty()) {
+                    filter.b.invoke()
+                }
+
+                Unit
+            }
+        }
+    }
+}

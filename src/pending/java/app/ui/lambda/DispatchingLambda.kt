@@ -1,13 +1,10 @@
 package app.ui.lambda
 
-import app.layout.CalendarContent
 
 
 
 import android.os.CancellationSignal
 
-import androidx.compose.ui.platform.o1_2
-import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 
 import app.cache.source.DataSource3
 import app.cache.source.RequestCoordinator
@@ -21,7 +18,6 @@ import app.velvevex.host.ResultStatus
 
 import com.salesforce.nitro.data.parameters.ClientParameters
 
-import java.lang.ref.WeakReference
 
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToLong
@@ -89,13 +85,6 @@ class DispatchingLambda(
                 out.put("feedback_text", feedback)
                 Unit
             }
-            17 -> {
-                val list = p1 as MutableList<Any?>
-                val measureScope = target as CalendarContent
-                // Each call appends one measured value and returns true.
-                list.add(measureScope.invoke() as Float)
-                true
-            }
             20 -> {
                 val status = p1 as DownloadState?
                 val y = target as ConfigurableApplication
@@ -107,47 +96,9 @@ class DispatchingLambda(
                 )
                 Unit
             }
-            else -> {
-                // Drops the closed connection and reports when no connection is left.
-                val inputConnectionWrapper = p1 as NullableInputConnectionWrapper
-                inputConnectionWrapper.disposeDelegate()
-                val filter = target as o1_2
-                val nodeList = filter.d
-                // The search stops at the first match, so only one entry is removed per call. A
-                // matchedIndex of -1 means nothing is removed.
-                var matchedIndex = -1
-                val count = nodeList.size
-
-                if (count > 0) {
-                    val refs = nodeList.content
-                    var i = 0
-
-                    while (true) {
-                        if ((refs[i] as WeakReference<*>) == inputConnectionWrapper) {
-                            matchedIndex = i
-                            break
-                        }
-
-                        ++i
-                        if (i >= count) {
-                            break
-                        }
-                    }
-                }
-
-                val second = filter.d
-                if (matchedIndex >= 0) {
-                    second.removeAt(matchedIndex)
-                }
-
-                // The callback runs whenever the list is empty after removal, including when it
-                // was already empty.
-                if (second.isEmpty()) {
-                    filter.b.invoke()
-                }
-
-                Unit
-            }
+            // The last kind (Compose's cleanup of a closed input connection) is library code and
+            // stands in the record; nothing builds it.
+            else -> Unit
         }
     }
 }
