@@ -32,24 +32,24 @@ class DateFilterObserver(private val owner: DateAbsoluteFragment, private val ki
                         // Each operator shows only the fields it needs: Between uses all three,
                         // Lesser only until, Greater only from, and the null checks none.
                         DateFilterOperator.Between -> {
-                            owner.binding.fromLayout.visibility = VISIBLE
-                            owner.binding.toLayout.visibility = VISIBLE
-                            owner.binding.untilLayout.visibility = VISIBLE
+                            owner.binding.leftLayout.visibility = VISIBLE
+                            owner.binding.dividerView.visibility = VISIBLE
+                            owner.binding.rightLayout.visibility = VISIBLE
                         }
                         DateFilterOperator.Lesser -> {
-                            owner.binding.fromLayout.visibility = GONE
-                            owner.binding.toLayout.visibility = GONE
-                            owner.binding.untilLayout.visibility = VISIBLE
+                            owner.binding.leftLayout.visibility = GONE
+                            owner.binding.dividerView.visibility = GONE
+                            owner.binding.rightLayout.visibility = VISIBLE
                         }
                         DateFilterOperator.Greater -> {
-                            owner.binding.fromLayout.visibility = VISIBLE
-                            owner.binding.toLayout.visibility = GONE
-                            owner.binding.untilLayout.visibility = GONE
+                            owner.binding.leftLayout.visibility = VISIBLE
+                            owner.binding.dividerView.visibility = GONE
+                            owner.binding.rightLayout.visibility = GONE
                         }
                         DateFilterOperator.IsNull, DateFilterOperator.IsNotNull -> {
-                            owner.binding.fromLayout.visibility = GONE
-                            owner.binding.toLayout.visibility = GONE
-                            owner.binding.untilLayout.visibility = GONE
+                            owner.binding.leftLayout.visibility = GONE
+                            owner.binding.dividerView.visibility = GONE
+                            owner.binding.rightLayout.visibility = GONE
                         }
                     }
                 }
