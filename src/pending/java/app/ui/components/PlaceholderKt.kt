@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -32,6 +33,8 @@ import theme.tokens.AppTheme
  * @param actionLabel An optional string for a button that can initiate an action (e.g., "Retry", "Refresh").
  * If null, no button is displayed.
  * @param onAction An optional lambda to be executed when the [actionLabel] button is clicked.
+ * @param description An optional further line of text under the body.
+ * @param linkLabel An optional action that makes the body a link.
  */
 @Composable
 fun Placeholder(
@@ -41,7 +44,9 @@ fun Placeholder(
     title: String,
     body: String,
     actionLabel: String? = null,
-    onAction: (() -> Unit)? = null
+    onAction: (() -> Unit)? = null,
+    description: String? = null,
+    linkLabel: Function0<*>? = null
 ) {
     val isLarge = size == PlaceholderSize.LARGE
     val isNoData = style == PlaceholderStyle.EMPTY
@@ -89,7 +94,9 @@ fun Placeholder(
             title = title,
             body = body,
             actionLabel = actionLabel,
-            onAction = onAction
+            onAction = onAction,
+            description = description,
+            linkLabel = linkLabel
         )
 
     }
@@ -115,7 +122,9 @@ private fun PlaceholderTextAndAction(
     title: String,
     body: String,
     actionLabel: String?,
-    onAction: (() -> Unit)?
+    onAction: (() -> Unit)?,
+    description: String? = null,
+    linkLabel: Function0<*>? = null
 ) {
     val isLarge = size == PlaceholderSize.LARGE
 
@@ -138,12 +147,18 @@ private fun PlaceholderTextAndAction(
             textAlign = TextAlign.Center
         )
 
+        // With a link action the body is the link: it takes the accent colour and runs it on tap.
         Text(
             text = body,
-            color = bodyColor,
+            modifier = if (linkLabel != null) Modifier.clickable { linkLabel() } else Modifier,
+            color = if (linkLabel != null) AppTheme.colors.accent else bodyColor,
             style = bodyStyle,
             textAlign = TextAlign.Center
         )
+
+        if (description != null) {
+            Text(text = description, color = bodyColor, style = bodyStyle, textAlign = TextAlign.Center)
+        }
 
         // With a label, LARGE gets a spacer and a full-width StyledButton while other sizes get an
         // inline LabelButton. With no label, the elvis branch adds a bottom spacer of

@@ -33,10 +33,10 @@ object StateViews {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Placeholder(
-                placeholderStyle = PlaceholderStyle.EMPTY,
+                style = PlaceholderStyle.EMPTY,
                 size = if (large) PlaceholderSize.LARGE else PlaceholderSize.SMALL,
-                header = stringResource(R.string.message_data_empty_header),
-                label = stringResource(R.string.message_data_empty_label),
+                title = stringResource(R.string.message_data_empty_header),
+                body = stringResource(R.string.message_data_empty_label),
                 description = if (large) null else message,
                 linkLabel = action,
             )
@@ -69,10 +69,10 @@ object StateViews {
         ) {
             // The error's own label becomes the link label.
             Placeholder(
-                placeholderStyle = PlaceholderStyle.ERROR,
+                style = PlaceholderStyle.ERROR,
                 size = if (large) PlaceholderSize.LARGE else PlaceholderSize.SMALL,
-                header = stringResource(R.string.message_data_error_header),
-                label = stringResource(error.resId),
+                title = stringResource(R.string.message_data_error_header),
+                body = stringResource(error.resId),
                 description = if (large) null else message,
                 linkLabel = error.label,
             )
@@ -100,10 +100,10 @@ object StateViews {
             // The loading view has no description or link, so only the size changes between large
             // and small.
             Placeholder(
-                placeholderStyle = PlaceholderStyle.LOADING,
+                style = PlaceholderStyle.LOADING,
                 size = if (large) PlaceholderSize.LARGE else PlaceholderSize.SMALL,
-                header = stringResource(R.string.message_data_loading_header),
-                label = stringResource(R.string.message_data_loading_label),
+                title = stringResource(R.string.message_data_loading_header),
+                body = stringResource(R.string.message_data_loading_label),
             )
         }
     }
