@@ -117,15 +117,15 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val mapper = self as CompareTableDataMapper
 
                 // Rows that are not highlighted are returned as they are, with no restyling.
-                if (!(mapper.highlightedRows.value as List<*>).contains(rowIndex)) {
+                if (!(mapper.subTotalIndices.value as List<*>).contains(rowIndex)) {
                     return cells
                 }
 
                 // A missing style row (index past the end, or null) falls back to an empty list.
                 // Each cell then uses a default CellStyle.
-                val rowStyles = (mapper.rowCellStyles.value as List<*>).getOrNull(rowIndex) as List<*>?
+                val rowStyles = (mapper.rowStyles.value as List<*>).getOrNull(rowIndex) as List<*>?
                     ?: emptyList<Any>()
-                val backgroundColor = mapper.defaultCell().cellMetaData.backgroundColor
+                val backgroundColor = mapper.placeholderCell().cellMetaData.backgroundColor
                 val tableParameters: TableWidgetParameters = mapper.tableParameters
                 // Even rows take the odd-row colour, odd rows the even-row colour
                 val rowColor = if (rowIndex % 2 == 0) {
@@ -169,7 +169,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                         if (labelContent is TextCellContent || labelContent is ImageCellContent) {
                             // Both text and image labels are replaced with the default cell's text
                             // content holding labelText. The original gravity is kept.
-                            labelContent = (mapper.defaultCell().cellContent as TextCellContent)
+                            labelContent = (mapper.placeholderCell().cellContent as TextCellContent)
                                 .copy(labelText, labelContent.gravity)
                         }
                         Cell(labelContent, cell.cellMetaData.copy(backgroundColor = targetColor))
@@ -203,10 +203,9 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             6 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ComposeIconButton.content(
-                    ChangedFlags.updateChangedFlags(49),
+                (@Composable { ComposeIconButton.themedContent(self as ComposableLambda) } as (Composer, Int) -> Unit)(
                     composer,
-                    self as ComposableLambda
+                    ChangedFlags.updateChangedFlags(49)
                 )
                 Unit
             }
@@ -233,14 +232,14 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
 
                 // In dialog form the result goes to the parent fragment, which must implement
                 // DateSelectorListener, and the view model is not touched.
-                if (args.value.presentedAsDialog) {
+                if (args.value.dashboardMode) {
                     val listener = fragment.parentFragment as DateSelectorListener
                     listener.onDateRangeSelected(range, args.value.widgetName, args.value.componentName)
                 } else {
                     val isRangeCleared = range == null
                     // The kind of range is decided by the fragment's arguments, not by the runtime
                     // type of range. The casts below rely on the two agreeing.
-                    val isAbsolute = args.value.absoluteDateRange != null
+                    val isAbsolute = args.value.operator != null
                     if (isRangeCleared) {
                         fragment.viewModel.clearDateRange()
                     } else if (isAbsolute) {
