@@ -37,6 +37,12 @@ public enum ScreenType {
         }
     }
 
+    /** The page-view action BaseSessionActivity reports a screen's start under. */
+    @NotNull
+    public final String getAction() {
+        return "pageview";
+    }
+
     @NotNull
     public final String getEventName() {
         // Same event name for every screen; screens differ only by type strings.
