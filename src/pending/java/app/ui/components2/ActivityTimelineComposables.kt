@@ -45,6 +45,7 @@ import theme.tokens.AppTheme
 import ui.modifiers.ifNotNull
 import ui.modifiers.testTag
 import kotlin.math.min
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 // ═══════════════════════════════════════════════════════════════════════════
 // ACTIVITY TIMELINE
@@ -87,7 +88,7 @@ fun ActivityTimeline(view: UVMView) {
 
     // An empty loadedRecordId means nothing has been fetched yet. The first fetch happens here,
     // and later passes take the refresh path instead.
-    if (viewModel.loadedRecordId.isEmpty()) {
+    if (viewModel.currentUserId.isEmpty()) {
         val themeColors = AppTheme.colors.secondaryText
         // The Unit key runs the fetch once while this call stays in composition. The theme colour
         // is read outside, because composition locals cannot be read inside the effect.
@@ -238,5 +239,23 @@ fun ViewMoreButton(
             val disabledColor = AppTheme.colors.secondaryText
             Text(labelText, color = disabledColor, style = bodySmall)
         }
+    }
+}
+
+/**
+ * "View more" under the timeline: a compact timeline (one with a page size) opens the record's
+ * full timeline page, the full timeline loads its next page (SwitchLambda2 kind 7 is the compiled
+ * form of this footer).
+ */
+private fun ActivityTimelineViewModel.viewMore(
+    platformApi: PlatformAPI,
+    timelineState: LoadedResult,
+    recordId: String,
+    objectApiName: String?,
+) {
+    if (pageSize != null) {
+        NavigationAction(platformApi, recordId, objectApiName).invoke()
+    } else {
+        OpenActivityTimelineAction(this, timelineState, 1).invoke()
     }
 }

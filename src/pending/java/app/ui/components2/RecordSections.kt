@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import briefcase.ui.ListItemLambda
 import W.F4_2 as TextComponents
 import app.encoders.ApplierCheck
 import app.encoders.LocalProviders
@@ -119,7 +119,7 @@ fun ItemSections(
             // Each row reads its position through a composition local rather than a parameter.
             (@Composable { provideLocal(
                 ListPositionKt.getLocalListPosition().provides(listPosition),
-                ComposableLambdas.composableLambda(-1405847801, ListItemLambda(listPosition, item, 2), restartComposer) as @Composable () -> Unit,
+                ComposableLambdas.composableLambda(-1405847801, { c: Composer, f: Int -> (@Composable { TimelineItemRow(item as TimelineItem) } as (Composer, Int) -> Unit)(c, f) }, restartComposer) as @Composable () -> Unit,
             ) } as (Composer, Int) -> Unit)(restartComposer, 56)
         }
         restartComposer.endReplaceGroup()
@@ -149,7 +149,7 @@ fun ItemSections(
             val listPosition = ListPositionKt.getListPosition(count, index)
             (@Composable { provideLocal(
                 ListPositionKt.getLocalListPosition().provides(listPosition),
-                ComposableLambdas.composableLambda(-1405847801, ListItemLambda(listPosition, item, 3), restartComposer) as @Composable () -> Unit,
+                ComposableLambdas.composableLambda(-1405847801, { c: Composer, f: Int -> (@Composable { TimelineItemRow(item as TimelineItem) } as (Composer, Int) -> Unit)(c, f) }, restartComposer) as @Composable () -> Unit,
             ) } as (Composer, Int) -> Unit)(restartComposer, 56)
         }
         restartComposer.endReplaceGroup()
@@ -163,4 +163,28 @@ fun ItemSections(
     val scope = Da_2.e(restartComposer)
     // Registers a restart lambda with the same arguments so this section can recompose on its own.
     scope?.updateScope(SwitchLambda2(title, upcomingItems, pastItems, emptyContent, footer, changed))
+}
+
+/**
+ * The source form of [ItemSections] that the activity timeline calls: the title, the open and
+ * closed rows, and the empty and footer slots.
+ */
+@Composable
+fun ActivityTimelineList(
+    title: String,
+    openItems: List<TimelineItem>,
+    closedItems: List<TimelineItem>,
+    emptyContent: @Composable () -> Unit,
+    footer: @Composable () -> Unit,
+) {
+    val composer = currentComposer
+    ItemSections(
+        title,
+        ArrayList<Any?>(openItems),
+        ArrayList<Any?>(closedItems),
+        ComposableLambdas.composableLambda(-1854576801, emptyContent as Function<*>, composer),
+        ComposableLambdas.composableLambda(-1854576802, footer as Function<*>, composer),
+        composer,
+        0
+    )
 }

@@ -15,4 +15,10 @@ data class ActivityTimelineItemsAndStatus(
     val status: List<ActivityTimelineDataSourceStatus>,
     val duplicateRecordCount: Int = 0,
     val limit: Int
-)
+) {
+    /** The items, under the name the activity timeline screen reads. */
+    val items: List<ActivityTimelineItem> get() = activityTimelineItems
+
+    /** The source statuses, under the name the activity timeline screen reads. */
+    val statuses: List<ActivityTimelineDataSourceStatus> get() = status
+}

@@ -25,6 +25,7 @@ import navigation.NavigationTarget
 import app.status.ReplacementSpan
 import app.status.TemplateSpanFormatter
 import theme.ColorTokens
+import androidx.compose.ui.graphics.Color
 import timeline.ActivityTimelineType
 import java.time.LocalDate
 import java.time.ZoneId
@@ -594,6 +595,22 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
             else -> Unit
         }
     }
+
+    /**
+     * The first load of [recordId]'s timeline, which the screen starts once: it sets the record the
+     * loaders read (as currentUserId), the page size (null for the full timeline), the colour of
+     * the record and email spans, and fetches the first page (from the cache when it holds it).
+     */
+    fun fetch(recordId: String, linkColor: Color, size: Int?) {
+        currentUserId = recordId
+        pageSize = size
+        spanColor = linkColor
+        startTracking(false)
+        fetchTimelinePage(atLeastEight(size), atLeastEight(size), networkOnly = false)
+    }
+
+    /** The response kept to show when a reload fails; this version keeps none. */
+    val fallback: ActivityTimelineResponse? = null
 
     companion object
 }
