@@ -19,7 +19,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.ContactsView
 import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import app.ui.components.PicklistItem
-import picklist.SingleSelectionList
+import app.ui.components.PicklistComponents.SingleSelectionList
 import theme.tokens.AppTheme
 import toolbar.LocalToolbarSlot
 

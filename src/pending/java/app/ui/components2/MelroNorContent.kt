@@ -46,7 +46,7 @@ class MelroNorContent(
             composer.startReplaceGroup(-74044757)
             val items = records.map {
                 PicklistItem(
-                    title = it.label,
+                    title = it.label.orEmpty(),
                     isSelected = false,
                     image = (@Composable { rememberSVGImagePainter(it.iconUrl) } as (Composer, Int) -> Painter)(composer, 0),
                     imageModifier = a_2.b(
@@ -54,7 +54,7 @@ class MelroNorContent(
                             s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon.value),
                             CornerShapes.circle
                         ),
-                        ColorUtils.parseColor(it.color),
+                        ColorUtils.parseColor(it.color!!),
                         ShapeTokens.rectangle
                     )
                 )

@@ -49,7 +49,7 @@ import icons.glyph.IconDrawables
 import app.encoders.E4_2
 import app.encoders.K5_2
 import ui.modifiers.composedWithKey
-import picklist.ComponentUI
+import app.ui.components.CardStyle as ComponentUI
 import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
 import app.ui.components.StateLambda
