@@ -52,7 +52,8 @@ import ixnolio.typemapping.CoreDataMissingError
 import ixnolio.typemapping.PlannerClient
 import app.ui.components2.ViewMoreButton
 import app.ui.components2.AddFilter
-import app.compose.ui.ComposeContentLambda
+import app.ui.components2.NavigationAction
+import androidx.compose.ui.res.stringResource
 import app.ui.components2.FilterListLambda
 import app.ui.components2.OpenActivityTimelineAction
 import app.ui.components2.RecordRow
@@ -278,7 +279,11 @@ class SwitchLambda2(
                                 localView,
                                 ComposeLambdas.rememberLambda(
                                     -518363433,
-                                    ComposeContentLambda(platformApi, objectApiName, recordId),
+                                    // The tip's anchor: the view-all button, which opens the
+                                    // record's full timeline page.
+                                    { c: Composer, f: Int ->
+                                        (@Composable { ViewMoreButton(null, stringResource(R.string.view_all_activity_records), NavigationAction(platformApi, recordId, objectApiName)) } as (Composer, Int) -> Unit)(c, f)
+                                    },
                                     composer
                                 ) as @Composable () -> Unit,
                             ) } as (Composer, Int) -> Unit)(composer, 568)
@@ -441,7 +446,7 @@ class SwitchLambda2(
                     val context = arg1 as Context
                     val navigation = arg4 as Navigation
                     val contactUri = arg2 as String
-                    SingleSelectionList.Content(
+                    PicklistComponents.SingleSelectionList(
                         options,
                         null,
                         ActionHandler(options, context, navigation, contactUri, contactTitle, model, 4),

@@ -63,7 +63,7 @@ object SalesListComposables2 {
         val modifier = baseModifier.ifEnabled(!padded, ContentPaddingModifier)
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(spacing),
+            horizontalArrangement = Arrangement.spacedBy(spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             items.forEach { item ->
@@ -157,7 +157,7 @@ object SalesListComposables2 {
                 // content padding.
                 val container = Modifier.ifEnabled(hasHeader, PaddedModifier)
                 val contentArrangement = if (hasHeader) {
-                    Arrangement.spacedBy(AppTheme.dimens.spacing)
+                    Arrangement.spacedBy(AppTheme.dimens.spacing.medium)
                 } else {
                     Arrangement.Top
                 }
