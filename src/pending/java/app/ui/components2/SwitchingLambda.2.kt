@@ -110,3 +110,37 @@ class SwitchingLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+// Kind 13 reads contacts.state.CacheExpiryPolicy and contacts.ui.ContactRecordList.renderView,
+// which stand nowhere in this version.
+// import contacts.state.CacheExpiryPolicy
+// import contacts.ui.ContactRecordList
+// import contacts.ui.NoOpUnitLambda
+class SwitchingLambda(val kind: Int, val first: Any?, val second: Any?, val third: Any?) {
+    fun invoke(composerOrIgnored: Any?, changedOrFlags: Any?): Any? {
+        when (kind) {
+            13 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = first as Modifier
+                    val cacheConfig = second as CacheExpiryPolicy
+                    val contactsStore = third as UVMView
+                    ContactRecordList.renderView(
+                        modifier,
+                        cacheConfig,
+                        contactsStore,
+                        NoOpUnitLambda.instance,
+                        composer,
+                        3648
+                    )
+                }
+            }
+
+        }
+        return Unit
+    }
+}

@@ -27,7 +27,6 @@ import app.settings.SettingsContentSwitchLambda
 import app.settings.SettingsFragment
 import app.settings.StoreHolder
 import toolbar.DataProtectedTextToolbar
-import com.salesforce.nimbus.plugin.locationservice.SwitchingCallback
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.lanmera.data.FieldValue
@@ -40,17 +39,16 @@ import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocal
 import com.salesforce.nimbus.plugin.contactsservice.ContactsService
 import com.salesforce.uemservice.models.UVMView
-import contacts.state.CacheExpiryPolicy
-import contacts.ui.ContactRecordList
 import contacts.ui.ContactRows
 import com.salesforce.contacts.model.ContactRecord
 import contacts.ui.ActionButton
 import contacts.ui.ExportContactsLambda
 import contacts.ui.ContactsServiceLocal
 import contacts.ui.DialogLocal
-import contacts.ui.NoOpUnitLambda
+import app.uvm.UvmResponse
+import com.salesforce.android.salescloudmobile.model.TaskStatus
 import copilot.ui.ActionLambda
-import copilot.ui2.AgentSwitcherUi
+import copilot.ui2.showAgentSwitchSheet
 import lorrorel.plugin.LorroRelPlugin
 import io.reactivex.SingleEmitter
 import kotlin.coroutines.Continuation
@@ -133,7 +131,7 @@ class SwitchingLambda(
                         ),
                         content = ComposableLambdas.remember(
                             -1865478143,
-                            SettingsContentSwitchLambda(0, viewModel),
+                            { c: Composer, f: Int -> (@Composable { SettingsContentSwitchLambda(0, viewModel)() } as (Composer, Int) -> Unit)(c, f) },
                             composer
                         ) as @Composable () -> Unit,
                     ) } as (Composer, Int) -> Unit)(composer, 56)
@@ -235,13 +233,11 @@ class SwitchingLambda(
                     if (available != null) {
                         val activeRecommendation = second as AgentData?
                         val onAction = third as Function1<String, Unit>
-                        AgentSwitcherUi.render(
-                            available,
-                            activeRecommendation?.name ?: "",
-                            onAction,
-                            composer,
-                            8
-                        )
+                        (@Composable { showAgentSwitchSheet(
+                            available as List<AgentData>,
+                            activeRecommendation?.id ?: "",
+                            onAction as (AgentData) -> Unit
+                        ) } as (Composer, Int) -> Unit)(composer, 8)
                     }
                 }
             }
@@ -260,7 +256,13 @@ class SwitchingLambda(
                     var remembered = composer.rememberedValue()
                     // Re-wrap the click callback only when it changed or nothing is remembered yet
                     if (lambdaChanged || remembered === Composer.Empty) {
-                        remembered = SwitchingCallback(onButtonClick, 8)
+                        // The picked button goes to the callback as its label and value (a task
+                        // status as its master label and API name).
+                        remembered = { button: Any? ->
+                            val status = button as? TaskStatus
+                            (onButtonClick as (Any?, Any?) -> Any?)(status?.MasterLabel ?: button, status?.ApiName ?: button)
+                            Unit
+                        }
                         composer.updateRememberedValue(remembered)
                     }
                     val onButtonSelected = remembered as Function1<String, Unit>
@@ -274,26 +276,6 @@ class SwitchingLambda(
             12 -> {
                 val applier = composerOrIgnored as Composer
                 (@Composable { ContactRows(first as Modifier, second as List<ContactRecord>, third as UVMView) } as (Composer, Int) -> Unit)(applier, ChangedFlags.update(577))
-            }
-
-            13 -> {
-                val composer = composerOrIgnored as Composer
-                val changed = (changedOrFlags as Number).toInt()
-                if ((changed and 11) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = first as Modifier
-                    val cacheConfig = second as CacheExpiryPolicy
-                    val contactsStore = third as UVMView
-                    ContactRecordList.renderView(
-                        modifier,
-                        cacheConfig,
-                        contactsStore,
-                        NoOpUnitLambda.instance,
-                        composer,
-                        3648
-                    )
-                }
             }
 
             14 -> {
@@ -355,7 +337,7 @@ class SwitchingLambda(
                             LocalTextToolbar.provides(toolbar),
                             *storesObject
                         ),
-                        content = ComposableLambdas.remember(-150292707, UvmContent(uemRootView), composer) as @Composable () -> Unit,
+                        content = ComposableLambdas.remember(-150292707, { c: Composer, f: Int -> (@Composable { UvmContent(uemRootView as Result<UvmResponse>) } as (Composer, Int) -> Unit)(c, f) }, composer) as @Composable () -> Unit,
                     ) } as (Composer, Int) -> Unit)(composer, 56)
                 }
             }
