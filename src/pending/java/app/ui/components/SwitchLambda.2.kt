@@ -474,3 +474,38 @@ class SwitchLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+// Kind 26 shows agentui.CopilotModalScreen with modal.LauncherLambda and
+// agentui.PermissionResultLambda, which stand nowhere in this version.
+// import agentui.CopilotModalScreen
+// import agentui.PermissionResultLambda
+// import modal.LauncherLambda
+// import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+class SwitchLambda(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) {
+    fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            26 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val context = (first as View).context
+                    val window = (context as Activity).window
+                    // The status bar colour is written on every composition that is not skipped.
+                    // This requires the view's context to be an Activity, or the cast throws.
+                    window.statusBarColor = ColorUtils.toArgb(b6_2.a(composer, 2131099705))
+                    val model = second as CopilotModalViewModel
+                    val windowAction = CopilotLambda(26, model, window)
+                    val launcher = third as ResultLauncher<*>
+                    val launchAction = LauncherLambda(launcher, 3)
+                    val permissionLauncher = fourth as ResultLauncher<*>
+                    CopilotModalScreen.content(windowAction, launchAction, PermissionResultLambda(permissionLauncher), composer, 0)
+                }
+                Unit
+            }
+
+        }
+        return Unit
+    }
+}

@@ -1,9 +1,7 @@
 package app.ui.components
 
 import app.compose.lambdas.ActionDispatcher as MultiActionLambda
-import agentui.CopilotModalScreen
 import agentui.MockSettingsScreen
-import agentui.PermissionResultLambda
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -47,11 +45,9 @@ import drafts.DraftRowLambda
 import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
 import kotlin.jvm.internal.Lambda
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import app.layout2.LayoutFieldRepository as LayoutCacheService
 import androidx.compose.runtime.ProvidedValue as ProvidedLocal
 import app.chat.PlatformApiHolder as MockSettingsState
-import modal.LauncherLambda
 import app.handlers.RecordNavigationCallback as NavigationHost
 import androidx.compose.foundation.ScrollState as PagerHandle
 import app.contacts.importing.PaginationState
@@ -343,26 +339,6 @@ class SwitchLambda(
 
             // This is the generic request completion. A status of 200 or 201 is treated as
             // success, and every other outcome goes to onError exactly once.
-            26 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val context = (first as View).context
-                    val window = (context as Activity).window
-                    // The status bar colour is written on every composition that is not skipped.
-                    // This requires the view's context to be an Activity, or the cast throws.
-                    window.statusBarColor = ColorUtils.toArgb(b6_2.a(composer, 2131099705))
-                    val model = second as CopilotModalViewModel
-                    val windowAction = CopilotLambda(26, model, window)
-                    val launcher = third as ResultLauncher<*>
-                    val launchAction = LauncherLambda(launcher, 3)
-                    val permissionLauncher = fourth as ResultLauncher<*>
-                    CopilotModalScreen.content(windowAction, launchAction, PermissionResultLambda(permissionLauncher), composer, 0)
-                }
-                Unit
-            }
-
             27 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
