@@ -71,7 +71,7 @@ class ActionLambda(
             // The swipeable row is reset before the draft is processed, so the row returns to rest
             // even if processing throws.
             val id = (third as DraftQueueItem).id
-            (second as DraftListViewModel).processDraft(id, true)
+            (second as DraftListViewModel).selectDraft(id, true)
             Unit
         }
         7 -> {

@@ -125,6 +125,16 @@ class DraftListViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftManag
         })
     }
 
+    /**
+     * The draft that a swipe or a row picked for its actions (null when none), and whether its
+     * actions show.
+     */
+    val selectedDraft = MutableLiveData<Pair<String?, Boolean>>()
+
+    fun selectDraft(draftId: String?, show: Boolean) {
+        selectedDraft.value = draftId to show
+    }
+
     override fun onCleared() {
         cleanup?.invoke()
         super.onCleared()
