@@ -82,12 +82,12 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         is24SchemaEnabled: Boolean?
     ): com.google.protobuf.MessageLite {
         return CopilotBootstrap.newBuilder().run {
-            setSessionId(sessionId)
-            setStatus(bootstrapStatus)
+            setBotId(sessionId)
+            setIsSuccess(bootstrapStatus)
             // A missing component count is reported as 0.
-            bootstrapComponents?.let { setComponentsCount(it) } ?: setComponentsCount(0)
-            setTransactionName(transactionName)
-            is24SchemaEnabled?.let {setIs24Schema(it)} ?: setIs24Schema(false)
+            bootstrapComponents?.let { setStatusCode(it) } ?: setStatusCode(0)
+            setStatusMessage(transactionName)
+            is24SchemaEnabled?.let {setIsFromCache(it)} ?: setIsFromCache(false)
             build()
         }
     }
@@ -108,19 +108,19 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         agentId: String?
     ): com.google.protobuf.MessageLite {
         return CopilotEvent.newBuilder().run {
-            setEventName(eventName)
-            setSessionId(taskName)
-            setRequestId(requestId)
-            setUserAction(userAction)
-            setAiResponseStatus(aiResponseStatus)
-            addAllAiFailureType(components)
-            setContentCategory(contentCategory)
-            setUserUtteranceId(userUtteranceUUid)
-            is24SchemaEnabled?.let {setIs24Schema(it)} ?: setIs24Schema(false)
-            setUserUtterance24Id(userUtterance24Id)
-            setAiResponse24Id(aiResponse24Id)
-            addAllEsFailureType(esTypes)
-            setAgentId(agentId)
+            setBotsId(eventName)
+            setTaskName(taskName)
+            setBotsSessionId(requestId)
+            setMessageId(userAction)
+            setErrorMessage(aiResponseStatus)
+            addAllComponents(components)
+            setButtonLabel(contentCategory)
+            setEsTypeMessage(userUtteranceUUid)
+            is24SchemaEnabled?.let {setHasNavigation(it)} ?: setHasNavigation(false)
+            setVoiceOrText(userUtterance24Id)
+            setObjectType(aiResponse24Id)
+            addAllEsTypes(esTypes)
+            setAgentType(agentId)
             build()
         }
     }
@@ -142,53 +142,53 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         attachmentType: List<String>
     ): com.google.protobuf.MessageLite {
         return CopilotPerf.newBuilder().run {
-            setEventName(eventName)
-            setSessionId(sessionId)
-            setRequestId(requestId)
-            setContentCategories(contentCategories)
-            addAllAttachmentTypes(components)
-            setCategory(category)
+            setBotsId(eventName)
+            setBotsSessionId(sessionId)
+            setMessageId(requestId)
+            setErrorMessage(contentCategories)
+            addAllComponents(components)
+            setEsTypeMessage(category)
             // Here a null flag defaults to true, while the other builders in this class default it
             // to false.
-            is24SchemaEnabled?.let {setIs24Schema(it)} ?: setIs24Schema(true)
-            setUserUtterance24Id(userUtterances24Id)
-            setAiResponse24Id(aiResponse24Id)
-            addAllEsFailureType(esTypes)
-            setAgentId(agentId)
-            setImageSizeInBytes(imageSizeInBytes)
-            setCopilotConsole(imageCount)
-            addAllImageTypes(attachmentType)
+            is24SchemaEnabled?.let {setIsSuccess(it)} ?: setIsSuccess(true)
+            setPageContext(userUtterances24Id)
+            setChannel(aiResponse24Id)
+            addAllEsTypes(esTypes)
+            setAgentType(agentId)
+            setAttachmentSize(imageSizeInBytes)
+            setNoOfAttachments(imageCount)
+            addAllAttachmentType(attachmentType)
             build()
         }
     }
 
     override fun errorSchema(errorName: Boolean, errorMsg: String?, stackTrace: String?): com.google.protobuf.MessageLite {
         return `ErrorProto$Error`.newBuilder().run {
-            setErrorName(errorName)
+            setIsSuccess(errorName)
             // Generated protobuf setters throw on null, so missing text is sent as an empty
             // string.
-            errorMsg?.let { setExceptionMessage(it) } ?: setExceptionMessage("")
-            stackTrace?.let { setStackTrace(it) } ?: setStackTrace("")
+            errorMsg?.let { setStatusCode(it) } ?: setStatusCode("")
+            stackTrace?.let { setStatusMessage(it) } ?: setStatusMessage("")
             build()
         }
     }
 
     override fun errorSchema(errorName: Boolean, errorMessage: String?): MessageLite {
         return ErrorStatus.newBuilder().run {
-            setErrorName(errorName)
+            setIsSuccess(errorName)
             // As above, a null message becomes an empty string so the builder does not throw.
-            errorMessage?.let { setErrorMessage(it) } ?: setErrorMessage("")
+            errorMessage?.let { setStatusMessage(it) } ?: setStatusMessage("")
             build()
         }
     }
 
     override fun statusSchema(status: Boolean, statusMsg: String?, failureType: String?,is24SchemaEnabled:Boolean,errorName: Boolean): MessageLite {
         return Status.newBuilder().run {
-            setStatus(status)
+            setIsSuccess(status)
             setStatusMessage(statusMsg)
-            setFailureType(failureType)
-            setIs24Schema(is24SchemaEnabled)
-            setErrorName(errorName)
+            setCachePolicy(failureType)
+            setIsFromCache(is24SchemaEnabled)
+            setIsForcedRefresh(errorName)
             build()
         }
     }
@@ -232,12 +232,12 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         val message = event.name
 
         when (event.schemaType) {
-            TelemetryEventType.LOG -> ActivityLogger.log(
+            TelemetryEventType.PAGEVIEW -> ActivityLogger.log(
                 instrumentationFor(event),
                 event.toSchemaData()
             )
 
-            TelemetryEventType.INTERACTION, TelemetryEventType.LOAD_TIME_TAX -> {
+            TelemetryEventType.INTERACTION, TelemetryEventType.PERF -> {
                 // With a token whose root activity is still registered, the child activity is
                 // nested under it. An unknown token is logged as an error and the event is still
                 // recorded as a standalone activity rather than dropped.
@@ -316,12 +316,12 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         contentCategory: String?
     ): MessageLite {
         return EngagementEvent.newBuilder().run {
-            setSubType(engagementSubType)
-            setType(engagementType)
+            setEventName(engagementSubType)
+            setEventType(engagementType)
             // A null count is recorded as 0, so "unknown" and "none" look the same downstream.
-            engagementCount?.let { setCount(engagementCount) } ?: setCount(0)
-            setEngagementId(engagementId)
-            setContentCategory(contentCategory)
+            engagementCount?.let { setScore(engagementCount) } ?: setScore(0)
+            setFeature(engagementId)
+            setCustomFields(contentCategory)
             build()
         }
     }
@@ -331,18 +331,18 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
      */
     override fun mcfSchema(dataType: String, type: String, mcfComponentCount: Int?, results: Boolean?, cacheUtilized: Boolean?, status: CacheSchemaData): com.google.protobuf.MessageLite {
         return Mcf.newBuilder().run {
-            setSchemaName(dataType)
-            setMcfStatus(type)
+            setDataType(dataType)
+            setType(type)
             // Nullable inputs fall back to 0, false or empty so every field is always set on the
             // message.
-            setMcfComponentCount(mcfComponentCount ?: 0)
-            setResults(results ?: false)
-            setCacheUtilized(cacheUtilized ?: false)
-            setCacheExamined(status.cacheExamined)
-            setCacheMissReason(status.cacheMissReason)
-            setCacheComponentLoaded(status.cacheComponentsLoaded)
-            setIsModalViewLoaded(status.isModalViewLoaded ?: false)
-            setIsNewCacheWritten(status.isNewCacheWritten ?: false)
+            setNumberOfItems(mcfComponentCount ?: 0)
+            setHasViewMore(results ?: false)
+            setIsFirstLoad(cacheUtilized ?: false)
+            setIsSuccess(status.isSuccess)
+            setStatusMessage(status.statusMessage)
+            setCachePolicy(status.cachePolicy)
+            setIsFromCache(status.isFromCache ?: false)
+            setIsForcedRefresh(status.isForcedRefresh ?: false)
             build()
         }
     }
@@ -361,23 +361,23 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         repaired: Boolean?
     ): com.google.protobuf.MessageLite {
         return McfLoad.newBuilder().run {
-            setSchemaName(dataType)
-            setMcfStatus(type)
-            setMcfComponentCount(mcfComponentCount ?: 0)
-            setResults(results ?: false)
-            setCacheUtilized(cacheUtilized ?: false)
-            setCacheExamined(status.cacheExamined)
-            setCacheMissReason(status.cacheMissReason)
-            setCacheComponentLoaded(status.cacheComponentsLoaded)
-            setIsModalViewLoaded(status.isModalViewLoaded ?: false)
-            setIsNewCacheWritten(status.isNewCacheWritten ?: false)
+            setDataType(dataType)
+            setType(type)
+            setTotalItems(mcfComponentCount ?: 0)
+            setHasViewMore(results ?: false)
+            setIsFirstLoad(cacheUtilized ?: false)
+            setIsSuccess(status.isSuccess)
+            setStatusMessage(status.statusMessage)
+            setCachePolicy(status.cachePolicy)
+            setIsFromCache(status.isFromCache ?: false)
+            setIsForcedLoad(status.isForcedRefresh ?: false)
             // Optional text fields become empty strings and a missing size becomes 0, keeping the
             // builder free of nulls.
-            setViewImagesReplaced(imagesReplaced ?: "")
-            setCdataAppended(cDataAppended ?: "")
-            setFieldMissedResponseSize(fEdResponseSize ?:0)
-            setEntity(entity ?: "")
-            setIsRepaired(repaired ?: false)
+            setSessionId(imagesReplaced ?: "")
+            setQuickFilter(cDataAppended ?: "")
+            setCstmFilterCount(fEdResponseSize ?:0)
+            setSortOrder(entity ?: "")
+            setIsScopedSearch(repaired ?: false)
             build()
         }
     }
@@ -390,9 +390,9 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
             setApiName(apiName)
             // Only apiName is required; the other page fields are sent as empty strings when
             // missing.
-            setApiVersion(apiVer ?: "")
-            setAppPage(appPage ?: "")
-            setConversationId(conversationId ?: "")
+            setPanel(apiVer ?: "")
+            setContext(appPage ?: "")
+            setPluginName(conversationId ?: "")
             build()
         }
     }
@@ -418,20 +418,20 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         return Priming.newBuilder().run {
             // The error code is copied as is, while a missing error type is sent as an empty
             // string.
-            setErrorCode(status.cacheErrorCode)
-            setErrorType(status.cacheErrorType ?: "")
-            setChunkStatus(chunkStatus)
-            setEverXdmObjects(everXdmCacheObjects)
-            addAllMissingMetadataObjects(objectsList)
-            setXdmCacheSyncState(xdmCacheSyncState)
-            setMissingDeviceIds(missingDeviceIds)
-            setLdsLatestSyncState(ldsLatestSyncState)
-            setLdsSyncStatus(ldsSyncStatus)
-            setXdmVersionAccurate(xdmVersionAccurate)
-            setLdsVersionAccurate(ldsVersionAccurate)
-            setStartMetadataPriming(startMetadataPriming)
-            setStartChunkFetching(startChunkFetching)
-            setStartDeltaFetching(startDeltaFetching)
+            setIsSuccess(status.isSuccess)
+            setErrorMessage(status.statusMessage ?: "")
+            setIsFullSync(chunkStatus)
+            setIsForcedRefresh(everXdmCacheObjects)
+            addAllObjectsList(objectsList)
+            setTotalRecords(xdmCacheSyncState)
+            setSuccessRecordsCount(missingDeviceIds)
+            setTotalPageRefs(ldsLatestSyncState)
+            setSuccessPageRefsCount(ldsSyncStatus)
+            setIsNativePriming(xdmVersionAccurate)
+            setIsBackgroundPriming(ldsVersionAccurate)
+            setIsPaused(startMetadataPriming)
+            setTotalFileCount(startChunkFetching)
+            setTotalFileRequestedCount(startDeltaFetching)
             build()
         }
     }
@@ -440,25 +440,25 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         return SyncStatus.newBuilder().run {
             // Missing payload counts on either side are reported as 0.
             outboundPayloadCount?.let {
-                setOutboundPayloadCount(outboundPayloadCount)
-            } ?: setOutboundPayloadCount(0)
-            setOutboundSync(outboundSync)
+                setTotalCount(outboundPayloadCount)
+            } ?: setTotalCount(0)
+            setIsSuccess(outboundSync)
             inboundPayloadCount?.let {
-                setInboundPayloadCount(inboundPayloadCount)
-            } ?: setInboundPayloadCount(0)
-            setFailureType(failureType)
+                setSuccessCount(inboundPayloadCount)
+            } ?: setSuccessCount(0)
+            setStatusMessage(failureType)
             build()
         }
     }
 
     override fun userInteractionSchema(name: String, interactionType: String?, is24SchemaEnabled: Boolean?, agentId: String?): MessageLite {
         return UserInteraction.newBuilder().run {
-            setInteractionTarget(name)
+            setName(name)
             // A null interaction type or agent id becomes an empty string, and a null flag becomes
             // false.
-            setInteractionType(interactionType ?: "")
-            setIs24Schema(is24SchemaEnabled ?: false)
-            setAgentId(agentId ?: "")
+            setLabel(interactionType ?: "")
+            setIsScopedSearch(is24SchemaEnabled ?: false)
+            setNavigateTo(agentId ?: "")
             build()
         }
     }
@@ -468,10 +468,10 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
      */
     override fun searchStatusSchema(searchTerm: String, queriedTargets: List<String>?, storeType: Int?): MessageLite {
         return Search.newBuilder().run {
-            setSearchTerm(searchTerm)
+            setSearchString(searchTerm)
             // A missing store type is reported as 0.
-            setStoreType(storeType ?: 0)
-            addAllTargetsSearched(queriedTargets)
+            setTotalRecords(storeType ?: 0)
+            addAllObjectsList(queriedTargets)
             build()
         }
     }

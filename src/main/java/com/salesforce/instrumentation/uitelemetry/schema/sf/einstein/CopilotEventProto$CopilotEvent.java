@@ -826,6 +826,84 @@ public final class CopilotEventProto$CopilotEvent extends GeneratedMessageLite<C
         public Builder(int i) {
             this();
         }
+
+        public Builder setBotsId(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setBotsId(value);
+            return this;
+        }
+
+        public Builder setTaskName(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setTaskName(value);
+            return this;
+        }
+
+        public Builder setBotsSessionId(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setBotsSessionId(value);
+            return this;
+        }
+
+        public Builder setMessageId(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setMessageId(value);
+            return this;
+        }
+
+        public Builder setErrorMessage(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setErrorMessage(value);
+            return this;
+        }
+
+        public Builder addAllComponents(Iterable<String> values) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).addAllComponents(values);
+            return this;
+        }
+
+        public Builder setButtonLabel(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setButtonLabel(value);
+            return this;
+        }
+
+        public Builder setEsTypeMessage(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setEsTypeMessage(value);
+            return this;
+        }
+
+        public Builder setHasNavigation(boolean value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setHasNavigation(value);
+            return this;
+        }
+
+        public Builder setVoiceOrText(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setVoiceOrText(value);
+            return this;
+        }
+
+        public Builder setObjectType(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setObjectType(value);
+            return this;
+        }
+
+        public Builder addAllEsTypes(Iterable<String> values) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).addAllEsTypes(values);
+            return this;
+        }
+
+        public Builder setAgentType(String value) {
+            copyOnWrite();
+            ((CopilotEventProto$CopilotEvent) this.instance).setAgentType(value);
+            return this;
+        }
     }
 
     public static void assignTaskName(CopilotEventProto$CopilotEvent instance, String value) {

@@ -806,5 +806,89 @@ public final class CopilotPerfProto$CopilotPerf extends GeneratedMessageLite<Cop
         public ByteString getPageContextBytes() {
             return ((CopilotPerfProto$CopilotPerf) this.instance).getPageContextBytes();
         }
+
+        public Builder setBotsId(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setBotsId(value);
+            return this;
+        }
+
+        public Builder setBotsSessionId(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setBotsSessionId(value);
+            return this;
+        }
+
+        public Builder setMessageId(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setMessageId(value);
+            return this;
+        }
+
+        public Builder setErrorMessage(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setErrorMessage(value);
+            return this;
+        }
+
+        public Builder addAllComponents(Iterable<String> values) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).addAllComponents(values);
+            return this;
+        }
+
+        public Builder setEsTypeMessage(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setEsTypeMessage(value);
+            return this;
+        }
+
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setPageContext(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setPageContext(value);
+            return this;
+        }
+
+        public Builder setChannel(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setChannel(value);
+            return this;
+        }
+
+        public Builder addAllEsTypes(Iterable<String> values) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).addAllEsTypes(values);
+            return this;
+        }
+
+        public Builder setAgentType(String value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setAgentType(value);
+            return this;
+        }
+
+        public Builder setAttachmentSize(long value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setAttachmentSize(value);
+            return this;
+        }
+
+        public Builder setNoOfAttachments(int value) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).setNoOfAttachments(value);
+            return this;
+        }
+
+        public Builder addAllAttachmentType(Iterable<String> values) {
+            copyOnWrite();
+            ((CopilotPerfProto$CopilotPerf) this.instance).addAllAttachmentType(values);
+            return this;
+        }
     }
 }

@@ -78,6 +78,36 @@ public final class EngagementEventProto$EngagementEvent extends GeneratedMessage
         public final int getScore() {
             return ((EngagementEventProto$EngagementEvent) this.instance).getScore();
         }
+
+        public EngagementEventBuilder setEventName(String value) {
+            copyOnWrite();
+            ((EngagementEventProto$EngagementEvent) this.instance).setEventName(value);
+            return this;
+        }
+
+        public EngagementEventBuilder setEventType(String value) {
+            copyOnWrite();
+            ((EngagementEventProto$EngagementEvent) this.instance).setEventType(value);
+            return this;
+        }
+
+        public EngagementEventBuilder setScore(int value) {
+            copyOnWrite();
+            ((EngagementEventProto$EngagementEvent) this.instance).setScore(value);
+            return this;
+        }
+
+        public EngagementEventBuilder setFeature(String value) {
+            copyOnWrite();
+            ((EngagementEventProto$EngagementEvent) this.instance).setFeature(value);
+            return this;
+        }
+
+        public EngagementEventBuilder setCustomFields(String value) {
+            copyOnWrite();
+            ((EngagementEventProto$EngagementEvent) this.instance).setCustomFields(value);
+            return this;
+        }
     }
 
     private void clearEventName() {

@@ -42,6 +42,18 @@ public final class ErrorStatusProto$ErrorStatus extends GeneratedMessageLite imp
         public final ByteString getStatusMessageBytes() {
             return ((ErrorStatusProto$ErrorStatus) instance).getStatusMessageBytes();
         }
+
+        public ErrorStatusBuilder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((ErrorStatusProto$ErrorStatus) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public ErrorStatusBuilder setStatusMessage(String value) {
+            copyOnWrite();
+            ((ErrorStatusProto$ErrorStatus) this.instance).setStatusMessage(value);
+            return this;
+        }
     }
 
     public static ErrorStatusProto$ErrorStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {

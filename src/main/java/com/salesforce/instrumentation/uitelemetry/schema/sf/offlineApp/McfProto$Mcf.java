@@ -446,5 +446,65 @@ public final class McfProto$Mcf extends GeneratedMessageLite implements McfProto
         public final ByteString getTypeBytes() {
             return ((McfProto$Mcf) this.instance).getTypeBytes();
         }
+
+        public Builder setDataType(String value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setDataType(value);
+            return this;
+        }
+
+        public Builder setType(String value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setType(value);
+            return this;
+        }
+
+        public Builder setNumberOfItems(int value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setNumberOfItems(value);
+            return this;
+        }
+
+        public Builder setHasViewMore(boolean value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setHasViewMore(value);
+            return this;
+        }
+
+        public Builder setIsFirstLoad(boolean value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setIsFirstLoad(value);
+            return this;
+        }
+
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setStatusMessage(String value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setStatusMessage(value);
+            return this;
+        }
+
+        public Builder setCachePolicy(String value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setCachePolicy(value);
+            return this;
+        }
+
+        public Builder setIsFromCache(boolean value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setIsFromCache(value);
+            return this;
+        }
+
+        public Builder setIsForcedRefresh(boolean value) {
+            copyOnWrite();
+            ((McfProto$Mcf) this.instance).setIsForcedRefresh(value);
+            return this;
+        }
     }
 }

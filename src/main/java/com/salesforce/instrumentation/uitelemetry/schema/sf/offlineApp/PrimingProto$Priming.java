@@ -700,6 +700,89 @@ public  final class PrimingProto$Priming extends
             return ((PrimingProto$Priming) instance).getTotalFileRequestedCount();
         }
 
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setErrorMessage(String value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setErrorMessage(value);
+            return this;
+        }
+
+        public Builder setIsFullSync(boolean value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setIsFullSync(value);
+            return this;
+        }
+
+        public Builder setIsForcedRefresh(boolean value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setIsForcedRefresh(value);
+            return this;
+        }
+
+        public Builder addAllObjectsList(Iterable<String> values) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).addAllObjectsList(values);
+            return this;
+        }
+
+        public Builder setTotalRecords(int value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setTotalRecords(value);
+            return this;
+        }
+
+        public Builder setSuccessRecordsCount(int value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setSuccessRecordsCount(value);
+            return this;
+        }
+
+        public Builder setTotalPageRefs(int value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setTotalPageRefs(value);
+            return this;
+        }
+
+        public Builder setSuccessPageRefsCount(int value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setSuccessPageRefsCount(value);
+            return this;
+        }
+
+        public Builder setIsNativePriming(boolean value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setIsNativePriming(value);
+            return this;
+        }
+
+        public Builder setIsBackgroundPriming(boolean value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setIsBackgroundPriming(value);
+            return this;
+        }
+
+        public Builder setIsPaused(boolean value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setIsPaused(value);
+            return this;
+        }
+
+        public Builder setTotalFileCount(int value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setTotalFileCount(value);
+            return this;
+        }
+
+        public Builder setTotalFileRequestedCount(int value) {
+            copyOnWrite();
+            ((PrimingProto$Priming) this.instance).setTotalFileRequestedCount(value);
+            return this;
+        }
     }
     @Override
     public final Object dynamicMethod(

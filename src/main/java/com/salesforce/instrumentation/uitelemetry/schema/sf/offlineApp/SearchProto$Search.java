@@ -67,6 +67,24 @@ public final class SearchProto$Search extends GeneratedMessageLite<SearchProto$S
         public final int getTotalRecords() {
             return instance.getTotalRecords();
         }
+
+        public SearchBuilder setSearchString(String value) {
+            copyOnWrite();
+            ((SearchProto$Search) this.instance).setSearchString(value);
+            return this;
+        }
+
+        public SearchBuilder setTotalRecords(int value) {
+            copyOnWrite();
+            ((SearchProto$Search) this.instance).setTotalRecords(value);
+            return this;
+        }
+
+        public SearchBuilder addAllObjectsList(Iterable<String> values) {
+            copyOnWrite();
+            ((SearchProto$Search) this.instance).addAllObjectsList(values);
+            return this;
+        }
     }
 
     public static SearchBuilder newBuilder() {

@@ -68,6 +68,36 @@ public final class StatusProto$Status extends GeneratedMessageLite<StatusProto$S
         public final ByteString getStatusMessageBytes() {
             return instance.getStatusMessageBytes();
         }
+
+        public StatusBuilder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((StatusProto$Status) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public StatusBuilder setStatusMessage(String value) {
+            copyOnWrite();
+            ((StatusProto$Status) this.instance).setStatusMessage(value);
+            return this;
+        }
+
+        public StatusBuilder setCachePolicy(String value) {
+            copyOnWrite();
+            ((StatusProto$Status) this.instance).setCachePolicy(value);
+            return this;
+        }
+
+        public StatusBuilder setIsFromCache(boolean value) {
+            copyOnWrite();
+            ((StatusProto$Status) this.instance).setIsFromCache(value);
+            return this;
+        }
+
+        public StatusBuilder setIsForcedRefresh(boolean value) {
+            copyOnWrite();
+            ((StatusProto$Status) this.instance).setIsForcedRefresh(value);
+            return this;
+        }
     }
 
     public static StatusBuilder newBuilder() {

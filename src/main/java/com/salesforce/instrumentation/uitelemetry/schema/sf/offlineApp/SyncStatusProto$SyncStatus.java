@@ -227,6 +227,30 @@ public final class SyncStatusProto$SyncStatus extends GeneratedMessageLite<SyncS
         private Builder() {
             super(SyncStatusProto$SyncStatus.defaultInstance());
         }
+
+        public Builder setTotalCount(int value) {
+            copyOnWrite();
+            ((SyncStatusProto$SyncStatus) this.instance).setTotalCount(value);
+            return this;
+        }
+
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((SyncStatusProto$SyncStatus) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setSuccessCount(int value) {
+            copyOnWrite();
+            ((SyncStatusProto$SyncStatus) this.instance).setSuccessCount(value);
+            return this;
+        }
+
+        public Builder setStatusMessage(String value) {
+            copyOnWrite();
+            ((SyncStatusProto$SyncStatus) this.instance).setStatusMessage(value);
+            return this;
+        }
     }
 
     // Static accessors for the private setters.

@@ -68,6 +68,36 @@ public final class CopilotBootstrapProto$CopilotBootstrap extends GeneratedMessa
         private Builder() {
             super(CopilotBootstrapProto$CopilotBootstrap.defaultInstance());
         }
+
+        public Builder setBotId(String value) {
+            copyOnWrite();
+            ((CopilotBootstrapProto$CopilotBootstrap) this.instance).setBotId(value);
+            return this;
+        }
+
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((CopilotBootstrapProto$CopilotBootstrap) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setStatusCode(int value) {
+            copyOnWrite();
+            ((CopilotBootstrapProto$CopilotBootstrap) this.instance).setStatusCode(value);
+            return this;
+        }
+
+        public Builder setStatusMessage(String value) {
+            copyOnWrite();
+            ((CopilotBootstrapProto$CopilotBootstrap) this.instance).setStatusMessage(value);
+            return this;
+        }
+
+        public Builder setIsFromCache(boolean value) {
+            copyOnWrite();
+            ((CopilotBootstrapProto$CopilotBootstrap) this.instance).setIsFromCache(value);
+            return this;
+        }
     }
 
     private CopilotBootstrapProto$CopilotBootstrap() {

@@ -54,6 +54,24 @@ public final class ErrorProto$Error extends GeneratedMessageLite<ErrorProto$Erro
         private Builder() {
             super(ErrorProto$Error.defaultInstance());
         }
+
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((ErrorProto$Error) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setStatusCode(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) this.instance).setStatusCode(value);
+            return this;
+        }
+
+        public Builder setStatusMessage(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) this.instance).setStatusMessage(value);
+            return this;
+        }
     }
 
     private ErrorProto$Error() {

@@ -149,6 +149,96 @@ public final class McfLoadProto$McfLoad extends GeneratedMessageLite implements 
         public boolean getIsGenAi() {
             return ((McfLoadProto$McfLoad) this.instance).getIsGenAi();
         }
+
+        public Builder setDataType(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setDataType(value);
+            return this;
+        }
+
+        public Builder setType(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setType(value);
+            return this;
+        }
+
+        public Builder setTotalItems(int value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setTotalItems(value);
+            return this;
+        }
+
+        public Builder setHasViewMore(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setHasViewMore(value);
+            return this;
+        }
+
+        public Builder setIsFirstLoad(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setIsFirstLoad(value);
+            return this;
+        }
+
+        public Builder setIsSuccess(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setIsSuccess(value);
+            return this;
+        }
+
+        public Builder setStatusMessage(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setStatusMessage(value);
+            return this;
+        }
+
+        public Builder setCachePolicy(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setCachePolicy(value);
+            return this;
+        }
+
+        public Builder setIsFromCache(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setIsFromCache(value);
+            return this;
+        }
+
+        public Builder setIsForcedLoad(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setIsForcedLoad(value);
+            return this;
+        }
+
+        public Builder setSessionId(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setSessionId(value);
+            return this;
+        }
+
+        public Builder setQuickFilter(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setQuickFilter(value);
+            return this;
+        }
+
+        public Builder setCstmFilterCount(int value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setCstmFilterCount(value);
+            return this;
+        }
+
+        public Builder setSortOrder(String value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setSortOrder(value);
+            return this;
+        }
+
+        public Builder setIsScopedSearch(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setIsScopedSearch(value);
+            return this;
+        }
     }
 
     public static void assignCachePolicy(McfLoadProto$McfLoad instance, String cachePolicy) {

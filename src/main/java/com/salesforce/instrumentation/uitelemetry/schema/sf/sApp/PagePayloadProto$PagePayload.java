@@ -298,6 +298,30 @@ public  final class PagePayloadProto$PagePayload extends
         getPluginNameBytes() {
       return instance.getPluginNameBytes();
     }
+
+    public Builder setApiName(String value) {
+      copyOnWrite();
+      ((PagePayloadProto$PagePayload) this.instance).setApiName(value);
+      return this;
+    }
+
+    public Builder setPanel(String value) {
+      copyOnWrite();
+      ((PagePayloadProto$PagePayload) this.instance).setPanel(value);
+      return this;
+    }
+
+    public Builder setContext(String value) {
+      copyOnWrite();
+      ((PagePayloadProto$PagePayload) this.instance).setContext(value);
+      return this;
+    }
+
+    public Builder setPluginName(String value) {
+      copyOnWrite();
+      ((PagePayloadProto$PagePayload) this.instance).setPluginName(value);
+      return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -328,6 +328,30 @@ public  final class UserInteractionProto$UserInteraction extends
             getNavigateToBytes() {
             return ((UserInteractionProto$UserInteraction) instance).getNavigateToBytes();
         }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            ((UserInteractionProto$UserInteraction) this.instance).setName(value);
+            return this;
+        }
+
+        public Builder setLabel(String value) {
+            copyOnWrite();
+            ((UserInteractionProto$UserInteraction) this.instance).setLabel(value);
+            return this;
+        }
+
+        public Builder setIsScopedSearch(boolean value) {
+            copyOnWrite();
+            ((UserInteractionProto$UserInteraction) this.instance).setIsScopedSearch(value);
+            return this;
+        }
+
+        public Builder setNavigateTo(String value) {
+            copyOnWrite();
+            ((UserInteractionProto$UserInteraction) this.instance).setNavigateTo(value);
+            return this;
+        }
     }
 
 }
