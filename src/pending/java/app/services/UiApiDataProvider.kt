@@ -1,6 +1,8 @@
 package app.services
 
 import app.cache.DataProviderRequestCache
+import app.http.NetworkResponse
+import app.instrumentation2.SingleRecordUi
 import app.http.HttpMethod.GET
 import app.http.HttpMethod.POST
 import app.http.NetworkRequest2
@@ -11,6 +13,7 @@ import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2 as CachePolicy
+import com.salesforce.mobilecustomization.components.data.models.ListRepresentation
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentationList as BatchObjectInfos
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation as PicklistObject
@@ -53,7 +56,7 @@ class UiApiDataProvider: DataProvider, Service {
         objectType: String,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<ObjectRepresentation>) -> Unit
     ) {
         try {
             // Only StaleWhileRevalidate reads the persistent cache. Any other policy, including
@@ -93,7 +96,7 @@ class UiApiDataProvider: DataProvider, Service {
         objectTypes: List<String>,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<List<ObjectRepresentation>>) -> Unit
     ) {
         val foundEntries = mutableMapOf<String, ObjectRepresentation>()
 
@@ -118,7 +121,7 @@ class UiApiDataProvider: DataProvider, Service {
 
         scope.launch {
             performNetworkRequest { network ->
-                network.perform(request) { rawResponse ->
+                network.fetch(request) { rawResponse ->
                     rawResponse.onSuccess { data ->
                         try {
 
@@ -145,7 +148,7 @@ class UiApiDataProvider: DataProvider, Service {
         recordTypeId: String,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<PicklistObject>) -> Unit
     ) {
         val request = NetworkRequest2(
             method = GET,
@@ -154,13 +157,13 @@ class UiApiDataProvider: DataProvider, Service {
 
         scope.launch {
             performNetworkRequest { network ->
-                network.perform(request) { rawResponse ->
+                network.fetch(request) { rawResponse ->
                     rawResponse.onSuccess { data ->
                         try {
                             val picklistObject =
                                 stateHolder.decodeFromString<PicklistObject>(data.toString(UTF_8))
 
-                            completion(Result.success(picklistObject.picklistFieldValues))
+                            completion(Result.success(picklistObject))
                         } catch (e: Exception) {
                             completion(Result.failure(e))
                         }
@@ -180,7 +183,7 @@ class UiApiDataProvider: DataProvider, Service {
         updateMru: Boolean?,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<SingleRecordUi>) -> Unit
     ) {
 
         val request = NetworkRequest2(
@@ -195,13 +198,13 @@ class UiApiDataProvider: DataProvider, Service {
         )
         scope.launch {
             performNetworkRequest { network ->
-                network.perform(request) { rawResponse ->
+                network.fetch(request) { rawResponse ->
                     rawResponse.onSuccess { data ->
                         try {
                             val result = stateHolder.decodeFromString<RecordUiResponse>(data.toString(UTF_8))
 
                             if (result.records.isNotEmpty() && result.records.containsKey(recordId)) {
-                                completion(Result.success(result))
+                                completion(Result.success(result.getRecord(recordId, layoutTypes, "View")!!))
                             }
                         } catch (e: Exception) {
                             completion(Result.failure(e))
@@ -222,7 +225,7 @@ class UiApiDataProvider: DataProvider, Service {
         fields: List<String>,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<RecordAPIRepresentation>) -> Unit
     ) {
         val request = NetworkRequest2(
             method = GET,
@@ -232,7 +235,7 @@ class UiApiDataProvider: DataProvider, Service {
 
         scope.launch {
             performNetworkRequest { network ->
-                network.perform(request) { rawResponse ->
+                network.fetch(request) { rawResponse ->
                     rawResponse.onSuccess { data ->
                         try {
                             completion(
@@ -256,7 +259,7 @@ class UiApiDataProvider: DataProvider, Service {
         fields: List<String>,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<List<RecordAPIRepresentation>>) -> Unit
     ) {
         completion(Result.failure(NetworkException("not implemented")))
     }
@@ -266,7 +269,7 @@ class UiApiDataProvider: DataProvider, Service {
         recordIds: List<String>,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<List<RecordAPIRepresentation>>) -> Unit
     ) {
         val request = NetworkRequest2(
             method = GET,
@@ -276,13 +279,13 @@ class UiApiDataProvider: DataProvider, Service {
 
         scope.launch {
             performNetworkRequest { network ->
-                network.perform(request) { rawResponse ->
+                network.fetch(request) { rawResponse ->
                     rawResponse.onSuccess { data ->
                         try {
                             val result = stateHolder.decodeFromString<RecordUiResponse>(data.toString(UTF_8))
 
                             if (result.records.isNotEmpty()) {
-                                completion(Result.success(result))
+                                completion(Result.success(result.records.values.toList()))
                             }
                         } catch (e: Exception) {
                             completion(Result.failure(e))
@@ -302,7 +305,7 @@ class UiApiDataProvider: DataProvider, Service {
         apiName: String,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<ListRepresentation>) -> Unit
     ) {
         completion(Result.failure(NetworkException("not implemented")))
     }
@@ -311,7 +314,7 @@ class UiApiDataProvider: DataProvider, Service {
         graphQL: DataProvider.QueryData,
         requestTag: String?,
         cachePolicy: CachePolicy?,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<String>) -> Unit
     ) {
         // single-line UI API GraphQL query: size, where clause, order by clause, selected fields
         val query = """
@@ -454,10 +457,10 @@ class UiApiDataProvider: DataProvider, Service {
 
         scope.launch {
             performNetworkRequest { network ->
-                network.perform(request) { rawResponse ->
+                network.fetch(request) { rawResponse ->
                     rawResponse.onSuccess {
                         // The raw response bytes are passed on undecoded.
-                        completion(Result.success(it))
+                        completion(Result.success(it.toString(UTF_8)))
                     }
                     rawResponse.onFailure { error ->
                         completion(Result.failure(error))
@@ -480,7 +483,7 @@ class UiApiDataProvider: DataProvider, Service {
 
     private fun fetchObjectInfo(
         objectType: String,
-        completion: (Result<Any?>) -> Unit
+        completion: (Result<ObjectRepresentation>) -> Unit
     ) {
         val request = NetworkRequest2(
             method = GET,
@@ -522,7 +525,7 @@ class UiApiDataProvider: DataProvider, Service {
      * throws.
      */
     private val cache = lazy {
-        DataProviderRequestCache(api.backgroundScope)
+        DataProviderRequestCache(api.cache)
     }
 
     /**
@@ -530,10 +533,19 @@ class UiApiDataProvider: DataProvider, Service {
      * catch reports it.
      */
     private suspend fun Network.performRequest(request: NetworkRequest2): ByteArray? = suspendCoroutine { continuation ->
-        this.perform(request) { response ->
+        this.fetch(request) { response ->
             continuation.resume(response.getOrThrow())
         }
     }
+
+    /**
+     * The platform network's answer as a Result: its error when one came, else the response body.
+     */
+    private fun Network.fetch(request: NetworkRequest2, completion: (Result<ByteArray>) -> Unit) =
+        perform(request) { response: NetworkResponse?, error: Throwable? ->
+            completion(error?.let { Result.failure(it) } ?: response?.body?.let { Result.success(it) }
+                ?: Result.failure(NetworkException("No response body")))
+        }
 
     /** The same request, for the loaders that run this provider's fetches. */
     internal suspend fun performRequest(network: Network, request: NetworkRequest2): ByteArray? =
