@@ -25,6 +25,9 @@ class NavMenuAdapter(
 
     lateinit var listener: DialogFragment
 
+    /** The menus that show this adapter's pages (the bottom sheet and the dialog). */
+    interface OnItemClickListener
+
     /**
      * The component must be set before any adapter is built; otherwise the constructor throws.
      */

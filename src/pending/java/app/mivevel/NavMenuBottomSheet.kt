@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.salesforce.predictivenav.ui.EasyNavMenuAdapter.OnItemClickListener
+import app.mivevel.NavMenuAdapter.OnItemClickListener
 import prediction.PagePredictor
 import prediction.TorneTraAnalytics
 

@@ -13,7 +13,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.salesforce.predictivenav.ui.EasyNavMenuAdapter.OnItemClickListener
+import app.mivevel.NavMenuAdapter.OnItemClickListener
 import prediction.PagePredictor
 import prediction.TorneTraAnalytics
 
