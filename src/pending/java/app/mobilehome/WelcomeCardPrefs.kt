@@ -63,10 +63,10 @@ class WelcomeCardPrefs (val api: PlatformAPI) {
     }
 
     /**
-     * The storage is created on first use and is shared by every account, unlike the per-account
-     * preferences.
+     * The storage is created on first use, in the platform's context (none without one), under the
+     * platform's user and context.
      */
     private val cardStorage: Lazy<SharedPreferencesCache?> = lazy {
-        SharedPreferencesCache(name = WELCOME_CARD_PREFS_NAME)
+        api.contextHolder?.context?.let { SharedPreferencesCache(it, WELCOME_CARD_PREFS_NAME, api) }
     }
 }
