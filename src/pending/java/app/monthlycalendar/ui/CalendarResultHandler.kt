@@ -2,12 +2,10 @@ package app.monthlycalendar.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
 import app.calendar5.CalendarEventModel
 import app.feedback.ToastFlavor
 import app.navigation.NavigationTarget
 import calendar.ClickEventFactory.Companion.buildEvent
-import com.google.android.gms.internal.mlkit_entity_extraction.x9_2
 import com.salesforce.util.NetworkUtils
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -23,9 +21,9 @@ class CalendarResultHandler(
             0 -> {
                 val header = data as String
                 host.binding?.run {
-                    val headerSection = headerLayout as x9_2?
-                    headerSection?.run {
-                        (e as TextView?)?.text = host.resources.getString(R.string.monthly_calendar_displaying) + " " + header
+                    val headerSection = calendarHeader
+                    headerSection.run {
+                        calendarView.contentDescription = host.resources.getString(R.string.monthly_calendar_displaying) + " " + header
                     }
                 }
             }
@@ -52,7 +50,7 @@ class CalendarResultHandler(
                         sfdc,
                         StandardCharsets.UTF_8.name()
                     )
-                    val uri = Uri.parse(host.weekTitleFormatter.value + eventInfo)
+                    val uri = Uri.parse(host.weekTitleFormatter.value.toString() + eventInfo)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // Requires an attached activity and an app that can handle the intent, so
                     // startActivity is not reached when nothing would open it. Otherwise an error

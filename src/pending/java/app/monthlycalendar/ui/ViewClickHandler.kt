@@ -29,7 +29,7 @@ class ViewClickHandler(
                     // The branch follows the state before the tap, so the logged "Collapsed" or
                     // "Expanded" value names the state being entered.
                     if (host.calendarExpanded) {
-                        calendarView.w()
+                        calendarView.transitionToEnd()
                         // Both rotations last 300 ms, so the chevron turns in step with the layout
                         // change.
                         calendarIv.animate().rotation(-90f).setDuration(300L)
@@ -40,7 +40,7 @@ class ViewClickHandler(
                             instrumentation.logEvent(event)
                         }
                     } else {
-                        calendarView.j(0f)
+                        calendarView.transitionToStart()
                         calendarIv.animate().rotation(0f).setDuration(300L)
                         val ailtn = host.ailtn
                         ailtn.api.instrumentation?.let { instrumentation ->
