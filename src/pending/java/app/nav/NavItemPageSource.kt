@@ -20,7 +20,6 @@ import app.reactive.SwitchingFunction1
 import app.rx.ResponseConverters
 import app.schedulers.Schedulers
 import app.text.StringUtils
-import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.salesforce.easdk.impl.room.CacheSourceSelector
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CacheExpiryModel
@@ -145,13 +144,13 @@ class NavItemPageSource : DataSource() {
                     // Page 0 is requested without a page argument; later pages pass their index.
                     if (pageIndex == 0) {
                         val map = NavItemsApi.withDefaultHeaders(headers)
-                        val call = U5_2.a(api, map, null, 60)
+                        val call = api.getAllItemsPage(map, SalesforceApi.LATEST_PATH, null, null, "small", true)
                         val mapper = rest.newDataService().mapper
                         val responseMapper = NavItemsResponseMapper
                         response = ResponseConverters.toObservable(call, mapper, responseMapper)
                     } else {
                         val map = NavItemsApi.withDefaultHeaders(headers)
-                        val call = U5_2.a(api, map, pageIndex, 56)
+                        val call = api.getAllItemsPage(map, SalesforceApi.LATEST_PATH, pageIndex, null, "small", true)
                         val mapper = rest.newDataService().mapper
                         val responseMapper = NavItemsResponseMapper
                         response = ResponseConverters.toObservable(call, mapper, responseMapper)

@@ -1,6 +1,5 @@
 package app.nav
 
-import app.analytics5.PredicateAdapter
 import app.assets.query.ServiceProvider2
 import app.di3.ComponentHolder
 import app.drafts2.NavMenuCallbacks
@@ -15,20 +14,20 @@ object NavItemsPageConverter: Converter<NavItemsPage>() {
 
     val itemPredicate = ServiceProvider2(18)
 
-    override fun convertList(mapper: ObjectMapper, node: JsonNode): List<NavItemsPage>? {
-        // A null from readValue is passed through as null rather than turned into an empty list.
+    override fun convertList(mapper: ObjectMapper, node: JsonNode): List<NavItemsPage> {
+        // A null from readValue gives an empty list.
         val pages: ArrayList<NavItemsPage>? = mapper.readValue(mapper.treeAsTokens(node), object : TypeReference<ArrayList<NavItemsPage>>() {})
         pages?.forEach { page ->
-            page.items.w(NavMenuCallbacks(12))
+            (page.items as MutableList).retainAll { NavMenuCallbacks(12)(it) as Boolean }
         }
         // When the All Items feature is off, matching items are removed from every page after the
         // first pass.
-        if (!ComponentHolder.getComponent().feature().isAllItemsEnabled()) {
+        if (!ComponentHolder.getComponent().feature().isTableauMobilePilotEnabled()) {
             pages?.forEach { page ->
-                page.items.removeIf(PredicateAdapter(NavMenuCallbacks(13), 5))
+                (page.items as MutableList).removeIf { NavMenuCallbacks(13)(it) as Boolean }
             }
         }
-        return pages
+        return pages.orEmpty()
     }
 
 }
