@@ -11,7 +11,6 @@ import com.salesforce.easdk.impl.data.UIConfig
 import com.salesforce.easdk.impl.network.WaveClient
 import com.salesforce.easdk.impl.room.EaSdkDatabase
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RIRepo
-import com.salesforce.nimbus.plugin.barcodescanner.i_2
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +41,7 @@ object SessionManager {
         val uiLazy = lazy {
             userId?.let { UserSnapshotFolder(SnapshotStore(EaSdkManager.context).snapshotDir, it) }
         }
-        val ratingsLazy = lazy(i_2(17))
+        val ratingsLazy = lazy { Unit }
 
         // Does nothing without a user. uiConfig is stored even when the server returns null, but
         // the prefs change only when features are present.

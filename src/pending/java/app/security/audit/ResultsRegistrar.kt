@@ -1,7 +1,7 @@
 package app.security.audit
 
-import app.results.ResultsHolder
-import com.salesforce.security.core.app.h_2
+import app.security.holder.ResultsHolder
+import com.salesforce.security.core.app.SecurityAppObserver
 
 /**
  * Hands the results holder over to the security core.
@@ -10,6 +10,6 @@ object ResultsRegistrar {
 
     fun register() {
         // Passes the ResultsHolder object itself, not an instance.
-        h_2.Companion.i(ResultsHolder)
+        SecurityAppObserver.launchResultsCollector(ResultsHolder)
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.logging5.AppLogger
 import app.results.ResultsStore
-import com.salesforce.security.core.app.h_2
-import com.salesforce.security.core.app.k_2
+import com.salesforce.security.core.app.SecurityAppObserver
+import com.salesforce.security.core.app.SecuritySdkInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import policy.EncryptionKeyManager
@@ -44,7 +44,7 @@ class SecurityManager(
          * Inits collected here are handed to the security core when a SecurityManager is
          * constructed.
          */
-        val pendingInits = arrayListOf<Init>()
+        val pendingInits = arrayListOf<Class<*>>()
 
         init {
             // Runs once, when the companion is first touched, before any provider is used.
@@ -68,23 +68,22 @@ class SecurityManager(
 
         // The lock keeps the core's flags, application and encryption key set together before the
         // core starts.
-        synchronized(h_2.Companion) {
-            h_2.h = true
-            h_2.g = app
+        synchronized(SecurityAppObserver.Companion) {
+            SecurityAppObserver.enabled = true
+            SecurityAppObserver.appContext = app
             // The key is set up before the core is launched, so the core never starts without it.
             EncryptionKeyManager.instance.setupEncryptionKey()
             // Starts the security core with the providers, policies and pending inits
-            BackgroundScope.launch(
-                block = k_2(
+            BackgroundScope.launch {
+                SecuritySdkInitializer(
                     pendingInits,
                     sessionProviderImpl,
                     networkProvider,
                     analyticsContext,
                     resultsSink,
-                    policies,
-                    null
-                ) as suspend CoroutineScope.() -> Unit
-            )
+                    policies
+                ).run(this)
+            }
         }
     }
 

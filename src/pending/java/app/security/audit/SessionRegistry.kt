@@ -8,7 +8,7 @@ import com.salesforce.security.bridge.interfaces.SessionPolicyManager
 import com.salesforce.security.bridge.interfaces.SessionProvider
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.androidsdk.analytics.security.Encryptor
-import com.salesforce.security.core.app.g_2
+import policy.EncryptionKeyManager
 import app.session.policy.CheckingSession
 import app.session.policy.GlobalSessionPolicyManager
 import app.security.policy.DefaultPolicySaver
@@ -104,9 +104,9 @@ class SessionRegistry : SessionProvider {
         // The stored manager is passed on when known, otherwise the bare session.
         if (manager != null) {
             sessions.remove(id)
-            g_2.b(manager)
+            EncryptionKeyManager.instance.delete(manager)
         } else {
-            g_2.b(session)
+            EncryptionKeyManager.instance.delete(session)
         }
 
         // Drop current pointer if it pointed to the same id

@@ -1,8 +1,9 @@
 package app.security.storage
 
-import W0.A_2
-import W0.g_2
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
 import app.userauth.UserAccountData
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
@@ -38,7 +39,7 @@ internal class StringPairBinder(
       }
     }
     4 -> { receiver.let { it as SemanticsPropertyReceiver }
-        .run { A_2.g(this, "$leftStr, $rightStr") }
+        .run { contentDescription = "$leftStr, $rightStr" }
     }
     // Matches only when both userId and orgId are equal.
     5 -> { val account = receiver.let { it as UserAccountData }
@@ -47,16 +48,16 @@ internal class StringPairBinder(
       } else false
     }
     6 -> { receiver.let { it as SemanticsPropertyReceiver
-        }.run { A_2.g(this, "$leftStr: $rightStr") }
+        }.run { contentDescription = "$leftStr: $rightStr" }
     }
     7 -> { receiver.let { it as SemanticsPropertyReceiver }
-        .run { A_2.g(this, "$leftStr, $rightStr") }
+        .run { contentDescription = "$leftStr, $rightStr" }
     }
     else -> { receiver.let { it as SemanticsPropertyReceiver }
         .run {
-        A_2.j(this, g_2.c)
+        liveRegion = LiveRegionMode.Polite
         // Falls back to rightStr when leftStr is empty.
-        A_2.g(this, if (leftStr.isEmpty()) rightStr else leftStr)
+        contentDescription = if (leftStr.isEmpty()) rightStr else leftStr
       }
     }
   }

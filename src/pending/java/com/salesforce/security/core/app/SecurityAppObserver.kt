@@ -12,6 +12,11 @@ import com.salesforce.security.bridge.interfaces.SessionPolicyManager
 import com.salesforce.security.bridge.interfaces.SessionProvider
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.security.bridge.network.NetworkProvider
+import com.salesforce.security.bridge.interfaces.traits.ExecutionEngine
+import com.salesforce.security.core.policies.executor.CoreExecutionEngine
+import app.text.resolveExecutionEngine
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import com.salesforce.security.core.jni.Tools
 import com.salesforce.security.core.ui.data.BiometricLifecycle
 import com.salesforce.security.core.ui.data.PolicyLifecycle
@@ -37,6 +42,13 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
 
     var initialized: Boolean = false
     lateinit var config: PackagedPolicyProvider
+
+    /** The packaged policies of [config] (each a policy's JSON under its name), as an engine that runs them. */
+    val packagedPolicies: ExecutionEngine
+        get() = resolveExecutionEngine(
+            CoreExecutionEngine(),
+            JsonObject(mapOf("policies" to JsonObject(config.policies.mapValues { Json.parseToJsonElement(it.value) })))
+        )
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onAppPaused() {
