@@ -18,5 +18,5 @@ interface CheckingNetworkCacheSession : NetworkCacheSession, SessionPolicyManage
 
     override suspend fun validateSecurity(): List<PolicyResult>
 
-    override suspend fun execute(): ExecutorResult
+    override suspend fun execute(): ExecutorResult = super.execute()
 }
