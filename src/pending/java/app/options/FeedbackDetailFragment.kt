@@ -39,8 +39,8 @@ class FeedbackDetailFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sends a disabled event each time the view is inflated, before the layout is returned.
-        val builder = EventFactory.newBuilder()
-        builder.enabled = false
+        val builder = EventFactory.builder()
+        builder.show = false
         eventBus.post(builder.build())
         return inflater.inflate(R.layout.feedback_detail, container, false)
     }

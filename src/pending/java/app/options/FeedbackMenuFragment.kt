@@ -30,8 +30,8 @@ class FeedbackMenuFragment : Fragment() {
     val objectMapper: ObjectMapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val builder = EventFactory.newBuilder()
-        builder.enabled = false
+        val builder = EventFactory.builder()
+        builder.show = false
         eventBus.post(builder.build())
         return inflater.inflate(R.layout.feedback_menu_fragment, container, false)
     }

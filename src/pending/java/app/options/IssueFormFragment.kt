@@ -31,8 +31,8 @@ class IssueFormFragment private constructor() : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sends a disabled event each time the view is inflated, as the other feedback screens do.
-        val builder = EventFactory.newBuilder()
-        builder.enabled = false
+        val builder = EventFactory.builder()
+        builder.show = false
         eventBus.post(builder.build())
         return inflater.inflate(R.layout.issue_form, container, false)
     }
