@@ -3,7 +3,7 @@ package app.prewarm
 import app.callbacks2.TaskDispatcher
 import com.salesforce.core.interfaces.CriticalPod
 import io.reactivex.internal.operators.maybe.l_2
-import publishing.EventPublisher
+import app.calendar.UserDataSource as EventPublisher
 import rx.BrandingSingle
 
 /**
@@ -17,7 +17,7 @@ public class PublishingCriticalPod : CriticalPod {
      * Publishing is switched off at construction, before action() can ever run.
      */
     init {
-        publisher.setShouldPublish(false)
+        publisher.shouldPublish = false
     }
 
     override fun action(): BrandingSingle {

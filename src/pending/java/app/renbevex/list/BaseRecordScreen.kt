@@ -15,7 +15,7 @@ open class BaseRecordScreen: BaseSalesScreenFragment() {
     /**
      * ClickHandler is created only when first accessed.
      */
-    val lazyHelper = lazy { ClickHandler(this) }
+    val lazyHelper = lazy(ClickHandler(this, 16))
     private var addedMenuItem: MenuItem? = null
 
     /**
