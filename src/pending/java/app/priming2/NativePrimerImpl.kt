@@ -1,5 +1,6 @@
 package app.priming2
 
+import java.util.concurrent.ConcurrentHashMap
 import app.priming4.ObjectRecordPrimingParams
 import app.priming4.PrimingEntry
 import sdk.plugins.ServicePlugin
@@ -58,17 +59,18 @@ class NativePrimerImpl(
             ?: throw PrimingException(PrimingErrorCode.OBJECT_FULL_LAYOUT_SERVICE_NOT_AVAILABLE, null)
 
         val layoutResult = objectFullLayoutService.getObjectFullLayoutFields(entriesPerObjectType.keys.toList())
+            ?: throw PrimingException(PrimingErrorCode.OTHER_ERROR, null)
 
         // attribute record ids per object type
-        val workMap = layoutResult.fieldsByObjectType.mapValues { (objectType, layoutEntries) ->
+        val workMap = layoutResult.fields.mapValues { (objectType, layoutEntries) ->
             val recordIds = entriesPerObjectType[objectType]?.flatMap { priming -> priming.records.map { it.recordId } } ?: emptyList()
             RecordIdsAndFields(
                 recordIds,
-                layoutEntries.map { it.fieldName }
+                layoutEntries.map { it.name }
             )
         }
         val work = RecordFieldPrimingWork(workMap)
-        return RecordFieldsResult(work, layoutResult.layoutDetails)
+        return RecordFieldsResult(work, ConcurrentHashMap(layoutResult.errors.mapValues { PrimingException(PrimingErrorCode.OTHER_ERROR, Exception(it.value.message)) }))
     }
 
     override suspend fun performNativePriming(recordParams: ObjectRecordPrimingParams): NativePrimingResult {

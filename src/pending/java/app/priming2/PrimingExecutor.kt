@@ -2,7 +2,6 @@ package app.priming2
 
 import quickaction.QuickActionCachePolicy as CachePolicy
 import quickaction.LayoutType
-import com.google.android.gms.internal.mlkit_vision_barcode.b
 import com.salesforce.iconservice.IconService
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
@@ -128,17 +127,18 @@ internal class PrimingExecutor(
                         ?.getService(ServicePlugin.o11ySchemaServiceId)
                         ?.let { it as O11yCustomSchemaService }
                         ?.let { schema ->
-                            val s = b(
-                                schema,
+                            val s = schema.primingStatusSchema(
                                 ErrorSchemaData(
                                     isSuccess = e == null,
                                     statusMessage = e?.localizedMessage
                                 ),
-                                apiNames = listOf(entry.objectType),
-                                quickActionSize = entry.records.size,
-                                priming = numberOfPages,
-                                primed = primed,
-                                skipped = skipped
+                                isFullSync = false, isForcedRefresh = false,
+                                objectsList = listOf(entry.objectType),
+                                totalRecords = entry.records.size, successRecordsCount = 0,
+                                totalPageRefs = numberOfPages,
+                                successPageRefsCount = primed,
+                                isNativePriming = false, isBackgroundPriming = false, isPaused = false,
+                                totalFileCount = 0, totalFileRequestedCount = 0
                             )
                             schema.logEvent(
                                 InstrumentationEvent(

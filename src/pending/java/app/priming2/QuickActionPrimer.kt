@@ -11,7 +11,11 @@ import com.salesforce.quickactionservice.service.QuickActionService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.priming4.AppException
+import app.priming4.ProgressState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import sdk.plugins.ServicePlugin
@@ -52,6 +56,20 @@ class QuickActionPrimer(
 
             else -> {}
         }
+    }
+
+    /**
+     * The priming of [params] (native priming, then the quick actions' pages) under [label], as a
+     * flow that ends when the executor has reported: [onDone] runs on success, and a failure ends
+     * the flow with the executor's error. No progress fraction is reported on the way.
+     */
+    private fun promonStatusNotifier(params: ObjectRecordPrimingParams, label: String?, onDone: () -> Unit): Flow<Number?> = flow {
+        var failure: AppException? = null
+        PrimingExecutor(this@QuickActionPrimer, params, label ?: "") { status ->
+            if (status.status == ProgressState.ERROR) failure = status.result ?: AppException("Failed")
+        }.execute()
+        failure?.let { throw it }
+        onDone()
     }
 
     internal suspend fun runNativePriming(params: ObjectRecordPrimingParams) {
