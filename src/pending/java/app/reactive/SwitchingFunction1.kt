@@ -21,6 +21,7 @@ import app.navigation2.BackgroundTask as NavPageCallable
 import app.options.FeedbackDetailFragment
 import app.runtime.DensityUtils
 import app.runtime.JSValue
+import app.runtime.projectWaveValue
 import app.schedulers.AppSchedulers
 import app.search6.TypeaheadResultsItem
 import app.outcome.CacheMode
@@ -32,7 +33,6 @@ import androidx.compose.ui.unit.IntSize
 import app.log.AppLogger
 import app.log.KeyboardHelper as KeyboardUtils
 import com.fasterxml.jackson.databind.JsonNode
-import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
 import com.salesforce.analytics.chart.monarch.view.MonarchChartView
 import com.salesforce.analyticschartingfoundation.ACLChartType
@@ -99,7 +99,7 @@ class SwitchingFunction1(
         }
         4 -> {
             val webViewHost = p1 as JSValue
-            a8_2.a(boundFirst as SelectionWidget, boundSecond as JsonNode, webViewHost)
+            projectWaveValue(boundFirst as SelectionWidget, boundSecond as JsonNode, webViewHost)
         }
         6 -> {
             p1 as View

@@ -3,7 +3,6 @@ package app.runtime
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Function
 import com.eclipsesource.v8.V8Value
-import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
 import com.salesforce.easdk.impl.bridge.js.jsc.addToV8Object
 import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -102,7 +101,7 @@ public class InvokeMethodTask private constructor(
             val widget = payload as SelectionWidget
             // Only incoming values not already in the list, and whose dimension text matches some
             // record in the widget's results, are appended. Existing entries are never removed.
-            val inputValues = selectedValues.asArrayNode().map { a8_2.a(widget, it, projectionUtil) }
+            val inputValues = selectedValues.asArrayNode().map { projectWaveValue(widget, it, projectionUtil) }
             val existingValues = cached as MutableList<WaveValue>
             (inputValues - existingValues).filter { waveValue ->
                 widget.lastResultMessage.recordsAsNode.any {

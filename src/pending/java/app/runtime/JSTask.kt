@@ -9,7 +9,6 @@ import com.eclipsesource.v8.utils.V8ObjectUtils
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
 import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
@@ -95,7 +94,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
                     val destination1: ArrayList<Any?> = arrayListOf()
                     var result: Any? = null
                     for (item in elements) {
-                        result = a8_2.a(self, item, x)
+                        result = projectWaveValue(self, item, x)
                         destination1.add(result)
                     }
                     result = destination1

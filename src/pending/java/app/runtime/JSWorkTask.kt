@@ -4,7 +4,6 @@ import app.reactive.SwitchingFunction1
 import app.ui.layout.SelectionWidget
 import com.eclipsesource.v8.V8Value
 import com.fasterxml.jackson.databind.JsonNode
-import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
 import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import kotlin.math.min
@@ -30,7 +29,7 @@ class JSWorkTask(private val context: JSContext, private val argument: Any?, pri
                     val destination0: ArrayList<Any?> = arrayListOf()
                     var result: Any? = null
                     for (node in elements) {
-                        result = a8_2.a(arg, node, x)
+                        result = projectWaveValue(arg, node, x)
                         destination0.add(result)
                     }
                     result = destination0
