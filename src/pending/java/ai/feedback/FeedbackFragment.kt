@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.viewprovider.ComponentViewProvider
+import com.salesforce.mobilecustomization.framework.viewprovider.EmptyViewProvider
+import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider as LocalComponentViewProvider
 
 /**
  * The properties below are assigned from outside after construction. When platformApi is null, no
@@ -32,7 +34,7 @@ class FeedbackFragment : Fragment() {
         // The argument key is spelled "feedBackId". A missing argument leaves the ID empty.
         feedbackId = arguments?.getString("feedBackId") ?: ""
         return ComposeView(requireContext()).apply {
-            val viewProvider = platformApi?.let { ComponentViewProvider(it) }
+            val viewProvider = platformApi?.let { ComponentViewProvider(it) } ?: EmptyViewProvider()
             setContent {
                 // Both branches render the same content. The theme is read again inside the block,
                 // so the composition tracks the current dark-mode value.

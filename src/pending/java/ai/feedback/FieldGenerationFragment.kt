@@ -238,14 +238,14 @@ class FieldGenerationFragment : Fragment() {
     fun buildFieldEditRoot(components: List<UVMView>): UVMRoot {
         val view = UVMView(
             definition = "generated/ai_field_edit",
-            type = "FieldEditContainer",
+            name = "FieldEditContainer",
             regions = UVMRegions(components = UVMComponents(null, components))
         )
         return UVMRoot(
             view = view,
-            presentationStyle = "voltron__native",
-            sessionId = "field_edit_use_case",
-            uid = UUID.randomUUID().toString()
+            target = "voltron__native",
+            apiName = "field_edit_use_case",
+            id = UUID.randomUUID().toString()
         )
     }
 
@@ -274,7 +274,7 @@ class FieldGenerationFragment : Fragment() {
             // overwrites the same key rather than growing the map.
             if (config.recordId != null && config.recordId?.isBlank() == false) {
                 val fieldValue = config.recordId!!
-                val fieldValueMap = mapOf<String, Any>("id" to fieldValue)
+                val fieldValueMap = mapOf<String, String>("id" to fieldValue)
                 config.fieldValues = config.fieldValues.plus(fieldValueMap)
             }
 
@@ -360,7 +360,7 @@ class FieldGenerationFragment : Fragment() {
                             ?.let { field -> nameFieldValues?.get(field) as? String } ?: ""
                     val recordDisplayComponent = UVMView(
                         definition = "mcf/recordDisplay",
-                        type = null,
+                        name = null,
                         properties = mapOf(
                             "id" to recordId,
                             "apiName" to fieldName.plus(" Field"),
@@ -377,7 +377,7 @@ class FieldGenerationFragment : Fragment() {
                     // updates the last component.
                     val timelineComponent = UVMView(
                         definition = "mcf/timelineEvent",
-                        type = null,
+                        name = null,
                         properties = mapOf(
                             "label" to label,
                             "icon" to "spinner"

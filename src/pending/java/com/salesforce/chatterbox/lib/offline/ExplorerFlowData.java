@@ -11,8 +11,15 @@ import com.salesforce.chatterbox.lib.ActivityEventsObservable;
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
 
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
+
+import app.instrumentation.InstrumentationEvent2;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * Android notifications that tell the user when file uploads start, complete, fail or wait for
@@ -51,6 +58,66 @@ public class ExplorerFlowData {
     private ExplorerFlowData(Context ctx) {
         this.context = ctx;
         this.notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /*
+     * The same name also stands for the field generation screens' instrumentation, which the AI
+     * plug-in builds over its platform API: the events go to the platform's instrumentation,
+     * carrying the flow's properties and record.
+     */
+    private PlatformAPI api;
+
+    /** One id for the generation session, sent with each event. */
+    public final String gatewaySessionId = UUID.randomUUID().toString();
+
+    /** The flow's properties (field, template), added to each event. */
+    public Map<String, ?> eventProperties = new HashMap<>();
+
+    public String recordId;
+
+    public String objectApiName;
+
+    public ExplorerFlowData(PlatformAPI api) {
+        this.context = null;
+        this.notificationManager = null;
+        this.api = api;
+    }
+
+    public void trackEvent(String name) {
+        trackEvent(name, null, null);
+    }
+
+    public void trackEvent(String name, Map<String, ?> properties) {
+        trackEvent(name, properties, null);
+    }
+
+    /** Logs the event with the flow's properties, its record, then the given properties and data. */
+    public void trackEvent(String name, Map<String, ?> properties, Map<String, ?> data) {
+        if (api == null || api.instrumentation == null) {
+            return;
+        }
+        Map<String, Object> attributes = new HashMap<>();
+        putAll(attributes, eventProperties);
+        if (recordId != null) {
+            attributes.put("recordId", recordId);
+        }
+        if (objectApiName != null) {
+            attributes.put("objectApiName", objectApiName);
+        }
+        putAll(attributes, properties);
+        putAll(attributes, data);
+        api.instrumentation.logEvent(new InstrumentationEvent2(name, attributes, null, null, null, null, null, 36));
+    }
+
+    private static void putAll(Map<String, Object> into, Map<String, ?> from) {
+        if (from == null) {
+            return;
+        }
+        for (Map.Entry<String, ?> entry : from.entrySet()) {
+            if (entry.getValue() != null) {
+                into.put(entry.getKey(), entry.getValue());
+            }
+        }
     }
 
     /**
