@@ -78,7 +78,7 @@ internal fun ExportConfirmation(view: UVMView) {
                 style = TextStyle(
                     color = colorResource(R.color.sds__primaryColorText),
                     fontSize = dimensionResource(R.dimen.sds__fontSizeTextMedium).value.sp,
-                    fontWeight = FontWeight.e
+                    fontWeight = FontWeight.W500
                 ),
                 modifier = Modifier
                         .clickable(
@@ -92,7 +92,7 @@ internal fun ExportConfirmation(view: UVMView) {
                 style = TextStyle(
                     color = colorResource(R.color.sds__primaryColorText),
                     fontSize = dimensionResource(R.dimen.sds__fontSizeTextMedium).value.sp,
-                    fontWeight = FontWeight.e
+                    fontWeight = FontWeight.W500
                 ),
                 modifier = Modifier
                         .clickable(

@@ -1,0 +1,15 @@
+// Stands in for the shrunk FontWeight whose static weights compiled Compose code reads by letter:
+// the weights in their declared order (W100 is a), so c is W300 and e is W500; hands on to the real
+// weights of FontWeight's companion.
+package b1;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static final FontWeight c = FontWeight.Companion.getW300();
+
+    public static final FontWeight e = FontWeight.Companion.getW500();
+}
