@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
@@ -33,8 +33,8 @@ fun ImportContactsContent(view: UVMView) {
     val leftPaneStateViewModel: LeftPaneStateViewModel = viewModel(viewModelStoreOwner = owner)
     val importContactsViewModel: ImportContactsViewModel = viewModel(viewModelStoreOwner = owner)
     val viewStateValue = importContactsViewModel.importState.value
-    val importedContacts = importContactsViewModel.importStatuses.collectAsState()
-    val lastContactsImportTime = importContactsViewModel.lastImportTime.collectAsState()
+    val importedContacts = importContactsViewModel.successData.observeAsState()
+    val lastContactsImportTime = importContactsViewModel.messageData.observeAsState()
 
     // The banner shows only once import statuses exist; a null list means no import has been
     // reported.
@@ -42,7 +42,7 @@ fun ImportContactsContent(view: UVMView) {
         val context = LocalContext.current
         val failedListview = ContactListview("RecentlyImportedFailedList", context.getString(R.string.ec_error_contacts))
         // Counts statuses that are not complete; 3 statuses with 1 incomplete give 1.
-        val failedCount = importedContacts.value?.filter { !it.isComplete }?.size ?: 0
+        val failedCount = importedContacts.value?.filter { !it.success }?.size ?: 0
 
         val lastImportTime = lastContactsImportTime.value
         // Imports older than one minute show their date, newer ones show "just now"
@@ -71,7 +71,7 @@ fun ImportContactsContent(view: UVMView) {
         }
 
         CompositionLocalProvider(
-            LocalBannerData provides BannerData(
+            LocalFeedbackState provides FeedbackState(
                 messageText,
                 titleText,
                 failedCount > 0,
@@ -84,7 +84,7 @@ fun ImportContactsContent(view: UVMView) {
                 }
             )
         ) {
-            ImportStatusBanner()
+            ValidationFeedback()
         }
     }
 
@@ -97,11 +97,11 @@ fun ImportContactsContent(view: UVMView) {
 
     // The placeholder shows only while loading with nothing imported yet; once any contact is
     // counted, the list shows even while loading.
-    if (viewStateValue.isLoading && viewStateValue.importedCount == 0) {
-        ImportContactsPlaceholder(modifier, fontSize, view)
-    } else if (!viewStateValue.isLoading && viewStateValue.contacts.isEmpty()) {
-        ImportContactsEmptyState(modifier)
+    if (viewStateValue.isLoading && viewStateValue.items.isEmpty()) {
+        SkeletonList(modifier, fontSize, view)
+    } else if (!viewStateValue.isLoading && viewStateValue.items.isEmpty()) {
+        EmptyState(modifier)
     } else {
-        ImportContactsList(modifier, viewStateValue, view, EmptyUnitLambda.instance)
+        LoadMoreList(modifier, viewStateValue, view, EmptyUnitLambda.instance)
     }
 }

@@ -51,7 +51,7 @@ fun ImportContactsScreen(quickActionUVMView: UVMView) {
             {}
         )
     ) {
-        ImportStatusMessage()
+        ValidationFeedback()
     }
 
     // The size defaults to 25 when the view gives none; it sets how many placeholder rows the
@@ -67,17 +67,17 @@ fun ImportContactsScreen(quickActionUVMView: UVMView) {
     when {
         // The skeleton only replaces the screen on the first page; while later pages load, the
         // existing table stays visible.
-        previewState.showSkeleton && previewState.currentOffset == 0 -> {
-            ContactRecordList(
+        previewState.isLoading && previewState.page == 0 -> {
+            SkeletonList(
                 modifier = modifier,
-                listSize = uvmViewSize,
-                quickActionUVMView = quickActionUVMView,
+                count = uvmViewSize,
+                view = quickActionUVMView,
             )
         }
 
         // Empty state is shown only once loading has finished, so an empty list during loading
         // never flashes it.
-        !previewState.showSkeleton && previewState.contacts.isEmpty() -> {
+        !previewState.isLoading && previewState.items.isEmpty() -> {
             EmptyState(modifier = modifier)
         }
 
@@ -85,10 +85,11 @@ fun ImportContactsScreen(quickActionUVMView: UVMView) {
             // The provider hands the table a function rather than the ViewModel itself; outside
             // this block the local yields null.
             CompositionLocalProvider(ImportContactsLocal provides { importViewModel }) {
-                ImportContactTable(
+                LoadMoreList(
                     modifier = modifier,
-                    previewState = previewState,
-                    quickActionUVMView = quickActionUVMView
+                    state = previewState,
+                    view = quickActionUVMView,
+                    loadNext = EmptyUnitLambda.instance
                 )
             }
         }

@@ -74,7 +74,7 @@ class DispatchLambda(
                     // isImporting is set before the launch, so the UI shows the importing state
                     // before any work starts.
                     isImporting.value = true
-                    ImportContactsViewModel.importScope.launch {
+                    ImportContactsViewModel.scope.launch {
                         importContacts(selectedContacts)
                     }
                 }

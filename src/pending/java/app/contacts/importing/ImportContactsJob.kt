@@ -7,9 +7,10 @@ import app.instrumentation.PerfTime
 import app.instrumentation.Page2
 import app.instrumentation.TelemetryEventType
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
+import com.salesforce.nimbus.plugin.contactsservice.Contact
 import kotlinx.coroutines.launch
 
-class ImportContactsJob(private val viewModel: ImportContactsViewModel, private val recordIds: List<String>) {
+class ImportContactsJob(private val viewModel: ImportContactsViewModel, private val recordIds: List<Contact>) {
     suspend fun run() {
         ContactsAnalytics.favoritesStart = System.currentTimeMillis()
         // A null result means the whole request failed, so every requested id is counted as failed
@@ -26,7 +27,7 @@ class ImportContactsJob(private val viewModel: ImportContactsViewModel, private 
             successfulImports = data.size - failedImports
             
             // The timestamp is reloaded on the io scope so this job does not wait for it.
-            ImportContactsViewModel.ioScope.launch {
+            ImportContactsViewModel.scope.launch {
                 LoadImportTimestampJob(viewModel).run()
             }
             status = ImportToastStatus(successfulImports, failedImports, ResultStatus.SUCCESS)
