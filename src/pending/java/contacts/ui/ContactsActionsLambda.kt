@@ -60,7 +60,9 @@ class ContactsActionsLambda(val action: Int, val param1: Any?, val param2: Any?)
                 (param1 as ArrayList<BotsResourceTypeMessage>).add((param2 as BotsResourceTypeMessage))
             }
 
-            5 -> {
+            // Kind 5, and any kind that no site builds (the library callback of the else kind
+            // stands in the record).
+            else -> {
                 val record = (param2 as UIAPIRecord)
                 val selected = param1 as MutableMap<Any?, Any?>
                 // Toggles selection: a record already keyed by its id is removed, otherwise it is
@@ -70,11 +72,6 @@ class ContactsActionsLambda(val action: Int, val param1: Any?, val param2: Any?)
                 } else {
                     selected.put(record.id, record)
                 }
-                Unit
-            }
-
-            else -> {
-                (param1 as w0.a_2).q.invoke((param2 as w0.b_2))
                 Unit
             }
         }
