@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import app.sort.SortOrder2 as SortOrder
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,6 +49,16 @@ class ContactListFragment : ContactsBottomSheetFragment() {
 			onContactClick =  { contact -> appComponent.navHelper().openContactDetailsPage(requireContext(), contact) },
 			onRetryClick = { }
 		)
+	}
+
+	/**
+	 * Sorts the list by the picked sort option (its index in SortOrder): the option becomes the
+	 * requested sort, the list reloads from its first page, and the sheet closes.
+	 */
+	fun loadRecords(index: Long) {
+		viewModel.refreshState.value = SortOrder.values()[index.toInt()]
+		viewModel.reset()
+		dismiss()
 	}
 
 	companion object
