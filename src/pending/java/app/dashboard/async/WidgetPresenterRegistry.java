@@ -21,7 +21,7 @@ import forms.FieldInfo;
 import app.ui.layout.WidgetType;
 import menu.OverflowMenuController;
 import ui.repeater.RepeaterTextCell;
-import repeater.RepeaterWidgetPresenter;
+import ui.repeater.TextRowWidget;
 import app.search2.DispatchRunnable;
 import nav.tabs.TabBindingViewHolder;
 import nav.tabs.TabsWidget;
@@ -76,13 +76,13 @@ public class WidgetPresenterRegistry{
     /**
      * Returns the first repeater whose current page cell is truncated, or null if none is.
      */
-    public final RepeaterWidgetPresenter findEllipsizedPresenter() {
+    public final TextRowWidget findEllipsizedPresenter() {
 
         for (WidgetPresenter presenter : presenters) {
-            if (presenter instanceof RepeaterWidgetPresenter) {
-                RepeaterWidgetPresenter repeaterWidgetPresenter =
-                        (RepeaterWidgetPresenter) presenter;
-                RepeaterTextCell cell = (RepeaterTextCell) repeaterWidgetPresenter.cells.get(repeaterWidgetPresenter.getCurrentPage());
+            if (presenter instanceof TextRowWidget) {
+                TextRowWidget repeaterWidgetPresenter =
+                        (TextRowWidget) presenter;
+                RepeaterTextCell cell = (RepeaterTextCell) repeaterWidgetPresenter.mViews.get(repeaterWidgetPresenter.getCurrentPage());
 
 
 

@@ -58,7 +58,7 @@ import app.ui.layout.WidgetType
 import dashboard.widget.RuntimeWidget
 
 class DashboardPageController(internal val dashboardPresenter: DashboardPresenter,
-                              private val dashboardBundle: DashboardBundle, jsonSource: String?,
+                              internal val dashboardBundle: DashboardBundle, jsonSource: String?,
                               savedView: SavedView?,
                               private var dashboardSummary: DashboardSummary,
                               internal val perfLogger: PerfLogger) : DashboardEngine {
@@ -66,7 +66,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   override val runtimeEngine = JSInsightsRuntimeEngine()
   override val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
 
-  private val errorMessages: ErrorMessages by lazy { ErrorMessages(dashboardPresenter.context) }
+  internal val errorMessages: ErrorMessages by lazy { ErrorMessages(dashboardPresenter.context) }
 
   /** Posts the query callbacks onto the main looper, where the widget presenters are updated. */
   internal val handler: Handler by lazy { Handler(dashboardPresenter.context.mainLooper) }
@@ -75,12 +75,12 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
 
   internal var visibleWidgetIds: List<String> = Collections.emptyList()
   private var layoutManager: DashboardLayoutManager? = null
-  private var jsContext: JSMap = ColumnInfoConverter.parse(jsonSource ?: "", JSRuntime.rootContext)
+  internal var jsContext: JSMap = ColumnInfoConverter.parse(jsonSource ?: "", JSRuntime.rootContext)
   /**
    * A saved view supplied at construction is recorded in the summary. The values are dropped later
    * by clearSavedView.
    */
-  private var savedViewValues: Map<String, Any?>? = savedView?.view.also {
+  internal var savedViewValues: Map<String, Any?>? = savedView?.view.also {
     if (it != null) {
       dashboardSummary.putAttribute("Applied Saved View", "Yes")
     }

@@ -17,14 +17,14 @@ class BootstrapCoroutine(private val dashboard: DashboardPageController, private
      * switched to Main.
      */
     suspend fun run(scope: CoroutineScope) {
-        val requestedSteps = dashboard.requestedSteps
+        val requestedSteps = dashboard.visibleWidgetIds
         dashboard.perfLogger.startBootstrap()
 
-        val isBootStrapSuccess = dashboard.dataUpdater.bootstrap(
-            dashboard.lastUpdateTimestamp,
+        val isBootStrapSuccess = dashboard.runtimeEngine.bootstrap(
+            dashboard.jsContext,
             dashboard.layoutName,
-            dashboard.bindings,
-            dashboard.routeParams,
+            dashboard.savedViewValues,
+            dashboard.dashboardBundle,
             bootstrapMode,
             requestedSteps
         )
@@ -33,23 +33,23 @@ class BootstrapCoroutine(private val dashboard: DashboardPageController, private
         // The last update timestamp is reset only for successful bootstraps in non-embedded
         // fragments, so embedded dashboards keep it.
         if (isBootStrapSuccess && fragment?.isEmbedded != true) {
-            dashboard.lastUpdateTimestamp = EmptyJsMap
+            dashboard.jsContext = EmptyJsMap.INSTANCE
         }
         dashboard.perfLogger.endBootstrap()
         if(!isBootStrapSuccess){
             dashboard.perfLogger.onError()
             // A failed bootstrap shows the localized "500" message and skips all widget setup.
-            val errorMessageText = dashboard.strings.value.messages["500"] as String
+            val errorMessageText = dashboard.errorMessages.messages["500"] as String
             presenter.dashboardFragment?.onError(errorMessageText)
             return
         }
         val stepJsStr = dashboard.widgetPresenterStore
         // Order matters: widgets are initialised, given their steps, prepared, and only then
         // receive start-value replacements and subscribers.
-        stepJsStr.initWidgets(dashboard.dataUpdater, null)
-        stepJsStr.setStepForAllWidgets(dashboard.dataUpdater, null)
+        stepJsStr.updateFullscreenState(dashboard.runtimeEngine, null)
+        stepJsStr.bindRuntimeSteps(dashboard.runtimeEngine, null)
         m8_2.d(scope, "bootStrap", "setStepForAllWidgets done")
-        stepJsStr.prepareWidgets(dashboard.dataUpdater, null)
+        stepJsStr.bindWidgetMetadata(dashboard.runtimeEngine, null)
         for (widgetPresenter in stepJsStr.presenters) {
             widgetPresenter.applyStartValueReplacements()
         }
@@ -65,14 +65,14 @@ class BootstrapCoroutine(private val dashboard: DashboardPageController, private
         // the old one active.
         analyticsListener?.dispose()
         presenter.renderTimingTracker = stepValues
-        stepJsStr.setupWidgetSubscribers(dashboard.dataUpdater, null, dashboard.requestedSteps, true)
+        stepJsStr.bindRuntimeSubscribers(dashboard.runtimeEngine, null, dashboard.visibleWidgetIds, true)
         m8_2.d(scope, "bootStrap", "setupWidgetSubscribers done")
         // Only DashboardWidget presenters whose step was requested fetch data now.
         for (w in stepJsStr.presenters
             .mapNotNull { it as? DashboardWidget }
-            .filter { dashboard.requestedSteps.contains(it.stepName) }
+            .filter { dashboard.visibleWidgetIds.contains(it.stepName) }
         ) {
-            w.fetchData(dashboard.dataUpdater)
+            w.bindRuntime(dashboard.runtimeEngine)
         }
         dashboard.perfLogger.onAllResultProcessEnd()
         withContext(Dispatchers.Main) {

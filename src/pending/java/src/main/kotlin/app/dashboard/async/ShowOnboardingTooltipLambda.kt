@@ -12,15 +12,15 @@ class ShowOnboardingTooltipLambda(private val dashboard: DashboardPageController
      */
     suspend fun run(scope: CoroutineScope) {
         val widgetPresenterStore = dashboard.widgetPresenterStore
-        val curr = widgetPresenterStore.currentWidget
+        val curr = widgetPresenterStore.findEllipsizedPresenter()
         val dashboardPresenter = dashboard.dashboardPresenter
         if (curr != null) {
             val currentPage = curr.currentPage
             // The widget is looked up by its current page; a missing entry skips the tooltip but
             // not the remaining steps.
-            val currentWidget = curr.widgets[currentPage]
+            val currentWidget = curr.mViews[currentPage]
             if (currentWidget != null) {
-                val instance = OnboardingManager.instance
+                val instance = OnboardingManager.get()
                 instance.showTextWidgetOverflownTooltip(
                     dashboardPresenter.context,
                     currentWidget,
