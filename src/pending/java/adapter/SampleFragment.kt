@@ -162,9 +162,9 @@ class SampleFragment : Fragment() {
 
     private fun onClick(item: ListItem, position: Int) {
         when (item) {
-            is FeatureListItem -> navigator?.handle(item)
-            is NavigationItem -> navigator?.handle(item)
-            is PluginFeatureListItem -> apiPresenter?.handle(item)
+            is FeatureListItem -> apiPresenter?.handle(item)
+            is NavigationItem -> navigator?.onItemClick(item, position)
+            is PluginFeatureListItem -> statusHandler?.handle(item)
         }
     }
 

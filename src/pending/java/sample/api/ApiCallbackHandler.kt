@@ -1,7 +1,7 @@
 package sample.api
 
-import app.binding.ActivityVelveVexBinding
-import app.request.ClearButtonBinding
+import presenter.ActivityConfigurableAppBinding as ActivityVelveVexBinding
+import progress.ClearButtonBinding
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import io.reactivex.disposables.Disposable
 
