@@ -17,7 +17,7 @@ import app.nav.presentation.ScreenConfig
 
 import app.context.PageReference2
 import app.options.FeedbackDetailFragment
-import com.salesforce.feedbackengine.ui.FeedbackDialogFragment
+import ui.dialog.FeedbackDialog as FeedbackDialogFragment
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,8 +64,8 @@ class FeedbackNavigation(private val api: PlatformAPI) : PluginNavigation {
 
                     // The full jsonData goes to PipelineManager along with the Yes/No flags, so
                     // the dialog's answers can lead on to the form.
-                    FeedbackDialogFragment.FeedbackDialogFactory.newInstance(
-                        pipelineManager =
+                    FeedbackDialogFragment.FeedbackDialogFactory.create(
+                        listener =
                         PipelineManager(
                             api = api,
                             isDisplayFeedbackFormWhenClickYes = isDisplayFeedbackFormWhenClickYes,
@@ -73,9 +73,9 @@ class FeedbackNavigation(private val api: PlatformAPI) : PluginNavigation {
                             instrumentationEventName = instrumentationEventName,
                             jsonData = jsonData,
                         ),
-                        feedbackDisplayText = feedbackDisplayText,
-                        iconText = iconText,
-                        iconBackgroundColor = iconBackgroundColor,
+                        dialogText = feedbackDisplayText,
+                        sldsIcon = iconText,
+                        iconBackground = iconBackgroundColor,
                     )
                 } catch (e: JSONException) {
                     // A parse failure is not an error here: it means "no dialog", and control
@@ -139,11 +139,11 @@ class FeedbackNavigation(private val api: PlatformAPI) : PluginNavigation {
                     // nulls are written as JSON nulls unless the classes configure otherwise.
                     val mapper = ObjectMapper().registerKotlinModule()
 
-                    val fr = MobileFeedback("Feedback", relatedOptions, accessResolver = null)
+                    val fr = MobileFeedback("Feedback", relatedOptions, null, false)
 
                     val payload =
                         mapper.writeValueAsString(
-                            Payload(value = fr, sobjectType = null, recordId = null)
+                            Payload(fr, null, null)
                         )
 
 
