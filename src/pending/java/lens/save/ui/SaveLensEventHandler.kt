@@ -16,33 +16,33 @@ class SaveLensEventHandler(val fragment: SaveLensFragment, val action: Int) : (A
     when (action) {
       0 -> {
         val folder = value as HomeFolder
-        fragment.viewModel.selectFolder(folder)
+        fragment.viewModel.setFolder(folder)
         // Choosing a folder also hides the bottom sheet; a null behavior skips the hide and the
         // selection still applies.
         fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
       }
       1 -> when (value as LensSaveAsVM.SaveState) {
-        is LensSaveAsVM.SaveState.Saved -> {
+        is LensSaveAsVM.SaveState.Success -> {
           // The toast names the title held in the view model at the moment the save finishes.
           Toast.makeText(
             fragment.requireContext(),
-            fragment.getString(2132019782, fragment.viewModel.title.value),
+            fragment.getString(2132019782, fragment.viewModel.name.value),
             Toast.LENGTH_LONG
           ).show()
           // Dismissing after a save means no later state change can reach this fragment.
           fragment.dismiss()
         }
-        is LensSaveAsVM.SaveState.Saving -> {
+        is LensSaveAsVM.SaveState.Loading -> {
           // While saving, the backdrop and indicator cover the form and the app picker is hidden;
           // Idle undoes all three.
-          fragment.binding.progressBackdrop.isVisible = true
+          fragment.binding.contentFrame.isVisible = true
           fragment.binding.progressIndicator.isVisible = true
-          fragment.binding.appPicker.isVisible = false
+          fragment.binding.pathContainer.isVisible = false
         }
-        LensSaveAsVM.SaveState.Idle -> {
-          fragment.binding.progressBackdrop.isVisible = false
+        LensSaveAsVM.SaveState.Failure -> {
+          fragment.binding.contentFrame.isVisible = false
           fragment.binding.progressIndicator.isVisible = false
-          fragment.binding.appPicker.isVisible = true
+          fragment.binding.pathContainer.isVisible = true
         }
       }
       2 -> {
@@ -52,8 +52,8 @@ class SaveLensEventHandler(val fragment: SaveLensFragment, val action: Int) : (A
         if (error != null) {
           // A detached fragment has no context, so the error is dropped instead of crashing.
           val context = fragment.context ?: return
-          val detailed = !EaSdkManager.isEmbedded()
-          Toast.makeText(context, ErrorContextWrapper(context, detailed).describe(error), Toast.LENGTH_LONG).show()
+          val detailed = !EaSdkManager.isDebuggable()
+          Toast.makeText(context, ErrorContextWrapper(context, detailed).getErrorMessage(error), Toast.LENGTH_LONG).show()
         }
       }
       else -> {
