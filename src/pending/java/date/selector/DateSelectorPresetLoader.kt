@@ -17,6 +17,7 @@ import com.salesforce.easdk.impl.ui.data.DateFilterOperator
 import com.salesforce.easdk.impl.ui.date.CalendarType
 import com.salesforce.easdk.impl.ui.date.PresetListItem
 import com.salesforce.easdk.impl.ui.date.vm.DateSelectorVMImpl
+import com.salesforce.easdk.impl.ui.date.vm.Range
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,16 +58,16 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                 }
 
                 // fetch presets and update list
-                var todaysIndex = this.initialIndex
-                val standardDateErrorsEnabled = this.standardDateErrorsEnabled
+                var todaysIndex = this.defaultIndex
+                val standardDateErrorsEnabled = this.hasInitialRange
                 val filteredDateRangePresets = if(standardDateErrorsEnabled) {
                     val standardDateFilterDurationGroups = mutableListOf<PresetListItem>()
                     // An empty item leads the list only when standard filter JSON is present.
-                    if (this.standardDateFiltersJSONString.isNotEmpty()) {
+                    if (this.title.isNotEmpty()) {
                         standardDateFilterDurationGroups.add(EmptyPresetListItem.INSTANCE)
                     }
                     // convert the parsed JSON to StandardDateFilterDurationGroup
-                    val durationGroups = JsonUtils.readJsonOrMissing(this.standardDateFiltersJSONString).map { durationGroup ->
+                    val durationGroups = JsonUtils.readJsonOrMissing(this.title).map { durationGroup ->
                         val groupLabel = durationGroup.path("label").asText()
                         val standardDateFilterDurations = durationGroup.path("standardDateFilterDurations").map { durationInfo ->
                             val startDate = durationInfo.path("startDate").asText()
@@ -101,12 +102,12 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                     if (todaysIndex != -99) {
                         presetItems.add(EmptyPresetListItem.INSTANCE)
                     }
-                    DateRuntimeHelper.getFilteredPresets(presetFilters).fold(presetItems, { array, presetCategory ->
+                    DateRuntimeHelper.getFilteredPresets(presets).fold(presetItems, { array, presetCategory ->
                         val presets = presetCategory.presets()
                         // Any preset filter overrides the calendar check; otherwise a category is
                         // kept by whether its first preset is fiscal, and all categories pass when
                         // calendar changes are enabled.
-                        val include = presetFilters.isNotEmpty() || when (currentCalendarType) {
+                        val include = this@run.presets.isNotEmpty() || when (currentCalendarType) {
                             null -> true
                             // presets.first() throws if a category has no presets.
                             CalendarType.CALENDAR -> !presets.first().dateRange.isFiscal
@@ -131,14 +132,14 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                             // The selected preset value is published only when a matching duration
                             // exists, though -1 is still returned otherwise.
                             if (index >= 0) {
-                                selectedPresetValue.j(relativePresetValue)
+                                customRangeState.postValue(relativePresetValue)
                             }
                             index
                         } else {
                             -1
                         }
                     } else {
-                        findPresetIndex(filteredDateRangePresets, relative)
+                        DateSelectorVMImpl.indexOfSelectedItem(this, filteredDateRangePresets, relative)
                     }
                 }
                 val operator = if (args.reportFilterPresets != null) {
@@ -158,11 +159,11 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                 // All results are published together on the main thread, after the work above has
                 // been done on the caller's thread.
                 viewModelScope.launch(Dispatchers.Main) {
-                    editableDateRange.l(range)
-                    editableRelativeRange.l(relative)
-                    dateRanges.l(filteredDateRangePresets)
-                    this@run.todaysIndex.l(todaysIndex)
-                    this@run.operator.l(operator)
+                    rangeState.value = Range(range, null)
+                    relativeRangeState.value = relative
+                    presetState.value = filteredDateRangePresets
+                    selectedIndex.value = todaysIndex
+                    operatorState.value = operator
                 }
             }
     }

@@ -29,12 +29,12 @@ class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: Corouti
     /**
      * A missing preset array is treated as no presets.
      */
-    private val presets = args.customFilterPresets?.toList() ?: listOf()
-    private val title = args.reportFilterPresets ?: ""
+    internal val presets = args.customFilterPresets?.toList() ?: listOf()
+    internal val title = args.reportFilterPresets ?: ""
     /**
      * An initial range exists whenever reportFilterPresets is non-null, even if it is empty.
      */
-    private val hasInitialRange = args.reportFilterPresets != null
+    internal val hasInitialRange = args.reportFilterPresets != null
     private val rangeStart = args.absoluteFromLimit
     private val rangeEnd = args.absoluteToLimit
 
@@ -46,7 +46,7 @@ class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: Corouti
      * instead of the first row. For example, presets ["last7"] gives SELECTION_SKIP, while
      * ["allTime", "last7"] gives SELECTION_FIRST.
      */
-    private val defaultIndex = if (!hasInitialRange && presets.isNotEmpty() && !presets.contains(PRESET_ALL_TIME)) {
+    internal val defaultIndex = if (!hasInitialRange && presets.isNotEmpty() && !presets.contains(PRESET_ALL_TIME)) {
         SELECTION_SKIP // skip over item if first option
     } else {
         SELECTION_FIRST
@@ -87,7 +87,7 @@ class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: Corouti
         }
     }
 
-    private companion object {
+    internal companion object {
 
         const val SELECTION_NONE = -1
         const val SELECTION_FIRST = 0
