@@ -100,7 +100,7 @@ object ActionFactory {
                     // differ.
                     val callIcon = cache.computeIfAbsent(
                         callDrawableID,
-                        ComputeIfAbsentFunction(IconLoader(iconSize, 3, callDrawableID, context), 5)
+                        ComputeIfAbsentFunction(IconLoader(iconSize, 3, callDrawableID, context))
                     )
                     val labelColor = AppTheme.colors().inverseText
                     RowAction(
@@ -135,7 +135,7 @@ object ActionFactory {
                     val emailDrawableID = UtilityIcon.UtilityEmail
                     val emailIcon = cache.computeIfAbsent(
                         emailDrawableID,
-                        ComputeIfAbsentFunction(IconFactory(context, iconSize, 1), 4)
+                        ComputeIfAbsentFunction(IconFactory(context, iconSize, 1) as (Any?) -> IconPainter)
                     )
                     val labelColor = AppTheme.colors().inverseText
                     val emailLabel = k6_2.b(currentComposer, R.string.EMAIL_ACTION_LABEL)
@@ -169,7 +169,7 @@ object ActionFactory {
                         val iconSize = dpToPixels(AppTheme.dimensions().icon.size)
                         val moreIcon = cache.computeIfAbsent(
                             UtilityIcon.UtilityThreedots,
-                            ComputeIfAbsentFunction(IconFactory(context, iconSize, 2), 3)
+                            ComputeIfAbsentFunction(IconFactory(context, iconSize, 2) as (Any?) -> IconPainter)
                         )
                         val labelColor = AppTheme.colors().inverseText
                         val moreLabel = k6_2.b(currentComposer, R.string.MORE_ACTIONS_LABEL)
@@ -227,7 +227,7 @@ object ActionFactory {
         val supportedTypes = getSupportedActionTypes(apiName)
         return contactActions
             .stream()
-            .filter(PredicateAdapter(PrimingCallback2(supportedTypes, 1), 2))
+            .filter(PredicateAdapter { action: SalesListAction -> supportedTypes.contains(action.actionField) })
             .collect(Collectors.toList())
     }
 
