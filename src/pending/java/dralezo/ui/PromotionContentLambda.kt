@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
-import app.compose.ui2.ListFilterEffect
-import app.encoders.ModalScaffold
+import com.salesforce.mobilecustomization.components.base.LocalUseRecordDataNode
+import app.encoders.ObjectListsMenu as ModalScaffold
 import app.renbevex.list.SalesObjectFragment
 import app.ui.components2.ModalDismissAction
 import app.ui.compose2.DraleZoButton
@@ -38,7 +38,7 @@ class PromotionContentLambda(
             CompositionLocalProvider(
                 LocalViewProvider provides (first as ViewProviderService),
                 DraleZoButton.DialogLocal provides (second as Dialog?),
-                ListFilterEffect.flagLocal provides false,
+                LocalUseRecordDataNode provides false,
                 *(third as Array<ProvidedValue<*>>)
             ) {
                 // A failed load rethrows its exception here, inside composition.
@@ -47,7 +47,7 @@ class PromotionContentLambda(
         } else {
             val fragment = first as SalesObjectFragment
             // The current lists are read once per recomposition from the fragment's sync cursor.
-            val lists = fragment.getSystemSyncCursor(fragment.getSharedPreferences()).getValue()
+            val lists = fragment.contactsService.recentImports.value
             ModalScaffold(
                 second as String,
                 true,

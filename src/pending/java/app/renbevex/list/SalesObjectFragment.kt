@@ -1,5 +1,9 @@
 package app.renbevex.list
 
+import app.ui.components2.HardcodedList
+import app.ui.components2.ListView
+import app.ui.components2.SelectableListItem2
+import pagereference.PageReference
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -276,6 +280,23 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
                 this@SalesObjectFragment.importContactsMenuItem = importContactsMenuItem
             }
         }
+    }
+
+    /**
+     * The object lists modal's choice: a list view opens that list of the object, the home entry
+     * the object's home; the imported-contacts entries stay on this page.
+     */
+    fun onSaveAction(item: SelectableListItem2, objectApiName: Any?) {
+        val reference = when {
+            item is ListView -> String.format(
+                "{\"attributes\":{\"objectApiName\":\"%s\",\"actionName\":\"list\"},\"state\":{\"filterName\":\"%s\"},\"type\":\"standard__objectPage\"}",
+                objectApiName, item.data.apiName)
+            item is HardcodedList && item.isHome -> String.format(
+                "{\"attributes\":{\"objectApiName\":\"%s\",\"actionName\":\"home\"},\"type\":\"standard__objectPage\"}",
+                objectApiName)
+            else -> return
+        }
+        platformApi.navigation?.goto(PageReference.fromJson(reference) ?: return)
     }
 
     companion object {
