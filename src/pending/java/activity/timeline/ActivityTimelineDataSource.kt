@@ -9,6 +9,7 @@ import com.salesforce.nitro.data.model.ActivityTimelineCache
 import com.salesforce.nitro.data.parameters.ClientParameters
 import com.salesforce.timeline.model.ActivityTimelineModel
 import io.reactivex.Observable
+import okhttp3.ResponseBody
 
 class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
 
@@ -42,12 +43,12 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
                     )
                 )
                         .map { result ->
-                            val errorMessage = result.errorMessage
+                            val errorMessage = result.errorBody()?.string()
                             // A response that carries an error message is turned into a stream
                             // error, so it is never cached or emitted.
                             if (errorMessage != null) {
-                                throw DataSourceException(rest.getErrorLog(errorMessage))
-                            } else result
+                                throw DataSourceException(errorMessage)
+                            } else rest.newDataService().mapper.readValue((result.body() as ResponseBody).string(), ActivityTimelineModel::class.java)
                         }
                         .map { model ->
                             toCache(model)
@@ -92,7 +93,7 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
                     .select(ActivityTimelineCache::class.java)
                     .where(ActivityTimelineCache.PARENT_ID.eq(recordId))
                     .get()
-                    .toSelfClosingSource()
+                    .toList()
 
                 // Emits the cached rows stored for the record
                 val cached: Observable<ActivityTimelineCache> = Observable.fromIterable(source)
