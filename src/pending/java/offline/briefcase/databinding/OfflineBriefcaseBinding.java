@@ -45,6 +45,15 @@ public abstract class OfflineBriefcaseBinding extends v_2 {
     public abstract void setViewModel(OfflineBriefcaseViewModel viewModel);
 
     /**
+     * The sync's progress, from 0 to 1, that the screen shows while the briefcase downloads.
+     */
+    public Float progress;
+
+    public void setProgress(Float progress) {
+        this.progress = progress;
+    }
+
+    /**
      * Inflates offline_briefcase_layout and binds it through the data binding mapper.
      */
     public static OfflineBriefcaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

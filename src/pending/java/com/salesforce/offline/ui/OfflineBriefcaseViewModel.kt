@@ -2,7 +2,11 @@ package com.salesforce.offline.ui
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import offline.OfflineComponentHolder
 import briefcase.sync.BriefcaseAdapter
 import briefcase.sync.DownloadState
 import com.salesforce.offline.interfaces.OfflineSyncManager
@@ -32,6 +36,25 @@ class OfflineBriefcaseViewModel(application: Application) : AndroidViewModel(app
 
     var items: List<Any> = emptyList()
     lateinit var results: MutableLiveData<Any>
+
+    /** The loaded records, as the briefcase screen observes them. */
+    val records: LiveData<Any> get() = results
+
+    /**
+     * Sets what the owner must set before a sync or a cache read: the sync manager from the
+     * offline component, the briefcase cache, the live values and the list's adapter for [api].
+     */
+    fun inject(screen: Fragment, api: PlatformAPI) {
+        OfflineComponentHolder.component.inject(this)
+        briefcaseDataSource = BriefcaseRecordCache()
+        progress = MutableLiveData()
+        error = MutableLiveData()
+        results = MutableLiveData()
+        adapter = BriefcaseAdapter(api)
+    }
+
+    /** Reads the briefcase's records from the cache into the list. */
+    fun loadRecords() = observeCache()
 
     /**
      * Takes only the first cached emission on the io scheduler and hands it to the adapter if one
