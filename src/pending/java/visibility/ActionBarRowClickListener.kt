@@ -53,7 +53,7 @@ class ActionBarRowClickListener(val position: Int, val kind: Int, val target: An
                 val listener = navAdapter.listener
                 // The nav listener is told first and skipped when null; the page is then resolved
                 // and posted.
-                listener?.onItemClick()
+                listener?.dismiss()
                 var lexAppItem = LexAppItem()
                 // Page keys are matched as exact strings. The Search key sets nothing, so a
                 // default LexAppItem is posted. Any other key uses the text before its first '-'

@@ -26,6 +26,10 @@ class CardView2(context: Context, val presenter: RepeaterWidget) :
      * The adapter is created on the first bind with the presenter as its click listener. init must
      * have set repeaterData before that, or this throws.
      */
+    /** The dashboard container's size, which the cards are laid out in. */
+    private val widthPx: Int get() = presenter.userActionsListener2?.containerWidth ?: 0
+    private val heightPx: Int get() = presenter.userActionsListener2?.containerHeight ?: 0
+
     private val repeaterAdapter by lazy {
         RepeaterAdapter(repeaterData!!, widthPx, heightPx, presenter)
     }
@@ -46,7 +50,7 @@ class CardView2(context: Context, val presenter: RepeaterWidget) :
     }
 
     override fun getBorderFromBinding(): View {
-        return binding.border
+        return binding.frameContainer
     }
 
     /**
