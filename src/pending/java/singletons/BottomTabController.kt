@@ -197,7 +197,7 @@ class BottomTabController(
         viewModel = ViewModelProvider(activity).get(VelveVexViewModel::class.java)
         // Each setup replaces any earlier TabStackManager.
         tabStackManager = TabStackManager(fragmentManager, backStackListener)
-        velveVex.appHost.eventSink = VelveVexCallback(this)
+        velveVex.appHost.eventSink = VelveVexCallback(this, 29)
         tabBarView.setOnTabBarItemAction(this)
         // Get the metadata and render tabs
         val uem = velveVex.appHost.serviceRegistry.getService(ConfigurableApplication.UEM_SERVICE_ID)

@@ -22,7 +22,7 @@ import following.mcf.page.McfPageFragment
 /**
  * Runs one of several unrelated callbacks picked by caseId, casting target to the type that case
  * expects. A caseId paired with a target of another type throws ClassCastException, and every id
- * above 28 falls into the else branch.
+ * above 29 falls into the else branch.
  */
 class VelveVexCallback(
     private val target: Any?,
@@ -115,6 +115,11 @@ class VelveVexCallback(
             }
             28 -> {
                 return target as OAReportFragment
+            }
+            29 -> {
+                // The bottom tab bar's app host event sink: nothing in the tree sends it an
+                // event or reads its answer, so it only acknowledges.
+                return Unit
             }
             else -> {
                 return ((target as VelveVexCallback).invoke() as ViewModelStoreOwner)

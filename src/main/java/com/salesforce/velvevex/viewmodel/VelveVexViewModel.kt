@@ -3,6 +3,7 @@ package com.salesforce.velvevex.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Z_2
 
 class VelveVexViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -24,4 +25,7 @@ class VelveVexViewModel(application: Application) : AndroidViewModel(application
     val thirdDraftBaseVersion = MutableLiveData<Any?>()
     val thirdDownloadedFile = MutableLiveData<Any?>()
     val operationResult = MutableLiveData<Any?>()
+
+    /** The tab bar's state: 0 once its tabs are rendered. */
+    val uiState = Z_2<Int>()
 }
