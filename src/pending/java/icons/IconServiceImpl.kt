@@ -1,6 +1,6 @@
 package icons
 
-import P4.b_2
+import com.facebook.drawee.backends.pipeline.DraweeConfig.Builder as b_2
 import com.facebook.drawee.backends.pipeline.Fresco
 
 import android.annotation.SuppressLint

@@ -39,4 +39,11 @@ object ContactUtils {
     fun startsWithVowel(entityLabel: String): Boolean = arrayOf('a', 'e', 'i', 'o', 'u').contains(
         entityLabel.lowercase(Locale.getDefault()).first()
     )
+
+    /**
+     * Whether the activity's entity is a person (a contact, a lead or a person account), whose
+     * titles read as about a person rather than a record.
+     */
+    fun isPersonLabel(entityLabel: String): Boolean =
+        entityLabel.lowercase(Locale.getDefault()) in setOf("contact", "lead", "person account")
 }

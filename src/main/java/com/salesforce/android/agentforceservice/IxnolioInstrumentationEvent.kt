@@ -15,5 +15,16 @@ interface IxnolioInstrumentationEvent {
         val attachmentType: List<IxnolioAttachment> = emptyList()
     ): IxnolioInstrumentationEvent
 
-
+    /**
+     * Instrumentation record for one file upload: when it was requested, the file, and once it
+     * ends, the time it took, whether it completed, the content ids it got and any error.
+     */
+    data class a_2(
+        val requestTimestamp: Long? = null,
+        val fileName: String? = null,
+        val error: Throwable? = null,
+        val elapsedMs: Long = 0L,
+        val isComplete: Boolean = false,
+        val contentIds: List<String> = emptyList()
+    ): IxnolioInstrumentationEvent
 }
