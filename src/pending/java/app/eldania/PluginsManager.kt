@@ -1,6 +1,10 @@
 package app.eldania
 
 import android.app.Application
+import app.services.ServiceRegistry
+import com.salesforce.mobile.extension.sdk.api.service.ServiceProvider
+import priming.registry.PrimerRegistry
+import usercontext.UserContext
 import app.adapter.DelegateAdapter
 import app.transaction.TelemetrySchemaService
 import com.salesforce.android.plugins.PluginCenter
@@ -77,4 +81,20 @@ class PluginsManager(
      */
     fun createPlatformApi(pluginName: String): PlatformApiImpl =
         w3_2(this, 0).generate(pluginName)
+
+    /** Where the plugins register their primers; one for all the plugins' platform APIs. */
+    val primingService: PrimerRegistry = PrimerRegistry()
+
+    private val services = ServiceRegistry()
+
+    /** The services the plugins register and look up. */
+    fun registrationService(): ServiceProvider = services
+
+    companion object {
+        /** The signed-in user as the rest client knows it, for a plugin's platform API. */
+        fun createPrimerService(restClient: RestClient): UserContext {
+            val clientInfo = restClient.getClientInfo()
+            return UserContext(clientInfo?.getUserId(), null, null, null, clientInfo?.getDisplayName(), null)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package io.reactivex.internal.operators.observable
 
 import analytics3.SdkAnalyticsManager
+import com.salesforce.androidsdk.accounts.UserAccountManager
 import actionbar.OverflowBottomSheet
 import analytics3.AnalyticsManagerFactory as AnalyticsManager
 import android.app.Dialog
@@ -29,14 +30,14 @@ import featureflags.ChatterFeatureFlags
 import holders.Holder
 import ixnolio.events.Severity
 import listeners.OnScanResultListener
-import logging.AppLogger
+import app.log.AppLogger
 import network.rest.JwtRestNetwork
 import app.di9.EventBusModule
 import org.commonmark.parser.block.MatchedBlockParser
 import org.greenrobot.eventbus.EventBus
 import platform.PlatformApiImpl
 import app.eldania.PluginsManager
-import primer.PrimerRegistry2
+import components.TensorProcessor as PrimerRegistry2
 
 /**
  * Every method casts instance to the type it needs, so calling one that does not match the
@@ -99,10 +100,10 @@ class w3_2 : ActionBarOverFlowTabBarAdapterListener,
         val jwtRestNetwork = JwtRestNetwork(pluginsManager.restClient)
 
         val chatterFeatureFlags = ChatterFeatureFlags.forUser(pluginsManager.userProvider, pluginName)
-        val analyticsManager = AnalyticsManager.createAnalyticsManager(SdkAnalyticsManager.getCachedUserAccount())
+        val analyticsManager = AnalyticsManager.createAnalyticsManager(UserAccountManager.getInstance().cachedCurrentUser)
         val eventLogger = PluginEventLogger(pluginName, analyticsManager, pluginsManager.featureManager)
 
-        val sdkPrimerRegistry = PrimerRegistry2(AppLogger.instance)
+        val sdkPrimerRegistry = PrimerRegistry2(AppLogger)
 
         val primerService = PluginsManager.createPrimerService(pluginsManager.restClient)
 
