@@ -4,6 +4,11 @@ import app.ui.date.DateRelativeFragment
 import com.salesforce.easdk.impl.ui.date.GrainValueChangedListener
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.RelativeDateGrainValue
 import io.reactivex.functions.Action
+import android.content.Context
+import binding.ClearButtonBinding
+import com.google.android.gms.tasks.OnSuccessListener
+import mlresource.ClassifierResource
+import org.tensorflow.lite.Interpreter
 
 /**
  * Callbacks over [target]; [kind] selects the body.
@@ -15,10 +20,23 @@ import io.reactivex.functions.Action
  * pushes the range.
  *
  * Kind 16 (PodTaskWrapper's action over a Pod) has no branch: nothing in the tree shows its body.
- * The other forms built under this name, (callbackHandler) in PodActionTransformer and (context,
- * handler) in PagePredictor, are other classes and are not written here.
+ * The form built as (callbackHandler) in PodActionTransformer is another class and is not written
+ * here.
+ *
+ * The (context, handler) form is the page predictor's classifier: it loads the page model from
+ * the app's assets into [binding] (its interpreter and the mapped model) and hands the binding to
+ * the handler.
  */
 class ClassifierFactory(private val target: Any?, private val kind: Int) : GrainValueChangedListener, Action {
+
+    var binding: ClearButtonBinding<Float>? = null
+
+    constructor(context: Context, handler: OnSuccessListener<Any?>) : this(handler, 30) {
+        val resource = ClassifierResource<Float>(context, PAGE_MODEL)
+        val loaded = ClearButtonBinding<Float>(Interpreter(resource.model), resource)
+        binding = loaded
+        handler.onSuccess(loaded)
+    }
 
     override fun onSelectionChanged(value: RelativeDateGrainValue) {
         when (kind) {
@@ -39,5 +57,10 @@ class ClassifierFactory(private val target: Any?, private val kind: Int) : Grain
         when (kind) {
             else -> {}
         }
+    }
+
+    companion object {
+        /** The page prediction model, in the app's assets. */
+        const val PAGE_MODEL = "page_prediction.tflite"
     }
 }
