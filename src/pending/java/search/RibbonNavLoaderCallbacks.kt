@@ -47,7 +47,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
             //Intentionally empty
         } else if (!cursor.isClosed && cursor.count == 0) {
             // An empty open cursor is closed and nothing is posted, and searchEntities stays as it
-            // was, possibly still uninitialized.
+            // was, possibly still null.
             cursor.close()
         }
         //Switch based on type of loader used

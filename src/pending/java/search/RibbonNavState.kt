@@ -39,8 +39,7 @@ class RibbonNavState constructor(val activity: FragmentActivity, val apiName: St
     val ribbonCallbacks = RibbonNavLoaderCallbacks(this)
 
     /**
-     * Accessing this before the first non-empty ribbon load throws
-     * UninitializedPropertyAccessException.
+     * Null before the first non-empty ribbon load.
      */
-    lateinit var searchEntities: List<SearchNavItem>
+    var searchEntities: List<SearchNavItem>? = null
 }

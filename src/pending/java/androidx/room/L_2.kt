@@ -33,7 +33,7 @@ import app.reactive.ListViewRepository
 import navigation.NavigationTarget as RecordPageReference
 import app.listview.plugin.ListViewSummaryPlugin
 import app.listview.ListViewSummary as ListViewUIImpl
-import search.RibbonDataSource
+import app.search.events.UpdateTabsEvent as RibbonNavItemsEvent
 import search.RibbonNavState
 import search.ui.BaseSearchResultsFragment
 import app.input.InputMode
@@ -239,7 +239,7 @@ class L_2(
                             fragment.reuseRibbon = true
                             // A missing ribbon data source forces a fresh fragment too, keeping
                             // the two created together.
-                            if (kbsFragment == null || fragment.ribbonDataSource == null) {
+                            if (kbsFragment == null || fragment.searchState == null) {
                                 val pluginUuid = fragment.pluginUUID
                                 val query = fragment.queryInput
                                 val searchObject = fragment.searchObject
@@ -255,11 +255,11 @@ class L_2(
                                     )
                                 )
                                 val activity = fragment.requireActivity()
-                                fragment.ribbonDataSource = RibbonDataSource(activity, fragment.searchObject)
+                                fragment.searchState = RibbonNavState(activity, fragment.searchObject)
                                 fragment.reuseRibbon = false
                             }
                             resultsFragment = kbsFragment
-                            val ribbonDataSource = fragment.ribbonDataSource
+                            val ribbonDataSource = fragment.searchState
                                 ?: throw UninitializedPropertyAccessException(
                                     "lateinit property ribbonDataSource has not been initialized"
                                 )
@@ -267,7 +267,7 @@ class L_2(
                             val loaderManager = ribbonDataSource.loaderManager
                             // Loader id 200 is used for lookup, restart and start alike; they must
                             // stay the same value.
-                            val loader = loaderManager.getLoader(200)
+                            val loader = loaderManager.getLoader<Any>(200)
                             val cachedEntities = ribbonDataSource.searchEntities
                             // Republishes cached entities instead of reloading only when reuse is
                             // allowed and the cache is non-empty.
@@ -276,9 +276,9 @@ class L_2(
                                     ?: throw UninitializedPropertyAccessException(
                                         "lateinit property searchEntities has not been initialized"
                                     )
-                                ribbonDataSource.navState.j(RibbonNavState(searchEntities))
+                                ribbonDataSource.eventBus.postSticky(RibbonNavItemsEvent(searchEntities))
                             } else {
-                                val callbacks = ribbonDataSource.loaderCallbacks
+                                val callbacks = ribbonDataSource.ribbonCallbacks
                                 // Restart an existing loader, otherwise start a new one.
                                 if (loader != null) {
                                     loaderManager.restartLoader(200, null, callbacks)
@@ -298,7 +298,7 @@ class L_2(
                     }
                     val baseFragment = resultsFragment as BaseSearchResultsFragment
                     baseFragment.stencil = fragment.binding!!.d as ImageView
-                    val searchResults = fragment.viewModel.searchResults
+                    val searchResults = fragment.viewModel.uiState
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Detach the observers bound to the view's lifecycle owner.
                     // Observers tied to the view's lifecycle owner are dropped before the results

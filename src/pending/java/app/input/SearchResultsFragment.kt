@@ -50,7 +50,7 @@ class SearchResultsFragment(): Fragment() {
     lateinit var queryInput: String
     lateinit var pluginUUID: String
     var binding: v_2? = null
-    lateinit var searchState: RibbonNavState
+    var searchState: RibbonNavState? = null
     var searchObject: String? = null
     var searchEntity: String? = null
     val eventBus: EventBus

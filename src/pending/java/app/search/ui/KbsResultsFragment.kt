@@ -2,6 +2,7 @@ package app.search.ui
 
 import app.binding.ActivityVelveVexBinding
 import androidx.fragment.app.Fragment
+import search.ui.BaseSearchResultsFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import javax.inject.Inject
 
-class KbsResultsFragment : Fragment() {
+class KbsResultsFragment : BaseSearchResultsFragment() {
 
     private lateinit var recyclerList: RecyclerView
 
