@@ -4,17 +4,24 @@ import analytics2.AnalyticsTracker
 import org.json.JSONObject
 
 /**
- * The predicted-pages menu's analytics: a click on a page, or the menu's cancel, logged as a user
- * interaction on the page that the menu was opened from, with the form the menu had (compact for
- * the bottom sheet, full for the dialog).
+ * The page prediction menu's interactions (its button, a pick, a dismissal), logged like the
+ * predictor's own events: the page the user is on, under the target and scope given, and whether
+ * the compact menu (the bottom sheet) was shown.
  */
 object TorneTraAnalytics {
 
-    fun track(tracker: AnalyticsTracker, page: String, scope: String, target: String, compact: Boolean) {
-        val attributes = JSONObject().put("page", page).put("compact", compact)
-        tracker.logInteraction("user", "click", target, scope, null, page, attributes)
+    @JvmStatic
+    fun track(tracker: AnalyticsTracker, page: String, target: String, scope: String, compact: Boolean) {
+        val context = JSONObject().put("devNameOrId", "mobileIntelligence")
+        val attributes = JSONObject().put("currentPage", page).put("compact", compact)
+        tracker.logInteraction("user", "click", target, scope, context, page, attributes)
     }
 
-    fun trackNavClick(tracker: AnalyticsTracker, page: String, scope: String, target: String, compact: Boolean) =
-        track(tracker, page, scope, target, compact)
+    @JvmStatic
+    fun trackInteraction(tracker: AnalyticsTracker, page: String, target: String, scope: String, compact: Boolean) =
+        track(tracker, page, target, scope, compact)
+
+    @JvmStatic
+    fun trackNavClick(tracker: AnalyticsTracker, page: String, target: String, scope: String, compact: Boolean) =
+        track(tracker, page, target, scope, compact)
 }
