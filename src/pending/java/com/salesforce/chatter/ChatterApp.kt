@@ -788,11 +788,11 @@ open class ChatterApp :
     }
 
     /**
-     * When AppInitializer.startWith returns true, only the platform onCreate runs and none of the
+     * When AppInitializer.a returns true, only the platform onCreate runs and none of the
      * setup below happens. In an isolated process, super.onCreate is not called at all.
      */
     override fun onCreate() {
-        if (AppInitializer.startWith(this)) {
+        if (AppInitializer.a(this)) {
             super.onCreate()
             return
         }
@@ -850,8 +850,8 @@ open class ChatterApp :
      * {@inheritDoc}
      */
     override fun onTrimMemory(level: Int) {
-        // Mirrors onCreate: when startWith returns true, only the platform handling runs.
-        if (AppInitializer.startWith(this)) {
+        // Mirrors onCreate: when AppInitializer.a returns true, only the platform handling runs.
+        if (AppInitializer.a(this)) {
             super.onTrimMemory(level)
             return
         }
