@@ -626,7 +626,7 @@ open class ChatterApp :
                                 val instrumentedSession = session as InstrumentedSession
                                 val nimbusObservabilityPlugin = ObservabilityPlugin(
                                     instrumentedSession,
-                                    ErrorHandler()
+                                    { timestamp -> AppLogger.logDebug("Observability idle detected at $timestamp") }
                                 )
                                 NimbusPlugins.Registrar.addBindable(nimbusObservabilityPlugin)
                             }
@@ -667,15 +667,14 @@ open class ChatterApp :
                     val enhancedClientProvider = it.enhancedClientProvider
 
                     // initialize the features in the background, then the bridge on the main thread
-                    Maybe.fromCallable(
+                    Completable.fromCallable(
                         Callable {
                             nimbusFlags.initialize(enhancedClientProvider, false)
                         }
                     )
-                        .map(BootstrapCallbacks())
                         .subscribeOn(Schedulers.io())
-                        .switchIfEmpty(
-                            Maybe.fromAction(
+                        .andThen(
+                            Completable.fromAction(
                                 BridgeInitAction(
                                     builder,
                                     cordovaController,
@@ -689,11 +688,10 @@ open class ChatterApp :
                                     it.hasCommunityChanged
                                 )
                             )
-                                .map(BootstrapCallbacks())
                                 .subscribeOn(AndroidSchedulers.mainThread())
                         )
-                        .map(BootstrapCallbacks())
-                        .onErrorComplete(BootstrapCallbacks())
+                        .doOnComplete(BootstrapCallbacks(23))
+                        .onErrorComplete(BootstrapCallbacks(22))
                         .subscribe()
                 }
             } else {
