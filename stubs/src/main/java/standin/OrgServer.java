@@ -4,9 +4,12 @@
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
  * GET/POST/PATCH/DELETE, describe, SOQL query with simple WHERE/ORDER BY/LIMIT, composite and
- * composite batch).
+ * composite batch) and the org's settings under connect (connect/s1-settings from the stored
+ * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
+ * records, one gate a record, keyed by its Name).
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
- * names one. Its address is OrgServerSetting.url().
+ * names one; a new org starts from the resource org-data.json beside this class, where there is
+ * one. Its address is OrgServerSetting.url().
  */
 package standin;
 
@@ -46,6 +49,8 @@ public final class OrgServer {
 
     public static final String DATA_FILE_PROPERTY = "app.orgServer.dataFile";
     public static final String ORG_ID = "00D000000000001AAA";
+    /** The org's own data (its mobile settings), in the data file's form, beside this class. */
+    public static final String ORG_DATA = "org-data.json";
 
     private static OrgServer running;
 
@@ -100,7 +105,10 @@ public final class OrgServer {
         int status;
         String body;
         try {
-            String path = exchange.getRequestURI().getRawPath();
+            // Repeated slashes read as one, as web servers read them (the request target, since
+            // a URI would read "//services/..." as an authority).
+            String target = exchange.getRequestURI().toString();
+            String path = target.replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
             String input = readBody(exchange.getRequestBody());
             if (path.equals("/services/oauth2/token") && method.equals("POST")) {
@@ -292,6 +300,9 @@ public final class OrgServer {
         if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
             return composite(new JSONObject(input));
         }
+        if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
+            return connect(parts);
+        }
         if (parts.length >= 1 && parts[0].equals("sobjects")) {
             if (parts.length == 1 && method.equals("GET")) {
                 JSONArray types = new JSONArray();
@@ -361,6 +372,44 @@ public final class OrgServer {
             }
         }
         return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
+    }
+
+    /** The org's mobile settings and gates, from the stored S1Settings and Gate records. */
+    private Answer connect(String[] parts) throws JSONException {
+        String resource = parts[parts.length - 1];
+        boolean community = parts.length == 4 && parts[1].equals("communities");
+        if (resource.equals("gates") && (parts.length == 2 || community)) {
+            JSONObject gates = new JSONObject();
+            for (JSONObject gate : table("Gate").values()) {
+                JSONObject value = settingsOf(gate);
+                value.put("hasErrors", false);
+                gates.put(gate.getString("Name"), value);
+            }
+            JSONObject json = new JSONObject();
+            json.put("gates", gates);
+            return new Answer(200, json.toString());
+        }
+        if (resource.equals("s1-settings") && parts.length == 2) {
+            for (JSONObject settings : table("S1Settings").values()) {
+                return new Answer(200, settingsOf(settings).toString());
+            }
+            return new Answer(404, error("NOT_FOUND", "The org has no mobile settings"));
+        }
+        return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
+    }
+
+    /** A settings record's values, without the fields that the server keeps for every record. */
+    private static JSONObject settingsOf(JSONObject record) throws JSONException {
+        JSONObject json = new JSONObject();
+        Iterator<String> keys = record.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (!key.equals("Id") && !key.equals("Name") && !key.equals("CreatedDate")
+                    && !key.equals("LastModifiedDate")) {
+                json.put(key, record.get(key));
+            }
+        }
+        return json;
     }
 
     private Answer batch(String version, JSONObject body) throws JSONException {
@@ -737,11 +786,20 @@ public final class OrgServer {
     // ---- the data file ----
 
     private void load() throws IOException {
-        if (dataFile == null || !dataFile.exists()) {
-            return;
+        String text;
+        if (dataFile != null && dataFile.exists()) {
+            text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
+        } else {
+            // A new org starts from the org's data that ships beside the server, where there is any.
+            try (InputStream in = OrgServer.class.getResourceAsStream(ORG_DATA)) {
+                if (in == null) {
+                    return;
+                }
+                text = readBody(in);
+            }
         }
         try {
-            JSONObject json = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+            JSONObject json = new JSONObject(text);
             JSONObject types = json.getJSONObject("records");
             Iterator<String> typeNames = types.keys();
             while (typeNames.hasNext()) {

@@ -10,6 +10,8 @@ import com.salesforce.util.BuildInfo
 import pelratec.BuildMode
 import pelratec.S1Settings
 import app.di3.ComponentBootstrap
+import app.di3.SettingsSyncTask
+import com.salesforce.core.interfaces.CoreClientProvider
 import app.nav.model.UserLogoutEvent as LogoutEvent
 import featureflags.sdk.FeatureFlagManager
 import org.json.JSONObject
@@ -71,6 +73,33 @@ class FeatureManager {
                         it
                 )
             }
+        }
+    }
+
+    /**
+     * Loads the gater flags, the connected apps' settings and the S1 settings of the current user.
+     * Each that is not marked loaded yet, or each when [refetch] is set, is fetched through the
+     * REST services that [clientProvider] points at the user's client, and cached under the keys
+     * that the flag service and loadSettingsFromCache read; SettingsSyncTask marks each loaded.
+     * The S1 settings are then read from the cache and handed on to the flag service.
+     */
+    fun initialize(clientProvider: CoreClientProvider, refetch: Boolean) {
+        clientProvider.updateRestService()
+        if (refetch || !readBooleanPref(PREF_TEAMTAGS_FETCHED_GATER)) {
+            SettingsSyncTask(this, 1).run()
+        }
+        if (refetch || !readBooleanPref(PREF_UPDATED_WITH_CONNECTEDAPPS)) {
+            // The connected apps' settings are the ones the SDK stored for the user at sign-in.
+            ComponentBootstrap.component.connectedAppSettings().cache =
+                    HashMap(SelbeDexAbstractSDKManager.getInstance().getPrefs())
+            SettingsSyncTask(this, 2).run()
+        }
+        if (refetch || !isPrefEnabled(PREF_S1_SETTINGS_LOADED)) {
+            SettingsSyncTask(this, 4).run()
+        }
+        loadSettingsFromCache()
+        if (settingsLoaded && (refetch || !readBooleanPref(PREF_UPDATED_WITH_S1SETTINGS))) {
+            SettingsSyncTask(this, 3).run()
         }
     }
 
@@ -286,6 +315,8 @@ class FeatureManager {
          * This is a stored preference name. Renaming it makes existing installs read false.
          */
         private const val PREF_TEAMTAGS_FETCHED_GATER = "has_fetched_gater"
+        private const val PREF_UPDATED_WITH_CONNECTEDAPPS = "has_updated_with_connectedapps"
+        private const val PREF_UPDATED_WITH_S1SETTINGS = "has_updated_with_s1settings"
 
         // User key used when no account is signed in
         private const val GLOBAL_KEY = "GLOBAL"
