@@ -166,7 +166,7 @@ public class CustomListViewProvider extends CacheContentProvider {
    static {
       AppInitializer.ensureInitialized();
       StringBuilder buildAuth = new StringBuilder();
-      buildAuth.append(BuildInfo.cachedBuildNumber);
+      buildAuth.append(BuildInfo.applicationId);
       buildAuth.append(".provider.CustomListView");
       String AUTHORITY = buildAuth.toString();
       CONTENT_URI = Uri.parse("content://" + AUTHORITY);

@@ -62,9 +62,9 @@ public class NavigationMenuProvider extends CacheContentProvider {
 
     static {
         AppInitializer.ensureInitialized();
-        // The authority is prefixed with the cached build number, so clients must build URIs from
+        // The authority is prefixed with the app's package id, so clients must build URIs from
         // these constants rather than a fixed string.
-        authority = BuildInfo.cachedBuildNumber + ".provider.navmenu";
+        authority = BuildInfo.applicationId + ".provider.navmenu";
         Uri parse = Uri.parse("content://" + authority);
         sectionsUri = parse.buildUpon().appendPath("sections").build();
         // The entities URI carries includeCollapsed=true, so items in collapsed sections are

@@ -48,9 +48,9 @@ public class SearchNavigationProvider extends CacheContentProvider {
     static {
         AppInitializer.ensureInitialized();
 
-        // The authority is prefixed with the build number, so a uri built for one build does not
-        // match another build's provider.
-        authority = BuildInfo.cachedBuildNumber + ".provider.searchnavigation";
+        // The authority is prefixed with the app's package id, so a uri built for one app does not
+        // match another app's provider.
+        authority = BuildInfo.applicationId + ".provider.searchnavigation";
 
         contentUri = Uri.parse("content://" + authority)
                 .buildUpon()

@@ -60,7 +60,7 @@ public class UserListProvider extends CacheContentProvider {
 
     static {
         AppInitializer.ensureInitialized();
-        authority = BuildInfo.cachedBuildNumber+".provider.UserListProvider";
+        authority = BuildInfo.applicationId+".provider.UserListProvider";
         contentUri = Uri.parse("content://" + authority);
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(authority, LIST_USERLIST_URL, allUserList);
