@@ -714,6 +714,14 @@ open class ChatterApp :
     }
 
     /**
+     * The launch plan calls this once the org's settings and flags are loaded, so the features
+     * that read them (the orientation lock) take the loaded values.
+     */
+    fun onConfigurationLoaded() {
+        updateOrientationFeatures()
+    }
+
+    /**
      * Method posts an event to the event bus indicating to the chatter api that the user just logged in.
      */
     fun postLoginEvent() {
@@ -905,7 +913,7 @@ open class ChatterApp :
 
     companion object {
         @JvmField
-        var launchCount: Int = 0
+        var activeCount: Int = 0
 
         /**
          * The application object, set when it is constructed, for code that has no context of

@@ -91,7 +91,7 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
         Instrumentation.cachedUserAccount = authProvider.getUserAccountManager().getCachedCurrentUser();
 
         // Clean org state only when the account count is one above the recorded count.
-        if (userProvider.getUserAccounts().size() == ChatterApp.userCount + 1) {
+        if (userProvider.getUserAccounts().size() == ChatterApp.activeCount + 1) {
             bridgeProvider.reset(ResetState.USERSWITCH);
             orgSettingsProvider.reset();
             featureManager.setSettings(null);
