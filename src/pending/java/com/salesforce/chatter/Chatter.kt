@@ -439,6 +439,6 @@ open class Chatter : FragmentActivity() {
 
     companion object {
         @JvmField
-        val INITIAL_STATE = 0
+        val instanceCount = 0
     }
 }
