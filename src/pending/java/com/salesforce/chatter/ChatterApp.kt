@@ -29,6 +29,7 @@ import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.androidsdk.analytics.SalesforceAnalyticsManager
+import com.salesforce.androidsdk.rest.RestClient
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.androidsdk.util.EventsObservable
 import com.salesforce.androidsdk.util.test.EventsObserver
@@ -240,6 +241,9 @@ open class ChatterApp :
     lateinit var pluginsManager: PluginsManager
 
     lateinit var orientationTracker : OrientationLockCallbacks
+
+    /** The tab the user last opened from the navigation menu or the landing screen. */
+    var sourceTab: String? = null
 
 
     /**
@@ -926,6 +930,20 @@ open class ChatterApp :
          */
         @JvmField
         var isTestRun: Boolean = false
+
+        /**
+         * The signed-in user's display name, cached once the navigation menu has stored the user's
+         * row; null until then.
+         */
+        @JvmField
+        var loggedInUserDisplayName: String? = null
+
+        /**
+         * The client info of the rest client that the client manager built last for the current
+         * user (its instance URL the community's, where there is one).
+         */
+        @JvmStatic
+        var clientInfo: RestClient.ClientInfo? = null
 
         /**
          * Whether the app runs with its tablet layouts, as the is_tablet resource says.
