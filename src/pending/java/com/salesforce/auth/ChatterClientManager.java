@@ -64,7 +64,7 @@ public class ChatterClientManager extends ClientManager {
         SalesforceRemoteClient client = null;
         // Unlike the static peekRestClient, this reads ChatterApp.APP without a null check, so it
         // needs the app to be initialised.
-        if (!ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (!ChatterApp.APP.isLoggingOut()) {
             if(restClient == null) {
                 restClient = getCachedRestClient(ctx);
             }
@@ -98,7 +98,7 @@ public class ChatterClientManager extends ClientManager {
         RestClient client = null;
         // A null ChatterApp.APP is treated as not logging out, so clients can still be created
         // before the app object exists.
-        if ((ChatterApp.APP == null) || (!ChatterApp.APP.isCleaningOrLoggingOut())) {
+        if ((ChatterApp.APP == null) || (!ChatterApp.APP.isLoggingOut())) {
             ChatterClientManager clientManager = new ChatterClientManager(ctx);
             client = clientManager.peekRestClient();
         }
@@ -109,7 +109,7 @@ public class ChatterClientManager extends ClientManager {
     @Override
     public RestClient peekRestClient() {
         RestClient client = null;
-        if ((ChatterApp.APP == null) || (!ChatterApp.APP.isCleaningOrLoggingOut())) {
+        if ((ChatterApp.APP == null) || (!ChatterApp.APP.isLoggingOut())) {
             // The base client is wrapped and its client info is published to ChatterApp before the
             // instance URL is swapped. When a community URL is set, replaceInstanceUrl publishes
             // the rebuilt info afterwards and overrides it.
@@ -170,7 +170,7 @@ public class ChatterClientManager extends ClientManager {
     public static RestClient getCachedRestClient(Context context) {
         // Only a non-null client is cached. A null result is retried on the next call unless the
         // app is logging out, which returns the current cache as it is.
-        if (cachedRestClient == null && !ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (cachedRestClient == null && !ChatterApp.APP.isLoggingOut()) {
             try {
                 cachedRestClient = peekRestClient(context);
             } catch (AccountInfoNotFoundException e) {

@@ -21,6 +21,7 @@ import com.salesforce.androidsdk.rest.ClientManager;
 import com.salesforce.androidsdk.selbedex.app.SalesforceSDKManagerWithSelbeDex;
 import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.chatter.ChatterApp;
+import app.component.AppComponentHolder;
 import com.salesforce.chatter.Salesforce1SearchManagerProvider;
 import com.salesforce.chatter.localdb.ScopedDBOpenHelperManager;
 import com.salesforce.contentproviders.DBOpenHelperProviderInstance;
@@ -81,7 +82,7 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
         // SDK cleanUp, so they finish even if the SDK cleanUp throws SQLite errors.
         ChatterApp.APP.doCleanUp(userAccount, lastAccount);
         removeAccountFromDB(userAccount);
-        ChatterApp.APP.getChatterDbPasscode().reset();
+        ChatterApp.APP.clientProvider.getChatterDbPasscode().reset();
         deleteDBs(lastAccount, userAccount);
         try {
             super.cleanUp(frontActivity, account);
@@ -138,7 +139,7 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
 	@Override
 	public void logout(Activity frontActivity, boolean showLoginPage) {
         // Set first, so client lookups return null during the rest of the logout.
-        ChatterApp.APP.setIsCleaningUp(true);
+        ChatterApp.APP.loggingOut = true;
         UserAccount userAccount = UserAccountManager.getInstance().getCurrentUser();
 
         if (userAccount != null) {
@@ -168,7 +169,7 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
         }
 
         // Analytics for the session end are tagged only if the user was logged in.
-        if (ChatterApp.APP.isLoggedIn()) {
+        if (AppComponentHolder.component().userProvider().isLoggedIn()) {
             AnalyticsHelper.tagScreenChanged("Log Out");
             AnalyticsHelper.SESSION.end(ChatterApp.APP);
             AnalyticsHelper.tagLoggedOut();

@@ -1570,7 +1570,7 @@ public class AnalyticsHelper {
 
     public static File getSoupPath(Context context, DBHelper dbHelper, DBOpenHelper dbOpenHelper, String soupName) {
         // create db
-        String key = Encryptor.makeDatabaseKey(context, ChatterApp.APP.getChatterDbPasscode()
+        String key = Encryptor.makeDatabaseKey(context, ChatterApp.APP.clientProvider.getChatterDbPasscode()
                 .getUserPasscodeForDb(context));
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase(key);
 

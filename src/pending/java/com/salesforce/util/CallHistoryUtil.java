@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.chatter.ChatterApp;
+import app.component.AppComponentHolder;
 
 /**
  * Decides whether call history is offered and records the reason as a session analytics attribute.
@@ -31,7 +32,7 @@ public class CallHistoryUtil {
         boolean enabled = false;
         // Checks run in order and the first match sets the recorded reason; if the org does not
         // store data on devices, false is returned with no attribute set.
-        if (ChatterApp.APP.isExternalUser()) {
+        if (AppComponentHolder.component().orgSettingsProvider().isExternalUser()) {
             // External users should not see or get call history
             AnalyticsHelper.SESSION.setAttribute("Call History State", "Disabled for External User");
         } else if (!canDeviceMakeCalls()) {

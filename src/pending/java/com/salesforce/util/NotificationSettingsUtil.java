@@ -40,7 +40,7 @@ public class NotificationSettingsUtil {
     public static void fetchNotificationSettings(Context ctx) {
         // Skips the fetch during cleanup or logout so settings are not written back after they
         // were cleared.
-        if (ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (ChatterApp.APP.isLoggingOut()) {
             logger.log(Level.INFO, "Unable to fetch notification settings as the app is cleaning up or logging out");
             return;
         }

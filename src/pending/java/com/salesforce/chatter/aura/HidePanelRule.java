@@ -4,6 +4,7 @@ import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.chatter.ChatterApp;
+import app.log.KeyboardHelper;
 
 /**
  * Closes the Aura panel from native code and keeps native panel state and the soft keyboard in
@@ -25,7 +26,7 @@ public class HidePanelRule extends AuraCallable {
         AuraPanelManager.getInstance().setModalDisplayed(false);
 
         // Clear the software keyboard as well
-        ChatterApp.APP.hideKeyboard(getController().getCordovaWebView());
+        KeyboardHelper.hideKeyboard(getController().getCordovaWebView());
 
         return null;
     }

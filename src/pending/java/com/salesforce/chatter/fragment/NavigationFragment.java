@@ -916,7 +916,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
             } else if (activity instanceof SingleRecordTypeScreen) {
                 BaseRecordProvider.emptyTables(activity, userAccount, communityId);
             } else if (activity instanceof FileListActivity) {
-                ChatterApp.APP.closeChatterBoxInMemoryDatabases();
+                AppComponentHolder.component().enhancedChatterBoxAppProvider().closeInMemoryDatabases();
             }
         }
     }

@@ -199,7 +199,7 @@ public class ProviderListenerFragment extends Fragment {
                     }
                     // This block handles the case where the REST API is not activated in the org
                     else if (cats.contains(ProviderDefs.PROVIDER_ERROR_REST_API_DISABLED.getUri())) {
-                        ChatterApp.APP.setRESTApiEnabled(false);
+                        ChatterApp.APP.clientProvider.setRESTApiEnabled(false);
                     } else {
                         genericError(context, intent);
                     }

@@ -28,6 +28,7 @@ import com.salesforce.aura.PermissionConfirmationDialogFragment;
 import com.salesforce.aura.SfdcCordovaChromeClient;
 import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.chatter.ChatterApp;
+import app.log.KeyboardHelper;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.aura.AuraPanelManager;
@@ -703,7 +704,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
     }
 
     public void handleClose() {
-        ChatterApp.APP.hideKeyboard(controller.getCordovaWebView());
+        KeyboardHelper.hideKeyboard(controller.getCordovaWebView());
         //force refresh of feed list on close
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.salesforce.chatter.screen.FeedListDetailScreen.REFRESH_FEED_LIST"));
         if (!backStackStore.isEmpty()) {

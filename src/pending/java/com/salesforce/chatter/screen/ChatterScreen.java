@@ -56,6 +56,7 @@ import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.ActivityEventsObservable;
 import com.salesforce.chatter.ActivityLifecycleProvider;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.providers.implementation.ChatterAppController;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Salesforce1SearchManagerProvider;
 import com.salesforce.chatter.aura.AuraRuleFactory;
@@ -164,7 +165,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ChatterApp.loadLibs(this);
+        ChatterAppController.loadLibs(this);
 
         final Intent launchIntent = getIntent();
 
