@@ -19,6 +19,7 @@ import com.salesforce.androidsdk.selbedex.store.DBHelper;
 import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.androidsdk.selbedex.store.SelbeDex;
 import com.salesforce.chatter.ChatterApp;
+import app.component.AppComponentHolder;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.push.PushMessage;
 import com.salesforce.chatterbox.lib.ChatterBoxAnalytics;
@@ -574,7 +575,7 @@ public class AnalyticsHelper {
         // Runs only once per analytics instance. After isInitialized turns true, later calls do
         // nothing, so the buffered launch and the current screen are replayed at most once.
         if (analytics != null && !analytics.isInitialized()) {
-            analytics.initialize(ChatterApp.APP.getCustomDimensions());
+            analytics.initialize(AppComponentHolder.component().enhancedChatterBoxAppProvider().getCustomDimensions());
 
             if (appLaunchMap != null) {
                 // Sends the App Launch that tagAppLaunch buffered while analytics was not ready.
@@ -604,14 +605,14 @@ public class AnalyticsHelper {
                 activity.getIntent().putExtra("skip_background_check", false);
             } else {
                 if (analytics != null) {
-                    analytics.end(ChatterApp.APP.getCustomDimensions());
+                    analytics.end(AppComponentHolder.component().enhancedChatterBoxAppProvider().getCustomDimensions());
                     // Timestamp that resume compares against SESSION_TIMEOUT. It is only updated
                     // when analytics exists, so with no analytics it keeps its old value.
                     pauseTime = System.currentTimeMillis();
                 }
                 // Starts the background work even when analytics is null, on every pause that is
                 // not skipped.
-                BackgroundTasksIntentService.startService(activity, ChatterApp.APP.getCustomDimensions());
+                BackgroundTasksIntentService.startService(activity, AppComponentHolder.component().enhancedChatterBoxAppProvider().getCustomDimensions());
                 lastPausedActivity = activity.getClass().getSimpleName();
             }
         }
@@ -639,7 +640,7 @@ public class AnalyticsHelper {
             sfanalytics.resume();
         }
         if (analytics != null) {
-            analytics.resume(ChatterApp.APP.getCustomDimensions());
+            analytics.resume(AppComponentHolder.component().enhancedChatterBoxAppProvider().getCustomDimensions());
 
             // If session timeout has expired relative to the last stop time,
             // restart the timer and reset the cached day of week
@@ -813,7 +814,7 @@ public class AnalyticsHelper {
     // Tags analytics and observers for inapp analytics
 
     public static void tagEvent(String eventTag, Map<String, String> attributeMap) {
-        List<String> customDimmensions = ChatterApp.APP.getCustomDimensions();
+        List<String> customDimmensions = AppComponentHolder.component().enhancedChatterBoxAppProvider().getCustomDimensions();
 
         if (analytics != null) {
             analytics.tagEvent(eventTag, attributeMap, customDimmensions);
