@@ -80,7 +80,7 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
         boolean lastAccount = ((userAccounts != null) && (userAccounts.size()==1));
         // App cleanup, the DB records, the passcode reset and the DB deletion all run before the
         // SDK cleanUp, so they finish even if the SDK cleanUp throws SQLite errors.
-        ChatterApp.APP.doCleanUp(userAccount, lastAccount);
+        ChatterApp.APP.cleanUpLogout(userAccount == null ? null : AppComponentHolder.component().userProvider().getUserAccountById(userAccount.getUserId(), userAccount.getOrgId()), lastAccount);
         removeAccountFromDB(userAccount);
         ChatterApp.APP.clientProvider.getChatterDbPasscode().reset();
         deleteDBs(lastAccount, userAccount);
