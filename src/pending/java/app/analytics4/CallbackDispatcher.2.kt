@@ -491,3 +491,112 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         }
     }
 }
+
+// Two kinds of another version: the run kind that looks an app id up through an AppLaunchHandler
+// repository, and the chart selection kind over a ChartWidgetPresenter (neither class stands in
+// this tree; nothing builds these kinds); kept out of the build.
+import apps.AppLaunchHandler
+import applookup.AppIdCallable
+import apps.AppRepositoryCallback
+import com.salesforce.easdk.impl.ui.widgets.chart.ChartPage
+import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetPresenter
+import com.salesforce.easdk.impl.data.SelectMode
+import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
+import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
+import widgetrunnables.DelegateRunnable
+import widgetrunnables.PresenterRunnable
+import com.fasterxml.jackson.databind.node.ArrayNode
+import android.util.SparseBooleanArray
+import java.util.Objects
+import app.layoutinfo.CallbackAdapter as ConsumerAdapter
+
+class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) {
+    override fun run() {
+        when (tag) {
+            else -> {
+                val repository = (first as AppLaunchHandler).repository
+                val appId = second as String
+                val appIdLookup = AppIdCallable(appId, 3)
+                // The app id is looked up and any error is passed to the repository callback.
+                // subscribe() is given no success consumer.
+                val source = io.reactivex.internal.operators.maybe.l_2(appIdLookup, 5)
+                val errorHandler = AppRepositoryCallback(repository, 1)
+                val withErrorHandling = source.doOnError(ConsumerAdapter(errorHandler, 5))
+                withErrorHandling.subscribe()
+            }
+        }
+    }
+
+    override fun execute(jsArgs: JSCallArguments?) {
+        when (tag) {
+            else -> {
+                val presenter = first as ChartWidgetPresenter
+                val publisher = presenter.runtimePublisher
+                if (publisher != null) {
+                    val selectionFields = presenter.selectionFields
+                    val newDateVersion = publisher.isNewDateVersion
+                    val multipleRecordValues = WaveSelectedValuesUtil.getMultipleRecordValues(
+                        second as ArrayNode,
+                        selectionFields,
+                        newDateVersion
+                    )
+                    val waveSelectedValues = WaveSelectedValues(multipleRecordValues)
+                    // Listeners and runnables are triggered only when the selection actually
+                    // changed.
+                    if (waveSelectedValues != presenter.selectedValues) {
+                        presenter.updateSelectedValues(waveSelectedValues)
+                        // The selection is reported to the listener only when select mode is not
+                        // none.
+                        if (SelectMode.none != presenter.selectMode) {
+                            presenter.userActionsListener?.onWidgetSelection(
+                                presenter.widgetName, presenter.selectedValues, presenter.componentName)
+                        }
+                        val handler = presenter.handler
+                        if (presenter.delegate != null) {
+                            // The delegate gets runnable 0 when no selection state is set and 1
+                            // otherwise.
+                            if ((presenter.selectionState.get() as SparseBooleanArray).size() == 0) {
+                                handler.post(
+                                    DelegateRunnable(Objects.requireNonNull(presenter.delegate), 0)
+                                )
+                            } else {
+                                handler.post(
+                                    DelegateRunnable(Objects.requireNonNull(presenter.delegate), 1)
+                                )
+                            }
+                        }
+                        // The presenter runnable is posted only when selection is unlocked and the
+                        // current page is selected.
+                        if (!presenter.selectionLocked &&
+                            (presenter.pageStateList[presenter.currentPage] as ChartPage).isSelected
+                        ) {
+                            handler.post(PresenterRunnable(presenter, 1))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}
+
+// The platform SDK's own sign-in callback (LoginActivity unlocking the new client, then
+// finishing): SDK code under the app's name that nothing in the app builds (ruling 8); the SDK's
+// stand-in signs in itself. Kept out of the build.
+import com.salesforce.androidsdk.rest.ClientManager
+import com.salesforce.androidsdk.rest.RestClient
+import com.salesforce.androidsdk.ui.LoginActivity
+import com.salesforce.androidsdk.util.SalesforceSDKLogger
+
+class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) : ClientManager.RestClientCallback {
+    override fun authenticatedRestClient(restClient: RestClient?) {
+        val loginActivity = second as LoginActivity
+        try {
+            // A failure while unlocking is only logged. The login activity finishes either way.
+            restClient!!.b.a()
+        } catch (throwable: Throwable) {
+            SalesforceSDKLogger.c("LoginActivity", "Error encountered while unlocking.", throwable)
+        }
+        loginActivity.finish()
+    }
+}

@@ -3,23 +3,14 @@ package app.analytics4
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
-import android.util.SparseBooleanArray
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.s_2
-import applookup.AppIdCallable
-import apps.AppLaunchHandler
-import apps.AppRepositoryCallback
+import android.view.inputmethod.InputMethodManager
 import app.branding3.BrandingHelper as BrandingIntentHelper
-import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.android.gms.tasks.OnFailureListener
 import com.salesforce.analytics.foundation.JSContextFunction
-import com.salesforce.androidsdk.rest.ClientManager
-import com.salesforce.androidsdk.rest.RestClient
-import com.salesforce.androidsdk.ui.LoginActivity
-import com.salesforce.androidsdk.util.SalesforceSDKLogger
 import com.salesforce.bootstrap.ResourceDownloaderImpl
 import com.salesforce.chatter.activity.S1MainFragmentActivity
 import com.salesforce.chatter.applauncher.AppLauncherActivity
@@ -31,11 +22,6 @@ import com.salesforce.chatterbox.lib.ui.detail.UploadFileTask
 import com.salesforce.chatterbox.lib.ui.detail.UploadTaskState
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
 import com.salesforce.core.settings.FeatureManager
-import com.salesforce.easdk.impl.data.SelectMode
-import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
-import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
-import com.salesforce.easdk.impl.ui.widgets.chart.ChartPage
-import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetPresenter
 import com.salesforce.feedsdk.ui.adapters.ActionDialogAdapter
 import com.salesforce.feedsdk.ui.fragments.ActionablePagingListFragment
 import com.salesforce.feedsdk.ui.fragments.FeedBottomSheetDialogFragment
@@ -55,7 +41,6 @@ import io.reactivex.functions.Function
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
-import java.util.Objects
 import app.runtime.JSContext as JSCallArguments
 import app.reactive.SearchResponseHandler as ListViewSearchCallback
 import com.salesforce.mobile.extension.sdk.api.network.perform
@@ -67,10 +52,7 @@ import app.http.HttpMethod
 import app.rest.HttpMethod as ApiMethod
 import app.rest.RestRequestWrapper as ApiRequest
 import retrofit2.Response
-import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import tasks.TaskWrapper
-import widgetrunnables.DelegateRunnable
-import widgetrunnables.PresenterRunnable
 
 /**
  * One class stands in for many callback interfaces. `tag` picks the behaviour, and
@@ -81,7 +63,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     Action,
     ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Consumer<Any?>, JSContextFunction,
     ActionDialogAdapter.OnDialogItemClickListener, OnFailureListener,
-    OnApplyWindowInsetsListener, ClientManager.RestClientCallback {
+    OnApplyWindowInsetsListener {
     @Throws(Exception::class)
     override fun run() {
         when (tag) {
@@ -99,7 +81,11 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             5 -> {
                 val activity = first as AppLauncherActivity
                 val view = second as View
-                activity.runOnUiThread(s_2(2, view))
+                // The view's keyboard is shown on the UI thread (androidx.core.view s_2 kind 2 read
+                // as the keyboard controller's show runnable: it takes the view, ruling 5).
+                activity.runOnUiThread {
+                    view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, 0)
+                }
             }
             6 -> {
                 val featureManager = first as FeatureManager
@@ -142,15 +128,8 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 dialog.dismissAllowingStateLoss()
             }
             else -> {
-                val repository = (first as AppLaunchHandler).repository
-                val appId = second as String
-                val appIdLookup = AppIdCallable(appId, 3)
-                // The app id is looked up and any error is passed to the repository callback.
-                // subscribe() is given no success consumer.
-                val source = io.reactivex.internal.operators.maybe.l_2(appIdLookup, 5)
-                val errorHandler = AppRepositoryCallback(repository, 1)
-                val withErrorHandling = source.doOnError(ConsumerAdapter(errorHandler, 5))
-                withErrorHandling.subscribe()
+                // Kind 24 (MultiTargetObserver's completion after the nav items are saved) shows no
+                // body; the action does nothing more (ruling 2).
             }
         }
     }
@@ -203,54 +182,8 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     }
 
     override fun execute(jsArgs: JSCallArguments?) {
-        when (tag) {
-            else -> {
-                val presenter = first as ChartWidgetPresenter
-                val publisher = presenter.runtimePublisher
-                if (publisher != null) {
-                    val selectionFields = presenter.selectionFields
-                    val newDateVersion = publisher.isNewDateVersion
-                    val multipleRecordValues = WaveSelectedValuesUtil.getMultipleRecordValues(
-                        second as ArrayNode,
-                        selectionFields,
-                        newDateVersion
-                    )
-                    val waveSelectedValues = WaveSelectedValues(multipleRecordValues)
-                    // Listeners and runnables are triggered only when the selection actually
-                    // changed.
-                    if (waveSelectedValues != presenter.selectedValues) {
-                        presenter.updateSelectedValues(waveSelectedValues)
-                        // The selection is reported to the listener only when select mode is not
-                        // none.
-                        if (SelectMode.none != presenter.selectMode) {
-                            presenter.userActionsListener?.onWidgetSelection(
-                                presenter.widgetName, presenter.selectedValues, presenter.componentName)
-                        }
-                        val handler = presenter.handler
-                        if (presenter.delegate != null) {
-                            // The delegate gets runnable 0 when no selection state is set and 1
-                            // otherwise.
-                            if ((presenter.selectionState.get() as SparseBooleanArray).size() == 0) {
-                                handler.post(
-                                    DelegateRunnable(Objects.requireNonNull(presenter.delegate), 0)
-                                )
-                            } else {
-                                handler.post(
-                                    DelegateRunnable(Objects.requireNonNull(presenter.delegate), 1)
-                                )
-                            }
-                        }
-                        // The presenter runnable is posted only when selection is unlocked and the
-                        // current page is selected.
-                        if (!presenter.selectionLocked &&
-                            (presenter.pageStateList[presenter.currentPage] as ChartPage).isSelected
-                        ) {
-                            handler.post(PresenterRunnable(presenter, 1))
-                        }
-                    }
-                }
-            }
-        }
+        // The chart selection kind is another version's (its presenter stands nowhere); nothing
+        // builds a kind of this callback here.
     }
 
     override fun accept(`object`: Any?) {
@@ -302,16 +235,5 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         return ActionablePagingListFragment.onDialogActionSelected(
             first as FeedBottomSheetDialogFragment, second as ArrayList<*>?, view,
             position, feedItem)
-    }
-
-    override fun authenticatedRestClient(restClient: RestClient?) {
-        val loginActivity = second as LoginActivity
-        try {
-            // A failure while unlocking is only logged. The login activity finishes either way.
-            restClient!!.b.a()
-        } catch (throwable: Throwable) {
-            SalesforceSDKLogger.c("LoginActivity", "Error encountered while unlocking.", throwable)
-        }
-        loginActivity.finish()
     }
 }

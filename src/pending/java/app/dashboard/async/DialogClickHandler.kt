@@ -29,7 +29,7 @@ class DialogClickHandler(private val target: Any, private val kind: Int) : Dialo
             }
             1 -> {
                 val controller = target as GlobalFilterSheetController
-                controller.panel.onConfirm()
+                controller.panel.collapse()
             }
             2 -> {
                 // Dismissed before reading the fields, which stay readable for the listener call.

@@ -30,7 +30,7 @@ public final class DatasetFieldsProvider implements Function0 {
          case 0:
             return new ExplorerFilterPresenter(this.owner.model);
          default:
-            Xmd datasetXMD = this.owner.model.datasetController.datasetIRequestStrategy.getDatasetXMD();
+            Xmd datasetXMD = this.owner.model.getWidgetState().getMetadata().getDatasetXMD();
             List<XmdDate> dates;
             Set fields;
             // A missing XMD and a missing date list both end with an empty set.

@@ -35,6 +35,10 @@ class ExplorerFilterPresenter(lensPresenter: LensPresenter) : RemoteSearchListen
     private val adapter: RuntimeStepAdapter = lensPresenter.runtimeStepAdapter
     private val scope: CoroutineScope = lensPresenter.fragment.viewLifecycleScope()
 
+    /** The lens's step adapter and its explorer, as the filter panel reaches them. */
+    val stepAdapter: RuntimeStepAdapter get() = adapter
+    val jsValue: JSValue get() = explorer
+
     override val remoteSearchListener: RemoteSearchListener
         get() = this
 

@@ -19,11 +19,12 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
 import com.salesforce.easdk.impl.ui.date.vm.DateSelectorVM
+import com.salesforce.easdk.impl.ui.date.vm.DateSelectorVMImpl
 
 /** A fragment showing the date selector tabs */
 class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, DateSelectorListener, DateFullScreenListener {
 
-    private val viewModel: DateSelectorVM by viewModels { viewModelFactory { initializer { DateSelectorVM() } } }
+    private val viewModel: DateSelectorVM by viewModels { viewModelFactory { initializer { DateSelectorVMImpl(args) } } }
     internal val args by navArgs<DateSelectorFragmentArgs>()
     private val binding by FragmentViewBinding<TabsBindingBase>()
 
@@ -33,11 +34,11 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
         // All-time is selected before the range is applied, so a range passed together with it
         // still gets bound.
         if (isAllTime) {
-            viewModel.selectAllTime()
+            viewModel.reset()
         }
         when (dateRange) {
-            is JSRuntimeDateRange -> viewModel.selectDateRange(dateRange, operator, null)
-            is JSRuntimeRelativeDateRange -> viewModel.selectRelativeDateRange(dateRange)
+            is JSRuntimeDateRange -> viewModel.applyDateRange(dateRange, operator, null)
+            is JSRuntimeRelativeDateRange -> viewModel.applyRelativeDateRange(dateRange)
         }
         val selectedTab = tabIndexFor(args, dateRange, operator)
         // Switch page without animation
@@ -49,15 +50,11 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
         // to its default branch.
         val selectedTab = pagerAdapter?.let { it.tabs[binding.mPager.currentItem] }
         return when (selectedTab) {
-            DateSelectorMode.PRESET -> when {
-                viewModel.isAllTime() -> null
-                // On the preset tab, the custom range is used when the arguments carry an absolute
-                // range; otherwise the relative range is used.
-                args.absoluteDateRange != null -> viewModel.customRange().d()
-                else -> viewModel.relativeRange().d()
-            }
-            DateSelectorMode.CUSTOM -> viewModel.customRange().d()
-            DateSelectorMode.RELATIVE -> viewModel.relativeRange().d()
+            // Presets and the custom tab set the range state (a reset sets all time); the relative
+            // tab keeps its own.
+            DateSelectorMode.PRESET -> viewModel.rangeState.value?.dateRange
+            DateSelectorMode.CUSTOM -> viewModel.rangeState.value?.dateRange
+            DateSelectorMode.RELATIVE -> viewModel.relativeRangeState.value
             else -> null
         }
     }
@@ -67,16 +64,16 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
         return when (selectedTab) {
             DateSelectorMode.PRESET -> DateFilterOperator.Between
             // Only the custom tab keeps a chosen operator; every other tab implies Between.
-            DateSelectorMode.CUSTOM -> viewModel.operator().d() ?: DateFilterOperator.Between
+            DateSelectorMode.CUSTOM -> viewModel.operatorState.value ?: DateFilterOperator.Between
             DateSelectorMode.RELATIVE -> DateFilterOperator.Between
             else -> DateFilterOperator.Between
         }
     }
 
     /**
-     * Reports CUSTOM when the view model holds no preset value.
+     * Reports CUSTOM when the view model holds no preset's label.
      */
-    override fun getSelectedPresetValue(): String = viewModel.presetValue().d() ?: "CUSTOM"
+    override fun getSelectedPresetValue(): String = viewModel.rangeState.value?.label ?: "CUSTOM"
 
     // Forward date changes from child page to parent fragment
     override fun onDateRangeSelected(dateRange: JSRuntimeAbstractDateRange?, widgetName: String, componentName: String?) {

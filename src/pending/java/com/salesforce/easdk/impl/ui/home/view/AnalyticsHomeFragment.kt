@@ -23,6 +23,9 @@ import app.analytics.HomeAssetsCallbackImpl
 import app.analytics.HomeSection
 import app.home2.AnalyticsHomeVMFactory
 import app.runtime.FragmentViewBinding
+import android.widget.Toast
+import app.prefs.UserPrefs
+import com.salesforce.util.ToastUtils
 
 /**
  * Home screen with favorites and recents carousels, pinned collections and browse shortcuts,
@@ -33,7 +36,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     val emptyMessage by lazy { getString(R.string.eas_browse_empty_list) }
 
     @VisibleForTesting
-    val browseEnabled by lazy { AnalyticsUI.get().browseEnabled }
+    val browseEnabled by lazy { UserPrefs.getAnalyticsUIPrefs().haveAccessToEaAsset }
 
     @JvmField
     @VisibleForTesting
@@ -112,7 +115,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
             )
         )
         viewModel.pinnedStatus.observe(viewLifecycleOwner, { status ->
-            binding.emptyState.setStatus(status)
+            status?.let { binding.emptyState.render(it) }
         })
     }
 
@@ -138,7 +141,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                     recyclerView.isVisible = false
                     progressBar.isVisible = false
                     sectionHeader.root.isVisible = true
-                    sectionHeader.label.text = message
+                    sectionHeader.title.text = message
                 }
             }
             is FavoritesLoaded -> {
@@ -152,6 +155,10 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
         }
     }
 
+    /** The empty state for a load that came back empty: the message over the empty picture. */
+    private fun getThroughNetStatus(message: String) =
+        StatusMessage(null, R.drawable.eas_browse_empty_bg, 8, 0, message)
+
     @VisibleForTesting
     fun handleFavoritesError(event: Event<LoadErrors>) {
         // An event already consumed yields LoadErrors.Other, which shows the generic toast.
@@ -161,9 +168,9 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // toasts.
                 if (analyticsErrorType == AnalyticsErrorType.EmptyResults) {
                     val title = getThroughNetStatus(message ?: getString(R.string.eas_shared_connection_error))
-                    binding.emptyState.setStatus(title)
+                    binding.emptyState.render(title)
                 } else {
-                    ToastUtils.showGenericErrorToast(binding.emptyState)
+                    ToastUtils.showToast(requireContext(), getString(R.string.default_error_message), Toast.LENGTH_SHORT, false)
                 }
             }
     }

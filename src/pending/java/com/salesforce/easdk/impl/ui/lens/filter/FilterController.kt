@@ -10,7 +10,6 @@ import app.filter.ui.FilterSelectorCallback
 import app.filter.ui.FilterTripleParser
 import app.filter.ui.FilterViewFactory
 import app.filter.ui.FlowViewHolder
-import app.calendar.ItemMapper
 import app.filter.ui.ViewFlipperFactory
 
 import android.widget.ImageView
@@ -67,23 +66,23 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
         if (runtimeStepAdapter is CF1StepAdapter) {
             // Table widgets get no measure items, so the home panel then shows no measure section
             // and no separator.
-            data.measureItems = if (!lensPresenter.widgetState.currentWidget().widgetType.isTable) {
+            data.measureItems = if (!lensPresenter.widgetState.getVisualizationType().widgetType.isTable) {
                 JsonUtils.nodeToList(runtimeStepAdapter.query.queryMeasures)
-                        .map { AggregateExplorerFilterItem(it, data.presenter()) }.sortedWith(AggregateExplorerFilterItemComparator())
+                        .map { AggregateExplorerFilterItem(it as Any, data.presenter()) }.sortedWith(AggregateExplorerFilterItemComparator())
             } else {
                 emptyList()
             }
             val query = runtimeStepAdapter.query
-            val explorerFilters = JsonUtils.nodeToList(query.filters).map { data.createFilterItem(it) }
+            val explorerFilters = JsonUtils.nodeToList(query.filters).map { data.createFilterItem(it as List<*>) }
             // Plain filters come first and aggregate filters after them, so aggregate items get
             // positions following every plain filter.
             data.filterItems = explorerFilters + JsonUtils.nodeToList(query.aggregateFilters).map {
-                val (field, values, operator) = FilterTripleParser.parseFilterTriple(FilterData.Companion, it)
+                val (field, values, operator) = FilterTripleParser.parseFilterTriple(null, it as List<*>)
                 AggregateExplorerFilterItem(
-                    field,
+                    field as Any,
                     data.presenter(),
-                    operator,
-                    l8_2.a(values)
+                    operator as FilterOperator?,
+                    l8_2.a(values) as List<List<Number>>
                 )
             }
         } else if (runtimeStepAdapter is CF2StepAdapter) {
@@ -109,7 +108,7 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
 
         // measures, then an empty separator value, then the field items
         val homePanel = homePanelLazy.value as FilterAddFlowController
-        val homeList = data.measureItems.asSequence().map(ItemMapper(7)).toMutableList()
+        val homeList = data.measureItems.asSequence().map { WaveValue(it) }.toMutableList<WaveValue>()
         // The empty separator is added only when measures exist; with no measures the field items
         // start the list directly.
         if (homeList.isNotEmpty()) {
@@ -117,8 +116,8 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
         }
 
         val allValues = homeList + data.fieldItems.map { WaveValue(it) }
-        homePanel.values = allValues
-        homePanel.adapter.setData(allValues)
+        homePanel.searchSource = allValues
+        homePanel.listSelector.setValues(allValues, homePanel, false, true)
 
         this.filterData = data
     }
@@ -137,7 +136,7 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
         if (presenterWrapper != null) {
             // CF2 queries keep source filters, so they use the source-filter script methods; all
             // others use the plain filter methods.
-            if (presenterWrapper.stepAdapter.isCF2Query()) {
+            if (presenterWrapper.stepAdapter.isCF2Query) {
                 presenterWrapper.jsValue.invokeMethod("removeSourceFilter", explorerFilterItem.position)
             } else {
                 presenterWrapper.jsValue.invokeMethod("removeFilter", explorerFilterItem.position)
@@ -173,7 +172,7 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
         val presenterWrapper = filterData?.presenter()
         if (presenterWrapper != null) {
             // Two callbacks for the same selector and item, told apart by their last argument.
-            presenterWrapper.updateItem(item, FilterSelectorCallback(selector, item, isEdit, 0), FilterSelectorCallback(selector, item, isEdit, 1))
+            presenterWrapper.updateItem(item, FilterSelectorCallback(selector, item, isEdit, 0) as () -> Unit, FilterSelectorCallback(selector, item, isEdit, 1) as () -> Unit)
         }
     }
 
@@ -193,15 +192,15 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
     // home panel action listener
     override fun onHomeAdd() {
         val panel = homePanelLazy.value as FilterAddFlowController
-        val flipper = (panel.animatorLazy.value as AnimatedViewFlipper).flipper
+        val flipper = animatorLazy.value.flipper
         // switch with animation resources, then clear them for later switches
         flipper.setInAnimation(flipper.context, R.anim.filter_page_in_right)
         flipper.setOutAnimation(flipper.context, R.anim.filter_page_out_left)
-        flipper.setDisplayedChild(panel.childIndex)
+        flipper.setDisplayedChild(panel.childCount)
         flipper.setInAnimation(null)
         flipper.setOutAnimation(null)
-        (panel.searchBarLazy.value as FlowViewHolder).searchInput.clearFocus()
-        val icon = panel.iconViewLazy.value as ImageView
+        panel.searchView.searchInput.clearFocus()
+        val icon = panel.backButton
         // move accessibility focus to the icon
         icon.performAccessibilityAction(64, null)
         icon.sendAccessibilityEvent(4)
@@ -223,9 +222,9 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
             getAnimator().showChild(0)
         } else {
             val panel = homePanelLazy.value as FilterAddFlowController
-            (panel.animatorLazy.value as AnimatedViewFlipper).showChild(panel.childIndex)
-            (panel.searchBarLazy.value as FlowViewHolder).searchInput.clearFocus()
-            val icon = panel.iconViewLazy.value as ImageView
+            animatorLazy.value.showChild(panel.childCount)
+            panel.searchView.searchInput.clearFocus()
+            val icon = panel.backButton
             // move accessibility focus to the icon
             icon.performAccessibilityAction(64, null)
             icon.sendAccessibilityEvent(4)
@@ -242,7 +241,7 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
             removeItem(explorerFilterItem)
         } else if (editing) {
             filterData?.presenter()?.let {
-                if (it.stepAdapter.isCF2Query()) {
+                if (it.stepAdapter.isCF2Query) {
                     it.jsValue.invokeMethod("editSourceFilter", explorerFilterItem.position, explorerFilterItem.toCompactFormFilterJson())
                 } else {
                     it.jsValue.invokeMethod("editFilter", explorerFilterItem.position, explorerFilterItem.toCompactFormFilterJson())
@@ -250,7 +249,7 @@ class FilterController(root: ViewFlipper, @JvmField internal val fragmentManager
             }
         } else {
             filterData?.presenter()?.let {
-                if (it.stepAdapter.isCF2Query()) {
+                if (it.stepAdapter.isCF2Query) {
                     it.jsValue.invokeMethod("addSourceFilter", explorerFilterItem.toCompactFormFilterJson())
                 } else {
                     // The second argument marks aggregate filters, which the query keeps apart
