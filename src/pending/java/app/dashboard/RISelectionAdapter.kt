@@ -11,8 +11,9 @@ import app.databinding.SingleTextBaseBinding
 import app.dispatch.DispatchFunction
 import app.dispatch2.ClickDispatcher
 import app.glide.FileAssetRef
-import com.bumptech.glide.c_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionListItem
 
@@ -52,36 +53,32 @@ class RISelectionAdapter(private val items: List<RISelectionListItem>, private v
                 val listItem = items[position] as RISelectionDashboard
                 val id = listItem.dashboardId
                 with(holder.binding) {
-                    val appViewContext = imageViewSnapshot.context
-                    val viewTarget = ImageViewRequestListener(imageViewSnapshot, appViewContext)
+                    val appViewContext = iconView.context
+                    val viewTarget = ImageViewRequestListener(iconView, appViewContext)
                     // Placeholder icon request, used as the fallback for the snapshot request
-                    val requestBuilder: m_2<Drawable> = c_2
-                        .c(appViewContext)
-                        .j_3(R.drawable.icon_recipe)
-                        .B(DrawableAlphaTransformation())
+                    val requestBuilder: RequestBuilder<Drawable> = Glide
+                        .with(appViewContext)
+                        .load(R.drawable.icon_recipe)
+                        .transform(Drawable::class.java, DrawableAlphaTransformation())
 
                     // A locally cached snapshot file is used when present. Otherwise the remote
                     // URL is requested with the placeholder request as its error fallback.
-                    val remoteSnapshotUrl = EaSdkManager.snapshotCache2
+                    val remoteSnapshotUrl = EaSdkManager.snapshotCache
                         .getSnapshotFile(id)
                         ?.let {
-                            c_2.a(appViewContext)
-                                .e
-                                .c(appViewContext)
-                                .i_4(it)
-                                .f(com.bumptech.glide.load.engine.p_2.a)
-                                .z(true)
-                        } ?: c_2
-                        .a(appViewContext)
-                        .e
-                        .c(appViewContext)
-                        .k_3(listItem.remoteSnapshotUrl?.let { FileAssetRef.fromUri(Uri.parse(it)) })
+                            Glide.with(appViewContext)
+                                .load(it)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                        } ?: Glide
+                        .with(appViewContext)
+                        .load(listItem.remoteSnapshotUrl?.let { FileAssetRef.fromUri(Uri.parse(it)) })
                         // On failure, use default placeholder
-                        .M(requestBuilder)
+                        .error(requestBuilder)
 
                     remoteSnapshotUrl
-                        .H(viewTarget)
-                        .N(imageViewSnapshot)
+                        .addListener(viewTarget)
+                        .into(iconView)
 
                     labelText.text = listItem.dashboardLabel
 

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController as F_2
 import app.contacts.ui.LeftPaneFragment
-import app.databinding.DashboardFragmentBinding
+import app.databinding.DashboardPageBindingBase
 import com.salesforce.chatter.tabbar.TabRootFragment
 import com.salesforce.easdk.impl.ui.browse.tabs.view.AssetsPagerFragment
 import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
@@ -49,8 +49,8 @@ class BackPressHandler : OnBackPressedCallback {
                 // Dismiss the bottom sheet and release focus, then disable, so the next back press
                 // reaches the next handler.
                 val dashboardFragment = target as DashboardFragment
-                dashboardFragment.bottomSheetView?.dismiss()
-                dashboardFragment.focusHandler?.release((dashboardFragment.binding as DashboardFragmentBinding).contentView)
+                dashboardFragment.bottomSheetView?.collapse()
+                (dashboardFragment.binding as DashboardPageBindingBase).dashboardPage.clearFocus()
                 isEnabled = false
             }
 

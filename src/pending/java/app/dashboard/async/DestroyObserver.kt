@@ -45,10 +45,10 @@ class DestroyObserver(
                     }
                     // Clear the view and event-bus registration so events arriving later cannot
                     // reach a destroyed view.
-                    presenter.dashboardView = null
+                    presenter.dashboardFragment = null
                     EaSdkManager.eventBus.unregister(presenter)
-                    val tracker = presenter.tracker
-                    val entryPoint = l8_2.i("Entry Point", tracker.entryPoint)
+                    val tracker = presenter.dashboardSummary
+                    val entryPoint = l8_2.i("Entry Point", tracker.attributes)
                     val perfLogger = presenter.perfLogger
                     // Load time is bucketed only when performance was logged; otherwise a fixed
                     // "Not Done Loading" label is recorded.
@@ -57,11 +57,11 @@ class DestroyObserver(
                     } else {
                         "Not Done Loading"
                     }
-                    tracker.logEvent("Dashboard", entryPoint, loadTime)
-                    // Reset after logging so the same session is not reported twice.
-                    presenter.tracker.reset()
-                    presenter.summary?.stop()
-                    presenter.summary = null
+                    tracker.logOpenAsset("Dashboard", entryPoint, loadTime)
+                    // The session ends after logging so it is not reported twice.
+                    presenter.dashboardSummary.endSession()
+                    presenter.renderTimingTracker?.dispose()
+                    presenter.renderTimingTracker = null
                 }
                 dashboardFragment.presenter = null
                 dashboardFragment.toolbarBinding?.e?.setOnClickListener(null)
@@ -80,9 +80,9 @@ class DestroyObserver(
                             child.dismissAllowingStateLoss()
                         }
                     }
-                    val widgetPresenter = presenter.widgetPresenter
-                    widgetPresenter.isDestroyed = true
-                    widgetPresenter.widget?.onDestroyView()
+                    val widgetPresenter = presenter.widgetState
+                    widgetPresenter.released = true
+                    widgetPresenter.currentPresenter?.onDestroyView()
                 }
                 // The lens removes itself from the view lifecycle, not from owner, so it must have
                 // been added there.

@@ -9,12 +9,9 @@ import com.salesforce.easdk.impl.data.InitialSavedViews
 import com.salesforce.easdk.impl.data.SavedView
 import com.salesforce.easdk.impl.data.SavedViewList
 
-import logging.Logger
-
-import api.ApiManager
-import com.salesforce.easdk.impl.network.ApiRequests
-
-import request.ApiRequest
+import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
+import com.salesforce.easdk.impl.network.WaveClient
+import kotlinx.coroutines.runBlocking
 
 import contentprovider.ContentUriBuilderProvider
 import app.provider2.BaseWaveProvider
@@ -30,7 +27,7 @@ class DashboardProvider : BaseWaveProvider() {
         // Without a matcher no result is sent at all, so the caller gets neither data nor an empty
         // list.
         if (uriMatcher == null) {
-            Logger.error(this, "query", "UriMatcher null")
+            m8_2.f(this, "query", "UriMatcher null")
             return
         }
 
@@ -40,7 +37,7 @@ class DashboardProvider : BaseWaveProvider() {
 
         when (uriMatcher.match(uri)) {
             DASHBOARD_BUNDLE_URI -> {
-                Logger.debug(this, "handleDashboardBundle", "In dashboard bundle case " + uri)
+                m8_2.d(this, "handleDashboardBundle", "In dashboard bundle case " + uri)
                 // An absent parameter reads as false. The loader adds these parameters only when
                 // true, with the value "1".
                 val forceNetwork = uri.getBooleanQueryParameter(EXTRA_FORCE_NETWORK, false)
@@ -48,15 +45,11 @@ class DashboardProvider : BaseWaveProvider() {
                     uri.getBooleanQueryParameter(EXTRA_ALLOW_LIMITED_ACCESS, false)
                 val dashboardId = uri.lastPathSegment
                 if (dashboardId != null) {
-                    val apiManager = ApiManager.getInstance()
-                    val request = ApiRequest(
-                        ApiRequest.Method.GET,
-                        String.format("services/data/%s/wave/dashboards/%s/bundle", "v57.0", dashboardId),
-                        apiManager.apiRequests.getDashboardBundleParams(forceNetwork, allowLimitedAccess)
-                    )
-                    val dashboardBundle: DashboardBundle =
-                        apiManager.fetch(request, DashboardBundle::class.java)
-                    results = listOf(dashboardBundle)
+                    // The provider answers on its caller's thread, so the client's request is awaited.
+                    val dashboardBundle: DashboardBundle? = runBlocking {
+                        WaveClient.getInstance().getDashboardBundle(dashboardId, forceNetwork, allowLimitedAccess)
+                    }
+                    results = listOfNotNull(dashboardBundle)
                 } else {
                     // A missing id produces an empty result rather than an error. The loader then
                     // treats an empty result as a failure.
@@ -64,69 +57,38 @@ class DashboardProvider : BaseWaveProvider() {
                 }
             }
             DASHBOARD_SAVED_VIEW_LIST_URI -> {
-                Logger.debug(this, "handleSavedViewsList", "In dashboard saved views case " + uri)
+                m8_2.d(this, "handleSavedViewsList", "In dashboard saved views case " + uri)
                 val dashboardId = uri.lastPathSegment
                 if (dashboardId != null) {
-                    val apiManager = ApiManager.getInstance()
-                    // The list request is filtered to type=User saved views.
-                    val request = ApiRequest(
-                        ApiRequest.Method.GET,
-                        String.format(
-                            "services/data/%s/wave/dashboards/%s/savedViews?type=User", "v57.0",
-                            dashboardId
-                        ),
-                        ApiRequests.DEFAULT_PARAMS
-                    )
-                    val savedViewList = apiManager.fetch(
-                        request,
-                        SavedViewList::class.java
-                    )
+                    // The client's list request is filtered to the user's saved views.
+                    val savedViewList: SavedViewList = runBlocking { WaveClient.getInstance().getSavedViews(dashboardId) }
                     results = listOf(savedViewList)
                 } else {
                     results = emptyList()
                 }
             }
             INITIAL_SAVED_VIEW_URI -> {
-                Logger.debug(this, "handleInitialSavedView", "In dashboard initial view case " + uri)
+                m8_2.d(this, "handleInitialSavedView", "In dashboard initial view case " + uri)
                 val dashboardId = uri.lastPathSegment
                 if (dashboardId != null) {
-                    val apiManager = ApiManager.getInstance()
-                    val request = ApiRequest(
-                        ApiRequest.Method.GET,
-                        String.format(
-                            "services/data/%s/wave/dashboards/%s/savedViews/initial", "v57.0",
-                            dashboardId
-                        ),
-                        ApiRequests.DEFAULT_PARAMS
-                    )
-                    val initialSavedViews: InitialSavedViews =
-                        apiManager.fetch(request, InitialSavedViews::class.java)
-                    results = listOf(initialSavedViews)
+                    val initialSavedViews: InitialSavedViews? =
+                        runBlocking { WaveClient.getInstance().getInitialSavedView(dashboardId) }
+                    results = listOfNotNull(initialSavedViews)
                 } else {
                     results = emptyList()
                 }
             }
             DASHBOARD_SAVED_VIEW_URI -> {
-                Logger.debug(this, "handleDashboardSavedView", "In dashboard single saved view case " + uri)
+                m8_2.d(this, "handleDashboardSavedView", "In dashboard single saved view case " + uri)
                 val pathSegments = uri.pathSegments
                 val segmentCount = pathSegments?.size ?: 0
                 val savedViewId = uri.lastPathSegment
                 val dashboardId =
                 if (pathSegments != null && segmentCount > 1) pathSegments[segmentCount - 2] else null
                 if (savedViewId != null && dashboardId != null) {
-                    val apiManager = ApiManager.getInstance()
-                    val request = ApiRequest(
-                        ApiRequest.Method.GET,
-                        String.format(
-                            "services/data/%s/wave/dashboards/%s/savedViews/%s", "v57.0", dashboardId,
-                            savedViewId
-                        ),
-                        ApiRequests.DEFAULT_PARAMS
-                    )
-                    // This branch parses the raw response map instead of using fetch. The cast
-                    // checks only that the value is a Map; key and value types are not checked.
-                    @Suppress("UNCHECKED_CAST")
-                    val standard = apiManager.execute(request).standard as Map<String, Any?>
+                    // This branch builds the saved view from the raw response map.
+                    val standard: Map<String, Any?> =
+                        runBlocking { WaveClient.getInstance().getSavedView(dashboardId, savedViewId) }
                     val savedView = SavedView(standard)
                     results = listOf(savedView)
                 } else {
@@ -134,7 +96,7 @@ class DashboardProvider : BaseWaveProvider() {
                 }
             }
             else -> {
-                Logger.debug(this, "query", "Unknown uri $uri")
+                m8_2.d(this, "query", "Unknown uri $uri")
                 // Unknown URIs fail loudly instead of returning an empty result.
                 throw UnsupportedOperationException("Unknown uri: $uri")
             }

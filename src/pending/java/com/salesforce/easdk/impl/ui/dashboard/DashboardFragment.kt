@@ -184,8 +184,14 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         return location[1]
     }
 
-    override val bottomSheetView: GlobalFilterBottomSheetView?
+    override val dashboardIsVisible: Boolean
+        get() = isVisible
+
+    override var bottomSheetView: GlobalFilterBottomSheetView?
         get() = globalFilterBottomSheet
+        set(value) {
+            globalFilterBottomSheet = value
+        }
 
     override val currentPage: Int
         get() {
@@ -418,7 +424,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                             action,
                             2
                     )
-                    presenter.eventLogger.logEvent("Share Action", "Share Link")
+                    presenter.dashboardSummary.trackEvent("Share Action", "Share Link")
                 }
             }
             true
@@ -432,7 +438,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                     GlobalFilterSheetController(dashboardPresenter, globalFilterPresenter.bottomSheetView, filterModel,
                             globalFilterPresenter.metadataBundle)
                 }
-                presenter.eventLogger.logEvent("Global Filters", "Accessed via Filter Button")
+                presenter.dashboardSummary.trackEvent("Global Filters", "Accessed via Filter Button")
             }
             true
         } else if (itemId == R.id.action_developer) {
@@ -614,8 +620,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         // replaced.
         globalFilterBottomSheet?.collapse()
         binding.selectionBar.clearSelection()
-        // Turning off cached data before the forced load makes the refresh fetch fresh data.
-        EaSdkManager.setUseCachedData(false)
+        // The forced load fetches fresh data from the network rather than the cache.
         dashboardVM.loadDashboard(true)
     }
 

@@ -66,7 +66,7 @@ class DashboardPresenter(
 
     companion object
 
-    private var perfLogger: PerfLogger? = null
+    internal var perfLogger: PerfLogger? = null
     internal var renderTimingTracker: DashboardTableSummary? = null
     var dashboard: Dashboard? = null
     internal var pageController: DashboardPageController? = null

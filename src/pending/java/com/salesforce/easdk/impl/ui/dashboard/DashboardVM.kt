@@ -53,6 +53,15 @@ abstract class DashboardVM : ViewModel() {
 
     abstract fun refresh()
 
+    /** Whether the revenue insights dashboard picker has dashboards to offer. */
+    val riSelectionAvailable = MutableLiveData(false)
+
+    /** Opened as a screen of the app, not embedded in a page. */
+    fun isLaunchedFromS1(): Boolean = !isEmbedded
+
+    /** Opened from the app's web tab. */
+    fun isLaunchedFromS1Tab(): Boolean = isWebTab
+
     /**
      * The runtime state the fragment saves on pause; the next page controller starts from it, and
      * a reset clears it. Empty until one is saved.

@@ -32,6 +32,7 @@ class RIDashboardVM(
 
         viewModelScope.launch {
             riRepo.riFolders.collect {
+                riSelectionAvailable.value = it.isNotEmpty()
             }
         }
     }
