@@ -69,7 +69,7 @@ class ResourceMetadataManager(context: Context, suffix: String, private val inst
      * preferences.
      */
     private fun hashKey(key: String): String {
-        return Hashing.a_2.a.hashString(key, StandardCharsets.UTF_8).toString()
+        return Hashing.sha256().hashString(key, StandardCharsets.UTF_8).toString()
     }
 
     private fun isValidMaxAge(maxAge: Long, lastCacheTime: Long, url: String): Boolean {
