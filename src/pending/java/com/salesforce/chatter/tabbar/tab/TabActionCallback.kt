@@ -43,11 +43,11 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                 val items = app?.items
                 val persistedMode = controller.featureManager.isPlatformNavEnabled()
                 controller.tabBarView!!.updateTabs(title, items, persistedMode)
-                // The router state is cached before onTabsUpdated runs.
+                // The router state is cached before the selected tab is synced.
                 RouterPod.enabled = true
                 val routerState = extra as RouteArgs
                 RouterPod.cachedRouterState = routerState
-                controller.onTabsUpdated()
+                controller.syncSelectedTab()
                 // All four conditions must hold. The flag is written after showing, so the tooltip
                 // appears at most once.
                 if (!AppLabelProvider.getTooltipPreferences().getBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", false) && AppLabelProvider.getTooltipPreferences().getBoolean("SHOULD_SHOW_DEFAULT_LIGHTNING_TOOLTIP", false) && controller.featureManager.flagService.value("defaultLightningApp234Plus") && !controller.featureManager.isCopilotEnabled()) {

@@ -3,7 +3,9 @@ package com.salesforce.contacts.ui.viewmodel
 import No.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.contacts3.ContactDetailRepository
+import app.contacts3.ContactDetailLoader as ContactDetailRepository
+import app.contacts.importing.ResultHolder
+import com.salesforce.contacts.model.ContactRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import platform.PlatformApiImpl
@@ -13,7 +15,7 @@ import platform.PlatformApiImpl
  */
 class ContactDetailViewModel(api: PlatformApiImpl) : ViewModel() {
     val repository = ContactDetailRepository(api)
-    val detailData = MutableLiveData<ContactDetailRepository.Result>()
+    val detailData = MutableLiveData<ResultHolder<ContactRecord?>>()
 
     companion object {
         // Shared by every instance because it lives in the companion object, so it outlives any
