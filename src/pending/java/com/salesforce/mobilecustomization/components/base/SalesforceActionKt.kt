@@ -35,7 +35,7 @@ import app.resources2.DrawableIds.mcf_action_map
 import app.resources2.DrawableIds.mcf_action_photo
 import app.resources2.DrawableIds.mcf_action_scan
 import app.resources2.DrawableIds.mcf_action_upload
-import b1.u_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun SalesforceAction(
@@ -74,7 +74,7 @@ fun SalesforceAction(
             modifier = Modifier
                 .padding(top = dimensionResource(slds_spacing_x_small)),
             fontSize = dimensionResource(id = slds_font_size_small).value.sp,
-            fontWeight = u_2.d,
+            fontWeight = FontWeight.W400,
             maxLines = 2
         )
     }

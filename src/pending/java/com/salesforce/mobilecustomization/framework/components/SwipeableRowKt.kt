@@ -1,6 +1,7 @@
 package com.salesforce.mobilecustomization.framework.components
 
-import W.h1_2
+import androidx.compose.material.FixedThreshold
+import androidx.compose.ui.unit.dp
 import androidx.annotation.VisibleForTesting
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
@@ -135,7 +136,7 @@ fun MCFSwipeableRow(
                     .swipeable(
                         state = swipeableState,
                         anchors = anchors,
-                        thresholds = { _, _ -> h1_2() },
+                        thresholds = { _, _ -> FixedThreshold(56.dp) },
                         orientation = Orientation.Horizontal,
                         interactionSource = interactionSource
                     )

@@ -308,7 +308,7 @@ private fun getTimedRowStyle(
                             color = colorResource(SldsColors.mcf_color_text_weak)
                         ),
                     modifier = fieldsModifier
-                        .background(color = Color.d)
+                        .background(color = Color.White)
                         .fillMaxWidth()
                         .padding(horizontal = dimensionResource(DimenIds.slds_card_spacing_medium))
                 )

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.o
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import com.salesforce.mobilecustomization.framework.data.InjectedViewBuilder
 import com.salesforce.uemservice.models.UVMView
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import graphics.ShapeTokens
 import kotlinx.serialization.json.Json
 import app.compose.ui2.Text
@@ -44,7 +43,7 @@ fun MCFViewMoreButton(
 
     // separator
     SalesforceDivider(
-        modifier = modifier.o(dimensionResource(DimensionResources.slds_card_spacing_medium)),
+        modifier = modifier.padding(dimensionResource(DimensionResources.slds_card_spacing_medium)),
     )
 
     // The caller's modifier is applied both to the divider and to the button, so size or padding
@@ -99,7 +98,7 @@ fun MCFViewMoreButton(
         text = stringResource(StringResourceIds.mcf_view_more_button),
         style = TextStyle(
             fontSize = dimensionResource(DimensionResources.slds_font_size_text_medium).value.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             color = colorResource(ColorResources.mcf_color_button_text)
         ),
     )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.b_4
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.ViewModelStoreOwner
 import app.compose.ui.PainterImage as ImageIconComposable
@@ -21,9 +21,7 @@ import androidx.compose.ui.draw.clip
 import app.resources3.DimensionResources
 import app.resources3.StringResourceIds
 import app.compose.ui.IconResource
-import app.ui.shape.cornerShape
-import app.ui.theme.ColorToken
-import app.ui.theme.ColorTokens
+import theme.tokens.AppTheme
 import app.ui.theme.ColorTokens2
 import com.salesforce.mobilecustomization.components.base.SalesforceActionRow
 import com.salesforce.mobilecustomization.components.base.SalesforceHalfSheet
@@ -48,12 +46,12 @@ fun ActionAsyncImage(
 ) {
     // The action's primaryColor has a leading "#" added, so it must be bare hex such as "FF0000".
     // Color.parseColor throws IllegalArgumentException on text it cannot read.
-    val backgroundColor = parse(ColorTokens.instance, hexColor = "#" + action.primaryColor)
+    val backgroundColor = parse(hexColor = "#" + action.primaryColor)
     val label = action.label
     val engineImageRequest = action.iconUrl
     // The base modifier only clips and sizes. Background and padding are layered on top of it in
     // the next step.
-    val baseModifier = Modifier.clip(cornerShape).size(dimensionResource(size))
+    val baseModifier = Modifier.clip(AppTheme.shapes.cornerShape).size(dimensionResource(size))
     val modifier = baseModifier
         .background(backgroundColor, ColorTokens2.shape)
         .padding(dimensionResource(padding))
@@ -94,7 +92,7 @@ fun MCFLightningActionsHalfSheet(
     // Without a platform API there is no way to navigate, so the sheet is not shown.
     val platformAPI = localPlatformAPI.current ?: return
 
-    val viewModel: QuickActionsViewModel = viewModel(QuickActionsViewModel::class.java, viewModelStoreOwner = b_4.current as ViewModelStoreOwner, key = objectType)
+    val viewModel: QuickActionsViewModel = viewModel(QuickActionsViewModel::class.java, viewModelStoreOwner = LocalContext.current as ViewModelStoreOwner, key = objectType)
     val actions = viewModel.quickActionsList.observeAsState().value
     // The sheet stays hidden until the view model has produced a list. An empty list still shows
     // the sheet with no rows.
@@ -146,4 +144,5 @@ fun MCFLightningActionsHalfSheet(
 /**
  * Accepts "#RRGGBB" or "#AARRGGBB". For example, "#FF0000" gives opaque red.
  */
-private fun parse(colorToken: ColorToken, hexColor: String) = ColorUtils.fromArgb(Color.parseColor(hexColor))
+private fun parse(hexColor: String) =
+    androidx.compose.ui.graphics.Color(ColorUtils.fromArgb(Color.parseColor(hexColor)).toULong())

@@ -111,14 +111,13 @@ class MCFScreenViewModel(
 
                 if (result.isSuccess) {
                     val data = result.getOrThrow()
-                    val uvmView = data.uvmResponse.uvmView
+                    val uvmView = data.root.view
                     _uvmView.value =
                         UvmData(
                             uvmView,
                             refreshed = refresh,
                             UvmState.Complete,
-                            relatedRecords = data.relatedRecords,
-                            createActions = data.createActions
+                            fromCache = data.usedCache
                         )
                 } else {
                     // Error returned, indicate that refresh is done and view is in error state.
