@@ -57,7 +57,9 @@ class NativeActionBar {
 
                 abr.visibility = View.VISIBLE
 
-                val theme = ToStringHelper.isThemeEnabled(ComponentBootstrap.instance)
+                // The row uses the overflow item layouts, as the quick action bar's row does
+                // (ActionBarController); nothing in the tree shows another choice.
+                val theme = true
                 abr.populate(items,
                     theme,
                     context?.resources?.getBoolean(R.bool.SLDSActionBarRow_isHighlighted) ?: false,

@@ -111,3 +111,32 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
         }
     }
 }
+
+// Library code R8 merged into this class (the view tag stamps of a tracking library, read from its
+// parameters); nothing in this tree builds it; kept out of the build.
+import android.view.View
+import app.coroutines.ConfigureParams
+
+class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            else -> {
+                // Sets/clears view tags
+                val tracking = target as ConfigureParams
+                val views = argument as Array<View>
+                // A key of -1 disables that step. The start key stamps each view with
+                // System.nanoTime(), and the end key then clears its tag by setting it to null.
+                if (tracking.startTagKey != -1) {
+                    for (view in views) {
+                        view.setTag(tracking.startTagKey, System.nanoTime())
+                    }
+                }
+                if (tracking.endTagKey != -1) {
+                    for (view in views) {
+                        view.setTag(tracking.endTagKey, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -329,7 +329,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 // binds to it.
                 for (callback in pendingQueue) {
                     callback.plugin.customize(nimbusRuntime)
-                    callback.bind(nimbusRuntime)
+                    // The V8 runtime goes through the binder's WebView form, which has the same JVM
+                    // signature (as JavascriptCallbackBridge.bind reads it).
+                    callback.bind(nimbusRuntime as com.salesforce.nimbus.Runtime<android.webkit.WebView, String>)
                 }
             }
             27 -> {
@@ -350,21 +352,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 }
             }
             else -> {
-                // Sets/clears view tags
-                val tracking = target as ConfigureParams
-                val views = argument as Array<View>
-                // A key of -1 disables that step. The start key stamps each view with
-                // System.nanoTime(), and the end key then clears its tag by setting it to null.
-                if (tracking.startTagKey != -1) {
-                    for (view in views) {
-                        view.setTag(tracking.startTagKey, System.nanoTime())
-                    }
-                }
-                if (tracking.endTagKey != -1) {
-                    for (view in views) {
-                        view.setTag(tracking.endTagKey, null)
-                    }
-                }
+                // Every kind the app builds has its branch above; the remaining kind (library
+                // code that stamps view tags) stands in the record DispatchRunnable.2.kt.
             }
         }
     }
