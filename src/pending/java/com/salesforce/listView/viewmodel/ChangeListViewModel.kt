@@ -7,7 +7,7 @@ import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposal.DisposableSet
 import app.plugin.base.PluginBase
 import reactive.Observable2
-import app.reactive.ListViewRepository
+import app.listview2.SearchTask
 import scheduling.Schedulers
 import java.util.Locale
 
@@ -35,7 +35,7 @@ class ChangeListViewModel(application: Application, plugin: PluginBase) : Plugin
   fun isSearchTermLongEnough(searchTerm: String): Boolean {
     // Needs more than one character in the listed locales and more than two elsewhere, e.g. "ab"
     // passes in Japan but not in France, and never passes before requests are ready.
-    return searchTerm.length > (if (asianLocales.contains(Locale.getDefault())) 1 else 2) && RequestCoordinator.gate.areRequestsReady
+    return searchTerm.length > (if (asianLocales.contains(Locale.getDefault())) 1 else 2) && RequestCoordinator.gate.isNetworkAvailable()
   }
 
   fun search(searchTerm: String) {
@@ -45,8 +45,8 @@ class ChangeListViewModel(application: Application, plugin: PluginBase) : Plugin
     // mergeArrayDelayError lets one failing search still deliver the other's results, and reports
     // the error only after both finish.
     Observable2.mergeArrayDelayError(
-      Observable2.fromCallable { ListViewRepository(plugin.api).searchListViews(searchTerm) },
-      Observable2.fromCallable { ListViewRepository(plugin.api).searchRecentListViews(searchTerm) })
+      Observable2.fromCallable(SearchTask(this, searchTerm, 1)),
+      Observable2.fromCallable(SearchTask(this, searchTerm, 0)))
       .doFinally { searchResults.postValue(searchTerm to results) }
       .subscribeOn(Schedulers.io)
       .subscribe({ value -> results = results + value }, { err -> errors.postValue(err) })
