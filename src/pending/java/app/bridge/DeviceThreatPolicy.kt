@@ -53,7 +53,7 @@ class DeviceThreatPolicy(
     override suspend fun execute(scope: CoroutineScope): PolicyResult2 =
         CoroutineLauncher.runWithContext(scope.coroutineContext) { RootCheckCoroutine(this@DeviceThreatPolicy)(this) as PolicyResult2 }
 
-    private fun sendAnalytics(detected: Boolean) {
+    internal fun sendAnalytics(detected: Boolean) {
         val key = StringPool.get(79)
         val event = if (detected) {
             mutableMapOf(key to StringPool.get(80))
@@ -69,7 +69,7 @@ class DeviceThreatPolicy(
      * back null.
      */
     @SuppressLint("HardwareIds")
-    private fun isEmulator(): Boolean =
+    internal fun isEmulator(): Boolean =
         StringPool.get(82) == Build.PRODUCT ||
         StringPool.get(83) == Build.PRODUCT ||
         Settings.Secure.getString(context.contentResolver, StringPool.get(84)) == null
@@ -90,7 +90,7 @@ class DeviceThreatPolicy(
     }
 
     // Tries every command name under every prefix and logs each lookup.
-    private fun hasSuspiciousPackage(): Boolean {
+    internal fun hasSuspiciousPackage(): Boolean {
         emulatorPackages.forEach { emu ->
             commandNames.forEach { command ->
                 val installed = SecurityAppObserver.instance.tools.count(emu + command) > 0
@@ -128,7 +128,7 @@ class DeviceThreatPolicy(
         }
 
     // Flags a mount whose target is listed and whose options contain the flagged one.
-    private fun hasDangerousMount(): Boolean {
+    internal fun hasDangerousMount(): Boolean {
         // A failed or empty mount read counts as no dangerous mount.
         val lines = readMountLines() ?: return false
         for (line in lines) {
@@ -180,7 +180,7 @@ class DeviceThreatPolicy(
 
     // A package is flagged by an activity label, or by a label plus at least three listed activities.
     @Throws(PackageManager.NameNotFoundException::class)
-    private fun hasOverlayActivity(packages: List<ApplicationInfo>): Boolean {
+    internal fun hasOverlayActivity(packages: List<ApplicationInfo>): Boolean {
         val manager = context.packageManager
         // A RuntimeException from any package aborts the whole scan and yields false, even if
         // earlier packages were examined.
@@ -219,9 +219,9 @@ class DeviceThreatPolicy(
         }
     }
 
-    private val action: PolicyResult2 by lazy(JailbreakStatusFactory(this, 0))
+    internal val action: PolicyResult2 by lazy(JailbreakStatusFactory(this, 0))
 
-    private val result: PolicyResult2 by lazy(JailbreakStatusFactory(this, 1))
+    internal val result: PolicyResult2 by lazy(JailbreakStatusFactory(this, 1))
 
     companion object {
         // Companion initializers run in textual order, so this registration happens before any of
@@ -237,7 +237,7 @@ class DeviceThreatPolicy(
         @JvmField
         val LABEL: String? = null
 
-        private val rootPackages = mutableListOf(
+        internal val rootPackages = mutableListOf(
             StringPool.get(2),
             StringPool.get(3),
             StringPool.get(4),
@@ -250,7 +250,7 @@ class DeviceThreatPolicy(
             StringPool.get(9),
         )
 
-        private val hookPackages = mutableListOf(
+        internal val hookPackages = mutableListOf(
             StringPool.get(12),
             StringPool.get(13),
             StringPool.get(14),
@@ -270,7 +270,7 @@ class DeviceThreatPolicy(
             StringPool.get(26),
         )
 
-        private val debugPackages = mutableListOf(
+        internal val debugPackages = mutableListOf(
             StringPool.get(29),
             StringPool.get(30),
             StringPool.get(31),

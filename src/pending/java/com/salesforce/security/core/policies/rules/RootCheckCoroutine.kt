@@ -35,22 +35,22 @@ class RootCheckCoroutine(val detector: DeviceThreatPolicy) {
             val whichSU = detector.canRunSu()
 
             val checkCloacked = detector.hasInstalledPackage(appList,
-                DeviceThreatPolicy.hookPkgs)
+                DeviceThreatPolicy.hookPackages)
 
             val checkRootAppsHiddenData = detector.hasInstalledPackage(appList,
-                DeviceThreatPolicy.rootReqdPkgs)
+                DeviceThreatPolicy.debugPackages)
 
             val checkRootApps = detector.hasInstalledPackage(appList,
-                DeviceThreatPolicy.rootPkgs)
+                DeviceThreatPolicy.rootPackages)
 
-            val checkRw = detector.checkPartitions()
+            val checkRw = detector.hasDangerousMount()
 
             val isBusybox = detector.hasRootedPackage()
 
-            val isEmulator = detector.hasEmulatorFile()
+            val isEmulator = detector.hasSuspiciousPackage()
 
-            val isOverlaysEnabled: Boolean = detector.hasProcessesRunning(appList)
-            val isCustomRom: Boolean = detector.checkCustomRom()
+            val isOverlaysEnabled: Boolean = detector.hasOverlayActivity(appList)
+            val isCustomRom: Boolean = detector.isEmulator()
 
             val promonCheck = promonStatusDb.promonFailed()
 
@@ -89,18 +89,18 @@ class RootCheckCoroutine(val detector: DeviceThreatPolicy) {
                         "promonDetectionMethodCode" to promonStatusDb.promonRootDetectionMethodCode(),
                         "promonHeuristicMethodCode" to promonStatusDb.promonRootHeuristicMethodCode())
                     )
-                detector.reportResult(false)
-                detector.getActionResult()
+                detector.sendAnalytics(true)
+                detector.action
             } else {
-                detector.reportResult(true)
-                detector.getResult()
+                detector.sendAnalytics(false)
+                detector.result
             }
         } catch (e: Throwable) {
             // Catches Throwable, so any error during detection is treated as a failed check rather
             // than a pass.
             logErrorWithThrowable("Error determining root", e)
-            detector.reportResult(false)
-            detector.getActionResult()
+            detector.sendAnalytics(true)
+            detector.action
         }
     }
 }
