@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
-import policy.PolicyStore
+import policy.EncryptionKeyManager
 import scheduling.AppSchedulers
 import scopes.IoDispatcher
 
@@ -85,11 +85,11 @@ class SecuritySDKHelper private constructor(private val application: Application
      */
     fun getBrowserUriScheme(): String {
         synchronized(PolicyHelper::class.java) {
-            val state = SessionPolicyState.from(SecurityAppObserver.currentSessionPolicyManager())
-            val result = PolicyStore.policyResult(state.policies, "mobile.security.browser_uri_scheme")
+            val state = SessionPolicyState.forSession(SecurityAppObserver.currentSessionPolicyManager())
+            val result = EncryptionKeyManager.policyResult(state.session, "mobile.security.browser_uri_scheme")
             // When the policy is absent this returns an empty string rather than null, so callers
             // must treat empty as "no scheme".
-            return if (result == null) "" else result.value
+            return if (result == null) "" else result.actual
         }
     }
 
@@ -105,7 +105,7 @@ class SecuritySDKHelper private constructor(private val application: Application
             // The inner lock is the same monitor as the outer one and is reentrant, so nesting it
             // does not deadlock.
             val certs = synchronized(PolicyHelper::class.java) {
-                PolicyStore.sessionCerts(SecurityAppObserver.sessionIdentifier())
+                EncryptionKeyManager.certPinStore.sessionCerts(SecurityAppObserver.getPolicyManager())
             }
             val pinner = CertificatePinner.Builder()
             for (cert in certs) {
@@ -125,8 +125,8 @@ class SecuritySDKHelper private constructor(private val application: Application
      */
     fun isCalendarBlocked(): Boolean {
         synchronized(PolicyHelper::class.java) {
-            return SessionPolicyState.from(SecurityAppObserver.currentSessionPolicyManager())
-                .isEnabled("mobile.security.block_calendar")
+            return SessionPolicyState.forSession(SecurityAppObserver.currentSessionPolicyManager())
+                .isPolicyEnabled("mobile.security.block_calendar")
         }
     }
 
@@ -135,8 +135,8 @@ class SecuritySDKHelper private constructor(private val application: Application
      */
     fun isContactsBlocked(): Boolean {
         synchronized(PolicyHelper::class.java) {
-            return SessionPolicyState.from(SecurityAppObserver.currentSessionPolicyManager())
-                .isEnabled("mobile.security.block_contacts")
+            return SessionPolicyState.forSession(SecurityAppObserver.currentSessionPolicyManager())
+                .isPolicyEnabled("mobile.security.block_contacts")
         }
     }
 
@@ -159,7 +159,7 @@ class SecuritySDKHelper private constructor(private val application: Application
 
     fun hasAuthServerPins(): Boolean {
         val certs = synchronized(PolicyHelper::class.java) {
-            PolicyStore.sessionCerts(SecurityAppObserver.sessionIdentifier())
+            EncryptionKeyManager.certPinStore.sessionCerts(SecurityAppObserver.getPolicyManager())
         }
         // True only when the current session has at least one pinned cert. This decides whether
         // validateAuthServerPins makes any request.
