@@ -17,7 +17,8 @@ import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.chatter.R
 import com.salesforce.chatter.launchplan.MultiCallbackHandler
-import com.salesforce.chatter.navigation.DestinationFactory
+import app.navigation.RecordPageNavigator
+import navigation.RecordDestination
 import com.salesforce.chatter.search.SearchQueryEvent
 import com.salesforce.chatter.search.SearchScope
 import com.salesforce.chatter.search.base.SearchFragment
@@ -303,19 +304,20 @@ class SearchTypeAheadFragment : SearchFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTypeAheadObjectClick(typeAheadItemHolder: TypeAheadItemHolder) {
-        val typeAheadRecord: TypeAheadRecord = typeAheadItemHolder.item
+        val typeAheadRecord: TypeAheadItem2 = typeAheadItemHolder.item
 
         // Telemetry
         val mruVisibleCount: Int = viewModel.adapter.size
         // -1 when the record is not in the adapter; that value is sent as is.
         val position: Int = viewModel.adapter.indexOf(typeAheadRecord)
-        // Recently viewed items and typeahead suggestions send different telemetry: the first
-        // reports mruVisibleCount, the second typeAheadVisibleCount and a fixed suggestion type.
-        if (typeAheadRecord.sourceType?.contains("RecentlyViewed") == true) {
+        // Recently viewed items (the list shown while no query is typed) and typeahead suggestions
+        // send different telemetry: the first reports mruVisibleCount, the second
+        // typeAheadVisibleCount and a fixed suggestion type.
+        if (query.isNullOrEmpty()) {
             featureManager.isFeatureEnabledInSettings()
             val t = AnalyticsTracker.getInstance()
 
-            val recordId: String? = typeAheadRecord.recordId
+            val recordId: String? = typeAheadRecord.id
             try {
                 val obj = JSONObject()
                 obj.put("mruVisibleCount", mruVisibleCount.toString())
@@ -342,7 +344,7 @@ class SearchTypeAheadFragment : SearchFragment() {
             featureManager.isFeatureEnabledInSettings()
             val t = AnalyticsTracker.getInstance()
 
-            val recordId: String? = typeAheadRecord.recordId
+            val recordId: String? = typeAheadRecord.id
             try {
                 val obj = JSONObject()
                 obj.put("position", position.toString())
@@ -367,7 +369,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         }
 
         val activity = getActivity()
-        val recordId: String = typeAheadRecord.recordId
+        val recordId: String = typeAheadRecord.id
         var launchable: Launchable? = null
 
         val navigationTarget: NavigationTarget = NavigationTarget(recordId)
@@ -383,24 +385,9 @@ class SearchTypeAheadFragment : SearchFragment() {
                 )
             }
         } else {
-            val destinationBuilder = DestinationFactory.newBuilder()
-            destinationBuilder.sObjectName = typeAheadRecord.sObjectName
-            destinationBuilder.setRecordId(typeAheadRecord.recordId)
-            val destination = destinationBuilder.build()
-
-            // Copy the destination into a launchable
-            val launchableBuilder = LaunchableBuilder(0)
-            launchableBuilder.destinationType = destination.destinationType
-            launchableBuilder.recordId = destination.recordId
-            launchableBuilder.objectType = destination.objectType
-            launchableBuilder.url = destination.url
-            launchableBuilder.title = destination.title
-            launchableBuilder.arguments = destination.arguments
-            launchableBuilder.fragment = destination.fragment
-            launchableBuilder.flags = destination.flags
-            launchableBuilder.animate = destination.animate
-            launchableBuilder.source = destination.source
-            launchable = launchableBuilder.build()
+            // The record opens as its record page, typed by the row's object when it has one.
+            val objectType = (typeAheadRecord as? TypeAheadObject)?.entityName
+            launchable = RecordPageNavigator().launchable(RecordDestination(null, NavigationTarget(recordId, objectType)), false)
         }
 
         if (launchable != null) {
