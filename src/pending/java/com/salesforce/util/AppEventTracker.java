@@ -80,7 +80,8 @@ public class AppEventTracker extends analytics2.BaseTracker {
 
     public static final TaskListSummary taskListSummary = new TaskListSummary();
 
-    public static final AppEventTracker instance = new AppEventTracker();
+    /** Made here; the app controller makes it again for a signed-in user when it is unset. */
+    public static AppEventTracker instance = new AppEventTracker();
 
     @Inject ChatterApp chatterApp;
     @Inject EnhancedChatterBoxAppProvider chatterBoxAppProvider;
@@ -90,6 +91,14 @@ public class AppEventTracker extends analytics2.BaseTracker {
     /**
      * Reports any pending launch event
      */
+    /**
+     * Called as each activity pauses. The usage session stays open across a pause: it ends when
+     * the app terminates, or is started again on a resume after more than timeoutMillis, which the
+     * controller measures from lastPauseTime; so there is nothing more to do here.
+     */
+    public static void pause() {
+    }
+
     public static synchronized void sendLaunchEvent() {
         // Runs before the session check so the org settings provider is available to whatever
         // reads it while the event is sent.

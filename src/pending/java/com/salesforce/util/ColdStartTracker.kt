@@ -53,6 +53,12 @@ class ColdStartTracker(
         mainHandler.post(ColdStartRunnable(this, time, 1))
     }
 
+    // The cold start is now under way (the launch flow tracker times it), so a later app init
+    // begin is no real cold start.
+    fun startColdStart() {
+        isTracked = true
+    }
+
     // Ends app init now: posts the runnable that sends the AppInit begin and end events (kind 0),
     // which does nothing unless markAppInitBegin recorded a begin time
     fun endAppInit() {

@@ -253,6 +253,14 @@ class SecuritySDKHelper private constructor(private val application: Application
     fun onUserProvided(provider: UserProvider) {
     }
 
+    /**
+     * Runs the current session's checks once the app is unlocked, as a resume of the app does
+     * (the biometric gate opens when its policy has a result).
+     */
+    fun checkSecurity() {
+        SecurityAppObserver.instance.onAppResumed()
+    }
+
     fun validateUserSession(provider: UserProvider, user: UserAccountData?) {
         // The session update runs on the background scheduler, so the session may not be set yet
         // when this method returns.

@@ -30,7 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
-import com.bugsnag.android.m_2
+import com.bugsnag.android.NativeOutOfMemoryPlugin
 import com.salesforce.android.common.logging.LogFactory
 import com.salesforce.android.compliance.dagger.ComplianceComponent
 import com.salesforce.android.compliance.security.SecuritySDKHelper
@@ -432,7 +432,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // the loaded configuration.
         val config = Configuration.load(app)
         config.addOnError(handler.errorCallback.value)
-        config.addPlugin(m_2(0))
+        config.addPlugin(NativeOutOfMemoryPlugin())
         Bugsnag.start(app, config)
 
         // init DeepLink Service
@@ -700,12 +700,12 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun onMarkRead(readNotificationEvent: ReadNotificationEvent) {
         // The sticky event is removed only when the notification is cleared; otherwise it stays
         // for later subscribers.
-        if (readNotificationEvent.readNotificationRequest.shouldClearNotification()) {
+        if (readNotificationEvent.notificationId.isPresent) {
             eventBus.removeStickyEvent(readNotificationEvent)
-            // pushNotificationReceiver is set in onCreate, so this assumes onCreate ran first.
-            pushNotificationReceiver!!.clearNotification(
-                    app.applicationContext,
-                    readNotificationEvent.readNotificationRequest.threadId
+            // pushNotificationReceiver is set in onCreate, so this assumes onCreate ran first. The
+            // notification was posted under the hash of its id (PushMessageHandler).
+            pushNotificationReceiver!!.pushHelper.cancelNotification(
+                    readNotificationEvent.notificationId.get().hashCode()
             )
         }
     }
