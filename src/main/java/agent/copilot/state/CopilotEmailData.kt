@@ -7,6 +7,8 @@ package agent.copilot.state
  * @param subject The subject of the email.
  * @param body The body of the email.
  * @param isContentSafe Indicates if the email content is considered safe.
+ * @param recordId The record of the recipient, when the address came from one.
+ * @param sharedOrganizationWithAgent Whether that record is one of the org's, as the agent sees it.
  */
 data class CopilotEmailData(
     val emailAddress: String? = null,
@@ -14,7 +16,9 @@ data class CopilotEmailData(
     val subject: String? = null,
     val body: String? = null,
     val isContentSafe: Boolean? = true,
-    val toField: String? = null
+    val toField: String? = null,
+    val recordId: String? = null,
+    val sharedOrganizationWithAgent: Boolean = false
 ) {
     /** The raw "To" line, [toField], as the email view reads it. */
     val recipientLine: String? get() = toField

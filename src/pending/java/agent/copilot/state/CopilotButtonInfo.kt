@@ -15,4 +15,16 @@ public data class CopilotButtonInfo(
     var checked: Boolean = false,
     val visibility: Boolean = true,
     val onClick: (CopilotButtonInfo) -> Unit
-)
+) {
+    /** Whether the user chose this button; the same flag as [checked]. */
+    var clicked: Boolean
+        get() = checked
+        set(value) {
+            checked = value
+        }
+
+    /** Moves the button to done once its step of the conversation is over: it takes no more taps. */
+    fun transferToDone() {
+        enabled = false
+    }
+}

@@ -43,7 +43,7 @@ class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : P
     // With no sobjectType the object info is looked up first, and nothing loads if it has no
     // sobjectType.
     sobjectType?.run { loadSummary(listViewId, this) } ?: ListViewRepository(plugin.api).run {
-      loadObjectInfo(listViewId) { loadSummary(listViewId, it?.sobjectType ?: return@loadObjectInfo) }
+      loadObjectInfo(listViewId) { loadSummary(listViewId, it.ifEmpty { return@loadObjectInfo }) }
     }
   }
 

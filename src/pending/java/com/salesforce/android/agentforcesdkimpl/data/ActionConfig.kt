@@ -45,13 +45,13 @@ data class ActionConfig(
          * removal clears types of a disabled group.
          */
         fun refreshActionTypes(): LinkedHashSet<String> {
-            if (IxnolioSessionClient.contextConfig.isComponentsNavigationActionEnabled) {
+            if (IxnolioSessionClient.contextConfig.enableCopyAndViewMoreFollowUpAction) {
                 activeActionTypes += componentActionTypes
             } else {
                 activeActionTypes -= componentActionTypes
             }
 
-            if (IxnolioSessionClient.contextConfig.isCopilotQuickActionEnabled) {
+            if (IxnolioSessionClient.contextConfig.enableNavAndQuickFollowUpAction) {
                 activeActionTypes += copilotActionTypes
             } else {
                 activeActionTypes -= copilotActionTypes

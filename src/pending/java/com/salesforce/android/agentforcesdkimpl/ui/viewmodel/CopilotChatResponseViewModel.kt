@@ -96,9 +96,10 @@ class CopilotChatResponseViewModel : ViewModel() {
             )
         }
 
-        // Every reply is sent with type "Reply" and the fixed esMessage "esMessage".
+        // Every reply is sent with type "Reply" and the fixed message type "esMessage"; the bot
+        // messages go as its reply.
         return ConversationInputRepresentation(
-            esMessage = "esMessage", type = "Reply", bots = bots, text = replyText
+            messageType = "esMessage", type = "Reply", reply = bots, text = replyText
         )
     }
 

@@ -76,10 +76,10 @@ internal class CopilotEmailViewModel(
         // If the recipient's email is a raw email and not a recordId, we will skip fetching records
         if (toField.isNotBlank()) {
             val initialEmailData = CopilotEmailData(
-                emailSubject = subject,
-                emailBody = body,
+                subject = subject,
+                body = body,
                 isContentSafe = isContentSafe.toBoolean(),
-                recipientEmail = toField
+                emailAddress = toField
             )
 
             _state.value = CopilotEmailSuccessState(initialEmailData)
@@ -97,14 +97,14 @@ internal class CopilotEmailViewModel(
                 val record = r.getOrNull()
                 // Todo: Add error handling telemetry when o11y is updated
                 record?.let {
-                    val recipientEmail = it.fields["Email"]?.value?.toString()
+                    val recipientEmail = it.getDisplayValue("Email")
                     val emailInfo = CopilotEmailData(
                         recordId = it.id,
-                        emailSubject = subject,
-                        emailBody = body,
+                        subject = subject,
+                        body = body,
                         sharedOrganizationWithAgent = true,
                         isContentSafe = isContentSafe.toBoolean(),
-                        recipientEmail = recipientEmail
+                        emailAddress = recipientEmail
                     )
                     _state.value = CopilotEmailSuccessState(emailInfo)
                     copilotO11yService?.schemaService?.endTransaction(transaction, perfEvent)
@@ -114,12 +114,12 @@ internal class CopilotEmailViewModel(
         else {
             // Todo add o11y error logging
             val emailData = CopilotEmailData(
-                emailSubject = subject,
-                emailBody = body,
+                subject = subject,
+                body = body,
                 isContentSafe = isContentSafe.toBoolean()
             )
             // An unknown or short ID still succeeds, just with no recipient.
-            _state.value = CopilotEmailSuccessState(emailData = emailData)
+            _state.value = CopilotEmailSuccessState(copilotEmailData = emailData)
         }
     }
 }
