@@ -44,10 +44,10 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
     var currentUserId: String = ""
     var pageSize: Int? = null
     /**
-     * Falls back to the device zone when there is no user context. This zone decides "today" for
-     * the overdue check, so the same task can flip between overdue and not overdue across zones.
+     * The device's zone (the user context carries none). This zone decides "today" for the overdue
+     * check, so the same task can flip between overdue and not overdue across zones.
      */
-    private val zoneId: ZoneId = api.userContext?.zoneId ?: ZoneId.systemDefault()
+    private val zoneId: ZoneId = ZoneId.systemDefault()
     private var spanColor = ColorTokens.linkColor
 
     private fun getFieldText(item: ActivityTimelineItem, fieldName: String): String? {
