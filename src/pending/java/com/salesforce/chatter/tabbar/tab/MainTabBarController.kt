@@ -260,7 +260,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         copilotController?.apply {
             hostActivity = activity
             cameraUriProvider = CacheCameraUriProvider(activity)
-            voiceController.longPauseTranscriptionEnabled =
+            voiceController.useTimeout =
                 features().value("CopilotSDK.LongPauseSpeechTranscription")
             val providers = MsdkProviders.get()
             val userProvider = providers.user()
@@ -480,7 +480,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // Only LexAppItem tabs can resolve a launchable. Which plan resolves it depends on
                 // the Lex navigation flag.
                 if (TabType.LexAppItem == type) {
-                    launchable = if (featureManager.isLexNavigationEnabled()) {
+                    launchable = if (featureManager.isPrefEnabled("hasLightningOnMobile")) {
                         lexNavigationPlan.findNavigation(lexAppItem)
                     } else {
                         lexNavigator.findNavigation(lexAppItem)
@@ -502,16 +502,17 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                     emptyFragment.arguments = bundle
                     launchable = Launchable.createLaunchable(emptyFragment, true)
                 }
+                // The launch is followed by the router pod's load (PodSyncManager.loadPods).
                 launchable
-                    .toLaunchRequest(activity)
-                    .withPods(
-                        RouterPodHolder.podsOf(
+                    .launchAsync(activity)
+                    .a(
+                        RouterPodHolder.loadPods(
                             mutableListOf<Pod>(
                                 routerPodHolder.routerPod
                             )
                         )
                     )
-                    .launch()
+                    .i()
             }
         } else {
             eventBus.post(RefreshStarState())
