@@ -15,6 +15,7 @@ import com.salesforce.lmr.observability.ObservabilityRegistry
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.workers.interfaces.WorkerEnvironment
+import com.salesforce.nimbus.plugins.lds.store.ContactsRepository
 import com.salesforce.nimbus.plugins.lds.store.SqlStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,11 +92,13 @@ open class LdsBootstrapController(
         // current user every run shares one store name.
         val storename = "sqliteStore_" + currentUser?.f + "_" + currentUser?.g
 
-        val sqlStore = SqlStore(
+        // The store's salt spec name is the one the controller was given.
+        val sqlStore: SqlStore = ContactsRepository(
             context,
             storename,
             SalesforceSDKManager.c(),
-            salesforceInstrumentationProvider = salesforceInstrumentationProvider,
+            instrumentedSession = session,
+            resetSaltSpecName = salesforceInstrumentationProvider,
         )
         instanceServer = sdkManager?.userAccountManager?.getInstanceServer()
 
