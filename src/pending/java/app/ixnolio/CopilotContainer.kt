@@ -26,6 +26,7 @@ import com.salesforce.chatter.R
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
 import com.salesforce.chatter.readback.EinsteinReadbackFactory
 import com.salesforce.core.settings.FeatureManager
+import featureflags.sdk.FeatureFlagManager
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -73,6 +74,22 @@ class CopilotContainer {
     }
 
     val voiceController = VoiceManager()
+
+    /** The app the session was started in; MainTabBarController resets a session of another app. */
+    var appId: String? = null
+
+    /** The session's sheet, there once the session container has rendered (slot 1). */
+    val chatView: Any?
+        get() = sheetState
+
+    /** The flag service's values that the agent's client is configured with. */
+    fun features(): FeatureFlagManager = featureManager.flagService
+
+    /**
+     * Whether the agent takes images besides text; read like the client's other IxnolioSDK flags,
+     * and off while the flag service does not know it.
+     */
+    fun FeatureFlagManager.isMultiModalEnabled(): Boolean = value("IxnolioSDK.MultiModal")
 
     fun ixnolioClient(): IxnolioSessionClient = copilotClient
 

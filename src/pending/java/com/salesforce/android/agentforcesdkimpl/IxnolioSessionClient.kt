@@ -23,6 +23,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel.We
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.RequestingSendMessage
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioReadbackManaging
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
+import com.salesforce.android.agentforceservice.IxnolioAuthCredentialProvider
 import com.salesforce.android.agentforceservice.MessageAttachment
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotAdditionalContext
@@ -112,6 +113,33 @@ class IxnolioSessionClient (
         // that callback never runs, the transaction stays open.
         vm.initialize(conversationConfig) { ctId?.let { telemetry?.schemaService?.stopTransaction(it) } }
     }
+
+    /**
+     * Takes the host's providers before the launcher and the session container compose: the
+     * platform API, the credentials the agent's requests are signed with, the voice, readback and
+     * camera providers, and the client's configuration and flags. The conversation itself starts
+     * in bootstrap.
+     */
+    fun initialize(
+        api: PlatformAPI,
+        credential: IxnolioAuthCredentialProvider,
+        voice: IxnolioVoiceManaging,
+        readback: IxnolioReadbackManaging,
+        cameraUriProvider: CacheCameraUriProvider,
+        configuration: Configuration2,
+        featureFlags: IxnolioFeatureFlagSettings,
+    ) {
+        this.api = api
+        credentialProvider = credential
+        voiceManager = voice
+        readbackManager = readback
+        feedbackHandler = cameraUriProvider
+        voiceState = configuration
+        contextConfig = featureFlags
+    }
+
+    /** The credentials the agent's requests are signed with, from initialize. */
+    var credentialProvider: IxnolioAuthCredentialProvider? = null
 
     // Loads the welcome recommended actions into the view model
     suspend fun loadRecommendedActions() {

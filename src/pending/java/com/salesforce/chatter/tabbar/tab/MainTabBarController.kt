@@ -59,6 +59,7 @@ import app.di3.AuraAppHolder as MsdkProviders
 import app.events.NavigationEventMarker
 import app.events.TabBarStatusEvent
 import app.network3.SecureNetwork
+import app.services.ServiceRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -265,7 +266,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             val providers = MsdkProviders.get()
             val userProvider = providers.user()
             val currentUserAccount = userProvider.currentUserAccount
-            val rec = services().audioRecorder()
+            val rec = pluginsManager.registrationService() as ServiceRegistry
             val mImageUtilWrapper =
                 ContextHolder(
                     activity.application
@@ -279,7 +280,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                         account.orgId?.let { orgId ->
                             UserProfile(
                                 orgId,
-                                ProfileDetail(account.orgName ?: "")
+                                // The account holds no org name.
+                                ProfileDetail("")
                             )
                         }
                     },
@@ -291,10 +293,10 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 )
             val restClient = enhancedClientProvider.peekRestClient()
             val platformApi = PlatformAPI(
-                services().navigation(),
+                pluginsManager.navigation,
                 SecureNetwork(restClient),
                 ChatterFeatureFlags.forUser(userProvider, "EinsteinCopilotContainer"),
-                TensorProcessor(AppLogger.logger),
+                TensorProcessor(AppLogger),
                 userContext,
                 mImageUtilWrapper,
                 ActivityPermissions(activity),
@@ -451,7 +453,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // "search_object" is stored explicitly as null.
                 bundle.putString("search_object", null as String?)
                 searchFragment.setArguments(bundle)
-                searchFragment.source = "mru"
+                searchFragment.currentTab = "mru"
                 eventBus.post(
                     EventTabStackPushFragment
                         .builderFor(searchFragment)

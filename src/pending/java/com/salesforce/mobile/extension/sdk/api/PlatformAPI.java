@@ -54,6 +54,21 @@ public class PlatformAPI {
         this(null, null, null, null, null, null, null, null, 2047);
     }
 
+    /**
+     * The host's form with every argument given (no mask), as the main tab bar builds the agent's
+     * API.
+     */
+    public PlatformAPI(Navigation navigation,
+                       SecureNetwork network,
+                       Cache cache,
+                       Logger logger,
+                       UserContext userContext,
+                       ContextHolder contextHolder,
+                       ActivityPermissions permissions,
+                       ServiceRegistry serviceProvider) {
+        this(navigation, network, cache, logger, userContext, contextHolder, permissions, serviceProvider, 0);
+    }
+
     // Each set bit in mask replaces the matching argument with null.
     public PlatformAPI(Navigation navigation,
                        SecureNetwork network,
