@@ -5,25 +5,42 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 /**
  * The LSDK service's answer to a module that the runtime invalidated: the app is downloaded again
- * through the bootstrap controller (forced when the module's dependents are to be refreshed), and
- * the outcome goes to the service's instrumentation and to the caller as a DownloadState.
+ * through the bootstrap controller (forced when the module's dependents are to be refreshed) and,
+ * once downloaded, loaded from the cache into the worker environment; the steps go through
+ * AppLoadCallback, and each resulting state goes to the service's instrumentation and the caller.
  */
 class PrimingStateHolder(
-    private val platformAPI: PlatformAPI,
-    private val controller: LdsBootstrapController,
+    val platformAPI: PlatformAPI,
+    val bootstrapController: LdsBootstrapController,
     private val instrumentEvent: (Any?) -> Unit
 ) {
     fun invalidate(refreshDependents: Boolean, saveOnError: Boolean, callback: (DownloadState) -> Unit) {
-        controller.downloadApp(refreshDependents) { error ->
-            val state = if (error == null) DownloadState.DOWNLOADED else DownloadState.ERROR
-            // A failed download leaves the controller's state as it was unless asked to keep the
-            // error.
-            if (error == null || saveOnError) {
-                controller.downloadState = state
-            }
-            error?.let { platformAPI.logger?.e("Downloading the app after an invalidated module failed", it) }
+        val report: (DownloadState) -> Unit = { state ->
             instrumentEvent(state)
             callback(state)
+        }
+        bootstrapController.downloadApp(refreshDependents) { error ->
+            // A failed download leaves the controller's state as it was unless asked to keep the
+            // error.
+            if (error != null && saveOnError) {
+                bootstrapController.downloadState = DownloadState.ERROR
+            }
+            AppLoadCallback(this, report, 0)(error == null)
+        }
+    }
+
+    /**
+     * Loads the downloaded app from the cache into the worker environment, which reads the latest
+     * download whether or not [refresh] asks for it; the resulting state is recorded, an error only
+     * with [saveOnError], and handed to [callback] as a finished load.
+     */
+    fun load(refresh: Boolean, saveOnError: Boolean, callback: (DownloadState) -> Unit) {
+        bootstrapController.bootstrapFromCache { error ->
+            val state = if (error == null) DownloadState.LOADED else DownloadState.ERROR
+            if (error == null || saveOnError) {
+                bootstrapController.downloadState = state
+            }
+            AppLoadCallback(this, callback, 3)(state)
         }
     }
 }
