@@ -22,5 +22,9 @@ public enum MessageType {
     DRAG,
     OPEN,
     ALERT,
-    PING
+    PING,
+    // The shield's threat reports that the security observer stores (PromonExtendedObserverImpl).
+    NATIVE_HOOKS,
+    HOOKING,
+    ROOTING
 }

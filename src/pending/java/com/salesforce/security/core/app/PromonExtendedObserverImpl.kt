@@ -1,12 +1,12 @@
 package com.salesforce.security.core.app
 
 import app.logging5.logDebug
-import app.bridge.P_2
+import app.bridge.RootingData as P_2
 import app.bridge.SettingsBundle as Q_2
 import app.bridge.SettingsListener as Y
-import app.bridge.aK
-import app.bridge.f_2
-import app.bridge.k_2
+import app.bridge.MessageType as aK
+import app.bridge.HookingFrameworksData as f_2
+import app.bridge.NativeCodeHooksData as k_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import policy.EncryptionKeyManager
