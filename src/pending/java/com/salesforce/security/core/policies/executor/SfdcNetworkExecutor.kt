@@ -2,7 +2,7 @@ package com.salesforce.security.core.policies.executor
 
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 import java.util.Date
-import jwt.JwtClaims
+import jwt.*
 import logging.logError
 import android.util.Base64
 import com.salesforce.security.bridge.enums.ExecutorResultType
@@ -115,7 +115,7 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
 
             // Expiry, audience and payload must all pass. A "pol" claim takes precedence, and
             // "err" is read only when "pol" is absent.
-            return if(validateExpiry(jwt) && validateAudience(jwt) && validatePayload(jwt)) { if(policies != null) { NetworkResult(SecurityUtils.serializer.parseJson(policies.toString()), ExecutorResultType.NetworkResults) } else { NetworkResult(SecurityUtils.serializer.parseJson(errors.toString()), ExecutorResultType.NotSecureUser) } } else { FailedNetworkResult(SecurityUtils.emptyJson, FailureReason.ApiFailure, ExecutorResultType.FailedNetwork) }
+            return if(jwt.validateExpiry() && jwt.validateAudience() && jwt.validatePayload()) { if(policies != null) { NetworkResult(SecurityUtils.serializer.parseToJsonElement(policies.toString()), ExecutorResultType.NetworkResults) } else { NetworkResult(SecurityUtils.serializer.parseToJsonElement(errors.toString()), ExecutorResultType.NotSecureUser) } } else { FailedNetworkResult(SecurityUtils.emptyJson, FailureReason.ApiFailure, ExecutorResultType.FailedNetwork) }
         }
         else { return FailedNetworkResult(SecurityUtils.emptyJson, FailureReason.ApiFailure, ExecutorResultType.NetworkResults) }
     }
@@ -138,7 +138,7 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
         // user is then reported as not secure.
         if(canSaveData() && !result.hasErrors) { savePolicies(session, result) }
 
-        val safe = EncryptionKeyManager.deviceSecurity.secure(session)
+        val safe = EncryptionKeyManager.securityChecker.secure(session)
 
         // The engine runs only on a secure device. Otherwise an empty list is returned with
         // NotSecureUser.
@@ -165,7 +165,7 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
             // here reaches the outer catch and becomes a failed result.
             val jwsResponse = withContext(Dispatchers.IO) {
                 // split the compact serialization into its Base64URL parts
-                val serialized = securityResponse.body.trim { it <= ' ' }
+                val serialized = securityResponse.body.orEmpty().trim { it <= ' ' }
                 val firstDot = serialized.indexOf(".")
                 if (firstDot == -1) {
                     throw ParseException("Invalid serialized unsecured/JWS/JWE object: Missing part delimiters", 0)
@@ -206,9 +206,9 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
             // of the id itself.
             val keyString =
                 if (kid.contains("MockMobileSecurity"))
-                    Base64.decode(SecurityAppObserver.sessionAccess.getInstance().tools.lookup("MockMobileSecurity"), 0)
+                    Base64.decode(SecurityAppObserver.instance.tools.key("MockMobileSecurity"), 0)
                 else
-                    Base64.decode(SecurityAppObserver.sessionAccess.getInstance().tools.lookup(kid), 0)
+                    Base64.decode(SecurityAppObserver.instance.tools.key(kid), 0)
 
             // The lookup must return Base64 of an X.509-encoded RSA public key. Any other key type
             // fails the cast and lands in the outer catch.
