@@ -7,4 +7,8 @@ import javax.inject.Inject
  */
 class PluginCacheHolder @Inject constructor(
     val pluginCache: PluginCache
-)
+) {
+    /** The cache that an app lookup after a navigation save reports to (apps.AppLaunchHandler). */
+    val repository: PluginCache
+        get() = pluginCache
+}

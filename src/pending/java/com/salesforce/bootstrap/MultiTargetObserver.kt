@@ -17,7 +17,8 @@ import app.navedit.NavObserver
 import app.navedit.NavigationEditFragment
 import navigation5.DataTransform
 import navigation5.ListMapper
-import navrequests.NavItemsRequests
+import app.launch.NavItemsApi as NavItemsRequests
+import app.navigation.menu.LexAppMenuItem
 import vo.a_2
 
 class MultiTargetObserver(
@@ -58,18 +59,18 @@ class MultiTargetObserver(
                         } else {
                             // The items from the result are merged with the list in payload before
                             // the save.
-                            val mergedItems = ListMapper.mergeItems(items, payload as ArrayList<*>)
+                            val mergedItems = DataTransform.mergeNavItems(items, payload as ArrayList<LexAppMenuItem>)
                             val viewModel = fragment.viewModel
                             val repository = fragment.repository
                             // This throws if appId is null. An empty appId is allowed and skips
                             // the network save.
                             val appId = fragment.appId!!
                             val saveResult = Z_2<Boolean>()
-                            val requestList = DataTransform.toRequestList(mergedItems)
+                            val requestList = ListMapper.toAppItems(mergedItems)
                             // Nothing to save without an app id
                             val completable: b_2 = if (appId.isNotEmpty()) {
-                                val api = repository.api
-                                NavItemsRequests.saveNavItems(RestComponentProvider.getRestComponent().rest(), appId, requestList)
+                                val api = repository.apiService
+                                NavItemsRequests.updateApp(RestComponentProvider.getRestComponent().rest(), appId, requestList)
                                     .ignoreElements().let { b_2.n(it) }
                                     .d(CallbackDispatcher(24, api, appId))
                             } else {
