@@ -22,7 +22,7 @@ import com.salesforce.bootstrap.ResourceDownloaderImpl
 import com.salesforce.bootstrap.ResultData
 import com.salesforce.bootstrap.interfaces.ResourceDownloader
 
-import ii.b_2
+import app.text2.StringHelper as b_2
 
 import java.io.IOException
 import java.io.InputStream
@@ -30,11 +30,11 @@ import java.io.InputStreamReader
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-import x10.d_2
-import x10.f_2
+import app.userauth.UserProviderImpl as d_2
+import app.userauth.UserAccountData as f_2
 
-import z10.p_2
-import z10.q_2
+import app.rest.HttpMethod as p_2
+import app.rest.RestRequestWrapper as q_2
 
 class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -188,7 +188,7 @@ class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         val mSdkManager = SelbeDexAbstractSDKManager.getInstance()
         val currentUser =
-            d_2.a(mSdkManager?.userAccountManager?.currentUser)
+            d_2.toUserInfo(mSdkManager?.userAccountManager?.currentUser)
         // If there is no user, then bail and skip any manifest checks.
         if (currentUser == null) {
             BootstrapLogger.w(TAG, "Skipping manifest check due to no active user")
@@ -196,10 +196,10 @@ class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
         }
         // The check only runs for the user it was scheduled for; a missing INPUT_MANIFEST_USER
         // never matches and fails here.
-        if (currentUser.i != inputData.getString(INPUT_MANIFEST_USER)) {
+        if (currentUser.accountName != inputData.getString(INPUT_MANIFEST_USER)) {
             BootstrapLogger.w(
                 TAG,
-                "Skipping manifest check due to different current user ${currentUser.i} inputData.getString(INPUT_MANIFEST_USER):${inputData.getString(INPUT_MANIFEST_USER)}"
+                "Skipping manifest check due to different current user ${currentUser.accountName} inputData.getString(INPUT_MANIFEST_USER):${inputData.getString(INPUT_MANIFEST_USER)}"
             )
             return Result.failure()
         }
@@ -247,17 +247,17 @@ class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
         fun getInstanceUrl(userAccount: f_2): String {
             // Prefers the k URL when b_2.g reports it as unusable-false; otherwise falls back to
             // e, which onReceive has already checked is non-null.
-            return if (!b_2.g(userAccount.k)) {
-                userAccount.k!!
-            } else userAccount.e!!
+            return if (!b_2.isBlank(userAccount.communityUrl)) {
+                userAccount.communityUrl!!
+            } else userAccount.instanceServer!!
         }
 
         override fun onReceive(context: Context?, intent: Intent?) {
             val cookieManager = CookieManager.getInstance()
-            val currentUser = d_2.a(
+            val currentUser = d_2.toUserInfo(
                 SelbeDexAbstractSDKManager.getInstance()?.userAccountManager?.currentUser
             )
-            if (currentUser != null && cookieManager != null && currentUser.e != null) {
+            if (currentUser != null && cookieManager != null && currentUser.instanceServer != null) {
                 BootstrapLogger.i(TAG, "Refreshing cookies")
                 // Accepting and flushing before setting the sid cookies, then syncing, pushes the
                 // refreshed session into the WebView store.
