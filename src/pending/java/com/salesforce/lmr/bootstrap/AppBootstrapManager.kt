@@ -15,6 +15,7 @@ import com.salesforce.devsupport.InstrumentedHostApp
 import com.salesforce.devsupport.ModuleType
 import com.salesforce.lmr.binary.CachingBinaryManager
 import com.salesforce.lmr.binary.interfaces.BinaryManager
+import com.salesforce.lmr.bootstrap.LwrConfiguration as BootstrapConfig
 import com.salesforce.lmr.bootstrap.interfaces.BootstrapManager
 import com.salesforce.lmr.bootstrap.json.BootstrapManifest
 import com.salesforce.lmr.bootstrap.json.ResourceRef
@@ -52,6 +53,7 @@ import com.salesforce.lmr.workers.webViewBinder
 import com.salesforce.nimbus.BoundPlugin
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStorePlugin
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueuePlugin
+import com.salesforce.nimbus.plugins.lds.network.NetworkAdapterPlugin
 import com.salesforce.nimbus.plugins.lds.observer.LdsObserverPlugin
 import com.salesforce.nimbus.plugins.lds.observer.ObserverTarget
 import com.salesforce.nimbus.plugins.lds.store.SqlStore
@@ -267,7 +269,7 @@ class AppBootstrapManager(
 
     override fun bindPluginsToV8(bridgeBuilder: PluginBinderBridge) {
         bridgeBuilder.addPlugin(NativeEvalModuleManagementPlugin(moduleManager, instrumentedSession))
-        bridgeBuilder.addPlugin(ObservabilityPlugin(instrumentedSession) { message -> AppLogger.info(message, ModuleType.bootstrap) })
+        bridgeBuilder.addPlugin(ObservabilityPlugin(instrumentedSession) { message -> AppLogger.info(message.toString(), ModuleType.bootstrap) })
         bridgeBuilder.addPlugin(BinaryStorePlugin(binaryManager.binaryStore))
         bridgeBuilder.addPlugin(JSLoggerPlugin())
         hostApp.ldsObserver?.let { bridgeBuilder.addPlugin(LdsObserverPlugin(ObserverTarget.Worker, it)) }
@@ -281,12 +283,12 @@ class AppBootstrapManager(
         val plugin = moduleManagementPlugins.getOrPut(getContainerName(containerName)) {
             NativeEvalModuleManagementPlugin(moduleManager, instrumentedSession)
         }
-        bridgeBuilder.addBinder { webViewBinder(SqliteStorePlugin(hostApp.sqlStore as SqlStore, executorService)) }
+        bridgeBuilder.addBinder { SqliteStorePlugin(hostApp.sqlStore as SqlStore, executorService).webViewBinder() }
         val adapter = StaticResourceNetworkAdapter(hostApp.networkAdapter, binaryManager, bootstrapConfig.baseUrl.toURI(), executorService.asCoroutineDispatcher())
-        bridgeBuilder.addBinder { webViewBinder(adapter) }
-        bridgeBuilder.addBinder { webViewBinder(draftQueuePlugin) }
+        bridgeBuilder.addBinder { NetworkAdapterPlugin(adapter, binaryManager.binaryStore, executorService).webViewBinder() }
+        bridgeBuilder.addBinder { draftQueuePlugin.webViewBinder() }
         bridgeBuilder.addPlugin(plugin)
-        bridgeBuilder.addPlugin(ObservabilityPlugin(instrumentedSession) { message -> hostApp.logInfo(TAG, message) })
+        bridgeBuilder.addPlugin(ObservabilityPlugin(instrumentedSession) { message -> hostApp.logInfo(TAG, message.toString()) })
         bridgeBuilder.addPlugin(BinaryStorePlugin(binaryManager.binaryStore))
         hostApp.ldsObserver?.let { bridgeBuilder.addPlugin(LdsObserverPlugin(ObserverTarget.Webview, it)) }
     }
@@ -449,7 +451,7 @@ class AppBootstrapManager(
                 } catch (e: Exception) {
                     // Being offline is counted as a metric rather than reported as an activity
                     // error, but both cases return a failure result.
-                    if (e is DownloadException.Offline) {
+                    if (e is DownloadException.NetworkException) {
                         instrumentation.incrementCounter("DownloadAppOffline")
                     } else {
                         activity.error(Error("Failed to downloadApp", e))
@@ -607,7 +609,7 @@ class AppBootstrapManager(
                 // Only URLs that one of the loaders recognises are handled here. All other
                 // requests are left to the default WebView behaviour.
                 return if (shouldAllowRequest(url)) {
-                    this@AppBootstrapManager.shouldInterceptRequest(view, url)
+                    this@AppBootstrapManager.shouldInterceptRequest(view, url, null)
                 } else {
                     super.shouldInterceptRequest(view, request)
                 }
@@ -765,7 +767,7 @@ class AppBootstrapManager(
                     AppLogger.task(task)
                 }
             } else if (baseAppResource.isBaseAppUrl(url)) {
-                val trace = instrumentedSession.startRootActivity("LoadBaseAppInWebView")
+                val trace = instrumentedSession.startRootActivity("LoadBaseAppInWebView", true, null)
                 val task = ConsoleTask(ConsoleTaskType.injectHTMLInWebView)
                 try {
                     resourceResponse = baseAppResource.getResource(url, trace.childContext)
@@ -868,12 +870,12 @@ class AppBootstrapManager(
         var countResources = 0
         private val resourceLoadTask = ConsoleTask(ConsoleTaskType.resourceLoad, parentTask)
 
-        override suspend fun loadResource(resourceRef: ResourceRef): ResourceResponse? {
+        override suspend fun loadResource(resourceRef: ResourceRef): ResourceResponse {
             resourceLoadTask.resume()
             val response = bootstrapManager.getResource(resourceRef.src, resourceRef.type)
             resourceLoadTask.end()
             countResources++
-            return response
+            return response ?: throw FileNotFoundException("Unable to load resource ${resourceRef.src}")
         }
 
         fun logTask() {

@@ -11,6 +11,9 @@ import com.salesforce.lmr.drafts.DraftServiceManager
 import com.salesforce.lmr.lds.LdsPrimingServiceManager
 import com.salesforce.lmr.lds.LdsServiceManager
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
+import com.salesforce.lmr.bootstrap.ModuleLoader
+import com.salesforce.lmr.module.json.ModuleRef
+import coroutines.CoroutineLauncher
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.priming.PrefetchService
 import com.salesforce.lmr.priming.PrefetchServiceManager
@@ -230,6 +233,20 @@ class V8WorkerEnvironment @JvmOverloads constructor(
         AppLogger.info("Bootstrapping worker environment", ModuleType2.worker)
         state = WorkerEnvironment.State.BOOTSTRAPPING
         doWork.invoke()
+    }
+
+    /**
+     * Loads the worker's [module] with its dependencies through [moduleLoader] and runs each
+     * definition on the V8 thread, dependencies first (the loader lists them after the module, as
+     * the LWR bootstrapper reads them); the module reports its exports through onEnvironmentReady.
+     */
+    fun loadModule(module: ModuleRef, moduleLoader: ModuleLoader, context: InstrumentationContext?) {
+        CoroutineLauncher.launch {
+            val definitions = moduleLoader.loadModule(module, context)
+            for (definition in definitions.reversed()) {
+                scriptExecutor.executeScript(definition.code, definition.specifier)
+            }
+        }
     }
 
     fun destroy() {

@@ -58,7 +58,7 @@ public interface BootstrapManager {
      * This is the suspending form of getWorkerEnvironment. Callers that can wait for a ready
      * environment use this one.
      */
-    public suspend fun getReadyWorkerEnvironment(name: String): WorkerEnvironment
+    public suspend fun getReadyWorkerEnvironment(name: String): WorkerEnvironment?
 
     /**
      * This is the non-suspending form, so it can be called outside a coroutine.
