@@ -59,6 +59,7 @@ import app.di3.AuraAppHolder as MsdkProviders
 import app.events.NavigationEventMarker
 import app.events.TabBarStatusEvent
 import app.network3.SecureNetwork
+import app.services.ServiceRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -260,12 +261,12 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         copilotController?.apply {
             hostActivity = activity
             cameraUriProvider = CacheCameraUriProvider(activity)
-            voiceController.longPauseTranscriptionEnabled =
+            voiceController.useTimeout =
                 features().value("CopilotSDK.LongPauseSpeechTranscription")
             val providers = MsdkProviders.get()
             val userProvider = providers.user()
             val currentUserAccount = userProvider.currentUserAccount
-            val rec = services().audioRecorder()
+            val rec = pluginsManager.registrationService() as ServiceRegistry
             val mImageUtilWrapper =
                 ContextHolder(
                     activity.application
@@ -279,7 +280,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                         account.orgId?.let { orgId ->
                             UserProfile(
                                 orgId,
-                                ProfileDetail(account.orgName ?: "")
+                                // The account holds no org name.
+                                ProfileDetail("")
                             )
                         }
                     },
@@ -291,10 +293,10 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 )
             val restClient = enhancedClientProvider.peekRestClient()
             val platformApi = PlatformAPI(
-                services().navigation(),
+                pluginsManager.navigation,
                 SecureNetwork(restClient),
                 ChatterFeatureFlags.forUser(userProvider, "EinsteinCopilotContainer"),
-                TensorProcessor(AppLogger.logger),
+                TensorProcessor(AppLogger),
                 userContext,
                 mImageUtilWrapper,
                 ActivityPermissions(activity),
@@ -451,7 +453,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // "search_object" is stored explicitly as null.
                 bundle.putString("search_object", null as String?)
                 searchFragment.setArguments(bundle)
-                searchFragment.source = "mru"
+                searchFragment.currentTab = "mru"
                 eventBus.post(
                     EventTabStackPushFragment
                         .builderFor(searchFragment)
@@ -480,7 +482,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // Only LexAppItem tabs can resolve a launchable. Which plan resolves it depends on
                 // the Lex navigation flag.
                 if (TabType.LexAppItem == type) {
-                    launchable = if (featureManager.isLexNavigationEnabled()) {
+                    launchable = if (featureManager.isPrefEnabled("hasLightningOnMobile")) {
                         lexNavigationPlan.findNavigation(lexAppItem)
                     } else {
                         lexNavigator.findNavigation(lexAppItem)
@@ -502,16 +504,17 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                     emptyFragment.arguments = bundle
                     launchable = Launchable.createLaunchable(emptyFragment, true)
                 }
+                // The launch is followed by the router pod's load (PodSyncManager.loadPods).
                 launchable
-                    .toLaunchRequest(activity)
-                    .withPods(
-                        RouterPodHolder.podsOf(
+                    .launchAsync(activity)
+                    .a(
+                        RouterPodHolder.loadPods(
                             mutableListOf<Pod>(
                                 routerPodHolder.routerPod
                             )
                         )
                     )
-                    .launch()
+                    .i()
             }
         } else {
             eventBus.post(RefreshStarState())
