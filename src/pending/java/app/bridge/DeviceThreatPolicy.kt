@@ -113,7 +113,7 @@ class DeviceThreatPolicy(
             try {
                 // An empty package list never matches any name.
                 packages.isNotEmpty() &&
-                    packages.any { it.packageName.y(pkg) }
+                    packages.any { it.packageName.equals(pkg, ignoreCase = true) }
             } catch (unused: PackageManager.NameNotFoundException) {
                 false
             }
@@ -154,7 +154,7 @@ class DeviceThreatPolicy(
             }
             // Both conditions must hold on the same line: a listed target and at least one
             // matching option.
-            if (dangerousPermissions.any { permission.y(it) && options.split(',').any { it.q(StringPool.get(94)) } }) {
+            if (dangerousPermissions.any { permission.equals(it, ignoreCase = true) && options.split(',').any { it.equals(StringPool.get(94), ignoreCase = true) } }) {
                 return true
             }
         }
@@ -192,15 +192,15 @@ class DeviceThreatPolicy(
                         activities.any { activity ->
                             val aLabel = activity.loadLabel(manager).toString()
                             // The first label alone is enough to flag the activity.
-                            var shouldFlag = StringPool.get(72).y(aLabel)
+                            var shouldFlag = StringPool.get(72).equals(aLabel, ignoreCase = true)
 
-                            if (StringPool.get(73).y(aLabel)) {
+                            if (StringPool.get(73).equals(aLabel, ignoreCase = true)) {
                                 // This counts the listed activities across the whole package, not
                                 // only the current one. The count is repeated for each activity
                                 // carrying the second label.
                                 val overlayComponents = activities
                                     .filter { a ->
-                                        overlayActivities.any { it.y(a.name) }
+                                        overlayActivities.any { it.equals(a.name, ignoreCase = true) }
                                     }.size
 
                                 // With fewer than three listed activities, the second label does
