@@ -40,6 +40,7 @@ import io.requery.query.Result
 import io.requery.util.function.Function
 import java.io.IOException
 import java.util.Collections
+import java.util.Objects
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -49,7 +50,7 @@ import app.cache4.AppLauncherContext
 import app.calendar.UserParameters as AssetTypeSwitchMap
 import app.calendar.local.TaskDispatcher
 import app.component.AppComponentHolder
-import app.data.NitroStore
+import io.requery.reactivex.ReactiveEntityStore as NitroStore
 import app.events.EventBusProvider
 import app.events.AppOpenedEvent
 import app.events.AppSelectedEvent
@@ -345,7 +346,7 @@ class ActionCallable(val variant: Int) : Function<Any?, Any?>, Easing,
                 val store = optionalDataStore.value
                 // A missing data store skips the submission.
                 if (store != null) {
-                    (store as NitroStore).submit(TaskDispatcher(13, typeAheadDataSource, recentItemsDataSource))
+                    (store as NitroStore<Any>).runInTransaction(TaskDispatcher(13, typeAheadDataSource, recentItemsDataSource) as Function<io.requery.BlockingEntityStore<Any>, Any?>).subscribe()
                 }
             }
             else -> {
@@ -362,6 +363,6 @@ class ActionCallable(val variant: Int) : Function<Any?, Any?>, Easing,
     }
 
     override fun test(t: Any): Boolean {
-        return Predicate.e(t)
+        return Objects.nonNull(t)
     }
 }
