@@ -311,15 +311,15 @@ internal class ValuesTableWidget(
                 }
                 yieldAll((tableData as ValuesTableData).columnHeaderRow)
             }
-                .filterNotNull().map { it.plainText }
+                .filterNotNull().map { it.cellMetaData.width }
                 .toList()
         val columnWidths = columnWidthCalculator.computeColumnWidths(
-            columnHeaders = allContent,
-            indexHeadersContent = if (hasIndexColumn)
+            original = allContent,
+            fixedColumnWidths = if (hasIndexColumn)
                 listOf((tableData as ValuesTableData).indexColumn.firstOrNull()?.cellMetaData?.width ?: 0)
             else emptyList()
             ,
-            maxWidth = maxAllowedWidth
+            widgetFitWidth = maxAllowedWidth
         )
         // The widths come from the headers only, in the same order as produced above, with the
         // index header first when it is present.

@@ -65,8 +65,9 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 				GlobalFilterItem.allValuesLabel()
 			}
 
+			// The enum's cached serializer, which the serialization plugin builds lazily.
 			else -> {
-				BarcodeScannerFailureCode.defaultValue()
+				BarcodeScannerFailureCode.serializer()
 			}
 		}
 	}
