@@ -6,6 +6,7 @@ import com.salesforce.mobilecustomization.components.data.DataProvider.CachePoli
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import coroutines.CoroutineLauncher
 import app.contacts.LoadedResult
+import app.contacts.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -21,13 +22,13 @@ suspend fun CoroutineScope.calendarLoad(
     relatedRecords: ArrayList<Any?>,
 ) {
     val repository = model.repository
-    model.loadState.value = repository.loadObjectRepresentation(label, loadMode)
+    model.loadState.value = repository.getObjectInfo(label, loadMode)
     // Task and Event skip the refresh load
     if (label != "Task" &&
         label != "Event"
     ) {
         val refreshRepository = model.repository
-        model.refreshState.value = refreshRepository.loadRefreshState(label, loadMode)
+        model.refreshState.value = refreshRepository.getListInfo(label, loadMode)
     }
     if (shouldUpdateRange) {
         val currentOptions = model.listOptions
@@ -47,9 +48,9 @@ suspend fun CoroutineScope.calendarLoad(
         null, null,
         {
             val selectionRepository = model.repository
-            val screenName = model.screenName
-            val selection = selectionRepository.loadSelection(label, relatedRecords, loadMode, screenName)
-            model.selectionState.value = selection
+            val screenName = model.componentName.orEmpty()
+            val selection = selectionRepository.getRecordById(label, relatedRecords, loadMode, screenName)
+            model.selectionState.value = selection as LoadState
         },
         3,
     )
@@ -63,9 +64,9 @@ suspend fun CoroutineScope.calendarLoad(
             val representation = loadedResult?.data as ObjectRepresentation?
             val itemsRepository = model.repository
             val listOptions = model.listOptions
-            val screenName = model.screenName
+            val screenName = model.componentName.orEmpty()
             val items = itemsRepository.loadRecordWithCache(representation, listOptions, loadMode, screenName)
-            model.itemsState.value = items
+            model.itemsState.value = items as LoadState
             model.syncCallerIds(model.itemsState.value)
         },
         3,
@@ -75,7 +76,7 @@ suspend fun CoroutineScope.calendarLoad(
         null, null,
         {
             val actionRepository = model.repository
-            val actions = actionRepository.loadActions(loadMode)
+            val actions = actionRepository.getGlobalActions(loadMode)
             model.actionState.value = actions
         },
         3,

@@ -1,6 +1,8 @@
 package com.salesforce.android.salescloudmobile.components.viewmodel
 
 import app.contacts.LoadState
+import app.contacts.EmptyResult
+import app.contacts.LoadedResult
 import app.home3.NotTracking
 import app.home3.StoppedTracking
 import app.home3.StoppedTrackingAt
@@ -31,6 +33,10 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
     private var state: TrackingState = NotTracking
 
     companion object {
+        /** True when every given state has loaded, with data or empty (none is pending or failed). */
+        fun areAllTrue(vararg dataStates: LoadState): Boolean =
+            dataStates.all { it is LoadedResult || it is EmptyResult }
+
         // True only when every given state was served from the cache
         fun isCached(vararg dataStates: LoadState): Boolean {
             return dataStates.all {
