@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -49,6 +48,6 @@ public final class ConversationHeaderView extends ConstraintLayout {
     /**
      * Assigned from outside; every accessor fails with NullPointerException until it is set.
      */
-    public ExplorerFlowData binding;
+    public EventSummaryItemBinding binding;
 
 }

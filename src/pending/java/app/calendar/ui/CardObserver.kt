@@ -20,7 +20,7 @@ import com.salesforce.android.common.ui.SFXToastMessage
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.android.common.ui.ToastBuilder
 import com.salesforce.bootstrap.BootstrapManager
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import eventsummary.EventSummaryItemBinding as ExplorerFlowData
 import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVM
 import com.salesforce.nitro.data.model.CalendarEvent
@@ -642,7 +642,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         }
 
                         if (errorMessage != null) {
-                            manager.logError(Throwable(errorMessage))
+                            manager.logger.e("Briefcase priming error", Throwable(errorMessage))
                         }
                     }
                 }

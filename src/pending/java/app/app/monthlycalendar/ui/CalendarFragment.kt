@@ -79,6 +79,10 @@ class CalendarFragment : Fragment() {
     private val dayTitleFormatter =
         lazy { DateTimeFormatter.ofPattern("EEEE MMMM d, yyyy").withLocale(Locale.getDefault()) }
 
+    /** An event field's date and time, as the event detail shows it. */
+    internal val fieldDateFormatter =
+        lazy { DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT).withLocale(Locale.getDefault()) }
+
     /**
      * Missing dates read through withDefault give an empty list, but refreshDate uses the index
      * operator, which returns null, so its own fallback to an empty list is what applies there.
