@@ -2,6 +2,10 @@
 package app.input
 
 import android.app.Activity
+import app.di3.AuraAppHolder
+import app.search.ui.SearchResultRow
+import common.Factory
+import events.ItemSelectedEvent
 import androidx.lifecycle.ViewModelProvider
 import app.permissions2.PermissionDisclosureHelper
 import app.renbevex.list.BaseRecordScreen
@@ -17,6 +21,18 @@ class ClickHandler constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The search result row's kind 1 (its row click posting the selected item).
+            1 -> {
+                val row = target as SearchResultRow
+                val item = row.item
+                if (item != null) {
+                    val itemId = row.itemId
+                    if (itemId != null) {
+                        // The event is posted only when the row has both an item and an item id.
+                        Factory.eventBus(AuraAppHolder).postSticky(ItemSelectedEvent(item, itemId))
+                    }
+                }
+            }
             7 -> PermissionDisclosureHelper.onShowDisclosure(target as Activity)
             9 -> {
                 val screen = target as BaseRecordScreen

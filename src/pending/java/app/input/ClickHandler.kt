@@ -9,7 +9,6 @@ import app.navedit.NavigationEditFragment
 import app.navigation.menu.LexAppMenuItem
 import app.options.FeedbackDetailFragment
 import app.options.OptionsFragment
-import app.search.ui.SearchResultRow
 import collection.home.card.CollectionCardSelectionFragment
 import collection.home.card.CollectionViewHolder
 import com.fasterxml.jackson.core.type.TypeReference
@@ -23,7 +22,6 @@ import com.salesforce.feedbackengine.lom.payload.Payload
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import com.salesforce.permissions.ProminentDisclosurePermissionActivity
 import common.Factory
-import events.ItemSelectedEvent
 import nav.tabs.NavigationPageHolder
 import navigation.overflow.NavigationOverflowView
 
@@ -39,17 +37,9 @@ class ClickHandler constructor(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (target as EditTextWithSearchIconView).setText("")
-            1 -> {
-                val row = target as SearchResultRow
-                val item = row.item
-                if (item != null) {
-                    val itemId = row.itemId
-                    if (itemId != null) {
-                        // The event is posted only when the row has both an item and an item id.
-                        Factory.eventBus(AuraAppHolder).postSticky(ItemSelectedEvent(item, itemId))
-                    }
-                }
-            }
+            // Kind 1 here is NavigationRowItem's row click, whose body nothing shows: it does
+            // nothing. The search result row's kind 1 of another version is in the record.
+            1 -> {}
             2 -> {
                 val activity = target as LoginActivity
                 val intent = Intent("android.settings.BIOMETRIC_ENROLL")
