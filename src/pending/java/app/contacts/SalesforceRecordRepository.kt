@@ -44,7 +44,7 @@ import org.json.JSONObject
 class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     val network: Network = requireNotNull(api.network)
     val logger: Logger = api.logger
-    internal val cache by lazy { CacheExpiryPolicy(api) }
+    internal val cache by lazy { CacheExpiryPolicy(requireNotNull(api.cache), 3600000L) }
     internal val json = Json {
         ignoreUnknownKeys = true
         isLenient = true

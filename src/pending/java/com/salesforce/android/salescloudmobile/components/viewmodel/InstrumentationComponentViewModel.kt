@@ -34,8 +34,8 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
 
     companion object {
         /** True when every given state has loaded, with data or empty (none is pending or failed). */
-        fun areAllTrue(vararg dataStates: LoadState): Boolean =
-            dataStates.all { it is LoadedResult || it is EmptyResult }
+        fun areAllTrue(vararg dataStates: androidx.compose.runtime.State<LoadState>): Boolean =
+            dataStates.all { it.value is LoadedResult || it.value is EmptyResult }
 
         // True only when every given state was served from the cache
         fun isCached(vararg dataStates: LoadState): Boolean {
