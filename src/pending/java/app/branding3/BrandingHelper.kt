@@ -1,6 +1,7 @@
 package app.branding3
 
-import app.memory.CalendarItem
+import com.salesforce.core.settings.FeatureManager
+import app.singleton.setStatusBarTint
 import identity.Identifier
 import app.branding2.ToolbarView
 import app.runtime.AppContextHolder
@@ -99,7 +100,7 @@ fun applyActionBarBranding(activity: Activity) {
 
     // Posted to the UI thread so the remaining styling runs after this pass, with the resolved
     // primary color.
-    activity.runOnUiThread(CalendarItem(primaryColor, 7, activity))
+    activity.runOnUiThread { setStatusBarTint(activity, primaryColor) }
 }
 
 /**
@@ -235,3 +236,9 @@ fun applyToolbarBranding(toolbarView: ToolbarView, activity: Activity, isNightMo
         toolbarView.showElevation(!isNightModeEnabled)
     }
 }
+
+/**
+ * Whether the org has the refreshed look on (the toolbar's elevation strip and its colours): its
+ * gate flag, read like the feature manager's other gates.
+ */
+internal fun FeatureManager.isUiRefreshEnabled(): Boolean = flagService.value("uiRefresh")

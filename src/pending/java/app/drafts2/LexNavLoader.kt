@@ -18,7 +18,7 @@ import app.lex.nav.DispatchingCallback
 import app.log.Diagnostics
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import app.navigation.menu.DividerItem
-import com.salesforce.appnavigation.ui.row.LexNavItemRow
+import app.navigation.menu.LexAppMenuItem as LexNavItemRow
 import app.navigation.menu.NavSectionItem as NavItemPromptRow
 import app.navigation.menu.PanelType
 import com.salesforce.branding.interfaces.BrandingProvider
@@ -130,7 +130,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
                     currentApp = app
                     // currentApp is set only when the items are applied, so it always matches the
                     // rows shown.
-                    navSection.update(items.map { LexNavItemRow(context, it, promptToShow) })
+                    navSection.update(items.map { LexNavItemRow(it, it.label) })
                 }
                 .subscribe()
     }
@@ -143,7 +143,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         val item = navSection.getItem(0)
         // Assumes every row in navSection is a LexNavItemRow, which holds because loadNavMenu only
         // adds those.
-        return (item as LexNavItemRow).navItem as NavMenuItem
+        return (item as LexNavItemRow).item as NavMenuItem
     }
 
     override fun layout(sections: LexApp) {

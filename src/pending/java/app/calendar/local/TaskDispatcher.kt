@@ -47,7 +47,7 @@ import app.velvevex.host.AppNavigator2
 import reactive.BrandingSingle
 import okhttp3.ResponseBody
 import retrofit2.Response
-import scheduling.SchedulerPool
+import scheduling.AppSchedulers as SchedulerPool
 import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
 
 /** Runs one of several small callbacks, chosen by [kind], over the two captured values [target] and [payload]. */
@@ -214,9 +214,9 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     target as FragmentActivity
                 )
                 val shown = l_2(showTask, 5).l(SchedulerSource.mainThread())
-                BrandingSingle.combine(
+                BrandingSingle.mergeArray(
                     shown,
-                    (payload as BrandingSingle).onScheduler(SchedulerPool.scheduler)
+                    (payload as BrandingSingle).subscribeOn(SchedulerPool.background)
                 )
             }
             10 -> {

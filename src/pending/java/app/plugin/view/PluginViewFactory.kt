@@ -1,6 +1,7 @@
 package app.plugin.view
 
 import android.content.Context
+import app.encoders.MutableStateFactory
 import android.view.View
 import androidx.compose.runtime.MutableState
 import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation
@@ -12,6 +13,17 @@ class PluginViewFactory(
     private val cardViewState: MutableState<Any?>,
     private val pluginUUID: String
 ) : (Context) -> View {
+
+    private var onRetryMethod: ((() -> Unit) -> Unit)? = null
+
+    /**
+     * The favorites card's form (FavoriteCard): it builds the favorites view and hands the card
+     * the view's listener registration, which the card runs on each update.
+     */
+    constructor(pluginUUID: String, onRetryMethod: (() -> Unit) -> Unit) :
+        this(1, MutableStateFactory.create<Any?>(null), pluginUUID) {
+        this.onRetryMethod = onRetryMethod
+    }
     /**
      * Stores the built view object in cardViewState so PluginListenerCallback can later cast it
      * and toggle its listener.
@@ -27,6 +39,7 @@ class PluginViewFactory(
             else -> {
                 // Any kind other than zero lands here, favorites view.
                 cardViewState.value = FavoritesSummaryViewRepresentation(context, pluginUUID)
+                onRetryMethod?.invoke { (cardViewState.value as FavoritesSummaryViewRepresentation?)?.registerListener() }
                 (cardViewState.value as FavoritesSummaryViewRepresentation?)?.view() as View
             }
         }
