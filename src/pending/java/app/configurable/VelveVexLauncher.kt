@@ -24,7 +24,7 @@ import app.services.BrandingServiceImpl
 import app.services.ToolbarController
 import app.settings.AppLabelProvider
 import app.telemetry.TelemetryServicePlugin
-import com.salesforce.android.plugins.registry.PluginRegistry
+import com.salesforce.lsdkservice.RegisteredNimbusPlugins as PluginRegistry
 import app.eldania.PluginsManager
 import io.reactivex.internal.operators.observable.w3_2
 import app.transaction.TelemetrySchemaService

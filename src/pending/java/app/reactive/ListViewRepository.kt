@@ -15,6 +15,9 @@ import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.ops.service.ObjectPresentationService
 import io.reactivex.ObservableEmitter
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.MapperFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 /**
  * Loads list view data and object presentation info through the platform API.
@@ -90,6 +93,35 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
         // Falls back to invoking the callback directly when the service is unavailable.
         objectPresentationService?.objectInfoForIdsAsync(ids, RecentListViewCallback(28, list, function) as (Map<String, app.layoutinfo.ObjectPresentationInfo?>) -> Unit)
             ?: function.invoke()
+    }
+
+    /**
+     * The user's recently viewed list views, newest first (a query on ListView), with their object
+     * info loaded, to [emitter] once; a failed request, or no network, is its error.
+     */
+    fun loadListViews(emitter: ObservableEmitter<List<RecentListView>>) {
+        val network = platformApi.network
+        if (network == null) {
+            emitter.onError(IllegalStateException("The platform has no network"))
+            return
+        }
+        val query = "SELECT Id, Name, SobjectType FROM ListView WHERE LastViewedDate != NULL ORDER BY LastViewedDate DESC"
+        val request = NetworkRequest2(HttpMethod.GET, "services/data/v62.0/query", mapOf("q" to query))
+        network.perform(request) { response, error ->
+            val body = response?.body
+            if (error != null || body == null) {
+                emitter.onError(error ?: IllegalStateException("No list views in the answer"))
+            } else {
+                val mapper = jacksonObjectMapper()
+                    .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                    .configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
+                val listViews = mapper.readTree(body).path("records").map { mapper.treeToValue(it, RecentListView::class.java) }
+                loadRecentListViewInfo(listViews) {
+                    emitter.onNext(listViews)
+                    emitter.onComplete()
+                }
+            }
+        }
     }
 
     companion object
