@@ -10,7 +10,7 @@ internal suspend fun melroNorSearch(scope: CoroutineScope, viewModel: MelroNorVi
     // Queries shorter than three characters filter the already loaded selection state instead of searching
     val suggestionsState = if (query.length < 3) {
         val selectionState = viewModel.selectionState.value
-        selectionState.map(SearchResultsLambda(query, 5))
+        selectionState.map(SearchResultsLambda(query, 5) as (Any?, app.contacts.CacheTarget) -> app.contacts.LoadState)
     } else {
         val selectedObject = viewModel.selectedRecord.value
         selectedObject?.let { viewModel.fetchSuggestions(selectedObject, query) }

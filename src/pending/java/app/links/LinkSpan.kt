@@ -4,6 +4,8 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 import ixnolio.bots.LinkUtils
+import ixnolio.bots.handleDeepLink
+import ixnolio.bots.instance
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 /**

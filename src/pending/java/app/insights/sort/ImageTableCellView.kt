@@ -76,9 +76,9 @@ class ImageTableCellView(context: Context) : ColumnConfig(context, null), Reques
         } else {
             com.bumptech.glide.Glide.with(getRootView())
                 .load(imageRef)
-                .k()
+                .centerCrop()
                 .override(widthAfterMargin, heightAfterMargin)
-                .H(this)
+                .addListener(this)
                 .into(imageView2)
         }
 

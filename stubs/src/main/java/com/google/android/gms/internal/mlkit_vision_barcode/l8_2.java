@@ -1,7 +1,7 @@
 // Stands in for the shrunk holder l8_2 of the app's value-reading helpers for maps and bridge
 // arguments: typed reads with a neutral value when a key is absent or of another type (i() text,
 // h() whole number, c() flag, g() list, e() map), b() and a() the same for a single value, f() the
-// first argument as text.
+// first argument as text; d() whether an index is a position of a list.
 package com.google.android.gms.internal.mlkit_vision_barcode;
 
 import java.util.Collections;
@@ -23,6 +23,11 @@ public final class l8_2 {
     public static boolean c(String key, Map<String, ?> map) {
         Object value = map.get(key);
         return value instanceof Boolean && (Boolean) value;
+    }
+
+    /** Whether index is a position of the list (the filter list's swipe check). */
+    public static boolean d(int index, List<?> list) {
+        return index >= 0 && index < list.size();
     }
 
     public static Map<String, Object> e(Object value) {
