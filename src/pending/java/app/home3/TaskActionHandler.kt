@@ -21,9 +21,9 @@ class TaskActionHandler(
         when (action) {
             0 -> {
                 viewModel.hiddenRecords.put(record.id, true)
-                val records = viewModel.getRecordsState().getValue() as List<*>?
+                val records = viewModel.getItemsState().valueOrNull() as List<*>?
                 if (records != null && records.size == viewModel.hiddenRecords.size) {
-                    viewModel.setHasVisibleRecords(false)
+                    viewModel.hasVisibleRecords = false
                 }
             }
             1 -> viewModel.hiddenRecords.remove(record.id)

@@ -7,6 +7,7 @@ import app.di5.RestComponentProvider
 import app.encoding2.EventBusFactory
 import app.lex.nav.NavItemsConverter
 import app.log.AppLogger
+import com.salesforce.core.settings.FeatureManager
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -153,3 +154,7 @@ object AppListConverter : Converter<App>() {
         return app.type?.contentEquals("Lightning") ?: false
     }
 }
+
+/** The org's S1 setting of that name, as the feature manager caches the settings' booleans. */
+private val FeatureManager.isLightningAppFromMultipleOrg: Boolean
+    get() = isPrefEnabled("isLightningAppFromMultipleOrg")

@@ -509,10 +509,19 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     }
 
     private static Function<String, Observable<InputStream>> getInputStreamFromDataString() {
-        return data -> Observable.create(emitter -> {
-            emitter.onNext(new WatchableByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8), false));
-            emitter.onComplete();
-        });
+        return data -> Observable.create(emitter -> emitStringAsStream(data, emitter));
+    }
+
+    // The emitter body of getInputStreamFromDataString; LogFileWriter's ObservableOnSubscribe role calls it too.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void emitStringAsStream(String data, ObservableEmitter emitter) {
+        emitter.onNext(new WatchableByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8), false));
+        emitter.onComplete();
+    }
+
+    // The download service's request for the url, as responseObservable makes it; LogFileWriter's function role calls this form.
+    public static Observable<Response<ResponseBody>> fetchDataObservable(String url, BootstrapResourceApi api) {
+        return api.getData(url);
     }
 
     private static void closeResponseGracefully(Response<ResponseBody> response) {

@@ -30,6 +30,9 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
   // Ids of records that are left out of the filtered list
   val hiddenRecords = SelectionMap<String, Boolean>()
 
+  /** False once every loaded task is hidden (the row actions set it when they hide the last one). */
+  var hasVisibleRecords: Boolean = true
+
   /**
    * Applies the base filter first, then drops hidden ids, so hiding never widens what
    * matchesFilter removed.
