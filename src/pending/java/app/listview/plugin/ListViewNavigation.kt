@@ -11,7 +11,7 @@ import destinations.NavigationRequest
 import destinations.NavigationTarget
 import app.listview.ListViewFragment
 import app.listview.ListViewSummary
-import app.listview.ListViewSummaryRepresentation
+import app.listview.ListViewSummary as ListViewSummaryRepresentation
 import app.nav.presentation.ScreenConfig
 import ui.summary.RepresentationSize
 import ui.summary.SummaryFragmentRepresentation2
