@@ -1,7 +1,8 @@
 package app.dalbeDex
 
 import app.quickaction.ActionBarController
-import actionbar.LsdkActionBarHelper
+import app.quickaction.QuickActionHelper as LsdkActionBarHelper
+import platform.PlatformApiImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.salesforce.brandingservice.BrandingService
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lsdko11y.O11yCustomSchemaService
-import com.salesforce.lsdkplugin.components.DraftStatus
+import com.salesforce.nitro.data.model.DraftStatus
 import com.salesforce.lsdkplugin.components.DraftStatusViewModel
 import com.salesforce.lsdkplugin.ui.LsdkViewModel
 import com.salesforce.lsdkservice.LSDKServiceRequesting
@@ -28,7 +29,7 @@ import com.salesforce.mobilehybridcontainer.navigation.Route
 import com.salesforce.mobilehybridcontainer.runtime.RuntimeState
 import com.salesforce.mobilehybridcontainer.ui.HybridFragmentDelegate
 import com.salesforce.quickactionservice.models.PlatformAction
-import app.view.holder.ViewContextHolder
+import app.dalbeDex.DraftStatusBanner as ViewContextHolder
 import fragment.InstrumentedFragmentFactory
 import app.hybrid.HybridViewFragment
 import app.instrumentation.InstrumentationEvent2
@@ -235,7 +236,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
                 root,
                 requireContext(),
                 LsdkActionBarHelper(
-                    platformApi,
+                    platformApi as PlatformApiImpl,
                     actionBarHelper,
                     childFragmentManager,
                     recordId
@@ -292,8 +293,8 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
                     objectName,
                     LayoutType.MasterLayout,
                     CachePolicy2.CacheAndNetwork
-                ) { result, _ ->
-                    result?.platformAction?.let { action ->
+                ) { result ->
+                    result.getOrNull()?.platformAction?.let { action ->
                         currentAction = action
                         actionBarHelper.updateQuickActions(action, objectName)
                     }

@@ -2,7 +2,14 @@ package app.quickaction
 
 import actionbar.ActionBarItem2
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import app.dalbeDex.ActionBarUpdater
+import app.dalbeDex.DestinationTypeMapping
+import com.salesforce.quickactionservice.models.PlatformAction
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import actionbar.OverflowBottomSheet
 import com.salesforce.nativeactionbar.ActionBarOverflowTabBarAdapter
 import com.salesforce.nativeactionbar.ActionBarRowLayout
@@ -25,6 +32,31 @@ class ActionBarController {
 
     /** The overflow dialog. */
     var dialog: OverflowBottomSheet? = null
+
+    /**
+     * Adds the action bar row (action_bar) to [root] with the helper that handles its clicks; the
+     * row stays hidden until actions arrive.
+     */
+    fun setup(inflater: LayoutInflater, root: View, context: Context, helper: QuickActionHelper) {
+        this.context = context
+        actionBarHelper = helper
+        inflater.inflate(R.layout.action_bar, root as ViewGroup, true)
+        rowLayout = root.findViewById(R.id.actionBarRow)
+    }
+
+    /** Once the screen's views exist, the row waits hidden for its actions. */
+    fun onViewCreated(view: View) {
+        rowLayout?.visibility = View.GONE
+    }
+
+    /**
+     * Shows the Lightning web component actions of [action] for [objectApiName] (ActionBarUpdater
+     * picks and maps them), on the main thread.
+     */
+    fun updateQuickActions(action: PlatformAction, objectApiName: String) {
+        val updater = ActionBarUpdater(DestinationTypeMapping(this, objectApiName), action, objectApiName)
+        MainScope().launch { updater.update() }
+    }
 
     /**
      * Updates the action bar row and the overflow dialog with the specified actions. When there

@@ -5,6 +5,7 @@ import com.salesforce.lsdkservice.LSDKServiceRequesting
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
 import com.salesforce.nimbus.plugins.lds.drafts.DraftActionStatus
+import com.salesforce.nitro.data.model.DraftStatus
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
@@ -18,6 +19,9 @@ class DraftStatusViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftMan
     val visible = MutableLiveData<Boolean>(false)
     val pendingCount = MutableLiveData<Int>(0)
     val errorCount = MutableLiveData<Int>(0)
+
+    /** Each draft's status, in queue order, for the record screens' draft status line. */
+    val draftStatus = MutableLiveData<List<DraftStatus>>(emptyList())
 
     //Holds the reference to the draftManager accessible by the platform
     var draftManager: DraftManager? = null
@@ -54,6 +58,13 @@ class DraftStatusViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftMan
         errorCount: Int = 0
     ) {
         this.items.value = newItems
+        this.draftStatus.value = newItems.map {
+            when (it.state) {
+                DraftActionStatus.Error -> DraftStatus.ERROR
+                DraftActionStatus.Completed -> DraftStatus.SUCCESS
+                else -> DraftStatus.NEW
+            }
+        }
         this.visible.value = visible
         this.pendingCount.value = pendingCount
         this.errorCount.value = errorCount
