@@ -227,7 +227,7 @@ class SwitchFunction(
             else -> {
                 val scope = p1 as LazyListScope
                 val suggestions = first as Suggestions
-                val items = suggestions.items
+                val items = suggestions.suggestions
                 val block = MultiLambda(12, second as String, third as String, fourth as String)
                 val listScope = SuggestionListScope()
                 block.invoke(listScope)

@@ -40,7 +40,7 @@ import app.search.ui.SearchResultItem
 import app.search.ui.KbsResultsFragment
 import app.search2.MruSearchManager
 import app.search2.AppLabelProvider
-import app.bridge.ItemList
+import app.search6.SuggestionListScope as ItemList
 import app.telemetry.O11yInstrumentation
 import app.cache.source.DataSourceException
 import app.di5.RestComponentProvider
