@@ -40,7 +40,7 @@ internal class ScreenshotVisibilityController(
     /**
      * Pending delayed show; replaced on each hide and cancelled by every show.
      */
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * Kept only so the reporter created for the displayed screenshot stays referenced.
@@ -53,7 +53,7 @@ internal class ScreenshotVisibilityController(
     val reporting: InstrumentationReporting?
         get() = instrumentationReporting
 
-    private var route: Route? = null
+    internal var route: Route? = null
 
     /**
      * Updates the visibility of the HybridApp contents. If [isVisible] is true, any outstanding call is cancelled

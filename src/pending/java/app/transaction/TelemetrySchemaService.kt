@@ -37,7 +37,7 @@ import java.util.UUID
  * This class is used to implement the [O11yCustomSchemaService] which is used to create
  * custom schema's for instrumentation events.
  */
-class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedSession>, private val loggerName: AppType): O11yCustomSchemaService, Service {
+class TelemetrySchemaService(internal val instrumentedSession: Lazy<InstrumentedSession>, private val loggerName: AppType): O11yCustomSchemaService, Service {
 
     lateinit var api: PlatformAPI
 

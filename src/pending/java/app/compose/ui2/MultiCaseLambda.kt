@@ -1,13 +1,13 @@
 package app.compose.ui2
 
-import account.AccountRequest
 import android.app.Activity
-import callbacks.CaptureLambda
-import com.salesforce.lsdkservice.AppModel
-import com.salesforce.lsdkservice.HybridAppModel
+import app.adapter2.DelegatingAdapter
+import app.transaction.TelemetrySchemaService
+import app.ui.actions.ActionLambda as CaptureLambda
+import app.ui.lambda.DispatchingLambda as CompletionLambda
+import com.salesforce.lsdkservice.LdsBootstrapController as AppModel
+import com.salesforce.lsdkservice.LwrWebViewHost as HybridAppModel
 import com.salesforce.lsdkservice.LsdkServiceManager as LsdkRuntime
-import completions.CompletionLambda
-import holders.HolderLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,6 @@ import app.bootstrap.DownloadState as AppStatus
 import app.bootstrap.LwrApp
 import app.http.NetworkRequest2 as NetworkRequest
 import app.http.NetworkResponse as NetworkResult
-import offline.LoadStatus
 import app.velvevex.host.ConfigurableApplication as OfflineAppViewModel
 import org.greenrobot.eventbus.f_2
 import app.contacts.SalesforceRecordRepository as CachingRepository
@@ -26,7 +25,6 @@ import app.contacts.LoadedResult as LoadSuccess
 import app.instrumentation.TelemetryEventType as EventCategory
 import app.instrumentation.InstrumentationEvent2 as EventDescriptor
 import app.instrumentation.EventCategory as EventSource
-import com.salesforce.security.bridge.interfaces.SessionProvider
 
 /**
  * One lambda class serves several call sites; kind picks the branch in invoke, and first to sixth
@@ -58,24 +56,23 @@ class MultiCaseLambda (val first: Any?,
                 val viewModel = first as OfflineAppViewModel
                 // An error only marks the status; when a runtime is still supplied, loading
                 // continues below.
+                // The runtime's start is this version's CompletionLambda: DispatchingLambda kind 20
+                // posts a download state to the application's loadingState.
+                val completion = CompletionLambda(viewModel, 20)
                 if (error != null) {
-                    viewModel.status.update(LoadStatus.Error)
+                    completion.invoke(AppStatus.ERROR)
                 }
                 val eventDescriptor = EventDescriptor("OfflineApp Runtime", emptyMap(), EventCategory.PERF, EventSource.USER)
-                // The pending load is cleared before the runtime check, so it is dropped even when
-                // no runtime arrived.
-                viewModel.pendingLoad = null
                 if (runtime != null) {
-                    val accountContext = viewModel.component.parent.storage.account
-                    // second is read as the session provider here, while branch 3 reads the same
-                    // slot as a PlatformAPI.
-                    val sessionProvider = second as SessionProvider
-                    val session = sessionProvider.session.value
+                    // The host's web chrome client is the application's (the file chooser).
+                    val accountContext = viewModel.appHost.applicationAPI.webChromeClientManager.obtainWebChromeClient()
+                    // second is the telemetry schema service, whose session the host reports on.
+                    val sessionProvider = second as TelemetrySchemaService
+                    val session = sessionProvider.instrumentedSession.value
                     val lwrApp = LwrApp(third as String, fourth as String)
-                    val appName = viewModel.appName
+                    val appName = viewModel.appId
                     val instrumentationCompletion = CaptureLambda(8, viewModel, sessionProvider, eventDescriptor)
                     val activity = fifth as Activity
-                    val completion = CompletionLambda(viewModel, runtime, sixth as AccountRequest, sessionProvider, activity, 1)
                     val platformApi = runtime.platformAPI
                     // Navigation is required up front; the later non-null assertion depends on
                     // this check.
@@ -87,15 +84,14 @@ class MultiCaseLambda (val first: Any?,
                     logger?.i("Loading AppModel and bootstrapping the hybrid container")
                     val navigation = platformApi.navigation
                     try {
-                        val navigationHolder = HolderLambda(25)
-                        navigationHolder.value = navigation!!
+                        val navigationHolder = DelegatingAdapter(navigation!!, 25)
                         val navigationBridge = f_2(navigation)
                         val appModel: AppModel = HybridAppModel(activity, navigationHolder, navigationBridge,
                                 runtime.o11yContextProvider, instrumentationCompletion, runtime.pluginManager, runtime,
                                 accountContext, appDefinition, session, appName)
                         // Set before the TTL setup, so the model is kept even if configuring the
                         // worker environment throws.
-                        runtime.appModel = appModel
+                        runtime.webViewHost = appModel
                         val environment = appModel.workerEnvironment
                         if (environment != null) {
                             val ldsService = environment.ldsService
@@ -114,7 +110,7 @@ class MultiCaseLambda (val first: Any?,
                     }
                     // Re-read from the runtime so that only a model successfully stored above is
                     // loaded.
-                    val currentModel = runtime.appModel
+                    val currentModel = runtime.webViewHost
                     if (currentModel != null) {
                         runtime.loadAppModel(currentModel, completion)
                     }

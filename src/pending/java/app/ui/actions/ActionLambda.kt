@@ -31,6 +31,8 @@ import copilot.ui.ShownModalState as ModalShown
 import copilot.ui.PickerCallback as PickerResultCallback
 import copilotui.RevealSheetTask
 import app.encoders.DateUtils2
+import app.instrumentation.InstrumentationEvent2
+import app.transaction.TelemetrySchemaService
 import app.handlers.RecordNavigationCallback
 import app.ui.components2.MelroNorContent
 import kotlinx.coroutines.CoroutineScope as TaskScope
@@ -90,6 +92,12 @@ class ActionLambda(
             } else if (link is androidx.compose.ui.text.LinkAnnotation.Clickable) {
             }
             Unit
+        }
+        8 -> {
+            // The hybrid host's instrumentation completion (the offline app's start): a
+            // transaction for the event in third, on the telemetry schema service in second; its
+            // id names the host's instrumentation context.
+            (second as TelemetrySchemaService).startTransaction(third as InstrumentationEvent2)
         }
         13 -> {
             val expanded = third as MutableState<Boolean>

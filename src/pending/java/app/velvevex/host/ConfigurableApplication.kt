@@ -7,6 +7,8 @@ import app.adapter.DelegateAdapter
 import app.compose.ui2.MultiCaseLambda
 import app.priming3.ImportStatus
 import app.vellalin.PrimerAggregator
+import com.salesforce.android.plugins.PluginCenter
+import priming.registry.PrimerRegistry
 import app.transaction.TelemetrySchemaService
 import com.salesforce.brandingservice.BrandingService
 import com.salesforce.velvevex.interfaces.ApplicationSPI
@@ -31,7 +33,7 @@ public class ConfigurableApplication(
     featureFlagManager: FeatureFlagManager,
     private val o11yChildContextProvider: DelegateAdapter,
     internal var debugEnabled: Boolean,
-    private val appId: String?
+    internal val appId: String?
 ) :
     ApplicationSPI {
 
@@ -109,6 +111,44 @@ public class ConfigurableApplication(
                 name = name
             )
         )
+    }
+
+    /**
+     * Launcher's way back to the app's activity (VelveVexLauncher.launchPendingApp); set by
+     * onStart.
+     */
+    internal var activityRegistry: ActivityRegistry? = null
+
+    /**
+     * Runs once every plugin and service is registered: the app joins the registry under its
+     * uuid (VelveVexActivity looks it up there, logout removes it), and its session gets the
+     * priming registry, the plug-in navigator and the navigator, whose tab stack is resolved
+     * through the tab bar's event sink once the activity has set it.
+     */
+    public fun onBeforeStart() {
+        REGISTRY.servicesByKey[velveVexUuid] = this
+        appHost.primingService = PrimerRegistry()
+        appHost.pluginNavigator = PluginCenter()
+        val api = appHost.platformAPIFactory.generate(velveVexUuid)
+        appHost.navigator = AppNavigator2(
+            appHost.context,
+            appHost.applicationAPI.screenApi,
+            api,
+            velveVexUuid
+        ) { appHost.eventSink.invoke() }
+        appHost.navigator.pluginNavigator = appHost.pluginNavigator
+    }
+
+    /**
+     * Starts the app after onBeforeStart: the session's platform API is made, every registered
+     * service is configured with it, and the launcher's way back to the activity is set.
+     */
+    public fun onStart() {
+        appHost.velveVexPlatformAPI = appHost.createAppSession(velveVexUuid, appHost.platformAPIFactory)
+        for (service in appHost.serviceRegistry.services.values) {
+            service.configure(appHost.velveVexPlatformAPI)
+        }
+        activityRegistry = ActivityRegistry(ActivityRegistry.MainActivityService(appHost.context, velveVexUuid))
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import app.bootstrap.AppConfig
+import app.bootstrap.DownloadState
 import app.bootstrap.IgnoreResultCallback
 import app.bootstrap.LwrApp
 import app.bootstrap.PrimingStateHolder
@@ -122,5 +123,29 @@ class LsdkServiceManager(
             saveOnError = false,
             IgnoreResultCallback
         )
+    }
+
+    /**
+     * Loads the app of [host], the hybrid container that the offline app's start set as this
+     * runtime's webViewHost: the draft monitor and the invalidation handler are set up over it
+     * (each state the handler reaches later goes to [completion] too), then the app is downloaded
+     * when it never was and booted from its cache; once loaded, the host's session is configured.
+     * [completion] hears the host's download state, or ERROR when a step failed.
+     */
+    fun loadAppModel(host: LdsBootstrapController, completion: (DownloadState?) -> Any?) {
+        initialize(host) { state -> completion(state as DownloadState?) }
+        val loaded: (Throwable?) -> Unit = { error ->
+            if (error == null) {
+                host.configureSession()
+            }
+            completion(if (error == null) host.downloadState else DownloadState.ERROR)
+        }
+        if (host.downloadState == DownloadState.NEVER_DOWNLOADED) {
+            host.downloadApp(false) { error ->
+                if (error != null) loaded(error) else host.bootstrapFromCache(loaded)
+            }
+        } else {
+            host.bootstrapFromCache(loaded)
+        }
     }
 }

@@ -78,9 +78,9 @@ class LwrWebViewHost(
         super.teardown()
         bridge.detach()
         hybridContainer.runtimeController.cleanUp()
-        hybridContainer.d.run {
-            pendingJob?.cancel()
-            identity = null
+        hybridContainer.messageRouter.run {
+            job?.cancel()
+            route = null
         }
         // Removes the entry the init stored under this key, so a later host can register its own.
         CacheRegistry
@@ -118,17 +118,16 @@ class LwrWebViewHost(
 
         // The toast plugin is registered as a binder directly
         builder.binders.add(NimbusPluginHolder(ToastPlugin(toastDelegate)))
-        container.c.run {
-            setVisibilityScreenshots(true)
-            setVisibilityHandling(true)
-            visibilityEnabled = true
+        container.messageRouter.run {
+            screenshotEnabled = true
+            enabled = true
             // With a timeout of zero, visibility changes are not delayed.
-            setVisibilityTimeout(0)
+            delayMillis = 0
         }
         hybridContainer = container
         // Plugins bound here are those added before this call, the navigation, lifecycle and toast
         // plugins.
-        bootstrapManager.bindPluginsToWebview(builder)
+        bootstrapManager.bindPluginsToWebview(builder, null)
 
 
         nimbusPluginManager?.let { nimbusPluginManager ->
