@@ -1049,31 +1049,6 @@ public class CollectionDao_Impl(
     }
   }
 
-  /**
-   * numberOfItems is set directly and nothing else in the row changes. The method always returns
-   * null.
-   */
-  private fun runUpdateNumberOfItem(numberOfItem: Int, id: String?, __connection: SQLiteConnection):
-      Any? {
-    val _sql: String = "UPDATE collection SET numberOfItems=? WHERE id = ?"
-    val _stmt: SQLiteStatement = __connection.prepare(_sql)
-    try {
-      // Placeholder 1 is the count and placeholder 2 is the id. This is the reverse of the
-      // parameter order of this method.
-      _stmt.bindLong(1, numberOfItem.toLong())
-      // A null id makes the WHERE clause match nothing, so no row is changed.
-      if (id == null) {
-        _stmt.bindNull(2)
-      } else {
-        _stmt.bindText(2, id)
-      }
-      _stmt.step()
-    } finally {
-      _stmt.close()
-    }
-    return null
-  }
-
   private fun runDeleteAllItemsInCollection(id: String?, __connection: SQLiteConnection) {
     // This removes every item whose collectionId equals id. The `collection` row itself is kept.
     val _sql: String = "DELETE FROM collection_item WHERE collectionId = ?"
@@ -1114,5 +1089,31 @@ public class CollectionDao_Impl(
     @JvmStatic
     @NonNull
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
+
+  /**
+   * numberOfItems is set directly and nothing else in the row changes. The method always returns
+   * null.
+   */
+  @JvmStatic
+  fun runUpdateNumberOfItem(numberOfItem: Int, id: String?, __connection: SQLiteConnection):
+      Any? {
+    val _sql: String = "UPDATE collection SET numberOfItems=? WHERE id = ?"
+    val _stmt: SQLiteStatement = __connection.prepare(_sql)
+    try {
+      // Placeholder 1 is the count and placeholder 2 is the id. This is the reverse of the
+      // parameter order of this method.
+      _stmt.bindLong(1, numberOfItem.toLong())
+      // A null id makes the WHERE clause match nothing, so no row is changed.
+      if (id == null) {
+        _stmt.bindNull(2)
+      } else {
+        _stmt.bindText(2, id)
+      }
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+    return null
+  }
   }
 }
