@@ -18,6 +18,12 @@ public final class EventBuilder2 extends EventFactory.Builder {
   public Boolean isTitleActionable;
   public Boolean forceLockDrawer;
   /**
+   * Options a screen may set on its toolbar event (ListViewFragment: a background toolbar that is
+   * not sticky); the toolbar of this version reads neither, so build() leaves them out.
+   */
+  public Boolean background;
+  public Boolean sticky;
+  /**
    * Each null Boolean appends its name, so one exception lists every missing property, e.g. " show
    * animated". The reference fields may stay null.
    */

@@ -10,7 +10,7 @@ import disposal.DisposableSet
  */
 internal class ListViewActionViewModel(application: Application) : AndroidViewModel(application) {
   val actions = Z_2<Any>()
-  private val disposables = DisposableSet()
+  internal val disposables = DisposableSet()
 
   override fun onCleared() {
     disposables.dispose()

@@ -10,7 +10,7 @@ import disposal.DisposableSet
  */
 internal class ListViewEventViewModel(application: Application) : AndroidViewModel(application) {
   val events = Z_2<Any>()
-  private val disposables = DisposableSet()
+  internal val disposables = DisposableSet()
 
   override fun onCleared() {
     disposables.dispose()
