@@ -3,6 +3,8 @@ package com.salesforce.lsdkservice
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import app.bootstrap.AppConfig
 import app.bootstrap.DownloadState
 import app.bootstrap.IgnoreResultCallback
@@ -133,12 +135,16 @@ class LsdkServiceManager(
      * [completion] hears the host's download state, or ERROR when a step failed.
      */
     fun loadAppModel(host: LdsBootstrapController, completion: (DownloadState?) -> Any?) {
-        initialize(host) { state -> completion(state as DownloadState?) }
+        // The completion may set live data, so it always runs on the main thread (a download
+        // reports on an io thread).
+        val main = Handler(Looper.getMainLooper())
+        val report: (DownloadState?) -> Unit = { state -> main.post { completion(state) } }
+        initialize(host) { state -> report(state as DownloadState?) }
         val loaded: (Throwable?) -> Unit = { error ->
             if (error == null) {
                 host.configureSession()
             }
-            completion(if (error == null) host.downloadState else DownloadState.ERROR)
+            report(if (error == null) host.downloadState else DownloadState.ERROR)
         }
         if (host.downloadState == DownloadState.NEVER_DOWNLOADED) {
             host.downloadApp(false) { error ->
