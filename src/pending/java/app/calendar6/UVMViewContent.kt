@@ -15,7 +15,7 @@ import contacts.ui.ExportConfirmation
 import contacts.ui.ExportContacts
 import contacts.ui.ImportContactsContent
 import contacts.ui.ImportContactsScreen
-import contacts.ui.InternalErrorReporter
+import contacts.ui.ExportContactRow as InternalErrorReporter
 import contacts.ui.ListViewList
 import contacts.ui.NewContactsExperienceRow
 import contacts.ui.SearchContactsContent
@@ -49,7 +49,7 @@ internal class UVMViewContent(private val kind: Int, private val view: UVMView) 
                 "ec/legacyToggle" -> { NewContactsExperienceRow() }
                 "ec/allLists" -> { ContactListsScreen(view) }
                 "ec/contactRowAction" -> { ActionRow(view) }
-                "ec/selectContactRow" -> { InternalErrorReporter(null, view) }
+                "ec/selectContactRow" -> { InternalErrorReporter(Modifier, view) }
                 "ec/headerWithSearchbar" -> { SearchContactsContent(view) }
                 "ec/listviewList" -> { ListViewList(view) }
                 "ec/navBackHeader" -> { ContactListToolbar(view, currentComposer, 0) }
