@@ -3,7 +3,10 @@ package com.salesforce.lsdkservice
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import app.bootstrap.AppConfig
+import app.bootstrap.DownloadState
 import app.bootstrap.IgnoreResultCallback
 import app.bootstrap.LwrApp
 import app.bootstrap.PrimingStateHolder
@@ -122,5 +125,33 @@ class LsdkServiceManager(
             saveOnError = false,
             IgnoreResultCallback
         )
+    }
+
+    /**
+     * Loads the app of [host], the hybrid container that the offline app's start set as this
+     * runtime's webViewHost: the draft monitor and the invalidation handler are set up over it
+     * (each state the handler reaches later goes to [completion] too), then the app is downloaded
+     * when it never was and booted from its cache; once loaded, the host's session is configured.
+     * [completion] hears the host's download state, or ERROR when a step failed.
+     */
+    fun loadAppModel(host: LdsBootstrapController, completion: (DownloadState?) -> Any?) {
+        // The completion may set live data, so it always runs on the main thread (a download
+        // reports on an io thread).
+        val main = Handler(Looper.getMainLooper())
+        val report: (DownloadState?) -> Unit = { state -> main.post { completion(state) } }
+        initialize(host) { state -> report(state as DownloadState?) }
+        val loaded: (Throwable?) -> Unit = { error ->
+            if (error == null) {
+                host.configureSession()
+            }
+            report(if (error == null) host.downloadState else DownloadState.ERROR)
+        }
+        if (host.downloadState == DownloadState.NEVER_DOWNLOADED) {
+            host.downloadApp(false) { error ->
+                if (error != null) loaded(error) else host.bootstrapFromCache(loaded)
+            }
+        } else {
+            host.bootstrapFromCache(loaded)
+        }
     }
 }
