@@ -26,9 +26,16 @@ import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.encoders.ViewModelHelper
 import theme.tokens.AppTheme
-import uvm.stringProperty
+import app.renbevex.list.resolveString
+import app.renbevex.PageType
+import app.encoders.DateUtils2
+import app.ui.components2.StateViews.showEmpty
+import app.ui.components2.StateViews.showError
+import app.ui.components2.StateViews.showLoading as showPlaceholder
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import navigation.NavigationTarget
 import app.ui.components.LabelButton
-import widgets.titledRow
+import app.ui.components.titledRow
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -43,7 +50,7 @@ fun EmptyAttendees() {
             color = AppTheme.colors.text,
             style = AppTheme.typography.heading,
         )
-        showEmpty(fullPage = false)
+        showEmpty(large = false)
     }
 }
 
@@ -51,14 +58,13 @@ fun EmptyAttendees() {
 fun EventAttendees(view: UVMView) {
     val loadMarker = rememberLoadMarker()
 
-    val recordId = stringProperty(view, "recordId")
-    val size = view.c["size"]?.toString()?.toInt()
+    val recordId = view.resolveString("recordId")
+    val size = view.properties["size"]?.toString()?.toInt()
     val fullButton = size == null
     if (recordId == null) {
         showError(
             error = AltLabelRes(),
-            fullPage = fullButton,
-            null
+            large = fullButton,
         )
         loadMarker.loaded("Missing parameters")
     } else {
@@ -92,7 +98,7 @@ fun EventAttendees(view: UVMView) {
                 val error = ErrorDialogs.fromThrowable(result.error) { viewModel.startRefresh(fullButton) }
                 showError(
                     error = error,
-                    fullPage = fullButton
+                    large = fullButton
                 )
                 viewModel.logComponentEvent(view, "Event", isSuccess = false, "Error loading objectInfo")
                 loadMarker.loaded("Error loading objectInfo")
@@ -102,7 +108,7 @@ fun EventAttendees(view: UVMView) {
                 EmptyAttendees()
             }
 
-            is LoadedResult<*> -> {
+            is LoadedResult -> {
                 val attendees = result.data as List<EventRelation>
                 if (attendees.isEmpty()) {
                     EmptyAttendees()
@@ -152,7 +158,7 @@ fun AttendeeItem(
     selected: Boolean
 ) {
     val platformAPI = LocalPlatformAPI.current
-    val nameRes = displayText(attendee.recordName)
+    val nameRes = displayText(attendee.Name)
     val nameText = if (selected) stringResource(2132021052, *arrayOf<Any>(nameRes)) else nameRes
     val tagLine: String? = if (attendee.title.isNotEmpty()) {
         displayText(attendee.title)
@@ -163,18 +169,24 @@ fun AttendeeItem(
     titledRow(
         title = nameText,
         subtitle = tagLine,
-        titleDetail = {
-            Column(horizontalAlignment = Alignment.End) {
-                if (attendee.phone.isNotEmpty()) {
-                    Text(text = attendee.phone)
-                }
-            }
-        },
-        actions = {
-            if (attendee.email.isNotEmpty()) {
-                Text(text = attendee.email)
-            }
-        },
+        // This version's attendee row: the initials avatar in front, the response status at the end
+        // (SlotContentLambda's two kinds).
+        leading = { SlotContentLambda(attendee, 0)() },
+        trailing = { SlotContentLambda(attendee, 1)() },
         onClick = { openAttendeeRecord(platformAPI, attendee) }
     )
+}
+
+/** An attendee's text as shown: the name or title with its markup stripped. */
+private fun displayText(text: String): String = text.stripHtml()
+
+/** Opens the event's full attendee list page. */
+private fun openAttendeeList(platformAPI: PlatformAPI, recordId: String) {
+    val reference = DateUtils2.createPageReference(4, mapOf("recordId" to recordId), PageType.SALES_CLOUD_EVENT_ATTENDEES.type)
+    platformAPI.navigation?.goto(reference)
+}
+
+/** Opens the record of the attendee (the contact, lead or user the relation points at). */
+private fun openAttendeeRecord(platformAPI: PlatformAPI, attendee: EventRelation) {
+    platformAPI.navigation?.goto(NavigationTarget(attendee.relationId))
 }

@@ -32,6 +32,23 @@ class EventAttendeesViewModel(api: PlatformAPI) : InstrumentationComponentViewMo
         }
     }
 
+    /** Loads the attendees of [eventId]'s event: the first load the screen starts. */
+    fun loadEventId(eventId: String) {
+        this.eventId = eventId
+        loadAttendees(false)
+    }
+
+    /** While a refresh runs, the list shows its loading state. */
+    fun setRefreshing(refreshing: Boolean) {
+        if (refreshing) attendeesState.value = LoadState.Empty
+    }
+
+    /** Reloads the attendees and tracks the load; [forceRefresh] skips the cache. */
+    fun startRefresh(forceRefresh: Boolean) {
+        startTracking(forceRefresh)
+        loadAttendees(forceRefresh)
+    }
+
     companion object {
         /**
          * Gives "" only when key is absent. If key is present but the nested value, fields or
