@@ -311,3 +311,97 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
         }
     }
 }
+
+// Library code of this class's last kind (Compose's Recomposer applying a snapshot's modified
+// values to its invalidations); nothing builds it.
+// import app.runtime.RecomposerCore
+// import androidx.compose.runtime.Recomposer.State as RecomposerState
+// import app.snapshots.SetWrapper
+// import app.state.TrackedStateObject
+class MultiCaseLambda2(val target: Any?, val kind: Int) {
+    fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            else -> {
+                // Snapshot apply path: modified values are collected into the invalidation list
+                // under stateLock, but only while the state is Idle or later.
+                val modifiedValues = p1 as Set<*>
+                val helper = (target as RecomposerCore)
+                val activity = synchronized(helper.stateLock) {
+                    if ((helper.state.value as RecomposerState).compareTo(RecomposerState.Idle) >= 0) {
+                        val invalidations = helper.snapshotInvalidations
+                        if (modifiedValues is SetWrapper) {
+                            val scatterSet = modifiedValues.set
+                            val elements = scatterSet.elements
+                            val metadata = scatterSet.metadata
+                            // Scanning stops at size - 2, so the final metadata word is never
+                            // read.
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var i = 0
+                                // Each metadata long covers eight slots; a byte below 0x80 marks an occupied slot.
+                                while (true) {
+                                    var slot = metadata[i]
+                                    // The masked result equals the all-0x80 pattern only when no
+                                    // byte in the word marks an occupied slot, so such words are
+                                    // skipped whole.
+                                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                        // Gives 8 for every word before lastIndex and 7 for the
+                                        // word at lastIndex. For example, i = lastIndex gives
+                                        // (0).inv() ushr 31 = 1, so count = 7.
+                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                        for (j in 0 until count) {
+                                            if ((slot and 0xffL) < 128L) {
+                                                // Element index = word index times 8 plus the slot.
+                                                // For example, i = 2 and j = 3 give element 19.
+                                                val element = elements[(i shl 3) + j]
+                                                if (element is TrackedStateObject) {
+                                                    // A tracked state object is queued only when
+                                                    // isReadIn(1) holds; any other value is always
+                                                    // queued.
+                                                    if (element.isReadIn(1)) {
+                                                        invalidations.add(element)
+                                                    }
+                                                } else {
+                                                    invalidations.add(element)
+                                                }
+                                            }
+                                            // Moves the next slot's byte into the low eight bits.
+                                            slot = slot shr 8
+                                        }
+                                        // Only the word at lastIndex has count below 8, so this
+                                        // ends the scan.
+                                        if (count != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (i == lastIndex) {
+                                        break
+                                    }
+                                    i++
+                                }
+                            }
+                        } else {
+                            for (value in modifiedValues) {
+                                // Applies the same filter as the packed-set path, for sets that
+                                // are not SetWrapper.
+                                if (value is TrackedStateObject && !value.isReadIn(1)) {
+                                    continue
+                                }
+                                invalidations.add(value)
+                            }
+                        }
+                        // State is derived while the lock is still held, so it reflects the
+                        // invalidations just added.
+                        helper.deriveStateLocked()
+                    } else null
+                }
+                // The continuation is resumed after the lock has been released, and only when
+                // deriving state returned one.
+                if (activity != null) {
+                    (activity as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -5,10 +5,6 @@ import app.copilot.ui.RecordDetailsPlaceholder
 import app.content.DataSource2
 import app.encoders.ChangedFlags
 import app.priming3.BriefcasePrimingManager
-import app.runtime.RecomposerCore
-import androidx.compose.runtime.Recomposer.State as RecomposerState
-import app.snapshots.SetWrapper
-import app.state.TrackedStateObject
 import app.ui.components.PicklistItem
 import app.ui.lambda.DispatchingLambda
 import theme.tokens.AppTheme
@@ -27,8 +23,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One two-argument function whose behaviour is picked by kind; target is cast to a different type
- * in each case, so a kind paired with the wrong target throws ClassCastException. Any kind outside
- * 0 to 28 runs the snapshot apply branch at the end.
+ * in each case, so a kind paired with the wrong target throws ClassCastException.
  */
 class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -103,7 +98,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 val connectedListener = DispatchingLambda(application, 20)
 
                 // The refresh happens only when an invalidation handler is present.
-                service.invalidationHandler?.refresh(true, true, connectedListener)
+                service.invalidationHandler?.invalidate(true, true, connectedListener)
                 return Unit
             }
             28 -> {
@@ -112,87 +107,9 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 (@Composable { RecordDetailsPlaceholder(target as ItemPosition) } as (Composer, Int) -> Unit)(dialogId, bundleId)
                 return Unit
             }
-            else -> {
-                // Snapshot apply path: modified values are collected into the invalidation list
-                // under stateLock, but only while the state is Idle or later.
-                val modifiedValues = p1 as Set<*>
-                val helper = (target as RecomposerCore)
-                val activity = synchronized(helper.stateLock) {
-                    if ((helper.state.value as RecomposerState).compareTo(RecomposerState.Idle) >= 0) {
-                        val invalidations = helper.snapshotInvalidations
-                        if (modifiedValues is SetWrapper) {
-                            val scatterSet = modifiedValues.set
-                            val elements = scatterSet.elements
-                            val metadata = scatterSet.metadata
-                            // Scanning stops at size - 2, so the final metadata word is never
-                            // read.
-                            val lastIndex = metadata.size - 2
-                            if (lastIndex >= 0) {
-                                var i = 0
-                                // Each metadata long covers eight slots; a byte below 0x80 marks an occupied slot.
-                                while (true) {
-                                    var slot = metadata[i]
-                                    // The masked result equals the all-0x80 pattern only when no
-                                    // byte in the word marks an occupied slot, so such words are
-                                    // skipped whole.
-                                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                        // Gives 8 for every word before lastIndex and 7 for the
-                                        // word at lastIndex. For example, i = lastIndex gives
-                                        // (0).inv() ushr 31 = 1, so count = 7.
-                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
-                                        for (j in 0 until count) {
-                                            if ((slot and 0xffL) < 128L) {
-                                                // Element index = word index times 8 plus the slot.
-                                                // For example, i = 2 and j = 3 give element 19.
-                                                val element = elements[(i shl 3) + j]
-                                                if (element is TrackedStateObject) {
-                                                    // A tracked state object is queued only when
-                                                    // isReadIn(1) holds; any other value is always
-                                                    // queued.
-                                                    if (element.isReadIn(1)) {
-                                                        invalidations.add(element)
-                                                    }
-                                                } else {
-                                                    invalidations.add(element)
-                                                }
-                                            }
-                                            // Moves the next slot's byte into the low eight bits.
-                                            slot = slot shr 8
-                                        }
-                                        // Only the word at lastIndex has count below 8, so this
-                                        // ends the scan.
-                                        if (count != 8) {
-                                            break
-                                        }
-                                    }
-                                    if (i == lastIndex) {
-                                        break
-                                    }
-                                    i++
-                                }
-                            }
-                        } else {
-                            for (value in modifiedValues) {
-                                // Applies the same filter as the packed-set path, for sets that
-                                // are not SetWrapper.
-                                if (value is TrackedStateObject && !value.isReadIn(1)) {
-                                    continue
-                                }
-                                invalidations.add(value)
-                            }
-                        }
-                        // State is derived while the lock is still held, so it reflects the
-                        // invalidations just added.
-                        helper.deriveStateLocked()
-                    } else null
-                }
-                // The continuation is resumed after the lock has been released, and only when
-                // deriving state returned one.
-                if (activity != null) {
-                    (activity as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
-                }
-                return Unit
-            }
+            // The last kind (Compose's Recomposer applying a snapshot's modified values) is
+            // library code and stands in the record; nothing builds it.
+            else -> return Unit
         }
     }
 }
