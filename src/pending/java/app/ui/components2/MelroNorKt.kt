@@ -14,6 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -26,11 +30,15 @@ import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
 import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
 import com.salesforce.uemservice.models.UVMView
 import app.contacts.LazyStringRes
-import designsystem.ContentContainer
-import designsystem.Icon
+import androidx.compose.foundation.layout.Column as ContentContainer
+import androidx.compose.runtime.currentComposer
+import app.contacts.AltLabelRes
+import com.salesforce.mobilecustomization.components.compose.locator as resourceTag
+import app.ui.components2.colorFromHex as hexToColor
+import ui.modifiers.thenIf
+import app.ui.components.Icon
 import icons.glyph.UtilityIcon
-import modifiers.clickableItem
-import modifiers.resourceTag
+import ui.modifiers.clickableArea as clickableItem
 import org.json.JSONArray
 import platform.LocalPlatformAPI
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel as keyedViewModel
@@ -56,7 +64,7 @@ fun melroNor(
                     .background(AppTheme.colors.chipBackground)
                     .defaultMinSize(minHeight = AppTheme.dimens.sizes.minHeight)
                     .thenIf(showArrow, RecordTypeModifierBlock(onChangeRecordType))
-                    .clickableItem(onClick = onChangeRecordType)
+                    .clickableItem(onClick = onChangeRecordType as () -> Unit)
                     .padding(horizontal = AppTheme.dimens.spacing.medium)
                     .resourceTag("record_picker_entity"),
                 horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing.small),
@@ -74,7 +82,7 @@ fun melroNor(
                 )
                 if (showArrow) Icon(
                     modifier = Modifier.testTag("record_picker_arrow"),
-                    identifier = UtilityIcon.UtilityDown,
+                    icon = UtilityIcon.UtilityDown,
                     size = AppTheme.dimens.sizes.iconSize,
                     tint = AppTheme.colors.iconTint,
                 )
@@ -157,9 +165,9 @@ fun showMelroNor(view: UVMView) {
         ) {
             // The arrow, and the extra modifier it adds to the chip, only appear when suggestions
             // span more than one object type; a null map or one entry hides it.
-            val showArrow = melroNorVM.suggestionsState.value.map?.takeIf { it.size > 1 } != null
+            val showArrow = (melroNorVM.listState.value.valueOrNull() as Map<*, SearchObjectRepresentation>?)?.takeIf { it.size > 1 } != null
             val activeRepresentation =
-                melroNorVM.suggestionsState.value.map?.get(melroNorVM.selectedRecord.value)
+                (melroNorVM.listState.value.valueOrNull() as Map<*, SearchObjectRepresentation>?)?.get(melroNorVM.selectedRecord.value)
             val context = LocalContext.current
 
             melroNor(
@@ -172,8 +180,8 @@ fun showMelroNor(view: UVMView) {
                     melroNorVM
                 ),
                 onSearch = RecordNavigationCallback(
-                    8,
-                    melroNorVM
+                    melroNorVM,
+                    8
                 ),
             )
 
@@ -185,15 +193,25 @@ fun showMelroNor(view: UVMView) {
             ContentContainer {
                 MelroNorBody(
                     melroNorVM,
-                    fragment,
+                    fragment as androidx.fragment.app.Fragment,
                     requestId,
                     platform
-                )
+                ).invoke(this, currentComposer, 0)
             }
         }
     } else {
-        EmptyStateView(
-            warningLabel = LazyStringRes()
-        )
+        // Without object types the picker has nothing to offer: the missing-parameters error.
+        StateViews.showError(AltLabelRes())
+    }
+}
+
+/**
+ * The record type chip's extra behaviour while there is more than one type to pick: it reads as a
+ * drop-down that opens the type picker.
+ */
+private class RecordTypeModifierBlock(private val onChangeRecordType: ActionLambda) : () -> Modifier {
+    override fun invoke(): Modifier = Modifier.semantics {
+        role = Role.DropdownList
+        onClick { onChangeRecordType.invoke(); true }
     }
 }

@@ -43,6 +43,19 @@ public class MelroNorViewModel(api: PlatformAPI) : InstrumentationComponentViewM
         CoroutineLauncher.launch(AppScope2.scope, block = MelroNorLoader(this, policy))
     }
 
+    /**
+     * Takes the request of a suggestion load (count, index, query, objectApiName, enableRecents):
+     * its object type becomes the selected one when none is selected yet.
+     */
+    fun setSearchParams(params: Map<String?, Any?>) {
+        if (selectedRecord.value == null) {
+            selectedRecord.value = params["objectApiName"] as String?
+        }
+    }
+
+    /** Loads the object types, the selected type's recent records and its suggestions. */
+    fun suggestObjects() = loadInitialData()
+
     fun search(
         searchTerm: String,
     ) {
