@@ -30,6 +30,13 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.RecordPathVi
 import com.salesforce.mobilecustomization.components.compose.onClick
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.components.data.models.PicklistValue
+import com.salesforce.mobilecustomization.components.data.models.PicklistValues
+import records.RecordWithObjectInfos
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Shape
+import app.encoders.DateUtils2
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.mobilecustomization.components.data.models.PicklistValueAttributes
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
@@ -67,7 +74,7 @@ fun RecordPath(
 
     // The record comes from the RecordHighlights view model keyed by the same recordId, so this
     // component draws nothing until that data has loaded.
-    val updatedRecord = componentViewModel(RecordHomeViewModel::class.java, "RecordHighlights_$recordId").dataState.value?.record
+    val updatedRecord = (componentViewModel(RecordHomeViewModel::class.java, "RecordHighlights_$recordId").dataState.value as RecordWithObjectInfos?)?.record
     if (updatedRecord == null)
         return
 
@@ -89,7 +96,7 @@ fun RecordPath(
     // The first load only starts when the view model has no record yet and its data is still
     // Empty; later compositions take the refresh branch instead.
     if (pathViewModel.recordId.isEmpty() && picklistDataState is LoadState.Empty) {
-        LaunchedEffect(Unit) { pathViewModel.loadPickLists(recordId, updatedRecord, pathFieldName) }
+        LaunchedEffect(Unit) { pathViewModel.loadPath(recordId, updatedRecord.recordTypeId, updatedRecord.apiName, false, pathFieldName) }
     } else if (LocalDataRefresh.current) {
         val updatedRequestedPath = requestedPath.value
         // The remember key is the saved flag, so loadPath runs at most once per recordId while
@@ -105,7 +112,7 @@ fun RecordPath(
 
     // Nothing is drawn until the data state carries values; this return comes before the error
     // check, so an ErrorResult without values exits here without logging.
-    val pickLists = picklistDataState.value?.values
+    val pickLists = (picklistDataState.value as PicklistValues?)?.values
         ?: return
 
     if (picklistDataState is ErrorResult) {
@@ -267,3 +274,20 @@ fun PicklistValue?.isClosed() =
         is PicklistValueAttributes.OpportunityStageAttributes -> attr.closed
         else -> false
     }
+
+/**
+ * "Mark as complete" under the path: opens the record's edit page, where the path field is moved
+ * on to its next value.
+ */
+private fun markAsComplete(recordId: String, record: UIAPIRecord, platformAPI: PlatformAPI?) {
+    val reference = DateUtils2.createPageReference(
+        4,
+        mapOf("recordId" to recordId, "objectApiName" to record.apiName, "actionName" to "edit"),
+        "standard__recordPage"
+    )
+    platformAPI?.navigation?.goto(reference)
+}
+
+/** Outlines the content in [color] at the border width, following [shape]. */
+private fun Modifier.outlined(color: Color, shape: Shape): Modifier =
+    border(AppTheme.dimens.borderWidth, color, shape)
