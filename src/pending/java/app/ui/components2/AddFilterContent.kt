@@ -23,6 +23,7 @@ import app.ui.components.OptionItem
 import app.ui.components.StyledButton
 import app.ui.components.ButtonStyle
 import theme.tokens.AppTheme
+import filters.FilterOperator
 import filters.FilterOperator2
 
 @Composable
@@ -50,7 +51,7 @@ fun AddFilter(
     var selectedOperator by remember {
         // Defaults to the first operator for the field's type, for example Equals for a date
         // field, or null when the type maps to no operators.
-        mutableStateOf(filter?.operator ?: operatorsForType(selectedField?.dataType).firstOrNull())
+        mutableStateOf(filter?.operator?.let { FilterOperator2.entries[it.ordinal] } ?: operatorsForType(selectedField?.dataType).firstOrNull())
     }
 
     var value by remember {
@@ -154,7 +155,7 @@ fun AddFilter(
                 // A non-blank value must parse as a Long, or toLong throws during composition.
                 // Blank passes null, meaning no date has been picked yet.
                 renderDateField(
-                    null,
+                    Modifier,
                     stringResource(
                         id =
                         app.ui.components2.R.string
@@ -162,7 +163,7 @@ fun AddFilter(
                     ),
                     value.takeIf { it.isNotBlank() }?.toLong(),
                 ) { newValue ->
-                    value = newValue
+                    value = newValue?.toString() ?: ""
                 }
             }
             else -> {
@@ -205,7 +206,8 @@ fun AddFilter(
                     onFilterCreated(
                         FieldFilter(
                             selectedField!!,
-                            selectedOperator!!,
+                            // FieldFilter's operator enum lists the same operators in the same order.
+                            FilterOperator.entries[selectedOperator!!.ordinal],
                             value,
                         )
                     )
@@ -246,4 +248,9 @@ fun operatorsForType(dataType: String?): List<FilterOperator2> = when (FieldData
         FilterOperator2.LessThanOrEqual,
     )
     else -> emptyList()
+}
+
+/** Field labels as the filter lists show them: with their markup stripped. */
+private object LabelFormatter {
+    fun formatLabel(label: String): String = label.stripHtml()
 }
