@@ -25,12 +25,14 @@ import icons.glyph.IconDrawables
 import icons.glyph.StandardIcon
 import icons.glyph.UtilityIcon
 import theme.tokens.AppTheme
-import ui.modifiers.TestTagElement
-import ui.modifiers.clickableWithLabel
+import ui.modifiers.TestTagFinder
+import ui.modifiers.clickableArea as clickableWithLabel
 import ui.modifiers.iconBackground
 import ui.modifiers.testTag
-import widgets.BaseCard
-import widgets.Label
+import androidx.compose.material3.Card as BaseCard
+import androidx.compose.material3.Text as Label
+import androidx.compose.foundation.shape.CircleShape
+import app.ui.components.Icon as GlyphIcon
 
 @Composable
 fun PicklistCard(
@@ -44,7 +46,7 @@ fun PicklistCard(
     content: @Composable () -> Unit
 ) {
     // An explicit test tag on the modifier wins over one derived from the title
-    val tag = modifier.foldIn<String?>(null) { found, element -> if (element is TestTagElement) element.tag else found }
+    val tag = modifier.foldIn<String?>(null, TestTagFinder)
         ?.let { toSnakeCase(it) } ?: toSnakeCase(headerTitle)
     // Shadows the parameter so the card gets full width and a "_card" tag built from the same tag
     // as the header parts.
@@ -156,3 +158,6 @@ fun ChevronHeader(
         )
     }
 }
+
+/** The shape of the coloured background behind a header icon. */
+private val IconBackgroundShape = CircleShape
