@@ -1,5 +1,7 @@
 package usercontext
 
+import java.time.ZoneId
+
 /**
  * The signed-in user as the platform hands it to plugins; every value may be missing when no
  * account is current, and the profile is present only when the account has an org.
@@ -17,4 +19,6 @@ open class UserContext(
     val contextId: String? = null,
     /** The host of the user's org server, which the calendar plugin's medium summary needs; may be null. */
     val serverHost: String? = null,
+    /** The user's time zone, which the sales screens show times in; null uses the device's. */
+    val zoneId: ZoneId? = null,
 )

@@ -8,7 +8,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.compose3.LocalPlatformAPI
 import app.encoders.getStringParam
-import app.renbevex.list.SalesforceTimeLocals
+import app.renbevex.list.LocalSalesforceTime
+import app.renbevex.list.ProvideSalesforceTime
+import app.home3.DateFormatters
+import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import app.strings.StringResolver
 import app.ui.components.CollapsibleHeader
 import com.salesforce.android.salescloudmobile.components.viewmodel.SalesCardViewModel
@@ -65,11 +68,11 @@ object SalesCardComponents {
     ) {
         // The header title comes from the time manager's callback value, not from a
         // caller-supplied string.
-        SalesforceTimeLocals.SalesforceTimeManager(timeZone) {
+        ProvideSalesforceTime(timeZone) {
             SalesCard(
                 apiName = apiName,
                 tint = tint,
-                title = it,
+                title = DateFormatters.monthDayFormatter.format(LocalSalesforceTime.current),
                 selected = selected,
                 onHeaderClick = onHeaderClick,
                 content = content
@@ -122,7 +125,7 @@ object SalesCardComponents {
             // Event cards show their title in the user's time zone, falling back to the device
             // zone when no user context is available.
             if (apiName == "Event") {
-                val displayTimezone: ZoneId? = LocalPlatformAPI.current?.userContext?.timeZone
+                val displayTimezone: ZoneId? = LocalPlatformAPI.current?.userContext?.zoneId
                 SalesCardWithTimeZone(
                     apiName = apiName,
                     tint = tint,
@@ -147,4 +150,10 @@ object SalesCardComponents {
             }
         }
     }
+}
+
+/** The card's body: the components the view holds. */
+@Composable
+private fun SalesCardContent(view: UVMView) {
+    UVMMapper(view = view)
 }

@@ -3,7 +3,7 @@ package app.ui.components2
 import app.contacts.AppScope
 import coroutines.CoroutineLauncher
 import com.salesforce.android.salescloudmobile.components.viewmodel.SalesCardViewModel
-import com.salesforce.android.salescloudmobile.components.viewmodel.loadSelectedCard
+import com.salesforce.android.salescloudmobile.components.viewmodel.loadCollapsedStateAction as loadSelectedCard
 
 /**
  * The card id is set synchronously, while loading runs in the app-wide scope and outlives the

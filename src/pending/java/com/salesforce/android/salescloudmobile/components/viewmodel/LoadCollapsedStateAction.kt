@@ -1,7 +1,7 @@
 package com.salesforce.android.salescloudmobile.components.viewmodel
 
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2
-import state.DataState
+import app.contacts.LoadState as DataState
 
 /**
  * Loads the data of the Sales Component and restores its collapsed state from cache
@@ -16,7 +16,7 @@ suspend fun loadCollapsedStateAction(
     defaultCollapsed: Boolean
 ) {
     // The fetched load state is published before the cached collapsed state is read.
-    val dataState: DataState = viewModel.client.fetch(cacheKey, CachePolicy2.StaleWhileRevalidate)
+    val dataState: DataState = viewModel.client.getObjectInfo(cacheKey, CachePolicy2.StaleWhileRevalidate)
     viewModel.loadState.value = dataState
     val cached = viewModel.api.cache?.load("CollapsedState_$cacheKey")
         ?.toString(charset = Charsets.UTF_8)

@@ -8,6 +8,8 @@ import app.contacts.SalesforceRecordRepository
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
 import app.ui.components2.setApiNameSuspend
+import app.contacts.AppScope
+import coroutines.CoroutineLauncher
 
 public class SalesCardViewModel(api: PlatformAPI) : ComponentViewModel(api) {
   /**
@@ -18,14 +20,21 @@ public class SalesCardViewModel(api: PlatformAPI) : ComponentViewModel(api) {
   val client = SalesforceRecordRepository(api)
 
   /**
-   * Null while no card is selected.
+   * The card's collapsed state (restored from the cache by loadCollapsedStateAction); null until
+   * it has loaded.
    */
-  public val selectedCard: MutableStateHolder<UIAPIRecord?> = MutableStateFactory.mutableStateOf(null)
+  public val selectedCard: MutableStateHolder<Boolean?> = MutableStateFactory.mutableStateOf(null)
 
   public val loadState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
 
   /** Sets the card id and starts loading the card in the app scope (see [setApiNameSuspend]). */
   suspend fun setApiName(apiName: String, forceRefresh: Boolean) = setApiNameSuspend(this, apiName, forceRefresh)
+
+  /** The card header's tap: flips the collapsed state and keeps it in the cache. */
+  fun openObject() {
+    selectedCard.value = !(selectedCard.value ?: false)
+    CoroutineLauncher.launch(AppScope.scope) { saveCollapsedStateAction(this@SalesCardViewModel) }
+  }
 
   companion object
 }
