@@ -8,11 +8,9 @@ import com.salesforce.security.core.app.PromonExtendedObserverImpl
 import androidx.paging.CombinedLoadStates as CheckboxModeMapping
 import androidx.paging.LoadState.NotLoading as IdleLoadState
 import java.util.ArrayList
-import androidx.window.layout.FoldingFeature
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import app.compose.lazy.Refresher
-import windowlayout.FoldingFeatureMapper
 
 /**
  * Flow collector whose handling of each emitted value depends on [mode].
@@ -25,7 +23,7 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                 val state = value as CheckboxModeMapping
                 val fragment = this.target as SelectCollectionFragment
                 val itemCount = fragment.adapter.itemCount
-                val emptyStateContainer = fragment.binding13.zeroStateView
+                val emptyStateContainer = fragment.binding.emptyState
                 // The empty view shows only when both refresh and append are idle, so it stays
                 // hidden while a load is still running.
                 val isEmptyState = state.refresh is IdleLoadState && state.append is IdleLoadState
@@ -56,10 +54,9 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                 val refresher = this.target as Refresher
                 refresher.scrollToPage(intValue, floatValue2)
             }
-            else -> {
-                val feature = value as FoldingFeature
-                (this.target as FoldingFeatureMapper).listener?.onFoldingFeatureChange(feature)
-            }
+            // The last kind (a window layout collector handing folding features on) is
+            // androidx.window's code and stands in the record; nothing builds it.
+            else -> Unit
         }
     }
 }

@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composer
 import app.compose.ui2.Text
 import androidx.compose.foundation.background
 import theme.tokens.AppTheme
@@ -61,4 +65,18 @@ fun QuickFilterChip(
         Text(label, color = content, maxLines = 2, minLines = 2, style = AppTheme.typography.b)
         Text(value, color = content, style = AppTheme.typography.h)
     }
+}
+
+/** The chip's semantics: kind 0 marks it selected or not. */
+private class SemanticsFlagLambda(private val selected: Boolean, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        when (kind) {
+            else -> receiver.selected = selected
+        }
+    }
+}
+
+/** The selected chip's outline: the accent colour at the border width, in the chip's shape. */
+private val ThemedModifierLambda: (Composer, Int) -> Modifier = { _, _ ->
+    Modifier.border(AppTheme.dimens.borderWidth, AppTheme.colors.accent, AppTheme.shapes.b)
 }

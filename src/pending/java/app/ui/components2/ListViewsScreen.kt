@@ -27,6 +27,11 @@ import app.contacts.ErrorDialogs
 import app.contacts.AltLabelRes as MissingParametersError
 import app.compose3.LocalPlatformAPI
 import actions2.ListRecordsAndDisplayInfo
+import com.salesforce.android.salescloudmobile.model.ListDisplayInfo
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import navigation.NavigationTarget
 import app.renbevex.list.resolveString
 
 @Composable
@@ -108,8 +113,8 @@ fun renderListViews(view: UVMView) {
             // The loaded value may be null; both a null value and an empty item list fall through
             // to the empty view.
             val rowsPair = state.value as ListRecordsAndDisplayInfo?
-            val rowProviders = rowsPair?.listRecords?.items
-            val listDisplayInfo = rowsPair?.listDisplayInfo?.items
+            val rowProviders = rowsPair?.listRecords?.records
+            val listDisplayInfo = rowsPair?.listDisplayInfo
 
             if (!rowProviders.isNullOrEmpty()) {
                 Column(
@@ -141,5 +146,29 @@ fun renderListViews(view: UVMView) {
             listsViewModel.logComponentEvent(view, objectApiName, true)
             loadMarker.loaded()
         }
+    }
+}
+
+/**
+ * One record of a list view: the list's first display column as its title and the second as its
+ * subtitle, labelled with the list's label; a tap opens the record.
+ */
+@Composable
+private fun listRows(
+    listPosition: ItemPosition,
+    rowProvider: UIAPIRecord,
+    listDisplayInfo: ListDisplayInfo?,
+    state: LoadState,
+    platformApi: PlatformAPI?,
+) {
+    val columns = listDisplayInfo?.displayColumns.orEmpty()
+    RecordRow(
+        Modifier,
+        rowProvider,
+        columns.firstOrNull()?.fieldApiName ?: "Name",
+        columns.getOrNull(1)?.fieldApiName,
+        listDisplayInfo?.label ?: "",
+    ) {
+        platformApi?.navigation?.goto(NavigationTarget(rowProvider.id, rowProvider.apiName))
     }
 }

@@ -25,9 +25,9 @@ fun recordSummary(
     // Nothing is drawn when both Who and What display values are null or empty.
     if (whoValue.isNullOrEmpty() && whatValue.isNullOrEmpty()) return
 
-    val spacing = AppTheme.tokens().dimensions.spacing
+    val spacing = AppTheme.tokens().spacing.small
     val baseModifier: Modifier = Modifier
-    val modifier: Modifier = P_2.m(s0_2.d(baseModifier, 1.0F), spacing, 0.0F, 2)
+    val modifier: Modifier = P_2.m(s0_2.d(baseModifier, 1.0F), spacing.value, 0.0F, 2)
 
     val arrangement = Arrangement.spacedBy(spacing, Alignment.Start)
 

@@ -8,7 +8,7 @@ import com.salesforce.android.salescloudmobile.R
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import theme.tokens.AppTheme
-import widgets.ResultsCard
+import androidx.compose.material3.Card as ResultsCard
 
 /**
  * Clickable entry offering more results for [searchTerm] within [searchScope].

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.window.Popup
@@ -95,5 +96,17 @@ object TooltipUi {
                 closable
             )
         }
+    }
+}
+
+/**
+ * Sizes the tooltip's layout to its content (the first child) and places every child at the top
+ * left; the popup places itself in its own window.
+ */
+private val TooltipMeasurePolicy = MeasurePolicy { measurables, constraints ->
+    val placeables = measurables.map { it.measure(constraints) }
+    val content = placeables.firstOrNull()
+    layout(content?.width ?: 0, content?.height ?: 0) {
+        placeables.forEach { it.place(0, 0) }
     }
 }
