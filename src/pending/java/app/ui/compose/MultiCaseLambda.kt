@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.C1_2
-import androidx.compose.material3.o0
-import androidx.compose.material3.z1_2
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DatePickerColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -130,18 +130,11 @@ class MultiCaseLambda(
                 if ((p3 as Number).toInt() and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    z1_2.b(
-                        primary as C1_2,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        secondary as o0,
-                        composer,
-                        0,
-                        62,
-                    )
+                    // Material3's DatePicker in compiled form (z1_2.b): the state and the colours,
+                    // the defaults mask (62) leaving the other parameters at their defaults.
+                    (@Composable {
+                        DatePicker(state = primary as DatePickerState, colors = secondary as DatePickerColors)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }
