@@ -1,15 +1,13 @@
 package app.ui.components
 
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
-import androidx.compose.material3.d3_2
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import kotlin.jvm.internal.Lambda
 import coroutines.CoroutineLauncher as Launchers
 
 /**
- * kind selects the branch in invoke; 0 always hides, any other value hides only when the sheet
- * state accepts the hidden value.
+ * kind selects the branch in invoke; 0 hides the sheet, then dismisses it once hidden. (Kind 1,
+ * material3's own dismiss request, stands in the record.)
  */
 class SheetHideAction private constructor(
     val kind: Int,
@@ -36,15 +34,24 @@ class SheetHideAction private constructor(
                 Launchers.launch(scope, null, null, SheetHideTask(sheetState, null), 3)
                     .invokeOnCompletion(SheetHiddenHandler(sheetState, onDismiss, 0))
             }
-            else -> {
-                // Hide only when the sheet accepts moving to the hidden value.
-                if (sheetState.b.b.d.invoke(SheetValue.Hidden) as Boolean) {
-                    // The handler gets the same onDismiss as kind 0; only its tag (1) and the hide
-                    // task differ.
-                    Launchers.launch(scope, null, null, d3_2(sheetState, null), 3)
-                        .invokeOnCompletion(SheetHiddenHandler(sheetState, onDismiss, 1))
-                }
-            }
         }
+    }
+}
+
+/** Hides the sheet: the block kind 0 launches. */
+class SheetHideTask(private val sheetState: SheetState, @Suppress("UNUSED_PARAMETER") unused: Any?) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        sheetState.hide()
+    }
+}
+
+/** Runs when the hide ends: dismisses the sheet once it is no longer visible. */
+class SheetHiddenHandler(
+    private val sheetState: SheetState,
+    private val onDismiss: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        if (!sheetState.isVisible) onDismiss()
     }
 }
