@@ -197,12 +197,14 @@ class ThemeDimensions {
     }
 
     class Sizing {
+        val borderWidth: Dp = 1.dp
         val dividerWidth: Dp = 1.dp
         val icon: Dp = 24.dp
         val placeholder: Dp = 24.dp
         val placeholderHeight: Dp = 48.dp
         val placeholderSize: Dp = 24.dp
         val placeholderWidth: Dp = 24.dp
+        val iconSize: Dp = 24.dp
     }
 
     class Spacing {

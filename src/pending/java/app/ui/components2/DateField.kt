@@ -40,13 +40,13 @@ internal fun renderDateField(
 ) {
     // Remembered without a key, so the text only follows later changes of the date argument
     // through the picker callback; a null date shows as an empty string.
-    val dateString = remember { mutableStateOf(date?.let { ComponentUtils.formatDate(it) } ?: "") }
+    val dateString = remember { mutableStateOf(date?.let { formatDate(it) } ?: "") }
     val showDialog = remember { mutableStateOf(false) }
     val spacing = AppTheme.spacing
 
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(spacing.small.value)
+        verticalArrangement = Arrangement.spacedBy(spacing.small)
     ) {
         Text(
             text = label,
@@ -55,7 +55,7 @@ internal fun renderDateField(
         )
         Row(
             modifier = modifier
-                .locator("date_field_${ComponentUtils.toLocatorName(label)}")
+                .locator("date_field_${toSnakeCase(label)}")
                 .fillMaxWidth()
                 .border(
                     BorderStroke(spacing.sizing.borderWidth, AppTheme.colors.border),
@@ -63,7 +63,7 @@ internal fun renderDateField(
                 )
                 .clip(AppTheme.shapes.field)
                 .onClick(onClick = remember { { showDialog.value = true } })
-                .padding(spacing.small.padding)
+                .padding(spacing.small)
                 .background(AppTheme.colors.fieldBackground, AppTheme.shapes.field),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -86,7 +86,7 @@ internal fun renderDateField(
     // not from the text shown.
     showDatePicker(showDialog, date, remember {
         { selectedDateMillis: Long? ->
-            dateString.value = selectedDateMillis?.let { ComponentUtils.formatDate(it) } ?: ""
+            dateString.value = selectedDateMillis?.let { formatDate(it) } ?: ""
             onDateSelected.invoke(selectedDateMillis)
         }
     })
