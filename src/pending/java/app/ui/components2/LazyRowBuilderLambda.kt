@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import app.ui.components.Icon
 import app.compose.ui2.Text
-import app.ui.components.ListItemGetter
+import androidx.compose.ui.graphics.Color
 import icons.glyph.UtilityIcon
 import theme.tokens.AppTheme
 
@@ -22,7 +22,8 @@ fun LazyListScope.LazyRowBuilderLambda(
     currentIndex: Int,
 ) {
     // Builds one lazy item per path stage; a null key means items are keyed by position.
-    items(items.size, null, ListItemGetter(items, 3)) ItemsLambda@{ index ->
+    // The content type (ListItemGetter kind 3, which no class has) is left at its default.
+    items(items.size, null) ItemsLambda@{ index ->
         val monogramQuickOutlinedAction = items[index]
         // A single stage gets fully rounded corners; otherwise the first, last and middle stages
         // take their own tag shapes so neighbours join up.
@@ -46,8 +47,8 @@ fun LazyListScope.LazyRowBuilderLambda(
         } else {
             stageColors(StageStatus.NORMAL, false, currentComposer)
         }
-        val fillColor = colors.first
-        val textColor = colors.second
+        val fillColor = Color(colors.first.value.toULong())
+        val textColor = Color(colors.second.value.toULong())
         // Marks the current stage as selected so accessibility services announce it, with child
         // semantics merged into one node.
         val modifier = Modifier.semantics(true) {

@@ -3,15 +3,15 @@ package app.ui.components2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.ui2.UpdateStage
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyRow
 import app.encoders.BackgroundKt as ClipModifier
 import app.graphics.ColorTokens
-import app.lists.ListScrollState
-import app.lists.VerticalList
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import theme.tokens.AppTheme
 
 /**
- * Draws the stages as a vertical list clipped to the rounded theme shape, with extra-small spacing
+ * Draws the stages as a row clipped to the rounded theme shape, with extra-small spacing
  * between items.
  */
 fun StageProgressBar(
@@ -25,12 +25,18 @@ fun StageProgressBar(
     val restartComposer = composer.startRestartGroup(317412549)
     val modifier = ClipModifier.clip(Modifier, AppTheme.shapes(restartComposer).rounded)
     val spacing = AppTheme.dimensions(restartComposer).spacing.extraSmall
-    VerticalList.List(modifier, listState, null, Arrangement.spacedBy(spacing), null, null, false, StageListContent(selectedIndex, stages, completed), restartComposer, 0, 236)
+    // The stages sit in a row the user scrolls with the path's buttons; LazyRowBuilderLambda lays
+    // out each stage.
+    (@Composable {
+        LazyRow(modifier, state = listState, horizontalArrangement = Arrangement.spacedBy(spacing), userScrollEnabled = false) {
+            LazyRowBuilderLambda(stages as List<PathItem>, completed, selectedIndex)
+        }
+    } as (Composer, Int) -> Unit)(restartComposer, 0)
     // A null scope means nothing was read that needs recomposition; otherwise the scope is given a
     // lambda that re-runs this bar with the same arguments.
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(UpdateStage(Modifier, stages, selectedIndex, listState, completed, changed))
+        scope.updateScope { c, _ -> StageProgressBar(stages, selectedIndex, listState, completed, c, changed or 1) }
     }
 }
 
