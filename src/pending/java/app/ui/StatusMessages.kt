@@ -12,8 +12,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.height as q
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -23,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 
-import components.Icon
+import app.ui.components.Icon
 
 import icons.glyph.UtilityIcon
 
@@ -47,7 +48,7 @@ fun showErrorMessage(error: String) {
     ) {
         Icon(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            glyph = UtilityIcon.UtilityBan,
+            icon = UtilityIcon.UtilityBan,
             size = AppTheme.dimensions.iconSize.medium,
             tint = AppTheme.colors.onSurface
         )
@@ -75,7 +76,7 @@ fun showLoadingMessage() {
     ) {
         Icon(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            glyph = UtilityIcon.UtilityBan,
+            icon = UtilityIcon.UtilityBan,
             size = AppTheme.dimensions.iconSize.medium,
             tint = AppTheme.colors.onSurface
         )
@@ -85,7 +86,7 @@ fun showLoadingMessage() {
         // The text is capped at two lines so a long translation cannot grow the panel.
         Text(
             text = stringResource(id = R.string.booking_analysis_initializing),
-            modifier = Modifier.r(0, 80),
+            modifier = Modifier.widthIn(0.dp, 80.dp),
             color = AppTheme.colors.onSurface,
             overflow = TextOverflow.Clip,
             maxLines = 2,

@@ -29,6 +29,7 @@ import app.encoders.ViewModelHelper
 import app.home3.RecordDetailField
 import app.renbevex.list.resolveString
 import app.status.RecordFieldsHelper
+import records.RecordWithObjectInfos
 import copilot.ui.SwitchLambda
 import app.ui.components.StateLambda
 import app.handlers.RecordNavigationCallback
@@ -133,17 +134,17 @@ object RecordHomeScreen {
 
                 is EmptyResult -> return
                 is LoadedResult -> {
-                    val record = st.data.record
+                    val record = (st.data as RecordWithObjectInfos).record
                     Column(
                         modifier = Modifier,
                         verticalArrangement = Arrangement.spacedBy(AppTheme.current.colors.itemSpacing),
                         horizontalAlignment = Alignment.Start
                     ) {
                         // Hero card
-                        val objectInfo = st.data.objectInfos[objectApiName]
+                        val objectInfo = (st.data as RecordWithObjectInfos).objectInfos[objectApiName]
                         // The header is built from the view model's field list. An empty list
                         // makes the header show a retryable error instead of the record.
-                        val fields = viewModel.items
+                        val fields = viewModel.items as List<RecordDetailField>
                         RecordCompactHeader(record, objectInfo, fields) { viewModel.refresh(true) }
 
                         // View model content, skipped in builder mode
@@ -207,12 +208,12 @@ object RecordHomeScreen {
         // For example, a name "Dr. Jane Doe" with a salutation of "Dr." shows "Jane Doe" with
         // "Dr." as subtext. When there is no salutation, an empty prefix is removed, which leaves
         // the name unchanged apart from trimming.
-        RecordHeaderComposables.RecordHeader(
-            primaryName = primaryName.removePrefix(subtext ?: "").trim(),
-            objectApiName = record.apiName,
-            fields = RecordFieldsHelper.buildCompactFields(record, objectInfo, remainingFields),
-            theme = objectInfo?.themeInfo,
-            subtext = subtext
+        RecordHeader(
+            title = primaryName.removePrefix(subtext ?: "").trim(),
+            apiName = record.apiName,
+            recordFields = ArrayList(RecordFieldsHelper.buildCompactFields(record, objectInfo, remainingFields)),
+            representation = objectInfo?.themeInfo,
+            subtitle = subtext
         )
     }
 }

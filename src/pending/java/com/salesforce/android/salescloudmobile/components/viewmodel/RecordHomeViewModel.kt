@@ -54,6 +54,16 @@ open class RecordHomeViewModel(api: PlatformAPI) :
         )
     }
 
+    /**
+     * The first load of [recordId]'s record with its layout: sets the record the loader reads (as
+     * query, which nothing else set) and fetches it, cached data first.
+     */
+    fun loadRecord(recordId: String) {
+        query = recordId
+        startTracking(false)
+        refresh(false)
+    }
+
     open fun refresh(forceRefresh: Boolean) {
         // A forced refresh skips the cache entirely; otherwise cached data is served first and
         // revalidated over the network.
