@@ -29,6 +29,10 @@ import app.home3.CalendarEventUIModel
 import app.home3.DateFormatters
 import app.home3.EventCardModel
 import app.home3.EventsForDay
+import app.encoders.DateUtils2
+import app.renbevex.PageType
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import navigation.NavigationTarget
 import app.renbevex.list.LocalSalesforceTime
 import app.renbevex.list.ProvideSalesforceTime
 import app.ui.components.LabelButton
@@ -62,7 +66,7 @@ fun EventListView(view: UVMView) {
 
     val platformAPI = LocalPlatformAPI.current
     // Falls back to the device zone when no platform user or zone is available.
-    val userTimeZone = platformAPI?.user?.timeZone ?: ZoneId.systemDefault()
+    val userTimeZone = platformAPI?.userContext?.zoneId ?: ZoneId.systemDefault()
 
     val viewModel: EventListViewModel = viewModel(key = "EventList")
 
@@ -80,7 +84,7 @@ fun EventListView(view: UVMView) {
             if (!hasRefreshed.value) {
                 // Loading is set before fetching so the spinner shows at once instead of stale
                 // results.
-                viewModel.loadState.value = LoadState.Empty
+                viewModel.eventsState.value = LoadState.Empty
                 viewModel.setRefreshing(true)
                 viewModel.fetchEvents(true)
                 hasRefreshed.value = true
@@ -89,7 +93,7 @@ fun EventListView(view: UVMView) {
         }
     }
 
-    when (val state = viewModel.loadState.value) {
+    when (val state = viewModel.eventsState.value) {
         is LoadState.Empty -> {
             showLoading(false)
         }
@@ -97,7 +101,7 @@ fun EventListView(view: UVMView) {
             // Scopes the time provider to the user zone so event states and countdowns use it.
             ProvideSalesforceTime(userTimeZone) {
                 RunTimeUpdates(viewModel)
-                EventModelContent(state.data, size)
+                EventModelContent(state.data as EventCardModel, size)
             }
             // Logging and loaded() run during composition, so they repeat on each recomposition of
             // this state.
@@ -249,4 +253,22 @@ fun timeUntilText(event: CalendarEvent2):String? {
     } else {
         null //pass null so it doesnt show up if there are more than 60 or fewer than 1 minutes until event
     }
+}
+
+/** Opens the Event object's home, the calendar of all the user's events. */
+private fun openCalendar(platformAPI: PlatformAPI?) {
+    val reference = DateUtils2.buildReference(
+        4,
+        mapOf("objectApiName" to "Event", "actionName" to "home"),
+        PageType.SALES_CLOUD_OBJECT_HOME.type
+    )
+    platformAPI?.navigation?.goto(reference)
+}
+
+/** "See all events": the same calendar. */
+private fun openAllEvents(platformAPI: PlatformAPI?) = openCalendar(platformAPI)
+
+/** Opens the tapped event's record. */
+private fun openEvent(event: CalendarEventUIModel, @Suppress("UNUSED_PARAMETER") day: EventsForDay, platformAPI: PlatformAPI?) {
+    platformAPI?.navigation?.goto(NavigationTarget(event.event.id, "Event"))
 }

@@ -19,6 +19,7 @@ import com.salesforce.mobilecustomization.components.data.DataProvider.CachePoli
 import coroutines.CoroutineLauncher
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
@@ -35,6 +36,33 @@ class EventListViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
      */
     var currentTime: ZonedDateTime =
             Instant.ofEpochMilli(0).atZone(timeZone)
+
+    /** The id of the zone the events are loaded in. */
+    val timeZoneId: String get() = timeZone.id
+
+    /**
+     * Loads the events in [zone] (the user's): sets the zone, the current time in it and the page
+     * size (the number of timed events shown), then fetches, cached data first.
+     */
+    fun updateTimeZone(zone: ZoneId, size: Int) {
+        timeZone = zone
+        currentTime = ZonedDateTime.now(zone)
+        loadedCount = size
+        refresh(false)
+    }
+
+    /** Each new minute rebuilds the pages around it, so events that have ended drop out. */
+    fun onTimeChanged(time: ZonedDateTime) {
+        currentTime = time
+        eventsState.value = buildDayPages(eventsResult, loadedCount)
+    }
+
+    /** While a refresh runs, the list shows its loading state. */
+    fun setRefreshing(refreshing: Boolean) {
+        if (refreshing) eventsState.value = LoadState.Empty
+    }
+
+    fun fetchEvents(forceRefresh: Boolean) = refresh(forceRefresh)
 
     fun refresh(forceRefresh: Boolean) {
         val cachePolicy = if (forceRefresh) CachePolicy2.StaleWhileRevalidate else CachePolicy2.StaleWhileRevalidate
