@@ -77,7 +77,7 @@ class ComponentContentLambda internal constructor(
         lambda: Lambda<*>,
         fourth: Any?,
         fifth: Any?,
-        serializable: Serializable,
+        serializable: Serializable?,
         seventh: Any?,
         kind: Int
     ) : this(kind, first, second, lambda, fourth, fifth, serializable, seventh)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
 import lists.RelatedListStyle
-import records.RelatedListActions
+import app.handlers.RecordNavigationCallback as RelatedListActions
 
 /**
  * The changed parameter is accepted but not stored. Both variant branches render the same

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import copilot.ui.ActionLambda as RelatedRecordAction
-import records.RelatedListActions
+import app.handlers.RecordNavigationCallback as RelatedListActions
 
 class RelatedRecordRow(
     val record: UIAPIRecord,

@@ -108,7 +108,7 @@ fun showImportContacts(
     val all = vm.getRecentImports()
     val filtered = ArrayList<RecentImport>()
     for (item in all) {
-        val isComplete = item.incompleteEntries.isEmpty()
+        val isComplete = item.errors.isEmpty()
         // Keeps complete imports when showIncomplete is false, and only incomplete ones when it is
         // true; the flag acts as an exclusive choice.
         if (!showIncomplete && isComplete || showIncomplete && !isComplete) filtered.add(item)
@@ -116,7 +116,7 @@ fun showImportContacts(
 
     // An empty result shows the empty state and skips the card.
     if (filtered.isEmpty()) {
-        EmptyListState.showEmpty()
+        StateViews.showEmpty()
         return
     }
 
@@ -125,6 +125,6 @@ fun showImportContacts(
     if (showIncomplete) {
         showSwipeableRows(filtered, titleField, subtitleField, RecordNavigationCallback(vm, 7))
     } else {
-        showPlainRows(filtered, titleField, subtitleField)
+        showPlainRows(filtered, titleField, subtitleField ?: "")
     }
 }
