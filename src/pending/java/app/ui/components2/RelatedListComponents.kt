@@ -33,6 +33,8 @@ import app.contacts.AltLabelRes
 import app.compose3.LocalPlatformAPI
 import theme.tokens.AppTheme
 import app.renbevex.list.resolveString
+import app.handlers.RecordNavigationCallback
+import draft.ui.ActionLambda as LoadMoreAction
 
 internal object RelatedListComponents {
     @Composable
@@ -62,7 +64,7 @@ internal object RelatedListComponents {
         // recomposition from starting another one.
         if (vm.loadState.value is LoadState.Empty) {
             LaunchedEffect(Unit) {
-                vm.loadRelatedList(objectApiName, recordId, relatedListId)
+                vm.loadRelatedList(objectApiName, recordId, relatedListId, false)
             }
         } else if (LocalDataRefresh.current) {
             // The saveable flag limits a refresh-driven reload to one per refresh, and the flag
@@ -76,7 +78,7 @@ internal object RelatedListComponents {
             }
         }
 
-        val uiRelatedList: RelatedListInfo? = vm.relatedListState.value.getValue()
+        val uiRelatedList: RelatedListInfo? = vm.relatedListState.value.value as RelatedListInfo?
 
         Column(
             modifier = Modifier,
@@ -105,11 +107,11 @@ internal object RelatedListComponents {
 
                 is LoadedResult -> {
                     val platformAPI = LocalPlatformAPI.current
-                    val navCallback = RecordNavigationCallback(platformAPI)
+                    val navCallback = RecordNavigationCallback(platformAPI, 9)
                     val loadMoreAction = LoadMoreAction(objectApiName, recordId, relatedListId, vm, platformAPI)
 
                     RecordItems(
-                        records = state.data,
+                        records = state.data as List<UIAPIRecord>,
                         relatedListInfo = uiRelatedList,
                         maxRows = maxRows,
                         navigationCallback = navCallback,
@@ -124,8 +126,8 @@ internal object RelatedListComponents {
                     val retryAction = RetryAction(objectApiName, recordId, relatedListId, vm)
                     StateViews.showError(
                         ErrorDialogs.fromThrowable(
-                            state.origin,
-                            actions = retryAction
+                            state.error,
+                            onRetry = retryAction
                         ),
                         false
                     )
@@ -156,9 +158,9 @@ internal object RelatedListComponents {
             ) {
                 RelatedRecordRow(
                     record = record,
-                    relatedListInfo = relatedListInfo,
-                    navigationCallback = navigationCallback
-                )
+                    info = relatedListInfo,
+                    actions = navigationCallback
+                )()
             }
         }
 
@@ -175,5 +177,17 @@ internal object RelatedListComponents {
                 onClick = { loadMoreAction() }
             )
         }
+    }
+}
+
+/** Retries the failed load of the related list, skipping the cache. */
+private class RetryAction(
+    private val objectApiName: String,
+    private val recordId: String,
+    private val relatedListId: String,
+    private val viewModel: SingleRelatedListViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.loadRelatedList(objectApiName, recordId, relatedListId, true)
     }
 }

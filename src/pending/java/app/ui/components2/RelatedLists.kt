@@ -34,6 +34,8 @@ import platform.LocalPlatformAPI
 import theme.tokens.AppTheme
 import app.renbevex.list.resolveString
 import app.encoders.ViewModelHelper
+import app.encoders.DateUtils2
+import app.renbevex.PageType
 
 @Composable
 fun RelatedListItems(params: RelatedListParams, list: List<RelatedList>) {
@@ -80,7 +82,7 @@ fun RelatedListsPanel(view: UVMView) {
         val initializedState: MutableState<Boolean> = rememberSaveable(key = parent) {
             mutableStateOf(false)
         }
-        val recordsListParams = viewModel.recordsListParams.value
+        val recordsListParams = viewModel.relatedLists.value
         // Empty params mean the view model has not been set up yet. Params are seeded once in an
         // effect, and refresh logic only runs after they are present.
         if (recordsListParams.objectApiName.isEmpty() || recordsListParams.recordId.isEmpty()) {
@@ -97,9 +99,9 @@ fun RelatedListsPanel(view: UVMView) {
                     if (initializedState.value.not()) {
                         // Loading is set before fetching so the spinner shows at once instead of
                         // stale results.
-                        viewModel.uiState.value = LoadState.Empty
-                        viewModel.fetchObjectInfo(true)
-                        viewModel.fetchRelatedLists(true)
+                        viewModel.loadState.value = LoadState.Empty
+                        // One load job fetches the object info and the related lists.
+                        viewModel.refresh(true)
                         // The flag is set after the fetches start. Because it is saved with
                         // rememberSaveable keyed on the record id, a configuration change for the
                         // same record does not refetch.
@@ -111,7 +113,7 @@ fun RelatedListsPanel(view: UVMView) {
         }
 
         /** 按加载状态展示 */
-        when (val state = viewModel.uiState.value) {
+        when (val state = viewModel.loadState.value) {
             is LoadState.Empty -> {
                 StateViews.showLoading()
             }
@@ -119,7 +121,7 @@ fun RelatedListsPanel(view: UVMView) {
             is ErrorResult -> {
                 // The retry callback calls refresh on the view model, which is separate from the
                 // one-time initial fetch above.
-                StateViews.showError(ErrorDialogs.fromThrowable(state.error) { viewModel.refresh() }, false)
+                StateViews.showError(ErrorDialogs.fromThrowable(state.error) { viewModel.refresh(true) }, false)
                 // Logging runs on every recomposition while the state is unchanged, not once per
                 // state change.
                 viewModel.logComponentEvent(
@@ -144,7 +146,7 @@ fun RelatedListsPanel(view: UVMView) {
             is LoadedResult -> {
                 // The view model's stored params are passed here, not the raw strings read from
                 // the view.
-                RelatedListItems(viewModel.recordsListParams.value, state.data)
+                RelatedListItems(viewModel.relatedLists.value, state.data as List<RelatedList>)
                 viewModel.logComponentEvent(view, params, true)
                 trackedView.loaded()
             }
@@ -156,4 +158,19 @@ fun RelatedListsPanel(view: UVMView) {
         StateViews.showError(AltLabelRes(), false)
         trackedView.loaded("Missing parameters")
     }
+}
+
+/** Opens one related list of the record: the single related list page, titled with its label. */
+private fun openRelatedList(params: RelatedListParams, item: RelatedList, platformAPI: PlatformAPI) {
+    val request = DateUtils2.createRequest(
+        4,
+        mapOf(
+            "objectApiName" to params.objectApiName,
+            "recordId" to params.recordId,
+            "relatedListId" to item.id,
+            "title" to item.label,
+        ),
+        PageType.SALES_CLOUD_SINGLE_RELATED_LIST.type
+    )
+    platformAPI.navigation?.goto(request)
 }

@@ -25,6 +25,16 @@ class RelatedListsViewModel(api: PlatformAPI) : InstrumentationComponentViewMode
      * With networkOnly true the cache is bypassed; otherwise cached related lists are shown first
      * and then revalidated.
      */
+    /**
+     * The first load: the record whose related lists are shown (the params the load job reads,
+     * which nothing else set), then its object info and related lists, cached data first.
+     */
+    fun setInitialParams(objectApiName: String, recordId: String, recordTypeId: String?) {
+        relatedLists.value = RelatedListParams(objectApiName, recordId, recordTypeId)
+        startTracking(false)
+        refresh(false)
+    }
+
     fun refresh(networkOnly: Boolean) {
         val policy = if (networkOnly) {
             DataProvider.CachePolicy2.NetworkOnly
