@@ -24,7 +24,14 @@ import app.contacts.ErrorDialogs
 import app.contacts.ErrorResult
 import app.contacts.LoadState
 import app.contacts.LoadedResult
-import app.contacts.MissingRecordError
+import app.contacts.AltLabelRes as MissingRecordError
+import app.ui.components2.StateViews.showError
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.renbevex.list.resolveString
 import app.compose.lambdas.ActionDispatcher as ViewContentLambda
 import app.support3.StateHolder
@@ -97,7 +104,7 @@ fun renderStackedTabs(
                 }
                 is ErrorResult -> {
                     // Dismissing the error dialog clears the model's loaded flag.
-                    showError(dialog = ErrorDialogs.fromThrowable(state.origin) {
+                    showError(error = ErrorDialogs.fromThrowable(state.error) {
                         model.setLoaded(false)
                     })
                     model.logComponentEvent(view, objectApiName, false, "Error loading record with its layout")
@@ -114,7 +121,7 @@ fun renderStackedTabs(
             }
         }
     } else {
-        showError(dialog = MissingRecordError())
+        showError(error = MissingRecordError())
     }
 }
 
@@ -153,7 +160,8 @@ fun renderTabList(
         )
     }
     // The timeline entry is always last, after all tabs and their dividers.
-    StateHolder.current.Section(70) {
+    // The entry carries the view-all-activities tip.
+    StateHolder.defaultState.current.showViewAllActivitiesTip(LocalView.current) {
         ActivityTimelineEntry(recordId, objectApiName, platformAPI)
     }
 }
@@ -185,3 +193,25 @@ fun renderSkeletonRows(
  * Skeleton row count for every object except Event.
  */
 private const val DEFAULT_ITEM_COUNT: Int = 4
+
+/** The last row: opens the record's full activity timeline. */
+@Composable
+private fun ActivityTimelineEntry(recordId: String, objectApiName: String, platformAPI: PlatformAPI) {
+    StackedTabs(
+        null,
+        title = stringResource(id = R.string.view_all_activity_records),
+        onClick = NavigationAction(platformAPI, recordId, objectApiName)
+    )
+}
+
+/** A tab row's placeholder while the tabs load. */
+@Composable
+private fun StackedTabSkeleton() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(AppTheme.dimensions.spacing.medium)
+            .height(AppTheme.dimensions.sizes.small)
+            .background(AppTheme.colors.border, AppTheme.shapes.small)
+    )
+}

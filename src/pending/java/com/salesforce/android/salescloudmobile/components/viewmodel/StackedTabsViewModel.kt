@@ -19,6 +19,26 @@ public class StackedTabsViewModel(api: PlatformAPI) : InstrumentationComponentVi
 
     val tabsState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
 
+    /** The first load of [recordId]'s tabs: sets the record (nothing else set it) and loads. */
+    fun loadTabsForRecord(recordId: String) {
+        this.recordId = recordId
+        startTracking(false)
+        loadTabs()
+    }
+
+    /**
+     * True starts tracking a reload; false forgets the loaded record, so the screen loads it again
+     * (its error's retry).
+     */
+    fun setLoaded(loaded: Boolean) {
+        if (loaded) {
+            startTracking(true)
+        } else {
+            recordId = ""
+            tabsState.value = LoadState.Empty
+        }
+    }
+
     fun loadTabs() {
         // A hard cast: a missing service provider or feature flag service throws here instead of
         // falling back.
