@@ -2,7 +2,6 @@ package app.ui.components
 
 import actions2.ActionFactory
 import actions2.UtilityIconLambda
-import adapters.MappingFunction
 import android.content.Context
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
@@ -34,7 +33,7 @@ import icons.glyph.UtilityIcon
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import app.handlers.RecordNavigationCallback
-import painting.IconImage
+import androidx.compose.ui.graphics.painter.Painter as IconImage
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import theme.tokens.AppTheme
 import app.ui.components2.dpToPixels
@@ -109,7 +108,9 @@ class ComponentContentLambda internal constructor(
                     // whatever context or size they pass.
                     val icon = ActionFactory.cache.computeIfAbsent(
                         UtilityIcon.UtilityDelete,
-                        MappingFunction(UtilityIconLambda(context, iconSizePx, 0), 2)
+                        // Builds the delete icon's painter (UtilityIconLambda kind 0) on the first
+                        // lookup.
+                        java.util.function.Function { key: UtilityIcon -> UtilityIconLambda(context, iconSizePx, 0).invoke(key) }
                     ) as IconImage
                     val background = AppTheme.colors(composer).destructiveBackground
                     val content = AppTheme.colors(composer).destructiveContent
@@ -118,16 +119,17 @@ class ComponentContentLambda internal constructor(
                     // A single destructive action shown on a left swipe; its click handler, tagged
                     // 26, gets navigation, record and view model.
                     val rowActions = listOf(
+                        // This version's RowAction: the action's colour is its background and its
+                        // icon and label take the content colour.
                         RowAction(
                             text,
                             icon,
-                            content,
+                            background,
                             contentDescription,
                             SwipeDirection.LeftSwipe,
                             false,
-                            background,
-                            onClick as () -> Unit,
-                            null
+                            content,
+                            onClick as () -> Unit
                         )
                     )
                     composer.endReplaceGroup()

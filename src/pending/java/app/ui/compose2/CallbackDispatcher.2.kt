@@ -68,3 +68,27 @@ class CallbackDispatcher(
         }
     }
 }
+
+// The last kind: Compose's focus search visiting a focus target node (over its internal classes);
+// nothing builds it.
+
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.b_2
+
+class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?) {
+    fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            else -> {
+                val focusTargetNode = arg as FocusTargetNode
+                var found = false
+                if (focusTargetNode != first as FocusTargetNode) {
+                    if (focusTargetNode == (second as b_2).f) {
+                        throw IllegalStateException("Focus search landed at the root.")
+                    }
+                    found = (third as (FocusTargetNode) -> Boolean).invoke(focusTargetNode)
+                }
+                found
+            }
+        }
+    }
+}

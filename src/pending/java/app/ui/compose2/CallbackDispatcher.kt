@@ -3,9 +3,9 @@ package app.ui.compose2
 import android.content.Context
 import android.content.IntentFilter
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusTargetNode
-import androidx.compose.ui.focus.b_2
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.Composable
+import app.ui.components2.SwitchingLambda
 import app.compose.lambdas.ActivityTimelineState
 import androidx.compose.runtime.ProvidedValue
 import app.renbevex.list.RenbeVexLayout
@@ -116,17 +116,23 @@ class CallbackDispatcher(
                 }
                 Unit
             }
-            else -> {
-                val focusTargetNode = arg as FocusTargetNode
-                var found = false
-                if (focusTargetNode != first as FocusTargetNode) {
-                    if (focusTargetNode == (second as b_2).f) {
-                        throw IllegalStateException("Focus search landed at the root.")
-                    }
-                    found = (third as (FocusTargetNode) -> Boolean).invoke(focusTargetNode)
-                }
-                found
-            }
+            // The last kind (Compose's focus search visiting a target node, over its internal
+            // classes) is library code and stands in the record; nothing builds it.
+            else -> Unit
         }
     }
+}
+
+/**
+ * Shows the loaded UEM page in [composeView] under the view providers and the given locals:
+ * SwitchingLambda kind 17, the content the contacts screen renders its page with.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun renderProvidedView(
+    composeView: ComposeView,
+    service: ViewProviderService,
+    values: Array<ProvidedValue<*>>,
+    response: Any?,
+) {
+    composeView.setContent(SwitchingLambda(17, service, values, Result.success(response)) as @Composable () -> Unit)
 }

@@ -16,7 +16,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.ui2.ButtonStyles
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ButtonDefaults
+import android.net.Uri
+import navigation.NavigationRequest
 import androidx.compose.foundation.shape.RoundedCornerShape as CornerShape
 import app.compose.ui2.ExportButtonComposable
 import app.compose3.LocalPlatformAPI
@@ -54,7 +57,7 @@ object DraleZoButton {
 
         // The button is emitted only while promotionState is true; before LiveData delivers a
         // value the state starts at false, so nothing is shown.
-        if (promotionViewModel.value) {
+        if (promotionViewModel.value == true) {
             ExportButtonComposable(
                 modifier = Modifier.padding(
                     top = dimensionResource(R.dimen.slds_spacing_2xs),
@@ -63,21 +66,15 @@ object DraleZoButton {
                     .shadow(0.dp)
                     .testTag("Feature Promotion Button")
                     .fillMaxWidth(1f),
-                buttonPadding =
-                ButtonStyles.buttonPadding(
-                    padding = 0.dp,
-                    verticalPadding = 0.dp,
-                    horizontalPadding = 0.dp
-                ),
-                buttonShape = CornerShape(12),
-                colors = ButtonStyles.buttonColors(
+                contentPadding = PaddingValues(0.dp),
+                shape = CornerShape(12),
+                colors = ButtonDefaults.buttonColors(
                     colorResource(R.color.slds_colorTextOnBrand)
                 ),
                 onClick = {
                     dialog?.dismiss()
-                    platformAPI.navigation.navigateTo(
-                        NavigationRequestBuilder().apply { recordURI = onClick }.build()
-                    )
+                    // The action is a link the navigation opens.
+                    platformAPI.navigation?.goto(NavigationRequest(14, Uri.parse(onClick), null))
                 },
                 content = {
                     Text(
