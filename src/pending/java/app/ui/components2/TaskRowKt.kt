@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextDecoration
 import app.compose.ui2.Text
 import app.encoders.MutableStateFactory
-import app.handlers.CheckboxClickHandler
+import app.ui.layout.RecordActionLambda as CheckboxClickHandler
 import app.home3.TaskActionHandler
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -47,7 +47,7 @@ fun TaskRow(
     Row(
         modifier = modifier
             .locator("task_row")
-            .onClick { onClick.onClick() }
+            .onClick { onClick() }
             .padding(
                 start = AppTheme.dimensions.spacing.taskItemPaddingHorizontal,
                 end = AppTheme.dimensions.spacing.taskItemPaddingEnd
@@ -175,4 +175,44 @@ fun TaskRow(
             onCheckboxClick.onCheckboxClick(checkedState.value)
         }
     }
+}
+
+/** The task's title under its badge. */
+@Composable
+private fun TaskTitleLayout(badge: @Composable () -> Unit, title: @Composable () -> Unit) {
+    Column(verticalArrangement = Arrangement.Center) {
+        badge()
+        title()
+    }
+}
+
+/** The high-priority badge of a task (PriorityRowLambda, its compiled form). */
+@Composable
+private fun TaskRecordBadge(record: UIAPIRecord) {
+    PriorityRowLambda(record).invoke(currentComposer, 0)
+}
+
+/**
+ * The completion checkbox: a SelectableChip, its states described as done and to do, its click
+ * labelled as marking it undone or done.
+ */
+@Composable
+private fun TaskCheckbox(
+    modifier: Modifier,
+    checked: Boolean,
+    onContentDescription: String,
+    offContentDescription: String,
+    onLabelContentDescription: String,
+    offLabelContentDescription: String,
+    onClick: () -> Unit,
+) {
+    SelectableChip(
+        modifier = modifier,
+        selected = checked,
+        selectedText = onLabelContentDescription,
+        unselectedText = offLabelContentDescription,
+        selectedDescription = onContentDescription,
+        unselectedDescription = offContentDescription,
+        onClick = onClick,
+    )
 }

@@ -9,14 +9,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import app.compose.ui.ImageIconComposable
+import androidx.compose.foundation.Image
+import androidx.compose.ui.draw.rotate
+import ui.modifiers.thenIf
 import androidx.compose.material3.Text
 import app.encoders.ApplierCheck as ComposerChecks
 import app.encoders.NodeUpdater
 import app.graphics.ColorTokens
 import A.A_2 as OutlinedCalls
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as PainterResources
-import app.ui.components.BitmapIconKt
+import app.ui.components.Icon
 import app.ui.components.StateLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -152,16 +154,19 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
             val icon = UtilityIcon.UtilityClose
             val tint = AppTheme.colors(composer).inverseText
             val description = k6_2.b(composer, 2132018632)
-            BitmapIconKt.Icon(clickableClose, icon, AppTheme.dimensions(composer).iconSizes.small, ColorTokens(tint), description, composer, 48, 0)
+            (@Composable { Icon(clickableClose, icon, AppTheme.dimensions(composer).iconSizes.small, tint, description) } as (Composer, Int) -> Unit)(composer, 48)
         }
         composer.endReplaceGroup()
         // Closes the bubble row; the arrow below is emitted as the outer node's second child.
         composer.endNode()
 
         // Arrow below the bubble
-        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(applyIf(Modifier, !enabled, ArrowModifierLambda), i6_2.a(composer, 2131166080))
+        // With the bubble below the arrow (not the current app) the arrow points up.
+        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(Modifier.thenIf(!enabled) { Modifier.rotate(180f) }, i6_2.a(composer, 2131166080))
         val painter = PainterResources.b(2131231405, 0, composer)
-        ImageIconComposable.Image(painter, text, arrowModifier, null, ContentScale.g, 0.0f, null, composer, 24584, 104)
+        // foundation's Image in compiled form: ContentScale.g is FillBounds (the seventh of the
+        // companion's scales); the mask leaves alignment, alpha and colour filter at their defaults.
+        (@Composable { Image(painter, text, arrowModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composer, 24584)
         // Closes the outer node opened for the whole tooltip.
         composer.endNode()
     }
