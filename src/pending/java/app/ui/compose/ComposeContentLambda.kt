@@ -121,7 +121,7 @@ class ComposeContentLambda(
                         composer.startReplaceGroup(-1199619915)
                         // With no current object info, the label becomes an empty string rather
                         // than null.
-                        val representation = e.objectInfo().current() as ObjectRepresentation?
+                        val representation = e.infoState.value.valueOrNull() as ObjectRepresentation?
                         val label = representation?.label ?: ""
                         val callback = RecordActionLambda(b, e, 1)
                         val d = third as String
@@ -130,7 +130,7 @@ class ComposeContentLambda(
                     } else {
                         // Contacts and leads use the contact row layout
                         composer.startReplaceGroup(-1199620446)
-                        val representation = e.objectInfo().current() as ObjectRepresentation?
+                        val representation = e.infoState.value.valueOrNull() as ObjectRepresentation?
                         val label = representation?.label ?: ""
                         val callback = RecordActionLambda(b, e, 0)
                         (@Composable { ContactRow(

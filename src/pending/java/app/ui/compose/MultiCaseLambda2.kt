@@ -98,7 +98,7 @@ class MultiCaseLambda2(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 val connectedListener = DispatchingLambda(application, 20)
 
                 // The refresh happens only when an invalidation handler is present.
-                service.invalidationHandler?.invalidate(true, true, connectedListener)
+                service.invalidationHandler?.invalidate(true, true, connectedListener as (app.bootstrap.DownloadState) -> Unit)
                 return Unit
             }
             28 -> {
