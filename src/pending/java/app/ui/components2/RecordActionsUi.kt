@@ -2,12 +2,12 @@ package app.ui.components2
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
-import actions.StandardAction
-import actionstate.Cached
+import actions2.ActivityComposerAction as StandardAction
+import app.contacts.LoadedResult as Cached
 import app.contacts.AltLabelRes as ComponentError
-import actionstate.Failure
+import app.contacts.ErrorResult as Failure
 import app.contacts.LoadState
-import actionstate.Success
+import app.contacts.LoadedResult as Success
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.P8_2
+import briefcase.ui.rememberSVGImagePainter
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordActionsViewModel
@@ -42,24 +42,30 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import com.salesforce.quickactionservice.models.PlatformActionItem
 import com.salesforce.uemservice.models.UVMView
-import app.compose.lambdas2.D0_2
 import copilot.ui.ActionLambda as ActionClickHandler
 import icons.glyph.ActionIcon
 import icons.glyph.IconDrawables
-import app.encoders.E4_2
-import app.encoders.K5_2
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel as E4_2
+import app.ui.components2.colorFromHex
 import ui.modifiers.composedWithKey
 import app.ui.components.CardStyle as ComponentUI
 import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
 import app.ui.components.StateLambda
 import platformapi.LocalPlatformAPI
-import quickactions.QuickActionClickHandler
-import recorddata.RecordData
+import records.RecordWithObjectInfos as RecordData
 import briefcase.fragments.CaseLambda as AllActionsSheetContent
 import app.ui.compose.MultiCaseLambda3 as ShowAllActionsHandler
 import theme.tokens.AppTheme
-import viewprops.ViewProperties
+import app.renbevex.list.resolveString
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import android.content.Context
+import navigation.ActionDestination as EventDestination
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import graphics.ColorTokens
 
 /*
  * Record actions UI sections - action row, quick actions list and record highlights.
@@ -105,9 +111,9 @@ fun ActionRow(
         val showMoreClick = ShowAllActionsHandler(20, modalViewModel, titleLabel, sheetContent)
         val showMore = StandardAction(
             icon = ActionIcon.ActionMore,
-            iconColor = AppTheme.colors.moreAction,
+            bgColor = ColorTokens(AppTheme.colors.moreAction),
             label = stringResource(2132021479),
-            onClick = showMoreClick
+            onClick = showMoreClick as (ModalViewModel) -> Unit
         )
         actionsToRender.add(safeIndex, showMore)
         actionsToRender.forEach { action ->
@@ -136,7 +142,8 @@ fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
         shape = AppTheme.shapes.actionItem
     )
 
-    val highlightColor = action.highlightColor
+    // The action's button colour is its highlight.
+    val highlightColor = action.buttonColor?.let { Color(it.value.toULong()) }
     val quickActionContainerModifier = safeItemModifier.composedWithKey(
         highlightColor,
         HighlightBackground
@@ -181,18 +188,18 @@ fun RecordActions(
     // own instance and state.
     viewModel.refresh(record)
 
-    val quickActionsState = viewModel.state.value
+    val quickActionsState = viewModel.statusState.value
     when (quickActionsState) {
         is Success, is Cached -> {
             // A null payload is treated as no quick actions rather than as an error.
             val collapsedStateActions =
-                quickActionsState.data() as List<PlatformActionItem>? ?: emptyList()
+                quickActionsState.valueOrNull() as List<PlatformActionItem>? ?: emptyList()
             // Share actions are never listed here
             val mergedActions = if (isCopilotOn) {
                 // With the flag on, every standard action is kept and only "QuickAction" items are
                 // added from the record's actions.
                 standardActions + collapsedStateActions
-                    .filter { it.actionType == "QuickAction" }
+                    .filter { it.type == "QuickAction" }
                     .filter { it.apiName != "Share" && it.apiName != "RecordShareHierarchy" }
             } else {
                 // The first three standard actions are already shown in the action row, so they
@@ -205,15 +212,15 @@ fun RecordActions(
             // type; anything else throws.
             val mappedItems = mergedActions.map { action ->
                 when (action) {
-                    is StandardAction -> action.createItem()
+                    is StandardAction -> action.createItem().let { PicklistItem(it.id, it.isSelected, it.icon, it.iconModifier) }
                     is PlatformActionItem -> {
                         PicklistItem(
-                            label = action.label ?: "",
-                            isDivider = false,
-                            icon = action.iconName?.let { P8_2.a(it) },
-                            modifier = s0_2.m(Modifier, AppTheme.dimens.sizes.quickActionIcon.value)
+                            title = action.label ?: "",
+                            isSelected = false,
+                            image = action.iconUrl?.let { rememberSVGImagePainter(it) },
+                            imageModifier = s0_2.m(Modifier, AppTheme.dimens.sizes.quickActionIcon.value)
                                 .clip(CircleShape)
-                                .background(K5_2.d(action.iconColor))
+                                .background(colorFromHex(action.primaryColor))
                                 .padding(AppTheme.dimens.spacing.small / 2),
                         )
                     }
@@ -242,11 +249,11 @@ fun RecordActions(
         is Failure -> {
             // On failure only the standard actions are listed, minus the three already in the row.
             val fallbackActions = standardActions.drop(3)
-            val mappedItems = fallbackActions.map { action -> action.createItem() }
+            val mappedItems = fallbackActions.map { action -> action.createItem().let { PicklistItem(it.id, it.isSelected, it.icon, it.iconModifier) } }
             PicklistComponents.Picklist(
                 items = mappedItems,
                 componentUI = ComponentUI.ICON,
-                onItemClick = D0_2(9, modalVM, fallbackActions)
+                onItemClick = QuickActionClickHandler(9, modalVM, fallbackActions, record, platformAPI)
             )
         }
 
@@ -293,7 +300,7 @@ fun RecordActionsSection(
     }
 
     // Returns early and renders nothing while the state holds no action list.
-    val standardActions = state.data() as List<StandardAction>? ?: return  // Nothing to show until the actions are loaded
+    val standardActions = state.valueOrNull() as List<StandardAction>? ?: return  // Nothing to show until the actions are loaded
 
     ActionRow(
         modifier = modifier,
@@ -315,12 +322,12 @@ fun RecordHighlightsView(
     modifier: Modifier,
     view: UVMView
 ) {
-    val recordId = ViewProperties.stringValue(view, "recordId")
-    val objectApiName = ViewProperties.stringValue(view, "objectApiName")
+    val recordId = view.resolveString("recordId")
+    val objectApiName = view.resolveString("objectApiName")
     if (recordId != null && objectApiName != null) {
         // Task and Event records use the GraphQL-backed view model; every other object type uses
         // the standard one.
-        val vm = E4_2.a(
+        val vm = E4_2(
             if (objectApiName == "Task" || objectApiName == "Event") {
                 GraphQLRecordHomeViewModel::class.java
             } else {
@@ -334,7 +341,7 @@ fun RecordHighlightsView(
             mutableStateOf(false)
         }
         // Nothing is rendered until the record state holds a record.
-        val record = (vm.recordState().data() as RecordData?)?.record
+        val record = (vm.dataState.valueOrNull() as RecordData?)?.record
         record?.let {
             val isCopilotOn = isSheetCollapsed.value
             val onRefreshed = remember(isSheetCollapsed) {
@@ -349,6 +356,63 @@ fun RecordHighlightsView(
         }
 
     } else {
-        ComponentErrors.ErrorView(ComponentError())
+        StateViews.showError(ComponentError())
+    }
+}
+
+/** The helpers the action row reads: an action's test tag suffix, its border, and dp in pixels. */
+private object ActionUiUtils {
+    fun tagSuffix(label: String): String = toSnakeCase(label)
+
+    fun actionBorder(modifier: Modifier, color: Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.border(AppTheme.dimens.borderWidth, color, shape)
+
+    @Composable
+    fun toPx(dp: Dp): Int = app.listview3.dpToPixels(dp)
+}
+
+/**
+ * The highlighted action's background: composedWithKey hands it the highlight colour as the key;
+ * without one the action keeps its plain background.
+ */
+private object HighlightBackground : (Any?, Composer, Int) -> Modifier {
+    override fun invoke(key: Any?, composer: Composer, changed: Int): Modifier {
+        val color = key as Color? ?: return Modifier
+        return Modifier.background(color, AppTheme.shapes.actionItem)
+    }
+}
+
+/**
+ * A tap on the actions sheet's list: closes the sheet, then runs the picked action; a standard
+ * action runs its own click, a record quick action opens through the force:showQuickAction event
+ * on this record. Kind 4 lists both, kind 9 only standard actions.
+ */
+private class QuickActionClickHandler(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val modalViewModel: ModalViewModel,
+    private val actions: List<Any?>,
+    private val record: UIAPIRecord,
+    private val platformAPI: PlatformAPI?,
+) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        modalViewModel.dismiss()
+        when (val action = actions[index]) {
+            is StandardAction -> action.onClick(modalViewModel)
+            is PlatformActionItem -> {
+                val apiName = action.apiName ?: return
+                val payload = mapOf(
+                    "contextSubjectId" to record.id,
+                    "quickAction" to mapOf(
+                        "actionId" to apiName,
+                        "attributes" to mapOf(
+                            "quickActionLabel" to action.label,
+                            "quickActionApiName" to apiName,
+                            "quickActionSubjectId" to record.id,
+                        )
+                    )
+                )
+                platformAPI?.navigation?.goto(EventDestination("force:showQuickAction", payload))
+            }
+        }
     }
 }

@@ -6,6 +6,9 @@ import app.contacts.LoadState
 import app.contacts.SalesforceRecordRepository
 import app.encoders.MutableStateFactory
 import app.home3.RecordActionsLoader
+import app.home3.QuickActionsFetcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -25,6 +28,23 @@ class RecordActionsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
     val repository = SalesforceRecordRepository(api)
     lateinit var currentRecord: UIAPIRecord
+
+    /** The load of the record's quick actions, once started; null until then. */
+    var fetchJob: Job? = null
+
+    /**
+     * Loads [record]'s actions: its standard and global actions (cached data first), and its quick
+     * actions from the quick action service.
+     */
+    fun loadActions(record: UIAPIRecord) {
+        loadRecord(record, false)
+        fetchJob = AppScope.scope.launch { QuickActionsFetcher(this@RecordActionsViewModel, false, record).fetch() }
+    }
+
+    /** The actions list's call on each composition: loads the actions once. */
+    fun refresh(record: UIAPIRecord) {
+        if (fetchJob == null) loadActions(record)
+    }
 
     fun loadRecord(record: UIAPIRecord, refresh: Boolean) {
         // Set before the load starts so currentRecord is initialized for anything the loader
