@@ -21,7 +21,14 @@ import com.salesforce.mobilecustomization.components.data.models.ObjectRepresent
 import app.ui.components.PicklistItem
 import app.ui.components.PicklistComponents.SingleSelectionList
 import theme.tokens.AppTheme
-import toolbar.LocalToolbarSlot
+import app.support3.StateHolder
+import androidx.compose.runtime.MutableState
+import android.content.Context
+import app.ui.components.Icon
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.components.compose.onClick
+import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
+import icons.glyph.UtilityIcon
 
 /**
  * Render the list header row with all interactive controls.
@@ -70,7 +77,8 @@ fun renderListHeader(
             }
         }
         // The sort control is handed to the toolbar slot instead of being laid out in this row.
-        LocalToolbarSlot.current.Content(70) {
+        // The sort control carries the sort tip.
+        StateHolder.defaultState.current.showSortTip {
             SortOptionsRow(modalViewModel, ctx, listOptions, updateResults)
         }
 
@@ -86,7 +94,6 @@ fun renderListHeader(
     // it.
     if (showFilterModal.value)
         ModalBottomSheet(
-            null,
             onDismissRequest = { showFilterModal.value = false },
             content = { FilterOptionsSheet(objectInfo, listOptions, showFilterModal, updateResults) }
         )
@@ -121,4 +128,58 @@ fun renderSortMenu(model: ModalViewModel, by: SortBy, onChange: (SortBy) -> Unit
             onChange(sortOptions[index])
         }
     )
+}
+
+/** The sort choices of a sales list and their titles. */
+object SortOptions {
+    val all: List<SortBy> = listOf(
+        SortBy("Name", SortDirection.ASCENDING),
+        SortBy("Name", SortDirection.DESCENDING),
+        SortBy("LastModifiedDate", SortDirection.DESCENDING),
+        SortBy("CreatedDate", SortDirection.DESCENDING),
+    )
+
+    val titles: Map<SortBy, Int> = mapOf(
+        all[0] to R.string.list_sort_name_ascending,
+        all[1] to R.string.list_sort_name_descending,
+        all[2] to R.string.list_sort_last_modified,
+        all[3] to R.string.list_sort_created,
+    )
+}
+
+/** The sort control: an icon that opens the sort menu in the modal; a pick updates the list. */
+@Composable
+private fun SortOptionsRow(
+    model: ModalViewModel,
+    context: Context,
+    listOptions: ListOptions,
+    updateResults: (ListOptions) -> Unit,
+) {
+    Icon(
+        modifier = Modifier.locator("list_sort").onClick {
+            model.showModal(context.getString(R.string.cb__sort_order_title)) {
+                renderSortMenu(model, listOptions.sortBy) { updateResults(listOptions.copy(sortBy = it)) }
+            }
+        },
+        icon = UtilityIcon.UtilitySort,
+        size = AppTheme.dimensions.sizes.icon,
+        tint = AppTheme.colors.icon,
+    )
+}
+
+/**
+ * The filter sheet: a filter on one of the object's fields (AddFilter), added to the list's
+ * filters; the sheet then closes.
+ */
+@Composable
+private fun FilterOptionsSheet(
+    objectInfo: ObjectRepresentation,
+    listOptions: ListOptions,
+    showFilterModal: MutableState<Boolean>,
+    updateResults: (ListOptions) -> Unit,
+) {
+    AddFilter(objectInfo.fields?.values?.toList().orEmpty(), PicklistRepresentation(), null) { filter ->
+        updateResults(listOptions.copy(filters = listOptions.filters + filter))
+        showFilterModal.value = false
+    }
 }
