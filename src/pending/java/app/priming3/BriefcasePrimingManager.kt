@@ -13,8 +13,6 @@ import app.briefcase3.PrimingCacheWriter
 import draft.ui.MultiContent as LdsServiceCallback
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import app.flows.BlockFlow
-import app.flows.TransformedFlow
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
@@ -27,7 +25,6 @@ import app.priming3.ActivityTracker as ActivityCallbacks
 import app.ui.compose.MultiCaseLambda2 as DraftManagerReceiver
 import network.HttpTimeoutConfigurer
 import app.collection.ui.ItemContent as ManagerTask
-import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
 import com.salesforce.briefcase.priming.service.BriefcasePrimingService
@@ -45,7 +42,9 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.onCompletion
 import kotlin.jvm.internal.Ref
 
 class BriefcasePrimingManager : BriefcasePrimingService, Service {
@@ -57,6 +56,8 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     internal lateinit var primers: List<Primer>
     private lateinit var cache: PrimingCacheWriter
     private lateinit var restClientWrapper: HttpTimeoutConfigurer
+    /** The rest client that the priming requests are sent through. */
+    internal val network: HttpTimeoutConfigurer get() = restClientWrapper
     internal lateinit var logger: Logger
     internal var schemaService: O11yCustomSchemaService? = null
     internal lateinit var dataStore: OfflineRecordStore
@@ -124,11 +125,11 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         val size = Int.MAX_VALUE
         // The channel capacity is Int.MAX_VALUE, so sends from the transform are not expected to
         // suspend while results are collected.
-        val bgPrimingChannel = Channel<String>(capacity = size)
+        val bgPrimingChannel = Channel<Job>(capacity = size)
         try {
             val collectCount = Ref.IntRef()
 
-            val collectingSchemas = mutableListOf<String>()
+            val collectingSchemas = arrayListOf<String>()
             val contactsEvent = InstrumentationEvent2(
                 name = "BriefcaseSync",
                 schemaType = TelemetryEventType.PERF
@@ -139,14 +140,13 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
             val isInitialPriming = Ref.BooleanRef()
             isInitialPriming.element = true
             // the primers flow is transformed per object group and its results are collected here
-            TransformedFlow(
-                BlockFlow(PrimersFlowBlock(this, null)),
-                PrimingTransform(
-                    this, refresh, bgPrimingChannel, transaction, isInitialPriming,
-                    collectingSchemas, collectCount, contactsEvent, null
-                )
-            ).collect(
-                PrimingResultCollector(
+            RecordPrimer(this).prime().onCompletion {
+                PrimingJobCollector(
+                    this@BriefcasePrimingManager, refresh, bgPrimingChannel, transaction, isInitialPriming,
+                    collectingSchemas, collectCount, contactsEvent
+                )()
+            }.collect(
+                RecordBatchCollector(
                     collectCount, isInitialPriming, collectingSchemas, this, transaction, bgPrimingChannel
                 )
             )
@@ -346,20 +346,20 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         ) {
             // Nothing is logged when no schema service was found during configure.
             schemaService?.let { sSvc ->
-                val schemaData = U0_2.b(
-                    sSvc,
+                val schemaData = sSvc.primingStatusSchema(
                     ErrorSchemaData(error == null, error?.localizedMessage),
+                    false,
                     false,
                     listOf(it.objectType),
                     it.records.size,
                     total,
                     0,
+                    0,
                     false,
                     false,
                     false,
                     0,
-                    0,
-                    8134
+                    0
                 )
                 sSvc.logEvent(
                     InstrumentationEvent2(

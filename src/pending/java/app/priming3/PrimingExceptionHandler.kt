@@ -14,7 +14,7 @@ class PrimingExceptionHandler(
   val startTime: Ref.LongRef,
   val batch: BriefcasePrimingUpdate,
   val count: Ref.IntRef,
-  val objectId: String,
+  val objectId: String?,
   val status: BriefcaseObjectStatus) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
   /**
    * Runs for uncaught failures of a batch job; cancellation from a pause never reaches it. The

@@ -1,7 +1,6 @@
 package app.priming3
 
 import app.apptype.ErrorSchemaData
-import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
 import app.featureflags.FeatureFlagService
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.PerfTime
@@ -57,9 +56,9 @@ class PrimingJobCollector(
         val primingService = controller.api.serviceProvider?.getService(BriefcasePrimingManager.fileServiceId)  as? PrimingUrlService
         val error = controller.lastError?.let { ErrorSchemaData(isSuccess = false, statusMessage = it.localizedMessage) } ?: ErrorSchemaData(isSuccess = true, statusMessage = null)
 
-        val instrumentationEventType = U0_2.b(service, error, allSucceeded.element, recordIds, recordCount.element, 0, 0,
+        val instrumentationEventType = service.primingStatusSchema(error, allSucceeded.element, false, recordIds, recordCount.element, 0, 0, 0,
           ffsdkService?.value("AppPlusOfflineNativePrimingKillSwitch") == true, controller.activityCallbacks.paused,
-          controller.state == BriefcaseStatus.Paused, primingService?.primedUrls?.size ?: 0, 0, 4324)
+          controller.state == BriefcaseStatus.Paused, primingService?.primedUrls?.size ?: 0, 0)
         service.stopTransaction(transactionId, eventTemplate.copy(attributes = mapOf("schemaData" to instrumentationEventType), perfTime = PerfTime(System.currentTimeMillis())))
       }
     }

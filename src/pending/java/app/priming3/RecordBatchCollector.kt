@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class RecordBatchCollector (val recordCount: Ref.IntRef, val allSucceeded: Ref.BooleanRef, val ids: ArrayList<String>, val controller: BriefcasePrimingManager, val objectId: String, val channel: Channel<Job>) : FlowCollector<BriefcasePrimingUpdate>{
+class RecordBatchCollector (val recordCount: Ref.IntRef, val allSucceeded: Ref.BooleanRef, val ids: ArrayList<String>, val controller: BriefcasePrimingManager, val objectId: String?, val channel: Channel<Job>) : FlowCollector<BriefcasePrimingUpdate>{
   override suspend fun emit(value: BriefcasePrimingUpdate) {
     // Totals accumulate across every emitted batch. One partial batch, for example 40 of 50
     // records, leaves allSucceeded false for the whole run.

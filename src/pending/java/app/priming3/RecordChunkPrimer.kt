@@ -11,7 +11,7 @@ import app.priming4.RecordEntry
 import app.priming4.PrimingResult2
 import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
 
-class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcasePrimingManager , val status2: BriefcaseObjectStatus, val batch: BriefcasePrimingUpdate,val  countRef: Ref.IntRef,  val objectId: String, val chunkTotal: Int,  val objectName: String) {
+class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcasePrimingManager , val status2: BriefcaseObjectStatus, val batch: BriefcasePrimingUpdate,val  countRef: Ref.IntRef,  val objectId: String?, val chunkTotal: Int,  val objectName: String) {
     suspend operator fun invoke() {
       // Reset here rather than at launch, so the timing excludes the wait in the channel.
       startTime.element = System.currentTimeMillis()

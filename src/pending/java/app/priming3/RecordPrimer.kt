@@ -4,6 +4,7 @@ import app.rest.HttpMethod
 import app.rest.RestRequestWrapper
 import app.sync3.PrimingRecordsResponse
 import kotlinx.coroutines.flow.flow
+import network.sendRequest
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import kotlin.coroutines.resume
