@@ -20,7 +20,8 @@ import com.salesforce.androidsdk.ui.OAuthWebviewHelper
 import com.salesforce.androidsdk.util.SalesforceSDKLogger
 import com.salesforce.aura.BridgeWebChromeClient
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
-import cache.policy.MetadataManagerFactory
+import com.salesforce.searchsdk.cache.CacheManagerInterface
+import com.salesforce.searchsdk.datamodel.SalesforceObject
 import tasks.IndexedRunnable
 import app.encoding2.ToStringHelper
 import java.io.IOException
@@ -177,10 +178,10 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
             }
 
             else -> {
-                val store = receiver as MetadataManagerFactory
-                val objects = argument as List<*>
+                val store = receiver as CacheManagerInterface
+                val objects = argument as List<SalesforceObject>
                 // The list is saved under the "recent_objects" key together with the extra string.
-                store.saveList("recent_objects", extra as String, objects)
+                store.writeObjects(objects, extra as String, "recent_objects")
             }
         }
     }

@@ -17,7 +17,6 @@ import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.SearchResult
 import app.compose3.LocalPlatformAPI
 import app.calendar.local.DispatchFunction
-import search.screens.SearchResultsContent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.clickable
 import theme.tokens.AppTheme
@@ -140,5 +139,18 @@ fun renderSearchResultItem(searchResult: SearchResult) {
             )
         }
 
+    }
+}
+
+/**
+ * The byline of a search result: the values of its fields other than the Id and the title field,
+ * each as a label, with a bullet between them.
+ */
+@Composable
+fun SearchResultsContent(searchResult: SearchResult, topFieldKey: String?) {
+    val values = searchResult.fields.filterKeys { it != "Id" && it != topFieldKey }.values
+        .mapNotNull { (it as FieldValue?)?.asString()?.takeIf { value -> value.isNotBlank() } }
+    values.forEachIndexed { index, value ->
+        renderBulletLabel(value, showBullet = index < values.lastIndex)
     }
 }
