@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.branding2.Branding
-import app.branding2.EventFactory
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.layoutinfo.CallbackAdapter
@@ -114,7 +113,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         // Inflate view binding
         binding = ActivityVelveVexBinding.inflate(inflater, container, false)
 
-        val event = EventFactory.newBuilder().setSearchFTUE(false).build()
+        val event = SearchFtueEvent(searchFTUE = false)
         eventBus.post(event)
 
         // Set the query listener
@@ -149,14 +148,14 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
 
         // Apply the branding colors to the toolbar and the status bar
         val activity = requireActivity()
-        val branding = Branding.forActivity(activity)
+        val branding = Branding.readBrandingValues(activity)
         val toolbar = commonToolbar.findViewById<Toolbar>(2131429419)
         val backgroundColor = branding.backgroundColor
         toolbar.setBackgroundColor(backgroundColor)
         val navigationIcon = toolbar.navigationIcon
         // Only tints when an icon exists; a null icon stays null.
         toolbar.navigationIcon = if (navigationIcon != null) {
-            tintWith(activity, navigationIcon, branding.navigationIconColor)
+            tintWith(activity, navigationIcon, branding.colorStateList)
         } else {
             null
         }
@@ -165,16 +164,16 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         // The header is optional in the layout, so branding for it is skipped when absent.
         if (header != null) {
             header.setBackgroundColor(backgroundColor)
-            header.findViewById<TextView>(2131427585).setTextColor(branding.subtitleColor)
+            header.findViewById<TextView>(2131427585).setTextColor(branding.titleColor)
             val childAt = header.getChildAt(1)
             if (childAt is TextView) {
-                val isDark = branding.isDark
-                val isBranded = branding.isBranded
+                val isDark = branding.branded
+                val isBranded = branding.brandingColorBright
                 tintCompoundDrawables(childAt, activity, isDark, isBranded)
                 childAt.setTextColor(activity.getColor(resolveTintResId(isDark, isBranded, true, true)))
             }
         }
-        commonToolbar.setElevationBackground(branding.elevationBackground)
+        commonToolbar.setElevationBackground(branding.elevationColor)
         setStatusBarTint(activity, backgroundColor)
 
         // Return the new view
