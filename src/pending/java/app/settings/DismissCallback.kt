@@ -3,6 +3,7 @@ package app.settings
 import actions2.ActionFactory
 import actions2.ActionType
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
+import com.salesforce.velvevex.ui.settings.SettingsViewModel
 
 /**
  * Click callbacks of confirm buttons and swipe row actions; [kind] selects the job and
@@ -11,6 +12,8 @@ import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
  * Kind 6: the CALL row action of ActionFactory.createAction when the record has a phone number
  * (first = Navigation, second = ActionType.CALL, third = the number): the contact intent that
  * ActionFactory.launchContactIntent launches for those three.
+ *
+ * Kind 7: the settings screen's confirmed clear of the app's cached data (first = SettingsViewModel).
  */
 class DismissCallback(
     @JvmField val kind: Int,
@@ -21,6 +24,7 @@ class DismissCallback(
     override fun invoke() {
         when (kind) {
             6 -> ActionFactory.launchContactIntent(first as Navigation?, second as ActionType, third as String?)
+            7 -> (first as SettingsViewModel).clearCachedData()
             else -> {}
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.salesforce.lsdkservice.O11yChildContextProvider
 import app.velvevex.host.ConfigurableApplication
+import com.salesforce.briefcase.priming.service.BriefcasePrimingService
 import webview.ServiceRegistry
 
 /**
@@ -19,4 +20,22 @@ class SettingsViewModel(
      */
     val stateLiveData = MutableLiveData<Boolean?>()
     var loading = false
+
+    /** Whether the app's data sections show: set by the screen once the app has loaded. */
+    var shouldShowSection = false
+
+    /** Posted once the app is to load again, after a reload or after its cached data is cleared. */
+    val rebootstrapComplete = MutableLiveData<Unit>()
+
+    /** Clears the app's cached (primed) data through its briefcase priming service, then reloads it. */
+    fun clearCachedData() {
+        (serviceProvider.getService(ConfigurableApplication.BRIEFCASE_PRIMING_SERVICE_ID) as? BriefcasePrimingService)
+            ?.clearCache()
+        rebootstrap()
+    }
+
+    /** Has the app load again. */
+    fun rebootstrap() {
+        rebootstrapComplete.value = Unit
+    }
 }
