@@ -6,7 +6,8 @@ import app.cache.source.DataSourceException
 import app.log.AppLogger
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
-import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
+import app.lex.nav.NavItemsConverter
+import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import handlers.ErrorResumeFunction
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,10 +31,10 @@ fun SalesforceApiProvider.fetchNavItems(appId: String): Observable2<*> {
     val api = getApi() ?: throw DataSourceException(
         "Rest client is not available, could not fetch nav items"
     )
-    val request = U5_2.b(
-        api,
+    val request = api.getLexStageLeft(
         withDefaultHeaders(headers),
-        appId
+        SalesforceApi.LATEST_PATH,
+        appId, "small", true
     )
 
     return ResponseConverters.executeAsync(request)
@@ -72,7 +73,7 @@ fun SalesforceApiProvider.updateNavItems(appId: String, updatedNavItems : ArrayL
             requestBody
         ),
         newDataService().mapper,
-        CalendarItem()
+        NavItemsConverter
     )
     return navItemsObservable.map(ItemMapper(7))
 }

@@ -3,6 +3,8 @@ package app.rx
 import app.logging4.NitroObjectMapperConfig
 import api.fallback.VersionFallbackInterceptor
 import app.database.DataStore
+import com.fasterxml.jackson.databind.DeserializationFeature
+import json4.EntityObjectMapper
 import com.salesforce.nitro.service.rest.SalesforceApi
 import retrofit2.Retrofit
 
@@ -33,7 +35,13 @@ class SalesforceApiProvider(
         return retrofit.create(SalesforceApi::class.java)
     }
 
-    fun newDataService() = NitroObjectMapperConfig(DataStore.objectMapper(store))
+    /**
+     * The mapper that reads the org's responses into the entity models; fields that a model lacks
+     * are skipped.
+     */
+    fun newDataService() = NitroObjectMapperConfig(
+        EntityObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    )
 
     internal fun buildRetrofit(): Retrofit {
         val clientInfo = client.clientInfo
