@@ -18,6 +18,7 @@ import app.cache.source.RequestCoordinator
 import app.di3.AuraAppHolder
 import app.di3.ComponentBootstrap
 import app.encoding2.ToStringHelper
+import app.calendar.ui.MultiTypeItem
 import app.home.assets.ClientLazyInit
 import app.listdata.AllListParameters
 import app.listdata.AllListResult
@@ -222,7 +223,7 @@ class MobileHomeFragment : Fragment() {
             if ((f_2.b(groups) == 0) ||
                 ((f_2.b(groups) == 1) && (f_2.a(0, groups) !is AvatarItem))
             ) {
-                val data = mutableListOf<Group>(ClientLazyInit { fetchItems() })
+                val data = mutableListOf<Group>(MultiTypeItem(ClientLazyInit(this, 4)))
                 items.clear()
                 addItems(data)
             }

@@ -376,10 +376,9 @@ class KbsResultsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The parent is cast without a check, so this throws if the fragment is hosted anywhere
-        // but KbsTabbedResultsFragment.
+        // Within a parent, the global list's state is restored from where onPause keeps it.
         parentFragment?.run {
-            (this as KbsTabbedResultsFragment).state?.apply {
+            globalViewModel?.listStateLiveData?.value?.apply {
                 // The restore is posted with a 50 ms delay on the main looper rather than applied
                 // immediately.
                 Handler(Looper.getMainLooper()).postDelayed({
