@@ -25,6 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.handlers.RecordNavigationCallback
 import app.model.mlkit.ClassifierFactory as f_2
 import report.ui.ReceiverDispatcher
+import app.lambdas.ContentUpdateLambda
 import report.ui.ReportListCallback
 import navigation2.PickerCallback
 
@@ -67,6 +68,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(p0: ImportContactsActionLambda) : this(27, p0)
   constructor(p0: CollectionCardLambda) : this(28, p0)
   constructor(function: ReferenceCallbackAdapter, u: Int) : this(29, function)
+  constructor(function: ContentUpdateLambda) : this(30, function)
 
   /**
    * Dispatch is by type code alone; a code whose cast does not match the stored function throws
@@ -166,6 +168,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       25 -> (function as SwitchFunction1).invoke(t)
       27 -> (function as ImportContactsActionLambda).invoke(t)
       29 -> (function as ReferenceCallbackAdapter).invoke(t)
+      30 -> (function as ContentUpdateLambda).invoke(t)
       else -> (function as CollectionCardLambda).invoke(t)
     }
   }
@@ -288,6 +291,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       25 -> function as SwitchFunction1
       27 -> function as ImportContactsActionLambda
       29 -> function as ReferenceCallbackAdapter
+      30 -> function as ContentUpdateLambda
       else -> function as CollectionCardLambda
     }
 }
