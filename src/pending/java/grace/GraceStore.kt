@@ -13,4 +13,9 @@ object GraceStore {
     /** The grace period of the policy [name] in [session], or null when none is stored. */
     fun findGrace(session: Session, name: String): GraceTime? =
         DatabaseManager.getDatabase().graceTimeQueries.select(session.id, name).executeAsOneOrNull()
+
+    /** Marks the grace period [id] as last applied at [time]. */
+    fun updateCurrentGrace(id: Long, time: Long) {
+        DatabaseManager.getDatabase().graceTimeQueries.updateTime(time, id)
+    }
 }

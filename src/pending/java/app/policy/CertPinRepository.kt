@@ -8,7 +8,6 @@ import com.salesforce.security.bridge.interfaces.database.DbCertificatePins
 import com.salesforce.security.bridge.interfaces.database.DbInit
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.security.core.model.CertPin
-import handlers.CheckboxClickHandler
 
 object CertPinRepository : DbCertificatePins, DbInit {
 
@@ -77,7 +76,11 @@ object CertPinRepository : DbCertificatePins, DbInit {
      * for this session and cert type.
      */
     override fun insertCert(session: Session, certType: CertType, cert: CertificatePin) {
-        (DatabaseManager.getDatabase() as AppDatabase).certPinQueries.transaction(false, CheckboxClickHandler(1, cert, (DatabaseManager.getDatabase() as AppDatabase).certPinQueries, session, certType))
+        val queries = (DatabaseManager.getDatabase() as AppDatabase).certPinQueries
+        // One row per hash of the pin, under this session and cert type.
+        queries.transaction(false) {
+            cert.hash.forEach { hash -> queries.insert(session.id, cert.domain, cert.subdomain, hash, certType.name) }
+        }
     }
 
     override fun deleteCertificatePins(session: Session) {

@@ -10,7 +10,7 @@ import com.salesforce.security.bridge.interfaces.database.DbInit
 import com.salesforce.security.bridge.interfaces.database.DbSource
 import com.salesforce.security.core.Database
 import com.salesforce.security.core.app.SdkConfiguration
-import com.salesforce.security.core.app.SecuritySDKManager
+import com.salesforce.security.core.app.SecurityAppObserver
 import com.salesforce.security.core.model.ScanTimeName
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
@@ -20,14 +20,14 @@ import kotlinx.coroutines.sync.withLock
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import policy.EncryptionKeyManager
 
-internal object DatabaseManager : DbInit, DbSource {
+internal object DatabaseManager : DbInit, DbSource<Database> {
 
     // Cache key under which the database encryption key is stored
     private const val INTERNAL_ENTROPY = "6cgs4f"
 
     private lateinit var dbstorage: AppDatabase
     internal val prefs: SharedPreferences =
-        SecuritySDKManager.appContext.getSharedPreferences("a", Context.MODE_PRIVATE)
+        SecurityAppObserver.appContext.getSharedPreferences("a", Context.MODE_PRIVATE)
 
     private val dbMutex = Mutex()
 
@@ -56,11 +56,11 @@ internal object DatabaseManager : DbInit, DbSource {
     private fun createDatabase(): AppDatabase {
         val sqliteDatabaseHook: LicenseKeyHook?
         val sqliteDriver: SqlDriver
-        if (!SecuritySDKManager.active()) {
+        if (!SecurityAppObserver.enabled) {
             sqliteDatabaseHook = null
             sqliteDriver = AndroidSqliteDriver(
                 SecuritySchema,
-                SecuritySDKManager.appContext,
+                SecurityAppObserver.appContext,
                 "com.salesforce.ssdk"
             )
         } else {
@@ -80,7 +80,7 @@ internal object DatabaseManager : DbInit, DbSource {
             )
             sqliteDriver = AndroidSqliteDriver(
                 SecuritySchema,
-                SecuritySDKManager.appContext,
+                SecurityAppObserver.appContext,
                 "com.salesforce.ssdk",
                 factory,
                 useNoBackupDirectory = true
@@ -96,18 +96,18 @@ internal object DatabaseManager : DbInit, DbSource {
     override suspend fun initialize() {
         try {
             dbMutex.withLock {
-                EncryptionKeyManager.findTime(SecuritySDKManager.getPolicyManager(), ScanTimeName.Unknown)
+                EncryptionKeyManager.findTime(SecurityAppObserver.getPolicyManager(), ScanTimeName.Unknown)
             }
         } catch (th: Throwable) {
             logErrorWithThrowable("Database was corrupt", th)
-            SecuritySDKManager.appContext.deleteDatabase("com.salesforce.ssdk")
+            SecurityAppObserver.appContext.deleteDatabase("com.salesforce.ssdk")
             dbstorage = createDatabase()
         }
         try {
             // clear old databases
-            SecuritySDKManager.appContext.databaseList().forEach {
+            SecurityAppObserver.appContext.databaseList().forEach {
                 if (it.startsWith("ssdkDb_")) {
-                    SecuritySDKManager.appContext.deleteDatabase(it)
+                    SecurityAppObserver.appContext.deleteDatabase(it)
                 }
             }
         } catch (e: Throwable) {

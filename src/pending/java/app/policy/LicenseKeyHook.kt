@@ -1,7 +1,7 @@
 package app.policy
 
 import com.google.gson.internal.ObjectConstructor
-import errors.ColorTileView
+import com.google.gson.JsonIOException
 import net.zetetic.database.sqlcipher.SQLiteConnection
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
 
@@ -20,6 +20,6 @@ class LicenseKeyHook(var licenseKey: String?) : SQLiteDatabaseHook, ObjectConstr
      * Construction always throws, carrying the license key.
      */
     override fun construct(): Any {
-        throw ColorTileView(licenseKey)
+        throw JsonIOException(licenseKey)
     }
 }

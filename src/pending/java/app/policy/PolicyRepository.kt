@@ -1,7 +1,7 @@
 package app.policy
 
 import app.crypto.CryptoUtil
-import app.grace.GraceTimeRepository
+import grace.GraceStore as GraceTimeRepository
 import app.logging.logDebug
 import app.logging.logWarn
 import app.security.results.PolicyCheckResult
@@ -43,10 +43,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
         try {
             val db = DatabaseManager.getDatabase()
             db.transaction {
-                db.policiesQueries.removeBySession(session.id)
-                db.userQueries.removeBySession(session.id)
-                db.policyResultQueries.removeBySession(session.id)
-                db.securityStatusQueries.removeBySession(session.id)
+                SessionCleanupTransaction(db, session).invoke(this)
             }
             // The alt preferences copy lives outside the database, so it is cleared separately.
             // Without this, a later read could restore the deleted policies.
@@ -162,7 +159,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     private fun saveAltPolicies(session: Session, policies: JsonElement) {
 
         // do an encryption of things if active, else just save unencrypted string
-        val jsonPolicies: String? = if (SecurityAppObserver.active) {
+        val jsonPolicies: String? = if (SecurityAppObserver.enabled) {
             var jPolicy: String? = json.encodeToString(policies)
             val encKey = DatabaseManager.enKey
             try {
@@ -205,7 +202,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
         // load policies and decrypt if not null and active
         var jPolicy: String? = DatabaseManager.prefs.getString(session.id, "") ?: ""
         // An entry that fails to decrypt becomes null and is read as emptyJson.
-        if (!jPolicy.isNullOrEmpty() && SecurityAppObserver.active) {
+        if (!jPolicy.isNullOrEmpty() && SecurityAppObserver.enabled) {
             val encKey = DatabaseManager.enKey
             jPolicy = try {
                 val iv = ByteArray(12)

@@ -33,15 +33,15 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
                     it.transaction {
 
                         // A new session starts with the first flag true, the second flag false,
-                        // both method codes at 0, and neither root check marked as run.
+                        // both method codes at 0, and neither hook check flag set.
                         it.promonStatusQueries.add(
                             sessionId,
                             true,
                             false,
                             0,
                             0,
-                            rootDetectionHasRun = false,
-                            rootHeuristicsHasRun = false,
+                            nativeCodeHooksPresent = false,
+                            hookingFrameworksPresent = false,
                         )
                         // The row is read back inside the same transaction, so executeAsOne sees
                         // the insert just made.
@@ -55,7 +55,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
             logErrorWithThrowable("Failed to retrieve status", throwable)
             // A database failure is reported as a critical DbAccess action. Every caller then
             // treats the status as absent.
-            PolicyHelper.notifyCriticalAction(FailureReason.DbAccess, arrayListOf())
+            PolicyHelper.notifyCriticalAction(FailureReason.DbAccess, arrayListOf<Any>())
             return null
         }
 
