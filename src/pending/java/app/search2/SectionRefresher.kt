@@ -2,7 +2,6 @@ package app.search2
 
 import android.os.Handler
 import android.os.Looper
-import androidx.camera.core.processing.f_2
 import app.search.IncludedLayouts
 import com.xwray.groupie.m_2
 
@@ -11,11 +10,14 @@ class SectionRefresher(listviews: MutableList<out Any?>, val section: m_2) {
     val items: ArrayList<Any?> = listviews as ArrayList<Any?>
     var binding: IncludedLayouts? = null
 
+    /** Hands the section the list's current items again (posted after the list changes). */
+    val update = Runnable { section.o(items) }
+
     fun refresh() {
         val items = items
         section.o(items)
         // The follow-up task runs on the main thread 100 ms after the section has been handed the
         // updated items.
-        Handler(Looper.getMainLooper()).postDelayed(f_2(this, 14), 100L)
+        Handler(Looper.getMainLooper()).postDelayed(update, 100L)
     }
 }

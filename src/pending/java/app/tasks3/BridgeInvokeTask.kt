@@ -3,11 +3,9 @@ package app.tasks3
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
-import androidx.camera.core.processing.f_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge2.V8NimbusRuntime
 import app.search2.SearchController
-import app.tabs.TabIconAdapter
 import app.text2.StringHelper
 import app.ui.layout.ActionRunnable
 import app.ui.layout.LoadState
@@ -56,7 +54,7 @@ class BridgeInvokeTask(
                     // The list is emptied at once, and the f_2 runnable is posted to the main
                     // looper 100 ms later.
                     items.clear()
-                    val runnable = f_2(refresher, 14)
+                    val runnable = refresher.update
                     Handler(Looper.getMainLooper()).postDelayed(runnable, 100L)
                     val groups = searchController.original
                     // A blank query restores every group, including non-AvatarItem entries, and
@@ -129,7 +127,7 @@ class BridgeInvokeTask(
                         try {
                             m8_2.d(presenter, "onSelection", "Going to process selection for " + publisherCallback.presenter.widgetName)
                             publisherCallback.presenter.onSelectionMessage(publisher, message)
-                            publisherCallback.presenter.mainHandler.post(TabIconAdapter(6))
+                            publisherCallback.presenter.mainHandler.post {}
                         } catch (e: Exception) {
                             m8_2.e(e, presenter, "onSelection")
                         }

@@ -1,6 +1,5 @@
 package app.ui3
 
-import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.compose.semantics.SemanticsHelper
 
@@ -20,6 +19,8 @@ class TransitionLambda(private val value: Int, private val mode: Int) : (Any?) -
             SemanticsHelper.setTraversalIndex(arg as SemanticsPropertyReceiver, 12f + value)
             Unit
         }
-        else -> androidx.compose.ui.focus.e_2.h(arg as FocusTargetNode, value) ?: false
+        // Mode 6 is the focus library's own lambda (FocusTargetNode is internal to it); its copy
+        // stands in TransitionLambda.2.kt and the library runs its own.
+        else -> throw IllegalStateException("mode $mode")
     }
 }
