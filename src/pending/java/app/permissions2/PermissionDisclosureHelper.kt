@@ -72,7 +72,7 @@ object PermissionDisclosureHelper {
             // "CAMERA".
             val permissionName = pd.permission.split('.').last()
             val snackbar = Snackbar.make(view, activity.getString(R.string.search_permissions_nologin_snackbar, permissionName), Snackbar.LENGTH_SHORT)
-            snackbar.g(SettingsClickHandler(activity))
+            snackbar.setAction(R.string.settings_label, SettingsClickHandler(activity))
             snackbar.show()
         }
     }

@@ -28,11 +28,10 @@ class PrefetchCallback(
             val childContext = owner.childContextProvider?.getContext(requestContext)
             p1.prefetch(
                 PrefetchRequest(
-                    references = references,
-                    resultCallback = ResultCallbackAdapter(completion),
-                    parentContext = childContext,
-                    forceRefresh = false,
-                    referenceCallback = ReferenceCallbackAdapter(gate, 17),
+                    pageRefs = references,
+                    onStateChanged = ResultCallbackAdapter(completion),
+                    instrumentationContext = childContext,
+                    onPageRefProcessed = ReferenceCallbackAdapter(gate, 17),
                 ),
             )
         }

@@ -105,9 +105,9 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         if (destination is NavigationTarget) {
             // NavigationTarget repeats the object check with its own objectApiName and recordId,
             // which can differ from those in its page reference.
-            if (isSupportedRecordView(destination.pageReference)) {
+            if (isSupportedRecordView((destination.original as? PageReference2)?.pageReference())) {
                 val objApiName =
-                    destination.objectApiName?.takeIf { it.isNotBlank() }
+                    destination.objectType?.takeIf { it.isNotBlank() }
                         ?: objectMetadata.getObjectApiName(destination.recordId)
                 return objectMetadata.isObjectSupported(objApiName)
             }
@@ -167,7 +167,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         var isRenbeVexApp = false
         // The preferences file is keyed per org and user, e.g. "app_launcher_<orgId>_<userId>". If
         // either id is missing, the file name contains "null".
-        val sharedPref = platformApi.contextHolder?.get()?.applicationContext
+        val sharedPref = platformApi.contextHolder?.context?.applicationContext
             ?.getSharedPreferences("app_launcher_${platformApi.userContext?.profile?.orgId}_${platformApi.userContext?.userId}", Context.MODE_PRIVATE)
         val appName = sharedPref?.getString("CURRENT_APP_NAME", "")
         appName?.let {
@@ -236,7 +236,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
             if (!arguments.containsKey("objectApiName")) {
                 arguments.putString(
                     "objectApiName",
-                    destination.objectApiName?.takeIf { it.isNotBlank() } ?: objectMetadata.getObjectApiName(
+                    destination.objectType?.takeIf { it.isNotBlank() } ?: objectMetadata.getObjectApiName(
                         destination.recordId
                     )
                 )
@@ -278,7 +278,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
 
     private fun getResourceString(@StringRes resId: Int): String? {
         // Returns null if the context reference is missing or already cleared.
-        return platformApi.contextHolder?.get()?.getString(resId)
+        return platformApi.contextHolder?.context?.getString(resId)
     }
 
     // A list of object API names that destinationFragment() will be able to handle.

@@ -44,6 +44,9 @@ class ObjectListFragment : BaseSalesScreenFragment() {
      */
     val pendingRecords = Z_2<Any>()
 
+    /** The screen's title, which the navigation hands to the screen's config. */
+    val titleLiveData = Z_2<String>()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.xwray.groupie.Item
 import app.binding.ActivityVelveVexBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -58,7 +59,7 @@ class KbsResultsFragment : Fragment() {
     private lateinit var pluginUUID: String
     private val headerSection = Section()
     private val resultsSection = Section()
-    internal val pendingItems = arrayListOf<SearchResultItem>()
+    internal val pendingItems = arrayListOf<Item<*>>()
     private val sections = mutableListOf(headerSection, resultsSection)
     internal val adapter = GroupAdapter<GroupieViewHolder>()
     var currentPage = 1

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.salesforce.android.common.ui.LaserProgressBar
 import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ class PaginationScrollListener(val owner: KbsResultsFragment) : RecyclerView.OnS
         if (shouldLoadMore && !owner.isLoadingMore) {
             owner.isLoadingMore = true
             SearchAnalytics.eventStartTimes.put("KBS-Pagination", System.currentTimeMillis())
-            (owner.binding!!.progressBar as ProgressBar).visibility = View.VISIBLE
+            LaserProgressBar.setLaserVisibility(owner.activity, true)
             val tab: String? = owner.entityName
             // With no entity name or no view model, nothing is fetched, but the progress bar still
             // shows.
@@ -46,7 +47,7 @@ class PaginationScrollListener(val owner: KbsResultsFragment) : RecyclerView.OnS
                 scopedKbsResultsLiveData.observe(owner.viewLifecycleOwner, FunctionObserver(SearchResultsHandler(owner, 1), 14))
             }
         } else if (!shouldLoadMore) {
-            (owner.binding!!.progressBar as ProgressBar).visibility = View.GONE
+            LaserProgressBar.setLaserVisibility(owner.activity, false)
         }
     }
 }

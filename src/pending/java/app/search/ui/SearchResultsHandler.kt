@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.salesforce.android.common.ui.LaserProgressBar
 import android.view.View
 import app.dispatch.MultiLambda
 import app.input.InputMode
@@ -67,9 +68,9 @@ class SearchResultsHandler(
                             }?.let {
                                 // The record and then its group are each moved to the front, so
                                 // the recommended result shows first.
-                                it.records.remove(recommendedResult)
-                                it.records.add(0, recommendedResult)
-                                entityGroups.remove(it)
+                                (it.records as MutableList).remove(recommendedResult)
+                                (it.records as MutableList).add(0, recommendedResult)
+                                (entityGroups as MutableList).remove(it)
                                 entityGroups.add(0, it)
                             }
 
@@ -90,7 +91,7 @@ class SearchResultsHandler(
 
                         val countText = owner.formatResultCount(SearchResultItem.INITIAL_DISPLAY_COUNT, group.records)
 
-                        owner.pendingItems.add(ContactsRepository(countText, group.entityApiName, metadata?.labelPlural))
+                        owner.pendingItems.add(NavigationRowItem(countText, group.entityApiName, metadata?.labelPlural))
 
                         for( (j, i) in group.records.withIndex()) {
 
@@ -144,7 +145,7 @@ class SearchResultsHandler(
 
                 val response =  result.response?: return
 
-                owner.binding.progressBar.visibility = View.GONE
+                LaserProgressBar.setLaserVisibility(owner.activity, false)
 
                 // Scoped mode keeps only the bucket for owner.entityName; the cast depends on
                 // filter returning an ArrayList.
@@ -169,7 +170,7 @@ class SearchResultsHandler(
                     if(owner.isPaused)  {
                         // Removed from the response's first bucket, which is the same list as
                         // entityGroups[0] only when that bucket matches the entity.
-                        response.keywordBasedAnswer!!.entityBuckets[0].records.removeAt(response.keywordBasedAnswer!!.entityBuckets[0].records.size - 1)
+                        (response.keywordBasedAnswer!!.entityBuckets[0].records as MutableList).removeAt(response.keywordBasedAnswer!!.entityBuckets[0].records.size - 1)
                     }
 
                     // Once the running count passes a page, this is a follow-up page, so it is
