@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer
 /**
  * Content of a search navigation route; [kind] selects the route (0 is the zero-state page, with
  * [state] its load marker, [extra] the UEMService and [instrumentation] the route's
- * instrumentation), as SearchResultsContent is the full results page's.
+ * instrumentation; 1 is a platform fragment's navigation host, with [state] its NavController,
+ * [extra] the UEMService and [instrumentation] the schema service), as SearchResultsContent is
+ * the full results page's.
  */
 class NavigationContent(
     val kind: Int,

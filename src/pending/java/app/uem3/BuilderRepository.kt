@@ -120,7 +120,7 @@ class BuilderRepository(
     ) {
         val json = Json { ignoreUnknownKeys = true }
         val root = try {
-            json.decodeFromString<MobileBuilderRoot>(response).content.root
+            json.decodeFromString<MobileBuilderRoot>(response).appTypeDetails.body
         } catch (e: Exception) {
             // Log the parse error and continue with a null result.
             service.platformApi?.logger?.e("Failed to decode Builder Response", e)
@@ -141,7 +141,7 @@ class BuilderRepository(
         val json = Json { ignoreUnknownKeys = true }
         try {
             // The Sales Cloud builder response can hold several features.
-            val features = json.decodeFromString<RenbeVexBuilderRoot>(response).content.features
+            val features = json.decodeFromString<RenbeVexBuilderRoot>(response).appTypeDetails.body
             // Every feature is cached under its own key with a no-op callback, so later requests
             // for other features can be served from the cache.
             features.forEach { (featureKey, uvmRoot) ->

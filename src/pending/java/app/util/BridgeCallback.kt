@@ -82,7 +82,7 @@ class BridgeCallback(
                         ),
                         ComposableBlocks.remember(
                             1470121315,
-                            NavigationContent(v8Runtime as UEMService, inspector as O11yCustomSchemaService?, navController),
+                            NavigationContent(1, navController, v8Runtime as UEMService, inspector as O11yCustomSchemaService?),
                             composer
                         ),
                         composer,
