@@ -1,25 +1,19 @@
 package app.search6
 
-import android.content.Context
 import android.graphics.Color
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import coil3.compose.AsyncImage
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.platform.LocalContext
 import app.encoders.ApplierCheck
 import app.encoders.ColorUtils
 import app.encoders.ComposeUpdater
-import coil3.SingletonImageLoader
-import coil3.compose.AsyncImageModelEqualityDelegate
-import coil3.compose.LocalAsyncImageModelEqualityDelegate
 import com.salesforce.android.lanmera.data.ThemeInfo
 import feedback.FeedbackComposableWrapper
 import A.A_2 as HashCombiner
-import imagemodel.ImageModelState
-import imaging.ImageComposables
 import shapes.Shape2
 import theme.tokens.AppTheme
 import tokens.ColorTokens
@@ -203,31 +197,9 @@ internal object AvatarComposables {
             val imageModifier = androidx.compose.foundation.layout.s0_2.m(Modifier.Companion, AppTheme.dimens(composer2).avatar.size.value).testTag(
                 "avatar"
             )
-            val contentScale = ContentScale.Companion.h
-            val modelOrClazz = coil3.compose.a_2.w
-            val drawScope = DrawScope.Companion.c
-            val context = composer2.consume(LocalContext) as Context
-            // Moves contentDescription's bits to 0x70 and modifier's bits to 0x0E.
-            val flags = (dirty shr 9 and 0x70) or ((dirty shr 3 and 0xe) or 0x180000)
-            val loader = SingletonImageLoader.get(context)
-            val imageFlags = flags and 0x7e or 0xc00000
-
-            ImageComposables.asyncImage(
-                ImageModelState(
-                    url,
-                    composer2.consume(LocalAsyncImageModelEqualityDelegate) as AsyncImageModelEqualityDelegate,
-                    loader
-                ),
-                contentDescription,
-                imageModifier,
-                modelOrClazz,
-                alignment,
-                contentScale,
-                drawScope,
-                composer2,
-                imageFlags and 0x70 or 0x180000,
-                0
-            )
+            // The image is coil's AsyncImage (the library's own composable, which the merged
+            // code called through its internals), cropped to the avatar's size.
+            (@Composable { AsyncImage(url, contentDescription, imageModifier, alignment = alignment, contentScale = ContentScale.Crop) } as (Composer, Int) -> Unit)(composer2, 0)
 
             composer2.endNode()
         }
@@ -236,7 +208,7 @@ internal object AvatarComposables {
         // The scope reuses the original changed flags so a restart compares the same parameters
         // again.
         endRestartGroup?.updateScope(
-            ContentComposable(modifier, url, color, shape, contentDescription, changed)
+            { restartComposer: Composer, _: Int -> AvatarImage(modifier, url, color, shape, contentDescription, restartComposer, changed or 1) }
         )
     }
 }
