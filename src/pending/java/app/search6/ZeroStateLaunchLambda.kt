@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ZeroStateLaunchLambda(private val viewModel: LanmeRaZeroStateViewModel, private val zeroStateRequest: LoadMarker?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Launches on the view model's companion scope rather than the given scope, so the fetch
-        // outlives the caller; a null marker passes a null label.
-        LanmeRaZeroStateViewModel.scope.launch(block = ZeroStateFetchLambda(viewModel, zeroStateRequest?.label))
+        // outlives the caller; a null marker passes no load id.
+        LanmeRaZeroStateViewModel.scope.launch(block = ZeroStateFetchLambda(viewModel, zeroStateRequest?.transactionId))
     }
 }
