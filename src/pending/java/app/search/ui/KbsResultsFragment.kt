@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.xwray.groupie.Item
 import app.binding.ActivityVelveVexBinding
 import androidx.fragment.app.Fragment
 import search.ui.BaseSearchResultsFragment
@@ -59,7 +60,7 @@ class KbsResultsFragment : BaseSearchResultsFragment() {
     private lateinit var pluginUUID: String
     private val headerSection = Section()
     private val resultsSection = Section()
-    internal val pendingItems = arrayListOf<SearchResultItem>()
+    internal val pendingItems = arrayListOf<Item<*>>()
     private val sections = mutableListOf(headerSection, resultsSection)
     internal val adapter = GroupAdapter<GroupieViewHolder>()
     var currentPage = 1
@@ -377,10 +378,9 @@ class KbsResultsFragment : BaseSearchResultsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The parent is cast without a check, so this throws if the fragment is hosted anywhere
-        // but KbsTabbedResultsFragment.
+        // Within a parent, the global list's state is restored from where onPause keeps it.
         parentFragment?.run {
-            (this as KbsTabbedResultsFragment).state?.apply {
+            globalViewModel?.listStateLiveData?.value?.apply {
                 // The restore is posted with a 50 ms delay on the main looper rather than applied
                 // immediately.
                 Handler(Looper.getMainLooper()).postDelayed({
