@@ -19,7 +19,7 @@ public class ChatModalContentAction : () -> Unit {
     private val state: MutableState<*>
     private val title: String
     private val context: Context
-    private val callback: Function1<*, *>
+    private val callback: Function1<*, *>?
     private val responseViewModel: CopilotChatResponseViewModel
     private val view: UVMView
 
@@ -29,7 +29,7 @@ public class ChatModalContentAction : () -> Unit {
         state: MutableState<*>,
         title: String,
         context: Context,
-        callback: Function1<*, *>,
+        callback: Function1<*, *>?,
         responseViewModel: CopilotChatResponseViewModel,
         view: UVMView
     ) {
@@ -52,7 +52,7 @@ public class ChatModalContentAction : () -> Unit {
         title: String,
         context: Context,
         state: MutableState<*>,
-        callback: Function1<*, *>,
+        callback: Function1<*, *>?,
         responseViewModel: CopilotChatResponseViewModel,
         view: UVMView
     ) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui.actions.ActionLambda as GroupedCallback
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.uemservice.models.UVMView
-import components.ResponseActions
+import app.copilot.ui.Checkbox
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.encoders.getStringOrDefault
@@ -31,7 +31,7 @@ fun renderChatResponse(view: UVMView) {
     ) as MutableState<*>
 
     // The view-all action is shown until the view model emits otherwise.
-    val shouldShowViewAll = viewModel.shouldShowViewAll.observeAsState(true)
+    val shouldShowViewAll = viewModel.showBanner.observeAsState(true)
 
     val modifier = P_2.k(Modifier, dimensionResource(2131166499).value)
 
@@ -39,11 +39,11 @@ fun renderChatResponse(view: UVMView) {
     val isSaved = savedState.value as Boolean
     val showViewAll = shouldShowViewAll.value as Boolean
 
-    ResponseActions.render(
-        modifier,
-        label,
-        GroupedCallback(13, viewModel, view, savedState),
-        isSaved,
-        showViewAll
+    Checkbox(
+        modifier = modifier,
+        label = label,
+        onClick = GroupedCallback(13, viewModel, view, savedState) as () -> Unit,
+        checked = isSaved,
+        enabled = showViewAll
     )
 }

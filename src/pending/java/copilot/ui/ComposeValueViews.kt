@@ -27,7 +27,6 @@ import copilot.ui.TextStyles.subtitleStyle
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.uemservice.models.UVMView
 
-import kotlin.text.StringsKt
 
 @Composable
 fun renderBase64Image(base64: String) {
@@ -73,7 +72,7 @@ fun renderValue(value: Any?) {
         is Map<*, *> -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Entries are sorted with the QueryBarComposables comparator so the display order does
             // not depend on map iteration order.
-            val sorted = value.entries.sortedWith(QueryBarComposables())
+            val sorted = value.entries.sortedWith(SizeComparator())
             sorted.forEach {
                 val label = it.key
                 val v = it.value
@@ -119,7 +118,7 @@ fun renderLabeledValue(label: String, value: Any?) {
     val stringValue = when (value) {
         is String -> value
         is Number, is Boolean -> value.toString()
-        else -> value?.toString()?.let { StringsKt.N(it) } ?: "null"
+        else -> value?.toString()?.let { it.trim() } ?: "null"
     }
     // Values that look like Base64 data are shown as an image
     val isBase64 = stringValue != "null" && stringValue.length % 4 == 0 && "^[A-Za-z0-9+/]+={0,2}$".toRegex().matches(stringValue)

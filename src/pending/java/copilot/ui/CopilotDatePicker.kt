@@ -6,7 +6,7 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,7 +31,7 @@ object CopilotDatePicker {
         // The key ties this to the session's response view model, so every field with the same key
         // reports into one instance.
         val viewModel = viewModel(CopilotChatResponseViewModel::class.java, key = LocalViewModelKey.current)
-        val contentAction = LocalContentAction.current
+        val contentAction = LocalCopilotModalViewModel.current
 
         val label = remember { view.eval("label", "") }
         val title = remember { view.eval("title", "") }
@@ -47,7 +47,7 @@ object CopilotDatePicker {
             mutableStateOf(defaultStringV)
         }
         // Input is enabled while the banner flag is true; before the flow emits it starts enabled.
-        val isEnabled by viewModel.showBanner.collectAsState(true)
+        val isEnabled by viewModel.showBanner.observeAsState(true)
         val context = LocalContext.current
 
         ModalInput(

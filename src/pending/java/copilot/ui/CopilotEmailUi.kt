@@ -161,7 +161,7 @@ object CopilotEmailUi {
             }
             // Only an explicit false shows the warning; null counts as not flagged.
             if (data.isContentSafe == false) {
-                toxicityWarning()
+                CopilotToxicityViews.toxicityContent()
             }
             // Only a non-null view has a name to build the "<name>_text" key; blank text is not
             // published.

@@ -5,7 +5,8 @@ import androidx.compose.ui.Modifier
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.uemservice.models.UVMView
-import containers.showCopilotMessage
+import copilot.ui2.showCopilotMessage
+import copilot.ui.CopilotToxicityViews.toxicityContent
 import copilot.ui2.showUvmView
 import copilot.ui.CopilotMessageType.*
 import copilot.ui.CopilotDatePicker.DatePickerField
@@ -67,7 +68,7 @@ class CopilotViewProvider : MCFViewProvider {
                 DateTimePicker(view = view)
             }
             COPILOT_CHECKBOX.definition -> {
-                renderCheckbox(uvmView = view)
+                renderChatResponse(view = view)
             }
             COPILOT_TIME_PICKER.definition -> {
                 // A null listener means edits here update no state.

@@ -51,7 +51,7 @@ fun ErrorMessageContent(message: String) {
                 modifier = arrangementInstance.locator("copilot_error_message")
                     .padding(end = dimensionResource(2131166461))
                     .semantics(mergeDescendants = true, properties = ErrorSemantics),
-                style = TextStyles.ErrorMessage,
+                style = TextStyles.mutedTitleStyle,
             )
         }
     }

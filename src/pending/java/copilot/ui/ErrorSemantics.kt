@@ -1,8 +1,10 @@
 package copilot.ui
 
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.liveRegion
 
 /** Semantics applied to the error message text. */
 val ErrorSemantics: SemanticsPropertyReceiver.() -> Unit = {
-    W0.A_2.j(this, W0.g_2.c)
+    liveRegion = LiveRegionMode.Polite
 }

@@ -157,7 +157,7 @@ fun markdownContent(
         )
         // Null is treated like true, so the toxicity notice shows only for an explicit false.
         if (isContentSafe == false) {
-            CopilotToxicityViews()
+            CopilotToxicityViews.toxicityContent()
         }
     }
 }

@@ -17,16 +17,16 @@ class PropertyLambda(
     @JvmField val mode: Int,
 ) : Lambda<Any>(1), Function1<Any?, Any> {
     /**
-     * Modes 0 through 7 write a semantics property and return its Unit; modes 8 and above return a
+     * Modes 0 through 7 (but 4, which no site builds: see the record) write a semantics property and return its Unit; modes 8 and above return a
      * Boolean id match, so callers must treat the result by mode.
      */
     override fun invoke(p0: Any?): Any = when (mode) {
         0 -> {
-            // Mode 0 is the only branch that also sets a role, making the node read as an
-            // interactive element besides carrying the description.
+            // Mode 0 is the only branch that also sets a live region, so the description is
+            // announced when it appears.
             val r = p0 as SemanticsPropertyReceiver
             SemanticsHelper.setContentDescription(r, value)
-            SemanticsHelper.setRole(r, SemanticsDefaults.defaultRole)
+            SemanticsHelper.setLiveRegion(r, SemanticsDefaults.POLITE)
         }
         1 -> {
             SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
@@ -39,9 +39,6 @@ class PropertyLambda(
             // value is not the raw string.
             val annotatedString = AnnotatedString(value)
             SemanticsHelper.setAnnotatedText(p0 as SemanticsPropertyReceiver, annotatedString)
-        }
-        4 -> {
-            SemanticsHelper.setStringProperty(p0 as SemanticsPropertyReceiver, value)
         }
         5 -> {
             SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
@@ -56,7 +53,7 @@ class PropertyLambda(
             (p0 as ContactRecord).recordId == value
         }
         else -> {
-            (p0 as ImportContactStatus).contactId == value
+            (p0 as ImportContactStatus).id == value
         }
     }
 }
