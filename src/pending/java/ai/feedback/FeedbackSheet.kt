@@ -75,8 +75,8 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
                     modifier = Modifier
                         .locator("feedback_tag_${it.name.lowercase()}")
                         .padding(start = dimensionResource(2131166505)),
-                    text = stringRes,
-                    checkBoxClickHandler = { checked ->
+                    label = stringRes,
+                    onCheckedChange = { checked ->
                         if (checked) selectedTags.add(stringRes) else selectedTags.remove(stringRes)
                         // The free text area is only shown while "other" is checked
                         if (stringRes == feedbackOtherLabel) {
@@ -102,8 +102,8 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
                     )
                     SalesforceTextArea(
                         modifier = Modifier.locator("feedback_more"),
-                        placeholder = stringResource(R.string.feedback_more_placeholder),
-                        handler = { text -> feedbackValues["feedbackText"] = text }
+                        hintText = stringResource(R.string.feedback_more_placeholder),
+                        onTextChanged = { text -> feedbackValues["feedbackText"] = text }
                     )
                 }
             }
@@ -118,21 +118,21 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
         val submitButtonModel =
             ButtonModel(
                 id = "feedback_submit",
-                name = "feedback_submit",
-                values = feedbackValues,
-                handler = buttonHandlers
+                label = "feedback_submit",
+                properties = feedbackValues,
+                handlers = buttonHandlers
             )
         SalesforceButton(
             modifier = Modifier
                 .locator("feedback_submit")
                 .fillMaxWidth()
                 .padding(dimensionResource(2131166460)),
-            buttonModel = ButtonModel(
+            data = ButtonModel(
                 id = "feedback",
-                name = stringResource(R.string.submit_button),
+                label = stringResource(R.string.submit_button),
                 style = ButtonStyle2.BRAND_BUTTON,
-                values = feedbackValues,
-                handler = listOf(DialogSpecButtonHandler(submitButtonModel, dismissCallback)),
+                properties = feedbackValues,
+                handlers = listOf(DialogSpecButtonHandler(submitButtonModel, dismissCallback)),
             ),
         )
     }

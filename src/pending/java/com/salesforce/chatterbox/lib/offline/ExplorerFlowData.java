@@ -109,6 +109,17 @@ public class ExplorerFlowData {
         api.instrumentation.logEvent(new InstrumentationEvent2(name, attributes, null, null, null, null, null, 36));
     }
 
+    /**
+     * Logs the outcome of a generation: its response id when one came back, and the error's
+     * message, empty when the generation succeeded.
+     */
+    public void trackGenerationResult(String responseId, String errorMessage) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("responseId", responseId);
+        result.put("errorMessage", errorMessage);
+        trackEvent("gpt_generate", result);
+    }
+
     private static void putAll(Map<String, Object> into, Map<String, ?> from) {
         if (from == null) {
             return;
