@@ -27,6 +27,14 @@ class ContactsPreferences(val platformApi: PlatformAPI?) {
         return platformApi?.contextHolder?.application?.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE)
     }
 
+    /**
+     * Stores the new contacts experience toggle as the contacts screen preference, which
+     * ContactsHomeFragment reads to stay on this screen or go to the Contact screen.
+     */
+    fun setNewContactsExperienceEnabled(api: PlatformAPI?, enabled: Boolean) {
+        ContactsPreferences(api).getContactsPreferences()?.edit()?.putBoolean(contactsScreenPrefKey, enabled)?.apply()
+    }
+
     companion object {
         const val contactsScreenPrefKey = "contactsScreenPrefKey"
         const val callerIdRequestPrefKey = "callerIdRequestPrefKey"

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.customActions
 
-import chatui.PreNavigateCallback
+import app.ui.components.ActionLambda as PreNavigateCallback
 
 import com.salesforce.android.agentforcesdkimpl.data.ActionConfig
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
@@ -18,11 +18,10 @@ import com.salesforce.uemservice.models.UVMView
 
 import app.sort.RowAction
 
-import copilot.ui.DispatchLambda
-import handlers.OpenViewAllLambda
+import copilot.ui.NavigateWithLoggingLambda as OpenViewAllLambda
 
 import app.serialization.JsonProvider
-import jsonserializers.JsonValueSerializer
+import app.model3.JsonElementSerializer as JsonValueSerializer
 
 import java.util.LinkedHashMap
 
@@ -153,12 +152,12 @@ class ContactActionHandler private constructor(private val mode: Int) : (Any?) -
                     // parameters, so keep it when editing either side.
                     performAction(
                         context = context!!,
-                        row = contact,
-                        apiVersion = rowAction.name,
-                        comingFrom = apiVersion as String,
+                        contact = contact,
+                        action = rowAction.name,
+                        pluginName = apiVersion as String,
                         platformAPI = platformAPI!!,
-                        extras = extras as LinkedHashMap<*, *>,
-                        onAction = onAction!!
+                        fieldMap = extras as LinkedHashMap<Int, String>,
+                        onDelete = onAction!!
                     )
                 }
             }
@@ -171,15 +170,18 @@ class ContactActionHandler private constructor(private val mode: Int) : (Any?) -
                     listOf(
                         CustomAccessibilityAction(
                             actionName as String,
-                            DispatchLambda(
-                                context = context!!,
-                                row = row as ContactRecord,
-                                action = action as RowAction,
-                                apiVersion = apiVersion as String,
-                                platformAPI = platformAPI!!,
-                                extras = extras as LinkedHashMap<*, *>,
-                                onAction = onAction!!
-                            )
+                            {
+                                performAction(
+                                    context = context!!,
+                                    contact = row as ContactRecord,
+                                    action = (action as RowAction).name,
+                                    pluginName = apiVersion as String,
+                                    platformAPI = platformAPI!!,
+                                    fieldMap = extras as LinkedHashMap<Int, String>,
+                                    onDelete = onAction!!
+                                )
+                                true
+                            }
                         )
                     )
             }
@@ -232,7 +234,8 @@ class ContactActionHandler private constructor(private val mode: Int) : (Any?) -
                         }
                     }
                     "lightning/viewMoreRecordsAction" -> {
-                        (viewModel as CopilotChatResponseViewModel).openViewAll(
+                        CopilotChatResponseViewModel.openViewAll(
+                            viewModel as CopilotChatResponseViewModel,
                             action,
                             openViewAllOverride as OpenViewAllLambda
                         )
@@ -241,7 +244,7 @@ class ContactActionHandler private constructor(private val mode: Int) : (Any?) -
                         // Among component actions, only the copy-to-clipboard definition is
                         // handled, and every other component is ignored.
                         if (iconDef.componentDefinition == "copilot/copyToClipboardAction") {
-                            (viewModel as CopilotChatResponseViewModel).shareText(action, context!!)
+                            CopilotChatResponseViewModel.shareText(viewModel as CopilotChatResponseViewModel, action, context!!)
                         }
                     }
                 }

@@ -43,7 +43,7 @@ import app.contacts2.ContactActions as ContactActionRegistry
 import app.contacts2.ContactsAnalytics
 import app.encoders.getStringParam
 import app.runtime.ajax.NavigationRequest
-import app.sort.LocalCurrentRow
+import app.sort.SortKeyHolder.firstSpec as LocalCurrentRow
 import app.strings.StringResolver
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
@@ -168,7 +168,7 @@ fun performAction(
     action: String,
     pluginName: String,
     platformAPI: PlatformAPI?,
-    fieldMap: LinkedHashMap<String, String>,
+    fieldMap: LinkedHashMap<Int, String>,
     onDelete: ((String) -> Unit)?
 ) {
     ContactsAnalytics.logClickEvent(contact.recordId, "swipe_$action")

@@ -18,7 +18,7 @@ class ContactDisposableEffect(
      * animated back to alpha zero.
      */
     override fun dispose() {
-        val currentAlpha = alphaState.alpha.value as Number
+        val currentAlpha = alphaState.offset.value as Number
         // the row is fully hidden: drop the pending contact
         if (currentAlpha.toFloat() == 0.0f) {
             val pendingContvHydrated = viewModel.pendingContact

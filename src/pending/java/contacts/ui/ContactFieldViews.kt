@@ -49,13 +49,13 @@ import com.salesforce.contacts.ui.viewmodel.ContactsActivityViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import java.util.Locale
-import actions.ViewFullRecordAction
+import copilot.ui.ActionLambda
 import app.compose3.LocalPlatformAPI
 import app.contacts.importing.ResultHolder
 import app.contacts2.FeatureFlagSingleton
 import app.sort.CompactField
-import export.ExportContactAction
-import results.ActivityResultHandler
+import app.compose.lambdas.ActionDispatcher
+import app.contacts2.ContactExporter
 import contacts.ui.DialPhoneAction
 import contacts.ui.MailtoAction
 import contacts.ui.ViewUrlAction
@@ -71,11 +71,11 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
     // activity view models are scoped to it so they are shared with other screens.
     val viewModelOwner = LocalContext.current as ViewModelStoreOwner
     val leftPaneViewModel: LeftPaneStateViewModel = viewModel(viewModelOwner)
-    val contactState = leftPaneViewModel.uiState.observeAsState()
+    val contactState = leftPaneViewModel.selectedContact.observeAsState()
     val uiState by contactState
     val ctx = LocalContext.current
     val configViewModel: ContactsActivityViewModel = viewModel(viewModelOwner)
-    val results by configViewModel.compactLayoutFields.observeAsState()
+    val results = configViewModel.contactsData.observeAsState().value as List<CompactField>?
     // Unlike the others, this view model uses the default owner.
     val detailViewModel: ContactDetailViewModel = viewModel()
 
@@ -84,14 +84,14 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
     if (uiState == null || results == null) return
     results?.let { fields ->
         // Record loaded without its field values: fetch the full record
-        if (fields.isNotEmpty() && uiState?.fullRecord?.isEmpty() == true && uiState?.id != null) {
+        if (fields.isNotEmpty() && uiState?.fieldsInCompactLayout?.isEmpty() == true && uiState?.recordId != null) {
             // This runs on every recomposition while the full record stays empty, so the view
             // model may be asked to load the same id more than once before the record arrives.
-            detailViewModel.loadContactRecord(uiState?.id!!)
+            detailViewModel.loadContactRecord(uiState?.recordId!!)
         }
     }
 
-    val pendingResult by detailViewModel.contactRecordEvent.observeAsState()
+    val pendingResult by detailViewModel.detailData.observeAsState()
     val holder = pendingResult
     // The holder's handled flag is flipped atomically, so a result is consumed at most once even
     // though this composable recomposes and re-reads the same LiveData value many times.
@@ -100,11 +100,11 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
     newContact?.let {
         // Clearing the event before storing the record keeps a later recomposition from seeing the
         // old holder as a fresh result.
-        detailViewModel.contactRecordEvent.j(ResultHolder(null))
-        leftPaneViewModel.setContactRecord(it)
+        detailViewModel.detailData.value = ResultHolder(null)
+        leftPaneViewModel.selectedContact.value = it
     }
 
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(ctx))
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> ContactExporter.onExportResult(result, ctx) }
 
     Column(
         Modifier
@@ -123,7 +123,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
                 .padding(bottom = dimensionResource(R.dimen.detail_spacing)),
             color = colorResource(R.color.ffs_text_FontDefault),
             fontSize = dimensionResource(R.dimen.ffs_fontsize_Title).value.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.W500,
             textAlign = TextAlign.Start,
             lineHeight = dimensionResource(R.dimen.title_line_height).value.sp
         )
@@ -137,8 +137,8 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
         ) {
             // Rows follow the key order of the full record, not the layout order; a layout field
             // only appears when the record also holds its key.
-            uiState?.fullRecord?.keys?.forEach { apiName ->
-                val value = uiState?.fullRecord?.get(apiName) ?: ""
+            uiState?.fieldsInCompactLayout?.keys?.forEach { apiName ->
+                val value = uiState?.fieldsInCompactLayout?.get(apiName) ?: ""
                 results?.forEach { field ->
                     if (field.apiName == apiName && field.apiName != "Name") {
                         ContactFieldRow(field, value, api, ctx)
@@ -147,7 +147,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             }
 
             Button(
-                onClick = ViewFullRecordAction(api, contactState),
+                onClick = ActionLambda(28, api, contactState) as () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("viewFullContactRecord"),
@@ -165,7 +165,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
         if (exportFlagOn) {
             val exportPadding = dimensionResource(R.dimen.padding_small)
             Button(
-                onClick = ExportContactAction(api, ctx, launcher, contactState),
+                onClick = ActionDispatcher(28, api, ctx, launcher, contactState) as () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .shadow(0.dp)
@@ -241,7 +241,7 @@ fun ContactFieldRow(
             modifier = Modifier.weight(1.5f),
             color = colorResource(R.color.ffs_text_FontDark),
             fontSize = dimensionResource(R.dimen.ffs_fontsize_Normal).value.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             lineHeight = dimensionResource(R.dimen.field_line_height).value.sp
         )
         ClickableText(
@@ -254,7 +254,7 @@ fun ContactFieldRow(
             style = TextStyle(
                 color = fieldColor,
                 fontSize = dimensionResource(R.dimen.ffs_fontsize_Normal).value.sp,
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.W300,
                 lineHeight = dimensionResource(R.dimen.field_line_height).value.sp
             ),
             overflow = TextOverflow.Clip,

@@ -26,7 +26,7 @@ fun InitialAvatar(modifier: Modifier, contactRecord: ContactRecord) {
         .size(dimensionResource(2131165535))
         .background(colorResource(2131099957), RoundedCornerShape(dimensionResource(2131165535)))
         .semantics(mergeDescendants = false, properties = AvatarSemantics)
-        .layout(AvatarLayout)
+        .layout(MeasureWrapContentLambda)
 
     Box(modifier = avatarModifier, contentAlignment = Alignment.Center) {
         // For "  Ann  Lee " the trimmed parts are ["Ann", "", "Lee"], giving "AL"; a blank name

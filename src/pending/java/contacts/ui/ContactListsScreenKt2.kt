@@ -101,7 +101,7 @@ internal fun ImportStatusCard(
     importStatusList: List<ImportContactStatus>?
 ) {
     // A null status list counts as nothing pending, so no spinner is shown.
-    val hasPendingImport = importStatusList?.any { !it.isCompleted } ?: false
+    val hasPendingImport = importStatusList?.any { !it.success } ?: false
     val context = LocalContext.current
     val recentlyImportedList = ImportedContactLists.getRecentlyImportedList(context)
 

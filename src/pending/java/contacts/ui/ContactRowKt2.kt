@@ -21,7 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,8 +49,8 @@ import app.encoders.runSwipeEffects
 import app.settings.DismissCallback
 import app.sort.Position
 import app.sort.SortKeyHolder
-import app.swipe.rememberSwipeState
-import app.swipe.swipe
+import androidx.compose.material.rememberSwipeableState
+import androidx.compose.material.swipeable as swipe
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.mobilecustomization.components.base.SalesforceDivider
@@ -199,7 +199,7 @@ public fun ContactRow(
     // This cast throws if the local context is not a ViewModelStoreOwner. Resolving the owner from
     // the context means every row shares the same view model instance.
     val vm: LeftPaneStateViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ViewModelStoreOwner)
-    val async by vm.selectedContact.collectAsState()
+    val async by vm.selectedContact.observeAsState()
 
     // The selected contact is highlighted only on a landscape tablet. Elsewhere every row keeps
     // the white background.
@@ -211,7 +211,7 @@ public fun ContactRow(
         R.color.sfdc_white
     }
 
-    val swipeState = rememberSwipeState()
+    val swipeState = rememberSwipeableState(0)
     Box(
         modifier = Modifier
             .fillMaxWidth(1.0F)
@@ -254,7 +254,7 @@ public fun ContactRow(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = true),
                     onClick = {
-                        DismissCallback(contact, vm, platformAPI)
+                        ContactsActionsLambda(2, vm, contact)()
                     }
                 )
                 .swipe(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -28,8 +28,8 @@ val LocalSearchQuery = compositionLocalOf<String?> { null }
 @Composable
 fun SearchContent(view: UVMView) {
     val viewModel = viewModel(ContactSearchViewModel::class.java)
-    val searchTermState = viewModel.searchTermData.collectAsState()
-    val resultsState = viewModel.resultsData.collectAsState()
+    val searchTermState = viewModel.searchTermData.observeAsState()
+    val resultsState = viewModel.resultsData.observeAsState()
     val modifier = Da_2.f(
         Modifier.padding(horizontal = dimensionResource(2131166460)),
         currentComposer,
@@ -38,7 +38,7 @@ fun SearchContent(view: UVMView) {
 
     // A null or empty term shows the empty state, and neither local is provided to it.
     if (searchTermState.value.isNullOrEmpty()) {
-        EmptySearchContent(modifier, view)
+        EmptyState(modifier)
     } else {
         // The results list reads both values from these locals, so it must be composed inside this
         // provider.

@@ -62,7 +62,7 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
                 // Tapping anywhere on the row toggles the box and reports the new value, the same
                 // as tapping the checkbox itself, so the view model and the box stay in step.
                 checkedState.value = !checkedState.value
-                exportViewModel.onRecordChecked(contactRecord, checkedState.value)
+                exportViewModel.setSelected(contactRecord, checkedState.value)
             }
             .height(dimensionResource(2131165520))
             .padding(end = dimensionResource(2131166497))
@@ -77,7 +77,7 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
                 checked = checkedState.value,
                 onCheckedChange = { checked ->
                     checkedState.value = checked
-                    exportViewModel.onRecordChecked(contactRecord, checked)
+                    exportViewModel.setSelected(contactRecord, checked)
                 },
                 modifier = Modifier.testTag("check")
                     .size(dimensionResource(2131165516))
@@ -88,11 +88,11 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
                     checkedColor = colorResource(2131099955)
                 )
             )
-            ContactRecordAvatar(
+            InitialAvatar(
                 Modifier.align(Alignment.Bottom).padding(start = dimensionResource(2131165540)),
                 contactRecord
             )
-            ContactRecordDetails(Modifier.weight(1f).align(Alignment.Bottom), contactRecord)
+            ContactFields(Modifier.weight(1f).align(Alignment.Bottom), contactRecord)
         }
     }
     // The last row of a list is drawn without a trailing divider

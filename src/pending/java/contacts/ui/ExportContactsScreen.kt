@@ -33,6 +33,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.contacts.ui.viewmodel.ExportContactsViewModel
+import app.compose.lambdas2.DispatchLambda
+import com.bugsnag.android.f0_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import com.salesforce.uemservice.models.UVMView
@@ -53,7 +55,7 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
     // default makes the case.
     val dialog = LocalDialog.current ?: return
     val viewModel = viewModel<ExportContactsViewModel>()
-    val contactsServiceInterface: ContactsServiceInterface = BottomTab.LocalContactsService.current
+    val contactsServiceInterface: ContactsServiceInterface = ContactsServiceLocal.current as ContactsServiceInterface
     // The cast throws if the composition is not hosted directly by an Activity context.
     val activity = LocalContext.current as Activity
     val platformApi: PlatformAPI = LocalPlatformAPI.current
@@ -61,7 +63,7 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
     // passed on to the dialog together with the activity.
     val filePickerLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result -> dialog.onExportResult(activity, result) }
+    ) { result -> DispatchLambda(18, activity, dialog)(result) }
 
     Column(
         modifier = Modifier,
@@ -121,7 +123,7 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
                         indication = ripple(bounded = true),
                         interactionSource = remember { MutableInteractionSource() },
                         onClick = {
-                            viewModel.exportAllContacts(contactsServiceInterface, platformApi, activity, filePickerLauncher, dialog)
+                            f0_2(viewModel, platformApi, activity, filePickerLauncher, contactsServiceInterface, dialog, 5)()
                         }
                     ),
                 overflow = TextOverflow.Ellipsis,

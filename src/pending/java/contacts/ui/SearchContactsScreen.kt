@@ -19,7 +19,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +39,8 @@ import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
 import app.encoders.getStringOrDefault
 import app.strings.StringResolver as LabelResolver
-import locals.LocalComponentId
+import app.contacts.ui.nullResultProvider as LocalComponentId
+import copilot.ui.ActionLambda
 
 /**
  * A read-only search bar that opens the search list when focused, plus an add-contact button once
@@ -57,7 +58,7 @@ fun SearchContactsContent(view: UVMView) {
     val leftPaneStateViewModel: LeftPaneStateViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ViewModelStoreOwner)
 
     // A null value from the flow counts as not started, so the add button stays hidden.
-    val importStarted = viewModel.importStarted.collectAsState().value == true
+    val importStarted = viewModel.importData.observeAsState().value == true
 
     // Created fresh on every recomposition rather than remembered.
     val focusRequester = FocusRequester()
@@ -115,7 +116,7 @@ fun SearchContactsContent(view: UVMView) {
                     ) {
                         // Uses the context and component id captured at composition, not ones read
                         // inside the click.
-                        openAddContact(context, componentId)
+                        ActionLambda(29, context, componentId)()
                     },
                 tint = colorResource(2131099958)
             )

@@ -31,6 +31,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.encoders.getStringOrDefault
 import app.strings.StringResolver as LabelResolver
 import platform.LocalPlatformAPI
+import app.contacts2.ContactHelpers
 
 /**
  * Renders a tappable white row with an info icon and the view's description label, and opens the
@@ -43,7 +44,7 @@ fun ViewDescriptionContent(view: UVMView) {
     val platformAPI = LocalPlatformAPI.current
     // Captured at composition so the click handler uses the namespace that was current when the
     // row was drawn.
-    val currentNamespace = LocalNamespace.current
+    val currentNamespace = LocalSearchQuery.current
     Row(
         modifier = Modifier
             .padding(horizontal = dimensionResource(2131166460))
@@ -56,7 +57,7 @@ fun ViewDescriptionContent(view: UVMView) {
             ) {
                 // Runs on each tap; the remembered interaction source keeps the ripple state
                 // across recompositions.
-                openViewDescription(currentNamespace, platformAPI)
+                ContactHelpers.openSearch(platformAPI, currentNamespace)
             },
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166461)),
         verticalAlignment = Alignment.CenterVertically
@@ -75,7 +76,7 @@ fun ViewDescriptionContent(view: UVMView) {
         Text(
             text = String.format(
                 LabelResolver.getString(LocalContext.current, view.getStringOrDefault("description", "")),
-                LocalNamespace.current
+                LocalSearchQuery.current
             ),
             color = colorResource(2131099958),
             fontSize = dimensionResource(2131166469).value.sp,

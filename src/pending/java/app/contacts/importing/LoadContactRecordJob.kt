@@ -7,7 +7,7 @@ class LoadContactRecordJob(
     private val contactId: String
 ) {
     suspend fun run() {
-        val records = viewModel.repository.loadRecords(listOf(contactId))
+        val records = viewModel.repository.loadContactDetailsOrNull(listOf(contactId))?.getOrNull()
         // Only the first loaded record is used; a null or empty result posts a holder with null.
         viewModel.detailData.value = ResultHolder(records?.firstOrNull())
     }

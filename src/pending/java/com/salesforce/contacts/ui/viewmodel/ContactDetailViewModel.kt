@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.contacts3.ContactDetailRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.contacts.importing.LoadContactRecordJob
 import platform.PlatformApiImpl
 
 /**
@@ -19,5 +21,13 @@ class ContactDetailViewModel(api: PlatformApiImpl) : ViewModel() {
         // Shared by every instance because it lives in the companion object, so it outlives any
         // single view model.
         private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+    }
+
+    /**
+     * Loads the contact's full record (its layout's field values) in the background and posts it
+     * to detailData, for the detail pane that has only the list's record.
+     */
+    fun loadContactRecord(contactId: String) {
+        scope.launch { LoadContactRecordJob(this@ContactDetailViewModel, contactId).run() }
     }
 }

@@ -1,3 +1,6 @@
+// Another version's ContactListsScreen (it reads the lists from loadingData and the import statuses' isImported,
+// with entry and row composables this version lacks); the screen is built from ContactListsScreenKt2.kt,
+// this version's, which reads ContactListsViewModel.listsData. Kept out of the build.
 package contacts.ui
 
 import androidx.compose.foundation.background
