@@ -100,7 +100,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
     newContact?.let {
         // Clearing the event before storing the record keeps a later recomposition from seeing the
         // old holder as a fresh result.
-        detailViewModel.detailData.value = ResultHolder(null)
+        detailViewModel.detailData.postValue(ResultHolder(null))
         leftPaneViewModel.selectedContact.value = it
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.cache.source.ForwardingLambda
 import app.chat.ChatResponseAction
-import app.encoders.JsonMapConverter
+import app.encoders.JsonConversions as JsonMapConverter
 import app.ui.components.ActionLambda
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.PageReferenceData
@@ -45,9 +45,9 @@ class CopilotActionHandler(
 
         // Only one branch runs per call; an action type not listed here does nothing.
         if (actionType == ChatResponseAction.INFORM_ACTION) {
-            viewModel.shareText(view, context)
+            CopilotChatResponseViewModel.shareText(viewModel, view, context)
         } else if (actionType == ChatResponseAction.LIST_MORE_ACTION) {
-            viewModel.openViewAll(view, readbackConfig)
+            CopilotChatResponseViewModel.openViewAll(viewModel, view, readbackConfig)
         } else if (actionType == ChatResponseAction.INQUIRE_ACTION) {
             val rootRegion = regions.components
             if (rootRegion != null) {
@@ -57,8 +57,8 @@ class CopilotActionHandler(
                 if (msgId != null) {
                     // Banner is hidden and busy set before sending, so the UI reflects the pending
                     // reply even if onResult returns late.
-                    showBannerData.j(false)
-                    busyData.j(true)
+                    showBannerData.postValue(false)
+                    busyData.postValue(true)
                     onResult(viewModel.buildReplyRepresentation(msgId, rootRegion.components))
                     viewModel.setItemFlag(true)
                 }
@@ -70,7 +70,7 @@ class CopilotActionHandler(
                 if (msgId != null) {
                     // Unlike the inquire branch, busy state is not raised here; the item selection
                     // is cleared after the reply is sent.
-                    showBannerData.j(false)
+                    showBannerData.postValue(false)
 
                     onResult(viewModel.buildReplyRepresentation(msgId, rootRegion.components))
                     viewModel.clearItemSelection()
@@ -84,21 +84,21 @@ class CopilotActionHandler(
                 val msgId = (props.get("inputInReplyToMessageId") as? String) ?: return@invoke
                 val confirmObj = props.get("confirmValueObject") as BotsResourceTypeMessage?
 
-                showBannerData.j(false)
+                showBannerData.postValue(false)
                 // Confirm-record marks submission as ignored and not in progress, the reverse of
                 // the plain confirm branch.
                 val submitState = ConfirmActionInfo(true, false)
-                errorData.j(submitState)
+                errorData.postValue(submitState)
 
                 val variableList = mutableListOf<BotsResourceTypeMessage>()
 
                 // A confirm object whose b is not a map adds no variable, so the reply is sent
                 // with an empty variable list.
                 confirmObj?.let {
-                    (it.b as? Map<*, *>)?.let { map ->
+                    (it.value as? Map<*, *>)?.let { map ->
                         variableList.add(
                             it.copy(
-                                b = JsonMapConverter.toJsonMap(map)
+                                value = JsonMapConverter.toJsonObject(map as Map<String, Any?>)
                             )
                         )
                     }
@@ -106,9 +106,9 @@ class CopilotActionHandler(
 
                 onResult(
                     ConversationInputRepresentation(
-                        type = "esMessage",
-                        message = "Reply",
-                        variables = variableList,
+                        messageType = "esMessage",
+                        type = "Reply",
+                        reply = variableList,
                         inReplyToMessageId = msgId
                     )
                 )
@@ -121,15 +121,15 @@ class CopilotActionHandler(
             if (rootRegion != null) {
                 val msgId = props.get("inputInReplyToMessageId") as? String
                 if (msgId != null) {
-                    showBannerData.j(false)
+                    showBannerData.postValue(false)
                     // Plain confirm sends a "Cancel" reply with no variables, while confirm-record
                     // sends "Reply" with them.
                     val submitState = ConfirmActionInfo(false, true)
-                    errorData.j(submitState)
+                    errorData.postValue(submitState)
                     onResult(
                         ConversationInputRepresentation(
-                            type = "esMessage",
-                            message = "Cancel",
+                            messageType = "esMessage",
+                            type = "Cancel",
                             inReplyToMessageId = msgId
                         )
                     )
@@ -145,7 +145,7 @@ class CopilotActionHandler(
                         // Builds a comma-joined list of URL-encoded pairs from value.data, e.g.
                         // {a: "x y", b: null} gives "a=x%20y,b"; a missing map gives "".
                         val value = (leaf.properties["value"] as? Map<String,Any?>)
-                            ?.let { JsonMapConverter.toJsonMap(it) }
+                            ?.let { JsonMapConverter.toJsonObject(it) }
                             ?.let { it["data"] as? Map<String, Any?> }
                             ?.map { (key, value) ->
                                 when (value) {
@@ -177,7 +177,7 @@ class CopilotActionHandler(
                     }
                 }
             }
-        } else if (actionType == ChatResponseAction.ACTION_TYPE_RESET) {
+        } else if (actionType == ChatResponseAction.RECORD_INFO_ACTION) {
             // Leaves with an empty record id or no object API name are skipped without dismissing.
             regions.components?.let { region ->
                 region.components?.forEach { leaf ->
@@ -192,7 +192,7 @@ class CopilotActionHandler(
                         if (objectApiName != null) {
                             // Dismissal only happens after an edit was actually requested for a
                             // complete record.
-                            RecordActions2.openRecordAction(platformApi, RecordAction2.EDIT, recordId, objectApiName, null)
+                            RecordActions2.openRecordAction(platformApi ?: return@forEach, RecordAction2.EDIT, recordId, objectApiName, null)
                             onDismiss()
                         }
                     }

@@ -1,9 +1,10 @@
 package agent.copilot.state
 
-import app.compose.ui2.ActionHandler
+import app.compose.ui2.DropdownOnChange as ActionHandler
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.TelemetryEventType
@@ -55,7 +56,7 @@ class RecordQueryCallback(
                 apiName,
                 transactionId,
                 null,
-                handler
+                handler as (Result<ObjectRepresentation>) -> Unit
             )
             // The outer transaction ends right after the object info request is issued, without
             // waiting for the handler's result.

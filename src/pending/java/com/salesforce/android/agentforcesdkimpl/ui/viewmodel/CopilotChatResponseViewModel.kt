@@ -118,10 +118,18 @@ class CopilotChatResponseViewModel : ViewModel() {
     internal val busy: LiveData<Boolean> = _busy
 
     /**
-     * Property to show errors
+     * The confirm choice submitted for this response (confirmed or canceled), which the action
+     * items are flagged from
      */
-    private val _error: MutableLiveData<String?> = MutableLiveData(null)
-    internal val error: LiveData<String?> = _error
+    private val _error: MutableLiveData<ConfirmActionInfo?> = MutableLiveData(null)
+    internal val error: LiveData<ConfirmActionInfo?> = _error
+
+    /**
+     * The banner, busy and confirm-state live data that the response's actions post to.
+     */
+    internal val showBannerData: MutableLiveData<Boolean> get() = _showBanner
+    internal val busyData: MutableLiveData<Boolean> get() = _busy
+    internal val errorData: MutableLiveData<ConfirmActionInfo?> get() = _error
 
     internal fun putChildProps(props: Map<String, Any?>) {
         // Created lazily so repeated calls merge into one map; later keys overwrite earlier ones
