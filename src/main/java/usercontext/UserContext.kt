@@ -17,4 +17,6 @@ open class UserContext(
     val contextId: String? = null,
     /** The host of the user's org server, which the calendar plugin's medium summary needs; may be null. */
     val serverHost: String? = null,
+    /** The user's photo, which the assistant shows beside the user's messages; null when not known. */
+    val photoUrl: String? = null,
 )

@@ -3,13 +3,14 @@ package copilot.ui
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import app.copilot.ui.TextFieldImpl
+import app.copilot.ui.TextField
 import app.ui.components.StateLambda
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
@@ -44,7 +45,7 @@ object CopilotEditTextView {
         val label = remember { view.getStringOrDefault("label", "") }
         val title = remember { view.getStringOrDefault("title", "") }
         // Starts enabled until the view model's flow emits, so the field is usable on first frame.
-        val isEnabled by responseViewModel.isInputEnabled.collectAsState(true)
+        val isEnabled by responseViewModel.showBanner.observeAsState(true)
 
         val modifier =
             ComposeTestTags.locator(Modifier, "copilot_edit_text").fillMaxWidth().let {
@@ -55,14 +56,14 @@ object CopilotEditTextView {
 
         // Keyboard action lambda is remembered per inputState so it keeps the same instance across
         // recompositions.
-        TextFieldImpl.CopilotTextField(
+        TextField(
             modifier = modifier,
-            inputValue = inputState.value,
-            onChange = ChatInputChangeListener(responseViewModel, view, inputState, 0),
-            onKeyboardAction = remember(inputState) { StateLambda(inputState, 12) },
+            value = inputState.value,
+            onValueChange = ChatInputChangeListener(responseViewModel, view, inputState, 0),
+            onSubmit = remember(inputState) { StateLambda(inputState as MutableState<Any?>, 12) } as () -> Unit,
             // Prefer the label, fall back to the title, or show none when both are blank.
             label = label.ifBlank { title.ifBlank { null } },
-            enabled = isEnabled,
+            isEnabled = isEnabled,
         )
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.salesforce.android.agentforcesdkimpl.LocalIxnolioClient
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalIxnolioClient
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotEmailViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotEmailViewState

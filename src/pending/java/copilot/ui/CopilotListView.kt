@@ -59,12 +59,12 @@ fun CopilotListView(view: UVMView) {
                 // A missing or non-list property falls back to an empty list below.
                 val viewComponentTypes = view.properties["componentEsTypes"] as? List<Any>
                 viewModel.perfTransaction
-                    ?.let { viewModel.o11yService?.recordEvent(
+                    ?.let { viewModel.o11yService?.stopTransaction(
                         viewModel.conversationId,
                         it,
                         null,
                         components,
-                        viewComponentTypes ?: emptyList<Any>()
+                        (viewComponentTypes ?: emptyList<Any>()).map { type -> type.toString() }
                     ) }
             }
         }

@@ -23,7 +23,8 @@ import coil.request.ImageRequest
 
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.z8_2
+import coil.compose.AsyncImage
+import app.copilot.ui.Spacing
 import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -39,7 +40,7 @@ import app.compose3.LocalPlatformAPI
 fun UserIcon() {
     // photoUrl is null whenever LocalPlatformAPI or its h is absent; the fallback and placeholder
     // resources are both the same avatar.
-    val photoUrl = LocalPlatformAPI.current?.userContext?.f
+    val photoUrl = LocalPlatformAPI.current?.userContext?.photoUrl
     SalesforceAsyncImage(
         data = photoUrl,
         fallbackDrawableResId = R.drawable.adm_avatar,
@@ -98,9 +99,9 @@ fun UserMessageContent(text: String, icon: String) {
         val nameModifier = Modifier.locator("copilot_user_name")
         // The first of e, d and c that is set and not the literal "null"
         val userName = LocalPlatformAPI.current?.userContext?.let { userContext ->
-            userContext.e?.takeIf { it != "null" }
-                ?: userContext.d?.takeIf { it != "null" }
-                ?: userContext.c?.takeIf { it != "null" }
+            userContext.displayName?.takeIf { it != "null" }
+                ?: userContext.lastName?.takeIf { it != "null" }
+                ?: userContext.firstName?.takeIf { it != "null" }
         } ?: ""
 
         // The name is always drawn, even when it falls back to the empty string.
@@ -110,28 +111,25 @@ fun UserMessageContent(text: String, icon: String) {
         )
         // A blank icon string shows no image and no spacer above it.
         if (icon.isNotBlank()) {
-            P_2.c(currentComposer, s0_2.e(Modifier, app.copilot.ui.X_2.b))
+            P_2.c(currentComposer, s0_2.e(Modifier, Spacing.labelSpacing))
             // The icon string is parsed once, and the same Uri feeds both the image request and
             // the full-screen action.
             val imageUri = Uri.parse(icon)
             val viewModel = LocalCopilotModalViewModel.current
-            val imageModifier = ShapeModifiers.clip(s0_2.m(Modifier, 130f), Q.h_2.a(e9.j_2.c))
+            val imageModifier = ShapeModifiers.clip(s0_2.m(Modifier, 130f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.spacing_xs))))
                 .locator("copilot_image_user_message")
-                .onClick { viewModel.setFullScreenImage(imageUri) }
+                .onClick { showImagePreview(viewModel, imageUri) }
             val imageRequest = ImageRequest.Builder(LocalContext.current).data(imageUri).build()
-            z8_2.b(
-                imageRequest,
-                k6_2.b(currentComposer, R.string.copilot_contentDescription_image_selected),
-                imageModifier,
-                null,
-                ContentScale.Companion.b,
-                currentComposer,
-                4104
+            AsyncImage(
+                model = imageRequest,
+                contentDescription = k6_2.b(currentComposer, R.string.copilot_contentDescription_image_selected),
+                modifier = imageModifier,
+                contentScale = ContentScale.Fit
             )
             // The spacer between image and text is added only when both are present, so an
             // image-only message has no trailing gap.
             if (text.isNotBlank()) {
-                P_2.c(currentComposer, s0_2.e(Modifier, app.copilot.ui.X_2.c))
+                P_2.c(currentComposer, s0_2.e(Modifier, Spacing.verticalPadding))
             }
         }
         // A whitespace-only text counts as blank and is not drawn. Otherwise surrounding

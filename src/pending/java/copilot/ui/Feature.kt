@@ -22,13 +22,14 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackView
 import com.salesforce.uemservice.models.UVMView
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import app.compose3.LocalPlatformAPI
-import app.constants3.LocalLinkClickAction
-import app.constants3.LocalReadbackId
+import locals.LocalOnCloseSession as LocalLinkClickAction
+import locals.LocalMessageIndex as LocalReadbackId
+import androidx.compose.ui.unit.Dp
 import locals.LocalViewModelKey
 import app.encoders.UvmViewProps
 import app.links.LinkSpan
 import app.resources2.DimenIds
-import app.viewmodel.ViewModelStoreOwners
+import app.peltanix.findViewModelStoreOwner
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -57,7 +58,7 @@ fun renderResponse(view: UVMView) {
 fun richText(
     text: String,
     isContentSafe: Boolean? = true,
-    bottomPadding: Float = dimensionResource(2131166499),
+    bottomPadding: Dp = dimensionResource(2131166499),
     accessibilityLabel: String = "copilot_richtext_content",
     isPartialMessage: Boolean = false
 ) {
@@ -68,7 +69,7 @@ fun richText(
     val textSize = dimensionResource(DimenIds.slds_font_size_medium)
     val textColor = LocalReadbackId.current
     val lineHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-        dimensionResource(DimenIds.mcf_text_body_line_height_22),
+        dimensionResource(DimenIds.mcf_text_body_line_height_22).value,
         LocalContext.current.resources.displayMetrics
     )
 
@@ -94,7 +95,7 @@ fun richText(
 
     // Create a spannable that we can modify
     var spannable = SpannableStringBuilder(spannedWithIcon)
-    val llmChatAutomationFeatureListViewModel = viewModel(CopilotReadbackViewModel::class.java, ViewModelStoreOwners.fromContext(LocalContext.current))
+    val llmChatAutomationFeatureListViewModel = viewModel(CopilotReadbackViewModel::class.java, LocalContext.current.findViewModelStoreOwner())
 
     // Start the readback once the message is complete
     if (!isPartialMessage) {
@@ -121,9 +122,9 @@ fun richText(
 
         spannable.removeSpan(urlSpan)
         val linkSpan = LinkSpan(
-            platformAPI = LocalPlatformAPI.current,
+            target = LocalPlatformAPI.current,
             link = urlSpan.url,
-            readbackSuspendLambda = LocalLinkClickAction.current
+            closeCallback = LocalLinkClickAction.current ?: {}
         )
 
         // Flag 0 is passed, so the link span takes the default span behaviour for later edits at
@@ -158,17 +159,15 @@ fun richText(
 
                 LinkTextViewFactory(
                     context = context,
-                    textSize = textSize
-                ) { textView ->
-
-                    textView.lineHeight = lineHeight.toInt()
-                }
+                    textSize = textSize.value,
+                    lineHeight = lineHeight
+                )(context)
             },
 
             modifier = P_2
                 .k(
                     ComposeTestTags.locator(modifier = Modifier, tag = accessibilityLabel),
-                    bottomPadding
+                    bottomPadding.value
                 ),
 
             update = { textView -> textView.text = spannable }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -35,7 +35,7 @@ object NumberInputView {
                 // Seeded from the stored form value only on first composition or restore. Later
                 // changes to the form value in the view model do not update the field.
                 mutableStateOf(
-                    TextFieldValue(chatResponseViewModel.getFormValue(view)),
+                    TextFieldValue((ValueUpdateAction(view, chatResponseViewModel, 2)() as MutableState<TextFieldValue>).value.text),
                 )
             }
         // A blank label becomes null, so no empty label is drawn.
@@ -50,12 +50,12 @@ object NumberInputView {
             onValueChange = { newValue: TextFieldValue ->
                 if (NUMBER_REGEX.matches(newValue.text)) {
                     numberInputState.value = newValue
-                    chatResponseViewModel.setFormValue(view, newValue.text)
+                    chatResponseViewModel.putChildProps(mapOf(view.name.toString() to newValue.text))
                 }
             },
             onSubmit = { numberInputState.value = TextFieldValue() },
             label = label.ifBlank { null },
-            isEnabled = chatResponseViewModel.formInProgress.collectAsState(initial = true).value,
+            isEnabled = chatResponseViewModel.showBanner.observeAsState(initial = true).value,
             keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Number),
             singleLine = false,
         )

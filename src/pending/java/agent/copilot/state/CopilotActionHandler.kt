@@ -33,10 +33,10 @@ class CopilotActionHandler(
     private val onResult: ForwardingLambda,
     private val platformApi: PlatformAPI?,
     private val onDismiss: ActionLambda,
-) : (Map<*,*>)->Unit
+) : (CopilotButtonInfo) -> Unit
 {
 
-    override fun invoke(it: Map<*,*>) {
+    override fun invoke(it: CopilotButtonInfo) {
         val showBannerData = viewModel.showBannerData
         val busyData = viewModel.busyData
         val errorData = viewModel.errorData

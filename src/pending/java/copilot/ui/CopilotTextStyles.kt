@@ -1,0 +1,12 @@
+package copilot.ui
+
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The text styles of the user's messages in the assistant's chat: the user's name as a heading, the
+ * message as a title line.
+ */
+object CopilotTextStyles {
+    val userName: TextStyle = TextStyles.headingStyle
+    val userMessage: TextStyle = TextStyles.titleStyle
+}
