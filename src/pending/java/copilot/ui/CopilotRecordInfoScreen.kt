@@ -2,7 +2,7 @@ package copilot.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cards.emptyState
 import cards.renderRecordInfoBody
-import com.salesforce.android.agentforcesdkimpl.LocalConsoleAppContext
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalConsoleAppContext
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
@@ -23,13 +23,13 @@ import com.salesforce.mobilecustomization.components.viewmodel.customizationComp
 import com.salesforce.uemservice.models.UVMView
 import kotlinx.serialization.json.JsonPrimitive
 import locals.LocalOnCloseSession
-import locals.LocalReadbackIndex
+import locals.LocalMessageIndex as LocalReadbackIndex
 import locals.LocalViewModelKey
 import app.chat.MapUtils
 import app.peltanix.findViewModelStoreOwner
 import platform.LocalPlatformAPI
 import agent.copilot.state.FetchState
-import uvm.convertMap
+import app.encoders.JsonConversions
 import app.encoders.UVMViewParams.getMapParam
 import java.util.UUID
 
@@ -54,7 +54,7 @@ fun renderRecordInfo(view: UVMView) {
     val objectApiName = objectInfo.getOrDefault("apiName", "").let {
         if (it is JsonPrimitive) it.content else it.toString()
     }
-    val recordId = remember { CopilotChatResponseViewModel.getRecordId(view) }
+    val recordId = remember { CopilotChatResponseViewModel.resolveId(view) }
     val viewModelKey = LocalViewModelKey.current
     // The random suffix keeps two views with the same name under one key from sharing a view
     // model, and rememberSaveable keeps the id across recreation so the same view model is found
@@ -68,12 +68,12 @@ fun renderRecordInfo(view: UVMView) {
     val consoleAppContext = LocalConsoleAppContext.current
     // Keyed on viewId, so the fetch runs once per id and not on every recomposition.
     LaunchedEffect(viewId) {
-        recordInfoViewModel.fetchRecord(objectApiName, recordId, recordData, consoleAppContext)
+        recordInfoViewModel.fetchRecordDetails(objectApiName, recordId, recordData.toMutableMap<String, Any?>(), consoleAppContext)
     }
 
     val fetchState by recordInfoViewModel.state.collectAsStateWithLifecycle()
-    val fields by recordInfoViewModel.fields.collectAsState()
-    val objectInfoValue by recordInfoViewModel.objectInfo.collectAsState()
+    val fields by recordInfoViewModel.fields.observeAsState()
+    val objectInfoValue by recordInfoViewModel.objectInfo.observeAsState()
 
     when (fetchState) {
         FetchState.INITIAL, FetchState.LOADING -> emptyState(listPosition)
@@ -102,7 +102,7 @@ fun renderRecordInfo(view: UVMView) {
                     if (propertyName != null) {
                         // Nothing is published unless the view has a name, a "value" map and a
                         // "propertyNameValue" prop.
-                        chatResponseViewModel.putChildProps(mapOf(name to mapOf(propertyName to convertMap(valueProps))))
+                        chatResponseViewModel.putChildProps(mapOf(name to mapOf(propertyName to JsonConversions.toJsonObject(valueProps as Map<String, Any?>))))
                     }
                 }
             }
@@ -148,8 +148,8 @@ fun renderRecordCard(
         listPosition,
         data ?: emptyMap(),
         { renderObjectIcon(objectInfo) },
-        { openRecord(platformAPI, recordId, objectInfo, closeCallback) },
-        { readbackViewModel.readback(readbackIndex) },
+        { RecordActions2.openRecordAction(platformAPI, RecordAction2.VIEW, recordId, objectInfo.apiName, null); closeCallback() },
+        { readbackViewModel.selectIndex(readbackIndex) },
         {
             modalViewModel.showModal {
                 // The raw data map is passed as the action source; its values become the list of

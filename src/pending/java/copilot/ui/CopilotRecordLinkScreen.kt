@@ -18,16 +18,16 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.salesforce.android.agentforcesdkimpl.LocalConsoleAppContext
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalConsoleAppContext
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkState
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.LocalDataProvider
 import com.salesforce.uemservice.models.UVMView
 import locals.LocalViewModelKey
-import recordstate.CopilotRecordLinkViewModelFactory
+import agent.copilot.state.RecordLinkViewModelFactory as CopilotRecordLinkViewModelFactory
 import agent.copilot.state.RecordLinkError
-import recordstate.RecordLinkLoaded
+import agent.copilot.state.RecordLinkSuccess as RecordLinkLoaded
 import java.util.UUID
 
 @Composable
@@ -66,12 +66,12 @@ fun renderRecordLinkState(
     // States not listed here draw nothing.
     when (state) {
         is RecordLinkError -> {
-            renderErrorState(
-                errorMessage = stringResource(2132017962)
+            ErrorMessageContent(
+                message = stringResource(2132017962)
             )
         }
 
-        CopilotRecordLinkState.Loading -> {
+        CopilotRecordLinkState.Idle -> {
             renderLoadingIndicator()
         }
 

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.isSp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.copilot.ui.ChatColors
@@ -50,7 +49,7 @@ import app.peltanix.findViewModelStoreOwner
 import links.openLinkHandler
 import locals.LocalViewModelKey as LocalChatResponseKey
 import locals.LocalMessageIndex
-import locals.LocalOnLinkOpened
+import locals.LocalOnCloseSession as LocalOnLinkOpened
 import platform.LocalPlatformAPI
 import syntax.ExtraSyntaxPlugin
 import tables.CopilotTablePlugin
@@ -213,7 +212,7 @@ fun citedMarkdownText(
     // Process citations: insert citation links into the markdown text
     // Build the entire string once to avoid position drift
     val citationProcessedText =
-        if (citedReferences != null && IxnolioSessionClient.configuration.citationsEnabled) {
+        if (citedReferences != null && IxnolioSessionClient.contextConfig.enableInlineCitation) {
             val stringBuilder = StringBuilder(message)
             // References are processed in comparator order so the accumulated shift below matches
             // the order the links are inserted; each location is an index into the original
@@ -357,6 +356,6 @@ fun createMarkwon(
     builder.usePlugin(AdditionalMarkdownPlugin())
     builder.usePlugin(SoftBreakAddsNewLinePlugin.create())
     // Added last so the link handler is registered after the other plugins.
-    builder.usePlugin(LambdaMarkwonPlugin(linkHandler))
+    builder.usePlugin(LambdaMarkwonPlugin(linkHandler as (Any?, Any?) -> Unit))
     return builder.build()
 }
