@@ -42,8 +42,8 @@ class CopilotActionHandler : () -> Unit {
     // 2. For LeftPaneStateViewModel
     private lateinit var leftPaneViewModel: LeftPaneStateViewModel
     private lateinit var contact: ContactRecord
-    private lateinit var actionMap: LinkedHashMap<String, Any?>
-    private lateinit var onAction: (LinkedHashMap<String, Any?>) -> Unit
+    private lateinit var actionMap: LinkedHashMap<Int, String>
+    private lateinit var onAction: (String) -> Unit
 
     // 0. For CopilotModalViewModel
     constructor(
@@ -97,8 +97,8 @@ class CopilotActionHandler : () -> Unit {
         primaryText: String,
         secondaryText: String,
         platformAPI: PlatformAPI?,
-        actionMap: LinkedHashMap<String, Any?>,
-        onAction: (LinkedHashMap<String, Any?>) -> Unit
+        actionMap: LinkedHashMap<Int, String>,
+        onAction: (String) -> Unit
     ) {
         this.kind = 2
         this.leftPaneViewModel = leftPaneViewModel

@@ -9,30 +9,31 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
-import com.salesforce.android.agentforcesdkimpl.LocalCopilotClick
-import com.salesforce.android.agentforcesdkimpl.LocalNavigation
-import com.salesforce.android.agentforcesdkimpl.LocalReplyMessage
+import com.salesforce.android.agentforcesdkimpl.LocalInvokeAction as LocalCopilotClick
+import com.salesforce.android.agentforcesdkimpl.LocalNavController as LocalNavigation
+import com.salesforce.android.agentforcesdkimpl.LocalSendUtterance as LocalReplyMessage
 import com.salesforce.android.agentforcesdkimpl.data.ActionConfig
-import com.salesforce.android.agentforcesdkimpl.data.ChatResponseAction
+import app.chat.ChatResponseAction
 import com.salesforce.android.agentforcesdkimpl.data.FollowUpActionsListRepresentation
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.uemservice.models.UVMView
 import app.ui.components.ActionLambda
 import app.cache.source.ForwardingLambda
 import agent.copilot.state.CopilotActionHandler
 import agent.copilot.state.CopilotButtonInfo
-import agent.copilot.state.CopyButtonPredicate
-import agent.copilot.state.ViewAllButtonPredicate
+import agent.copilot.state.isInformButton as CopyButtonPredicate
+import agent.copilot.state.isListMoreButton as ViewAllButtonPredicate
 import contacts.ui.ContactActionHandler
 import app.compose3.LocalPlatformAPI
 import app.copilot.ui.ResponseContent
 import app.model3.MessageKind
 import locals.LocalOnCloseSession
-import app.constants3.LocalItemPosition
+import locals.LocalMessageIndex as LocalItemPosition
 import app.encoders.getStringOrDefault
 import app.peltanix.findViewModelStoreOwner
 import java.util.HashMap
@@ -74,11 +75,11 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
     val itemPosition = LocalItemPosition.current
     // Rebuilds the action buttons whenever the view changes
     remember(uvmView) {
-        val replyMessageAction = ForwardingLambda(replyMessage, 5)
-        val navigateToViewAll = NavigateToViewAllAction(modalViewModel, navController, platformAPI)
+        val replyMessageAction = ForwardingLambda(replyMessage as ((Any?) -> Any?)?, 5)
+        val navigateToViewAll = NavigateWithLoggingLambda(modalViewModel, navController, platformAPI)
         val closeAction = ActionLambda(closeCallback, 9)
         val properties = uvmView.properties
-        viewModel.childValues = properties
+        viewModel.viewProps = properties
         // An "actions" value of any other type throws a cast exception here instead of falling
         // back to an empty list.
         val actionsInternal = if (properties["actions"] != null) {
@@ -95,7 +96,7 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
                 action,
                 null,
                 false,
-                CopilotActionHandler(
+                onClick = CopilotActionHandler(
                     action,
                     viewModel,
                     uvmView,
@@ -107,27 +108,27 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
                 )
             )
         }.toMutableList()
-        val followUpActions = followUpActionsList?.followUpActions
+        val followUpActions = followUpActionsList?.actions
         if (followUpActions != null) {
             val followUpButtons = followUpActions
                 .flatMap { representation ->
-                    representation.propertyActions.values.flatMap { it.actions.values }
+                    representation.actions.values.flatMap { it.propertyActions.values }
                 }
                 .map { config ->
-                    val type = config.type
+                    val type = config.definition
                     // Component actions are enabled only for the copy-to-clipboard component;
                     // other supported types are enabled, and unsupported types are shown disabled.
                     val enabled =
-                        if (ActionConfig.supportedActionTypes().contains(type) && type == "lightning/componentAction") {
-                            config.componentName() == "copilot/copyToClipboardAction"
+                        if (ActionConfig.refreshActionTypes().contains(type) && type == "lightning/componentAction") {
+                            config.componentDefinition == "copilot/copyToClipboardAction"
                         } else {
-                            ActionConfig.supportedActionTypes().contains(type)
+                            ActionConfig.refreshActionTypes().contains(type)
                         }
                     CopilotButtonInfo(
-                        ChatResponseAction(label = config.metadata.label ?: ""),
+                        ChatResponseAction(labelString = config.metadata.label ?: ""),
                         config,
                         enabled,
-                        ContactActionHandler(
+                        onClick = ContactActionHandler(
                             config,
                             viewModel,
                             platformAPI,
@@ -135,22 +136,22 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
                             uvmView,
                             navigateToViewAll,
                             context,
-                            quickActionCallback
+                            (quickActionCallback ?: {}) as (Any?) -> Unit
                         )
                     )
                 }
             // A "view more records" follow-up replaces the built-in view-all button
-            val remainingFollowUps = if (items.any { it.action == ChatResponseAction.VIEW_ALL }) {
-                if (followUpButtons.any { it.followUpActionConfig?.type == "lightning/viewMoreRecordsAction" }) {
+            val remainingFollowUps = if (items.any { it.action == ChatResponseAction.LIST_MORE_ACTION }) {
+                if (followUpButtons.any { it.followUpActionConfig?.definition == "lightning/viewMoreRecordsAction" }) {
                     items.removeAll(ViewAllButtonPredicate)
                 }
                 followUpButtons
             } else {
-                followUpButtons.filter { it.followUpActionConfig?.type != "lightning/viewMoreRecordsAction" }
+                followUpButtons.filter { it.followUpActionConfig?.definition != "lightning/viewMoreRecordsAction" }
             }
             // A copy-to-clipboard follow-up replaces the built-in copy button, so only one copy
             // control is shown.
-            if (followUpButtons.any { it.followUpActionConfig?.componentName() == "copilot/copyToClipboardAction" }) {
+            if (followUpButtons.any { it.followUpActionConfig?.componentDefinition == "copilot/copyToClipboardAction" }) {
                 items.removeAll(CopyButtonPredicate)
             }
             items.addAll(remainingFollowUps)
@@ -160,11 +161,11 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
         // A null position leaves the banner as it is; only a known position other than the last
         // one hides it.
         if (position != null && position != ItemPosition.LAST) {
-            viewModel.showBanner.value = false
+            viewModel.showBannerData.value = false
         }
         // Runs only when the flag is exactly false; a null flag skips it. Single-use follow-ups
         // are then disabled on the list already stored in the items state.
-        if (viewModel.itemFlag.value == false) {
+        if (viewModel.showBanner.value == false) {
             viewModel.setItemFlag(false)
             viewModel.clearItemSelection()
             viewModel.applyItemFlags(viewModel.error.value)
@@ -178,23 +179,23 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
         // the view changes.
         true
     }
-    val children = uvmView.definition.components?.children
+    val children = uvmView.regions.components?.components
     val partialMessage = uvmView.properties["isPartialMessage"] == true
 
     // Modals are shown only when enabled in the session config, for inform messages, and after the
     // message has stopped streaming.
     val isModalsVisible =
-        IxnolioSessionClient.contextConfig.modalsEnabled && messageType == MessageKind.INFORM.definition && !partialMessage
-    ResponseMessageContent(
+        IxnolioSessionClient.contextConfig.enableReadback && messageType == MessageKind.INFORM.definition && !partialMessage
+    CopilotResponseBubble(
         modifier,
         uvmView,
         message,
         true,
         viewModel,
         isModalsVisible,
-        ReadbackAction(copilotReadbackViewModel, itemPosition, message)
+        DeferredActionLambda(copilotReadbackViewModel, itemPosition, message)
     ) {
-        ChatResponseBody(
+        ResponseMessageContent(
             messageType,
             message,
             uvmView,
@@ -202,17 +203,17 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
             isModalsVisible,
             children,
             viewModelKey,
-            welcomeActionArray,
+            welcomeActionArray as List<Any>?,
             showWelcomeRecommendedActions,
             modalViewModel,
-            quickActionCallback
+            (quickActionCallback ?: {}) as (Any) -> Unit
         )
     }
 }
 
 @Composable
 fun renderCitedReferences(uvmView: UVMView, referencesMap: HashMap<String, Any>) {
-    if (IxnolioSessionClient.contextConfig.citationsEnabled) {
+    if (IxnolioSessionClient.contextConfig.enableSimpleCitation) {
         // Only entries of type CitedReferences are kept; nothing is drawn when citations are
         // disabled or none remain.
         val citedReferences = uvmView.properties.getOrDefault("citedReferences", null)
@@ -224,7 +225,7 @@ fun renderCitedReferences(uvmView: UVMView, referencesMap: HashMap<String, Any>)
                     Modifier,
                     ""
                 ) {
-                    ComposableFollowUpAttachEncoder(it, referencesMap)
+                    CitationsList(ArrayList(it), referencesMap)
                 }
             }
     }
@@ -238,7 +239,7 @@ fun RenderRecommendedActionsIfVisible(
 ) {
     if (isVisible) {
         // Remembered on the callback so the wrapper is rebuilt only when a new callback is passed.
-        val onActionBtnClick = remember(onAction) { ActionLambda(onAction, 6) }
+        val onActionBtnClick = remember(onAction) { ForwardingLambda(onAction as (Any?) -> Any?, 6) as (CopilotRecommendedAction) -> Unit }
         AnimatedRecommendedActions(copilotViewModel, onActionBtnClick)
     }
 }

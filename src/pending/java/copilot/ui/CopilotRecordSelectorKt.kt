@@ -3,7 +3,7 @@ package copilot.ui
 import agent.copilot.state.LoadState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -11,15 +11,15 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.constants.LocalIndex
-import app.constants.LocalPrefix
+import locals.LocalMessageIndex as LocalIndex
+import locals.LocalViewModelKey as LocalPrefix
 import app.copilot.ui.ChatColors
 import app.copilot.ui.RecordSelectorItemData
 import app.copilot.ui.RecordSelectorList
 import app.copilot.ui.RecordSelectorStencil
 import app.encoders.getStringOrDefault
 import app.peltanix.findViewModelStoreOwner
-import com.salesforce.android.agentforcesdkimpl.LocalO11yService
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordAndObjectInfoViewModel
@@ -78,7 +78,7 @@ fun renderRecordSelector(view: UVMView) {
     val uuid = LocalPrefix.current
     // The key survives recreation, so the same selector view model is found again after a
     // configuration change.
-    val viewKey = rememberSaveable(init = viewKeyLabel(view, uuid))
+    val viewKey = rememberSaveable(init = viewKeyLabel(view, uuid ?: ""))
 
     val selectorViewModel = customizationComponentViewModel(CopilotRecordSelectorViewModel::class.java, viewKey)
     val chatViewModel = viewModel(CopilotChatResponseViewModel::class.java, key = uuid)
@@ -94,15 +94,15 @@ fun renderRecordSelector(view: UVMView) {
     LaunchedEffect(viewKey) {
         // Reads the remembered state directly because the effect runs once per key, not on every
         // recomposition.
-        selectorViewModel.loadRecords(recordIdsState.value, copilotO11yService)
+        selectorViewModel.fetchRecordsAndObjectInfo(recordIdsState.value, copilotO11yService)
     }
 
     // Observe the selector and chat view model state
-    val recordSelectorViewRecordsPrimaryState by selectorViewModel.state.collectAsState()
-    val selectorRecords by selectorViewModel.records.collectAsState(emptyList())
-    val selectorObjectInfos by selectorViewModel.objectInfos.collectAsState(emptyMap())
-    val selectedRecordIds by selectorViewModel.selectedRecordId.collectAsState()
-    val historyMode by chatViewModel.showBanner.collectAsState(true)
+    val recordSelectorViewRecordsPrimaryState by selectorViewModel.state.observeAsState()
+    val selectorRecords by selectorViewModel.records.observeAsState(emptyList())
+    val selectorObjectInfos by selectorViewModel.objectInfos.observeAsState(emptyList())
+    val selectedRecordIds by selectorViewModel.selectedRecordId.observeAsState()
+    val historyMode by chatViewModel.showBanner.observeAsState(true)
 
     // Read the selection back and report it to the chat, preferring the matching record info
     // value over the bare id
@@ -117,7 +117,7 @@ fun renderRecordSelector(view: UVMView) {
         // This runs during composition, so the readback and flag update repeat on every
         // recomposition while a selection exists.
         readbackViewModel.speakReadback(index, message + selectorResultString)
-        chatViewModel.setItemFlag(mapOf(view.name.toString() to selectorResultString))
+        chatViewModel.putChildProps(mapOf(view.name.toString() to selectorResultString))
     }
 
     val recordSelectorViewRecordsPrimaryStateTyped = recordSelectorViewRecordsPrimaryState
@@ -134,7 +134,7 @@ fun renderRecordSelector(view: UVMView) {
             val objectInfosTyped = selectorObjectInfos
             // Map API records to decorated item data (color, display name, icon URL)
             recordsTyped.map { record ->
-                val info = objectInfosTyped[record.apiName]
+                val info = objectInfosTyped.firstOrNull { it.apiName == record.apiName }
                 RecordSelectorItemData(
                     record.id,
                     info?.label ?: record.apiName,
@@ -164,10 +164,10 @@ fun renderRecordSelector(view: UVMView) {
             items
         }
         RecordSelectorList(
-            numberSelectionItems = displayItems,
-            isDisabled = historyMode,
-            selectedId = selectedRecordIds!!,
-            recordSelectionHandler = RecordSelectionHandler(
+            records = ArrayList(displayItems),
+            isAgentRespondingOrProcessingUserMessage = !historyMode,
+            selectedRecordId = selectedRecordIds ?: "",
+            updateSelectedRecord = RecordSelectionHandler(
                 selectorViewModel, view, readbackViewModel, index, message, chatViewModel,
             ),
         )

@@ -7,7 +7,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.compose.locals.LocalSource
+import locals.LocalViewModelKey as LocalSource
+import com.salesforce.android.agentforceservice.conversationservice.data.Recommendation
 import app.model3.MessageKind
 import com.salesforce.android.agentforceservice.conversationservice.data.CitedReferences
 import com.salesforce.android.agentforcesdkimpl.LocalInvokeRecommendedUtterance
@@ -43,15 +44,15 @@ fun ResponseMessageContent(
             ?.mapNotNull { it as? CitedReferences }
         // Filled while the cited markdown is rendered, then passed to renderCitedReferences, so
         // the markdown must be emitted first.
-        val retrievedReferences = HashMap<String, CitedReferences?>()
-        text.citedMarkdownText(
+        val retrievedReferences = HashMap<String, Int>()
+        citedMarkdownText(
+            message = text,
             modifier = referencesModifier,
-            isExpanded = isExpanded,
-            style = TextStyles.titleStyle,
-            resourceId = 2131427828,
-            citedReferences = mapped,
-            enableLinks = enableLinks,
-            retrievedReferences = retrievedReferences
+            isPartial = isExpanded,
+            textStyle = TextStyles.titleStyle,
+            citedReferences = mapped?.let { ArrayList(it) },
+            readAloud = enableLinks,
+            inlineCitationMapIndex = retrievedReferences
         )
         // Explanations are shown only when the citedReferences argument has entries, not based on
         // the view's own property.
@@ -65,13 +66,13 @@ fun ResponseMessageContent(
                 ExplanationsContent(view)
             }
         }
-        renderCitedReferences(view, retrievedReferences)
+        renderCitedReferences(view, retrievedReferences as HashMap<String, Any>)
         // Recommendations take the place of the readback; the readback is offered only when no
         // actions list is given.
         if (actions != null) {
-            showRecommendations(actions, LocalInvokeRecommendedUtterance.current)
+            showRecommendations(actions as List<Recommendation>, LocalInvokeRecommendedUtterance.current)
         } else {
-            renderReadbackIfVisible(isCompleteResponse, viewModel, onAction)
+            RenderRecommendedActionsIfVisible(isCompleteResponse, viewModel, onAction as (Any?) -> Unit)
         }
     } else {
         val modifier = Modifier.fillMaxWidth()

@@ -74,7 +74,7 @@ fun agentList(items: List<AgentData>,
     // The column scrolls as a whole rather than lazily, so every active agent is composed at once.
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         // An empty list, or one with no active agents, renders an empty column with no dividers.
-        items.filter{ it.isActive }.forEach {
+        items.filter{ it.isSuccess }.forEach {
             // The padding is applied before clickable, so the ripple and touch area cover only the
             // area inside the padding.
             Row(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -39,7 +40,7 @@ fun AnimatedVisibilityScope.LoadingScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Children stack in order, centred both ways: header, then message, then spinner.
-        LoadingScreenHeader()
+        CopilotScreens.showCopilotLogo(currentComposer, 0)
 
         Text(
             text = stringResource(2132017942),
