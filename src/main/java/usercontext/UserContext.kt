@@ -21,4 +21,6 @@ open class UserContext(
     val serverHost: String? = null,
     /** The user's time zone, which the sales screens show times in; null uses the device's. */
     val zoneId: ZoneId? = null,
+    /** The user's photo, which the assistant shows beside the user's messages; null when not known. */
+    val photoUrl: String? = null,
 )

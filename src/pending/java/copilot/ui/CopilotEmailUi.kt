@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.salesforce.android.agentforcesdkimpl.LocalIxnolioClient
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation as LocalIxnolioClient
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotEmailViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotEmailViewState
@@ -161,7 +161,7 @@ object CopilotEmailUi {
             }
             // Only an explicit false shows the warning; null counts as not flagged.
             if (data.isContentSafe == false) {
-                toxicityWarning()
+                CopilotToxicityViews.toxicityContent()
             }
             // Only a non-null view has a name to build the "<name>_text" key; blank text is not
             // published.
