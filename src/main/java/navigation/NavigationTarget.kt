@@ -34,6 +34,12 @@ data class NavigationTarget(
         if (mask and 8 != 0) null else original
     )
 
+    /**
+     * The record page's own page reference JSON when the caller has one; null when the target is
+     * known only by its id and type.
+     */
+    var pageReference: String? = null
+
     /** Report plugins read the record id as the report id. */
     val reportId: String
         get() = recordId

@@ -135,7 +135,7 @@ class PluginNavigator(
 
                 // Plugins that can handle the destination take priority over registered
                 // navigators.
-                var launcher = when {
+                var launcher: Launchable? = when {
                     pluginCenter.canHandle(destination) -> {
                         pluginCenter.destinationFragment(destination)?.let { destinationFragment ->
                             Launchable.builderForFragmentDefault(destinationFragment.fragment).apply {
@@ -174,7 +174,7 @@ class PluginNavigator(
 
                 // When the predicate returns true it has taken the launcher over, so the launch
                 // below is skipped.
-                if (launcher != null && predicate.invoke(launcher)) {
+                if (launcher != null && predicate.invoke(launcher) == true) {
                     // Already handled by the predicate.
                     return
                 }

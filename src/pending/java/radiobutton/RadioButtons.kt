@@ -244,7 +244,7 @@ fun RadioButtonWithLabel(
         onClick = null,
         modifier = Modifier
             .offset(x = RadioButtonOffset, y = RadioButtonOffset + topPadding)
-            .padding(end = DesignTokens2.radioButtonEndPadding)
+            .padding(end = DesignTokens2.medium.dp)
             .testTag(tag = text),
         enabled = enabled,
         colors = radioButtonColors,

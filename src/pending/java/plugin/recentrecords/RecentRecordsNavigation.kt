@@ -62,7 +62,7 @@ class RecentRecordsNavigation(private val pluginUUID: String) : PluginNavigation
             // Views need a context; a null context gives null for every size.
             return RecentRecordsSummaryView(context, pluginUUID)
         } else if (representationType is SummaryViewRepresentation2 && (representationType as? SummaryViewRepresentation2)?.size == RepresentationSize.SMALL && context != null) {
-            return RecentsSummaryView(context, plugin = pluginUUID)
+            return RecentsSummaryView(context, 1, pluginUUID)
         }
         return null
     }
