@@ -76,7 +76,7 @@ class RecordActionAdapter(
                     val context = root.context
                     Glide.with(context)
                         .load(R.drawable.ic_overflow_24px)
-                        .c()
+                        .centerCrop()
                         .into(this.icon)
                     val the_icon = this.icon
                     context.getColor(R.color.mod_app_chart_bg_black_tint_05)
@@ -101,9 +101,9 @@ class RecordActionAdapter(
         viewHolder.binding.run {
             val context = root.context
             Glide.with(context)
-                .k_3(FileAssetRef.asGlideRemoteUrl(Uri.parse(data.IconUrl)))
-                .h(R.drawable.ic_recipe_empty_icon)
-                .c()
+                .load(FileAssetRef.asGlideRemoteUrl(Uri.parse(data.IconUrl)))
+                .error(R.drawable.ic_recipe_empty_icon)
+                .centerCrop()
                 .into(this.icon)
             // A missing or unparsable hexColor falls back to black instead of failing the bind.
             this.icon.setBackgroundColor(ItemStyle.parseColorOrDefault(Color.BLACK, data.hexColor))

@@ -83,6 +83,7 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 import host.ContentHost
+import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
 
 class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 	override fun invoke(p1: Any?, p2: Any?): Any{
@@ -94,6 +95,21 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 				// Ignores the caller's changed flags and always passes updated flags, so this call
 				// never skips.
 				ContentHost.show(ChangedFlags.update(7), p1, content)
+			}
+			8 -> {
+				val p1 = (p1 as Composer)
+
+				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
+					p1.skipToGroupEnd()
+				} else {
+					B6_2.a(0, p1, content)
+				}
+			}
+			9 -> {
+				val p1 = (p1 as Composer)
+
+				(p2 as Number).toInt()
+				B6_2.a(ChangedFlags.update(1), p1, content)
 			}
 		}
 	}

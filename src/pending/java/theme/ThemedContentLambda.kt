@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 
-import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
-
 import app.compose.lambdas2.ComposableLambda
 import app.encoders.ChangedFlags
 import app.calendar6.LayoutPlacer
@@ -18,21 +16,6 @@ import kotlin.jvm.internal.Lambda
 class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 	override fun invoke(p1: Any?, p2: Any?): Any{
 		when(variant){
-			8 -> {
-				val p1 = (p1 as Composer)
-
-				if (((p2 as Number).toInt() and 3) == 2 && p1.skipping) {
-					p1.skipToGroupEnd()
-				} else {
-					B6_2.a(0, p1, content)
-				}
-			}
-			9 -> {
-				val p1 = (p1 as Composer)
-
-				(p2 as Number).toInt()
-				B6_2.a(ChangedFlags.update(1), p1, content)
-			}
 			10 -> {
 				val p1 = (p1 as Composer)
 

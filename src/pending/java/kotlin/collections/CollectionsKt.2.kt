@@ -1,3 +1,4 @@
+// The Kotlin standard library's merged helpers under their shrunk names; the app calls the stdlib's own members and kotlinc refuses sources in the kotlin package: kept out of the build.
 @file:JvmName("CollectionsKt")
 
 package kotlin.collections

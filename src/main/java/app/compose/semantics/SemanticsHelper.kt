@@ -74,6 +74,12 @@ object SemanticsHelper {
         }
     }
 
+    /** The semantics of an icon shown as a picture: its role is an image. */
+    @JvmStatic
+    fun applyIconSemantics(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Image
+    }
+
     /** Sets the live region mode numbered as in [SemanticsDefaults]; 0 is polite. */
     @JvmStatic
     fun setLiveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {
