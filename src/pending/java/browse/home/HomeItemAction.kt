@@ -47,13 +47,13 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
 
                 when (item.assetType) {
 
-                    AssetType.FOLDER, AssetType.APP, AssetType.SHARED_FOLDER -> {
+                    AssetType.Folder, AssetType.Application, AssetType.SharedFolder -> {
 
                         // Only the three folder-like types reach here, so the fallback branch
                         // never runs; it only keeps the when exhaustive.
                         when (item.assetType) {
-                            AssetType.APP -> analyticsSummary.onBrowsedApp()
-                            AssetType.FOLDER, AssetType.SHARED_FOLDER -> analyticsSummary.onBrowsedFolder()
+                            AssetType.Application -> analyticsSummary.onBrowsedApp()
+                            AssetType.Folder, AssetType.SharedFolder -> analyticsSummary.onBrowsedFolder()
                             else -> m8_2.e(IllegalArgumentException("Not a folder"), launcher, "launchFolder")
                         }
 
@@ -63,24 +63,24 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
 
                     }
 
-                    AssetType.DASHBOARD -> {
+                    AssetType.Dashboard -> {
                         // Every openable asset records the open before its launch event is posted,
                         // so analytics is counted even when nothing handles the event.
                         analyticsSummary.onOpenedAsset()
                         bus.post(DashboardLaunchData(item.assetId, screenName, item.title))
                     }
 
-                    AssetType.LENS -> {
+                    AssetType.Lens -> {
                         analyticsSummary.onOpenedAsset()
                         bus.post(LensLaunchRequested(item.assetId, item.title, screenName))
                     }
 
-                    AssetType.DATASET_LENS -> {
+                    AssetType.Dataset -> {
                         analyticsSummary.onOpenedAsset()
                         bus.post(LensLaunchFromDatasetRequested(item.assetId, item.title, screenName))
                     }
 
-                    AssetType.REPORT -> {
+                    AssetType.Report -> {
                         analyticsSummary.onOpenedAsset()
                         // Report and OA dashboard events carry only the id, with no title or
                         // screen name.
@@ -88,7 +88,7 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
 
                     }
 
-                    AssetType.OA_DASHBOARD -> {
+                    AssetType.LightningDashboard -> {
                         analyticsSummary.onOpenedAsset()
                         bus.post(OADashboardLaunchRequested(item.assetId))
 

@@ -13,7 +13,7 @@ class HomeItemClickListener(val holder : HomeListViewHolder, val item : HomeList
 
         when (kind) {
 
-            0 -> holder.callback.openContextMenu(holder.binding.buttonAssetContextMenu, item)
+            0 -> holder.callback.openContextMenu(holder.binding.rightIcon, item)
 
             else -> holder.callback.onItemClick(item)
 

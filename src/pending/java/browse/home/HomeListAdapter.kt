@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.data.home.HomeAsset
 import com.salesforce.easdk.impl.data.home.HomeFolder
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
-import com.salesforce.easdk.impl.ui.browse.list.view.HomeListItemViewHolder
+import browse.home.HomeListViewHolder as HomeListItemViewHolder
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
 import coroutines.Deferred2
 import dates.WaveDateStyle
@@ -76,7 +76,7 @@ class HomeListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Because we have 2 view types, we may or may not get a HomeListItem - might be a
         // progress indicator.  Get the safe cast if it exists for items
-        val item = listData.items.getOrNull(position) ?: return
+        val item = listData.items.getOrNull(position) as HomeListItem? ?: return
         // The load-more row has no entry in items and uses a progress holder, so both early
         // returns leave it unbound.
         val holder = holder as? HomeListViewHolder ?: return
@@ -120,7 +120,7 @@ class HomeListAdapter(
             holder.binding.titleText.text = item.subTitle
         }
 
-        val img = holder.binding.imageViewHomeIcon
+        val img = holder.binding.leftIcon
         if (item is HomeFolder) {
             img.setImageResource(R.drawable.ic_tile_folder)
         } else if (item is HomeAsset) {
@@ -147,7 +147,7 @@ class HomeListAdapter(
         img.alpha = if (item.isVisibilityLimited) 0.5f else 1.0f
 
         // Context menu button is shown for all items
-        holder.binding.buttonAssetContextMenu.apply {
+        holder.binding.rightIcon.apply {
             visibility = View.VISIBLE
             // This listener and the row listener below differ only in the third argument, 0 here
             // and 1 there.

@@ -3,6 +3,7 @@ package browse.home
 import androidx.recyclerview.widget.DiffUtil
 import app.assets.query.HomeListItems
 import com.salesforce.easdk.impl.data.home.HomeFolder
+import com.salesforce.easdk.impl.data.home.HomeListItem
 
 /**
  * Diffs the old HomeListItems with the new one.
@@ -36,8 +37,8 @@ class HomeListDiffCallback(private val oldData: HomeListItems, private val newDa
         }
 
         // Identity is assetId plus assetType, so equal ids of different types are different items.
-        val oldItem = oldData.items[oldItemPosition]
-        val newItem = newData.items[newItemPosition]
+        val oldItem = oldData.items[oldItemPosition] as HomeListItem
+        val newItem = newData.items[newItemPosition] as HomeListItem
 
         // Note we are only testing basic bits here.  Contents check does the rest.
         return oldItem.assetId == newItem.assetId && oldItem.assetType == newItem.assetType
@@ -55,8 +56,8 @@ class HomeListDiffCallback(private val oldData: HomeListItems, private val newDa
         }
 
         // Reached only when neither position is a load-more row.
-        val oldItem = oldData.items[oldItemPosition]
-        val newItem = newData.items[newItemPosition]
+        val oldItem = oldData.items[oldItemPosition] as HomeListItem
+        val newItem = newData.items[newItemPosition] as HomeListItem
 
         // refreshTime is compared by milliseconds, and two null times count as equal; iconUrl only
         // matters when both items are HomeFolder.

@@ -1,9 +1,11 @@
 package browse.home
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardBinding
+import com.salesforce.easdk.impl.data.home.HomeListItem
 
 /**
  * The holder keeps the adapter as its callback so click listeners can reach openContextMenu and
@@ -11,11 +13,18 @@ import app.databinding.CardBinding
  */
 class HomeListViewHolder(val binding : CardBinding, val callback: HomeListAdapter) : RecyclerView.ViewHolder(binding.root) {
 
-    val titleView by lazy { binding.title }
+    /** What the adapter does with a row's taps. */
+    interface Callback {
+        fun onItemClick(item: HomeListItem)
 
-    val subtitleView by lazy { binding.description }
+        fun openContextMenu(view: View, item: HomeListItem)
+    }
 
-    val thumbnailView by lazy { binding.leftIcon }
+    val titleView = lazy { binding.root.context.getString(R.string.card_created_by_format) }
+
+    val subtitleView = lazy { binding.root.context.getString(R.string.base_dashboard_text) }
+
+    val thumbnailView = lazy { binding.root.context.getString(R.string.smart_tag_saved_view) }
 
     companion object {
 

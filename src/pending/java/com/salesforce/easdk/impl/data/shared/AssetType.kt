@@ -15,7 +15,12 @@ enum class AssetType {
     TableauDashboard,
     Component,
     Recipe,
-    PinBoard;
+    PinBoard,
+    Application,
+    SharedFolder,
+    Excel,
+    Flow,
+    Collection;
 
     /**
      * Report-side types depend on OA access and the other listed types on EA access;
