@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.network
 
+import com.salesforce.easdk.impl.data.recordaction.RecordActionResponse
 import android.net.Uri
 import app.constants.ApiExceptionFactory
 import app.constants.HttpMethod
@@ -153,6 +154,18 @@ class WaveClient private constructor() :
     fun getLensBundle(lensId: String?, cacheBust: Boolean): LensBundle {
         val request = apiRequests.makeLensBundleRequest(lensId.orEmpty(), cacheBust)
         return readResponse(request, LensBundle::class.java)
+    }
+
+    /**
+     * The record's actions as the phone shows them (the platform actions whose source is the
+     * record), for the record action picker.
+     */
+    @Throws(ApiException::class)
+    fun getRecordAction(recordId: String): RecordActionResponse {
+        val escapedId = recordId.replace("\\", "\\\\").replace("'", "\\'")
+        val soql = "SELECT ApiName, IconUrl, Label, TargetObject, PrimaryColor FROM PlatformAction " +
+            "WHERE SourceEntity = '$escapedId' AND DeviceFormat = 'Phone'"
+        return readResponse(apiRequests.makeSoqlQueryRequest(soql), RecordActionResponse::class.java)
     }
 
     /** Sends a query of the dashboard runtime; the result is read into the runtime's JS context. */
