@@ -80,15 +80,6 @@ public final class V8CallbackWrapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 0 ignores the Throwable and launches on the main dispatcher to apply the stored
-            // operator, date range and string to the view model in callback.
-            case 0:
-                Throwable th2 = (Throwable) obj;
-                DateSelectorVMImpl dateSelectorVMImpl = (DateSelectorVMImpl) this.owner;
-                CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                // The trailing 2 is passed through to CoroutineLaunchers.launch unchanged.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dateSelectorVMImpl), CoroutineDispatchers.main, null, new DateFilterApplier(null, (DateSelectorVMImpl) this.callback, (DateFilterOperator) this.parameters, (JSRuntimeDateRange) this.runtime, (String) this.context), 2);
-                return Unit.INSTANCE;
             default:
                 // Other kinds expect parameters to be a non-empty ArrayList; only its first type
                 // argument is used.
