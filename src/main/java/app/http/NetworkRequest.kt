@@ -11,7 +11,9 @@ data class NetworkRequest(
     val queryParams: Map<String, Any?> = emptyMap(),
     val body: ByteArray? = null,
     val contentType: String? = null,
-    val headers: Map<String, String>? = null
+    val headers: Map<String, String>? = null,
+    /** Whether the request goes to the SFAP services, which take a JWT instead of the session. */
+    val requiresSFAPAuthentication: Boolean = false
 ) {
     /** The extra headers under the name the request mappers read. */
     val additionalHttpHeaders: Map<String, String>?

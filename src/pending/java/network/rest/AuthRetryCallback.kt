@@ -4,6 +4,8 @@ import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.http.NetworkResponse
 import app.network3.RestCallbackAdapter as AttendeeListCard
+import app.network3.RestCallbackAdapter as CalendarItem
+import app.rest.RestRequestWrapper
 import app.log.AppLogger
 import com.salesforce.plugins.network.JWTResponse
 
@@ -49,7 +51,7 @@ class AuthRetryCallback : Function2<NetworkResponse, Throwable?, Unit> {
                     // The JWT fetch goes through the plain restClient, not jwtClient, because the
                     // token being replaced cannot authorise it.
                     network.restClient.sendAsync(
-                        jwtRequest.toRequest(),
+                        RestRequestWrapper(jwtRequest.toRequest()),
                         AttendeeListCard(jwtRequest, jwtCallback)
                     )
                 } else {
@@ -68,8 +70,8 @@ class AuthRetryCallback : Function2<NetworkResponse, Throwable?, Unit> {
                         )
 
                         // Store JWT token and instance URL
-                        network.accessToken.set(jwtData.token)
-                        network.instanceUrl.set(jwtData.instanceUrl)
+                        network.accessToken.set(jwtData.jwt)
+                        network.instanceUrl.set(jwtData.baseUri)
 
                         // Retry original request with JWT
                         val jwtRetryRequest = network.withAuthorization(request)
@@ -78,7 +80,7 @@ class AuthRetryCallback : Function2<NetworkResponse, Throwable?, Unit> {
                         // never called.
                         network.jwtClient.value
                             ?.sendAsync(
-                                jwtRetryRequest.toRequest(),
+                                RestRequestWrapper(jwtRetryRequest.toRequest()),
                                 CalendarItem(jwtRetryRequest, completion)
                             )
                     } catch (e: Exception) {

@@ -4,6 +4,8 @@ import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.http.NetworkResponse
 import app.network3.RestCallbackAdapter as AttendeeListCard
+import app.network3.RestCallbackAdapter as CalendarItem
+import app.rest.RestRequestWrapper
 import app.rest.AsyncRestClient
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.msdkabstraction.interfaces.RestClient
@@ -45,7 +47,7 @@ open class JwtRestNetwork : Network {
         // No auth required - simple passthrough
         if (!request.requiresSFAPAuthentication) {
             restClient.sendAsync(
-                request.toRequest(),
+                RestRequestWrapper(request.toRequest()),
                 AttendeeListCard(request, completion)
             )
             return
@@ -60,7 +62,7 @@ open class JwtRestNetwork : Network {
                 NetworkRequest(HttpMethod.GET, "services/data/v62.0/sfap/lightning-jwt-service")
             val jwtCallback = AuthRetryCallback(completion, request, this)
             this.restClient.sendAsync(
-                jwt.toRequest(),
+                RestRequestWrapper(jwt.toRequest()),
                 AttendeeListCard(jwt, jwtCallback)
             )
         } else {
@@ -71,7 +73,7 @@ open class JwtRestNetwork : Network {
             // If jwtClient yields null, nothing is sent and completion is never invoked.
             this.jwtClient.value
                 ?.sendAsync(
-                    retryRequest.toRequest(),
+                    RestRequestWrapper(retryRequest.toRequest()),
                     CalendarItem(retryRequest, retryCallback)
                 )
         }
@@ -82,7 +84,7 @@ open class JwtRestNetwork : Network {
      */
     fun withAuthorization(request: NetworkRequest): NetworkRequest {
         // Build headers map with our fixed header (precedence)
-        val combinedHeaders = request.additionalHttpHeaders.toMutableMap().apply {
+        val combinedHeaders = request.additionalHttpHeaders.orEmpty().toMutableMap().apply {
             // Put after copying the caller's headers, so this value replaces any Authorization
             // header the request already had.
             this.put("Authorization", "Bearer ${accessToken.get()}")
