@@ -1,7 +1,9 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package savedview
 
+import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.text.input.internal.h_2
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.node.b_2
 import androidx.compose.ui.node.c_2
@@ -151,6 +153,10 @@ class SwitchLambda(
             // "input_method" is the name of the input method system service.
             val service = context.getSystemService("input_method") as InputMethodManager
             service
+        }
+        else -> {
+            val context = (source as h_2).a
+            BaseInputConnection(context, false)
         }
     }
 }

@@ -1,7 +1,5 @@
 package savedview
 
-import android.view.inputmethod.BaseInputConnection
-import androidx.compose.foundation.text.input.internal.h_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.QuickActionCacheService
 import app.dispatch2.DispatchLambda
@@ -99,9 +97,6 @@ class SwitchLambda(
         25 -> ((source as DateAbsoluteFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
         26 -> ((source as DatePresetFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
         27 -> ((source as DateRelativeFragment).arguments ?: throw IllegalStateException("Fragment $source has null arguments"))
-        else -> {
-            val context = (source as h_2).a
-            BaseInputConnection(context, false)
-        }
+        else -> throw IllegalStateException("kind $kind")
     }
 }

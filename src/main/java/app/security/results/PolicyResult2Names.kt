@@ -79,3 +79,29 @@ fun PolicyResult2(
     expected = expected,
     action = action
 )
+
+/**
+ * Builds a result under the names the URI scheme and logging policies give its parts:
+ * [component] is the policy's developer name, [componentName] its title, [componentKey] its
+ * description and [componentValue] what the user should do; [allowUnspecifiedPackages] tells
+ * whether it passes, [allowedHosts] and [allowedSchemes] are the device's and the policy's values.
+ */
+fun PolicyResult2(
+    component: String,
+    componentName: String,
+    componentKey: String,
+    componentValue: String,
+    severityLevel: SeverityLevel,
+    allowUnspecifiedPackages: Boolean,
+    allowedHosts: String,
+    allowedSchemes: String
+): PolicyResult2 = PolicyResult2(
+    devName = component,
+    name = componentName,
+    description = componentKey,
+    mitigation = componentValue,
+    passed = allowUnspecifiedPackages,
+    actual = allowedHosts,
+    expected = allowedSchemes,
+    action = severityLevel
+)
