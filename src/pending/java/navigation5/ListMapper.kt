@@ -42,8 +42,8 @@ object ListMapper {
         // The title mirrors the label passed in, with fixed icon and background drawables.
         return LexAppItemRow(
             item = baseItem,
-            title = baseItem.label,
-            iconRes = R.drawable.ai_stars_nav,
+            label = baseItem.label,
+            iconResId = R.drawable.ai_stars_nav,
             background = R.drawable.all_item_hyperlink_background
         )
     }

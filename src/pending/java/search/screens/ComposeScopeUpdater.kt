@@ -128,7 +128,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
                 // Parsing happens only when there is no error and the status is 200. Otherwise
                 // whatever ref already holds is emitted.
                 if (p2 == null && p1.statusCode == 200) {
-                    val mapper: ObjectMapper = RestComponentProvider.getRestComponent().rest().mapperConfig().mapper
+                    val mapper: ObjectMapper = RestComponentProvider.getRestComponent().rest().newDataService().mapper
                     val source = first as MobileHomeApiDataSource
                     val node: JsonNode = mapper.readTree(p1.body)
                     // The payload is a JSON document encoded as a string inside "jsonResponse".
@@ -146,7 +146,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
                 // Exactly one onNext and then onComplete follow on every path that reaches here. A
                 // parse exception above escapes invoke before either call.
                 val emitter = third as ObservableEmitter<Any?>
-                emitter.onNext(ref.element)
+                emitter.onNext(ref.element as Any)
                 emitter.onComplete()
                 return Unit
             }

@@ -6,13 +6,15 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.branding2.EventFactory
+import search.ui.PageLogEvent as EventFactory
 import app.encoding2.EventBusFactory
 import app.viewmodel.PluginViewModelFactory
-import bridge.JavaToKotlin
+import app.di3.ComponentHolder
+import app.input.LoadState
+import search.SearchAskDataSource
+import search.SearchAskParameters
 import com.salesforce.nitro.data.model.SearchAskResponse
 import com.salesforce.searchplugin.interfaces.ImageLoader
-import com.salesforce.searchplugin.ui.SearchResultsUIState
 import com.salesforce.searchplugin.ui.SearchResultsViewModel
 import app.search.di2.SearchComponentHolder as SearchDiHolder
 import javax.inject.Inject
@@ -52,8 +54,8 @@ abstract class SearchResultsFragment : Fragment() {
         }
 
         viewModel?.uiState?.observe(viewLifecycleOwner, Observer { state ->
-            when (state) {
-                is SearchResultsUIState.Blank -> {
+            when (state.state) {
+                LoadState.FAILURE -> {
                     progressBar?.visibility = View.GONE
                     rootView?.visibility = View.GONE
 
@@ -63,19 +65,19 @@ abstract class SearchResultsFragment : Fragment() {
                         // app was restored, state restored
                         // retry the search
                         restoredState = null
-                        viewModel?.getFinalAnswer()
+                        viewModel?.loadResults(SearchAskDataSource(), SearchAskParameters(query, 0))
                     }
                 }
-                is SearchResultsUIState.Working -> {
+                LoadState.LOADING -> {
                     progressBar?.visibility = View.VISIBLE
                     rootView?.visibility = View.GONE
                 }
-                is SearchResultsUIState.Complete -> {
+                LoadState.SUCCESS -> {
                     progressBar?.visibility = View.GONE
                     rootView?.visibility = View.VISIBLE
                     // The answer is stored before bindResults runs, so subclasses can read it
                     // there.
-                    askResponse = state.answer
+                    askResponse = state.response
                     bindResults()
                 }
                 else -> {
@@ -97,8 +99,8 @@ abstract class SearchResultsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        EventBusFactory.getEventBus(JavaToKotlin.instance)
-            .g(
+        EventBusFactory.eventBus(ComponentHolder)
+            .post(
                 EventFactory.newBuilder().apply {
                     logPageView = false
                     logEvent = true
@@ -111,7 +113,7 @@ abstract class SearchResultsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // This reads viewModel before initViewModel assigns it, so on the first view creation it
         // is null and restoredState stays null.
-        restoredState = viewModel?.pendingRequests?.value as Bundle?
+        restoredState = viewModel?.listStateLiveData?.value
         initViewModel()
     }
 

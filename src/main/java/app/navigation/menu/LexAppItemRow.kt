@@ -10,6 +10,7 @@ class LexAppItemRow(
     private val iconResId: Int,
     private val viewId: Int? = null,
     private val hasAltId: Boolean = false,
+    private val background: Int? = null,
 ) : NavItemBase<LexAppItem, LexAppItemBinding>(item) {
 
     override fun getLayout(): Int = R.layout.lex_app_item
@@ -36,6 +37,11 @@ class LexAppItemRow(
 
         if (hasAltId) {
             binding.root.id = R.id.menu_button_label_view
+        }
+
+        // A row given its own background drawable (the more menu row) draws it behind the row.
+        if (background != null) {
+            binding.root.setBackgroundResource(background)
         }
     }
 
