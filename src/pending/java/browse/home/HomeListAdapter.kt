@@ -11,6 +11,7 @@ import com.salesforce.easdk.impl.data.home.HomeAsset
 import com.salesforce.easdk.impl.data.home.HomeFolder
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
+import browse.home.HomeListViewHolder
 import browse.home.HomeListViewHolder as HomeListItemViewHolder
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
 import coroutines.Deferred2

@@ -25,16 +25,16 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.base.SalesforceCard
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
-import platformapi.localPlatformAPI
+import platformapi.LocalPlatformAPI as localPlatformAPI
 import androidx.compose.runtime.livedata.observeAsState
-import widgets.ProgressRing
+import androidx.compose.material3.CircularProgressIndicator as ProgressRing
 import app.compose.ui2.Text
 
 @Composable
 internal fun draftStatusCard(modifier: Modifier = Modifier) {
     val platformAPI = localPlatformAPI.current
     val viewModel = componentViewModel<DraftStatusViewModel>("draft_status")
-    val displayList by viewModel.displayList.observeAsState()
+    val displayList by viewModel.items.observeAsState()
     // A null list counts as empty, so the card is hidden until the view model emits a non-empty
     // list.
     val displayListSize = displayList?.size ?: 0
@@ -44,9 +44,9 @@ internal fun draftStatusCard(modifier: Modifier = Modifier) {
     }
     // These collections run only after the early return, so they are never subscribed while the
     // list is empty.
-    val errorFlag by viewModel.errorFlag.observeAsState()
-    val queuedChanges = viewModel.queuedChanges.observeAsState().value ?: 0
-    val totalChanges = viewModel.totalChanges.observeAsState().value ?: 0
+    val errorFlag by viewModel.visible.observeAsState(false)
+    val queuedChanges = viewModel.pendingCount.observeAsState().value ?: 0
+    val totalChanges = viewModel.errorCount.observeAsState().value ?: 0
     // Any queued change means a sync is in progress, which switches the connected row to the
     // ring-and-count layout.
     val inNetworkChange = queuedChanges > 0

@@ -3,16 +3,12 @@ package draft.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.copilot.ui.CopilotComposables
 import app.encoders.ChangedFlags
 import briefcase.ui.showStatusCard
-import briefcase.ui.BriefcaseStatusCard
 import briefcase.ui.BriefcaseSummaryCard
 import briefcase.ui.briefcaseSummary
 import briefcase.ui.primingStatusCard
 import contacts.ui.ContactDetails
-import contacts.ui.EmptyStateScreen
-import contacts.ui.FeedbackComponents
 import contacts.ui.contactActionRows
 import contacts.ui.NewContactsExperienceRow
 import kotlin.jvm.internal.Lambda
@@ -46,14 +42,9 @@ class ModifierContent(
             9 -> (@Composable { primingStatusCard(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             10 -> showStatusCard(modifier, composer, ChangedFlags.update(1))
             11 -> showStatusCard(modifier, composer, ChangedFlags.update(1))
-            12 -> BriefcaseStatusCard.content(modifier, composer, ChangedFlags.update(1))
-            13 -> BriefcaseStatusCard.content(modifier, composer, ChangedFlags.update(1))
-            14 -> CopilotComposables.content(modifier, composer, ChangedFlags.update(1))
             15 -> (@Composable { ContactDetails(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             16 -> (@Composable { ContactDetails(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             17 -> (@Composable { ContactDetails(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
-            18 -> EmptyStateScreen.content(modifier, composer, ChangedFlags.update(1))
-            19 -> FeedbackComponents.content(modifier, composer, ChangedFlags.update(1))
             20 -> (@Composable { contactActionRows(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             21 -> (@Composable { contactActionRows(modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             // Any type of 22 or more, including negative values, falls through to the same row

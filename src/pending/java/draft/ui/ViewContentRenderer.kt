@@ -1,7 +1,6 @@
 package draft.ui
 
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.mlkit_vision_barcode.m6_2
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
 import app.placeholder.renderPlaceholderCard
@@ -39,11 +38,10 @@ class ViewContentRenderer(
          if (view.definition == "lsdkplugin/draftList"){
              DraftList(view)
          } else if (view.definition == "lsdkplugin/draftStatus") {
-             // The status view gets null rather than view, so it never reads this view's data.
-             DraftStatusComposables.DraftStatus(null)
+             // The status card reads its own view model, never this view's data.
+             draftStatusCard()
          }
      }
-    1 -> m6_2.a(view)
     2 -> renderPlaceholderCard(view)
     // Kinds 3 to 5 share the mapper, so they render identically.
     3, 4, 5 -> UVMMapper(view = view)
