@@ -29,6 +29,7 @@ import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.androidsdk.analytics.SalesforceAnalyticsManager
+import com.salesforce.androidsdk.rest.RestClient
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.androidsdk.util.EventsObservable
 import com.salesforce.androidsdk.util.test.EventsObserver
@@ -240,6 +241,9 @@ open class ChatterApp :
     lateinit var pluginsManager: PluginsManager
 
     lateinit var orientationTracker : OrientationLockCallbacks
+
+    /** The tab the user last opened from the navigation menu or the landing screen. */
+    var sourceTab: String? = null
 
 
     /**
@@ -626,7 +630,7 @@ open class ChatterApp :
                                 val instrumentedSession = session as InstrumentedSession
                                 val nimbusObservabilityPlugin = ObservabilityPlugin(
                                     instrumentedSession,
-                                    ErrorHandler()
+                                    { timestamp -> AppLogger.logDebug("Observability idle detected at $timestamp") }
                                 )
                                 NimbusPlugins.Registrar.addBindable(nimbusObservabilityPlugin)
                             }
@@ -667,15 +671,14 @@ open class ChatterApp :
                     val enhancedClientProvider = it.enhancedClientProvider
 
                     // initialize the features in the background, then the bridge on the main thread
-                    Maybe.fromCallable(
+                    Completable.fromCallable(
                         Callable {
                             nimbusFlags.initialize(enhancedClientProvider, false)
                         }
                     )
-                        .map(BootstrapCallbacks())
                         .subscribeOn(Schedulers.io())
-                        .switchIfEmpty(
-                            Maybe.fromAction(
+                        .andThen(
+                            Completable.fromAction(
                                 BridgeInitAction(
                                     builder,
                                     cordovaController,
@@ -689,11 +692,10 @@ open class ChatterApp :
                                     it.hasCommunityChanged
                                 )
                             )
-                                .map(BootstrapCallbacks())
                                 .subscribeOn(AndroidSchedulers.mainThread())
                         )
-                        .map(BootstrapCallbacks())
-                        .onErrorComplete(BootstrapCallbacks())
+                        .doOnComplete(BootstrapCallbacks(23))
+                        .onErrorComplete(BootstrapCallbacks(22))
                         .subscribe()
                 }
             } else {
@@ -713,6 +715,14 @@ open class ChatterApp :
 
     fun updateOrientationFeatures() {
         orientationTracker.updateFeatures(featureManager)
+    }
+
+    /**
+     * The launch plan calls this once the org's settings and flags are loaded, so the features
+     * that read them (the orientation lock) take the loaded values.
+     */
+    fun onConfigurationLoaded() {
+        updateOrientationFeatures()
     }
 
     /**
@@ -788,11 +798,11 @@ open class ChatterApp :
     }
 
     /**
-     * When AppInitializer.startWith returns true, only the platform onCreate runs and none of the
+     * When AppInitializer.a returns true, only the platform onCreate runs and none of the
      * setup below happens. In an isolated process, super.onCreate is not called at all.
      */
     override fun onCreate() {
-        if (AppInitializer.startWith(this)) {
+        if (AppInitializer.a(this)) {
             super.onCreate()
             return
         }
@@ -850,8 +860,8 @@ open class ChatterApp :
      * {@inheritDoc}
      */
     override fun onTrimMemory(level: Int) {
-        // Mirrors onCreate: when startWith returns true, only the platform handling runs.
-        if (AppInitializer.startWith(this)) {
+        // Mirrors onCreate: when AppInitializer.a returns true, only the platform handling runs.
+        if (AppInitializer.a(this)) {
             super.onTrimMemory(level)
             return
         }
@@ -907,7 +917,7 @@ open class ChatterApp :
 
     companion object {
         @JvmField
-        var launchCount: Int = 0
+        var activeCount: Int = 0
 
         /**
          * The application object, set when it is constructed, for code that has no context of
@@ -920,6 +930,20 @@ open class ChatterApp :
          */
         @JvmField
         var isTestRun: Boolean = false
+
+        /**
+         * The signed-in user's display name, cached once the navigation menu has stored the user's
+         * row; null until then.
+         */
+        @JvmField
+        var loggedInUserDisplayName: String? = null
+
+        /**
+         * The client info of the rest client that the client manager built last for the current
+         * user (its instance URL the community's, where there is one).
+         */
+        @JvmStatic
+        var clientInfo: RestClient.ClientInfo? = null
 
         /**
          * Whether the app runs with its tablet layouts, as the is_tablet resource says.
