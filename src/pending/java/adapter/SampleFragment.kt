@@ -163,7 +163,7 @@ class SampleFragment : Fragment() {
     private fun onClick(item: ListItem, position: Int) {
         when (item) {
             is FeatureListItem -> apiPresenter?.handle(item)
-            is NavigationItem -> navigator?.onItemClick(item, position)
+            is NavigationItem -> navigator?.handle(item)
             is PluginFeatureListItem -> statusHandler?.handle(item)
         }
     }

@@ -423,3 +423,87 @@ class CalendarCardBinding(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.util.Log
+import callbacks.TickAction
+import common.Checks
+import com.salesforce.android.einsteinscreenparser.prediction.PredictionListener
+import com.salesforce.android.einsteinscreenparser.prediction.PredictionService
+import components.ComponentRegistry
+import labeling.ImageLabeler
+import labeling.LabelerOptions
+import labeling.LabelerOptionsBuilder
+import manifest.ManifestModelLoader
+import mlerrors.MlException
+import vision.VisionFactory
+import android.view.View
+
+class CalendarCardBinding(
+    val source: Any?,
+    val items: Any?,
+    var holder: Any?,
+    var cache: Any?,
+    var scratch: Any?,
+    val kind: Int,
+) : PredictionService {
+
+    /**
+     * Kind 0: items holds the manifest string that initialize turns into the loader stored in
+     * holder.
+     */
+    constructor(firebaseMLManifest: String) : this(
+        CalendarCardBinding::class.java.canonicalName, firebaseMLManifest, null, null, null, 0
+    )
+
+    override fun start(
+        view: View,
+        frameTimestampMicros: Long,
+        detectionInterval: Long,
+        listener: PredictionListener
+    ) {
+        // Without initialize the loader is null, and the session is made with no labeler.
+        val loader = holder as ManifestModelLoader?
+        var labeler: ImageLabeler? = null
+        if (loader != null) {
+            try {
+                val builder = LabelerOptionsBuilder()
+                Checks.checkNotEmpty("esp_local_model", "Local model name cannot be null or empty.")
+                builder.localModelName = "esp_local_model"
+                Checks.checkArgument(
+                    "Confidence Threshold should be in range [0.0f, 1.0f].",
+                    0.0f.compareTo(0.0f) >= 0 && 0.0f.compareTo(1.0f) <= 0
+                )
+                builder.confidenceThreshold = 0.0f
+                Checks.checkArgument(
+                    "At least one of local model name or remote model name must be set.",
+                    !TextUtils.isEmpty(builder.localModelName) || !TextUtils.isEmpty(null)
+                )
+                val options = LabelerOptions(builder.localModelName, builder.confidenceThreshold)
+                labeler = (ComponentRegistry.getInstance().get(VisionFactory::class.java) as VisionFactory)
+                    .createLabeler(options)
+            } catch (e: MlException) {
+                // On failure the labeler stays null, but the session and the timer still start.
+                Log.e(loader.tag, "Failed with Exception", e)
+            }
+        }
+        scratch = LabelerSession(labeler)
+        val tick = TickAction(5, this, view, listener)
+        val timer: CountDownTimer = PredictionTimer(tick, frameTimestampMicros, detectionInterval)
+        // The timer and the session are kept so stop can cancel them; before start both are null
+        // and stop does nothing.
+        cache = timer
+        timer.start()
+    }
+
+    override fun stop() {
+        (cache as PredictionTimer?)?.cancel()
+        (scratch as LabelerSession?)?.cancel()
+    }
+
+    override fun initialize() {
+        holder = ManifestModelLoader(items as String)
+    }
+}

@@ -219,7 +219,7 @@ fun renderDraftRow(
                         stringResource(R.string.undo_delete),
                         colorResource(R.color.steel_medium)
                     ) {
-                        viewModel.draftActionUndo(localId)
+                        DraftRemoveAction(viewModel, localId, 0)()
                     }
                     Spacer(Modifier.width(dimensionResource(R.dimen.margin_xsmall)))
                     draftActionButton(
@@ -241,7 +241,7 @@ fun renderDraftRow(
                             ),
                         stringResource(R.string.undo_delete)
                     ) {
-                        viewModel.draftActionUndo(localId)
+                        DraftRemoveAction(viewModel, localId, 0)()
                     }
                 }
             }

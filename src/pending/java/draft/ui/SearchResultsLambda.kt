@@ -7,10 +7,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.android.salescloudmobile.model.SearchMruResponse
 import m6.l0_2
-import searchitems.SearchResultItem
-import searchrecords.SearchRecord
-import app.outcome.DataOrigin
-import com.salesforce.android.lanmera.data.SearchResults
+import app.home3.SearchRecord as SearchResultItem
+import records.SearchRecord
+import app.contacts.CacheTarget as DataOrigin
+import app.contacts.LoadedResult as SearchResults
 
 private const val FIELD_NAME = "Name"
 
@@ -43,23 +43,23 @@ class SearchResultsLambda(private val query: String, private val kind: Int) : (A
                 val dataOrigin = second as DataOrigin
                 // Title and subtitle fields are keyed by object API name, so a later entry for the
                 // same object replaces an earlier one.
-                val fields = searchResponse.metadata.titleFields.associateBy { it.objectApiName }
-                val secondaryFields = searchResponse.metadata.subtitleFields.associateBy { it.objectApiName }
+                val fields = searchResponse.meta.nameFields.associateBy { it.entityApiName }
+                val secondaryFields = searchResponse.meta.secondaryFields.associateBy { it.entityApiName }
 
                 // Records that cannot become UI API records are dropped before matching.
                 return (searchResponse.records as List<SearchRecord>)
                     .mapNotNull { it.toUIAPIRecord() }
                     .mapNotNull { record ->
                         val fieldName =
-                            fields[record.apiName]?.fieldName ?: FIELD_NAME
+                            fields[record.apiName]?.fieldApiName ?: FIELD_NAME
 
                         val displayName = record.getDisplayValue(fieldName)
                         // Matching is case-sensitive, and a record without a display value never
                         // matches.
                         if (displayName?.contains(query) == true) {
-                            val primaryField = fields[record.apiName]?.fieldName ?: FIELD_NAME
+                            val primaryField = fields[record.apiName]?.fieldApiName ?: FIELD_NAME
                             // Secondary field stays null when the object has no subtitle field.
-                            val secondaryField = secondaryFields[record.apiName]?.fieldName
+                            val secondaryField = secondaryFields[record.apiName]?.fieldApiName
 
                             SearchResultItem(record, primaryField, secondaryField)
                         } else null
