@@ -105,6 +105,13 @@ import app.text2.SfId
 import app.filter.ui.ErrorHandler
 import errors.WrappedException
 import com.salesforce.util.InteractionLogger
+import android.util.Log
+import app.di.Salesforce1ComponentImpl
+import com.salesforce.auth.ChatterClientManager
+import com.salesforce.chatter.branding.BrandingManager
+import com.salesforce.chatter.fus.UserLauncher
+import com.salesforce.contentproviders.ConnectOrgSettingsProvider
+import com.salesforce.mocha.data.OrgSettings
 import app.analytics4.LightningEventLogger
 import app.nav.model.UserLogoutEvent as LogoutEvent
 import app.component.AppComponentHolder
@@ -822,6 +829,7 @@ open class ChatterApp :
                 InsetsHelper.addActivities(blacklist)
 
                 super.onCreate()
+                people = getString(R.string.people)
                 // Any exception is logged and swallowed, so later steps may be skipped and some
                 // lateinit properties left unset. This is why other methods check isInitialized.
                 try {
@@ -915,6 +923,104 @@ open class ChatterApp :
         return SfId.equalsFifteen(currentUserId, userId)
     }
 
+    /**
+     * The older screens' branding manager (header colours, the post button's icon, the branding
+     * extras of the intents they start); null until [initializeBrandingIfNeeded] builds it over
+     * the cached rest client.
+     */
+    @JvmField
+    var brandingMgr: BrandingManager? = null
+
+    /**
+     * Builds the branding manager once a rest client exists and loads the branding of the current
+     * org or community in the background (cached for an hour, as the manager's default says).
+     */
+    fun initializeBrandingIfNeeded() {
+        if (brandingMgr != null) {
+            return
+        }
+        val manager = BrandingManager.getInstance(ChatterClientManager.getCachedRestClient(this)) ?: return
+        brandingMgr = manager
+        Completable.fromAction { manager.loadBrandingForParent(BrandingManager.BRANDING_DEFAULT_CACHE) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { AppLogger.logErrorWithCause("Could not load the branding", it) })
+    }
+
+    /**
+     * The intents of the older navigation menu's screens (feed, settings, help).
+     */
+    fun getChatterIntents(): IntentProvider = IntentProvider()
+
+    /** The org's settings as the older screens read them; defaults until they are loaded. */
+    private var connectOrgSettings = OrgSettings()
+
+    fun getOrgSettings(): OrgSettings = connectOrgSettings
+
+    /**
+     * Loads the current user's org settings through the org settings provider (its cached row
+     * when [tryCache] and one exists, else the network's) and keeps them for [getOrgSettings].
+     */
+    fun loadOrgSettingsSync(tryCache: Boolean): OrgSettings {
+        connectOrgSettings = ConnectOrgSettingsProvider.Contract.ConnectOrgSettings.getOrgSettings(contentResolver, tryCache)
+        return connectOrgSettings
+    }
+
+    /** The stored org settings of another signed-in user (they are not kept). */
+    fun loadOrgSettingsSync(orgId: String, userId: String): OrgSettings =
+        ConnectOrgSettingsProvider.Contract.ConnectOrgSettings.getOrgSettings(contentResolver, orgId, userId)
+
+    private fun userLauncher(): UserLauncher = (AppComponentHolder.component() as Salesforce1ComponentImpl).userLauncher
+
+    /**
+     * Clears the current user's and community's session, caches and databases before the older
+     * screens switch the account or community themselves (the user launcher's cleanup).
+     */
+    fun cleanUpForCommunitySwitch() {
+        userLauncher().restartWithNewUser().cleanUpForCommunitySwitch(false)
+    }
+
+    /** Restarts the app into the account that was just switched to, at its launch screen. */
+    fun switchAndRestartApp() {
+        switchAndRestartApp(getLaunchIntent() ?: return)
+    }
+
+    /**
+     * Restarts the app into the account and community that were just switched to, at [intent]
+     * (as the user launcher starts its restart intent: a new task, marked as a restart).
+     */
+    fun switchAndRestartApp(intent: Intent) {
+        applyCurrentCommunity()
+        loggingOut = false
+        clientProvider.updateRestService()
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.putExtra(UserLauncher.UserLaunchWithRestart.USER_LAUNCH_RESTART_EXTRA, true)
+        startActivity(intent)
+    }
+
+    /**
+     * A screen opened from a notification of another user, org or community (the intent's
+     * userId, orgId and communityId extras) switches to it first: the user launcher restarts into
+     * it with the intent, marked as a community switch. True while that switch is pending, false
+     * when the intent names no other account.
+     */
+    fun switchOrgAndCommunityIfNeeded(intent: Intent): Boolean {
+        val userId = intent.getStringExtra("userId")
+        val orgId = intent.getStringExtra("orgId")
+        if (userId == null || orgId == null) {
+            return false
+        }
+        val communityId = intent.getStringExtra("communityId")
+        val current = userProvider.currentUserAccount
+        val currentCommunity = CommunityState.getCommunityId()
+        val sameCommunity = if (SfId.isBlankId(communityId)) SfId.isBlankId(currentCommunity) else SfId.equalsFifteen(communityId, currentCommunity)
+        if (current != null && SfId.equalsFifteen(current.userId, userId) && SfId.equalsFifteen(current.orgId, orgId) && sameCommunity) {
+            return false
+        }
+        val destination = Intent(intent).putExtra(Intents.EXTRA_DID_SWITCH_COMMUNITY, true)
+        userLauncher().restartWithUser(userId, orgId, communityId).setDestination(destination).launch()
+        return true
+    }
+
     companion object {
         @JvmField
         var activeCount: Int = 0
@@ -963,6 +1069,22 @@ open class ChatterApp :
          */
         @JvmStatic
         fun getLaunchIntent(): Intent? = APP.packageManager.getLaunchIntentForPackage(APP.packageName)
+
+        /**
+         * What the screen names after a community switch: the community's name the switch intent
+         * carries, else the host of the org the rest client serves.
+         */
+        @JvmStatic
+        fun getCommunityNameOrOrgUrl(intent: Intent, restClient: RestClient?): String? =
+            intent.getStringExtra("com.salesforce.chatter.communities.communityName")
+                ?: restClient?.clientInfo?.instanceUrl?.host
+
+        /** The label of the people (User) object home; set once the app is created. */
+        @JvmField
+        var people: String? = null
+
+        /** The priority (android.util.Log's) the app's error logs are written at. */
+        const val logPriority = Log.ERROR
 
         /**
          * Runs when the class is loaded, before any instance exists, so the initializer and

@@ -25,26 +25,30 @@ public class IntentProvider implements ChatterIntentProvider {
         return i;
     }
 
+    /**
+     * A note opens as its record does.
+     */
     @Override
+    public Intent getIntentForNote(Context ctx, String recordName) {
+        return getIntentForRecord(ctx, recordName);
+    }
+
     public Intent getIntentForPrimaryActivity(Context ctx) {
         Intent i = Intents.getFeedIntent(ctx, FeedListType.MY_CHATTER);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return i;
     }
 
-    @Override
     public Intent getIntentForSettings(Context ctx) {
         Intent i = new Intent(ctx, SettingsActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return i;
     }
 
-    @Override
     public Intent getIntentForHelp(Context ctx) {
         return Intents.getHelpIntent(ctx);
     }
 
-    @Override
     public void performLogoutActivity(Context ctx) {
         // ctx must be an Activity, or this cast throws ClassCastException.
         final Activity activity = (Activity)ctx;
@@ -65,7 +69,6 @@ public class IntentProvider implements ChatterIntentProvider {
         }.execute();
     }
 
-    @Override
     public Intent getNotesEditIntent(Context ctx, String noteId) {
         return Intents.getNoteEditIntent(ctx, noteId);
     }
