@@ -3,7 +3,6 @@ package com.salesforce.chatter.compliance;
 import android.app.Activity;
 import android.content.ClipboardManager;
 
-import com.google.firebase.messaging.l_2;
 import com.salesforce.android.compliance.externalpasting.ClipChangeListener;
 import com.salesforce.util.ActivityCallbacksAdapter;
 
@@ -28,12 +27,9 @@ public final class ActivityLifecycleTracker extends ActivityCallbacksAdapter {
                 // Leaving an activity re-applies the soft restriction and stops watching clip
                 // changes until the next resume.
                 this.owner.clipboardHelper.softRestrict();
-                final l_2 state = this.owner.clipboardHelper.state;
-                final ClipChangeListener listener = (ClipChangeListener) state.e;
-                ((ClipboardManager) state.b).removePrimaryClipChangedListener(listener);
                 // Clearing the flag lets the next resume add the listener again, without adding it
                 // twice.
-                state.a = false;
+                this.owner.clipboardHelper.state.stop();
                 break;
         }
     }
@@ -45,16 +41,9 @@ public final class ActivityLifecycleTracker extends ActivityCallbacksAdapter {
                 final ComplianceImpl owner = this.owner;
                 // Lifts the soft restriction while an activity is in the foreground.
                 owner.clipboardHelper.softUnrestrict();
-                final l_2 state = owner.clipboardHelper.state;
                 // The flag keeps one clip-change listener registered even if resume arrives twice
                 // without a pause in between.
-                if (!state.a) {
-                    final ClipChangeListener listener = (ClipChangeListener) state.e;
-                    final ClipboardManager clipboardManager = (ClipboardManager) state.b;
-                    clipboardManager.addPrimaryClipChangedListener(listener);
-                    state.a = true;
-                }
-                ((AtomicBoolean) state.d).set(false);
+                owner.clipboardHelper.state.restart();
                 break;
         }
     }

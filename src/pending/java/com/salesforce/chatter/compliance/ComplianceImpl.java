@@ -5,7 +5,6 @@ import android.content.IntentFilter;
 import androidx.appcompat.app.D_2;
 import androidx.core.content.ContextCompat;
 
-import com.bugsnag.android.x_2;
 import com.salesforce.android.compliance.Compliance;
 import com.salesforce.android.compliance.externalpasting.ClipboardRestrictor;
 import com.salesforce.android.compliance.externalpasting.ExternalPasteRestrictedListener;
@@ -47,13 +46,13 @@ public final class ComplianceImpl implements Compliance {
     public final RestrictedCopyNotifier restrictedCopyNotifier; // observes restricted copy
     @Inject FeedEventHandler feedData;
     // composited objects
-    public x_2 adminSettingsChain;
+    public PasteRestrictionCallbacks adminSettingsChain;
     public ClipboardRestrictor clipboardHelper;
 
     public ComplianceImpl(final ChatterApp application,
                           final SelbeDexAbstractSDKManager sdkManager,
                           final ClipboardRestrictor clipboardHelper,
-                          final x_2 adminSettingsChain,
+                          final PasteRestrictionCallbacks adminSettingsChain,
                           final RestrictionListener restrictedCopyCallback,
                           final RestrictionListener restrictedCopyNotifier) {
         this.backgroundReceiver = new D_2(this, 6);
@@ -78,12 +77,12 @@ public final class ComplianceImpl implements Compliance {
 
         // Nothing to refresh without a current user
         if (currentUser != null) {
-            registerLifecycleCallbacks(clipboardHelper.settings.l());
-            final x_2 adminSettings = adminSettingsChain;
-            if (((x_2) adminSettings.c).l()) {
-                adminSettings.k(true);
+            registerLifecycleCallbacks(clipboardHelper.settings.shouldDisableExternalPaste());
+            final PasteRestrictionCallbacks adminSettings = adminSettingsChain;
+            if (adminSettings.settings.shouldDisableExternalPaste()) {
+                adminSettings.setRestricted(true);
             } else {
-                adminSettings.k(false);
+                adminSettings.setRestricted(false);
             }
         }
     }
@@ -94,11 +93,11 @@ public final class ComplianceImpl implements Compliance {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCallback(final ExternalPasteRestrictedListener listener) {
-        final x_2 adminSettings = this.adminSettingsChain;
-        listener.onExternalPasteRestricted(((x_2) adminSettings.c).l());
-        final x_2 cur = this.adminSettingsChain;
+        final PasteRestrictionCallbacks adminSettings = this.adminSettingsChain;
+        listener.onExternalPasteRestricted(adminSettings.settings.shouldDisableExternalPaste());
+        final PasteRestrictionCallbacks cur = this.adminSettingsChain;
         // Go through list and remove garbage collected items
-        final Iterator iterator = ((ArrayList) cur.b).iterator();
+        final Iterator iterator = cur.listeners.iterator();
         // Prunes collected entries on each add, so the list never grows with dead references.
         while (iterator.hasNext()) {
             final ExternalPasteRestrictedListener externalPasteRestrictedListener = (ExternalPasteRestrictedListener) ((WeakReference) iterator.next()).get();
@@ -107,7 +106,7 @@ public final class ComplianceImpl implements Compliance {
             }
         }
         // Add new callback
-        ((ArrayList) cur.b).add(new WeakReference<>(listener));
+        cur.listeners.add(new WeakReference<>(listener));
     }
 
     // Registers or unregisters the activity callbacks and the background receiver as the policy requires

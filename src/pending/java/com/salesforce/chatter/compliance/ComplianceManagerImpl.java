@@ -7,12 +7,12 @@ import android.content.IntentFilter;
 import androidx.appcompat.app.D_2;
 import androidx.core.content.ContextCompat;
 
-import com.bugsnag.android.x_2;
 import com.google.common.collect.UnmodifiableListIterator;
-import com.google.firebase.messaging.l_2;
 import com.salesforce.android.compliance.Compliance;
 import com.salesforce.android.compliance.ComplianceManager;
 import com.salesforce.android.compliance.externalpasting.ClipboardRestrictor;
+import com.salesforce.android.compliance.externalpasting.DisableExternalPastePrefHelper;
+import com.salesforce.android.compliance.externalpasting.InternalClipChangeDetector;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.chatter.ChatterApp;
 
@@ -27,7 +27,7 @@ public final class ComplianceManagerImpl implements ComplianceManager {
 
     public final ImmutableList restrictedCopyListeners;
     public final ChatterApp app;
-    public final x_2 adminSettingsHolder;
+    public final DisableExternalPastePrefHelper adminSettingsHolder;
 
     public ComplianceManagerImpl(final ChatterApp app,
                                  final RestrictionListener restrictedCopyCallback,
@@ -36,20 +36,19 @@ public final class ComplianceManagerImpl implements ComplianceManager {
         final ClipboardManager clipboardManager = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         // The settings chain for the cached current user is shared by the clipboard restrictor and
         // by the chain that wraps it.
-        final x_2 adminSettingsHolder1 = new x_2(19,
+        final DisableExternalPastePrefHelper adminSettingsHolder1 = new DisableExternalPastePrefHelper(
                 sdkManager.getAdminSettingsManager(), sdkManager.getUserAccountManager().getCachedCurrentUser());
-        this.adminSettingsHolder = new x_2(20,
-                adminSettingsHolder1, sdkManager.getAdminSettingsManager());
+        this.adminSettingsHolder = adminSettingsHolder1;
         this.app = app;
         // The restrictor starts with no saved clip; its clip-change state begins from the manager
         // and the empty clip.
         final ClipboardRestrictor clipboardHelper = new ClipboardRestrictor(clipboardManager,
-                adminSettingsHolder1, null, new l_2(clipboardManager, ClipboardRestrictor.EMPTY_CLIP));
+                adminSettingsHolder1, null, new InternalClipChangeDetector(clipboardManager, ClipboardRestrictor.EMPTY_CLIP));
 
         final Compliance compliance = new ComplianceImpl(app,
                 sdkManager,
                 clipboardHelper,
-                new x_2(adminSettingsHolder1),
+                new PasteRestrictionCallbacks(adminSettingsHolder1),
                 restrictedCopyCallback,
                 restrictedCopyNotifier);
 

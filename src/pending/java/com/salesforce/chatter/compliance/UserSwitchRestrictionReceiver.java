@@ -1,7 +1,7 @@
 package com.salesforce.chatter.compliance;
 
-import com.bugsnag.android.x_2;
 import com.salesforce.android.compliance.externalpasting.ClipboardRestrictor;
+import com.salesforce.android.compliance.externalpasting.DisableExternalPastePrefHelper;
 import com.salesforce.android.compliance.security.SecuritySDKHelper;
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.config.AdminSettingsManager;
@@ -35,27 +35,26 @@ public final class UserSwitchRestrictionReceiver extends UserSwitchReceiver {
 
             // Recreate objects with new user
             final ClipboardRestrictor oldHelper = compliance.clipboardHelper;
-            final x_2 settingsChain = new x_2(19, (AdminSettingsManager) oldHelper.settings.b, userAccount);
+            final DisableExternalPastePrefHelper settingsChain = oldHelper.settings.setUserAccount(userAccount);
             // Keeps the clipboard manager, saved clip and listener state, so only the user-bound
             // settings change.
             compliance.clipboardHelper = new ClipboardRestrictor(oldHelper.clipboardManager,
                     settingsChain, oldHelper.savedClip, oldHelper.state);
-            final x_2 adminChain = new x_2(19,
-                    (AdminSettingsManager) ((x_2) compliance.adminSettingsChain.c).b, userAccount);
-            compliance.adminSettingsChain = new x_2(adminChain);
+            final DisableExternalPastePrefHelper adminChain = compliance.adminSettingsChain.settings.setUserAccount(userAccount);
+            compliance.adminSettingsChain = new PasteRestrictionCallbacks(adminChain);
             // Forces the copy permission to be checked again for the new user.
             compliance.feedData.copyPermissionChecked = false;
 
-            compliance.registerLifecycleCallbacks(compliance.clipboardHelper.settings.l());
-            if (((x_2) compliance.adminSettingsChain.c).l()) {
-                compliance.adminSettingsChain.k(true);
+            compliance.registerLifecycleCallbacks(compliance.clipboardHelper.settings.shouldDisableExternalPaste());
+            if (compliance.adminSettingsChain.settings.shouldDisableExternalPaste()) {
+                compliance.adminSettingsChain.setRestricted(true);
             } else {
-                compliance.adminSettingsChain.k(false);
+                compliance.adminSettingsChain.setRestricted(false);
             }
         } else {
             // With no current user, paste restriction is switched off and lifecycle callbacks are
             // removed.
-            compliance.adminSettingsChain.k(false);
+            compliance.adminSettingsChain.setRestricted(false);
             compliance.registerLifecycleCallbacks(false);
         }
     }

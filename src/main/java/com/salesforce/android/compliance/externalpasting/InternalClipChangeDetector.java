@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Package protected. Detects clipboard changes made while the listener is registered.
  */
-class InternalClipChangeDetector {
+public class InternalClipChangeDetector {
     @NonNull
     private final ClipboardManager.OnPrimaryClipChangedListener listener = new ClipboardManager.OnPrimaryClipChangedListener() {
         @Override

@@ -3,12 +3,8 @@ package com.salesforce.android.compliance.externalpasting;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import com.bugsnag.android.ConfigureParams;
-import com.google.firebase.messaging.ClipboardState;
 import com.salesforce.android.compliance.restrictors.OnRestrictedListener;
 import com.salesforce.android.compliance.restrictors.Restrictor;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Restricts any clips that were added AFTER the initialization of this clipboard restrictor.
@@ -22,9 +18,9 @@ public final class ClipboardRestrictor implements Restrictor {
 
     public final ClipboardManager clipboardManager;
 
-    public final ClipboardState state;
+    public final InternalClipChangeDetector state;
 
-    public final ConfigureParams settings;
+    public final DisableExternalPastePrefHelper settings;
 
     /**
      * Clip held by softRestrict so softUnrestrict can put it back; null when there is nothing to
@@ -34,9 +30,9 @@ public final class ClipboardRestrictor implements Restrictor {
 
     public ClipboardRestrictor(
             ClipboardManager clipboardManager,
-            ConfigureParams settings,
+            DisableExternalPastePrefHelper settings,
             ClipData savedClip,
-            ClipboardState state
+            InternalClipChangeDetector state
     ) {
         this.clipboardManager = clipboardManager;
         this.settings = settings;
@@ -47,14 +43,14 @@ public final class ClipboardRestrictor implements Restrictor {
     @Override
     public final boolean shouldRestrict() {
         // The restriction applies only while the configured settings enable it.
-        return settings.isRestrictionEnabled();
+        return settings.shouldDisableExternalPaste();
     }
 
     @Override
     public final void softRestrict() {
         // Only acts once the shared state reports a clipboard change; otherwise the clipboard is
         // left alone.
-        if (((AtomicBoolean) state.changed).get()) {
+        if (state.getHasClipboardChanged()) {
             // The current clip is kept before clearing so softUnrestrict can restore it.
             savedClip = clipboardManager.getPrimaryClip();
             clipboardManager.setPrimaryClip(EMPTY_CLIP);
@@ -80,7 +76,7 @@ public final class ClipboardRestrictor implements Restrictor {
         if (shouldRestrict()) {
             // compareAndSet clears the changed flag in the same step as the test, so one change
             // leads to one clear and one callback.
-            if (((AtomicBoolean) state.changed).compareAndSet(true, false)) {
+            if (state.getAndResetIfClipboardChanged()) {
                 clipboardManager.setPrimaryClip(EMPTY_CLIP);
                 // The saved clip is dropped so a later softUnrestrict cannot bring back a clip
                 // that was hard-restricted.

@@ -28,6 +28,14 @@ public class DisableExternalPastePrefHelper {
         return pref != null && VALUE_TRUE.equals(pref);
     }
 
+    public AdminSettingsManager getAdminSettingsManager() {
+        return adminSettingsManager;
+    }
+
+    public UserAccount getCurrentUser() {
+        return currentUser;
+    }
+
     /**
      * Returns a new helper instead of changing this one, so the admin settings manager is shared
      * and the current user stays fixed on each instance.

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import app.log.AppLogger;
 
-import com.bugsnag.android.x_2;
+import com.salesforce.android.compliance.externalpasting.DisableExternalPastePrefHelper;
 import com.google.android.gms.internal.mlkit_entity_extraction.x9_2;
 import com.salesforce.android.tabstack.EventTabStackPushFragment;
 import com.salesforce.androidsdk.accounts.UserAccount;
@@ -76,25 +76,24 @@ public final class DebugPreferenceListener implements Preference.OnPreferenceCli
             case 1: {
                 x9_2 holder = (x9_2) target;
                 if (((com.google.common.base.Optional) holder.e).isPresent()) {
-                    x_2 settings = ((DebugStorageImpl) holder.f).complianceLazy.get().adminSettingsHolder;
+                    DisableExternalPastePrefHelper settings = ((DebugStorageImpl) holder.f).complianceLazy.get().adminSettingsHolder;
                     boolean pasteDisabled = (Boolean) ((com.google.common.base.Optional) holder.e).get();
-                    x_2 accountHolder = (x_2) settings.b;
-                    AbstractPrefsManager prefsManager = (AdminSettingsManager) settings.c;
+                    DisableExternalPastePrefHelper accountHolder = settings;
+                    AbstractPrefsManager prefsManager = settings.getAdminSettingsManager();
                     // Copies the current admin settings so the paste flag can be set or removed in
                     // the copy.
-                    Map all = prefsManager.c((UserAccount) accountHolder.c).getAll();
+                    Map all = prefsManager.c(accountHolder.getCurrentUser()).getAll();
                     if (pasteDisabled) {
                         all.put("DISABLE_EXTERNAL_PASTE", "TRUE");
                     } else {
                         all.remove("DISABLE_EXTERNAL_PASTE");
                     }
-                    SharedPreferences.Editor editor = prefsManager.c((UserAccount) ((x_2) settings.b).c).edit();
+                    SharedPreferences.Editor editor = prefsManager.c(settings.getCurrentUser()).edit();
                     // The stored file is cleared and committed before the updated map is written
                     // back in full. Nothing guards the gap between the two steps.
                     editor.clear();
                     editor.commit();
-                    x_2 currentAccountHolder = (x_2) settings.b;
-                    prefsManager.f(new JSONObject(all), (UserAccount) currentAccountHolder.c);
+                    prefsManager.f(new JSONObject(all), settings.getCurrentUser());
                 }
                 return;
             }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import app.text2.StringHelper;
 
-import com.bugsnag.android.x_2;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.compliance.ComplianceManagerImpl;
 import com.salesforce.core.interfaces.DebugStorage;
@@ -62,7 +61,7 @@ public final class DebugStorageImpl implements DebugStorage {
 
     @Override
     public final boolean isCompliancePasteEnabled() {
-        return ((x_2) complianceLazy.get().adminSettingsHolder.b).l();
+        return complianceLazy.get().adminSettingsHolder.shouldDisableExternalPaste();
     }
 
     @Override
