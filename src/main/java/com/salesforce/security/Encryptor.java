@@ -82,4 +82,28 @@ public class Encryptor {
 		// same key gives a different result on each device.
 		return ("j1o2n3" + key + "FXqDac" + getUniqueId(ctx));
 	}
+
+	/**
+	 * Encryption of the values the app keeps in the Android account (the passcode hash, the
+	 * server and user id) is on once this device has its key, its unique id.
+	 */
+	public static boolean isEncryptionEnabled(Context context) {
+		return getUniqueId(context) != null;
+	}
+
+	/**
+	 * Encrypts a value under this device's key; null stays null.
+	 */
+	public static String encrypt(String data, Context context) {
+		return com.salesforce.androidsdk.security.Encryptor.encrypt(data, getUniqueId(context));
+	}
+
+	/**
+	 * Decrypts a value that {@link #encrypt(String, Context)} gave; a value stored before
+	 * encryption (it does not decrypt) comes back as it is.
+	 */
+	public static String decrypt(String data, Context context) {
+		final String plain = com.salesforce.androidsdk.security.Encryptor.decrypt(data, getUniqueId(context));
+		return plain != null ? plain : data;
+	}
 }

@@ -61,7 +61,7 @@ import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
 import org.greenrobot.eventbus.EventBus;
 
 import scheduling.AppSchedulers;
-import search.SearchIndexer;
+import com.salesforce.searchsdk.cache.CacheManagerImpl;
 import sorting.ColumnComparator;
 import app.text2.SfId;
 
@@ -200,7 +200,7 @@ public final class AppUpgradeManager {
         }
         try {
             // Try opening the SearchSDK SelbeDex to trigger checks on the usual databases
-            SearchIndexer.getCache(data, null).doesCacheExist("test_soup");
+            CacheManagerImpl.getInstance(userAccount, null).doesCacheExist("test_soup");
         } catch (SQLiteException ex) {
             DBOpenHelper.b(context, userAccount, "selbedex_search", null);
             AppLogger.logExceptionToFile(
@@ -239,7 +239,7 @@ public final class AppUpgradeManager {
             try {
                 // Try opening the SearchSDK community SelbeDex to trigger checks on the usual
                 // databases
-                SearchIndexer.getCache(data, communityId).doesCacheExist("test_soup");
+                CacheManagerImpl.getInstance(userAccount, communityId).doesCacheExist("test_soup");
             } catch (SQLiteException ex) {
                 DBOpenHelper.b(context, userAccount, "selbedex_search", communityId);
                 AppLogger.logExceptionToFile(

@@ -18,11 +18,11 @@ public final class ContentResolverWrapper extends AsyncQueryHandler2 {
 
     public ContentResolverWrapper(ContentResolver cr) {
         synchronized (AsyncQueryHandler2.class) {
-            Reference resolverRef = AsyncQueryHandler2.resolverRef;
+            Reference resolverRef = AsyncQueryHandler2.threadRef;
             // The first live resolver is kept; later wrappers reuse it until it is garbage
             // collected.
             if (resolverRef == null || resolverRef.get() == null) {
-                AsyncQueryHandler2.resolverRef = new WeakReference<>(cr);
+                AsyncQueryHandler2.threadRef = new WeakReference<>(cr);
             }
             HandlerThread[] workerThreads = AsyncQueryHandler2.workerThreads;
             // Slot 0 stands for all five workers, so they are started only once per process.
