@@ -56,6 +56,9 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import net.sqlcipher.SQLException;
+import android.webkit.CookieManager;
+import app.component.AppComponentHolder;
+import com.salesforce.aura.CookieSyncUtil;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
 
@@ -539,7 +542,7 @@ public final class ChatterUpgrader {
         }
 
         protected void clearCache() {
-            BaseRecordProvider.resetPreferences(ctx, null);
+            BaseRecordProvider.resetRecordPrefs(ChatterApp.APP);
             DescribeThemeProvider.clearData(ctx);
         }
     }
@@ -584,7 +587,7 @@ public final class ChatterUpgrader {
         }
         
         protected void clearCache() {
-            BaseRecordProvider.resetPreferences(ctx, null);
+            BaseRecordProvider.resetRecordPrefs(ChatterApp.APP);
             DescribeThemeProvider.clearData(ctx);
             
             final SharedPreferences prefs = ctx.getSharedPreferences(GCM_PREFS, Context.MODE_PRIVATE);
@@ -910,7 +913,7 @@ public final class ChatterUpgrader {
                         // The database is opened with the old key. If it cannot be opened or
                         // rekeyed, it is deleted instead of being left behind with a key that no
                         // longer works.
-                        SQLiteDatabase db = helper.getWritableDatabase(ChatterUpgrader.getOldKey());
+                        net.zetetic.database.sqlcipher.SQLiteDatabase db = helper.getWritableDatabase(ChatterUpgrader.getOldKey());
                         final String passcodeHash = SalesforceSDKManagerWithSelbeDex.getInstance().getPasscodeHash();
                         SelbeDex.changeKey(db, ChatterUpgrader.getOldKey(), (passcodeHash != null 
                                 ? passcodeHash : ChatterSDKManager.getInstance().getEncryptionKeyForPasscode(null)));
@@ -1021,8 +1024,8 @@ public final class ChatterUpgrader {
             // Step_72000_72002, so each step's marker is independent.
             final SharedPreferences prefs = ctx.getSharedPreferences(ENCRYPTION_UPGRADE, Context.MODE_PRIVATE);
             if (!prefs.getBoolean(UPGRADE_COMPLETE, false)) {
-                ChatterApp.APP.getChatterBoxApp().deleteCommunityDBs(ctx);
-                ChatterApp.APP.getChatterBoxApp().updateCBDatabase(ctx, ChatterSDKManager.getInstance().getKey(null));
+                AppComponentHolder.component().enhancedChatterBoxAppProvider().getChatterBoxApp().deleteCommunityDBs(ctx);
+                AppComponentHolder.component().enhancedChatterBoxAppProvider().getChatterBoxApp().updateCBDatabase(ctx, ChatterSDKManager.getInstance().getKey(null));
                 prefs.edit().putBoolean(UPGRADE_COMPLETE, true).apply();
             }
         }
@@ -1049,7 +1052,7 @@ public final class ChatterUpgrader {
         }
 
         private void setupCordovaCookies() {
-            ChatterApp.APP.setAuraAppCacheCookies();
+            CookieSyncUtil.setAppCacheCookies(CookieManager.getInstance(), null, null, null);
         }
 
 
@@ -1287,7 +1290,7 @@ public final class ChatterUpgrader {
         }
 
         private void setupCordovaCookies() {
-            ChatterApp.APP.setAuraAppCacheCookies();
+            CookieSyncUtil.setAppCacheCookies(CookieManager.getInstance(), null, null, null);
         }
         
         private void purgeApplicationCache() {

@@ -11,7 +11,7 @@ import java.util.List;
  * Graph of Integer vertices and VersionMigration edges, with outgoing edges kept per source
  * vertex.
  */
-public final class DAG {
+public final class DAG<V, E extends DAG.Edge<V>> {
 
     public final List emptyList = Collections.EMPTY_LIST;
 
@@ -28,7 +28,7 @@ public final class DAG {
      * The shared empty list is replaced by a fresh list on the first edge from a vertex, so that
      * list is never mutated.
      */
-    public final void addEdge(VersionMigration edge) {
+    public final void addEdge(E edge) {
         edges.add(edge);
         Object from = edge.getFrom();
         List list = (List)adjacency.get(from);
@@ -43,9 +43,25 @@ public final class DAG {
      * Adding an existing vertex again resets its adjacency to empty and appends a duplicate to
      * vertices.
      */
-    public final void addVertex(Integer v) {
+    public final void addVertex(V v) {
         vertices.add(v);
         adjacency.put(v, emptyList);
+    }
+
+    public final List<V> getVertices() {
+        return vertices;
+    }
+
+    public final List<E> getEdges() {
+        return edges;
+    }
+
+    /**
+     * The edges that leave a vertex; none for a vertex the graph does not hold.
+     */
+    public final List<E> getAdjacencyList(V v) {
+        final List<E> list = (List<E>) adjacency.get(v);
+        return list != null ? list : emptyList;
     }
 
     public interface Edge<V> {
