@@ -225,7 +225,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         EventBus eventBus = this.eventBus;
         EventBuilder2 builder = EventFactory.builder();
-        builder.visible = Boolean.valueOf(false);
+        builder.show = Boolean.valueOf(false);
         // Hides branding while this screen is shown.
         eventBus.post(builder.build());
         return layoutInflater.inflate(2131624175, viewGroup, false);

@@ -302,9 +302,9 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
 
         // reset the header action
         EventBuilder2 builder = EventFactory.builder();
-        builder.reset = Boolean.TRUE;
-        builder.icon = null;
-        builder.clickListener = null;
+        builder.resetTitle = Boolean.TRUE;
+        builder.titleDrawableRight = null;
+        builder.titleClickListener = null;
         eventBus.post(builder.build());
 
         if (disposable != null && !disposable.isDisposed()) {
@@ -394,14 +394,14 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         String title = this.featureManager.isOfflineAllowed() ? this.getResources().getString(R.string.offline_feed_tab_title) : feedTitle;
         EventBuilder2 builder = EventFactory.builder();
         builder.title = title;
-        builder.actionEnabled = Boolean.TRUE;
+        builder.isTitleActionable = Boolean.TRUE;
 
         FragmentActivity iconContext = getActivity();
 
         UtilityIcon chevron = UtilityIcon.UtilityChevrondown;
 
-        builder.icon = IconDrawables.getIcon(iconContext, chevron, getResources().getDimensionPixelSize(R.dimen.create_sdk_navigation_icon));
-        builder.clickListener = standardClickListener;
+        builder.titleDrawableRight = IconDrawables.getIcon(iconContext, chevron, getResources().getDimensionPixelSize(R.dimen.create_sdk_navigation_icon));
+        builder.titleClickListener = standardClickListener;
 
         // Inflated with a null parent because the view is handed to the header through the event,
         // not attached here.
@@ -414,7 +414,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
 
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, IconDrawables.getIcon(getActivity(), chevron, getResources().getDimensionPixelSize(R.dimen.create_sdk_navigation_icon)), null);
 
-        builder.customView = textView;
+        builder.actionView = textView;
         eventBus.post(builder.build());
 
         // notify tab stack

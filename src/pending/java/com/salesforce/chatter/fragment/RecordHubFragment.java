@@ -150,9 +150,9 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
                 label = ObjectLabels.getObjectLabel(getArguments().getString("arg_record_type"), CacheMode.ReturnCacheDataDontReload);
             }
 
-            EventBuilder2 newButtonVisibilityChanged = EventFactory.create();
-            newButtonVisibilityChanged.label = label;
-            newButtonVisibilityChanged.header = visible ? headerView : null;
+            EventBuilder2 newButtonVisibilityChanged = EventFactory.builder();
+            newButtonVisibilityChanged.title = label;
+            newButtonVisibilityChanged.actionView = visible ? headerView : null;
 
             eventBus.post(newButtonVisibilityChanged.build());
         }

@@ -173,7 +173,7 @@ public class BandwidthTestFragment extends Fragment {
         EventBuilder2 builder2 = EventFactory.builder();
         // Posts a summary string while the fragment is visible; onStop posts a null summary to
         // clear it.
-        builder2.summary = this.getResources().getString(R.string.bandwidthCheckTraySummary);
+        builder2.title = this.getResources().getString(R.string.bandwidthCheckTraySummary);
         bus.post(builder2.build());
     }
 
@@ -183,7 +183,7 @@ public class BandwidthTestFragment extends Fragment {
 
         EventBus bus = this.eventBus;
         EventBuilder2 builder2 = EventFactory.builder();
-        builder2.summary = null;
+        builder2.title = null;
         bus.post(builder2.build());
     }
 }
