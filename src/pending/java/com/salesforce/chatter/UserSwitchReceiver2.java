@@ -81,9 +81,9 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
             return;
         }
 
-        AppEventTracker.Stats tracker = AppEventTracker.instance;
-        if (tracker.enabled) {
-            tracker.userSwitchCount++;
+        AppEventTracker.SessionSummary tracker = AppEventTracker.sessionSummary;
+        if (tracker.active) {
+            tracker.userSwitches++;
         }
 
         // The cached account is refreshed before any reset, then overwritten again below once the

@@ -225,16 +225,13 @@ public class AuraFragmentFactory {
                                               .build();
 
             // reset the trackers and count this record open while counting is enabled
-            AppEventTracker.recordLoadTracker.reset();
             // The trackers are reset only after the package is built, so a build failure leaves
             // them untouched.
-            AppEventTracker.recordDetailTracker.reset();
-            AppEventTracker.recordLayoutTracker.reset();
-            AppEventTracker.recordActionsTracker.reset();
-            AppEventTracker.Counter recordOpenCounter = AppEventTracker.recordOpenCounter;
+            AppEventTracker.instance.reset();
+            AppEventTracker.SessionSummary recordOpenCounter = AppEventTracker.sessionSummary;
             // Counts only while the counter is enabled; the increment is not synchronized.
-            if (recordOpenCounter.enabled) {
-                recordOpenCounter.count++;
+            if (recordOpenCounter.active) {
+                recordOpenCounter.recordsViewed++;
             }
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
