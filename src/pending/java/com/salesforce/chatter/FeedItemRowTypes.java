@@ -274,7 +274,13 @@ public class FeedItemRowTypes {
      */
     public static enum ItemContext {
         LIST(true),
-        DETAIL(false);
+        DETAIL(false),
+        /** The phone and tablet @me lists, flat (no nested comments). */
+        PHONE_ATME_FLATVIEW(true),
+        TABLET_ATME_FLATVIEW(true),
+        /** The tablet's detail pane, and its composer. */
+        TABLET_DETAIL(false),
+        TABLET_DETAIL_COMPOSER(false);
 
         /**
          * Set only by the constructor: true for LIST and false for DETAIL.
@@ -282,6 +288,19 @@ public class FeedItemRowTypes {
         public final boolean isListView;
         ItemContext(boolean isListView) {
             this.isListView =isListView;
+        }
+
+        /**
+         * When the user last saw this list (the @me lists keep it across visits); 0 until set.
+         */
+        private long lastTimeStamp;
+
+        public long getLastTimeStamp() {
+            return lastTimeStamp;
+        }
+
+        public void setLastTimeStamp(long lastTimeStamp) {
+            this.lastTimeStamp = lastTimeStamp;
         }
 
         /**

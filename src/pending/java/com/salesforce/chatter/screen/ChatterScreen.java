@@ -5,6 +5,8 @@ import app.userauth.UserAccountData;
 import app.userauth.UserProviderImpl;
 import android.app.ActionBar;
 import android.app.Activity;
+import android.view.inputmethod.InputMethodManager;
+import com.salesforce.mocha.MochaClient;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -891,6 +893,82 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
     public static boolean isTabletLandscape(Context ctx) {
         return ChatterApp.isTablet()
                 && ctx.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * Shows or hides the header's post button.
+     */
+    public static void showHidePostIcon(Activity activity, boolean show) {
+        showHide(activity, show, R.id.post_icon);
+    }
+
+    public void showHidePostIcon(boolean show) {
+        showHidePostIcon(this, show);
+    }
+
+    /**
+     * Shows or hides the tablet header's search button.
+     */
+    public static void showHideSearchIcon(Activity activity, boolean show) {
+        showHide(activity, show, R.id.search_ico);
+    }
+
+    /**
+     * Shows or hides the tablet header's sync button.
+     */
+    public static void showHideSync(Activity activity, boolean show) {
+        showHide(activity, show, R.id.sync_icon);
+    }
+
+    /**
+     * Shows or hides the tablet header's search field and the button that leaves search.
+     */
+    public static void showHideSearchHeader(Activity activity, boolean show) {
+        showHide(activity, show, R.id.search_text, R.id.exit_search_button);
+    }
+
+    /**
+     * Hides the soft keyboard of the tablet header's search field.
+     */
+    public static void hideSearchKeyboard(Activity activity) {
+        final View searchText = activity.findViewById(R.id.search_text);
+        if (searchText != null) {
+            final InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(searchText.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Whether the screen shows as a pop-over (a floating window, as the tablet's list screens
+     * open over the profile they were opened from).
+     */
+    public boolean isPopOver() {
+        return getWindow().isFloating();
+    }
+
+    /**
+     * Renders the view again after a rotation, once the fragments are back; a full render unless
+     * the screen keeps more of its state.
+     */
+    protected void renderViewAfterRotation() {
+        renderViewNormal();
+    }
+
+    /**
+     * The older REST client of the user's org, through which the group, user and feed tasks post;
+     * taken from the account on first use.
+     */
+    protected MochaClient mochaClient;
+
+    public MochaClient getMochaClient() {
+        if (mochaClient == null) {
+            try {
+                mochaClient = com.salesforce.auth.ClientManager.peekMochaClient(this);
+            } catch (com.salesforce.auth.ClientManager.AccountInfoNotFoundException e) {
+                logger.logp(Level.INFO, TAG, "getMochaClient", "No user account found", e);
+            }
+        }
+        return mochaClient;
     }
 
     public static void showHide(Activity ctx, boolean show, int... resIds) {

@@ -1,5 +1,7 @@
 package com.salesforce.chatter.screen;
 
+import com.salesforce.mocha.MochaClient;
+
 import android.view.View;
 
 import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
@@ -26,5 +28,17 @@ public interface IChatterScreen {
      * null.
      */
     public void showHasNoData(View v, int message);
+
+    /**
+     * The older REST client of the user's org (group, user and feed tasks post through it).
+     */
+    public MochaClient getMochaClient();
+
+    public void showHidePostIcon(boolean show);
+
+    /**
+     * Whether the screen shows as a pop-over.
+     */
+    public boolean isPopOver();
 
 }
