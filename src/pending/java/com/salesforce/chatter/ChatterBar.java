@@ -19,6 +19,7 @@ import com.salesforce.chatter.screen.ISearchScreen;
 import com.salesforce.chatter.screen.LandingScreen;
 import com.salesforce.chatter.screen.PeopleScreen;
 import com.salesforce.chatter.screen.SearchScreen;
+import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.chatter.screen.SettingsScreen;
 import com.salesforce.chatter.screen.TabChildGridFragmentActivity;
 import com.salesforce.chatter.screen.TabHostScreen;
