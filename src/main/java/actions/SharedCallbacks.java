@@ -1,5 +1,7 @@
 package actions;
 
+import androidx.fragment.app.DialogFragment;
+
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -24,6 +26,14 @@ public final class SharedCallbacks implements Action, Consumer {
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
+            case 13: {
+                // The splash the user launch showed over the screen goes once the switch is done.
+                final DialogFragment splash = (DialogFragment) obj;
+                if (splash.isAdded() && !splash.isRemoving()) {
+                    splash.dismissAllowingStateLoss();
+                }
+                return;
+            }
             default:
                 return;
         }

@@ -1,6 +1,5 @@
 package com.salesforce.chatter.splash;
 
-import errors.ErrorReporter;
 import app.log.AppLogger;
 
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,7 @@ public final class SplashDismissConsumer implements Consumer {
                         // An interrupt caused by disposing the subscription is expected and is not
                         // reported.
                         if (!disposable.isDisposed()) {
-                            ErrorReporter.report(e);
+                            AppLogger.logErrorWithCause("Splash delay interrupted", e);
                             return;
                         }
                         return;
