@@ -283,6 +283,11 @@ public class UserLauncher {
             /* no-op */
         }
 
+        // Static form of the cleanup's database and preview step, which RefreshAction calls.
+        static void closeDatabasesAndPreviews(BaseUserLaunch launch) {
+            launch.closeDatabasesAndPreviews();
+        }
+
 
         /**
          * @return true if we actually did a user switch. false if the user was already correct
@@ -529,6 +534,15 @@ public class UserLauncher {
         // Static form of launch()'s start step, which RestartLaunchHandler calls.
         static void startPostLaunch(UserLaunchWithRestart launch, Intent launchIntent) {
             launch.startPostLaunchIntent(launchIntent);
+        }
+
+        // Static forms of launch()'s resolve and finish steps, which RestartLaunchHandler calls.
+        static void resolveLaunchIntent(UserLaunchWithRestart launch, MaybeEmitter<Intent> launchReadyEmitter) {
+            launch.resolveLaunchIntent(launchReadyEmitter);
+        }
+
+        static void finishActivity(UserLaunchWithRestart launch) {
+            launch.finishActivity();
         }
     }
 
