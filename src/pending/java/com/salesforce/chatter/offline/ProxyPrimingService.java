@@ -20,7 +20,7 @@ import app.log.AppLogger;
 import app.model.PrimingRequest;
 import app.model.PrimingXhr;
 import app.model.PrimingXhrBuilder;
-import network.UserAgentHelper;
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import app.encoding2.ToStringHelper;
 import app.text2.StringHelper;
 import app.userauth.UserAccountData;
@@ -141,7 +141,7 @@ public class ProxyPrimingService extends IntentService {
                 con.setRequestProperty((String) pairs.getKey(), (String) pairs.getValue());
             }
 
-            con.setRequestProperty("User-Agent", UserAgentHelper.getUserAgent());
+            con.setRequestProperty("User-Agent", SelbeDexAbstractSDKManager.getInstance().getUserAgent());
             // The session is sent as a cookie built by hand. Any Cookie header in the XHR headers
             // is overwritten.
             con.setRequestProperty("Cookie", "sid=" + xhr.getSid());

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.VisibleForTesting;
 
-import checks.FeatureChecks;
-import environment.AppEnvironment;
+import app.component.AppComponentHolder;
 import app.injection.MainActivityComponentImpl;
 import app.injection.S1ComponentHolder;
 
@@ -33,7 +32,7 @@ public class S1BottomTabBarLayout extends LinearLayout {
 
         // The tab bar implementation is fixed when the layout is built; a later change to the
         // feature check does not replace it.
-        if (FeatureChecks.isEnabled(AppEnvironment.current)) {
+        if (AppComponentHolder.component().featureManager().isMobileTabBarEnabled()) {
             tabBar = new MainTabBarController();
         } else {
             tabBar = new NoTabAdapter();

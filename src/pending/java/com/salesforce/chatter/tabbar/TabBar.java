@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import checks.FeatureChecks;
 import app.component.AppComponentHolder;
-import environment.AppEnvironment;
 
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.activity.router.RouteArgs;
@@ -70,7 +68,7 @@ public interface TabBar {
         // -1 means no size is set. It is also returned when the feature check fails or the build
         // is not debuggable.
         int cacheSize = -1;
-        if (FeatureChecks.isEnabled(AppEnvironment.current)) {
+        if (AppComponentHolder.component().featureManager().isMobileTabBarEnabled()) {
             final DebugStorageImpl debugStorage = AppComponentHolder.component().debugSettingsStorage();
             if (AppInfoUtils.isDebuggable(debugStorage.context)) {
                 // A stored value is returned as is, with no range check.
