@@ -425,6 +425,29 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
         }
     }
 
+	/**
+	 * The id of the search's best result, once its load gives one.
+	 */
+	public String bestResultId;
+
+	/**
+	 * The best result's load ended (with or without one): the tabs are built and the initial one
+	 * selected, as they are when there is no best result to wait for.
+	 */
+	public final void onBestResultsTerminates() {
+		populateTabs();
+		selectInitialTab();
+	}
+
+	/**
+	 * Shows the tabs' results again, now that the best result is known.
+	 */
+	public final void refreshResults() {
+		if (tabAdapter != null) {
+			tabAdapter.notifyDataSetChanged();
+		}
+	}
+
 	private void loadBestResult() {
 		BestResultParameters bestResultParameters = new BestResultParameters(searchTerm);
 		BestResultDataLoader.loadBestResultData(bestResultParameters).subscribeOn(AppSchedulers.IO)
