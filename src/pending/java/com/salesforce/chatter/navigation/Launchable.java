@@ -18,7 +18,7 @@ import com.salesforce.util.AppEventTracker;
 import app.branding3.BrandingHelper;
 import app.compliance.EntityBridgeFragment;
 import app.component.AppComponentHolder;
-import launch.FragmentLaunchableBuilder;
+import app.launch.LaunchableBuilderImpl;
 import app.launch.LaunchableValue;
 import launch.Launchables;
 import app.log.AppLogger;
@@ -117,7 +117,7 @@ public abstract class Launchable {
             String id = launchable.recordId;
             boolean replace = launchable.replace;
             EntityBridgeFragment fragment;
-            FragmentLaunchableBuilder launchableBuilder;
+            LaunchableBuilderImpl launchableBuilder;
 
             if ("ContentNote".equals(objectName)) {
                 fragment = this.auraHelper.createLegacyEventPage(id);

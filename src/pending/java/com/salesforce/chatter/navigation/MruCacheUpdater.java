@@ -40,7 +40,7 @@ public final class MruCacheUpdater implements Runnable {
             // The cache is cleared before the refresh task is queued, so no stale entries stay in
             // it while the task waits on the executor.
             if (!StringHelper.isEmpty(objectName)) {
-                BaseRecordProvider.mruCache.clear();
+                BaseRecordProvider.recentRecords.clear();
                 DispatchRunnable task = new DispatchRunnable(27, account, objectName);
                 BaseRecordProvider.executor.execute(task);
                 return;

@@ -123,7 +123,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 eventBus.post(pushBuilder.build());
             } else {
                 final DeviceInfoReporter feedbackController = FeedbackPrompt.Companion.getInstance();
-                LaunchableBuilderImpl builder = Launchable.builderWithBackStack(feedbackController.createFragment());
+                LaunchableBuilderImpl builder = Launchable.builderWithBackStack(feedbackController.createDialog());
                 builder.afterLaunch = new TabCallback(this, feedbackController);
                 return builder.build();
             }
