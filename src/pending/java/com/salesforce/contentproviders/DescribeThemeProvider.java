@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.UriMatcher;
+import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -136,6 +137,27 @@ public class DescribeThemeProvider extends CacheContentProvider {
             SharedPreferences.Editor editor = pref.edit();
             editor.remove("cachedTime");
             editor.apply();
+        }
+    }
+
+    /**
+     * The URL of the best theme icon of an object type, as this provider answers for it
+     * (icons/<type>); null when the type has none.
+     */
+    public static String getURIForSObjectType(String sObjectType, ContentResolver resolver) {
+        final Uri uri = new Uri.Builder().scheme("content").authority(DescribeThemeIconContract.AUTHORITY)
+                .appendPath("icons").appendPath(sObjectType).build();
+        Cursor cursor = null;
+        try {
+            cursor = resolver.query(uri, new String[] { "iconUrl" }, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndex("iconUrl"));
+            }
+            return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
