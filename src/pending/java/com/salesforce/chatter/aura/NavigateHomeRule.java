@@ -46,7 +46,7 @@ public class NavigateHomeRule extends AuraCallable {
                 Cursor cursor = null;
                 Activity activity = getActivity();
                 try {
-                    cursor = activity.getContentResolver().query(NavigationMenuProvider.CONTENT_URI_LANDING, null, null, null, null);
+                    cursor = activity.getContentResolver().query(NavigationMenuProvider.entitiesUri, null, null, null, null);
                     List<NavMenuItem> items = NavigationMenuProvider.getNavMenuItemsListFromCursor(cursor);
 
                     if (items != null && !items.isEmpty()) {

@@ -47,7 +47,7 @@ public final class OpenObjectHomeRule extends AuraCallable {
             // launchAsync is called even when activity is null.
             bo.b_2 launchTask = launchable.launchAsync(activity);
             BootstrapCallbacks callbacks = new BootstrapCallbacks(29);
-            launchTask.j(new SwitchConsumer(0), callbacks);
+            launchTask.j(io.reactivex.internal.functions.Functions.EMPTY_ACTION, callbacks);
         }
 
         return null;
