@@ -25,6 +25,13 @@ public class SearchBar extends LinearLayout {
     public ImageView searchIcon;
     public View searchDivider;
     public TextView searchHint;
+    /**
+     * The unread notification count on the bar, and its show and hide animations (SearchFragment
+     * updates it).
+     */
+    public TextView badge;
+    public Animation badgeShowAnimation;
+    public Animation badgeHideAnimation;
 
     /**
      * Field lookups happen in onFinishInflate, so all view fields stay null until the layout has
@@ -40,6 +47,8 @@ public class SearchBar extends LinearLayout {
         // Animations are reloaded on every attach, so each attach replaces the previous instances.
         slideInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.search_bar_slide_in);
         slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.search_bar_slide_out);
+        badgeShowAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.show_stage_left_badge);
+        badgeHideAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.hide_stage_left_badge);
     }
 
     @Override
@@ -55,6 +64,7 @@ public class SearchBar extends LinearLayout {
             searchDivider.setVisibility(View.GONE);
         }
         searchHint = (TextView) findViewById(R.id.search_bar_hint);
+        badge = (TextView) findViewById(R.id.notifications_badge);
     }
 
 }
