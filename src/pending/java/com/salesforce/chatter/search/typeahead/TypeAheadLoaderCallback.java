@@ -61,9 +61,9 @@ public final class TypeAheadLoaderCallback implements DataLoader.Callback<Cursor
         // Swapping the cursor does not refresh listeners by itself; the callbacks must be notified
         // afterwards.
         cursorList.cursor = cursor;
-        cursorList.callbacks.notifyCallbacks(cursorList, 0, null);
+        cursorList.observers.notifyCallbacks(cursorList, 0, null);
         CursorList currentList = searchFragment.viewModel.adapter;
-        currentList.callbacks.notifyCallbacks(currentList, 0, null);
+        currentList.observers.notifyCallbacks(currentList, 0, null);
 
         // A null cursor or one with no first row shows the empty page whether or not the search
         // view is found.
