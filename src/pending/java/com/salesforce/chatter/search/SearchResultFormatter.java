@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 
 import com.google.common.base.Joiner;
-import com.google.common.collect.m2_2;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 import com.salesforce.mocha.data.RecordCardInfo;
@@ -35,7 +34,7 @@ import java.util.Map;
 
 public final class SearchResultFormatter {
 
-  public static final m2_2 TAG = new m2_2("UserAppMenuItem");
+  public static final String TAG = "UserAppMenuItem";
 
   public final Context context;
   public final SimpleDateFormat dateFormat;
@@ -111,8 +110,8 @@ public final class SearchResultFormatter {
     for (Feed feed : feeds) {
       String label = feed.id;
       String entityName;
-      // A feed whose id equals TAG.d is skipped and gets neither a header nor rows.
-      if (TAG.d.equals(label)) {
+      // A feed whose id equals TAG is skipped and gets neither a header nor rows.
+      if (TAG.equals(label)) {
         continue;
       }
       entityName = label;
