@@ -5,7 +5,7 @@ import androidx.core.view.GravityCompat;
 import com.salesforce.android.uicommon.toolbar.OnNavigationClickListener;
 import com.salesforce.chatter.tabbar.notab.TopToolbarPresenter;
 import com.salesforce.util.JsonAttributes;
-import app.search3.FullSearchFragment;
+import app.search3.SearchFragment;
 import analytics2.AnalyticsTracker;
 
 public final class NavigationClickListener implements OnNavigationClickListener {
@@ -25,7 +25,7 @@ public final class NavigationClickListener implements OnNavigationClickListener 
     @Override
     public final void onNavigationClick() {
         // The default case sits between the others but still catches only types that are neither 1
-        // nor 0; any other type needs a FullSearchFragment target.
+        // nor 0; any other type needs a full search (SearchFragment) target.
         switch (this.type) {
             case TAB_BAR_NAVIGATION_TYPE: {
                 // Type 1 needs a TopToolbarPresenter target, or the cast throws.
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements OnNavigationClickListener 
                                 "header", null, "Toggle Bar", JsonAttributes.INSTANCE.tabBarJson());
                 break;
             } default: {
-                FullSearchFragment fragment = (FullSearchFragment) this.target;
+                SearchFragment fragment = (SearchFragment) this.target;
                 fragment.requireActivity().onBackPressed();
                 break;
             } case FIND_OBJECTS_ACTIVITY_NAVIGATION_TYPE: {
