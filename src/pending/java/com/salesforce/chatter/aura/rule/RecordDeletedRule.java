@@ -11,7 +11,6 @@ import com.salesforce.aura.EventAuraRecordDeleted;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.util.EventTagger;
-import com.salesforce.util.ObjectTypes;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -48,7 +47,7 @@ public final class  RecordDeletedRule extends AuraCallable
         }
         
         // The standard object set is read into this local variable but not used.
-        HashSet standardObjects = ObjectTypes.standardObjects;
+        java.util.List standardObjects = com.salesforce.util.AnalyticsTracker.INSTANCE.getStandardObjects();
         
         // The event is tracked with an empty attribute map and is sent whether or not the current
         // record matched.
