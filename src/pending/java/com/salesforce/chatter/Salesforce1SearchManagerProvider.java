@@ -9,6 +9,7 @@ import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.androidsdk.selbedex.app.SalesforceSDKManagerWithSelbeDex;
 import com.salesforce.auth.ChatterClientManager;
+import app.userauth.UserProviderImpl;
 import com.salesforce.contentproviders.SearchManagerProvider;
 import cache.CacheMode;
 import app.salesforce.ObjectDescribe;
@@ -125,7 +126,7 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
                 }
                 RemoteServiceManagerInterface remoteServiceManager = NetworkServiceManager.getInstance(user,
                         communityId);
-                remoteServiceManager.setRestClient(user, communityId, ChatterClientManager.getCachedRestClient(ChatterApp.APP));
+                remoteServiceManager.setRestClient(UserProviderImpl.UserInfoFactory.toUserInfo(user), communityId, ChatterApp.APP.clientProvider.getCachedRestClient(ChatterApp.APP));
                 MetadataManagerInterface metadataManager = MetadataManagerImpl.getInstance(user, communityId);
                 metadataManager.setRemoteServiceManager(remoteServiceManager);
                 mgrMap.put(key, new WeakReference<SearchManager>(SearchManager.getInstance(user, communityId)));
