@@ -106,6 +106,11 @@ import app.filter.ui.ErrorHandler
 import errors.WrappedException
 import com.salesforce.util.InteractionLogger
 import android.util.Log
+import android.accounts.AccountManager
+import android.accounts.OnAccountsUpdateListener
+import com.salesforce.androidsdk.app.SalesforceSDKManager
+import com.salesforce.android.common.logging.LogFactory
+import com.salesforce.chatter.perf.Marker
 import app.di.Salesforce1ComponentImpl
 import com.salesforce.auth.ChatterClientManager
 import com.salesforce.chatter.branding.BrandingManager
@@ -968,6 +973,41 @@ open class ChatterApp :
     /** The stored org settings of another signed-in user (they are not kept). */
     fun loadOrgSettingsSync(orgId: String, userId: String): OrgSettings =
         ConnectOrgSettingsProvider.Contract.ConnectOrgSettings.getOrgSettings(contentResolver, orgId, userId)
+
+    /** The passcode and lock screen helper of the older screens (PasscodeDialog, settings, widget). */
+    private val passcodeHelper by lazy { OrgSettingsHelper(LogFactory.getLogger(OrgSettingsHelper::class.java)) }
+
+    fun getOrgSettingsHelper(): OrgSettingsHelper = passcodeHelper
+
+    /** The marker batch the performance service is collecting; null while none runs. */
+    private var currentMarker: Marker? = null
+
+    fun getCurrentMarker(context: Context): Marker? = currentMarker
+
+    fun setCurrentMarker(context: Context, marker: Marker?) {
+        currentMarker = marker
+    }
+
+    /**
+     * Set by the older screens before they remove the signed-in account (logout from the general
+     * settings, the passcode screen's last failed try): once the account is gone, sign-in starts
+     * again.
+     */
+    private var startAuthOnAccountRemoval = false
+
+    private val accountRemovalListener = OnAccountsUpdateListener { accounts ->
+        if (startAuthOnAccountRemoval && accounts.none { it.type == "com.salesforce.login" }) {
+            startAuthOnAccountRemoval = false
+            SalesforceSDKManager.getInstance().startSwitcherActivityIfRequired()
+        }
+    }
+
+    fun setShouldStartAuthOnAccountRemoval(startAuth: Boolean) {
+        if (startAuth && !startAuthOnAccountRemoval) {
+            AccountManager.get(this).addOnAccountsUpdatedListener(accountRemovalListener, null, false)
+        }
+        startAuthOnAccountRemoval = startAuth
+    }
 
     private fun userLauncher(): UserLauncher = (AppComponentHolder.component() as Salesforce1ComponentImpl).userLauncher
 
