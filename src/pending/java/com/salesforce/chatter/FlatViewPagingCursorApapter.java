@@ -11,7 +11,7 @@ public class FlatViewPagingCursorApapter extends PagingCursorAdapter {
 
     public FlatViewPagingCursorApapter(Context context, Cursor c,
             List<RowType> rowTypes, RowTypeCursorAdapter.RowTypeResolver rowTypeResolver,
-            int moreViewId, int pageSize, MoreCursorAdapter.MoreType moreType,
+            int moreViewId, int pageSize, LoadMorePosition moreType,
             String cursorName, boolean showLoadNextLoadPrev) {
         super(context, c, rowTypes, rowTypeResolver, moreViewId, pageSize, moreType, cursorName, showLoadNextLoadPrev);
     }

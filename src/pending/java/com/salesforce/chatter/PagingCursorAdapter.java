@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
 /**
  * A wrapper class of the RowTypeCursorAdapter that supports paging.
  */
-public class PagingCursorAdapter extends MoreCursorAdapter {
+public class PagingCursorAdapter extends MoreRowCursorAdapter {
 
     @SuppressWarnings("unused")
     private static Logger logger = LogFactory.getLogger(PagingCursorAdapter.class);
@@ -50,7 +50,7 @@ public class PagingCursorAdapter extends MoreCursorAdapter {
      * @param smartPaging Flag for using smart paging.
      */
 	public PagingCursorAdapter(Context context, Cursor cursor, List<RowType> rowTypes, RowTypeResolver typeResolver,
-								 int moreId, int pageSize, MoreType moreType, String cursorName, boolean isEmptyWithNoRows,
+								 int moreId, int pageSize, LoadMorePosition moreType, String cursorName, boolean isEmptyWithNoRows,
 								 boolean smartPaging) {
 		super(context, cursor, rowTypes, typeResolver, moreId, moreType);
 		// The name is set only on merged cursors; other cursor types have no name.
@@ -69,6 +69,14 @@ public class PagingCursorAdapter extends MoreCursorAdapter {
 		this.isEmptyWithNoRows = isEmptyWithNoRows;
 	}
 
+	/**
+	 * Pages without smart paging: the subclass's own counts tell whether more rows follow.
+	 */
+	public PagingCursorAdapter(Context context, Cursor cursor, List<RowType> rowTypes, RowTypeResolver typeResolver,
+								 int moreId, int pageSize, LoadMorePosition moreType, String cursorName, boolean isEmptyWithNoRows) {
+		this(context, cursor, rowTypes, typeResolver, moreId, pageSize, moreType, cursorName, isEmptyWithNoRows, false);
+	}
+
 	@Override
 	public boolean isEmpty() {
 		// When isEmptyWithNoRows is false the list never reports itself as empty.
@@ -79,8 +87,8 @@ public class PagingCursorAdapter extends MoreCursorAdapter {
 		addRows(cursor, moreType);
 	}
 
-	public synchronized void addRows(Cursor cursor, MoreType location) {
-		boolean loadingMoreComments = location == MoreType.MoreAtTop;
+	public synchronized void addRows(Cursor cursor, LoadMorePosition location) {
+		boolean loadingMoreComments = location == LoadMorePosition.MoreAtTop;
 		// nextPage advances only while the server reports more data.
 		hasMore = checkMoreOnAdd(cursor);
 		if (hasMore) {

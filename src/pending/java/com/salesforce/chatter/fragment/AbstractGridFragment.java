@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.chatter.ActivityEventsObservable;
+import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.PlainPagingCursorAdapter;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.RowType;
@@ -94,6 +95,31 @@ abstract public class AbstractGridFragment extends Fragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logger.logp(Level.INFO, TAG, "onCreate", "Entering onCreate");
+        query = new CPAsyncQueryHandler(getActivity().getContentResolver());
+        singleEntityQueryId = query.addHandler(new CPAsyncQueryHandler.QueryResultHandler() {
+            @Override
+            public void onQueryResult(Object cookie, Cursor cursor) {
+                onSingleEntityQueryResult((String) cookie, cursor);
+            }
+        });
+    }
+
+    /**
+     * The single-row queries the grid runs when one of its entities changes (followed, joined);
+     * the cookie is the entity's id.
+     */
+    protected CPAsyncQueryHandler query;
+    protected int singleEntityQueryId;
+
+    /**
+     * Queries one entity's row again, answered to onSingleEntityQueryResult.
+     */
+    protected abstract void startSingleEntityQuery(String id);
+
+    /**
+     * The entity's row came back; grids that show it put it in place.
+     */
+    protected void onSingleEntityQueryResult(String id, Cursor c) {
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.salesforce.android.common.util.TextUtil;
 import com.salesforce.chatter.ActivityEventsObservable;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.FeedItemRowTypes;
+import com.salesforce.chatter.LoadMorePosition;
 import com.salesforce.chatter.MoreCursorAdapter;
 import com.salesforce.chatter.PostWorker;
 import com.salesforce.chatter.R;
@@ -211,8 +212,8 @@ public class CommentListFragment extends PagingListFragment implements DeleteDia
     }
 
     @Override
-    protected MoreCursorAdapter.MoreType getMoreType() {
-        return MoreCursorAdapter.MoreType.MoreAtTop;
+    protected LoadMorePosition getMoreType() {
+        return LoadMorePosition.MoreAtTop;
     }
 
     @Override
@@ -333,7 +334,7 @@ public class CommentListFragment extends PagingListFragment implements DeleteDia
         } else {
             // The new comment is appended at the end, which is the newest position because older
             // pages load at the top (MoreAtTop).
-            adapter.addRows(result, MoreCursorAdapter.MoreType.MoreAtEnd);
+            adapter.addRows(result, LoadMorePosition.MoreAtEnd);
 
             startManagingCursor(adapter.getCursor());
             // goto position of last item

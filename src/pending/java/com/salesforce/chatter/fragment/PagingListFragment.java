@@ -17,7 +17,9 @@ import android.widget.Toast;
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.androidsdk.selbedex.app.SalesforceSDKManagerWithSelbeDex;
 import com.salesforce.chatter.ActivityEventsObservable;
+import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.LoadMorePosition;
 import com.salesforce.chatter.MoreCursorAdapter;
 import com.salesforce.chatter.PagingCursorAdapter;
 import com.salesforce.chatter.R;
@@ -93,8 +95,8 @@ public abstract class PagingListFragment extends MultiRowLayoutListFragment impl
         return PAGE_SIZE_DEFAULT;
     }
 
-    protected MoreCursorAdapter.MoreType getMoreType() {
-        return MoreCursorAdapter.MoreType.MoreAtEnd;
+    protected LoadMorePosition getMoreType() {
+        return LoadMorePosition.MoreAtEnd;
     }
 
     protected boolean useSmartPaging() {
@@ -222,6 +224,26 @@ public abstract class PagingListFragment extends MultiRowLayoutListFragment impl
     }
 
     protected abstract Uri getUriForNextPage();
+
+    /**
+     * The single-row queries the lists run when one row changes (a person followed, a group
+     * joined), answered to the handler that each list adds for them.
+     */
+    protected CPAsyncQueryHandler query;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        query = new CPAsyncQueryHandler(getActivity().getContentResolver());
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Whether the rows show the member badge; only the lists that list members or joinable
+     * groups do.
+     */
+    protected boolean getShouldBindMemberBadge() {
+        return false;
+    }
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle data) {

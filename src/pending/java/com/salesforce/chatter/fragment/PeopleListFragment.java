@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.salesforce.android.common.logging.LogFactory;
+import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.RowType;
@@ -151,6 +152,39 @@ public abstract class PeopleListFragment extends SearchableListFragment implemen
      */
     protected RowTypeCursorAdapter.RowBinder getPersonRowBinder() {
         return new BasePersonRowBinder(this);
+    }
+
+    /**
+     * The handler id of the single-user queries; the cookie is the user id.
+     */
+    protected int singleUserQueryId = -1;
+
+    /**
+     * Queries the row of one person again (followed or unfollowed), answered to
+     * onSingleUserQueryResult.
+     */
+    protected void startSingleUserQuery(String userId) {
+        if (singleUserQueryId == -1) {
+            singleUserQueryId = query.addHandler(new CPAsyncQueryHandler.QueryResultHandler() {
+                @Override
+                public void onQueryResult(Object cookie, Cursor cursor) {
+                    onSingleUserQueryResult((String) cookie, cursor);
+                }
+            });
+        }
+        query.startQuery(singleUserQueryId, userId, com.salesforce.chatter.Uris.personDetailUri(userId),
+                getRawSelectColumns(), null, null, null);
+    }
+
+    /**
+     * The person's row came back; the list puts it in place (lists that keep no such row leave
+     * it).
+     */
+    protected void onSingleUserQueryResult(String userId, Cursor c) {
+        int p = findPositionOfUserId(userId, currentCursor);
+        if (p != -1) {
+            changeCursor(Cursors.replaceRowAtIndex(currentCursor, p, c));
+        }
     }
 
     /**

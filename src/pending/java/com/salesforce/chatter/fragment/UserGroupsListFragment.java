@@ -118,6 +118,14 @@ public class UserGroupsListFragment extends SearchableListFragment implements Gr
     protected Uri getBaseUri() {
         return Uris.userGroups(userId);
     }
+
+    /**
+     * A search runs over the groups, as the all-groups list's does.
+     */
+    @Override
+    protected Uri getSearchUri(String searchTerm) {
+        return Uris.groupsUri(searchTerm);
+    }
     
     @Override
     protected Uri getUriForNextPage() {
