@@ -21,7 +21,7 @@ public class EntityFeedListFragment extends FeedListFragment {
         setUri(getBaseUri());
     }
 	
-    private Uri getBaseUri() {
+    protected Uri getBaseUri() {
         return Uris.feedListUri(detailEntityId);
     }
     

@@ -23,6 +23,7 @@ import com.salesforce.chatter.screen.FeedListScreen;
 import com.salesforce.connect.LikeQueryHandler;
 import com.salesforce.contentproviders.ChatterProvider;
 import com.salesforce.contentproviders.Uris;
+import com.salesforce.mocha.data.FeedItemType;
 import com.salesforce.contentproviders.database.FeedLikeObservable;
 import com.salesforce.contentproviders.database.ProtectedCloseCursor;
 import com.salesforce.util.AnalyticsHelper;
@@ -401,6 +402,74 @@ public abstract class FeedListFragment extends BaseFeedListFragment {
 		}
 
 		didScroll.set(false);
+		final Integer titleId = getTitleId();
+		if (titleId != null && getScreen() != null) {
+			getScreen().showTitle(titleId);
+		}
+		// The detail screens select the first item: its id and its parent's.
+		final Cursor c = currentCursor;
+		String firstFeedItemId = null;
+		String firstParentId = null;
+		if (c != null && !c.isClosed() && c.moveToFirst()) {
+			final int idIndex = c.getColumnIndex("id");
+			final int parentIndex = c.getColumnIndex("parentId");
+			firstFeedItemId = idIndex >= 0 ? c.getString(idIndex) : null;
+			firstParentId = parentIndex >= 0 ? c.getString(parentIndex) : null;
+		}
+		renderComplete(firstFeedItemId, firstParentId);
+		firstLoad = false;
+	}
+
+	/**
+	 * True while the first page renders; the detail screens select differently then.
+	 */
+	protected boolean firstLoad = true;
+
+	/**
+	 * A render completed; the first feed item's id and its parent's, for the screens that select
+	 * it.
+	 */
+	protected void renderComplete(String firstFeedItemId, String firstParentId) {
+	}
+
+	/**
+	 * The next page is the items before the list's last post (its time stamp and id), as the
+	 * older feed lists page; comments, which the list leaves out, are skipped.
+	 */
+	@Override
+	protected Uri getUriForNextPage(String nextPageUrl, boolean isFirstPage) {
+		final Cursor c = currentCursor;
+		if (isFirstPage || c == null || c.isClosed() || !c.moveToLast()) {
+			return getBaseUri();
+		}
+		while (rowTypeResolver.getRowType(c) == FeedItemType.COMMENT_POST) {
+			if (!c.moveToPrevious()) {
+				return getBaseUri();
+			}
+		}
+		return getUriForNextPage(c.getLong(c.getColumnIndex("timestamp")), c.getString(c.getColumnIndex("id")));
+	}
+
+	/**
+	 * A search runs over the feed items.
+	 */
+	@Override
+	protected Uri getSearchUri(String searchTerm) {
+		return Uris.feedSearchUri(searchTerm, null, true);
+	}
+
+	/**
+	 * The title the screen shows over this list once it renders; none unless a list names one.
+	 */
+	protected Integer getTitleId() {
+		return null;
+	}
+
+	/**
+	 * The page of items before the given post.
+	 */
+	protected Uri getUriForNextPage(long lastTimestamp, String lastId) {
+		return Uri.withAppendedPath(getBaseUri(), "before/" + lastTimestamp + "/" + lastId);
 	}
 
 	@Override
