@@ -81,4 +81,16 @@ public class ChatterBoxSearchView extends SearchView {
             }
         }
     }
+
+    /**
+     * The same view with another background for its search field (the feed's inline search).
+     */
+    public ChatterBoxSearchView(Context context, int searchFieldBackground) {
+        this(context);
+        final int searchPlateId = getResources().getIdentifier("android:id/search_plate", null, null);
+        final View searchPlate = searchPlateId != 0 ? findViewById(searchPlateId) : null;
+        if (searchPlate != null) {
+            searchPlate.setBackgroundResource(searchFieldBackground);
+        }
+    }
 }
