@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings.debug;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import androidx.preference.CheckBoxPreference;
 
 import app.text2.StringHelper;
 
-import com.google.android.gms.internal.mlkit_entity_extraction.x9_2;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.chatter.R;
 import com.salesforce.util.AppInfoUtils;
@@ -29,23 +29,23 @@ public final class DebugPreferenceAction implements Action {
 
     @Override
     public final Object updateValue(Object value) {
-        x9_2 store;
+        DebugStorageEditor store;
         switch (kind) {
             case 0:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), 2132018816, Toast.LENGTH_SHORT).show();
-                store = new x9_2(presenter.debugStorage);
+                store = new DebugStorageEditor(presenter.debugStorage);
                 ((SharedPreferences.Editor) store.d).putInt("cache_size", Integer.parseInt((String) value));
                 store.a().i();
                 return (String) value;
             case 1:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.memory_polling_restart_message, Toast.LENGTH_SHORT).show();
-                store = new x9_2(presenter.debugStorage);
+                store = new DebugStorageEditor(presenter.debugStorage);
                 ((SharedPreferences.Editor) store.d).putInt("memory_polling", Integer.parseInt((String) value));
                 store.a().i();
                 return (String) value;
             case 2:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.chuck_restart_message, Toast.LENGTH_SHORT).show();
-                store = new x9_2(presenter.debugStorage);
+                store = new DebugStorageEditor(presenter.debugStorage);
                 ((SharedPreferences.Editor) store.d).putBoolean("chuck", (Boolean) value);
                 store.a().i();
                 return (Boolean) value;
@@ -54,12 +54,12 @@ public final class DebugPreferenceAction implements Action {
                 presenter.clientProvider.setupCordovaUrl(((DebugSettingsFragment) target).getActivity(), cordovaController);
                 // clean up the previous mode
                 cordovaController.reloadBridge(true);
-                store = new x9_2(presenter.debugStorage);
-                ((SharedPreferences.Editor) store.b).putString("aura_mode_pref", (String) value);
+                store = new DebugStorageEditor(presenter.debugStorage);
+                presenter.debugStorage.context.getSharedPreferences("aura_settings.xml", Context.MODE_PRIVATE).edit().putString("aura_mode_pref", (String) value).apply();
                 store.a().i();
                 return (String) value;
             default:
-                store = new x9_2(presenter.debugStorage);
+                store = new DebugStorageEditor(presenter.debugStorage);
                 ((SharedPreferences.Editor) store.d).putBoolean("leakcanary", (Boolean) value);
                 store.a().i();
                 return (Boolean) value;

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import app.component.AppComponentHolder;
 
-import com.google.android.gms.internal.mlkit_entity_extraction.x9_2;
 
 /**
  * Links one checkbox to its stored boolean. Mode 0 handles the screenshot setting, and any other
@@ -51,7 +50,7 @@ public final class PreferenceBinding implements Action {
                 Boolean bool = (Boolean) value;
                 DebugStorageImpl debugStorage = holder.debugPrefs;
                 debugStorage.getClass();
-                x9_2 storageEditor = new x9_2(debugStorage);
+                DebugStorageEditor storageEditor = new DebugStorageEditor(debugStorage);
                 boolean booleanValue = bool.booleanValue();
                 ((SharedPreferences.Editor) storageEditor.d).putBoolean("screenshot", booleanValue);
                 storageEditor.a().i();
@@ -60,7 +59,7 @@ public final class PreferenceBinding implements Action {
                 Boolean bool2 = (Boolean) value;
                 DebugStorageImpl debugStorage2 = holder.debugPrefs;
                 debugStorage2.getClass();
-                x9_2 storageEditor2 = new x9_2(debugStorage2);
+                DebugStorageEditor storageEditor2 = new DebugStorageEditor(debugStorage2);
                 boolean booleanValue2 = bool2.booleanValue();
                 ((SharedPreferences.Editor) storageEditor2.d).putBoolean("bridge_status", booleanValue2);
                 storageEditor2.a().i();
