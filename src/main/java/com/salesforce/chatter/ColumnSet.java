@@ -63,6 +63,14 @@ public class ColumnSet {
     }
 
     /**
+     * The same lookup in the argument order the row binders use (a row binding spec's field
+     * filter).
+     */
+    public int getColumnIndex(Cursor c, String fieldName) {
+        return getCursorIndex(fieldName, c);
+    }
+
+    /**
      * @return readonly view of columns in this columnset
      */
     public List<String> getColumns() {

@@ -9,12 +9,12 @@ public final class RowBindingSpec
 {
     public final int columnIndex;
     public final BaseRowBinder binder;
-    public final com.bugsnag.android.x_2 fieldFilter;
+    public final ColumnSet fieldFilter;
     public int position;
 
     public RowBindingSpec(final int columnIndex, final ChatterRowCursorAdapter.RowBinder binder, final String... args) {
         // The filter is built from the field names passed in args.
-        final com.bugsnag.android.x_2 filter = new com.bugsnag.android.x_2(args);
+        final ColumnSet filter = new ColumnSet(args);
         this.columnIndex = columnIndex;
         this.binder = (BaseRowBinder)binder;
         this.fieldFilter = filter;
