@@ -20,6 +20,7 @@ import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.ExternalShowQuickActionBuilder;
 import com.salesforce.chatter.offline.OfflineSyncUtil;
 import com.salesforce.chatter.screen.AuraBaseScreen;
+import com.salesforce.chatter.screen.PostStatus;
 import com.salesforce.chatter.screen.AuraFullScreen;
 import com.salesforce.chatter.screen.BaseDetailScreen;
 import com.salesforce.chatter.screen.CallHistoryActivity;
@@ -558,6 +559,25 @@ public class Intents {
         	AppComponentHolder.component().brandingManager().populateBrandingDataForIntent(i, "");
         }
         i.putExtra("com.salesforce.chatter.PostComment.ENTITY_ID", entityId);
+		return i;
+	}
+
+	/**
+	 * The comment composer without the entity the comment's feed item belongs to.
+	 */
+	public static Intent getPostCommentIntent(Context ctx, String parentId,
+			String parentName, String feedID, boolean isParentExternal) {
+		return getPostCommentIntent(ctx, parentId, parentName, feedID, null, isParentExternal);
+	}
+
+	/**
+	 * The status composer, posting to the given target (the user's own feed when none).
+	 */
+	public static Intent getPostStatusIntent(Context ctx, String targetId, String targetName, boolean isTargetExternal) {
+		Intent i = new Intent(ctx, PostStatus.class);
+		i.putExtra("TargetId", targetId);
+		i.putExtra("TargetName", targetName);
+		i.putExtra("TargetIsExternal", isTargetExternal);
 		return i;
 	}
 

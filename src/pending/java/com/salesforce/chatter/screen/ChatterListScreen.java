@@ -76,6 +76,14 @@ public abstract  class ChatterListScreen extends ChatterScreen  {
 	}
 
 	/**
+	 * A feed item picked by its id and its parent's: its detail opens (the tablet's detail screens
+	 * show it beside the list instead).
+	 */
+	public void selectFeedItem(String title, String feedItemId, String entityId) {
+		launchDetail(feedItemId, entityId);
+	}
+
+	/**
 	 * Used for launching the full feed item detail screen.
 	 * @param newFeedItemId the id of feed item that will be shown in the detail pane.
 	 * @param newParentId the id of the parent of the {@code newFeedItemId}

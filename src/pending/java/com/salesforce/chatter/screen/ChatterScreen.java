@@ -59,6 +59,7 @@ import com.salesforce.chatter.ActivityEventsObservable;
 import com.salesforce.chatter.ActivityLifecycleProvider;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.providers.implementation.ChatterAppController;
+import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Salesforce1SearchManagerProvider;
 import com.salesforce.chatter.aura.AuraRuleFactory;
@@ -893,6 +894,27 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
     public static boolean isTabletLandscape(Context ctx) {
         return ChatterApp.isTablet()
                 && ctx.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * The tablet header's post button: a status post to the user's own feed.
+     */
+    public void onPostClick(View v) {
+        startActivityForResult(Intents.getPostStatusIntent(this, null, null, false), 1);
+    }
+
+    /**
+     * The tablet header's back button.
+     */
+    public void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * The tablet header's sync button, as the menu's sync.
+     */
+    public void onSyncNow(View v) {
+        onSyncNow((MenuItem) null);
     }
 
     /**
