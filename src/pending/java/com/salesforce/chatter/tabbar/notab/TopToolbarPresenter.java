@@ -424,7 +424,7 @@ public final class TopToolbarPresenter implements TopToolbar
             {
                 toolbarView.setLayoutTransition(null);
             }
-            toolbarView.setShowHamburger(true);
+            toolbarView.setNavigationVisible(true);
         }
         else
         {
@@ -432,7 +432,7 @@ public final class TopToolbarPresenter implements TopToolbar
             {
                 toolbarView.setLayoutTransition(null);
             }
-            toolbarView.setShowHamburger(false);
+            toolbarView.setNavigationVisible(false);
         }
 
         // Title, click listener and right drawable are replaced together, so one title's listener
