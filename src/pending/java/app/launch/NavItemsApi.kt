@@ -7,7 +7,8 @@ import app.log.AppLogger
 import app.lex.nav.NavItemsConverter
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
-import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
+import app.lex.nav.NavItemsConverter
+import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import handlers.ErrorResumeFunction
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,10 +32,10 @@ fun SalesforceApiProvider.fetchNavItems(appId: String): Observable2<*> {
     val api = getApi() ?: throw DataSourceException(
         "Rest client is not available, could not fetch nav items"
     )
-    val request = U5_2.b(
-        api,
+    val request = api.getLexStageLeft(
         withDefaultHeaders(headers),
-        appId
+        SalesforceApi.LATEST_PATH,
+        appId, "small", true
     )
 
     return ResponseConverters.executeAsync(request)
