@@ -72,6 +72,11 @@ public class CookieSyncHelper
      * setter, but reads of the field do not.
      */
     public static boolean cookiesSynced = false;
+    /**
+     * True while one token refresh is in flight. CordovaController.authenticate sets it and
+     * queues later callers in listeners; TokenRefreshCallback clears it when the refresh ends.
+     */
+    public static boolean authenticating = false;
 
     public static final Logger logger = LoggerFactory.getLogger(CookieSyncHelper.class);
 
@@ -115,6 +120,14 @@ public class CookieSyncHelper
     public static synchronized void setCookiesSynced(boolean synced)
     {
         cookiesSynced = synced;
+    }
+
+    /** Saves whether a token refresh is in flight.
+     * @param inFlight true while refreshing
+     */
+    public static synchronized void setAuthenticating(boolean inFlight)
+    {
+        authenticating = inFlight;
     }
 
     /**
@@ -186,7 +199,7 @@ public class CookieSyncHelper
             credentialsMap.put("csrfToken", account.getCsrfToken());
         }
 
-        credentialsMap.put("clientId", ComponentHolder.getComponent().sdk().getLoginOptions().oauthClientId);
+        credentialsMap.put("clientId", ComponentHolder.getComponent().sdk().getLoginOptions().clientId);
         credentialsMap.put("loginUrl", account.getLoginServer());
         credentialsMap.put("identityUrl", account.getIdUrl());
         credentialsMap.put("instanceUrl", account.getInstanceServer());

@@ -32,8 +32,6 @@ import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
 
 import com.salesforce.android.common.logging.LogFactory;
 
-import urls.UrlMatcher;
-
 import io.reactivex.functions.Action;
 
 import java.net.CookieHandler;
@@ -417,7 +415,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
         if (activity != null) {
             // The load runs later on the UI thread, so the state is already updated when it
             // executes. Without an activity the load is silently skipped.
-            activity.runOnUiThread(new LoadUrlTask(this, event, clearHistory));
+            activity.runOnUiThread(new LoadUrlRunnable(this, event, clearHistory));
         }
     }
 
@@ -451,20 +449,20 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 onBridgeLoggingUpdated(new EventBridgeLoggingUpdated(bridgeModel.isLoggingEnabled()));
 
                 // Set up device attributes for analytics
-                device.AppAttributes deviceAppAttributes = metrics.UserAnalytics.forAccount(
+                analytics.device.DeviceAppAttributes deviceAppAttributes = analytics3.SdkAnalyticsManager.AnalyticsManagerFactory.createAnalyticsManager(
                         SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCachedCurrentUser())
                         .getDeviceAppAttributes();
                 JSONObject attributesJSON = new JSONObject();
                 try {
-                    attributesJSON.put("appVersion", deviceAppAttributes.appVersion);
-                    attributesJSON.put("appName", deviceAppAttributes.appName);
-                    attributesJSON.put("osVersion", deviceAppAttributes.osVersion);
-                    attributesJSON.put("osName", deviceAppAttributes.osName);
-                    attributesJSON.put("nativeAppType", deviceAppAttributes.nativeAppType);
-                    attributesJSON.put("mobileSdkVersion", deviceAppAttributes.mobileSdkVersion);
-                    attributesJSON.put("deviceModel", deviceAppAttributes.deviceModel);
-                    attributesJSON.put("deviceId", deviceAppAttributes.deviceId);
-                    attributesJSON.put("clientId", deviceAppAttributes.clientId);
+                    attributesJSON.put("appVersion", deviceAppAttributes.getAppVersion());
+                    attributesJSON.put("appName", deviceAppAttributes.getAppName());
+                    attributesJSON.put("osVersion", deviceAppAttributes.getOsVersion());
+                    attributesJSON.put("osName", deviceAppAttributes.getOsName());
+                    attributesJSON.put("nativeAppType", deviceAppAttributes.getNativeAppType());
+                    attributesJSON.put("mobileSdkVersion", deviceAppAttributes.getMobileSdkVersion());
+                    attributesJSON.put("deviceModel", deviceAppAttributes.getDeviceModel());
+                    attributesJSON.put("deviceId", deviceAppAttributes.getDeviceId());
+                    attributesJSON.put("clientId", deviceAppAttributes.getClientId());
                 } catch (JSONException exc) {
                     // On failure, the attributes gathered so far are still sent. The object is
                     // partly filled rather than empty.
@@ -474,7 +472,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 final String deviceAttributesJSON = attributesJSON.toString();
                 loadUrl(String.format("javascript:window.Aura || (window.Aura = {}); window.Aura.nativeLogging = window.Aura.nativeLogging || {}; window.Aura.nativeLogging.deviceAttributes = %s;", deviceAttributesJSON));
 
-                loadUrl(String.format("javascript:window.Aura || (window.Aura = {}); window.Aura.nativeLogging = window.Aura.nativeLogging || {}; window.Aura.nativeLogging.deviceSessionId = \"%s\";", instrumentation.SessionTracker.getInstance().getSessionId()));
+                loadUrl(String.format("javascript:window.Aura || (window.Aura = {}); window.Aura.nativeLogging = window.Aura.nativeLogging || {}; window.Aura.nativeLogging.deviceSessionId = \"%s\";", analytics2.Instrumentation.getInstance().getSessionId()));
 
                 // Tells the url load listener that the app is now loaded. The meaning of the value
                 // 1 belongs to SfdcUrlLoadListener.
@@ -727,7 +725,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
         }
 
         if (account != null) {
-            final FeatureManager fm = ((services.AppServiceLocator) services.ServiceLocator.get()).feature();
+            final FeatureManager fm = app.di3.ComponentHolder.getComponent().feature();
             CookieSyncHelper cookieSyncHelper
                 = new CookieSyncHelper(account);
             BridgeCookieManager bcm  = new BridgeCookieManager(account);
@@ -780,7 +778,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                     = new CookieSyncHelper(account);
             Activity currentActivity = activity;
             CookieSyncHelper.logger.logp(Level.WARNING, "CookieSyncHelper", "authenticate", "Start to authenticate");
-            UserAccount userAccount = ((services.AppServiceLocator) services.ServiceLocator.get()).user()
+            UserAccount userAccount = app.di3.ComponentHolder.getComponent().user()
                     .toSDKUserAccount(cookieSyncHelper.credentials);
             boolean authenticating;
             // Reads the shared authenticating flag under the class lock. Only one token refresh is
@@ -800,21 +798,21 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 // Every early return below clears this flag again. Otherwise later authentications
                 // would wait forever.
                 CookieSyncHelper.setAuthenticating(true);
-                SelbeDexAbstractSDKManager sdkManager = ((services.AppServiceLocator) services.ServiceLocator.get()).sdk();
-                rest.RestSession restSession;
-                rest.SessionRestClient restClient;
+                SelbeDexAbstractSDKManager sdkManager = app.di3.ComponentHolder.getComponent().sdk();
+                app.rest.SalesforceClientManager restSession;
+                app.rest.RestClientWrapper restClient;
                 try {
-                    restSession = new rest.RestSession(currentActivity, sdkManager.getAccountType(),
+                    restSession = new app.rest.SalesforceClientManager(currentActivity, sdkManager.getAccountType(),
                             sdkManager.getLoginOptions(), true);
                     restClient = restSession.peekRestClient();
-                } catch (rest.RestSession.AccountNotFoundException exc) {
+                } catch (app.rest.AccountNotFound exc) {
                     CookieSyncHelper.setAuthenticating(false);
                     CookieSyncHelper.logger.logp(Level.SEVERE, "CookieSyncHelper", "authenticate", "Client is null!");
                     return;
                 }
-                rest.SessionRestClient refreshClient;
+                app.rest.RestClientWrapper refreshClient;
                 try {
-                    refreshClient = cookieSyncHelper.getRefreshClient(restSession, restClient,
+                    refreshClient = CookieSyncHelper.refreshAuthSession(restSession, restClient,
                             new URI(cookieSyncHelper.getOauthRefreshUrl()));
                 } catch (URISyntaxException exc) {
                     CookieSyncHelper.logger.logp(Level.SEVERE, "CookieSyncHelper", "authenticate",
@@ -824,15 +822,15 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 }
                 if (callbackContext != null) {
                     CookieSyncHelper.logger.logp(Level.INFO, "CookieSyncHelper", "authenticate", "Adding authenticate callback");
-                    CookieSyncHelper.pendingCallbacks.add(callbackContext);
+                    CookieSyncHelper.listeners.add(callbackContext);
                 }
                 Account androidAccount = restSession.getClientManager().getAccount();
                 // Always queued after the caller's callback, so it runs after the caller's
                 // callback for the same refresh.
-                CookieSyncHelper.pendingCallbacks.add(new UpdateSidInAcctMgrCallback(currentActivity, androidAccount, cordovaWebView));
+                CookieSyncHelper.listeners.add(new UpdateSidInAcctMgrCallback(currentActivity, androidAccount, cordovaWebView));
 
                 // Token refresh request parameters
-                http.FormContent.Builder formBuilder = new http.FormContent.Builder();
+                okhttp3.FormBody.Builder formBuilder = new okhttp3.FormBody.Builder();
                 // The grant type follows the hybrid refresh feature, as in setCookies.
                 if (cookieSyncHelper.featureManager.isHybridRefreshEnabled()) {
                     formBuilder.add("grant_type", "hybrid_refresh");
@@ -841,8 +839,8 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 }
                 formBuilder.add("csrf_token", Boolean.TRUE.toString());
                 formBuilder.add("format", "json");
-                if (sdkManager.getLoginOptions().oauthClientId != null) {
-                    formBuilder.add("client_id", sdkManager.getLoginOptions().oauthClientId);
+                if (sdkManager.getLoginOptions().clientId != null) {
+                    formBuilder.add("client_id", sdkManager.getLoginOptions().clientId);
                 }
                 // The request is still sent without a refresh token. Only a warning is logged.
                 if (refreshClient.getRefreshToken() != null) {
@@ -850,12 +848,12 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 } else {
                     CookieSyncHelper.logger.logp(Level.WARNING, "CookieSyncHelper", "authenticate", "Refresh token is null");
                 }
-                http.FormContent formContent = formBuilder.build();
-                refreshClient.sendAsync(new rest.SessionRestRequest(rest.SessionRestRequest.Method.POST,
+                okhttp3.FormBody formContent = formBuilder.build();
+                refreshClient.sendAsync(new app.rest.RestRequestWrapper(app.rest.HttpMethod.POST,
                         "/services/oauth2/token", formContent),
                         new TokenRefreshCallback(cookieSyncHelper, currentActivity, this, flush));
             } else if (callbackContext != null) {
-                CookieSyncHelper.pendingCallbacks.add(callbackContext);
+                CookieSyncHelper.listeners.add(callbackContext);
             }
         } else {
             logger.logp(Level.SEVERE, logTag, "authenticate", "No active account found");
@@ -1004,7 +1002,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                         logger.logp(Level.WARNING, logTag, "onReceivedError", message);
                         // A login redirect is treated as an expired session and leads to
                         // re-authentication instead of the error state.
-                        if (UrlMatcher.matches(url, getBaseUrl(), UrlMatcher.LOGIN_REDIRECT)) {
+                        if (AuraHelper.isLoginRedirectUrl(url, getBaseUrl())) {
                             logger.logp(Level.INFO, logTag, "onReceivedError", "isLoginRedirectUrl");
                             handleLoginRedirect();
                         } else {

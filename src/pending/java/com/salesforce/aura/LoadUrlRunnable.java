@@ -37,7 +37,7 @@ public final class LoadUrlRunnable implements Runnable {
                 return;
             }
         }
-        LinkedList<Pair<LoadEvent, ValueCallback<String>>> linkedList = this.controller.pendingUrls;
+        LinkedList<Pair<LoadEvent, ValueCallback<String>>> linkedList = (LinkedList) this.controller.pendingUrls;
         try {
             Pair<LoadEvent, ValueCallback<String>> peek = linkedList.peek();
             // With no event URL, the head of the queue supplies it. If nothing is available the
