@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.format.Formatter;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.androidsdk.caching.ImageSetter;
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.chatterbox.lib.connect.ContentFileType;
@@ -21,10 +22,12 @@ import com.salesforce.util.ActivityHelpers;
 import java.io.File;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
-public class UploadFileFragment extends BaseFileUploadFragment {
+public class UploadFileFragment extends UploadFragmentBase {
 
     private static String TAG = UploadFileFragment.class.getSimpleName();
+    private static final Logger LOGGER = LogFactory.getLogger(UploadFileFragment.class);
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
@@ -35,11 +38,11 @@ public class UploadFileFragment extends BaseFileUploadFragment {
         if (args != null) {
             final String filename = args.getString("url");
             if (filename != null) {
-                fileSize.setText(Formatter.formatFileSize(getActivity(), new File(filename).length()));
+                fileSizeView.setText(Formatter.formatFileSize(getActivity(), new File(filename).length()));
             }
 
-            name.setText(args.getString("name"));
-            description.setText(args.getString("description"));
+            titleEdit.setText(args.getString("name"));
+            descriptionEdit.setText(args.getString("description"));
 
             try {
 
@@ -47,17 +50,17 @@ public class UploadFileFragment extends BaseFileUploadFragment {
                 int imageId = type.getResourceDefault();
 
                 if (filename == null) {
-                    type = getBestGuessAtFileType(args);
+                    type = contentTypeFromArguments(args);
                     imageId = type.getResourceDefault();
                 } else {
-                    type = getFileTypeFromExtension(filename);
+                    type = contentTypeFromUrl(filename);
                     imageId = type.getResourceDefault();
                 }
-                final ListenableFuture<Bitmap> bitmapFuture = thumbnails.fetch("file://" + filename,
+                final ListenableFuture<Bitmap> bitmapFuture = imageCache.fetch("file://" + filename,
                         new GenerateThumbnailData(filename));
 
                 if (getActivity() != null) {
-                    ImageSetter.setImageWithDefault((ImageSetter.ImageViewTarget) thumbnail, bitmapFuture,
+                    ImageSetter.setImage(new ImageSetter.ImageViewTargetImpl(avatarView), bitmapFuture,
                             null, imageId, imageId);
                 }
             } catch (RejectedExecutionException | IllegalArgumentException e) {
@@ -73,15 +76,15 @@ public class UploadFileFragment extends BaseFileUploadFragment {
     }
 
     @Override
-    protected void performSave(Context ctx) {
+    public void saveChanges(FragmentActivity ctx) {
         final Bundle args = getArguments();
 
         String mimeType = getMimeType(args);
 
         ItemServiceRequests.uploadFile(ctx,
                 args.getString("url"),
-                name.getText().toString(),
-                description.getText().toString(),
+                titleEdit.getText().toString(),
+                descriptionEdit.getText().toString(),
                 mimeType,
                 args.getString("folder_id"),
                 args.getBoolean("delete_when_done"),
@@ -95,15 +98,23 @@ public class UploadFileFragment extends BaseFileUploadFragment {
         a.finish();
     }
 
+    /**
+     * The mime type passed in the arguments, else the one that the file's extension names.
+     */
+    static String getMimeType(Bundle args) {
+        final String mimeType = args.getString("mime_type");
+        return mimeType != null ? mimeType : contentTypeFromUrl(args.getString("url")).getMimeType();
+    }
+
     @Override
-    void confirmedClose() {
+    public void cancelUpload() {
         final Bundle args = getArguments();
 
         if (args.getBoolean("delete_when_done", false)) {
             new File(args.getString("url")).delete();
         }
 
-        thumbnails.remove("file://" + args.getString("url"));
+        imageCache.remove("file://" + args.getString("url"));
     }
 
 }
