@@ -40,6 +40,9 @@ public class ExplorerFlowData {
     /** The completed uploads again, under the name that the files screen clears them by. */
     public final List<String> items = flowStates;
 
+    /** The screen a tap on the notification opens, when the job service was given one (job 2013). */
+    public Intent contentIntent;
+
     /**
      * Lazily created process-wide singleton.
      */
@@ -163,7 +166,7 @@ public class ExplorerFlowData {
         // Only the uploading notification stays while work is in flight.
         nb.setOngoing(status == OfflineStatus2.Uploading);
 
-        Intent i = FileListActivity.getIntentForUploadNotification(context);
+        Intent i = contentIntent != null ? new Intent(contentIntent) : FileListActivity.getIntentForUploadNotification(context);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent intent = PendingIntent.getActivity(context, 0, i,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

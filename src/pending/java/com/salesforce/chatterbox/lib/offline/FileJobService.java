@@ -242,7 +242,6 @@ public class FileJobService extends JobService implements FileManagementService{
             case 2013: {
                 // Only stores the intent for later upload notifications; the job finishes at once
                 // and no work is queued.
-                new ChatterAuthService();
                 // Build the intent to open when an upload notification is tapped
                 BaseBundle extras = params.getExtras();
                 Intent intent = null;
@@ -372,7 +371,6 @@ public class FileJobService extends JobService implements FileManagementService{
         listeners.notifyUpdate(fileVersion, state, progress);
 
         // Broadcast the progress update to this app's own receivers.
-        new ChatterAuthService();
         Intent intent = new Intent("com.salesforce.chatterbox.file.intent");
         ObjectMapper mapper = new ObjectMapper();
         // Empty fields are omitted from the JSON payload.
@@ -457,7 +455,7 @@ public class FileJobService extends JobService implements FileManagementService{
         Intent intent = pendingIntent;
         if (intent != null) {
             // Applied only if a notification-tap job (2013) has already stored an intent.
-            job.uploadNotification.contentIntent = intent;
+            job.stateNotifier.contentIntent = intent;
         }
         worker.execute(params, job);
     }

@@ -1,5 +1,6 @@
 package com.salesforce.chatterbox.lib.offline;
 
+import android.app.job.JobParameters;
 import android.content.ContentResolver;
 import android.database.Cursor;
 
@@ -7,6 +8,8 @@ import com.salesforce.chatterbox.lib.connect.IdAndVersion;
 
 import logging.OfflineLog;
 import providers.OfflineFileUris;
+import app.files.db.UploadUris;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +21,8 @@ public final class OfflineTask implements Runnable
      */
     public final int typeCase;
     public final Object offlineSource;
+    /** The job that a {@link FileJobService} task finishes; null for the other sources. */
+    public final JobParameters params;
     
     /**
      * @param offlineSource an {@link AutoUpdater} for type 0, otherwise an {@link OfflineRunnable}
@@ -26,11 +31,29 @@ public final class OfflineTask implements Runnable
     {
         this.typeCase = typeCase;
         this.offlineSource = offlineSource;
+        this.params = null;
+    }
+
+    /**
+     * A job of the file job service: 0 retries the queued upload whose row id the job carries, 1
+     * saves its new title and description, 2 cancels it, 3 restarts the offline downloads and
+     * uploads that were left pending.
+     */
+    public OfflineTask(FileJobService service, JobParameters params, int typeCase)
+    {
+        this.typeCase = typeCase;
+        this.offlineSource = service;
+        this.params = params;
     }
     
     @Override
     public final void run()
     {
+        if (offlineSource instanceof FileJobService)
+        {
+            serviceTask((FileJobService) offlineSource);
+            return;
+        }
         switch (typeCase)
         {
             case 0:
@@ -41,6 +64,64 @@ public final class OfflineTask implements Runnable
         }
     }
     
+    private void serviceTask(FileJobService service)
+    {
+        if (typeCase == 2)
+        {
+            new DeleteUploadTask(service, params.getExtras(), params).run();
+            return;
+        }
+        SQLiteDatabase db = service.openDatabase();
+        if (db == null)
+        {
+            service.finishJob(params);
+            return;
+        }
+        switch (typeCase)
+        {
+            case 0:
+                // Only a queued row can be claimed by the upload job, so the failed row is queued
+                // again first.
+                db.execSQL("UPDATE upload_queue SET state=?, lastUpdate=? WHERE _id=?",
+                        new Object[]{UploadState.Queued.dbValue, System.currentTimeMillis(), params.getExtras().getLong("_id", 0L)});
+                service.runQueueItem(service, params, service.workerRef.get());
+                return;
+            case 1:
+                db.execSQL("UPDATE upload_queue SET title=?, description=?, lastUpdate=? WHERE _id=?",
+                        new Object[]{params.getExtras().getString("name"), params.getExtras().getString("description"),
+                                System.currentTimeMillis(), params.getExtras().getLong("_id", 0L)});
+                service.getContentResolver().notifyChange(UploadUris.uploadUri, null);
+                break;
+            default:
+                restartPendingWork(service, db);
+        }
+        service.finishJob(params);
+    }
+
+    /**
+     * Hands every download that stopped on its way and every queued upload to the service's
+     * current worker.
+     */
+    public static void restartPendingWork(FileJobService service, SQLiteDatabase db)
+    {
+        BackgroundWorkExecutor worker = service.workerRef.get();
+        for (OfflineState state : OfflineState.values())
+        {
+            if (state != OfflineState.NotOffline && state != OfflineState.IsOffline)
+            {
+                service.restartDownloads(db, state, worker);
+            }
+        }
+        try (Cursor queued = db.rawQuery("select _id from upload_queue where state=?", new String[]{UploadState.Queued.dbValue}))
+        {
+            while (queued.moveToNext())
+            {
+                worker.execute(null, new FileUploadJob(service, null, service.assignedAccountContext,
+                        service.transferTracker, queued.getLong(0), "Queue - Unknown Source"));
+            }
+        }
+    }
+
     /**
      * Collects offline files whose current IdVersion differs from the stored OfflineIdVersion and
      * starts upgrading them one at a time.

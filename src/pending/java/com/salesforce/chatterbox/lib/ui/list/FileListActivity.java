@@ -72,6 +72,13 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     public OpenFileTask uploadTask;
 
     /**
+     * Opens the files the user owns, which list the queued uploads.
+     */
+    public static Intent getIntentForUploadNotification(Context context) {
+        return createIntent(context, providers.OfflineFileUris.OWNED_URI);
+    }
+
+    /**
      * The selected nav item is the index of the URI in the primary navigation list, or -1 when
      * absent. If the reference is null, the indexOf call on null throws.
      */
