@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ProviderCallGuard;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.androidsdk.auth.HttpAccess;
 import com.salesforce.mocha.data.Notification;
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
@@ -91,19 +91,19 @@ public class NotificationsProvider extends CacheContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
@@ -152,7 +152,7 @@ public class NotificationsProvider extends CacheContentProvider {
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         int matchCode = URI_MATCHER.match(uri);
         // Cursor consumers need an _id column, so it is appended when missing, e.g. ["type"]
         // becomes ["type", "_id"].
@@ -292,7 +292,7 @@ public class NotificationsProvider extends CacheContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         int updates= 0;
 
         try {

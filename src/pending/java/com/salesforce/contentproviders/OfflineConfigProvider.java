@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ProviderCallGuard;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.NavMenuItem;
 import com.salesforce.mocha.data.NavMenuSection;
 import com.salesforce.mocha.data.OfflineConfigItem;
@@ -52,13 +52,13 @@ public class OfflineConfigProvider extends CacheContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("OfflineConfigProvider does not support getType");
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         // The matcher is built on every call; only the bare offlineConfig path is accepted.
         UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(AUTHORITY, "offlineConfig", 0);
@@ -78,7 +78,7 @@ public class OfflineConfigProvider extends CacheContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(AUTHORITY, "offlineConfig", 0);
 
@@ -124,13 +124,13 @@ public class OfflineConfigProvider extends CacheContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("OfflineConfigProvider does not support delete");
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         AppLogger.logDebug(uri + "");
 
         UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);

@@ -7,7 +7,7 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ProviderCallGuard;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.Draft;
 import com.salesforce.mocha.data.DraftStatus;
 import com.salesforce.util.BuildInfo;
@@ -38,31 +38,31 @@ public class OfflineDraftsProvider extends CacheContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("OfflineDraftsProvider does not support getType");
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("OfflineDraftsProvider does not support insert");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("OfflineDraftsProvider does not support update");
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("OfflineDraftsProvider does not support delete");
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        ProviderCallGuard.check(this);
+        ContentProviderCompat.requireContext(this);
         AppLogger.logDebug(uri + "");
 
         UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
