@@ -34,6 +34,10 @@ public class ObjectDescribe
   public boolean layoutable;
   public boolean searchable;
   public boolean deprecatedAndHidden;
+  // An object that the org restricts, and whether it may still be created in the app; read from
+  // the describe like the flags above.
+  public boolean restricted;
+  public boolean allowedWhenRestricted;
 
   public ObjectDescribe(final String name)
   {
@@ -100,6 +104,8 @@ public class ObjectDescribe
     if (this.rawData != null)
     {
       this.deprecatedAndHidden = this.rawData.path("deprecatedAndHidden").asBoolean();
+      this.restricted = this.rawData.path("restricted").asBoolean();
+      this.allowedWhenRestricted = this.rawData.path("allowedWhenRestricted").asBoolean();
     }
 
     // A deprecated and hidden object is never reported as feed enabled, layoutable or searchable.

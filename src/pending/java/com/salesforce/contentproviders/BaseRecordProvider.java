@@ -39,7 +39,7 @@ import app.thread.NamedThreadFactory;
 import app.userauth.UserProviderImpl;
 import app.userauth.UserAccountData;
 import app.rest.RestRequestWrapper;
-import app.search.SearchContext;
+import search.SearchContext;
 import app.cursor.SearchResultCursor;
 import app.model.Feed;
 import app.log.AppLogger;

@@ -27,6 +27,7 @@ import app.rest.RestRequestWrapper;
 import app.rest.RestResponseAdapter;
 
 import search.SearchContext;
+import api.fallback.VersionFallbackInterceptor;
 
 import app.text2.SfId;
 import app.text2.StringHelper;
@@ -69,7 +70,7 @@ public final class ConnectRemoteClient {
     public final RestClientWrapper                              restClient;
     public final UserAccountData                                serverConfig;
     public final URI                                            instanceUri;
-    public final BaseDbHelper                                   requestContext;
+    public final VersionFallbackInterceptor                     requestContext;
     public static final TypeReference                           COMMUNITY_LIST_TYPE;
     public static final String[]                                ERROR_CODES;
     public static final ObjectMapper                            JSON_MAPPER;
@@ -84,8 +85,8 @@ public final class ConnectRemoteClient {
 
     public ConnectRemoteClient(final RestClientWrapper restClient, final UserAccountData serverConfig, final Logger logger, final String networkId) {
         this.logTag = ConnectRemoteClient.class.getSimpleName();
-        this.requestContext = new BaseDbHelper();
-        this.instanceUri = restClient.accountSession.instanceUrl.toUri();
+        this.requestContext = new VersionFallbackInterceptor();
+        this.instanceUri = restClient.clientInfo.getInstanceUrl();
         this.apiVersion = "v31.0";
         this.restClient = restClient;
         this.serverConfig = serverConfig;
