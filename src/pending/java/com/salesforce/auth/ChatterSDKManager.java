@@ -63,8 +63,8 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
 	public synchronized static void init(Context context, Class<? extends Activity> mainActivity, Class<? extends Activity> loginActivity) {
 
         // The SDK instance is created only once, but initNative runs on every call.
-        if (INSTANCE == null) {
-            INSTANCE = new ChatterSDKManager(context, new KeyImpl(),
+        if (O == null) {
+            O = new ChatterSDKManager(context, new KeyImpl(),
                 mainActivity, loginActivity);
         }
 
@@ -205,7 +205,7 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
                 try {
                     // login to the first one in the list.
                     userAccMgr.switchToUser(accounts.get(0));
-                } catch (AccountInfoNotFoundException e) {
+                } catch (ClientManager.AccountInfoNotFoundException e) {
                     logger.logp(Level.WARNING, TAG, "startSwitcherActivityIfRequired", "Account not available for switching. Returning to login page.", e);
                     SalesforceSDKManager.getInstance().getPasscodeManager().reset(context);
                     startLoginPage();

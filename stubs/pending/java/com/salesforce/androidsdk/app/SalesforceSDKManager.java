@@ -174,6 +174,19 @@ public class SalesforceSDKManager {
         return encryptionKey;
     }
 
+    /** Completes the start for the app's manager; makes a plain one when the app made none. */
+    protected static void initNative(Context context, KeyInterface keyImpl, Class<?> mainActivity,
+                                     Class<?> loginActivity) {
+        if (O == null) {
+            new SalesforceSDKManager(context, keyImpl, mainActivity, loginActivity);
+        }
+    }
+
+    /** Whether the passcode really changes. */
+    protected boolean isNewPasscode(String oldPass, String newPass) {
+        return oldPass == null ? newPass != null : !oldPass.equals(newPass);
+    }
+
     public static String encryptWithPasscode(String data, String passcodeHash) {
         return Encryptor.encrypt(data, passcodeHash);
     }
