@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import bundle.BundleHelper;
 
-import com.salesforce.android.tabstack.TabStackHolder;
+import com.salesforce.android.tabstack.TabStack;
 import com.salesforce.aura.dagger.BridgeRegistrar;
 import com.salesforce.aura.settings.BridgeFragmentSettings;
 
@@ -27,7 +27,7 @@ import org.json.JSONException;
 import panelarrival.PanelArrivalEvent;
 import panelupdate.PanelUpdateEvent;
 import spinnerstate.SpinnerStateEvent;
-import tabstate.TabStackState;
+import app.tabstack.TabStackFragment;
 
 public class BaseAuraPresenter {
 
@@ -105,8 +105,8 @@ public class BaseAuraPresenter {
                     loadComponent();
                 } else {
                     // Web back navigation is skipped for one-level tab stack states and record creation components
-                    TabStackState state = TabStackHolder.getInstance().currentState;
-                    boolean isOneLevel = state != null && state.oneLevel;
+                    TabStackFragment state = TabStack.getInstance() == null ? null : TabStack.getInstance().currentTab;
+                    boolean isOneLevel = state != null && state.initialized && state.getChildFragmentManager().getBackStackEntryCount() <= 1;
                     shouldNavigate = !isOneLevel;
 
                     // Record creation components are never rolled back in web history, since their
