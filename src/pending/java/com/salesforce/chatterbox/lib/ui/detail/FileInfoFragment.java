@@ -136,7 +136,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
     public OfflineState latestOfflineState = OfflineState.NotOffline;
     public OfflineState offlineState = OfflineState.NotOffline;
     public final AtomicBoolean inFlight = new AtomicBoolean(false);
-    public final FileInfoEventListener eventListener = new FileInfoEventListener(this);
+    public final ExternalPasteListener eventListener = new ExternalPasteListener(this);
     //Actions to be performed when the view is created (events may be posted to the eventbus before the view exists)
     public final ArrayDeque<Runnable> pendingActions = new ArrayDeque<>();
 
@@ -1153,7 +1153,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         activity.findViewById(R.id.coordinator_layout).setVisibility(View.GONE);
 
         if(activity instanceof FileDetailActivity)
-            ((FileDetailActivity)activity).contentController.update();
+            ((FileDetailActivity)activity).onBackStackChanged();
     }
 
     @Override

@@ -491,7 +491,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                                         app.previewCache = null;
                                     }
                                 }
-                                reporter.report(ErrorCodes.format("SQLiteException in FileRenditionsFragment.loadThumbnailPreviews()"));
+                                app.di6.ComponentAccessor.getComponent().eventBus().post(ErrorCodes.format("SQLiteException in FileRenditionsFragment.loadThumbnailPreviews()"));
                                 AppLogger.logWarningWithCause("Failed to load previews. Clearing db and cache", e);
                             }
                         } else {
@@ -630,7 +630,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         if (!isRecordId && loadFailed) {
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 // Close this activity if device is online and file can't be found
-                reporter.post(new InvalidateOptionsMenu());
+                app.di6.ComponentAccessor.getComponent().eventBus().post(new InvalidateOptionsMenu());
                 getActivity().finish();
             } else {
                 lastActivity = getActivity();

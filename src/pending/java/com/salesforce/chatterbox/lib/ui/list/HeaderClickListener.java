@@ -23,12 +23,12 @@ public final class HeaderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                ((FileListFragment)this.target).eventBus2.post(new ListClickEvent());
+                ((FileListFragment)this.target).eventBus2.post(new ListStub());
                 break;
             }
             case 1: {
                 Analytics.getInstance().logInteraction("user", "click", "file-add-button", "header", null, null, null);
-                ((FileListFragment)this.target).eventBus2.post(new ListClickEvent());
+                ((FileListFragment)this.target).eventBus2.post(new ListStub());
                 break;
             }
             default: {
