@@ -3,6 +3,7 @@ package com.salesforce.ui.binders;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +11,11 @@ import app.component.AppComponentHolder;
 
 import com.salesforce.branding.interfaces.BrandingProvider;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.RowType;
 import com.salesforce.chatter.RowBindingSpec;
 import com.salesforce.chatter.imagemgr.ImageMgr;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
@@ -101,6 +105,58 @@ public class BaseRowBinder extends com.salesforce.chatter.BaseRowBinder {
     /** Shows or hides (GONE) a view the holder already holds. */
     protected void bindVisible(View v, boolean visible) {
         v.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the image whose URI the row holds in field fName on the view viewId below v (or on v
+     * itself when viewId is 0), tagging it with the entity it shows (null: none).
+     */
+    protected SimpleDraweeView bindImage(Context ctx, View v, int viewId, String fName, Cursor c, RowType rowType, Object entityId) {
+        return bindImage(ctx, v, viewId, fName, c, rowType, entityId, getUri(ctx, fName, c, rowType));
+    }
+
+    /** As above, with a tap on the image handled by the listener. */
+    protected SimpleDraweeView bindImage(Context ctx, View v, int viewId, String fName, Cursor c, RowType rowType, Object entityId,
+                                         View.OnClickListener listener) {
+        SimpleDraweeView view = bindImage(ctx, v, viewId, fName, c, rowType, entityId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+        return view;
+    }
+
+    /** As above, for a URI the caller already has; a row without one shows the default image. */
+    protected SimpleDraweeView bindImage(Context ctx, View v, int viewId, String fName, Cursor c, RowType rowType, Object entityId,
+                                         Uri uri) {
+        return bindImage(ctx, v, viewId, fName, c, rowType, entityId, uri, false);
+    }
+
+    /**
+     * As above; with keepPlaceholder a row without a URI keeps what the view shows (the caller
+     * has set its default already).
+     */
+    protected SimpleDraweeView bindImage(Context ctx, View v, int viewId, String fName, Cursor c, RowType rowType, Object entityId,
+                                         Uri uri, boolean keepPlaceholder) {
+        SimpleDraweeView view = (SimpleDraweeView) (viewId == 0 ? v : v.findViewById(viewId));
+        if (view == null) {
+            return null;
+        }
+        view.setTag(R.id.view_tag_entity_id, entityId);
+        if (uri != null) {
+            view.setImageURI(uri);
+        } else if (!keepPlaceholder) {
+            view.setImageURI((Uri) null);
+            bindDefaultImage(ctx, rowType, view, c, fName);
+        }
+        return view;
+    }
+
+    /**
+     * What an image view shows when its row has no image; subclasses give their type's icon.
+     */
+    protected SimpleDraweeView bindDefaultImage(Context ctx, RowType rowType, SimpleDraweeView imageView, Cursor cursor,
+                                                String fieldName) {
+        return imageView;
     }
 
     /**
