@@ -77,9 +77,9 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
         // repositories.
         if (loggedInUserInfo != null && !loggedInUserInfo.isExternalUser()) {
             androidx.loader.content.Loader loader = getLoaderManager().getLoader(QUERY_REPOSITORIES);
-            // Loader id 0 is restarted when the existing loader's d flag is set, otherwise
+            // Loader id 0 is restarted when the existing loader has been reset, otherwise
             // initialised or reused.
-            if (loader != null && loader.d)
+            if (loader != null && loader.isReset())
                 getLoaderManager().restartLoader(QUERY_REPOSITORIES, null, this);
             else
                 getLoaderManager().initLoader(QUERY_REPOSITORIES, null, this);
@@ -184,7 +184,7 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
     @Override
     public final void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         Cursor c = (Cursor) data;
-        switch (loader.a) {
+        switch (loader.getId()) {
             case QUERY_REPOSITORIES:
                 // A null or empty cursor leaves the list unchanged; the placeholder event is still
                 // posted below.
