@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import app.actions2.CallbackDispatcher;
 import app.nav.model.AccountInfoRefreshEvent;
 import app.log.AppLogger;
-import rxcore.RefreshPipeline;
 import rx.Schedulers;
 import io.reactivex.Completable;
 import app.userauth.UserAccountData;
@@ -138,15 +137,15 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
         }
 
         // The refresh pipeline runs for both broadcast actions.
-        this.buildRefreshPipeline().runOn(Schedulers.background)
-                .start();
+        this.buildRefreshPipeline().subscribeOn(Schedulers.background)
+                .subscribe();
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRefreshCustomAttributesAndAccountInfo(AccountInfoRefreshEvent event) {
         AppLogger.logDebug("Refresh the custom attributes");
-        buildRefreshPipeline().runOn(Schedulers.background)
-                .start();
+        buildRefreshPipeline().subscribeOn(Schedulers.background)
+                .subscribe();
     }
 
     /**
@@ -159,9 +158,9 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
     }
 
     // Builds the refresh chain; callers pick the scheduler and subscribe.
-    public final RefreshPipeline buildRefreshPipeline() {
+    public final Completable buildRefreshPipeline() {
         final CardDataSource obsPipeline = new CardDataSource(this, 1);
         return new io.reactivex.internal.operators.maybe.l_2(obsPipeline, 5)
-                .transform(new CallbackDispatcher(29));
+                .doOnError(new CallbackDispatcher(29)).onErrorComplete();
     }
 }

@@ -86,9 +86,9 @@ public class CustomServerUrlEditor extends Dialog {
                         SharedPreferences.Editor editor = settings.edit();
                         editor.putString("server_url_custom_label", lbl);
                         editor.putString("server_url_custom_url", val);
-                        // Assumes the owner activity is a ChooseLoginActivity; any other owner
-                        // makes this cast throw, so the dialog must be shown from that activity.
-                        editor.putInt("which_server_index", ((ChooseLoginActivity) getOwnerActivity()).getIndexForCustomUrl());
+                        // The new server is added to the login servers and selected.
+                        com.salesforce.androidsdk.app.SalesforceSDKManager.getInstance().k()
+                                .h(new com.salesforce.androidsdk.config.LoginServerManager.LoginServer(lbl, val, true));
                         // Synchronous commit so the saved values are on disk before the dialog
                         // closes.
                         editor.commit();

@@ -301,7 +301,7 @@ public class AppEventTracker extends analytics2.BaseTracker {
             putProperty("Feed Type", "Native");
 
             EmailAppResolver resolver = EmailAppResolver.getInstance();
-            UserAccountManager accountManager = SelbeDexAbstractSDKManager.getInstance().getUserAccountManager();
+            app.userauth.UserManagerAdapter accountManager = SelbeDexAbstractSDKManager.getInstance().getUserAccountManager();
             UserAccount currentUserAccount = accountManager.getCachedCurrentUser();
             AdminSettingsManager adminSettingsManager = SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager();
             // activity must have been set before the session ends, since it is also used to open

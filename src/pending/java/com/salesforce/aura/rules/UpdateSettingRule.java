@@ -52,7 +52,7 @@ public class UpdateSettingRule extends AuraCallable
             return null;
         }
         AtomicBoolean loggingOnDuringSession = tracker.loggingOnDuringSession;
-        // turning logging off also disables it for the cached current user
+        // turning logging off first sends the events stored for the cached current user
         if (loggingOnDuringSession.get() && !enabled)
         {
             UserAccount cachedCurrentUser = SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()
@@ -60,7 +60,7 @@ public class UpdateSettingRule extends AuraCallable
             // With no cached user only the session flag changes.
             if (cachedCurrentUser != null)
             {
-                LightningEventLogger.setUserLoggingEnabled(cachedCurrentUser, Boolean.FALSE);
+                LightningEventLogger.storeEventsAsync(cachedCurrentUser, Boolean.FALSE);
             }
         }
         loggingOnDuringSession.set(enabled);
