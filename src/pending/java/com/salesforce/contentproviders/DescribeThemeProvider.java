@@ -4,6 +4,7 @@ import app.cursor.IconResult;
 
 import app.provider.DescribeThemeIconContract;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -145,6 +146,32 @@ public class DescribeThemeProvider extends CacheContentProvider {
      */
     public static void clearMemCacheInternal() {
         cachedIcons = null;
+    }
+
+    /**
+     * The URL of the best icon this provider has for the object type, with its colour as the
+     * "color" query parameter when it has one; null when there is none.
+     */
+    public static String getURIForSObjectType(String sObjectType, ContentResolver resolver) {
+        if (sObjectType == null) {
+            return null;
+        }
+        Cursor cursor = resolver.query(Uris.describeThemeIconForSObject(sObjectType), null, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            DescribeThemeIcon icon = readIcon(cursor);
+            if (icon.iconUrl == null || icon.color == null) {
+                return icon.iconUrl;
+            }
+            return Uri.parse(icon.iconUrl).buildUpon().appendQueryParameter("color", icon.color).build().toString();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

@@ -130,7 +130,7 @@ public class ViewPickerAdapter extends ArrayAdapter<UserRowItem> {
                     // the placeholder in place.
                     UserAccount userAcct = AccountUtils.getUserAccountIfExists(item.userId, item.orgId);
                     if (userAcct != null) {
-                        ChatterImageMgr.getInstance().getImageForNetworkResource(item.imageUrl, new SalesforceImageLoader.ImageListener() {
+                        ((ChatterImageMgr) ChatterImageMgr.getInstance()).getImageForNetworkResource(item.imageUrl, new SalesforceImageLoader.ImageListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 ViewPickerAdapter.logger.logp(Level.SEVERE, TAG, "getHeaders", "An error occured when fetching avatar" + error.toString());
@@ -148,7 +148,7 @@ public class ViewPickerAdapter extends ArrayAdapter<UserRowItem> {
                                     ((GenericDraweeHierarchy)h.avatar.getHierarchy()).setImage(new BitmapDrawable(getContext().getResources(), response.getBitmap()), 100, true);
                                 }
                             }
-                        }, false, ChatterImageMgr.getInstance().getHeaders(userAcct));
+                        }, false, ((ChatterImageMgr) ChatterImageMgr.getInstance()).getHeaders(userAcct));
                     }
                 }
             });
