@@ -52,7 +52,7 @@ public class ActivityHelpers {
                 duration = 2000;
             }
 
-            toast = new SFXToast((Activity) context, text.toString(), SFXToaster.SFXToastFlavor.INFO, duration, isSticky, isDismissible, null);
+            toast = new SFXToast((Activity) context, text.toString(), app.feedback.ToastFlavor.INFO, duration, isSticky, isDismissible, null);
             SFXToaster.bake((Activity) context, toast);
         } else {
             Toast.makeText(context, text, duration).show();

@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.salesforce.android.common.ui.SFXToast;
 import com.salesforce.android.common.ui.SFXToaster;
 import com.salesforce.android.common.ui.SFXToaster.SFXToastAction;
-import com.salesforce.android.common.ui.SFXToaster.SFXToastFlavor;
+import app.feedback.ToastFlavor;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.events.AuraResult;
 
@@ -38,7 +38,7 @@ public class ShowMessageRule extends AuraCallable {
 
         String title = data.optString(TITLE);
         String message = data.optString(MESSAGE);
-        SFXToastFlavor flavor = SFXToastFlavor.getFlavor(data.optString(KEY));
+        ToastFlavor flavor = ToastFlavor.getFlavor(data.optString(KEY));
         boolean isSticky = data.optBoolean(IS_STICKY, false);
         boolean isClosable = data.optBoolean(IS_CLOSABLE, false);
         // Missing or non-numeric duration falls back to 2000; title and message fall back to empty

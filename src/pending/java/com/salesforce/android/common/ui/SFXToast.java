@@ -18,7 +18,7 @@ import com.salesforce.android.common.R;
 import com.salesforce.android.common.text.style.CustomTypefaceSpan;
 import com.salesforce.android.common.ui.SFXToaster.SFXToastAction;
 import com.salesforce.android.common.ui.SFXToaster.SFXToastDisplayer;
-import com.salesforce.android.common.ui.SFXToaster.SFXToastFlavor;
+import app.feedback.ToastFlavor;
 import com.salesforce.android.common.util.FontUtil;
 import com.salesforce.android.common.util.TextUtil;
 
@@ -47,7 +47,7 @@ public class SFXToast {
     private boolean isDismissible;
     private boolean isShowing = false;
     private SFXToastAction action;
-    private SFXToastFlavor flavor;
+    private ToastFlavor flavor;
     private View toastView;
     /**
      * Stays HEIGHT_UNKNOWN until the first global layout pass after show measures the view.
@@ -58,14 +58,14 @@ public class SFXToast {
     Handler selfDismissHandler;
 
     public SFXToast(Activity activity, String message) {
-        this(activity, message, SFXToastFlavor.INFO, LENGTH_SHORT, false, false, null);
+        this(activity, message, ToastFlavor.INFO, LENGTH_SHORT, false, false, null);
     }
 
-    public SFXToast(Activity activity, String message, SFXToastFlavor flavor, int duration, boolean isSticky, boolean isDismissible, @Nullable SFXToastAction action) {
+    public SFXToast(Activity activity, String message, ToastFlavor flavor, int duration, boolean isSticky, boolean isDismissible, @Nullable SFXToastAction action) {
         this(activity, null, message, flavor, duration, isSticky, isDismissible, action);
     }
 
-    public SFXToast(Activity activity, @Nullable String title, String message, SFXToastFlavor style, int duration, boolean isSticky, boolean isDismissible, @Nullable SFXToastAction action) {
+    public SFXToast(Activity activity, @Nullable String title, String message, ToastFlavor style, int duration, boolean isSticky, boolean isDismissible, @Nullable SFXToastAction action) {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         toastView = layoutInflater.inflate(R.layout.ac__toast, null);
         this.flavor = style;
@@ -247,11 +247,11 @@ public class SFXToast {
 
     public static SFXToast makeText(Activity activity, CharSequence message, int duration) {
         // The message is converted to a String, so any spans on a styled CharSequence are dropped.
-        return new SFXToast(activity, message.toString(), SFXToastFlavor.INFO, duration, false, false, null);
+        return new SFXToast(activity, message.toString(), ToastFlavor.INFO, duration, false, false, null);
     }
 
     public static SFXToast makeText(Activity activity, CharSequence message, int duration, boolean isDismissable) {
-        return new SFXToast(activity, null, message.toString(), SFXToastFlavor.INFO, duration, false, isDismissable, null);
+        return new SFXToast(activity, null, message.toString(), ToastFlavor.INFO, duration, false, isDismissable, null);
     }
 
 

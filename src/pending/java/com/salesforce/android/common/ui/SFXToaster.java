@@ -34,6 +34,36 @@ public class SFXToaster {
         enqueue(activity, toastMessage);
     }
 
+    /**
+     * Shows a self-contained SFXToast on the activity's UI thread, at the toasts' top margin.
+     */
+    public static synchronized void bake(final Activity activity, final SFXToast toast) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                toast.show(activity, activity.getResources().getDimensionPixelOffset(2131166502));
+            }
+        });
+    }
+
+    /**
+     * Takes a shown SFXToast away on the activity's UI thread; a toast never shown has no activity
+     * and is only dismissed.
+     */
+    public static synchronized void eject(Activity activity, final SFXToast toast) {
+        Runnable dismiss = new Runnable() {
+            @Override
+            public void run() {
+                toast.dismiss();
+            }
+        };
+        if (activity != null) {
+            activity.runOnUiThread(dismiss);
+        } else {
+            dismiss.run();
+        }
+    }
+
     public static synchronized void clearAll(Activity activity) {
         if (activity != null) {
             // With an activity, clearing is posted to the UI thread, so the queues are only
