@@ -7,22 +7,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import accounts.CompatUserAccountManager;
+import android.support.v4.content.LocalBroadcastManager;
 import app.userauth.UserAccountData;
-import accounts.UserAccountMapper;
-import broadcast.LocalBroadcaster;
+import app.userauth.UserManagerAdapter;
+import app.userauth.UserProviderImpl;
 import util.LogoutCallback;
-import cleanup.LogoutCleanup;
+import analytics.Analytics;
+import analytics.AppSession;
 import app.di6.ComponentAccessor;
 import app.log.AppLogger;
 import app.log.PreferenceHelper;
 import app.di5.RestComponentProvider;
-import instrumentation.Instrumentation;
-import instrumentation.InstrumentationSession;
 import metadata.MetadataManagerFactory;
 import remote.RemoteServiceManagerFactory;
 import app.rest.MsdkLoginOptions;
-import search.SearchIndexer;
+import com.salesforce.searchsdk.search.SearchManager;
 import app.auth.webview.AuthWebviewHelper;
 
 import com.salesforce.androidsdk.accounts.UserAccount;
@@ -39,6 +38,7 @@ import com.salesforce.msdkabstraction.interfaces.SDKDelegate;
 import com.salesforce.util.AppEventTracker;
 import com.salesforce.util.BuildInfo;
 import com.salesforce.util.EventTagger;
+import com.salesforce.util.PreferenceUtil;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
         // Appends a form-factor tag taken from a boolean resource; with no context it falls back
         // to auraff/sm.
         userAgentStringBuilder.append(context != null && context.getResources() != null && context.getResources().getBoolean(2131034123) ? "auraff/md" : "auraff/sm");
-        if (BuildInfo.getAppLocation(sessionManager.analytics.context).equals("externalDev")) {
+        if (BuildInfo.getBuildType(sessionManager.analytics.context).equals("externalDev")) {
             userAgentStringBuilder.append(" ExternalDev");
         }
         return userAgentStringBuilder.toString();
@@ -107,7 +107,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
         // cookies from the last session.
         SelbeDexAbstractSDKManager sdkManager = (SessionManager) this.manager;
         CookieSyncUtil.clearCookies();
-        CompatUserAccountManager userAccountManager = sdkManager.getUserAccountManager();
+        UserManagerAdapter userAccountManager = sdkManager.getUserAccountManager();
         List authenticatedUsers = userAccountManager.getAuthenticatedUsers();
         // When accounts remain, switch to the first one unless a logout is running, in which case
         // do nothing.
@@ -169,7 +169,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
                 MetadataManagerFactory.getManager(currentUserAccount, null).cancel();
             }
             sessionManager.eventBus.post(new ResetFavoritesDataProviderEvent());
-            LogoutCleanup.run();
+            PreferenceUtil.onLogout(sessionManager.getAppContext());
             String sessionKey;
             // A missing account or session key falls back to an empty key for the observability
             // registry.
@@ -181,7 +181,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
             try {
                 RestComponentProvider.getRestComponent().store().clear(currentUserAccount);
                 MetadataManagerFactory.removeManager(currentUserAccount);
-                SearchIndexer.reset(currentUserAccount);
+                SearchManager.reset(sessionManager.userProvider.toSDKUserAccount(currentUserAccount));
                 synchronized (RemoteServiceManagerFactory.class) {
                     RemoteServiceManagerFactory.removeManager(currentUserAccount);
                 }
@@ -191,14 +191,14 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
             // Instrumentation is recorded only while a user is still logged in.
             if (sessionManager.userProvider.isLoggedIn()) {
                 AppEventTracker.launchSource = "Log Out";
-                AppEventTracker.sessionTimer.reset();
-                EventTagger.tagEvent(Instrumentation.getInstance(), "Logged Out", Collections.EMPTY_MAP);
-                InstrumentationSession session = AppEventTracker.instrumentationSession;
+                AppEventTracker.lastPauseTime = 0L;
+                EventTagger.tagLocalyticsToAiltnEvent(Analytics.getDefault(), "Logged Out", Collections.EMPTY_MAP);
+                AppSession session = AppEventTracker.session;
                 if (session != null) {
-                    session.client.endSession();
+                    session.destroy();
                 }
             }
-            LocalBroadcaster.getInstance(sessionManager.getAppContext()).sendBroadcast(new Intent("com.salesforce.chatter.ChatterApp.LOGOUT_EVENT"));
+            LocalBroadcastManager.getInstance(sessionManager.getAppContext()).sendBroadcast(new Intent("com.salesforce.chatter.ChatterApp.LOGOUT_EVENT"));
             Context appContext = sessionManager.getAppContext();
             appContext.getSharedPreferences("aura_settings.xml", 0).edit().clear().apply();
             // The settings prefs are user-scoped, so they are cleared by the name for the current
@@ -208,13 +208,13 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
                     .clear().apply();
             // Only the roboTest build removes the account here and returns true; every other build
             // returns false so that the caller handles logout.
-            if (BuildInfo.getAppLocation(sessionManager.getAppContext()).equals("roboTest")) {
+            if (BuildInfo.getBuildType(sessionManager.getAppContext()).equals("roboTest")) {
                 ClientManager clientManager = new ClientManager(sessionManager.getAppContext(), sessionManager.getAccountType(), null,
                         sessionManager.shouldLogoutWhenTokenRevoked());
                 Account roboTestAccount = ClientManager.a();
                 UserAccount sdkUserAccount = SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()
                         .buildUserAccount(roboTestAccount);
-                sessionManager.removeUser(UserAccountMapper.Companion.fromSdkAccount(sdkUserAccount));
+                sessionManager.removeUser(UserProviderImpl.UserInfoFactory.toUserInfo(sdkUserAccount));
                 if (roboTestAccount != null) {
                     clientManager.a.removeAccountExplicitly(roboTestAccount);
                 }
