@@ -3,18 +3,20 @@ package com.salesforce.auth;
 import app.userauth.UserAccountData;
 
 import com.salesforce.msdkabstraction.interfaces.RestClient;
+import com.salesforce.msdkabstraction.interfaces.RestResponse;
 
 import app.rest.HttpMethod;
 import app.rest.RestRequestWrapper;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Revokes the given token if it differs from the account's token,
  * then revokes the token stored in the account.
  */
-public final class RevokeTokensCallable implements Callable<Object> {
+public final class RevokeTokensCallable implements Callable<List<RestResponse>> {
     public final FloatingBubbleService service;
     public final String token;
     public final UserAccountData user;
@@ -26,10 +28,10 @@ public final class RevokeTokensCallable implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<RestResponse> call() {
         // Uses the client that already exists; if there is none, the sendSync calls throw.
         final RestClient client = service.enhancedClientProvider.peekRestClient();
-        final ArrayList<Object> responses = new ArrayList<>();
+        final ArrayList<RestResponse> responses = new ArrayList<>();
 
         // A token equal to the account's token is skipped here so it is revoked only once, in the
         // next step.

@@ -4,7 +4,7 @@ import com.salesforce.aura.CordovaController;
 
 import app.userauth.UserAccountData;
 import app.log.AppLogger;
-import text.IdUtils;
+import app.text2.IdUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -17,7 +17,7 @@ public final class RevokeTokensCallback implements Consumer, Action {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        AppLogger.logErrorWithCause("Failed to revoke auth token for " + IdUtils.demarcateDisplayString(((UserAccountData) this.target).getUserId()), th);
+        AppLogger.logErrorWithCause("Failed to revoke auth token for " + IdUtils.abbreviateIds(((UserAccountData) this.target).getUserId()), th);
     }
 
     public RevokeTokensCallback(Object obj) {

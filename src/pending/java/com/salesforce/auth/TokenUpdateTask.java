@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * One object serves two roles: as an Action, owner must be an AccountRefreshReceiver; as a
- * Consumer, owner must be a ChatterAuthService. Any other owner throws ClassCastException.
+ * Consumer, owner must be a FloatingBubbleService. Any other owner throws ClassCastException.
  */
 public final class TokenUpdateTask implements Action, Consumer<List<RestResponse>> {
     public final Object owner;
@@ -35,7 +35,7 @@ public final class TokenUpdateTask implements Action, Consumer<List<RestResponse
         owner.enhancedClientProvider.setupCordovaUrl(owner.activity, cc);
         // Cookies are only refreshed for internal communities.
         if(CommunityState.isInternalCommunity()) {
-            final ContactsDefaults contactsDefaults = new ContactsDefaults(cc);
+            final RevokeTokensCallback contactsDefaults = new RevokeTokensCallback(cc);
             cc.setCookies(account, true, contactsDefaults);
         } else {
             AppLogger.logDebug("Non-internal community, not updating token.");
