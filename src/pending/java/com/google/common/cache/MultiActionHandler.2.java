@@ -17,6 +17,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.f_2;
 import com.google.firebase.messaging.l_2;
 import com.salesforce.feedsdk.ui.layout.EditTextGifDisabled;
+import com.salesforce.feedsdk.ui.layout.MultiAutoCompleteTextViewGifDisabled;
+import com.salesforce.analytics.chart.base.BaseChartView;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import android.view.View;
 import com.salesforce.j2v8inspector.extensions.TimeoutInterval;
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeAnalyzer;
 import com.salesforce.nimbus.plugin.contactsservice.ContactPickerHandler;
@@ -107,7 +111,7 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
 }
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
-public final class MultiActionHandler implements InputConnectionCompat$OnCommitContentListener, JavaVoidCallback, OnSuccessListener, ActivityResultCallback {
+public final class MultiActionHandler implements AccessibilityViewCommand, InputConnectionCompat$OnCommitContentListener, JavaVoidCallback, OnSuccessListener, ActivityResultCallback {
   public final int kind;
   public final Object target;
 
@@ -144,7 +148,14 @@ public final class MultiActionHandler implements InputConnectionCompat$OnCommitC
         // Kind 17 handles committed content for the plain edit text. Every other kind uses the
         // multi-autocomplete view, and its boolean is returned to the input connection.
         return EditTextGifDisabled.handleCommitContent((EditTextGifDisabled) obj, inputContentInfo, i, bundle);
+      default:
+        return MultiAutoCompleteTextViewGifDisabled.handleCommitContent((MultiAutoCompleteTextViewGifDisabled) obj, inputContentInfo, i, bundle);
     }
+  }
+
+  @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+  public final /* synthetic */ boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+    return BaseChartView.lambda$initView$0((BaseChartView) this.target, view, arguments);
   }
 
   @Override // com.google.android.gms.tasks.OnSuccessListener

@@ -1,6 +1,5 @@
 package com.google.common.cache;
 
-import adapters.MergeAdapter;
 
 import analytics2.AnalyticsTracker;
 
@@ -8,14 +7,10 @@ import android.app.ActivityManager;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.load.engine.v_2;
@@ -24,7 +19,6 @@ import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.salesforce.analytics.chart.base.BaseChartView;
 import com.salesforce.android.common.ui.SFXToaster;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.bootstrap.ResourceDownloaderImpl;
@@ -40,7 +34,6 @@ import com.salesforce.easdk.impl.ui.data.WaveValue;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxView;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxWidget;
 import com.salesforce.easdk.impl.util.ConsumerCompat;
-import com.salesforce.feedsdk.ui.layout.MultiAutoCompleteTextViewGifDisabled;
 import com.salesforce.lmr.bootstrap.AppBootstrapManager;
 import com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider;
 import com.salesforce.lmr.workers.V8WorkerEnvironment;
@@ -55,6 +48,7 @@ import com.salesforce.util.EventTagger;
 import com.salesforce.util.NetworkUtils;
 
 import app.cursor.CursorList;
+import binding.BindingHelper;
 
 import app.runtime.DensityUtils;
 
@@ -85,12 +79,10 @@ import app.ui.layout.TextAlignment;
  * casts and calls. In every method an unlisted kind falls into the default branch, so a target of
  * the wrong type for its kind fails with ClassCastException only when the callback fires.
  */
-public final class MultiActionHandler implements AccessibilityViewCommand,
-                                                 ObservableOnSubscribe, Action, Consumer,
+public final class MultiActionHandler implements ObservableOnSubscribe, Action, Consumer,
                                                  SwipeRefreshLayout.OnRefreshListener,
                                                  io.reactivex.functions.Function,
                                                  SFXToaster.SFXToastAction, ConsumerCompat,
-                                                 InputConnectionCompat.OnCommitContentListener,
                                                  JavaVoidCallback, StaticResourceResolvedUrisProvider,
                                                  OnSuccessListener,
                                                  ActivityResultCallback {
@@ -117,13 +109,13 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         PillBoxView pillBoxView = (PillBoxView) obj;
         // The select mode and selected values are pushed to the view before configureView, so
         // configuration sees the current selection.
-        boolean isMultiSelect = pillBoxWidget.selectMode.isMultiSelect();
-        List list = (List) pillBoxWidget.selectedValuesSupplier.get();
+        boolean isMultiSelect = pillBoxWidget.getSelectMode().isMultiSelect();
+        List list = (List) pillBoxWidget.getCachedValues().get();
         pillBoxView.multiSelect = isMultiSelect;
         pillBoxView.selectedValues = list;
-        pillBoxView.setSelectionRequired(pillBoxWidget.selectMode.isSelectionRequired());
-        pillBoxWidget.configureView(pillBoxView);
-        ItemStyle itemStyle = pillBoxWidget.widgetStyle;
+        pillBoxView.setSelectionRequired(pillBoxWidget.getSelectMode().isSelectionRequired());
+        pillBoxWidget.applyStyle(pillBoxView);
+        ItemStyle itemStyle = pillBoxWidget.getWidgetStyle();
         // The default border is drawn only when the style defines none of the four borders. Any
         // single border suppresses it.
         if ((itemStyle.hasLeftBorder() || itemStyle.hasRightBorder() || itemStyle.hasTopBorder() || itemStyle.hasBottomBorder()) ? false : true) {
@@ -151,8 +143,8 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         // so repeated binds do not stack duplicates.
         pillBoxView.binding.rightPanel.removeAllViews();
         pillBoxView.buttons.clear();
-        pillBoxView.setTitle((String) pillBoxWidget.titleSupplier.get());
-        List list2 = (List) pillBoxWidget.waveValuesSupplier.get();
+        pillBoxView.setTitle((String) pillBoxWidget.getTitle().get());
+        List list2 = (List) pillBoxWidget.getWaveValues().get();
         int size = list2.size();
         // Only the final pill gets true for its last flag. An empty value list adds no pills.
         for (int i2 = 0; i2 < size; i2++) {
@@ -160,7 +152,7 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         }
         // Scrolling to the selection is skipped only in multi-select mode while a refresh is
         // pending. Single-select always scrolls.
-        if (!isMultiSelect || !pillBoxWidget.refreshPending) {
+        if (!isMultiSelect || !pillBoxWidget.getRefreshPending()) {
           pillBoxView.scrollToSelection();
         }
         // Widths are adjusted only after all pills exist, since the oversize check depends on the
@@ -246,16 +238,6 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
     NetworkUtils.openAppSettings(((SFNativeCalendarEventPlugin) this.target).cordova.getActivity());
   }
 
-  @Override // androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener
-  public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
-    int i2 = this.kind;
-    Object obj = this.target;
-    switch (i2) {
-      default:
-        return MultiAutoCompleteTextViewGifDisabled.handleCommitContent((MultiAutoCompleteTextViewGifDisabled) obj, inputContentInfo, i, bundle);
-    }
-  }
-
   @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
   public final void onRefresh() {
     // Pulling to refresh marks notifications as READ before the analytics event is tagged.
@@ -276,11 +258,6 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         BarcodeAnalyzer.handleDetectionSuccess(switchFunction, obj);
         return;
     }
-  }
-
-  @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-  public final /* synthetic */ boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-    return BaseChartView.lambda$initView$0((BaseChartView) this.target, view, arguments);
   }
 
   @Override // io.reactivex.functions.Action
@@ -307,7 +284,7 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         // Flags 18 are CASE_INSENSITIVE (2) plus UNICODE_CASE (16), so highlighting ignores case
         // beyond ASCII too. A blank query compiles to the empty pattern.
         typeAheadState.highlightPattern = Pattern.compile(StringUtils.isBlank(obj2) ? "" : obj2, 18);
-        MergeAdapter mergeAdapter = typeAheadState.helper;
+        BindingHelper mergeAdapter = typeAheadState.helper;
         // The merged list is reset before rebuilding, so the optional search row and the cursor
         // adapter are never added twice across runs.
         mergeAdapter.reset();
@@ -320,7 +297,7 @@ public final class MultiActionHandler implements AccessibilityViewCommand,
         mergeAdapter.addAdapter(cursorList);
         // Observers are told the adapter changed from position 0 so the rebuilt list redraws after
         // the new highlight pattern is set.
-        cursorList.observers.notifyChanged(cursorList, 0, null);
+        cursorList.observers.notifyChanged(cursorList);
         return;
     }
   }
