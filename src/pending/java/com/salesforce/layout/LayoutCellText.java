@@ -33,6 +33,7 @@ import android.view.View;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.span.DraweeSpanStringBuilder;
+import com.facebook.widget.text.span.BetterImageSpan;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.salesforce.layout.cell.TextCell;
 import com.salesforce.layout.utils.AttachmentUtils;
@@ -98,12 +99,11 @@ public final class LayoutCellText extends LayoutCellTextBase {
      * the end, the controller is built but no span is added.
      */
     private void addImage(Context context, Resources resources, final Logger logger, DraweeSpanStringBuilder spannedString, int imageStartIndex, String imageUrl, Drawable placeHolderImage, int textWidth) {
-        GenericDraweeHierarchyBuilder draweeHierarchyBuilder = new GenericDraweeHierarchyBuilder(resources);
-        draweeHierarchyBuilder.mPlaceholderImage = placeHolderImage;
-        draweeHierarchyBuilder.mPlaceholderImageScaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
-        draweeHierarchyBuilder.mActualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER;
-        draweeHierarchyBuilder.mFadeDuration = 0;
-        final GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchy(draweeHierarchyBuilder);
+        final GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(resources)
+                .setPlaceholderImage(placeHolderImage, ScalingUtils.ScaleType.CENTER_INSIDE)
+                .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                .setFadeDuration(0)
+                .build();
 
         int imageFixedHeight = IMAGE_FIXED_HEIGHT;
         int imagePaddingWidth = IMAGE_PADDING_WIDTH;
@@ -115,7 +115,7 @@ public final class LayoutCellText extends LayoutCellTextBase {
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
         // The decode height is 70% of the fixed height, so the pipeline decodes a smaller bitmap
         // than the one drawn.
-        requestBuilder.mResizeOptions = new ResizeOptions(imageFixedWidth, (int) (imageFixedHeight * IMAGE_QUALITY));
+        requestBuilder.setResizeOptions(new ResizeOptions(imageFixedWidth, (int) (imageFixedHeight * IMAGE_QUALITY)));
         final ImageRequest request = requestBuilder.build();
         BaseControllerListener controllerListener = new BaseControllerListener() {
 
@@ -126,10 +126,10 @@ public final class LayoutCellText extends LayoutCellTextBase {
                 ImageCacheUtils.evictUriFromCache(requestUri);
             }
         };
-        AbstractDraweeControllerBuilder controllerBuilder = Fresco.sDraweeControllerBuilderSupplier.get();
-        controllerBuilder.mImageRequest = request;
-        controllerBuilder.mControllerListener = controllerListener;
-        final PipelineDraweeController controller = controllerBuilder.build();
+        final PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setControllerListener(controllerListener)
+                .build();
 
         // The drawn width is only padded, not scaled, so it is larger than the decode width from
         // line 413.
@@ -141,22 +141,9 @@ public final class LayoutCellText extends LayoutCellTextBase {
         if (imageStartIndex >= spannedString.length()) {
             return;
         }
-        Drawable topLevelDrawable = draweeHolder.getTopLevelDrawable();
-        if (topLevelDrawable != null) {
-            // Bounds are only set when they are still empty, so sizes set earlier stay in place.
-            if (topLevelDrawable.getBounds().isEmpty()) {
-                topLevelDrawable.setBounds(0, 0, finalImageFixedWidth, finalImageFixedHeight);
-            }
-            // The builder's drawable callback lets image loads that finish later redraw the text.
-            topLevelDrawable.setCallback(spannedString.mDrawableCallback);
-        }
-        DraweeSpan draweeSpan = new DraweeSpan(draweeHolder);
-        DraweeController draweeController = (DraweeController) draweeHolder.mController;
-        if (draweeController instanceof AbstractDraweeController) {
-            ((AbstractDraweeController) draweeController).addControllerListener(new com.facebook.drawee.span.a_2());
-        }
-        spannedString.mDraweeSpans.add(draweeSpan);
-        spannedString.setSpan(draweeSpan, imageStartIndex, imageStartIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Sizes the drawable once, lets later loads redraw the text, and resizes the span when the
+        // image arrives.
+        spannedString.setImageSpan(draweeHolder, imageStartIndex, finalImageFixedWidth, finalImageFixedHeight, true, BetterImageSpan.ALIGN_BASELINE);
     }
 
     private static Drawable getPlaceHolderImage(Context context, Resources resources) {
@@ -209,7 +196,7 @@ public final class LayoutCellText extends LayoutCellTextBase {
 
     private void handleImageAttributes(DraweeSpanStringBuilder spanText, LayoutTextSpan span, int fromIndex, LayoutCoordinator coordinator, Context context, Resources resources, int textWidth) {
         String relUrl;
-        ArrayList<LayoutImageAttachment> images = span.getAttributes().getAttachments();
+        ArrayList<String> images = span.getAttributes().getAttachments();
         relUrl = AttachmentUtils.findRenditionUrl(images);
         // The rendition URL is appended to the instance URL without a separator being checked.
         final String imageUrl = coordinator.getInstanceUrl() + relUrl;
