@@ -27,20 +27,20 @@ import java.util.concurrent.RejectedExecutionException;
 
 public class UploadDetailsFragment extends UploadFragmentBase {
     @Override // com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase
-    public final void cleanupTempFile() {
+    public final void cancelUpload() {
         Bundle args = getArguments();
         // The source file is deleted only when the caller passed delete_when_done.
         if (args.getBoolean("delete_when_done", false)) {
             new File(args.getString("url")).delete();
         }
-        DataCache remoteDataCache = this.remoteDataCache;
+        DataCache remoteDataCache = this.imageCache;
         if (remoteDataCache != null) {
             remoteDataCache.remove("file://" + args.getString("url"));
         }
     }
 
     @Override // com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase
-    public final void submitUpload(FragmentActivity fragmentActivity) {
+    public final void saveChanges(FragmentActivity fragmentActivity) {
         Bundle args = getArguments();
         String string = args.getString("mime_type");
         // An empty or missing mime type falls back to guessing from the file path.
@@ -50,8 +50,8 @@ public class UploadDetailsFragment extends UploadFragmentBase {
         new OfflineJobScheduler();
         PersistableBundle extras = new PersistableBundle();
         extras.putString("url", args.getString("url"));
-        extras.putString("name", nameText.getText().toString());
-        extras.putString("description", descriptionText.getText().toString());
+        extras.putString("name", titleEdit.getText().toString());
+        extras.putString("description", descriptionEdit.getText().toString());
         extras.putString("mime_type", string);
         // PersistableBundle has no boolean support on all API levels, so the flag is stored as 1
         // or 0.
@@ -80,10 +80,10 @@ public class UploadDetailsFragment extends UploadFragmentBase {
         if (args != null) {
             String string = args.getString("url");
             if (string != null) {
-                this.sizeText.setText(Formatter.formatFileSize(getActivity(), new File(string).length()));
+                this.fileSizeView.setText(Formatter.formatFileSize(getActivity(), new File(string).length()));
             }
-            nameText.setText(args.getString("name"));
-            descriptionText.setText(args.getString("description"));
+            titleEdit.setText(args.getString("name"));
+            descriptionEdit.setText(args.getString("description"));
             try {
                 int resourceDefault = ContentFileType.UNKNOWN.getResourceDefault();
                 if (string == null) {
@@ -92,7 +92,7 @@ public class UploadDetailsFragment extends UploadFragmentBase {
                     resourceDefault = UploadFragmentBase.contentTypeFromUrl(string).getResourceDefault();
                 }
 
-                DataCache remoteDataCache = this.remoteDataCache;
+                DataCache remoteDataCache = this.imageCache;
                 if (remoteDataCache != null) {
                     ListenableFuture future = remoteDataCache.fetch("file://" + string, new ThumbnailDataProvider(string));
                     // A detached fragment or a null future skips setting the thumbnail, which
@@ -101,7 +101,7 @@ public class UploadDetailsFragment extends UploadFragmentBase {
                         return;
                     }
                     int finalResourceDefault = resourceDefault;
-                    ImageSetter.setImage(thumbnailView, future, null, resourceDefault, finalResourceDefault);
+                    ImageSetter.setImage(new ImageSetter.ImageViewTargetImpl(avatarView), future, null, resourceDefault, finalResourceDefault);
                 }
             } catch (RejectedExecutionException | IllegalArgumentException ex) {
                 AppLogger.logWarningWithCause("Could not fetch image.", ex);
