@@ -66,3 +66,41 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
     }
   }
 }
+
+// The list view card kind of another version (a ListViewCardView header over a ListViewSummary;
+// this version's ListViewSummary builds its card from a MobileCard model, and nothing builds this
+// kind); kept out of the build. Kind 27 takes the else in the built class.
+import app.listview.ListViewCardView
+import app.listview.ListViewEmptyReason
+import app.listview.ListViewSummary
+
+class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Function0<Any?> {
+  override fun invoke(): Any? {
+    val receiver = target
+    return when (id) {
+      else -> {
+        val summary = receiver as ListViewSummary
+        val card = MobileCard(summary.hostContext)
+        val context = card.context
+        val header = ListViewCardView(context)
+        header.setOnClickCallback(L_2(summary, 22))
+        card.addView(header)
+        val binding = header.binding
+        (binding.d as LinearLayout).visibility = View.GONE
+        (binding.e as TextView).visibility = View.GONE
+        (binding.c as ImageView).visibility = View.VISIBLE
+        card.title = summary.name
+        card.badgeBackground = card.context.getDrawable(2131231354)
+        card.setConfigureButton(card.context.getString(2132018561))
+        card.setSyncAndLoadingVisibility(View.GONE, View.GONE)
+        // A summary with no list view id shows the "no list view selected" state in the header
+        // instead of its content.
+        if (summary.listViewId == null) {
+          header.showErrorState(ListViewEmptyReason.NO_LISTVIEW_SELECTED)
+        }
+        card.setPrimaryOnClickListener(CardClickListener(summary, 25))
+        card
+      }
+    }
+  }
+}

@@ -40,9 +40,6 @@ import com.salesforce.util.StartupAnalyzerPrefs
 import com.salesforce.util.startupState
 import app.recentrecords.RecentRecordsClickHandler2 as CardClickListener
 import app.recentrecords.RecentsSummaryView as FavoritesPlaceholderRepresentation
-import app.listview.ListViewCardView
-import app.listview.ListViewEmptyReason
-import app.listview.ListViewSummary
 import app.reactive.ListViewRepository
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
@@ -58,8 +55,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
 
   /**
    * Each branch casts target to the one type that branch expects; a target of any other type
-   * throws ClassCastException, so id and target must be paired by the caller. Any id above 28
-   * falls to the last branch and is treated as a ListViewSummary.
+   * throws ClassCastException, so id and target must be paired by the caller. Any id above 26
+   * falls to the last branch and is treated as a session state.
    */
   override fun invoke(): Any? {
     val receiver = target
@@ -210,34 +207,11 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         card.bodyText = card.context.getString(2132019956)
         card
       }
-      27 -> {
+      else -> {
         val state = receiver as SessionManager.SessionState
         // Gives null when the session has no user id; otherwise the folder for that user sits
         // under the snapshot cache root.
         state.userId?.let { UserSnapshotFolder(EaSdkManager.snapshotCache.snapshotDir, it) }
-      }
-      else -> {
-        val summary = receiver as ListViewSummary
-        val card = MobileCard(summary.hostContext)
-        val context = card.context
-        val header = ListViewCardView(context)
-        header.setOnClickCallback(L_2(summary, 22))
-        card.addView(header)
-        val binding = header.binding
-        (binding.d as LinearLayout).visibility = View.GONE
-        (binding.e as TextView).visibility = View.GONE
-        (binding.c as ImageView).visibility = View.VISIBLE
-        card.title = summary.name
-        card.badgeBackground = card.context.getDrawable(2131231354)
-        card.setConfigureButton(card.context.getString(2132018561))
-        card.setSyncAndLoadingVisibility(View.GONE, View.GONE)
-        // A summary with no list view id shows the "no list view selected" state in the header
-        // instead of its content.
-        if (summary.listViewId == null) {
-          header.showErrorState(ListViewEmptyReason.NO_LISTVIEW_SELECTED)
-        }
-        card.setPrimaryOnClickListener(CardClickListener(summary, 25))
-        card
       }
     }
   }

@@ -19,8 +19,15 @@ data class HomeFolder(
     override val isVisibilityLimited: Boolean = false,
     override var favoriteId: String? = null,
     val iconUrl: String? = null,
-    val isPrivateFolder: Boolean = false
+    val isPrivateFolder: Boolean = false,
+    // The folder's sharing (null for the user's own), and whether it is the user's own folder.
+    val accessType: String? = null,
+    val mine: Boolean = false
 ) : HomeListItem, Serializable {
+    /** The folder id, as the save screen names it. */
+    val id: String
+        get() = assetId
+
     /**
      * A folder never carries these asset-only values; the private setters keep them null from
      * outside, and they are not constructor parameters, so data class equality and copy ignore

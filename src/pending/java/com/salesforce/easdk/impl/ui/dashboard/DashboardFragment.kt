@@ -32,7 +32,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeAbstractD
 import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
 import com.salesforce.easdk.impl.network.WaveClient
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSheetController2 as GlobalFilterBottomSheetView
-import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSheetController
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterEventHandler
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
 import com.salesforce.easdk.impl.ui.data.MetricsDialogFragment
@@ -430,13 +430,13 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
             true
         } else if (itemId == R.id.global_date_filter) {
             presenter?.let { presenter ->
-                val globalFilterPresenter = presenter.globalFilterPresenter
-                val filterModel = globalFilterPresenter?.filterModel
+                val globalFilterPresenter = presenter.globalFilterController
+                val filterModel = globalFilterPresenter?.event
                 if (globalFilterPresenter != null && filterModel != null) {
-                    val dashboardPresenter = globalFilterPresenter.presenter
+                    val dashboardPresenter = globalFilterPresenter.dashboard
                     dashboardPresenter.unselectVisualizationWidget()
-                    GlobalFilterSheetController(dashboardPresenter, globalFilterPresenter.bottomSheetView, filterModel,
-                            globalFilterPresenter.metadataBundle)
+                    GlobalFilterEventHandler(dashboardPresenter, globalFilterPresenter.sheet, filterModel,
+                            globalFilterPresenter.bundle)
                 }
                 presenter.dashboardSummary.trackEvent("Global Filters", "Accessed via Filter Button")
             }
@@ -642,11 +642,8 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     }
 
     override fun showHideGlobalFilterActionbarIcon(visible: Boolean) {
-        globalFilterBottomSheet?.let {
-            // The sheet's own icon and the action bar item are both driven by the same flag; the
-            // menu is rebuilt to pick up the new visibility.
-            it.binding.filterIcon?.setVisibility(if (visible) View.VISIBLE else View.GONE)
-        }
+        // This version's filter sheet has no icon of its own: the action bar item alone follows the
+        // flag, and the menu is rebuilt to pick up the new visibility.
         globalFilterIconVisible = visible
         activity?.invalidateOptionsMenu()
     }

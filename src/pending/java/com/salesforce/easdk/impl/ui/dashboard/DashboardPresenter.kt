@@ -28,6 +28,7 @@ import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
 import com.salesforce.easdk.impl.ui.OnboardingManager
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterLauncher
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterPresenter
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterEventHandler
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSearchFragment
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSheetController
 import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
@@ -248,7 +249,7 @@ class DashboardPresenter(
     override fun onGlobalFilterPillClicked(globalFilterItem: GlobalFilterItem) {
         // All three of these must be present before a global filter UI opens. If any one is
         // missing, the pill click is ignored.
-        val globalFilters = globalFilterController?.globalFilters ?: return
+        val globalFilters = globalFilterController?.event ?: return
         val metadataBundle = pageController?.metadataBundle ?: return
         val bottomSheetView = dashboardFragment?.bottomSheetView ?: return
         // UI state - clear old selected data
@@ -256,7 +257,7 @@ class DashboardPresenter(
         // A null item opens the full global filter panel. A non-null item opens the launcher for
         // that single filter.
         if (globalFilterItem == null) {
-            GlobalFilterPresenter(this, bottomSheetView, globalFilters, metadataBundle)
+            GlobalFilterEventHandler(this, bottomSheetView, globalFilters, metadataBundle)
             return
         }
         GlobalFilterLauncher.launch(this, bottomSheetView, globalFilterItem, metadataBundle, false)
@@ -495,7 +496,7 @@ class DashboardPresenter(
         // If no lifecycle scope is available, meaning there is no fragment, the flow action is
         // dropped. Failures are logged by coroutineExceptionHandler and not rethrown.
         lifecycleScope()?.launch(coroutineExceptionHandler) {
-            pageController?.runFlowAction(action, entryPoint)
+            LoadFlowVariablesJob(this@DashboardPresenter, action).run()
         }
     }
 

@@ -316,11 +316,10 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                     // loads and the progress view stays up.
                                     DashboardToLens.sLensHolder?.let { lensHolder ->
                                         val widgetState = lensPresenter.widgetState
-                                        widgetState.lensHolder = lensHolder
-                                        widgetState.metadataBundle = lensHolder.getMetadataBundle()
+                                        widgetState.dashboardToLens = lensHolder
+                                        widgetState.metadata = lensHolder.getMetadataBundle()
                                         DashboardToLens.sLensHolder = null
-                                        lensPresenter.waitingForLens = false
-                                        widgetState.loadLens(lensPresenter.savedState)
+                                        lensPresenter.startLoading()
                                     }
                                 }
                             }
@@ -516,7 +515,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         // An invalid type swaps the chart area for the warning panel. A valid type, or a missing
         // context, restores the chart area.
         if (!validType && context != null) {
-            val drawable = DrawableResolver.getDrawable(requireContext(), type.getThumbResId())
+            val drawable = DrawableResolver.getDrawable(requireContext(), type.activeIconResId)
             val title =
                 ChartRuntimeHelper.getExplorerInvalidChartTypeTitle(type, requireContext())
             val message =

@@ -21,6 +21,8 @@ import app.lens.controls.LensBundleLoader
 import app.lens.controls.LensWidgetPresenter
 import app.dashboard.async.MultiTaskRunnable as ChartTypeValidationTask
 import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.JsonNodeFactory
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.analytics.foundation.JSFunction
 import com.salesforce.easdk.api.EaSdkManager
@@ -219,7 +221,7 @@ class LensPresenter(
         if (chatterAuthService != null) {
             // record the timing stats
             chatterAuthService!!.endRender()
-            chatterAuthService!!.endProcess()
+            chatterAuthService!!.endProcess(lensPresenter.currentPresenter?.getLastResultMessage()?.recordCount ?: 0)
         }
         // The summary is cleared even when it was already null, so later renders of non-table
         // widgets record nothing.
@@ -338,6 +340,25 @@ class LensPresenter(
         )
     }
 
+    /** Starts loading the lens whose source the widget state holds (a dashboard widget's lens). */
+    fun startLoading() {
+        lensPresenter.startLoading(perfLogger)
+    }
+
+    /**
+     * The body that saves the lens: its current state JSON under the given label and description,
+     * filed in the given folder (the id of the lens itself is left to the request's path).
+     */
+    fun getSaveRequestBody(label: String, description: String, folderId: String): String {
+        val lensJson = (widgetState.stateJson?.deepCopy<JsonNode>() as? ObjectNode)
+            ?: JsonNodeFactory.instance.objectNode()
+        lensJson.remove("id")
+        lensJson.put("label", label)
+        lensJson.put("description", description)
+        lensJson.putObject("folder").put("id", folderId)
+        return lensJson.toString()
+    }
+
     /**
      * Called when the MetadataBundle has been loaded for a dataset
      */
@@ -357,7 +378,7 @@ class LensPresenter(
         )
         perfLogger.setPageMarker(pageDef)
         lensPresenter.metadata = metadataBundle
-        lensPresenter.dataSetBundle = metadataBundle.asDataSetBundle()
+        lensPresenter.stateKey = metadataBundle.asDataSetBundle()
         lensPresenter.startLoading(perfLogger)
 
         // Sharing dataset links is not supported.
@@ -402,9 +423,12 @@ class LensPresenter(
         // External state from the host is applied only when it is non-empty, so an empty value
         // keeps the presenter's existing state.
         if (!TextUtils.isEmpty(feedWidgetHost.externalState)) {
-            lensPresenter.externalState = feedWidgetHost.externalState!!
+            lensPresenter.stateKey = feedWidgetHost.externalState!!
         }
-        lensPresenter.dataSetBundle = JsonUtils.parseMap(bundle)
+        // Without external state the explorer starts from the lens bundle itself.
+        if (lensPresenter.stateKey == null) {
+            lensPresenter.stateKey = JsonUtils.toJsonString(bundle)
+        }
         lensPresenter.startLoading(perfLogger)
     }
 

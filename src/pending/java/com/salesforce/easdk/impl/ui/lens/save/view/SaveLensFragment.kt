@@ -6,6 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -61,7 +62,7 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
                 // default folder choice applies.
                 val folder = if (folderReference != null) {
                     // The user's own folder is shown as the home root folder.
-                    if (folderReference.id == EaSdkManager.getNetworkProvider().getUser().id) {
+                    if (folderReference.id == EaSdkManager.getNetworkProvider().getUser().userId) {
                         HomeFolder(folderReference.id, EaSdkManager.context.getString(R.string.home_root_folder), accessType = null, mine = true)
                     } else {
                         HomeFolder(folderReference.id, folderReference.label, accessType = "")
@@ -174,7 +175,7 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
             // updated in the background.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.recentFolders.collect { folders ->
-                    folderAdapter.submitList(folders)
+                    folderAdapter.submitData(PagingData.from(folders))
                 }
             }
         }

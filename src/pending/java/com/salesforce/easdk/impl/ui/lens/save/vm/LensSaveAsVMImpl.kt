@@ -7,7 +7,9 @@ import com.salesforce.easdk.impl.data.home.HomeFolder
 import com.salesforce.easdk.impl.data.shared.AssetType
 import forms.OneShot
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import com.salesforce.easdk.impl.data.home.HomeListRepository
+import com.salesforce.easdk.impl.network.AssetsQueryScope
 import kotlinx.coroutines.launch
 
 class LensSaveAsVMImpl(
@@ -20,8 +22,11 @@ class LensSaveAsVMImpl(
      * it.
      */
     override val canSave = MutableLiveData(false)
-    override val recentFolders = waveAssetsRepo.getRecentAssets(setOf(AssetType.Folder))
-        .map { assets -> assets.filterIsInstance<HomeFolder>() }
+    // The user's recent folders, read once as a list for the folder picker.
+    override val recentFolders = flow {
+        val recents = HomeListRepository.instance.loadAssets(AssetsQueryScope.Recents, setOf(AssetType.Folder), "SaveLens")
+        emit(recents.items.filterIsInstance<HomeFolder>())
+    }
     override val folder = MutableLiveData<HomeFolder?>()
     override val saveState = MutableLiveData<SaveState>(SaveState.Loading)
     override val error = MutableLiveData<OneShot<Exception?>>()
