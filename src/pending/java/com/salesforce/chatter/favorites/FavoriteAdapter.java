@@ -10,8 +10,7 @@ import icons.glyph.UtilityIcon;
 import navigation.NavigationTarget;
 import uithread.MainThreadScheduler;
 import workers.WorkerSchedulers;
-import operators.CallbackSingle;
-import operators.MappingSingle;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Single;
 
 import android.content.Context;
@@ -144,12 +143,12 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
             // The mapped value is the support flag itself, passed through after the unsupported
             // state is applied when it is false.
-            final MappingSingle supportResult = new MappingSingle(isFavoriteTypeSupported,
-                    isSupported -> applySupportResult(unsupportedLabel, manageFavoriteButton, (Boolean) isSupported), 0);
+            final Single supportResult = isFavoriteTypeSupported.map(
+                    isSupported -> applySupportResult(unsupportedLabel, manageFavoriteButton, (Boolean) isSupported));
             // A failed check is treated like an unsupported favorite after logging, so the row
             // never stays in its reset state on error.
-            new CallbackSingle(supportResult,
-                    error -> reportBindError(unsupportedLabel, manageFavoriteButton, (Throwable) error), 4).start();
+            supportResult.subscribe(Functions.emptyConsumer(),
+                    error -> reportBindError(unsupportedLabel, manageFavoriteButton, (Throwable) error));
 
             // The model and handlers are pushed before executePendingBindings so the row shows
             // them in this frame rather than on the next.

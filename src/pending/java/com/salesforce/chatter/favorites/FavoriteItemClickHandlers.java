@@ -4,14 +4,14 @@ import app.background.SyncDataPod;
 import app.calendar.BackgroundTask;
 import navigation.NavigationTarget;
 import dialog.AlertDialogBuilder;
-import functions.BoundFunction;
 import app.launch.Launchable;
 import app.listview4.ListViewFragment;
 import app.log.AppLogger;
 import app.log.KeyboardHelper;
 import app.model.FavoriteModel;
-import operators.CallbackTask;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import app.nav.presentation.ScreenConfig;
 import schedulers.WorkSchedulers;
 import suppliers.ValueSupplier;
@@ -137,7 +137,7 @@ public class FavoriteItemClickHandlers {
             BackgroundTask markUsageCall = new BackgroundTask(16, remoteClient, id);
             Single markUsage = Single.fromCallable(markUsageCall);
             SwitchingCallback clientCallback = new SwitchingCallback(remoteClient, 1);
-            task = new CallbackTask(markUsage, clientCallback, 0).subscribeOn(WorkSchedulers.BACKGROUND);
+            task = markUsage.doOnSuccess(clientCallback).subscribeOn(WorkSchedulers.BACKGROUND);
         } else {
             Exception error = new Exception("markFavoriteTapped: Remote Client is null");
             ValueSupplier errorSupplier = new ValueSupplier(error, 7);
@@ -216,7 +216,7 @@ public class FavoriteItemClickHandlers {
         }
 
         if (launchable != null) {
-            launchable.prepare(context).launch();
+            launchable.launchAsync(context).subscribe();
         }
 
         // Runs after navigation so every supported click is counted regardless of which branch
@@ -259,12 +259,12 @@ public class FavoriteItemClickHandlers {
 
         // On the main thread: hide the keyboard, then open or reject the favorite; errors show the unsupported dialog
         FavoriteItemCallback hideKeyboardCallback = new FavoriteItemCallback(this, 1);
-        CallbackTask keyboardHidden = new CallbackTask(isSupported, hideKeyboardCallback, 0);
-        BoundFunction handleResult = new BoundFunction(7, this, favorite);
+        Single keyboardHidden = isSupported.doOnSuccess(hideKeyboardCallback);
+        Function handleResult = supported -> handleFavoriteSupportResult(this, favorite, (Boolean) supported);
         Single handled = keyboardHidden.map(handleResult);
         FavoriteItemCallback errorCallback = new FavoriteItemCallback(this, 0);
         // Subscribing starts the chain; nothing runs until this call.
-        new CallbackTask(handled, errorCallback, 1).subscribe();
+        handled.subscribe(Functions.emptyConsumer(), errorCallback);
     }
 
     public static void handleItemClickFailure(FavoriteItemClickHandlers handlers, Throwable throwable) {
