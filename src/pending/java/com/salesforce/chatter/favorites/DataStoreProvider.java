@@ -1,8 +1,6 @@
 package com.salesforce.chatter.favorites;
 
 import io.requery.reactivex.ReactiveEntityStore;
-import store.DataStoreConfig;
-import store.DataStoreDefaults;
 import io.requery.reactivex.ReactiveSupport;
 
 import app.component.AppComponentHolder;
@@ -132,7 +130,7 @@ public class DataStoreProvider {
         }
 
         io.requery.sql.EntityDataStore<Object> tableCreationMode = new io.requery.sql.EntityDataStore<>(configuration);
-        DataStoreConfig dataStoreConfig = DataStoreDefaults.defaults;
+        io.requery.sql.TableCreationMode dataStoreConfig = io.requery.sql.TableCreationMode.CREATE_NOT_EXISTS;
 
         datastore = ReactiveSupport.toReactiveStore(tableCreationMode);
         return datastore;
