@@ -163,7 +163,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 // send event logs
                 LaserProgressBar.setLaserVisibility(getActivity(), true);
                 crashReporter.reportCrash();
-                AppEventTracker.profile.setAttribute("Sent Event Logs", "Yes");
+                AppEventTracker.searchSummary.putProperty("Sent Event Logs", "Yes");
                 // fire the custom event
                 InstrumentationLogger.logEvent(null, "SendEventLogs", null);
                 break;
