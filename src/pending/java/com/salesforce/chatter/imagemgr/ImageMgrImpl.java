@@ -56,11 +56,11 @@ public class ImageMgrImpl implements ImageMgr
     public final Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri)
     {
         ImagePipeline imagePipeLine = Fresco.getImagePipeline();
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.c(uri);
-        requestBuilder.h = true;
-        requestBuilder.e = com.facebook.imagepipeline.common.k_2.e;
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        requestBuilder.setRotationOptions(com.facebook.imagepipeline.common.RotationOptions.autoRotate());
 
-        ImageRequest imageRequest = requestBuilder.a();
+        ImageRequest imageRequest = requestBuilder.build();
         // The fetch is subscribed on a background scheduler, so callers receive the bitmap off the
         // calling thread.
         return Observable.create(new ImageFetchTask(this, imagePipeLine, imageRequest))
