@@ -2,7 +2,6 @@ package com.salesforce.chatter.activity;
 
 import app.launch.Launchable;
 import app.launch.LaunchableBuilderImpl;
-import model.RecordId;
 import app.nav.presentation.ScreenConfig;
 import navigation.PageReference;
 import text.StringUtils;
@@ -54,7 +53,7 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
         // In run the reference must be a MainActivityDeepLinkRoute and subjectId a RecordId.
         MainActivityDeepLinkRoute mainActivityDeepLinkRoute = (MainActivityDeepLinkRoute) this.activityRef;
         ConnectRemoteClient peekSalesforceRemoteClient = mainActivityDeepLinkRoute.enhancedClientProvider.peekSalesforceRemoteClient();
-        String charSequence2 = ((RecordId) this.subjectId).toString();
+        String charSequence2 = this.subjectId.toString();
         String str = peekSalesforceRemoteClient.serverConfig.getUserId();
         // Body is built by concatenation, so the id is not JSON-escaped; for id X it reads {
         // "subjectId": "X" }.
@@ -62,6 +61,6 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
         // Follows on behalf of the signed-in user, e.g. chatter/users/U/following for user U.
         String path = StringUtils.concat("chatter/users/", str, "/following");
         RequestBody create = RequestBody.create(MediaTypes.JSON, json);
-        peekSalesforceRemoteClient.sendRequest(peekSalesforceRemoteClient.connection, path, create, true);
+        peekSalesforceRemoteClient.post(peekSalesforceRemoteClient.apiVersion, path, create, true);
     }
 }
