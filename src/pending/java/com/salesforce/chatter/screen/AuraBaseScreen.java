@@ -32,7 +32,8 @@ import app.log.KeyboardHelper;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.aura.AuraPanelManager;
-import com.salesforce.chatter.aura.AuraRuleFactory;
+import app.component.AppComponentHolder;
+import com.salesforce.chatter.aura.rule.AuraRuleFactory;
 import com.salesforce.chatter.fragment.AuraSettingsFragment;
 import com.salesforce.chatter.fragment.NavigationFragment;
 import com.salesforce.chatterbox.lib.ui.NoNetworkFragment;
@@ -689,7 +690,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
     public void onBackPressed() {
         if (AuraPanelManager.getInstance().isModalOrPanelDisplayed()) {
             try {
-                AuraCallable hidePanel = new AuraRuleFactory().getRule(controller, "force:hidePanel", null);
+                AuraCallable hidePanel = new AuraRuleFactory(AppComponentHolder.component().bridgeProvider().getAuraPanelManager(), AppComponentHolder.component().bridgeProvider().getBridgeVisibilityManager()).getRule(controller, this, "force:hidePanel", null);
                 hidePanel.call();
             } catch (Exception ex) {
                 logger.logp(Level.WARNING, TAG, "onBackPressed", "force:hidePanel failed", ex);

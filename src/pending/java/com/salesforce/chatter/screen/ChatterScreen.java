@@ -62,7 +62,7 @@ import com.salesforce.chatter.providers.implementation.ChatterAppController;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Salesforce1SearchManagerProvider;
-import com.salesforce.chatter.aura.AuraRuleFactory;
+import com.salesforce.chatter.aura.rule.AuraRuleFactory;
 import com.salesforce.chatter.branding.data.Branding;
 import com.salesforce.chatter.feedbackengine.ChatterFeedbackManager;
 import com.salesforce.chatter.fragment.AuraSettingsFragment;
@@ -180,7 +180,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
 
         // set up aura logging
         if (cordovaController.getBridgeRuleFactory() == null) {
-            cordovaController.setBridgeRuleFactory(new AuraRuleFactory());
+            cordovaController.setBridgeRuleFactory(new AuraRuleFactory(AppComponentHolder.component().bridgeProvider().getAuraPanelManager(), AppComponentHolder.component().bridgeProvider().getBridgeVisibilityManager()));
         }
         final JavascriptLogger jsLogger = cordovaController.getJavascriptLogger();
         if (jsLogger != null) {
