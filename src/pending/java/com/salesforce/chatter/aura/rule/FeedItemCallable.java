@@ -10,7 +10,7 @@ import com.salesforce.chatter.feedsdk.EmptyFeedHolder;
 import com.salesforce.util.AnalyticsTracker;
 import com.salesforce.util.AppEventTracker;
 
-import feed.FeedEvent;
+import feed.events.ReloadFeedEvent;
 
 import java.util.HashMap;
 
@@ -72,7 +72,7 @@ public final class FeedItemCallable extends AuraCallable {
                         break;
                 }
                 // Both refresh events are posted for every feed item, whatever its type.
-                eventBus.postSticky(new FeedEvent());
+                eventBus.postSticky(new ReloadFeedEvent());
                 eventBus.postSticky(new EmptyFeedHolder());
             } else {
                 if (isContextRecordUpdated) {
