@@ -12,7 +12,7 @@ import com.salesforce.feedsdk.EntityId;
 import com.salesforce.feedsdk.ui.fragments.FeedFragment;
 import com.salesforce.feedsdk.util.FileAttachment;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
-import com.salesforce.util.AnalyticsUtil;
+import com.salesforce.util.JsonAttributes;
 import com.salesforce.util.NetworkUtils;
 
 import analytics2.AnalyticsTracker;
@@ -144,8 +144,8 @@ public class ShareIntentRoute implements Route {
                 }
 
                 // Tagged for every non-external share, including ones where nothing was published.
-                AnalyticsUtil.tagDeeplink(
-                        AnalyticsTracker.getInstance(),
+                JsonAttributes.INSTANCE.tagDeeplink(
+                        analytics.EventLogger.INSTANCE,
                         "share",
                         "FeedPublisher"
                 );
