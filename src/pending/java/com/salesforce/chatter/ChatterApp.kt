@@ -1105,6 +1105,17 @@ open class ChatterApp :
             SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCurrentUser()
 
         /**
+         * Makes the account the SDK's current user, the one [getCurrentUserAccount] reads (the
+         * client manager sets the account it builds a client for).
+         */
+        @JvmStatic
+        fun setCurrentUserAccount(account: UserAccount?) {
+            if (account != null) {
+                SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().storeCurrentUserInfo(account.userId, account.orgId)
+            }
+        }
+
+        /**
          * The intent that opens the app from its launcher entry; null when the package declares none.
          */
         @JvmStatic
