@@ -24,4 +24,9 @@ public final class EventBusFactory {
     public static FeatureManager featureManager(ComponentHolder holder) {
         return holder.getComponent().feature();
     }
+
+    /** Whether the native list views are on (the feature manager's native lists flag). */
+    public static boolean isNative(ComponentHolder holder) {
+        return featureManager(holder).isNativeListsEnabled();
+    }
 }

@@ -161,7 +161,7 @@ class ListViewObserver(
                         // The feature flag picks the overflow container and adapter as a pair: a
                         // bottom sheet with the tab-bar adapter, or a dialog with the plain
                         // adapter.
-                        if (ComponentHolder.getComponent().feature().isActionBarTabBarEnabled()) {
+                        if (ComponentHolder.getComponent().feature().isMobileTabBarEnabled()) {
                             fragment.overflowDialog = OverflowBottomSheet()
                             overflowAdapter = ActionBarOverflowTabBarAdapter(
                                 fragment.context, actions, null, helper
