@@ -27,7 +27,7 @@ class EditFragmentHandler(
         }
 
         val summaryCards = fragment.mobileHomeCard.controller.loadCards(
-            cards,
+            cards as List<MobileHomeDataInfo>,
             RepresentationSize.SMALL,
             fragment.requireContext()
         )

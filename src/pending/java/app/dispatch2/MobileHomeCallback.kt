@@ -47,7 +47,7 @@ public class MobileHomeCallback(
                 if (result.state == LoadState.SUCCESS && cards != null) {
                     val loader = fragment.mobileHomeCard.controller
                     val models = loader.loadCards(
-                        cards,
+                        cards as List<com.salesforce.mobilehome.model.MobileHomeDataInfo>,
                         RepresentationSize.MEDIUM,
                         fragment.requireContext()
                     )
@@ -86,7 +86,7 @@ public class MobileHomeCallback(
                         if (recyclerView.welcome.shouldShowCard(recyclerView.context)) {
                             items.add(
                                 MobileHomeTextItem(
-                                    recyclerView.api.user?.name,
+                                    recyclerView.api.userContext?.firstName,
                                     0
                                 )
                             )

@@ -32,7 +32,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
     lateinit var ailtn: MobileHomeInstrumentation
     internal val collection: ArrayList<Group> = ArrayList<Group>()
     val itemTouchHelper : ItemTouchHelper
-    var callback: ReferenceInvoker? = null
+    var callback: ((List<Group>) -> Unit)? = null
 
     init {
         // Injection runs first because the instrumentation field is used by every card change; if
