@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.easdk.impl.data.collection.Collection
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
-import forms.NativeCrashHandler
+import dates.WaveDateStyle as NativeCrashHandler
 import A.A_2 as ComposeOutlines
 
 /**
