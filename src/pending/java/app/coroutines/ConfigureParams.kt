@@ -1,27 +1,10 @@
 package app.coroutines
 
-import coroutine.Boundary
-import coroutine.StackFrames
-
 /**
- * The object initializer reads frame 0, the initializer itself, so the boundary frame reuses this
- * file name and line number. If a class lookup fails, the literal class name is used instead.
+ * Its initializer (kotlinx.coroutines' stack trace recovery set-up, which R8 merged here) stands in
+ * ConfigureParams.2.kt: the served coroutines library runs its own.
  */
 object ConfigureParams {
   @JvmField
   val mode: Int = 0
-
-  // Builds the artificial boundary frame and resolves the class names used to recognise coroutine frames
-  init {
-    StackFrames()
-    val exception = Exception()
-    val simpleName = Boundary::class.java.simpleName
-    val element = exception.stackTrace[0]
-    StackTraceElement("_COROUTINE." + simpleName, "_", element.fileName, element.lineNumber)
-    val baseContinuationImplClassName = runCatching {
-      Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName
-    }.getOrElse { "kotlin.coroutines.jvm.internal.BaseContinuationImpl" }
-    val stackTraceRecoveryClassName = runCatching { ConfigureParams::class.java.canonicalName }
-      .getOrElse { "kotlinx.coroutines.internal.StackTraceRecoveryKt" }
-  }
 }
