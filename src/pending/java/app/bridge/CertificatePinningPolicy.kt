@@ -34,22 +34,23 @@ class CertificatePinningPolicy(action: SeverityLevel = SeverityLevel.Error) : Po
      * The results are built lazily and reused, so each run returns the same instances.
      */
     private val lazyFailureResult =
-        lazy {
-            PolicyResult2().apply {
-                message = o_2.a(96)
-                action = severity
-                passed = false
-            }
-        }
+        lazy { result(o_2.a(96), severity, passed = false) }
 
+    // A passed check carries Info, as this version's passed policy results do.
     private val lazySuccessResult =
-        lazy {
-            PolicyResult2().apply {
-                message = o_2.a(97)
-                action = SeverityLevel.Action
-                passed = true
-            }
-        }
+        lazy { result(o_2.a(97), SeverityLevel.Info, passed = true) }
+
+    private fun result(message: String, action: SeverityLevel, passed: Boolean) =
+        PolicyResult2(
+            action = action,
+            name = name(),
+            title = name(),
+            message = message,
+            description = "",
+            actual = "",
+            expected = "",
+            passed = passed
+        )
 
     override fun name() = o_2.a(114)
 
@@ -116,7 +117,7 @@ class CertificatePinningPolicy(action: SeverityLevel = SeverityLevel.Error) : Po
         return getSuccessResult()
     }
 
-    override suspend fun execute(coroutineScope: CoroutineScope): PolicyResult2? {
+    override suspend fun execute(coroutineScope: CoroutineScope): PolicyResult2 {
         return withContext(coroutineScope.coroutineContext) {
             return@withContext checkCertificates(coroutineScope)
         }
