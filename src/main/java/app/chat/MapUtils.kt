@@ -19,4 +19,14 @@ object MapUtils {
     @Suppress("UNCHECKED_CAST")
     fun getMap(key: String, map: Map<*, *>, default: Map<String, Any>): Map<String, Any> =
         getMapOrDefault(key, map as Map<String, Any?>, default)
+
+    /**
+     * The value under [key] as text: a string as it is, a number or boolean in its string form;
+     * null when it is missing or anything else (a nested map or list).
+     */
+    fun getString(key: String, map: Map<*, *>): String? = when (val value = map[key]) {
+        is String -> value
+        is Number, is Boolean -> value.toString()
+        else -> null
+    }
 }

@@ -12,7 +12,7 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.copilot.ui.RecordField
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.ui.components.PicklistItem
-import app.encoders.MapUtils
+import app.chat.MapUtils
 import navigation.ActionDestination as EventDestination
 import agent.copilot.state.RecordLinkError
 import agent.copilot.state.RecordLinkSuccess
@@ -90,7 +90,7 @@ class DropdownOnChange(
                     val records = second as List<UIAPIRecord>
                     // The record name falls back to the record id when there is no record or no
                     // display value.
-                    val recordId = third as String?
+                    val recordId = third as String
                     val recordName = records.firstOrNull()?.getDisplayValue(nameField) ?: recordId
 
                     // Keeps the record's field order.
@@ -137,7 +137,7 @@ class DropdownOnChange(
                     vm.state.value = RecordLinkSuccess(recordId, recordName, objectRepresentation, fields)
 
                     (fourth as String?)?.let {
-                        (fifth as CopilotO11yService).logEvent(it, sixth as InstrumentationEvent?)
+                        (fifth as CopilotO11yService).stopTransaction(it, sixth as InstrumentationEvent)
                     }
                 }
             }
