@@ -5,7 +5,10 @@ import com.salesforce.quickactionservice.service.QuickActionService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.cache2.QuickActionResult
 import quickaction.QuickActionCachePolicy as CachePolicy2
@@ -24,11 +27,17 @@ internal suspend fun loadQuickActions(
     // Holds the last emitted result; read after the flow completes.
     val resultRef = Ref.ObjectRef<QuickActionResult>()
 
-    quickActionService.fetchQuickActions(
-        objectType,
-        LayoutType.MasterLayout,
-        CachePolicy2.CacheAndNetwork
-    )
+    // The service answers once through its completion (the cached actions, or the network's on a
+    // cache miss); the flow carries that one result.
+    flow {
+        emit(suspendCoroutine<Result<QuickActionResult>> { continuation ->
+            quickActionService.fetchQuickActions(
+                objectType,
+                LayoutType.MasterLayout,
+                CachePolicy2.CacheAndNetwork
+            ) { continuation.resume(it) }
+        }.getOrThrow())
+    }
         .onCompletion {
             // Throws UninitializedPropertyAccessException-like errors if the flow completed
             // without emitting, since element is then null.
