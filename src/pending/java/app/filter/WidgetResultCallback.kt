@@ -94,7 +94,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPu
 
         // Widget columns come first, then the result's own names; distinct keeps first
         // occurrences, so e.g. [a, b] + [b, c] gives [a, b, c].
-        val list = columns.asStandardList() + resultsMetadata.jsValue.invokeMethod("getColumnNames").asStandardList()
+        val list = columns.asStandardList<String>() + resultsMetadata.jsValue.invokeMethod("getColumnNames").asStandardList<String>()
 
         val distinctList =  list.distinct()
 
@@ -116,7 +116,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPu
 
         val list2 = ChartRuntimeHelper.getRowsMetadata(jsRuntimeResultMessage.resultsMetadata, jsRuntimeResultMessage, widgetMetadata2, visualizationType, resultData, false )
 
-        val data = this.viewModel.data
+        val data = this.viewModel.chartData
         val eclairNGScriptName = visualizationType.eclairNGScriptName
 
         // A visualization type without a chart script cannot be rendered, so this throws instead

@@ -6,6 +6,7 @@ import android.text.Html
 import android.text.style.URLSpan
 import android.webkit.URLUtil
 import androidx.lifecycle.Z_2
+import com.salesforce.analytics.chart.eclairng.ChartData
 import androidx.lifecycle.viewModelScope
 import app.navigation5.OAReportFragmentArgs as OAReportArgs
 import com.fasterxml.jackson.databind.JsonNode
@@ -122,6 +123,9 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     // Created after the initial load has been started
     private val _progress = Z_2<Any?>()
     private val _refresh = Z_2<Any?>()
+
+    /** The report chart's data, which the widget result callback posts and the fragment draws. */
+    override val chartData = Z_2<ChartData>()
 
     internal suspend fun bootstrapEngine(describe: OAReportDescribe, lightningReportLinkedFilters: String?) {
         unbindWidgets()
