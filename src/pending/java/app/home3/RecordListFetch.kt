@@ -1,5 +1,7 @@
 package app.home3
 
+import app.contacts.LoadState
+import app.contacts.LoadedResult
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
@@ -13,14 +15,14 @@ internal class RecordListFetch(private val viewModel: RecordListViewModel,
      * the time the fetched list is published.
      */
     suspend operator fun invoke() {
-        val listRep = viewModel.repository.getListRecords(
-            viewModel.navigation().value as ObjectRepresentation?,
-            viewModel.listParameters(),
+        val listRep = viewModel.repository.loadRecordWithCache(
+            (viewModel.loadState.value as? LoadedResult)?.data as ObjectRepresentation?,
+            viewModel.listOptions,
             DataProvider.CachePolicy2.StaleWhileRevalidate,
-            viewModel.objectName
-        )
+            viewModel.componentName.orEmpty()
+        ) as LoadState
         // Caller ids are synced before the refresher is stopped.
-        viewModel.syncCallerIds(viewModel.callerIdsState())
+        viewModel.syncCallerIds(listRep)
         // Stop the refresher before publishing the fetched items
         job.cancelAndJoin()
         viewModel.setItemsState(listRep)
