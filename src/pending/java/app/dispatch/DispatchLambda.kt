@@ -85,7 +85,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 (p as Destination? as? NavigationTarget)
                     ?.takeIf { target ->
                         target.name != null
-                    }?.let { target -> (receiver as MobileHomeEditRecyclerView).callback?.let { onItemRemovedCallback ->
+                    }?.let { target -> (receiver as MobileHomeEditRecyclerView).itemCallback?.let { onItemRemovedCallback ->
                         (captured as MobileHomeCardModel).let { card ->
                             onItemRemovedCallback.invoke(
                                 card,

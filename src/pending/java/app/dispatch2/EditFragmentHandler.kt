@@ -42,6 +42,7 @@ class EditFragmentHandler(
         }
         fragment.binding?.recyclerView?.let { recyclerView ->
             recyclerView.callback = fragment::onCardsChanged
+            recyclerView.itemCallback = fragment::replaceCard
             val section = recyclerView.collection
             // The section is cleared before refilling so each data emission replaces the list
             // rather than appending to it.

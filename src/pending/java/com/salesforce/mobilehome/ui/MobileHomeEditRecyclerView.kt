@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.MobileHomeCardItem2
-import app.dispatch2.ReferenceInvoker
 import com.salesforce.android.uicommon.swipeDragHelper.ItemTouchHelperAdapterCallback
 import com.salesforce.mobilehome.R
 import com.salesforce.mobilehome.model.MobileHomeCardModel
+import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.xwray.groupie.Group
 import com.xwray.groupie.e_2
 import app.di.MobileHomeDiHolder.INSTANCE as MobileHomeDi
@@ -32,7 +32,10 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
     lateinit var ailtn: MobileHomeInstrumentation
     internal val collection: ArrayList<Group> = ArrayList<Group>()
     val itemTouchHelper : ItemTouchHelper
+    /** Hears the list after the user removed or added a card (MobileHomeEditFragment.onCardsChanged). */
     var callback: ((List<Group>) -> Unit)? = null
+    /** Takes a configured card and its new data info (MobileHomeEditFragment.replaceCard). */
+    var itemCallback: ((MobileHomeCardModel?, MobileHomeDataInfo) -> Unit)? = null
 
     init {
         // Injection runs first because the instrumentation field is used by every card change; if
@@ -72,6 +75,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
         // holds the dismissed card; an out-of-range position throws.
         val currentItem = collection.removeAt(position)
         groupAdapter.f(collection)
+        callback?.invoke(collection)
         // Stays null when the dismissed group is not a MobileHomeCardItem2, and the event is then
         // logged with null page fields.
         var model : MobileHomeCardModel? = null
@@ -117,6 +121,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
         // handlers, so its swipe and configure actions act on this list.
         collection.add(position, MobileHomeCardItem2(model, itemTouchHelper, this::onItemDismiss, this::onConfigureClick))
         groupAdapter.f(collection)
+        callback?.invoke(collection)
     }
 
     /**
