@@ -12,7 +12,6 @@ import android.widget.ImageView
 import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import platform.PlatformApi
 import di.AuraAppHolder
 import app.flags2.FlagHolder
 import app.userauth.UserProviderImpl
@@ -249,7 +248,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
                 showAuraScreenshot(true, AuraAppHolder.component().debug().shouldIdentifyScreenshot())
             }
         }
-        if (PlatformApi.get().feature().isActionBarRowEnabled() && !isTransientComponent) {
+        if (settings.hasLightningOnMobile && !isTransientComponent) {
 
             nativeActionBar.createActionBarRow(
                 view,
