@@ -4,6 +4,7 @@ import app.analytics.home.HomeCardTracker
 import app.plugin.base.BetaPluginBase
 import app.plugin.view.PluginViewProvider
 import app.viewmodel.WeakCache
+import favoritesrefresh.FavoritesRefreshState
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import com.salesforce.mobile.extension.sdk.spi.navigation.BetaPluginNavigation
@@ -54,4 +55,7 @@ class FavoritesPlugin(api: PlatformAPI) : BetaPluginBase(api) {
      * UninitializedPropertyAccessException.
      */
     lateinit var recordFavoriteManager: HomeCardTracker
+
+    /** When the favorites card last refreshed, set by the card when it gets its platform API. */
+    var refreshState: FavoritesRefreshState? = null
 }

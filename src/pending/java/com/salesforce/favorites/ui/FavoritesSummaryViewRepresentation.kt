@@ -17,7 +17,7 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewRepresentation
 
-import favoritesapi.FavoritesProvider
+import favorites.FavoritesDataSource as FavoritesProvider
 
 import favoritesplugin.FavoritesDependencyRegistry
 
@@ -70,7 +70,7 @@ class FavoritesSummaryViewRepresentation(private val context: Context, private v
     override fun updatePlatformAPI(platformApi: PlatformAPI) {
         // The same state object is shared with the dependency container so other code holding that
         // container sees identical timestamps.
-        refreshState = FavoritesRefreshState(platformApi.resourceProvider).also {
+        refreshState = FavoritesRefreshState(context).also {
             FavoritesDependencyRegistry.getFavoritesDependencyContainer(pluginUUID)?.refreshState = it
             val now = System.currentTimeMillis()
             it.lastAttempt = now
@@ -85,7 +85,7 @@ class FavoritesSummaryViewRepresentation(private val context: Context, private v
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     fun unregisterListener() = with(favoritesViewModel) {
-        refreshing.j(observer)
+        refreshing.removeObserver(observer)
     }
 
     /**
@@ -112,6 +112,6 @@ class FavoritesSummaryViewRepresentation(private val context: Context, private v
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun clearDisposable() = with(favoritesViewModel) {
-        disposables.a()
+        disposables.clear()
     }
 }

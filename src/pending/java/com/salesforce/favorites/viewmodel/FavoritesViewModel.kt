@@ -1,9 +1,11 @@
 package com.salesforce.favorites.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Z_2
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposable.DisposableSet
+import com.salesforce.nitro.data.model.Favorite
 import favorites.FavoritesDataSource
 import app.plugin.base.PluginBase
 import scheduler.RxSchedulers
@@ -42,6 +44,40 @@ class FavoritesViewModel(application: Application, plugin: PluginBase) : PluginV
 
         // Held so onCleared can stop a load still in flight.
         disposables.add(cacheCall)
+    }
+
+    /**
+     * The plugin the view model was made for, which holds the platform API the favorites load
+     * through.
+     */
+    val dependencyContainer: PluginBase
+        get() = plugin
+
+    /**
+     * True while a refresh of the favorites runs, false once it has ended.
+     */
+    val refreshing = MutableLiveData<Boolean>()
+
+    /**
+     * Shows [favorites] as the current state.
+     */
+    fun updateFavoritesUi(favorites: List<Favorite>) {
+        stateLiveData.postValue(FavoritesState.values(favorites))
+    }
+
+    /**
+     * Refreshes the favorites from the network (what the summary card's refresher asks for):
+     * [refreshing] is true until the load ends, whether it succeeds or fails.
+     */
+    fun fetchFavoritesSync() {
+        refreshing.postValue(true)
+        val networkCall = FavoritesDataSource(plugin.api)
+            .automatic(0L)
+            .subscribeOn(RxSchedulers.background)
+            .firstOrError()
+            .doFinally { refreshing.postValue(false) }
+            .subscribe({ updateFavoritesUi(it) }, { plugin.api.logger?.e("Error refreshing favorites", it) })
+        disposables.add(networkCall)
     }
 
     /**
