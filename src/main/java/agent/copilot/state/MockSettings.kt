@@ -56,5 +56,7 @@ data class MockSettings(
     val streamingEnabled: Boolean = false,
     val mockStreamingTimeout: Boolean = false,
     val mockStreamingTimeoutValueSeconds: Int = 3,
-    val mockRecordSelector: Boolean = false
+    val mockRecordSelector: Boolean = false,
+    /** The mock response the debug screen shows first. */
+    val initialView: String = MockChatResponses.testNames.first(),
 )

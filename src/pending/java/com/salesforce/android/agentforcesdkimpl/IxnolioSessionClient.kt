@@ -24,7 +24,9 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.RequestingSendMessa
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioReadbackManaging
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.android.agentforceservice.IxnolioAuthCredentialProvider
-import com.salesforce.android.agentforceservice.MessageAttachment
+import com.salesforce.android.agentforceservice.ImageAttachment
+import com.salesforce.android.agentforceservice.IxnolioAttachment as MessageAttachment
+import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotAdditionalContext
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
@@ -79,7 +81,7 @@ class IxnolioSessionClient (
         var contextConfig: IxnolioFeatureFlagSettings = IxnolioFeatureFlagSettings()
         var voiceState: Configuration2 = Configuration2()
         private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-        val sessionState = MutableStateFlow(MockSettings(initialView = MockDefaults.views.first()))
+        val sessionState = MutableStateFlow(MockSettings(initialView = MockDefaults.testNames.first()))
         val dataProviderIdentifier = ServiceIdentifier(DataProvider::class.java.name,1)
         val observabilityIdentifier = ServiceIdentifier(O11yCustomSchemaService::class.java.name,1)
     }
@@ -157,7 +159,7 @@ class IxnolioSessionClient (
             if (recommendations?.isSuccess == true) {
                 // recommendedActions is preferred over actions. When both are null the list is
                 // empty, and an empty list counts as an error for the welcome state.
-                val resp = recommendations.recommendedActions ?: recommendations.actions ?: emptyList()
+                val resp = (recommendations.planTemplates ?: recommendations.copilotQuickActions ?: emptyList()).map { it.toRecommendationView() }
                 vm.setRecommendations(resp)
                 // When the list is empty, the state goes straight to Error and is never set to
                 // anything else here.
@@ -240,7 +242,8 @@ class IxnolioSessionClient (
     }
 
     fun selectAgent(agentId: String) {
-        conversationManager?.selectAgent(agentId)
+        conversationManager?.resetSession()
+        if (::vm.isInitialized) vm.setCurrentAgent(AgentData(botId = agentId, isSuccess = true))
     }
 
     fun submitFeedback(feedback: CopilotFeedbackInput, onResult: (Boolean) -> Unit) {
@@ -281,7 +284,7 @@ class IxnolioSessionClient (
     private fun sendTextRequest(viewModel: CopilotViewModel, msg: String, uri: Uri?) {
         telemetry?.logUserAction("user_text_request")
         CoroutineScope(Dispatchers.IO).launch {
-            sendConversationMessage(viewModel, ConversationInputRepresentation(text = msg), uri?.let { MessageAttachment(it) })
+            sendConversationMessage(viewModel, ConversationInputRepresentation(text = msg), uri?.let { ImageAttachment(MessageAttachment.AttachmentData(sourceUri = it), null) })
         }
     }
 
@@ -321,9 +324,9 @@ class IxnolioSessionClient (
                     isVoiceUtterance,
                 )
 
-                val currentFile = api.environment?.application?.let { application ->
-                    val url = file?.image?.uri
-                    val fileName = file?.fileName
+                val currentFile = api.contextHolder?.application?.let { application ->
+                    val url = file?.attachmentData?.sourceUri
+                    val fileName = file?.mimeType
                     prepareUploadImage(application, url, fileName, api)
                 }
 
