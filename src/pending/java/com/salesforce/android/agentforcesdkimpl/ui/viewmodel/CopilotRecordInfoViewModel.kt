@@ -191,10 +191,10 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
                     uiApiRecord.fields?.let { uIAPIRecordFields ->
                         uIAPIRecordFields.forEach { (key, value) ->
                             finalizedRecordFields[key] = RecordField(
-                                apiName = if (value.displayValue != null) key else null,
+                                apiName = if (MapHelpers.stringValue("displayValue", value as Map<String, Any?>) != null) key else null,
                                 label = enrichedRecordFields[key]!!.label,
-                                value = value.value?.jsonPrimitive?.content.orEmpty(),
-                                displayValue = value.displayValue,
+                                value = MapHelpers.stringValue("value", value as Map<String, Any?>).orEmpty(),
+                                displayValue = MapHelpers.stringValue("displayValue", value as Map<String, Any?>),
                                 dataType = enrichedRecordFields[key]!!.dataType,
                                 isReferenced = enrichedRecordFields[key]!!.isReferenced,
                                 referenceObjectType = enrichedRecordFields[key]!!.referenceObjectType
@@ -372,5 +372,21 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
         // the fields already set.
         _fields.value = enrichedFields
         _state.value = FetchState.READY
+    }
+}
+
+/**
+ * The fields as given, as record fields: a field whose value is a map (value and displayValue, as
+ * some UI API responses give it) keeps both, any other value is its own text; each is labelled by
+ * its name.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun Map<String, Any?>.convertToRecordFields(): Map<String, RecordField> = mapValues { (key, raw) ->
+    val field = if (raw is JsonPrimitive) raw.content else raw
+    if (field is Map<*, *>) {
+        val values = field as Map<String, Any?>
+        RecordField(apiName = key, label = key, value = MapHelpers.stringValue("value", values) ?: "", displayValue = MapHelpers.stringValue("displayValue", values))
+    } else {
+        RecordField(apiName = key, label = key, value = field?.toString() ?: "")
     }
 }
