@@ -14,6 +14,7 @@ public final class TextStyles {
     public static final TextStyle titleStyle;
     public static final TextStyle mutedTitleStyle;
     public static final TextStyle subtitleStyle;
+    public static final TextStyle citationsLabelStyle;
 
     private TextStyles() {
     }
@@ -31,8 +32,8 @@ public final class TextStyles {
         titleStyle = TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(22), 16646136);
         mutedTitleStyle = TextStyleFactory.create(ColorUtils.color(4290381079L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(22), 16646136);
         subtitleStyle = TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
-        // These two styles are built but never stored, so they are unreachable.
-        TextStyleFactory.create(ColorUtils.color(4282664004L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
+        // The citations count label; the last style is built but never stored, so it is unreachable.
+        citationsLabelStyle = TextStyleFactory.create(ColorUtils.color(4282664004L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
         TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(20), new FontWeight(510), 0L, null, 0, ColorUtils2.sp(28), 16646136);
     }
 }

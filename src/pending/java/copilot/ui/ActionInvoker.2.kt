@@ -37,3 +37,30 @@ class ActionInvoker(
         }
     }
 }
+
+// The else kind of ActionInvoker: the JavaScript bridge's callback dispatch over a shrunk V8 class,
+// which no site of this version builds.
+class ActionInvokerElseKind(val captured0: Any?, val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val captured5: Any?, val captured6: Any?) {
+    fun invoke(): Any {
+        return when (0) {
+            else -> {
+                // The promise handle is released after dispatch returns, so it must not be kept by
+                // the dispatcher once the call ends.
+                val args = captured3 as V8Array
+                val javascriptCallbackBridge = captured4 as JavascriptCallbackBridge
+                (captured0 as JavascriptCallbackDispatcher).dispatch(
+                    captured1 as BoundMethod2,
+                    captured2 as PromiseHandle,
+                    args,
+                    javascriptCallbackBridge,
+                    captured5 as V8_2,
+                    captured6 as Throwable?
+                )
+
+                (captured2 as PromiseHandle).release()
+                // The handle is released once on this path; it is not released if dispatch throws.
+                Unit
+            }
+        }
+    }
+}

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import com.eclipsesource.v8.V8Array
-import com.eclipsesource.v8.V8_2
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
@@ -17,7 +16,6 @@ import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.sort.RowAction
 import contacts.ui.performAction
-import jsbridge.JavascriptCallbackDispatcher
 import app.v8.JavascriptCallbackBridge
 import app.errors2.BoundMethod2
 import app.bridge2.PromiseHandle
@@ -88,7 +86,7 @@ class ActionInvoker(
                     composableLambdaInstance(
                         -1364678550,
                         true,
-                        ComponentContentLambda(modifier, label, delegatingRefFunction, message, vm, ref, focus, 5)
+                        ComponentContentLambda(5, modifier, label, delegatingRefFunction, message, vm, ref, focus)
                     ) as @Composable () -> Unit
                 )
                 // This branch only opens the modal; the rows inside it do the work.
@@ -130,7 +128,9 @@ class ActionInvoker(
                 uriState.value = null
                 Unit
             }
-            3 -> {
+            // Kind 3, and any kind that no site builds (the JavaScript callback dispatch of the
+            // else kind stands in the record).
+            else -> {
                 val name = (captured4 as RowAction).name
 
                 performAction(
@@ -139,29 +139,11 @@ class ActionInvoker(
                     name,
                     captured3 as String,
                     captured0 as PlatformAPI,
-                    captured5 as LinkedHashMap<String, String>,
+                    captured5 as LinkedHashMap<Int, String>,
                     captured6 as Function1<String, Unit>
                 )
                 // Returns true rather than Unit, unlike the other branches.
                 true
-            }
-            else -> {
-                // The promise handle is released after dispatch returns, so it must not be kept by
-                // the dispatcher once the call ends.
-                val args = captured3 as V8Array
-                val javascriptCallbackBridge = captured4 as JavascriptCallbackBridge
-                (captured0 as JavascriptCallbackDispatcher).dispatch(
-                    captured1 as BoundMethod2,
-                    captured2 as PromiseHandle,
-                    args,
-                    javascriptCallbackBridge,
-                    captured5 as V8_2,
-                    captured6 as Throwable?
-                )
-
-                (captured2 as PromiseHandle).release()
-                // The handle is released once on this path; it is not released if dispatch throws.
-                Unit
             }
         }
     }

@@ -55,7 +55,8 @@ import com.salesforce.mobilecustomization.components.data.context.getListPositio
 import com.salesforce.mobilecustomization.components.viewmodel.customizationComponentViewModel
 import copilot.locals.LocalCitationAction
 import app.copilot.ui.ChatColors
-import copilot.theme.ChatDimensions
+import app.copilot.ui.Spacing
+import androidx.compose.runtime.livedata.observeAsState
 import java.util.UUID
 import platform.LocalPlatformAPI
 
@@ -132,15 +133,15 @@ fun CitationsSheet(citedReferences: ArrayList<CitedReferences>, sourceLabelMap: 
         .filter { !it.recordId.isNullOrBlank() }
         .map { it.recordId!! }
 
-    // collectAsState makes the sheet recompose whenever the view model emits a new state.
-    val state = citationVm.state.collectAsState()
+    // observeAsState makes the sheet recompose whenever the view model emits a new state.
+    val state = citationVm.state.observeAsState()
     // The modal is dismissed through the shared modal view model, the same one CitationsList uses
     // to open it.
-    CopilotModal(
+    renderModal(
         modifier = Modifier.locator("copilot_citations_sheet"),
         title = stringResource(R.string.chat_citationsheet_title),
-        isFullScreen = false,
-        onDismiss = modalVm::hideModal,
+        showDoneButton = false,
+        onCloseClicked = modalVm::hideModal,
         content = {
             CitationsSheetContent(modalId, state, citationVm, citedReferences, sourceLabelMap, groundingReferenceRecordIds, o11yService)
         }
@@ -277,20 +278,20 @@ fun CitationItem(item: SourceItemData) {
                         ContentScale.Fit
                     }
                     SalesforceAsyncImage(
-                        src = imageResource,
+                        data = imageResource,
                         modifier = Modifier
                             .alpha(1f)
                             .size(dimensionResource(R.dimen.chat_item_source_icon_size))
                             .clip(RoundedCornerShape(dimensionResource(R.dimen.chat_item_source_icon_corner_radius)))
                             .background(Color(android.graphics.Color.parseColor(item.objectThemeColor)), RectangleShape)
                             .locator("copilot_citation_icon"),
-                        placeholderResId = R.drawable.chat_placeholder_icon,
-                        errorResId = R.drawable.chat_placeholder_icon,
+                        placeHolderDrawableResId = R.drawable.chat_placeholder_icon,
+                        errorDrawableResId = R.drawable.chat_placeholder_icon,
                         contentScale = contentScale
                     )
                     Text(
                         modifier = Modifier
-                            .height(ChatDimensions.citationHeaderHeight)
+                            .height(Spacing.ObjectLabelHeight)
                             .weight(1f)
                             .locator("copilot_citation_header"),
                         text = objectLabel,
@@ -307,8 +308,8 @@ fun CitationItem(item: SourceItemData) {
                         SalesforceAsyncImage(
                             modifier = Modifier
                                 .size(dimensionResource(R.dimen.chat_spacing_2xl_16dp)),
-                            src = R.drawable.external_link_glyph_40_md,
-                            colorFilter = colorResource(R.color.chat_color_accent)
+                            data = R.drawable.external_link_glyph_40_md,
+                            tintColor = colorResource(R.color.chat_color_accent)
                         )
                     }
 

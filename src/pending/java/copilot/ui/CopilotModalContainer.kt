@@ -12,16 +12,17 @@ import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import composables.ComposableLambda
 import composables.ComposableLambdas
 import androidx.compose.runtime.CompositionLocalProvider
-import composeutil.Effects
+import androidx.compose.runtime.LaunchedEffect
+import app.coroutines.CoroutineScope2
 import app.compose.lambdas2.DispatchLambda as GroupedLambda
-import semantics.SemanticsKey
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.material.ModalBottomSheetState as ModalSheetState
 import androidx.compose.material.ModalBottomSheetValue as ModalSheetValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 val sheetStateSaver = compositionLocalOf(defaultFactory = CopilotModalViewModelFactory)
 val LocalCopilotModalViewModel = sheetStateSaver
-val sheetValueSemanticsKey = SemanticsKey("CopilotModalContainerSheetValue")
+val sheetValueSemanticsKey = SemanticsPropertyKey<ModalSheetValue>("CopilotModalContainerSheetValue")
 
 @Composable
 fun CopilotModalSheet(
@@ -34,16 +35,12 @@ fun CopilotModalSheet(
     val modalState = viewModel.modalState.value
 
     // The effect is keyed on modalState, so it relaunches whenever the modal state value changes.
-    Effects.launch(modalState, GroupedCallback(15, viewModel, sheetState, mainScope))
+    LaunchedEffect(modalState) { GroupedCallback(15, viewModel, sheetState, mainScope)() }
 
     // Content is composed with the view model provided through sheetStateSaver, so descendants
     // read this instance.
     CompositionLocalProvider(
         sheetStateSaver.provides(viewModel),
-        content = ComposableLambdas.rememberLambda(
-            -2070476881,
-            ModalContainer(viewModel, sheetState, context, mainScope, content),
-            currentComposer
-        ) as @Composable () -> Unit
+        content = { ModalContainer(viewModel, context, sheetState, CoroutineScope2(mainScope.coroutineContext), content as @Composable () -> Unit) }
     )
 }

@@ -15,7 +15,6 @@ import app.ui.components2.ImportedDisplayLambda
 import app.ui.components2.TaskRow
 import app.ui.components2.UtilityEditComposables
 import app.ui.compose.MultiCaseLambda3
-import app.ui.layout.RecordActionLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
@@ -27,7 +26,8 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 submits feedback, kind 1 renders a recently imported record row and kind 2 renders a task row.
+ * Kind 0 submits feedback, kind 1 renders a recently imported record row (kind 2, the task row that no
+ * site builds, stands in the record).
  */
 class RowActionLambda private constructor(
     val kind: Int,
@@ -95,10 +95,10 @@ class RowActionLambda private constructor(
                     val subtitle = recentImport.record.getDisplayValue(secondaryLabel) ?: ""
                     // The divider is shown for every position except the last.
                     val notLast = item != ItemPosition.LAST
-                    val displayed = ComposableLambdas.rememberLambda(632279489, ImportedDisplayLambda(
+                    val displayed = ComposableLambdas.rememberLambda(632279489, (@Composable { ImportedDisplayLambda(
                         recentImport,
-                        label,
-                    ), composer)
+                        label ?: "",
+                    ) }) as (Composer, Int) -> Unit, composer)
                     val edit = UtilityEditComposables.utilityEditContent
                     val d = context as PlatformAPI?
                     (@Composable { titledRow(
@@ -106,32 +106,6 @@ class RowActionLambda private constructor(
                         displayed as @Composable () -> Unit, edit as @Composable () -> Unit,
                         ImportNavigationLambda(recentImport, d),
                     ) } as (Composer, Int) -> Unit)(composer, 0x36000 or (changed and 0xe))
-                }
-            }
-            else -> {
-                val modifier = first as Modifier
-                val composer = second as Composer
-                var changed = (third as Number).toInt()
-                if ((changed and 0xe) == 0) {
-                    changed = changed or if (composer.changed(modifier)) 4 else 2
-                }
-                if ((changed and 0x5b) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val viewModel = target as TaskListViewModel
-                    val u = viewModel.uiState
-                    val record = item as UIAPIRecord
-                    // A task counts as complete only when it has a pending update for its id that
-                    // is completed; otherwise false.
-                    val isComplete = (u.pendingUpdates.get(record.id) as PendingUpdate?)?.let { it.state.isCompleted } ?: false
-                    // The modal view model comes from the composition's view model store.
-                    val modalViewModel = K6_2.a(ModalViewModel::class.java, null, null, null, null, composer, 30) as ModalViewModel
-                    val d = context as Context?
-                    (@Composable { TaskRow(
-                        modifier, record, label, secondaryLabel, isComplete,
-                        RecordActionLambda(6, viewModel, modalViewModel, d, record),
-                        TaskActionHandler(record, viewModel),
-                    ) } as (Composer, Int) -> Unit)(composer, changed and 0xe)
                 }
             }
         }
