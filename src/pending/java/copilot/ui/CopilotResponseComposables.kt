@@ -17,6 +17,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,13 +35,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.peltanix.findViewModelStoreOwner
-import app.compose.lambdas.ActionDispatcher
+import copilot.ui.ResponseActionsDispatcher as ActionDispatcher
 import app.compose3.LocalPlatformAPI
 import app.feedback.FeedbackHandler
 import locals.LocalMessageIndex
 import app.model3.Rating
 import app.ui.components.SwitchLambda
-import com.salesforce.android.agentforcesdkimpl.CopilotLocals
+import com.salesforce.android.agentforcesdkimpl.LocalInstrumentation
+import com.salesforce.android.agentforcesdkimpl.LocalSubmitFeedback
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackViewModel
@@ -68,7 +71,7 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
 
   // Until the first emission the bubble is treated as Paused, so long-press is available from the
   // start unless the action list is empty.
-  val state = viewModel.viewState.collectAsState(initial = CopilotViewModel.ViewState.Paused)
+  val state = viewModel.viewState.observeAsState(initial = CopilotViewModel.ViewState.Paused)
   val readbackStateMap = readbackViewModel.selections.collectAsState()
 
 
@@ -115,7 +118,7 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
 
   val itemsState = model?.itemsState
 
-  val viewState = viewModel.messages.collectAsState(initial = emptyList())
+  val viewState = viewModel.messages.observeAsState(initial = emptyList())
 
   val goodFeedbackClickDescription =
     stringResource(id = R.string.accessibility_thumbs_up)
@@ -123,15 +126,15 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
     stringResource(id = R.string.accessibility_thumbs_down)
 
   val platform: PlatformAPI = LocalPlatformAPI.current
-  val o11yService = CopilotLocals.LocalO11yService.current
-  val feedbackSender = CopilotLocals.LocalFeedbackSender.current
+  val o11yService = LocalInstrumentation.current
+  val feedbackSender = LocalSubmitFeedback.current
 
   val fdbkUvmId = view?.properties?.get("feedbackId") as? String
   val messageType = view?.properties?.get("messageType") as? String
   val esTypes = view?.properties?.get("componentEsTypes") as? List<String>
-  val componentDefs = view?.properties?.get("componentDefinitions") as? List<ComponentDefinition>
+  val componentDefs = view?.properties?.get("componentDefinitions") as? List<UVMView>
 
-  val payload = ListItemContent(fdbkUvmId, feedbackSender, platform, goodFeedbackClickDescription, badFeedbackClickDescription)
+  val payload = RowActionLambda(fdbkUvmId, feedbackSender ?: { _, _ -> }, platform, goodFeedbackClickDescription, badFeedbackClickDescription)
 
   val CV = SwitchLambda(o11yService, messageType, esTypes, componentDefs)
 
@@ -141,7 +144,8 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
     {
       val rating = actionFeedbackState.value
       modalViewModel.updateConversationFeedback(rating)
-      payload.requestFeedback(CV, rating)
+      CV("user_feedback", rating.name)
+      payload(rating, null, null)
     }
   }
 
@@ -159,10 +163,10 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
       Modifier.combinedClickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = ripple(bounded = true),
-        onLongClick = ActionLambda(
-          LocalHapticFeedback.current,
-          actions
-        ),
+        onLongClick = LocalHapticFeedback.current.let { haptic -> {
+          haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+          actions()
+        } },
         onClick = {}
       )
     else Modifier
@@ -179,7 +183,7 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
     val messageList = viewState.value.orEmpty()
     // Only the newest message, matched by view name against the last item, is merged into one
     // semantics node, and only when not refreshing.
-    if (currentViewState != CopilotViewModel.ViewState.Refreshing && messageList.isNotEmpty() && view?.name == messageList.last().name)
+    if (currentViewState != CopilotViewModel.ViewState.Refreshing && messageList.isNotEmpty() && view?.name == messageList.last()?.name)
       blur.semantics(mergeDescendants = true) {}
     else
       blur
@@ -225,7 +229,7 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
 
           // Falls back to the default assistant label until agent data arrives or when it has no
           // display name.
-          val state = viewModel.agentDataUpdates.collectAsState(null)
+          val state = viewModel.agentDataUpdates.observeAsState(null)
           val agentData: AgentData? = state.value
           Text(
             text = agentData?.displayName ?: stringResource(id = R.string.trust_edit_label_copliot_display_name),
@@ -243,7 +247,7 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
               ComposeTestTags.locator(Modifier, "copilot_readback")
                 .clickable {
                   // Tapping does nothing when no action or no callback is given.
-                  action?.onCall?.invoke()
+                  action?.invoke()
                 }
             )
           }

@@ -45,6 +45,8 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.LoadedWelcomeRecomm
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.mobilecustomization.components.compose.locator
 import theme.IxnolioColors
+import agent.copilot.state.ChatIndicatorState
+import androidx.compose.runtime.livedata.observeAsState
 
 @Composable
 internal fun RecommendedActionItem(
@@ -94,16 +96,16 @@ internal fun AnimatedRecommendedActions(
 ) {
     val recommendedActions = remember { viewModel.recommendedActions }
     val isEnabled =
-            viewModel.chatUiState.collectAsStateWithLifecycle().value !=
-                    CopilotViewModel.ChatUiState.Processing
+            viewModel.statusState.observeAsState().value !=
+                    ChatIndicatorState.LOADING
     val scrollState = rememberScrollState()
     // The keyboard counts as visible whenever the IME inset has a bottom greater than zero pixels;
     // the list hides while it is open.
     val isImeVisible by rememberUpdatedState(WindowInsets.ime.getBottom(LocalDensity.current) > 0)
     var itemWidth by remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
-    val isInputActive by viewModel.isInputActive.collectAsStateWithLifecycle()
-    val showRecommendedActions by viewModel.showRecommendedActions.collectAsStateWithLifecycle()
+    val isInputActive by viewModel.voiceInputActive.observeAsState()
+    val showRecommendedActions by viewModel.isWelcomeVisible.observeAsState()
     // All four conditions must hold: no keyboard, at least one action, input not active, and
     // showing explicitly turned on. A null from either flag counts as hidden.
     val visible =
@@ -147,11 +149,11 @@ internal fun WelcomeRecommendedActions(
         onActionSelected: (CopilotRecommendedAction) -> Unit,
 ) {
     val welcomeRecommendedActionsState by viewModel.welcomeActionsFlow.collectAsState()
-    val currentState by viewModel.chatUiState.collectAsStateWithLifecycle()
-    val actionsDisabled by viewModel.actionsDisabled.collectAsStateWithLifecycle()
+    val currentState by viewModel.statusState.observeAsState()
+    val actionsDisabled by viewModel.voiceInputActive.observeAsState()
     // Actions are enabled only when chat is not processing and the disabled flag is exactly false;
     // a null flag disables them.
-    val isEnabled = currentState != CopilotViewModel.ChatUiState.Processing && actionsDisabled == false
+    val isEnabled = currentState != ChatIndicatorState.LOADING && actionsDisabled == false
     WelcomeContent(welcomeRecommendedActionsState, isEnabled, onActionSelected)
 }
 
@@ -229,7 +231,7 @@ internal fun WelcomeContent(
                     RecommendedActionItem(
                             modifier = Modifier.fillMaxWidth(1.0f),
                             textModifier = Modifier.weight(1.0f),
-                            action = action,
+                            action = action.toRecommendedAction(),
                             primary = enabled,
                             onAction = onActionSelected,
                             spacing = itemWidth,

@@ -1,5 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl.components
 
+import app.model3.Rating
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,13 @@ class CopilotModalViewModel : ViewModel() {
     val modalHeight = mutableStateOf(
         ModalDefaults.Small
     )
+
+    /** The rating the user last gave a response of this conversation. */
+    val conversationFeedback = mutableStateOf(Rating.NONE)
+
+    fun updateConversationFeedback(rating: Rating) {
+        conversationFeedback.value = rating
+    }
 
     fun showModal(
         modalContent: @Composable () -> Unit

@@ -14,6 +14,7 @@ import app.model3.MessageKind
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import com.salesforce.uemservice.models.UVMView
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import coroutines.CoroutineLauncher
 import coroutines.Deferred2
 import flows.FlowBuilders
@@ -52,6 +53,8 @@ class CopilotViewModel : ViewModel() {
     val isEmptyStateVisible: Z_2<Boolean> = Z_2<Boolean>(false)
     val recommendations: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
     val utterances: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
+    /** The actions the assistant recommends for the page (its plan templates and quick actions). */
+    val recommendedActions: MutableStateHolder<List<CopilotRecommendedAction>> = MutableStateFactory.create<List<CopilotRecommendedAction>>(emptyList())
     val agentDataUpdates: Z_2<AgentData?> = Z_2<AgentData?>(null)
     val analysisState: Z_2<ProgressStep?> = Z_2(ProgressStep.ANALYSING)
     val welcomeActionsFlow: MutableStateFlow<WelcomeRecommendedActionsState> = FlowBuilders.mutableStateFlow<WelcomeRecommendedActionsState>(
