@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import androidx.compose.ui.res.dimensionResource
+import copilot.ui.RecordActions2 as ActionSectionsProvider
 import app.copilot.ui.ChatColors
 
 // The incoming modifier is not applied; the column always uses a plain Modifier.
