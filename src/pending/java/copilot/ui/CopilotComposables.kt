@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
-import com.salesforce.android.agentforcesdkimpl.LocalOnUtterance
+import com.salesforce.android.agentforcesdkimpl.LocalInvokeRecommendedUtterance as LocalOnUtterance
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.LoadedRecommendedUtterances
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
@@ -38,12 +38,15 @@ import androidx.compose.runtime.rememberUpdatedState
 import app.compose.lambdas.ComposeSlotLambda as ScopeLambda
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import shape.CornerShapeKt
-import textstyle.OverflowStyles
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
-import app.compose.ui.CopilotMessage
-import app.compose.ui.ImageIconComposable
+import androidx.compose.foundation.ScrollState as CopilotMessage
+import app.compose.ui.PainterImage
 import app.compose.ui.ClearTextLambda as SemanticsLambda
 import androidx.compose.foundation.focusable
 import androidx.compose.runtime.Composable
@@ -93,7 +96,7 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     } else if (recommended is LoadedRecommendedUtterances) {
         scopedComposer.startReplaceGroup(-856044651)
         // Shown only with no bottom inset, no backward scroll, and at least one utterance.
-        if (!hasBottomInset.value && !scrollState.scrollableState.lastScrolledBackward &&
+        if (!hasBottomInset.value && !scrollState.lastScrolledBackward &&
             !(utterances.value as Collection<*>).isEmpty()
         ) {
             // The welcome flag must be exactly true and the empty-state flag anything but true, so
@@ -106,10 +109,8 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
         // slides in and out.
         (@Composable { AnimatedVisibility(
             visible,
-            enter = androidx.compose.animation.d_2.d(null, 3)
-                .b(androidx.compose.animation.d_2.h(EnterSlideOffset)),
-            exit = androidx.compose.animation.d_2.i(ExitSlideOffset)
-                .b(androidx.compose.animation.d_2.e(null, 3)),
+            enter = fadeIn() + slideInVertically(initialOffsetY = { fullHeight -> fullHeight }),
+            exit = slideOutVertically(targetOffsetY = { fullHeight -> fullHeight }) + fadeOut(),
             content = ComposableLambdas.rememberLambda(
                 555433050,
                 LazyHorizontalGridComponent(utterances, onClick, loadingDescription),
@@ -117,7 +118,7 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
             ) as @Composable AnimatedVisibilityScope.() -> Unit,
         ) } as (Composer, Int) -> Unit)(scopedComposer, 200064)
         scopedComposer.endReplaceGroup()
-    } else if (recommended is CopilotViewModel.RecommendedUtterancesState.Empty) {
+    } else if (recommended is CopilotViewModel.RecommendedUtterancesState.Error) {
         scopedComposer.startReplaceGroup(-856041505)
         scopedComposer.endReplaceGroup()
     } else {
@@ -172,7 +173,7 @@ fun UtteranceItem(
             androidx.compose.foundation.a_2.b(
                 Modifier,
                 ChatColors.surfaceContainerHighest.value.toLong(),
-                CornerShapeKt.roundedShape(i6_2.a(scopedComposer, 2131166499)),
+                RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166499))),
             ),
             1.0f,
         )
@@ -247,10 +248,10 @@ fun UtteranceItem(
             ),
             i6_2.a(scopedComposer, 2131165407),
         )
-        ImageIconComposable(icon, null, iconModifier, null, ContentScale.None, 0.0f, null, scopedComposer, 24632, 104)
+        (@Composable { PainterImage(icon, null, iconModifier, contentScale = ContentScale.None) } as (Composer, Int) -> Unit)(scopedComposer, 0)
         val textModifier = androidx.compose.foundation.layout.P_2.o(
             androidx.compose.foundation.layout.s0_2.u(
-                ComposeTestTags.locator(Modifier, testTag),
+                ComposeTestTags.locator(Modifier, testTag ?: "copilot_recommended_action"),
                 verticalAlignment,
                 2,
             ),
@@ -264,7 +265,7 @@ fun UtteranceItem(
         // Long utterances are limited to one line and cut with an ellipsis, and only the
         // utterance's dirty bits (mask 0xe) are passed on for skipping.
         N4_2.b(
-            utterance, textModifier, 0L, 0L, null, 0L, null, 0L, OverflowStyles.ellipsis, false, 1, 0, null, style,
+            utterance, textModifier, 0L, 0L, null, 0L, null, 0L, h1.J_2.c, false, 1, 0, null, style,
             scopedComposer, dirty and 0xe, 3120, 55292,
         )
         scopedComposer.endNode()
