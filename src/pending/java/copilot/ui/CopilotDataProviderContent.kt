@@ -20,7 +20,7 @@ internal fun CopilotDataProviderContent(
 ) {
     // With no platformAPI, or a service that is not a DataProvider, the local becomes null rather
     // than failing.
-    val dataProvider = platformAPI?.serviceProvider?.getService(IxnolioSessionClient.DATA_PROVIDER_SERVICE)
+    val dataProvider = platformAPI?.serviceProvider?.getService(IxnolioSessionClient.dataProviderIdentifier)
     val localDataProvider = LocalDataProvider provides (dataProvider as? DataProvider)
     // The provider must wrap the modal content so everything inside it resolves the same
     // DataProvider through LocalDataProvider.
