@@ -221,7 +221,6 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
         if (isNewPasscode(oldPass, newPass)) {
             super.changePasscode(oldPass, newPass);
             deleteDatabases(context);
-            DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper().changePasscode(oldPass, newPass);
             logger.logp(Level.INFO, TAG, "changePasscode", "passcode changed.");
         }
     }

@@ -3,7 +3,7 @@ package com.salesforce.contentproviders;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.salesforce.androidsdk.accounts.UserAccount;
+import app.userauth.UserAccountData;
 
 /**
  * Singleton implementation of AppObjectsProvider
@@ -33,7 +33,7 @@ public class AppObjectsProviderInstance implements AppObjectsProvider {
     }
 
     @Override
-    public UserAccount getUserAccount() {
+    public UserAccountData getUserAccount() {
         return (appObjectsProvider == null) ? null : appObjectsProvider.getUserAccount();
     }
 
@@ -43,8 +43,13 @@ public class AppObjectsProviderInstance implements AppObjectsProvider {
     }
 
     @Override
-    public SharedPreferences getCommunitySharedPreferences(Context ctx, String baseName, UserAccount account, String communityId) {
+    public SharedPreferences getCommunitySharedPreferences(Context ctx, String baseName, UserAccountData account, String communityId) {
         return (appObjectsProvider == null) ? null : appObjectsProvider.getCommunitySharedPreferences(ctx, baseName, account, communityId);
+    }
+
+    @Override
+    public SharedPreferences getUserSharedPreferences(Context ctx, String baseName, UserAccountData account) {
+        return (appObjectsProvider == null) ? null : appObjectsProvider.getUserSharedPreferences(ctx, baseName, account);
     }
 
     @Override
@@ -55,6 +60,11 @@ public class AppObjectsProviderInstance implements AppObjectsProvider {
     @Override
     public String getCbAppName() {
         return (appObjectsProvider == null) ? null : appObjectsProvider.getCbAppName();
+    }
+
+    @Override
+    public String getFile() {
+        return (appObjectsProvider == null) ? null : appObjectsProvider.getFile();
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.salesforce.androidsdk.accounts.UserAccount;
 
 import javax.annotation.Nullable;
 
+import app.data.SharedDBOpenHelper;
+
 /**
  * Delegates every DBOpenHelperProvider call to a pluggable provider; until one is set, getters
  * return null or false and other calls do nothing.
@@ -37,7 +39,7 @@ public class DBOpenHelperProviderInstance implements DBOpenHelperProvider
     }
 
     @Override
-    public SfdcSQLiteOpenHelper getSharedDBOpenHelper() {
+    public SharedDBOpenHelper getSharedDBOpenHelper() {
         // Callers must handle null when no provider has been set.
         return (dbOpenHelperProvider != null) ? dbOpenHelperProvider.getSharedDBOpenHelper() : null;
     }
@@ -51,7 +53,7 @@ public class DBOpenHelperProviderInstance implements DBOpenHelperProvider
     }
 
     @Override
-    public SfdcSQLiteOpenHelper getScopedDBOpenHelper(Context context,
+    public SharedDBOpenHelper getScopedDBOpenHelper(Context context,
             @Nullable String orgId,
             @Nullable String userId,
             @Nullable String communityId) {
@@ -83,14 +85,6 @@ public class DBOpenHelperProviderInstance implements DBOpenHelperProvider
         return (dbOpenHelperProvider != null) ?
                 dbOpenHelperProvider.isCachingEnabled() :
                 false;
-    }
-
-    @Override
-    public void setCachingEnabled(boolean cachingEnabled) {
-        if (dbOpenHelperProvider != null)
-        {
-            dbOpenHelperProvider.setCachingEnabled(cachingEnabled);
-        }
     }
 
     public void setDbOpenHelperProvider(DBOpenHelperProvider dbOpenHelperProvider) {
