@@ -41,7 +41,6 @@ public final class PreviewDownloadTask extends DownloadTask {
 	/**
 	 * Returns null when there is no activity or no file info.
 	 */
-	@Override
 	public File downloadPreview(Bundle... params) {
 		
 		if (this.activity == null || this.fileInfo == null) {
@@ -71,7 +70,7 @@ public final class PreviewDownloadTask extends DownloadTask {
 				// this one. The request is rebuilt with the same method, path and body.
 				if (SfId.hasIdPrefix(this.fileInfo.id, "00P")) {
 					Map<String, String> headers = new HashMap<String,String>();
-					headers.put("Cookie","sid=" + this.authenticatedClient.getAuthToken());
+					headers.put("Cookie","sid=" + this.client.getAuthToken());
 			        Map<String, String> additionalHeaders = this.request.restRequest.requestHeaders;
 			        if (additionalHeaders != null) {
 			            headers.putAll(additionalHeaders);
@@ -80,7 +79,7 @@ public final class PreviewDownloadTask extends DownloadTask {
 					RestRequestWrapper r = this.request;
 					this.request = new RestRequestWrapper(r.getMethod(), r.getPath(), r.restRequest.requestBody, headers);
 				}
-				RestResponse response = this.authenticatedClient.sendSync(this.request);
+				RestResponse response = this.client.sendSync(this.request);
 				// Read the stream from the response and write it to the file
 				byte[] buffer = new byte[4096];
 				// Progress is the running byte total after each chunk of up to 4096 bytes. For
