@@ -12,7 +12,7 @@ import java.util.logging.Level;
 
 import org.json.JSONException;
 
-import html.HtmlUtils;
+import app.text2.StringHelper;
 import com.salesforce.util.NetworkUtils;
 
 /**
@@ -96,7 +96,7 @@ public final class SelectDialogClickListener implements DialogInterface.OnClickL
         P1ModalSelectDialog dialog = (P1ModalSelectDialog) payload;
         try {
             // submit array of resultant selections
-            String joinedResults = HtmlUtils.escapeQuotes(HtmlUtils.joinJsonValues(dialog.options, dialog.selected));
+            String joinedResults = StringHelper.escapeQuotes(StringHelper.joinJsonValues(dialog.options, dialog.selected));
             String javaScript = "javascript:var evt = document.createEvent('CustomEvent'); evt.initCustomEvent(\"AndroidSelectValueChanged\", true, true, {\"selectedElementId\":\"" + dialog.elementId + "\", \"value\":\"" + joinedResults + "\"}); document.body.dispatchEvent(evt);";
             dialog.cordovaController.loadUrl(javaScript);
         } catch (JSONException jse) {
