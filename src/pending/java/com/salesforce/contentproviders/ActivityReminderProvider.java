@@ -29,7 +29,7 @@ import app.data.DelegatingAppObjectsProvider;
 import app.data.ScopedDBOperationsHelper;
 import app.data.SqlDbUtils;
 
-import app.util.CursorUtils;
+import logging.CursorUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
          return new HashMap<>(0);
       } finally {
-         CursorUtils.closeCursor(cursor);
+         CursorUtils.closeQuietly(cursor);
       }
    }
 
@@ -215,7 +215,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
          return new ArrayList<>(0);
       } finally {
-         CursorUtils.closeCursor(cursor);
+         CursorUtils.closeQuietly(cursor);
       }
    }
 

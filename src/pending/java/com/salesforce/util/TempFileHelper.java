@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.maybe.l_2;
 
 import app.logging.LoggerFactory;
 
-import threading.AppSchedulers;
+import scheduling.AppSchedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,9 +50,9 @@ public class TempFileHelper {
         logger.logp(Level.INFO, tag, "cleanupTempFiles",
                 String.format("Cleaning up %s files(s) in %s", files == null ? 0 : files.length, tempDir));
         if (files != null && files.length > 0) {
-            // Deletion runs on AppSchedulers.scheduler rather than the calling thread; nothing is
+            // Deletion runs on AppSchedulers.background rather than the calling thread; nothing is
             // done when the filter leaves no files.
-            new l_2(new GlobalFilterRunnable(files, 8), 9).l(AppSchedulers.scheduler).i();
+            new l_2(new GlobalFilterRunnable(files, 8), 9).l(AppSchedulers.background).i();
         }
     }
 
@@ -83,7 +83,7 @@ public class TempFileHelper {
             extension = "." + extension;
         }
         // The name is fixed, so every call reuses and overwrites the same "tmp_camera" file.
-        File tempFile = new File(filesDir, V2.StringUtils.concat("tmp_camera", extension));
+        File tempFile = new File(filesDir, util.StringUtils.concat("tmp_camera", extension));
 
         if (returnFile) {
             try {
