@@ -2,8 +2,8 @@ package com.salesforce.plugins.ui;
 
 import androidx.lifecycle.Observer;
 
-import events.EventBuilder;
-import app.branding2.EventFactory;
+import app.feedback.ToastEvent;
+import app.feedback.ToastEventBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ public final class BroadcastingObserver implements Observer {
         PluginFragmentCallbacks host = mHost;
         if (message != null) {
             EventBus eventBus = host.eventBus;
-            EventBuilder builder = EventFactory.create();
+            ToastEventBuilder builder = ToastEvent.builder();
             builder.message = message;
             eventBus.post(builder.build());
         }
