@@ -1,5 +1,7 @@
 package com.salesforce.mocha.data;
 
+import java.util.Map;
+import java.util.HashMap;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -45,8 +47,8 @@ public class BaseFile implements ContentValuesProvider {
     }
 
     @Override
-    public ContentValues getContentValues(Context ctx){
-        ContentValues cv = new ContentValues();
+    public Map<String, Object> getContentValues() {
+        Map<String, Object> cv = new HashMap<>();
         cv.put("id", id);
         cv.put("contentDocumentId", contentDocumentId);
         cv.put("contentTitle", contentTitle);

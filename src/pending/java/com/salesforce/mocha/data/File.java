@@ -1,5 +1,6 @@
 package com.salesforce.mocha.data;
 
+import java.util.Map;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -35,9 +36,9 @@ public class File extends  BaseFile implements ContentValuesProvider {
 	}
 
 	@Override
-	public ContentValues getContentValues(Context ctx) {
+	public Map<String, Object> getContentValues() {
 		// Starts from the BaseFile values and adds the fields declared here.
-		ContentValues cv = super.getContentValues(ctx);
+		Map<String, Object> cv = super.getContentValues();
 		// Column names are the same as the field names.
 		cv.put("countFollowers", countFollowers);
 		cv.put("isFollowing", isFollowing);

@@ -1,5 +1,7 @@
 package com.salesforce.mocha.data;
 
+import java.util.Map;
+import java.util.HashMap;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -58,9 +60,9 @@ public class Settings implements ContentValuesProvider {
 	}
 
 	@Override
-	public ContentValues getContentValues(Context ctx) {
+	public Map<String, Object> getContentValues() {
 		// supportedVersions is not stored; every other field is.
-		ContentValues cv = new ContentValues();
+		Map<String, Object> cv = new HashMap<>();
 		cv.put("orgId", this.orgId);
 		cv.put("userId", this.userId);
 		cv.put("userLocale", this.userLocale);

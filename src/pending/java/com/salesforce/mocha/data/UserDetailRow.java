@@ -1,5 +1,6 @@
 package com.salesforce.mocha.data;
 
+import java.util.Map;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -11,8 +12,8 @@ import org.codehaus.jackson.annotate.JsonProperty;
 
 public class UserDetailRow extends UserInfo {
 	@Override
-	public ContentValues getContentValues(Context ctx) {
-		ContentValues cv = super.getContentValues(ctx);
+	public Map<String, Object> getContentValues() {
+		Map<String, Object> cv = super.getContentValues();
 		// Phone numbers are stored as one JSON string.
 		cv.put("phoneNumbers", getPhoneNumbers());
 		return cv;

@@ -55,9 +55,9 @@ public class UserInfo extends BasePerson implements ContentValuesProvider {
 	}
 
 	@Override
-	public ContentValues getContentValues(Context ctx) {
+	public Map<String, Object> getContentValues() {
 		// Starts from the BasePerson values.
-		ContentValues cv = super.getContentValues(ctx);
+		Map<String, Object> cv = super.getContentValues();
         // A null date is left out; a present date is stored in epoch milliseconds.
         if (this.lastStatusUpdate != null) {
             cv.put("lastStatusUpdate", this.lastStatusUpdate.getTimeInMillis());
