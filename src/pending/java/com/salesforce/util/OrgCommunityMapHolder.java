@@ -1,6 +1,6 @@
 package com.salesforce.util;
 
-import exceptions.ConfigurationException;
+import exceptions.InvalidConfigException;
 
 import java.util.HashMap;
 
@@ -69,7 +69,7 @@ public class OrgCommunityMapHolder {
         // fail rather than silently overwriting an entry.
         public final void putOrgCommunity(String orgId, String communityId) {
             if (this.containsKey(orgId)) {
-                throw new ConfigurationException("Attempted to add duplicate org, we currently only support one community per org");
+                throw new InvalidConfigException("Attempted to add duplicate org, we currently only support one community per org");
             } else {
                 this.put(orgId, communityId);
             }
