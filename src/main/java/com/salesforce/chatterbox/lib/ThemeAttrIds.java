@@ -16,6 +16,12 @@ public final class ThemeAttrIds {
     };
 
     /**
+     * DropdownButton's attributes, read by position: icon, label, popup background, then (6) the
+     * small icon's and (7) the chevron's visibility.
+     */
+    public static final int[] dropdownButton = R.styleable.DropdownButton;
+
+    /**
      * Holds only constants and is never instantiated.
      */
     private ThemeAttrIds() {
