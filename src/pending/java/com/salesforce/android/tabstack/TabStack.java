@@ -290,7 +290,10 @@ public abstract class TabStack {
     public void clearFragments(final ClearFragmentsEvent clearFragmentsEvent) {
         if (currentTab != null) {
             // A null tag list means everything is cleared down to the tab root.
-            List<String> tags = clearFragmentsEvent.fragments == null ? null : Collections.unmodifiableList(clearFragmentsEvent.fragments);
+            // The fragments' back stack entries are named by their class's simple name, the tag
+            // their pushes give them.
+            List<String> tags = clearFragmentsEvent.fragments == null ? null
+                    : clearFragmentsEvent.fragments.stream().map(Class::getSimpleName).collect(java.util.stream.Collectors.toList());
             if (tags != null) {
                 for (String tag : tags) {
                     // Pops asynchronously, including the entry with each given tag.
