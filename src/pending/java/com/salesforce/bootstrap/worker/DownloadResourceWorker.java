@@ -194,7 +194,7 @@ public class DownloadResourceWorker extends Worker {
             keyValueEncryptedFileStore.saveValue("content", manifestContent);
             keyValueEncryptedFileStore.saveValue("manifest_url", manifestUrl);
 
-            if(getInputData().b("scheduled_check")) {
+            if(getInputData().getBoolean("scheduled_check", false)) {
                 keyValueEncryptedFileStore.saveValue("state", "Background Update");
             } else {
                 keyValueEncryptedFileStore.saveValue("state", "Foreground Update");
