@@ -34,7 +34,7 @@ public class BootReceiver extends BroadcastReceiver
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()))
         {
             // The false argument is passed through to scheduleAppStart.
-            FeedWidgetHost.scheduleAppStart(context, false);
+            OfflineJobScheduler.scheduleAppStart(context, false);
         }
     }
 }
