@@ -234,6 +234,15 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
         getLoaderManager().destroyLoader(QUERY_REPOSITORIES);
     }
 
+    /**
+     * Redraws the repository list, whose check mark follows navInitPosition.
+     */
+    public final void updateControls() {
+        if (listView != null && listView.getAdapter() instanceof android.widget.BaseAdapter) {
+            ((android.widget.BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+        }
+    }
+
     public final void showRepoLabel(String label) {
         if (StringHelper.isBlank(label)) {
             // Returns without setting a label when the index is outside the array, so the title
