@@ -68,9 +68,9 @@ public final class FileItemHolder2 extends FileItemHolder
         // cached thumbnail is available.
         ContentFileType fileType = fileInfo.getContentFileTypeFromExtension();
         int defaultRes = fileType.getResourceDefault();
-        // Image mode 2 means no images at all: the avatar is cleared instead of getting a default
-        // icon.
-        boolean omitImages  = displaySettings.imageMode == 2;
+        // While the list flings (scroll state 2) no images are loaded: the avatar is cleared
+        // instead of getting a default icon.
+        boolean omitImages  = listState.scrollState == 2;
         Bitmap bmap = null;
 
         if (omitImages)
