@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin callback that reloads the fragment's current folder through its view model.
+ * Kotlin callback run when the camera permission is granted: hands on the option the user
+ * picked.
  */
 public final class FileChooserRefreshAction implements Function0 {
     public final UploadFileChooserFragment fragment;
@@ -16,7 +17,9 @@ public final class FileChooserRefreshAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.viewModel.loadFolder(this.fragment.folderId);
+        // Once the camera permission is granted, the pick waiting in pendingItem goes to the
+        // screen that handles it (onFileChooserSelected).
+        this.fragment.eventBus.post(this.fragment.pendingItem);
         return Unit.INSTANCE;
     }
 }
