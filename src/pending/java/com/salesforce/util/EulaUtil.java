@@ -20,7 +20,13 @@ public class EulaUtil {
 
         WebView eulaWebView = (WebView) ((Activity)ctx).findViewById(R.id.eula);
         if (eulaWebView != null && eulaInterface != null) {
-            eulaWebView.loadUrl(eulaInterface.getEulaURL());
+            // This version's EULA source gives the HTML itself rather than a URL.
+            java.io.InputStream html = eulaInterface.getEulaHtml();
+            if (html != null) {
+                java.util.Scanner reader = new java.util.Scanner(html, "UTF-8").useDelimiter("\\A");
+                eulaWebView.loadDataWithBaseURL(null, reader.hasNext() ? reader.next() : "", "text/html", "UTF-8", null);
+                reader.close();
+            }
         }
     }
 
