@@ -71,6 +71,19 @@ public class ItemsContentProvider extends PagedContentProvider {
         return folderId == null ? "root" : folderId;
     }
 
+    /**
+     * The folder a listing request is for: the folderId of a content URI, or the folder of a
+     * server page URL (".../folders/<id>/items"); the root folder when neither names one.
+     */
+    public static String extractFolderIdFromRequest(Uri uri) {
+        if (uri.getQueryParameter("folderId") != null) {
+            return uri.getQueryParameter("folderId");
+        }
+        java.util.List<String> segments = uri.getPathSegments();
+        int folders = segments.indexOf("folders");
+        return folders >= 0 && folders + 1 < segments.size() ? segments.get(folders + 1) : "root";
+    }
+
     @Override
     public final Uri buildNextUri(ListRequest listSource, Uri currentUri, int pageIndex) {
         // The folder and the offline flag are carried over to the next page's URI, and the page
