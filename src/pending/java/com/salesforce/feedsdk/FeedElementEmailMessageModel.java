@@ -1,0 +1,9 @@
+package com.salesforce.feedsdk;
+
+/**
+ * The part of a feed element that shows an email message. The native feed layer builds and lays it out; the
+ * app's Java code only hands it on (FeedElementViewmodel, the layout factory) and reads none of
+ * its values, so it holds none here.
+ */
+public final class FeedElementEmailMessageModel {
+}
