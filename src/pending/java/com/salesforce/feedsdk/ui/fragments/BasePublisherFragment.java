@@ -99,7 +99,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import com.facebook.imagepipeline.request.ImageRequest;
-import n5.e_2;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1084,11 +1084,11 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
      * @return Observable broadcasting a Bitmap
      */
     public Observable<Bitmap> observableForRemoteFile(FileAttachment remoteFile) {
-        e_2 requestBuilder = e_2.c(Uri.parse(remoteFile.getFileStorageId()));
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(remoteFile.getFileStorageId()));
         // Builds a full-fetch request for the remote URI stored as the file storage id.
-        requestBuilder.h = true;
-        requestBuilder.b = n5.c_2.FULL_FETCH;
-        return observableForImageRequest(requestBuilder.a());
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        requestBuilder.setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH);
+        return observableForImageRequest(requestBuilder.build());
     }
 
     public Observable<Bitmap> observableForImageRequest(final ImageRequest request) {

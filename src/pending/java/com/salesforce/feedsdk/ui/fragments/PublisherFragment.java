@@ -1294,7 +1294,7 @@ public class PublisherFragment extends BasePublisherFragment
     }
 
     @Override
-    public void setLayoutModels(ArrayList<LayoutComponentModel<?>> layoutModels)
+    public void setLayoutModels(ArrayList<LayoutComponentModel> layoutModels)
     {
         // Without an attached view there is no container to fill, so the call is ignored.
         if (!isAdded())
