@@ -353,7 +353,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
          Object[] formatArgs = new Object[]{entityId == null ? null : entityId.replace("'", "''")};
          // Always reports 0 rows changed for a snooze, whatever execSQL affected; a null entityId
          // is formatted as the text "null".
-         helper.execSQL(String.format(SNOOZE_UPDATE_QUERY, formatArgs), (String)null, this.getContext(), account, null);
+         helper.execSQL(String.format(SNOOZE_UPDATE_QUERY, formatArgs), (Object[]) null, this.getContext(), account, null);
          return 0;
       }
    }

@@ -14,7 +14,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -361,15 +360,8 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
         if (isAdded()) {
             AlertDialog create = new AlertDialogBuilder(getContext()).create();
             String string = getString(resId);
-            AlertController alertController = create.mAlert;
-            // The message is set on the controller and on its view if it already exists, so it
-            // shows whether or not the view has been created.
-            alertController.mMessage = string;
-            TextView textView = alertController.mMessageView;
-            if (textView != null) {
-                textView.setText(string);
-            }
-            alertController.c(-1, getString(R.string.feedsdk_delete_label), new DialogInterface.OnClickListener() {
+            create.setMessage(string);
+            create.setButton(-1, getString(R.string.feedsdk_delete_label), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     EventBus eventBus = EventBus.getDefault();
@@ -378,7 +370,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
                     eventBus.post(new LayoutActionPerformedEvent(layoutAction));
                 }
             });
-            alertController.c(-2, getString(R.string.feedsdk_cancel_label), new DialogInterface.OnClickListener() {
+            create.setButton(-2, getString(R.string.feedsdk_cancel_label), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
@@ -109,7 +108,7 @@ public class FeedDetailFragment extends ClickableFeedFragment implements
 
         // Assumes renderView has already set detailListFragment; if it runs before that, this call
         // throws.
-        detailListFragment.showStencil(show);
+        detailListFragment.showStencil(com.salesforce.feedsdk.R.id.feedsdk_stencil_loading_container, show);
     }
 
     @Override
@@ -436,13 +435,8 @@ public class FeedDetailFragment extends ClickableFeedFragment implements
 
         AlertDialog discardEditDialog = new AlertDialogBuilder(getContext()).create();
         String message = getString(messageId);
-        AlertController controller = discardEditDialog.f;
-        controller.e = message;
-        TextView messageTV = controller.x;
-        if (messageTV != null) {
-            messageTV.setText(message);
-        }
-        controller.c(DialogInterface.BUTTON_POSITIVE, getString(FeedResources.string.feedsdk_publisher_discard), new DialogInterface
+        discardEditDialog.setMessage(message);
+        discardEditDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(FeedResources.string.feedsdk_publisher_discard), new DialogInterface
                 .OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -452,7 +446,7 @@ public class FeedDetailFragment extends ClickableFeedFragment implements
                 showEditCommentComposer(EntityId.newInstance(action.getTarget()));
             }
         });
-        controller.c(DialogInterface.BUTTON_NEGATIVE, getString(FeedResources.string.feedsdk_cancel_label), new DialogInterface
+        discardEditDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(FeedResources.string.feedsdk_cancel_label), new DialogInterface
                         .OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -85,7 +85,7 @@ public class FileAttachmentHandler {
         attachments.clear();
     }
 
-    public List<FileAttachment> getFileAttachmentPaths() {
+    public ArrayList<FileAttachment> getFileAttachmentPaths() {
         return attachments;
     }
 

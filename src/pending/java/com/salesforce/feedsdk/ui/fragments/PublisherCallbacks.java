@@ -6,7 +6,7 @@ import android.text.Spanned;
 
 import androidx.fragment.app.Fragment;
 
-import observables.Observable2;
+import io.reactivex.Observable;
 
 import com.facebook.drawee.span.DraweeSpanStringBuilder;
 import com.salesforce.feedsdk.EntityViewModel;
@@ -159,7 +159,7 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
         logInfo("mention validation error");
         final BasePublisherFragment basePublisherFragment = basePublisherFragmentWeakReference.get();
         if (basePublisherFragment != null) {
-            Observable2.fromCallable(new Callable<Object>() {
+            Observable.fromCallable(new Callable<Object>() {
                 public Object call() {
                     // A null or empty mentions list leaves the fragment untouched, though the
                     // main-thread task still runs.
@@ -177,7 +177,7 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
         logInfo("mention validation no error");
         final BasePublisherFragment basePublisherFragment = basePublisherFragmentWeakReference.get();
         if (basePublisherFragment != null) {
-            Observable2.fromCallable(new Callable<Object>() {
+            Observable.fromCallable(new Callable<Object>() {
                 public Object call() {
                     if (mentions != null && !mentions.isEmpty()) {
                         basePublisherFragment.validateMentions(mentions, true);
@@ -223,7 +223,7 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
             }
             // UI updates are scheduled on the main thread, since this callback may arrive on
             // another thread.
-            Observable2.fromCallable(new Callable<Object>() {
+            Observable.fromCallable(new Callable<Object>() {
                 public Object call() {
                     AILTNUtil.logPostError(isComment ? "FeedItem.CommentPost"
                                     : "FeedItem.Post", error.getErrorCode(),
@@ -278,7 +278,7 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
         logInfo("Setting layout models");
         final BasePublisherFragment basePublisherFragment = basePublisherFragmentWeakReference.get();
         if (basePublisherFragment != null) {
-            Observable2.fromCallable(new Callable<Object>() {
+            Observable.fromCallable(new Callable<Object>() {
                 public Object call() {
                     basePublisherFragment.setLayoutModels(layoutTextSpans);
                     return new Object();

@@ -1312,7 +1312,7 @@ public class PublisherFragment extends BasePublisherFragment
             // them.
             itemsContainer.removeAllViews();
 
-            for (LayoutComponentModel<?> layoutModel : layoutModels)
+            for (LayoutComponentModel layoutModel : layoutModels)
             {
                 FlexboxViewGroup viewGroup = new FlexboxViewGroup(getContext());
                 viewGroup.setLayoutCoordinator(layoutCoordinator);
