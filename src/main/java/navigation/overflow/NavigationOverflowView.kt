@@ -12,7 +12,7 @@ import app.databinding.RecyclerBinding
 import app.list.selector.DividerItemDecoration
 import com.salesforce.easdk.impl.ui.widgets.navigation.overflow.OverrideAutoMeasureLayoutManager
 import forms.FieldInfo
-import nav.tabs.TabsWidget
+import com.salesforce.easdk.impl.ui.widgets.navigation.NavigationWidgetListener as TabsWidget
 
 class NavigationOverflowView @JvmOverloads constructor(
     context: Context,

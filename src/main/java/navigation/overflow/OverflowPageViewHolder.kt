@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextOnlyBinding
-import nav.tabs.TabsWidget
+import com.salesforce.easdk.impl.ui.widgets.navigation.NavigationWidgetListener as TabsWidget
 
 class OverflowPageViewHolder(
     val binding: TextOnlyBinding,

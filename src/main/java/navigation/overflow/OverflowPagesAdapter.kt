@@ -3,7 +3,7 @@ package navigation.overflow
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import forms.FieldInfo
-import nav.tabs.TabsWidget
+import com.salesforce.easdk.impl.ui.widgets.navigation.NavigationWidgetListener as TabsWidget
 
 class OverflowPagesAdapter(
     private val overflowPages: List<FieldInfo>,

@@ -11,7 +11,7 @@ import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPreviewView
 import forms.FieldInfo
 import nav.tabs.NavigationPageAdapter
 import com.salesforce.easdk.impl.ui.widgets.navigation.NavigationWidgetListener as TabsCallback
-import nav.tabs.TabsWidget
+import nav.tabs.TabBindingViewHolder
 
 /**
  * A single Runnable for several unrelated jobs; kind picks the branch in run(), and each branch
@@ -71,17 +71,17 @@ class DispatchRunnable : Runnable {
                 val callback = target as TabsCallback
                 @Suppress("UNCHECKED_CAST")
                 val items = (extra as Pair<*, *>).first as List<FieldInfo>
-                val widget = payload as TabsWidget
+                val widget = payload as TabBindingViewHolder
                 val manager = LinearLayoutManager(widget.context, 0, false)
                 val binding = widget.binding
-                binding.recyclerView.setLayoutManager(manager)
+                binding.list.setLayoutManager(manager)
                 val style = widget.primaryStyle
-                val recyclerView = binding.recyclerView
+                val recyclerView = binding.list
                 if (style != null) {
-                    val size = style.paddingSize()
-                    val left = if (style.padLeft()) size else 0
-                    val right = if (style.padRight()) size else 0
-                    recyclerView.setPadding(left, if (style.padTop()) size else 0, right, if (style.padBottom()) size else 0)
+                    val size = style.getBorderWidth()
+                    val left = if (style.hasLeftBorder()) size else 0
+                    val right = if (style.hasRightBorder()) size else 0
+                    recyclerView.setPadding(left, if (style.hasTopBorder()) size else 0, right, if (style.hasBottomBorder()) size else 0)
                 }
                 // Usable width excludes the padding just applied, so the adapter sizes pages to
                 // the visible content area.
@@ -93,14 +93,14 @@ class DispatchRunnable : Runnable {
                     // Styles are copied to the adapter only when both primary and secondary are
                     // set; otherwise it keeps its defaults.
                     if (secondary != null) {
-                        adapter.primaryStyle = primary
-                        adapter.secondaryStyle = secondary
+                        adapter.selectedStyle = primary
+                        adapter.highlightStyle = secondary
                         adapter.notifyDataSetChanged()
                     }
                 }
                 recyclerView.setAdapter(adapter)
-                val contentView = binding.contentView
-                val emptyView = binding.emptyView
+                val contentView = binding.container
+                val emptyView = binding.text
                 // With no items the empty view shows, and the content is made INVISIBLE (4) rather
                 // than GONE, so it keeps its layout space.
                 if (items.isEmpty()) {

@@ -19,7 +19,7 @@ import app.dashboard2.DashboardWidget;
 import app.dateselector.DateFilterWidget;
 import forms.FieldInfo;
 import app.ui.layout.WidgetType;
-import menu.OverflowMenuController;
+import app.ui.binding.NavigationBinding;
 import ui.repeater.RepeaterTextCell;
 import ui.repeater.TextRowWidget;
 import app.search2.DispatchRunnable;
@@ -284,7 +284,7 @@ public class WidgetPresenterRegistry{
                         }
 
                         ArrayList copiedPages = new ArrayList(pages);
-                        copiedPages.removeIf(new com.fasterxml.jackson.databind.deser.std.a_2(2));
+                        copiedPages.removeIf(page -> ((FieldInfo) page).hidden);
                         List visibleNavItems = copiedPages;
                         // Assumes selectedIndex is a position in pages; an out of range value
                         // throws.
@@ -308,7 +308,7 @@ public class WidgetPresenterRegistry{
                         if (hasOverflow) {
                             Context context = holder.getContext();
                             List overflow = (List) pair.second;
-                            OverflowMenuController controller = new OverflowMenuController(context, tabsWidget, overflow);
+                            NavigationBinding controller = new NavigationBinding(context, tabsWidget, overflow);
                             // A controller is created only when items overflow; otherwise it is
                             // cleared so no stale menu remains.
                             tabsWidget.overflowMenuController = controller;

@@ -19,6 +19,7 @@ import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget;
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter;
 
 import app.dateselector.DateFilterWidget;
+import nav.tabs.TabsWidget;
 
 /**
  * The kinds of dashboard widget, by the "type" the dashboard JSON gives each widget (typeName),
@@ -38,6 +39,7 @@ public enum WidgetType {
     CONTAINER("container"),
     GLOBAL_FILTER_PANEL("globalfilters"),
     COMPONENT("component"),
+    NAVIGATION("navigation"),
     UNKNOWN("unknown");
 
     /** The widget "type" in the dashboard JSON. */
@@ -109,6 +111,8 @@ public enum WidgetType {
                 return new ImageBoxWidget(widgetName, definition, metadataBundle, listener, this);
             case COMPONENT:
                 return new DashboardWidget(widgetName, definition, metadataBundle, listener, this);
+            case NAVIGATION:
+                return new TabsWidget(widgetName, definition, metadataBundle, listener, this);
             default:
                 return null;
         }

@@ -3,7 +3,7 @@ package app.ui.paging;
 import androidx.annotation.NonNull;
 
 import app.links4.LinkDestinationType;
-import app.links4.LinkWidgetPresenter;
+import app.links4.TextWidget;
 
 import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter;
 
@@ -38,8 +38,8 @@ public enum PageTransitionType {
             size = items.size();
             for (; presenterIndex < size; ++presenterIndex) {
                 final WidgetPresenter presenter = items.get(presenterIndex);
-                if (presenter instanceof TabsWidget || (presenter instanceof LinkWidgetPresenter
-                        && (LinkDestinationType) ((Lazy) ((LinkWidgetPresenter) presenter).getLinkSettings().destinationType).getValue() == LinkDestinationType.PAGE)) {
+                if (presenter instanceof TabsWidget || (presenter instanceof TextWidget
+                        && (LinkDestinationType) ((Lazy) ((TextWidget) presenter).getValueState().fourth).getValue() == LinkDestinationType.PAGE)) {
                     return DYNAMIC;
                 }
             }
