@@ -2,10 +2,19 @@ package org.greenrobot.eventbus;
 
 import android.view.View;
 
+import app.dashboard.async.QueryLanguage;
+import app.runtime.JsonMapper;
+
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.cache.Cache;
 import com.kizitonwose.calendarview.model.CalendarMonth;
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
 import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.salesforce.easdk.api.EaSdkManager;
+import com.salesforce.easdk.api.network.EaNetworkResponse;
+import com.salesforce.easdk.impl.data.QueryResult;
+import com.salesforce.easdk.impl.network.ApiException;
+import com.salesforce.easdk.impl.network.ApiRequests;
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation;
 import com.salesforce.mobile.extension.sdk.common.models.Destination;
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable;
@@ -13,6 +22,7 @@ import com.salesforce.mobilehybridcontainer.toasts.ToastModel;
 import com.salesforce.mobilehybridcontainer.toasts.ToastPluginDelegate;
 
 import io.reactivex.functions.Action;
+import java.util.concurrent.ExecutionException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
@@ -21,7 +31,7 @@ import org.threeten.bp.DayOfWeek;
 
 /**
  * Holder that the shrinker merged from several of the app's small classes under this name; the kind
- * says which one it stands for. DashboardCache builds kind 9 around the dashboard query cache, and
+ * says which one it stands for. DashboardCache builds kind 9 around the dashboard query cache (runQuery), and
  * its readers (EaSdkManager, DashboardHostFragment, OAReportHostFragment and the ajax request
  * runnable) take that cache from {@code cache} to look results up or invalidate them all.
  *
@@ -63,6 +73,23 @@ public final class f_2 implements Configurable, Action, MonthHeaderFooterBinder<
         this.target = target;
         this.daysOfWeek = daysOfWeek;
         this.navigation = navigation;
+    }
+
+    /**
+     * Kind 9, the dashboard query cache: the records of the query (its results' records), run
+     * through the SDK's network provider the first time and read from the cache after. A failed run
+     * is thrown wrapped in an ExecutionException and leaves nothing cached. The key carries the
+     * language, so a query never meets the runtime's ajax results in the same cache.
+     */
+    public JsonNode runQuery(String query, QueryLanguage language) throws ExecutionException {
+        return (JsonNode) this.cache.get(language.name() + ":" + query, () -> {
+            EaNetworkResponse response = EaSdkManager.INSTANCE.getNetworkProvider()
+                    .sendSync(ApiRequests.getInstance().makeSaqlQueryRequest(query));
+            if (!response.isSuccess()) {
+                throw new ApiException("Query failed", String.valueOf(response.getStatusCode()));
+            }
+            return QueryResult.parseSaqlResult(JsonMapper.instance.readTree(response.getBody()));
+        });
     }
 
     /** No site shows kind 16's body: the completion is never called. */
