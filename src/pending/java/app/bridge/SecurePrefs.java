@@ -12,10 +12,10 @@ import java.util.UUID;
 
 import javax.crypto.KeyGenerator;
 
-import crypto.EncryptedPreferences;
-import crypto.KeyEncryptionScheme;
-import crypto.KeyScheme;
-import crypto.ValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
+import androidx.security.crypto.MasterKey;
 import app.log.AppLogger;
 
 /**
@@ -23,6 +23,8 @@ import app.log.AppLogger;
  */
 public final class SecurePrefs {
     public static String cachedKey = null;
+    /** The encrypted preferences' file; the app's copy of the library (crypto.*) kept its name inside. */
+    private static final String ENCRYPTED_PREFS_NAME = "secure_prefs";
 
     private SecurePrefs() {
     }
@@ -30,9 +32,9 @@ public final class SecurePrefs {
     // Falls back to plain preferences when the encrypted ones cannot be opened.
     public static SharedPreferences getEncryptedPreferences(Context context) {
         try {
-            com.bumptech.glide.load.engine.v_2 masterKey = new com.bumptech.glide.load.engine.v_2(context);
-            masterKey.p(KeyScheme.AES256_GCM);
-            return EncryptedPreferences.create(context, masterKey.d(), KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM);
+            MasterKey.Builder masterKey = new MasterKey.Builder(context);
+            masterKey.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            return EncryptedSharedPreferences.create(context, ENCRYPTED_PREFS_NAME, masterKey.build(), PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             // Callers cannot tell which kind of preferences they got, except through an instanceof
             // check.
@@ -67,7 +69,7 @@ public final class SecurePrefs {
                 SharedPreferences encryptedPrefs = getEncryptedPreferences(context);
                 String existingKey = encryptedPrefs.getString(StringTable.get(222), null);
                 // Move a key kept in the plain preferences over to the encrypted ones.
-                if (existingKey == null && (encryptedPrefs instanceof EncryptedPreferences)) {
+                if (existingKey == null && (encryptedPrefs instanceof EncryptedSharedPreferences)) {
                     SharedPreferences legacyPrefs = context.getSharedPreferences(StringTable.get(223), 0);
                     existingKey = legacyPrefs.getString(StringTable.get(222), null);
                     if (existingKey != null) {
