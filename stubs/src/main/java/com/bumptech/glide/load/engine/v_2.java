@@ -3,8 +3,13 @@
 // view binding of a layout with a ConstraintLayout root and two child views, built with the
 // layout kind, the root and the two views (10 for listview_item in RecentListAdapter, 12 for the
 // search results screen in SearchResultsFragment). Readers use b (the root), c and d (the two
-// views), casting each to its type; nothing reads the kind.
+// views), casting each to its type; nothing reads the kind. The onboarding manager's shape
+// (AppModule) holds the app context in b and the onboarding preferences in c; d is the "%s" of
+// its per-key counts, which no site sets.
 package com.bumptech.glide.load.engine;
+
+import android.content.Context;
+import android.content.SharedPreferences;
 
 public final class v_2 {
     public final Object b;
@@ -15,5 +20,11 @@ public final class v_2 {
         this.b = root;
         this.c = first;
         this.d = second;
+    }
+
+    public v_2(Context context, SharedPreferences preferences) {
+        this.b = context;
+        this.c = preferences;
+        this.d = null;
     }
 }
