@@ -1,7 +1,10 @@
 package navigation2;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -63,12 +66,17 @@ public final class ColumnValueViewHolder extends RecyclerView.ViewHolder {
         this.columnBinding = dispatchLambda;
     }
 
+    /** The header column's width, the card's padding (the theme's placeholder width) and the header's grey. */
+    private static int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
+    }
+
     static {
         NavDirectionsNoInstance navDirectionsNoInstance = new NavDirectionsNoInstance(0);
         companion = navDirectionsNoInstance;
         // The lazy values are computed on first access and then shared by every holder.
-        selectedWidth$delegate = LazyKt.lazy(new com.salesforce.nimbus.plugin.barcodescanner.i_2(5));
-        placeholderWidth$delegate = LazyKt.lazy(new com.salesforce.nimbus.plugin.barcodescanner.i_2(6));
-        selectedTextColor$delegate = LazyKt.lazy(new com.salesforce.nimbus.plugin.barcodescanner.i_2(7));
+        selectedWidth$delegate = LazyKt.lazy(() -> dpToPx(120));
+        placeholderWidth$delegate = LazyKt.lazy(() -> dpToPx(24));
+        selectedTextColor$delegate = LazyKt.lazy(() -> Color.parseColor("#747474"));
     }
 }

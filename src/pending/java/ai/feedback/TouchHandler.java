@@ -28,7 +28,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 1:
                 // Only this branch can let the touch pass through, depending on what the delegate
                 // returns.
-                return com.salesforce.nimbus.plugin.barcodescanner.o_2.j(view, motionEvent);
+                return view.onTouchEvent(motionEvent);
             default:
                 {
                     // Touches are consumed.
