@@ -69,10 +69,10 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
             TextView titleView = binding.titleView;
             GlobalFilterItem globalFilterItem = globalFilterListItem.item;
             titleView.setText(globalFilterItem.getLabel());
-            binding.valuesView.setText(globalFilterItem.getValues());
+            binding.subtitleView.setText(globalFilterItem.getValues());
             // The indicator is hidden for selectable rows and shown for the others.
             int visibility = globalFilterListItem.selectable ? 8 : 0;
-            binding.indicatorView.setVisibility(visibility);
+            binding.divider.setVisibility(visibility);
             globalFilterItemViewHolder.bind(globalFilterListItem);
         }
     }
@@ -86,7 +86,7 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
                 if (i != 2) {
                     return null;
                 }
-                int externalViewType = GlobalFilterItemViewHolder2.EXTERNAL_VIEW_TYPE;
+                int externalViewType = GlobalFilterItemViewHolder2.ITEM_TYPE;
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int fieldCount = ThumbnailBindingBase.sLocalFieldCount;
                 ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.e_2.b(inflater, 2131624613, viewGroup, false, null);

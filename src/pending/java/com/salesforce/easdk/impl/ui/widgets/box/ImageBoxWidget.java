@@ -15,7 +15,7 @@ import com.salesforce.easdk.impl.ui.data.MetadataBundle;
 import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip.TooltipView;
 import com.salesforce.nimbus.plugin.contactsservice.DispatchRunnable;
 
-import tooltipview.TooltipPopup;
+import app.tooltip.BottomSheetDialog;
 
 import app.ui.boxactions.BoxProgressRunnable;
 
@@ -90,7 +90,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
                 tooltip.visible = false;
                 tooltip.dismissed = false;
             } else {
-                ((TooltipPopup) (tooltip.tooltipView = tooltip.delegate.make(tooltip.context, tooltip.buildConfig))).show();
+                ((BottomSheetDialog) (tooltip.tooltipView = tooltip.delegate.make(tooltip.context, tooltip.buildConfig))).show();
             }
         }
     }
