@@ -110,7 +110,7 @@ public class Instrumentation
                 // telephony updates.
                 tm.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_SERVICE_STATE);
             } catch (final Exception e) {
-                BaseDbHelper.logger.logp(Level.WARNING, BaseDbHelper.tag, "PhoneState",
+                logger.logp(Level.WARNING, logTag, "PhoneState",
                         "Error opening telephony listener", e);
             }
         }
@@ -452,7 +452,7 @@ public class Instrumentation
      */
     public final void clearStoreInBackground() {
         SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
-        new io.reactivex.internal.operators.maybe.l_2(() -> {
+        new io.reactivex.internal.operators.maybe.l_2((java.util.concurrent.Callable<Object>) () -> {
             SalesforceSelbeDex instrStore = getSelbeDex("ailtnStore");
 
             if (sdkManager.isLoggingOut()) {
@@ -460,7 +460,7 @@ public class Instrumentation
             } else {
                 return instrStore;
             }
-        }, 5).l(AppSchedulers.BACKGROUND)
+        }, 6).l(AppSchedulers.BACKGROUND)
                 .i();
     }
 
@@ -610,7 +610,7 @@ public class Instrumentation
             // background. The flag is set even when no change happens.
             if (loggingEnabled.get() && !enabled) {
                 SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
-                new io.reactivex.internal.operators.maybe.l_2(() -> {
+                new io.reactivex.internal.operators.maybe.l_2((java.util.concurrent.Callable<Object>) () -> {
                     SalesforceSelbeDex instrStore = getSelbeDex("ailtnStore");
 
                     if (sdkManager.isLoggingOut()) {
@@ -618,7 +618,7 @@ public class Instrumentation
                     } else {
                         return instrStore;
                     }
-                }, 5).l(AppSchedulers.BACKGROUND)
+                }, 6).l(AppSchedulers.BACKGROUND)
                         .i();
             }
             loggingEnabled.set(enabled);
