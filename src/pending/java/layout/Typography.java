@@ -2,7 +2,7 @@ package layout;
 
 import androidx.compose.ui.text.TextStyle;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.FontScales;
 
@@ -17,81 +17,32 @@ public final class Typography extends FontScales {
     private Typography() {
         // Twelve styles passed in the FontScales order. Size steps mostly come in pairs of
         // semibold then regular at one size, except the first and last, which are regular only.
-        // The size3 pair reuses lineHeight1 instead of a matching line height. Every style passes
-        // the same trailing int 16646137 with zero longs and a null, so only size, weight and line
-        // height differ.
+        // The size3 pair reuses lineHeight1 instead of a matching line height. Only size, weight
+        // and line height differ.
         super(
-            new TextStyle(
-                0L, AppDatabase.size1, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight1, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size1, FontWeight.Companion.getNormal(), AppDatabase.lineHeight1),
             
-            new TextStyle(
-                0L, AppDatabase.size2, FontWeight.semibold, 
-                0L, null, 0, AppDatabase.lineHeight2, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size2, FontWeight.Companion.getSemiBold(), AppDatabase.lineHeight2),
             
-            new TextStyle(
-                0L, AppDatabase.size2, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight2, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size2, FontWeight.Companion.getNormal(), AppDatabase.lineHeight2),
             
-            new TextStyle(
-                0L, AppDatabase.size3, FontWeight.semibold, 
-                0L, null, 0, AppDatabase.lineHeight1, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size3, FontWeight.Companion.getSemiBold(), AppDatabase.lineHeight1),
             
-            new TextStyle(
-                0L, AppDatabase.size3, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight1, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size3, FontWeight.Companion.getNormal(), AppDatabase.lineHeight1),
             
-            new TextStyle(
-                0L, AppDatabase.size4, FontWeight.semibold, 
-                0L, null, 0, AppDatabase.lineHeight4, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size4, FontWeight.Companion.getSemiBold(), AppDatabase.lineHeight4),
             
-            new TextStyle(
-                0L, AppDatabase.size4, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight4, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size4, FontWeight.Companion.getNormal(), AppDatabase.lineHeight4),
             
-            new TextStyle(
-                0L, AppDatabase.size5, FontWeight.semibold, 
-                0L, null, 0, AppDatabase.lineHeight5, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size5, FontWeight.Companion.getSemiBold(), AppDatabase.lineHeight5),
             
-            new TextStyle(
-                0L, AppDatabase.size5, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight5, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size5, FontWeight.Companion.getNormal(), AppDatabase.lineHeight5),
             
-            new TextStyle(
-                0L, AppDatabase.size6, FontWeight.semibold, 
-                0L, null, 0, AppDatabase.lineHeight6, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size6, FontWeight.Companion.getSemiBold(), AppDatabase.lineHeight6),
             
-            new TextStyle(
-                0L, AppDatabase.size6, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight6, 
-                16646137
-            ),
+            AppDatabase.style(AppDatabase.size6, FontWeight.Companion.getNormal(), AppDatabase.lineHeight6),
             
-            new TextStyle(
-                0L, AppDatabase.size7, FontWeight.regular, 
-                0L, null, 0, AppDatabase.lineHeight7, 
-                16646137
-            )
+            AppDatabase.style(AppDatabase.size7, FontWeight.Companion.getNormal(), AppDatabase.lineHeight7)
         );
     }
 }
