@@ -5,14 +5,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.receiver.ReceiverBinding;
 import com.salesforce.android.common.ui.SFXToaster;
 import com.salesforce.chatter.compliance.ComplianceImpl;
 
 /**
  * Broadcast receiver over a target; the kind selects what a broadcast does.
  *
- * Kind 0: ReceiverBinding's receiver tells the binding that its broadcast arrived.
+ * Kind 0 (appcompat's night-mode receiver, library code under the app's names) stands in D_2.2.java.
  * Kind 6: ComplianceImpl's app-backgrounded receiver restricts the clipboard.
  * Kind 8: ChatterboxActivity's receiver redisplays the queued toasts.
  *
@@ -34,9 +33,6 @@ public final class D_2 extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         switch (kind) {
-            case 0:
-                ((ReceiverBinding) target).release();
-                break;
             case 6: {
                 final ComplianceImpl compliance = (ComplianceImpl) target;
                 compliance.clipboardHelper.restrict(compliance.restrictedCopyCallback);
