@@ -1,22 +1,20 @@
 package app.screenshot;
 
-import H4.c_2;
-
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.salesforce.aura.screenshot.ScreenshotCache;
-
-import f5.h_2;
-
-import g5.t_2;
-
-import n5.d_2;
-import n5.e_2;
-
-import x4.f_2;
 
 /**
  * Looks up screenshots in the image pipeline's memory cache and holds a reference to the last
@@ -24,38 +22,38 @@ import x4.f_2;
  */
 public class BitmapScreenshotCache implements ScreenshotCache {
 
-    public c_2 lastResult;
+    public CloseableReference<CloseableImage> lastResult;
 
     @Override
     public Bitmap get(String path) {
-        c_2 result = null;
+        CloseableReference<CloseableImage> result = null;
         try {
-            d_2 imageRequest = null;
+            ImageRequest imageRequest = null;
             // Null or empty paths, or unparseable URIs, leave the request null and return no
             // bitmap.
             if (path != null && path.length() != 0) {
                 Uri uri = Uri.parse(path);
                 if (uri != null) {
-                    e_2 newBuilderWithSource = e_2.c(uri);
-                    imageRequest = newBuilderWithSource.a();
+                    ImageRequestBuilder newBuilderWithSource = ImageRequestBuilder.newBuilderWithSource(uri);
+                    imageRequest = newBuilderWithSource.build();
                 }
             }
             if (imageRequest == null) {
                 return null;
             }
-            h_2 cacheKeyFactory = h_2.a();
+            DefaultCacheKeyFactory cacheKeyFactory = DefaultCacheKeyFactory.getInstance();
             // The key must be built the same way the pipeline keys its requests, or lookups miss.
-            CacheKey cacheKey = cacheKeyFactory.getEncodedCacheKey(imageRequest, imageRequest.b, null);
-            result = t_2.f().c().get(cacheKey);
+            CacheKey cacheKey = cacheKeyFactory.getEncodedCacheKey(imageRequest, imageRequest.getSourceUri(), null);
+            result = ImagePipelineFactory.getInstance().getBitmapMemoryCache().get(cacheKey);
             if (result == null) {
                 return null;
             }
-            Object image = result.e();
+            Object image = result.get();
             if (image instanceof CloseableStaticBitmap) {
                 // Takes a second reference before the finally closes the first one, so the
                 // returned bitmap stays valid until the next put.
-                this.lastResult = result.a_5();
-                return ((CloseableStaticBitmap) this.lastResult.e()).getUnderlyingBitmap();
+                this.lastResult = result.clone();
+                return ((CloseableStaticBitmap) this.lastResult.get()).getUnderlyingBitmap();
             }
             return null;
         } finally {
@@ -73,9 +71,9 @@ public class BitmapScreenshotCache implements ScreenshotCache {
         }
         if (path != null) {
             // A null path skips caching, but the previous reference is still released.
-            CacheKey cacheKey = new f_2(path);
-            H4.d_2 result = c_2.h(CloseableStaticBitmap.of(bitmap, e5.d_2.a(), j5.e_2.d, 0), c_2.e);
-            t_2.f().c().cache(cacheKey, result);
+            CacheKey cacheKey = new SimpleCacheKey(path);
+            CloseableReference<CloseableImage> result = CloseableReference.of((CloseableImage) CloseableStaticBitmap.of(bitmap, SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0));
+            ImagePipelineFactory.getInstance().getBitmapMemoryCache().cache(cacheKey, result);
         }
     }
 }
