@@ -17,14 +17,13 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
 
 import app.compose3.LocalPlatformKt;
 import androidx.compose.foundation.BorderStroke;
-import app.compose.ui2.ButtonPadding;
+import androidx.compose.material.ButtonElevation;
 import app.compose.ui2.ButtonStyles;
-import app.compose.ui2.DateFieldColors;
+import androidx.compose.material.ButtonColors;
 import app.compose.ui2.ExportButtonComposable;
-import app.compose.shape.CornerShape;
-import app.compose.shape.CornerShapeKt;
-import app.compose.alignment.AlignmentPresets;
-import app.compose.alignment.AlignmentTokens;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.unit.Dp;
 import app.compose.lambdas.ComposableLambdas;
 import app.encoders.ShadowModifiers;
 import androidx.compose.foundation.layout.P_2;
@@ -62,20 +61,20 @@ public abstract class ContactListSortBarKt {
             // elevation.
             float defaultJustifyContent = 0;
             float defaultAlignItems = 0;
-            AlignmentTokens defaultAlignItems2 = AlignmentPresets.DEFAULT;
+            Dp.Companion defaultAlignItems2 = Dp.Companion;
             buttonStyles.getClass();
-            ButtonPadding buttonPadding = ButtonStyles.buttonPadding(defaultJustifyContent, defaultAlignItems, defaultJustifyContent, $composer, 438, 24);
+            ButtonElevation buttonPadding = ButtonStyles.buttonPadding(defaultJustifyContent, defaultAlignItems, defaultJustifyContent, $composer, 438, 24);
             // Corner radius of 12 on all four corners.
-            CornerShape cornerShape = CornerShapeKt.roundedCorners(12);
+            RoundedCornerShape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(12);
             // The shadow modifier is tagged "Sort Button", and horizontal padding from a dimension
             // resource is applied on top.
             Modifier sortButtonModifier = P_2.m(P1_2.j(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), i6_2.a($composer, 2131166460), 0.0f, 2);
             long buttonColor = b6_2.a($composer, 2131100859);
-            DateFieldColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
+            ButtonColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
             BorderStroke buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
             // The click model holds the platform API, context and view model. The content lambda
             // renders labels from the same view model.
-            ExportButtonComposable.ExportButton(new ListItemModel(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ComposableLambdas.composableLambda(2025199417, new ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 268);
+            ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ComposableLambdas.composableLambda(2025199417, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 260);
         }
         // Normal path: closes the group and registers restart key 25, distinct from the loading
         // path's 24.
