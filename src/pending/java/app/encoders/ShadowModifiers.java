@@ -1,11 +1,15 @@
 package app.encoders;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import androidx.compose.ui.draw.ShadowKt;
+import androidx.compose.ui.graphics.GraphicsLayerScopeKt;
 import androidx.compose.ui.graphics.Shape;
 
 import app.graphics.ColorTokens2;
-import app.graphics.ShadowDefaults;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 
 public abstract class ShadowModifiers {
     /**
@@ -17,11 +21,27 @@ public abstract class ShadowModifiers {
         if ((defaultsMask & 4) != 0) {
             clip = Float.compare(elevation, 0) > 0;
         }
-        long color = ShadowDefaults.COLOR;
+        long color = GraphicsLayerScopeKt.getDefaultShadowColor();
         // With no elevation and no clipping, the modifier is returned unchanged.
         if (Float.compare(elevation, 0) <= 0 && !clip) {
             return modifier;
         }
-        return modifier.then(new ShadowGraphicsLayerElement(elevation, shape2, clip, color, color));
+        try {
+            return (Modifier) SHADOW.invokeExact(modifier, elevation, shape2, clip, color, color);
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Compose's Modifier.shadow(elevation, shape, clip, ambientColor, spotColor), by its compiled name. */
+    private static final MethodHandle SHADOW;
+
+    static {
+        try {
+            SHADOW = MethodHandles.publicLookup().findStatic(ShadowKt.class, "shadow-s4CzXII", MethodType.methodType(
+                    Modifier.class, Modifier.class, float.class, Shape.class, boolean.class, long.class, long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("shadow", e);
+        }
     }
 }
