@@ -38,7 +38,7 @@ public class ObjectLabels
             }
         }
 
-        CellParametersLazyInit cellParameters = CellParametersLazyInit.instance;
+        DelegatingAppObjectsProvider cellParameters = DelegatingAppObjectsProvider.INSTANCE;
         // 604800000 ms is one week
         ObjectDescribe objectDescribe = MetadataManagerFactory.getManager(cellParameters.getUserAccount(), cellParameters.getCommunityId()).loadObjectType(objectTypeName, cacheMode, 604800000L);
         if ( objectDescribe != null )
@@ -68,7 +68,7 @@ public class ObjectLabels
         // returned.
         if ( ! SalesforceSDKManager.Companion.getInstance().p)
         {
-            CellParametersLazyInit cellParameters = CellParametersLazyInit.instance;
+            DelegatingAppObjectsProvider cellParameters = DelegatingAppObjectsProvider.INSTANCE;
             // 604800000 ms is one week
             ObjectDescribe objectDescribe = MetadataManagerFactory.getManager(cellParameters.getUserAccount(), cellParameters.getCommunityId()).loadObjectType(objectTypeName, cacheMode, 604800000L);
             // Returns the singular label, unlike getObjectLabel, which returns the plural.
