@@ -1,6 +1,7 @@
 package app.security.audit;
 
 import app.network.SecurityRequest;
+import app.network.SecurityResponse;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 import dispatch.DispatcherHolder;
@@ -15,7 +16,9 @@ import com.salesforce.security.bridge.network.NetworkProvider;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,7 +37,10 @@ public final class NetworkClient implements NetworkProvider {
     public NetworkClient() {
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         int defaultsMask = 3;
-        CoroutineLauncher.launch(scope, null, null, new ReceiverRegistrar(2, null), defaultsMask);
+        CoroutineLauncher.launch(scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (registrarScope, continuation) -> {
+            ReceiverRegistrar.INSTANCE.register();
+            return Unit.INSTANCE;
+        }, defaultsMask);
     }
 
     public static final RestRequest toRestRequest(NetworkClient $this, SecurityRequest $this$toRestRequest) {
@@ -73,13 +79,13 @@ public final class NetworkClient implements NetworkProvider {
         CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
         // Runs on DispatcherHolder's dispatcher, while sendBatch runs on the IoDispatcher scope's
         // context.
-        return CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new RequestSender(this, request, null), $completion);
+        return CoroutineLauncher.withContext(DispatcherHolder.dispatcher, (Function2<CoroutineScope, Continuation<? super SecurityResponse>, Object>) (senderScope, continuation) -> new RequestSender(this, request).send(), $completion);
     }
 
     @Override
     @Nullable
     public final Object sendBatch(@NotNull LinkedHashMap requests, @NotNull Continuation $completion) {
-        return CoroutineLauncher.withContext(IoDispatcher.scope.getCoroutineContext(), new BatchRequestSender(requests, this, null), $completion);
+        return CoroutineLauncher.withContext(IoDispatcher.scope.getCoroutineContext(), (Function2<CoroutineScope, Continuation<? super SecurityResponse>, Object>) (batchScope, continuation) -> new BatchRequestSender(requests, this).send(), $completion);
     }
 
     public static final class NetworkHelper {
