@@ -29,6 +29,8 @@ public final class SFXToastMessage {
     public ToastFlavor         level;
     public ToastLayoutListener layoutListener;
     public boolean            showing;
+    /** Whether the message is still to be read out by accessibility; ToastRunnable announces it once. */
+    public boolean needsAnnouncement = true;
     /** Position in the toaster's queue; -1 while the toast is not queued. */
     public int     queueIndex;
     /** Whether showing and hiding the toast may animate its view. */
