@@ -7,13 +7,8 @@ import com.bumptech.glide.load.model.FileLoader
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import com.google.crypto.tink.shaded.protobuf.ByteString
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.google.crypto.tink.shaded.protobuf.MessageLite
-import java.io.InputStream
-import java.security.GeneralSecurityException
 
-abstract class KeyManagerBase<KeyProtoT : MessageLite, PrimitiveT : Any, KeyFormatProtoT : MessageLite?> :
+abstract class KeyManagerBase :
     ModelLoaderFactory<Any?, Any?> {
     val payload: Any?
 
@@ -33,33 +28,15 @@ abstract class KeyManagerBase<KeyProtoT : MessageLite, PrimitiveT : Any, KeyForm
         return payload as InstrumentationData
     }
 
-    @Throws(InvalidProtocolBufferException::class)
-    abstract fun parseMessage(byteString: ByteString): KeyProtoT
-
-    @Throws(GeneralSecurityException::class)
-    abstract fun validateKey(keyProto: KeyProtoT)
-
-    abstract fun newInstance(): KeyManagerBase<*, *, *>
-
-    @Throws(GeneralSecurityException::class)
-    open fun deriveKey(keyFormat: KeyFormatProtoT, inputStream: InputStream?): KeyProtoT {
-        // The message casts the payload to Class, so a payload of another type throws
-        // ClassCastException instead of GeneralSecurityException.
-        throw GeneralSecurityException(
-            "deriveKey not implemented for key of type " +
-                    (payload as Class<*>).toString()
-        )
-    }
-
     open fun getContentUriBuilder(): Uri.Builder {
         val content = "content://"
         val builder = Uri.parse(content + authority).buildUpon()
         return builder
     }
 
-    abstract fun createPrimitive(keyProto: KeyProtoT): PrimitiveT
-
-    abstract val authority: String
+    /** The content authority of the provider forms (DatasetProvider, LensProvider); the other forms have none. */
+    open val authority: String
+        get() = throw IllegalStateException("no content authority")
 
     @Suppress("UNCHECKED_CAST")
     override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
