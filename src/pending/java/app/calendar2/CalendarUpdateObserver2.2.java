@@ -103,4 +103,19 @@ public final class CalendarUpdateObserver2 extends ContentObserver {
         }
     }
 
+
+    // Kind 2: a content change fed into a coroutine channel (its SendChannel2 stands nowhere, and
+    // nothing in this tree builds this kind).
+    @Override
+    public void onChange(final boolean selfChange, final Uri uri) {
+        switch (kind) {
+            // Sends Unit for each change and ignores the result of trySend.
+            case 2:
+                ((SendChannel2) target).trySend_JP2dKIU(Unit.INSTANCE);
+                return;
+            default:
+                super.onChange(selfChange, uri);
+                return;
+        }
+    }
 }

@@ -1,9 +1,6 @@
 package app.calendar2;
 
-import app.channels.SendChannel2;
-
 import android.database.ContentObserver;
-import android.net.Uri;
 import android.os.Handler;
 
 import app.log.AppLogger;
@@ -13,7 +10,6 @@ import com.salesforce.cordova.plugins.helpers.CalendarUpdatedService;
 
 import java.util.Timer;
 
-import kotlin.Unit;
 
 /**
  * One observer type serves several kinds of target. The kind value picks the cast and the work
@@ -37,8 +33,8 @@ public final class CalendarUpdateObserver2 extends ContentObserver {
     }
 
     /**
-     * Kinds 0, 1, 3, 4 and 5 are handled here. Kind 2 is handled only in the overload that takes a
-     * Uri.
+     * Kinds 0, 1, 3, 4 and 5 are handled here. Kind 2 (a change feed into a channel, which nothing
+     * in this tree builds) stands in the record CalendarUpdateObserver2.2.java.
      */
     @Override
     public void onChange(final boolean selfChange) {
@@ -69,19 +65,6 @@ public final class CalendarUpdateObserver2 extends ContentObserver {
         super(handler);
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void onChange(final boolean selfChange, final Uri uri) {
-        switch (kind) {
-            // Sends Unit for each change and ignores the result of trySend.
-            case 2:
-                ((SendChannel2) target).trySend_JP2dKIU(Unit.INSTANCE);
-                return;
-            default:
-                super.onChange(selfChange, uri);
-                return;
-        }
     }
 
     /**
