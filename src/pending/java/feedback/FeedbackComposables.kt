@@ -1,3 +1,5 @@
+@file:JvmName("FollowingComposables")
+
 package feedback
 
 import androidx.compose.animation.Crossfade
