@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import feedback.OkButtonHolder;
 
 import app.compose.ui2.ExportButtonComposable;
-import app.search6.Navigator2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
- * One Function2 class serving three composable bodies, chosen by kind$.
+ * One Function2 class serving the composable bodies of its kinds, chosen by kind$.
  */
 public final class CollectionsComposeLambda implements Function2 {
 
@@ -93,13 +92,8 @@ public final class CollectionsComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        // Any kind other than 0 or 1 renders the navigator content.
-        Composer composer4 = (Composer) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && composer4.getSkipping()) {
-            composer4.skipToGroupEnd();
-        } else {
-            Navigator2.content(action, composer4, 0);
-        }
+        // The other kind (the navigator content, which nothing in this tree builds) stands in the
+        // record CollectionsComposeLambda.2.java; any other kind draws nothing.
         return Unit.INSTANCE;
     }
 }
