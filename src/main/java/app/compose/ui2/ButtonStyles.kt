@@ -2,6 +2,7 @@ package app.compose.ui2
 
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material3.ButtonDefaults as Material3ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
@@ -23,24 +24,39 @@ object ButtonStyles {
             disabledContentColor = disabled
         )
 
-    /**
-     * Colors of a [ExportButtonComposable] button; unspecified colors come from the Material theme.
-     * The JVM name is plain so that the app's compiled Java screens can call it.
-     */
+    /** Colors of a Material 3 button; unspecified colors come from the Material 3 theme. */
     @Composable
-    @JvmStatic
-    @JvmName("buttonColors")
     fun buttonColors(
         containerColor: Color = Color.Unspecified,
         contentColor: Color = Color.Unspecified,
         borderColor: Color = Color.Unspecified,
         disabledContentColor: Color = Color.Unspecified
+    ): androidx.compose.material3.ButtonColors =
+        Material3ButtonDefaults.buttonColors(
+            containerColor = containerColor,
+            contentColor = contentColor,
+            disabledContainerColor = borderColor,
+            disabledContentColor = disabledContentColor
+        )
+
+    /**
+     * Colors of a [ExportButtonComposable] button (Material's), as the app's compiled Java screens
+     * ask for them under the name buttonColors; unspecified colors come from the Material theme.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("buttonColors")
+    fun exportButtonColors(
+        backgroundColor: Color = Color.Unspecified,
+        contentColor: Color = Color.Unspecified,
+        disabledBackgroundColor: Color = Color.Unspecified,
+        disabledContentColor: Color = Color.Unspecified
     ): ButtonColors {
         val defaults = ButtonDefaults.buttonColors()
         return ButtonDefaults.buttonColors(
-            backgroundColor = containerColor.takeOrElse { defaults.backgroundColor(true).value },
+            backgroundColor = backgroundColor.takeOrElse { defaults.backgroundColor(true).value },
             contentColor = contentColor.takeOrElse { defaults.contentColor(true).value },
-            disabledBackgroundColor = borderColor.takeOrElse { defaults.backgroundColor(false).value },
+            disabledBackgroundColor = disabledBackgroundColor.takeOrElse { defaults.backgroundColor(false).value },
             disabledContentColor = disabledContentColor.takeOrElse { defaults.contentColor(false).value }
         )
     }
