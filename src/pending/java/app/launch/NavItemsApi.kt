@@ -7,7 +7,6 @@ import app.log.AppLogger
 import app.lex.nav.NavItemsConverter
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
-import app.lex.nav.NavItemsConverter
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import handlers.ErrorResumeFunction
