@@ -1,6 +1,7 @@
 package events;
 
 /**
- * Has no fields and no equals override, so every instance is distinct.
+ * Asks the object home list to restore its starting sections (ObjectListRecyclerView), posted when
+ * the list's search field loses focus. It carries nothing.
  */
 public final class ResetSectionsEvent {}

@@ -33,9 +33,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             EventBus eventBus = owner.getGson();
             eventBus.post(focusEvent);
             EventBuilder2 builder = EventFactory.builder();
-            builder.sticky = false;
-            builder.unfocused = !hasFocus;
-            // A second, non-sticky event carries the inverse of hasFocus as its unfocused flag.
+            builder.resetTitle = false;
+            builder.show = !hasFocus;
+            // A second event, the top toolbar's: shown while the search field is unfocused, its title
+            // kept.
             eventBus.post(builder.build());
             if (hasFocus) {
                 this.view.setBackgroundColor(owner.context.getColor(R.color.pop_relay_hover_main));
