@@ -73,7 +73,6 @@ public final class TrackingTask implements Action {
                     SelbeDexAbstractSDKManager appLifeCycleListener = (SelbeDexAbstractSDKManager) second;
                     if (!appLifeCycleListener.isLoggingOut()) {
                         Context appContext = appLifeCycleListener.getAppContext();
-                        BottomSheetView logUploadConfig = new BottomSheetView();
                         instrumentationManager.uploadAILTNEvents(appContext);
                         // With flag set, the session id is cleared after the upload starts.
                         if(flag) {
@@ -138,7 +137,7 @@ public final class TrackingTask implements Action {
                     SdkAnalyticsManager createAnalyticsManager = AnalyticsManagerFactory.createAnalyticsManager(userAccount);
                     SdkEventBuilder LightningInteraction = LightningEventLogger.buildLightningInteraction("click", defaultPage, logWithEventAndLocation, pageData, cellParametersLazyInit.lastEventTime, activeTab, createAnalyticsManager);
                     try {
-                        LightningInteraction.builder.context = logWithEventAndLocation.optJSONObject("context");
+                        LightningInteraction.builder.i = logWithEventAndLocation.optJSONObject("context");
                         createAnalyticsManager.publishEvent(LightningInteraction.buildEvent());
                     } catch (Exception e2) {
                         // buildEvent declares no checked exceptions, so the build failure is picked out here
