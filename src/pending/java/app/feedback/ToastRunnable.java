@@ -51,7 +51,7 @@ public final class ToastRunnable implements Runnable {
                         msg.setMovementMethod(LinkMovementMethod.getInstance());
 
                         // Timer is set only when not sticky
-                        if (!toastObj.sticky) {
+                        if (!toastObj.persistent) {
                             // The handler is created lazily on the thread running this, so that
                             // thread needs a Looper.
                             if (toastObj.handler == null) {

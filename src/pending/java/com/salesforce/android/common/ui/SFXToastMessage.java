@@ -29,6 +29,8 @@ public final class SFXToastMessage {
     public ToastFlavor         level;
     public ToastLayoutListener layoutListener;
     public boolean            showing;
+    /** Whether the toast stays until dismissed; otherwise it hides after durationMillis. */
+    public boolean persistent;
     /** Whether the message is still to be read out by accessibility; ToastRunnable announces it once. */
     public boolean needsAnnouncement = true;
     /** Position in the toaster's queue; -1 while the toast is not queued. */
