@@ -115,8 +115,8 @@ public class ChatterClientManager extends ClientManager {
             // the rebuilt info afterwards and overrides it.
             RestClient rc0 = super.peekRestClient();
             EPTRestClient eptClient = new EPTRestClient(rc0);
-            UserAccount user = UserAccountManager.getInstance().getCurrentUser();
-            ChatterApp.setCurrentUserAccount(user);
+            // ChatterApp reads the current user from the SDK's account manager (getCurrentUserAccount),
+            // so only the client info is published.
             ChatterApp.setClientInfo(eptClient.getClientInfo());
             client = replaceInstanceUrl(this, eptClient, S1IdUtil.getCommunityUrl(), rc0.getAuthToken());
 

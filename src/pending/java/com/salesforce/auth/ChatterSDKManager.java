@@ -78,11 +78,12 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
         // This counts as the last account only when exactly one authenticated user remains before
         // removal. A null list counts as not last.
         boolean lastAccount = ((userAccounts != null) && (userAccounts.size()==1));
-        // App cleanup, the DB records, the passcode reset and the DB deletion all run before the
+        // App cleanup, the DB records, and the DB deletion all run before the
         // SDK cleanUp, so they finish even if the SDK cleanUp throws SQLite errors.
         ChatterApp.APP.cleanUpLogout(userAccount == null ? null : AppComponentHolder.component().userProvider().getUserAccountById(userAccount.getUserId(), userAccount.getOrgId()), lastAccount);
         removeAccountFromDB(userAccount);
-        ChatterApp.APP.clientProvider.getChatterDbPasscode().reset();
+        // This version's database passcode is the SDK's encryption key, read on each use
+        // (SdkDatabasePasscode): no per-user passcode is cached, so none is reset here.
         deleteDBs(lastAccount, userAccount);
         try {
             super.cleanUp(frontActivity, account);

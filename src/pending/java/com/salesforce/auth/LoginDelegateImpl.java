@@ -67,7 +67,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
                 return helper2;
             default:
                 RoboTestLoginActivity activity = (RoboTestLoginActivity) this.manager;
-                ConfigureParams helper = new ConfigureParams(activity, activity, loginOptions, webview, options);
+                RoboTestWebviewHelper helper = new RoboTestWebviewHelper(activity, activity, loginOptions, webview, options);
                 activity.loginRouter = helper;
                 return helper;
         }
@@ -157,13 +157,13 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
         // The whole logout runs under the manager lock; a second call while one is running returns
         // true at once and does nothing.
         synchronized (sessionManager) {
-            boolean logoutInProgress = sessionManager.chatterApp.isLogoutInProgress();
+            boolean logoutInProgress = sessionManager.chatterApp.loggingOut;
             handled = true;
             if (logoutInProgress || sessionManager.isLoggingOut()) {
                 return true;
             }
             // Marked in progress before any cleanup, so calls that overlap see the flag.
-            sessionManager.chatterApp.logoutInProgress = true;
+            sessionManager.chatterApp.loggingOut = true;
             UserAccountData currentUserAccount = sessionManager.userProvider.getCurrentUserAccount(true);
             if (currentUserAccount != null) {
                 MetadataManagerFactory.getManager(currentUserAccount, null).cancel();

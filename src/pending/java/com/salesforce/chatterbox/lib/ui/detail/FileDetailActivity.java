@@ -429,7 +429,7 @@ public class FileDetailActivity extends ChatterboxActivity
     @Override
     public final void onFileIsANote(String noteid) {
         // Notes are shown in a different screen, so this activity finishes after starting it.
-        final Intent intent = ChatterBoxApp.instance.getChatterIntents().getIntentForNote(this, noteid);
+        final Intent intent = ChatterBoxApp.appProvider.getChatterIntents().getIntentForNote(this, noteid);
         startActivity(intent);
         this.finish();
     }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.android.common.ui.P1ModalDialog;
-import com.salesforce.chatterbox.lib.ChatterBoxApp;
+import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatterbox.lib.R;
 
 import java.util.ArrayList;
@@ -52,7 +52,9 @@ public class LogoutConfirmationDialogFragment extends P1ModalDialog<String> {
         // logout nor dismiss is attempted.
         if (getActivity() != null) {
             if(which == LOGOUT_DIALOG_OPTION_YES) {
-                ChatterBoxApp.appProviderFrom(getActivity()).getChatterIntents().performLogoutActivity(getActivity());
+                // The files provider's intents (DeepLinkIntentProvider) open screens only; the app's own
+                // intents run the logout.
+                ChatterApp.APP.getChatterIntents().performLogoutActivity(getActivity());
                 logger.logp(Level.INFO, TAG, "onClick", "logging out");
             }
 
