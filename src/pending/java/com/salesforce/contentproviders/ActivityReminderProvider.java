@@ -295,7 +295,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
                }
 
                this.dbHelper.setTransactionSuccessful(this.getContext(), null, account);
-            } catch (ApiException2 | IOException e) {
+            } catch (ApiException2 e) {
                AppLogger.logErrorWithCause("error occurred while refreshing.", e);
                // Returns null on a failed refresh even though cached rows still exist; callers
                // must treat null as "no result".

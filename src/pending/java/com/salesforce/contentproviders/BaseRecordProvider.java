@@ -633,8 +633,6 @@ public class BaseRecordProvider extends CacheContentProvider {
                 }
                 return recordTypes;
 
-            } catch (IOException e) {
-                AppLogger.logErrorWithCause("Error while trying to parse and store Record types", e);
             } catch (JSONException e) {
                 AppLogger.logErrorWithCause("Error while trying to parse and store Record types", e);
             }
@@ -1311,10 +1309,8 @@ public class BaseRecordProvider extends CacheContentProvider {
                 mapHelper.mapElement(baseRecord, jSONResult);
             }
         } catch (JSONException e) {
-            // JSON and parse failures are rethrown as ApiException2 with code 200, so the caller
-            // sees one exception type.
-            throw new ApiException2(200, e.getMessage(), null);
-        } catch (ParseException e) {
+            // JSON failures are rethrown as ApiException2 with code 200, so the caller sees one
+            // exception type.
             throw new ApiException2(200, e.getMessage(), null);
         }
         RecordCardInfo r = new RecordCardInfo();

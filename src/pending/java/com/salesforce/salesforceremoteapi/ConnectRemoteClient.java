@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
@@ -505,7 +506,8 @@ public final class ConnectRemoteClient {
     public final void sendSpeedTestPayload(final String payload, final UploadCallback uploadCallback) {
         final HashMap hashMap = new HashMap<String, String>();
         hashMap.put("X-Chatter-Entity-Encoding", "false");
-        final RequestBody create = RequestBody.create(AssetTypeSwitchMap.UPLOAD_MEDIA_TYPE, payload);
+        // The payload goes as plain text (the older client sent it as a string entity).
+        final RequestBody create = RequestBody.create(MediaType.parse("text/plain"), payload);
         final String format = String.format("/services/network/speedTest?t=%1$s", System.currentTimeMillis());
         final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.POST, this.serverConfig.getInstanceServer() + format, create, hashMap);
         this.restClient.sendAsync(request, uploadCallback);

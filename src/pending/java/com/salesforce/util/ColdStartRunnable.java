@@ -1,6 +1,10 @@
 package com.salesforce.util;
 
+import analytics.device.EventActor;
+import analytics2.AnalyticsTracker;
+import app.analytics4.LightningEventLogger;
 import app.log.AppLogger;
+import com.salesforce.chatter.ChatterApp;
 
 public final class ColdStartRunnable implements Runnable {
     public final int id;
@@ -24,15 +28,17 @@ public final class ColdStartRunnable implements Runnable {
                 // events go out at most once.
                 if (coldStartTracker.isAppInitDone) {
                     AppLogger.logDebug("ColdStart: Sending AppInit Begin Event " + coldStartTracker.startTime);
-                    EventTagger eventTagger = coldStartTracker.getEventLogger();
+                    AnalyticsTracker eventTagger = coldStartTracker.getEventLogger().getAilytics();
                     String accountMode = (String) coldStartTracker.getDispatcher();
                     long beginTime = coldStartTracker.startTime;
                     String fileId = coldStartTracker.getTrackingId();
                     EventTagger.tagStartAppStartup(eventTagger, "AppInitialization", accountMode, fileId, beginTime);
                     long endTime = this.timestamp;
                     AppLogger.logDebug("ColdStart: Sending AppInit End Event " + endTime);
-                    // The end event uses the timestamp this runnable was created with.
-                    coldStartTracker.getEventLogger().logEvent("AppInitialization", null, null, null, endTime, "performance");
+                    // The end event uses the timestamp this runnable was created with, and spans the
+                    // recorded begin time to it.
+                    LightningEventLogger.logPageView(EventActor.user, "AppInitialization", null, null, null, beginTime, endTime,
+                            ChatterApp.getCurrentUserAccount(), "performance");
                     coldStartTracker.isAppInitDone = false;
                 }
                 return;

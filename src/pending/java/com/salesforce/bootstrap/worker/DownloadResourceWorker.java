@@ -180,9 +180,14 @@ public class DownloadResourceWorker extends Worker {
             isDownloadFinished = false;
         }
 
-        downloadResourceLogger.finish(System.currentTimeMillis());
+        try {
+            downloadResourceLogger.finish(System.currentTimeMillis());
+        } catch (JSONException e) {
+            // The timings are only logged; failing to build them does not fail the download.
+            BootstrapLogger.e(TAG, "JSONException logging download timings " + e.getMessage());
+        }
         final UserAccount currentUser = SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCurrentUser();
-        final UserAccountData userData = UserProviderImpl.Factory.toUserInfo(currentUser);
+        final UserAccountData userData = UserProviderImpl.UserInfoFactory.toUserInfo(currentUser);
 
         // The new store is promoted only if all downloads finished, every one succeeded and a user
         // is signed in. For example, 10 URLs with 9 successes fail this check.

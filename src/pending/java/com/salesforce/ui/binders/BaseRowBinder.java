@@ -102,6 +102,12 @@ public class BaseRowBinder extends com.salesforce.chatter.BaseRowBinder {
         return tv;
     }
 
+    /** Sets the text of a view the holder already holds to a string resource. */
+    protected TextView setText(Context ctx, TextView tv, int strId) {
+        tv.setText(ctx.getString(strId));
+        return tv;
+    }
+
     /** Shows or hides (GONE) a view the holder already holds. */
     protected void bindVisible(View v, boolean visible) {
         v.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -267,7 +267,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
      * Parses an item response and upserts its file into file_details, keeping the raw body in the
      * json column.
      */
-    public static ItemInfo importItemInfo(SQLiteDatabase db, String bodyText) {
+    public static ItemInfo importItemInfo(SQLiteDatabase db, String bodyText) throws IOException {
         ItemInfo itemInfo = JsonMapper.mapper.readValue(bodyText, ItemInfo.class);
         FileInfo fileInfo = itemInfo.file;
         // create the file_details row and set json column

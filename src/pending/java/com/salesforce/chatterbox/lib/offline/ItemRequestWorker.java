@@ -61,7 +61,7 @@ public class ItemRequestWorker extends AsyncTask<Object, Void, ItemInfo> {
 
         RestRequest request = FileRequests.createNewFolder(name, folderId);
         try {
-            RestClient apiClient = cbapp.createClientManager().peekRestClient();
+            RestClient apiClient = cbapp.createClientManager().peekRestClient().getRestClient();
             RestResponse response = apiClient.sendSync(request);
 	        int statusCode = response.getStatusCode(); 
         	if (statusCode == HttpStatus.SC_CREATED) {

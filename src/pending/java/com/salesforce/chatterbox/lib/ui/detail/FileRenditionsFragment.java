@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import analytics2.AnalyticsTracker;
 import callbacks.CallbackRunnable;
+import app.di6.ComponentAccessor;
 import app.di3.ComponentBootstrap;
 import app.feedback.MessageDialogFragment;
 import app.logging.ErrorCodes;
@@ -491,7 +492,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                                         app.previewCache = null;
                                     }
                                 }
-                                app.di6.ComponentAccessor.getComponent().eventBus().post(ErrorCodes.format("SQLiteException in FileRenditionsFragment.loadThumbnailPreviews()"));
+                                ComponentAccessor.getComponent().eventBus().post(ErrorCodes.format("SQLiteException in FileRenditionsFragment.loadThumbnailPreviews()"));
                                 AppLogger.logWarningWithCause("Failed to load previews. Clearing db and cache", e);
                             }
                         } else {
@@ -630,7 +631,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         if (!isRecordId && loadFailed) {
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 // Close this activity if device is online and file can't be found
-                app.di6.ComponentAccessor.getComponent().eventBus().post(new InvalidateOptionsMenu());
+                ComponentAccessor.getComponent().eventBus().post(new InvalidateOptionsMenu());
                 getActivity().finish();
             } else {
                 lastActivity = getActivity();
