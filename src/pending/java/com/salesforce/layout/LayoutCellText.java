@@ -1,5 +1,6 @@
 package com.salesforce.layout;
 
+import com.salesforce.android.common.text.style.CustomTypefaceSpan;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
@@ -289,7 +290,7 @@ public final class LayoutCellText extends LayoutCellTextBase {
 
                         /* Add font */
                         Typeface typeface = layoutResources.getTypeface(span.getAttributes());
-                        fonts.AssetTypeSwitchMap customTypefaceSpan = new fonts.AssetTypeSwitchMap(typeface);
+                        CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan("", typeface);
                         spanText.setSpan(customTypefaceSpan, startIndex, endIndex, 0);
 
                         /* Add strikethrough */

@@ -171,3 +171,23 @@ public final class MultiActionHandler implements AccessibilityViewCommand, Input
     }
   }
 }
+
+// Two more roles the class had, kept out: this version's Kotlin registers these lambdas itself
+// (V8WorkerEnvironment's onEnvironmentReady callback, AppBootstrapManager's evaluated static
+// resource flow), and nothing builds a MultiActionHandler for them.
+//
+//  @Override // com.eclipsesource.v8.JavaVoidCallback
+//  public final void invoke(V8Object v8Object, V8Array v8Array) {
+//    int i = this.kind;
+//    Object obj = this.target;
+//    switch (i) {
+//      default:
+//        EnvironmentReadyCallback.invokeOnEnvironmentReady((V8WorkerEnvironment) obj, v8Object, v8Array);
+//        return;
+//    }
+//  }
+//
+//  @Override // com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider
+//  public final /* synthetic */ SharedFlow buildPublisher() {
+//        return AppBootstrapManager.getEvaluatedStaticResourceUrlsFlow((AppBootstrapManager) this.target);
+//    }

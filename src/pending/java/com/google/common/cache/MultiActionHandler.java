@@ -14,9 +14,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.load.engine.v_2;
-import com.eclipsesource.v8.JavaVoidCallback;
-import com.eclipsesource.v8.V8Array;
-import com.eclipsesource.v8.V8Object;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.salesforce.android.common.ui.SFXToaster;
@@ -34,10 +31,6 @@ import com.salesforce.easdk.impl.ui.data.WaveValue;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxView;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxWidget;
 import com.salesforce.easdk.impl.util.ConsumerCompat;
-import com.salesforce.lmr.bootstrap.AppBootstrapManager;
-import com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider;
-import com.salesforce.lmr.workers.V8WorkerEnvironment;
-import com.salesforce.lmr.workers.V8WorkerEnvironment.EnvironmentReadyCallback;
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeAnalyzer;
 import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServicePermissionActivity;
@@ -65,7 +58,6 @@ import java.util.Map;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.flow.SharedFlow;
 
 import retrofit2.Response;
 
@@ -83,7 +75,6 @@ public final class MultiActionHandler implements ObservableOnSubscribe, Action, 
                                                  SwipeRefreshLayout.OnRefreshListener,
                                                  io.reactivex.functions.Function,
                                                  SFXToaster.SFXToastAction, ConsumerCompat,
-                                                 JavaVoidCallback, StaticResourceResolvedUrisProvider,
                                                  OnSuccessListener,
                                                  ActivityResultCallback {
   public final int kind;
@@ -190,22 +181,6 @@ public final class MultiActionHandler implements ObservableOnSubscribe, Action, 
         return Integer.valueOf(i);
     }
   }
-
-  @Override // com.eclipsesource.v8.JavaVoidCallback
-  public final void invoke(V8Object v8Object, V8Array v8Array) {
-    int i = this.kind;
-    Object obj = this.target;
-    switch (i) {
-      default:
-        EnvironmentReadyCallback.invokeOnEnvironmentReady((V8WorkerEnvironment) obj, v8Object, v8Array);
-        return;
-    }
-  }
-
-  @Override // com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider
-  public final /* synthetic */ SharedFlow buildPublisher() {
-        return AppBootstrapManager.getEvaluatedStaticResourceUrlsFlow((AppBootstrapManager) this.target);
-    }
 
   @Override // androidx.activity.result.ActivityResultCallback
   public final /* synthetic */ void onActivityResult(Object obj) {

@@ -87,7 +87,7 @@ public class DropdownButton extends RelativeLayout implements View.OnClickListen
             popupWindow.setAnchorView(DropdownButton.this);
             popupWindow.setAdapter(adapter);
             popupWindow.setOnItemClickListener(new ListItemClickListener(this, 1));
-            popupWindow.setOnDismissListener(new AssetTypeSwitchMap(this));
+            popupWindow.setOnDismissListener(new DropdownDismissListener(this));
             popupWindow.postShow();
         }
         setBackgroundResource(R.color.shadow_bg);

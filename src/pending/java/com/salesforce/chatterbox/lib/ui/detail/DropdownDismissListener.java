@@ -16,6 +16,9 @@ public final class DropdownDismissListener implements PopupWindow.OnDismissListe
     @Override
     public void onDismiss() {
         dropdown.dismissPopup();
+        // However the popup closed (an item picked, a touch outside it), the button can open it
+        // again.
+        dropdown.popupShowing = false;
         final DropdownButton v = dropdown;
         // The button stays disabled for 125 ms after dismissal before it accepts taps again.
         v.postDelayed(new Runnable() {
