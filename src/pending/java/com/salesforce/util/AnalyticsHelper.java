@@ -3,6 +3,7 @@ package com.salesforce.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.app.JobIntentService;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -611,8 +612,11 @@ public class AnalyticsHelper {
                     pauseTime = System.currentTimeMillis();
                 }
                 // Starts the background work even when analytics is null, on every pause that is
-                // not skipped.
-                BackgroundTasksIntentService.startService(activity, AppComponentHolder.component().enhancedChatterBoxAppProvider().getCustomDimensions());
+                // not skipped: the service waits for a resume before it backgrounds the app (as
+                // ChatterAppController starts it, job id 1001).
+                BackgroundTasksIntentService.isResuming = true;
+                JobIntentService.enqueueWork(activity, BackgroundTasksIntentService.class, 1001,
+                        new Intent(activity, BackgroundTasksIntentService.class));
                 lastPausedActivity = activity.getClass().getSimpleName();
             }
         }
@@ -634,8 +638,13 @@ public class AnalyticsHelper {
      * @param activity
      */
     public static void resume(Activity activity) {
-        // Unblocks BackgroundTasksIntentService before any analytics resume work runs.
-        BackgroundTasksIntentService.notifyLock();
+        // Unblocks BackgroundTasksIntentService before any analytics resume work runs: its wait
+        // on the lock ends and it finds the background tasks called off.
+        BackgroundTasksIntentService.isResuming = false;
+        synchronized (BackgroundTasksIntentService.lock) {
+            BackgroundTasksIntentService.backgroundTasksEnabled = false;
+            BackgroundTasksIntentService.lock.notifyAll();
+        }
         if (sfanalytics != null) {
             sfanalytics.resume();
         }
