@@ -184,7 +184,8 @@ public class AILTNLogger {
 
             // When tab bar info is unavailable, both flags are set to the string "unknown" instead
             // of a boolean, so consumers must accept either type.
-            if (ComponentBootstrap.component.feature().isTabBarInfoAvailable()) {
+            // Both flags come from the org's cached settings, so they are known once those loaded.
+            if (ComponentBootstrap.component.feature().isSettingsLoaded()) {
                 ailtn.put("hasLightningOnMobile", ComponentBootstrap.component.feature().isOfflineAllowed());
                 ailtn.put("hasCustomTabBarOnMobile", ComponentBootstrap.component.feature().isPlatformNavEnabled());
             } else {
