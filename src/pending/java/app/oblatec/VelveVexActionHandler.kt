@@ -1,5 +1,12 @@
 package app.oblatec
 
+import android.app.AlertDialog
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebMessage
+import android.webkit.WebView
+import android.widget.Toast
 import app.velvevex.host.AppNavigator2
 import app.velvevex.host.ConfigurableApplication
 import app.model2.NavigationSelection
@@ -7,9 +14,11 @@ import com.salesforce.briefcase.priming.service.BriefcasePrimingService
 import com.salesforce.velvevex.navigation.ui.BottomTabBarView
 import com.salesforce.velvevex.ui.VelveVexActivity
 import com.salesforce.mobile.extension.sdk.api.service.Service
+import com.salesforce.mobile.extension.sdk.common.models.Destination
 import imageloading.ImageLoaderProvider
 import pagereference.PageReference2
 import pagereference.PageReferenceFactory
+import singletons.TabBarVisibilityRunnable
 
 /**
  * Handles the events of [VelveVexActivity]; method selects the action.
@@ -66,6 +75,13 @@ class VelveVexActionHandler(
                 } else if (!activity.velveVexTabBar.tabStackManager.handleBackPressed()) {
                     activity.moveTaskToBack(true)
                 }
+            }
+            5 -> {
+                // Here data must be a String and in action 9 an Int; any other type throws
+                // ClassCastException.
+                val string = data as String
+                val textViewTitle = activity.binding.toolbar.toolbarTitle
+                textViewTitle.setText(string)
             }
             6 -> {
                 activity.drawerLayout.closeDrawer(8388611, true)
@@ -145,6 +161,90 @@ class VelveVexActionHandler(
                 velveVex9.debugEnabled = false
                 appHostImpl2.applicationAPI.screenApi.showAppLauncher(activity)
             }
+        }
+    }
+
+    /**
+     * The handlers of the activity's view model events that take no kind of their own.
+     */
+    companion object {
+
+        /** The shown screen's title goes to the toolbar (action 5). */
+        @JvmStatic
+        fun navStateObserverActionHandler(activity: VelveVexActivity, title: String) {
+            VelveVexActionHandler(activity, 5).invoke(title)
+        }
+
+        /** Shows or hides the toolbar. */
+        @JvmStatic
+        fun toolbarStateObserverActionHandler(activity: VelveVexActivity, show: Boolean) {
+            activity.binding.toolbar.root.visibility = if (show) View.VISIBLE else View.GONE
+        }
+
+        /** Shows the message in an alert dialog that the user closes with OK. */
+        @JvmStatic
+        fun setupAlertDialogBuilder(activity: VelveVexActivity, message: String) {
+            AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(com.salesforce.velvevex.R.string.mobilesdk_ok, null)
+                .show()
+        }
+
+        /** Shows the alert dialog its sender built. */
+        @JvmStatic
+        fun setupOnShowAlertDialogBuilder(activity: VelveVexActivity, builder: AlertDialog.Builder) {
+            builder.show()
+        }
+
+        /** Opens the related contacts screen through the app's navigation. */
+        @JvmStatic
+        fun setupRelatedContactsEventHandler(activity: VelveVexActivity, destination: Destination) {
+            activity.velveVex.appHost.navigation.goto(destination)
+        }
+
+        /** The related contacts of a record open as the screen that lists them. */
+        @JvmStatic
+        fun setupOnRelatedContacts(activity: VelveVexActivity, destination: Destination) {
+            setupRelatedContactsEventHandler(activity, destination)
+        }
+
+        /** Shows or hides the tab bar, as the keyboard watcher does. */
+        @JvmStatic
+        fun setupTabBarVisibilityHandler(activity: VelveVexActivity, show: Boolean) {
+            val controller = activity.velveVexTabBar
+            val action = if (show) TabBarVisibilityRunnable.Action.SHOW else TabBarVisibilityRunnable.Action.HIDE
+            controller.tabBarView.post(TabBarVisibilityRunnable(controller, action))
+        }
+
+        /** Clears the screen: the current tab goes back to its root. */
+        @JvmStatic
+        fun setupClearScreenHandler(activity: VelveVexActivity, unit: Unit) {
+            activity.velveVexTabBar.tabStackManager.popToRoot()
+        }
+
+        /** Posts the message to the web view of the shown screen; a screen without one takes none. */
+        @JvmStatic
+        fun setupDCWebViewMessageHandler(activity: VelveVexActivity, message: String) {
+            val view = activity.velveVexTabBar.tabStackManager.getCurrentFragment()?.view
+            findWebView(view)?.postWebMessage(WebMessage(message), Uri.parse("*"))
+        }
+
+        /** Tells the user that the event was created. */
+        @JvmStatic
+        fun setupOnEventCreated(activity: VelveVexActivity, message: String) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        }
+
+        private fun findWebView(view: View?): WebView? {
+            if (view is WebView) {
+                return view
+            }
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) {
+                    findWebView(view.getChildAt(i))?.let { return it }
+                }
+            }
+            return null
         }
     }
 }

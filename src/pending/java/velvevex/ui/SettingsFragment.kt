@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import databinding.VelveVexSettingsBinding as ExplorerFlowData
 import com.salesforce.velvevex.viewmodel.VelveVexViewModel
 import com.salesforce.lmr.console.DebugConsoleActivity
 import com.xwray.groupie.Item

@@ -66,7 +66,7 @@ class DialogClickHandler(private val target: Any, private val kind: Int) : Dialo
             }
             6 -> {
                 val fragment = target as VelveVexDialogFragment
-                (fragment.viewModel as VelveVexViewModel).dialogConfirmed.l(Unit)
+                fragment.viewModel.value.dialogConfirmed.l(Unit)
                 dialog.dismiss()
             }
             else -> {

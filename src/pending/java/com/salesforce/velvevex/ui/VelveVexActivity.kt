@@ -151,9 +151,16 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         viewModel.onShowAlertDialogBuilder.observe(this) { VelveVexActionHandler.setupOnShowAlertDialogBuilder(this, it) }
         viewModel.onRelatedContacts.observe(this) { VelveVexActionHandler.setupOnRelatedContacts(this, it) }
         viewModel.onEventCreated.observe(this) { VelveVexActionHandler.setupOnEventCreated(this, it) }
+        // The settings drawer's rows and dialogs go to the actions of the handler.
+        viewModel.observeSignal(this, viewModel.openFavorites, VelveVexActionHandler(this, 2))
+        viewModel.observeSignal(this, viewModel.openSettings, VelveVexActionHandler(this, 3))
+        viewModel.observeSignal(this, viewModel.itemSelected, VelveVexActionHandler(this, 6))
+        viewModel.observeSignal(this, viewModel.logoutRequested, VelveVexActionHandler(this, 7))
+        viewModel.observeSignal(this, viewModel.dialogConfirmed, VelveVexActionHandler(this, 8))
+        viewModel.observeSignal(this, viewModel.relaunchFoundationApp, VelveVexActionHandler(this, 11))
 
         // Pass the platform API's user data to the ViewModel
-        velveVex.appHost.velveVexPlatformAPI.userData?.let { userData ->
+        velveVex.appHost.velveVexPlatformAPI.userContext?.let { userData ->
             viewModel.updateUserData(userData)
         }
     }
@@ -188,7 +195,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded to the analytics strategy after the default handling. This assumes
         // onCreate completed, since velveVex is not checked.
-        velveVex.appHost.permissionsStrategy.analytics.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        velveVex.appHost.applicationAPI.webChromeClientManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
@@ -210,7 +217,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         // removal.
         supportFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, true)
         // The activity is registered with the analytics strategy on every start.
-        velveVex.appHost.permissionsStrategy.analytics.registerActivity(this)
+        velveVex.appHost.applicationAPI.webChromeClientManager.registerActivity(this)
     }
 
     override fun onStop() {
