@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeAbstractDateRange
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRangeAllTime
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRangePreset
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
@@ -73,17 +72,17 @@ class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: Corouti
 
     override fun reset() {
         loadJob.invokeOnCompletion {
-            // Reset means all time, with no label, under the IN operator.
-            rangeState.postValue(Range(JSRuntimeDateRangeAllTime(args.appCtx), null))
-            operatorState.postValue(DateFilterOperator.IN)
+            // Reset means all time (a range open on both sides), with no label, under Between.
+            rangeState.postValue(Range(JSRuntimeDateRange(null, null), null))
+            operatorState.postValue(DateFilterOperator.Between)
         }
     }
 
     override fun applyRelativeDateRange(newDateRange: JSRuntimeRelativeDateRange){
         loadJob.invokeOnCompletion {
             relativeRangeState.postValue(newDateRange)
-            // Relative ranges are always paired with the RANGE operator.
-            operatorState.postValue(DateFilterOperator.RANGE)
+            // Relative ranges are always paired with Between, as the selector reads them.
+            operatorState.postValue(DateFilterOperator.Between)
         }
     }
 
