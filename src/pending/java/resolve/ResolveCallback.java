@@ -5,16 +5,16 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity;
-import com.salesforce.chatterbox.lib.ui.detail.FileIntentHelper;
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
 import com.salesforce.mocha.data.Repository;
+import com.salesforce.util.NetworkUtils;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Ends the opening of a file of an external repository from the file list: once the file is
- * resolved to an org file reference ({key, name, resolved} from ResolveFileCallable), its detail
- * screen opens, for that reference when one was made and else for the repository's file.
+ * resolved ({key, name, resolved} from ResolveFileCallable) and its open intent is built from
+ * them, the detail screen (or the external app) opens, with the repository the detail reads.
  */
 public final class ResolveCallback implements Consumer<Object> {
     public final FileListFragment fragment;
@@ -35,18 +35,13 @@ public final class ResolveCallback implements Consumer<Object> {
         if (activity == null) {
             return;
         }
-        String id = fileId;
-        String name = null;
-        boolean resolved = false;
-        if (result instanceof String[] && ((String[]) result).length >= 3) {
-            String[] resolution = (String[]) result;
-            resolved = Boolean.parseBoolean(resolution[2]);
-            if (resolved) {
-                id = resolution[0];
-            }
-            name = resolution[1];
+        // The open task (FileOpenIntentCallable, run through CallbackDispatcher kind 13) gives an
+        // empty intent when the file's metadata can't be had, as ListActionCallback shows.
+        Intent intent = (Intent) result;
+        if (intent.getData() == null && intent.getExtras() == null) {
+            NetworkUtils.showResToast(activity, 2132018418, 1);
+            return;
         }
-        Intent intent = FileIntentHelper.createDetailIntent(activity, id, null, null, "FileListFragment", name, !resolved);
         if (repository != null) {
             intent.putExtra("repositoryId", repository.id);
         }

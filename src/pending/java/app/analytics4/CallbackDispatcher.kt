@@ -18,8 +18,8 @@ import com.salesforce.chatter.favorites.FavoriteItemClickHandlers
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
 import com.salesforce.chatter.settings.LogoutProgressDialogFragment as SettingsChildDialogFragment
 import com.salesforce.chatter.settings.LogoutDialogFragment as SettingsDialogFragment
-import com.salesforce.chatterbox.lib.ui.detail.UploadFileTask
-import com.salesforce.chatterbox.lib.ui.detail.UploadTaskState
+import com.salesforce.chatterbox.lib.ui.detail.FileOpenIntentCallable as UploadFileTask
+import com.salesforce.chatterbox.lib.ui.detail.FileIntentHelper as UploadTaskState
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.feedsdk.ui.adapters.ActionDialogAdapter
