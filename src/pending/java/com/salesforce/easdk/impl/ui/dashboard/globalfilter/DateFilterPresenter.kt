@@ -58,7 +58,7 @@ internal class DateFilterPresenter(
         // any other exception from the query propagates.
         try {
             val nodes: JsonNode =
-                DashboardCache.instance.getRecords(minMaxQuery, QueryLanguage.SAQL)
+                DashboardCache.eventBus.runQuery(minMaxQuery, QueryLanguage.SAQL)
             // The query yields seconds, converted here to epoch milliseconds, e.g. 1700000000
             // becomes 1700000000000.
             absoluteFromLimit = (WaveUtils.numberWithValueKey("_min", nodes) * 1000.0).toLong()
@@ -98,9 +98,9 @@ internal class DateFilterPresenter(
         // View and fragment changes must run on the main thread.
         withContext(Dispatchers.Main) {
             val manager = bottomSheetController.fragmentManager
-            // Skipped when the manager's K flag is set, so no fragment transaction runs and the
+            // Skipped once the manager's state is saved, so no fragment transaction runs and the
             // arguments are not stored.
-            if (!manager.K) {
+            if (!manager.isStateSaved) {
                 // Stored so the apply action can read the limits and version flag later.
                 bottomSheetController.dateSelector = dateSelectorArgs
                 val sheet = bottomSheetController.sheet
