@@ -1,11 +1,16 @@
 package app.filter;
 
+import app.filter.date.DelegatingReportFilterItem;
 import app.filter.date.MobileFilterInfo;
 import app.filter.date.PicklistValueCompanion;
 import app.runtime.JSNullFactory;
 import app.runtime.JSValue;
 
+import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeGlobalFilterSubscriber;
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.GlobalFilterRuntimeHelper;
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime;
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeDashboardRuntime;
+import com.salesforce.easdk.impl.ui.data.GlobalFilterItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,6 +18,7 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds lazily built runtime services and a per-key cache of filter infos.
@@ -110,6 +116,29 @@ public final class FilterResolver {
          throw new UnsupportedOperationException();
       } else {
          return (MobileFilterInfo)cached;
+      }
+   }
+
+   /**
+    * Hands each change of the report's filters to the callback, as the adapters of their global
+    * filter items (the local ones, then the external ones): a global filter subscriber is added to
+    * the report's runtime and kept as initialRoot, where the report's unbinding removes it.
+    */
+   public final void setReportFilterCallback(final Function1 callback) {
+      JSValue subscriber = JSRuntimeGlobalFilterSubscriber.getSubscriber(globalFilterStore -> {
+         GlobalFilterRuntimeHelper helper = GlobalFilterRuntimeHelper.getInstance();
+         ArrayList<DelegatingReportFilterItem> filters = new ArrayList<>();
+         for (GlobalFilterItem item : helper.getGlobalFilterData(globalFilterStore, true)) {
+            filters.add(new DelegatingReportFilterItem(item));
+         }
+         for (GlobalFilterItem item : helper.getGlobalFilterData(globalFilterStore, false)) {
+            filters.add(new DelegatingReportFilterItem(item));
+         }
+         callback.invoke(filters);
+      });
+      this.initialRoot = subscriber;
+      if (subscriber != null) {
+         ((JSRuntimeDashboardRuntime) this.dashboardRuntime.getValue()).addSubscriber(subscriber);
       }
    }
 

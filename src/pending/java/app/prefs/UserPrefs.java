@@ -4,6 +4,7 @@ import com.salesforce.easdk.impl.network.WaveClient;
 import com.salesforce.easdk.util.sharedprefs.AdminSettingsPrefs;
 import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs;
 import com.salesforce.easdk.util.sharedprefs.EaSdkPrefsFactory;
+import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs;
 
 import java.util.LinkedHashMap;
 
@@ -66,6 +67,23 @@ public final class UserPrefs {
             linkedHashMap.put(currentUserId, fromUserId);
         }
         return (AnalyticsUIPrefs) fromUserId;
+    }
+
+    /**
+     * Returns the cached feedback prompt prefs (the report visits counted toward the prompt) for
+     * the current user, building and caching them on a miss.
+     */
+    public static final FeedbackPrefs getFeedbackPrefs() {
+        instance.getClass();
+        String currentUserId = getCurrentUserId();
+        LinkedHashMap linkedHashMap = sessionPrefsCache;
+        Object fromUserId = linkedHashMap.get(currentUserId);
+        if (fromUserId == null) {
+            EaSdkPrefsFactory eaSdkPrefsFactory = (EaSdkPrefsFactory) prefsFactory.getValue();
+            fromUserId = eaSdkPrefsFactory.createFeedbackPrefs(currentUserId);
+            linkedHashMap.put(currentUserId, fromUserId);
+        }
+        return (FeedbackPrefs) fromUserId;
     }
 
     /**

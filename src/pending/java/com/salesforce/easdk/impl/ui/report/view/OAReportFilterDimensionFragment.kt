@@ -39,22 +39,26 @@ class OAReportFilterDimensionFragment : Fragment(R.layout.tcrm_fragment_oa_repor
         }
         binding.flipper.displayedChild = 0
         // Observed before toggleFilter is called so the dimension data it produces is displayed.
-        viewModel.loadingState.observe(this.viewLifecycleOwner, Observer {
+        viewModel.dimensionState.observe(this.viewLifecycleOwner, Observer {
             displayDimensionValues(it)
         })
         viewModel.toggleFilter(navArgs.dimensions, navArgs.booleanFilter)
     }
 
     private fun displayDimensionValues(dimensionData: DimensionData) {
-        val data: List<ListSelectorValue<*>> = dimensionData.values.toList()
+        val data: List<ListSelectorValue<*>> = dimensionData.values.filterIsInstance<ListSelectorValue<*>>()
         // The key is the text after the last underscore; with no underscore the whole string is
         // used.
         val selectedDimensionKey = navArgs.dimensions.substringAfterLast("_")
         // Mark the entry of the selected dimension
         data.indexOfFirst { it.key.contains(selectedDimensionKey) }
             .let { index -> if (index != -1) data[index].dropFocus = true }
-        // Only the first value whose key contains the selected key is marked.
-        ListSelectorView(this).addItems(data, false)
+        // Only the first value whose key contains the selected key is marked. The list shows as the
+        // flipper's next page, single selection.
+        val listView = ListSelectorView(requireContext(), data, this, false, true, null)
+        binding.flipper.addView(listView)
+        binding.flipper.displayedChild = binding.flipper.childCount - 1
+        data.indexOfFirst { it.dropFocus }.takeIf { it != -1 }?.let { listView.recyclerView.scrollToPosition(it) }
     }
 
     /**

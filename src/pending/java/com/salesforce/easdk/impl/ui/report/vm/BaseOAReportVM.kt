@@ -5,7 +5,9 @@ import com.salesforce.easdk.impl.util.AnalyticsEvent
 import android.text.Html
 import android.text.style.URLSpan
 import android.webkit.URLUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Z_2
+import androidx.lifecycle.asLiveData
 import com.salesforce.analytics.chart.eclairng.ChartData
 import androidx.lifecycle.viewModelScope
 import app.navigation5.OAReportFragmentArgs as OAReportArgs
@@ -36,6 +38,10 @@ import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.prioritycoroutine.Priority
 import com.salesforce.easdk.impl.ui.util.Event
+import com.salesforce.easdk.impl.data.table.TableData
+import app.filter.date.DimensionData
+import app.filter.date.ReportSummaryInfo
+import dateselector.DateSelectorFragmentArgs
 import java.lang.ref.SoftReference
 import app.runtime.JsonMapper
 import app.runtime.JSValues
@@ -43,12 +49,14 @@ import com.salesforce.easdk.impl.util.JsonUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import report.BootstrapCallback
 import app.filter.QueryPerfListener
-import report.ReportEngine
-import subscription.ClientViewSubscription
+import app.filter.FilterResolver as ReportEngine
+import app.analytics3.TimedAssetSummary as ClientViewSubscription
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -59,7 +67,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     private val reportApi: OAReportsApi,
     private val favoritesRepo: FavoritesRepo,
     private val perfLoggerProvider: () -> PerfLogger,
-    private val lightning: Boolean,
+    internal val lightning: Boolean,
     feedbackPrefs: FeedbackPrefs,
     private val summaryProvider: (String) -> OAReportSummary,
     val workerDispatcher: CoroutineDispatcher
@@ -79,14 +87,14 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     private val _openRecord = Z_2<Event<String>>()
     private val _error = Z_2<Event<String>>()
     /**
-     * No replay and a buffer of two with DROP_OLDEST, so tryEmit never suspends or fails; older
-     * values are dropped under load.
+     * The latest value is replayed (setSelectedIndex reads it back) and a buffer of two with
+     * DROP_OLDEST keeps tryEmit from suspending or failing; older values are dropped under load.
      */
-    private val indexFlow: MutableSharedFlow<Int> = MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST)
+    private val indexFlow: MutableSharedFlow<Int> = MutableSharedFlow(1, 2, BufferOverflow.DROP_OLDEST)
     /**
-     * replayCache is read by onCellClicked, but with a replay of 0 it stays empty.
+     * The latest table result is replayed: onCellClicked and the sorts read it from replayCache.
      */
-    internal val tableFlow: MutableSharedFlow<TableResultProcessor> = MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST)
+    internal val tableFlow: MutableSharedFlow<TableResultProcessor> = MutableSharedFlow(1, 2, BufferOverflow.DROP_OLDEST)
     internal var columns: List<JSInsightsRuntimeColumn> = emptyList()
     private val visualizationTypes by lazy { ReportVisualizationTypeHelper.getSupportedVizTypes(lightning) }
 
@@ -133,10 +141,10 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         perfLogger.startBootstrap()
         engine = ReportEngine()
         val reportEngine = engine
-        // The engine was just replaced, so reportObject is normally null here; if it is set, the
+        // The engine was just replaced, so runtimeRoot is normally null here; if it is set, the
         // continuation is failed but the block still runs on and may resume it a second time.
         suspendCoroutine<Unit> { continuation ->
-            if (reportEngine.reportObject != null) {
+            if (reportEngine.runtimeRoot != null) {
                 continuation.resumeWithException(IllegalStateException("Already bootstrapped"))
             }
             // The JS callback only holds the continuation softly
@@ -184,9 +192,9 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             // Globals are deleted whether or not a report object came back, so a failed create
             // leaves none of them behind in the root context.
             rootContext.removeKeys("report", "callback", "idManager", "linkFilters")
-            reportEngine.reportObject = created.ifDefined ?: throw RuntimeException("Failed to create MobileReports")
+            reportEngine.runtimeRoot = created.ifDefined ?: throw RuntimeException("Failed to create MobileReports")
 
-            val widgets = reportEngine.requireReportObject().invokeMethod("getLensAssetJson").get("state").get("widgets")
+            val widgets = reportEngine.requireRuntime().invokeMethod("getLensAssetJson").get("state").get("widgets")
             val widgetsContext = widgets.context
             // The widget keys are read on the JS runner thread; a null result is treated as no
             // widgets.
@@ -198,29 +206,29 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             for (widgetId in widgetIds ?: emptySet()) {
                 val step = widgets.get(widgetId).get("parameters").get("step").asString
                 if (step == "reportChartStep") {
-                    reportEngine.chartWidgetId = widgetId
+                    reportEngine.sessionId = widgetId
                     continue
                 }
                 if (step == "defaultReportStep") {
-                    reportEngine.tableWidgetId = widgetId
+                    reportEngine.datasetId = widgetId
                     continue
                 }
                 m8_2.g(reportEngine, "bootstrap", "Unsupported widget: $widgetId, with step: $step", null)
             }
-            val chartTypes: List<List<String>> = reportEngine.requireReportObject().invokeMethod("getSupportedChartTypes").asList() as List<List<String>>
-            val chartTypeMappings = reportEngine.chartTypeMappings
+            val chartTypes: List<List<String>> = reportEngine.requireRuntime().invokeMethod("getSupportedChartTypes").asList() as List<List<String>>
+            val chartTypeMappings = reportEngine.resolvedValues
             chartTypeMappings.clear()
             // Each entry is a pair; the first item is the key and the second the value passed back
             // to changeChartType, so a later duplicate key wins.
             for (chartType in chartTypes) {
                 chartTypeMappings[chartType[0]] = chartType[1]
             }
-            val supportedChartTypes = reportEngine.supportedChartTypes
+            val supportedChartTypes = reportEngine.valueList
             supportedChartTypes.clear()
             supportedChartTypes.addAll(chartTypeMappings.keys)
             // The widget cache is cleared only after chart types are loaded, so entries from an
             // earlier bootstrap never mix with the new report object.
-            reportEngine.widgetCache.clear()
+            reportEngine.filterCache.clear()
         }
         perfLogger.endBootstrap()
     }
@@ -235,12 +243,12 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun loadTableResults() {
         viewModelScope.launch {
-            engine.getTableResults()
+            engine.requireRuntime().invokeMethod("getTableResults")
         }
     }
 
     override fun changeChartType(visualizationType: VisualizationType) {
-        engine.requireReportObject().invokeMethod("changeChartType", engine.chartTypeMappings[visualizationType.runtimeScriptName])
+        engine.requireRuntime().invokeMethod("changeChartType", engine.resolvedValues[visualizationType.runtimeScriptName])
     }
 
     override fun clearProgress() {
@@ -270,8 +278,8 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     override fun onCleared() {
         // resetCache is only called when the engine exists and holds a report object; lateinit
         // would throw otherwise.
-        if (lightning && this::engine.isInitialized && engine.reportObject != null) {
-            engine.requireReportObject().invokeMethod("resetCache")
+        if (lightning && this::engine.isInitialized && engine.runtimeRoot != null) {
+            engine.requireRuntime().invokeMethod("resetCache")
         }
         JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
         unbindWidgets()
@@ -356,7 +364,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         // dropped.
         rubyClientViewSubscription?.let {
             it.endRender()
-            it.dispose()
+            it.logSummary()
             rubyClientViewSubscription = null
         }
         widgetPublisher?.widgetId?.let {
@@ -367,27 +375,28 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun loadReport() {
         // A second call while loading is ignored so two bootstraps never run against one engine.
-        if (_state.d() == OAReportVM.ViewState.Loading) {
+        // Empty is the state in progress (the report screen shows its progress for it), Loading
+        // the loaded one that ReportLoader sets.
+        if (_state.d() == OAReportVM.ViewState.Empty) {
             return
         }
-        _state.l(OAReportVM.ViewState.Loading)
+        _state.l(OAReportVM.ViewState.Empty)
         // A new perf logger is made on each load, so timings from a refresh never mix with the
         // previous run.
         perfLogger = perfLoggerProvider()
         perfLogger.bindReport(reportId())
         // A refresh of an already bootstrapped report is counted, and lightning reports drop their
         // JS cache before reloading.
-        if (this::engine.isInitialized && engine.reportObject != null) {
+        if (this::engine.isInitialized && engine.runtimeRoot != null) {
             reportSummary?.hasRefreshed()
             if (lightning) {
-                engine.requireReportObject().invokeMethod("resetCache")
+                engine.requireRuntime().invokeMethod("resetCache")
             }
         }
-        rubyClientViewSubscription?.dispose()
+        rubyClientViewSubscription?.logSummary()
         rubyClientViewSubscription = null
         viewModelScope.launch {
-            val describe = describeReport()
-            bootstrapEngine(describe, null)
+            ReportLoader(this@BaseOAReportVM).load()
         }
     }
 
@@ -426,7 +435,93 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         reportSummary = null
     }
 
-    internal abstract fun onColumnsLoaded(columns: List<JSInsightsRuntimeColumn>)
+    /** The width of the report screen in dp, which the table is laid out for. */
+    private val widthFlow: MutableSharedFlow<Int> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
+
+    /** The report's title, which ReportLoader posts to the progress data. */
+    @Suppress("UNCHECKED_CAST")
+    override val reportState: LiveData<String> get() = getProgress() as LiveData<String>
+
+    /** The summary rows above the table, which ReportLoader and the table results post. */
+    @Suppress("UNCHECKED_CAST")
+    override val summaryInfo: LiveData<ReportSummaryInfo> get() = getRefresh() as LiveData<ReportSummaryInfo>
+
+    /** The latest table result laid out for the screen's width. */
+    override val tableData: LiveData<TableData> by lazy {
+        tableFlow.combine(widthFlow) { processor, width -> processor.getTableDataWith(width) }
+            .flowOn(workerDispatcher)
+            .asLiveData()
+    }
+
+    /** Whether the chart sheet is shown; the sheet's state callback sets it. */
+    override val chartVisibility = Z_2<Boolean>()
+
+    /** The date selector's arguments for the selected date filter (the date filter lambdas post them). */
+    override val resultState = Z_2<DateSelectorFragmentArgs>()
+
+    /** The dimension filter being edited, which the filter loaders post. */
+    override val dimensionState = Z_2<DimensionData>()
+
+    /** The chart types the report offers, which the chart type sheet lists. */
+    override val filterList: ArrayList<VisualizationType> get() = getSupportedVizTypes()
+
+    override fun onScreenWidth(screenWidthDp: Int) {
+        widthFlow.tryEmit(screenWidthDp)
+    }
+
+    /** A header tap sorts by its column, as the subclasses' selectFilter does. */
+    override fun onHeaderCellClicked(column: Int) {
+        selectFilter(column)
+    }
+
+    override fun onFilterItemClicked(item: ReportFilterItem, position: Int) {
+        editFilter(item)
+    }
+
+    /** The filter being edited is the selected one, which the filter screens read. */
+    override fun editFilter(filter: ReportFilterItem?) {
+        selectFilterItem(filter)
+    }
+
+    override fun setVisualizationType(type: VisualizationType) {
+        currVizType = type
+        changeChartType(type)
+    }
+
+    /** Runs the report's table query again, so the results follow the filters as they stand. */
+    override fun applyFilters() {
+        if (this::engine.isInitialized && engine.runtimeRoot != null) {
+            loadTableResults()
+        }
+    }
+
+    override fun onUpdateClick(routeBack: Boolean, onDone: () -> Unit) {
+        applyFilters()
+        if (routeBack) {
+            onDone()
+        }
+    }
+
+    /** Closes the download dialog (the report screen asks it when the app goes to the background). */
+    override fun dismissDialog() {
+        _downloadState.l(DownloadDialogState.DownloadDialogClosed(reportId, FileFormat.DEFAULT))
+    }
+
+    override fun refreshData() {
+        loadReport()
+    }
+
+    /** The report screen's remove-from-favorites item: the report leaves the user's favorites. */
+    override fun resetView() {
+        viewModelScope.launch {
+            favoritesRepo.removeFavorite(reportId)
+        }
+    }
+
+    /** Rows selected in the chart select the same rows of the table. */
+    override fun updateSummaryData(summary: ArrayNode) {
+        applySelection(summary)
+    }
 
     /**
      * Takes the report's filters as the JS report gives them after a load.

@@ -22,6 +22,7 @@ import app.filter.date.PicklistValueCompanion
 import app.filter.date.ReportFilterData
 import app.json.JsonUtils
 import app.runtime.JSValue
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeDashboardRuntime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class DirectReportVM(
 
 	override fun updateFilterState(filterItem: JSValue, operator: String, selectedValues: List<String>) {
 		val engine = engine
-		engine.filterConnector.invokeMethod("updateFilter", filterItem, operator, selectedValues)
+		(engine.filterConnector.value as JSValue).invokeMethod("updateFilter", filterItem, operator, selectedValues)
 	}
 
 	override fun updateFilters(newFilters: List<DelegatingReportFilterItem>) {
@@ -132,14 +133,14 @@ class DirectReportVM(
 
 	override fun unbindWidgets() {
 		super.unbindWidgets()
-		// Subscriber removal and clearing of mobileFilterInfos need both a report widget and an
-		// engine root. Otherwise the cached infos survive.
-		if (reportWidget != null && engine.root != null) {
+		// Subscriber removal and clearing of mobileFilterInfos need a bootstrapped engine (its
+		// report object). Otherwise the cached infos survive.
+		if (this::engine.isInitialized && engine.runtimeRoot != null) {
 			val engine = engine
 			val initialRoot = engine.initialRoot
 			if (initialRoot != null) {
-				val subscriberKey = initialRoot.invokeMethod("getId").asString()
-				engine.dashboardRuntime.removeSubscriber(subscriberKey)
+				val subscriberKey = initialRoot.invokeMethod("getId").asString
+				(engine.dashboardRuntime.value as JSRuntimeDashboardRuntime).removeSubscriber(subscriberKey)
 			}
 			mobileFilterInfos = null
 		}

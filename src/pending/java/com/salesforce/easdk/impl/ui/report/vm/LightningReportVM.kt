@@ -1,6 +1,5 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
-import androidx.camera.core.imagecapture.q_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.viewModelScope
@@ -87,7 +86,7 @@ class LightningReportVM(
 		val rootContext = engine.rootContext
 		val standardSize = rootContext.invokeMethod("getStandardFilters").length
 		val customSize = rootContext.invokeMethod("getCustomFilters").length
-		val booleanFilter = rootContext.invokeMethod("hasBooleanFilter").asBoolean()
+		val booleanFilter = rootContext.invokeMethod("hasBooleanFilter").asBoolean
 
 		engine.requireRuntime().invokeMethod(
 			"removeFilter",
@@ -135,14 +134,14 @@ class LightningReportVM(
 		val engine = engine
 		// Boolean filter logic is read only when the root context reports one. Otherwise the logic
 		// passed on is null.
-		val booleanFilterSnapshot = if (engine.rootContext.invokeMethod("hasBooleanFilter").asBoolean()) {
-			q_2(engine.rootContext.invokeMethod("getBooleanFilter"))
+		val booleanFilterSnapshot = if (engine.rootContext.invokeMethod("hasBooleanFilter").asBoolean) {
+			engine.rootContext.invokeMethod("getBooleanFilter")
 		} else {
 			null
 		}
 		val newLightningFilterData = LightningReportFilterData(
-			booleanFilterSnapshot?.let { snapshot ->
-				(snapshot.b as JSValue).invokeMethod("getLogic").asString
+			booleanFilterLogic = booleanFilterSnapshot?.let { snapshot ->
+				snapshot.invokeMethod("getLogic").asString
 			},
 			standardFilters = standard,
 			customFilters = custom,
@@ -153,7 +152,7 @@ class LightningReportVM(
 	}
 
 	override fun showFilterItem(filterItem: LightningReportFilterItem, index: Int, patch: FilterStateBase) {
-		val column: JSValue = filterItem.jsValue
+		val column: JSValue = filterItem.jsValue!!
 		val isFilterTypeCustom = filterItem.type == "CUSTOM"
 
 		val engine = engine
@@ -161,7 +160,7 @@ class LightningReportVM(
 		val rootContext = engine.rootContext
 		val standardSize = rootContext.invokeMethod("getStandardFilters").length
 		val customSize = rootContext.invokeMethod("getCustomFilters").length
-		val hasBooleanFilter = rootContext.invokeMethod("hasBooleanFilter").asBoolean()
+		val hasBooleanFilter = rootContext.invokeMethod("hasBooleanFilter").asBoolean
 
 		// The boolean filter flag sent to the runtime can be true only for custom filters.
 		val optionalBooleanFilterIndex = isFilterTypeCustom && hasBooleanFilter
@@ -189,7 +188,7 @@ class LightningReportVM(
 					// selectedField is added only when the metadata gives a non-empty label for
 					// the column.
 					selectedField?.let { fieldName ->
-						reportTypeMetadata.invokeMethod("getColumnName", fieldName).asString().takeIf(String::isNotEmpty)?.let { selectedValue ->
+						reportTypeMetadata.invokeMethod("getColumnName", fieldName).asString.takeIf(String::isNotEmpty)?.let { selectedValue ->
 							put("selectedField", mapOf("value" to fieldName, "label" to selectedValue))
 						}
 					}
@@ -221,7 +220,7 @@ class LightningReportVM(
 									"startDate" to (if (customRange.isOpenEndedFrom) "" else FilterStateBase.formatDateOnly(customRange.fromDate)),
 									"endDate" to (if (!customRange.isOpenEndedTo) FilterStateBase.formatDateOnly(customRange.toDate) else ""),
 									"value" to patchedValue,
-									"label" to reportTypeMetadata.invokeMethod("getDurationLabel", patchedValue).asString(),
+									"label" to reportTypeMetadata.invokeMethod("getDurationLabel", patchedValue).asString,
 								)
 							}
 						}

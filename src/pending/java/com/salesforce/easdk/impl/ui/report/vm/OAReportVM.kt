@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.easdk.impl.analytic.perf.PerfData
 import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
+import app.filter.date.DimensionData
 import app.filter.date.FilterStateBase
 import app.filter.date.LightningReportFilterItem
 import app.filter.date.MobileFilterInfo
@@ -29,22 +30,9 @@ abstract class OAReportVM : ViewModel() {
     }
 
     abstract val loadingState: Z_2<ViewState>
-    abstract val summaryEvents: Z_2<*>
-    abstract val chartFlow: Z_2<*>
-    abstract val errorState: Z_2<*>
     abstract val summaryState: LiveData<*>
-    abstract val titleState: Z_2<*>
-    abstract val footerState: Z_2<*>
-    abstract val layoutState: Z_2<*>
-    abstract val statusState: Z_2<*>
-    abstract val messageState: Z_2<*>
 
     abstract val summaryFlow: LiveData<*>
-    /**
-     * Exposed alongside summaryFlow so observers can tell one load round from the next.
-     */
-    abstract val reloadGeneration: LiveData<*>
-    abstract val filterEvents: LiveData<*>
 
     abstract val visualizationType: VisualizationType
 
@@ -55,11 +43,8 @@ abstract class OAReportVM : ViewModel() {
 
     abstract val filterList: ArrayList<*>
 
-    abstract val isReady: Boolean
-
     abstract val perfData: PerfData?
     abstract val reportId: String
-    abstract fun setReportMetadata(metadata: ArrayNode)
 
     /**
      * Returns null when the index has no filter info.
@@ -83,29 +68,17 @@ abstract class OAReportVM : ViewModel() {
 
     abstract fun applyFilters()
 
-    abstract fun clearFilters()
-
     abstract fun dismissDialog()
-
-    abstract fun removeFilterAt(position: Int)
 
     abstract fun setVisualizationType(type: VisualizationType)
 
-    abstract fun hideLoading()
-
     abstract fun loadReport()
 
-    abstract fun onColumnMoved(oldIndex: Int, newIndex: Int)
-
     abstract fun onReportSelected(reportId: String)
-
-    abstract fun onRetry()
 
     abstract fun refreshData()
 
     abstract fun resetView()
-
-    abstract fun openFilters()
 
     // The report screen's view model (BaseOAReportVM) and the report fragments use these too.
     abstract fun loadTableResults()
@@ -173,6 +146,12 @@ abstract class OAReportVM : ViewModel() {
      * The arguments of the date selector for the selected date filter.
      */
     abstract val resultState: LiveData<DateSelectorFragmentArgs>
+
+    /**
+     * The values, selections and condition of the dimension filter being edited (toggleFilter
+     * loads them).
+     */
+    abstract val dimensionState: LiveData<DimensionData>
 
     abstract fun onScreenWidth(screenWidthDp: Int)
 

@@ -8,7 +8,6 @@ import com.salesforce.easdk.impl.network.model.ReportFormat
 import kotlinx.coroutines.withContext
 import app.filter.AbortSignal
 import app.filter.CancelSignal
-import app.filter.ReportLoadLambda
 import app.filter.WidgetResultCallback
 import app.filter.date.ReportSummaryInfo
 
@@ -16,7 +15,7 @@ import app.filter.date.ReportSummaryInfo
  * Loads a report: fetches its description, updates the view model state
  * and subscribes the table and chart result publishers.
  */
-class ReportLoader(private val viewModel: BaseOAReportVM) {
+class ReportLoader(private val viewModel: BaseOAReportVM<*>) {
 
     /**
      * Executes the report loading sequence.
@@ -30,7 +29,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM) {
             val describe = viewModel.describeReport()
 
             // 2. Update Basic State
-            viewModel.progress.l(describe.attributes.reportName)
+            viewModel.getProgress().l(describe.attributes.reportName)
             viewModel.reportSummary?.setReport(describe)
             // A blank report name falls back to the report id so the page marker is never unnamed.
             viewModel.perfLogger.setPageMarker(
@@ -45,27 +44,27 @@ class ReportLoader(private val viewModel: BaseOAReportVM) {
             when (describe.reportFormat) {
                 // Matrix and multi block reports are stopped with distinct signals so the error
                 // state can tell them apart.
-                ReportFormat.MATRIX -> throw CancelSignal
-                ReportFormat.MULTI_BLOCK -> throw AbortSignal
-                else -> withContext(viewModel.mainDispatcher) {
-                    ReportLoadLambda(viewModel, describe).load()
+                ReportFormat.MATRIX -> throw CancelSignal.INSTANCE
+                ReportFormat.MULTI_BLOCK -> throw AbortSignal.INSTANCE
+                else -> withContext(viewModel.workerDispatcher) {
+                    viewModel.bootstrapEngine(describe, viewModel.args.linkedFilters)
                 }
             }
 
             // Set only after preparation succeeds, then the summary is reset to empty before any
             // result arrives.
-            viewModel.state.l(OAReportVM.ViewState.Loading)
-            viewModel.refresh.l(ReportSummaryInfo(emptyList(), true))
+            viewModel.loadingState.l(OAReportVM.ViewState.Loading)
+            viewModel.getRefresh().l(ReportSummaryInfo(emptyList(), true))
 
             // 4. Widget Publisher (Table results)
             val engine = viewModel.engine
             val tablePublisher = JSRuntimeWidgetPublisher.createWidgetPublisher(
                 engine.dashboardRuntime.value as JSRuntimeDashboardRuntime,
-                engine.tableWidgetId
+                engine.datasetId
             )
             // A null publisher leaves the table unsubscribed, and null is still stored.
             tablePublisher?.subscribe(ReportResultCallback(viewModel))
-            viewModel.tablePublisher = tablePublisher
+            viewModel.widgetPublisher = tablePublisher
 
             // 5. Subscribe to Global Filters
             if (!viewModel.lightning) {
@@ -91,7 +90,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM) {
                 viewModel.reportSummary?.hasViewedApiGapError()
             }
             viewModel.perfLogger.onError()
-            viewModel.state.l(ErrorState(e))
+            viewModel.loadingState.l(ErrorState(e))
         }
     }
 }

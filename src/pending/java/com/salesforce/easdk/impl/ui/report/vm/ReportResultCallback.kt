@@ -17,12 +17,12 @@ import app.runtime.JSValue
  * Turns each table widget result into summary, table and, for Lightning reports, filter state on
  * the view model.
  */
-class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWidgetPublisher.Callback {
+class ReportResultCallback(private val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPublisher.Callback {
 
     override fun onResult(publisher: JSRuntimeWidgetPublisher, resultMessage: JSRuntimeResultMessage) {
         val widgetId = publisher.widgetId
         viewModel.perfLogger.startResultProcess(widgetId)
-        val summaryLiveData = viewModel.refresh
+        val summaryLiveData = viewModel.getRefresh()
         val engine = viewModel.engine
         // Error or empty results publish an empty summary marked as showing all data, so no
         // partial-data notice appears.
@@ -31,7 +31,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                 ReportSummaryInfo(emptyList(), true)
             } else {
                 val summaries =
-                    engine.requireRuntime().invokeMethod("getReportSummaryInfo", resultMessage.jsValue).asStandardList()
+                    engine.requireRuntime().invokeMethod("getReportSummaryInfo", resultMessage.jsValue).asStandardList<List<Any?>?>()
                 // The isError check is always false in this branch, so the value always comes from
                 // the query result.
                 val isShowingAllData =
@@ -43,14 +43,14 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
         if (resultMessage.isError) {
             // The summary is still published before this, so the summary view clears even when the
             // result failed.
-            viewModel.state.j(ErrorState(SkipSignal))
+            viewModel.loadingState.j(ErrorState(SkipSignal.INSTANCE))
         } else {
             // Only the first successful result starts the timer; later results reuse it and only
             // end it again.
-            if (viewModel.subscription == null) {
+            if (viewModel.rubyClientViewSubscription == null) {
                 val summary = TimedAssetSummary(AssetType.Report.toString())
                 summary.startProcess()
-                viewModel.subscription = summary
+                viewModel.rubyClientViewSubscription = summary
             }
             val visualizationType = engine.visualizationType.value as VisualizationType
             val processor = TableResultProcessor.Factory.createProcessor(
@@ -60,7 +60,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                 true
             )
             // Ends timing before emitting so the recorded count matches the processor being shown.
-            viewModel.subscription?.endProcess(resultMessage.recordCount)
+            viewModel.rubyClientViewSubscription?.endProcess(resultMessage.recordCount)
             viewModel.tableFlow.tryEmit(processor)
         }
         // Runs on both error and success paths, so every started result process is closed.
@@ -73,24 +73,24 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
             val finalQuery = resultMessage.finalQuery
             val filtersState = filterEngine.requireRuntime().invokeMethod(
                 "getFiltersState",
-                finalQuery.get("chartFilters").asJSList(),
-                finalQuery.get("linkedFilters").asJSList()
+                finalQuery.get("chartFilters").asJSList<Any?>(),
+                finalQuery.get("linkedFilters").asJSList<Any?>()
             )
             // Stored before the filters are read so resolveFilter below sees this state.
             filterEngine.rootContext = filtersState
             val filters = filtersState.invokeMethod("getFilters")
-            val filterValues = (0 until filters.length()).map { filters.getAt(it) }
+            val filterValues = (0 until filters.length).map { filters.getElement(it) }
             // Filters with an empty column name, an empty operator for LINKED or CUSTOM, or any
             // other type are dropped rather than shown.
             val filterItems = filterValues.mapNotNull { filter ->
-                val columnName = filter.get("columnName").asString().takeIf { it.isNotEmpty() }
+                val columnName = filter.get("columnName").asString.takeIf { it.isNotEmpty() }
                     ?: return@mapNotNull null
-                val type = filter.get("type").asString()
+                val type = filter.get("type").asString
                 when (type) {
                     "LINKED", "CUSTOM" -> {
-                        val operator = filter.get("filter").get("operator").asString().takeIf { it.isNotEmpty() }
+                        val operator = filter.get("filter").get("operator").asString.takeIf { it.isNotEmpty() }
                             ?: return@mapNotNull null
-                        val isRunPageEditable = filter.get("isRunPageEditable").asBoolean()
+                        val isRunPageEditable = filter.get("isRunPageEditable").asBoolean
                         // A filter that cannot be edited on the run page is shown as locked.
                         val isLocked = !isRunPageEditable
                         val isLinked = type == "LINKED"
@@ -98,10 +98,10 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                         val predicate = (filterEngine.filtersService.value as JSValue)
                             .invokeMethod("getFilterPredicate", filter, reportTypeMetadata, filter.get("operator"))
                             .asString
-                        val value = filter.get("value").asString()
+                        val value = filter.get("value").asString
                         // Linked filters are never deletable, even when editable and flagged
                         // deletable.
-                        val isDeletable = isRunPageEditable && !isLinked && filter.get("isDeletable").asBoolean()
+                        val isDeletable = isRunPageEditable && !isLinked && filter.get("isDeletable").asBoolean
                         val resolvedFilter = filterEngine.resolveFilter(filter, type)
                         LightningReportFilterItem(
                             columnName, predicate, type, isDeletable, operator, value, isLocked, isLinked,
@@ -109,15 +109,15 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                         )
                     }
                     "SCOPE", "STANDARDDATE", "STANDARD" -> {
-                        var value = filter.get("value").asString()
+                        var value = filter.get("value").asString
                         if (type == "STANDARDDATE") {
                             // Date filters carry their range as a JSON [[start, end, duration]] value
                             value = JsonUtils.toJsonString(
                                 listOf(
                                     listOf(
-                                        filter.get("filter").get("startDate").getIfDefined()?.asString(),
-                                        filter.get("filter").get("endDate").getIfDefined()?.asString(),
-                                        filter.get("filter").get("durationValue").getIfDefined()?.asString()
+                                        filter.get("filter").get("startDate").ifDefined?.asString,
+                                        filter.get("filter").get("endDate").ifDefined?.asString,
+                                        filter.get("filter").get("durationValue").ifDefined?.asString
                                     )
                                 )
                             )
@@ -136,7 +136,8 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                     else -> null
                 }
             }
-            viewModel.updateFilters(filterItems)
+            @Suppress("UNCHECKED_CAST")
+            (viewModel as BaseOAReportVM<LightningReportFilterItem>).updateFilters(filterItems)
         }
     }
 
