@@ -5,7 +5,7 @@ import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
 import app.events2.DataChangedEvent
-import forms.OneShot
+import com.salesforce.easdk.impl.ui.util.Event
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,9 +24,9 @@ class AddFavoriteCoroutine(val viewModel :BaseOAReportVM<*>) {
             EaSdkManager.eventBus.post(event)
         } catch (throwable: Throwable) {
             m8_2.g(scope,"addFavorite", throwable.toString(), null)
-            val message = OneShot(EaSdkManager.context
+            val message = Event(EaSdkManager.context
                     .getString(R.string.artifact_add_favorite_fail))
-            viewModel.error.l(message);
+            viewModel.getError().l(message);
         }
     }
 }

@@ -262,7 +262,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
                 return true
             }
             R.id.menu_add_to_favorites -> {
-                viewModel.loadReport()
+                viewModel.addFavorite()
                 return true
             }
             R.id.menu_remove_from_favorites -> {

@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import report.BootstrapCallback
+import app.filter.AddFavoriteCoroutine
 import app.filter.QueryPerfListener
 import app.filter.FilterResolver as ReportEngine
 import app.analytics3.TimedAssetSummary as ClientViewSubscription
@@ -65,7 +66,7 @@ import kotlin.coroutines.suspendCoroutine
 abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
     val args: OAReportArgs,
     private val reportApi: OAReportsApi,
-    private val favoritesRepo: FavoritesRepo,
+    internal val favoritesRepo: FavoritesRepo,
     private val perfLoggerProvider: () -> PerfLogger,
     internal val lightning: Boolean,
     feedbackPrefs: FeedbackPrefs,
@@ -509,6 +510,13 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun refreshData() {
         loadReport()
+    }
+
+    /** The report screen's add-to-favorites item: the report joins the user's favorites. */
+    override fun addFavorite() {
+        viewModelScope.launch {
+            AddFavoriteCoroutine(this@BaseOAReportVM).invoke(this)
+        }
     }
 
     /** The report screen's remove-from-favorites item: the report leaves the user's favorites. */

@@ -74,6 +74,11 @@ abstract class OAReportVM : ViewModel() {
 
     abstract fun loadReport()
 
+    /**
+     * Adds the report to the user's favorites (the report screen's add-to-favorites item).
+     */
+    abstract fun addFavorite()
+
     abstract fun onReportSelected(reportId: String)
 
     abstract fun refreshData()
