@@ -227,7 +227,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             val supportedChartTypes = reportEngine.valueList
             supportedChartTypes.clear()
             supportedChartTypes.addAll(chartTypeMappings.keys)
-            // The widget cache is cleared only after chart types are loaded, so entries from an
+            // The filter info cache is cleared only after chart types are loaded, so entries from an
             // earlier bootstrap never mix with the new report object.
             reportEngine.filterCache.clear()
         }
