@@ -8,10 +8,12 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteDiskIOException
 import android.database.sqlite.SQLiteException
-import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import android.text.TextUtils
 import androidx.loader.app.LoaderManager
+import com.salesforce.androidsdk.accounts.UserAccountManager
+import com.salesforce.androidsdk.app.SalesforceSDKManager
 import com.salesforce.androidsdk.caching.ImageDbCache
 import com.salesforce.androidsdk.rest.ClientManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
@@ -29,6 +31,7 @@ import app.log.PreferenceHelper
 import app.rest.RestRequestWrapper
 import app.rest.RestResponseAdapter
 import app.rest.SalesforceClientManager
+import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.util.Locale
@@ -244,7 +247,57 @@ class ChatterBoxApp(
     }
 
 
+    /**
+     * Delete all community databases
+     *
+     * This will delete all the existing community databases, ie: those
+     * databases that don't have the internal suffix, as well as all
+     * thumbnail and preview databases.
+     */
+    fun deleteCommunityDBs(ctx: Context) {
+        AppLogger.logInfo("Deleting Community CB dbs on upgrade")
+        val dbDir = File(ctx.applicationInfo.dataDir, "databases")
+        if (dbDir.exists() && dbDir.isDirectory) {
+            dbDir.listFiles()?.forEach { dbFile ->
+                val dbName = dbFile.name
+                if (dbName.startsWith("cb_")) {
+                    if (!dbName.endsWith(INTERNAL_DB) || dbName.contains("thumbnail") || dbName.contains("preview")) {
+                        dbFile.delete()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Update the older CB database
+     *
+     * For each authenticated user, opens the internal files data database with the
+     * previous key and rekeys it with the current encryption key. If it cannot be
+     * opened, the database is deleted.
+     */
+    fun updateCBDatabase(ctx: Context, previousKey: String?) {
+        val manager = UserAccountManager.getInstance()
+        manager.authenticatedUsers?.forEach { account ->
+            val dbSuffix = STRING_UNDERSCORE + account.orgId + STRING_UNDERSCORE + account.userId + STRING_INTERNAL
+            val dataDbOpener = FilesDataDbOpener.getInstance(ctx, dbSuffix)
+            try {
+                val dataDb = dataDbOpener.getWritableDatabase(previousKey)
+                dataDb.execSQL("PRAGMA rekey = '" + SalesforceSDKManager.getInstance().getEncryptionKeyForPasscode(null) + "'")
+            } catch (exception: SQLiteException) {
+                AppLogger.logInfo("Unable to fix the CB Data DB. Deleting")
+                dataDbOpener.deleteDatabase(dbSuffix)
+            } finally {
+                dataDbOpener.close()
+            }
+        }
+    }
+
     companion object {
+        private const val INTERNAL_DB = "internal.db"
+        private const val STRING_UNDERSCORE = "_"
+        private const val STRING_INTERNAL = "_internal"
+
         @JvmField
         var appProvider: ChatterBoxAppProvider? = null
         @JvmField

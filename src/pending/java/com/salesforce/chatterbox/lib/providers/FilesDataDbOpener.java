@@ -123,6 +123,15 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
     }
 
     /**
+     * The database opened with the given key instead of the current one (a file an older key
+     * encrypted), with the same hook; null name is the in-memory database, as for the helper.
+     */
+    public SQLiteDatabase getWritableDatabase(String key) {
+        String name = getDatabaseName();
+        return SQLiteDatabase.openOrCreateDatabase(name == null ? ":memory:" : context.getDatabasePath(name).getPath(), key, null, null, new DBHook());
+    }
+
+    /**
      * The helper is closed before the file is deleted so no open handle keeps using the removed
      * database.
      */
