@@ -541,6 +541,14 @@ public class BaseRecordProvider extends CacheContentProvider {
     }
 
     /**
+     * Clears the record types kept for the account, as the feed and comment providers clear
+     * theirs when the in-memory tables are let go.
+     */
+    public static void emptyTables(Context context, com.salesforce.androidsdk.accounts.UserAccount account, String communityId) {
+        com.salesforce.contentproviders.ScopedDBOperationsHelper.getInstance().emptyTable(context, account, communityId, RecordType.DB_TABLE_NAME);
+    }
+
+    /**
      * Fetch the types from the server and cache the data locally
      *
      * @return the record types fetched from the server, or null if they could not be fetched

@@ -545,4 +545,13 @@ public class NavigationMenuProvider extends CacheContentProvider {
         ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("NavigationMenuProvider does not support delete");
     }
+
+    /**
+     * A section the menu draws itself in place of a server section (the user's header, the search
+     * row): its type names which; label and icon are what it shows.
+     */
+    public static class PlaceholderNavMenuSection extends NavMenuSection {
+        public String type;
+        public String iconUrl;
+    }
 }

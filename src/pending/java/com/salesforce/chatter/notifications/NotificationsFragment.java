@@ -32,6 +32,7 @@ import com.salesforce.chatter.navigation.LaunchableForEntity;
 import com.salesforce.chatter.navigation.LaunchableForEntityBuilder;
 import com.salesforce.chatter.navigation.MetricNavigation;
 import com.salesforce.chatter.tabbar.S1BottomTabBarLayout;
+import com.salesforce.contentproviders.Uris;
 import com.salesforce.core.settings.FeatureManager;
 import com.salesforce.nitro.data.model.NavMenuItem;
 import com.salesforce.ui.binders.NotificationTrayRowBinder;
@@ -132,6 +133,39 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
             new MarkReadUpdateHandler(this, getActivityContent == null ? null : getActivityContent.getContentResolver(), refreshList)
                     .startUpdate(1, null, uri, null, null, null);
         }
+    }
+
+    /**
+     * Marks the one notification read that a push or the notification center opened a screen
+     * for; the unread count stays until the list reloads.
+     */
+    public final void markRead(String notificationId, Context context) {
+        new MarkReadUpdateHandler(this, context.getContentResolver(), false)
+                .startUpdate(2, null, Uris.markNotificationReadUri(notificationId), null, null, null);
+    }
+
+    /**
+     * Refreshes as a pull on the list does (F5 while the notification menu shows).
+     */
+    public final void refreshPullToRefreshView() {
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(true);
+        }
+        markNotifications(NotificationMarkType.READ, true);
+    }
+
+    /**
+     * The notification menu opened: what it shows is seen.
+     */
+    public final void onNotifCenterOpened() {
+        markAllNotifications(NotificationMarkType.SEEN, false);
+    }
+
+    /**
+     * Clears the unread count, as a change of user or community needs before the new one loads.
+     */
+    public static void resetNotificationCount() {
+        AppComponentHolder.component().eventBus().postSticky(new UpdateNotificationCountEvent(0));
     }
 
     public final void handleNotificationClick(String notificationId, String target, String communityId, String type, String targetPageRef) {
