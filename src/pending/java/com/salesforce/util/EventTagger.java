@@ -26,6 +26,10 @@ public class EventTagger {
     public static Boolean isColdStart = false;
     public static Boolean isOfflineApp = false;
     public static JSONObject startupAttributes;
+    /**
+     * The search context of the page the favorites open over, kept for the search that follows.
+     */
+    public static JSONObject searchPairs;
 
     public static void endDeepLinkEvent(AnalyticsTracker tracker, String landingPage) {
         try {

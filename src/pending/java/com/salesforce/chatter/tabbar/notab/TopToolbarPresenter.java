@@ -470,13 +470,13 @@ public final class TopToolbarPresenter implements TopToolbar
         {
             // Analytics sessions are reset before the profile page is pushed, so the new page
             // opens fresh sessions instead of continuing the previous ones.
-            AppEventTracker.pageSession.reset();
-            AppEventTracker.navSession.reset();
-            AppEventTracker.recordSession.reset();
-            AppEventTracker.searchSession.reset();
-            FileAnalytics.fileSession.reset();
-            FileAnalytics.folderSession.reset();
-            AppEventTracker.currentPage = "User - Details";
+            AppEventTracker.mainFeedState.stop();
+            AppEventTracker.feedSummary.stop();
+            AppEventTracker.auraState.stop();
+            AppEventTracker.taskListSummary.stop();
+            FileAnalytics.fileSummarySession.stop();
+            FileAnalytics.fileListSummarySession.stop();
+            AppEventTracker.currentViewName = "User - Details";
             AnalyticsTracker.INSTANCE.logStageLeftTapped("Account - Details");
             InstrumentationLogger2.logEvent(uid, "StageLeft2UserProfile", null);
             eventBus.post(EventTabStackPushFragment.builderFor(auraUtils.createRecordViewPage(uid)).build());
