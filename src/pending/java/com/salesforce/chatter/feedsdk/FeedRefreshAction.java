@@ -22,20 +22,20 @@ public final class FeedRefreshAction implements Action, Predicate {
     @Override
     public void run() {
         FeedHomeFragment fragment = this.fragment;
-        AppEventTracker.instance.record();
+        AppEventTracker.sendLaunchEvent();
         // Registers only when not yet registered, since a second register call on the same
         // subscriber would throw.
         if (!fragment.eventBus.isRegistered(fragment.feedPresenter)) {
             fragment.eventBus.register(fragment.feedPresenter);
         }
         // post a pending draft once the subscriber is registered
-        String entityId = fragment.draftEntityId;
+        String entityId = fragment.publisherTargetId;
         if (entityId != null) {
-            FileAttachment fileAttachment = fragment.draftFileAttachment;
+            FileAttachment fileAttachment = fragment.publisherAttachment;
             // A draft needs an entity id and either a file attachment or attachment data;
             // otherwise nothing is posted.
-            if (fileAttachment != null || fragment.draftAttachmentData != null) {
-                fragment.eventBus.post(new FeedPostDraft(entityId, "", fileAttachment, fragment.draftAttachmentData));
+            if (fileAttachment != null || fragment.publisherMessageText != null) {
+                fragment.eventBus.post(new FeedPostDraft(entityId, "", fileAttachment, fragment.publisherMessageText));
             }
         }
     }

@@ -59,7 +59,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
             builder.schemaType(SchemaType.LightningInteraction);
 
             String sessionId = EventLogger.getInstance().getSessionUseId();
-            InstrumentationEventBuilder eventBuilder = builder.eventBuilder;
+            InstrumentationEventBuilder eventBuilder = builder.builder;
             eventBuilder.g = sessionId;
 
             builder.eventType(EventActor.user);
@@ -110,7 +110,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
 
             builder.schemaType(SchemaType.LightningPerformance);
             String sessionId = EventLogger.getInstance().getSessionUseId();
-            InstrumentationEventBuilder eventBuilder = builder.eventBuilder;
+            InstrumentationEventBuilder eventBuilder = builder.builder;
             eventBuilder.g = sessionId;
             builder.eventType(EventActor.user);
             eventBuilder.e = event.getName();
@@ -138,7 +138,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
 
             builder.schemaType(SchemaType.LightningError);
             String sessionId = EventLogger.getInstance().getSessionUseId();
-            InstrumentationEventBuilder eventBuilder = builder.eventBuilder;
+            InstrumentationEventBuilder eventBuilder = builder.builder;
             eventBuilder.g = sessionId;
             builder.eventType(EventActor.error);
             eventBuilder.e = event.getName();
@@ -168,7 +168,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
 
             builder.schemaType(SchemaType.LightningPageView);
             String sessionId = EventLogger.getInstance().getSessionUseId();
-            InstrumentationEventBuilder eventBuilder = builder.eventBuilder;
+            InstrumentationEventBuilder eventBuilder = builder.builder;
             eventBuilder.g = sessionId;
             builder.eventType(EventActor.user);
             eventBuilder.e = event.getName();
@@ -207,7 +207,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
             builder.schemaType(SchemaType.LightningInteraction);
             // Here the actor comes from the type string instead of being fixed to the user actor.
             builder.eventType(parseEventType(type));
-            InstrumentationEventBuilder eventBuilder = builder.eventBuilder;
+            InstrumentationEventBuilder eventBuilder = builder.builder;
             eventBuilder.e = source;
             eventBuilder.c = startTime;
 
@@ -254,7 +254,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
             // A name of "pageview" in any case selects the page-view schema; every other name is
             // logged as performance under the system actor.
             boolean isPageView = "pageview".equalsIgnoreCase(name);
-            InstrumentationEventBuilder eventBuilder = builder.eventBuilder;
+            InstrumentationEventBuilder eventBuilder = builder.builder;
             if (isPageView) {
                 builder.schemaType(SchemaType.LightningPageView);
                 builder.eventType(parseEventType(type));

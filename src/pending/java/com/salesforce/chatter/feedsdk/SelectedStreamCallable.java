@@ -7,7 +7,7 @@ import app.model.Stream2;
 import app.model.StreamEntity;
 
 import app.task.QueryResult2;
-import store.CursorResult;
+import io.requery.query.Result;
 import app.database.DataStore;
 
 import io.requery.Queryable;
@@ -30,7 +30,7 @@ public final class SelectedStreamCallable implements Callable {
         final Queryable localStore = dataStore;
         Stream2 selectedStream = defaultStream;
         try {
-            QueryResult2 result = (CursorResult) localStore.select(Stream2.class)
+            Result result = (Result) localStore.select(Stream2.class)
                     .where(StreamEntity.userIdAttribute.equal(streamId)).get();
             if (result != null) {
                 selectedStream = (Stream2) result.firstOr(defaultStream);

@@ -2,7 +2,7 @@ package com.salesforce.chatter.feedsdk.data;
 
 import strings.StringUtils;
 
-import header.AppHeaderEventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 
 import android.annotation.SuppressLint;
@@ -215,7 +215,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 if (fragment instanceof EntityBridgeFragment) {
                     // Only EntityBridgeFragment pages are launched here; other non-null pages
                     // still count as handled.
-                    Launchable.createLaunchable(fragment, true).launchAsync(chatterApp).getFragment();
+                    Launchable.createLaunchable(fragment, true).launchAsync(chatterApp).subscribe();
                 }
                 return true;
             }
@@ -425,13 +425,13 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 // an empty feed placeholder event.
                 if (screenEvent.screenType == ScreenEvent.ScreenEventType.FeedList || screenEvent.screenType == ScreenEvent.ScreenEventType.Stream) {
                     eventBus.post(new EmptyFeedPlaceholder());
-                    AppHeaderEventBuilder headerBuilder = EventFactory.builder();
-                    headerBuilder.showActionBar = Boolean.TRUE;
-                    headerBuilder.showTitle = Boolean.FALSE;
+                    EventBuilder2 headerBuilder = EventFactory.builder();
+                    headerBuilder.show = Boolean.TRUE;
+                    headerBuilder.resetTitle = Boolean.FALSE;
                     eventBus.post(headerBuilder.build());
                 } else {
-                    AppHeaderEventBuilder headerBuilder = EventFactory.builder();
-                    headerBuilder.showTitle = headerBuilder.showActionBar = Boolean.TRUE;
+                    EventBuilder2 headerBuilder = EventFactory.builder();
+                    headerBuilder.resetTitle = headerBuilder.show = Boolean.TRUE;
                     eventBus.post(headerBuilder.build());
                 }
                 // Informational screens hide and lock the tab bar; every other visible screen
@@ -450,10 +450,10 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 }
             }
             case Hidden: {
-                AppHeaderEventBuilder headerBuilder = EventFactory.builder();
+                EventBuilder2 headerBuilder = EventFactory.builder();
                 Boolean hidden = Boolean.FALSE;
-                headerBuilder.showActionBar = hidden;
-                headerBuilder.showTitle = hidden;
+                headerBuilder.show = hidden;
+                headerBuilder.resetTitle = hidden;
                 eventBus.post(headerBuilder.build());
                 TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.newBuilder();
                 tabBarBuilder.show = hidden;
@@ -463,9 +463,9 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
             }
             default:
                 if (screenEvent.screenType == ScreenEvent.ScreenEventType.FeedList) {
-                    AppHeaderEventBuilder headerBuilder = EventFactory.builder();
-                    headerBuilder.showActionBar = Boolean.TRUE;
-                    headerBuilder.showTitle = Boolean.FALSE;
+                    EventBuilder2 headerBuilder = EventFactory.builder();
+                    headerBuilder.show = Boolean.TRUE;
+                    headerBuilder.resetTitle = Boolean.FALSE;
                     eventBus.post(headerBuilder.build());
                     break;
                 }
