@@ -15,4 +15,11 @@ public class CursorLoader2 extends CursorLoader {
                          String[] selectionArgs, String sortOrder) {
         super(context, uri, projection, selection, selectionArgs, sortOrder);
     }
+
+    /**
+     * Readies a new loader before its manager starts it (the list screens call it in
+     * onCreateLoader); a loader of this kind needs nothing beyond its query.
+     */
+    public void prepare() {
+    }
 }

@@ -156,7 +156,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
                     if (this.featureManager.isOfflineAllowed()) {
                         return this.navigationPlan.createLaunchable(item);
                     }
-                    return this.navigatorProvider.createLaunchable(item);
+                    return this.navigatorProvider.createNavigation(item);
                 }
             }
             fragment = null;

@@ -85,7 +85,7 @@ public final class FavoriteUtil {
             attributes.put("state", "enabled");
             attributes.put("devNameOrId", "global-favorite-toggle");
             tracker.tagEvent("user",
-                    EventTagger.createTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
+                    JsonAttributes.eventTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
                     JsonAttributes.of(sfid, type), EventTagger.currentContext(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagAddToFavorites", e);
@@ -203,7 +203,7 @@ public final class FavoriteUtil {
             attributes.put("state", "disabled");
             attributes.put("devNameOrId", "global-favorite-toggle");
             tracker.tagEvent("user",
-                    EventTagger.createTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
+                    JsonAttributes.eventTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
                     JsonAttributes.of("", favSfid), EventTagger.currentContext(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagRemoveFromFavorites", e);

@@ -10,6 +10,7 @@ import app.log.KeyboardHelper;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.preference.ChatterPreference;
 import com.salesforce.chatter.settings.BaseSettingsFragment;
+import com.salesforce.util.AnalyticsHelper;
 
 import javax.inject.Inject;
 
@@ -61,7 +62,7 @@ public class DebugSettingsFragment2 extends BaseSettingsFragment {
             throw new IllegalArgumentException("Low memory event preference must be present");
         }
         chatterPreference3.setOnPreferenceClickListener(new LowMemoryClickListener(debugSettingsHolder, this));
-        analytics.trackScreen("debug_settings");
+        AnalyticsHelper.tagScreenChanged("debug_settings");
         // The binder is built only once per holder, so recreating the preferences does not stack a
         // second set of change listeners.
         if (debugSettingsHolder.binder == null) {
