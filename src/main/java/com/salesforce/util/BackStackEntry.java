@@ -55,6 +55,19 @@ public class BackStackEntry implements Serializable {
 		this.url = entry.url;
 	}
 	
+	/**
+	 * The same entry as the Cordova controller keeps it (its fields under their names there).
+	 */
+	public com.salesforce.aura.BackStackEntry toAuraEntry() {
+		com.salesforce.aura.BackStackEntry entry = new com.salesforce.aura.BackStackEntry();
+		entry.redirect = this.isRedirect;
+		entry.fullScreen = this.isFullScreen;
+		entry.pack = this.pack;
+		entry.entityId = this.entityId;
+		entry.url = this.url;
+		return entry;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof BackStackEntry)) {

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
-import android.preference.Preference;
-import android.preference.PreferenceFragment;
-import android.preference.PreferenceScreen;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
@@ -32,7 +32,7 @@ import java.util.logging.Logger;
  * Fragment that configures the Aura Settings
  *
  */
-public class AuraSettingsFragment extends PreferenceFragment implements OnSharedPreferenceChangeListener {
+public class AuraSettingsFragment extends PreferenceFragmentCompat implements OnSharedPreferenceChangeListener {
 
     protected static final String TAG = AuraSettingsFragment.class.getSimpleName();
 
@@ -114,6 +114,11 @@ public class AuraSettingsFragment extends PreferenceFragment implements OnShared
                 }
             });
         }
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        // The preferences are added in onCreate, once their shared preferences file is named.
     }
 
     @Override
