@@ -789,7 +789,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
 
     private void addToBackStack(BackStackEntry entry) {
         backStackStore.add(entry);
-        controller.setLastLoadedEntry(entry);
+        controller.setLastLoadedEntry(entry.toAuraEntry());
     }
 
     private void clearBackStack() {
