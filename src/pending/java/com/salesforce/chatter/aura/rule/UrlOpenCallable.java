@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bridge.UrlRouter;
-import bridge.WebViewDialogFragment;
+import com.salesforce.chatter.fragment.DialogWebView;
 import analytics.events.OpenExternalEvent;
 import app.log.AppLogger;
 
@@ -81,7 +81,7 @@ public final class UrlOpenCallable extends AuraCallable {
     }
 
     public final void showWebViewDialog(String url) {
-        WebViewDialogFragment webViewDialogFragment = new WebViewDialogFragment();
+        DialogWebView webViewDialogFragment = new DialogWebView();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         webViewDialogFragment.setArguments(bundle);
