@@ -8,9 +8,16 @@ import com.salesforce.salesforceremoteapi.SalesforceRestRequest;
 import com.salesforce.salesforceremoteapi.SalesforceRestResponse;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
 import org.apache.http.HttpEntity;
+import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Adapts the SDK RestClient to AbstractRestClient, converting requests and responses between the
@@ -61,7 +68,7 @@ public class SalesforceRestClient extends AbstractRestClient {
                 SalesforceRestRequest salesforceRestRequest = new SalesforceRestRequest(
                         method,
                         request.getPath(),
-                        request.getRequestEntity(),
+                        toHttpEntity(request.getRequestEntity()),
                         request.getAdditionalHttpHeaders());
                 // Reading the body or headers can throw; catching it here routes the failure to
                 // onError, so the caller gets exactly one callback per request.
@@ -88,7 +95,7 @@ public class SalesforceRestClient extends AbstractRestClient {
                 new RestRequest(
                         method,
                         restRequest.getPath(),
-                        restRequest.getRequestEntity(),
+                        toRequestBody(restRequest.getRequestEntity()),
                         restRequest.getAdditionalHttpHeaders()),
                 sdkCallback
         );
@@ -100,7 +107,7 @@ public class SalesforceRestClient extends AbstractRestClient {
         RestResponse restReponse = restClient.sendSync(
                 new RestRequest(method,
                         restRequest.getPath(),
-                        restRequest.getRequestEntity(),
+                        toRequestBody(restRequest.getRequestEntity()),
                         restRequest.getAdditionalHttpHeaders()));
         // The whole body is read into bytes here, so a large response is held fully in memory.
         return new SalesforceRestResponse(restReponse.asBytes(), restReponse.getStatusCode(), restReponse.getAllHeaders());
@@ -113,7 +120,7 @@ public class SalesforceRestClient extends AbstractRestClient {
         RestResponse restReponse = restClient.sendSync(
                 new RestRequest(method,
                         path,
-                        httpEntity
+                        toRequestBody(httpEntity)
                 ));
         return new SalesforceRestResponse(restReponse.asBytes(), restReponse.getStatusCode(), restReponse.getAllHeaders());
     }
@@ -124,9 +131,44 @@ public class SalesforceRestClient extends AbstractRestClient {
         RestResponse restReponse = restClient.sendSync(
                 new RestRequest(method,
                         path,
-                        httpEntity,
+                        toRequestBody(httpEntity),
                         additionalHttpHeaders
                 ));
         return new SalesforceRestResponse(restReponse.asBytes(), restReponse.getStatusCode(), restReponse.getAllHeaders());
+    }
+
+    /**
+     * The app's request body as the SDK's (the same bytes and content type); null stays null.
+     */
+    static RequestBody toRequestBody(HttpEntity entity) {
+        if (entity == null) {
+            return null;
+        }
+        MediaType type = entity.getContentType() == null ? null : MediaType.parse(entity.getContentType().getValue());
+        try {
+            return RequestBody.create(type, EntityUtils.toByteArray(entity));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The SDK's request body as the app's; null stays null.
+     */
+    static HttpEntity toHttpEntity(RequestBody body) {
+        if (body == null) {
+            return null;
+        }
+        Buffer buffer = new Buffer();
+        try {
+            body.writeTo(buffer);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ByteArrayEntity entity = new ByteArrayEntity(buffer.readByteArray());
+        if (body.contentType() != null) {
+            entity.setContentType(body.contentType().toString());
+        }
+        return entity;
     }
 }
