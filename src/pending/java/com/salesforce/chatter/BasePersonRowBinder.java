@@ -3,7 +3,7 @@ package com.salesforce.chatter;
 import app.component.AppComponentHolder;
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;

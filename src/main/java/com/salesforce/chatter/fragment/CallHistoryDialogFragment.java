@@ -2,7 +2,7 @@ package com.salesforce.chatter.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,8 +1,8 @@
 package com.salesforce.chatter.aura;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.aura.CordovaController;

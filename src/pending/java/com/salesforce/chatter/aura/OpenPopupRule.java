@@ -1,6 +1,6 @@
 package com.salesforce.chatter.aura;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.salesforce.android.common.logging.LogFactory;

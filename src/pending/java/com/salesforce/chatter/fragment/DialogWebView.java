@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;

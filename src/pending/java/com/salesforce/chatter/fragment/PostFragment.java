@@ -2,7 +2,7 @@ package com.salesforce.chatter.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.SpannableStringBuilder;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;

@@ -12,8 +12,8 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -859,7 +859,7 @@ public class RecordSearchListFragment
     }
 
     @Override
-    public void onLoadFinished(android.support.v4.content.Loader<Cursor> loader, Cursor data) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
         // The navigation loader only supplies the entity list for global search. Its cursor is
         // never passed to super, so it is not bound to the list adapter.
         if(loader.getId() == LOADER_NAVIGATION_ITEMS_ID) {

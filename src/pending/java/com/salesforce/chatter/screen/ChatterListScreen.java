@@ -1,7 +1,7 @@
 package com.salesforce.chatter.screen;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;

@@ -1,6 +1,6 @@
 package com.salesforce.chatter.screen;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.AbstractGridFragment;

@@ -2,7 +2,7 @@ package com.salesforce.ui.binders;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.ImageView;

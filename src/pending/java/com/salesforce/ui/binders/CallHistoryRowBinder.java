@@ -3,7 +3,7 @@ package com.salesforce.ui.binders;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.CallLog;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 import android.text.format.DateUtils;

@@ -3,7 +3,7 @@ package com.salesforce.android.common.ui;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;

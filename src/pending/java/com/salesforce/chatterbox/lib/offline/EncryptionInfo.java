@@ -2,7 +2,7 @@ package com.salesforce.chatterbox.lib.offline;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.salesforce.chatterbox.lib.ui.EnableEncryptionDialogFragment;
 

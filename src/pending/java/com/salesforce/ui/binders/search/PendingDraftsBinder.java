@@ -2,7 +2,7 @@ package com.salesforce.ui.binders.search;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

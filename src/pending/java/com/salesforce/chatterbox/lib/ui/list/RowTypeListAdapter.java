@@ -2,7 +2,7 @@ package com.salesforce.chatterbox.lib.ui.list;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

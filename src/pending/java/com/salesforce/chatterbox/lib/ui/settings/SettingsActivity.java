@@ -1,8 +1,8 @@
 package com.salesforce.chatterbox.lib.ui.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity;
