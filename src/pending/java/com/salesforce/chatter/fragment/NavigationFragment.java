@@ -13,12 +13,12 @@ import android.database.Cursor;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -62,6 +62,7 @@ import com.salesforce.chatter.aura.AuraPanelManager;
 import com.salesforce.chatter.feedbackengine.ChatterFeedbackManager;
 import com.salesforce.chatter.fus.CommunitySwitcher;
 import com.salesforce.chatter.perf.ChatterPerfEvents;
+import com.salesforce.chatter.notifications.NotificationsFragment;
 import com.salesforce.chatter.screen.AuraBaseScreen;
 import com.salesforce.chatter.screen.ChatterScreen;
 import com.salesforce.chatter.screen.FeedListScreen;
@@ -1031,7 +1032,6 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
      * density 2 on a 600 px wide screen, min(580, 600 - 88) = 512 px. Returns 0 if no window
      * manager is available.
      */
-    @Override
     public int calculateNavigationWidth(Context ctx) {
         WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         int ret = 0;
@@ -1048,7 +1048,6 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
         return ret;
     }
 
-    @Override
     public Fragment getNavigationFragment() {
         return this;
     }
@@ -1216,7 +1215,6 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
     public void onLoaderReset(Loader<Cursor> loader) {
     }
 
-    @Override
     public void refreshPullToRefreshView() {
         if (pullToRefreshView != null) {
             pullToRefreshView.setRefreshing();
@@ -1559,7 +1557,6 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
      * Ends all screen analytics sessions before opening the current user's record page. Nothing
      * happens without a current user id.
      */
-    @Override
     public void onUserAvatarClicked(Context ctx) {
         String userId = S1IdUtil.getCurrentUserId(ctx);
         if (userId != null) {

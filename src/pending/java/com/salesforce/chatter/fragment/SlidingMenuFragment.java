@@ -3,13 +3,14 @@ package com.salesforce.chatter.fragment;
 import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.notifications.NotificationsFragment;
 import com.salesforce.chatter.screen.ChatterScreen;
 import com.salesforce.mobile.analytics.SalesforceEvent;
 import com.salesforce.util.AnalyticsHelper;
