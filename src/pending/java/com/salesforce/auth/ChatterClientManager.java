@@ -187,7 +187,7 @@ public class ChatterClientManager extends ClientManager {
         cachedRestClient = restClient;
 
         // clear the in-memory image caches
-        ChatterImageMgr.clearMemoryCaches();
+        ChatterImageMgr.getInstance().clearMemoryCaches();
 
         // The community id is taken from the client only if none is stored yet, so an existing id
         // is kept.

@@ -15,6 +15,11 @@ import com.salesforce.android.common.logging.InternalLogLevel;
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.util.AccountUtils;
+
+import app.userauth.UserAccountData;
+import io.reactivex.Observable;
+import optional.OptionalResult;
 
 import java.lang.ref.WeakReference;
 import java.net.CookieHandler;
@@ -105,8 +110,8 @@ public class ChatterImageMgr extends VolleyImageMgr implements ImageMgr {
     }
 
     @Override
-    public Map<String, String> getHeaders(@Nullable final UserAccount userAccount) {
-        return mChatterImageMgrHelper.getHeaders(userAccount);
+    public Map<String, String> getHeaders(@Nullable final UserAccountData userAccount) {
+        return mChatterImageMgrHelper.getHeaders(toSdkAccount(userAccount));
     }
 
     @Override
@@ -169,7 +174,7 @@ public class ChatterImageMgr extends VolleyImageMgr implements ImageMgr {
     }
 
     /** @see com.facebook.imagepipeline.core.ImagePipeline#clearMemoryCaches */
-    public synchronized static void clearMemoryCaches() {
+    public synchronized void clearMemoryCaches() {
         if (Fresco.getImagePipelineFactory() != null) {
             Fresco.getImagePipeline().clearMemoryCaches();
         }
@@ -181,7 +186,7 @@ public class ChatterImageMgr extends VolleyImageMgr implements ImageMgr {
      * @param context the context used to initialize Fresco
      * @param storeDataOnDevices specifies whether user has allowed us to store data on devices.
      */
-    public static void initFresco(Context context, boolean storeDataOnDevices) {
+    public void initFresco(Context context, boolean storeDataOnDevices) {
 
         //Install a cookie manager accepting all cookies if none is set
         if (!(CookieHandler.getDefault() instanceof CookieManager)) {
@@ -197,7 +202,7 @@ public class ChatterImageMgr extends VolleyImageMgr implements ImageMgr {
         if (!storeDataOnDevices) {
 
             //If the user prohibits us storing data on device then we define a minimum limit for the cache folder
-            DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder()
+            DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context)
                     .setBaseDirectoryPath(ChatterApp.APP.getCacheDir())
                     .setBaseDirectoryName(FRESCO_DIR)
                     .setMaxCacheSize(1L)
@@ -218,7 +223,48 @@ public class ChatterImageMgr extends VolleyImageMgr implements ImageMgr {
     }
 
     @Override
-    public void clearHeaders(UserAccount userAccount) {
-        mChatterImageMgrHelper.clearHeaders(userAccount);
+    public void clearHeaders(UserAccountData userAccount) {
+        mChatterImageMgrHelper.clearHeaders(toSdkAccount(userAccount));
+    }
+
+    /**
+     * The signed-in SDK account of an account's data (the helper caches the headers per SDK
+     * account); null when none is given or it is no longer on the device.
+     */
+    private static UserAccount toSdkAccount(@Nullable UserAccountData account) {
+        return account == null ? null : AccountUtils.getUserAccountIfExists(account.getUserId(), account.getOrgId());
+    }
+
+    /**
+     * This version's image manager, for the members of ImageMgr the Volley manager lacks (the
+     * Fresco requests, the sized type icon, eviction).
+     */
+    private ImageMgrImpl pipelineMgr;
+
+    private synchronized ImageMgrImpl pipelineMgr() {
+        if (pipelineMgr == null) {
+            pipelineMgr = new ImageMgrImpl();
+        }
+        return pipelineMgr;
+    }
+
+    @Override
+    public Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri) {
+        return pipelineMgr().getImageForNetworkResource(uri);
+    }
+
+    @Override
+    public Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri, @NonNull UserAccountData account) {
+        return pipelineMgr().getImageForNetworkResource(uri, account);
+    }
+
+    @Override
+    public void setImageUriForSObjectType(@NonNull String sObjectType, @NonNull SimpleDraweeView sdv, boolean isMediumThumbnail) {
+        pipelineMgr().setImageUriForSObjectType(sObjectType, sdv, isMediumThumbnail);
+    }
+
+    @Override
+    public void evictImageFromStorage(Uri uri) {
+        pipelineMgr().evictImageFromStorage(uri);
     }
 }

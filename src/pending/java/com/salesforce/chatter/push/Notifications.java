@@ -262,7 +262,7 @@ public class Notifications {
             } else {
 
                 // Clear cached headers of every authenticated account before requesting the image.
-                ImageMgr imageMgr = ChatterImageMgr.getInstance();
+                ChatterImageMgr imageMgr = (ChatterImageMgr) ChatterImageMgr.getInstance();
                 // Headers of all signed-in accounts are cleared so the request uses freshly built
                 // headers for the account named in the push.
                 for(UserAccount acc : SalesforceSDKManager.getInstance().getUserAccountManager().getAuthenticatedUsers()){
