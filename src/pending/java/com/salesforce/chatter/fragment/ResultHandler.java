@@ -6,12 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.events.AppEventMarker;
-import io.ErrorHandlers;
+import io.reactivex.Completable;
 import io.reactivex.internal.operators.maybe.l_2;
 import mainthread.MainThreadScheduler;
 import app.outcome.Outcome;
 import app.outcome.CacheMode;
-import reactive.AsyncJob;
 import app.drafts2.RefreshResult;
 import scheduling.BackgroundSchedulers;
 import app.userauth.UserAccountData;
@@ -58,9 +57,9 @@ public final class ResultHandler implements Function1 {
             default:
                 RefreshResult refreshResult = (RefreshResult) p0;
                 FragmentTaskHandler taskHandler = new FragmentTaskHandler(navigationMenuFragment, 5);
-                AsyncJob job = new l_2(taskHandler, 5).subscribeOn(BackgroundSchedulers.io);
+                Completable job = new l_2(taskHandler, 5).subscribeOn(BackgroundSchedulers.io);
                 FragmentActionRunner actionRunner = new FragmentActionRunner(navigationMenuFragment, refreshResult, 0);
-                job.andThen(new l_2(actionRunner, 5)).handleErrors(ErrorHandlers.DEFAULT).observeOn(MainThreadScheduler.get()).subscribe();
+                job.andThen(new l_2(actionRunner, 5)).onErrorComplete().observeOn(MainThreadScheduler.get()).subscribe();
                 return Unit.INSTANCE;
         }
     }
