@@ -12,9 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 import apps.AppLabelProvider;
 import app.feedback.ToastFlavor;
-import imaging.ImageLibrary;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import app.log.AppLogger;
-import pipeline.ImageCaches;
 
 /**
  * Handles the resolved app: it reports failure when there is no app id, otherwise it switches the
@@ -54,12 +53,12 @@ public final class AppLaunchConsumer implements Consumer<App> {
         activity.bridgeProvider.getCordovaController().reloadBridge();
 
         // Evict matching entries from both in-memory image caches.
-        ImageCaches imageCaches = ImageLibrary.getImageCaches();
+        ImagePipelineFactory imageCaches = ImagePipelineFactory.getInstance();
         // The same predicate is applied to both caches so that they stay consistent after the
         // switch.
         MultiPurposeFunction.CacheKeyPredicate predicate = new MultiPurposeFunction.CacheKeyPredicate(7);
-        imageCaches.bitmapCache.removeAll(predicate);
-        imageCaches.encodedCache.removeAll(predicate);
+        imageCaches.getBitmapMemoryCache().removeAll(predicate);
+        imageCaches.getEncodedMemoryCache().removeAll(predicate);
 
         // The callback fires only after the reload is requested and the caches are evicted.
         callback.invoke();
