@@ -1,5 +1,6 @@
 package callables
 
+import com.bumptech.glide.load.engine.v_2
 import java.util.concurrent.Callable
 
 /**
@@ -13,6 +14,9 @@ class SourceCallable(
 
     override fun call(): Any? {
         when (kind) {
+            // Whether the onboarding tooltips may trigger: the onboarding source has its
+            // preferences, where their counts are kept.
+            11 -> return (source as v_2).c != null
             else -> throw IllegalStateException("kind $kind")
         }
     }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.MappedSingle;
 import rx.TaskSingle;
 import schedulers.WorkSchedulers;
-import tasks.PrefsTask;
+import callables.SourceCallable;
 import ui.tooltip.ToolTipPopup;
 
 /**
@@ -101,8 +101,8 @@ public final class OnboardingManager2 {
     public final void scheduleTooltip(final String tooltipId, final ToolTipPopup p) {
         // When no registry is set, scheduling and triggering are silently skipped.
         if (tooltipRegistry != null) {
-            new TaskSingle(new PrefsTask(appContext, 11), 2).subscribeOn(WorkSchedulers.io)
-                    .subscribe(new v_2(this, tooltipId, p));
+            new TaskSingle(new SourceCallable(appContext, 11), 2).subscribeOn(WorkSchedulers.io)
+                    .subscribe(new x_2(this, tooltipId, p));
         }
     }
 
@@ -111,13 +111,13 @@ public final class OnboardingManager2 {
      * schedulers; the caller chooses the threads.
      */
     public final MappedSingle shownCountObservable(final String tooltipId) {
-        TaskSingle source = new TaskSingle(new PrefsTask(appContext, 11), 2);
+        TaskSingle source = new TaskSingle(new SourceCallable(appContext, 11), 2);
         return new MappedSingle(source, new TooltipTriggerFunction(this, tooltipId), 4);
     }
 
     public final void triggerTooltipAsync(final String tooltipId) {
         if (tooltipRegistry != null) {
-            new TaskSingle(new PrefsTask(appContext, 11), 2).subscribeOn(WorkSchedulers.io)
+            new TaskSingle(new SourceCallable(appContext, 11), 2).subscribeOn(WorkSchedulers.io)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new x_2(this, tooltipId, false, 23));
         }
