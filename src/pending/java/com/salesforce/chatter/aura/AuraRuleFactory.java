@@ -2,7 +2,11 @@ package com.salesforce.chatter.aura;
 
 import android.support.annotation.NonNull;
 
+import android.app.Activity;
+
+import com.salesforce.aura.AuraPanelManager;
 import com.salesforce.aura.BridgeRuleFactory;
+import com.salesforce.aura.BridgeVisibilityManager;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
@@ -16,12 +20,16 @@ import javax.annotation.Nullable;
  */
 public class AuraRuleFactory extends BridgeRuleFactory {
 
+    public AuraRuleFactory(AuraPanelManager panelManager, BridgeVisibilityManager visibilityManager) {
+        super(panelManager, visibilityManager);
+    }
+
     /**
      * Returns the native rule for a known command, the shared ignore rule for commands that need
      * no native handling, or the base factory's rule otherwise.
      */
     @Override
-    public AuraCallable getRule(@NonNull CordovaController con, @NonNull String command, @Nullable AuraResult arguments) {
+    public AuraCallable getRule(@NonNull CordovaController con, @NonNull Activity activity, @NonNull String command, @Nullable AuraResult arguments) {
         // Stays null for unlisted commands so the fallback below applies.
         AuraCallable rule = null;
 
@@ -166,7 +174,7 @@ public class AuraRuleFactory extends BridgeRuleFactory {
 
         // The switch leaves rule null for any command not named in it.
         if (null == rule) {
-            rule = super.getRule(con, command, arguments);
+            rule = super.getRule(con, activity, command, arguments);
         }
 
         return rule;
