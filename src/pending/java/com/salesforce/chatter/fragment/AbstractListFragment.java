@@ -214,7 +214,7 @@ public abstract class AbstractListFragment extends ListFragment
             pullToRefreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
                 @Override
                 public void onRefresh(PullToRefreshBase refreshView) {
-                    ((ChatterScreen) refreshView.getContext()).onSyncNow(null);
+                    ((ChatterScreen) refreshView.getContext()).onSyncNow((View) null);
                     AnalyticsHelper.tagPullToRefresh();
                     SalesforceEvent.markStart("FeedRefresh", System.currentTimeMillis());
 

@@ -345,7 +345,7 @@ public abstract class BaseDetailFragment extends Fragment implements CPAsyncQuer
                 pullToRefreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
                     @Override
                     public void onRefresh(PullToRefreshBase refreshView) {
-                        ((ChatterScreen) refreshView.getContext()).onSyncNow(null);
+                        ((ChatterScreen) refreshView.getContext()).onSyncNow((View) null);
                         AnalyticsHelper.tagPullToRefresh();
                     }
                 });

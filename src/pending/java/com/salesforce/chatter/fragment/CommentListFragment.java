@@ -252,7 +252,7 @@ public class CommentListFragment extends PagingListFragment implements DeleteDia
                         // result skips the sync but still notifies.
                         ChatterScreen screen = (ChatterScreen) getActivity();
                         if (screen != null) {
-                            screen.onSyncNow(null);
+                            screen.onSyncNow((View) null);
                         }
                         postDeleteAfterListRender();
                     }

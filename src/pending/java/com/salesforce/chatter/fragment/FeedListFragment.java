@@ -107,7 +107,7 @@ public abstract class FeedListFragment extends BaseFeedListFragment {
 		super.onStart();
 		ChatterScreen screen = ((ChatterScreen) getActivity());
 		if (refreshOnStart) {
-			screen.onSyncNow(null);
+			screen.onSyncNow((View) null);
 			refreshOnStart = false;
 		}
 	}

@@ -141,7 +141,7 @@ public abstract class BaseDetailScreen extends ChatterListScreen {
             // Comparing with equals on getAction() throws if the action is null.
             if (intent != null && intent.getAction().equals("com.salesforce.chatter.screen.FeedListDetailScreen.REFRESH_FEED_LIST")) {
 
-                onSyncNow(null);
+                onSyncNow((MenuItem) null);
             }
         }
     };

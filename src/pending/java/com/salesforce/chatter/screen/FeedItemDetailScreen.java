@@ -269,7 +269,7 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
         	if (SfdcIdUtil.equals(postId, detailEntityId)) {
         		//Clear notification, then sync, after sync, comment list will be updated
         		Notifications.clearAllFeedNotifications(context);
-        		screen.onSyncNow(null);
+        		screen.onSyncNow((View) null);
         	}
         }
     };
@@ -831,7 +831,7 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
             .commitAllowingStateLoss();
             //Expedite transaction
             getSupportFragmentManager().executePendingTransactions();
-            onSyncNow(null);
+            onSyncNow((View) null);
         }
     }
 

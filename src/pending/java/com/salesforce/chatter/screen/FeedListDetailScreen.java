@@ -554,7 +554,7 @@ public class FeedListDetailScreen extends FeedListScreen {
                 mCommentListFragment.setFeedItemId(null, null);
                 
                 // Refresh the feed list
-                FeedListDetailScreen.super.onSyncNow(null);
+                FeedListDetailScreen.super.onSyncNow((View) null);
                 
                 ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.DeleteComplete);
             }else {

@@ -86,7 +86,7 @@ public abstract class FeedListScreen extends ChatterListScreen implements
                 if (intent.getBooleanExtra("restoreListPos", false)) {
                     mListFragment.refreshAndRestoreListPosition();
                 } else {
-                    onSyncNow(null);
+                    onSyncNow((View) null);
                 }
             }
         }

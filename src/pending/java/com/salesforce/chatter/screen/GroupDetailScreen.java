@@ -88,7 +88,7 @@ public class GroupDetailScreen extends BaseDetailScreen {
 			// After a deletion the feed is reloaded and listeners are told the delete finished. A
 			// null action would throw here before the else branch is reached.
 			if (intent != null && (intent.getAction().equals("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"))) {
-				onSyncNow(null);
+				onSyncNow((View) null);
 				ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.DeleteComplete);
 			} else {
 				logger.logp(Level.WARNING, TAG, "onReceive", "Unknown intent received");

@@ -184,7 +184,7 @@ public class LandingScreen extends FeedListScreen implements ControllableFeedLis
         if (refreshOnResume) {
             // The flag is cleared after the sync, so repeated broadcasts result in at most one
             // sync per resume.
-            onSyncNow(null);
+            onSyncNow((MenuItem) null);
             refreshOnResume = false;
         }
 

@@ -76,7 +76,7 @@ public class RecordListScreen extends ChatterListScreen implements SearchView.On
                     // the list takes a plain refresh through onSyncNow.
                     mListFragment.refreshAndRestoreListPosition();
                 } else {
-                    onSyncNow(null);
+                    onSyncNow((View) null);
                 }
             }
         }

@@ -283,7 +283,7 @@ public class ToMeFeedListDetailScreen  extends FeedListDetailScreen implements C
             @Override
             protected void onDeleteComplete(int token, Object cookie, int result) {
                 // Delete result count is ignored; a sync runs regardless to refresh the lists.
-                onSyncNow(null);
+                onSyncNow((View) null);
             }
         };
         // Runs the delete off the main thread; token 1 and the null cookie are not read in the

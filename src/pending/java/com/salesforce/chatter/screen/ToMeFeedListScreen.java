@@ -43,7 +43,7 @@ public class ToMeFeedListScreen  extends FeedListScreen {
 
         if(refreshOnResume) {
             // One sync per resume no matter how many comment broadcasts arrived meanwhile.
-            onSyncNow(null);
+            onSyncNow((android.view.View) null);
             refreshOnResume = false;
         }
     }

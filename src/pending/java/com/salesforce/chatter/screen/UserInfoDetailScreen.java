@@ -138,7 +138,7 @@ public class UserInfoDetailScreen extends BaseDetailScreen {
         public void onReceive(Context context, Intent intent) {
             // Resyncs, then signals delete completion to event observers.
             if(intent != null && intent.getAction().equals("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED")){
-                onSyncNow(null);
+                onSyncNow((View) null);
                 ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.DeleteComplete);
             } else {
                 logger.logp(Level.WARNING, TAG,
