@@ -281,6 +281,17 @@ public abstract class CursorListFragment extends ListFragment implements Compone
         }
     }
 
+    /**
+     * Hands the list's adapter another cursor (null empties the list, as a stopping screen does);
+     * the cursor given up stays open, this fragment closes the ones it owns (mCursor).
+     */
+    public final void swapCursor(Cursor cursor) {
+        ListAdapter adapter = getListAdapter();
+        if (adapter instanceof CursorAdapter) {
+            ((CursorAdapter) adapter).swapCursor(cursor);
+        }
+    }
+
     public final MoreCursorAdapter getAdapter() {
         if (getView() == null) {
             return null;
