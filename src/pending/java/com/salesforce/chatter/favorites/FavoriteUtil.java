@@ -3,6 +3,7 @@ package com.salesforce.chatter.favorites;
 import android.util.Pair;
 
 import app.userauth.UserAccountData;
+import app.analytics4.LightningEventLogger;
 import io.reactivex.Single;
 import app.compliance.EntityBridgeFragment;
 import app.calendar.BackgroundTask;
@@ -86,7 +87,7 @@ public final class FavoriteUtil {
             attributes.put("devNameOrId", "global-favorite-toggle");
             tracker.tagEvent("user",
                     JsonAttributes.eventTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
-                    JsonAttributes.of(sfid, type), EventTagger.currentContext(), "click");
+                    JsonAttributes.of(sfid, type), LightningEventLogger.defaultPageJson(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagAddToFavorites", e);
         }
@@ -204,7 +205,7 @@ public final class FavoriteUtil {
             attributes.put("devNameOrId", "global-favorite-toggle");
             tracker.tagEvent("user",
                     JsonAttributes.eventTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
-                    JsonAttributes.of("", favSfid), EventTagger.currentContext(), "click");
+                    JsonAttributes.of("", favSfid), LightningEventLogger.defaultPageJson(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagRemoveFromFavorites", e);
         }

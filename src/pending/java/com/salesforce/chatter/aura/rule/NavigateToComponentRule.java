@@ -81,7 +81,7 @@ public final class NavigateToComponentRule extends AuraCallable
                 {
                     todaySummary.eventCount++;
                 }
-                AppEventTracker.eventOrigin = "Today - Calendar Event";
+                AppEventTracker.eventSource = "Today - Calendar Event";
             }
         }
         
