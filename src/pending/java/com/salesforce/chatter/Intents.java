@@ -28,6 +28,11 @@ import com.salesforce.chatter.screen.EulaChatterActivity;
 import com.salesforce.chatter.screen.FeedItemDetailScreen;
 import com.salesforce.chatter.screen.LandingScreen;
 import com.salesforce.chatter.screen.LikersListScreen;
+import com.salesforce.chatter.screen.ChatterListScreen;
+import com.salesforce.chatter.screen.FollowersListScreen;
+import com.salesforce.chatter.screen.FollowingListScreen;
+import com.salesforce.chatter.screen.GroupMembersListScreen;
+import com.salesforce.chatter.screen.UserGroupsListScreen;
 import com.salesforce.chatter.screen.PostComment;
 import com.salesforce.chatter.screen.RecordListScreen;
 import com.salesforce.chatter.screen.SingleRecordTypeScreen;
@@ -197,6 +202,38 @@ public class Intents {
 		return i;
 	}
 	
+	/**
+	 * Returns an intent for the list of a user's followers, under the given title.
+	 */
+	public static Intent getFollowersIntent(Context ctx, String userId, String title) {
+		return new Intent(ctx, FollowersListScreen.class).putExtra(FollowersListScreen.USER_ID, userId)
+				.putExtra(ChatterListScreen.EXTRA_TITLE, title);
+	}
+
+	/**
+	 * Returns an intent for the list of the people a user follows, under the given title.
+	 */
+	public static Intent getFollowingIntent(Context ctx, String userId, String title) {
+		return new Intent(ctx, FollowingListScreen.class).putExtra(FollowingListScreen.USER_ID, userId)
+				.putExtra(ChatterListScreen.EXTRA_TITLE, title);
+	}
+
+	/**
+	 * Returns an intent for the list of a user's groups, under the given title.
+	 */
+	public static Intent getUserGroupsIntent(Context ctx, String userId, String title) {
+		return new Intent(ctx, UserGroupsListScreen.class).putExtra(UserGroupsListScreen.USER_ID, userId)
+				.putExtra(ChatterListScreen.EXTRA_TITLE, title);
+	}
+
+	/**
+	 * Returns an intent for the list of a group's members, under the given title.
+	 */
+	public static Intent getGroupMembersIntent(Context ctx, String groupId, String title) {
+		return new Intent(ctx, GroupMembersListScreen.class).putExtra(GroupMembersListScreen.GROUP_ID, groupId)
+				.putExtra(ChatterListScreen.EXTRA_TITLE, title);
+	}
+
 	public static Intent getFeedDetailIntent(Context ctx, String feed_item_id,
 			String target_id) {
         return getFeedDetailIntent(ctx, feed_item_id, target_id, false, null, null);
