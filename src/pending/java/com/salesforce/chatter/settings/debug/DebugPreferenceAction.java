@@ -91,25 +91,25 @@ public final class DebugPreferenceAction implements Action {
             case 0:
                 // A blank or negative cache size shows the hint text instead; 0 is shown as is.
                 if (StringHelper.isBlank((String) value) || Integer.parseInt((String) value) < 0) {
-                    presenter.cacheSizePref.w(presenter.cacheSizePref.getContext().getString(R.string.cache_size_message));
+                    presenter.cacheSizePref.setSummary(presenter.cacheSizePref.getContext().getString(R.string.cache_size_message));
                 } else {
-                    presenter.cacheSizePref.w((String) value);
+                    presenter.cacheSizePref.setSummary((String) value);
                 }
                 break;
             case 1:
                 // For polling, 0 is shown as the hint, not as a value, because the check uses <=
                 // 0.
                 if (StringHelper.isBlank((String) value) || Integer.parseInt((String) value) <= 0) {
-                    presenter.memoryPollingPref.w(presenter.memoryPollingPref.getContext().getString(R.string.memory_polling_message));
+                    presenter.memoryPollingPref.setSummary(presenter.memoryPollingPref.getContext().getString(R.string.memory_polling_message));
                 } else {
-                    presenter.memoryPollingPref.w((String) value);
+                    presenter.memoryPollingPref.setSummary((String) value);
                 }
                 break;
             case 2:
                 presenter.chuckPref.setChecked((Boolean) value);
                 break;
             case 3:
-                presenter.auraModePref.w((String) value);
+                presenter.auraModePref.setSummary((String) value);
                 break;
             default:
                 ((CheckBoxPreference) target).setChecked((Boolean) value);
