@@ -125,6 +125,52 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
     }
 
     /**
+     * A fragment for an Aura page (AuraBaseScreen's form): the page shows the package for the
+     * record; the bridge's root URL and web view are the bridge's own here, so it reads neither.
+     */
+    public static BaseAuraFragment newInstance(String entityId, String rootUrl, AuraPackage auraPackage, CordovaWebView webView)
+    {
+        BaseAuraFragment fragment = new BaseAuraFragment(new BridgeFragmentSettings());
+        Bundle arguments = new Bundle();
+        arguments.putString("entityId", entityId);
+        arguments.putSerializable("auraPackage", auraPackage);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
+     * Shows another package on the page, for the same record.
+     */
+    public void changePack(AuraPackage auraPackage)
+    {
+        BackStackEntry entry = presenter.getPageEntry();
+        presenter.setPageEntry(presenter.createStackEntry(auraPackage, null, entry.isRedirect(), entry.isFullScreen(), entry.getEntityId(), null));
+        presenter.loadComponent();
+    }
+
+    /**
+     * Starts the web view's history over with the package.
+     */
+    public void resetWeb(AuraPackage auraPackage)
+    {
+        cordovaController.resetWebHistory();
+        changePack(auraPackage);
+    }
+
+    /**
+     * The bridge's debug status badge (the Aura indicator of the debug settings).
+     */
+    public void showAuraIndicator(boolean visible)
+    {
+        showBridgeStatus(visible);
+    }
+
+    public void loadComponent()
+    {
+        presenter.loadComponent();
+    }
+
+    /**
      * Returns false both when the package is missing and when it is installed but disabled.
      */
     public static boolean isAppOnDevice(String appPackageName, PackageManager packageManager)

@@ -26,7 +26,7 @@ public class HidePanelRule extends AuraCallable {
         AuraPanelManager.getInstance().setModalDisplayed(false);
 
         // Clear the software keyboard as well
-        KeyboardHelper.hideKeyboard(getController().getCordovaWebView());
+        KeyboardHelper.hideKeyboard(getController().getCordovaWebView().getView());
 
         return null;
     }

@@ -55,6 +55,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.CordovaInterfaceImpl;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -434,7 +435,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
                 }
             }
         } else if (requestCode == 200) {
-            controller.onActivityResult(requestCode, resultCode, data);
+            ((CordovaInterfaceImpl) controller.cordovaProvider.getCordova()).onActivityResult(requestCode, resultCode, data);
         } else {
             ActionBarHelper.onActivityResult(requestCode, resultCode, data, this);
         }
@@ -537,7 +538,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
             }
             String entityId = entry.entityId;
             // entry.pack must be non-null here; a null package would throw.
-            String rootUrl = rootApplicationUrlBuilder(getInstanceUrl(), auraPackage.getApplicationType()).build();
+            String rootUrl = rootApplicationUrlBuilder(getInstanceUrl(), "native/bridge.app").build();
             frag = BaseAuraFragment.newInstance(entityId, rootUrl, eptAuraPackage != null ? eptAuraPackage : auraPackage,
                     controller.getCordovaWebView());
 
@@ -705,7 +706,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
     }
 
     public void handleClose() {
-        KeyboardHelper.hideKeyboard(controller.getCordovaWebView());
+        KeyboardHelper.hideKeyboard(controller.getCordovaWebView().getView());
         //force refresh of feed list on close
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.salesforce.chatter.screen.FeedListDetailScreen.REFRESH_FEED_LIST"));
         if (!backStackStore.isEmpty()) {
