@@ -498,6 +498,15 @@ public class FeedItemDetailFragment extends BaseDetailFragment implements FeedLi
         }
     }
 
+    /**
+     * The delete button of the item shown: asks to confirm deleting it (as its creator when the
+     * current user posted it), as the options dialog's delete does.
+     */
+    public void onDeleteFeedItem(View v) {
+        boolean isSelf = currentCursor != null && ChatterApp.APP.isSelf(currentCursor.getString(currentCursor.getColumnIndex("actorId")));
+        deleteFeedItem(getCurrentFeedId(), isSelf);
+    }
+
     @Override
     public void onDialogDeleteClicked(Uri feedItem) {
         final FragmentActivity act = getActivity();
