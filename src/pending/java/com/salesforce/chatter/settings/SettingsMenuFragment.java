@@ -85,7 +85,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
         DBOpenHelper.b(context, user, "selbedex_search", user.j);
         DBOpenHelper.b(context, user, "selbedex", user.j);
 
-        AppUtils.clearData(context);
+        AppUtils.clearUserPrefs(context);
     }
 
     @Override
