@@ -177,4 +177,18 @@ public abstract class SearchableListFragment extends PagingListFragment implemen
         return false;
     }
 
+
+    /**
+     * A tap on a list's search field: the field takes the focus and the keyboard opens for it.
+     */
+    public static class SearchClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            v.requestFocus();
+            InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }
+    }
 }
