@@ -8,6 +8,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
 import com.facebook.imagepipeline.producers.FetchState;
 import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher.HttpUrlConnectionNetworkFetchState;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.android.common.util.TextUtil;
@@ -54,7 +55,7 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
     }
 
     @Override
-    public void fetch(final FetchState fetchState, final NetworkFetcher.Callback callback) {
+    public void fetch(final HttpUrlConnectionNetworkFetchState fetchState, final NetworkFetcher.Callback callback) {
 
         final Future<?> future = mExecutorService.submit(new Runnable() {
             @Override

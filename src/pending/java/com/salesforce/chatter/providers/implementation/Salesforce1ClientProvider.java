@@ -553,9 +553,9 @@ public class Salesforce1ClientProvider extends SalesforceClientManager implement
 
         // Disable External External Paste if it set in settings
         Pair<String, String> disableExternalPaste =
-                StringsKt.y((String) ComponentHolder.getComponent()
+                StringsKt.equals((String) ComponentHolder.getComponent()
                                 .connectedAppSettings().cache.get("DISABLE_EXTERNAL_PASTE"),
-                        "TRUE") ? new Pair<>("externalPasteDisabled", "1") : null;
+                        "TRUE", false) ? new Pair<>("externalPasteDisabled", "1") : null;
         if (disableExternalPaste != null) {
             queryParams.add(disableExternalPaste);
         }
