@@ -314,11 +314,11 @@ public class ProxyPrimingService extends IntentService {
             AppLogger.logErrorWithCause("offline:PrimingResults failed on OOM: ", e);
             // The error text depends on whether a manual caching run was in progress.
             offlineManager.showError(100,
-                    offlineManager.getState().equals(BriefcaseStatus.MANUAL_AURA_INPROGRESS) ? "Foreground out of memory" :
+                    offlineManager.getState().equals(OfflineSyncStateImpl.MANUAL_AURA_INPROGRESS) ? "Foreground out of memory" :
                             "Background out of memory");
             offlineManager.briefcaseCache.displayErrorMessage(null);
             // Resets the state to BRIDGE_LOADED so a later caching attempt can start again.
-            offlineManager.setState(BriefcaseStatus.BRIDGE_LOADED);
+            offlineManager.setState(OfflineSyncStateImpl.BRIDGE_LOADED);
         }
     }
 }
