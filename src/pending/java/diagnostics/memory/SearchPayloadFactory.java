@@ -2,6 +2,9 @@ package diagnostics.memory;
 
 import app.analytics4.LightningEventLogger;
 import app.logging.LoggerFactory;
+import analytics2.AnalyticsTracker;
+import com.salesforce.util.JsonAttributes;
+import com.salesforce.util.SearchEventTagger;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -142,6 +145,25 @@ public final class SearchPayloadFactory {
         // sneakyThrow(...)".
         throw (T) thrown;
     }
+    /**
+     * Tags a tap on the search tabs' MORE entry, from the scope that was shown.
+     */
+    public final void tagSearchMoreTabClick(AnalyticsTracker tracker, String fromScope, JSONObject context) {
+        try {
+            context.put("fromScope", fromScope);
+        } catch (JSONException e) {
+            LOGGER.logp(Level.WARNING, LightningEventLogger.TAG, "tagSearchMoreTabClick", "Unable to package event", e);
+        }
+        SearchEventTagger.sendTagEvent(tracker, "click", "search-more-tab", "search-scope-tabs", context, null, JsonAttributes.tabBarJson());
+    }
+
+    /**
+     * Tags a switch to another search tab (the scopes and positions are in the payload).
+     */
+    public final void tagSearchMRURecordClick(AnalyticsTracker tracker, JSONObject payload) {
+        SearchEventTagger.sendTagEvent(tracker, "click", "search-scope-tab", "search-scope-tabs", payload, null, JsonAttributes.tabBarJson());
+    }
+
     public static final SearchPayloadFactory INSTANCE;
     public static final Logger LOGGER;
     static  {
