@@ -30,6 +30,12 @@ public class SearchBar extends LinearLayout {
      * updates it).
      */
     public TextView badge;
+    /**
+     * The navigation buttons at either end of the bar (the menu, the notifications), which the
+     * search screen hides while its type-ahead shows.
+     */
+    public View leftNav;
+    public View rightNav;
     public Animation badgeShowAnimation;
     public Animation badgeHideAnimation;
 
@@ -65,6 +71,8 @@ public class SearchBar extends LinearLayout {
         }
         searchHint = (TextView) findViewById(R.id.search_bar_hint);
         badge = (TextView) findViewById(R.id.notifications_badge);
+        leftNav = findViewById(R.id.search_bar_left_nav);
+        rightNav = findViewById(R.id.search_bar_right_nav);
     }
 
 }
