@@ -226,7 +226,14 @@ public abstract class CursorListFragment extends ListFragment implements Compone
             }
             this.mCursor = cursor;
             onCursorLoaded(cursor);
+            onDataLoaded(cursor);
         }
+    }
+
+    /**
+     * The list now shows the loaded data (after onCursorLoaded): subclasses report it.
+     */
+    public void onDataLoaded(Cursor cursor) {
     }
 
     public void onCursorLoaded(Cursor cursor) {

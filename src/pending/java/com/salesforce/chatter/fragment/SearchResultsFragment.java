@@ -51,7 +51,7 @@ import com.salesforce.nitro.interfaces.NavMenuItem;
 import com.salesforce.ui.MoreListView;
 import com.salesforce.util.AnalyticsTracker;
 import com.salesforce.util.AppEventTracker;
-import com.salesforce.util.EventLogger;
+import com.salesforce.util.EventTagger;
 import com.salesforce.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import analytics.AnalyticsLogger2;
+import analytics2.InstrumentationLogger2;
 import analytics.InstrumentationTracker;
 import app.data.CacheContentProvider;
 import app.data.UriFactory;
@@ -82,17 +82,16 @@ import loader.ContentLoader;
 import loader.CursorLoader2;
 import app.log.AppLogger;
 import app.log.KeyboardHelper;
-import pages.ObjectPageNames;
+import diagnostics.memory.SearchPayloadFactory;
 import app.analytics4.PerformanceTimer;
-import com.salesforce.chatter.fragment.DraftRowBinder;
-import com.salesforce.chatter.fragment.FileRowBinder;
-import com.salesforce.chatter.fragment.GroupRowBinder;
-import com.salesforce.chatter.fragment.ListViewRowBinder;
-import com.salesforce.chatter.fragment.MessageRowBinder;
-import com.salesforce.ui.binders.search.SearchMoreRowBinder;
-import com.salesforce.chatter.fragment.MruRowBinder;
-import com.salesforce.ui.binders.search.SearchForRowBinder;
-import com.salesforce.chatter.fragment.SearchRowBinder;
+import app.rows.PlaceholderRowBinder;
+import app.rows.ContentFileRowBinder;
+import com.salesforce.chatter.MoreCursorAdapter;
+import app.rows.IdTagRowBinder;
+import app.rows.EntityRowBinder2;
+import app.rows.EntityRowBinder;
+import app.rows.ItemRowBinder;
+import app.rows.NameRowBinder;
 import app.rows.UserRowBinder;
 import com.salesforce.searchsdk.util.SOSLBuilder.SearchGroup;
 import app.text2.StringHelper;
@@ -172,7 +171,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
      * Swipe to refresh action
      */
     public final void onPullToRefresh() {
-        EventLogger.logEvent(InstrumentationTracker.getInstance(), "Pull to Refresh Used",
+        EventTagger.tagLocalyticsToAiltnEvent(InstrumentationTracker.getInstance(), "Pull to Refresh Used",
                 Collections.singletonMap("Screen", AppEventTracker.launchSource));
         // The retry callback is rescheduled, not stacked: any pending one is removed and it fires
         // 30 seconds after the latest refresh.
@@ -359,7 +358,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 // Setting loadingMore keeps onPause and clearSearchAndReload from logging this
                 // search as one with no result.
                 loadingMore = true;
-                AnalyticsLogger2.logEvent(entityName, "GlobalLoadMore", null);
+                InstrumentationLogger2.logEvent(entityName, "GlobalLoadMore", null);
                 if (!searchIdle) {
                     AnalyticsTracker.INSTANCE.logSearchResultSelected(recordPos, entityName, "Global");
                 }
@@ -374,7 +373,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 findSearchEditText();
                 performSearch(searchEditText.getText().toString(), null);
             } else if ("ListView".equals(rowType)) {
-                AnalyticsLogger2.logEvent(searchCategory, "ListViewRecent", id);
+                InstrumentationLogger2.logEvent(searchCategory, "ListViewRecent", id);
                 eventBus.post(EventTabStackPushFragment.builderFor(auraProvider.createObjectListPage(id, searchCategory)).build());
 
             } else {
@@ -389,18 +388,18 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                     builder.sObjectName = entityName;
                     builder.recordId = id;
                     final Launchable launchable = builder.build();
-                    AnalyticsLogger2.logEvent(entityName, "ListViewItem", id);
+                    InstrumentationLogger2.logEvent(entityName, "ListViewItem", id);
 
                     final JSONObject context;
                     // The analytics context is chosen by whether the current uri text contains the
                     // word search.
                     if (mURI != null && mURI.toString().contains("search")) {
-                        context = HomeAnalytics.SEARCH_CONTEXT;
+                        context = HomeAnalytics.searchContext;
                     } else {
-                        context =  HomeAnalytics.OBJECT_HOME_CONTEXT;
+                        context =  HomeAnalytics.objectHomeContext;
                     }
 
-                    PerformanceTimer.startTimer("__PRF_LoadRecordHomeFromNative", AnalyticsLogger2.keyValue(id, "recordId"), context);
+                    PerformanceTimer.startTimer("__PRF_LoadRecordHomeFromNative", InstrumentationLogger2.keyValue(id, "recordId"), context);
 
                     launchable.launchAsync(activity).i();
                 }
@@ -416,8 +415,8 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Override
     public final CursorAdapter createAdapter(Cursor cursor) {
-        adapter = new MoreCursorAdapter(this, getActivity(), cursor, rows, this,
-                LoadMorePosition.MoreAtEnd, !searchIdle);
+        adapter = new MoreCursorAdapter(getActivity(), cursor, rows, this, 2131624262,
+                25, LoadMorePosition.MoreAtEnd, !searchIdle);
         adapter.setFilterQueryProvider(this);
         return adapter;
     }
@@ -436,7 +435,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         restoreScrollPosition();
         if (!globalSearch && searchCategory != null) {
             String timerName = "StageLeft2" + searchCategory;
-            AnalyticsLogger2.stopTimer(System.currentTimeMillis(), timerName);
+            InstrumentationLogger2.endTimer(System.currentTimeMillis(), timerName);
             InstrumentationTracker tracker = InstrumentationTracker.getInstance();
             tracker.setPageName("SFScopedSearchVC_" + searchCategory);
             tracker.pageType = InstrumentationTypes.PAGE_LOAD;
@@ -444,7 +443,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
             tracker.send();
             InstrumentationTracker pageTracker = InstrumentationTracker.getInstance();
             String entityName = searchCategory;
-            pageTracker.logEvent(entityName, null, ObjectPageNames.getPageName(entityName), null, "pageview");
+            pageTracker.logEvent(entityName, null, SearchPayloadFactory.contextJson(entityName), null, "pageview");
         }
         pageCount++;
     }
@@ -747,15 +746,15 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
             }
 
             AppEventTracker.SessionSummary summary = AppEventTracker.sessionSummary;
-            if (summary.sessionStarted) {
-                summary.numberOfSearches++;
+            if (summary.active) {
+                summary.recordSearches++;
             }
             // Counters from the previous search are dropped so results are not counted against
             // stale keys.
             cursorManager.counters.clear();
 
             if (globalSearch) {
-                AnalyticsLogger2.startTimer(System.currentTimeMillis(), "GlobalSearch", query, null);
+                InstrumentationLogger2.startTimer(System.currentTimeMillis(), "GlobalSearch", query, null);
                 InstrumentationTracker.getInstance().startTransaction("Search.Global","performance",null);
             } else {
                 String objName = searchCategory; //on scoped search the objName is the entityName on which search has to be done.
@@ -765,13 +764,13 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                     throw new IllegalArgumentException("Search entity name cannot be null or empty");
                 }
                 EptSearchCounter counter = new EptSearchCounter(
-                        "Search.Scoped", AnalyticsLogger2.keyValue(objName, "sObjectType"));
+                        "Search.Scoped", InstrumentationLogger2.keyValue(objName, "sObjectType"));
                 String[] currentObjName = new String[]{searchCategory};
                 int key = EptSearchCounterRegistry.counterKey(currentObjName);
                 cursorManager.counters.put(key, counter);
                 counter.restart(currentObjName);
 
-                AnalyticsLogger2.startTimer(System.currentTimeMillis(), "ListViewSearch", query, searchCategory);
+                InstrumentationLogger2.startTimer(System.currentTimeMillis(), "ListViewSearch", query, searchCategory);
                 InstrumentationTracker.getInstance().startTransaction("Search.Scoped"+ searchCategory,"performance",null);
             }
             // The base search runs last, after the flags, counters and timers above are in place
@@ -872,20 +871,20 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
             searchTerm2 = savedInstanceState.getString("ARG_SEARCH_TERM");
         }
 
-        listViewRowType = new RowBindingSpec(R.layout.listview_list_item, new ListViewRowBinder(), minimalColumns);
+        listViewRowType = new RowBindingSpec(R.layout.listview_list_item, new IdTagRowBinder(), minimalColumns);
         addRowType(listViewRowType);
 
-        draftRowType = new RowBindingSpec(R.layout.create_object_list_item, new DraftRowBinder(), defaultColumns);
+        draftRowType = new RowBindingSpec(R.layout.create_object_list_item, new PlaceholderRowBinder(), defaultColumns);
         addRowType(draftRowType);
 
         // mruRowType is used as fallback row type (see getItemRowType implementation)
-        mruRowType = new RowBindingSpec(R.layout.search_results_list_item_single_line, new MruRowBinder(globalSearch), buildProjection("fieldValue1", "entityLabelPlural"));
+        mruRowType = new RowBindingSpec(R.layout.search_results_list_item_single_line, new ItemRowBinder(globalSearch), buildProjection("fieldValue1", "entityLabelPlural"));
         addRowType(mruRowType);
 
-        messageRowType = new RowBindingSpec(R.layout.search_results_list_item_single_line, new MessageRowBinder(), "rowtype", "name");
+        messageRowType = new RowBindingSpec(R.layout.search_results_list_item_single_line, new EntityRowBinder2(), "rowtype", "name");
         addRowType(messageRowType);
 
-        searchRowType = new RowBindingSpec(R.layout.search_results_list_item, new SearchRowBinder(),
+        searchRowType = new RowBindingSpec(R.layout.search_results_list_item, new EntityRowBinder(),
                 buildProjection("fieldName1", "fieldName2", "fieldName3", "fieldName4", "fieldName5",
                         "fieldValue1", "fieldValue2", "fieldValue3", "fieldValue4", "fieldValue5",
                         "draftStatus", "record_list_position")
@@ -895,19 +894,19 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         userRowType = new RowBindingSpec(2131624656, new UserRowBinder(), buildProjection("fieldValue1", "fieldValue2", "record_list_position"));
         addRowType(userRowType);
 
-        groupRowType = new RowBindingSpec(R.layout.search_results_list_item, new GroupRowBinder(), buildProjection("fieldValue1", "record_list_position"));
+        groupRowType = new RowBindingSpec(R.layout.search_results_list_item, new UserRowBinder(), buildProjection("fieldValue1", "record_list_position"));
         addRowType(groupRowType);
 
-        fileRowType = new RowBindingSpec(R.layout.search_results_list_item, new FileRowBinder(), buildProjection("fieldValue1", "fieldValue2", "fieldValue3", "record_list_position"));
+        fileRowType = new RowBindingSpec(R.layout.search_results_list_item, new ContentFileRowBinder(), buildProjection("fieldValue1", "fieldValue2", "fieldValue3", "record_list_position"));
         addRowType(fileRowType);
 
-        headerRowType = new RowBindingSpec(R.layout.recent_items_list_header, new MessageRowBinder(), buildProjection("fieldValue1"));
+        headerRowType = new RowBindingSpec(R.layout.recent_items_list_header, new EntityRowBinder2(), buildProjection("fieldValue1"));
         addRowType(headerRowType);
 
-        moreRowType = new RowBindingSpec(R.layout.search_more_list_item, new SearchMoreRowBinder(), "entityName", "rowtype", "name");
+        moreRowType = new RowBindingSpec(R.layout.search_more_list_item, new EntityRowBinder2(), "entityName", "rowtype", "name");
         addRowType(moreRowType);
 
-        searchForRowType = new RowBindingSpec(R.layout.search_for_list_item, new SearchForRowBinder(), "name");
+        searchForRowType = new RowBindingSpec(R.layout.search_for_list_item, new NameRowBinder(), "name");
         addRowType(searchForRowType);
 
         setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1));
