@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import appflags.AuraAppHolder;
+import app.labels.AppLabelProvider;
 import app.cache4.CacheDefaults;
 import app.cache.source.RequestCoordinator;
 import app.encoding2.ToStringHelper;
@@ -44,7 +44,7 @@ public class NavMenuDataLoader implements DataLoader {
         callback.onLoading();
         // The enabled flag chooses the LexApp source with mapper mode 1; otherwise the memory
         // cache's menu sections are used with mode 0.
-        if (ToStringHelper.isEnabled(AuraAppHolder.current)) {
+        if (!AppLabelProvider.getAppId().isEmpty()) {
             AppTaskCallable appTaskCallable = new AppTaskCallable(3);
             Single source = Single.fromCallable(appTaskCallable);
 
