@@ -12,12 +12,10 @@ import actionbar.OverflowDialog;
 
 import app.component.AppComponentHolder;
 
-import config.ActionBarConfig;
 import app.di3.AuraAppHolder;
 
 import app.cursor.SearchResultCursor;
 
-import settings.SettingReader;
 
 import com.salesforce.core.interfaces.DataLoader;
 import com.salesforce.mocha.data.ActionBarItem;
@@ -25,7 +23,7 @@ import com.salesforce.nativeactionbar.ActionBarOverflow;
 import com.salesforce.nativeactionbar.ActionBarOverflowAdapter;
 import com.salesforce.nativeactionbar.ActionBarOverflowTabBarAdapter;
 import com.salesforce.nativeactionbar.OverflowAdapter;
-import com.salesforce.ui.ActionBarHelper;
+import app.actionbar.ActionBarHelperImpl;
 import com.salesforce.ui.ActionBarItemMapper;
 
 import java.util.ArrayList;
@@ -72,7 +70,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
             // Copied so the record feed filtering below removes entries from this list and never
             // from src.items.
             List<ActionBarItem> items = new ArrayList<>(src.items);
-            FilterGroupClickAction stickyQuickActionClickAction = null;
+            ActionItemProvider stickyQuickActionClickAction = null;
 
             // On a record feed only the text post action survives, and clicks go through a
             // FilterGroupClickAction bound to that record's id.
@@ -85,7 +83,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                 }
 
                 // create click action
-                stickyQuickActionClickAction = new FilterGroupClickAction(this, entityId, entityName);
+                stickyQuickActionClickAction = new ActionItemProvider(this, entityId, entityName);
 
                 // strip out all quick actions that aren't the text post since it is not available in the record level feed
                 for (int i = items.size() - 1; i >= 0; i--) {
@@ -104,11 +102,11 @@ public final class FeedCursorCallback implements DataLoader.Callback {
             // With no row or no items left after filtering, neither the row nor the overflow is
             // rebuilt, and lowerActionBarOverflowView keeps its previous value.
             if (homeView.actionBarRowLayout != null && !items.isEmpty()) {
-                ActionBarHelper actionBarHelper = AppComponentHolder.component().actionBarHelper();
-                boolean alwaysShowActions = SettingReader.isEnabled(ActionBarConfig.primaryActions);
+                ActionBarHelperImpl actionBarHelper = new ActionBarHelperImpl();
+                boolean alwaysShowActions = true;
                 boolean dropDownActionsEnabled = homeView.getContext().getResources().getBoolean(2131034123);
                 homeView.actionBarRowLayout.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
-                homeView.actionBarRowLayout.bind(ActionBarItemMapper.convertItems(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
+                homeView.actionBarRowLayout.populate(ActionBarItemMapper.convertItems(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
                 if (stickyQuickActionClickAction != null) {
                     homeView.actionBarRowLayout.setClientEventHandlerProvider(stickyQuickActionClickAction);
                 }
@@ -122,14 +120,14 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                     ActionBarOverflowTabBarAdapter tabBarAdapter = new ActionBarOverflowTabBarAdapter(homeView.getContext(),
                             ActionBarItemMapper.convertItems(items), null, actionBarHelper);
                     adapter = tabBarAdapter;
-                    tabBarAdapter.eventHandlerProvider = stickyQuickActionClickAction;
+                    tabBarAdapter.setClickListenerProvider(stickyQuickActionClickAction);
                     homeView.actionBarRowLayout.setBackground(homeView.getResources().getDrawable(2131230899));
                 } else {
                     homeView.lowerActionBarOverflow = new OverflowDialog(actionBarHelper);
                     ActionBarOverflowAdapter listAdapter = new ActionBarOverflowAdapter(homeView.getContext(),
                             ActionBarItemMapper.convertItems(items), actionBarHelper);
                     adapter = listAdapter;
-                    listAdapter.eventHandlerProvider = stickyQuickActionClickAction;
+                    listAdapter.setClickListenerProvider(stickyQuickActionClickAction);
                 }
                 ((ActionBarOverflow) homeView.lowerActionBarOverflow).setAdapter(adapter);
             }
