@@ -8,7 +8,7 @@ import app.log.AppLogger;
 import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import app.injection.S1ComponentHolder;
 import mainthread.MainThreadScheduler;
-import recordhome.RecordHomeFragment;
+import app.compliance.EntityBridgeFragment;
 import schedulers.AppSchedulers;
 import singles.CallableSingle;
 
@@ -55,16 +55,16 @@ public final class RecordPageFragmentRequest extends AuraPageRequest {
                 boolean actFullScreen = "edit".equalsIgnoreCase(actionName)|| "clone".equalsIgnoreCase(actionName);
                 String pageLabel = pageJson.optString("type");
 
-                RecordHomeFragment.Builder builder = RecordHomeFragment.newBuilder();
-                builder.setTabFragment(TabStack.getCurrentFragment());
-                builder.setPackage(buildPackage());
-                builder.actFullScreen = actFullScreen;
+                EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+                builder.setHostFragment(TabStack.getCurrentFragment());
+                builder.setLightningPackage(buildPackage());
+                builder.setActFullScreen(actFullScreen);
                 builder.entityId = recordId;
-                builder.objectApiName = objectApiName;
-                builder.pageLabel = pageLabel;
+                builder.setEntityName(objectApiName);
+                builder.setPageType(pageLabel);
                 builder.isRedirect = redirect;
-                builder.eventName = "native:handleEvent";
-                builder.pageName = pageName;
+                builder.setComponentEvent("native:handleEvent");
+                builder.pageLabel = pageName;
                 fragment = builder.build();
             }
         } catch (JSONException e) {
