@@ -28,10 +28,10 @@ public final class ApiNameFragmentBuilder extends AuraPageRequest {
             EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
 
             builder.setParentFragment(TabStack.getCurrentFragment());
-            builder.setPayload(buildPackage());
-            builder.entityType = entityType;
+            builder.setLightningPackage(buildPackage());
+            builder.setEntityName(entityType);
             builder.isRedirect = redirect;
-            builder.title = pageName;
+            builder.pageLabel = pageName;
 
             return builder.build();
         } catch (JSONException ex) {

@@ -89,11 +89,11 @@ public final class ChatterNavigationFragmentBuilder extends AuraPageRequest {
             EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
 
             builder.setParentFragment(TabStack.getCurrentFragment());
-            builder.setPayload(buildPackage());
-            builder.entityType = entityType;
-            builder.pageLabel = pageLabel;
+            builder.setLightningPackage(buildPackage());
+            builder.setEntityName(entityType);
+            builder.setPageType(pageLabel);
             builder.isRedirect = redirect;
-            builder.title = title;
+            builder.pageLabel = title;
 
             return builder.build();
         } catch (JSONException ex) {

@@ -33,11 +33,11 @@ public final class ComponentFragmentBuilder extends AuraPageRequest {
 
             EntityBridgeFragment.AuraTabFragmentBuilder tabBuilder = EntityBridgeFragment.Companion.newBuilder();
             tabBuilder.setParentFragment(TabStack.getCurrentFragment());
-            tabBuilder.setPayload(buildPackage());
-            tabBuilder.entityType = entityType2;
-            tabBuilder.pageLabel = pageType;
+            tabBuilder.setLightningPackage(buildPackage());
+            tabBuilder.setEntityName(entityType2);
+            tabBuilder.setPageType(pageType);
             tabBuilder.isRedirect = redirect;
-            tabBuilder.title = pageName;
+            tabBuilder.pageLabel = pageName;
             return tabBuilder.build();
         } catch (JSONException ex) {
             Diagnostics.logErrorWithCause("Failed to Build Fragment", ex);

@@ -48,16 +48,16 @@ public final class ObjectFragmentBuilder extends AuraPageRequest {
 
             EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
             builder.setParentFragment(TabStack.getCurrentFragment());
-            builder.setPayload(buildPackage());
-            builder.isNew = "new".equalsIgnoreCase(actionName);
-            builder.entityType = entityType;
-            builder.pageLabel = pageJson.optString("type");
+            builder.setLightningPackage(buildPackage());
+            builder.setActFullScreen("new".equalsIgnoreCase(actionName));
+            builder.setEntityName(entityType);
+            builder.setPageType(pageJson.optString("type"));
             builder.isRedirect = redirect;
-            builder.title = pageName;
+            builder.pageLabel = pageName;
             // For list actions, filterName is passed as the entity id. It may be null or empty
             // when no filter was given.
             if ("list".equalsIgnoreCase(actionName)) {
-                builder.target = "force:filterList";
+                builder.setComponentEvent("force:filterList");
                 builder.entityId = filterName;
             }
             return builder.build();

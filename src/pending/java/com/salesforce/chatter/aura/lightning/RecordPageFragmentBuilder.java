@@ -29,12 +29,12 @@ public final class RecordPageFragmentBuilder extends AuraPageRequest {
 
             EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
             builder.setParentFragment(TabStack.getCurrentFragment());
-            builder.setPayload(buildPackage());
+            builder.setLightningPackage(buildPackage());
             builder.entityId = recordId;
-            builder.entityType = recordObjectApiName;
-            builder.pageLabel = pageType;
+            builder.setEntityName(recordObjectApiName);
+            builder.setPageType(pageType);
             builder.isRedirect = redirect;
-            builder.title = pageName;
+            builder.pageLabel = pageName;
             return builder.build();
         } catch (JSONException ex) {
             Diagnostics.logErrorWithCause("Failed to Build Fragment", ex);
