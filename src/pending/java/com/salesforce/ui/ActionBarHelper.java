@@ -313,4 +313,49 @@ public class ActionBarHelper {
 			SalesforceEvent.emit("MDPFeedItemCreate", "FeedItem.TextPost", targetObject);
 		}
 	}
+
+	/**
+	 * The quick actions the app runs natively (posting a file or a status); the page that sends
+	 * any other gets it back to run.
+	 */
+	public static boolean isLegacyAction(String actionName) {
+		return handleActionAsNative(actionName, null);
+	}
+
+	/**
+	 * Opens a quick action through a plugin that takes its page reference (a standard quick
+	 * action on the record, of the given type), pushed on the tab stack; false when none does.
+	 */
+	public boolean tryHandleQuickAction(String actionName, @Nullable String recordId, @Nullable String objectApiName) {
+		try {
+			org.json.JSONObject pageReference = new org.json.JSONObject()
+					.put("type", "standard__quickAction")
+					.put("attributes", new org.json.JSONObject().put("actionName", actionName))
+					.put("state", new org.json.JSONObject().put("recordId", recordId).put("objectApiName", objectApiName));
+			navigation.PageReference destination = new navigation.PageReference(pageReference.toString());
+			if (pluginCenter.canHandle(destination)) {
+				app.nav.presentation.ScreenConfig screen = pluginCenter.destinationFragment(destination);
+				if (screen != null) {
+					eventBus.post(com.salesforce.android.tabstack.EventTabStackPushFragment.builderFor(screen.getFragment()).build());
+					return true;
+				}
+			}
+		} catch (org.json.JSONException e) {
+			LOGGER.logp(Level.WARNING, TAG, "tryHandleQuickAction", "Unable to build the quick action page reference", e);
+		}
+		return false;
+	}
+
+	/**
+	 * Shows a native quick action's message (its visibility options' default message, or the
+	 * app's) in a dialog over the activity, on its main thread.
+	 */
+	public void showQuickActionMessage(String actionName, final Activity activity, @Nullable String contextId, final String message, @Nullable String contextualMessages) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				new android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+			}
+		});
+	}
 }
