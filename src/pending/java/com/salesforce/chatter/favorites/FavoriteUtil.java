@@ -3,6 +3,7 @@ package com.salesforce.chatter.favorites;
 import android.util.Pair;
 
 import app.userauth.UserAccountData;
+import app.analytics4.LightningEventLogger;
 import io.reactivex.Single;
 import app.compliance.EntityBridgeFragment;
 import app.calendar.BackgroundTask;
@@ -85,8 +86,8 @@ public final class FavoriteUtil {
             attributes.put("state", "enabled");
             attributes.put("devNameOrId", "global-favorite-toggle");
             tracker.tagEvent("user",
-                    EventTagger.createTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
-                    JsonAttributes.of(sfid, type), EventTagger.currentContext(), "click");
+                    JsonAttributes.eventTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
+                    JsonAttributes.of(sfid, type), LightningEventLogger.defaultPageJson(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagAddToFavorites", e);
         }
@@ -203,8 +204,8 @@ public final class FavoriteUtil {
             attributes.put("state", "disabled");
             attributes.put("devNameOrId", "global-favorite-toggle");
             tracker.tagEvent("user",
-                    EventTagger.createTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
-                    JsonAttributes.of("", favSfid), EventTagger.currentContext(), "click");
+                    JsonAttributes.eventTarget("force-headerbutton-link__button", "global-favorite-toggle", attributes),
+                    JsonAttributes.of("", favSfid), LightningEventLogger.defaultPageJson(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagRemoveFromFavorites", e);
         }

@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.BaseColumns;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -345,7 +345,7 @@ public abstract class BaseDetailFragment extends Fragment implements CPAsyncQuer
                 pullToRefreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
                     @Override
                     public void onRefresh(PullToRefreshBase refreshView) {
-                        ((ChatterScreen) refreshView.getContext()).onSyncNow(null);
+                        ((ChatterScreen) refreshView.getContext()).onSyncNow((View) null);
                         AnalyticsHelper.tagPullToRefresh();
                     }
                 });

@@ -226,7 +226,14 @@ public abstract class CursorListFragment extends ListFragment implements Compone
             }
             this.mCursor = cursor;
             onCursorLoaded(cursor);
+            onDataLoaded(cursor);
         }
+    }
+
+    /**
+     * The list now shows the loaded data (after onCursorLoaded): subclasses report it.
+     */
+    public void onDataLoaded(Cursor cursor) {
     }
 
     public void onCursorLoaded(Cursor cursor) {
@@ -278,6 +285,17 @@ public abstract class CursorListFragment extends ListFragment implements Compone
                 return;
             }
             listView.setSelectionFromTop(this.mSavedFirstPosition, this.mSavedTopOffset);
+        }
+    }
+
+    /**
+     * Hands the list's adapter another cursor (null empties the list, as a stopping screen does);
+     * the cursor given up stays open, this fragment closes the ones it owns (mCursor).
+     */
+    public final void swapCursor(Cursor cursor) {
+        ListAdapter adapter = getListAdapter();
+        if (adapter instanceof CursorAdapter) {
+            ((CursorAdapter) adapter).swapCursor(cursor);
         }
     }
 

@@ -11,8 +11,8 @@ import android.content.Loader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -496,6 +496,15 @@ public class FeedItemDetailFragment extends BaseDetailFragment implements FeedLi
             deleteDialog = DeleteDialogFragment.getInstance(this, feedItemUri, isSelf, false);
             deleteDialog.show(getFragmentManager(), "dialog");
         }
+    }
+
+    /**
+     * The delete button of the item shown: asks to confirm deleting it (as its creator when the
+     * current user posted it), as the options dialog's delete does.
+     */
+    public void onDeleteFeedItem(View v) {
+        boolean isSelf = currentCursor != null && ChatterApp.APP.isSelf(currentCursor.getString(currentCursor.getColumnIndex("actorId")));
+        deleteFeedItem(getCurrentFeedId(), isSelf);
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
@@ -86,7 +86,7 @@ public abstract class FeedListScreen extends ChatterListScreen implements
                 if (intent.getBooleanExtra("restoreListPos", false)) {
                     mListFragment.refreshAndRestoreListPosition();
                 } else {
-                    onSyncNow(null);
+                    onSyncNow((View) null);
                 }
             }
         }

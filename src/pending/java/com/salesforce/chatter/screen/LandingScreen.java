@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MenuItem;
 
@@ -184,7 +184,7 @@ public class LandingScreen extends FeedListScreen implements ControllableFeedLis
         if (refreshOnResume) {
             // The flag is cleared after the sync, so repeated broadcasts result in at most one
             // sync per resume.
-            onSyncNow(null);
+            onSyncNow((MenuItem) null);
             refreshOnResume = false;
         }
 

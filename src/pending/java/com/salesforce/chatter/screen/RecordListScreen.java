@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -76,7 +76,7 @@ public class RecordListScreen extends ChatterListScreen implements SearchView.On
                     // the list takes a plain refresh through onSyncNow.
                     mListFragment.refreshAndRestoreListPosition();
                 } else {
-                    onSyncNow(null);
+                    onSyncNow((View) null);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -283,7 +283,7 @@ public class ToMeFeedListDetailScreen  extends FeedListDetailScreen implements C
             @Override
             protected void onDeleteComplete(int token, Object cookie, int result) {
                 // Delete result count is ignored; a sync runs regardless to refresh the lists.
-                onSyncNow(null);
+                onSyncNow((View) null);
             }
         };
         // Runs the delete off the main thread; token 1 and the null cookie are not read in the
