@@ -124,5 +124,10 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
         }
     }
 
+    /** A failed load of the recent list views is logged through the platform's logger. */
+    fun handleListViewsError(error: Throwable) {
+        platformApi.logger?.e("Error loading recent list views", error)
+    }
+
     companion object
 }
