@@ -1061,6 +1061,33 @@ open class ChatterApp :
         return true
     }
 
+    /**
+     * With no signed-in account (the SDK's current user), sign-in starts again, as the launch
+     * screen starts it for a new user; with one it does nothing.
+     */
+    fun pleaseLoginAgain() {
+        if (userProvider.getCurrentUserAccount(true) == null) {
+            authManager.userAccountManager.switchToNewUser()
+        }
+    }
+
+    /**
+     * Once the passcode is passed, the push messages that came before the app was ready (each a
+     * message's data) go to the push handler that the app's controller registered with the SDK.
+     */
+    fun initNotificationHandler(pendingMessages: List<Map<String, String>>) {
+        val handler = appLifecycle.pushNotificationReceiver ?: return
+        pendingMessages.forEach { handler.onPushMessageReceived(it) }
+    }
+
+    /** The signed-in user as the app last read it; cleared when that user logs out or switches. */
+    class UserCache {
+        @Volatile
+        var currentUser: UserAccount? = null
+    }
+
+    val userCache = UserCache()
+
     companion object {
         @JvmField
         var activeCount: Int = 0
