@@ -118,6 +118,31 @@ public class AnalyticsTracker {
         }
     }
 
+    /**
+     * Sends the current event, if one is open, and ends it, as the app goes to the background
+     * (BackgroundTasksIntentService).
+     */
+    public void dispatchInstrumentationTaskAndEndInstrumentation() {
+        if (name != null) {
+            send();
+            reset();
+        }
+    }
+
+    /**
+     * Ends every timed event still open (begun with {@link #markStart} and not yet logged): each
+     * is logged as a performance event from its start to now, as the app goes to the background.
+     */
+    public void endTimespans() {
+        long now = System.currentTimeMillis();
+        for (String name : marks.keySet()) {
+            Long mark = marks.remove(name);
+            if (mark != null) {
+                logPage(name, null, null, null, "performance", mark, now);
+            }
+        }
+    }
+
     // ---- Interactions with target and scope given as strings ----
 
     public void logInteraction(String actor, String eventType, String target, String scope,

@@ -327,6 +327,14 @@ public class Instrumentation
         return screenLockManager;
     }
 
+    /**
+     * Ends the app's instrumentation session as the app goes to the background: the next event
+     * starts a new one, under a new session id.
+     */
+    public final void end() {
+        sessionId = null;
+    }
+
     public final String getSessionId() {
         if (sessionId == null) {
             // Generated once per instance in upper case, and Locale.US keeps the case change the

@@ -59,7 +59,7 @@ open class BackgroundTasksIntentService: SafeJobIntentService() {
                         // Session end runs on the io scheduler so it does not block this worker
                         // thread.
                         Completable.create { emitter ->
-                            session?.end()
+                            session?.publish()
                             emitter.onComplete()
                         }
                             .subscribeOn(Schedulers.io())

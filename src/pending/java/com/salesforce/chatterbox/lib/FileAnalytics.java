@@ -35,6 +35,12 @@ public class FileAnalytics {
      */
     public static final FileListSummarySession fileListSummarySession = new FileListSummarySession();
 
+    /** The tracker of the file upload in progress; its open event is sent when the app goes to the background. */
+    public static final AnalyticsTracker uploadTracker = AnalyticsTracker.newEvent();
+
+    /** The tracker of the file download in progress; its open event is sent when the app goes to the background. */
+    public static final AnalyticsTracker downloadTracker = AnalyticsTracker.newEvent();
+
     /**
      * Tracks that a file has been added, with its source and type when known.
      */
