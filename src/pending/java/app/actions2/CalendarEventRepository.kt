@@ -9,6 +9,9 @@ import com.salesforce.nitro.data.model.CalendarEvent
 import com.salesforce.nitro.data.model.CalendarEventLayout
 import com.salesforce.nitro.data.model.QualifiedApiNameMapping
 import com.salesforce.nitro.data.model.UserInfo
+import calendar.DateUtils2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 class CalendarEventRepository(
     val api: PlatformAPI,
@@ -135,6 +138,39 @@ class CalendarEventRepository(
             .flatMap { userInfo -> LayoutFetchStep(this, restClient, calendarEventParameters, 1).invoke(userInfo) as Observable2<List<CalendarEvent>> }
             .onErrorResumeNext { _: Throwable -> fromCache(calendarEventParameters) }
     }
+
+    /**
+     * Deletes the cached calendar events, before a fresh fetch replaces them; without a store
+     * nothing is deleted.
+     */
+    fun deleteCachedEvents() {
+        RestComponentHolder.resolveOptional().value?.let { store ->
+            store.delete(CalendarEvent::class.java).get().value()
+            api.logger?.i("Calendar events deleted from cache successfully")
+        }
+    }
+
+    /**
+     * Deletes the calendar's cached event layout fields (as ClearCacheAction's kind 0 does),
+     * before a fresh fetch; without a store nothing is deleted.
+     */
+    fun deleteCachedCalendars() {
+        RestComponentHolder.resolveOptional().value?.let { store ->
+            store.delete(CalendarEventLayout::class.java).get().value()
+            api.logger?.i("Calendar event layout fields deleted from cache successfully")
+        }
+    }
+
+    /**
+     * The events by the day they start on, in their order, each day's key formatted with
+     * [formatter]; an all-day event keeps its own date, any other falls on its day in the
+     * device's zone. Events without a start are left out.
+     */
+    fun groupByDay(events: List<CalendarEvent>, formatter: DateTimeFormatter): Map<String, List<CalendarEvent>> =
+        events.filter { it.startDateTime != null }.groupBy { event ->
+            val convertToZone = event.isAllDayEvent != true
+            formatter.format(DateUtils2.parseDateTime(event.startDateTime!!, ZoneId.systemDefault(), convertToZone).toLocalDate())
+        }
 
     override fun fromCache(parameters: CalendarEventParameters): Observable2<List<CalendarEvent>> {
         return getCachedEvents()

@@ -40,7 +40,7 @@ class CalendarEventsViewModel(application: Application, plugin: PluginBase) :
         dateFormatter = DateTimeFormatter.ofLocalizedDate(dateStyle)
     }
 
-    fun loadEvents(month: CalendarEventParameters?, isAdjacentMonth: Boolean, data: CalendarEventRepository, showOnlyNetworkData: Boolean) {
+    fun loadEvents(month: CalendarEventParameters, isAdjacentMonth: Boolean, data: CalendarEventRepository, showOnlyNetworkData: Boolean) {
         // The network is only tried for an adjacent month and only when it is reachable. Every
         // other case reads the cache.
         val isNetworkAvailable = isAdjacentMonth && NetworkUtils.isNetworkAvailable(
