@@ -130,23 +130,6 @@ fun renderSortMenu(model: ModalViewModel, by: SortBy, onChange: (SortBy) -> Unit
     )
 }
 
-/** The sort choices of a sales list and their titles. */
-object SortOptions {
-    val all: List<SortBy> = listOf(
-        SortBy("Name", SortDirection.ASCENDING),
-        SortBy("Name", SortDirection.DESCENDING),
-        SortBy("LastModifiedDate", SortDirection.DESCENDING),
-        SortBy("CreatedDate", SortDirection.DESCENDING),
-    )
-
-    val titles: Map<SortBy, Int> = mapOf(
-        all[0] to R.string.list_sort_name_ascending,
-        all[1] to R.string.list_sort_name_descending,
-        all[2] to R.string.list_sort_last_modified,
-        all[3] to R.string.list_sort_created,
-    )
-}
-
 /** The sort control: an icon that opens the sort menu in the modal; a pick updates the list. */
 @Composable
 private fun SortOptionsRow(
