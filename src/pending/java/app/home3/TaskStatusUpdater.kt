@@ -20,23 +20,21 @@ internal class TaskStatusUpdater(
             0 -> {
                 // Mode 0 stamps the update with 10000 and true and reports failures through
                 // handler mode 0.
-                SalesRecordCache.updateRecord(
-                    dataSource = viewModel.dataSource,
+                viewModel.dataSource.updateRecord(
                     record = record,
-                    updates = mapOf("Status" to apiName),
-                    stamped = StampedFlag(10_000L, true),
-                    onFailure = TaskActionHandler(viewModel, record, 0)::invoke
+                    fieldsToSet = mapOf("Status" to apiName),
+                    state = StampedFlag(10_000L, true),
+                    onSuccessfulSave = TaskActionHandler(viewModel, record, 0)::invoke
                 )
             }
 
             else -> {
                 // Any nonzero mode stamps with 0 and false and uses handler mode 1.
-                SalesRecordCache.updateRecord(
-                    dataSource = viewModel.dataSource,
+                viewModel.dataSource.updateRecord(
                     record = record,
-                    updates = mapOf("Status" to apiName),
-                    stamped = StampedFlag(0L, false),
-                    onFailure = TaskActionHandler(viewModel, record, 1)::invoke
+                    fieldsToSet = mapOf("Status" to apiName),
+                    state = StampedFlag(0L, false),
+                    onSuccessfulSave = TaskActionHandler(viewModel, record, 1)::invoke
                 )
             }
         }

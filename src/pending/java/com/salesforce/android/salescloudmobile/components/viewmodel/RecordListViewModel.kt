@@ -32,6 +32,10 @@ import androidx.compose.ui.platform.testTag
 import app.renbevex.RenbeVexPlugin
 import app.ui.components.QuickFilterChip
 import app.compose.lambdas2.MutableStateHolder
+import app.ui.components2.ContactRow
+import app.ui.components2.RecordRow
+import com.salesforce.android.salescloudmobile.model.GlobalAction
+import recordactions.RecordActionLambda
 import app.encoders.MutableStateFactory
 
 open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecord>(api) {
@@ -58,10 +62,10 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
                 quickFilterData.quickFilter.name.toSnakeCase()
             }"),
             label = quickFilterLabel,
-            count = items,
-            showCount = showCount,
+            value = if (showCount) items else "",
+            enabled = enabled,
             selected = (listOptions.quickFilter == quickFilterData.quickFilter),
-            onSelected = { onQuickFilterSelected(quickFilterData, enabled) }
+            onClick = { onQuickFilterSelected(quickFilterData, enabled) }
         )
     }
 
@@ -160,10 +164,10 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
 
     @Composable
     override fun renderRow(rowData: UIAPIRecord, titleField: String, subtitle: String?) {
-        val actions = actionState
+        val actions = actionState.value
         // Action names are only known once actionState has loaded; until then null is passed to
         // the action factory.
-        val actionNames = (actions as? LoadedResult)?.data as List<String>?
+        val actionNames = (actions as? LoadedResult)?.data as List<GlobalAction>?
 
         val availableActions = ActionFactory.getAvailableActions(rowData.apiName)
         val rowActions = mutableListOf<RowAction>()
@@ -184,7 +188,32 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
         MCFSwipeableRow(
             actions = (emailAction?.let { listOf(it) } ?: emptyList<RowAction>()) + rowActions
         ) {
-            super.renderRow(rowData, titleField, subtitle)
+            RecordListRow(it, rowData, titleField, subtitle)
+        }
+    }
+
+    /**
+     * A tap on a quick filter chip: an enabled chip that is not the list's filter lists that
+     * filter's records, with the list's object and fields.
+     */
+    fun onQuickFilterSelected(quickFilterData: QuickFilterData, enabled: Boolean) {
+        if (enabled && listOptions.quickFilter != quickFilterData.quickFilter) {
+            fetch(listOptions.apiName, listOptions.fields, quickFilterData.quickFilter, true)
+        }
+    }
+
+    /**
+     * One record's row (the content of its swipeable row): contacts and leads get the contact
+     * row, other records the record row, each showing the object's label and opening the record
+     * when tapped.
+     */
+    @Composable
+    fun RecordListRow(modifier: Modifier, rowData: UIAPIRecord, titleField: String, subtitle: String?) {
+        val label = (infoState.value.valueOrNull() as ObjectRepresentation?)?.label ?: ""
+        if (rowData.apiName != "Contact" && rowData.apiName != "Lead") {
+            RecordRow(modifier, rowData, titleField, subtitle, label, RecordActionLambda(rowData, this, 1))
+        } else {
+            ContactRow(modifier, rowData, titleField, subtitle, label, RecordActionLambda(rowData, this, 0))
         }
     }
 

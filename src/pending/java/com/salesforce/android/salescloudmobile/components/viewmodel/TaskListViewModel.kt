@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.android.salescloudmobile.model.GlobalAction
 import com.salesforce.mobilecustomization.framework.components.MCFSwipeableRow
 import coroutines.CoroutineLauncher
 import app.home3.TaskListRefresher
@@ -49,7 +50,7 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
     val context = LocalContext.current
     val actionLoadState = actionState.value
     // Null unless the action state has loaded; every action below then gets null modal data.
-    val modalData = (actionLoadState as? LoadedResult)?.data as List<UIAPIRecord>?
+    val modalData = (actionLoadState as? LoadedResult)?.data as List<GlobalAction>?
 
     val apiName = rowData.apiName
     val availableActions = ActionFactory.getAvailableActions(apiName)
