@@ -1,6 +1,5 @@
 package actions2
 
-import app.home3.RecordActionHandler
 import actions2.RecordAction2 as RecordAction
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 
@@ -8,7 +7,7 @@ import com.salesforce.android.salescloudmobile.components.ModalViewModel
  * Forwards a modal click as the record action selected by [kind].
  */
 class ModalActionLambda(
-    val onAction : RecordActionHandler,
+    val onAction : (RecordAction) -> Unit,
     val kind : Int) : Function1<ModalViewModel,Unit> {
 
     /**

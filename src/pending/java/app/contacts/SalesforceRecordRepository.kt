@@ -113,7 +113,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return String.format("quick_filter_%s_%s", s, listType.name)
     }
 
-    suspend fun queryRecordById(s: String, s1: String, representation: ObjectRepresentation?): Any? {
+    suspend fun queryRecordById(s: String, s1: String, representation: ObjectRepresentation?): LoadState {
         // An object other than Task or Event leaves the field list empty, giving "SELECT  FROM
         // ...".
         var set: Set<String> = emptySet()
@@ -151,7 +151,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         val a_ = HttpMethod.GET
         val stringBuilder = "/services/data/v62.0${ContactsViewModel.queryPath}"
         val b_ = NetworkRequest2(method = a_, path = stringBuilder, queryParams = map)
-        return suspendCoroutine<Any?> { continuation ->
+        return suspendCoroutine<LoadState> { continuation ->
             val z_ = SwitchLambda2(b_, this, continuation, s1, representation)
             network.perform(b_, z_)
         }

@@ -47,7 +47,7 @@ class RecordActionHandler private constructor(
             0 -> {
                 // Status list comes from the content state; when it is null, the pickers get an
                 // empty list.
-                val statuses = viewModel.contentState.value.getValue() as List<TaskStatus>?
+                val statuses = viewModel.contentState.value.value as List<TaskStatus>?
                 when (arg as TaskAction) {
                     TaskAction.MARK_COMPLETE -> {
                         // Only completed statuses are offered, with "Completed" as the picker's

@@ -123,6 +123,17 @@ fun ActionRow(
 }
 
 /**
+ * The row with [sheetContent] as the content of its sheet of all actions (the record home's
+ * actions).
+ */
+@Composable
+fun ActionRow(
+    modifier: Modifier,
+    actions: List<StandardAction>,
+    sheetContent: @Composable () -> Unit
+) = ActionRow(modifier, actions, rememberComposableLambda(-1489340157, true, sheetContent))
+
+/**
  * Single action icon in the row; actions with a highlight color get a highlighted background and tint
  */
 @Composable

@@ -30,7 +30,7 @@ import com.salesforce.mobilecustomization.components.data.models.ObjectRepresent
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.uemservice.models.UVMView
 import kotlinx.coroutines.launch
-import actions.ActionItem
+import actions2.ActivityComposerAction as ActionItem
 import app.home3.RecordActionHandler
 import actions.RecordActions
 import actions.TaskActions
@@ -39,14 +39,17 @@ import destinations.NavigationTarget
 import destinations.RecordDestination
 import app.contacts.LoadState
 import app.contacts.LoadedResult
-import records.RecordRepository
 import app.contacts.BaseRepository as RepositoryScope
 import app.contacts.SalesRecordCache
 import app.contacts.StampedFlag
 import theme.tokens.AppTheme
-import widgets.ActionRow
+import app.ui.components2.ActionRow
 import app.ui.components2.LinkifiedText
-import app.ui.components2.RecordSummary
+import app.ui.components2.recordSummary as RecordSummary
+import app.handlers.RecordNavigationCallback
+import app.home3.RecordDetailLoader
+import app.instrumentation2.SingleRecordUi
+import app.compose.lambdas2.DispatchLambda
 
 class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
 
@@ -62,7 +65,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
 
         renderActions(record, context, modalViewModel)
 
-        val objectInfo = objectState.value.value
+        val objectInfo = objectState.value.value as ObjectRepresentation?
         // Falls back to a string resource when object info has not loaded or has no Description
         // field.
         val fieldLabel = objectInfo?.fields?.get("Description")?.label ?: stringResource(2132018886)
@@ -111,16 +114,15 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
         // Only Task records get the summary block, which reads the task-specific object and layout
         // states.
         if (record.apiName == "Task") {
-            val taskInfo = taskObjectState.value.value
-            val taskLayout = taskLayoutState.value.value
+            val taskInfo = taskObjectState.value.value as ObjectRepresentation?
+            val taskLayout = taskLayoutState.value.value as ObjectRepresentation?
 
             RecordSummary(
                 record,
                 taskInfo,
                 taskLayout,
-            ) { baseRecordId, baseRecordType, baseRecordName ->
-                navigateToRoute(this, baseRecordId, baseRecordType, baseRecordName)
-            }
+                RecordNavigationCallback(this, 16),
+            )
         }
     }
 
@@ -133,7 +135,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
         // Runs on the repository's scope, not the view model's, so the refresh is not tied to this
         // screen's lifetime.
         RepositoryScope.scope.launch {
-            repository.refresh(cachePolicy)
+            RecordDetailLoader(this@GraphQLRecordHomeViewModel, cachePolicy).load()
         }
     }
 
@@ -144,16 +146,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
         if (record.apiName == "Task") {
             // Missing IsClosed, or any text other than "true" ignoring case, counts as open.
             val isClosed = record.getDisplayValue("IsClosed")?.toBoolean() ?: false
-            actions = TaskActions.taskActions(isClosed) {
-                TaskStatusPicker.showTaskStatusPicker(
-                    modalViewModel = modalViewModel,
-                    context = context,
-                    record = record,
-                    onStatusSelected = { newStatusId, newStatusName, closed ->
-                        updateTaskStatus(this, record, newStatusId, newStatusName, closed)
-                    },
-                )
-            }
+            actions = TaskActions.taskActions(isClosed, RecordActionHandler(this, modalViewModel, context, record))
         }
 
         // Task actions come first, then the generic record actions, so task-specific buttons lead
@@ -188,15 +181,15 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
             viewModel.updateRecord(record.copy(fields = updatedFields))
 
             // On failure the original record is shown again.
-            viewModel.recordLoader.updateRecordFields(
+            viewModel.recordLoader.updateRecord(
                 record,
                 mapOf("Status" to newStatusName),
                 StampedFlag(0L, isClosed),
-                { viewModel.updateRecord(record) },
+                DispatchLambda(17, viewModel, record),
             )
         }
 
-        fun navigateToRoute(viewModel: GraphQLRecordHomeViewModel, baseRecordId: String, baseRecordType: String?, baseRecordName: String?) {
+        fun navigateToRoute(viewModel: GraphQLRecordHomeViewModel, baseRecordId: String, baseRecordType: String, baseRecordName: String?) {
             val destination = RecordDestination(
                 baseRecordId,
                 NavigationTarget(
@@ -216,17 +209,16 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
                 ?.let { typeMap -> (typeMap as? Map<*, *>)?.get("value")?.toString() }
         }
     }
-    val repository = RecordRepository(api)
 
     private val recordLoader = SalesRecordCache(repository)
-    val taskObjectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
-    val taskLayoutState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
-    val objectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
-    val contentState: MutableState<LoadState<Any>> = mutableStateOf(LoadState.Empty)
+    val taskObjectState: MutableState<LoadState> = mutableStateOf(LoadState.Empty)
+    val taskLayoutState: MutableState<LoadState> = mutableStateOf(LoadState.Empty)
+    val objectState: MutableState<LoadState> = mutableStateOf(LoadState.Empty)
+    val contentState: MutableState<LoadState> = mutableStateOf(LoadState.Empty)
 
     fun updateRecord(record: UIAPIRecord) {
         // Does nothing while no content is loaded; the result keeps the existing data source.
-        val currentData = dataState.valueOrNull() ?: return
+        val currentData = dataState.valueOrNull() as SingleRecordUi? ?: return
         val updatedContentData = currentData.copy(record = record)
         dataState = LoadedResult(updatedContentData, dataState.sourceOrDefault())
     }
