@@ -6,20 +6,22 @@ import app.contacts.ErrorResult
 import app.contacts.LoadedResult
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import app.instrumentation2.SingleRecordUi
 
 suspend fun EventRelatedToViewModel.EventRelatedToLoadJob(dataProvider: DataProvider.CachePolicy2) {
     // The allowed WhatId target objects come from Event's field info; missing info yields an empty
     // list.
     val objectRepresentationResult = repository.getObjectInfo("Event", dataProvider)
-    val objectRepresentation = objectRepresentationResult.valueOrNull()
+    val objectRepresentation = objectRepresentationResult.valueOrNull() as ObjectRepresentation?
     relatedObjectTypes = objectRepresentation?.fields?.get("WhatId")?.referenceToInfos?.map { it.apiName } ?: emptyList()
     val getRecordWithRecordUiResult = repository.queryRecordById(searchQuery, "Event", objectRepresentation)
-    val relatedName = getRecordWithRecordUiResult.valueOrNull()?.record?.getDisplayValue("WhatId")
+    val relatedName = (getRecordWithRecordUiResult.valueOrNull() as SingleRecordUi?)?.record?.getDisplayValue("WhatId")
     recordName = relatedName
 
     pendingFilter.value = if (relatedName.isNullOrBlank()) EmptyResult(DataSource.SERVER) else repository.getRecordUi(relatedName, dataProvider)
 
-    val accountName = getRecordWithRecordUiResult.valueOrNull()?.record?.getDisplayValue("AccountId")
+    val accountName = (getRecordWithRecordUiResult.valueOrNull() as SingleRecordUi?)?.record?.getDisplayValue("AccountId")
     // The account filter is skipped when it matches the related record's name, so the same record
     // is not offered twice.
     defaultFilter.value = if (accountName.isNullOrBlank() || accountName == recordName) {

@@ -9,7 +9,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelated
 @Composable
 fun ContentSlotLambda(
     model: EventRelatedToViewModel,
-    onItemClick: () -> Unit,
+    onItemClick: ShowItemsLambda,
     onDismiss: ModalDismissAction
 ) {
     model.Content(onItemClick, onDismiss)

@@ -26,6 +26,7 @@ import theme.tokens.AppTheme
 import app.ui.components2.ModalDismissAction
 import app.ui.components2.ShowItemsLambda
 import app.listview3.dpToPixels
+import app.home3.EventRelatedToLoadJob
 
 /**
  * Drives the "Related To" picker, which shows one action: clear the chosen record or start a
@@ -71,9 +72,9 @@ class EventRelatedToViewModel(
                 // this list.
                 listOf(
                     PicklistItem(
-                        label = stringResource(R.string.txt_clear_related_to),
-                        disabled = false,
-                        pillIcon =
+                        title = stringResource(R.string.txt_clear_related_to),
+                        isSelected = false,
+                        image =
                             BitmapPainter(
                                 IconDrawables.getBitmap(
                                     LocalContext.current,
@@ -87,9 +88,9 @@ class EventRelatedToViewModel(
             } else {
                 listOf(
                     PicklistItem(
-                        label = stringResource(R.string.editRelatedToSearch),
-                        disabled = false,
-                        pillIcon =
+                        title = stringResource(R.string.editRelatedToSearch),
+                        isSelected = false,
+                        image =
                             BitmapPainter(
                                 IconDrawables.getBitmap(
                                     LocalContext.current,
@@ -124,13 +125,13 @@ class EventRelatedToViewModel(
                         // the actual record is chosen later, so recordId is empty here too.
                         addRecord(
                             ModalItem.RecordToBeAdded(
-                                label = selectItem.label,
+                                label = selectItem.title,
                                 recordId = "",
                                 isClearField = false,
                             ),
                         )
                     }
-                    closeModal(context)
+                    closeModal()
                 },
         )
     }
@@ -146,7 +147,7 @@ class EventRelatedToViewModel(
         // Runs in the app-wide scope, so the fetch is not cancelled with this screen; a later call
         // can overwrite items with an older result if responses arrive out of order.
         AppScope.scope.launch {
-            items.value = repository.fetchRecords(cachePolicy)
+            EventRelatedToLoadJob(cachePolicy)
         }
     }
 
