@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,7 +21,7 @@ import app.ui.components.Placeholder
 import app.ui.components.PlaceholderSize
 import app.ui.components.PlaceholderStyle
 import featureflags.LocalFFSDKManager
-import modifiers.composedIf
+import ui.modifiers.composedIf
 import androidx.compose.ui.platform.testTag
 import app.search6.NetworkUnavailableException
 import search.booleanProperty
@@ -91,7 +90,7 @@ fun FullResultsLoading() {
  */
 @Composable
 fun FullResultsList(
-    searchState: LoadResult,
+    searchState: LoadResult<*>,
     view: UVMView,
     showScopeControls: Boolean,
     emptyContent: (@Composable () -> Unit)?,
@@ -101,7 +100,7 @@ fun FullResultsList(
     // shifted by it.
     LazyColumn(
         modifier = s0_2.d(
-            Modifier.composedIf(searchState is LoadResult.Loaded) { navigationBarsPadding() },
+            Modifier.composedIf(searchState is LoadResult.Loaded) { _, _ -> Modifier.navigationBarsPadding() },
             1f,
         ),
         verticalArrangement = Arrangement.spacedBy(6.dp),
@@ -127,7 +126,7 @@ fun FullResults(view: UVMView) {
 
     // This value drives DataStateMarker. The list below collects the state again rather than
     // reusing it.
-    val searchState = collectState(viewModel.searchState).value
+    val searchState = collectState(viewModel.suggestionItems).value
 
     // Search results always come from the network
     val loadMarker = LocalLoadMarker.current as? PageLoadMarker
@@ -142,7 +141,7 @@ fun FullResults(view: UVMView) {
 
     // The retry passes the same marker so the requery can be attributed to this page load.
     FullResultsList(
-        searchState = collectState(viewModel.searchState).value,
+        searchState = collectState(viewModel.suggestionItems).value,
         view = view,
         showScopeControls = showScopeControls,
         emptyContent = { FullResultsEmpty() },

@@ -6,9 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.salesforce.android.sharedui.components.MaxCountStyle
-import designsystem.BottomSheet
+import app.ui.components.ModalBottomSheet as BottomSheet
 import designsystem.ItemColors
-import search.SearchScope
+import app.search6.ScopeData as SearchScope
+import androidx.compose.material3.rememberModalBottomSheetState
 import theme.tokens.AppTheme
 
 /**
@@ -33,7 +34,7 @@ fun ScopeIconImage(modifier: Modifier, scopeIcon: ScopeIcon.Predefined) {
 @Composable
 fun ScopeBottomSheet(
     scopes: List<SearchScope>,
-    maxCountStyle: MaxCountStyle.Config?,
+    maxCountStyle: MaxCountStyle?,
     sheetState: SheetState?,
     selectedScope: SearchScope?,
     onClick: (SearchScope) -> Unit,
@@ -46,7 +47,7 @@ fun ScopeBottomSheet(
         AppTheme.colors.textPrimary,
         AppTheme.colors.iconPrimary,
     )
-    BottomSheet(sheetState, "Scope", onDismissRequest) {
+    BottomSheet(sheetState ?: rememberModalBottomSheetState(skipPartiallyExpanded = true), "Scope", onDismissRequest) {
         ScopeList(scopes, selectedScope, maxCountStyle, colors, onClick)
     }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import telemetry.PageLoadMarker
 
 /**
  * The search screen's full results: the search for the term the user submitted.
@@ -47,6 +48,17 @@ class SearchViewModel(api: PlatformAPI) : ComponentViewModel(api) {
         .stateIn(viewModelScope, SharingStarted.Lazily, LoadResult.Unloaded)
 
     fun setSearchTerm(term: String) {
+        queryStateView.value = SearchParameters(term, true)
+    }
+
+    /**
+     * Runs the search for the current term again (the full results' retry); its load events are
+     * logged under the transaction of [loadMarker], the page load that asks for it.
+     */
+    fun requeryResults(loadMarker: PageLoadMarker?) {
+        loadMarker?.transactionId?.let { transactionId = it }
+        val term = queryStateView.value.term
+        queryStateView.value = SearchParameters(term, false)
         queryStateView.value = SearchParameters(term, true)
     }
 
