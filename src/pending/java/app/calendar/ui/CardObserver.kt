@@ -652,7 +652,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             }
 
             7 -> {
-                val result = value as NavItemsState
+                // CalendarEventsViewModel posts its events grouped by start day; the calendar
+                // takes them as one loaded list.
+                val result = value as? NavItemsState
+                    ?: NavItemsState((value as Map<*, List<*>>).values.flatten(), CalendarDataSource.SUCCESS)
                 val fragment = owner as CalendarFragment
 
                 val binding = fragment.binding
