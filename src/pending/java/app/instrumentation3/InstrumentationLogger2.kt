@@ -189,11 +189,11 @@ class InstrumentationLogger(
             isFromCache: Boolean? = null,
             refresh: Boolean?,
         ): CacheSchemaData = CacheSchemaData(
-            success = success,
-            contextName = contextName.orEmpty(),
+            isSuccess = success,
+            statusMessage = contextName.orEmpty(),
             cachePolicy = cachePolicy?.name.orEmpty(),
             isFromCache = isFromCache,
-            refresh = refresh,
+            isForcedRefresh = refresh,
         )
 
         private fun createEvent(
@@ -221,19 +221,22 @@ class InstrumentationLogger(
             // The schema message is built by the service from the sanitized name and the cache
             // context, then wrapped under the single key "schemaData".
             val eventAttributes: MessageLite = logger.o11yService.mcfLoadSchema(
-                objectApiName = name,
-                entityType = entityType,
-                count = count,
-                cacheSchemaData = cacheSchemaData,
+                dataType = name,
+                type = entityType.orEmpty(),
+                totalItems = count,
+                hasViewMore = null,
+                isFirstLoad = null,
+                status = cacheSchemaData,
+                sessionId = null,
                 quickFilter = quickFilter,
-                pageNumber = pageNumber,
-                listViewId = listViewId,
-                fromCache = fromCache,
+                customFilterCount = pageNumber,
+                sortOrder = listViewId,
+                isScopedSearch = fromCache,
             )
             return InstrumentationEvent2(
-                eventName = eventName,
+                name = eventName,
                 attributes = mapOf("schemaData" to eventAttributes),
-                eventType = eventType,
+                schemaType = eventType,
                 perfTime = PerfTime(perfStartTime, System.currentTimeMillis()),
             )
         }
