@@ -24,7 +24,7 @@ class MapActionNode internal constructor(
                 this.data.let {
                   (it as? Map<String, Any?>)?.get(key)
                 }?.let { data ->
-                  MapActionNode(context, type.fdType, data)
+                  MapActionNode(context, type, data)
                 }
               }.filterNotNull() as List<MapAction>
             }
@@ -38,7 +38,7 @@ class MapActionNode internal constructor(
               if (data is List<*>) data.mapNotNull { d ->
                 d?.let {
                   MapActionNode(
-                    context, fdType.itemType, d
+                    context, context.types[fdType.itemType] as FDType?, d
                   )
                 }
               } else {
@@ -51,8 +51,8 @@ class MapActionNode internal constructor(
   constructor(context: MapperContext, fdType: SimpleFDType, data: Any) :
           this(context, fdType, data, {
             listOfNotNull(
-              when (fdType.type) {
-                is ESScalerType -> (it as MapActionNode).let {
+              when (context.types[fdType.type]) {
+                null, is SimpleFDType -> (it as MapActionNode).let {
 
                   // List data for a scalar means several values came for one field, so it is
                   // flagged as decomposed.
@@ -65,28 +65,26 @@ class MapActionNode internal constructor(
                   // drops because it isn't a MapAction.
                   if (context.definitionMode == RenderMode.DESIGN) {
                     if (fdType.designDefinition == "FormInput")
-                      FormInput(
-                        data = mapOf(
+                      CreateUvmViewAction(
+                        properties = mapOf(
                           "value" to when (data) {
                             is List<*> -> data.first()
                             else -> data
                           }?.toString()
                         ),
-                        type = fdType.type,
-                        definition = fdType.renditionDefinition.legalDefinition(),
-                        definitionv2 = context.resolveDefinition(fdType),
+                        definition = context.resolveDefinition(fdType)!!,
                         uemComponentDefinition = context.uemComponentDefinition
                       )
                     else null
                   } else
                     (data as? List<*>)?.first()?.toString() ?: data.toString()
                 }
-                is ESResponseEntity -> data.takeIf { it is List<*> }?.let {
+                is FDType -> data.takeIf { it is List<*> }?.let {
                   // A response entity is only expanded when its data is a list, and doing so marks
                   // the result decomposed.
                   MapActionNode(
-                    context, fdType.type,
-                    data
+                    context, ListFDType(fdType.type, fdType.type, fdType.designDefinition, fdType.renditionDefinition),
+                    data as List<*>
                   ).takeIf { it !=null }?.also {
                           context.decomposed = true
                   }
@@ -104,7 +102,7 @@ class MapActionNode internal constructor(
           this(
             context, fdType,
             data,
-            { ChildMapper(it as MapActionNode).invoke() })
+            { ChildMapper(it as MapActionNode).invoke() as List<MapAction> })
 
   constructor(context: MapperContext, rootProperty: RootProperty, data: Any) :
           this(context, subject = rootProperty, data = data, {
@@ -112,7 +110,7 @@ class MapActionNode internal constructor(
               // An array root with non-list data gives no children.
               when (rootProperty) {
                 is RootRefProperty -> data.takeIf{subject is RootRefProperty && data !=null}?.let {
-                    (subject as? RootRefProperty)?.requestedType?.let {
+                    (subject as? RootRefProperty)?.ref?.let {
                     listOf(
                       MapActionNode(
                         context, it,
@@ -123,7 +121,7 @@ class MapActionNode internal constructor(
                 }
                 is RootArrayProperty ->
                   if (data is List<*>)
-                    (subject as? RootArrayProperty)?.requestedType?.let {
+                    (subject as? RootArrayProperty)?.listFdType?.let {
                       listOf(
                         MapActionNode(
                           context, it,

@@ -1,6 +1,7 @@
 package app.decomposition.types
 
 import app.encoders.ActionFlattener
+import app.handlers.RecordNavigationCallback
 import app.model3.MessageKind
 import com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition.MapAction
 import com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition.UVMViewMapper
@@ -61,7 +62,7 @@ class UvmViewMapper(
     return when(mapMode) {
       // Flattening fills the list through the lazy children, so context.decomposed is set only by
       // the time the flatten call returns.
-      FlattenMode.FLATTEN -> mutableListOf<Any?>().also { views -> ActionFlattener.flatten(node, views, { it }) }
+      FlattenMode.FLATTEN -> mutableListOf<Any?>().also { views -> ActionFlattener.flatten(node, views, RecordNavigationCallback(this, 12)) }
     }.let {  results->
       MapResult(
         uvmViews =  results.filterNotNull(),
