@@ -3,7 +3,9 @@ package app.handlers
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -45,7 +47,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CancellableContinuation
-import app.matching.MatchFilter
+import app.text.NonEmptyFilter
 import contacts.ui.NoOpDisposable
 
 /**
@@ -67,7 +69,7 @@ class RecordNavigationCallback(
             0 -> (target as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             2 -> {
                 val receiver = value as SemanticsPropertyReceiver
-                val sheetValue = (target as DraggableSheetState).getCurrentValue()
+                val sheetValue = (target as DraggableSheetState).currentValue
                 receiver.set(SheetSemantics.sheetValueKey, sheetValue)
             }
             4 -> {
@@ -75,12 +77,12 @@ class RecordNavigationCallback(
                 val timelineItem = target as TimelineItem
                 // Start and end are the same offset, so this finds the annotations covering the
                 // tapped character; when spans overlap only the first is used.
-                val span = timelineItem.annotatedText.getStringAnnotations(intValue, intValue).firstOrNull()
+                val span = timelineItem.subtitle.getStringAnnotations(intValue, intValue).firstOrNull()
                 if (span != null) {
                     // A tag that is not a SpanType name makes valueOf throw
                     // IllegalArgumentException.
                     val spanType = SpanType.valueOf(span.tag)
-                    (timelineItem.onAnnotationClick as Function2<SpanType, Any?, Unit>).invoke(spanType, span.item)
+                    timelineItem.onRecordClick.invoke(spanType.name, span.item)
                 }
             }
             5 -> {
@@ -97,14 +99,14 @@ class RecordNavigationCallback(
                     MessageHelper.showStatus(viewModel.api, StatusLevel.SUCCESS, quantityString, 12)
                 }
             }
-            6 -> (target as SalesListViewModel).applyListOptions(value as ListOptions)
+            6 -> (target as SalesListViewModel<*>).applyListOptions(value as ListOptions)
             7 -> {
                 val recentImport = value as RecentImport
                 val viewModel = target as ImportContactsViewModel
                 // minus drops only the first element equal to the import, and the list stays
                 // unchanged if it is absent.
                 val list = viewModel.getRecentImports().minus(recentImport)
-                viewModel.recentImportsState.value = list
+                viewModel.recentImports.value = list
                 // Saved together with the last import timestamp.
                 viewModel.saveImportedContacts(viewModel.getRecentImports(), viewModel.lastImportTimestamp.longValue)
             }
@@ -125,7 +127,7 @@ class RecordNavigationCallback(
                         val viewDefinition = (target as UvmViewMapper).uvmViewNameMapper.invoke(action.uemComponentDefinition, name) as String
                         // The new view starts with empty regions.
                         val regions = UVMRegions(null)
-                        UVMView(name, viewDefinition, action.properties, regions)
+                        UVMView(name, viewDefinition, action.properties as Map<String, Any>, regions)
                     }
                     else -> null
                 }
@@ -166,7 +168,7 @@ class RecordNavigationCallback(
             22 -> {
                 val scope = value as LazyListScope
                 val component = ListItemSingletons.itemLambdaOne
-                scope.item(null, null, component)
+                scope.item(null, null, component as @Composable LazyItemScope.() -> Unit)
                 val uvmView = target as UVMView
                 val components = uvmView.regions.components
                 if (components != null) {
@@ -175,12 +177,12 @@ class RecordNavigationCallback(
                         val iterator = list.iterator()
                         while (iterator.hasNext()) {
                             val next = iterator.next()
-                            scope.item(null, null, UvmComposeLambda(next, 1))
+                            scope.item(null, null, UvmComposeLambda(next, 1) as @Composable LazyItemScope.() -> Unit)
                         }
                     }
                 }
                 val component2 = ListItemSingletons.itemLambdaTwo
-                scope.item(null, null, component2)
+                scope.item(null, null, component2 as @Composable LazyItemScope.() -> Unit)
             }
             24 -> {
                 val list = value as List<SObject>
@@ -191,9 +193,9 @@ class RecordNavigationCallback(
                     val sObject = iterator.next()
                     // RECORD_ID matches and keys on keyPrefix; any other field uses name.
                     val matches = if (matchField == MatchField.RECORD_ID) {
-                        MatchFilter.matches(sObject.keyPrefix)
+                        NonEmptyFilter(sObject.keyPrefix)
                     } else {
-                        MatchFilter.matches(sObject.name)
+                        NonEmptyFilter(sObject.name)
                     }
                     if (matches) {
                         filtered.add(sObject)
@@ -224,8 +226,8 @@ class RecordNavigationCallback(
             }
             27 -> (target as CopilotRecordSelectorViewModel).updateSelectedRecordId(value as String)
             // Kind 28 and any unlisted kind handle the result with false as the second argument.
-            28 -> (target as ContactListResultHandler).invoke(value as Result<*>, false)
-            else -> (target as ContactListResultHandler).invoke(value as Result<*>, false)
+            28 -> (target as ContactListResultHandler).invoke(value as Result<List<Nothing>>, false)
+            else -> (target as ContactListResultHandler).invoke(value as Result<List<Nothing>>, false)
         }
         return Unit
     }
