@@ -17,7 +17,7 @@ class TextWidget(
     metadataBundle: MetadataBundle,
     userActionsListener: DashboardContract.UserActionsListener?,
     widgetType: BottomSheetPresenter
-) : BaseWidgetPresenter<TextWidgetView>(widgetName, runtimeWidgetDefinition, metadataBundle, userActionsListener, widgetType) {
+) : BaseWidgetPresenter(widgetName, runtimeWidgetDefinition, metadataBundle, userActionsListener, widgetType) {
     private val definition: RuntimeWidgetDefinition = runtimeWidgetDefinition
 
     /**
@@ -25,14 +25,14 @@ class TextWidget(
      * ignore the new context and root.
      */
     override fun createView(context: Context, rootView: ViewGroup, depth: Int, index: Int, rowHeight: String): TextWidgetView {
-        return mViews[depth] ?: TextWidgetView(context, this).also { mViews.put(depth, it) }
+        return mViews[depth] as TextWidgetView? ?: TextWidgetView(context, this).also { mViews.put(depth, it) }
     }
 
     override fun updateUI() {
         // The state is built once here and shared by every cached view.
         val text = (valueState.sixth as Lazy<*>).value as String
         mViews.forEach { _, view ->
-            view.setText(text)
+            (view as TextWidgetView).setText(text)
                 applyStyle(view)
             val style = widgetStyle
 

@@ -24,11 +24,11 @@ class TextWidgetView(context: Context?, private val presenter: TextWidget) :
     val binding: ActionRowBinding3 by lazy { ActionRowBinding3.inflate(LayoutInflater.from(context), this) }
 
     override fun getContentView(): View {
-        return binding.contentView
+        return binding.label
     }
 
     override fun getBorderFromBinding(): View {
-        return binding.border
+        return binding.divider
     }
 
     /**
@@ -47,7 +47,7 @@ class TextWidgetView(context: Context?, private val presenter: TextWidget) :
             // The destination type is read from a freshly built value state
             val destinationType = (presenter.valueState.fourth as Lazy<*>).value as LinkDestinationType
             val pageName = (valueState.third as Lazy<*>).value as String
-            if (destinationType == LinkDestinationType.COMPONENT && pageName.isBlank()) {
+            if (destinationType == LinkDestinationType.PAGE_TO_PAGE && pageName.isBlank()) {
                 UiHelper.showToastFromResource(EaSdkManager.context4, R.string.component_and_url_link_required)
             } else {
                 presenter.userActionsListener?.onLinkAction(actualText, pageName, destinationType, (valueState.fifth as Lazy<*>).value as Boolean, presenter.componentName)
@@ -56,7 +56,7 @@ class TextWidgetView(context: Context?, private val presenter: TextWidget) :
     }
 
     fun setText(text: CharSequence?) {
-        binding.contentView.text = text
+        binding.label.text = text
         if (text.isNullOrEmpty()) {
             // Setup the view so it is included in the accessibility tab order
             contentDescription = context.getString(R.string.text_widget)
@@ -67,7 +67,7 @@ class TextWidgetView(context: Context?, private val presenter: TextWidget) :
      * Font size is in scaled pixels, so it follows the user's font-size setting.
      */
     fun setFontSize(fontSize: Float) {
-        val label = binding.contentView
+        val label = binding.label
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
         // Before layout the height is 0, so the line cap applies only once the label has been
         // measured. The line height here already reflects the new size: a 100px label at 30px per
@@ -78,10 +78,10 @@ class TextWidgetView(context: Context?, private val presenter: TextWidget) :
     }
 
     fun setColor(@ColorInt color: Int) {
-        binding.contentView.setTextColor(color)
+        binding.label.setTextColor(color)
     }
 
     fun setAlignment(gravity: Int) {
-        binding.contentView.gravity = gravity
+        binding.label.gravity = gravity
     }
 }
