@@ -92,3 +92,14 @@ class DispatchingFlow : Flow<Any?> {
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+// (Kind 4 builds MultiplexFlowCollector kind 4, the lens save-as paging map, in its record.)
+@OptIn(InternalCoroutinesApi::class)
+class DispatchingFlow : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            4 -> upstream.collect(MultiplexFlowCollector(4, collector, argument!!))
+        }
+    }
+}

@@ -30,7 +30,6 @@ class DispatchingFlow : Flow<Any?> {
             // The kinds using MultiplexFlowCollector require a non-null argument and throw
             // otherwise.
             0 -> upstream.collect(MultiplexFlowCollector(1, collector, argument!!))
-            4 -> upstream.collect(MultiplexFlowCollector(4, collector, argument!!))
             6 -> upstream.collect(MultiplexFlowCollector(8, collector, argument!!))
             8 -> upstream.collect(
                 MultiplexFlowCollector(

@@ -252,3 +252,51 @@ class MultiplexFlowCollector(
         }
     }
 }
+
+// Kinds of another version, kept out of the build: kind 4 (the lens save-as paging map; built only
+// by DispatchingFlow kind 4, which nothing builds, now in DispatchingFlow.2.kt; this version's
+// LensSaveAsVMImpl pages nothing), kind 16 (the collection picker's query threshold, built only
+// through DispatchingFlow's else by collection.flow.CollectionCardSelectionFunction, which nothing
+// builds; this version's CollectionCardSelectionVMImpl filters its query flow itself and holds no
+// threshold) and the else (the collection label paging map; no kind reaches it).
+import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVMImpl
+import com.salesforce.easdk.impl.ui.lens.save.vm.LensSaveAsVMImpl
+import collectioncard.AttachCollectionLabelToPage
+import lenssave.FormatAsPagingAttachment
+import paging.PagedData
+import paging.PagingTransforms
+
+class MultiplexFlowCollector(
+    @JvmField val kind: Int,
+    @JvmField val downstream: Any?,
+    @JvmField val captured: Any?
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // Kind 4: transforms paging data for the lens save-as view model
+            4 -> {
+                val pagingData = value as PagedData
+                val transformed = PagingTransforms.mapPagingData(pagingData, FormatAsPagingAttachment(captured as LensSaveAsVMImpl, null))
+                (downstream as FlowCollector<Any?>).emit(transformed)
+            }
+
+            // Kind 16: text shorter than the threshold becomes empty
+            16 -> {
+                val text = value as String
+                val threshold = ((captured as CollectionCardSelectionVMImpl).lazyHolder.getValue() as Number).toInt()
+                // A text shorter than the threshold is emitted as an empty string; with a
+                // threshold of 3, "ab" becomes "" while "abc" passes unchanged. A threshold of
+                // zero or less lets every text through.
+                val filtered = if (text.length < threshold) "" else text
+                (downstream as FlowCollector<Any?>).emit(filtered)
+            }
+
+            // Default: transforms paging data with the captured label
+            else -> {
+                val pagingData = value as PagedData
+                val transformed = PagingTransforms.transformPagingData(pagingData, AttachCollectionLabelToPage(captured as String, null))
+                (downstream as FlowCollector<Any?>).emit(transformed)
+            }
+        }
+    }
+}

@@ -3,26 +3,20 @@ package app.assets.selection
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.data.SearchResponse
-import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVMImpl
-import com.salesforce.easdk.impl.ui.lens.save.vm.LensSaveAsVMImpl
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.nimbus.plugins.lds.adapter.PrimingResult
 import com.salesforce.tesdk.data.Result
 import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.uemservice.models.UVMView
-import collectioncard.AttachCollectionLabelToPage
-import lenssave.FormatAsPagingAttachment
 import app.metrics.ErrorResult
 import app.metrics.MetricRefreshKey
 import app.metrics.MetricSuccess
-import paging.PagedData
-import paging.PagingTransforms
 import app.priming2.NativePrimingErrorResult
 import app.priming2.NativePrimingFailedResult
 import app.priming2.NativePrimingSuccessResult
 import app.priming2.PrimingErrorCode
 import app.priming2.RecordFieldsResult
-import records.RecordError
+import app.priming2.PrimingException
 import app.search6.NetworkUnavailableException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -61,20 +55,13 @@ class MultiplexFlowCollector(
                             failedResults.add(
                                 NativePrimingFailedResult(
                                     entry.key as String,
-                                    (entry.value as RecordError).message
+                                    (entry.value as PrimingException).message
                                 )
                             )
                         }
-                        NativePrimingSuccessResult(failedResults, recordIds)
+                        NativePrimingSuccessResult(recordIds, failedResults)
                     }
                 }
-                (downstream as FlowCollector<Any?>).emit(transformed)
-            }
-
-            // Kind 4: transforms paging data for the lens save-as view model
-            4 -> {
-                val pagingData = value as PagedData
-                val transformed = PagingTransforms.mapPagingData(pagingData, FormatAsPagingAttachment(captured as LensSaveAsVMImpl, null))
                 (downstream as FlowCollector<Any?>).emit(transformed)
             }
 
@@ -105,10 +92,10 @@ class MultiplexFlowCollector(
                 val result = when (loadResult) {
                     is LoadResult.Loaded<*> -> {
                         val data = loadResult.data as SearchResponse
-                        val results = data.body.results
+                        val results = data.value.resultsList
                         // A loaded response with no items becomes Empty rather than Loaded, with
                         // the origin marked as server in both cases.
-                        if (results.items.isNotEmpty()) {
+                        if (results.results.isNotEmpty()) {
                             LoadResult.Loaded(results, LoadResult.DataOrigin.SERVER)
                         } else {
                             LoadResult.Empty(LoadResult.DataOrigin.SERVER)
@@ -126,24 +113,6 @@ class MultiplexFlowCollector(
                     else -> LoadResult.Unloaded
                 }
                 (downstream as FlowCollector<Any?>).emit(result)
-            }
-
-            // Kind 16: text shorter than the threshold becomes empty
-            16 -> {
-                val text = value as String
-                val threshold = ((captured as CollectionCardSelectionVMImpl).lazyHolder.getValue() as Number).toInt()
-                // A text shorter than the threshold is emitted as an empty string; with a
-                // threshold of 3, "ab" becomes "" while "abc" passes unchanged. A threshold of
-                // zero or less lets every text through.
-                val filtered = if (text.length < threshold) "" else text
-                (downstream as FlowCollector<Any?>).emit(filtered)
-            }
-
-            // Default: transforms paging data with the captured label
-            else -> {
-                val pagingData = value as PagedData
-                val transformed = PagingTransforms.transformPagingData(pagingData, AttachCollectionLabelToPage(captured as String, null))
-                (downstream as FlowCollector<Any?>).emit(transformed)
             }
         }
     }
