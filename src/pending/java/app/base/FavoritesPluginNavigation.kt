@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Context
 import android.os.Bundle
-import app.header.FavoritesFragment
+import com.salesforce.chatter.favorites.FavoriteTabBarFragment as FavoritesFragment
 import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation as FavoritesSummaryView
 import app.nav.presentation.ScreenConfig
 import app.recentrecords.RecentsSummaryView
