@@ -2,6 +2,9 @@
 package app.cache.source
 
 import androidx.compose.ui.platform.u1_2
+import snapshot.BriefcaseStatus
+import snapshot.ColorTileView
+import snapshot.IdEntry
 
 class ForwardingLambda(
     private val callback: ((Any?) -> Any?)?,
@@ -15,6 +18,19 @@ class ForwardingLambda(
                 itemViewWrapper.a = "offset"
                 itemViewWrapper.c.a(callback, "offset")
                 return Unit
+            }
+            // The else: Compose runtime's nested read-only snapshot (the compiled form's names):
+            // the new snapshot takes the next id from the global counter under the snapshot lock,
+            // the invalid id set and the read observer.
+            else -> {
+                val colorTileView = p1 as ColorTileView
+                val id: Int
+                // Ids come from a shared counter under its lock, so concurrent calls never get the
+                // same id.
+                synchronized(BriefcaseStatus.lock) {
+                    id = BriefcaseStatus.nextId++
+                }
+                return IdEntry(id, colorTileView, callback)
             }
         }
     }

@@ -3,9 +3,6 @@ package app.cache.source
 import logging.AppLogger
 import app.outcome.CacheMode
 import app.outcome.Failure
-import snapshot.BriefcaseStatus
-import snapshot.ColorTileView
-import snapshot.IdEntry
 
 /**
  * The kind selects how the input reaches the callback. The kinds that use !! need a non-null
@@ -41,16 +38,8 @@ class ForwardingLambda(
                 callback!!.invoke(p1)
                 return Unit
             }
-            else -> {
-                val colorTileView = p1 as ColorTileView
-                val id: Int
-                // Ids come from a shared counter under its lock, so concurrent calls never get the
-                // same id.
-                synchronized(BriefcaseStatus.lock) {
-                    id = BriefcaseStatus.nextId++
-                }
-                return IdEntry(id, colorTileView, callback)
-            }
         }
+        // The other kinds are the library's (in the record).
+        return Unit
     }
 }
