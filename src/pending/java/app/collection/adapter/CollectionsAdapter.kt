@@ -10,11 +10,15 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
+import app.calendar.LambdaDispatcher
+import app.dispatch.DispatchFunction
 
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import app.collection.adapter.CollectionsAdapter.Callback
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -59,25 +63,25 @@ internal class CollectionsAdapter(
     override fun onBindViewHolder(holder: CollectionViewHolder, position: Int) {
         // A null item, such as a paging placeholder, leaves the holder as it was.
         val item = getItem(position) ?: return
-        val assetsFlow = assetsFlowProvider(item.id)
+        val assetsFlow = assetsFlowProvider(item.id) as Flow<PagingData<CollectionItem>>
         holder.binding.collection = item
         // Cancel the collectors of the previous binding before new ones start, otherwise two flows
         // would write into the same recycled views.
         holder.flowJob?.cancel()
         holder.observeJob?.cancel()
-        val assetsAdapter = CollectionAssetsAdapter(
-            { asset: CollectionItem -> holder.callback.launchAsset(asset) },
-            { holder.showEmptyMessage(item.label) }
+        val assetsAdapter = CollectionAdapter(
+            DispatchFunction(holder, 5),
+            LambdaDispatcher(1, holder, item)
         )
         // collectLatest drops an unfinished submitData when the flow emits newer paging data.
-        holder.flowJob = holder.viewScope.b {
+        holder.flowJob = holder.viewScope.launchWhenStarted {
             assetsFlow.collectLatest(assetsAdapter::submitData)
         }
         // A new inner adapter is made per bind, so a recycled row never shows items of the
         // collection bound before.
         holder.binding.listCollectionItems.adapter = assetsAdapter
         // Shows the progress bar while the assets of this collection are loading
-        holder.observeJob = holder.viewScope.b {
+        holder.observeJob = holder.viewScope.launchWhenStarted {
             assetsAdapter.loadStateFlow.collect { loadStates ->
                 holder.binding.progressBar.visibility =
                     if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
