@@ -62,12 +62,12 @@ class CollectionAssetsCallback(
         }
 
         // Unlike the other branches this returns the view model's result instead of Unit.
-        2 -> fragment.viewModel.getItem(p1 as String)
+        2 -> fragment.viewModel.isFavorite(p1 as String)
 
         3 -> {
             val item = p1 as CollectionItem
             // The launched flag is set only when the launcher reports success.
-            if (AssetLauncher("Collection").launch(item)) fragment.viewModel.setAssetLaunched(true)
+            if (AssetLauncher("Collection").launch(item)) fragment.viewModel.onVisibilityChanged(true)
             Unit
         }
 
@@ -77,14 +77,14 @@ class CollectionAssetsCallback(
         }
 
         5 -> {
-            fragment.viewModel.pinAsset(p1 as String)
+            fragment.viewModel.addFavorite(p1 as String)
             Unit
         }
 
         else -> {
             // Every index above 5 lands here, so an unexpected index selects an asset instead of
             // failing.
-            fragment.viewModel.selectAsset(p1 as String)
+            fragment.viewModel.removeFavorite(p1 as String)
             Unit
         }
     }

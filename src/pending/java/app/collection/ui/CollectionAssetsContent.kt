@@ -32,8 +32,8 @@ class CollectionAssetsContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val collectionState = (@Composable { fragment.viewModel.getCollection().observeAsState() } as (Composer, Int) -> State<*>)(composer, 0)
-                    val flow = fragment.viewModel.getCollectionItems()
+                    val collectionState = (@Composable { fragment.viewModel.collectionLiveData.observeAsState() } as (Composer, Int) -> State<*>)(composer, 0)
+                    val flow = fragment.viewModel.itemsFlow
 
                     // Remembers the paging items of the flow and starts collecting them
                     val lazyPagingItems = (@Composable { (flow as Flow<PagingData<CollectionItem>>).collectAsLazyPagingItems() } as (Composer, Int) -> LazyPagingItems<CollectionItem>)(composer, 0)
@@ -138,7 +138,8 @@ class CollectionAssetsContent(
                 } else {
                     // The button size is 48 and its content lambda is remembered under a fixed
                     // key.
-                    ComposeIconButton.render(48, composer, ComposableLambdas.rememberLambda(909275054, CollectionAssetsContent2(fragment), composer))
+                    val content = ComposableLambdas.rememberLambda(909275054, CollectionAssetsContent2(fragment), composer)
+                    (@Composable { ComposeIconButton.themedContent(content) } as (Composer, Int) -> Unit)(composer, 48)
                 }
             }
         }

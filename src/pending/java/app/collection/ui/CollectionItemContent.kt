@@ -122,14 +122,14 @@ public fun CollectionItemContent(
                 // The menu is only composed while expanded; its dismiss callback collapses it
                 // again.
                 if (menuExpanded.value) {
-                    CollectionItemMenu(
+                    showCollectionItemMenu(
                         collectionItem,
                         collection.permissions.modify,
-                        onEdit,
-                        onAction,
-                        onRename,
-                        onDelete,
-                        onShare,
+                        onEdit as (String) -> Boolean,
+                        onAction as (String, CollectionItem) -> Unit,
+                        onRename as (String) -> Unit,
+                        onDelete as (String) -> Unit,
+                        onShare as (String) -> Unit,
                     ) { menuExpanded.value = false }
                 }
             }

@@ -23,7 +23,7 @@ operator fun invoke() {
             // Sample data only: the item's second value "1" matches the collection's id "1", and
             // the collection gets full permissions. Dates are taken when the code runs, and the
             // remaining empty strings and nulls fill fields that the tile needs to draw.
-            ItemTile(
+            CollectionItemContent(
                 CollectionItem(
                     "5",
                     "1",

@@ -11,7 +11,7 @@ import androidx.paging.compose.LazyPagingItems
  * 
  * This class is responsible for rendering the grid cells in the collection items view.
  * It uses the paged state to determine what items to display and delegates the
- * actual rendering of individual items to the [CollectionItemTiles] object.
+ * actual rendering of individual items to the [CollectionItemContent] tile.
  */
 class CollectionItemsContent(
     /** The paged state holder for collection items */
@@ -45,16 +45,16 @@ class CollectionItemsContent(
         
         // Only render if the item exists
         if (item != null) {
-            // Delegate rendering to the CollectionItemTiles object
-            CollectionItemTiles.ItemTile(
-                item = item,
-                collection = collection,
-                onSelect = onSelect,
-                onDelete = onDelete,
-                onMove = onMove,
-                onRemoveItems = onRemoveItems,
-                onSelectForEdit = onSelectForEdit,
-                onSelectForShare = onSelectForShare
+            // Delegate rendering to the CollectionItemContent tile
+            CollectionItemContent(
+                item,
+                collection,
+                onSelect,
+                onDelete,
+                onMove as (CollectionItem, String) -> Unit,
+                onRemoveItems,
+                onSelectForEdit,
+                onSelectForShare
             )
         }
     }

@@ -14,8 +14,8 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.paging.compose.LazyPagingItems
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import grid.GridColumns
-import grid.GridLayout
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.pullrefresh.PullRefreshState as ContactsDefaults
 
 /**
@@ -67,16 +67,13 @@ class CollectionScreenContent2(
             contentAlignment = Alignment.TopStart
         ) {
             // Two-column grid of the collection items
-            GridLayout.VerticalGrid(
-                GridColumns(2),
-                null,
-                null,
-                PaddingValues(8.dp),
-                Arrangement.spacedBy(8.dp),
-                Arrangement.spacedBy(8.dp),
-                null,
-                false,
-                remember(
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(2),
+                contentPadding = PaddingValues(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                reverseLayout = false,
+                content = remember(
                     collection,
                     error,
                     state,
