@@ -18,3 +18,19 @@ class ErrorConsumer(    @JvmField val target: Any,
         return Util.a(target as EventListener, call)
     }
 }
+
+// ConstraintLayout compose's Measurer: its CorePixelDp, which scales dp by its density (library
+// code under the app's name; the served library runs its own).
+import androidx.constraintlayout.core.state.CorePixelDp
+import chatter.ChatterAuthService
+
+class ErrorConsumer(    @JvmField val target: Any,
+    @JvmField val kind: Int) : CorePixelDp {
+
+    /**
+     * Scales by screen density, e.g. density 2.0 turns 16f into 32f.
+     */
+    override fun toPixels(f: Float): Float {
+        return ((target as ChatterAuthService).densitySource.density * f)
+    }
+}

@@ -3,7 +3,6 @@ package app.listeners
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import androidx.constraintlayout.core.state.CorePixelDp
 import androidx.room.L_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.collection.ui.CallbackDispatcher
@@ -14,13 +13,11 @@ import app.navitems.NavItemsErrorLogger
 import app.events2.Placeholder
 import app.runtime.JSContext
 import app.settings.DismissCallback
-import app.sheets.BottomSheetView
 import app.ui.handlers.DispatchFunction
 import app.ui2.AnchoredMenu
 import app.ui2.RefreshableListFragment
 import app.visibility.VisibilityScheduler
 import browse.home.HomeListFragment
-import chatter.ChatterAuthService
 import com.salesforce.analytics.foundation.JSContextFunction
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.easdk.api.EaSdkManager
@@ -46,10 +43,10 @@ class ErrorConsumer(    @JvmField val target: Any,
     BiConsumer<Any?, Any?>,
     Function<Any, Any>,
     io.requery.util.function.Function<Any, Any>,
-    CorePixelDp, SFXToaster.SFXToastAction, ConsumerCompat<Any> {
+    SFXToaster.SFXToastAction, ConsumerCompat<Any> {
 
     /**
-     * Kinds not listed fall through to BottomSheetView; a kind paired with the wrong target type
+     * Kinds not listed fall through to the target as a one-argument function; a kind paired with the wrong target type
      * fails with ClassCastException.
      */
     override fun accept(p0: Any) {
@@ -73,7 +70,7 @@ class ErrorConsumer(    @JvmField val target: Any,
                 widget.actionsListener.onViewLayout(i, j)
             }
             else -> {
-                (target as BottomSheetView).invoke(p0)
+                (target as (Any?) -> Any?).invoke(p0)
             }
         }
     }
@@ -137,7 +134,7 @@ class ErrorConsumer(    @JvmField val target: Any,
             // The result cast depends on kind, so a mismatched kind throws ClassCastException
             // rather than returning a wrong type.
             25, 26, 27 -> {
-                ((target as BottomSheetView).invoke(p0) as List<*>)
+                ((target as (Any?) -> Any?).invoke(p0) as List<*>)
             }
             else -> {
                 (target as NonEmptyFilter).invoke(p0 as Map<String, List<String>>) as Map<*, *>
@@ -197,12 +194,5 @@ class ErrorConsumer(    @JvmField val target: Any,
         // Always true, so this predicate never filters anything out; the call is made only for its
         // side effect.
         return true
-    }
-
-    /**
-     * Scales by screen density, e.g. density 2.0 turns 16f into 32f.
-     */
-    override fun toPixels(f: Float): Float {
-        return ((target as ChatterAuthService).densitySource.density * f)
     }
 }
