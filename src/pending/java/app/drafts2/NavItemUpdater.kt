@@ -1,12 +1,12 @@
 package app.drafts2
 
 import android.content.Context
-import app.cache.source.ContextTask
+import app.cache.source.PrimedResultsTask as ContextTask
 import app.dispatch.MultiLambda as AdapterCallbacks
-import app.datasource.SearchResultsValueSerializer
+import app.functions.ItemsFunction as SearchResultsValueSerializer
 import app.di3.ComponentHolder
 import app.lex.nav.DispatchingCallback
-import com.salesforce.chatterbox.lib.ChatterboxCallbacks
+import com.salesforce.chatterbox.lib.MultiPurposeFunction as ChatterboxCallbacks
 import com.salesforce.nitro.interfaces.NavMenuItem
 import com.xwray.groupie.GroupAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,16 +1,18 @@
 package app.cache.source
 
+import android.content.Context
 import app.cache.resolveOptional
 import app.calendar.BackgroundTask
 import com.salesforce.chatter.splash.SplashDialogFragment
 import com.salesforce.chatter.splash.SplashState
+import com.salesforce.contentproviders.ChatterProviderHelper
 import com.salesforce.nitro.dagger.RestComponentHolder
 import java.util.concurrent.Callable
 
 /**
  * Callable run in the background by several sources; [kind] selects the work on [target] (4
  * caches a list container, 10 reads a priming service's results, 11 the onboarding source, 12
- * a splash loader's work, 14 the remote favorites, 20 a nav items page).
+ * a splash loader's work, 14 the remote favorites, 18 the offline drafts, 20 a nav items page).
  */
 class PrimedResultsTask(
     @JvmField val target: Any?,
@@ -25,6 +27,9 @@ class PrimedResultsTask(
                 val store = RestComponentHolder.resolveOptional().value ?: return Unit
                 return store.runInTransaction { BackgroundTask(6, it, target).call() as Any }.blockingGet()
             }
+            // The user's offline drafts by draft id (the drafts row of the navigation menu, which
+            // ItemsFunction 26 counts).
+            18 -> return ChatterProviderHelper(target as Context).getPendingDrafts(null, null)
             // True when the splash logo is set, so the splash stays up for it (SplashDismissConsumer 0).
             12 -> return (target as SplashDialogFragment).dialog?.splashState == SplashState.Set
             // The page replaces the stored one with the same number, by BackgroundTask's
