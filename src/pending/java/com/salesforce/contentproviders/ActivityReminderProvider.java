@@ -29,7 +29,7 @@ import app.data.DelegatingAppObjectsProvider;
 import app.data.ScopedDBOperationsHelper;
 import app.data.SqlDbUtils;
 
-import app.util.CursorUtils;
+import logging.CursorUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
          return new HashMap<>(0);
       } finally {
-         CursorUtils.closeCursor(cursor);
+         CursorUtils.closeQuietly(cursor);
       }
    }
 
@@ -215,7 +215,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
          return new ArrayList<>(0);
       } finally {
-         CursorUtils.closeCursor(cursor);
+         CursorUtils.closeQuietly(cursor);
       }
    }
 
@@ -295,7 +295,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
                }
 
                this.dbHelper.setTransactionSuccessful(this.getContext(), null, account);
-            } catch (ApiException2 | IOException e) {
+            } catch (ApiException2 e) {
                AppLogger.logErrorWithCause("error occurred while refreshing.", e);
                // Returns null on a failed refresh even though cached rows still exist; callers
                // must treat null as "no result".
@@ -353,7 +353,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
          Object[] formatArgs = new Object[]{entityId == null ? null : entityId.replace("'", "''")};
          // Always reports 0 rows changed for a snooze, whatever execSQL affected; a null entityId
          // is formatted as the text "null".
-         helper.execSQL(String.format(SNOOZE_UPDATE_QUERY, formatArgs), (String)null, this.getContext(), account, null);
+         helper.execSQL(String.format(SNOOZE_UPDATE_QUERY, formatArgs), (Object[]) null, this.getContext(), account, null);
          return 0;
       }
    }
