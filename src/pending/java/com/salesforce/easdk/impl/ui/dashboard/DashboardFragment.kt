@@ -50,6 +50,9 @@ import coroutines.CoroutineLauncher
 import app.dashboard.async.ActionDashboardSelfDirections as ActionDashboardSelf
 import app.dashboard.async.BackPressHandler
 import app.dashboard.async.BaseDashboardFragment
+import app.dashboard.async.DashboardData
+import app.logging.DispatchRunnable
+import com.salesforce.easdk.impl.data.shared.NoNetworkConnectionException
 import navigation2.OwnerExtrasProvider as DashboardExtrasProducer
 import app.dashboard.async.DashboardEventHandler as DashboardFragmentFunction
 import app.dashboard.async.DashboardArgsProvider as DashboardFragmentProvider
@@ -707,5 +710,37 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
             // Without an attached context the toast is silently dropped.
             context?.let { UiHelper.showToast(it, 0, message) }
         }
+    }
+
+    /**
+     * The view model's loaded dashboard: it is processed once the view has been laid out, since the
+     * page is rendered at the container's size (DispatchRunnable 6). A cleared value changes nothing.
+     */
+    fun onDashboardData(dashboardData: DashboardData?) {
+        dashboardData ?: return
+        binding.root.post(DispatchRunnable(6, this, dashboardData))
+    }
+
+    /**
+     * The view model's load failure: the offline message without a network, else the error view.
+     */
+    fun onDashboardLoadError(error: Throwable?) {
+        error ?: return
+        if (error is NoNetworkConnectionException) {
+            displayOfflineMessage()
+        } else {
+            onError(errorMessages.messages["500"] as String)
+        }
+    }
+
+    /**
+     * The view model's loading flag: the first load shows the progress view (a reload keeps the
+     * page under the loading overlay); the menu items that need content follow the flag.
+     */
+    fun onLoadingStatus(loading: Boolean?) {
+        if (loading == true && presenter?.pageController == null) {
+            showProgressIndicator()
+        }
+        activity?.invalidateOptionsMenu()
     }
 }
