@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import androidx.camera.view.ScreenFlashView
 import drawable.AlphaFader
 import logging.CameraLogger
+import search.SearchInputController
 import drawable.AlphaFader
 
 // Shared update listener; kind selects the target type and how the animated value is applied.
@@ -15,6 +16,14 @@ class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.Anim
                 val b = target as ScreenFlashView
                 CameraLogger.debug("ScreenFlashView", "animateToFullOpacity: value = " + animation.animatedValue as Float)
                 b.setAlpha(animation.animatedValue as Float)
+            }
+            // The else: Material's clear-text end icon fading in or out with the animated alpha (the
+            // end icon delegates' compiled names, as in AnimatorCallbackAdapter 13 and
+            // FocusChangeListener 6); nothing of the app builds it.
+            else -> {
+                val b = target as SearchInputController
+                val fadeFactor = animation.animatedValue as Float
+                b.overlayView.setAlpha(fadeFactor)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.animation.ValueAnimator
 import bindings.FeedbackCallback
-import search.SearchInputController
 
 // Shared update listener; kind selects the target type and how the animated value is applied.
 class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
@@ -15,11 +14,6 @@ class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.Anim
                 val b = target as FeedbackCallback
                 b.container.getLayoutParams().height = height
                 b.container.setLayoutParams(b.container.getLayoutParams())
-            }
-            else -> {
-                val b = target as SearchInputController
-                val fadeFactor = animation.animatedValue as Float
-                b.overlayView.setAlpha(fadeFactor)
             }
         }
     }
