@@ -3,7 +3,7 @@ package app.compose.lambdas
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.ui.CopilotMessage
+import androidx.compose.foundation.ScrollState as CopilotMessage
 import app.contacts.LoadedResult
 import app.calendar6.DayHeader
 import app.calendar6.LocalDateHolder
