@@ -4,6 +4,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
@@ -108,7 +111,7 @@ object TextFieldImpl {
             3
           ),
           true,
-          TextFieldSemantics.INSTANCE
+          copilot.ui.EmptySemanticsBlock
         )
 
       val measurePolicy =
@@ -171,20 +174,7 @@ object TextFieldImpl {
         if (enabled) {
           textStyle to z0.E_2(z0.E_2.d)
         } else {
-          val disabledStyle =
-            TextStyle.a(
-              textStyle,
-              ChatColors.disabledText,
-              0L,
-              null,
-              null,
-              0L,
-              0,
-              0L,
-              null,
-              null,
-              16777214
-            )
+          val disabledStyle = textStyle.copy(color = ChatColors.disabledText)
           disabledStyle to z0.E_2(ChatColors.disabledBackground.value.toLong())
         }
       val containerColor = colors.a
@@ -216,33 +206,23 @@ object TextFieldImpl {
           restartComposer
         )
 
-      // The slot bits are shifted so that each forwarded parameter lands in the slot position it
-      // has in R.l_2.a's masks.
-      val shifted3 = dirty shr 3
-      val shifted6 = dirty shr 6
-      val shifted24 = dirty1 shl 24
-      R.l_2.a(
-        value,
-        onValueChange,
-        textFieldModifier,
-        enabled,
-        fieldStyle,
-        keyboardOptions,
-        keyboardActions,
-        singleLine,
-        maxLines,
-        0,
-        visualTransformation,
-        null,
-        interactionSource,
-        cursorBrush,
-        decorationBox,
-        restartComposer,
-        (dirty and 0x7e) or (shifted3 and 0x1c00) or (shifted3 and 0xe000) or (shifted6 and 0x380000) or
-          (shifted6 and 0x1c00000) or (shifted24 and 0xe000000) or (shifted24 and 0x70000000),
-        ((dirty shr 18) and 0x70) or 0x36000 or ((dirty1 shl 3) and 0x1c00),
-        5120
-      )
+      (@Composable {
+        BasicTextField(
+          value = value,
+          onValueChange = onValueChange,
+          modifier = textFieldModifier,
+          enabled = enabled,
+          textStyle = fieldStyle,
+          keyboardOptions = keyboardOptions,
+          keyboardActions = keyboardActions,
+          singleLine = singleLine,
+          maxLines = maxLines,
+          visualTransformation = visualTransformation,
+          interactionSource = interactionSource,
+          cursorBrush = cursorBrush,
+          decorationBox = decorationBox as @Composable (@Composable () -> Unit) -> Unit
+        )
+      } as (Composer, Int) -> Unit)(restartComposer, 0)
       // Closes the node opened by startReusableNode; it must stay inside the same branch.
       restartComposer.endNode()
     }
@@ -472,7 +452,7 @@ object TextFieldImpl {
     val labelContent =
       n0.l_2.c(
         -1127612517,
-        E.z_2(26, label, labelTextStyle),
+        @Composable { Text(label, style = labelTextStyle) },
         composer
       )
     composer.endReplaceGroup()

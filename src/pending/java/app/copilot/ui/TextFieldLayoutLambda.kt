@@ -1,14 +1,19 @@
 package app.copilot.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.j3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.J1_2
-import androidx.compose.ui.platform.a1_2
-import androidx.compose.ui.unit.Density
 import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.S0_2
@@ -22,7 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class TextFieldLayoutLambda(
   val interactionSource: MutableInteractionSource,
   val enabled: Boolean,
-  val shape: Q.g_2,
+  val shape: androidx.compose.ui.graphics.Shape,
   val value: TextFieldValue,
   val onClearClicked: Function0<Unit>
 ) : Lambda<Unit>(3), Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
@@ -74,96 +79,34 @@ class TextFieldLayoutLambda(
             null,
             3
           )
-      // Opened here and closed at the end of the else branch; the two calls must stay paired, or
-      // the group structure breaks.
-      parentComposer.startReplaceableGroup(475845883)
-      val density = parentComposer.consume(a1_2.f) as Density
-
-      // Each remembered value sits in its own group with the same key and relies on call order for
-      // slot identity; reordering, adding or removing one mismatches the slots of existing
-      // compositions.
-      parentComposer.startReplaceableGroup(-492369756)
-      var rememberedMeasurer = parentComposer.rememberedValue()
-      val empty = Composer.Empty
-      if (rememberedMeasurer == empty) {
-        rememberedMeasurer = q1.s_2(density)
-        parentComposer.updateRememberedValue(rememberedMeasurer)
-      }
-      parentComposer.endReplaceableGroup()
-      val coroutineScope = rememberedMeasurer as q1.s_2
-
-      parentComposer.startReplaceableGroup(-492369756)
-      var rememberedScope = parentComposer.rememberedValue()
-      if (rememberedScope == empty) {
-        rememberedScope = q1.n_2()
-        parentComposer.updateRememberedValue(rememberedScope)
-      }
-      parentComposer.endReplaceableGroup()
-      val teleportTarget = rememberedScope as q1.n_2
-
-      parentComposer.startReplaceableGroup(-492369756)
-      var rememberedFlag = parentComposer.rememberedValue()
-      if (rememberedFlag == empty) {
-        rememberedFlag = app.encoders.MutableStateFactory.f(false)
-        parentComposer.updateRememberedValue(rememberedFlag)
-      }
-      parentComposer.endReplaceableGroup()
-      val leadingTelekinesisState = rememberedFlag as MutableState<Boolean>
-
-      // Built from teleportTarget remembered just above, so it must keep coming after it.
-      parentComposer.startReplaceableGroup(-492369756)
-      var rememberedConstraints = parentComposer.rememberedValue()
-      if (rememberedConstraints == empty) {
-        rememberedConstraints = q1.p_2(teleportTarget)
-        parentComposer.updateRememberedValue(rememberedConstraints)
-      }
-      parentComposer.endReplaceableGroup()
-      val teleportModifier = rememberedConstraints as q1.p_2
-
-      parentComposer.startReplaceableGroup(-492369756)
-      var rememberedTrigger = parentComposer.rememberedValue()
-      if (rememberedTrigger == empty) {
-        rememberedTrigger = app.encoders.MutableStateFactory.create(Unit, androidx.compose.runtime.neverEqualPolicy())
-        parentComposer.updateRememberedValue(rememberedTrigger)
-      }
-      parentComposer.endReplaceableGroup()
-      val position = rememberedTrigger as MutableState<Unit>
-
-      // Reads and writes the same remembered state objects that DecorationBoxContent receives, so
-      // both see one shared state.
-      val onGlobalPosition = DecorationMeasurePolicy(position, coroutineScope, teleportModifier, leadingTelekinesisState)
-      val textFieldPadding = j3_2(16, leadingTelekinesisState, teleportModifier)
-      val clickableModifier =
-        W0.p_2.c(
-            modifier,
-            false,
-            J1_2(coroutineScope, 13)
-          )
-      // 48 is the changed mask for this call.
-      O0.w_2.a(
-        clickableModifier,
-        n0.l_2.b(
-          parentComposer,
-          -1488813576,
-          DecorationBoxContent(
-            position,
-            teleportTarget,
-            textFieldPadding,
-            value,
-            enabled,
-            onClearClicked,
-            12f,
-            14f,
-            13f,
-            innerTextField,
-            dirty
-          )
-        ),
-        onGlobalPosition,
-        parentComposer,
-        48
-      )
-      parentComposer.endReplaceableGroup()
+      // The inner field and its clear button are laid out by ConstraintLayout (the compiled form
+      // inlined its measurer, scope, constraint set and measure policy here): the field fills the
+      // width between 12 dp padding and the button, the button (shown while the field is enabled
+      // and holds text) sits at the end and runs onClearClicked.
+      (@Composable {
+        ConstraintLayout(modifier) {
+          val (field, clear) = createRefs()
+          val showClear = enabled && value.text.isNotEmpty()
+          Box(
+            Modifier.constrainAs(field) {
+              start.linkTo(parent.start, 12.dp)
+              top.linkTo(parent.top, 13.dp)
+              bottom.linkTo(parent.bottom, 13.dp)
+              if (showClear) end.linkTo(clear.start, 14.dp) else end.linkTo(parent.end, 14.dp)
+              width = Dimension.fillToConstraints
+            }
+          ) { innerTextField(currentComposer, 0) }
+          if (showClear) {
+            IconButton(
+              onClick = onClearClicked,
+              modifier = Modifier.constrainAs(clear) {
+                end.linkTo(parent.end)
+                centerVerticallyTo(parent)
+              }
+            ) { Icon(Icons.Default.Clear, contentDescription = null) }
+          }
+        }
+      } as (Composer, Int) -> Unit)(parentComposer, 0)
     }
   }
 }
