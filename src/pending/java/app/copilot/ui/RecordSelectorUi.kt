@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -29,7 +30,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.mlkit_vision_barcode.a
 import com.salesforce.mobilecustomization.components.base.NativeTextStyles
 import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -190,10 +190,9 @@ fun RecordSelectorItem(recordItemData: RecordSelectorItemData,
     Row(modifier = localModifier,
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start) {
-        // The row's children are passed as a content lambda to `a`, whose behavior is not defined
-        // here; the radio button and the content are emitted inside it in that order, so the
-        // button sits at the start of the row.
-        a(null, false) {
+        // The radio button and the content are emitted in that order, so the button sits at the
+        // start of the row.
+        run {
             RecordSelectorRadioButton(
                 isAgentResponding = isAgentResponding,
                 checked = recordItemData.recordId == selectedRecordId,
@@ -204,4 +203,18 @@ fun RecordSelectorItem(recordItemData: RecordSelectorItemData,
             RecordSelectorItemContent(recordItemData, isAgentResponding)
         }
     }
+}
+
+/**
+ * The record's radio button at the start of its selector row: checked for the selected record,
+ * disabled while the agent responds.
+ */
+@Composable
+fun RecordSelectorRadioButton(isAgentResponding: Boolean, checked: Boolean, onClick: () -> Unit) {
+    RadioButton(
+        selected = checked,
+        onClick = onClick,
+        modifier = Modifier.locator("copilot_record_selector_item_radio_button"),
+        enabled = !isAgentResponding,
+    )
 }
