@@ -23,11 +23,11 @@ fun runSwipeEffects(
 ) {
     val scope = rememberCoroutineScope()
 
-    // Keyed on Unit, these effects run once per entry into the triggered state and restart only
-    // after triggered turns false and back true.
-    if (swipeableState.triggered.value) {
+    // Keyed on Unit, these effects run once each time the row settles swiped open (anchor 1) and
+    // restart only after it has left that anchor.
+    if (swipeableState.currentValue == 1) {
         LaunchedEffect(Unit) {
-            SwipeLeftAction(vm, contactRecord)
+            SwipeLeftAction(vm, contactRecord).invoke(this)
         }
         // ResetSwipeState must return the DisposableEffectResult, so the reset runs when triggered
         // ends or this leaves composition.
@@ -41,7 +41,7 @@ fun runSwipeEffects(
         // Remembered per swipeableState so the effect lambda keeps one identity across
         // recompositions and the LaunchedEffect is not restarted.
         val effect: suspend CoroutineScope.() -> Unit = remember(swipeableState) {
-            { ZeroEmitAction(swipeableState) }
+            { ZeroEmitAction(swipeableState).invoke(this) }
         }
         LaunchedEffect(Unit, effect)
     }
