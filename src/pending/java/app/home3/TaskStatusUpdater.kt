@@ -1,6 +1,5 @@
 package app.home3
 
-import app.contacts.SalesRecordCache
 import app.contacts.StampedFlag
 import com.salesforce.android.salescloudmobile.components.viewmodel.TaskListViewModel
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -18,25 +17,24 @@ internal class TaskStatusUpdater(
     override fun invoke(p1: String, apiName: String) {
         when (mode) {
             0 -> {
-                // Mode 0 stamps the update with 10000 and true and reports failures through
-                // handler mode 0.
-                SalesRecordCache.updateRecord(
-                    dataSource = viewModel.dataSource,
+                // Mode 0 (completed) keeps the update pending 10000 ms, then hides the task
+                // (handler mode 0) once saved.
+                viewModel.dataSource.updateRecord(
                     record = record,
-                    updates = mapOf("Status" to apiName),
-                    stamped = StampedFlag(10_000L, true),
-                    onFailure = TaskActionHandler(viewModel, record, 0)::invoke
+                    fieldsToSet = mapOf("Status" to apiName),
+                    state = StampedFlag(10_000L, true),
+                    onSuccessfulSave = TaskActionHandler(viewModel, record, 0)::invoke
                 )
             }
 
             else -> {
-                // Any nonzero mode stamps with 0 and false and uses handler mode 1.
-                SalesRecordCache.updateRecord(
-                    dataSource = viewModel.dataSource,
+                // Any nonzero mode (reopened) stamps with 0 and false and shows the task again
+                // (handler mode 1) once saved.
+                viewModel.dataSource.updateRecord(
                     record = record,
-                    updates = mapOf("Status" to apiName),
-                    stamped = StampedFlag(0L, false),
-                    onFailure = TaskActionHandler(viewModel, record, 1)::invoke
+                    fieldsToSet = mapOf("Status" to apiName),
+                    state = StampedFlag(0L, false),
+                    onSuccessfulSave = TaskActionHandler(viewModel, record, 1)::invoke
                 )
             }
         }
