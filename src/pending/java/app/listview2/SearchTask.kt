@@ -20,7 +20,8 @@ class SearchTask(
     override fun call(): List<RecentListView> {
         when (kind) {
             0 -> {
-                val existing = viewModel.searchResults.value
+                // The last search's combined results, posted as (term, results).
+                val existing = (viewModel.searchResults.value as Pair<*, *>?)?.second as List<RecentListView>?
                 // With nothing published yet, an empty list is returned rather than null.
                 return if (existing == null) {
                     ArrayList()
@@ -28,11 +29,11 @@ class SearchTask(
                     val localSearchTerm = searchTerm
                     if (TextUtils.isEmpty(localSearchTerm)) {
                         // An empty term returns the existing list itself, not a copy.
-                        existing.data
+                        existing
                     } else {
                         val lcSearchTerm = localSearchTerm
-                        existing.data.filterTo(ArrayList()) {
-                            it.name.q(lcSearchTerm)
+                        existing.filterTo(ArrayList()) {
+                            it.name.contains(lcSearchTerm, ignoreCase = true)
                         }
                     }
                 }
