@@ -30,7 +30,7 @@ class AppLoadCallback(
                 owner.platformAPI.logger?.i("App has updates, reloading")
                 // The resync result comes back through step 1, which forwards it to the same
                 // callback.
-                owner.bootstrapController.syncData(AppLoadCallback(owner, callback, step = 1),)
+                owner.load(true, false, AppLoadCallback(owner, callback, step = 1))
             } else {
                 owner.platformAPI.logger?.i("App is up to date")
                 callback(DownloadState.LOADED)
