@@ -3,7 +3,6 @@ package app.collection.ui
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.salesforce.easdk.R
-import lambdas.LexAppPredicate
 
 /**
  * One function object serves several unrelated callbacks; kind selects the behavior and decides
@@ -43,8 +42,9 @@ class NavOptionsLambda(
                 // Single top keeps a second copy of the destination from being pushed when it is
                 // already on top.
                 navOptions.launchSingleTop = true
-                val popUpTo = LexAppPredicate(18)
-                navOptions.popUpTo(route, popUpTo as PopUpToBuilder.() -> Unit)
+                // The pop-up-to block (a merged lambda no class here holds) sets nothing: the route
+                // itself stays on the back stack.
+                navOptions.popUpTo(route) {}
                 return Unit
             }
         }
