@@ -2,10 +2,10 @@ package app.encoders
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.compose.ui2.ActionHandler
+import app.compose.ui2.DropdownOnChange as ActionHandler
 import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.ui.components.PicklistItem
-import app.ui.components.SingleSelectionList
+import app.ui.components.PicklistComponents.SingleSelectionList
 import app.ui.components2.HardcodedList as HardcodedListView
 import app.ui.components2.SelectableListItem2 as ListItem
 import app.ui.components2.ListView as ListViewItem
@@ -68,13 +68,13 @@ fun ObjectListsMenu(
                 )
             }
         },
-        onAction = ActionHandler(
+        onValueSelected = ActionHandler(
             closeModal = closeModal,
             allLists = allLists,
             context = context,
             api = api,
             objectApiName = objectApiName,
             onListViewSelected = onListViewSelected
-        ),
+        ) as (Int) -> Unit,
     )
 }

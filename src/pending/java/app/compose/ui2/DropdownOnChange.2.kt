@@ -157,7 +157,8 @@ class DropdownOnChange(
     }
 }
 
-// Kinds of another version that nothing in this tree builds; kept out of the build.
+// Kinds of another version that nothing in this tree builds; kept out of the build. (Kind 3, the
+// object lists menu's selection, is joined in DropdownOnChange.kt.)
 import android.net.Uri
 import com.salesforce.android.salescloudmobile.model.ObjectListsRepresentation
 import com.salesforce.briefcase.data.model.OfflineRecord
@@ -182,19 +183,6 @@ class DropdownOnChange(
     val sixth: Any?,
     val kind: Int,
 ) : (Any?) -> Any {
-    /**
-     * Builds kind 3: first=onDismiss, second=items, third=context, fourth=api,
-     * fifth=objectApiName, sixth=onListSelected.
-     */
-    constructor(
-        onDismiss: () -> Unit,
-        items: List<*>,
-        context: Context,
-        api: PlatformAPI,
-        objectApiName: String,
-        onListSelected: (ObjectListsRepresentation) -> Unit,
-    ) : this(onDismiss, items, context, api, objectApiName, onListSelected, 3)
-
     override fun invoke(p1: Any?): Any {
         when (kind) {
             1 -> {
@@ -238,42 +226,6 @@ class DropdownOnChange(
 
                 if (!isSuccess) {
                     continuation.resumeWithException(AppException("Could not determine display values from data provider"))
-                }
-            }
-            3 -> {
-                // The dropdown is dismissed before the selected item is handled.
-                val position = (p1 as Number).toInt()
-                (first as () -> Unit)()
-
-                // position must be a valid index into items.
-                val item = (second as List<*>)[position] as ListItem
-                if (item is HardcodedListView) {
-                    val label = item.name
-                    val context = third as Context
-                    val api = fourth as PlatformAPI
-                    // Labels are matched against localized strings, so matching follows the
-                    // current locale's text.
-                    if (label == context.getString(2132021101)) {
-                        val navigation = api.navigation
-                        // With no navigation available the selection does nothing.
-                        navigation?.goto(DestinationBuilder.build(6, null, "native__renbeVexRecentlyImported"))
-                    } else if (label == context.getString(2132021064)) {
-                        val navigation = api.navigation
-                        navigation?.goto(DestinationBuilder.build(6, null, "native__renbeVexIncompleteImports"))
-                    } else if (label == context.getString(2132021124)) {
-                        val navigation = api.navigation
-                        if (navigation != null) {
-                            val uri = Uri.parse("s1://alllists/plugin")
-                            val target = DestinationBuilder.build(
-                                4,
-                                mapOf("objectApiName" to fifth as String?),
-                                "s1://alllists/plugin",
-                            ).target
-                            navigation.goto(PageDestination(6, uri, target))
-                        }
-                    }
-                } else if (item is ListViewItem) {
-                    (sixth as (ObjectListsRepresentation) -> Unit)(item.data)
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.compose.ui2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordLinkViewModel
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
@@ -18,6 +19,13 @@ import agent.copilot.state.RecordLinkError
 import agent.copilot.state.RecordLinkSuccess
 import actions2.ActionType
 import actions2.ActionFactory
+import app.ui.components2.HardcodedList as HardcodedListView
+import app.ui.components2.SelectableListItem2 as ListItem
+import app.ui.components2.ListView as ListViewItem
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import navigation.NavigationRequest
+import navigation.PageReference
+import org.json.JSONObject
 
 /**
  * Single function object that switches on kind. first..sixth mean different things in each branch
@@ -34,10 +42,63 @@ class DropdownOnChange(
     val kind: Int,
 ) : (Any?) -> Any {
 
+    /**
+     * Builds kind 3, the object lists menu's selection: first=closeModal, second=allLists,
+     * third=context, fourth=api, fifth=objectApiName, sixth=onListViewSelected.
+     */
+    constructor(
+        closeModal: () -> Unit,
+        allLists: List<*>,
+        context: Context,
+        api: PlatformAPI,
+        objectApiName: String,
+        onListViewSelected: (ListItem) -> Unit,
+    ) : this(closeModal, allLists, context, api, objectApiName, onListViewSelected, 3)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         // Any kind outside 0..6 falls through to the record-link branch at the end.
         when (kind) {
+            3 -> {
+                // The dropdown is dismissed before the selected item is handled.
+                val position = (p1 as Number).toInt()
+                (first as () -> Unit)()
+
+                // position must be a valid index into items.
+                val item = (second as List<*>)[position] as ListItem
+                if (item is HardcodedListView) {
+                    val label = item.name
+                    val context = third as Context
+                    val api = fourth as PlatformAPI
+                    // Labels are matched against localized strings, so matching follows the
+                    // current locale's text.
+                    if (label == context.getString(2132021101)) {
+                        val navigation = api.navigation
+                        // With no navigation available the selection does nothing.
+                        navigation?.goto(PageReference(JSONObject(mapOf("type" to "native__renbeVexRecentlyImported")).toString()))
+                    } else if (label == context.getString(2132021064)) {
+                        val navigation = api.navigation
+                        navigation?.goto(PageReference(JSONObject(mapOf("type" to "native__renbeVexIncompleteImports")).toString()))
+                    } else if (label == context.getString(2132021124)) {
+                        val navigation = api.navigation
+                        if (navigation != null) {
+                            val uri = Uri.parse("s1://alllists/plugin")
+                            // The request carries the object's lists page as its original page
+                            // reference.
+                            val target = PageReference(JSONObject(mapOf(
+                                "type" to "s1://alllists/plugin",
+                                "attributes" to mapOf("objectApiName" to fifth as String?),
+                            )).toString())
+                            navigation.goto(NavigationRequest(uri, null, target))
+                        }
+                    } else {
+                        // The home item goes to the menu's callback, as a list view does.
+                        (sixth as (ListItem) -> Unit)(item)
+                    }
+                } else if (item is ListViewItem) {
+                    (sixth as (ListItem) -> Unit)(item)
+                }
+            }
             4 -> {
                 val position = (p1 as Number).toInt()
                 // position must be a valid index into the picklist.
