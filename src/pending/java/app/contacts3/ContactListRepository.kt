@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.contacts.importing.DataResult
+import app.contacts.ui.ContactsRecyclerSection
 import lorrorel.plugin.LorroRelPlugin
 import app.sort.SortOrder2 as SortOrder
 import app.contacts3.ContactRecordMapper as ContactListParser
@@ -60,6 +61,17 @@ class ContactListRepository(val api: PlatformAPI) {
         result = DataResult(fetchListViewFromNetwork(listId, listViewPageIndex, defaultSortOrder), false)
         api.logger?.i("Returning listview from network.")
         return result
+    }
+
+    /**
+     * The list's first page in its default order (cached, else fetched), its contacts grouped in
+     * sections by the first letter of their names; a failed page throws its error.
+     */
+    suspend fun getContacts(listId: String): List<ContactsRecyclerSection<ContactRecord>> {
+        val page = getListViewPage(listId, 0, SortOrder.DEFAULT, SortOrder.NONE).result.getOrThrow()
+        val records = (page.records as List<ContactRecord>?) ?: emptyList()
+        return records.groupBy { it.name?.firstOrNull()?.uppercase() ?: "#" }
+            .map { (title, items) -> ContactsRecyclerSection(title, items) }
     }
 
     internal suspend fun fetchListViewFromNetwork(

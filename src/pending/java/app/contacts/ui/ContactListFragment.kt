@@ -11,8 +11,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import app.sort.SortOrder2 as SortOrder
+import com.salesforce.contacts.model.ContactRecord as PersonRecordVO
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
+import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,7 +37,7 @@ class ContactListFragment : ContactsBottomSheetFragment() {
 		LaunchedEffect(viewModel) {
 			withContext(Dispatchers.IO) {
 				if (! viewModel.isInitialDataLoaded()) {
-					sections = appComponent.contactsFragmentDataRepository().getContacts()
+					sections = viewModel.listRepository.getContacts(viewModel.listId)
 					// Marked loaded only after a successful fetch, so a throwing fetch leaves the
 					// next launch free to retry.
 					viewModel.onInitialDataLoaded()
@@ -46,7 +49,7 @@ class ContactListFragment : ContactsBottomSheetFragment() {
 			sections = sections,
 			isRefreshing = false,
 			onRefresh = { },
-			onContactClick =  { contact -> appComponent.navHelper().openContactDetailsPage(requireContext(), contact) },
+			onContactClick =  { contact -> ViewModelProvider(requireActivity()).get(LeftPaneStateViewModel::class.java).selectContact(contact) },
 			onRetryClick = { }
 		)
 	}
