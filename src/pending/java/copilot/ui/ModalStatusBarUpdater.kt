@@ -6,14 +6,14 @@ import app.compose.ui2.DraggableSheetState
 import app.encoders.ColorUtils
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 
-private suspend fun ModalStatusBarUpdater(
+suspend fun ModalStatusBarUpdater(
     flow: DraggableSheetState,
     modalViewModel: CopilotModalViewModel,
     activity: Activity
 ) {
     // The window is restyled only after the sheet reaches the awaited state, and the modal view
     // model is reset before it.
-    flow.awaitState()
+    flow.hide()
     modalViewModel.reset()
     activity.window.apply {
         // Restores the status bar to the default color token.

@@ -11,16 +11,18 @@ import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import copilot.ui.CopilotPanelKt
+import copilot.ui.CopilotPanel
 import copilot.ui.RowActionLambda
 import copilot.ui.ShownModalState
-import core.ActionLambda
+import copilot.ui.ModalStatusBarUpdater
+import coroutines.CoroutineLauncher
 import recordactions.RecordActionLambda
 import app.ui.components2.ContactRow
 import app.ui.components2.RecordRow
-import session.CopilotSession
-import sheets.SheetState
-import widgets.CaptureLambda
+import app.coroutines.CoroutineScope2 as CopilotSession
+import app.compose.ui2.DraggableSheetState as SheetState
+import app.model3.Rating
+import app.ui.components.SwitchLambda as CaptureLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -59,7 +61,7 @@ class ComposeContentLambda(
                         val e = fourth as SheetState
                         // The dismiss action captures the view model, activity, session and sheet
                         // state so it can act on all of them when triggered.
-                        A7_2.a(false, ActionLambda(12, b, c, d, e), composer, 0, 1)
+                        A7_2.a(false, { CoroutineLauncher.launch(d, null, null, { ModalStatusBarUpdater(e, b, c) }, 3); Unit }, composer, 0, 1)
                         (@Composable { shown.content() } as (Composer, Int) -> Unit)(composer, 0)
                     }
                 }
@@ -87,13 +89,21 @@ class ComposeContentLambda(
                     // callback.
                     if (z1 || o3 === Composer.Empty) {
                         val e = fourth as MutableState<*>
-                        val lambda = CaptureLambda(10, e, b, c, d)
+                        // The panel's submit: the bad rating goes out with the comment and tags,
+                        // is logged, and the modal closes.
+                        val lambda = { comment: Any?, tags: Any? ->
+                            d.updateConversationFeedback(Rating.BAD)
+                            c(Rating.BAD, comment, tags)
+                            b("user_feedback", Rating.BAD.name)
+                            (e as MutableState<Boolean>).value = false
+                            d.hideModal()
+                        }
                         composer.updateRememberedValue(lambda)
                         o3 = lambda
                     }
                     val function = o3 as Function2<Any?, Any?, Any?>
                     composer.endReplaceGroup()
-                    CopilotPanelKt.CopilotPanel(null, function, composer, 0)
+                    (@Composable { CopilotPanel(null, function) } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }
