@@ -44,7 +44,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
 import com.salesforce.mobilecustomization.components.compose.locator
-import composeutil.KeyedEffect
+import androidx.compose.runtime.LaunchedEffect as KeyedEffect
 import copilot.ui.CopilotActionHandler
 import copilot.ui.CopilotTextStyles
 
@@ -163,7 +163,7 @@ fun copilotInputModal(
         // The send button is only composed for non-empty text; with an empty field the column
         // holds the contract button alone.
         if (textFieldValue.text.isNotEmpty()) {
-          SendButton(onClick = onSendClicked)
+          SendButton.SendButtonContent(onSendClicked)
         }
       }
     }

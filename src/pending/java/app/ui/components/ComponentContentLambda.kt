@@ -24,10 +24,10 @@ import app.encoders.ChangedFlags
 import composables.ComposableLambdas
 import copilot.ui.ActionLambda
 import copilot.ui.CopilotActionHandler
-import copilot.ui.CopilotInputState
+import copilot.ui.ActionInvoker as CopilotInputState
 import copilot.ui.CopilotModalCallback
 import copilot.ui.RowActionLambda
-import copilot.views.CopilotComposables
+import copilot.ui2.copilotInputModal
 import app.ui.actions.ActionLambda as RowClickHandler
 import icons.glyph.UtilityIcon
 import java.io.Serializable
@@ -207,17 +207,15 @@ class ComponentContentLambda internal constructor(
 
                     // The remembered lambdas keep their identity across recompositions, so the
                     // button is not invalidated by fresh lambdas.
-                    CopilotComposables.contractButton(
+                    (@Composable { copilotInputModal(
                         composable,
-                        state as MutableState<*>,
+                        state as MutableState<Boolean>,
                         action as CopilotActionHandler,
                         searchState,
                         onSearch,
                         onFinish,
                         onReset,
-                        composer,
-                        0
-                    )
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
 
                     composer.startReplaceGroup(-585725987)
                     val changedActions3 = composer.changed(actions)
@@ -240,17 +238,15 @@ class ComponentContentLambda internal constructor(
             else -> {
                 // Fallback for kind 6: slots are read back in the swapped order set by the first
                 // constructor.
-                CopilotComposables.contractButton(
+                (@Composable { copilotInputModal(
                     modifier as Modifier,
-                    state as MutableState<*>,
+                    state as MutableState<Boolean>,
                     item as CopilotActionHandler,
                     style as SearchState,
                     callback as (SearchState) -> Unit,
                     action as Function0<Unit>,
                     label as Function0<Unit>,
-                    composer,
-                    ChangedFlags.changedFlags(1)
-                )
+                ) } as (Composer, Int) -> Unit)(composer, ChangedFlags.changedFlags(1))
             }
         }
     }
