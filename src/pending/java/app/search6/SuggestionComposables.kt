@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.calendar.local.DispatchFunction
 import app.compose3.LocalPlatformAPI
 import app.navigation.LocalNavController
 import app.ui.components.ActionRow
@@ -35,9 +36,8 @@ fun SearchTermChip(
     // The search term is passed as the format argument of the string resource, so the chip shows
     // the formatted text rather than the bare term.
     ItemRow(
-        leading = null,
-        title = stringResource(R.string.search_trending_products_title, searchTerm),
-        style = SearchChipStyle,
+        label = stringResource(R.string.search_trending_products_title, searchTerm),
+        textBase = SearchChipStyle,
         onClick = onClick,
     )
 }
@@ -48,9 +48,8 @@ fun SearchTermText(
     onClick: () -> Unit,
 ) {
     ItemRow(
-        leading = null,
-        title = searchTerm,
-        style = SearchLabelStyle,
+        label = searchTerm,
+        textBase = SearchLabelStyle,
         onClick = onClick,
     )
 }
@@ -61,9 +60,8 @@ fun SearchTermLabel(
     onClick: () -> Unit,
 ) {
     ItemRow(
-        leading = null,
-        title = searchTerm,
-        style = SearchTextStyle,
+        label = searchTerm,
+        textBase = SearchTextStyle,
         onClick = onClick,
     )
 }
@@ -92,18 +90,17 @@ fun RecordSuggestionItem(
     // metadata content.
     if (searchResult.apiName == "Contact") {
         ActionRow(
-            null,
+            Modifier,
             title = title,
             subtitle = cloudLabel,
-            showDivider = showDivider,
+            enabled = false,
             onClick = onClick,
         )
     } else {
         titledRow(
             title = title,
             subtitle = cloudLabel,
-            showDivider = showDivider,
-            content = ObjectMetadataContent(metadata, title),
+            leading = ObjectMetadataContent(metadata, title) as @Composable () -> Unit,
             onClick = onClick,
         )
     }
@@ -158,13 +155,13 @@ fun SuggestionItem(
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                 // Either lookup may return null when the object has no entry; RecordSuggestionItem
                 // accepts both as null.
-                val info = suggestions.queryInfo.source[searchResult.apiName]
-                val metadata = suggestions.metadata.objectApiName[searchResult.apiName]
+                val info = suggestions.queryInfo.sobjects[searchResult.apiName]
+                val metadata = suggestions.metadata.sobjects[searchResult.apiName]
                 RecordSuggestionItem(
                     searchResult,
                     info,
                     metadata,
-                    remember(uActions, searchResult) { AnalysisCardAction(actions = uActions, searchResult) },
+                    remember(uActions, searchResult) { DispatchFunction(15, uActions, searchResult) } as () -> Unit,
                 )
             }
         }
