@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
-import app.actions.ExportClickHandler
+import app.contacts.ContactsController
 import app.home3.FragmentPermissionHandler
 import app.state.SelectionMap
 import theme.tokens.AppTheme
@@ -32,14 +32,14 @@ internal class ListActionClickListener(
             // Action 0 exports contacts; every other id runs the add or create flow.
             0 -> {
                 // The exporter needs the current context and fragment manager before use.
-                fragment.contactsExporter.initialize(
+                (fragment.importService as ContactsController).initialize(
                     fragment.requireContext(),
                     fragment.requireActivity().supportFragmentManager
                 )
-                val records = fragment.objectListFor("Contact").getRecords()
+                val records = fragment.getRecordListViewModel("Contact").getFilteredItems()
                 // With no contact records, no modal opens and the click does nothing.
                 if (records.isNotEmpty()) {
-                    val selectedRecords = SelectedRecordsHandler(fragment, 0)
+                    val selectedRecords = ContactSelectionHandler(fragment, 0)
                     val modalViewModel = ViewModelProvider(fragment).get(ModalViewModel::class.java)
                     val title = fragment.getString(R.string.export_contacts)
                     modalViewModel.showModal(title) {
@@ -64,7 +64,7 @@ internal class ListActionClickListener(
                                     .padding(vertical = AppTheme.dimens.spacing.verticalInset),
                                 ButtonStyle.BRAND,
                                 text = stringResource(R.string.export),
-                                onClick = ExportClickHandler(11, modalViewModel, selectedRecords, selection)
+                                onClick = { modalViewModel.dismiss(); selectedRecords(selection.selectedOf(records) { it.id }) }
                             )
                         }
                     }
