@@ -16,7 +16,6 @@ import app.encoders.ComposeUpdater
 import app.filter.date.LightningReportFilterData
 import app.graphics.ColorTokens2
 import A.A_2 as HashCombiner
-import app.lantato.DelegatedRefFunction
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
 import kotlin.reflect.KFunction
 
@@ -67,7 +66,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             val rememberedValue = composer.rememberedValue()
             if (invalid || rememberedValue == Composer.Empty) {
                 val owner = fragment
-                val function1 = DelegatedRefFunction(owner, 19)
+                val function1 = owner::dismissFilters
                 composer.updateRememberedValue(function1)
                 headerCallback = function1
             } else {

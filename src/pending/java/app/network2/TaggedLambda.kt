@@ -10,7 +10,6 @@ import androidx.compose.runtime.livedata.observeAsState
 import app.filter.date.LightningReportFilterData
 import app.http.NetworkResponse
 import compose.ComposableLambdas
-import theme.ThemeWrapper
 
 class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?): Unit {
@@ -35,8 +34,8 @@ class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<
                     val component = target as LightningReportFilterListFragment
                     // The filter state is collected as composition state, and the themed content
                     // is rebuilt from the latest value.
-                    val state = (@Composable { component.viewModel.filterState().observeAsState() } as (Composer, Int) -> MutableState<LightningReportFilterData>)(composer, 0)
-                    ThemeWrapper.wrap(48, composer, ComposableLambdas.composableLambda(175966313, ReportFilterListContent(component, state), composer))
+                    val state = (@Composable { component.viewModel.summaryState.observeAsState() } as (Composer, Int) -> MutableState<LightningReportFilterData>)(composer, 0)
+                    (ComposableLambdas.composableLambda(175966313, ReportFilterListContent(component, state), composer) as (Composer, Int) -> Unit)(composer, 6)
                 }
                 return Unit
             }

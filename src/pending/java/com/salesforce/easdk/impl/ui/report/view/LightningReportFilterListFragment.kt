@@ -34,10 +34,7 @@ class LightningReportFilterListFragment : Fragment() {
                 // list observes); nothing is drawn until it arrives.
                 val filterState = viewModel.summaryState.observeAsState()
                 Column {
-                    ReportFiltersHeader {
-                        generateSequence(parentFragment) { it.parentFragment }
-                            .filterIsInstance<ReportBottomSheet>().firstOrNull()?.dismiss()
-                    }
+                    ReportFiltersHeader(::dismissFilters)
                     FilterDivider()
                     FilterSection(
                         filterState.value as LightningReportFilterData?,
@@ -47,5 +44,11 @@ class LightningReportFilterListFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /** The header's close: dismisses the report's filter sheet that holds this list. */
+    fun dismissFilters() {
+        generateSequence(parentFragment) { it.parentFragment }
+            .filterIsInstance<ReportBottomSheet>().firstOrNull()?.dismiss()
     }
 }
