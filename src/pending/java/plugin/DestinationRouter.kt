@@ -6,9 +6,9 @@ import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
 
 /**
- * The navigation of the UEM plugins (app.uem.GarvaBex, garvabex.GarvaBex), made with the id under
- * which the plugin registered itself. These plugins serve views through the view provider service
- * and no destination names a screen of theirs, so the router takes none.
+ * The navigation of the UEM plugins (the GarvaBex of app.uem and the one of the garvabex package),
+ * made with the id under which the plugin registered itself. These plugins serve views through the
+ * view provider service and no destination names a screen of theirs, so the router takes none.
  */
 class DestinationRouter private constructor(
     val pluginId: String,
