@@ -64,11 +64,12 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
 import copilot.R
-import copilot.state.AgentforceStatusEnum
+import agent.copilot.state.ChatIndicatorState as AgentforceStatusEnum
 import app.copilot.ui.ChatColors as CopilotColors
-import copilot.typography.CopilotTypography
-import copilot.uvm.optionalStringValue
-import copilot.uvm.stringValue
+import copilot.ui.CopilotTextStyles as CopilotTypography
+import app.encoders.getStringParam as optionalStringValue
+import app.encoders.getStringParam as stringValue
+import androidx.compose.runtime.livedata.observeAsState
 import app.peltanix.findViewModelStoreOwner
 import kotlinx.coroutines.launch
 
@@ -83,9 +84,9 @@ fun CopilotContent(
     // share one CopilotViewModel instance and one badge counter.
     val copilotViewModel =
         viewModel<CopilotViewModel>(viewModelStoreOwner = LocalContext.current.findViewModelStoreOwner())
-    val status by copilotViewModel.statusState.collectAsState()
+    val status by copilotViewModel.statusState.observeAsState()
     when (status) {
-        AgentforceStatusEnum.NOT_STARTED -> {
+        AgentforceStatusEnum.NEUTRAL -> {
             // hasFocus keeps its default of false here. The decoration box therefore only reacts
             // to taps while isFocused is true.
             CopilotInputField(
@@ -113,7 +114,7 @@ fun CopilotContent(
             }
         }
 
-        AgentforceStatusEnum.ESTABLISHED -> {
+        AgentforceStatusEnum.UNREAD_MESSAGE -> {
             // Opening from an established session clears the badge before the caller's handler
             // runs.
             val onInputClick = {
@@ -130,8 +131,8 @@ fun CopilotContent(
             )
         }
 
-        AgentforceStatusEnum.NEW_MESSAGE -> {
-            val messages by copilotViewModel.messages.collectAsState(listOf())
+        AgentforceStatusEnum.NEW_MESSAGE_ALERT -> {
+            val messages by copilotViewModel.messages.observeAsState(listOf())
             // A missing list or an empty list gives null. A last message without a "message" value
             // falls back to "".
             val message: String? = messages?.lastOrNull()?.stringValue("message", "")
@@ -162,7 +163,7 @@ fun CopilotLauncher(
 
     // Nothing is drawn until the view model has a platformApi value. The early return leaves this
     // launcher empty while it is null.
-    val platformApi = copilotViewModel.platformApi.collectAsState().value ?: return
+    val platformApi = copilotViewModel.analysisState.observeAsState().value ?: return
 
     // Keying on platformApi discards the remembered state below whenever the value changes. The
     // animated container then starts again from zero width, so each new value grows in afresh.
@@ -187,7 +188,7 @@ fun CopilotLauncher(
                         .background(color = backgroundColor)
                         .clickable { onClick() }
                 ) {
-                    Text(text = platformApi.toString())
+                    Text(text = platformApi.message)
                 }
             }
         }
@@ -204,7 +205,7 @@ fun CopilotLauncherWithMessage(
     var animate by remember { mutableStateOf(false) }
     val copilotLauncherMessage = stringResource(R.string.copilot_loadingMessage)
     val cas: String =
-        copilotViewModel.messages.collectAsState().value?.lastOrNull()?.optionalStringValue("message", "") ?: ""
+        copilotViewModel.messages.observeAsState().value?.lastOrNull()?.optionalStringValue("message", "") ?: ""
 
     // Effects run after the first composition. So the loading string appears only until this sets
     // animate. From then on the last message text is shown, which may be "" when there are no
@@ -304,7 +305,7 @@ fun CopilotInputField(
                     .weight(1f)
                     .background(colorResource(R.color.copilot_black_background)),
                 enabled = false,
-                textStyle = CopilotTypography.launcherText,
+                textStyle = CopilotTypography.inputTextStyle,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.None),
                 maxLines = 1,
                 onTextLayout = { placeholderIndex = it.lineCount },

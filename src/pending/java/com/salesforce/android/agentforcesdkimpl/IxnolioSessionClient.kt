@@ -80,6 +80,7 @@ class IxnolioSessionClient (
         var viewProviderService: ViewProviderService? = null
         var contextConfig: IxnolioFeatureFlagSettings = IxnolioFeatureFlagSettings()
         var voiceState: Configuration2 = Configuration2()
+        var launcherSettings: LauncherSettings = LauncherSettings()
         private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         val sessionState = MutableStateFlow(MockSettings(initialView = MockDefaults.testNames.first()))
         val dataProviderIdentifier = ServiceIdentifier(DataProvider::class.java.name,1)

@@ -109,6 +109,11 @@ class CopilotViewModel : ViewModel() {
         }
     }
 
+    /** Clears the launcher's new-message badge: the chat indicator goes back to neutral. */
+    fun resetBadgeCounter() {
+        this.statusState.j(ChatIndicatorState.NEUTRAL)
+    }
+
     fun setCurrentAgent(agentData: AgentData) {
         this.currentAgent = agentData
         ConfigHolder.currentSession.set(agentData)
