@@ -1,6 +1,5 @@
 package app.priming2
 
-import app.dispatch2.ReferenceCallbackAdapter
 import com.salesforce.lmr.priming.PrefetchService
 import com.salesforce.lmr.priming.PrefetchRequest
 import kotlinx.coroutines.channels.ProducerScope
@@ -27,10 +26,10 @@ internal class PrefetchServiceCallback(
         val hadRejection = Ref.BooleanRef()
         val prefetchRequest = PrefetchRequest(
             pageReferences,
-            onAddressStatus = AddressStatusLogger(primer, hadRejection),
-            onStatus = PrefetchStatusHandler(primer, pageReferences, producer, hadRejection),
-            o11yContext = primer.childContextProvider?.getContext(params.transactionID),
-            onReference = ReferenceCallbackAdapter(callbacks)
+            onPageRefProcessed = AddressStatusLogger(primer, hadRejection),
+            onStateChanged = PrefetchStatusHandler(primer, pageReferences, producer, hadRejection),
+            instrumentationContext = primer.childContextProvider?.getContext(params.transactionID),
+            checkAndSetLocale = callbacks::shouldPrime
         )
         // Stored before prefetching so a closer that runs while the prefetch is in flight can
         // reach the request.
