@@ -27,7 +27,8 @@ import androidx.compose.ui.text.font.FontStyle
 import app.ui.components2.TimelineItem
 import app.handlers.RecordNavigationCallback as ItemLambdas
 import com.salesforce.mobilecustomization.components.compose.locator
-import com.salesforce.mobilecustomization.components.data.context.ListPosition
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition as ListPosition
+import androidx.compose.foundation.clickable
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
 import theme.tokens.AppTheme
 
@@ -46,9 +47,9 @@ fun TimelineItemRow(timelineItem: TimelineItem) =
             .background(AppTheme.getSession().background, RectangleShape)
             .semantics(mergeDescendants = true) {}
             // Items without a real record id are not clickable
-            .clickableWhen(
+            .clickable(
                 timelineItem.recordId != "000000000000000AAA",
-                OpenTimelineRecord(timelineItem)
+                onClick = { timelineItem.onRecordClick(SpanType.RECORD.name, timelineItem.recordId) }
             )
             .padding(horizontal = AppTheme.getAccount().spacing.small),
         Arrangement.Start,
@@ -61,7 +62,7 @@ fun TimelineItemRow(timelineItem: TimelineItem) =
                 tint = AppTheme.getSession().iconForeground,
                 modifier = Modifier
                     .size(AppTheme.getAccount().sizing.icon)
-                    .background(TimelineColors.iconBackground, AppTheme.getShapes().rounded)
+                    .background(AppTheme.getSession().backgroundSelected, AppTheme.getShapes().rounded)
                     .padding(AppTheme.getAccount().spacing.xSmall)
             )
             // The connecting line is left out after the last item of the list
@@ -87,17 +88,17 @@ fun TimelineItemRow(timelineItem: TimelineItem) =
         ) {
             // Placeholder titles are smaller, italic and in the placeholder color, so they stand
             // apart from real titles. The three checks on isPlaceholderTitle must stay in step.
-            val titleStyle = if (timelineItem.isPlaceholderTitle) {
+            val titleStyle = if (timelineItem.isNoAccess) {
                 AppTheme.getSettings().bodySmall
             } else {
                 AppTheme.getSettings().body
             }
-            val titleColor = if (timelineItem.isPlaceholderTitle) {
+            val titleColor = if (timelineItem.isNoAccess) {
                 AppTheme.getSession().textPlaceholder
             } else {
                 AppTheme.getSession().textDefault
             }
-            val titleFontStyle = if (timelineItem.isPlaceholderTitle) FontStyle.Italic else FontStyle.Normal
+            val titleFontStyle = if (timelineItem.isNoAccess) FontStyle.Italic else FontStyle.Normal
             Text(
                 timelineItem.title,
                 color = titleColor,

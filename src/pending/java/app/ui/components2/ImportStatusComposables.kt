@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
-import W.N_2
+import androidx.compose.material3.Surface as N_2
 import platform.LocalPlatformAPI
 import draft.ui.DraftNavigationAction
-import app.ui.components2.SalesListComposables
+import app.ui.components.titledRow
 import com.salesforce.android.salescloudmobile.R
 import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -36,13 +36,13 @@ fun StatusRow(
     N_2(
         modifier = m.fillMaxWidth(),
         content = {
-            SalesListComposables.titledRow(
+            titledRow(
                 title = title,
                 subtitle = subtitle,
-                showIcon = false,
-                avatar = ImportStatusLambdas.warningLambda,
-                actionIcon = ImportStatusLambdas.chevronLambda,
-                onClick = onClick,
+                enabled = false,
+                leading = ImportStatusLambdas.warningLambda,
+                trailing = ImportStatusLambdas.chevronLambda,
+                onClick = onClick as () -> Unit,
             )
         },
     )
@@ -61,7 +61,7 @@ fun RecentImportsStatus() {
     )
     val recentImports = model.recentImports
     // Number of imports that reported errors
-    val sum = recentImports.count { !it.errors.isEmpty() }
+    val sum = recentImports.value.count { !it.errors.isEmpty() }
     if (sum == 0) {
         return
     }
