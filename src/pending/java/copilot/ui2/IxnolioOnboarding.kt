@@ -19,7 +19,7 @@ import app.compose.ui2.OnboardingScaffold
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
 import app.copilot.ui.Spacing
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
+import androidx.compose.ui.res.colorResource
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.mobilecustomization.components.compose.locator
 import graphics.ColorTokens
@@ -67,7 +67,7 @@ fun OnboardingSheet(
     headerContent: @Composable () -> Unit,
     bodyContent: @Composable () -> Unit,
 ) {
-    val backgroundColor = b6_2.a(currentComposer, 2131099856)
+    val backgroundColor = colorResource(2131099856)
 
     OnboardingScaffold(
         modifier =

@@ -36,7 +36,7 @@ internal fun PullRefreshContent(
             contextName,
             uvmView,
             1
-         )
+         ) as @Composable (Modifier) -> Unit
       )
    }
 }
