@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
+import java.util.UUID
 import progress.ClearButtonBinding
 import sample.api.ApiCallbackHandler
 import sample.api.FeatureListItem
@@ -28,9 +29,9 @@ class ActivityConfigurableAppBinding(val api: PlatformAPI, val callback: ClearBu
             NetworkType.USER_INFO -> NetworkRequest(HttpMethod.GET, "services/oauth2/userinfo")
             NetworkType.CREATE_ACCOUNT -> NetworkRequest(
                 HttpMethod.POST,
-                "services/data/v62.0/sobjects/Account",
-                body = JSONObject().put("Name", "Sample Plugin Account").toString().toByteArray(),
-                contentType = "application/json"
+                "services/data/v47.0/sobjects/Account",
+                body = JSONObject().put("Name", UUID.randomUUID().toString()).toString().toByteArray(Charsets.UTF_8),
+                contentType = "application/json; charset=utf-8"
             )
         }
         request?.dispose()
