@@ -8,10 +8,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,7 +214,7 @@ public abstract class AbstractListFragment extends ListFragment
             pullToRefreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
                 @Override
                 public void onRefresh(PullToRefreshBase refreshView) {
-                    ((ChatterScreen) refreshView.getContext()).onSyncNow(null);
+                    ((ChatterScreen) refreshView.getContext()).onSyncNow((View) null);
                     AnalyticsHelper.tagPullToRefresh();
                     SalesforceEvent.markStart("FeedRefresh", System.currentTimeMillis());
 

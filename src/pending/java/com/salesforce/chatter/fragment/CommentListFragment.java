@@ -7,8 +7,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -252,7 +252,7 @@ public class CommentListFragment extends PagingListFragment implements DeleteDia
                         // result skips the sync but still notifies.
                         ChatterScreen screen = (ChatterScreen) getActivity();
                         if (screen != null) {
-                            screen.onSyncNow(null);
+                            screen.onSyncNow((View) null);
                         }
                         postDeleteAfterListRender();
                     }
