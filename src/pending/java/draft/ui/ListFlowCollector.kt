@@ -6,20 +6,20 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.Compone
 import com.salesforce.tesdk.data.Result
 import com.salesforce.tesdk.data.model.FollowedMetricsSummary
 import com.salesforce.tesdk.data.model.MetricSpringBoard
-import com.salesforce.tesdk.following.FollowingResults
+import com.salesforce.tesdk.following.FollowingViewModelState as FollowingResults
 import com.salesforce.tesdk.following.FollowingUIState
 import com.salesforce.tesdk.following.GAISummaryUIState
 import com.salesforce.tesdk.following.MetricInsightUIState
 import app.metrics.ErrorResult
-import dataresult.SuccessResult
-import followingui.FollowingContentState
-import followingui.FollowingErrorState
-import followingui.InsightsLoadedState
-import followingui.MetricCardContent
-import followingui.MetricCardErrorState
-import followingui.MetricCardLoadedState
-import followingui.SummaryContent
-import followingui.SummaryLoadedState
+import app.metrics.MetricSuccess as SuccessResult
+import following.mcf.page.Success as FollowingContentState
+import following.mcf.page.Error as FollowingErrorState
+import following.mcf.page.MetricInsightSuccess as InsightsLoadedState
+import following.mcf.page.MetricCard as MetricCardContent
+import following.mcf.page.MetricCardError as MetricCardErrorState
+import following.mcf.page.MetricCardSuccess as MetricCardLoadedState
+import following.mcf.page.GAISummary as SummaryContent
+import following.mcf.page.GAISummarySuccess as SummaryLoadedState
 import app.priming2.QuickActionPrimer
 
 // kind selects the flow callback: 0 and 2 publish collected object infos,
@@ -63,9 +63,9 @@ class ListFlowCollector private constructor(
         // metrics have loaded and are non-empty.
         return when (metricsResult) {
             is Result.Loading -> FollowingUIState.LoadingState
-            is ErrorResult -> FollowingErrorState(metricsResult.error)
+            is ErrorResult -> FollowingErrorState(metricsResult.exception)
             is SuccessResult -> {
-                val metrics = metricsResult.data as List<*>
+                val metrics = metricsResult.value as List<*>
                 // An empty metric list gives the empty state, even when a summary did load.
                 if (metrics.isEmpty()) {
                     FollowingUIState.EmptyState
@@ -74,7 +74,7 @@ class ListFlowCollector private constructor(
                         is Result.Loading -> GAISummaryUIState.LoadingState
                         is ErrorResult -> GAISummaryUIState.ErrorState
                         is SuccessResult -> {
-                            val summary = summaryResult.data as FollowedMetricsSummary
+                            val summary = summaryResult.value as FollowedMetricsSummary
                             // Only the time stamp, markup and generation id of the summary reach
                             // the UI.
                             SummaryLoadedState(SummaryContent(summary.timeStamp, summary.markup, summary.generationId))
@@ -102,7 +102,7 @@ class ListFlowCollector private constructor(
                         }
                     }
                     // Cards keep the order of the metric list.
-                    FollowingContentState(summaryState, cards)
+                    FollowingContentState(summaryState, ArrayList(cards))
                 }
             }
             else -> throw NoWhenBranchMatchedException()
