@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
@@ -29,7 +30,7 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
 import app.compose3.LocalPlatformAPI
 import androidx.compose.runtime.LaunchedEffect
-import app.encoders.ViewParams
+import app.encoders.UVMViewParams as ViewParams
 import app.ui.actions.ActionLambda as SwipeActionLambda
 import rows.DraftRowLambda
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -44,7 +45,7 @@ fun DraftList(view: UVMView) {
     val delegateVm = componentViewModel(DraftStatusViewModel::class.java, "draft_status")
     // A null item list ends composition here, so no effect below is started until the first
     // emission.
-    val draftViewModel = delegateVm.items.collectAsState().value ?: return
+    val draftViewModel = delegateVm.items.observeAsState().value ?: return
     LaunchedEffect(draftViewModel) {
         showBottomSheet(draftViewModel, viewModel)
     }
@@ -54,14 +55,14 @@ fun DraftList(view: UVMView) {
     // An empty queue composes no rows and only runs a side effect with the platform API.
     if (draftViewModel.isEmpty()) {
         val api = LocalPlatformAPI.current
-        SideEffect(PlatformApiLambda(api, 0))
+        SideEffect(DraftNavigationAction(0, api) as () -> Unit)
         return
     }
     // Rows need the discard ids, so nothing is drawn until they are non-null.
-    val onDiscard = viewModel.discardIds.collectAsState().value ?: return
+    val onDiscard = viewModel.objectInfos.observeAsState().value ?: return
     // The "size" view parameter caps the row count and defaults to the full queue size, so with 10
     // drafts and size 3 only the first three rows are shown.
-    val size = ViewParams.intParam(draftViewModel.size, view, "size")
+    val size = ViewParams.getIntParam(draftViewModel.size, view, "size")
     Column(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier
@@ -98,7 +99,7 @@ fun SwipeableDraftRow(
                 androidx.compose.ui.graphics.Color(b6_2.a(currentComposer, 2131100041).toULong()),
                 k6_2.b(currentComposer, 2132018924),
                 SwipeDirection.LeftSwipe,
-                onClick = SwipeActionLambda(2, swipeableRowVM, listVM, draft)
+                onClick = SwipeActionLambda(2, swipeableRowVM, listVM, draft) as () -> Unit
             )
         ),
         content = { swipeModifier -> Box { content(swipeModifier) } }

@@ -1,17 +1,20 @@
 package com.salesforce.lsdkplugin.components
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Z_2
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.lsdkservice.LSDKServiceRequesting
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueState
+import kotlinx.coroutines.flow.MutableStateFlow
 import platform.PlatformApiImpl
 import sdk.plugins.ServicePlugin
 
@@ -27,6 +30,15 @@ class DraftListViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftManag
     val queueItems = MutableLiveData<List<DraftQueueItem>>()
     val errorMessage = MutableLiveData<String?>()
     val loadingState = MutableLiveData<Boolean>()
+
+    /**
+     * The object infos of the queued drafts' target objects, posted once their lookups end
+     * (ObjectNameCollector); the rows find their object's icon and label in it.
+     */
+    val objectInfos = Z_2<Set<ObjectRepresentation>>()
+
+    /** A message for the list to show once (null when none); the list clears it after showing it. */
+    val statusMessage = MutableStateFlow<String?>(null)
 
     // Holds the reference to the draftManager accessible by the platform
     lateinit var draftManager: DraftManager
