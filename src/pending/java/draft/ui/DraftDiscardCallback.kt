@@ -5,7 +5,7 @@ import com.salesforce.lsdkplugin.components.DraftListViewModel
 // kind 0 reports a successful discard, any other kind reports the failure reason
 class DraftDiscardCallback(
     private val viewModel: DraftListViewModel,
-    private val draftName: String,
+    private val draftName: String?,
     private val kind: Int
 ) : (Any) -> Unit {
     override fun invoke(state: Any) {

@@ -13,7 +13,7 @@ class DraftRemoveAction(
             // after the call returns.
             0 -> {
                 viewModel.draftManager.removeDraftAction(
-                        draftId,
+                        draftId.orEmpty(),
                         DraftDiscardCallback(viewModel, draftId, 0),
                         DraftDiscardCallback(viewModel, draftId, 1)
                 )

@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +19,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.salesforce.lsdkplugin.components.DraftStatusViewModel
@@ -248,4 +250,19 @@ internal fun draftSyncErrorMessage() {
                 letterSpacing = errorLetterSpacing.value.sp,
         )
     }
+}
+
+/**
+ * The status icon at the start of the draft status row: the offline icon while the row shows the
+ * sync error (expanded), else the drafts icon.
+ */
+@Composable
+internal fun draftStatusIcon(offline: Boolean) {
+    Image(
+            painter = painterResource(if (offline) R.drawable.slds_icon_utility_offline else R.drawable.mcf_draft_icon),
+            contentDescription = null,
+            modifier = Modifier
+                    .testTag("draft_status_icon")
+                    .size(dimensionResource(id = R.dimen.draft_icon_size)),
+    )
 }

@@ -31,7 +31,7 @@ class SearchResultsLambda(private val query: String, private val kind: Int) : (A
                 if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val style = TextStyleFactory.create(0L, 0L, b1.u_2.k, 0L, null, h1.w_2.e, 0L, 16744443)
+                    val style = TextStyleFactory.create(0L, 0L, androidx.compose.ui.text.font.FontWeight.ExtraLight, 0L, null, 3, 0L, 16744443)
                     F4_2.b(query, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534)
                 }

@@ -18,7 +18,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import uikit.RippleIndication
+import androidx.compose.material3.ripple
 import A.A_2 as HashCombiner
 
 /**
@@ -75,7 +75,7 @@ class ToggleRowContent(
             ComposeUpdater.set(composer, boxModifier, setModifier)
 
             val verticalAlignment = Alignment.CenterVertically
-            val ripple = RippleIndication.create(0.0f, 6, true)
+            val ripple = ripple(true)
             // This group keys the remembered interaction source so that it lives across
             // recompositions.
             composer.startReplaceGroup(-172485157)
@@ -93,7 +93,7 @@ class ToggleRowContent(
             val rowModifier = androidx.compose.foundation.layout.P_2.l(
                 androidx.compose.foundation.d_2.b(
                     base, interactionSource, ripple, false, null, null,
-                    PlatformApiAction(platformAPI, 1), 28
+                    DraftNavigationAction(1, platformAPI) as () -> Unit, 28
                 ),
                 i6_2.a(composer, 2131166497),
                 i6_2.a(composer, 2131166502)
@@ -125,7 +125,7 @@ class ToggleRowContent(
             val expandedState: State<*> = isExpanded
             // The expanded flag is compared with true, so a value that is not a Boolean counts as
             // collapsed.
-            CalendarItemComposable.CalendarItem(null, expandedState.value == true, composer, 6)
+            (@Composable { draftStatusIcon(expandedState.value == true) } as (Composer, Int) -> Unit)(composer, 6)
 
             Da_2.p(2131166460, composer, base, composer)
 
@@ -151,7 +151,7 @@ class ToggleRowContent(
                 composer.endReplaceGroup()
             }
 
-            DrillInSignifierComposable.DrillInSignifier(k6_2.b(composer, 2132018935), composer, 0)
+            (@Composable { drillInSignifier(k6_2.b(composer, 2132018935)) } as (Composer, Int) -> Unit)(composer, 0)
 
             // Closes the row node; the divider that follows goes into the box, under the row.
             composer.endNode()
