@@ -369,3 +369,68 @@ class CaseLambda(
         }
     }
 }
+
+// Kinds of another version that nothing in this tree builds; kept out of the build.
+package briefcase.fragments
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.http.NetworkResponse
+import app.layout2.LayoutRepository
+import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import copilot.ui.CopilotNavigator
+import copilot.ui2.CopilotBanner
+import io.reactivex.SingleEmitter
+import q0.BackAction
+
+class CaseLambda(
+    @JvmField val index: Int,
+    @JvmField val viewModel: Any?,
+    @JvmField val store: Any?,
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (index) {
+            25 -> {
+                val response = p1 as NetworkResponse
+                val error = p2 as Throwable?
+                val singleEmitter = viewModel as SingleEmitter<Any?>
+                // A non-200 status with no error still fails the Single, with an
+                // IllegalStateException standing in for the missing throwable.
+                if (error != null || response.statusCode != 200) {
+                    singleEmitter.onError(error ?: IllegalStateException("Error performing network request"))
+                    return
+                }
+                val body = response.body
+                val layoutRepository = store as LayoutRepository
+                // The raw body is cached only when present and only if the cache holds a value;
+                // parsing still runs on the body even when it is null.
+                if (body != null) {
+                    layoutRepository.cache.value?.save(body, "layoutsCacheKey")
+                }
+                singleEmitter.onSuccess(LayoutRepository.parse(response.body))
+            }
+            else -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else if ((viewModel as MutableState<*>).value == true) {
+                    val text = k6_2.b(composer, 2132017934)
+                    composer.startReplaceGroup(249781684)
+                    val navigator = store as CopilotNavigator
+                    val changed = composer.changed(navigator)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === Composer.Empty) {
+                        // The back action is remembered per navigator instance, so the banner
+                        // keeps a stable click handler while the navigator is unchanged.
+                        remembered = BackAction(navigator, 4)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    CopilotBanner.render(text, onClick, composer, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package briefcase.fragments
 
-import Je.DispatchFunction
+import app.dashboard.async.DispatchFunction
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
@@ -11,27 +11,25 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContac
 import com.salesforce.android.salescloudmobile.model.CreateRecordResponse
 import com.salesforce.android.salescloudmobile.model.ImportedContacts
 import com.salesforce.android.salescloudmobile.model.RecentImport
-import com.salesforce.mobilecustomization.components.data.models.JsonProvider
+import app.serialization.JsonProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.nimbus.plugin.contactsservice.Contact
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceFailure
-import support.ResponseListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import app.galrinex.VelveVexCallback as SessionLambda
 import ixnolio.copilot.session.CopilotResetAction
 import app.http.NetworkResponse
-import copilot.ui.CopilotNavigator
 import io.reactivex.SingleEmitter
 import kotlin.jvm.internal.Lambda
-import app.ui.components2.RecordSummary
+import app.ui.components2.RecordActions
+import actions2.ActivityComposerAction
+import androidx.compose.runtime.Composable
 import app.encoders.MessageToasts
 import app.encoders.ToastActions
-import app.layout2.LayoutRepository
-import q0.BackAction
-import app.contacts2.ContactsContextHelper
-import copilot.ui2.CopilotBanner
-import copilot.ui2.CopilotToolbar
-import app.renbevex.RenbeVexRoute
-import app.status.MessageType
+import app.contacts2.ContactHelpers as ContactsContextHelper
+import copilot.ui2.ClearHistory
+import app.renbevex.PageType as RenbeVexRoute
+import app.feedback.ToastFlavor as MessageType
 
 /** Function2 shared by several call sites; [index] selects the behaviour and what [viewModel] and [store] hold. */
 class CaseLambda(
@@ -70,7 +68,7 @@ class CaseLambda(
                 } else {
                     val copilotViewModel = viewModel as CopilotViewModel
                     val onSend = store as SessionLambda
-                    CopilotToolbar.render(0, 0, composer, CopilotResetAction(copilotViewModel, onSend))
+                    (@Composable { ClearHistory(true, CopilotResetAction(copilotViewModel, onSend)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             20 -> {
@@ -78,19 +76,18 @@ class CaseLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The changed mask is built from the record's stability bits shifted three
-                    // places and ORed with 8, so it depends on UIAPIRecord's own stability value
-                    // rather than a fixed number.
-                    val changed = (UIAPIRecord.`$stable` shl 3) or 8
+                    // The changed mask is the record's stability bits (0: a stable class) shifted
+                    // three places and ORed with 8.
+                    val changed = (0 shl 3) or 8
                     val caseRecord = store as UIAPIRecord
-                    RecordSummary.render(viewModel as List<Any?>, caseRecord, false, composer, changed, 4)
+                    (@Composable { RecordActions(viewModel as List<ActivityComposerAction>, caseRecord, false) } as (Composer, Int) -> Unit)(composer, changed)
                 }
             }
             24 -> {
                 val response = p1 as NetworkResponse
                 val error = p2 as Throwable?
                 val importContactsViewModel = viewModel as ImportContactsViewModel
-                val context = importContactsViewModel.context
+                val context: Context = importContactsViewModel.api.contextHolder!!.context
                 // Only a null error with status 200 counts as success; any other status, including
                 // other 2xx codes, takes the generic error toast.
                 if (error == null && response.statusCode == 200) {
@@ -99,7 +96,7 @@ class CaseLambda(
                     // of showing the error toast.
                     val body = String(response.body!!, Charsets.UTF_8)
                     val createRecordResponses = json.decodeFromString(
-                        ResponseListSerializer(CreateRecordResponse.serializer(), 0), body
+                        ListSerializer(CreateRecordResponse.serializer()), body
                     ) as List<CreateRecordResponse>
                     val importedContacts = store as ImportedContacts
                     // Responses are matched to contacts by position, so the server must return one
@@ -133,9 +130,9 @@ class CaseLambda(
                     // The import time is stamped once and that same value is passed to
                     // storeImports, so the stored snapshot and the state share one timestamp.
                     val currentTimeMillis = System.currentTimeMillis()
-                    val lastImportTime = importContactsViewModel.lastImportTime
+                    val lastImportTime = importContactsViewModel.lastImportTimestamp
                     lastImportTime.longValue = currentTimeMillis
-                    importContactsViewModel.storeImports(importContactsViewModel.importsSnapshot(), lastImportTime.longValue)
+                    importContactsViewModel.saveImportedContacts(importContactsViewModel.getRecentImports(), lastImportTime.longValue)
                     // A single failed record is enough to show the error toast, which routes to
                     // incomplete imports; only when all succeed is the success toast shown,
                     // counting every response.
@@ -144,7 +141,7 @@ class CaseLambda(
                         val quantityString = context.resources.getQuantityString(2131886126, errorCount, errorCount)
                         MessageToasts.showMessage(
                             importContactsViewModel.api, MessageType.ERROR, quantityString, true,
-                            ToastActions.create(6, null, RenbeVexRoute.SALES_CLOUD_INCOMPLETE_IMPORTS.route)
+                            ToastActions.create(6, null, RenbeVexRoute.SALES_CLOUD_INCOMPLETE_IMPORTS.type)
                         )
                     } else {
                         val quantityString = context.resources.getQuantityString(
@@ -152,7 +149,7 @@ class CaseLambda(
                         )
                         MessageToasts.showMessage(
                             importContactsViewModel.api, MessageType.SUCCESS, quantityString, true,
-                            ToastActions.create(6, null, RenbeVexRoute.SALES_CLOUD_RECENTLY_IMPORTED.route)
+                            ToastActions.create(6, null, RenbeVexRoute.SALES_CLOUD_RECENTLY_IMPORTED.type)
                         )
                     }
                 } else {
@@ -162,54 +159,14 @@ class CaseLambda(
                     MessageToasts.showSimpleMessage(api, messageType, string, 12)
                 }
             }
-            25 -> {
-                val response = p1 as NetworkResponse
-                val error = p2 as Throwable?
-                val singleEmitter = viewModel as SingleEmitter<Any?>
-                // A non-200 status with no error still fails the Single, with an
-                // IllegalStateException standing in for the missing throwable.
-                if (error != null || response.statusCode != 200) {
-                    singleEmitter.onError(error ?: IllegalStateException("Error performing network request"))
-                    return
-                }
-                val body = response.body
-                val layoutRepository = store as LayoutRepository
-                // The raw body is cached only when present and only if the cache holds a value;
-                // parsing still runs on the body even when it is null.
-                if (body != null) {
-                    layoutRepository.cache.value?.save(body, "layoutsCacheKey")
-                }
-                singleEmitter.onSuccess(LayoutRepository.parse(response.body))
-            }
             26 -> {
                 val contacts = p1 as Array<Contact>
                 val contactsServiceFailure = p2 as ContactsServiceFailure?
                 if (contactsServiceFailure == null) {
                     val callback = viewModel as Lambda<*>
                     (callback as (Array<Contact>, Any?) -> Any?).invoke(
-                        contacts, ContactsContextHelper.resolve(store as Context)
+                        contacts, ContactsContextHelper.getRecentlyImportedList(store as Context)
                     )
-                }
-            }
-            else -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else if ((viewModel as MutableState<*>).value == true) {
-                    val text = k6_2.b(composer, 2132017934)
-                    composer.startReplaceGroup(249781684)
-                    val navigator = store as CopilotNavigator
-                    val changed = composer.changed(navigator)
-                    var remembered = composer.rememberedValue()
-                    if (changed || remembered === Composer.Empty) {
-                        // The back action is remembered per navigator instance, so the banner
-                        // keeps a stable click handler while the navigator is unchanged.
-                        remembered = BackAction(navigator, 4)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val onClick = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    CopilotBanner.render(text, onClick, composer, 0)
                 }
             }
         }
