@@ -29,6 +29,11 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
      */
     constructor(initiallyConnected: Boolean) : this(Z_2<Boolean>(initiallyConnected), 0)
 
+    /** Kind 0's live value: whether a network is up, as the callbacks post it. */
+    @Suppress("UNCHECKED_CAST")
+    val networkAvailable: Z_2<Boolean>
+        get() = target as Z_2<Boolean>
+
     @Override
     override fun onAvailable(network: Network?) {
         when (this.kind) {

@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.briefcase2.BriefcasePlugin
 import app.layout.renderLayout
 import app.uem.DataSource2
@@ -15,6 +17,7 @@ import com.salesforce.brandingservice.BrandingService
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.uemservice.UEMService
 import com.salesforce.uemservice.models.UVMView
@@ -85,6 +88,16 @@ abstract class BriefcaseBaseFragment : Fragment() {
         // onDestroyView clears it.
         return binding!!.root;
     }
+
+    /**
+     * The view model the rendered layout's components share under [key] (the layout's view-model
+     * id): the same store and factory their componentViewModel uses, so both get one instance.
+     */
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>, key: String): T =
+        ViewModelProvider(viewModelStoreOwner, PlatformViewModelFactory(api)).get(key, modelClass)
+
+    /** What the plugin hands the screen: its platform API, with the service provider. */
+    fun getDependencies(): BetaPlatformAPI = api
 
     /**
      *  This needs to be overriden by the inheriting Fragment.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.priming3.BriefcaseServices
+import app.priming3.BriefcasePrimingManager as BriefcaseServices
 import com.salesforce.briefcase.components.BriefcaseStatusViewModel
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.featureflagsdk.FFSDKManager
@@ -97,7 +97,7 @@ class BriefcaseHomeFragment : BriefcaseBaseFragment() {
         )
         // The view-model keys must match the layout's view-model ids.
         summaryViewModel = getViewModel(BriefcaseViewModel::class.java, "briefcase_summary")
-        summaryViewModel?.primingState?.observe(viewLifecycleOwner, Observer(BriefcaseObserver(this, 1)))
+        summaryViewModel?.summary?.observe(viewLifecycleOwner, Observer(BriefcaseObserver(this, 1)))
         summaryViewModel?.draftQueueStarted?.observe(viewLifecycleOwner, Observer(BriefcaseObserver(this, 2)))
         val serviceProvider = getDependencies().serviceProvider
         // A missing service provider, a missing service or a non-FFSDKManager service all leave

@@ -9,11 +9,11 @@ import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
 import com.salesforce.smartstoreservice.SelbeDexService
 import org.json.JSONObject
-import platform.PlatformApiImpl
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import kotlinx.serialization.json.Json
 
 internal class OfflineRecordStore(
-    platformApi: PlatformApiImpl
+    platformApi: PlatformAPI
 ) {
     /**
      * Null when the service is missing; every method then does nothing or returns an empty list.

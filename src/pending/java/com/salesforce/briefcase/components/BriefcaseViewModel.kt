@@ -1,6 +1,13 @@
 package com.salesforce.briefcase.components
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.drafts.LSDKDraftManager
+import app.priming3.SyncState
+import app.cache.source.RequestCoordinator
+import briefcase.ui.BriefcaseFeedback
 import app.briefcase2.BriefcasePlugin
 import app.priming3.BriefcasePrimingManager
 import app.priming3.BriefcasePrimingState
@@ -19,6 +26,7 @@ import app.lds.LdsDataProvider
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +42,15 @@ class BriefcaseViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
     /** Null until the priming service has reported a state. */
     val primingState = MutableStateFlow<BriefcasePrimingState?>(primingService?.getPrimingState())
+
+    /** The priming state as live data, once the priming service has reported one. */
+    val summary: LiveData<BriefcasePrimingState> = primingState.filterNotNull().asLiveData()
+
+    /** Whether the draft queue runs (its Pause item shows while it does). */
+    val draftQueueStarted = MutableLiveData(false)
+
+    /** The messages shown to the user (the count toast); null without a platform context. */
+    val feedbackCpApi: BriefcaseFeedback? = api.contextHolder?.let { BriefcaseFeedback(api) }
 
     /** The count message shown once as a toast; emptied after it is shown. */
     val primingCount = MutableStateFlow<String?>("")
@@ -59,7 +76,10 @@ class BriefcaseViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     init {
         primingService?.registerListener { state, _ -> primingState.value = state }
         val service = api.serviceProvider?.getService(LdsDataProvider.ldsServiceId) as? LSDKServiceRequesting
-        service?.requestDraftManager { manager, _ -> draftManager = manager }
+        service?.requestDraftManager { manager, _ ->
+            draftManager = manager
+            draftQueueStarted.postValue((manager as? LSDKDraftManager)?.queueStarted == true)
+        }
     }
 
     /**
@@ -102,9 +122,24 @@ class BriefcaseViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
     fun pauseQueue() {
         draftManager?.stopQueue()
+        draftQueueStarted.value = false
     }
 
     fun resumeQueue() {
         draftManager?.startQueue()
+        draftQueueStarted.value = true
+    }
+
+    /** Whether the device can reach the network now, as the app's request gate sees it. */
+    fun isNetworkConnected(): Boolean = RequestCoordinator.gate.isNetworkAvailable()
+
+    /**
+     * Primes again the objects whose priming failed (an object the user had no permission to read
+     * ends in error); nothing is scheduled while none failed.
+     */
+    fun primePendingPermissionMissingObjects() {
+        if (primingState.value?.objectStates?.any { it.status == SyncState.Error } == true) {
+            primingService?.schedulePriming(false)
+        }
     }
 }
