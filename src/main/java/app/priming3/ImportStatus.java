@@ -12,7 +12,9 @@ public enum ImportStatus {
   UpdateAvailable,
   Error,
   ObjectError,
-  Paused;
+  Paused,
+  Archived,
+  Failed;
 
   /**
    * Built once from values(); getEntries returns this same list, which keeps declaration order.

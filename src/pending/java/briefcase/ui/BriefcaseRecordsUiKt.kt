@@ -19,6 +19,8 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import com.salesforce.mobilecustomization.components.data.context.getListPosition
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,7 +67,7 @@ fun showRecordsList(modifier: Modifier) {
     val componentViewModel = componentViewModel(BriefcaseObjectHomeViewModel::class.java, viewModelKey)
     val itemsState = componentViewModel.items.observeAsState()
     val componentViewModel2 = componentViewModel(BriefcaseViewModel::class.java, "briefcase_summary")
-    val primingState = componentViewModel2.primingState.observeAsState().value
+    val primingState = componentViewModel2.primingState.collectAsState().value
     // A null result means the priming state has no entry for this object type yet.
     val objectStatus = primingState?.objectStates?.firstOrNull { it.objectType == objectType }
     val invalidationCounter = componentViewModel.counter
@@ -97,7 +99,7 @@ fun showRecordsList(modifier: Modifier) {
                 // ItemPosition counts only records.
                 item { showSearchBar(objectType) }
                 itemsIndexed(context) { index, record ->
-                    showRecordRow(record, ItemPosition(index, context.size), index)
+                    showRecordRow(record, getListPosition(context.size, index), index)
                 }
             }
         }
@@ -189,7 +191,7 @@ fun showRecordRow(record: OfflineRecord, position: ItemPosition, index: Int) {
             record.recordId,
             record.objectType,
             record.objectLabel!!,
-            record.recordTypeId,
+            record.largeIconUrl,
             record.color?.let {
                 // The color is formatted as at least six uppercase hex digits with a leading zero
                 // fill. Locale.ROOT keeps the digits ASCII. For example, 0x1A2B3C gives "#1A2B3C"

@@ -35,7 +35,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import app.security.storage.StatementOrCanvasAction
 import app.compose.ui.ComposeContentLambda
-import app.compose.ui.ImageIconComposable
+import app.compose.ui.PainterImage
 import androidx.compose.material3.Text
 import A.A_2 as HashCombiner
 import draft.ui.ModifierContent
@@ -43,7 +43,7 @@ import draft.ui.MultiContent
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2 as IconResource
 import app.compose.semantics.ClickableModifiers
 import app.priming3.BriefcasePrimingState
-import text.TextWeight
+import androidx.compose.ui.text.font.FontWeight
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -130,21 +130,15 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         val iconModifier = ClickableModifiers.semantics(
             s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, StatusSemanticsLambda
         )
-        ImageIconComposable.image(
+        (@Composable { PainterImage(
             IconResource.b(2131230928, 0, current),
             null,
             iconModifier,
-            null,
-            null,
-            0.0f,
-            null,
-            current,
-            56, 120
-        )
+        ) } as (Composer, Int) -> Unit)(current, 0)
         Da_2.p(2131165343, current, Modifier.Companion, current)
         val bodyTextColor = b6_2.a(current, 2131099739)
         val emptyText = k6_2.b(current, 2132018234)
-        val fontWeightMedium = TextWeight.medium
+        val fontWeightMedium = FontWeight.Medium
         // The line height is packed with the sp unit marker 4294967296L (1L shl 32).
         val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
         val style = TextStyleFactory.create(bodyTextColor, bodleTextLineHeight, fontWeightMedium, 0L, null, 0, 0L, 16777208)
@@ -220,22 +214,16 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         val iconModifier = ClickableModifiers.semantics(
             s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, ButtonSemanticsLambda
         )
-        ImageIconComposable.image(
+        (@Composable { PainterImage(
             IconResource.b(iconResId, dirty shr 3 and 14, current),
             null,
             iconModifier,
-            null,
-            null,
-            0.0f,
-            null,
-            current,
-            56, 120
-        )
+        ) } as (Composer, Int) -> Unit)(current, 0)
         Da_2.p(2131165343, current, Modifier.Companion, current)
         val targetColor = b6_2.a(current, colorResId)
         val labelModifier = ComposeTestTags.locator(Modifier.Companion, "briefcase_status")
         val labelText = k6_2.b(current, labelResId)
-        val fontWeightBold = TextWeight.bold
+        val fontWeightBold = FontWeight.Bold
         val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
         val labelStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight, fontWeightBold, 0L, null, 0, 0L, 16777208)
         (@Composable { Text(labelText, labelModifier, style = labelStyle) } as (Composer, Int) -> Unit)(current, 0)

@@ -110,6 +110,7 @@ fun StatusHeader(state: BriefcasePrimingState, modifier: Modifier) {
         ImportStatus.Undetermined -> ""
         ImportStatus.Archived -> " · " + stringResource(id = 2132018261)
         ImportStatus.Failed -> " · " + stringResource(id = 2132018262)
+        else -> ""
     }
 
     Column(modifier = modifier.fillMaxWidth()) {

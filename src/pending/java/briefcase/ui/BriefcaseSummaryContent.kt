@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -85,7 +86,7 @@ fun briefcaseSummary(modifier: Modifier) {
 @Composable
 fun summaryPlaceholder(modifier: Modifier, contactNumber: Int) {
     // The same modifier goes to both the card and the placeholder content inside it.
-    SalesforceCard(modifier = modifier) { placeholderView(modifier, contactNumber) }
+    SalesforceCard(modifier = modifier) { RowStencilsComposable(modifier, contactNumber) }
 }
 
 @Composable
@@ -105,8 +106,8 @@ fun objectRow(
                 interactionSource = swipeableInteractions,
                 indication = ripple(bounded = true),
                 onClick = {
-                    platformApi.startBriefcaseListActivity(
-                        BriefcaseListActivityAction(objectRepresentation.id)
+                    openObjectHome(
+                        platformApi, objectRepresentation
                     )
                 }
             )
@@ -116,7 +117,7 @@ fun objectRow(
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ObjectIcon(objectRepresentation)
+        renderObjectIcon(objectRepresentation)
         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.viewBriefcaseItemViewMargin)))
         Text(
             modifier = Modifier
@@ -137,14 +138,14 @@ fun objectRow(
         when (objectData.status) {
             SyncState.NotStarted ->
                 // When priming or supported object not start, we show no data
-                SpacerComposable(progress = 0f)
+                SpacerComposable.render(0f, currentComposer, 0)
             SyncState.InProgress -> {
                 // With nothing primed yet the progress is NaN rather than zero, which is kept
                 // apart from the NotStarted case.
                 if (objectData.primedCount == 0)
-                    SpacerComposable(progress = Float.NaN)
+                    SpacerComposable.render(Float.NaN, currentComposer, 0)
                 else
-                    SpacerComposable(progress = (objectData.primedCount + 1f) / (objectData.totalToPrimeCount + 1f))
+                    SpacerComposable.render((objectData.primedCount + 1f) / (objectData.totalToPrimeCount + 1f), currentComposer, 0)
             }
             SyncState.Completed -> {
                 completedLabel(
@@ -153,11 +154,11 @@ fun objectRow(
                     syncPaused = syncPaused,
                 )
             }
-            SyncState.Paused -> EmptyIcon()
-            SyncState.Error -> ErrorIcon()
+            SyncState.Paused -> BriefcasePauseIcon.render(currentComposer, 0)
+            SyncState.Error -> SyncErrorIcon.render(currentComposer, 0)
             else -> {}
         }
-        ArrowIcon()
+        BriefcaseDrillInIcon.render(null, currentComposer, 0)
     }
 }
 

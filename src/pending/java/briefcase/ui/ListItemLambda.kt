@@ -16,10 +16,8 @@ import com.salesforce.android.lanmera.data.Suggestions
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.uemservice.models.UVMView
-import app.sort.ListItemLocals
 import app.sort.Position
 import app.search6.SuggestionItem
-import app.search6.SuggestionSectionItem
 import app.search6.TitleItem
 import ui.modifiers.testTag
 import app.calendar6.UVMViewContent
@@ -76,46 +74,6 @@ class ListItemLambda(
 
             }
 
-            // Items from the UVM view. Only the index is tracked here, and the scope argument is
-            // not read.
-            3 -> {
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val currentChangedFlags = (p4 as Number).toInt()
-                var flags = currentChangedFlags
-                if ((currentChangedFlags and 0x70) == 0) {
-                    flags =
-                        currentChangedFlags or if (composer.changed(index)) 0x20 else 0x10
-                }
-                if ((flags and 0x2d1) != 0x90 || !composer.skipping) {
-                    val items = source as List<*>
-                    // Gives the item and its position to the content through composition locals
-                    // rather than parameters.
-                    val providers = arrayOf(
-                        ListItemLocals.LocalListItem.provides(items[index]),
-                        ListItemLocals.LocalItemPosition.provides(
-                            if (index == 0) {
-                                // FIRST is checked before LAST, so a one-item list gives its only
-                                // item First. This is the opposite order to the offline record
-                                // rows.
-                                Position.First
-                            } else if (index == items.size - 1) {
-                                Position.Last
-                            } else {
-                                Position.Middle
-                            }
-                        )
-                    )
-                    (@Composable { CompositionLocalProvider(
-                        *providers,
-                        content = rememberComposableLambda(-1040601184, true, UVMViewContent(9, extra as UVMView)) as @Composable () -> Unit,
-                    ) } as (Composer, Int) -> Unit)(composer, 0x38)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             // Typeahead record suggestions. extra must be a Loaded result whose data is
             // Suggestions, or the cast throws.
             4 -> {
@@ -151,70 +109,8 @@ class ListItemLambda(
                 return Unit
             }
 
-            else -> {
-                // Zero-state sections. Each item is either a title or a suggestion, and extra is
-                // the shared Suggestions.
-                val scope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changedFlags = (p4 as Number).toInt()
-                var flags = changedFlags
-                if ((changedFlags and 6) == 0) {
-                    flags = (if (composer.changed(scope)) 4 else 2) or changedFlags
-                }
-                if ((changedFlags and 0x30) == 0) {
-                    flags = flags or if (composer.changed(index)) 0x20 else 0x10
-                }
-                if ((flags and 0x93) != 0x92 || !composer.skipping) {
-
-                    val sectionItem = (source as java.util.ArrayList<*>)[index] as SectionItem
-                    composer.startReplaceGroup(-1833286721)
-                    // Each item type has its own replace group, so switching the type at an index
-                    // swaps its content rather than reusing it.
-                    if (sectionItem is TitleItem) {
-                        composer.startReplaceGroup(-1833239788)
-                        val title = sectionItem.title
-                        composer.startReplaceGroup(1821319530)
-                        // A small spacer goes above every section title.
-                        (@Composable { Spacer(
-                            Modifier.padding(AppTheme.dimensions(composer).spacing.small),
-                        ) } as (Composer, Int) -> Unit)(composer, 0)
-                        val spacingModifier = Modifier.padding(
-                            start = AppTheme.dimensions(composer).spacing.medium
-                        )
-                        val style = AppTheme.typography(composer).sectionTitle
-
-                        (@Composable { Text(
-                            title,
-                            spacingModifier,
-                            AppTheme.colors(composer).titleText,
-                            style = style,
-                        ) } as (Composer, Int) -> Unit)(composer, 0x0)
-                        composer.endReplaceGroup()
-                        composer.endReplaceGroup()
-                    } else if (sectionItem is SuggestionSectionItem) {
-                        composer.startReplaceGroup(-1833150570)
-                        val suggestion = sectionItem.suggestion as Suggestion
-                        composer.startReplaceGroup(1821811810)
-                        val modifier = Modifier.testTag(
-                            "lanmera_zerostate_results_item"
-                        )
-                        (@Composable { SuggestionItem(suggestion, extra as Suggestions, modifier) } as (Composer, Int) -> Unit)(composer, 0)
-                        composer.endReplaceGroup()
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(1464882372)
-                        composer.endReplaceGroup()
-                        throw NoWhenBranchMatchedException()
-                    }
-                    composer.endReplaceGroup()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-
-            }
         }
+        return Unit
     }
 
 }

@@ -25,6 +25,7 @@ import com.salesforce.mobilecustomization.components.base.SalesforceCard
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import app.priming3.SyncState
 import app.compose.LocalObjectType
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun primingStatusCard(modifier: Modifier) {
@@ -68,12 +69,12 @@ fun primingStatusContent(objectPrimingStatus: BriefcaseObjectStatus) {
                 val progressLabel = stringResource(id = R.string.primingProgressLabel,
                     objectPrimingStatus.primedCount,
                     objectPrimingStatus.totalToPrimeCount)
-                SpacerComposable(progress = syncProgress)
+                SpacerComposable.render(syncProgress, currentComposer, 0)
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.padding4)))
                 statusText(progressLabel, colorResource(id = R.color.briefcaseTextColor))
             }
             SyncState.Error -> {
-                ErrorIcon()
+                SyncErrorIcon.render(currentComposer, 0)
                 // The error branch uses a square spacer of the same size where the progress branch
                 // sets only a width.
                 Spacer(modifier = Modifier.size(dimensionResource(R.dimen.padding4)))
