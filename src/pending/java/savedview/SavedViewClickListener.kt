@@ -31,11 +31,11 @@ class SavedViewClickListener(
         // Description and smart tag are both sent as the empty string.
         val descText = ""
         (viewModel as SavedViewViewModel).updateSavedView(
-            viewId = savedViewId,
-            title = name,
-            description = descText,
-            shareWithAllApps = checked,
-            smartTag = descText
+            menuItemSavedViewId = savedViewId,
+            savedViewLabel = name,
+            pageId = descText,
+            isDefaultView = checked,
+            state = descText
         )
         fragment.dismiss()
     }
