@@ -34,12 +34,9 @@ import com.salesforce.tesdk.following.FollowingUIState
 import com.salesforce.tesdk.following.GAISummaryUIState
 import com.salesforce.tesdk.following.MetricInsightUIState
 import com.salesforce.tesdk.following.R
-import uistate.FollowingErrorState
-import uistate.FollowingSuccessState
-import uistate.GAISummarySuccessState
-import following.mcf.page.MetricCardSuccess
-import common.CloseMetricCardDialog
-import dialog.DialogController
+import following.mcf.page.GAISummarySuccess as GAISummarySuccessState
+import feedback.GaiDisclaimerDialog as SummaryInfoDialog
+import feedback.GaiSummaryCard as SummaryCard
 import ui.modifiers.testTag
 import theme.tokens.AppTheme
 import icons.glyph.UtilityIcon
@@ -98,101 +95,6 @@ fun renderFeedbackRow(
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-fun renderMetricCards(
-    followingUIState: FollowingUIState,
-    feedbackThumb: FeedbackStatus,
-    onRetryClick: (String) -> Unit,
-    onFeedbackToggle: () -> Unit,
-    onCloseMoreClick: (String) -> Unit,
-    onRefresh: () -> Unit
-) {
-    // The marker is reported as loaded on every recomposition in a success or error state, not
-    // only on the first transition.
-    val loadMarker: LoadMarker = rememberLoadMarker()
-    val dialogController = remember { DialogController() }
-    val metricCardToClose = remember { mutableStateOf("") }
-    // Loading while the whole list or any card's insight is still loading
-    val isLoading = when (followingUIState) {
-        is FollowingUIState.LoadingState -> true
-        is FollowingSuccessState -> {
-            // A success list still counts as loading while any successful card is waiting for its
-            // insight, so a pull cannot start a second refresh mid-load.
-            followingUIState.metricCards.any { uiState ->
-                uiState is MetricCardSuccess &&
-                    uiState.metricCard.insightUIState is MetricInsightUIState.LoadingState
-            }
-        }
-
-        else -> false
-    }
-    // The indicator is always passed refreshing = false, so it springs back right after release
-    // and the list's own states show progress.
-    val pullRefreshState = rememberPullRefreshState(
-        refreshing = false,
-        onRefresh = {
-            if (!isLoading) {
-                onRefresh()
-            }
-        }
-    )
-    when (followingUIState) {
-        is FollowingSuccessState -> {
-            loadMarker.loaded()
-        }
-
-        is FollowingErrorState -> {
-            // The error state's string form is passed to the marker so the failure detail is
-            // recorded with the load.
-            loadMarker.loaded(followingUIState.toString())
-        }
-
-        else -> {}
-    }
-    // Saved across configuration changes so an open close dialog survives rotation; the chosen
-    // card id above uses plain remember and starts empty again.
-    val showCloseDialog = rememberSaveable { mutableStateOf(false) }
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .pullRefresh(pullRefreshState, true)
-            .background(AppTheme.colors.background, RectangleShape)
-            .padding(AppTheme.dimens.spacing.medium)
-            .testTag("metricCardListRoot")
-    ) {
-        // Keyed on the whole state object, so any new state instance, even an equal list, triggers
-        // a fade.
-        Crossfade(targetState = followingUIState) { uiState ->
-            MetricCardListContent(
-                uiState,
-                feedbackThumb,
-                onFeedbackToggle,
-                showCloseDialog,
-                onRetryClick,
-                onRefresh
-            )
-        }
-        PullRefreshIndicator(
-            refreshing = false,
-            state = pullRefreshState,
-            modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = AppTheme.colors.accent
-        )
-    }
-    if (showCloseDialog.value) {
-        // The confirm action reads metricCardToClose when it runs, so it gets whatever id is set
-        // at that moment; an empty id is passed through unchanged.
-        CloseMetricCardDialog(
-            dialogController,
-            metricCardToClose,
-            { onCloseMoreClick(metricCardToClose.value) },
-            { showCloseDialog.value = false },
-            null
-        )
-    }
-}
-
 @Composable
 fun renderSummary(
     gaiSummaryUIState: GAISummaryUIState,
@@ -208,7 +110,7 @@ fun renderSummary(
     SummaryCard(gaiSummaryUIState) { showInfoDialog.value = true }
     Spacer(Modifier.height(AppTheme.dimens.spacing.medium))
     // Feedback is only offered for a loaded summary with an id
-    if (gaiSummaryUIState is GAISummarySuccessState && gaiSummaryUIState.summary.id.length > 0) {
+    if (gaiSummaryUIState is GAISummarySuccessState && gaiSummaryUIState.gaiSummary.generationId.length > 0) {
         renderFeedbackRow(
             title = stringResource(R.string.following_card_feedback_question),
             feedbackThumb = feedbackThumb,

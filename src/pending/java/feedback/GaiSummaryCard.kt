@@ -25,10 +25,10 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withLink
-import animation.renderCrossfadeWithDefaults
+import androidx.compose.animation.Crossfade
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.tesdk.following.GAISummaryUIState
-import components.AppCard
+import app.ui.components.Card as AppCard
 import app.ui.components.Icon
 import following.mcf.page.GAISummary
 import following.mcf.page.GAISummarySuccess
@@ -175,9 +175,9 @@ fun GaiSummaryCard(gaiSummaryUIState: GAISummaryUIState, onDisclaimerClick: () -
 
                 Spacer(modifier = Modifier.height(AppTheme.dimensions.padding.smallPaddingValue))
 
-                renderCrossfadeWithDefaults(
-                    state = gaiSummaryUIState,
-                    contentDescription = "GAI summary"
+                Crossfade(
+                    targetState = gaiSummaryUIState,
+                    label = "GAI summary"
                 ) { summaryCardState ->
                     when (summaryCardState) {
                         is GAISummarySuccess -> {

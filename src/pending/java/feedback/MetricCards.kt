@@ -31,7 +31,7 @@ import app.ui.showErrorMessage
 import app.ui.showLoadingBar
 import app.ui.showLoadingMessage
 import app.ui.CompositionLocals
-import app.encoders.htmlToAnnotatedString
+import app.encoders.toRelativeChangeString
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.tesdk.following.MetricCardUIState
@@ -50,11 +50,11 @@ internal fun MetricCard.loadEffect() {
     // Keyed on the card, tracker and screen name, so the updater is rebuilt only when one of them
     // changes, not on every recomposition.
     val onInsightUpdate = remember(this, tracker, screenName) {
-        SubmetricInsightUpdater(metricCard = this, componentLoadTracker = tracker, pageName = screenName)
+        SubmetricInsightUpdater(state = this, cache = tracker, message = screenName)
     }
 
     // Restarts whenever the insight state changes
-    LaunchedEffect(this.insightUIState, onInsightUpdate)
+    LaunchedEffect(this.insightUIState, onInsightUpdate) { onInsightUpdate.update() }
 }
 
 @Composable
@@ -156,8 +156,7 @@ fun MetricCardLayout(
                         // The trend text arrives as HTML, and the up and down trend colours are
                         // passed so the converter can colour it.
                         Text(
-                            text = htmlToAnnotatedString(
-                                html = metricInsightUIState.metricInsight.popc,
+                            text = metricInsightUIState.metricInsight.popc.toRelativeChangeString(
                                 AppTheme.colors.trendUp,
                                 AppTheme.colors.trendDown
                             ),

@@ -22,7 +22,7 @@ import app.search6.TitleItem
 import ui.modifiers.testTag
 import app.calendar6.UVMViewContent
 import theme.tokens.AppTheme
-import feedback.MetricCards
+import feedback.MetricCard
 
 /**
  * Several item bodies share one class. kind picks the branch, and the meaning of source and extra
@@ -57,12 +57,10 @@ class ListItemLambda(
                     // The replace group keeps the card and its spacer together as one unit for
                     // recomposition.
                     composer2.startReplaceGroup(-532478536)
-                    MetricCards.MetricCard(
+                    (@Composable { MetricCard(
                         metricCard,
-                        extra as Function1<Int, Unit>,
-                        composer2,
-                        0
-                    )
+                        extra as Function1<following.mcf.page.MetricCard, Unit>,
+                    ) } as (Composer, Int) -> Unit)(composer2, 0)
                     (@Composable { Spacer(
                         Modifier.height(
                             AppTheme.dimensions(composer2).spacing.medium

@@ -15,6 +15,9 @@ import app.ui.BaseSessionActivity
 import app.ui.ToastMessage
 import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker
 import com.salesforce.tesdk.following.FollowingViewModel
+import com.salesforce.mobile.extension.sdk.common.models.Destination
+import com.salesforce.tesdk.plugin.TableauPlugin
+import navigation.PageReference
 
 /**
  * The event name and page type feed the session name and event metadata reported for this screen.
@@ -35,6 +38,16 @@ class McfPageFragment(
         // A new tracker replaces the old one on each loading-state change; PageContent reads it
         // lazily, so it must be set before the marker is read.
         pageLoadMarker = PageLoadTracker(InstrumentationLogLambda(this, isLoadingState, 1))
+    }
+
+    /** Opens a destination a component of the page hands on, through the platform's navigation. */
+    fun dispatchReceiver(destination: Destination) {
+        TableauPlugin.INSTANCE.platformAPI.navigation?.goto(destination)
+    }
+
+    /** Opens the page reference (JSON) a component of the page hands on. */
+    fun handleRefFunction(pageReference: String) {
+        dispatchReceiver(PageReference(pageReference))
     }
 
     override fun onCreateView(

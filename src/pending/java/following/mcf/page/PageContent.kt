@@ -12,7 +12,7 @@ import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMar
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.ui.MCFScreen
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
-import com.salesforce.tesdk.plugin.SdkPlugin
+import com.salesforce.tesdk.plugin.TableauPlugin as SdkPlugin
 import com.salesforce.uemservice.UEMService
 import data.DataSource2
 
@@ -34,9 +34,9 @@ fun PageContent(toastMessage: MutableState<ToastMessage?>, fragment: McfPageFrag
         viewProvider provides viewProviderService!!,
         CompositionLocals.receiverDispatchDelegate provides fragment::dispatchReceiver,
         CompositionLocals.refFunctionHandlerDelegate provides fragment::handleRefFunction,
-        CompositionLocals.componentLoadTracker provides fragment.sessionStore.value,
+        CompositionLocals.componentLoadTracker provides fragment.sessionStore,
         CompositionLocals.transactionIdLocal providesComputed {
-            fragment.transactionID
+            fragment.transactionId
         },
 
         ) {

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import following.mcf.page.GAISummarySuccess
 import following.mcf.page.Success as SuccessState
+import app.ui.ToastMessage
+import draft.ui.ListFlowCollector
 
 /**
  * View model for managing and serving the state of the following screen UI.
@@ -53,11 +55,19 @@ class FollowingViewModel(
     val uiState: StateFlow<Any> = combine(
         metricsRepository.metricsSummary,
         metricsRepository.metricSpringBoards,
-        { summary, springBoards -> Pair(summary, springBoards) }
+        { summary, springBoards -> ListFlowCollector()(summary, springBoards) as Any }
     ).stateIn(viewModelScope, SharingStarted.Lazily, FollowingUIState.LoadingState)
 
     /** Mutable state flow (underlying data source) for tracking the feedback status */
     private val mutableFeedbackStatus: MutableStateFlow<FeedbackStatus> = MutableStateFlow(FeedbackStatus.None)
+
+    /** The toast the page shows (null when none). */
+    val toast = MutableStateFlow<ToastMessage?>(null)
+
+    /** The shown toast's dismissal. */
+    fun dismissToast() {
+        toast.value = null
+    }
 
     /** Publicly exposed state flow for UI to observe the current subject */
     internal val selection = MutableStateFlow<InsightSelection?>(null)

@@ -55,6 +55,14 @@ public final class TableauPlugin {
     }
 
     /**
+     * The instance's {@link #wrapServiceProvider()}, as the page content reads it; null without a
+     * service provider.
+     */
+    public static ServiceIdentifiers getWrapServiceProvider() {
+        return INSTANCE.wrapServiceProvider();
+    }
+
+    /**
      * Returns null when the platform API has no service provider. Callers must handle that case.
      */
     public final ServiceIdentifiers wrapServiceProvider() {
