@@ -1,7 +1,9 @@
 package app.home3
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -68,6 +70,38 @@ class CalendarState(
     fun datesForPage(page: Int, mode: CalendarViewMode): List<LocalDate> = when (mode) {
         CalendarViewMode.DAY_7 -> (0L until 7L).map { startDate.plusWeeks(page.toLong()).plusDays(it) }
         else -> listOf(startDate.plusDays(page.toLong()))
+    }
+
+    /** The day pager's page of the selected date: its week in DAY_7, else its day. */
+    val dayPageIndex: Int
+        get() = unitsFromStart()
+
+    /** The day pager's page count in the current view mode: the weeks, else the days, from startDate to endDate. */
+    @Composable
+    fun rememberPageCount(): Int = remember(viewMode) {
+        when (viewMode) {
+            CalendarViewMode.DAY_7 -> ChronoUnit.WEEKS.between(startDate, endDate).toInt() + 1
+            else -> ChronoUnit.DAYS.between(startDate, endDate).toInt() + 1
+        }
+    }
+
+    fun selectDate(date: LocalDate) {
+        selectedDateState.value = date
+    }
+
+    /** A swipe of the month pager to [page] selects that month's first day, unless the selection is in it already. */
+    fun onMonthPageChanged(page: Int, onDateSelected: (LocalDate, Boolean) -> Unit) {
+        val month = MIN_MONTH.plusMonths(page.toLong())
+        if (month != currentMonth) {
+            onDateSelected(month.atDay(1), false)
+        }
+    }
+
+    /** A swipe of the day pager to [page] selects the page's first date, unless the selection is on that page. */
+    fun onDayPageChanged(page: Int, onDateSelected: (LocalDate, Boolean) -> Unit) {
+        if (page != unitsFromStart()) {
+            onDateSelected(dateForPage(page), false)
+        }
     }
 
     /**

@@ -70,7 +70,8 @@ import app.home3.CalendarViewEvents
 import app.home3.DateFormatters
 import app.ui.components2.ThemeColors
 import app.ui.components2.ifEnabled
-import app.ui.locals.LocalToday
+import app.time.LocalToday
+import app.home3.CalendarViewEvent
 import com.salesforce.mobilecustomization.components.compose.bottomBorder
 import com.salesforce.mobilecustomization.components.compose.onClick
 import java.time.YearMonth
@@ -83,7 +84,7 @@ import java.util.Locale
 @Composable
 fun CalendarHost(view: UVMView) {
     val platformAPI = LocalPlatformAPI.current
-    val zoneId = platformAPI?.user?.timeZone ?: ZoneId.systemDefault()
+    val zoneId = platformAPI?.userContext?.zoneId ?: ZoneId.systemDefault()
     ProvideTimeZone(zoneId = zoneId) { CalendarView(view) }
 }
 
@@ -93,7 +94,7 @@ fun CalendarView(view: UVMView) {
     val viewModel: CalendarViewModel = ViewModelHelper.obtain(CalendarViewModel::class.java, "calendar")
     val coroutineScope = rememberCoroutineScope()
     val platformAPI = LocalPlatformAPI.current
-    val zoneId = platformAPI?.user?.timeZone ?: ZoneId.systemDefault()
+    val zoneId = platformAPI?.userContext?.zoneId ?: ZoneId.systemDefault()
 
     val isRefreshCalled = rememberSaveable { mutableStateOf(false) }
     val selectedMonthState = viewModel.selectedMonth
@@ -113,11 +114,11 @@ fun CalendarView(view: UVMView) {
             // The saveable flag makes the refresh body run once per flag change and survive
             // recreation; it is set last so the clear, reset and reload happen together only once.
             if (!isRefreshCalled.value) {
-                viewModel.eventCache.clear()
+                viewModel.monthCache.clear()
                 // Clearing the selected month makes the load tracking below wait for the reloaded
                 // result instead of reporting the stale one.
                 selectedMonthState.value = null
-                viewModel.loadEvents(isRefresh = true)
+                viewModel.loadMonth(viewModel.calendarState.currentMonth)
                 isRefreshCalled.value = true
             }
             true
@@ -129,7 +130,7 @@ fun CalendarView(view: UVMView) {
     if (!viewModel.isReady.value) return
 
     val state = viewModel.calendarState
-    val selectedMonth = state.selectedMonth
+    val selectedMonth = state.currentMonth
     // The month pager page is the month offset from CalendarState.MIN_MONTH; for example, three
     // months after it gives page 3.
     val monthsDiff = ChronoUnit.MONTHS.between(CalendarState.MIN_MONTH, selectedMonth).toInt()
@@ -163,13 +164,13 @@ fun CalendarView(view: UVMView) {
     }
     // Keeps the day pager in step when the date changes from elsewhere, such as the month header.
     LaunchedEffect(state.selectedDate) {
-        dayViewPagerState.scrollToDate(state.selectedDate)
+        dayViewPagerState.syncToPage(state.dayPageIndex)
     }
-    LaunchedEffect(state.selectedMonth) {
+    LaunchedEffect(state.currentMonth) {
         viewModel.onMonthChanged(state, monthPagerState)
     }
     LaunchedEffect(state.viewMode) {
-        dayViewPagerState.onViewModeChanged(state, coroutineScope)
+        dayViewPagerState.syncToPage(state.dayPageIndex)
     }
 
     Column (
@@ -182,8 +183,8 @@ fun CalendarView(view: UVMView) {
     }
 
     // Load tracking runs only once a month result exists; a null error message counts as success.
-    selectedMonthState.value?.let {
-        viewModel.trackComponentLoaded(view, "Event", it.errorMessage == null, it.errorMessage ?: "")
+    selectedMonthState.value?.let { viewModel.monthResult(it) }?.let {
+        viewModel.logComponentEvent(view, "Event", it.errorMessage == null, errorMessage = it.errorMessage ?: "")
         marker.loaded(it.errorMessage)
     }
 }
@@ -195,7 +196,7 @@ fun DayTimeline(
     timelineScrollState: ScrollState,
     dayViewPagerState: PagerSynchronizer
 ) {
-    val onDaySelected: (CalendarDay) -> Unit = remember { { viewModel.onDaySelected(it) } }
+    val onDaySelected: (LocalDate) -> List<CalendarViewEvent> = remember { { viewModel.eventsForDay(it) } }
     DayViewContainer(calendarState, timelineScrollState, dayViewPagerState, onDaySelected)
 }
 
@@ -210,7 +211,7 @@ fun CalendarHeader(
 ) {
     val context = LocalContext.current
     val platformAPI = LocalPlatformAPI.current
-    val zoneId = platformAPI?.user?.timeZone ?: ZoneId.systemDefault()
+    val zoneId = platformAPI?.userContext?.zoneId ?: ZoneId.systemDefault()
     // Taken from the lifecycle view model store rather than ViewModelHelper, so it is scoped
     // separately from the calendar view model.
     val modalViewModel: ModalViewModel = androidx.lifecycle.viewmodel.compose.viewModel(ModalViewModel::class.java)
@@ -287,7 +288,7 @@ fun renderMonth(
             DateItem(date, hasEvents)
         }.toList()
         MonthData(
-            yearMonth = currentMonth,
+            month = currentMonth,
             items = (0L..6L).map { DayOfWeekItem(weekStart.plus(it)) } + monthItems
         )
     }
@@ -307,7 +308,7 @@ fun renderHeader(calendarState: CalendarState,
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
-            .bottomBorder(AppTheme.dimensions.sizes.border, 0, AppTheme.colors.borderColor)
+            .bottomBorder(AppTheme.dimensions.sizes.border, 0.dp, AppTheme.colors.borderColor)
             .padding(
                 start = AppTheme.dimensions.spacing.start,
                 end = AppTheme.dimensions.spacing.start

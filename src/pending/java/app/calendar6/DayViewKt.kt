@@ -40,7 +40,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.model.CalendarEvent
+import app.home3.CalendarViewEvent as CalendarEvent
+import app.calendar6.LocalDateHolder as CalendarDay
+import app.calendar6.PagerSynchronizer as CalendarPagerState
+import app.calendar6.TimelineDataModifier as TimeModifier
+import app.calendar6.LocalTimeHolder as TimeSlotData
+import app.calendar6.FixedPageSize as DaysPageSize
 import app.home3.CalendarState
 import app.home3.CalendarViewMode
 import app.pager.DaysSnapDistance
@@ -114,18 +119,18 @@ fun EventItem(
             .padding(1.dp)
             .clip(AppTheme.shapes.small)
             .background(AppTheme.colors.highlight, RectangleShape)
-            .thenIf(!isAllDay) { then(TimeModifier(TimeSlotData(event.start.toLocalTime()))) }
+            .thenIf(!isAllDay) { then(TimeModifier(TimeSlotData(event.startTime))) }
             .thenIf(isAllDay) { fillMaxWidth() }
             .onClick { openEvent(platformAPI, event) }
             .padding(AppTheme.dimens.spacing.small)
     ) {
-        val title = event.details.title ?: stringResource(2132021050)
+        val title = event.event.title ?: stringResource(2132021050)
         // Spoken time range; only exposed through semantics
         val timeText = if (isAllDay) {
             stringResource(2132021004)
         } else {
-            val startTime = event.start.format(formatter)
-            val endTime = event.end.format(formatter)
+            val startTime = event.startTime.format(formatter)
+            val endTime = event.endTime.format(formatter)
             stringResource(2132021005, startTime, endTime)
         }
 
