@@ -34,7 +34,12 @@ import com.salesforce.tesdk.following.FollowingUIState
 import com.salesforce.tesdk.following.GAISummaryUIState
 import com.salesforce.tesdk.following.MetricInsightUIState
 import com.salesforce.tesdk.following.R
+import following.mcf.page.Error as FollowingErrorState
+import following.mcf.page.Success as FollowingSuccessState
 import following.mcf.page.GAISummarySuccess as GAISummarySuccessState
+import following.mcf.page.MetricCardSuccess
+import common.CloseMetricCardDialog
+import dialog.DialogController
 import feedback.GaiDisclaimerDialog as SummaryInfoDialog
 import feedback.GaiSummaryCard as SummaryCard
 import ui.modifiers.testTag
@@ -91,6 +96,101 @@ fun renderFeedbackRow(
             if (negative) AppTheme.colors.accent else AppTheme.colors.iconDefault,
             if (negative) stringResource(R.string.following_remove_BadFeedback_action)
             else stringResource(R.string.following_add_Bad_Feedback_action)
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun renderMetricCards(
+    followingUIState: FollowingUIState,
+    feedbackThumb: FeedbackStatus,
+    onRetryClick: (String) -> Unit,
+    onFeedbackToggle: () -> Unit,
+    onCloseMoreClick: (String) -> Unit,
+    onRefresh: () -> Unit
+) {
+    // The marker is reported as loaded on every recomposition in a success or error state, not
+    // only on the first transition.
+    val loadMarker: LoadMarker = rememberLoadMarker()
+    val dialogController = remember { DialogController() }
+    val metricCardToClose = remember { mutableStateOf("") }
+    // Loading while the whole list or any card's insight is still loading
+    val isLoading = when (followingUIState) {
+        is FollowingUIState.LoadingState -> true
+        is FollowingSuccessState -> {
+            // A success list still counts as loading while any successful card is waiting for its
+            // insight, so a pull cannot start a second refresh mid-load.
+            followingUIState.metricCardUIStates.any { uiState ->
+                uiState is MetricCardSuccess &&
+                    uiState.metricCard.insightUIState is MetricInsightUIState.LoadingState
+            }
+        }
+
+        else -> false
+    }
+    // The indicator is always passed refreshing = false, so it springs back right after release
+    // and the list's own states show progress.
+    val pullRefreshState = rememberPullRefreshState(
+        refreshing = false,
+        onRefresh = {
+            if (!isLoading) {
+                onRefresh()
+            }
+        }
+    )
+    when (followingUIState) {
+        is FollowingSuccessState -> {
+            loadMarker.loaded()
+        }
+
+        is FollowingErrorState -> {
+            // The error state's string form is passed to the marker so the failure detail is
+            // recorded with the load.
+            loadMarker.loaded(followingUIState.toString())
+        }
+
+        else -> {}
+    }
+    // Saved across configuration changes so an open close dialog survives rotation; the chosen
+    // card id above uses plain remember and starts empty again.
+    val showCloseDialog = rememberSaveable { mutableStateOf(false) }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .pullRefresh(pullRefreshState, true)
+            .background(AppTheme.colors.background, RectangleShape)
+            .padding(AppTheme.dimens.spacing.medium)
+            .testTag("metricCardListRoot")
+    ) {
+        // Keyed on the whole state object, so any new state instance, even an equal list, triggers
+        // a fade.
+        Crossfade(targetState = followingUIState) { uiState ->
+            MetricCardListContent(
+                uiState,
+                feedbackThumb,
+                onFeedbackToggle,
+                showCloseDialog,
+                onRetryClick,
+                onRefresh
+            )
+        }
+        PullRefreshIndicator(
+            refreshing = false,
+            state = pullRefreshState,
+            modifier = Modifier.align(Alignment.TopCenter),
+            contentColor = AppTheme.colors.accent
+        )
+    }
+    if (showCloseDialog.value) {
+        // The confirm action reads metricCardToClose when it runs, so it gets whatever id is set
+        // at that moment; an empty id is passed through unchanged.
+        CloseMetricCardDialog(
+            dialogController,
+            metricCardToClose,
+            { onCloseMoreClick(metricCardToClose.value) },
+            { showCloseDialog.value = false },
+            null
         )
     }
 }
