@@ -49,7 +49,7 @@ fun FollowingContent(
             FilterChipRow(
                 modifier = Modifier.then(s0_2.c)
                     .testTag("metricCardList"),
-                content = gridUpdater
+                content = gridUpdater as androidx.compose.foundation.lazy.LazyListScope.() -> Unit
             )
         }
 

@@ -20,7 +20,7 @@ import coroutines.CoroutineLauncher
 import feedback.FollowingSummaryItem
 import feedback.NoOpLambda
 import following.mcf.page.GAISummarySuccess
-import following.mcf.page.SuccessState
+import following.mcf.page.Success as SuccessState
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
@@ -57,7 +57,7 @@ class ResultHandler(val state: Any?, val scope: Any?, val data: Any?, val ring: 
             1 -> {
                 val listScope = results as LazyListScope
                 val state = state as SuccessState
-                val summaryState = state.summary
+                val summaryState = state.gaiSummaryUIState
                 val summarySuccess = summaryState as? GAISummarySuccess
 
                 // The summary item is hidden only for a successful but completely empty summary.
@@ -66,23 +66,24 @@ class ResultHandler(val state: Any?, val scope: Any?, val data: Any?, val ring: 
                     summarySuccess.gaiSummary.timeAgo.isNotEmpty() ||
                     summarySuccess.gaiSummary.generationId.isNotEmpty()
                 ) {
-                    val summaryItem = FollowingSummaryItem(
-                        summaryState,
-                        scope as FeedbackStatus,
-                        data as Function0<*>,
-                        ring as MutableState<*>,
-                    )
+                    val feedbackStatus = scope as FeedbackStatus
                     listScope.item(
                         key = "summary",
-                        content = ComposableLambdaHolder(summaryItem, -381066158, true)
-                            as @Composable LazyItemScope.() -> Unit,
+                        content = {
+                            FollowingSummaryItem(
+                                summaryState,
+                                feedbackStatus,
+                                data as () -> Unit,
+                                ring as MutableState<Boolean>,
+                            )
+                        },
                     )
                 }
 
                 // Keys and content types for the metric cards come from per-index lambdas over the
                 // same list, so all three stay aligned by index.
                 val dispatchFunction = DispatchFunction(4)
-                val items = state.metricCards
+                val items = state.metricCardUIStates
                 val size = items.size
                 val keys = DispatchLambda(3, dispatchFunction, items)
                 val contentTypes = DispatchLambda(4, NoOpLambda, items)
