@@ -36,12 +36,14 @@ import com.salesforce.tesdk.following.FollowingUIState
 import com.salesforce.tesdk.following.GAISummaryUIState
 import com.salesforce.tesdk.following.MetricInsightUIState
 import com.salesforce.tesdk.following.R
-import uistate.FollowingErrorState
-import uistate.FollowingSuccessState
-import uistate.GAISummarySuccessState
+import following.mcf.page.Error as FollowingErrorState
+import following.mcf.page.Success as FollowingSuccessState
+import following.mcf.page.GAISummarySuccess as GAISummarySuccessState
 import following.mcf.page.MetricCardSuccess
 import common.CloseMetricCardDialog
 import dialog.DialogController
+import feedback.GaiDisclaimerDialog as SummaryInfoDialog
+import feedback.GaiSummaryCard as SummaryCard
 import ui.modifiers.testTag
 import theme.tokens.AppTheme
 import icons.glyph.UtilityIcon
@@ -121,7 +123,7 @@ fun renderMetricCards(
         is FollowingSuccessState -> {
             // A success list still counts as loading while any successful card is waiting for its
             // insight, so a pull cannot start a second refresh mid-load.
-            followingUIState.metricCards.any { uiState ->
+            followingUIState.metricCardUIStates.any { uiState ->
                 uiState is MetricCardSuccess &&
                     uiState.metricCard.insightUIState is MetricInsightUIState.LoadingState
             }
@@ -210,7 +212,7 @@ fun renderSummary(
     SummaryCard(gaiSummaryUIState) { showInfoDialog.value = true }
     Spacer(Modifier.height(AppTheme.dimens.spacing.medium))
     // Feedback is only offered for a loaded summary with an id
-    if (gaiSummaryUIState is GAISummarySuccessState && gaiSummaryUIState.summary.id.length > 0) {
+    if (gaiSummaryUIState is GAISummarySuccessState && gaiSummaryUIState.gaiSummary.generationId.length > 0) {
         renderFeedbackRow(
             title = stringResource(R.string.following_card_feedback_question),
             feedbackThumb = feedbackThumb,
