@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 abstract class BaseSalesScreenFragment : Fragment() {
    lateinit var viewModel: RenbeVexScreenViewModel
    private lateinit var o11yService: O11yCustomSchemaService
-   private var transactionId: String? = null
+   internal var transactionId: String? = null
 
    open fun getProviders(): Array<ProvidedValue<*>> = emptyArray()
 

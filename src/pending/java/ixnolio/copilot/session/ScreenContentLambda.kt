@@ -1,7 +1,6 @@
 package ixnolio.copilot.session
 
-import agent.AgentScreenContext
-import agent.LocalAgentScreenContext
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
@@ -17,22 +16,20 @@ import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMar
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
 import com.salesforce.uemservice.models.UVMView
-import config.ScreenConfig
-import controller.LocalScreenController
-import controller.ScreenController
+import app.compose3.LocalFragmentArguments as LocalScreenArguments
 import app.dashboard.async.DispatchFunction
-import home.HomeContentLambda
-import leakprotection.RestrictedTextToolbar
-import loading.LoadCallback
-import owner.findViewModelStoreOwner
+import app.instrumentation3.SharedSingleton
+import app.peltanix.findViewModelStoreOwner
+import app.renbevex.list.BaseSalesScreenFragment as ScreenFragment
+import app.renbevex.list.ScreenContent
+import app.support3.StateHolder
+import app.support3.TipsComposables as ScreenController
+import com.salesforce.android.agentforcesdkimpl.IxnolioScreen
+import com.salesforce.mobilecustomization.framework.models.getChildViewCount
 import platform.LocalPlatformAPI
 import report.ui.ReceiverDispatcher
-import screen.FragmentAction
-import screen.LocalScreenArguments
-import screen.LocalScreenFragment
-import screen.ScreenBody
-import screen.ScreenFragment
-import transaction.LocalTransactionId
+import toolbar.DataProtectedTextToolbar as RestrictedTextToolbar
+import uem.LocalFragment as LocalScreenFragment
 import kotlin.Unit
 
 /**
@@ -60,20 +57,19 @@ class ScreenContentLambda(
                 // The owner is looked up from the current Context so the home content resolves
                 // view models against the hosting owner rather than whatever the composition
                 // supplied.
-                val owner = findViewModelStoreOwner(c.consume(LocalContext), c)
+                val owner = (@Composable { LocalContext.current.findViewModelStoreOwner() } as (Composer, Int) -> androidx.lifecycle.ViewModelStoreOwner)(c, 0)
                 app.encoders.LocalProviders.provide(
                     LocalViewModelStoreOwner provides owner,
                     n0.l_2.c(
                         665660392,
-                        HomeContentLambda(
+                        { cc: Composer, f: Int -> (@Composable { IxnolioScreen(
                             sessionModel as PlatformApiHolder,
                             toast as DispatchFunction,
                             screenRegistry as ReceiverDispatcher,
                             nav as VelveVexCallback,
                             recordId as IxnolioVoiceManaging,
                             composing as PlatformAPI,
-                            2,
-                        ),
+                        ) } as (Composer, Int) -> Unit)(cc, f) },
                         c,
                     ),
                     c,
@@ -90,13 +86,22 @@ class ScreenContentLambda(
                     val view = composing as UVMView
                     // A fresh LoadMarker is built on every recomposition that is not skipped, tied
                     // to this fragment, record id, view and controller.
-                    val loadMarker = LoadMarker(LoadCallback(11, fragment, recordId as String, view, controller))
+                    val refresh = fragment.viewModel.loaded
+                    val loadMarker = LoadMarker { page ->
+                        // The page's load ends the fragment's MCFPage transaction, once.
+                        fragment.transactionId?.let { transactionId ->
+                            fragment.transactionId = null
+                            SharedSingleton.cache?.logPageEvent(transactionId, null, recordId as String,
+                                view.getChildViewCount("mcf/container"), page.errorMessage == null, refresh,
+                                page.errorMessage ?: "", page.startTime)
+                        }
+                    }.also { it.transactionId = fragment.transactionId }
                     // The toolbar choice reads a composition local on only one branch, so it sits
                     // in its own replace group to keep group structure stable when the feature
                     // flag flips.
                     c.startReplaceGroup(-1555159184)
                     // With data leak protection on, the default text toolbar is replaced
-                    val toolbar = if (fragment.featureManagerService.value("dataLeakProtectionEnabled")) {
+                    val toolbar = if (fragment.featureFlags?.value("dataLeakProtectionEnabled") == true) {
                         RestrictedTextToolbar()
                     } else {
                         c.consume(LocalTextToolbar)
@@ -111,17 +116,12 @@ class ScreenContentLambda(
                             LocalTextToolbar provides toolbar,
                             LocalScreenFragment provides fragment,
                             LocalScreenArguments provides fragment.requireArguments(),
-                            LocalDataRefresh provides fragment.viewModel.dataRefresh,
-                            LocalTransactionId provides fragment.transactionId,
-                            LocalScreenController provides controller,
-                            LocalPlatformAPI provides fragment.platformApi(),
-                            LocalAgentScreenContext provides AgentScreenContext(
-                                (nav as ScreenConfig).key,
-                                FragmentAction(fragment, 0),
-                            ),
-                            *fragment.providedValues(),
+                            LocalDataRefresh provides fragment.viewModel.loaded,
+                            StateHolder.defaultState provides controller,
+                            LocalPlatformAPI provides fragment.platformApi,
+                            *fragment.getProviders(),
                         ),
-                        n0.l_2.c(-464763130, ScreenBody(view, fragment), c),
+                        n0.l_2.c(-464763130, { cc: Composer, f: Int -> (@Composable { ScreenContent(view, fragment) } as (Composer, Int) -> Unit)(cc, f) }, c),
                         c,
                         56,
                     )
