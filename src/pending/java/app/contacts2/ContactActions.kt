@@ -17,18 +17,18 @@ object ContactActions {
      */
     val actions = listOf(
         RowAction(
-            id = "call",
-            labelResId = R.string.contacts_action_call,
+            name = "call",
+            backgroundColor = R.color.mcf_color_call,
             icon = Icons.Filled.Call
         ),
         RowAction(
-            id = "email",
-            labelResId = R.string.contacts_action_email,
+            name = "email",
+            backgroundColor = R.color.mcf_color_email,
             icon = Icons.Filled.Email
         ),
         RowAction(
-            id = "delete",
-            labelResId = R.string.contacts_action_delete,
+            name = "delete",
+            backgroundColor = R.color.delete_background,
             icon = Icons.Filled.Delete
         )
     )
