@@ -127,6 +127,13 @@ object ContactHelpers {
     }
 
     /**
+     * Returns an instance of ContactListview configured for the recently viewed contacts (the
+     * "mru" list that the contacts home shows first)
+     */
+    fun getcontactListView(context: Context): ContactListview =
+        ContactListview("mru", context.getString(R.string.recently_viewed_label))
+
+    /**
      * Wraps the callback based objectPresentationService call in a coroutine
      */
     internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformAPI): List<String> = suspendCoroutine { continuation ->

@@ -14,8 +14,8 @@ class AllContactListsLoad(val viewModel: ContactListsViewModel) {
     fun execute() {
         ContactsAnalytics.allListsStart = System.currentTimeMillis()
         val repository = viewModel.listRepository
-        val callback = FilterGroupClickAction(viewModel, 0)
-        val cached = repository.getData(
+        val callback = ContactListResultHandler(1, viewModel)
+        val cached = repository.loadCachedLists(
             "AllContactListDataSource_Key"
         )
         if (cached != null) {
@@ -40,7 +40,7 @@ class AllContactListsLoad(val viewModel: ContactListsViewModel) {
             )
         } else if (cached == null) {
             // Offline with nothing cached: report an empty result
-            callback.invoke(Result.success(emptyList<ListData>()), false)
+            callback.invoke(Result.success(emptyList<com.salesforce.contacts.model.ContactListview>()), false)
         }
     }
 }

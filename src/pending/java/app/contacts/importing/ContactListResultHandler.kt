@@ -1,6 +1,7 @@
 package app.contacts.importing
 
 import app.contacts2.ContactsAnalytics
+import com.salesforce.contacts.model.ContactListview as ContactListMetadata
 import com.salesforce.contacts.ui.viewmodel.ContactListsViewModel
 
 // Variant 0 handles the recent lists, any other variant handles all list views.
@@ -12,7 +13,7 @@ class ContactListResultHandler(private val variant: Int, private val vm: Contact
                 // that value is null.
                 if (result.isSuccess) {
                     val data = result.getOrNull() ?: emptyList()
-                    vm.loadingData.postValue(data)
+                    vm.listsData.postValue(data)
                     // On success the posted list size is logged; on failure zero items with a
                     // false success flag.
                     ContactsAnalytics.logRecentLists(data.size, force, true)

@@ -14,8 +14,8 @@ class RecentContactListsLoad(val viewModel: ContactListsViewModel) {
     fun execute() {
         ContactsAnalytics.recentListsStart = System.currentTimeMillis()
         val repository = viewModel.listRepository
-        val callback = FilterGroupClickAction(viewModel, 1)
-        val cached = repository.getData(
+        val callback = ContactListResultHandler(0, viewModel)
+        val cached = repository.loadCachedLists(
             "RecentContactListsDataSource_Key"
         )
         if (cached != null) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.importing.ApiViewModelFactory
 import app.data.DataSource2
-import app.settings.ViewModelFactory
+import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory as ViewModelFactory
 import com.salesforce.contacts.ui.viewmodel.ContactListsViewModel
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI

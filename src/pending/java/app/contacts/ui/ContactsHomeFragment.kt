@@ -14,7 +14,7 @@ import app.contacts2.ContactHelpers
 import app.contacts3.ContactsPreferences
 import app.data.DataSource2
 import navigation.ContactNavigationRequest
-import app.settings.ViewModelFactory
+import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory as ViewModelFactory
 import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.contacts.ui.viewmodel.ContactListsViewModel
@@ -83,36 +83,7 @@ class ContactsHomeFragment : Fragment() {
 
         ViewModelProvider(requireActivity(), ApiViewModelFactory(impl, 3)).get(
             ImportContactsViewModel::class.java
-        ).also {
-            // Observing with the activity as owner keeps this observer until the activity is
-            // destroyed. Each new view of this fragment adds one more.
-            it.errorData.observe(requireActivity(), Observer { errors ->
-                if (errors.isNotEmpty() && !errors.first().isNullOrEmpty()) {
-                    // The first error is used both as the key and as the value in apiErrors. The
-                    // failure is recorded only if an analytics entry for the import method already
-                    // exists.
-                    UVMAnalyticsStore.getInstance().computeIfPresent(ApiServiceMethods.IMPORT_CONTACTS) { _, u2 ->  u2.apiErrors[errors.first()]= errors.first() ?: ""
-                                                                                                                  u2.recordTime(NetworkResponse.FAILURE)
-                                                                                                                  u2
-                    }
-                    // The permission dialog is offered only while the shared flag reports it has
-                    // not been shown yet. Errors other than missing permissions only update the
-                    // analytics.
-                    if(!ContactHelpers.CONTACT_IMPORT_PERMISSION_DIALOG_SHOWN){
-                        when (errors.first()) {
-                                ContactsErrorConstants.MISSING_PERMISSIONS -> {
-                                    ContactHelpers.showImportContactPermissionRequest(
-                                        requireContext(),
-                                        requireActivity()
-                                    )
-                                }
-                            else -> {}
-                        }
-                    }
-
-                }
-            })
-        }
+        )
 
         // Forward navigation data to the left pane
         contactListViewModel.navigationData.observe(requireActivity()) {
@@ -137,7 +108,7 @@ class ContactsHomeFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        val preferences = ContactsPreferences(this.getPlatformApi().api).getPreferences()
+        val preferences = ContactsPreferences(this.getPlatformApi().api).getContactsPreferences()
         // If the preference is missing or false, the app navigates to the Contact screen. If no
         // preferences are available, nothing happens.
         if (preferences != null && !preferences.getBoolean(ContactsPreferences.contactsScreenPrefKey, false)) {
