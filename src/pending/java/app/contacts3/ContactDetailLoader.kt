@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
 import app.contacts2.ContactHelpers
 import app.contacts2.NetworkHelper
-import lorrorel.plugin.ServiceIds
+import lorrorel.plugin.LorroRelPlugin
 import app.contacts3.ContactListviewStore as ListRecordListViewRepo
 
 class ContactDetailLoader(val api: PlatformApiImpl) {
@@ -22,8 +22,8 @@ class ContactDetailLoader(val api: PlatformApiImpl) {
     suspend fun loadContactDetails(recordIds: List<String>): Result<List<ContactRecord>> {
         val compactResponse = ContactHelpers.loadCompactLayout(api)
         val searchFields = ContactHelpers.fetchObjectLayoutInfo(api as BetaPlatformAPI)
-        val platformContext = requireNotNull(api.platformContext)
-        if (!NetworkHelper.isNetworkConnected(platformContext.context)) return Result.failure(Throwable())
+        val platformContext = requireNotNull(api.contextHolder)
+        if (!NetworkHelper.isNetworkConnected(platformContext.application)) return Result.failure(Throwable())
 
         val layoutFields = ContactHelpers.buildSearchFieldSet(compactResponse, searchFields)
         val format = "/services/data/v53.0/ui-api/records/batch/%s?layoutTypes=compact&optionalFields="
@@ -47,7 +47,7 @@ class ContactDetailLoader(val api: PlatformApiImpl) {
 
         val resultList = results.map { it.result }
         val listRecords = ContactRecordMapper.toContactRecords(resultList, compactResponse, searchFields)
-        val service = api.serviceProvider?.getService(ServiceIds.callerId) as? CallerIdService
+        val service = api.serviceProvider?.getService(LorroRelPlugin.callerIdService) as? CallerIdService
         ListRecordListViewRepo.saveRecords(listRecords, service)
         return Result.success(listRecords)
     }

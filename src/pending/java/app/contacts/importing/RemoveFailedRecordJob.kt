@@ -3,11 +3,14 @@ package app.contacts.importing
 import app.contacts3.ContactListviewStore
 import app.contacts3.ContactImportParser
 import app.contacts3.ContactJsonConfig
+import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.contacts.model.ContactPage
+import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.model.ImportContactStatus
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import lorrorel.plugin.LorroRelPlugin
 
 /**
  * Removes one failed-import record from the cached failed list, refreshes the preview, and drops
@@ -23,22 +26,22 @@ class RemoveFailedRecordJob(private val viewModel: ImportContactsViewModel, priv
             // remove() drops only the first matching id, while records below drops every match; an
             // absent id leaves both lists unchanged.
             val updatedIds = page.recordIds.toMutableList().apply { remove(recordId) }
-            val updatedRecords = page.records?.toMutableList()?.apply { removeAll { it.id == recordId } }
-            updatedPage = page.copy(recordIds = updatedIds, records = updatedRecords)
+            val updatedRecords = page.records?.toMutableList()?.apply { removeAll { (it as ContactRecord).recordId == recordId } }
+            updatedPage = ContactPage(page.currentPageToken, page.nextPageToken, page.sortBy, updatedIds, page.listViewApiName, updatedRecords)
             
             // The trimmed page is saved back under the same key and page 0 so later loads of the
             // failed list no longer show the record.
             ContactListviewStore.savePage("RecentlyImportedFailedList", 0, updatedPage)
             
             updatedPage.records?.let { records ->
-                ContactListviewStore.saveRecords(records, repository.recordCache)
+                ContactListviewStore.saveRecords(records as List<ContactRecord>, repository.api.serviceProvider?.getService(LorroRelPlugin.callerIdService) as? CallerIdService)
             }
         }
 
         // Runs even when no page was cached, so the preview stops loading and shows an empty list.
         viewModel.previewState.value = viewModel.previewState.value.copy(
             isLoading = false,
-            items = updatedPage?.records ?: emptyList(),
+            items = (updatedPage?.records as List<ContactRecord>?) ?: emptyList(),
             endReached = true
         )
 
@@ -49,7 +52,7 @@ class RemoveFailedRecordJob(private val viewModel: ImportContactsViewModel, priv
         // With no saved statuses nothing is rewritten and successData keeps its current value.
         if (statusData != null) {
             val currentList = ContactImportParser().parseStatuses(statusData).toMutableList()
-            currentList.removeAll { it.ImportContactId == recordId }
+            currentList.removeAll { it.id == recordId }
             // The statuses are re-encoded as a JSON list in UTF-8, the same bytes
             // LoadImportStatusJob parses back.
             val bytes = Json(builderAction = ContactJsonConfig)
