@@ -43,10 +43,7 @@ public class ContactDetailFragment : Fragment() {
 
     return ComposeView(requireContext()).apply {
       setContent {
-        // Closing the sheet navigates up out of the detail pane.
-        ContactDetails(onBottomSheetClosed = {
-          navigateUpFromDetailPane()
-        })
+        ContactDetails()
       }
     }
   }

@@ -14,7 +14,7 @@ import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 
 /**
- * Shows the imported list and records the import session time once importing has finished.
+ * Shows the imported list, over the activity's import view model.
  */
 class ImportedListFragment : Fragment() {
 
@@ -28,16 +28,7 @@ class ImportedListFragment : Fragment() {
         ViewModelProvider(
             requireActivity(),
             ApiViewModelFactory(impl, 3)
-        ).get(ImportContactsViewModel::class.java).apply{
-            // Owned by the activity, so the observer outlives this view, and each new view adds
-            // another one. Each false value records the session time again.
-            isImporting.observe(
-                requireActivity(),
-               { isImporting -> if (isImporting.not()) {
-                    UVMAnalyticsStore.getInstance().recordSessionTime(ApiServiceMethods.IMPORT_CONTACTS)
-               }
-                })
-        }
+        ).get(ImportContactsViewModel::class.java)
         return ComposeView(requireContext()).also {
             renderComposeView(
                 "easy_contacts_imported_list.json",
