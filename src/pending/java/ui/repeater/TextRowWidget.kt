@@ -17,7 +17,7 @@ class TextRowWidget(
     metadataBundle: MetadataBundle?,
     userActionsListener: DashboardContract.UserActionsListener?,
     widgetType: WidgetType?
-) : InteractiveWidget(widgetId, definition, metadataBundle, userActionsListener, widgetType) {
+) : InteractiveWidget(widgetId!!, definition!!, metadataBundle!!, userActionsListener, widgetType!!) {
 
     var text: CharSequence? = null
 
@@ -31,7 +31,7 @@ class TextRowWidget(
             // ClassCastException.
             return existing as RepeaterTextCell
         }
-        val actionsListener = listener
+        val actionsListener = userActionsListener
         val cell = RepeaterTextCell(
             context,
             actionsListener?.containerTop ?: 0,
@@ -61,7 +61,7 @@ class TextRowWidget(
             mViews.keyAt(i)
             val cell = mViews.valueAt(i) as RepeaterTextCell
             cell.setText(text)
-            bindCell(cell)
+            applyStyle(cell)
         }
     }
 }
