@@ -32,6 +32,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -191,7 +192,7 @@ fun AgentTitleBar(
             // non-selectable entries never enable switching.
             val agentCandidates = candidateSelectionItem
                 ?.takeIf { it.isNotEmpty() }
-                ?.filter { it.isSelectable }
+                ?.filter { it.isSuccess }
                 .orEmpty()
 
             // Agent switching is only offered when more than one agent can be picked
@@ -234,7 +235,7 @@ fun AgentTitleBar(
                     color = colorResource(R.color.copilot_title_foreground),
                     fontSize = dimensionResource(2131166476).value.sp,
                     fontWeight = b1.u_2.c,
-                    overflow = h1.J_2.c,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
 
