@@ -89,7 +89,7 @@ class CopilotInputField(
                             },
                             color = colorResource(id = R.color.sf__chat_body_color),
                             fontSize = dimensionResource(id = 2131166474).value.sp,
-                            style = TextStyles.hint,
+                            style = TextStyles.defaultStyle,
                         )
                     }
                     // innerTextField must be called exactly once, or the field gets no editable
