@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import com.salesforce.android.einsteinscreenparser.prediction.PredictionListener
+import com.salesforce.android.einsteinscreenparser.prediction.PredictionService
+import manifest.ManifestModelLoader
 
 /**
  * One class covers several unrelated roles, and kind records which constructor built it and so
@@ -21,7 +24,38 @@ class CalendarCardBinding(
     var cache: Any?,
     var scratch: Any?,
     val kind: Int,
-) : ViewBinding  {
+) : ViewBinding, PredictionService  {
+
+    /**
+     * Kind 0, the screen parser's prediction service (TrackingScheduler's model): items holds the
+     * Firebase ML manifest that initialize turns into the model loader stored in holder; start keeps
+     * its timer in cache and its session in scratch.
+     */
+    constructor(firebaseMLManifest: String) : this(
+        CalendarCardBinding::class.java.canonicalName, firebaseMLManifest, null, null, null, 0
+    )
+
+    override fun initialize() {
+        holder = ManifestModelLoader(items as String)
+    }
+
+    /**
+     * Predicts over [view] every [interval] ms for [duration] ms; without initialize there is no
+     * model and the session predicts nothing, though the timer still runs.
+     */
+    override fun start(view: View, duration: Long, interval: Long, listener: PredictionListener) {
+        val session = LabelerSession(holder as ManifestModelLoader?)
+        scratch = session
+        val timer = PredictionTimer(session, view, listener, duration, interval)
+        // Kept so stop can cancel them; before start both are null and stop does nothing.
+        cache = timer
+        timer.start()
+    }
+
+    override fun stop() {
+        (cache as PredictionTimer?)?.cancel()
+        (scratch as LabelerSession?)?.cancel()
+    }
 
     /**
      * Kinds 1 and 2 expect a ConstraintLayout as source; every other kind expects a
