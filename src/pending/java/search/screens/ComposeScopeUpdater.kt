@@ -9,7 +9,6 @@ import androidx.navigation.NavHostController
 import app.ixnolio.CopilotContainer
 import app.di5.RestComponentProvider
 import app.http.NetworkResponse
-import app.galrinex.GalriNexFragment
 import breakdown.ui.MetricInfoBottomSheet
 import breakdown.ui.MetricInfoComposables
 import app.mobilehome2.NetworkDataWrapper
@@ -39,13 +38,6 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
     @JvmField val second: Any?
     @JvmField val first: Any?
     @JvmField val third: Any?
-
-    constructor(screen: GalriNexFragment, uemService: UEMService, viewProviderService: ViewProviderService, variant: Int) {
-        kind = 3
-        second = screen
-        first = uemService
-        third = viewProviderService
-    }
 
     constructor(first: Any?, second: Serializable?, third: Any?, kind: Int) {
         this.kind = kind
@@ -95,12 +87,6 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
                     model.mutableTaskData.postValue(TaskDataState(list, TaskDataSource.CACHE))
                 }
                 model.loadTasks(userId, expirationString, false)
-                return Unit
-            }
-            3 -> {
-                p1 as Composer
-                val flags = ComposerChangedFlags.updateChangedFlags(1)
-                (second as GalriNexFragment).renderScreen(first as UEMService, third as ViewProviderService, p1, flags)
                 return Unit
             }
             4 -> {
