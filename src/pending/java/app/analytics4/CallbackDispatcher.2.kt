@@ -492,12 +492,8 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
     }
 }
 
-// Two kinds of another version: the run kind that looks an app id up through an AppLaunchHandler
-// repository, and the chart selection kind over a ChartWidgetPresenter (neither class stands in
-// this tree; nothing builds these kinds); kept out of the build.
-import apps.AppLaunchHandler
-import applookup.AppIdCallable
-import apps.AppRepositoryCallback
+// A kind of another version: the chart selection kind over a ChartWidgetPresenter (the class
+// stands nowhere in this tree; nothing builds this kind); kept out of the build.
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartPage
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetPresenter
 import com.salesforce.easdk.impl.data.SelectMode
@@ -508,25 +504,8 @@ import widgetrunnables.PresenterRunnable
 import com.fasterxml.jackson.databind.node.ArrayNode
 import android.util.SparseBooleanArray
 import java.util.Objects
-import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 
 class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) {
-    override fun run() {
-        when (tag) {
-            else -> {
-                val repository = (first as AppLaunchHandler).repository
-                val appId = second as String
-                val appIdLookup = AppIdCallable(appId, 3)
-                // The app id is looked up and any error is passed to the repository callback.
-                // subscribe() is given no success consumer.
-                val source = io.reactivex.internal.operators.maybe.l_2(appIdLookup, 5)
-                val errorHandler = AppRepositoryCallback(repository, 1)
-                val withErrorHandling = source.doOnError(ConsumerAdapter(errorHandler, 5))
-                withErrorHandling.subscribe()
-            }
-        }
-    }
-
     override fun execute(jsArgs: JSCallArguments?) {
         when (tag) {
             else -> {

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import android.view.inputmethod.InputMethodManager
+import applookup.AppIdCallable
+import apps.AppLaunchHandler
+import apps.AppRepositoryCallback
 import app.branding3.BrandingHelper as BrandingIntentHelper
 import com.google.android.gms.tasks.OnFailureListener
 import com.salesforce.analytics.foundation.JSContextFunction
@@ -52,6 +55,7 @@ import app.http.HttpMethod
 import app.rest.HttpMethod as ApiMethod
 import app.rest.RestRequestWrapper as ApiRequest
 import retrofit2.Response
+import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import tasks.TaskWrapper
 
 /**
@@ -128,8 +132,15 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 dialog.dismissAllowingStateLoss()
             }
             else -> {
-                // Kind 24 (MultiTargetObserver's completion after the nav items are saved) shows no
-                // body; the action does nothing more (ruling 2).
+                val repository = (first as AppLaunchHandler).repository
+                val appId = second as String
+                val appIdLookup = AppIdCallable(appId, 3)
+                // The app id is looked up and any error is passed to the repository callback.
+                // subscribe() is given no success consumer.
+                val source = io.reactivex.internal.operators.maybe.l_2(appIdLookup, 5)
+                val errorHandler = AppRepositoryCallback(repository, 1)
+                val withErrorHandling = source.doOnError(ConsumerAdapter(errorHandler, 5))
+                withErrorHandling.subscribe()
             }
         }
     }
