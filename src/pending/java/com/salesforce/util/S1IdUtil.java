@@ -1,27 +1,51 @@
 package com.salesforce.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import com.salesforce.android.common.util.TextUtil;
+import com.salesforce.androidsdk.accounts.UserAccountManager;
+import com.salesforce.androidsdk.rest.RestClient;
+import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatterbox.lib.ChatterBoxApp;
+import com.salesforce.chatterbox.lib.ui.util.SharedPrefsUtil;
 
 import java.net.URI;
 
 import javax.annotation.Nullable;
 
 /**
- * The current community, org and user ids under their older names: each is this version's
- * {@link CommunityState}, which keeps the community in memory and in the user's "Communities"
- * preferences (and keeps ChatterBoxApp's user id following it).
+ * Caches the current community id and URL in memory and keeps a copy in the user's "Communities"
+ * preferences.
  */
 @SuppressWarnings("unused")
 public class S1IdUtil {
+    /**
+     * The community id
+     */
+    private static String communityId = null;
+    private static String communityUrl = null;
 
     /**
      * Sets the community ID for the rest of the app and persists it.
      * @param communityId The community id
      */
     public static void setCommunityId(@Nullable final String communityId) {
-        CommunityState.setCommunityId(communityId);
+        // If the current user has no preferences, the id is still cached and passed on but not
+        // saved.
+        final SharedPreferences pref = SharedPrefsUtil.getUserSharedPreferences(ChatterApp.APP,
+                "Communities", UserAccountManager.getInstance().getCurrentUser());
+        if (pref != null) {
+            pref.edit().putString("cid", communityId).apply();
+        }
+        S1IdUtil.communityId = communityId;
+        ChatterBoxApp.userId = communityId;
+
+        // Clearing the id also clears the URL, so a stale community URL is not kept.
+        if(communityId == null){
+            setCommunityUrl(null);
+        }
     }
 
     /**
@@ -29,15 +53,31 @@ public class S1IdUtil {
      * @return The community URL
      */
     public static URI getCommunityUrl() {
-        return CommunityState.getCommunityUrl();
+        // The stored default is "", so a missing URL returns null. URI.create throws on a
+        // malformed stored string.
+        if (communityUrl == null) {
+            SharedPreferences pref = SharedPrefsUtil.getUserSharedPreferences(ChatterApp.APP, "Communities", UserAccountManager.getInstance().getCurrentUser());
+            if (pref != null)
+                communityUrl = pref.getString("curl", "");
+        }
+        URI retUri = null;
+        if(!TextUtil.isEmptyTrimmed(communityUrl))
+            retUri = URI.create(communityUrl);
+
+        return retUri;
     }
 
     /**
      * Sets the CommunityUrl internally, and also persists it.
      * @param communityUrl The URL to set
      */
-    public static void setCommunityUrl(@Nullable final String communityUrl) {
-        CommunityState.setCommunityUrl(communityUrl);
+    public static void setCommunityUrl(@Nullable final String communityUrl){
+        SharedPreferences pref =
+                SharedPrefsUtil.getUserSharedPreferences(ChatterApp.APP, "Communities", UserAccountManager.getInstance().getCurrentUser());
+        if (pref != null) {
+            pref.edit().putString("curl", communityUrl).apply();
+        }
+        S1IdUtil.communityUrl = communityUrl;
     }
 
     /**
@@ -45,16 +85,31 @@ public class S1IdUtil {
      * @return The community ID
      */
     public static String getCommunityId() {
-        return CommunityState.getCommunityId();
+        // Only null starts a reload from preferences, so a value that was stored as null is read
+        // again on every call.
+        if (communityId == null) {
+            SharedPreferences pref =
+                    SharedPrefsUtil.getUserSharedPreferences(ChatterApp.APP, "Communities", UserAccountManager.getInstance().getCurrentUser());
+            if (pref != null)
+                communityId = pref.getString("cid", null);
+        }
+        return communityId;
     }
 
     /**
-     * Returns the community ID or null; "internal" for the internal (blank) id.
+     * Returns the community ID or null.  If the id is "000000000000000" then returns "internal".
      *
      * @return The community ID
      */
     public static String getCommunityIdAlias() {
-        return CommunityState.getCommunityIdAlias();
+        if (communityId == null) {
+            SharedPreferences pref =
+                    SharedPrefsUtil.getUserSharedPreferences(ChatterApp.APP, "Communities", UserAccountManager.getInstance().getCurrentUser());
+            if (pref != null)
+                communityId = pref.getString("cid", null);
+        }
+        // Only the 15-zero id becomes "internal"; the 18-zero form is returned as it is.
+        return communityId != null ? "000000000000000".equals(communityId) ? "internal" : communityId : null;
     }
 
     /**
@@ -73,14 +128,16 @@ public class S1IdUtil {
                 || "000000000000000".equals(commId)
                 || "000000000000000000".equals(commId));
     }
-
+    
     /**
      * Returns the current org's id
      *
      * @return The org identifier
      */
     public static String getCurrentOrgId(Context context) {
-        return CommunityState.getCurrentOrgId();
+        RestClient client = ChatterClientManager.getCachedRestClient(context);
+        // Uses the cached client when there is one, and falls back to the stored id otherwise.
+        return client != null ? client.getClientInfo().orgId : UserAccountManager.getInstance().getStoredOrgId();
     }
 
     /**
@@ -89,7 +146,8 @@ public class S1IdUtil {
      * @return The user identifier
      */
     public static String getCurrentUserId(Context context) {
-        return CommunityState.getCurrentUserId();
+        RestClient client = ChatterClientManager.getCachedRestClient(context);
+        return client != null ? client.getClientInfo().userId : UserAccountManager.getInstance().getStoredUserId();
     }
 
     /**
