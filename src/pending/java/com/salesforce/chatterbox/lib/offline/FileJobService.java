@@ -242,6 +242,7 @@ public class FileJobService extends JobService implements FileManagementService{
             case 2013: {
                 // Only stores the intent for later upload notifications; the job finishes at once
                 // and no work is queued.
+                new ChatterAuthService();
                 // Build the intent to open when an upload notification is tapped
                 BaseBundle extras = params.getExtras();
                 Intent intent = null;
@@ -371,6 +372,7 @@ public class FileJobService extends JobService implements FileManagementService{
         listeners.notifyUpdate(fileVersion, state, progress);
 
         // Broadcast the progress update to this app's own receivers.
+        new ChatterAuthService();
         Intent intent = new Intent("com.salesforce.chatterbox.file.intent");
         ObjectMapper mapper = new ObjectMapper();
         // Empty fields are omitted from the JSON payload.
