@@ -34,6 +34,9 @@ internal class ScreenshotVisibilityController(
     /** If false, the visibility controller will be disabled. */
     var enabled = true
 
+    /** [enabled] under the name the hybrid hosts set it by. */
+    var visibilityEnabled by this::enabled
+
     /** If true, a stored screenshot of the page is displayed while the content is hidden. */
     var screenshotEnabled = true
 

@@ -63,6 +63,9 @@ class MultiCaseLambda (val first: Any?,
                     completion.invoke(AppStatus.ERROR)
                 }
                 val eventDescriptor = EventDescriptor("OfflineApp Runtime", emptyMap(), EventCategory.PERF, EventSource.USER)
+                // The pending load is cleared before the runtime check, so it is dropped even when
+                // no runtime arrived.
+                viewModel.pendingLoad = null
                 if (runtime != null) {
                     // The host's web chrome client is the application's (the file chooser).
                     val accountContext = viewModel.appHost.applicationAPI.webChromeClientManager.obtainWebChromeClient()

@@ -77,6 +77,12 @@ public class ConfigurableApplication(
     internal var lsdkService: LSDKServiceRequesting? = null
 
     /**
+     * The app's load waiting for the LSDK runtime, which the runtime's answer clears
+     * (MultiCaseLambda kind 1); nothing in this version sets one.
+     */
+    internal var pendingLoad: Any? = null
+
+    /**
      * Never read or written in this class.
      */
     internal var lastAppPath: String? = null

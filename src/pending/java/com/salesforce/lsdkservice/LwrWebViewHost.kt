@@ -121,6 +121,7 @@ class LwrWebViewHost(
         container.messageRouter.run {
             screenshotEnabled = true
             enabled = true
+            visibilityEnabled = true
             // With a timeout of zero, visibility changes are not delayed.
             delayMillis = 0
         }
