@@ -17,15 +17,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.async.CountDownLatchThreadPoolExecutor;
 import app.files.db.FilesUris;
-import app.salesforce.ObjectDescribe;
-import cache.CacheMode;
 import io.reactivex.functions.Action;
 import priming.BasePrimeEntry;
 
 /**
  * A step of the native stage-left offline sync, the kind picking which. Kind 10 runs once the
  * navigation menu is read (OfflineQueryResultHandler): the visible menu's files item queries the
- * recent files, each object item becomes a prime entry (key prefix, label, API name), and the
+ * recent files, each object item that the older manager's checks let through (not blacklisted, a
+ * key prefix of id characters, a layoutable type: OfflineSyncNativeManagerImpl's own) becomes a
+ * prime entry (key prefix, label, API name), and the
  * entries are primed with their recent records on the manager's thread pool, whose completion
  * reports them to the sync's callback; with nothing to prime it reports at once. It is the older
  * manager's menu processing (OfflineSyncNativeManagerImpl) on this version's manager.
@@ -74,12 +74,12 @@ public final class StageLeftSyncTask implements Action {
                     manager.asyncQueryHandler.startQuery(manager.mruHandlerIndex, null,
                             FilesUris.recentUri.buildUpon().appendQueryParameter("offline", String.valueOf(true)).build());
                 } else if ("Entity".equals(item.itemType) && item.apiName != null
-                        && !OfflineSyncNativeManagerImpl.isBlackListed(item.apiName)) {
-                    ObjectDescribe type = metadataManager.loadObjectType(item.apiName,
-                            CacheMode.ReloadIfExpiredAndReturnCacheData, 604800000L);
-                    if (type != null) {
-                        manager.addPrimeEntry(BasePrimeEntry.EntryType.SOBJECT, type.keyPrefix, item.label, item.apiName, item.itemType);
-                    }
+                        && !OfflineSyncNativeManagerImpl.isBlackListed(item.apiName)
+                        && OfflineSyncNativeManagerImpl.isRecordTypeValidIdChars(metadataManager, item.apiName)
+                        && OfflineSyncNativeManagerImpl.isRecordTypeLayoutable(metadataManager, item.apiName)) {
+                    manager.addPrimeEntry(BasePrimeEntry.EntryType.SOBJECT,
+                            OfflineSyncNativeManagerImpl.getKeyPrefixForRecordTypeName(metadataManager, item.apiName),
+                            item.label, item.apiName, item.itemType);
                 }
             }
         }

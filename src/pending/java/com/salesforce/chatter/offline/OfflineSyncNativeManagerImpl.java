@@ -360,7 +360,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
      * @param name the record type.
      * @return the key prefix, or null if the metadata could not be loaded.
      */
-    String getKeyPrefixForRecordTypeName(final MetadataManagerInterface metadataManager, final String name) {
+    public static String getKeyPrefixForRecordTypeName(final MetadataManagerInterface metadataManager, final String name) {
 
         //obtain the key prefix for the record type.
         String keyPrefix = null;
@@ -375,7 +375,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     }
 
 
-    boolean isRecordTypeLayoutable(final MetadataManagerInterface metadataManager, final String name) {
+    public static boolean isRecordTypeLayoutable(final MetadataManagerInterface metadataManager, final String name) {
 
         //load the metadata for the record type.
         final ObjectDescribe salesforceObjectType = metadataManager.loadObjectType(name,
@@ -390,7 +390,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
      * True only when a key prefix exists and every character is in [A-Za-z0-9]. Example: "a0X"
      * passes; null or "a_1" fails.
      */
-    boolean isRecordTypeValidIdChars(final MetadataManagerInterface metadataManager, final String name) {
+    public static boolean isRecordTypeValidIdChars(final MetadataManagerInterface metadataManager, final String name) {
 
         //obtain the key prefix for the record type.
         boolean isValid = false;
@@ -409,7 +409,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     }
 
 
-    private boolean isBase62Digit(final char c) {
+    private static boolean isBase62Digit(final char c) {
         return (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9');
     }
 
