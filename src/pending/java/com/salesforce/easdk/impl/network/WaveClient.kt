@@ -162,7 +162,7 @@ class WaveClient private constructor() :
      */
     @Throws(ApiException::class)
     fun getRecordAction(recordId: String): RecordActionResponse {
-        val escapedId = recordId.replace("\\", "\\\\").replace("'", "\\'")
+        val escapedId = WaveClientFlowInteractionApiMixin.escapeSoqlLiteral(recordId)
         val soql = "SELECT ApiName, IconUrl, Label, TargetObject, PrimaryColor FROM PlatformAction " +
             "WHERE SourceEntity = '$escapedId' AND DeviceFormat = 'Phone'"
         return readResponse(apiRequests.makeSoqlQueryRequest(soql), RecordActionResponse::class.java)

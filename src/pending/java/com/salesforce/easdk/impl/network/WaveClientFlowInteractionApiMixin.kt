@@ -38,7 +38,7 @@ object WaveClientFlowInteractionApiMixin : FlowInteractionApi {
      * added before each quote would itself be doubled, which leaves the quote unescaped, so "a'b"
      * would become a\\'b.
      */
-    private fun escapeSoqlLiteral(value: String): String =
+    internal fun escapeSoqlLiteral(value: String): String =
         value.replace("\\", "\\\\").replace("'", "\\'")
 
     override suspend fun getFlowMetadata(flowId: String): FlowMetadata {
