@@ -156,6 +156,9 @@ class FeatureManager {
 
     fun isNativeListsEnabled() = flagService.value(MOBILE_LIST_APP)
 
+    /** Whether the web view's session is refreshed with the hybrid refresh grant and its stored cookies. */
+    fun isHybridRefreshEnabled(): Boolean = flagService.value(HYBRID_REFRESH)
+
     fun isSyntheticAppVisible(): Boolean {
         ComponentBootstrap.component.connectedAppSettings()
         // The match is case-insensitive, so "true" or "True" also hides the app. A null preference
@@ -356,6 +359,7 @@ class FeatureManager {
         private const val EVENTS_CALENDAR_VIEW = "EventsCalendarView"
         private const val LOCKED_ORIENTATION = "lockedOrientation"
         private const val MOBILE_LIST_APP = "nativeListsRolloutGate"
+        private const val HYBRID_REFRESH = "hybridRefresh"
         private const val FF_FEATURES_SYNTHETIC_APP = "features.syntheticApp"
         private const val HIDE_MOBILE_ONLY_APP = "HIDE_MOBILE_ONLY_APP"
         const val OFFLINE_APP_BRANDING = "OfflineAppBranding"
