@@ -25,6 +25,12 @@ open class RoboTestLoginActivity : CustomLoginActivity() {
     @Inject
     lateinit var userProvider: UserProvider
 
+    /** The web view helper that the login delegate builds for this screen; the token refresh finishes through it. */
+    lateinit var loginRouter: RoboTestWebviewHelper
+
+    /** The test account's credentials, read from the direct login event or test.properties. */
+    lateinit var loginHelper: LoginCredentials
+
     /**
      * Returning false means the server picker is never skipped.
      */
@@ -81,5 +87,10 @@ open class RoboTestLoginActivity : CustomLoginActivity() {
         @JvmField
         @Volatile
         var useWebServerAuthentication = false
+
+        /** Set once a token refresh failed, so the page load no longer retries the test account. */
+        @JvmField
+        @Volatile
+        var testMode = false
     }
 }
