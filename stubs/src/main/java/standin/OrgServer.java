@@ -6,7 +6,8 @@
  * GET/POST/PATCH/DELETE, describe, SOQL query with simple WHERE/ORDER BY/LIMIT, composite and
  * composite batch) and the org's settings under connect (connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
- * records, one gate a record, keyed by its Name).
+ * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
+ * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
  * one. Its address is OrgServerSetting.url().
@@ -44,6 +45,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class OrgServer {
 
@@ -110,7 +112,11 @@ public final class OrgServer {
             String target = exchange.getRequestURI().toString();
             String path = target.replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-            String input = readBody(exchange.getRequestBody());
+            InputStream in = exchange.getRequestBody();
+            if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                in = new GZIPInputStream(in);
+            }
+            String input = readBody(in);
             if (path.equals("/services/oauth2/token") && method.equals("POST")) {
                 Answer answer = token(parseForm(input));
                 status = answer.status;
@@ -303,6 +309,10 @@ public final class OrgServer {
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
         }
+        if (parts.length == 3 && parts[0].equals("connect") && parts[1].equals("proxy")
+                && parts[2].equals("ailtn") && method.equals("POST")) {
+            return ailtn(new JSONArray(input));
+        }
         if (parts.length >= 1 && parts[0].equals("sobjects")) {
             if (parts.length == 1 && method.equals("GET")) {
                 JSONArray types = new JSONArray();
@@ -396,6 +406,23 @@ public final class OrgServer {
             return new Answer(404, error("NOT_FOUND", "The org has no mobile settings"));
         }
         return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
+    }
+
+    /** Keeps each posted AILTN event (its code and data) as an AiltnEvent record. */
+    private Answer ailtn(JSONArray events) throws JSONException {
+        JSONArray ids = new JSONArray();
+        for (int i = 0; i < events.length(); i++) {
+            JSONObject event = events.getJSONObject(i);
+            JSONObject record = new JSONObject();
+            record.put("Code", event.optString("code"));
+            record.put("Data", event.get("data"));
+            ids.put(insert("AiltnEvent", record));
+        }
+        save();
+        JSONObject json = new JSONObject();
+        json.put("ids", ids);
+        json.put("success", true);
+        return new Answer(200, json.toString());
     }
 
     /** A settings record's values, without the fields that the server keeps for every record. */
