@@ -3,7 +3,6 @@ package com.salesforce.chatter.compliance;
 import android.app.Activity;
 import android.content.ClipboardManager;
 
-import com.salesforce.android.compliance.externalpasting.ClipChangeListener;
 import com.salesforce.util.ActivityCallbacksAdapter;
 
 import java.lang.ref.WeakReference;
