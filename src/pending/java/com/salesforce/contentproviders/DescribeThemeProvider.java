@@ -142,27 +142,6 @@ public class DescribeThemeProvider extends CacheContentProvider {
     }
 
     /**
-     * The URL of the best theme icon of an object type, as this provider answers for it
-     * (icons/<type>); null when the type has none.
-     */
-    public static String getURIForSObjectType(String sObjectType, ContentResolver resolver) {
-        final Uri uri = new Uri.Builder().scheme("content").authority(DescribeThemeIconContract.AUTHORITY)
-                .appendPath("icons").appendPath(sObjectType).build();
-        Cursor cursor = null;
-        try {
-            cursor = resolver.query(uri, new String[] { "iconUrl" }, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndex("iconUrl"));
-            }
-            return null;
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-    }
-
-    /**
      * Drops the in-memory icon list, so the next remote query describes the icons again instead of
      * serving the old list.
      */
