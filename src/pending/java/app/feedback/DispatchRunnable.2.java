@@ -7,7 +7,22 @@ import androidx.camera.camera2.internal.m_2;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable;
+// Kind 3, another version's barcode scanner activity form: nothing in this tree builds it, and this
+// version's BarcodeScannerActivity has no g(flag, activity).
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerActivity;
 public final class DispatchRunnable implements Runnable {
+    /**
+     * Creates a runnable that passes the flag to the barcode scanner activity.
+     *
+     * @param flag   the boolean flag
+     * @param target the {@link BarcodeScannerActivity} to update
+     */
+    public DispatchRunnable(final boolean flag, final BarcodeScannerActivity target) {
+        this.kind = 3;
+        this.flag = flag;
+        this.target = target;
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -18,6 +33,9 @@ public final class DispatchRunnable implements Runnable {
                 if ((composer.H = flag) && composer.e == E_2.PENDING_OPEN) {
                     composer.v(false);
                 }
+                break;
+            case 3:
+                BarcodeScannerActivity.g(flag, (BarcodeScannerActivity)target);
                 break;
             default:
                 final r.c_2 control = (r.c_2) target;

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.salesforce.chatter.fragment.OfflineSyncFragment;
-import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerActivity;
 
 /**
  * Runs one of several boolean-driven actions, chosen by {@code kind}, on the given target.
@@ -24,19 +23,6 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
         this.flag = flag;
     }
-
-    /**
-     * Creates a runnable that passes the flag to the barcode scanner activity.
-     *
-     * @param flag   the boolean flag
-     * @param target the {@link BarcodeScannerActivity} to update
-     */
-    public DispatchRunnable(final boolean flag, final BarcodeScannerActivity target) {
-        this.kind = 3;
-        this.flag = flag;
-        this.target = target;
-    }
-
 
     @Override
     public void run() {
@@ -89,9 +75,6 @@ public final class DispatchRunnable implements Runnable {
                         statusText.setVisibility(View.INVISIBLE);
                     }
                 }
-                break;
-            case 3:
-                BarcodeScannerActivity.g(flag, (BarcodeScannerActivity)target);
                 break;
         }
     }

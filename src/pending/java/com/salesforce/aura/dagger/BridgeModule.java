@@ -151,8 +151,8 @@ public class BridgeModule {
     @Provides
     @BridgeScope
     public SecuritySDKHelper providesSecuritySDKHelper() {
-        // Wraps an existing shared helper from SecuritySDKHelper.i() instead of creating one.
-        return SecuritySDKHelper.i();
+        // Wraps an existing shared helper from SecuritySDKHelper.getInstance() instead of creating one.
+        return SecuritySDKHelper.getInstance();
     }
 
     @Provides
