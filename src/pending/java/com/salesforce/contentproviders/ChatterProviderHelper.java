@@ -20,6 +20,8 @@ import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
 import com.salesforce.salesforceremoteapi.util.TextUtil;
 import com.salesforce.util.ActivityHelpers;
 
+import app.userauth.UserProviderImpl;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +67,7 @@ public class ChatterProviderHelper {
      * @return
      */
     public UserAccount getUserAccount() {
-        return AppObjectsProviderInstance.getInstance().getUserAccount();
+        return new UserProviderImpl().toSDKUserAccount(AppObjectsProviderInstance.getInstance().getUserAccount());
     }
 
     /**

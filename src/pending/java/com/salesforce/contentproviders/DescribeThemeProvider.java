@@ -72,7 +72,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                 if (client != null) {
                     try {
                         iconsFromServer = client.getThemeItems();
-                    } catch (ApiException2 | JSONException | IOException e) {
+                    } catch (ApiException2 | JSONException e) {
                         AppLogger.logWarningWithCause("", e);
                     }
                 }
@@ -263,7 +263,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                 if (client != null) {
                     try {
                         iconsFromServer = client.getThemeItems();
-                    } catch (ApiException2 | JSONException | IOException e) {
+                    } catch (ApiException2 | JSONException e) {
                         AppLogger.logWarningWithCause("", e);
                         iconsFromServer = null;
                     }

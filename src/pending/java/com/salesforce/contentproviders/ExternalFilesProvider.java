@@ -272,7 +272,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         if (jsonArray != null) {
                             Mapper.mapList(repositories, jsonArray, mapHelper);
                         }
-                    } catch (ApiException2 | JSONException | ParseException | IOException e) {
+                    } catch (ApiException2 | JSONException | ParseException e) {
                         remoteClient.logger.logp(Level.WARNING, remoteClient.logTag, "getFilesConnectRepositories", "Unable to get a list of files connect repos", e);
                         repositories = null;
                     }
@@ -345,7 +345,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                         externalItems = remoteClient.fetchMappedList("v35.0",
                                 pathPrefix != null ? pathBuilder.insert(0, pathPrefix).toString() : pathBuilder.insert(0, "connect/").toString(),
                                 new MultiRecordMapHelper(3));
-                    } catch (IOException | ApiException2 e) {
+                    } catch (ApiException2 e) {
                         remoteClient.logger.logp(Level.WARNING, logTag, "getFilesForExternalRepository", "Unable to get a list of files and folders", e);
                         externalItems = null;
                     }
@@ -505,7 +505,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                                 // mapped repository id and file id.
                                 item.fileReferenceId = remoteClient.getOrCreateFileReference(item.repositoryId, item.id);
                             }
-                        } catch (IOException | ApiException2 | ParseException | JSONException e) {
+                        } catch (ApiException2 | ParseException | JSONException e) {
                             remoteClient.logger.logp(Level.WARNING, logTag, "getFilesForExternalRepository", "Unable to get a list of files and folders", e);
                         }
                     }

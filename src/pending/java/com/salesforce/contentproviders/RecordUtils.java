@@ -6,6 +6,8 @@ import com.salesforce.searchsdk.datamodel.SalesforceObjectType;
 import com.salesforce.searchsdk.metadata.MetadataManagerImpl;
 import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 
+import app.userauth.UserProviderImpl;
+
 import java.util.HashMap;
 
 public class RecordUtils {
@@ -46,7 +48,7 @@ public class RecordUtils {
         }
 
         MetadataManagerInterface metadataManager = MetadataManagerImpl.getInstance(
-                AppObjectsProviderInstance.getInstance().getUserAccount(), AppObjectsProviderInstance.getInstance().getCommunityId());
+                new UserProviderImpl().toSDKUserAccount(AppObjectsProviderInstance.getInstance().getUserAccount()), AppObjectsProviderInstance.getInstance().getCommunityId());
 
         if (metadataManager != null) {
             // A null objectType skips the map lookup but still reaches the metadata manager.

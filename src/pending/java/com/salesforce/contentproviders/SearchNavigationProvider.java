@@ -289,7 +289,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
                                 eventBus.post(toastBuilder.build());
                             }
                         }
-                    } catch (IOException | JSONException | ParseException e) {
+                    } catch (JSONException | ParseException e) {
                         AppLogger.logWarningWithCause("exception loading search navigation items ", e);
                     }
                     // On any failure results stays null and the server cursor is built from it.

@@ -26,7 +26,7 @@ public abstract class RowTypeListFragment extends CursorListFragment
         HashSet<String> fields = new HashSet<>();
         Iterator<RowBindingSpec> iterator = rows.iterator();
         while (iterator.hasNext()) {
-            for (String field : (List<String>) iterator.next().projection.columns) {
+            for (String field : (List<String>) iterator.next().fieldFilter.getColumns()) {
                 fields.add(field);
             }
         }

@@ -157,6 +157,11 @@ public class BaseRowBinder extends com.salesforce.chatter.BaseRowBinder {
         return view;
     }
 
+    /** Shows the image at the URI on the view, as bindImage does for a row's URI (the dashboard preview). */
+    public void fetchImage(SimpleDraweeView view, Uri uri) {
+        view.setImageURI(uri);
+    }
+
     /**
      * What an image view shows when its row has no image; subclasses give their type's icon.
      */

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.salesforce.androidsdk.rest.ClientManager;
+import com.salesforce.msdkabstraction.interfaces.RestClientCallback;
 import com.salesforce.androidsdk.rest.RestClient;
 import com.salesforce.chatterbox.lib.ActivityEventsObservable;
 import com.salesforce.chatterbox.lib.R;
@@ -19,7 +19,7 @@ import com.salesforce.chatterbox.lib.ui.ChatterboxListFragment;
  * Lets the user search for people and groups to share a file with.
  */
 public class FileShareFragment extends ChatterboxListFragment
-        implements ClientManager.RestClientCallback, TextWatcher {
+        implements RestClientCallback, TextWatcher {
     private FileShareStateFragment state;
     private EditText searchText;
     private View searchingView;
@@ -74,7 +74,7 @@ public class FileShareFragment extends ChatterboxListFragment
         // Registered only while resumed and unregistered in onPause, so the watcher never touches
         // views of a paused or destroyed fragment.
         state.getAdapter().registerDataSetObserver(adapterWatcher);
-        getChatterBoxActivity().getRestClient(this);
+        getChatterBoxActivity().whenAuthenticated(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SampleOpenAppListener implements SamplePluginOpenAppDialogFra
             actualPath = Uri.parse(path);
         }
         App openApp = new App(actualPackage, actualPath);
-        Navigation navigation = host.platformApi.navigation;
+        Navigation navigation = host.getApi().navigation;
         // Without a navigation API the request is dropped without an error.
         if (navigation != null) {
             navigation.openApp(openApp);
