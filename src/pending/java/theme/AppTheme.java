@@ -45,4 +45,29 @@ public final class AppTheme {
   public static FontScales getSettings(Composer $composer) {
      return (FontScales) $composer.consume(SettingsLocal.LOCAL);
   }
+
+  /**
+   * The current theme's dimensions, in dp, in the form the Java screens read them: the values of
+   * the same tokens in theme.tokens.ThemeDimensions (its sizes and spacing).
+   */
+  public static Dimensions current(Composer $composer) {
+     return Dimensions.INSTANCE;
+  }
+
+  /** The sizes and spacing the screens read. */
+  public static final class Dimensions {
+     static final Dimensions INSTANCE = new Dimensions();
+     public final Sizes sizes = new Sizes();
+     public final Spacing spacing = new Spacing();
+
+     public static final class Sizes {
+        public final float avatar = 24f;
+        public final float icon = 24f;
+     }
+
+     public static final class Spacing {
+        public final float medium = 16f;
+        public final float small = 8f;
+     }
+  }
 }
