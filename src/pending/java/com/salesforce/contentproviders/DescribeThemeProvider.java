@@ -72,7 +72,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                 if (client != null) {
                     try {
                         iconsFromServer = client.getThemeItems();
-                    } catch (ApiException2 | JSONException | IOException e) {
+                    } catch (ApiException2 | JSONException e) {
                         AppLogger.logWarningWithCause("", e);
                     }
                 }
@@ -138,27 +138,6 @@ public class DescribeThemeProvider extends CacheContentProvider {
             SharedPreferences.Editor editor = pref.edit();
             editor.remove("cachedTime");
             editor.apply();
-        }
-    }
-
-    /**
-     * The URL of the best theme icon of an object type, as this provider answers for it
-     * (icons/<type>); null when the type has none.
-     */
-    public static String getURIForSObjectType(String sObjectType, ContentResolver resolver) {
-        final Uri uri = new Uri.Builder().scheme("content").authority(DescribeThemeIconContract.AUTHORITY)
-                .appendPath("icons").appendPath(sObjectType).build();
-        Cursor cursor = null;
-        try {
-            cursor = resolver.query(uri, new String[] { "iconUrl" }, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndex("iconUrl"));
-            }
-            return null;
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
         }
     }
 
@@ -284,7 +263,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                 if (client != null) {
                     try {
                         iconsFromServer = client.getThemeItems();
-                    } catch (ApiException2 | JSONException | IOException e) {
+                    } catch (ApiException2 | JSONException e) {
                         AppLogger.logWarningWithCause("", e);
                         iconsFromServer = null;
                     }
