@@ -3,13 +3,7 @@ package ixnolio.copilot.session
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalTextToolbar
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.galrinex.VelveVexCallback
-import app.chat.PlatformApiHolder
-import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
-import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import telemetry.PageLoadMarker as LoadMarker
 import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
@@ -17,17 +11,13 @@ import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
 import com.salesforce.uemservice.models.UVMView
 import app.compose3.LocalFragmentArguments as LocalScreenArguments
-import app.dashboard.async.DispatchFunction
 import app.instrumentation3.SharedSingleton
-import app.peltanix.findViewModelStoreOwner
 import app.renbevex.list.BaseSalesScreenFragment as ScreenFragment
 import app.renbevex.list.ScreenContent
 import app.support3.StateHolder
 import app.support3.TipsComposables as ScreenController
-import com.salesforce.android.agentforcesdkimpl.IxnolioScreen
 import com.salesforce.mobilecustomization.framework.models.getChildViewCount
 import platform.LocalPlatformAPI
-import report.ui.ReceiverDispatcher
 import toolbar.DataProtectedTextToolbar as RestrictedTextToolbar
 import uem.LocalFragment as LocalScreenFragment
 import kotlin.Unit
@@ -53,29 +43,6 @@ class ScreenContentLambda(
      */
     override fun invoke(argument: Any, c: Composer, changed: Int) {
         when (variant) {
-            0 -> {
-                // The owner is looked up from the current Context so the home content resolves
-                // view models against the hosting owner rather than whatever the composition
-                // supplied.
-                val owner = (@Composable { LocalContext.current.findViewModelStoreOwner() } as (Composer, Int) -> androidx.lifecycle.ViewModelStoreOwner)(c, 0)
-                app.encoders.LocalProviders.provide(
-                    LocalViewModelStoreOwner provides owner,
-                    n0.l_2.c(
-                        665660392,
-                        { cc: Composer, f: Int -> (@Composable { IxnolioScreen(
-                            sessionModel as PlatformApiHolder,
-                            toast as DispatchFunction,
-                            screenRegistry as ReceiverDispatcher,
-                            nav as VelveVexCallback,
-                            recordId as IxnolioVoiceManaging,
-                            composing as PlatformAPI,
-                        ) } as (Composer, Int) -> Unit)(cc, f) },
-                        c,
-                    ),
-                    c,
-                    56,
-                )
-            }
             else -> {
                 // Compose skip check: the group may be skipped only when the change bits say
                 // nothing relevant changed and the composer is already skipping; otherwise the
