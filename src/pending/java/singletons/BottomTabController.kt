@@ -49,7 +49,7 @@ class BottomTabController(
      * Assigned only in setupTabs. Calling a lifecycle or tab method before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var tabStackManager: TabStackManager
+    internal lateinit var tabStackManager: TabStackManager
     private lateinit var uiReadyPerfTime: PerfTime
 
     /**

@@ -22,6 +22,7 @@ class SearchController(
 
     val mruGroup = NoOpBindingItem()
     var mruSelected = false
+        private set
     val featureManager: FeatureManager =
         EventBusFactory.featureManager(ComponentBootstrap.holder)
 

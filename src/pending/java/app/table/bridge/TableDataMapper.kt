@@ -163,6 +163,7 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
         return columnCount.value
     }
 
+    @JvmName("addTopBordersOf")
     fun addTopBorders(cells: List<Cell<*>>): ArrayList<Cell<*>> = cells.addTopBorders()
 
     /** Replaces every visible top border with the major border color. */

@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView
  */
 class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
     LinearLayout(context, attrs), View.OnClickListener {
-    var actionBarItems: List<ActionBarItem2>? = null
+    internal var actionBarItems: List<ActionBarItem2>? = null
     private var overflow = false
     var actionBarHelper: BaseActionBarHelper? = null
     var clientEventHandlerProvider: ActionBarItemClientEventHandlerProvider? = null

@@ -593,6 +593,7 @@ class MetricsRepositoryImpl : MetricsRepository{
         ): ArrayList<MetricSpringBoard> =
             list.mapIndexedTo(ArrayList(list.size)) { i, item -> if (i == index) updated else item }
 
+        @JvmName("replaceAtOf")
         fun List<MetricSpringBoard>.replaceAt(index: Int, updated: MetricSpringBoard): ArrayList<MetricSpringBoard> =
             replaceAt(this, index, updated)
 

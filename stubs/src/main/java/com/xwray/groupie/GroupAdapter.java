@@ -89,7 +89,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         if (lastItemForViewTypeLookup == null) {
             throw new RuntimeException("Invalid position " + position);
         }
-        return lastItemForViewTypeLookup.getViewType();
+        return lastItemForViewTypeLookup.getLayout();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     @SuppressWarnings("unchecked")
     private Item<VH> getItemForViewType(int layoutResId) {
-        if (lastItemForViewTypeLookup != null && lastItemForViewTypeLookup.getViewType() == layoutResId) {
+        if (lastItemForViewTypeLookup != null && lastItemForViewTypeLookup.getLayout() == layoutResId) {
             return lastItemForViewTypeLookup;
         }
         for (int i = 0; i < getItemCount(); i++) {
             Item item = getItem(i);
-            if (item.getViewType() == layoutResId) {
+            if (item.getLayout() == layoutResId) {
                 return item;
             }
         }

@@ -51,10 +51,6 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     public abstract int getLayout();
 
-    public int getViewType() {
-        return getLayout();
-    }
-
     @Override
     public int getItemCount() {
         return 1;

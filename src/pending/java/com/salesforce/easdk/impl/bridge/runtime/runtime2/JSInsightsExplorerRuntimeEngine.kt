@@ -46,6 +46,7 @@ open class JSInsightsExplorerRuntimeEngine {
     private var mWidget: JSInsightsRuntimeWidget? = null
 
     /** The runtime's explorer, as the lens fragment calls it. */
+    @get:JvmName("explorerValue")
     val explorer: JSValue
         get() = mExplorer
 
