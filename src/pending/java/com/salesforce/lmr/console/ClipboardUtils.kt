@@ -20,6 +20,7 @@ fun copyToClipboard(context: Context, label: String, text: String) {
     ClipboardUtils.copyToClipboard(context, label, text)
 }
 
+@JvmName("copyFromContextToClipboard")
 fun Context.copyToClipboard(label: String, text: String) {
     ClipboardUtils.copyToClipboard(this, label, text)
 }

@@ -3,11 +3,11 @@ package io.requery.android.sqlcipher
 import android.content.Context
 import io.requery.android.DefaultMapping
 import io.requery.android.LoggingListener
-import io.requery.android.sqlite.DatabaseProvider
 import io.requery.android.sqlite.SchemaUpdater
 import io.requery.meta.EntityModel
 import io.requery.sql.Configuration
 import io.requery.sql.ConfigurationBuilder
+import io.requery.sql.ConnectionProvider
 import io.requery.sql.Mapping
 import io.requery.sql.Platform
 import io.requery.sql.SchemaModifier
@@ -31,36 +31,35 @@ class NitroSqlCipherDatabaseSource(
     version: Int,
     hook: SQLiteDatabaseHook?
 ) : SQLiteOpenHelper(context, name, password, null, version, 0, null, hook, false),
-    DatabaseProvider<SQLiteDatabase> {
+    ConnectionProvider {
 
     private val platform: Platform = SQLite()
     private val mapping: Mapping = DefaultMapping(platform)
     private var db: SQLiteDatabase? = null
-    private var configuration: Configuration? = null
+    private var built: Configuration? = null
     private var loggingEnabled = false
     private var mode: TableCreationMode = TableCreationMode.CREATE_NOT_EXISTS
 
-    override fun setLoggingEnabled(enable: Boolean) {
+    fun setLoggingEnabled(enable: Boolean) {
         loggingEnabled = enable
     }
 
-    override fun setTableCreationMode(mode: TableCreationMode) {
+    fun setTableCreationMode(mode: TableCreationMode) {
         this.mode = mode
     }
 
-    override fun getConfiguration(): Configuration {
-        return configuration ?: ConfigurationBuilder(this, model)
+    val configuration: Configuration
+        get() = built ?: ConfigurationBuilder(this, model)
             .setMapping(mapping)
             .setPlatform(platform)
             .setBatchUpdateSize(1000)
             .apply { if (loggingEnabled) addStatementListener(LoggingListener()) }
             .build()
-            .also { configuration = it }
-    }
+            .also { built = it }
 
     override fun onCreate(db: SQLiteDatabase) {
         this.db = db
-        SchemaModifier(getConfiguration()).createTables(TableCreationMode.CREATE)
+        SchemaModifier(configuration).createTables(TableCreationMode.CREATE)
     }
 
     override fun onConfigure(db: SQLiteDatabase?) {
@@ -75,7 +74,7 @@ class NitroSqlCipherDatabaseSource(
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         this.db = db
-        SchemaUpdater(getConfiguration(), { sql -> db.rawQuery(sql, null) }, mode).update()
+        SchemaUpdater(configuration, { sql -> db.rawQuery(sql, null) }, mode).update()
     }
 
     @Throws(SQLException::class)
@@ -85,8 +84,4 @@ class NitroSqlCipherDatabaseSource(
             return NitroSqlCipherConnection(database)
         }
     }
-
-    override fun getReadableDatabase(): SQLiteDatabase = super<SQLiteOpenHelper>.readableDatabase
-
-    override fun getWritableDatabase(): SQLiteDatabase = super<SQLiteOpenHelper>.writableDatabase
 }

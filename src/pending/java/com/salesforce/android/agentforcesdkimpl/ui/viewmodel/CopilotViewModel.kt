@@ -32,6 +32,7 @@ import androidx.lifecycle.viewModelScope
 class CopilotViewModel : ViewModel() {
     private var sendJob: Deferred2? = null
     var currentAgent = AgentData(botId = "Default", isSuccess = true)
+        private set
 
     /**
      * Keyed by agent id; an agent with no entry here silently drops added messages, since every
