@@ -46,7 +46,7 @@ open class JSValue(
         get() = value
 
     val asString: String
-        get() = value as? String ?: ""
+        @JvmName("asString") get() = value as? String ?: ""
 
     val asV8Array: V8Array?
         get() = (value as? V8Array)?.takeUnless { it.isReleased }
@@ -98,6 +98,8 @@ open class JSValue(
     )
 
     fun isEmpty() = length == 0
+
+    fun isArray() = collection is JSList<*>
 
     fun isUndefined(): Boolean {
         // Both Kotlin null and JavaScript undefined count as undefined.
@@ -180,7 +182,7 @@ open class JSValue(
      * Only a Boolean true gives true; strings and numbers give false.
      */
     val asBoolean: Boolean
-        get() = value == true
+        @JvmName("asBoolean") get() = value == true
 
     val asFloat: Float
         get() = (value as? Number)?.toFloat() ?: 0f
@@ -200,6 +202,7 @@ open class JSValue(
         return collection?.node ?: MissingNode.getInstance()
     }
 
+    @JvmName("toJsonString")
     fun getJsonString(): String {
         return collection?.stringify ?: ""
     }

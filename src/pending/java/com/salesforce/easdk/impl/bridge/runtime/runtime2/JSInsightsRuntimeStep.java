@@ -190,13 +190,13 @@ public class JSInsightsRuntimeStep {
          */
         private void populateGrainFieldsInContext(final List<String> grains, final boolean includeNoneGrain, final List<String> compoundGrains, JSContext jsContext) {
             final JSValue supportedGrains = mValue.invokeMethod("getSupportedGrains");
-            if (supportedGrains.isUndefined2()) {
+            if (supportedGrains.isUndefined()) {
                 return;
             }
             boolean hasGrains = false;
             for (String grain : grains) {
                 final JSValue grainValue = supportedGrains.get(grain);
-                if (!grainValue.isUndefined2()) {
+                if (!grainValue.isUndefined()) {
                     JSValue gName = grainValue.invokeMethod(GET_NAME);
                     // A two-element name array is joined with an underscore, so a name of two
                     // parts a and b becomes "a_b".
@@ -462,7 +462,7 @@ public class JSInsightsRuntimeStep {
             }
 
             JSValue subDimensionFields = gfd.invokeMethod("getSubDimensionFields");
-            Set<String> keys = subDimensionFields.getKeys();
+            Set<String> keys = subDimensionFields.asMap().keySet();
             for (String dt : keys) {
                 // Scales such as hour or minute are skipped; fullField is not in the list and
                 // stays selectable.

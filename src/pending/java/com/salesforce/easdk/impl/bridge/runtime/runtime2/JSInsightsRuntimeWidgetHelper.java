@@ -83,7 +83,7 @@ public class JSInsightsRuntimeWidgetHelper {
 
         // Null or undefined metadata falls back to the first column of the requested type; with no
         // such column the result is null.
-        if (colMetaData == null || colMetaData.isUndefined2()) {
+        if (colMetaData == null || colMetaData.isUndefined()) {
             List<JSInsightsRuntimeColumn> colMetadata = resultMessage.getResultsMetadata().getColumns(type, false);
             if (colMetadata.isEmpty()) {
                 return null;
@@ -114,7 +114,7 @@ public class JSInsightsRuntimeWidgetHelper {
         if (mQueryLimit == null) {
             JSValue queryLimit = mJSRuntimeContext.resolve("window.MobileExport.QueryUtils")
                     .invokeMethod("getDatasetDefaultGroupQueryLimit");
-            mQueryLimit = queryLimit.isType(Number.class) ? queryLimit.getAsInt() : 500;// default value
+            mQueryLimit = queryLimit.getValue() instanceof Number ? queryLimit.getAsInt() : 500;// default value
         }
         return mQueryLimit;
     }
