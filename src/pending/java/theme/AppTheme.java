@@ -19,10 +19,10 @@ public final class AppTheme {
   /**
    * Returns the value currently provided by {@link SessionLocal}.
    */
-  public static SessionState getSession(Composer $composer) {
+  public static ColorScheme getSession(Composer $composer) {
      // Each getter reads the value for the current composition and casts it. A value of any other
      // type throws ClassCastException.
-     return (SessionState) $composer.consume(SessionLocal.LOCAL);
+     return (ColorScheme) $composer.consume(SessionLocal.LOCAL);
   }
 
   /**
