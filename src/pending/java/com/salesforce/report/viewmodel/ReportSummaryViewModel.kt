@@ -14,7 +14,7 @@ import scheduling.RxSchedulers
 class ReportSummaryViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
 
-  val summary = MutableLiveData<ReportSummaryDataWrapper?>()
+  @JvmField val summary = MutableLiveData<ReportSummaryDataWrapper?>()
   val repository by lazy { ChangeReportParams(plugin.api.cache, plugin.api.network, plugin.api.logger) }
 
   val disposables = DisposableSet()
