@@ -38,7 +38,7 @@ public final class LensClickListener implements View.OnClickListener {
                     // The state is set before updateIcons so the icons reflect the new tab.
                     diffController.state = 0;
                     diffController.updateIcons();
-                    diffController.binding.contentFlipper.setDisplayedChild(0);
+                    diffController.binding.flipper.setDisplayedChild(0);
 
                     LensPresenter presenter = diffController.presenter;
                     if (presenter != null) {
@@ -72,7 +72,7 @@ public final class LensClickListener implements View.OnClickListener {
                 } else {
                     diffController.state = 1;
                     diffController.updateIcons();
-                    diffController.binding.contentFlipper.setDisplayedChild(1);
+                    diffController.binding.flipper.setDisplayedChild(1);
                 }
 
                 diffController.showSheet();
@@ -94,7 +94,7 @@ public final class LensClickListener implements View.OnClickListener {
                 LensPresenter presenter = fragment.getPresenter();
                 if (presenter != null) {
                     // The result is not used, so this branch has no effect.
-                    boolean isChart = presenter.getWidgetState().widget instanceof ChartWidget;
+                    boolean isChart = presenter.getWidgetState().currentPresenter instanceof ChartWidget;
                 }
 
                 break;

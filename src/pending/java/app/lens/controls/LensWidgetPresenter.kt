@@ -40,7 +40,7 @@ class LensWidgetPresenter(
 
     var datasetVersion: String? = null
     internal val runtimeEngine = JSInsightsExplorerRuntimeEngine()
-    internal var currentPresenter: VisualizationWidgetPresenterBase? = null
+    @JvmField internal var currentPresenter: VisualizationWidgetPresenterBase? = null
     private var chartPresenter: ChartWidgetPresenter? = null
     private var tablePresenter: TableWidgetPresenter? = null
 

@@ -32,7 +32,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     // Assigned before updateIcons reads it, so the icons match the new tab.
                     presenter.state = 0;
                     presenter.updateIcons();
-                    presenter.binding.contentFlipper.setDisplayedChild(0);
+                    presenter.binding.flipper.setDisplayedChild(0);
 
                     LensPresenter lensPresenter = presenter.presenter;
                     if (lensPresenter != null) {
@@ -50,7 +50,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 } else {
                     presenter.state = 1;
                     presenter.updateIcons();
-                    presenter.binding.contentFlipper.setDisplayedChild(1);
+                    presenter.binding.flipper.setDisplayedChild(1);
                 }
                 break;
             case 2:

@@ -27,7 +27,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public void onSlide(View view, float slideOffset) {
         // The header background changes only when a drag starts from the expanded state.
         if (lastState == BottomSheetBehavior.STATE_EXPANDED) {
-            presenter.binding.sheetHeader.setBackgroundResource(2131233181);
+            presenter.binding.footerRow.setBackgroundResource(2131233181);
         }
     }
 
@@ -36,7 +36,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         GridSheetController diffListener = presenter;
         if (state == BottomSheetBehavior.STATE_EXPANDED) {
             lastState = state;
-            diffListener.binding.sheetHeader.setBackgroundColor(view.getResources().getColor(R.color.lds_white));
+            diffListener.binding.footerRow.setBackgroundColor(view.getResources().getColor(R.color.lds_white));
             return;
         }
 
