@@ -12,7 +12,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2;
 import com.salesforce.easdk.R;
 import com.salesforce.easdk.api.EaSdkManager;
 import com.salesforce.easdk.impl.bridge.runtime.WaveUtils;
+import com.salesforce.legacyruntime.swig.RuntimeNativeServiceFieldType;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -344,6 +346,50 @@ public class Xmd {
             }
         }
         return "";
+    }
+
+    /**
+     * Returns the fields (date part to field name) of the date that holds the given sub-field, or
+     * null when no date holds it.
+     */
+    public Map<String, String> compositeFieldInfoForDimension(final String field) {
+        final XmdDate date = dateForSubField(field);
+        return date != null ? date.getFields() : null;
+    }
+
+    /**
+     * Returns the runtime's kind of the given field: a part of a date (fiscal or not), a dimension
+     * or a measure, looked up as in labelForField; Invalid when the xmd does not hold it.
+     */
+    public RuntimeNativeServiceFieldType getFieldType(final String field) {
+        final XmdDate date = dateForSubField(field);
+        if (date != null) {
+            return date.isFiscal() ? RuntimeNativeServiceFieldType.FiscalDate : RuntimeNativeServiceFieldType.Date;
+        }
+        if (getDimension(field) != null) {
+            return RuntimeNativeServiceFieldType.Dimension;
+        }
+        for (final List<XmdMeasure> measures : Arrays.asList(mMeasures, mDerivedMeasures)) {
+            if (measures != null) {
+                for (final XmdMeasure measure : measures) {
+                    if (measure.getField().equals(field)) {
+                        return RuntimeNativeServiceFieldType.Measure;
+                    }
+                }
+            }
+        }
+        return RuntimeNativeServiceFieldType.Invalid;
+    }
+
+    private XmdDate dateForSubField(final String field) {
+        if (field != null && mDates != null) {
+            for (final XmdDate date : mDates) {
+                if (date.getDateFields().containsKey(field)) {
+                    return date;
+                }
+            }
+        }
+        return null;
     }
     
     /**

@@ -228,7 +228,7 @@ public class RuntimeNativeServiceImpl extends RuntimeNativeService {
         if (xmd != null) {
             XmdMeasureFormat format = xmd.getMeasureFormat(fieldName);
             // The decimal places come from the value itself, so 3.5 is shown with one place.
-            toReturn = WaveUtils.formatNumber(value, format, false, WaveUtils.getNumberOfDecimalPlaces(value));
+            toReturn = WaveUtils.formatNumber(value, format, false, WaveUtils.getNumberOfDecimalPlaces(value, 0));
         }
 
         return toReturn;
