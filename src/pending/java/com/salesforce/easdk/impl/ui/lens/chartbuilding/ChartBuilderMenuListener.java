@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.di3.ComponentBootstrap;
 import app.component.AppComponentHolder;
-import app.encoding2.ToStringHelper;
+import app.encoding2.EventBusFactory;
 import app.options.FeedbackInfoFragment;
 import app.nav.model.FeedbackSubmittedEvent;
 import app.tooltip.BottomSheetDialog;
@@ -16,7 +16,7 @@ import app.tooltip.TooltipPosition;
 
 import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent;
 import com.salesforce.chatter.tabbar.tab.EmptyTabBarMarker;
-import com.salesforce.lmr.console.DebugConsoleActivity;
+import com.salesforce.devsupport.AppLogger;
 import com.salesforce.ui.TabBarController;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +71,7 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DebugConsoleActivity.clearLogs(view);
+                AppLogger.Companion.clearLogMessages();
                 return;
             }
             case 2: {
@@ -89,9 +89,9 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
             }
             // Any code other than 0, 1 or 2 lands here.
             default: {
-                int pageType = FeedbackInfoFragment.defaultPageType;
-                ToStringHelper.getEventBus(ComponentBootstrap.holder)
-                        .g(new FeedbackSubmittedEvent("https://www.vendor.example/company/privacy/apps-add-ins-and-extensions-privacy-statement"));
+                int pageType = FeedbackInfoFragment.DEFAULT_PAGE_TYPE;
+                EventBusFactory.eventBus(ComponentBootstrap.holder)
+                        .post(new FeedbackSubmittedEvent("https://www.vendor.example/company/privacy/apps-add-ins-and-extensions-privacy-statement"));
                 return;
             }
         }
