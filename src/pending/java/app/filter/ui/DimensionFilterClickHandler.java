@@ -31,13 +31,13 @@ public final class DimensionFilterClickHandler implements View.OnClickListener {
          case 0: {
             DimensionFilterPanel panel = this.panel;
             // The selection is committed even on back, before the listener is told.
-            panel.commitSelection();
+            panel.clearSearchFocus();
             panel.getActionListener().onSelectorBack();
             return;
          }
          default: {
             DimensionFilterPanel panel = this.panel;
-            panel.commitSelection();
+            panel.clearSearchFocus();
             DimensionExplorerFilterItem selectedItem = panel.selectedItem;
             // Without a selected item the listener is not notified.
             if (selectedItem != null) {

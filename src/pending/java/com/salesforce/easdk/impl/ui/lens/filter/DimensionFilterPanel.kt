@@ -44,13 +44,13 @@ class DimensionFilterPanel(
     override val container = LayoutInflater.from(context).inflate(R.layout.explorer_card_dimension_filter_selector, root, true) as ViewGroup
     private val titleView: TextView
     private val operatorSpinner: Spinner
-    private val flipper: ViewFlipper
+    @JvmField internal val flipper: ViewFlipper
     @JvmField internal val searchEdit: EditText
     /**
      * Lazy because searchEdit is only assigned in init below; an eager initializer here would run
      * before that.
      */
-    private val searchViewHolder by lazy { FlowViewHolder(this, 2131428457) }
+    val searchViewHolder by lazy { FlowViewHolder(this, 2131428457) }
 
     @JvmField internal var selectedItem: DimensionExplorerFilterItem? = null
     override val animator: AnimatedViewFlipper

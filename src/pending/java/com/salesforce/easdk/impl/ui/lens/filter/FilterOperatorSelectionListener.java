@@ -47,8 +47,8 @@ public final class FilterOperatorSelectionListener implements AdapterView.OnItem
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        panel.valueFlipper.setDisplayedChild(viewIndex);
-        ((FlowViewHolder) panel.binding.getValue()).inputView.clearFocus();
+        panel.flipper.setDisplayedChild(viewIndex);
+        panel.getSearchViewHolder().getSearchInput().clearFocus();
     }
 
     @Override
