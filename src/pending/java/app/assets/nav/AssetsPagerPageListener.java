@@ -4,8 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.salesforce.easdk.impl.ui.browse.tabs.view.AssetsPagerFragment;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Forwards page selection from the pager to the fragment's view model.
  */
@@ -26,8 +24,6 @@ public final class AssetsPagerPageListener implements ViewPager.OnPageChangeList
 
     @Override
     public final void onPageSelected(int i) {
-        // The delegate array is read but not used.
-        KProperty[] properties = AssetsPagerFragment.propertyDelegates;
-        this.fragment.getViewModel().selectPage(i);
+        this.fragment.getViewModel().selectTab(i);
     }
 }
