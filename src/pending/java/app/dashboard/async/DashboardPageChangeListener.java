@@ -40,9 +40,9 @@ extends ViewPager.SimpleOnPageChangeListener {
             if (currentPresenters != null) {
                 BaseWidgetPresenter baseWidgetPresenter = currentPresenters.findEllipsizedPresenter();
                 if (baseWidgetPresenter != null) {
-                    RepeaterTextCell repeaterTextCell = (RepeaterTextCell)baseWidgetPresenter.pageViews.get(baseWidgetPresenter.getCurrentPage());
+                    RepeaterTextCell repeaterTextCell = (RepeaterTextCell)baseWidgetPresenter.getMViews().get(baseWidgetPresenter.getCurrentPage());
                     if (repeaterTextCell != null) {
-                        DashboardOnboardingManager onboardingManager = OnboardingManager.Holder.getInstance();
+                        DashboardOnboardingManager onboardingManager = (DashboardOnboardingManager) OnboardingManager.get();
                         int measuredWidth = dashboardPageView.binding.viewPager.getMeasuredWidth();
                         onboardingManager.showTextWidgetOverflownTooltip(this.context, repeaterTextCell, measuredWidth);
                     }

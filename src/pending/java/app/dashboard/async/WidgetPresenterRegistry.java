@@ -82,7 +82,7 @@ public class WidgetPresenterRegistry{
             if (presenter instanceof TextRowWidget) {
                 TextRowWidget repeaterWidgetPresenter =
                         (TextRowWidget) presenter;
-                RepeaterTextCell cell = (RepeaterTextCell) repeaterWidgetPresenter.mViews.get(repeaterWidgetPresenter.getCurrentPage());
+                RepeaterTextCell cell = (RepeaterTextCell) repeaterWidgetPresenter.getMViews().get(repeaterWidgetPresenter.getCurrentPage());
 
 
 
