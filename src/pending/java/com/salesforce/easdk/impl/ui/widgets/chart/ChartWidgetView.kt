@@ -72,6 +72,9 @@ class ChartWidgetView constructor(
 
     fun getDashboardActionListener(): ChartWidgetContract.UserActionsListener? = dashboardActionListener
 
+    /** Redraws the chart; ChartRunnable posts it once the chart begins animating and after each render. */
+    fun refreshChart() = chartView.invalidate()
+
     fun renderCell(repeaterCellBinding: ChartCellBinding, listener: View.OnClickListener?) {
         this.chartView.render(repeaterCellBinding.chartData)
 
