@@ -200,7 +200,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
     public final void onListItemSelected(List<WaveValue> selectedItems, int selectedPosition) {
         // selectValue passes the adapter's whole visible list here; which values are selected is
         // read from each value's own state.
-        listener.onValuesSelected((List<WaveValue>)selectedItems);
+        listener.onListItemSelected((List<WaveValue>)selectedItems);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
         // Only the three-plus-rows layout has a selector. All values are passed, including
         // unselected and filtered-out ones.
         final List<WaveValue> selectedValues = threePlusRowsBinding.selector.getAllValues();
-        listener.onValuesSelected(selectedValues);
+        listener.onListItemSelected(selectedValues);
     }
 
     /**
