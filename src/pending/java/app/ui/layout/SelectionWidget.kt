@@ -197,7 +197,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
         notifySelection(selectedValues!!.filterIsInstance<WaveValue>())
     }
 
-    open fun onPillButtonSelected(selectedValues: List<WaveValue>?) {
+    open fun onPillButtonSelected(selectedValues: List<@JvmSuppressWildcards WaveValue>?) {
         notifySelection(selectedValues!!)
     }
 
