@@ -158,7 +158,7 @@ abstract class BaseWidgetPresenter(
                 WidgetPublisherCallback(this, this)
         )
     }
-    private var tooltipPresenter : DashboardTooltip? = null
+    @JvmField internal var tooltipPresenter : DashboardTooltip? = null
 
     /**
      * Volatile because publisher callbacks may read this flag off the main thread while

@@ -80,7 +80,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
      */
     @Override
     public final void onImageSelected() {
-        DashboardTooltip tooltip = this.tooltip;
+        DashboardTooltip tooltip = this.tooltipPresenter;
         if (tooltip != null) {
             if (tooltip.visible && tooltip.dismissed) {
                 TooltipView tooltipView = tooltip.tooltipView;
@@ -137,6 +137,12 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
         for (int i = 0; i < size; i++) {
             bindView((BoxWidgetView) views.valueAt(i));
         }
+    }
+
+    /** Hands a cached view the widget's current style and applies it. */
+    private void bindView(BoxWidgetView view) {
+        view.setWidgetStyle(getWidgetStyle());
+        applyStyle(view);
     }
 
     /**
