@@ -111,7 +111,7 @@ class LensPresenter(
     private var chatterAuthService: TimedAssetSummary? = null
 
     // Perf logging
-    private val perfLogger = PerfLogger()
+    @JvmField internal val perfLogger = PerfLogger()
     var explorerSummary: ExplorerSummaryBase
 
     /**

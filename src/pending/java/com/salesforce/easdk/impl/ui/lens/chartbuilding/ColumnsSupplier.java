@@ -28,10 +28,10 @@ public final class ColumnsSupplier implements Function0 {
         switch (kind) {
             case 0: {
                 // The value is returned as is, not copied.
-                return ((ExplorerColumnMapDefinition) owner.flow.columnMapDefinition).mAvailableColumns.mDateColumns;
+                return owner.explorerFlowData.getColumnMapDefinition().mAvailableColumns.mDateColumns;
             }
             default: {
-                List list = (List) owner.columnList.getValue();
+                List list = owner.getColumnList();
                 // Presized to the source list size; an empty list gives an empty result.
                 ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();

@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.ui.data.WaveValue
 
 // This class represents an item that has a curated list of values, which are selected from to perform the edit.
 // Child classes supply the items and the title, and decide what happens when a list item is selected.
-abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
+abstract class ExplorerFlow(@JvmField internal val explorerFlowData: ExplorerFlowData) {
 
     /**
      * Built before any subclass field, so subclass state is not ready yet when this runs.

@@ -10,7 +10,7 @@ class RootExplorerStep(explorerFlowData: ExplorerFlowData) : ExplorerFlow(explor
      * Both suppliers read the same step, selected by ids 0 and 1; selectItem indexes columnList
      * with the position shown from itemList, so the two must keep the same order.
      */
-    private val columnList by lazy(ColumnsSupplier(this, 0) as () -> List<AvailableColumnData>)
+    val columnList by lazy(ColumnsSupplier(this, 0) as () -> List<AvailableColumnData>)
     private val itemList by lazy(ColumnsSupplier(this, 1) as () -> List<WaveValue>)
 
     override fun getTitleResId() =
