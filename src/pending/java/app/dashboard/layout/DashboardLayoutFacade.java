@@ -258,7 +258,7 @@ public final class DashboardLayoutFacade implements DashboardLayoutManager {
                             LayoutLambda lambda = new LayoutLambda(widgetWidth, widgetHeight, 1, dw);
                             // Records this page for the widget only the first time; repeated
                             // layout passes keep the first entry.
-                            dw.pageOrder.computeIfAbsent(i, new ComputeIfAbsentFunction(lambda, 6));
+                            dw.pageOrder.computeIfAbsent(i, new ComputeIfAbsentFunction(lambda));
                         }
                     }
                 } else {
