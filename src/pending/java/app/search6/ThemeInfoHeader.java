@@ -9,6 +9,8 @@ import app.calendar.LambdaDispatcher;
 
 import com.salesforce.android.lanmera.data.ThemeInfo;
 
+import kotlin.jvm.functions.Function2;
+
 import theme.AppTheme;
 
 public abstract class ThemeInfoHeader {
@@ -31,7 +33,7 @@ public abstract class ThemeInfoHeader {
         if (endRestartGroup != null) {
             // Registers a restart lambda with the original changed bits; 22 selects the lambda
             // variant.
-            endRestartGroup.updateScope(new LambdaDispatcher(themeInfo, name, changed, 22));
+            endRestartGroup.updateScope((Function2) new LambdaDispatcher(themeInfo, name, changed, 22));
         }
     }
 }
