@@ -26,7 +26,7 @@ import com.salesforce.easdk.impl.ui.data.MetadataBundle;
 
 import app.ui.layout.AnchorView;
 import app.ui.layout.LoadState;
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.ui.layout.WidgetType;
 import app.ui.layout.ItemStyle;
 import app.ui.layout.TextAlignment;
 import app.widget.interaction.InteractiveWidget;
@@ -281,7 +281,7 @@ public final class NumberCellWidget extends InteractiveWidget {
         }
     }
 
-    public NumberCellWidget(String widgetName, RuntimeWidgetDefinition definition, MetadataBundle metadataBundle, DashboardContract.UserActionsListener listener, FeedWidgetHost host) {
+    public NumberCellWidget(String widgetName, RuntimeWidgetDefinition definition, MetadataBundle metadataBundle, DashboardContract.UserActionsListener listener, WidgetType host) {
         super(widgetName, definition, metadataBundle, listener, host);
         displayValue = CellText.EMPTY;
         records = JsonMapper.instance.createArrayNode();

@@ -3,7 +3,7 @@ package browse.layout;
 import app.runtime.DensityUtils;
 import dashboard.DashboardFilters;
 import app.ui.layout.AnchorView;
-import com.salesforce.chatter.activity.ChatterBaseActivity;
+import app.ui.layout.WidgetType;
 import app.ui.layout.ItemStyle;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
                  RuntimeWidgetDefinition definition,
                  MetadataBundle metadata,
                  DashboardContract.UserActionsListener listener,
-                 ChatterBaseActivity activity,
+                 WidgetType activity,
                  FilterStyle filterStyle) {
         super(id, definition, metadata, listener, activity);
 
