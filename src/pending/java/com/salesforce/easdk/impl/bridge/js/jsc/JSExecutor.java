@@ -38,6 +38,10 @@ public class JSExecutor {
     @NonNull
     private final Handler mBackgroundHandler;
 
+    @NonNull
+    private final String mName;
+    private final boolean mDebug;
+
     private V8 mV8Engine;
 
     public JSExecutor(@NonNull String name) {
@@ -51,6 +55,8 @@ public class JSExecutor {
      * @param debug whether to debug by attaching to inspector.
      */
     public JSExecutor(@NonNull String name, boolean debug) {
+        mName = name;
+        mDebug = debug;
         mTasks = new SparseArray<>();
 
         // Every JS task runs on this one thread, which keeps V8 access single-threaded and in
@@ -155,6 +161,17 @@ public class JSExecutor {
         synchronized(mBackgroundHandler) {
             return mTasks;
         }
+    }
+
+    /** The name this executor was built with, that of its thread. */
+    @NonNull
+    public String getName() {
+        return mName;
+    }
+
+    /** Whether this executor's runtime is debugged through the inspector. */
+    public boolean isDebug() {
+        return mDebug;
     }
 
     /**

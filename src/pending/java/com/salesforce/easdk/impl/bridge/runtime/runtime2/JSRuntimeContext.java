@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.bridge.js.jsc.JSExecutor;
  */
 public class JSRuntimeContext extends BaseContext {
     public JSRuntimeContext(@NonNull final JSExecutor jsExecutor) {
-        super(new JSContext(jsExecutor));
+        super(new JSContext(jsExecutor.getName(), jsExecutor.isDebug()));
 
         // setup() runs only after the base constructor has received the new JSContext.
         setup();
