@@ -52,7 +52,7 @@ public final class DateGlobalFilterSheet implements BottomSheetView$BottomSheetS
 
     public void dismiss() {
         // The controller is notified before the fragment is removed.
-        this.controller.onDismiss();
+        this.controller.cancel();
         FragmentManager fragmentManager = this.fragmentManager;
         DateSelectorFragment fragment = (DateSelectorFragment)fragmentManager.findFragmentById(2131427854);
         // Skips the transaction when no date selector is attached, so dismissing twice is
