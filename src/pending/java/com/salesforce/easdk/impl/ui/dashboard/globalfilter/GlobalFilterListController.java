@@ -50,7 +50,7 @@ public final class GlobalFilterListController implements BottomSheetView$BottomS
         List items = adapter.items;
         items.clear();
         List globalItems = filters.getGlobalFilterItems();
-        List labelItems = (List) filters.globalFilterLabel.getValue();
+        List labelItems = filters.getExternalGlobalFilterItems();
         boolean showLabels = !labelItems.isEmpty();
         int count = globalItems.size();
         // With no global items the dashboard title row is skipped entirely. The last item is added
