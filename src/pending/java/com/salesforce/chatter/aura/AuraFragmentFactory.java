@@ -49,12 +49,12 @@ public class AuraFragmentFactory {
                                               .setRouteToPageReference("force:navigateToURL", data)
                                               .build();
 
-            EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.getInstance());
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+            builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setAuraPackage(auraPackage);
             builder.isRedirect = isRedirect;
-            builder.actionName = "Tab.apexPage";
-            builder.entityType = "TabApexPage";
+            builder.setEntityName("Tab.apexPage");
+            builder.setPageType("TabApexPage");
             return builder.build();
         } catch (JSONException | UnsupportedEncodingException e) {
             AppLogger.logErrorWithCause("Failed to build fragment", e);
@@ -75,8 +75,8 @@ public class AuraFragmentFactory {
                     .setEvent("force:navigateToCanvasApp", appName)
                     .build();
 
-            EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.getInstance());
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+            builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setAuraPackage(auraPackage);
             return builder.build();
         } catch (JSONException e) {
@@ -101,11 +101,11 @@ public class AuraFragmentFactory {
                                               .addParams(params)
                                               .build();
 
-            EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.getInstance());
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+            builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setAuraPackage(auraPackage);
-            builder.isEditMode = true;
-            builder.actionName = "Note";
+            builder.setActFullScreen(true);
+            builder.setEntityName("Note");
             return builder.build();
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to build fragment", e);
@@ -128,12 +128,12 @@ public class AuraFragmentFactory {
                                               .setEvent("force:navigateToObjectHome", params)
                                               .build();
 
-            EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.getInstance());
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+            builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setAuraPackage(auraPackage);
             // The scope doubles as the action name of the fragment.
-            builder.actionName = scope;
-            builder.entityType = "standard__objectPage";
+            builder.setEntityName(scope);
+            builder.setPageType("standard__objectPage");
             return builder.build();
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to build fragment", e);
@@ -162,11 +162,11 @@ public class AuraFragmentFactory {
                                               .setEvent("force:createRecordWithRecordTypeCheck", newRecordParam.toString())
                                               .build();
 
-            EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.getInstance());
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+            builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setAuraPackage(auraPackage);
-            builder.url = "native:handleEvent";
-            builder.isEditMode = true;
+            builder.setComponentEvent("native:handleEvent");
+            builder.setActFullScreen(true);
             builder.isRedirect = false;
             return builder.build();
         } catch (JSONException e) {
@@ -234,13 +234,13 @@ public class AuraFragmentFactory {
                 recordOpenCounter.recordsViewed++;
             }
 
-            EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.getInstance());
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
+            builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setAuraPackage(auraPackage);
-            builder.itemId = itemId;
-            builder.url = "native:handleEvent";
-            builder.entityType = "standard__recordPage";
-            builder.isEditMode = isEditMode;
+            builder.entityId = itemId;
+            builder.setComponentEvent("native:handleEvent");
+            builder.setPageType("standard__recordPage");
+            builder.setActFullScreen(isEditMode);
             builder.isRedirect = isRedirect;
             return builder.build();
         } catch (JSONException e) {

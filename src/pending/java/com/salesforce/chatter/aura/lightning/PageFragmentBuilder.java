@@ -48,11 +48,11 @@ public final class PageFragmentBuilder extends AuraPageRequest {
 
                 EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
                 builder.setParentFragment(TabStack.getCurrentFragment());
-                builder.setPayload(buildPackage());
-                builder.entityType = entityType;
-                builder.pageLabel = pageType;
+                builder.setLightningPackage(buildPackage());
+                builder.setEntityName(entityType);
+                builder.setPageType(pageType);
                 builder.isRedirect = redirect;
-                builder.title = pageName;
+                builder.pageLabel = pageName;
                 return builder.build();
             }
         } catch (JSONException ex) {

@@ -63,13 +63,13 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
                             .setComponentTarget("native:handleEvent")
                             .setEvent("force:runAction", Uri.encode(String.format("{\"action\":%s}", data)))
                             .build();
-                    final EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
+                    final EntityBridgeFragment.AuraTabFragmentBuilder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
                     fragmentBuilder.setParentFragment(TabStack.getCurrentFragment());
                     fragmentBuilder.setAuraPackage(auraPackage);
-                    fragmentBuilder.fullScreen = true;
+                    fragmentBuilder.setActFullScreen(true);
                     final EntityBridgeFragment fragment = fragmentBuilder.build();
                     final LaunchableBuilderImpl launchableBuilder = Launchable.builderWithBackStack(fragment);
-                    launchableBuilder.swapFragment = fragment.redirect;
+                    launchableBuilder.swapFragment = fragment.isRedirect;
 
                     launchableBuilder.build().launchAsync(activity).subscribe();
                     // Return so the default load in the superclass does not also run for this

@@ -43,7 +43,7 @@ public final class NavigateToComponentRule extends AuraCallable
     }
     
     @Override
-    public Object call()
+    public Object call() throws Exception
     {
         if (activity != null)
         {
@@ -54,16 +54,16 @@ public final class NavigateToComponentRule extends AuraCallable
             AuraPackage auraPackage = AuraPackage.builder().setComponentTarget("native:handleEvent")
                     .setEvent(result.command, Uri.encode(data.toString())).build();
             
-            EntityBridgeFragment.Builder bridgeBuilder = EntityBridgeFragment.Companion.newBuilder();
-            bridgeBuilder.setFragment(TabStack.getCurrentFragment());
+            EntityBridgeFragment.AuraTabFragmentBuilder bridgeBuilder = EntityBridgeFragment.Companion.newBuilder();
+            bridgeBuilder.setHostFragment(TabStack.getCurrentFragment());
             bridgeBuilder.setAuraPackage(auraPackage);
-            bridgeBuilder.actFullScreen = clone;
+            bridgeBuilder.setActFullScreen(clone);
             EntityBridgeFragment bridgeFrag = bridgeBuilder.build();
             
             PushFragmentBuilder pushBuilder = EventTabStackPushFragment.builderFor(bridgeFrag);
             // When the bridge fragment asks to redirect, the push replaces the current fragment
             // instead of stacking on it.
-            pushBuilder.swapFragment = bridgeFrag.redirect;
+            pushBuilder.swapFragment = bridgeFrag.isRedirect;
             eventBus.post(pushBuilder.build());
             
             // Track opened components for app analytics

@@ -52,16 +52,16 @@ public final class PanelArrivingRule extends AuraCallable {
             .build();
 
         // Wrap the package in a bridge fragment on top of the current tab
-        EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
-        fragmentBuilder.setFragment(TabStack.getCurrentFragment());
-        fragmentBuilder.setPackage(auraPackage);
-        fragmentBuilder.redirect = replaceCurrent;
+        EntityBridgeFragment.AuraTabFragmentBuilder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
+        fragmentBuilder.setHostFragment(TabStack.getCurrentFragment());
+        fragmentBuilder.setAuraPackage(auraPackage);
+        fragmentBuilder.isRedirect = replaceCurrent;
         final EntityBridgeFragment fragment = fragmentBuilder.build();
 
         LaunchableBuilderImpl launchableBuilder = Launchable.builderForFragment(fragment);
         // Copies the fragment's redirect flag so the launch replaces the old fragment exactly when
         // the fragment was built as a redirect.
-        launchableBuilder.swapFragment = fragment.redirect;
+        launchableBuilder.swapFragment = fragment.isRedirect;
         return launchableBuilder.build();
     }
 
