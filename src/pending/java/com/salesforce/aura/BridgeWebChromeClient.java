@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import app.calendar.local.DispatchFunction;
 import app.collection.ui.CollectionsActions;
 import di.AuraAppHolder;
-import app.encoding2.ToStringHelper;
+import app.encoding2.EventBusFactory;
 import app.logging.ErrorCodes;
 import logging.Logging;
 import app.permissions2.PermissionDisclosure;
@@ -125,7 +125,7 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         // When this flag is on, the default Cordova handling is used instead of the custom grant
         // flow.
-        if (ToStringHelper.featureManager(AuraAppHolder.holder).flags.value("disableWebPermissionRequestHandling")) {
+        if (EventBusFactory.featureManager(AuraAppHolder.holder).flags.value("disableWebPermissionRequestHandling")) {
             super.onPermissionRequest(request);
             return;
         }
@@ -147,7 +147,7 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
             PermissionDisclosureHelper.requestCameraPermission(
                     cordova.getActivity(),
                     new CollectionsActions(this, originalImageUri, intent, filePathCallback, 1),
-                    new DispatchFunction(8, this, filePathCallback)
+                    (kotlin.jvm.functions.Function0) new DispatchFunction(8, this, filePathCallback)
             );
         }
         // Always true: the callback is owned from here on, even when no camera request is made.

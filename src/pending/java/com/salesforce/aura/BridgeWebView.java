@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import di.AuraAppHolder;
-import app.encoding2.ToStringHelper;
+import app.encoding2.EventBusFactory;
 
 import com.salesforce.androidsdk.phonegap.ui.SalesforceWebView;
 import com.salesforce.bootstrap.interfaces.BootstrapManagerInterface;
@@ -37,7 +37,7 @@ public class BridgeWebView extends SalesforceWebView {
 
     public BridgeWebView(Context context) {
         super(context);
-        this.featureManager = ToStringHelper.featureManager(AuraAppHolder.holder);
+        this.featureManager = EventBusFactory.featureManager(AuraAppHolder.holder);
         this.dataLeakProtectionCallback = new NoOpActionModeCallback();
     }
 

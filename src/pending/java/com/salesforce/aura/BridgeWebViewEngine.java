@@ -76,7 +76,7 @@ public class BridgeWebViewEngine extends SalesforceWebViewEngine {
 
             WebSettings webSettings = this.webView.getSettings();
             boolean isTablet =
-                    AuraAppHolder.getComponent().feature().isTablet();
+                    !AuraAppHolder.getComponent().feature().isTabletUiBlocked();
 
             webSettings.setAllowFileAccess(true);
             webSettings.setUseWideViewPort(false);

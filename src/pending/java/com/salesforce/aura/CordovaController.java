@@ -600,7 +600,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
             }
 
             if (nimbusPlugins != null) {
-                nimbusPlugins.getNimbusPluginEventing().stopEventing();
+                nimbusPlugins.getNimbusPluginEventing().flush();
             }
 
             // Destroy current webview
@@ -908,7 +908,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
 
         if (nimbusPlugins != null) {
             // Eventing is stopped on pause, but onCordovaResume does not restart it.
-            nimbusPlugins.getNimbusPluginEventing().stopEventing();
+            nimbusPlugins.getNimbusPluginEventing().flush();
         }
     }
 

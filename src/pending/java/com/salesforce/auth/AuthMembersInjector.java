@@ -45,7 +45,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 	 * The analytics field has type BuildType.
 	 */
 	public static void injectLoginAnalytics(ChatterLoginActivity activity, BuildType analytics) {
-		activity.analytics = analytics;
+		activity.buildConfig = analytics;
 	}
 
 	public static void injectLoginChatterApp(ChatterLoginActivity activity, ChatterApp chatterApp) {

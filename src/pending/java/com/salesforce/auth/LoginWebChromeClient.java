@@ -26,7 +26,7 @@ public final class LoginWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         // The bar stays visible until the page reports 100 percent.
-        LaserProgressBar.setProgressVisible(this.helper.activity, newProgress < 100);
+        LaserProgressBar.setLaserVisibility(this.helper.activity, newProgress < 100);
     }
 
     @Override // android.webkit.WebChromeClient

@@ -26,7 +26,7 @@ public class ApplicationRefreshedRule extends AuraCallable {
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    getController().getCordovaWebView().reload();
+                    ((android.webkit.WebView) getController().getCordovaWebView().getView()).reload();
                 }
             });
         }

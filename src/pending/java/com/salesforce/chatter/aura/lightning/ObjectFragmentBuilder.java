@@ -40,7 +40,7 @@ public final class ObjectFragmentBuilder extends AuraPageRequest {
                 // Types that FeedItemTypes does not support open the native object home with the
                 // full page JSON. Supported types go on to the entity bridge.
                 if (!FeedItemTypes.isSupportedType(entityType)) {
-                    return AppComponentHolder.component().objectHome().createObjectHomeFragment(entityType, "",
+                    return AppComponentHolder.component().objectHome().createFragment(entityType, "",
                              String.valueOf(pageJson));
                 }
                 // Otherwise fall through to the entity bridge

@@ -43,7 +43,7 @@ public final class PageRefOrUrlFragmentBuilder extends AuraPageRequest {
 
                     // The false argument is passed through unchanged, while redirect and
                     // resetHistory come from this request.
-                    return AppComponentHolder.component().lexNavigationPlan().fragmentForPageReference(
+                    return AppComponentHolder.component().lexNavigationPlan().buildPageFragment(
                               pageRef,
                               pageName,
                               false,

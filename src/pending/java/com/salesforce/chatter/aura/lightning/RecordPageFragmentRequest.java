@@ -88,7 +88,7 @@ public final class RecordPageFragmentRequest extends AuraPageRequest {
                     // main thread, where the handler launches it.
                     new CallableSingle(callable, 2).subscribeOn(AppSchedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
                             .subscribe(new ActivityResultHandler(activity, 0), new BootstrapCallbacks(24));
-                    AppEventTracker.auraState.markLinkOpened();
+                    AppEventTracker.auraState.start();
                 }
                 return true;
             }

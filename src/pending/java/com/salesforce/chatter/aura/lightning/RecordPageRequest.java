@@ -58,7 +58,7 @@ public abstract class RecordPageRequest {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:".concat(missing));
             }
-            AutoRecordPageRequest request = new AutoRecordPageRequest(builder.recordId, builder.actionName, builder.target);
+            RecordPageReference request = new RecordPageReference(builder.recordId, builder.actionName, builder.target);
 
             try {
                 JSONObject pageAttributes = new JSONObject();

@@ -26,7 +26,7 @@ public final class OfflineSyncCallable extends AuraCallable {
         }
 
         AppComponentHolder.component()
-                .offlineSyncManager().process(data);
+                .offlineSyncManager().processStatus2(data);
         return null;
     }
 }

@@ -33,7 +33,7 @@ public final class OpenObjectHomeRule extends AuraCallable {
                 AppComponentHolder
                     .component()
                     .objectHome()
-                    .createObjectHomeFragment(entityName, (entityPluralLabel == null) ? "" : entityPluralLabel, null));
+                    .createFragment(entityName, (entityPluralLabel == null) ? "" : entityPluralLabel, null));
             // The object home always replaces the old fragment.
             builder.swapFragment = Boolean.TRUE;
 

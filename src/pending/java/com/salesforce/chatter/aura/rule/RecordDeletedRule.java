@@ -47,7 +47,7 @@ public final class  RecordDeletedRule extends AuraCallable
         }
         
         // The standard object set is read into this local variable but not used.
-        java.util.List standardObjects = com.salesforce.util.AnalyticsTracker.INSTANCE.getStandardObjects();
+        java.util.Set standardObjects = com.salesforce.util.AnalyticsTracker.INSTANCE.getStandardObjects();
         
         // The event is tracked with an empty attribute map and is sent whether or not the current
         // record matched.

@@ -51,7 +51,7 @@ public final class ResolveObjectTabCallable implements Callable {
                         // The first matching key prefix wins, but types already supported by the
                         // feed are skipped so the fallback handles them.
                         if (keyPrefix.equals(keyPrefixCurrent) && !FeedItemTypes.isSupportedType(objectTypeName)) {
-                            LaunchableBuilderImpl builder = Launchable.builderWithBackStack(owner.navigator.createObjectTab(objectTypeName, objectTypeLabel, null));
+                            LaunchableBuilderImpl builder = Launchable.builderWithBackStack(owner.navigator.createFragment(objectTypeName, objectTypeLabel, null));
                             // Keeps the fallback's swap setting so both paths replace fragments
                             // alike.
                             builder.swapFragment = fallback.swapFragment;

@@ -37,13 +37,13 @@ public final class SwitchAction implements Action {
             }
             case 1: {
                 DraftSyncCallable parent = (DraftSyncCallable) target;
-                int appState = ChatterApp.appState;
+                int appState = ChatterApp.activeCount;
                 parent.eventBus.postSticky(new UnusedMarkerTwo());
                 break;
             }
             case 2: {
                 SyncDraftsCallable parent = (SyncDraftsCallable) target;
-                int appState = ChatterApp.appState;
+                int appState = ChatterApp.activeCount;
                 parent.eventBus.postSticky(new UnusedMarkerTwo());
                 break;
             }

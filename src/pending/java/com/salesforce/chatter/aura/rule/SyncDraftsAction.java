@@ -49,7 +49,7 @@ public final class SyncDraftsAction implements Action, Consumer {
             BrandingHelper.brandIntent(AppComponentHolder.component().brandingManager(), intent);
             intent.putExtra("Target", "File");
         }
-        AppEventTracker.auraState.markActivityLaunched();
+        AppEventTracker.auraState.start();
         ((Activity) this.data).startActivity(intent);
     }
 
