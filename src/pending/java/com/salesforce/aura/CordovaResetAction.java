@@ -1,6 +1,7 @@
 package com.salesforce.aura;
 
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.logging.Logger;
@@ -9,7 +10,7 @@ import java.util.logging.Logger;
  * kind 0 runs target if it is non-null; otherwise target is a CordovaController whose state is
  * cleared.
  */
-public final class CordovaResetAction implements Action {
+public final class CordovaResetAction implements Action, Consumer<Throwable> {
     // 0: run an optional wrapped action, otherwise reset a CordovaController
     public final int kind;
     public final Object target;
@@ -19,8 +20,14 @@ public final class CordovaResetAction implements Action {
         this.target = obj;
     }
 
+    /** As the error consumer (kind 0, a failed front door call): runs the wrapped action. */
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Throwable error) throws Exception {
+        run();
+    }
+
     @Override // io.reactivex.functions.Action
-    public final void run() {
+    public final void run() throws Exception {
         switch (this.kind) {
             case 0:
                 Action action = (Action) this.target;

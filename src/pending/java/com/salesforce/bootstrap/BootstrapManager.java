@@ -293,11 +293,11 @@ public final class BootstrapManager implements BootstrapManagerInterface {
     private Observer<WorkInfo> getDownloadResourcesObserver() {
         // Each schedule gets a fresh counter starting at zero, so progress restarts with every
         // download run.
-        return new MultiTargetObserver(0, new AtomicInteger(0), this);
+        return (Observer) new MultiTargetObserver(0, new AtomicInteger(0), this);
     }
 
     private Observer<WorkInfo> getManifestCheckObserver() {
-        return new CardObserver(this, 10);
+        return (Observer) new CardObserver(this, 10);
     }
 
     private void sendManifestProcessStateEvent(ManifestProcessState state) {
