@@ -12,7 +12,7 @@ import com.salesforce.androidsdk.selbedex.app.SelbeDexSDKManager;
 import app.login.custom.CustomLoginActivity;
 import app.log.AppLogger;
 import app.rest.MsdkLoginOptions;
-import uitasks.IndexedRunnable;
+import tasks.IndexedRunnable;
 import app.auth.webview.AuthWebviewHelper;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class RoboTestWebviewHelper extends AuthWebviewHelper {
 
     @Override
     public final void onPageLoaded() {
-        Activity activity = this.activity;
+        Activity activity = this.h;
         if (activity != null) {
             activity.runOnUiThread(new IndexedRunnable(this, 2));
             Unit unit = Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class RoboTestWebviewHelper extends AuthWebviewHelper {
                 properties.load(this.loginActivity.getApplicationContext().getAssets().open("test.properties", 2));
                 AuthSessionData sessionData = (AuthSessionData) this.loginActivity.eventBus.getStickyEvent(DirectLoginEvent.class);
                 if (sessionData != null) {
-                    MsdkLoginOptions msdkLoginOptions = this.loginOptions;
+                    MsdkLoginOptions msdkLoginOptions = (MsdkLoginOptions) this.loginOptions;
                     msdkLoginOptions.instanceUrl = sessionData.instanceUrl();
                     RoboTestLoginActivity roboTestLoginActivity = this.loginActivity;
                     roboTestLoginActivity.loginHelper = new LoginCredentials(sessionData.instanceUrl(), properties.getProperty("robotest.clientID"), sessionData.refreshToken(), sessionData.userId(), sessionData.orgId(), sessionData.accessToken());

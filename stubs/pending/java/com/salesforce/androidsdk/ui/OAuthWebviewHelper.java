@@ -73,6 +73,12 @@ public class OAuthWebviewHelper {
             }
             return true;
         }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            onPageLoaded();
+        }
     }
 
     /** The login screen's activity. */
@@ -145,6 +151,10 @@ public class OAuthWebviewHelper {
         if (f != null) {
             f.loadUrl(url);
         }
+    }
+
+    /** Called when a page of the login flow has finished loading; the login helpers add to it. */
+    public void onPageLoaded() {
     }
 
     /** Loads the login page again (the login screen calls it after clearing cookies). */
