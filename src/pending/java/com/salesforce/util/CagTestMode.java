@@ -2,7 +2,7 @@ package com.salesforce.util;
 
 import app.encoding2.ToStringHelper;
 
-import injection.AuraAppHolder;
+import app.di3.AuraAppHolder;
 
 /**
  * Utility for checking state for CAG Test Mode.
@@ -19,6 +19,6 @@ public final class CagTestMode {
 
     public static final boolean isCagTestMode() {
         // Read each time it is called, so a config change takes effect immediately.
-        return ToStringHelper.injector(AuraAppHolder.auraApp).config.value("CAGTestMode");
+        return AuraAppHolder.featureManager().flags.value("CAGTestMode");
     }
 }

@@ -58,7 +58,7 @@ public final class NotificationTrayRowBinder extends BaseRowBinder implements Ch
 
     @Override
     public final void bindViewRow(final Context context, final View view, final Cursor cursor, final RowBindingSpec spec) {
-        boolean useUserFeedRevamp = ToStringHelper.isFeedRevampEnabled(ComponentBootstrap.component);
+        boolean useUserFeedRevamp = ComponentBootstrap.component.feature().flags.value("feedRevamp");
         final String messageBody = BaseRowBinder.getStrippedColumn("messageBody", cursor, spec);
         final String messageTitle = BaseRowBinder.getStrippedColumn("messageTitle", cursor, spec);
         if (useUserFeedRevamp) {

@@ -8,6 +8,7 @@ import android.os.PersistableBundle;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.salesforce.chatterbox.lib.connect.IdAndVersion;
+import logging.OfflineLog;
 
 import java.io.IOException;
 

@@ -26,7 +26,7 @@ public class FileIntentHelper {
      */
     public static Intent createDetailIntent(Context context, String fileId, String version, String extension, String activityCaller, String name, boolean isExternalFile) {
         if ("snote".equals(extension)) {
-        	return ChatterBoxApp.instance.getChatterIntents().getIntentForNote(context, fileId);
+        	return ChatterBoxApp.appProvider.getChatterIntents().getIntentForNote(context, fileId);
         } 
         else {
             Intent intent = new Intent(context, FileDetailActivity.class);
