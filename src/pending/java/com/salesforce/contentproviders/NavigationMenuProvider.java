@@ -136,7 +136,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
                     }
                 }
             }
-        } catch (IOException | ApiException2 | ClientManager.AccountInfoNotFoundException e) {
+        } catch (ApiException2 | ClientManager.AccountInfoNotFoundException e) {
             AppLogger.logWarningWithCause("exception loading sections", e);
         }
         // On a failed or empty fetch, a cache already read is reused rather than read twice.

@@ -24,6 +24,7 @@ import com.salesforce.mocha.data.UserRowItem;
 import com.salesforce.mocha.data.UserRowType;
 import com.salesforce.util.AccountUtils;
 import com.salesforce.util.ViewUtil;
+import app.userauth.UserProviderImpl;
 
 import java.util.List;
 import java.util.logging.Level;
@@ -148,7 +149,7 @@ public class ViewPickerAdapter extends ArrayAdapter<UserRowItem> {
                                     ((GenericDraweeHierarchy)h.avatar.getHierarchy()).setImage(new BitmapDrawable(getContext().getResources(), response.getBitmap()), 100, true);
                                 }
                             }
-                        }, false, ((ChatterImageMgr) ChatterImageMgr.getInstance()).getHeaders(userAcct));
+                        }, false, ((ChatterImageMgr) ChatterImageMgr.getInstance()).getHeaders(UserProviderImpl.UserInfoFactory.toUserInfo(userAcct)));
                     }
                 }
             });
