@@ -29,8 +29,8 @@ import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
 
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 /**
  * Base for content-provider database code; every operation accepts a null database, logs it as

@@ -17,9 +17,11 @@ import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
 
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteDiskIOException;
-import net.sqlcipher.database.SQLiteException;
+import app.data.SharedDBOpenHelper;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import android.database.sqlite.SQLiteDiskIOException;
+import android.database.sqlite.SQLiteException;
 
 /**
  * Delegates requests to the correct database helper, based on user_id org_id and community_id
@@ -87,7 +89,7 @@ public class ScopedDBOperationsHelper extends DBOperationsHelper {
                                                     @Nullable final String communityId) throws SQLiteException {
         // The database is chosen per org, user and community, so the same arguments must be passed
         // to every call within one transaction.
-        final SfdcSQLiteOpenHelper sqLiteOpenHelper = DBOpenHelperProviderInstance.getInstance().getScopedDBOpenHelper(context, orgId, userId,
+        final SharedDBOpenHelper sqLiteOpenHelper = DBOpenHelperProviderInstance.getInstance().getScopedDBOpenHelper(context, orgId, userId,
                 communityId);
         return sqLiteOpenHelper == null ? null : sqLiteOpenHelper.getWritableDatabase();
     }
@@ -99,7 +101,7 @@ public class ScopedDBOperationsHelper extends DBOperationsHelper {
 
     private synchronized SQLiteDatabase getReadableDatabase(Context context, @Nullable final String orgId, @Nullable final String userId,
                                                             @Nullable final String communityId) throws SQLiteException {
-        final SfdcSQLiteOpenHelper sqLiteOpenHelper = DBOpenHelperProviderInstance.getInstance().getScopedDBOpenHelper(context, orgId, userId,
+        final SharedDBOpenHelper sqLiteOpenHelper = DBOpenHelperProviderInstance.getInstance().getScopedDBOpenHelper(context, orgId, userId,
                 communityId);
         return sqLiteOpenHelper == null ? null : sqLiteOpenHelper.getReadableDatabase();
     }

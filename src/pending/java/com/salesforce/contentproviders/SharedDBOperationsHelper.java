@@ -15,9 +15,11 @@ import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
 
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteDiskIOException;
-import net.sqlcipher.database.SQLiteException;
+import app.data.SharedDBOpenHelper;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import android.database.sqlite.SQLiteDiskIOException;
+import android.database.sqlite.SQLiteException;
 
 /**
  * Singleton giving access to the shared database and implementing database methods on it.
@@ -51,7 +53,7 @@ public class SharedDBOperationsHelper extends DBOperationsHelper {
     private synchronized SQLiteDatabase getReadableDatabase() throws SQLiteException {
         // The shared helper is fetched on every call and never cached, so a helper swapped in the
         // provider takes effect on the next call; when it is null, this returns null.
-        SfdcSQLiteOpenHelper sharedDBOpenHelper = DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper();
+        SharedDBOpenHelper sharedDBOpenHelper = DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper();
         return sharedDBOpenHelper == null ? null : sharedDBOpenHelper.getReadableDatabase();
     }
 
@@ -63,7 +65,7 @@ public class SharedDBOperationsHelper extends DBOperationsHelper {
     private synchronized SQLiteDatabase getWritableDatabase() throws SQLiteException {
         // Returns null when there is no shared helper, and every public writer below treats that
         // as a no-op.
-        SfdcSQLiteOpenHelper sharedDBOpenHelper = DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper();
+        SharedDBOpenHelper sharedDBOpenHelper = DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper();
         return sharedDBOpenHelper == null ? null : sharedDBOpenHelper.getWritableDatabase();
     }
 
@@ -74,7 +76,7 @@ public class SharedDBOperationsHelper extends DBOperationsHelper {
     public synchronized void resetDatabase() {
         // Does nothing when there is no shared helper, so it is harmless to call before one
         // exists.
-        SfdcSQLiteOpenHelper sharedDBOpenHelper = DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper();
+        SharedDBOpenHelper sharedDBOpenHelper = DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper();
         if (sharedDBOpenHelper != null) {
             sharedDBOpenHelper.deleteDatabase();
             LOGGER.logp(Level.INFO, TAG, "resetDatabase", "deleted shared database.");
