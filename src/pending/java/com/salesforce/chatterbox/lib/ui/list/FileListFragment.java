@@ -863,7 +863,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                         || contentFileType == ContentFileType.GOOGLE_DOCUMENT) {
                     LaserProgressBar.setLaserVisibility(getActivity(), true);
 
-                    io.reactivex.Observable.fromCallable(new BackgroundTask(3, this, fileId, fileType))
+                    io.reactivex.Observable.fromCallable(new BackgroundTask(3, this, fileId, fileType)).cast(Intent.class)
                             .subscribeOn(vo.a_2.c)
                             .doFinally(new ListActionCallback(this, 0))
                             .subscribe(new ListActionCallback(this, 1));
