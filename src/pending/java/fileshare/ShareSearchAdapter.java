@@ -20,6 +20,7 @@ import analytics2.InstrumentationLogger2;
 import app.rest.RestClientWrapper;
 
 import com.salesforce.androidsdk.caching.ImageDbCache;
+import com.salesforce.androidsdk.rest.RestClient;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import com.salesforce.chatterbox.lib.connect.EntityInfo;
 import com.salesforce.chatterbox.lib.connect.ShareInfo;
@@ -47,6 +48,11 @@ public final class ShareSearchAdapter extends ArrayAdapter<EntityInfo> implement
         inflater = LayoutInflater.from(activity);
         ChatterBoxApp app = ChatterBoxApp.getInstance(activity);
         imageCache = app.getThumbnailCache();
+    }
+
+    /** The client the searches send through, from the SDK's; null leaves the searches without one. */
+    public void setRestClient(RestClient client) {
+        restClient = client != null ? new RestClientWrapper(client) : null;
     }
 
     @Override

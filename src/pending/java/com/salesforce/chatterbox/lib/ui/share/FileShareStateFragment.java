@@ -14,8 +14,11 @@ import com.salesforce.chatterbox.lib.connect.IdAndVersion;
 import com.salesforce.chatterbox.lib.connect.ShareInfo;
 import com.salesforce.chatterbox.lib.json.ConnectParser;
 import com.salesforce.chatterbox.lib.providers.FilesContract;
+import fileshare.FileShareState;
+import fileshare.ShareSearchAdapter;
 
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -29,7 +32,7 @@ public class FileShareStateFragment extends Fragment {
      * or restarted on rotation.
      */
     private static final Logger LOGGER = LogFactory.getLogger(FileShareStateFragment.class);
-    private ShareWithSearchAdapter adapter;
+    private ShareSearchAdapter adapter;
     private FetchSharesAsyncTask sharesFetcherTask;
     
     @Override
@@ -37,7 +40,7 @@ public class FileShareStateFragment extends Fragment {
         LOGGER.info("FileShareStateFragment.onCreate sis="+sis);
         super.onCreate(sis);
         setRetainInstance(true);
-        adapter = new ShareWithSearchAdapter(getActivity(), null);
+        adapter = new ShareSearchAdapter(getActivity());
 
         sharesFetcherTask = new FetchSharesAsyncTask();
         Bundle a = getArguments();
@@ -54,20 +57,20 @@ public class FileShareStateFragment extends Fragment {
         super.onDestroy();
     }
     
-    ShareWithSearchAdapter getAdapter() {
+    ShareSearchAdapter getAdapter() {
         return adapter;
     }
     
-    private class FetchSharesAsyncTask extends AsyncTask<String,Void,FileShares> {
+    private class FetchSharesAsyncTask extends AsyncTask<String,Void,FileShareState> {
 
         @Override
-        protected FileShares doInBackground(String... params) {
+        protected FileShareState doInBackground(String... params) {
             String fileId = params[0];
             String version = params[1];
             Context context = getActivity();
             ContentResolver cr = context.getContentResolver();
 
-            Set<String> entityIds = Sets.newHashSet();
+            HashSet<String> entityIds = Sets.newHashSet();
             Uri sharesUri = FilesContract.fileShares(fileId);
             // Pages through the shares; each MORE row replaces the query URI and restarts the
             // loop, and only the final page, without MORE, is parsed and returned.
@@ -101,7 +104,7 @@ public class FileShareStateFragment extends Fragment {
                     }
 
                     String ownerId = getOwnerId(fileId, version, cr);
-                    return new FileShares(ownerId, fileId, entityIds);
+                    return new FileShareState(ownerId, fileId, entityIds);
                 } catch (IOException ex) {
                     LOGGER.log(Level.WARNING, "Unable to parse json data", ex);
                     // A parse failure on the background thread is rethrown unchecked, ending the
@@ -136,20 +139,21 @@ public class FileShareStateFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(FileShares result) {
+        protected void onPostExecute(FileShareState result) {
             // A null result is passed through, which leaves the adapter without existing share
             // info.
             setExistingShareInfo(result);
         }
     }
     
-    private void setExistingShareInfo(FileShares shares) {
+    private void setExistingShareInfo(FileShareState shares) {
         LOGGER.info("Fetched all exisitng shares for "+getArguments().getString("sfdc_id")
-                +" totalNumShares="+((shares == null) ? "<null>" : Integer.valueOf(shares.size())));
-        adapter.setExistingShares(shares);
+                +" totalNumShares="+((shares == null) ? "<null>" : Integer.valueOf(shares.sharedUserIds.size())));
+        adapter.shareState = shares;
+        adapter.notifyDataSetChanged();
     }
     
     boolean hasLoadedExistingSharesLoaded() {
-        return adapter.hasExistingSharedLoaded();
+        return adapter.shareState != null;
     }
 }
