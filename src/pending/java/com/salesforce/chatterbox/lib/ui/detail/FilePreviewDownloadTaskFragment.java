@@ -50,9 +50,13 @@ public class FilePreviewDownloadTaskFragment extends FileDownloadTaskFragment {
 	private class PreviewDownloadTask extends DownloadTask {
         private final FileInfo fileInfo;
         private RestRequest req;
+        private final Context ctx;
+        private final RestClient client;
 
 		PreviewDownloadTask(Context ctx, RestClient client, RestRequest req, FileInfo fileInfo) {
-			super(ctx, client);
+			super(FilePreviewDownloadTaskFragment.this, (Activity) ctx, null);
+			this.ctx = ctx;
+			this.client = client;
 			this.req = req;
 	        this.fileInfo = fileInfo;
 		}
@@ -61,7 +65,7 @@ public class FilePreviewDownloadTaskFragment extends FileDownloadTaskFragment {
 		 * @see android.os.AsyncTask#doInBackground(Params[])
 		 */
 		@Override
-		protected File doInBackground(Bundle... params) {
+		public File doInBackground(Bundle... params) {
 			File f = null;
 			FileOutputStream out = null;
 			InputStream in = null;
