@@ -35,14 +35,14 @@ public final class CacheResultCallback implements Function2 {
          owner = this.owner;
          if (saved != null) {
             // Logging is skipped silently when the platform has no logger.
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.i("CalendarEvent successfully saved to cache");
             }
          }
 
          if (error != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.e("Error saving CalendarEvent to cache", error);
             }
@@ -56,14 +56,14 @@ public final class CacheResultCallback implements Function2 {
          error = (Throwable)failure;
          owner = this.owner;
          if (deleted != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.i("Calendar event layout fields deleted from cache successfully");
             }
          }
 
          if (error != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.e("Error clearing the cache for Calendar event layout", error);
             }
@@ -76,14 +76,14 @@ public final class CacheResultCallback implements Function2 {
          error = (Throwable)failure;
          owner = this.owner;
          if (deleted != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.i("Calendar event layout fields deleted from cache successfully");
             }
          }
 
          if (error != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.e("Error clearing the cache for Calendar event layout", error);
             }
@@ -98,14 +98,14 @@ public final class CacheResultCallback implements Function2 {
          error = (Throwable)failure;
          owner = this.owner;
          if (info != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.i("Calendar successfully saved to cache");
             }
          }
 
          if (error != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.e("Error saving UserInfo to cache", error);
             }
@@ -119,14 +119,14 @@ public final class CacheResultCallback implements Function2 {
          error = (Throwable)failure;
          owner = this.owner;
          if (saved != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.i("Calendar successfully saved to cache");
             }
          }
 
          if (error != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.e("Error saving CalendarEventLayout to cache", error);
             }
@@ -139,14 +139,14 @@ public final class CacheResultCallback implements Function2 {
          error = (Throwable)failure;
          owner = this.owner;
          if (saved != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.i("Calendar successfully saved to cache");
             }
          }
 
          if (error != null) {
-            logger = owner.platformApi.logger;
+            logger = owner.getApi().logger;
             if (logger != null) {
                logger.e("Error saving QualifiedApiNames to cache", error);
             }
