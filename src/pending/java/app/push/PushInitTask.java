@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.colorspace.ActionCallable;
 import app.collection.ui.CallbackDispatcher;
-import app.database.DataStore;
-import app.encoding2.ToStringHelper;
+import app.cache.ResolveOptionalKt;
 import app.recentrecord.RecentRecordDispatcher;
 
 import com.salesforce.chatter.VersionMigration;
 import com.salesforce.nitro.dagger.RestComponentHolder;
+
+import io.requery.reactivex.ReactiveEntityStore;
 
 import kotlin.Unit;
 
@@ -32,9 +33,9 @@ public final class PushInitTask extends VersionMigration
     @Override
     public final void migrate(Context context) {
         // If the resolved component value is null, the migration does nothing.
-        final Object value = ToStringHelper.resolveComponent(RestComponentHolder.Companion, null, 3).value;
+        final Object value = ResolveOptionalKt.resolveOptional(RestComponentHolder.Companion).getValue();
         if (value != null) {
-            ((DataStore)value).load(new ActionCallable(27)).subscribe(new RecentRecordDispatcher(new CallbackDispatcher(4), 3));
+            ((ReactiveEntityStore)value).runInTransaction(new ActionCallable(27)).subscribe(new RecentRecordDispatcher(new CallbackDispatcher(4), 3));
             final Unit instance = Unit.INSTANCE;
         }
     }
