@@ -24,6 +24,9 @@ import io.reactivex.internal.operators.maybe.l_2
 internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingProvider {
     override var communityId: String? = null
     override var appBrandingOverride: AppBrandingOverride? = null
+    /** The signed-in user's org when the provider was made (AppModule sets it); null without an account. */
+    @JvmField
+    var orgId: String? = null
     internal val brandingStore = DataSourceBuilder(true).apply {
         requestType = DataSource3.Cache
         listenFor(BrandingResult())

@@ -27,7 +27,7 @@ import app.userauth.UserProviderImpl;
 import branding.BrandingProviderImpl;
 import briefcase.sync.SyncListenerBroadcaster;
 import analytics.EventLogger;
-import com.salesforce.chatter.offline.OfflineSyncJsonParserImpl;
+import app.offline2.OfflineSyncStatusParser;
 import app.label.AppLabelProvider;
 import pelratec.OrgSettingsProviderImpl;
 import startup.PrefetchPod;
@@ -487,7 +487,7 @@ public class AppModule {
         // The order matters. sdkManager is set before the delegate and injection, and the global
         // instance is registered before initNative.
         final SessionManager sessionManager = new SessionManager();
-        sessionManager.setAppSelbeDexSDKManager(new SAppSelbeDexSDKManager(app, Chatter.class, loginActivityClass));
+        sessionManager.appSelbeDexSDKManager = new SAppSelbeDexSDKManager(app, Chatter.class, loginActivityClass);
         sessionManager.setSDKDelegate(new LoginDelegateImpl(sessionManager, 0));
         AppComponentHolder.component().inject(sessionManager);
         // Later providers (OkHttpClient, ScreenLockAbstractManager) read
@@ -556,14 +556,14 @@ public class AppModule {
     public OfflineSyncManager providesOfflineSyncManager() {
         // The manager starts in BRIDGE_LOADED with empty targetIds and a new broadcaster; these
         // fields are set after component injection, so they override any injected values.
-        final OfflineSyncJsonParserImpl jsonParser = new OfflineSyncJsonParserImpl();
+        final OfflineSyncStatusParser jsonParser = new OfflineSyncStatusParser();
         final NativeStageLeftSyncManager utils = new NativeStageLeftSyncManager(app);
         final OfflineSyncState state = OfflineSyncState.BRIDGE_LOADED;
 
         final OfflineSyncManagerImpl manager = new OfflineSyncManagerImpl();
         AppComponentHolder.component().inject(manager);
         manager.jsonParser = jsonParser;
-        manager.offlineUtils = utils;
+        manager.nativeManager = utils;
         manager.setState(state);
         manager.targetIds = new JSONArray();
         manager.briefcaseCache = new SyncListenerBroadcaster();
