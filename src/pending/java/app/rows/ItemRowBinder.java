@@ -17,6 +17,7 @@ import app.log.AppLogger;
 import app.text2.SfId;
 import app.text2.StringHelper;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.RowBindingSpec;
 import com.salesforce.chatter.ChatterRowCursorAdapter;
@@ -85,25 +86,23 @@ public final class ItemRowBinder extends HighlightRowBinder implements ChatterRo
                // loads.
                if (SfId.hasIdPrefix(id, "005")) {
                   // Sets the placeholder image (layer 1) of the photo's drawee hierarchy.
-                  W4.a_2 hierarchy = (W4.a_2) holder.photoView.getHierarchy();
-                  Resources resources = hierarchy.b;
+                  GenericDraweeHierarchy hierarchy = holder.photoView.getHierarchy();
+                  Resources resources = holder.photoView.getResources();
                   Drawable drawable = resources.getDrawable(2131099714);
                   // A null drawable clears the placeholder layer instead of wrapping it.
                   if (drawable == null) {
-                     hierarchy.e.d(null, 1);
+                     hierarchy.setPlaceholderImage(null);
                   } else {
-                     Drawable wrapped = W4.g_2.c(drawable, hierarchy.c, resources);
-                     hierarchy.e(1).setDrawable(wrapped);
+                     hierarchy.setPlaceholderImage(drawable);
                   }
                } else if (SfId.hasIdPrefix(id, "0F9")) {
-                  W4.a_2 hierarchy = (W4.a_2) holder.photoView.getHierarchy();
-                  Resources resources = hierarchy.b;
+                  GenericDraweeHierarchy hierarchy = holder.photoView.getHierarchy();
+                  Resources resources = holder.photoView.getResources();
                   Drawable drawable = resources.getDrawable(2131099714);
                   if (drawable == null) {
-                     hierarchy.e.d(null, 1);
+                     hierarchy.setPlaceholderImage(null);
                   } else {
-                     Drawable wrapped = W4.g_2.c(drawable, hierarchy.c, resources);
-                     hierarchy.e(1).setDrawable(wrapped);
+                     hierarchy.setPlaceholderImage(drawable);
                   }
                }
 
