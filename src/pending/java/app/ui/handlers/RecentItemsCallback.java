@@ -29,7 +29,7 @@ public final class RecentItemsCallback
     {
     // Every kind above 3, and negative kinds, reach the update-error handler.
     default:
-      return RecentItemsDataSource.onUpdateError(this.source, (Throwable) originalObject);
+      return this.source.cacheErrorCount((Throwable) originalObject);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import store.DataStore;
+import io.requery.BlockingEntityStore;
 
 import com.salesforce.search.data.RecentItemsDataSource;
 
@@ -40,9 +40,9 @@ public final class RecentItemsResultHandler
     // ClassCastException.
     switch (this.kind)
     { case 0:
-      return RecentItemsDataSource.onCountLoaded(this.source, this.list, (Integer) originalObject);
+      return this.source.cacheCountCheck((Integer) originalObject, this.list);
     default:
-      return RecentItemsDataSource.onStoreLoaded(this.list, this.source, (DataStore) originalObject);
+      return this.source.storeCount(this.list, (BlockingEntityStore) originalObject);
     }
   }
 }

@@ -151,7 +151,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
      * @param dataStore data store to write to
      * @return number of inserted items, 0 if inserting failed
      */
-    private fun storeCount(list: List<TypeAheadItem>, dataStore: BlockingEntityStore<Any>): Int {
+    fun storeCount(list: List<TypeAheadItem>, dataStore: BlockingEntityStore<Any>): Int {
 
         // Deleting only rows with an empty search term replaces the recents and leaves type-ahead
         // items cached under other terms. It runs before the insert, so the store never holds old
@@ -178,7 +178,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
      * @param count size of items stored in the cache
      * @param list list objects to save in the cache
      */
-    private fun cacheCountCheck(count: Int, list: List<TypeAheadItem>): Int {
+    fun cacheCountCheck(count: Int, list: List<TypeAheadItem>): Int {
         // The base cache is only updated when rows were actually stored. An empty list or a failed
         // insert leaves it untouched.
         if (count > 0) {
@@ -193,7 +193,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
      *
      * @param error failure caught when cacheing
      */
-    private fun cacheErrorCount(error: Throwable) = run {
+    fun cacheErrorCount(error: Throwable) = run {
         SfdcLogger.logWarning("Failed to cache", error)
         0
     }
