@@ -34,7 +34,7 @@ public final class HomeLiveDataUpdater implements Function1 {
         switch (sectionUpdated) {
             case 0:
                 {
-                    Boolean value = AnalyticsHomeVMImpl.computeHomeState(vm);
+                    Boolean value = vm.isAllEmpty();
                     // Pushes the recomputed value into the combined source on each change, even
                     // when it matches the previous one.
                     liveData.l(value);
@@ -42,13 +42,13 @@ public final class HomeLiveDataUpdater implements Function1 {
                 }
             case 1:
                 {
-                    Boolean value = AnalyticsHomeVMImpl.computeHomeState(vm);
+                    Boolean value = vm.isAllEmpty();
                     liveData.l(value);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Boolean value = AnalyticsHomeVMImpl.computeHomeState(vm);
+                    Boolean value = vm.isAllEmpty();
                     liveData.l(value);
                     return Unit.INSTANCE;
                 }

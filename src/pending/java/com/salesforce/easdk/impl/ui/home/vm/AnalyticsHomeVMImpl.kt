@@ -82,7 +82,7 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
     }
 
     // True only when all three sections have finished loading and none has any items
-    private val isAllEmpty: Boolean
+    val isAllEmpty: Boolean
         get() {
             // Any section still unset, loading or failed makes this false.
             val favorites = favoritesState.value as? FavoritesLoaded<List<HomeListItem>> ?: return false
