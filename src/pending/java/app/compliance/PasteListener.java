@@ -19,10 +19,10 @@ public final class PasteListener implements ExternalPasteRestrictedListener {
     @Override // com.salesforce.android.compliance.externalpasting.ExternalPasteRestrictedListener
     public final void onExternalPasteRestricted(boolean restricted) {
         // A missing web view is only logged; the call still returns normally with no listener set.
-        if (this.host.getWebView() == null) {
+        if (this.host.getBridgeWebview() == null) {
             EntityBridgeFragment.logger.log(LogLevel.WARN, "WebView was not initialized by the time compliance were run. Proceeding without compliance");
         }
-        View view = this.host.getWebView();
+        View view = this.host.getBridgeWebview();
         // The long-click listener carries the restriction flag, so it is re-set each time
         // compliance reports a change.
         if (view != null) {

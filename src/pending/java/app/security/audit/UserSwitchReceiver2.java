@@ -24,7 +24,7 @@ public final class UserSwitchReceiver2 extends BroadcastReceiver {
         CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher);
         int defaultsMask = 3;
-        CoroutineLauncher.launch(scope, null, null, new ResultsRegistrar(2, null), defaultsMask);
+        CoroutineLauncher.launch(scope, null, null, (launched, continuation) -> { ResultsRegistrar.INSTANCE.register(); return kotlin.Unit.INSTANCE; }, defaultsMask);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UserSwitchReceiver2 extends BroadcastReceiver {
                 case -1235800480:
                     // Only this action calls setSession, and it does so before refreshSession.
                     if (eventType.equals("com.salesforce.USERSWITCHED")) {
-                        SecurityManager.instance.setSession();
+                        SecurityManager.Companion.getSessionProviderImpl().setSession();
                         refreshSession();
                         return;
                     }
