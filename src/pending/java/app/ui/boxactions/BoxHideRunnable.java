@@ -24,8 +24,8 @@ public final class BoxHideRunnable implements Runnable {
                 String s;
                 // Uses the style's text when present and non-empty, otherwise the no-text string
                 // resource.
-                if (boxWidgetView.style != null && !boxWidgetView.style.text.isEmpty()) {
-                    s = boxWidgetView.style.text;
+                if (boxWidgetView.style != null && !boxWidgetView.style.altText.isEmpty()) {
+                    s = boxWidgetView.style.altText;
                 } else {
                     s = string;
                 }

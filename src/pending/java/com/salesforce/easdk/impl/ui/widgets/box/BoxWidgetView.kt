@@ -131,6 +131,11 @@ class BoxWidgetView constructor(
         style?.let { applyStyle(it) }
     }
 
+    /** Back to no image (its fetch failed): the icon is hidden, so the box itself is the content again. */
+    fun reset() {
+        binding.iconView.visibility = View.GONE
+    }
+
     fun setWidgetLayoutInfo(layoutInfo: WidgetLayoutInfo?) {
         this.layoutInfo = layoutInfo
     }
