@@ -168,6 +168,9 @@ public final class MultiActionHandler implements AccessibilityViewCommand, Input
         // same SwitchFunction.
         BarcodeAnalyzer.handleScanSuccess(switchFunction, obj);
         return;
+      default:
+        BarcodeAnalyzer.handleDetectionSuccess(switchFunction, obj);
+        return;
     }
   }
 }

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.load.engine.v_2;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.salesforce.android.common.ui.SFXToaster;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.bootstrap.ResourceDownloaderImpl;
@@ -31,7 +30,6 @@ import com.salesforce.easdk.impl.ui.data.WaveValue;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxView;
 import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxWidget;
 import com.salesforce.easdk.impl.util.ConsumerCompat;
-import com.salesforce.nimbus.plugin.barcodescanner.BarcodeAnalyzer;
 import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServicePermissionActivity;
 import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
@@ -45,7 +43,6 @@ import binding.BindingHelper;
 
 import app.runtime.DensityUtils;
 
-import app.actions2.SwitchFunction;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -75,7 +72,6 @@ public final class MultiActionHandler implements ObservableOnSubscribe, Action, 
                                                  SwipeRefreshLayout.OnRefreshListener,
                                                  io.reactivex.functions.Function,
                                                  SFXToaster.SFXToastAction, ConsumerCompat,
-                                                 OnSuccessListener,
                                                  ActivityResultCallback {
   public final int kind;
   public final Object target;
@@ -115,7 +111,7 @@ public final class MultiActionHandler implements ObservableOnSubscribe, Action, 
           // mutate() keeps the stroke change on this view's background instead of on drawable
           // state shared with other views.
           if (background != null) {
-            ((GradientDrawable) background.mutate()).setStroke((int) DensityUtils.dpToPx(pillBoxView.getContext(), 1.0f), color);
+            ((GradientDrawable) background.mutate()).setStroke((int) DensityUtils.dpToPx(pillBoxView.getContext(), 1), color);
           }
         }
         if (itemStyle.hasTextColor()) {
@@ -222,17 +218,6 @@ public final class MultiActionHandler implements ObservableOnSubscribe, Action, 
     // The Screen attribute takes its value from launchSource, while launchOrigin is read but not
     // sent.
     EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used", Collections.singletonMap("Screen", AppEventTracker.launchSource));
-  }
-
-  @Override // com.google.android.gms.tasks.OnSuccessListener
-  public final /* synthetic */ void onSuccess(Object obj) {
-    int i = this.kind;
-    SwitchFunction switchFunction = (SwitchFunction) this.target;
-    switch (i) {
-      default:
-        BarcodeAnalyzer.handleDetectionSuccess(switchFunction, obj);
-        return;
-    }
   }
 
   @Override // io.reactivex.functions.Action
