@@ -119,7 +119,7 @@ public final class TrackingTask implements Action {
                 while (it2.hasNext()) {
                     jSONArray2.put(it2.next().getName());
                 }
-                if (ComponentHolder.getComponent().feature().isNativeScrollerEnabled()) {
+                if (ComponentHolder.getComponent().feature().isLightningMobileEnabled()) {
                     jSONArray2.put("NativeScroller");
                 }
                 pageData.put("featureFlags", jSONArray2);

@@ -307,7 +307,7 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
         // not affected by an earlier hideMenu.
         menu.clear();
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         toolbar.inflateMenu(id);
         return this;
