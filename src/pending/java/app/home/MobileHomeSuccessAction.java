@@ -44,7 +44,7 @@ public final class MobileHomeSuccessAction implements Action, JSContextFunction 
    @Override
    public void execute(JSContext context) {
       // Only valid for the runtime constructor; the casts fail if the home constructor was used.
-      JSInsightsRuntimeStep.AvailableColumnData.invokePopulateGrainFields((JSInsightsRuntimeStep.AvailableColumnData) this.data, this.items, this.notify, (List) this.callback, context);
+      ((JSInsightsRuntimeStep.AvailableColumnData) this.data).populateGrainFieldsInContext(this.items, this.notify, (List) this.callback, context);
    }
 
    @Override

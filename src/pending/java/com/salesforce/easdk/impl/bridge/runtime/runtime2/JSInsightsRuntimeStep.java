@@ -188,7 +188,7 @@ public class JSInsightsRuntimeStep {
          * Single grains are taken from getSupportedGrains; compound grains are added only when at
          * least one single grain matched and includeNoneGrain is true.
          */
-        private void populateGrainFieldsInContext(final List<String> grains, final boolean includeNoneGrain, final List<String> compoundGrains, JSContext jsContext) {
+        public void populateGrainFieldsInContext(final List<String> grains, final boolean includeNoneGrain, final List<String> compoundGrains, JSContext jsContext) {
             final JSValue supportedGrains = mValue.invokeMethod("getSupportedGrains");
             if (supportedGrains.isUndefined2()) {
                 return;
