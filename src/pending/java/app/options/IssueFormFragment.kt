@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class IssueFormFragment private constructor() : Fragment() {
 
-    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
+    val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sends a disabled event each time the view is inflated, as the other feedback screens do.

@@ -54,7 +54,7 @@ public final class IssueOptionClickListener implements View.OnClickListener {
                 EventTabStackPushFragment frag = builder.build();
                 // The push happens through the host's event bus, not a direct fragment
                 // transaction.
-                host.eventBus.post(frag);
+                host.getEventBus().post(frag);
                 new Marker().tag("issue-option", "issue-item", Marker.Companion.buildContext("Issue Send Feedback"), Marker.Companion.buildAttributes(null, null, f));
                 return;
             }

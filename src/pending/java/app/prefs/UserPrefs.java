@@ -29,7 +29,7 @@ public final class UserPrefs {
     static {
         UserPrefs userPrefs = new UserPrefs();
         instance = userPrefs;
-        prefsFactory = LazyKt.lazy(new app.factory.ServiceFactory(2));
+        prefsFactory = (Lazy) LazyKt.lazy(new app.factory.ServiceFactory(2));
         analyticsPrefsCache = new LinkedHashMap();
         adminPrefsCache = new LinkedHashMap();
         sessionPrefsCache = new LinkedHashMap();
