@@ -74,7 +74,7 @@ public abstract class ContactListSortBarKt {
             BorderStroke buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
             // The click model holds the platform API, context and view model. The content lambda
             // renders labels from the same view model.
-            ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ComposableLambdas.composableLambda(2025199417, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 260);
+            ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(2025199417, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 260);
         }
         // Normal path: closes the group and registers restart key 25, distinct from the loading
         // path's 24.
