@@ -79,6 +79,11 @@ object JsonAttributes {
         return jsonObject
     }
 
+    /** The record context of an event: the record's id and its type (the keys packageRecordAttributes writes). */
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun of(recordId: String?, type: String?): JSONObject = JSONObject().put("recordId", recordId).put("type", type)
+
     fun tagDeeplink(eventLogger: EventLogger, deeplinkType: String?, landingPage: String?) {
         try {
             // With no deeplink type nothing is logged.

@@ -14,7 +14,6 @@ import app.component.AppComponentHolder;
 import app.listview4.ListViewFragment;
 import mainthread.MainThreadScheduler;
 import app.model.FavoriteModel;
-import app.navigation2.BackgroundTask;
 import app.callbacks2.FavoritesRepository;
 import app.search.ObjectListFragment;
 import app.log.AppLogger;
@@ -95,7 +94,7 @@ public final class FavoriteUtil {
         AnalyticsTracker.getInstance().logEvent("Add_Favorites", "pageview", null);
 
         ConnectRemoteClient client = favoritesRepository.remoteClient;
-        BackgroundTask addCall = new BackgroundTask(4, client, sfid, type);
+        app.navigation2.BackgroundTask addCall = new app.navigation2.BackgroundTask(4, client, sfid, type);
         // The callable runs on the shared worker pool and results arrive on the main thread, so
         // subscribers may touch views.
         return Single.fromCallable(addCall).subscribeOn(WorkerSchedulers.SHARED).observeOn(MainThreadScheduler.get());

@@ -385,7 +385,7 @@ public class UserLauncher {
             // account changes. A community change within the same user keeps them.
             if (!sameUser) {
                 orgSettingsProvider.reset();
-                featureManager.cachedFeatures = null;
+                featureManager.setSettings(null);
                 AuraAppHolder.getComponent().connectedAppSettings().cache = new HashMap<>();
             }
 

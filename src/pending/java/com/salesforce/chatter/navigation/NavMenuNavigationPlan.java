@@ -115,7 +115,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
         } else if ("Feedback".equals(item.getItemType())) {
             // Both the feature flag and the settings switch must be on; otherwise the older
             // feedback fragment is launched.
-            if (featureManager.isNewFeedbackMenu() && featureManager.getSettings().feedbackEnabled) {
+            if (featureManager.isNewFeedbackMenu() && featureManager.getSettings().hasFeedbackInMobile) {
                 PushFragmentBuilder pushBuilder = EventTabStackPushFragment.builderFor(new FeedbackMenuFragment());
                 pushBuilder.tag = FeedbackMenuFragment.class.getSimpleName();
                 // Posts a push event and falls through to return null; the caller must not treat
@@ -124,7 +124,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             } else {
                 final DeviceInfoReporter feedbackController = FeedbackPrompt.Companion.getInstance();
                 LaunchableBuilderImpl builder = Launchable.builderWithBackStack(feedbackController.createDialog());
-                builder.afterLaunch = new TabCallback(this, feedbackController);
+                builder.afterLaunch = new TabCallback(this, 0);
                 return builder.build();
             }
         } else if ("Profile".equals(item.getItemType())) {

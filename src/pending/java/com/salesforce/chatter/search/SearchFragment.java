@@ -347,7 +347,7 @@ public class SearchFragment extends Fragment {
                     boolean connected;
                     // Reads the network state under the NetworkMonitor class lock.
                     synchronized ( NetworkMonitor.class ) {
-                        connected = NetworkMonitor.state.isConnected();
+                        connected = new NetworkMonitor().isNetworkAvailable();
                     }
                     if ( !connected ) {
                         // When offline, only a toast is shown, and the tab stays unchanged.

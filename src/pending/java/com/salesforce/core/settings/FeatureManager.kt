@@ -198,6 +198,25 @@ class FeatureManager {
 
     fun isUnifiedLdsCacheEnabled(): Boolean = flagService.value(UNIFIED_LDS_CACHE)
 
+    /** Whether Feedback opens the feedback menu screen rather than the feedback prompt's dialog. */
+    fun isNewFeedbackMenu(): Boolean = flagService.value(NEW_FEEDBACK_MENU)
+
+    /** Whether the feed list keeps its action bar shown when the feed SDK asks to hide it. */
+    fun isFeedActionBarPinned(): Boolean = flagService.value(FEED_ACTION_BAR_PINNED)
+
+    /** Whether Event items are left out of the feed's supported types. */
+    fun excludesEventFeedItems(): Boolean = flagService.value(EXCLUDE_EVENT_FEED_ITEMS)
+
+    fun isSearchBestResultEnabled(): Boolean = settingsLoaded && settings?.userCanHaveMySearchBestResult == true
+
+    /** Whether the org sets the device's cache size (read from the settings' deviceCacheSize). */
+    fun isTabCacheSizeOverridden(): Boolean = settingsLoaded && (settings?.deviceCacheSize ?: 0) > 0
+
+    /** A search reads the search settings (query suggestions, best result, masking): load them when cached. */
+    fun onSearchStarted() {
+        if (!settingsLoaded && isPrefEnabled(PREF_S1_SETTINGS_LOADED)) loadSettingsFromCache()
+    }
+
     fun isOfflineAllowed(): Boolean {
         // This only logs. The result still comes from the cached settings.
         if (ComponentBootstrap.component.bus().getStickyEvent(LogoutEvent::class.java) != null) {
@@ -367,6 +386,9 @@ class FeatureManager {
         private const val PLATFORM_NAV = "platformNav"
         private const val TABLEAU_MOBILE_PILOT = "tableauMobilePilotEnabled"
         private const val UNIFIED_LDS_CACHE = "UnifiedLdsCache"
+        private const val NEW_FEEDBACK_MENU = "newFeedbackMenu"
+        private const val FEED_ACTION_BAR_PINNED = "feedActionBarPinned"
+        private const val EXCLUDE_EVENT_FEED_ITEMS = "excludeEventFeedItems"
         private const val DISABLE_OFFLINE_APP_FOR_MOBILE_PLUS = "disableOfflineAppForMobilePlus"
         private const val CONFIGURABLE_APP = "VelveVex"
 

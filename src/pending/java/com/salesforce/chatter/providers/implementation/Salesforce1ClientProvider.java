@@ -538,7 +538,7 @@ public class Salesforce1ClientProvider extends SalesforceClientManager implement
         int cacheSize = TabBar.CACHE_SIZE;
         // The fallback applies only when the tab bar value is zero or negative.
         if (cacheSize <= 0) {
-            cacheSize = featureManager.isTabCacheSizeOverridden() ? featureManager.config.tabCacheSize : 5;
+            cacheSize = featureManager.isTabCacheSizeOverridden() ? featureManager.getSettings().deviceCacheSize : 5;
         }
         Pair<String, String> showOffline = UrlRouter.makeNumericPair(offlineAllowed, offlineAllowedAgain, cacheSize);
         if (showOffline != null) {
