@@ -45,7 +45,7 @@ public class AuraPackage implements Serializable {
         this(pack.componentTarget, pack.component, params, pack.routeToPageReference);
     }
 
-    public static String generateParams(Collection<NameValuePair> paramList, boolean uriEncoded) {
+    public static String generateParams(Collection<NameValuePair> paramList, boolean uriEncoded) throws JSONException {
         return buildParamsJson(paramList, uriEncoded);
     }
 

@@ -1,6 +1,8 @@
 package com.salesforce.nativeactionbar
 
 import actionbar.ActionBarItem2
+import actionbar.RowAnimatorFactory
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -40,6 +42,14 @@ class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
     private val lazySecondary: Lazy<Unit?> = lazy {
         actionBarHelper?.actionBarVisibilityEvent(false)
     }
+
+    /** Slides the row open (RowAnimatorFactory mode 1); the feed starts it to show the row again. */
+    @JvmField
+    val showAnimator: Lazy<ValueAnimator> = lazy(RowAnimatorFactory(this, 1))
+
+    /** Slides the row shut (mode 0); the feed starts it when the row is to hide. */
+    @JvmField
+    val hideAnimator: Lazy<ValueAnimator> = lazy(RowAnimatorFactory(this, 0))
 
     /**
      * Read once from resources in init; populate computes its own slot count.
@@ -172,6 +182,9 @@ class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
         // Evaluating the lazies fires the show and hide events only on the first populate.
         lazyPrimary.value
         lazySecondary.value
+        // The animators are built once the items are in: the expand one first, as it measures the row.
+        showAnimator.value
+        hideAnimator.value
     }
 
     fun getActionBarItems(): List<ActionBarItem2> {

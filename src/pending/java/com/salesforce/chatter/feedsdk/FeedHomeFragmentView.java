@@ -30,8 +30,8 @@ public class FeedHomeFragmentView extends RelativeLayout {
     public final void startActionBarAnimation() {
         if (actionBarRowLayout != null && actionBarRowLayout.getVisibility() == View.GONE) {
             ActionBarRowLayout row = actionBarRowLayout;
-            if (row.lazyPrimary.isInitialized()) {
-                ((ValueAnimator) row.lazyPrimary.getValue()).start();
+            if (row.showAnimator.isInitialized()) {
+                ((ValueAnimator) row.showAnimator.getValue()).start();
             }
         }
     }

@@ -41,21 +41,21 @@ public final class ToolbarCallback implements Action, Consumer {
             case 0:
                 // Fetching is skipped when there is no service, favorites are off, or there is no
                 // current user account.
-                if (toolbar.favoriteService != null && FavoriteUtil.isFavoritesEnabled(toolbar.userProvider,
+                if (toolbar.getUpdateFavService() != null && FavoriteUtil.isFavoritesEnabled(toolbar.userProvider,
                         toolbar.orgSettingsProvider) && toolbar.userProvider.getCurrentUserAccount() != null) {
                     // We need to re-set Rest Client if favoritesDataProvider is stale.
-                    if (toolbar.favoritesDataStale) {
+                    if (toolbar.getFavDataStale()) {
                         AppLogger.logDebug("Reset favoritesDataProvider to peek RestClient.");
                         // When the data is stale, a freshly peeked client and a new repository
                         // replace the old ones before fetching. The flag is cleared, so this
                         // happens once for each time the data goes stale.
-                        toolbar.remoteApiClient = toolbar.enhancedClientProvider.peekSalesforceRemoteClient(toolbar.chatterApp);
-                        toolbar.favoriteService = new FavoritesRepository(toolbar.remoteApiClient, toolbar.dataStoreProvider.getDataStore());
-                        toolbar.favoritesDataStale = false;
+                        toolbar.setConnectRemoteClient(toolbar.enhancedClientProvider.peekSalesforceRemoteClient(toolbar.chatterApp));
+                        toolbar.setUpdateFavService(new FavoritesRepository(toolbar.getConnectRemoteClient(), toolbar.dataStoreProvider.getDataStore()));
+                        toolbar.setFavDataStale(false);
                     }
                     Observable favCollectionObservable = null;
                     try {
-                        favCollectionObservable = toolbar.favoriteService.fetchFavorites(0);
+                        favCollectionObservable = toolbar.getUpdateFavService().fetchFavorites(0);
                     } catch (SQLiteException e) {
                         AppLogger.logWarningWithCause("Reset DataStore due to: ", e);
                         toolbar.dataStoreProvider.deleteDatabase(toolbar.activity);
@@ -63,8 +63,8 @@ public final class ToolbarCallback implements Action, Consumer {
                                 ("SQLiteException in favoritesDataProvider.getAllFavorites()"));
 
                         // Recreate the favorites repository with the current client.
-                        toolbar.favoriteService = new FavoritesRepository(toolbar.remoteApiClient, toolbar.dataStoreProvider
-                                .getDataStore());
+                        toolbar.setUpdateFavService(new FavoritesRepository(toolbar.getConnectRemoteClient(), toolbar.dataStoreProvider
+                                .getDataStore()));
                     }
                     // The result is delivered to a new callback of type 2, on the main thread.
                     if (null != favCollectionObservable) {
@@ -77,9 +77,9 @@ public final class ToolbarCallback implements Action, Consumer {
                 break;
             default:
                 // Refresh the remote client and the favorites repository.
-                toolbar.remoteApiClient = toolbar.enhancedClientProvider.peekSalesforceRemoteClient(toolbar.chatterApp);
-                toolbar.favoriteService = new FavoritesRepository(toolbar.remoteApiClient, toolbar.dataStoreProvider
-                        .getDataStore());
+                toolbar.setConnectRemoteClient(toolbar.enhancedClientProvider.peekSalesforceRemoteClient(toolbar.chatterApp));
+                toolbar.setUpdateFavService(new FavoritesRepository(toolbar.getConnectRemoteClient(), toolbar.dataStoreProvider
+                        .getDataStore()));
                 break;
         }
     }
@@ -105,7 +105,7 @@ public final class ToolbarCallback implements Action, Consumer {
             case 3:
                 final OptionalResult result = (OptionalResult) content;
                 // Type 3 expects an OptionalResult, and its value becomes the star state.
-                toolbar.setFavoriteIcon(result.getValue());
+                toolbar.setFavoriteIcon((Boolean) result.getValue());
                 break;
             default:
                 // On the error path the cast requires a Throwable, and the star is always shown as
