@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.component.AppComponentHolder;
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 import app.log.AppLogger;
 import app.log.PreferenceHelper;
 import app.model.Stream2;
@@ -114,7 +114,7 @@ public enum FeedTypeOption {
      * once.
      */
     public static Single getSelectedStreamData(@NonNull final UserProvider userProvider) {
-        final DataStore dataStore = AppComponentHolder.component().datastoreProvider().getDataStore();
+        final ReactiveEntityStore dataStore = AppComponentHolder.component().datastoreProvider().getDataStore();
         final UserAccountData account = userProvider.getCurrentUserAccount();
         Single streamData;
 
@@ -188,10 +188,10 @@ public enum FeedTypeOption {
             builder.streamId = streamId;
             builder.name = streamName;
             final Streams streams = builder.build();
-            final DataStore dataStore = AppComponentHolder.component().datastoreProvider().getDataStore();
+            final ReactiveEntityStore dataStore = AppComponentHolder.component().datastoreProvider().getDataStore();
             // Upserts the stream in the data store, then maps the result back to the same Streams
             // value. The three handlers receive success, error and completion.
-            final Single rxSingle = dataStore.execute(new StoreUpsertFunction(streams, 0));
+            final Single rxSingle = dataStore.runInTransaction(new StoreUpsertFunction(streams, 0));
             io.reactivex.functions.Function<Stream2, Stream2> func = new StoreUpsertFunction(streams, 1);
             Single streamData = rxSingle.map(func);
 

@@ -8,7 +8,7 @@ import app.model.StreamEntity;
 
 import app.task.QueryResult2;
 import io.requery.query.Result;
-import app.database.DataStore;
+import io.requery.reactivex.ReactiveEntityStore;
 
 import io.requery.Queryable;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 public final class SelectedStreamCallable implements Callable {
 
 
-    public SelectedStreamCallable(DataStore dataStore, String streamId, Stream2
+    public SelectedStreamCallable(ReactiveEntityStore dataStore, String streamId, Stream2
             defaultStream) {
         this.dataStore = dataStore;
         this.streamId = streamId;
@@ -42,6 +42,6 @@ public final class SelectedStreamCallable implements Callable {
     }
 
     public final String streamId;
-    public final DataStore dataStore;
+    public final ReactiveEntityStore dataStore;
     public final Stream2 defaultStream;
 }

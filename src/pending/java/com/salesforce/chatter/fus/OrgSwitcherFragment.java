@@ -419,7 +419,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
             // Prepare for fresh list.
             userCommunityListMap.clear();
             communityList.clear();
-            List<String> communities = new LinkedList<>();
+            LinkedList<String> communities = new LinkedList<>();
             // The community ids are first reset to an empty list. The same list object is then
             // filled below and set again after each addition.
             chatterApp.setCommunityIds(communities);

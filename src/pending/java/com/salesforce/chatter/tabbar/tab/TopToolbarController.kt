@@ -71,12 +71,12 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class TopToolbarController(@JvmField internal val toolbar: Toolbar) : TopToolbar {
 
-    var drawerFragment: UserProfileFragment? = null
+    @JvmField var drawerFragment: UserProfileFragment? = null
     lateinit var contentContainer: ViewGroup
     lateinit var titleView: TextView
     var showAnimation: Animation? = null
     var hideAnimation: Animation? = null
-    var notificationCountText: String? = null
+    @JvmField var notificationCountText: String? = null
     lateinit var favoritesRepository: FavoritesRepository
 
     @Inject lateinit var activity: S1MainFragmentActivity
