@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.android.tabstack.EventTabStackPushFragment
+import com.salesforce.chatter.ChatterApp
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.feedbackengine.ui.FeedbackDialogListener
 import com.salesforce.feedbackengine.ui.RateDialogListener
@@ -185,5 +186,12 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
                 instance = prompt
             }
         }
+
+        /**
+         * Sign-out's reset of the prompt: it no longer waits to show (the resetProgress(context)
+         * that follows sets the counts back to 0).
+         */
+        @JvmStatic
+        fun resetProgress() = SuccessConditions.setPending(ChatterApp.APP, false)
     }
 }

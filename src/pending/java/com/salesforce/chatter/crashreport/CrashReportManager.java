@@ -87,7 +87,8 @@ public class CrashReportManager {
                     Log.w("e", "getLogContents called before LogFactory.initialize()");
                     logContents = null;
                 } else {
-                    logContents = new ValueHolder(LoggerFactory.readLogContents(app), 3);
+                    logContents = new ValueHolder();
+                    logContents.value = LoggerFactory.readLogContents(app);
                 }
             }
             // Returns "" when logging was never initialized or there is no log text, never null.

@@ -3,10 +3,13 @@ package com.salesforce.chatter.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.activity.ActivityLifecycle;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
+import analytics.device.EventActor;
 import analytics2.AnalyticsTracker;
+import app.analytics4.LightningEventLogger;
 import app.log.AppLogger;
 
 import javax.inject.Inject;
@@ -54,7 +57,7 @@ public class ColdStartTracker implements ActivityLifecycle {
         if (coldStart) {
             if (userProvider.isLoggedIn()) {
                 long currentTimeMillis = System.currentTimeMillis();
-                performanceLogger.eventLogger.logTimedEvent("ColdStart", null, null, null, currentTimeMillis, "performance");
+                LightningEventLogger.logPageView(EventActor.user, "ColdStart", null, null, null, performanceLogger.startTime, currentTimeMillis, ChatterApp.getCurrentUserAccount(), "performance");
                 AppLogger.logDebug("ColdStart: Tagged end ColdStart");
             }
         } else {
