@@ -30,7 +30,7 @@ public final class ChatterRouteAction implements Action, Function<Boolean, Boole
             chatter.applyBranding();
 
             AppLogger.logDebug("Fetching branding assets asynchronously");
-            chatter.crashReportHelper.submit(new DataSyncTask(StartupType.ColdStart, chatter.brandingProvider.fetchBranding()));
+            chatter.crashReportHelper.add(new DataSyncTask(StartupType.ColdStart, chatter.brandingProvider.fetchBranding()));
         }
         return Boolean.TRUE;
     }

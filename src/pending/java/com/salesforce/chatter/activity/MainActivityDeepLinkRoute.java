@@ -154,7 +154,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
                     // Offline-enabled users get the Lex navigation plan, others the nav menu plan,
                     // matching the loader choice elsewhere.
                     if (this.featureManager.isOfflineAllowed()) {
-                        return this.navigationPlan.createLaunchable(item);
+                        return this.navigationPlan.resolveNavigationItem(item);
                     }
                     return this.navigatorProvider.createNavigation(item);
                 }

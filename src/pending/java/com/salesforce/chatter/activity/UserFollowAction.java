@@ -31,7 +31,7 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
     public void onClick() {
         // Reading the static field forces S1MainFragmentActivity's class to be initialised before
         // it is used.
-        int i = S1MainFragmentActivity.REQUEST_CODE;
+        int i = S1MainFragmentActivity.DEFAULT_VALUE;
         // In onClick the reference must be an S1MainFragmentActivity and subjectId a String, or
         // the casts throw.
         S1MainFragmentActivity s1MainFragmentActivity = (S1MainFragmentActivity) this.activityRef;

@@ -39,7 +39,7 @@ public final class ActionItemClickListener implements ActionBarItemClientEventHa
             return;
         }
         String accessName = this.item.getApiName();
-        this.actions.performAction(accessName, this.activity, this.id, this.actorName, null);
+        ActionBarHelper.handleNativeAction(accessName, this.activity, this.id, this.actorName);
         // Logged as successful right after performAction returns, without checking its result.
         AnalyticsTracker.logActionPerformed(accessName, "Successful");
         this.eventBus.post(new ActionBarItemClickedEvent());

@@ -186,7 +186,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 DBOpenHelper.b(getContext(), user, "Chatter_", user.j);
                 DBOpenHelper.b(getContext(), user, "Requery_", user.j);
 
-                RestComponentProvider.INSTANCE.getRestComponent().store().clearUser(
+                RestComponentProvider.INSTANCE.getRestComponent().store().wipeDatabase(
                         userProvider.getCurrentUserAccount());
 
                 // clear the selbeDex soups

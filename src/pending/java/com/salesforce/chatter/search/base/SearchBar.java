@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.encoding2.ToStringHelper;
+import app.encoding2.EventBusFactory;
 
 import com.salesforce.chatter.R;
 
@@ -65,7 +65,7 @@ public class SearchBar extends LinearLayout {
         searchDivider = findViewById(R.id.search_bar_divider);
         // The icon and divider are hidden when the component holder is unset; the hint is looked
         // up either way.
-        if (ToStringHelper.isNull(ComponentBootstrap.holder)) {
+        if (EventBusFactory.isNative(ComponentBootstrap.holder)) {
             searchIcon.setVisibility(View.GONE);
             searchDivider.setVisibility(View.GONE);
         }
