@@ -72,9 +72,9 @@ public final class TypeAheadLoaderCallback implements DataLoader.Callback<Cursor
 
             if (searchView != null) {
                 searchView.getQuery();
-                searchFragment.searchListView.showEmptyPage();
+                searchFragment.searchListView.showEmptyPageIfNoResults();
             } else {
-                searchFragment.searchListView.showEmptyPage();
+                searchFragment.searchListView.showEmptyPageIfNoResults();
             }
         }
 

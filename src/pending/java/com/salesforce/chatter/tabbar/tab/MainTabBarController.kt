@@ -232,6 +232,12 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
     }
 
     /**
+     * After the tabs are rebuilt for a route, the Ixnolio panel follows the tab bar's visibility, as
+     * onTabBarVisibilityEvent sets it.
+     */
+    fun updateCopilotVisibilityBasedOnRoute() = setCopilotVisible(tabBarContainer?.visibility == View.VISIBLE)
+
+    /**
      * Shows or hides the Ixnolio panel. It does nothing unless the panel container was found in
      * setupTabs and the copilot feature is on. Hiding only changes visibility. The first show also
      * builds the copilot controller, and later shows reuse it.
