@@ -145,4 +145,13 @@ public class AppUtils {
         return prefs.getLong(StringTable.a(98), 0);
     }
 
+    /**
+     * Stores the user-specific time value that getLastSyncTime reads.
+     */
+    public static void setLastSyncTime(Context context, long lastSyncTime) {
+        UserAccountData account = AppComponentHolder.component().userProvider().getCurrentUserAccount(true);
+        PreferenceHelper.getPrefs(context, StringTable.a(97), account).edit()
+                .putLong(StringTable.a(98), lastSyncTime).apply();
+    }
+
 }

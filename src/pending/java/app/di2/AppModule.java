@@ -81,7 +81,7 @@ import com.salesforce.chatter.navigation.StageLeftNavigationPlan;
 import com.salesforce.chatter.offline.NativePrimingController;
 import com.salesforce.chatter.offline.NativeStageLeftSyncManager;
 import com.salesforce.chatter.offline.OfflineSyncManagerImpl;
-import com.salesforce.chatter.offline.OfflineSyncState;
+import com.salesforce.chatter.offline.OfflineSyncStateImpl;
 import com.salesforce.chatter.onboarding.OnboardingManager2;
 import com.salesforce.chatter.providers.dagger.components.AppScope;
 import com.salesforce.chatter.providers.implementation.ChatterAppController;
@@ -554,18 +554,18 @@ public class AppModule {
     @AppScope
     @Provides
     public OfflineSyncManager providesOfflineSyncManager() {
-        // The manager starts in BRIDGE_LOADED with empty targetIds and a new broadcaster; these
+        // The manager starts in BRIDGE_LOADED with empty entitiesWithErrors and a new broadcaster; these
         // fields are set after component injection, so they override any injected values.
         final OfflineSyncStatusParser jsonParser = new OfflineSyncStatusParser();
         final NativeStageLeftSyncManager utils = new NativeStageLeftSyncManager(app);
-        final OfflineSyncState state = OfflineSyncState.BRIDGE_LOADED;
+        final OfflineSyncStateImpl state = OfflineSyncStateImpl.BRIDGE_LOADED;
 
         final OfflineSyncManagerImpl manager = new OfflineSyncManagerImpl();
         AppComponentHolder.component().inject(manager);
         manager.jsonParser = jsonParser;
         manager.nativeManager = utils;
         manager.setState(state);
-        manager.targetIds = new JSONArray();
+        manager.entitiesWithErrors = new JSONArray();
         manager.briefcaseCache = new SyncListenerBroadcaster();
         return manager;
     }

@@ -4,7 +4,7 @@ import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
 import com.salesforce.chatter.offline.OfflineSyncFactory;
-import com.salesforce.chatter.offline.OfflineSyncManager;
+import com.salesforce.offline.interfaces.OfflineSyncManager;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public class OfflineSyncStatusRule extends AuraCallable {
 
 		if (statusData != null) {
 			OfflineSyncManager syncManager = OfflineSyncFactory.getInstance().getSyncManager();
-			syncManager.processStatus(statusData);
+			syncManager.processStatus2(statusData);
 		}
 
 		return null;

@@ -1,6 +1,8 @@
 package com.salesforce.chatter.offline;
 
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.offline.interfaces.OfflineSyncManager;
+
+import app.component.AppComponentHolder;
 
 public class OfflineSyncFactory {
     // Singleton instance
@@ -35,18 +37,13 @@ public class OfflineSyncFactory {
     public void resetSyncManager() {
         // Not synchronized; it may race with getSyncManager, which can then build a new manager.
         if (mSyncManager != null) {
-            mSyncManager.reset(true);
+            mSyncManager.setSyncing(true);
             mSyncManager = null;
         }
     }
 
     private OfflineSyncManager createSyncManager() {
-        OfflineSyncDialogManager dialogManager = new OfflineSyncDialogManagerImpl();
-        OfflineSyncJsonParser jsonParser = new OfflineSyncJsonParserImpl();
-        OfflineSyncJsonSerializer jsonSerializer = new OfflineSyncJsonSerializerImpl();
-        OfflineSyncNativeManager nativeManager = new OfflineSyncNativeManagerImpl(ChatterApp.APP);
-
-        // Every new manager starts in the BRIDGE_LOADED state.
-        return new OfflineSyncManagerImpl(dialogManager, jsonParser, jsonSerializer, nativeManager, OfflineSyncStateImpl.BRIDGE_LOADED);
+        // The app's one manager, which AppModule builds in the BRIDGE_LOADED state.
+        return AppComponentHolder.component().offlineSyncManager();
     }
 }

@@ -96,9 +96,17 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
      * object.
      */
     override fun showError(errorCode: Int, reason: String) {
-        val canceledEvent = JSONObject()
         briefcaseCache.displayErrorToast(chatterAppInstance.getString(R.string.sync_error_toast))
         primingController.abortPriming()
+        sendCancelSyncWithReason(errorCode, reason)
+    }
+
+    /**
+     * Tells the bridge to cancel priming, as showError does after its toast; the states send it
+     * when a sync is cancelled.
+     */
+    override fun sendCancelSyncWithReason(errorCode: Int, reason: String) {
+        val canceledEvent = JSONObject()
         if (!StringHelper.isBlank(reason)) {
             try {
                 canceledEvent.put(

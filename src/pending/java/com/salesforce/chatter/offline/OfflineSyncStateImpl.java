@@ -1,7 +1,6 @@
 package com.salesforce.chatter.offline;
 
 import app.component.AppComponentHolder;
-import android.app.Activity;
 
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
@@ -10,9 +9,15 @@ import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.auth.ChatterSDKManager;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.offline.interfaces.OfflineSyncJsonParser;
+import com.salesforce.offline.interfaces.OfflineSyncManager;
+import com.salesforce.offline.interfaces.OfflineSyncState;
 import com.salesforce.security.Encryptor;
-import com.salesforce.util.ActivityHelpers;
 import com.salesforce.util.AnalyticsHelper;
+
+import app.bridge.AppUtils;
+import app.telemetry2.AuraEventType;
+import offline.sync.SyncProgress;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -40,16 +45,15 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case BACKGROUND_START:
                     context.setState(BACKGROUND_NATIVE_INPROGRESS);
-                    context.getNativeManager().startStageLeftSync(context, false);
+                    context.getNativeManager().startNativeSync(context, false);
                     break;
                 case MANUAL_START:
                     context.setState(MANUAL_NATIVE_INPROGRESS);
-                    context.getDialogManager().displayProgressDialog(context);
-                    context.getNativeManager().startStageLeftSync(context, true);
+                    context.getNativeManager().startNativeSync(context, true);
 
                     // The 30 second timer starts only after the native sync has been asked to
                     // start, and is cancelled by the next transition or status from this state.
@@ -67,7 +71,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(OfflineSyncManager context, States toState) {
+        public void transitionToState(OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case AURA_IN_PROGRESS:
                     context.setState(BACKGROUND_AURA_START);
@@ -94,7 +98,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(OfflineSyncManager context, States toState) {
+        public void transitionToState(OfflineSyncManager context, AuraEventType toState) {
             // Any requested transition cancels the pending timer first, even one this state then
             // ignores.
             stopSyncStartTimeoutTimer();
@@ -138,7 +142,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case AURA_IN_PROGRESS:
                     context.setState(BACKGROUND_AURA_INPROGRESS);
@@ -176,13 +180,13 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
             if ("status".equalsIgnoreCase(jsonParser.getStatusState(cordovaStatus))) {
                 //No UI anyways, but let's deal with progress updates
                 LOGGER.logp(Level.WARNING, TAG, "BACKGROUND_AURA_INPROGRESS", "Background Aura in progress");
-                OfflineSyncStatusSummary statusSummary = jsonParser.getStatusSummary(cordovaStatus);
+                SyncProgress statusSummary = jsonParser.getStatusSummary(cordovaStatus);
                 //Verify we are finished
                 if ("complete".equalsIgnoreCase(statusSummary.stepReason) && statusSummary.stepNumber == statusSummary.stepTotal) {
-                    transitionToState(context, OfflineSyncState.States.COMPLETED);
+                    transitionToState(context, AuraEventType.COMPLETED);
                 }
             } else if ("complete".equalsIgnoreCase(jsonParser.getStatusState(cordovaStatus))) {
-                transitionToState(context, OfflineSyncState.States.COMPLETED);
+                transitionToState(context, AuraEventType.COMPLETED);
                 // The status is handed straight to COMPLETED so its error toast, sync time update
                 // and move to BRIDGE_LOADED happen without waiting for another message.
                 COMPLETED.processStatus(context, cordovaStatus);
@@ -192,7 +196,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case BRIDGE_LOADED:
                 case BACKGROUND_CANCEL: //When the application is foregrounded, it forces the move to BRIDGE_LOADED.
@@ -244,7 +248,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
                 //TODO: add progress update
                 context.setState(MANUAL_AURA_INPROGRESS);
             } else if ("complete".equalsIgnoreCase(jsonParser.getStatusState(cordovaStatus))) {
-                context.getDialogManager().displaySuccessDialog(false);
+                context.getBriefcaseCache().displaySuccessMessage(false);
                 context.setState(BRIDGE_LOADED);
             } else {
                 checkAndHandleStatusErrors(context, cordovaStatus);
@@ -252,7 +256,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, @Nonnull States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, @Nonnull AuraEventType toState) {
             switch (toState) {
                 case AURA_IN_PROGRESS:
                     context.setState(MANUAL_AURA_INPROGRESS);
@@ -286,22 +290,20 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
             OfflineSyncJsonParser jsonParser = context.getJsonParser();
             if ("status".equalsIgnoreCase(jsonParser.getStatusState(cordovaStatus))) {
                 LOGGER.logp(Level.WARNING, TAG, "MANUAL_AURA_INPROGRESS", "Background Aura in progress");
-                OfflineSyncStatusSummary statusSummary = jsonParser.getStatusSummary(cordovaStatus);
+                SyncProgress statusSummary = jsonParser.getStatusSummary(cordovaStatus);
 
                 //Update UI
-                context.getDialogManager().updateProgressDialogLabel(statusSummary.stepLabel);
+                context.getBriefcaseCache().updateProgress(statusSummary);
                 //Verify we are finished
                 if ("complete".equalsIgnoreCase(statusSummary.stepReason) || "error".equalsIgnoreCase(statusSummary.stepReason)) {
-                    context.getDialogManager().updateProgressDialogProgress(statusSummary.stepNumber, statusSummary.stepTotal);
-
                     // An error on the final step still counts as finishing, so the success dialog
                     // is shown.
                     if (statusSummary.stepNumber == statusSummary.stepTotal) {
-                        transitionToState(context, OfflineSyncState.States.COMPLETED);
+                        transitionToState(context, AuraEventType.COMPLETED);
                     }
                 }
             } else if ("complete".equalsIgnoreCase(jsonParser.getStatusState(cordovaStatus))) {
-                transitionToState(context, OfflineSyncState.States.COMPLETED);
+                transitionToState(context, AuraEventType.COMPLETED);
                 COMPLETED.processStatus(context, cordovaStatus);
             } else {
                 checkAndHandleStatusErrors(context, cordovaStatus);
@@ -309,7 +311,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case BRIDGE_LOADED:
                     context.sendCancelSyncWithReason(201, "User requested cancel.");
@@ -320,7 +322,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
                     break;
                 case COMPLETED:
                     AnalyticsHelper.SESSION.setAttribute("Offline Sync Performed", "Yes");
-                    context.getDialogManager().displaySuccessDialog();
+                    context.getBriefcaseCache().displaySuccessMessage(true);
 
                     context.setState(COMPLETED);
                     break;
@@ -344,26 +346,24 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
                         entitiesList.append(", ").append(entitiesWithErrors.optString(i));
                     }
 
-                    Activity activity = context.getDialogManager().getActivityContext();
-                    ActivityHelpers.showToast(
-                            activity,
-                            String.format(activity.getString(R.string.offline_sync_complete_with_errors), entitiesList.toString()),
-                            3500
+                    context.getBriefcaseCache().displayErrorToast(
+                            String.format(context.getChatterApp().getString(R.string.offline_sync_complete_with_errors), entitiesList.toString())
                     );
                 }
 
                 //Update latest sync time.
-                OfflineSyncUtil.updateLastOfflineSyncTimeMillisNow(context.getCordovaContext());
+                AppUtils.setLastSyncTime(context.getChatterApp(), System.currentTimeMillis());
+                context.getBriefcaseCache().syncCompleted();
                 //Transition to bridge loading
                 //TODO: Should not wait for AURA to finish sync to (give up synchronous X-thread) & complete DB cleanup, must do that in a background thread and go to bridge loaded state after.
-                transitionToState(context, OfflineSyncState.States.BRIDGE_LOADED);
+                transitionToState(context, AuraEventType.BRIDGE_LOADED);
             } else {
                 checkAndHandleStatusErrors(context, cordovaStatus);
             }
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case BRIDGE_LOADED:
                     context.setState(BRIDGE_LOADED);
@@ -383,16 +383,16 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
             OfflineSyncJsonParser jsonParser = context.getJsonParser();
             if ("error".equalsIgnoreCase(jsonParser.getStatusState(cordovaStatus))) {
                 String errorMsg = jsonParser.getStatusMessage(cordovaStatus);
-                context.getDialogManager().displayErrorDialog(errorMsg);
+                context.getBriefcaseCache().displayErrorMessage(errorMsg);
             }
 
             // ERROR always returns to BRIDGE_LOADED, but the dialog is shown only when the status
             // itself reports an error.
-            transitionToState(context, OfflineSyncState.States.BRIDGE_LOADED);
+            transitionToState(context, AuraEventType.BRIDGE_LOADED);
         }
 
         @Override
-        public void transitionToState(@Nonnull OfflineSyncManager context, States toState) {
+        public void transitionToState(@Nonnull OfflineSyncManager context, AuraEventType toState) {
             switch (toState) {
                 case BRIDGE_LOADED:
                     context.setState(BRIDGE_LOADED);
@@ -433,24 +433,9 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         Runnable timeout;
 
         if (isManualSync) {
-            timeout = new Runnable() {
-                @Override
-                public void run() {
-                    context.getDialogManager().displayErrorDialog();
-                    context.reset();
-                }
-            };
+            timeout = new CachingTimeoutTask(context, 0);
         } else {
-            timeout = new Runnable() {
-                private final Logger LOGGER = LogFactory.getLogger(OfflineSyncStateImpl.class);
-                private final String TAG = OfflineSyncStateImpl.class.getSimpleName();
-
-                @Override
-                public void run() {
-                    LOGGER.logp(Level.WARNING, TAG, "startSyncStartTimeoutTimer", "Background caching was aborted because timeout reached!");
-                    context.reset();
-                }
-            };
+            timeout = new CachingTimeoutTask(context, 1);
         }
 
         synchronized (TIMEOUT_LOCK) {

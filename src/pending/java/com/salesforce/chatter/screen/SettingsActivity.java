@@ -190,7 +190,7 @@ public class SettingsActivity extends ChatterScreen implements MainSettingsFragm
         if (!ActivityHelpers.isNetworkAvailable(cm)) {
             ActivityHelpers.showToast(this, R.string.radio_error, Toast.LENGTH_SHORT);
         } else {
-            OfflineSyncFactory.getInstance().getSyncManager().startManualSync(true, this);
+            OfflineSyncFactory.getInstance().getSyncManager().startSync(true);
         }
     }
 

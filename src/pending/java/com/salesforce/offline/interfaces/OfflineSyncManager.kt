@@ -25,6 +25,7 @@ abstract class OfflineSyncManager : OfflineSyncNativeManager.OfflineSyncNativeMa
     abstract fun setSyncing(syncing: Boolean)
     abstract fun loadImage(url: String, view: SimpleDraweeView)
     abstract fun showError(code: Int, message: String)
+    abstract fun sendCancelSyncWithReason(code: Int, reason: String)
     abstract fun processStatus2(statusJson: JSONObject)
 
     abstract val chatterApp: ChatterApp
