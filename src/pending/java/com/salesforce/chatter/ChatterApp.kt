@@ -92,6 +92,8 @@ import com.salesforce.nimbusplugins.extensions.selbedex.SelbeDexBinder
 import com.salesforce.nimbusplugins.extensions.selbedex.SelbeDexExtension
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.recordhomeserviceimpl.nimbus.RecordHomePlugin
+import com.salesforce.util.AiltnAnalytics
+import com.salesforce.util.AnalyticsHelper
 import com.salesforce.util.AppInfoUtils
 import com.salesforce.util.AppPreferencesReset
 import com.salesforce.util.BuildInfo
@@ -1163,6 +1165,15 @@ open class ChatterApp :
 
         /** The priority (android.util.Log's) the app's error logs are written at. */
         const val logPriority = Log.ERROR
+
+        /**
+         * Starts the analytics session that AnalyticsHelper tags through, for a process that a
+         * notification or reminder started before the app set one up.
+         */
+        @JvmStatic
+        fun initalizeAnalytics(context: Context) {
+            AnalyticsHelper.setAnalytics(AiltnAnalytics())
+        }
 
         /**
          * Runs when the class is loaded, before any instance exists, so the initializer and

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push
 
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -195,6 +196,22 @@ open class NotificationActionsIntentService : SafeJobIntentService() {
     companion object {
 
         const val UNKNOWN_STATE: Int = 0
+
+        /**
+         * The intent that runs a notification's action: the extras [onHandleWork] reads (the
+         * action's url, the notification to cancel, its type), for the current user's account.
+         */
+        @JvmStatic
+        fun buildIntent(context: Context, label: String?, url: String?, notificationId: Int, notifType: String?): Intent {
+            val account = AppComponentHolder.component().userProvider().currentUserAccount
+            return Intent(context, NotificationActionsIntentService::class.java)
+                .putExtra("label", label)
+                .putExtra("url", url)
+                .putExtra("notificationId", notificationId)
+                .putExtra("notifType", notifType)
+                .putExtra("userId", account?.userId)
+                .putExtra("orgId", account?.orgId)
+        }
     }
 
 }
