@@ -2,6 +2,7 @@ package com.salesforce.auth
 
 import android.accounts.AccountManager
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -255,5 +256,17 @@ open class ChatterLoginActivity : CustomLoginActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("serverpicker-processed", serverPickerProcessed)
+    }
+
+    companion object {
+        /**
+         * Remembers whether the login screen offers signing up; the landing screen turns it off
+         * once a user has signed in.
+         */
+        @JvmStatic
+        fun setShowSignups(context: Context, show: Boolean) {
+            context.getSharedPreferences("ChatterLoginActivity", Context.MODE_PRIVATE).edit()
+                .putBoolean("show_signups", show).apply()
+        }
     }
     }
