@@ -21,11 +21,11 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.AdvancedSettingsFragment;
 import com.salesforce.chatter.fragment.AuraSettingsFragment;
 import com.salesforce.chatter.fragment.MainSettingsFragment;
-import com.salesforce.chatter.fragment.OfflineFilesSyncSettingsFragment;
 import com.salesforce.chatter.fragment.PushNotificationSettingsFragment;
 import com.salesforce.chatter.fragment.SettingsHeaderFragment;
 import com.salesforce.chatter.network.BandwidthTestFragment;
 import com.salesforce.chatter.offline.OfflineSyncFactory;
+import com.salesforce.chatter.settings.OfflineSettingsFragment;
 import com.salesforce.contentproviders.ProviderDefs;
 import com.salesforce.mobile.analytics.SalesforceEvent;
 import com.salesforce.util.ActivityHelpers;
@@ -46,7 +46,7 @@ public class SettingsActivity extends ChatterScreen implements MainSettingsFragm
     private SettingsHeaderFragment headerFragment;
     private MainSettingsFragment mainFragment;
     private PushNotificationSettingsFragment pushNotifPrefFragment;
-    private OfflineFilesSyncSettingsFragment offlineFilesSyncPrefFregment;
+    private OfflineSettingsFragment offlineFilesSyncPrefFregment;
     private AdvancedSettingsFragment advancedFragment;
     private AuraSettingsFragment auraFragment;
     private BandwidthTestFragment bandwidthTestFragment;
@@ -75,7 +75,7 @@ public class SettingsActivity extends ChatterScreen implements MainSettingsFragm
         ft.commit();
 
         pushNotifPrefFragment = new PushNotificationSettingsFragment();
-        offlineFilesSyncPrefFregment = new OfflineFilesSyncSettingsFragment();
+        offlineFilesSyncPrefFregment = new OfflineSettingsFragment();
         advancedFragment = new AdvancedSettingsFragment();
         auraFragment = new AuraSettingsFragment();
         bandwidthTestFragment = new BandwidthTestFragment();
@@ -128,7 +128,7 @@ public class SettingsActivity extends ChatterScreen implements MainSettingsFragm
             headerFragment.updateTitle(getString(R.string.offline_files_settings));
             // Unlike the other entries, push, aura and bandwidth use commit(). That throws if it
             // runs after state has been saved.
-            getFragmentManager().beginTransaction().replace(R.id.settings_frag, offlineFilesSyncPrefFregment).addToBackStack(null).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings_frag, offlineFilesSyncPrefFregment).addToBackStack(null).commitAllowingStateLoss();
         } else if (getString(R.string.offline_sync_action).equals(itemId)) {
             clickOfflineSync();
         } else if (getString(R.string.advanced_settings).equals(itemId)) {
@@ -196,12 +196,12 @@ public class SettingsActivity extends ChatterScreen implements MainSettingsFragm
 
     public void showAuraSettings() {
         headerFragment.updateTitle(getString(R.string.aura_settings));
-        getFragmentManager().beginTransaction().replace(R.id.settings_frag, auraFragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.settings_frag, auraFragment).addToBackStack(null).commit();
     }
 
     public void showBandwidthUtility() {
         headerFragment.updateTitle(getString(R.string.network_test_title));
-        getFragmentManager().beginTransaction().replace(R.id.settings_frag, bandwidthTestFragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.settings_frag, bandwidthTestFragment).addToBackStack(null).commit();
     }
 
     @Nullable
