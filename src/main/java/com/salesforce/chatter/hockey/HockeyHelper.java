@@ -1,6 +1,9 @@
 package com.salesforce.chatter.hockey;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.salesforce.android.common.logging.LogFactory;
 
@@ -16,15 +19,25 @@ import java.util.logging.Logger;
 public class HockeyHelper {
     private static final Logger LOGGER = LogFactory.getLogger(HockeyHelper.class);
 
-    private final Activity activity;
+    private final Context context;
 
-    public HockeyHelper(Activity activity) {
-        this.activity = activity;
+    public HockeyHelper(Context context) {
+        this.context = context;
     }
 
     public void sendLogs(String trackingId) {
         LOGGER.logp(Level.WARNING, "HockeyHelper", "sendLogs",
-                "Log upload for " + trackingId + " from " + activity.getClass().getSimpleName() + " not sent: no distribution service");
+                "Log upload for " + trackingId + " from " + context.getClass().getSimpleName() + " not sent: no distribution service");
+    }
+
+    /**
+     * The settings screen's "send logs": the upload is recorded as sendLogs records it, and the
+     * screen is told that it is over (its LOGS_SENT broadcast), so its spinner goes.
+     */
+    public void sendLogsAndCollectFeedback(Context context) {
+        sendLogs("Settings");
+        LocalBroadcastManager.getInstance(context)
+                .sendBroadcast(new Intent("com.salesforce.chatter.fragment.SettingsFragment.LOGS_SENT"));
     }
 
     public void checkForUpdates(Activity activity) {
