@@ -26,7 +26,6 @@ import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.NotificationPreferences;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.preference.ChatterCheckBoxPreference;
 import com.salesforce.mocha.data.NotificationSetting;
 import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
 import com.salesforce.util.ActivityHelpers;
@@ -63,7 +62,7 @@ public class PushNotificationSettingsFragment extends PreferenceFragment impleme
         final PreferenceCategory targetCategory = (PreferenceCategory) findPreference("settings_types");
         for (String s : KEYS_TO_UPDATE_ON_SERVER) {
             NotificationSetting notifSetting = new NotificationSetting();
-            final ChatterCheckBoxPreference pref = new ChatterCheckBoxPreference(getActivity());
+            final CheckBoxPreference pref = new CheckBoxPreference(getActivity());
             String notification_name = sharedPreferences.getString(s + "_name", null);
             pref.setTitle(notification_name);
             boolean notif_status = sharedPreferences.getBoolean(s, false);
