@@ -7,7 +7,8 @@ package com.salesforce.androidsdk.auth;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.security.GeneralSecurityException;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,19 +22,15 @@ public class SalesforceTLSSocketFactory extends SSLSocketFactory {
 
     private final SSLSocketFactory base;
 
-    private SalesforceTLSSocketFactory() throws GeneralSecurityException {
+    private SalesforceTLSSocketFactory() throws KeyManagementException, NoSuchAlgorithmException {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, null, null);
         base = context.getSocketFactory();
     }
 
-    public static synchronized SalesforceTLSSocketFactory getInstance() {
+    public static synchronized SalesforceTLSSocketFactory getInstance() throws KeyManagementException, NoSuchAlgorithmException {
         if (instance == null) {
-            try {
-                instance = new SalesforceTLSSocketFactory();
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            instance = new SalesforceTLSSocketFactory();
         }
         return instance;
     }
