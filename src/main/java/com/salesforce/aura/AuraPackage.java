@@ -247,7 +247,7 @@ public class AuraPackage implements Serializable {
          * @return The newly instantiated AuraPackage.
          */
         @NonNull
-        public AuraPackage build() {
+        public AuraPackage build() throws JSONException {
             String params;
             // A forced null counts as unforced, so build() falls back to the pair list.
             if (forcedParams != null) {
