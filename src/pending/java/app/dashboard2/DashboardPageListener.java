@@ -27,6 +27,6 @@ public final class DashboardPageListener implements DashboardPageViewListener {
             dashboardWidget.actionsListener.setLayoutAndPage(layoutName, i, dashboardWidget.getComponentName());
         }
         // Refresh runs after the page is recorded so views see the new index.
-        dashboardWidget.actionsListener.getVisibleViewManager().refresh();
+        dashboardWidget.actionsListener.getVisibleViewManager().showAllVisible();
     }
 }

@@ -1,6 +1,8 @@
 package app.runtime
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.listdata.CallbackAdapter
 import app.memory.MemoryManager as PipelineManager
 import com.eclipsesource.v8.V8
@@ -8,6 +10,7 @@ import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Object
 import com.eclipsesource.v8.V8ScriptExecutionException
 import com.salesforce.analytics.foundation.JSContextFunction
+import com.salesforce.easdk.impl.bridge.js.jsc.JSContextFunction as EaJSContextFunction
 import com.salesforce.analytics.foundation.JSFunction
 import com.salesforce.analytics.foundation.JSObject
 import com.salesforce.easdk.impl.bridge.js.jsc.JSNullValue as EaJSNullValue
@@ -231,6 +234,36 @@ class JSContext(
     fun addToTracking(v8Object: V8Object) = retainReference(v8Object)
 
     fun persist(v8Object: V8Object) = releaseReference(v8Object)
+
+    /** BaseContext's timers (setTimeout): each pending task by the id that clearTimeout hands back. */
+    private val asyncTasks = HashMap<Int, Runnable>()
+    private var lastAsyncTaskId = 0
+    private val timerHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Runs [function] on the runtime's thread once [delayMillis] have passed; answers its id. */
+    @Synchronized
+    fun executeOnJSHandlerAsync(function: EaJSContextFunction, delayMillis: Long): Int {
+        val id = ++lastAsyncTaskId
+        val task = Runnable {
+            synchronized(this) { asyncTasks.remove(id) }
+            executeOnJSHandlerAsync(function)
+        }
+        asyncTasks[id] = task
+        timerHandler.postDelayed(task, delayMillis)
+        return id
+    }
+
+    /** Cancels the pending task of [id] (clearTimeout); a task that has run or is unknown is left. */
+    @Synchronized
+    fun removeAsyncTask(id: Int) {
+        asyncTasks.remove(id)?.let { timerHandler.removeCallbacks(it) }
+    }
+
+    /** Runs [function] on the runtime's thread without waiting for it (postWork). */
+    fun executeOnJSHandlerAsync(function: EaJSContextFunction) = postWork(this, JSContextFunction { function.execute(it) })
+
+    /** Runs [function] on the runtime's thread and waits for it (runBlock). */
+    fun executeOnJSHandlerSync(function: EaJSContextFunction) = runBlock(JSContextFunction { function.execute(it) })
 
     fun runBlock(block: JSContextFunction) {
         // Blocks until the block has run, unlike postWork.

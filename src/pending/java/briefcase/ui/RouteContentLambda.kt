@@ -3,7 +3,6 @@ package briefcase.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.encoders.ChangedFlags
-import modal.ModalLabel
 import kotlin.jvm.internal.Lambda
 
 // Runs the selected composable again with its captured arguments
@@ -23,10 +22,7 @@ class RouteContentLambda(
                 (@Composable { showSearchBar(label) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
             }
             1 -> {
-                CalendarContent.show(label, composer, ChangedFlags.update(flags or 1))
-            }
-            else -> {
-                ModalLabel(label, composer, ChangedFlags.update(flags or 1))
+                BriefcaseDrillInIcon.render(label, composer, ChangedFlags.update(flags or 1))
             }
         }
     }

@@ -179,7 +179,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
             ObservabilityRegistry.Companion.getINSTANCE().removeSession(sessionKey);
             // Per-user cleanup failures are logged and do not stop the rest of logout.
             try {
-                RestComponentProvider.getRestComponent().store().clear(currentUserAccount);
+                RestComponentProvider.getRestComponent().store().wipeDatabase(currentUserAccount);
                 MetadataManagerFactory.removeManager(currentUserAccount);
                 SearchManager.reset(sessionManager.userProvider.toSDKUserAccount(currentUserAccount));
                 synchronized (RemoteServiceManagerFactory.class) {

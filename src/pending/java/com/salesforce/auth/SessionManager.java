@@ -113,14 +113,14 @@ public final class SessionManager extends SelbeDexAbstractSDKManager {
             Instrumentation.clearStore(getAppContext(), sdkUserAccount);
             DBOpenHelper.b(getAppContext(), sdkUserAccount, "Chatter_", null);
             DataStore dataStore = RestComponentProvider.getRestComponent().store();
-            dataStore.clear(null);
+            dataStore.wipeDatabase(null);
             for (UserAccountData account : dataStore.userProvider.getUserAccounts()) {
-                dataStore.clear(account);
+                dataStore.wipeDatabase(account);
             }
             return;
         }
         // Otherwise only this user's store entries are cleared.
-        RestComponentProvider.getRestComponent().store().clear(userAccount);
+        RestComponentProvider.getRestComponent().store().wipeDatabase(userAccount);
     }
 
     public static void deleteDatabases(Context appContext, AppPreferencesReset.StringMatcher matcher) {

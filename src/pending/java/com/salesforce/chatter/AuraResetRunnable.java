@@ -33,7 +33,7 @@ public final class AuraResetRunnable implements Runnable {
             }
 
             AppLogger.logDebug("resetting offline sync");
-            app.offlineManager.reset(true);
+            app.offlineManager.setSyncing(true);
         } catch (Exception e) {
             AppLogger.logErrorWithCause("Exception resetting aura components.", e);
         }

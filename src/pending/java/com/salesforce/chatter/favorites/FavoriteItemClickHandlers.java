@@ -178,7 +178,7 @@ public class FavoriteItemClickHandlers {
                 else {
                     // The native list screen is used only when the pod supports the object with
                     // the current feature flag; otherwise the web-based page is pushed.
-                    if(objectInfoPod.isSupported(favorite.getObjectType(), featureManager.isFeatureEnabled())) {
+                    if(objectInfoPod.containsAutomaticObject(favorite.getObjectType(), featureManager.isNativeListsEnabled())) {
                         eventBus.post(
                                 EventTabStackPushFragment.builderFor(ListViewFragment.Factory2.newInstance(favorite.getTarget(), favorite.getObjectType()))
                                     .build());

@@ -43,7 +43,7 @@ public final class NavItemsLoadAction implements Action, SwipeRefreshLayout.OnRe
     public void run() {
         // Both branches replace navMenuItems with a new list holding only non-null items whose api
         // name is not blank.
-        if (this.fragment.featureManager.isEnabled()) {
+        if (this.fragment.featureManager.isPlatformNavEnabled()) {
             // Nitro: Fetch request for the app item nav menu items
             final String label = AppLabelProvider.getLabel();
             // Blocks the calling thread until the network cache returns, so run must be called off

@@ -29,7 +29,7 @@ public final class RestClientInitializer implements RestClientCallback {
             // replaced only when a client arrives.
             if (restClient != null) {
                 DataStore store = RestComponentHolder.component.store();
-                DataStore.reset(store, null, 3);
+                store.close(store.userProvider.getCurrentUserAccount());
                 launchPlan.clientProvider.updateRestService(new RestClientWrapper(restClient));
             }
             emitter.onComplete();

@@ -1,0 +1,150 @@
+/*
+ * The start (README, "Start"): Robolectric is the app's host. The runner creates the app from the
+ * manifest (ChatterApp); this class does the rest of the host's part and no more. It starts the
+ * launch activity that the manifest names, runs the main looper, and, as the device's activity
+ * manager does, starts each activity that the app asks for and hands a finished one's result back
+ * to the one below it. Then it prints the texts on the screen and writes a PNG of it:
+ * target/app-start.png as a new user sees the app, target/app-start-account.png with the account
+ * of the sign-in stand-in, whose data the org server stand-in answers. Surefire runs it only when
+ * asked: mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+package com.salesforce.chatter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.eula.EulaActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.OrgServer;
+import standin.SignInStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    /** The sign-in stand-in's user. */
+    static final String USERNAME = "user@example.com";
+
+    /** How many screens one start follows at the most. */
+    private static final int MAX_SCREENS = 8;
+
+    /** How long the main looper runs, in real time, after each screen starts. */
+    private static final long SETTLE_MILLIS = 3000;
+
+    @Test
+    public void newUser() throws Exception {
+        show(start(false), "app-start.png");
+    }
+
+    @Test
+    public void withAccount() throws Exception {
+        show(start(true), "app-start-account.png");
+    }
+
+    /**
+     * Starts the app's launch activity, then each activity that the app starts, and answers the
+     * one on top. With an account, the sign-in stand-in signs its user in first, and the user
+     * accepts the app's EULA screen as they did when they signed in.
+     */
+    static Activity start(boolean withAccount) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (withAccount) {
+            OrgServer.start();
+            SignInStandIn.signIn(app, USERNAME);
+        }
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int screen = 0; screen < MAX_SCREENS; screen++) {
+            if (intent != null) {
+                if (!stack.isEmpty()) {
+                    stack.peek().pause().stop();
+                }
+                stack.push(Robolectric.buildActivity(activityClass(intent), intent).setup());
+            } else if (stack.peek().get().isFinishing() && stack.size() > 1) {
+                ActivityController<? extends Activity> finished = stack.pop();
+                ShadowActivity shadow = shadowOf(finished.get());
+                finished.pause().stop().destroy();
+                shadowOf(stack.peek().get()).receiveResult(finished.getIntent(), shadow.getResultCode(),
+                        shadow.getResultIntent());
+                stack.peek().restart().resume();
+            } else if (withAccount && stack.peek().get() instanceof EulaActivity) {
+                ((EulaActivity) stack.peek().get()).onAcceptEula(null);
+            } else {
+                break;
+            }
+            runMainLooper();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Runs the main looper while the app's background work posts to it, moving its clock on. */
+    static void runMainLooper() throws InterruptedException {
+        long end = System.currentTimeMillis() + SETTLE_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Prints the activity's visible texts and writes a PNG of its window under target/. */
+    static void show(Activity activity, String png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen: " + activity.getClass().getName());
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", png);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + file.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
