@@ -97,6 +97,23 @@ if (!stamp.exists() || stamp.lastModified() < newest || !apk.exists()) {
     if (proc.waitFor() != 0) {
         throw new IllegalStateException("aapt failed:\n" + out.toString().readLines().take(60).join('\n'))
     }
+    // androidx.core's ColorStateListInflaterCompat reads the index of android:lStar (API 31), which
+    // clean() drops for aapt: each R's ColorStateListItem takes the framework's attr back, in order
+    def lStar = '0x01010647'
+    gen.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (f.name != 'R.java') return
+        def text = f.getText('UTF-8')
+        def m = text =~ /(public static final int\[\] ColorStateListItem = \{\s*)([^}]*?)(\s*\};)/
+        if (!m.find()) return
+        def ids = (m.group(2).split(/,\s*/)*.trim() + lStar).sort { Long.decode(it) }
+        int at = ids.indexOf(lStar)
+        text = text.replace(m.group(0), "public static final int ColorStateListItem_android_lStar = ${at};\n        " +
+                m.group(1) + ids.join(', ') + m.group(3))
+        text = text.replaceAll(/(public static final int ColorStateListItem_(?!android_lStar)\w+ = )(\d+);/) { all, field, n ->
+            field + ((n as int) >= at ? (n as int) + 1 : n) + ';'
+        }
+        f.write(text, 'UTF-8')
+    }
     // R classes are compiled once here, into the classes folder that both compilers read, since
     // the R of each of the many packages holds every resource of the app.
     def classes = new File(project.build.outputDirectory)

@@ -15,6 +15,7 @@ import com.salesforce.branding.interfaces.AppBrandingOverride
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.chatter.R
 import com.salesforce.nitro.data.model.BrandingAsset
+import com.salesforce.util.ColorUtils
 import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.l_2
 
@@ -91,7 +92,9 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
                     ?: defaultColor
                     ?: findAssetByCategory("MotifZeronaryColor")?.textAsset?.let { Color.parseColor(it) }
         intent.putExtra("BrandingCustomBarColor", barColorInt ?: Color.TRANSPARENT)
-        intent.putExtra("BrandingElevationColor", Color.parseColor(appColor))
+        // The current app's colour, empty before the user picks an app: parsed as the toolbar
+        // parses it (BrandingHelper), so no colour gives 0
+        intent.putExtra("BrandingElevationColor", ColorUtils.parseColor(appColor))
     }
 
     /**

@@ -67,6 +67,8 @@ import com.salesforce.cordova.plugins.SFNativeCalendarEventPlugin
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.eula.EulaInterface
+import com.salesforce.util.EulaUtil
+import com.salesforce.util.EulaWebViewLoader
 import com.salesforce.lmr.observability.ObservabilityPlugin
 import com.salesforce.lmr.observability.ObservabilityRegistry
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
@@ -836,6 +838,9 @@ open class ChatterApp :
                 InsetsHelper.addActivities(blacklist)
 
                 super.onCreate()
+                // The EULA screens read their source (the EULA's version and text) from these
+                EulaUtil.setEulaInterface(this)
+                EulaWebViewLoader.app = this
                 people = getString(R.string.people)
                 // Any exception is logged and swallowed, so later steps may be skipped and some
                 // lateinit properties left unset. This is why other methods check isInitialized.

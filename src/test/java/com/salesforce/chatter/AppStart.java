@@ -1,6 +1,7 @@
 /*
- * The start (README, "Start"): Robolectric is the app's host. The runner creates the app from the
- * manifest (ChatterApp); this class does the rest of the host's part and no more. It starts the
+ * The start (README, "Start"): Robolectric is the app's host. The runner creates the manifest's
+ * app, ChatterApp (robolectric.properties gives the other tests a plain Application, which their
+ * parts need); this class does the rest of the host's part and no more. It starts the
  * launch activity that the manifest names, runs the main looper, and, as the device's activity
  * manager does, starts each activity that the app asks for and hands a finished one's result back
  * to the one below it. Then it prints the texts on the screen and writes a PNG of it:
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,6 +47,7 @@ import standin.OrgServer;
 import standin.SignInStandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

@@ -712,7 +712,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
 
     override fun onTerminate() {
         AppLogger.logDebug("Entering onTerminate")
-        AppEventTracker.session.destroy()
+        AppEventTracker.session?.destroy()
         EdtHelper.getInstance().cacheTraceLogs()
         unregisterReceivers()
         EventsProvider.eventsObserver.unregisterObserver(app)

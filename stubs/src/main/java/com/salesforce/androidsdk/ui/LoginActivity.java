@@ -12,9 +12,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.salesforce.androidsdk.R;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.rest.ClientManager;
 
@@ -34,7 +36,11 @@ public class LoginActivity extends AppCompatActivity implements OAuthWebviewHelp
         }
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        setContentView(webView);
+        // The app's subclass finds the frame around the page (spinner_frame) once this has run
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.spinner_frame);
+        frame.addView(webView);
+        setContentView(frame);
         ClientManager.LoginOptions options = SalesforceSDKManager.d().getLoginOptions();
         webviewHelper = h(this, options, webView, savedInstanceState);
         if (savedInstanceState == null) {
