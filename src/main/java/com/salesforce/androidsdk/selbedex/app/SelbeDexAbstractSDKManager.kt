@@ -412,7 +412,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
 
 
     fun setSDKDelegate(_sdkDelegate: SDKDelegate) {
-        appSelbeDexSDKManager?.S = _sdkDelegate
+        appSelbeDexSDKManager?.delegate = _sdkDelegate
     }
     companion object {
         @JvmField var instance: SelbeDexAbstractSDKManager? = null
