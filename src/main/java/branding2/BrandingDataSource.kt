@@ -50,7 +50,7 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
             )
     }
 
-    override fun fromCache(parameters: ClientParameters): Observable<List<BrandingAsset>> {
+    override fun fromCache(parameters: ClientParameters?): Observable<List<BrandingAsset>> {
         val restComponent = RestComponentProvider.getRestComponent()
         val dataStore = restComponent.store()
 
@@ -75,7 +75,7 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
      * Throws DataSourceException at once when no rest client exists, before any observable is
      * built.
      */
-    override fun fromNetwork(parameters: ClientParameters): Observable<List<BrandingAsset>> {
+    override fun fromNetwork(parameters: ClientParameters?): Observable<List<BrandingAsset>> {
         val apiProvider = RestComponentProvider.getRestComponent().rest()
         // The query pulls CustomBrand.ParentId, which the converter lifts to a top-level field.
         return ResponseConverters.executeAsync((apiProvider.getApi()

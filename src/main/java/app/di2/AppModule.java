@@ -165,7 +165,10 @@ public class AppModule {
     @AppScope
     @Provides
     public PodSyncManager providesPodLauncher() {
-        return new PodSyncManager();
+        // The pods come from the graph (Salesforce1ApplicationComponent.inject(PodSyncManager))
+        PodSyncManager podLauncher = new PodSyncManager();
+        AppComponentHolder.component().inject(podLauncher);
+        return podLauncher;
     }
 
     /**

@@ -105,12 +105,12 @@ public final class AppUpgradeManager {
     public final Context context;
 
     public SharedPreferences preferences;
-    public PackageInfo packageInfo;
+    private PackageInfo packageInfo;
     /**
      * -2 means "not read yet" and -1 means "no stored version", so a real version code is never
      * negative here.
      */
-    public int storedVersionCode = -2;
+    private int storedVersionCode = -2;
     @Inject
     SessionManager accountHelper;
 

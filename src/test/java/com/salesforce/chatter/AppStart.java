@@ -80,6 +80,9 @@ public class AppStart {
         if (withAccount) {
             OrgServer.start();
             SignInStandIn.signIn(app, USERNAME);
+            // The app was created before this sign-in, and asked then for sign-in itself: a device
+            // that starts with the account stored never sees that request
+            shadowOf(app).clearNextStartedActivities();
         }
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -198,7 +198,7 @@ public class Draft implements IDraft, Persistable {
         typeBuilder.f.add(DRAFT_ID);
         typeBuilder.f.add(STATUS);
         typeBuilder.f.add(ENTITY_TYPE);
-        $TYPE = typeBuilder.build();
+        $TYPE = typeBuilder.a();
     }
 
     private int uid;

@@ -221,7 +221,7 @@ public class EntityBucket implements IEntityBucket, Persistable {
         typeBuilder.f.add(PARENT);
         typeBuilder.f.add(ENTITY_API_NAME);
         typeBuilder.g.add(PARENT_ID);
-        $TYPE = typeBuilder.build();
+        $TYPE = typeBuilder.a();
     }
 
     private java.util.List<BaseSearchRecord> records;
