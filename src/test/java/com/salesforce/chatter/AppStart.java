@@ -1,10 +1,10 @@
 /*
  * The start (README, "Start"): Robolectric is the app's host. The runner creates the manifest's
- * app, ChatterApp (robolectric.properties gives the other tests a plain Application, which their
- * parts need); this class does the rest of the host's part and no more. It starts the
- * launch activity that the manifest names, runs the main looper, and, as the device's activity
- * manager does, starts each activity that the app asks for and hands a finished one's result back
- * to the one below it. Then it prints the texts on the screen and writes a PNG of it:
+ * app, ChatterApp (robolectric.properties gives the other tests a plain Application, since
+ * ChatterApp's onCreate stops on the host); this class does the rest of the host's part and no
+ * more. It starts the launch activity that the manifest names, runs the main looper, and, as the
+ * device's activity manager does, starts each activity that the app asks for and hands a finished
+ * one's result back to the one below it. Then it prints the texts on the screen and writes a PNG of it:
  * target/app-start.png as a new user sees the app, target/app-start-account.png with the account
  * of the sign-in stand-in, whose data the org server stand-in answers. Surefire runs it only when
  * asked: mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false

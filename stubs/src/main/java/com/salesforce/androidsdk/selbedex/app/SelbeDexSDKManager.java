@@ -13,16 +13,12 @@ import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.androidsdk.selbedex.store.KeyValueEncryptedFileStore;
 import com.salesforce.androidsdk.selbedex.store.SelbeDex;
-import com.salesforce.msdkabstraction.interfaces.SDKDelegate;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SelbeDexSDKManager extends SalesforceSDKManagerWithSelbeDex {
-
-    /** The app's delegate. */
-    public SDKDelegate S;
 
     protected SelbeDexSDKManager(Context context, Class<?> mainActivity,
                                  Class<?> loginActivity) {
