@@ -56,6 +56,7 @@ class VersionFallbackInterceptor : Interceptor {
         val response = chain.proceed(request)
         if (response.code == 404) {
             fallbackActive = true
+            response.close()
             return chain.proceed(rewriteVersion(request, "v61.0"))
         }
         return response

@@ -123,7 +123,7 @@ fun disableDarkModeForBranding(activity: Activity) {
  * lookup tolerates a missing view or menu item.
  */
 fun applyToolbarBranding(toolbarView: ToolbarView, activity: Activity, isNightModeEnabled: Boolean) {
-    val toolbar: Toolbar = toolbarView.findViewById(R.id.toolbar)
+    val toolbar: Toolbar = toolbarView.toolbar
 
     val isNightMode = ThemeUtils.isNightMode(AppContextHolder.context)
     toolbar.setNavigationContentDescription(activity.getString(2132018371, activity.getString(2132020906)))

@@ -91,9 +91,9 @@ data class UserAccountData @JvmOverloads constructor(
     val prefix: String
         get() = StringBuffer(separator).append(orgId).append(separator).append(userId).toString()
 
-    // The key of this user's observability session: the prefix, as ChatterApp removes it by
+    // The key of this user's observability session: the user's id, as the app registers and reads it
     val sessionKey: String
-        get() = prefix
+        get() = userId ?: ""
 
     /**
      * Two instances with the same orgId and userId are equal even when their tokens or profile

@@ -4,7 +4,8 @@
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
  * GET/POST/PATCH/DELETE, describe, SOQL query with simple WHERE/ORDER BY/LIMIT, composite and
- * composite batch) and the org's settings under connect (connect/s1-settings from the stored
+ * composite batch) and the org's settings under connect (connect/organization from the stored
+ * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
  * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
  * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records.
@@ -15,13 +16,13 @@
 package standin;
 
 import com.salesforce.androidsdk.config.OrgServerSetting;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +30,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +59,7 @@ public final class OrgServer {
 
     private static OrgServer running;
 
-    private final HttpServer server;
+    private final ServerSocket server;
     private final String baseUrl;
     private final File dataFile;
     private final SecureRandom random = new SecureRandom();
@@ -67,14 +70,19 @@ public final class OrgServer {
     /** refresh token -> user id */
     private final Map<String, String> refreshTokens = new HashMap<>();
     private long idCounter;
+    /** The user of the request being answered (requests are answered one at a time). */
+    private String requestUser;
 
     private OrgServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
         load();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread accept = new Thread(this::serve, "org-server");
+        accept.setDaemon(true);
+        accept.start();
+        baseUrl = "http://127.0.0.1:" + server.getLocalPort();
     }
 
     /** Starts the server at the port of OrgServerSetting.url() (once); returns it. */
@@ -92,7 +100,11 @@ public final class OrgServer {
 
     public static synchronized void stop() {
         if (running != null) {
-            running.server.stop(0);
+            try {
+                running.server.close();
+            } catch (IOException ignored) {
+                // closed already
+            }
             running = null;
         }
     }
@@ -103,17 +115,56 @@ public final class OrgServer {
 
     // ---- requests ----
 
-    private void handle(HttpExchange exchange) throws IOException {
+    /** Answers each connection's requests, one request at a time (HTTP/1.1, kept alive). */
+    private void serve() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                Thread connection = new Thread(() -> {
+                    try (Socket s = socket) {
+                        InputStream in = new BufferedInputStream(s.getInputStream());
+                        while (handle(in, s.getOutputStream())) {
+                            // next request on the same connection
+                        }
+                    } catch (IOException ignored) {
+                        // the client went away
+                    }
+                }, "org-server-connection");
+                connection.setDaemon(true);
+                connection.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads one request and answers it; false at the end of the connection. */
+    private boolean handle(InputStream request, OutputStream response) throws IOException {
+        String requestLine = readLine(request);
+        if (requestLine == null || requestLine.isEmpty()) {
+            return false;
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (String line = readLine(request); line != null && !line.isEmpty(); line = readLine(request)) {
+            int colon = line.indexOf(':');
+            if (colon > 0) {
+                headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+            }
+        }
+        String[] parts = requestLine.split(" ");
+        if (parts.length < 2) {
+            return false;
+        }
         int status;
         String body;
         try {
-            // Repeated slashes read as one, as web servers read them (the request target, since
-            // a URI would read "//services/..." as an authority).
-            String target = exchange.getRequestURI().toString();
+            // Repeated slashes read as one, as web servers read them
+            String target = parts[1];
             String path = target.replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
-            String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-            InputStream in = exchange.getRequestBody();
-            if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            String rawQuery = target.contains("?") ? target.substring(target.indexOf('?') + 1) : null;
+            String method = parts[0].toUpperCase(Locale.ROOT);
+            InputStream in = new ByteArrayInputStream(readRequestBody(request, headers));
+            if ("gzip".equalsIgnoreCase(headers.get("content-encoding"))) {
                 in = new GZIPInputStream(in);
             }
             String input = readBody(in);
@@ -122,7 +173,7 @@ public final class OrgServer {
                 status = answer.status;
                 body = answer.body;
             } else {
-                String userId = userOf(exchange.getRequestHeaders().getFirst("Authorization"));
+                String userId = userOf(headers.get("authorization"));
                 if (userId == null) {
                     status = 401;
                     body = "[{\"message\":\"Session expired or invalid\",\"errorCode\":\"INVALID_SESSION_ID\"}]";
@@ -131,7 +182,8 @@ public final class OrgServer {
                     status = answer.status;
                     body = answer.body;
                 } else if (path.startsWith("/services/data")) {
-                    Answer answer = data(method, path, exchange.getRequestURI().getRawQuery(), input);
+                    requestUser = userId;
+                    Answer answer = data(method, path, rawQuery, input);
                     status = answer.status;
                     body = answer.body;
                 } else {
@@ -143,15 +195,44 @@ public final class OrgServer {
             status = 400;
             body = error("JSON_PARSER_ERROR", String.valueOf(e.getMessage()));
         }
-        byte[] out = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(status, status == 204 || out.length == 0 ? -1 : out.length);
-        if (out.length > 0 && status != 204) {
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
+        byte[] out = body == null || status == 204 ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        String head = "HTTP/1.1 " + status + " " + (status < 400 ? "OK" : "Error") + "\r\n"
+                + "Content-Type: application/json;charset=UTF-8\r\n"
+                + (status == 204 ? "" : "Content-Length: " + out.length + "\r\n") + "\r\n";
+        response.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        response.write(out);
+        response.flush();
+        return true;
+    }
+
+    /** One line of the request's head, without its CRLF; null at the end of the stream. */
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') {
+                line.write(c);
             }
         }
-        exchange.close();
+        return c == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.ISO_8859_1.name());
+    }
+
+    /** The request's body, by its Content-Length or in chunks. */
+    private static byte[] readRequestBody(InputStream in, Map<String, String> headers) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
+                    size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                body.write(in.readNBytes(size));
+                readLine(in);
+            }
+            for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+                // trailers
+            }
+        } else if (headers.containsKey("content-length")) {
+            body.write(in.readNBytes(Integer.parseInt(headers.get("content-length"))));
+        }
+        return body.toByteArray();
     }
 
     private static final class Answer {
@@ -384,7 +465,11 @@ public final class OrgServer {
         return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
     }
 
-    /** The org's mobile settings and gates, from the stored S1Settings and Gate records. */
+    /**
+     * The org's settings (from the stored Organization record: its features, and the settings of
+     * each user, who is the requesting one), its mobile settings and gates, from the stored
+     * S1Settings and Gate records.
+     */
     private Answer connect(String[] parts) throws JSONException {
         String resource = parts[parts.length - 1];
         boolean community = parts.length == 4 && parts[1].equals("communities");
@@ -398,6 +483,20 @@ public final class OrgServer {
             JSONObject json = new JSONObject();
             json.put("gates", gates);
             return new Answer(200, json.toString());
+        }
+        if (resource.equals("organization") && parts.length == 2) {
+            for (JSONObject org : table("Organization").values()) {
+                JSONObject json = new JSONObject();
+                json.put("orgId", ORG_ID);
+                json.put("userId", requestUser);
+                json.put("name", org.optString("Name"));
+                json.put("features", org.optJSONObject("features"));
+                JSONObject userSettings = new JSONObject(org.optJSONObject("userSettings").toString());
+                userSettings.put("userId", requestUser);
+                json.put("userSettings", userSettings);
+                return new Answer(200, json.toString());
+            }
+            return new Answer(404, error("NOT_FOUND", "The org has no settings"));
         }
         if (resource.equals("s1-settings") && parts.length == 2) {
             for (JSONObject settings : table("S1Settings").values()) {

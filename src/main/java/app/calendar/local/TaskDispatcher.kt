@@ -240,7 +240,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
             }
             14 -> {
                 val entityStore = input as BlockingEntityStore<Any>
-                val dataSource = target as DataSource2<*>
+                val dataSource = target as app.cache.source.DataSource
                 val cacheExpiryModel = payload as CacheExpiryModel
                 // The exact-id row is removed first, so the upsert leaves one expiry row per
                 // dataset. The dataset id is returned.

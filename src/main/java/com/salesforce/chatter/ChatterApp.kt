@@ -71,6 +71,7 @@ import com.salesforce.util.EulaUtil
 import com.salesforce.util.EulaWebViewLoader
 import com.salesforce.lmr.observability.ObservabilityPlugin
 import com.salesforce.lmr.observability.ObservabilityRegistry
+import app.bootstrap.SalesforceInstrumentationProvider
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.workers.WebViewNetworkAdapter as NetworkAdapterBinding
 import com.salesforce.lmr.workers.WebViewSqliteStoreBinding
@@ -507,11 +508,11 @@ open class ChatterApp :
     }
 
     /**
-     * Removes the observability session keyed by the current user's prefix.
+     * Removes the observability session keyed by the current user's id.
      */
     private fun cleanUpFreshChatterSession() {
         val userAccount = userProvider.currentUserAccount
-        ObservabilityRegistry.INSTANCE.removeSession(userAccount?.prefix ?: "")
+        ObservabilityRegistry.INSTANCE.removeSession(userAccount?.userId ?: "")
     }
 
     /**
@@ -547,6 +548,10 @@ open class ChatterApp :
                     PlatformApiHolder()
 
                     val currentUserAccount = it.userProvider.currentUserAccount
+                    // The signed-in user's observability session, under the id that its readers use
+                    currentUserAccount?.userId?.let { userId ->
+                        ObservabilityRegistry.INSTANCE.registerSession(userId, SalesforceInstrumentationProvider())
+                    }
 
                     val salesforceAnalyticsManager = SalesforceAnalyticsManager.getInstance(
                         it.userProvider.toSDKUserAccount(currentUserAccount)

@@ -4,10 +4,13 @@
  * ChatterApp's onCreate stops on the host); this class does the rest of the host's part and no
  * more. It starts the launch activity that the manifest names, runs the main looper, and, as the
  * device's activity manager does, starts each activity that the app asks for and hands a finished
- * one's result back to the one below it. Then it prints the texts on the screen and writes a PNG of it:
+ * one's result back to the one below it. It prints each screen's texts as it comes, and writes a PNG of the last:
  * target/app-start.png as a new user sees the app, target/app-start-account.png with the account
- * of the sign-in stand-in, whose data the org server stand-in answers. Surefire runs it only when
- * asked: mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * of the sign-in stand-in, whose data the org server stand-in answers. With -Dscreen naming an
+ * activity of the manifest (its class name) or a link that the manifest's intent filters take, it
+ * then starts that activity as the activity manager does for that intent and shows it too
+ * (target/app-start-screen.png). Surefire runs it only when asked:
+ * mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...]
  */
 package com.salesforce.chatter;
 
@@ -16,11 +19,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.eula.EulaActivity;
@@ -67,7 +73,26 @@ public class AppStart {
 
     @Test
     public void withAccount() throws Exception {
-        show(start(true), "app-start-account.png");
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        show(start(true, stack), "app-start-account.png");
+        String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty()) {
+            show(follow(screenIntent(screen), stack, true), "app-start-screen.png");
+        }
+    }
+
+    /** The intent for an activity's class name (or .ShortName), or for a link to view. */
+    static Intent screenIntent(String screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (screen.contains(":")) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(screen)).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(view, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("No activity of the manifest takes " + screen);
+            }
+            return view.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return new Intent().setClassName(app.getPackageName(), screen.startsWith(".") ? app.getPackageName() + screen : screen);
     }
 
     /**
@@ -76,6 +101,10 @@ public class AppStart {
      * accepts the app's EULA screen as they did when they signed in.
      */
     static Activity start(boolean withAccount) throws Exception {
+        return start(withAccount, new ArrayDeque<>());
+    }
+
+    static Activity start(boolean withAccount, Deque<ActivityController<? extends Activity>> stack) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (withAccount) {
             OrgServer.start();
@@ -84,8 +113,14 @@ public class AppStart {
             // that starts with the account stored never sees that request
             shadowOf(app).clearNextStartedActivities();
         }
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), stack, withAccount);
+    }
+
+    /** Starts the intent's activity on the stack, then each that the app starts; answers the top. */
+    static Activity follow(Intent intent, Deque<ActivityController<? extends Activity>> stack, boolean withAccount)
+            throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity shown = stack.isEmpty() ? null : stack.peek().get();
         for (int screen = 0; screen < MAX_SCREENS; screen++) {
             if (intent != null) {
                 if (!stack.isEmpty()) {
@@ -105,6 +140,10 @@ public class AppStart {
                 break;
             }
             runMainLooper();
+            if (stack.peek().get() != shown) {
+                shown = stack.peek().get();
+                printScreen(shown);
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
         return stack.peek().get();
@@ -124,11 +163,15 @@ public class AppStart {
         }
     }
 
-    /** Prints the activity's visible texts and writes a PNG of its window under target/. */
+    /** Prints the activity's name and visible texts. */
+    static void printScreen(Activity activity) {
+        System.out.println("Screen: " + activity.getClass().getName());
+        printTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Writes a PNG of the activity's window under target/. */
     static void show(Activity activity, String png) throws IOException {
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen: " + activity.getClass().getName());
-        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -145,6 +188,9 @@ public class AppStart {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        } else if (view instanceof WebView && ((WebView) view).getUrl() != null) {
+            // The host draws no web page: its address stands for it
+            System.out.println("  [web page " + ((WebView) view).getUrl() + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
