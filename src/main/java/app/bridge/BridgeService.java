@@ -23,6 +23,15 @@ public class BridgeService extends Service {
 
     native boolean c();
 
+    // What DelegatingStub forwards, in the order of the natives above.
+    int getMode() { return a(); }
+
+    int getDensity() { return b(); }
+
+    int getOrientation() { return d(); }
+
+    boolean isEnabled() { return c(); }
+
     @Override
     public IBinder onBind(Intent intent) {
         return stub;

@@ -17,15 +17,24 @@ public class RemoteServiceProxy implements ViewSettings {
         return binder;
     }
 
-    @Override
     public native int b();
 
-    @Override
     public native int c();
 
-    @Override
     public native int d();
 
-    @Override
     public native boolean a();
+
+    // ViewSettings's members under their readable names, in the order of the natives above.
+    @Override
+    public int getMode() { return b(); }
+
+    @Override
+    public int getDensity() { return c(); }
+
+    @Override
+    public int getOrientation() { return d(); }
+
+    @Override
+    public boolean isEnabled() { return a(); }
 }

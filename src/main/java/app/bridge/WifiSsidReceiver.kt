@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.wifi.WifiManager
 import app.logging5.logError
+import app.security.audit.ResultsRegistrar
+import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.security.core.app.SecurityAppObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +43,8 @@ class WifiSsidReceiver : BroadcastReceiver() {
 
     private fun startSync() {
         CoroutineScope(Dispatchers.IO).launch {
-            ResultCollector.saveCollectedResults()
-            PolicyManager.evaluatePoliciesAndSend()
+            ResultsRegistrar.register()
+            SecuritySDKHelper.getInstance().checkSecurity()
         }
     }
 
