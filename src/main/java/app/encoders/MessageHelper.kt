@@ -34,7 +34,7 @@ object MessageHelper {
     fun show(api: PlatformAPI?, level: StatusLevel, message: String?, defaults: Int) = show(api, level, message)
 
     @JvmStatic
-    fun showMessage(api: PlatformAPI?, level: StatusLevel, message: String?, defaults: Int) = show(api, level, message)
+    fun showMessage(api: PlatformAPI?, level: StatusLevel, message: String?, defaults: Int = 0) = show(api, level, message)
 
     @JvmStatic
     fun showStatus(api: PlatformAPI?, level: StatusLevel, message: String?, defaults: Int) = show(api, level, message)
