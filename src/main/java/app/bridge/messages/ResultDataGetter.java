@@ -5,7 +5,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeResult
 import kotlin.jvm.functions.Function0;
 
 /**
- * Id 0 reads records, 1 reads records as a node, and any other value reads the mime type.
+ * Id 0 reads records, 1 reads records as a node, and any other value reads whether the data is empty.
  */
 public final class ResultDataGetter implements Function0 {
 
@@ -25,7 +25,7 @@ public final class ResultDataGetter implements Function0 {
             return JSRuntimeResultData.readRecordsAsNode(target);
         default:
             target = this.data;
-            return JSRuntimeResultData.readMimeType(target);
+            return JSRuntimeResultData.Companion.readIsEmpty(target);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.home3.CalendarState
@@ -43,7 +43,7 @@ class CalendarPage(
                 val measurePolicy = l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(Modifier)
+                val materialized = composer.materialize(Modifier)
                 val factory = ComposeUiNode.Constructor
                 // Node emission only proceeds with a compatible applier; anything else is reported
                 // as an error before a node is created.
