@@ -6,7 +6,7 @@ package app.compose.lazy
 class ScrollToNextItem(val pagerState: PagerState) {
 
     suspend operator fun invoke() {
-        val idx = ClickHandlers.scrollFraction.let {
+        val idx = pagerState.currentPageOffsetFraction.let {
             pagerState.currentPage + 1
         }
         // With 5 pages and currentPage 4, idx is 5 and no scroll happens.

@@ -6,7 +6,7 @@ package app.compose.lazy
 class ScrollToPreviousItem(val pagerState: PagerState) {
 
     suspend operator fun invoke() {
-        val idx = ClickHandlers.scrollFraction.let {
+        val idx = pagerState.currentPageOffsetFraction.let {
             pagerState.currentPage - 1
         }
         // On page 0 idx is -1, so no scroll happens.
