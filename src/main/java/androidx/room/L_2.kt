@@ -40,7 +40,7 @@ import app.input.InputMode
 import app.input.LoadState
 import app.input.SearchResultEvent
 import app.input.SearchResultsFragment
-import app.search.ui.KbsResultsFragment
+import app.search.ui.SearchTabsFragment
 import app.search4.NlsResultsFragment
 
 /**
@@ -244,7 +244,7 @@ class L_2(
                                 val query = fragment.queryInput
                                 val searchObject = fragment.searchObject
                                 val searchEntity = fragment.searchEntity
-                                kbsFragment = KbsResultsFragment()
+                                kbsFragment = SearchTabsFragment()
                                 kbsFragment.arguments = bundleOf(
                                     *arrayOf<Pair<String, Any?>>(
                                         "SearchPlugin" to pluginUuid,

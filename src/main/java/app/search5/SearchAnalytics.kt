@@ -159,4 +159,33 @@ object SearchAnalytics {
         }
     }
 
+    /** Logs a move from the previous scope tab ([fromScope]) to [currentScope], at [position] of [scopeCount] tabs. */
+    fun logScopeChange(scopeCount: Int, position: Int) {
+        val attributes = mapOf("fromScope" to fromScope, "toScope" to currentScope, "numScopes" to scopeCount, "position" to position, "searchId" to searchId)
+        instrumentation?.logEvent(buildEvent(null, "click", "search-scope-tab", "search-results-container", attributes))
+    }
+
+    /** Logs a tap on the scope tabs' "more" link. */
+    fun logScopeMoreLinkClick() {
+        val attributes = mapOf("fromScope" to currentScope, "searchId" to searchId)
+        instrumentation?.logEvent(buildEvent(null, "click", "search-scope-more-link", "search-results-container", attributes))
+    }
+
+    /** Logs that the search results were closed without a user action on them. */
+    fun logCloseSynthetic() {
+        val attributes = mapOf("scopeName" to currentScope, "searchId" to searchId)
+        instrumentation?.logEvent(buildEvent(null, "synthetic-close", "search-results", "search-results-container", attributes))
+    }
+
+    /** Clears the state of the search that ended, so the next search logs from a clean start. */
+    fun resetState() {
+        searchId = null
+        searchTerm = null
+        currentScope = null
+        fromScope = null
+        globalSearchLogged = false
+        queryIdsByScope.clear()
+        resultCountsByScope.clear()
+        eventStartTimes.clear()
+    }
 }

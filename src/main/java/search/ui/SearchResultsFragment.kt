@@ -3,7 +3,6 @@ package search.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import search.ui.PageLogEvent as EventFactory
@@ -23,7 +22,7 @@ import search.plugin.SearchPlugin as SearchPluginInstance
 /**
  * A Fragment for results when searching
  */
-abstract class SearchResultsFragment : Fragment() {
+abstract class SearchResultsFragment : BaseSearchResultsFragment() {
 
     lateinit var pluginUUID: String
     var viewModel: SearchResultsViewModel? = null

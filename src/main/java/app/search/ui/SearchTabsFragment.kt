@@ -10,17 +10,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.di.AuraAppHolder
 import app.events.EventBusProvider
-import app.pager.TabPagerAdapter
 import app.search5.SearchAnalytics
 import app.search.databinding.SearchTabsBinding
 import app.search.events.ItemActionEvent
 import app.search.events.TopResultsSectionClickedEvent
 import app.search.events.UpdateTabsEvent
-import app.search.more.SearchMoreFragment
 import search.plugin.SearchPlugin
-import app.util.ListHelpers
 import com.google.android.material.tabs.TabLayout
 import com.salesforce.android.tabstack.EventTabStackPushFragment
+import com.salesforce.chatter.search.more.FindMoreObjectsFragment
 import com.salesforce.mocha.data.SearchNavItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
@@ -32,7 +30,7 @@ import java.util.Locale
 
 class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListener {
     private lateinit var viewPagerAdapter: TabPagerAdapter
-    private var mTabAdapter: SearchTabAdapter? = null
+    private var mTabAdapter: TabPagerAdapter? = null
     private lateinit var adapterFragmentManager: FragmentManager
     private lateinit var viewPager: ViewPager
     private lateinit var tabLayout: TabLayout
@@ -52,7 +50,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
              currentTab = savedInstanceState.getInt("tab_pos")
              query = savedInstanceState.getString("search_term")!!
         }
-        mTabAdapter = SearchTabAdapter(adapterFragmentManager)
+        mTabAdapter = TabPagerAdapter(adapterFragmentManager)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,24 +73,26 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         val args = KbsResultsFragment.createArguments(query, entity, label, pluginUUID, null)
 
         val setPos =
-            if (currentEntityTab == null) {
-                val newTab = SearchTab(
-                    title = label.uppercase(Locale.US),
-                    bundle = args,
-                    entityName = entity
+            if (currentTab == null) {
+                val newTab = TabInfo(
+                    type = 0,
+                    tabTitle = label.uppercase(Locale.US),
+                    arguments = args,
+                    name = entity
                 )
-                currentEntityTab = newTab
-                addItem(newTab)
+                currentTab = newTab
+                addTab(newTab)
             } else {
                 // The entity tab is the last one, just before the "more" cell when that is present
-                val tabPos = if (moreAdded) getMoreIndex() else tabs.size
+                val tabPos = if (insertAtEnd) lastInsertIndex() else tabs.size
 
-                val newTab = SearchTab(
-                    bundle = args,
-                    title = label.uppercase(Locale.US),
-                    entityName = entity
+                val newTab = TabInfo(
+                    type = 0,
+                    arguments = args,
+                    tabTitle = label.uppercase(Locale.US),
+                    name = entity
                 )
-                currentEntityTab = newTab
+                currentTab = newTab
                 // Replaces the last entity tab in place rather than appending, so at most one
                 // ad-hoc entity tab exists. If tabs is empty and "more" is absent, tabPos - 1 is
                 // -1 and the assignment fails.
@@ -103,7 +103,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
                 tabPos - 1
             }
 
-        currentTab = setPos
+        this@SearchTabsFragment.currentTab = setPos
         viewPagerAdapter.notifyDataSetChanged()
         decorateTabs(tabLayout, mTabAdapter)
     }
@@ -116,25 +116,25 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
     private fun rebuildTabs() = mTabAdapter?.run {
             tabs.clear()
             pendingTabs.clear()
-            entityNames.clear()
-            moreAdded = false
+            insertAtEnd = false
             // The adapter is reset here, but the also block below sets isRebuilding back to true
             // before any tab is added.
-            isRebuilding = false
+            usePendingList = false
         }.also {
             mTabAdapter?.apply {
                 pendingTabs.clear()
-                isRebuilding = true
+                usePendingList = true
             }
             if (!hasSearchEntity()) {
-                 mTabAdapter?.addItem(
-                    SearchTab(
-                        title = getString(R.string.global_search),
-                        bundle = KbsResultsFragment.createArguments(
+                 mTabAdapter?.addTab(
+                    TabInfo(
+                        type = 0,
+                        tabTitle = getString(R.string.global_search),
+                        arguments = KbsResultsFragment.createArguments(
                             query, null, getString(R.string.global_search),
                             pluginUUID, null
                         ),
-                        entityName = "global"
+                        name = "global"
                     )
                 )
             }
@@ -145,28 +145,29 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
                     navItem.pluralLabel, pluginUUID, errorMessage
                 )
 
-                 mTabAdapter?.addItem(
-                    SearchTab(
-                        bundle = args, title = navItem.pluralLabel.uppercase(Locale.US),
-                        entityName = navItem.apiName
+                 mTabAdapter?.addTab(
+                    TabInfo(
+                        type = 0, arguments = args, tabTitle = navItem.pluralLabel.uppercase(Locale.US),
+                        name = navItem.apiName
                     )
                 )
             }
 
             // The ad-hoc entity tab from addTab survives the rebuild and is re-added after the nav
             // items, before the "more" cell.
-            mTabAdapter?.currentEntityTab?.let {
-                mTabAdapter?.addItem(it)
+            mTabAdapter?.currentTab?.let {
+                mTabAdapter?.addTab(it)
             }
 
             // A fragment scoped to one entity shows neither the global tab nor the "more" cell.
             if (!hasSearchEntity())
-                mTabAdapter?.addMoreButtonCell(
-                    getString(R.string.more)
-                )
+                mTabAdapter?.apply {
+                    addTab(TabInfo(1, getString(R.string.more), null, "more"))
+                    insertAtEnd = true
+                }
 
             mTabAdapter?.apply {
-                isRebuilding = false
+                usePendingList = false
                 tabs.clear()
 
                 tabs.addAll(pendingTabs)
@@ -175,9 +176,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
 
             // A fresh pager adapter is made on each rebuild, and listeners are cleared before they
             // are re-added, so repeated rebuilds never stack duplicate callbacks.
-            viewPagerAdapter = TabPagerAdapter(
-                mTabAdapter!!, adapterFragmentManager
-            )
+            viewPagerAdapter = mTabAdapter!!
 
             viewPager.adapter = viewPagerAdapter
             viewPager.clearOnPageChangeListeners()
@@ -205,8 +204,8 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
      * Every tab gets a freshly inflated custom view. The caller must have a view, because
      * requireContext and the ViewGroup cast fail otherwise.
      */
-    private fun decorateTabs(tabLayout: TabLayout, adapter: SearchTabAdapter?) {
-        val moreIndex = adapter?.getMoreIndex()
+    private fun decorateTabs(tabLayout: TabLayout, adapter: TabPagerAdapter?) {
+        val moreIndex = adapter?.lastInsertIndex()
         val count = tabLayout.tabCount
 
         for (i in 0 until count) {
@@ -272,8 +271,8 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         // again on the next register in onStart.
         eventBus.removeStickyEvent(event)
 
-        stencil.setVisibility(View.GONE)
-        stencil.clearAnimation()
+        stencil?.setVisibility(View.GONE)
+        stencil?.clearAnimation()
         binding!!.root.setVisibility(View.VISIBLE)
 
         // Tab order is the event order, except the "search_object" entry is moved to the front
@@ -316,10 +315,10 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
 
         selectTab(currentTab)
 
-        mTabAdapter?.entityNameAt(currentTab)
+        mTabAdapter?.getNameAt(currentTab)
             ?.let { currentScope ->
                 val isMoreSelected = mTabAdapter?.let { adapter ->
-                    currentTab == adapter.getMoreIndex()
+                    currentTab == adapter.lastInsertIndex()
                 } == true
 
                 SearchAnalytics.currentScope = currentScope
@@ -347,9 +346,9 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
                 } ?: -1
 
                 if (tabPos != -1) {
-                    tabLayout.n(
+                    tabLayout.getTabAt(
                         tabPos
-                    )
+                    )?.select()
 
                     viewPager.setCurrentItem(tabPos, true)
 
@@ -377,7 +376,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
                 )
                 val tIdx = mTabAdapter?.indexOfEntity(apiName) ?: -1
                 if (tIdx != -1) {
-                    tabLayout.n(tIdx)
+                    tabLayout.getTabAt(tIdx)?.select()
 
                     viewPager.setCurrentItem(
                         tIdx,
@@ -389,7 +388,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
     }
 
     private fun saveSelectedTab() = mTabAdapter?.run {
-        lastSelectedIndex = tabLayout.selectedTabPosition
+        selectedIndex = tabLayout.selectedTabPosition
     }
 
     private fun selectTab(position: Int) {
@@ -413,14 +412,14 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         }
     }
 
-    private fun SearchTabAdapter.getSelectedTabArgs(position: Int) =
-        (ListHelpers.itemAt(if (isRebuilding) pendingTabs else tabs, position) as SearchTab).bundle
+    private fun TabPagerAdapter.getSelectedTabArgs(position: Int) =
+        (if (usePendingList) pendingTabs else tabs)[position].arguments
 
-    private fun SearchTabAdapter.getSelectedTabRawFragment(): SearchMoreFragment {
+    private fun TabPagerAdapter.getSelectedTabRawFragment(): FindMoreObjectsFragment {
         // Always reads the tab at index 1, from pendingTabs while a rebuild is in progress.
         val args = getSelectedTabArgs(position = 1)
 
-        return SearchMoreFragment().apply {
+        return FindMoreObjectsFragment().apply {
             setArguments(args)
         }
     }
@@ -430,14 +429,14 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
 
         // The adapter holds the last selection across pause and resume; with no adapter, the first
         // tab is used.
-        currentTab = mTabAdapter?.lastSelectedIndex ?: 0
+        currentTab = mTabAdapter?.selectedIndex ?: 0
 
         // The "more" cell opens another screen rather than showing a page, so coming back to it
         // returns to the tab that was open before.
-        if (mTabAdapter != null && currentTab == mTabAdapter!!.getMoreIndex()) {
+        if (mTabAdapter != null && currentTab == mTabAdapter!!.lastInsertIndex()) {
             viewPager.currentItem = lastTab
             currentTab = lastTab
-            mTabAdapter?.lastSelectedIndex = currentTab
+            mTabAdapter?.selectedIndex = currentTab
         } else {
             viewPager.currentItem = currentTab
         }
@@ -452,7 +451,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val pos = tab!!.position
         // Selecting "more" pushes a new screen and leaves the pager page as it is.
-        if (mTabAdapter != null && pos == mTabAdapter!!.getMoreIndex()) {
+        if (mTabAdapter != null && pos == mTabAdapter!!.lastInsertIndex()) {
             SearchAnalytics.run {
                 logScopeMoreLinkClick()
                 pushSelectedTabFragment()
@@ -462,10 +461,10 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         }
 
         viewPager.currentItem = pos
-        val entityName = mTabAdapter?.entityNameAt(tab.position)
+        val entityName = mTabAdapter?.getNameAt(tab.position)
 
         if (SearchAnalytics.fromScope != null && entityName != null) {
-            val isMoreSelected: Boolean = pos == mTabAdapter?.getMoreIndex()
+            val isMoreSelected: Boolean = pos == mTabAdapter?.lastInsertIndex()
 
             SearchAnalytics.currentScope = entityName
 
@@ -484,7 +483,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         // onTabSelected reads next.
         lastTab = pos!!
 
-        val entityName = mTabAdapter?.entityNameAt(pos)
+        val entityName = mTabAdapter?.getNameAt(pos)
         SearchAnalytics.fromScope = entityName
     }
 
@@ -492,7 +491,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         val pos = tab?.position
         // Tapping "more" again while it is selected reopens the screen, because onTabSelected does
         // not fire on reselection.
-        if (pos == mTabAdapter?.getMoreIndex()) pushSelectedTabFragment()
+        if (pos == mTabAdapter?.lastInsertIndex()) pushSelectedTabFragment()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
