@@ -4,7 +4,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.BotsMes
 
 object MessageTextExtractor : (BotsMessage) -> String {
     /**
-     * A null r adds nothing when the chunks are joined.
+     * A null message adds nothing when the chunks are joined.
      */
-    override fun invoke(m: BotsMessage): String = m.r ?: ""
+    override fun invoke(m: BotsMessage): String = m.message ?: ""
 }

@@ -14,6 +14,6 @@ class TipViewLambda(
     @Composable
     fun invoke() {
         // This always shows the view-all-activities tip anchored to view, whatever mode holds.
-        viewModel.showViewAllActivitiesTip(view, content)
+        viewModel.showViewAllActivitiesTip(view) { content(null) }
     }
 }

@@ -12,7 +12,7 @@ class TipsLambda(
     @Composable
     fun invoke() {
         // A mode of 0 picks the current-app tip; any other value picks the view-all-fields tip.
-        if (mode == 0) viewModel.showCurrentAppTip(content)
-        else viewModel.showViewAllFieldsTip(content)
+        if (mode == 0) viewModel.showCurrentAppTip { content(null) }
+        else viewModel.showViewAllFieldsTip { content(null) }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.components2
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import theme.tokens.AppTheme
@@ -25,7 +26,7 @@ internal object CloseIconSlots {
             Icon(
                 modifier =
                     Modifier.background(
-                        color = z0.E_2.g,
+                        color = Color.Transparent,
                         shape = RectangleShape,
                     ),
                 icon = UtilityIcon.UtilityClose,
