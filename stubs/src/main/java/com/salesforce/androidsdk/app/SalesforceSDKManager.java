@@ -112,6 +112,8 @@ public class SalesforceSDKManager {
     public boolean J;
     /** The device account type. */
     public String L;
+    /** The device's id (its Android id). */
+    public String u;
 
     private UserAccountManager userAccountManager;
     private LoginServerManager loginServerManager;
@@ -133,6 +135,7 @@ public class SalesforceSDKManager {
         this.mainActivityClass = mainActivity;
         this.loginActivityClass = loginActivity;
         this.L = b.getPackageName();
+        this.u = android.provider.Settings.Secure.getString(b.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         O = this;
         HttpAccess.d(b);
     }
@@ -292,6 +295,15 @@ public class SalesforceSDKManager {
             passcodeManager = new PasscodeManager(b);
         }
         return passcodeManager;
+    }
+
+    /** The app's version name, or null when the package manager has none. */
+    public String getAppVersion() {
+        try {
+            return b.getPackageManager().getPackageInfo(b.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public String getUserAgent(String qualifier) {

@@ -36,7 +36,7 @@ class EventUploader(
             eventData["UserId"] = account.g
             eventData["DeviceIdentifier"] =
                 provider.sdkManager.u ?: "unknown"
-            eventData["AppVersion"] = provider.sdkManager.d() ?: "unknown"
+            eventData["AppVersion"] = provider.sdkManager.appVersion ?: "unknown"
             eventData["AppPackageIdentifier"] =
                 ContextProvider.application.packageName ?: "unknown"
             eventData["OsName"] = "Android"
@@ -45,7 +45,7 @@ class EventUploader(
             eventData["EventIdentifier"] = UUID.randomUUID().toString()
 
             // All the event data passed into constructor will be sent to the audit object
-            eventData.putAll(auditEvent.data)
+            eventData.putAll(auditEvent.data as Map<String, String?>)
         }
         // Package and prepares network request for auditEvent
         val serializedRequest = JsonProvider.json.encodeToString(eventData)
