@@ -169,13 +169,14 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
             mTabAdapter?.apply {
                 usePendingList = false
                 tabs.clear()
+                fragmentCache.clear()
 
                 tabs.addAll(pendingTabs)
                 pendingTabs.clear()
             }
 
-            // A fresh pager adapter is made on each rebuild, and listeners are cleared before they
-            // are re-added, so repeated rebuilds never stack duplicate callbacks.
+            // The pager adapter's page cache is cleared on each rebuild, and listeners are cleared
+            // before they are re-added, so repeated rebuilds never stack duplicate callbacks.
             viewPagerAdapter = mTabAdapter!!
 
             viewPager.adapter = viewPagerAdapter
