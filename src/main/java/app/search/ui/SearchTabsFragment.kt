@@ -109,7 +109,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
     }
 
     /**
-     * Tabs are collected into pendingTabs while isRebuilding is true, then swapped into tabs in
+     * Tabs are collected into pendingTabs while usePendingList is true, then swapped into tabs in
      * one step near the end, so readers such as getSelectedTabArgs see the old list until the
      * swap.
      */
@@ -117,7 +117,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
             tabs.clear()
             pendingTabs.clear()
             insertAtEnd = false
-            // The adapter is reset here, but the also block below sets isRebuilding back to true
+            // The adapter is reset here, but the also block below sets usePendingList back to true
             // before any tab is added.
             usePendingList = false
         }.also {
