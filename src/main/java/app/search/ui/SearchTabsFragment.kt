@@ -1,5 +1,6 @@
 package app.search.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +18,7 @@ import app.search.events.TopResultsSectionClickedEvent
 import app.search.events.UpdateTabsEvent
 import search.plugin.SearchPlugin
 import com.google.android.material.tabs.TabLayout
-import com.salesforce.android.tabstack.EventTabStackPushFragment
-import com.salesforce.chatter.search.more.FindMoreObjectsFragment
+import com.salesforce.chatter.search.more.FindObjectsActivity
 import com.salesforce.mocha.data.SearchNavItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
@@ -407,21 +407,20 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
     }
 
     private fun pushSelectedTabFragment() {
-        mTabAdapter?.getSelectedTabRawFragment()?.also { fragment ->
-            val wrappedFragment = EventTabStackPushFragment.builderFor(fragment).build()
-            eventBus.post(wrappedFragment)
+        mTabAdapter?.getSelectedTabRawFragment()?.also { intent ->
+            startActivity(intent)
         }
     }
 
     private fun TabPagerAdapter.getSelectedTabArgs(position: Int) =
         (if (usePendingList) pendingTabs else tabs)[position].arguments
 
-    private fun TabPagerAdapter.getSelectedTabRawFragment(): FindMoreObjectsFragment {
+    private fun TabPagerAdapter.getSelectedTabRawFragment(): Intent {
         // Always reads the tab at index 1, from pendingTabs while a rebuild is in progress.
         val args = getSelectedTabArgs(position = 1)
 
-        return FindMoreObjectsFragment().apply {
-            setArguments(args)
+        return Intent(requireContext(), FindObjectsActivity::class.java).apply {
+            args?.let { putExtras(it) }
         }
     }
 
