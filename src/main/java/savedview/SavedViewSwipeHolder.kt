@@ -13,7 +13,7 @@ import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewListItemCallbac
  * container's touches.
  */
 internal class SavedViewSwipeHolder(val binding: IconRowBinding,
-                                    private val callback: SavedViewListItemCallback)
+                                    @JvmField val callback: SavedViewListItemCallback)
     : RecyclerView.ViewHolder(binding.root),
         View.OnTouchListener {
 

@@ -31,7 +31,7 @@ class EaPluginNavigation : PluginNavigation {
         // data classes is rejected here.
         return when (destination) {
             is ContactNavigationRequest -> destination.tabName == "WaveHomeLightning"
-            is NavigationRequest -> k5_2.a(destination.url).let { uri ->
+            is NavigationRequest -> destination.url.let { uri ->
                 EaSdkManager.canHandleDashboard(uri) || EaSdkManager.canHandleLens(uri)
             }
             is ActionDestination -> destination.action == "eamobile:displayDashboard"
@@ -70,17 +70,17 @@ class EaPluginNavigation : PluginNavigation {
             // null.
             val collectionId =
                 if (destination is EaCollectionDestination) destination.collectionId else null
-            val homeFragment = EaSdkManager.defaultLauncher.provideEaHomeFragment(collectionId)
+            val homeFragment = EaSdkManager.provideEaHomeFragment(collectionId)
             return ScreenConfig(
                 homeFragment,
                 PresentationStyle.PUSH,
-                homeFragment.titleLiveData as MutableLiveData<String>
+                homeFragment.sharedViewModelStore
             )
         }
 
         val fragment = when (destination) {
             is NavigationRequest -> {
-                val uri = k5_2.a(destination.url)
+                val uri = destination.url
                 EaSdkManager.provideEaAssetFragment(uri)
             }
 
@@ -192,7 +192,7 @@ class EaPluginNavigation : PluginNavigation {
 private val PageReference2.isServiceIntelligence: Boolean
     get() {
         // No JSON means not Service Intelligence.
-        val json = json ?: return false
+        val json = jsonString() ?: return false
         return try {
             val jsonObject = JSONObject(json)
             // Both type and apiName must match; a missing "attributes" object gives false.
