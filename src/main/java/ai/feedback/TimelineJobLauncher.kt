@@ -18,14 +18,14 @@ class TimelineJobLauncher(
         0 -> {
             scope.launch {
                 controller.sendRejectFeedback()
-                timelineLoader.reloadTimeline()
+                timelineLoader.hide()
             }
             Unit
         }
         else -> {
             scope.launch {
                 controller.sendRejectFeedback()
-                timelineLoader.reloadTimeline()
+                timelineLoader.hide()
             }
             Unit
         }

@@ -10,7 +10,7 @@ class LoadDashboardAction(
         // The dashboard list is fetched only when forced or when no query is set yet; first()
         // throws if the list comes back empty.
         if (forceRefresh || viewModel.query.isEmpty()) {
-            viewModel.loadingState2.update(true)
+            viewModel.loadingState.postValue(true)
             val serviceIntelligenceDashboards = viewModel.dashboardApi2.getServiceIntelligenceDashboards()
             viewModel.query = serviceIntelligenceDashboards.dashboards.first().id
         }

@@ -66,7 +66,7 @@ class FeedbackButtonHandler(
                 // This runs whether or not feedback was sent, so the field value is applied even
                 // when the session is unavailable.
                 callback(GenerativeAIFieldGenerationResponse(false, map), null)
-                controller.instrumentation.logEvent("gpt_accept")
+                controller.instrumentation.trackEvent("gpt_accept")
             }
             "POSITIVE" -> {
                 // When tooltips are shown, the press only logs a "tooltip" event and no feedback
@@ -77,7 +77,7 @@ class FeedbackButtonHandler(
                     )
                 ) {
                     val data = mapOf("responseId" to aiConversationFeedbackId)
-                    controller.instrumentation.logEvent(
+                    controller.instrumentation.trackEvent(
                         "genai-field-feedback",
                         mapOf("feedback_type" to "tooltip"),
                         data
@@ -85,7 +85,7 @@ class FeedbackButtonHandler(
                 } else {
                     // Send feedback here
                     val data = mapOf("responseId" to aiConversationFeedbackId)
-                    controller.instrumentation.logEvent(
+                    controller.instrumentation.trackEvent(
                         "genai-field-feedback",
                         mapOf("feedback_type" to "positive"),
                         data
@@ -106,7 +106,7 @@ class FeedbackButtonHandler(
                     )
                 ) {
                     val data = mapOf("responseId" to aiConversationFeedbackId)
-                    controller.instrumentation.logEvent(
+                    controller.instrumentation.trackEvent(
                         "genai-field-feedback",
                         mapOf("feedback_type" to "tooltip"),
                         data
@@ -114,7 +114,7 @@ class FeedbackButtonHandler(
                 } else {
                     // Send feedback here
                     val data = mapOf("responseId" to aiConversationFeedbackId)
-                    controller.instrumentation.logEvent(
+                    controller.instrumentation.trackEvent(
                         "genai-field-feedback",
                         mapOf("feedback_type" to "negative"),
                         data

@@ -24,7 +24,7 @@ class ButtonHandler : MCFButtonHandling {
             // negative-submit event is logged before handing over.
             selectionHandler?.let { handle ->
                 val responseProperties = mapOf("responseId" to fragment!!.feedbackId)
-                fragment!!.instrumentation?.logEvent(
+                fragment!!.instrumentation?.trackEvent(
                     "genai-field-feedback",
                     mapOf("feedback_type" to "negative-submit-button"),
                     responseProperties
