@@ -14,7 +14,7 @@ import viewholder.ListViewHolder
  */
 class ItemAdapter(
     private val items: List<Any>,
-    private val itemClickListener: (ListItem, Int) -> Unit,
+    @JvmField val itemClickListener: (ListItem, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {

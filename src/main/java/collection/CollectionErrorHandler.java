@@ -27,9 +27,9 @@ public final class CollectionErrorHandler extends AbstractCoroutineContextElemen
         SelectCollectionVMImpl selectCollectionVMImpl = this.vm;
         // State is reset before the error is posted, so observers never see a loading state
         // alongside the error.
-        selectCollectionVMImpl.getState().l(SelectCollectionVM.State.Idle.INSTANCE);
+        selectCollectionVMImpl.getState().setValue(SelectCollectionVM.State.Idle.INSTANCE);
         // Wrapping in OneShot keeps the error from being shown again when an observer
         // re-subscribes.
-        selectCollectionVMImpl.getErrors().j(new OneShot(th));
+        selectCollectionVMImpl.getErrors().postValue(new OneShot(th));
     }
 }

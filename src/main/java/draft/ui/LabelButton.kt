@@ -21,11 +21,11 @@ object LabelButton {
      * tap.
      */
     @Composable
-    fun show(modifier: Modifier, label: String, color: Color = Color.d, callback: () -> Unit) {
+    fun show(modifier: Modifier, label: String, color: Color = Color.White, callback: () -> Unit) {
         val txtStyle = TextStyle(
                 color = color,
                 fontSize = i6_2.a(currentComposer, 2131166469).sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.Thin,
         )
         val bg = CornerConfig.b(bounded = true)
         // Remembered so the same interaction source survives recomposition; a new one each time

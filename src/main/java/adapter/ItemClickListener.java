@@ -31,21 +31,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemAdapter itemAdapter = this.adapter;
                 ListItem listItem = this.item;
                 int position = this.position;
-                itemAdapter.clickListener.onItemClick(listItem, position);
+                itemAdapter.itemClickListener.invoke(listItem, position);
                 return;
             }
             case 1: {
                 ItemAdapter itemAdapter = this.adapter;
                 ListItem listItem = this.item;
                 int position = this.position;
-                itemAdapter.clickListener.onItemClick(listItem, position);
+                itemAdapter.itemClickListener.invoke(listItem, position);
                 return;
             }
             default: {
                 ItemAdapter itemAdapter = this.adapter;
                 ListItem listItem = this.item;
                 int position = this.position;
-                itemAdapter.clickListener.onItemClick(listItem, position);
+                itemAdapter.itemClickListener.invoke(listItem, position);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package lens.save.ui
 
 import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
 import androidx.lifecycle.repeatOnLifecycle
 import com.salesforce.easdk.impl.ui.lens.save.view.SaveLensFragment
 
@@ -15,7 +16,7 @@ class SaveLensLifecycleLauncher(val fragment: SaveLensFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
       // Hand each new value of recentFolders to the adapter.
       fragment.viewModel.recentFolders.collectLatest { pagingData ->
-        fragment.folderAdapter.submitData(pagingData)
+        fragment.folderAdapter.submitData(PagingData.from(pagingData))
       }
     }
   }
