@@ -57,14 +57,16 @@ class OfflineBriefcaseViewModel(application: Application) : AndroidViewModel(app
     fun loadRecords() = observeCache()
 
     /**
-     * Takes only the first cached emission on the io scheduler and hands it to the adapter if one
-     * is attached; errors are swallowed, so a failed read leaves the list unchanged.
+     * Takes only the first cached emission on the io scheduler, keeps it as the items the search
+     * filters, and hands it to the adapter if one is attached; errors are swallowed, so a failed
+     * read leaves the list unchanged.
      */
     fun observeCache() {
         briefcaseDataSource.fromCache()
                 .subscribeOn(Schedulers.io())
                 .firstOrError()
                 .map({ list ->
+                    items = list
                     adapter?.setItems(list)
                 })
                 .doOnError { }

@@ -172,7 +172,7 @@ class BriefcaseFragmentBinding private constructor(component: DataBindingCompone
         var inflate: Int = 0
         var i2: Int = 0
         if (z4 != 0L) {
-            val c2 = c0?.downloadState
+            val c2 = c0?.state
             // Slot 1 is re-registered each pass so the binding follows the current view model's
             // download state, or no LiveData when it is null.
             updateLiveDataRegistration(1, c2)
@@ -272,8 +272,7 @@ class BriefcaseFragmentBinding private constructor(component: DataBindingCompone
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: IncludedLayouts = IncludedLayouts(7)
+        private val INCLUDES: IncludedLayouts = IncludedLayouts(7)
         @JvmField
         val VIEW_IDS: SparseIntArray
 
@@ -302,18 +301,18 @@ class BriefcaseFragmentBinding private constructor(component: DataBindingCompone
     override fun _internalCallbackOnTextChanged(sourceId: Int, charSequence: CharSequence, i2: Int, i3: Int, i4: Int) {
         val aVar: OfflineBriefcaseViewModel? = viewModel
         if (aVar != null) {
-            val d = aVar.recordsLiveData
-            val e = aVar.records
+            val d = aVar.adapter
+            val e = aVar.items
             val arrayList = ArrayList<BriefcaseRecord>()
             for (o in e) {
-                val a: BriefcaseRecord = o
-                val string: String = a.getTitle()
+                val a: BriefcaseRecord = o as BriefcaseRecord
+                val string: String = a.title
                 if (string.contains(charSequence)) {
                     arrayList.add(a)
                 }
             }
             // A new list is built for each keystroke, so the source records are never changed.
-            d.j(arrayList)
+            d?.setItems(arrayList)
         }
     }
 }

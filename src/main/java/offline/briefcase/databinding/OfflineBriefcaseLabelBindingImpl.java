@@ -74,7 +74,7 @@ public final class OfflineBriefcaseLabelBindingImpl extends OfflineBriefcaseLabe
         // Reads the field once, so a null check and the call both act on the same view model.
         OfflineBriefcaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.d();
+            viewModel.startSync();
         }
 
     }

@@ -57,7 +57,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
         OfflineBriefcaseViewModel mViewModel = viewModel;
 
         if (mViewModel != null) {
-            mViewModel.onActionClicked();
+            mViewModel.startSync();
         }
     }
 
@@ -84,7 +84,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
         // changes, or a full rebind runs.
         if ((dirtyFlags4 & 25L) != 0L) {
             if (mViewModel3 != null) {
-                mViewModelPrimaryTextMutableLiveData = mViewModel3.primaryText;
+                mViewModelPrimaryTextMutableLiveData = mViewModel3.getStatusMessage();
             }
 
             // Re-registers the observer in slot 0 even when the live data is null, so an old one
@@ -97,7 +97,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
         // 26 is 2, 8 and 16, the same rule for secondary text.
         if ((dirtyFlags2 & 26L) != 0L) {
             if (mViewModel3 != null) {
-                mViewModelSecondaryTextMutableLiveData = mViewModel3.secondaryText;
+                mViewModelSecondaryTextMutableLiveData = mViewModel3.error;
             }
 
             t(1, mViewModelSecondaryTextMutableLiveData);
