@@ -1,5 +1,7 @@
 package users
 
+import app.calendar.UserDataSource
+import app.calendar.UserParameters
 import java.util.concurrent.Callable
 
 /**
@@ -14,6 +16,8 @@ class UserRowsCallable(
 
     override fun call(): Any? {
         when (kind) {
+            // The user rows: the accounts stored on the device, read through the data source
+            0 -> return (publisher as UserDataSource).fromNetwork(UserParameters()).blockingFirst()
             else -> throw IllegalStateException("kind $kind")
         }
     }

@@ -80,8 +80,7 @@ public class AppEventTracker extends analytics2.BaseTracker {
 
     public static final TaskListSummary taskListSummary = new TaskListSummary();
 
-    /** Made here; the app controller makes it again for a signed-in user when it is unset. */
-    public static AppEventTracker instance = new AppEventTracker();
+    public static final AppEventTracker instance = new AppEventTracker();
 
     @Inject ChatterApp chatterApp;
     @Inject EnhancedChatterBoxAppProvider chatterBoxAppProvider;

@@ -12,6 +12,7 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fus.DeepLinkLauncher;
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider;
+import app.component.AppComponentHolder;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
 /**
@@ -29,6 +30,11 @@ public class PushNotifier {
     public UserProvider userProvider;
     public NotificationManagerCompat notificationManager;
     public DeepLinkLauncher deepLinkLauncher;
+
+    /** Its fields come from the app's component, which provides this notifier. */
+    public PushNotifier() {
+        AppComponentHolder.component().inject(this);
+    }
 
     /**
      * Shows that there is something new, without details: used when a push message can't be

@@ -134,6 +134,7 @@ import feedoffline.FeedOfflineAbstractionModule
 
 import instrumentation.EdtHelper
 import instrumentation.EventInstrumentation
+import analytics2.TrackerBase
 import instrumentation.LaunchFlowTracker
 import analytics2.TrackingTask as LaunchTask
 import analytics2.Instrumentation
@@ -478,10 +479,10 @@ class ChatterAppController : LifeCycle, EventsObserver {
             if (userProvider.getCurrentUserAccount(true) == null) {
                 app.pleaseLoginAgain()
             }
-            // An event tracker is created only once and only when a user account is present.
-            if (AppEventTracker.instance == null) {
+            // An event tracker session is created only once and only when a user account is present.
+            if (AppEventTracker.session == null) {
                 if (userProvider.currentUserAccount != null) {
-                    AppEventTracker.instance = EventInstrumentation()
+                    AppEventTracker.session = TrackerBase()
                 }
             }
             FeedInstrumentation.setInstance(eventTracker)
