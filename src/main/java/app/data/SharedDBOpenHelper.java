@@ -17,4 +17,8 @@ public abstract class SharedDBOpenHelper extends SQLiteOpenHelper {
                 null, hook, false);
     }
     public abstract void deleteDatabase();
+
+    // The shared database is keyed with the app's encryption key, not the passcode: nothing to rekey.
+    public void changePasscode(String oldPassword, String newPassword) {
+    }
 }

@@ -222,6 +222,7 @@ public class ChatterSDKManager extends SalesforceSDKManagerWithSelbeDex {
         if (isNewPasscode(oldPass, newPass)) {
             super.changePasscode(oldPass, newPass);
             deleteDatabases(context);
+            DBOpenHelperProviderInstance.getInstance().getSharedDBOpenHelper().changePasscode(oldPass, newPass);
             logger.logp(Level.INFO, TAG, "changePasscode", "passcode changed.");
         }
     }

@@ -53,6 +53,16 @@ public final class Bundles {
             return this;
         }
 
+        public Builder put(String key, int value) {
+            bundle.putInt(key, value);
+            return this;
+        }
+
+        public Builder put(String key, Parcelable value) {
+            bundle.putParcelable(key, value);
+            return this;
+        }
+
         public Bundle build() {
             return bundle;
         }

@@ -24,7 +24,7 @@ public class UploadNotifications {
 
     // track what we are uploading and what we have uploaded
     private final List<String> uploading = Lists.newArrayList();
-    private final List<String> uploaded = Lists.newArrayList();
+    final List<String> uploaded = Lists.newArrayList();
 
     /**
      * Lazily created process-wide singleton so every worker shares one set of uploading and

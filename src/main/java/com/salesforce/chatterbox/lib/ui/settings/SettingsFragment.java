@@ -141,7 +141,7 @@ public class SettingsFragment extends ChatterboxFragment
       // send-logs click.
       try {
           ChatterBoxApp app = ChatterBoxApp.from(getActivity());
-          ClientManager cm = app.createClientManager();
+          ClientManager cm = app.createClientManager().getClientManager();
           RestClient c = cm.peekRestClient();
           b.append("User:").append(c.toString());
       } catch (ClientManager.AccountInfoNotFoundException e) {

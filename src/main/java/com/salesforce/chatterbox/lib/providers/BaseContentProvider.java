@@ -44,7 +44,7 @@ abstract class BaseContentProvider<T> extends ContentProvider {
      */
     protected synchronized ClientManager getClientManager() {
         if (apiClientManager == null) {
-            apiClientManager = ChatterBoxApp.from(getContext()).createClientManager();
+            apiClientManager = ChatterBoxApp.from(getContext()).createClientManager().getClientManager();
         }
         return apiClientManager;
     }

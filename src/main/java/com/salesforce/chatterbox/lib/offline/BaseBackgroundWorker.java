@@ -1,7 +1,7 @@
 package com.salesforce.chatterbox.lib.offline;
 
 import com.salesforce.androidsdk.rest.ClientManager;
-import com.salesforce.androidsdk.rest.RestClient;
+import com.salesforce.msdkabstraction.interfaces.RestClient;
 
 /**
  * Helper class for both item and file workers
