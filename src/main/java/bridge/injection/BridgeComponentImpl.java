@@ -58,6 +58,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
 import com.salesforce.nimbusplugins.extensions.NativeAddressBookExtension;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtension;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtensionPermissionActivity;
+import com.salesforce.nimbusplugins.extensions.NativeContactsActivity;
 import com.salesforce.nimbusplugins.extensions.oauth.NativeOAuthExtension;
 import com.salesforce.nimbusplugins.extensions.oauth.NativeOAuthExtensionMembersInjector;
 
@@ -208,6 +209,13 @@ public final class BridgeComponentImpl implements BridgeComponent {
     public void inject(NativeCalendarExtensionPermissionActivity nativeCalendarExtensionPermissionActivity) {
         PermissionActivityMembersInjector.injectEventBus(nativeCalendarExtensionPermissionActivity, (EventBus)this.eventBusProvider.get());
         PermissionActivityMembersInjector.injectSecuritySDK(nativeCalendarExtensionPermissionActivity, (SecuritySDKHelper)this.securitySdkHelperProvider.get());
+    }
+
+    @Override
+    public void inject(NativeContactsActivity nativeContactsActivity) {
+        nativeContactsActivity.securitySDK = (SecuritySDKHelper)this.securitySdkHelperProvider.get();
+        nativeContactsActivity.eventBus = (EventBus)this.eventBusProvider.get();
+        nativeContactsActivity.bus = (EventBus)this.eventBusProvider.get();
     }
 
     @Override

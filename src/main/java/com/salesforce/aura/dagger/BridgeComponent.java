@@ -29,6 +29,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
 import com.salesforce.nimbusplugins.extensions.NativeAddressBookExtension;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtension;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtensionPermissionActivity;
+import com.salesforce.nimbusplugins.extensions.NativeContactsActivity;
 import com.salesforce.nimbusplugins.extensions.oauth.NativeOAuthExtension;
 
 import dagger.Component;
@@ -73,6 +74,8 @@ public interface BridgeComponent {
      */
     void inject(NativeCalendarExtension object);
     void inject(NativeCalendarExtensionPermissionActivity object);
+
+    void inject(NativeContactsActivity object);
     void inject(NativeOAuthExtension object);
 
     /**

@@ -16,4 +16,11 @@ data class CallerIdRecord(
         val homePhone: String? = null,
         val otherPhone: String? = null,
         val assistantPhone: String? = null
-)
+) {
+    /** The name the dialer shows for the caller. */
+    val displayName: String get() = name
+
+    /** The caller's title, then the account, make the caller ID label. */
+    val primaryLabel: String? get() = title
+    val secondaryLabel: String? get() = accountName
+}

@@ -11,7 +11,7 @@ class ActivityTimelinePluginRegistry(val featureManager: FeatureManager) : Plugi
     override val isOn: Boolean get() {
         // The timeline is off when the connected app setting DISABLE_ACTIVITY_TIMELINE matches
         // TRUE, regardless of the flag or offline permission.
-        return ComponentHolder.getComponent().connectedAppSettings().values["DISABLE_ACTIVITY_TIMELINE"].y("TRUE").not() &&
+        return (ComponentHolder.getComponent().connectedAppSettings().cache["DISABLE_ACTIVITY_TIMELINE"] as String?).equals("TRUE", false).not() &&
                 (featureManager.flagService.value("horizonOneActivityTimeline")
                 && featureManager.isOfflineAllowed()) // hides the timeline when offline mode is not allowed
     }

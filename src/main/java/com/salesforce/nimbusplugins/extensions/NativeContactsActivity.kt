@@ -10,7 +10,7 @@ import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.chatter.R
 import app.logging.LoggerFactory
 import org.greenrobot.eventbus.EventBus
-import og.SecuritySDK
+import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.nimbusplugins.extensions.util.ExtensionHelper
 import java.util.logging.Level
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class NativeContactsActivity : AppCompatActivity() {
 
     @Inject
-    internal lateinit var securitySDK: SecuritySDK
+    internal lateinit var securitySDK: SecuritySDKHelper
 
     @Inject
     internal lateinit var eventBus: EventBus
@@ -58,12 +58,12 @@ class NativeContactsActivity : AppCompatActivity() {
             LOGGER.logp(Level.INFO, TAG, "execute", "Get contact called in Plugin!")
             // When contacts are blocked the activity shows a message and returns without finishing
             // itself or requesting permission.
-            if (securitySDK.contactBlocked()) {
+            if (securitySDK.isContactsBlocked()) {
                 val blocked = String.format(
                     getString(R.string.contacts_blocked),
                     getString(R.string.company_name)
                 )
-                securitySDK.showMessage(eventBus, blocked)
+                securitySDK.postErrorMessage(eventBus, blocked)
                 return
             }
             if (extensionHelper.hasPermission(Manifest.permission.READ_CONTACTS)) {

@@ -18,6 +18,7 @@ import app.callerid.CallerIdLookup
 import com.salesforce.calleridservice.model.CallerIdRecord
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import java.util.Locale
 
 class CallerIdProvider : ContentProvider() {
 
@@ -126,12 +127,12 @@ class CallerIdProvider : ContentProvider() {
                             try {
                                 // A number the parser rejects simply ends the lookup with no row
                                 // rather than failing the query.
-                                PhoneNumberUtil.createInstance(it).f(phoneNumber)
+                                PhoneNumberUtil.createInstance(it).parse(phoneNumber, Locale.getDefault().country)
                             } catch (e: NumberParseException) {
                                 null
                             }
                         }
-                    val formattedPhoneNumber = parsedPhoneNumber?.b?.toString()
+                    val formattedPhoneNumber = parsedPhoneNumber?.nationalNumber?.toString()
 
                     if (formattedPhoneNumber != null) {
                         // Second lookup is made only when the first found nothing and parsing
