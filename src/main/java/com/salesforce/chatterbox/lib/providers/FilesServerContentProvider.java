@@ -103,7 +103,7 @@ public class FilesServerContentProvider extends BaseContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] columnNames, String whereClause, String[] whereArgs, String sortOrder) {
         ContentProviderCompat.requireContext(this);
-        RestClientWrapper restClient = getRestClient().peekRestClient();
+        RestClientWrapper restClient = ChatterBoxApp.from(getContext()).createClientManager().peekRestClient();
 
         String query = uri.getQueryParameter("q");
         String repoId = uri.getQueryParameter("repositoryId");
@@ -210,7 +210,7 @@ public class FilesServerContentProvider extends BaseContentProvider {
             // Rows use this provider's full column list, whatever projection the caller passed.
             return toCursor(result, getColumnNames());
 
-        } catch (IOException | JSONException e) {
+        } catch (Exception e) { // the wrapper's sendSync (Kotlin) throws the SDK's IOException undeclared
             AppLogger.logWarningWithCause("Exception trying to search files on the SERVER.", e);
         }
 
