@@ -102,7 +102,7 @@ public class ShareContentProvider extends PagedContentProvider {
         }
 
         @Override
-        public final Object parseResponse(RestResponse resp) {
+        public final Object parseResponse(RestResponse resp) throws IOException {
             ByteArrayInputStream bais = new ByteArrayInputStream(resp.asBytes());
             SharesPage sp = JsonMapper.mapper.readValue(bais, SharesPage.class);
             // Only shares with user, group or library entities are kept. Other entity kinds never
@@ -153,7 +153,7 @@ public class ShareContentProvider extends PagedContentProvider {
         }
 
         @Override
-        public final void applyPage(Context context, SQLiteDatabase db, Uri uri, Integer pageNumber, Page page, RestClientWrapper restClient) {
+        public final void applyPage(Context context, SQLiteDatabase db, Uri uri, Integer pageNumber, Page page, RestClientWrapper restClient) throws IOException {
             SharesPage sp = (SharesPage)page;
             // An empty page with no link share leaves the table untouched, so stale rows are not
             // cleaned up then.
@@ -327,7 +327,7 @@ public class ShareContentProvider extends PagedContentProvider {
                     catch (AccountNotFound e) {
                         AppLogger.logWarningWithCause("no account when trying to post file to feed during share", e);
                     }
-                    catch (IOException e) {
+                    catch (Exception e) { // the wrapper's sendSync (Kotlin) throws the SDK's IOException undeclared
                         AppLogger.logExceptionToFile("failed to post file to feed during share", e);
                     }
                     getContext().getContentResolver().notifyChange(uri, null);
@@ -346,7 +346,7 @@ public class ShareContentProvider extends PagedContentProvider {
         catch (AccountNotFound e) {
             AppLogger.logWarningWithCause("no account when trying to add share", e);
         }
-        catch (IOException e) {
+        catch (Exception e) { // as above: sendSync's IOException is undeclared
             AppLogger.logExceptionToFile("failed to send new share req", e);
         }
         return result;
