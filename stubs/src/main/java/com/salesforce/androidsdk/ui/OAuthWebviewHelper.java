@@ -168,6 +168,16 @@ public class OAuthWebviewHelper {
         loadLoginPage();
     }
 
+    /** The user that sign-in has read, which addAccount stores. */
+    protected UserAccount account;
+
+    /** Stores the signed-in user as the device account and the current user. */
+    protected void addAccount() {
+        UserAccountManager accounts = SalesforceSDKManager.d().n();
+        accounts.createAccount(account);
+        accounts.storeCurrentUserInfo(account.g, account.f);
+    }
+
     /** Finishes sign-in with tokens: the user is read and stored, and the screen told. */
     public void l(final OAuth2.TokenEndpointResponse tokens, boolean fromCallback) {
         new AsyncTask<Void, Void, Object>() {
@@ -181,9 +191,8 @@ public class OAuthWebviewHelper {
                             tokens.c, tokens.f, tokens.g, id.a, buildAccountName(id.a, loginServer),
                             tokens.h, tokens.i, id.c, id.d, id.e, id.b, id.f, id.g, null, null,
                             null, null, null, null, null, null);
-                    UserAccountManager accounts = SalesforceSDKManager.d().n();
-                    accounts.createAccount(user);
-                    accounts.storeCurrentUserInfo(user.g, user.f);
+                    account = user;
+                    addAccount();
                     return user;
                 } catch (Exception e) {
                     return e;

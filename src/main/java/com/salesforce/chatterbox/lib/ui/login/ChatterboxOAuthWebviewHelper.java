@@ -1,23 +1,26 @@
 package com.salesforce.chatterbox.lib.ui.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.salesforce.androidsdk.rest.ClientManager;
 import com.salesforce.androidsdk.ui.OAuthWebviewHelper;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.chatterbox.lib.offline.ItemServiceRequests;
 
+import app.auth.webview.AuthWebviewHelper;
+import app.rest.MsdkLoginOptions;
+
 /**
  * ChatterBox class to launch the login process
  */
-public class ChatterboxOAuthWebviewHelper extends OAuthWebviewHelper {
-    public ChatterboxOAuthWebviewHelper(OAuthWebviewHelper.OAuthWebviewHelperEvents callbacks, ClientManager.LoginOptions loginOptions, WebView webView, Bundle savedInstanceState) {
-       super(callbacks, loginOptions, webView, savedInstanceState);
+public class ChatterboxOAuthWebviewHelper extends AuthWebviewHelper {
+    public ChatterboxOAuthWebviewHelper(Activity activity, OAuthWebviewHelper.OAuthWebviewHelperEvents callbacks, MsdkLoginOptions loginOptions, WebView webView, Bundle savedInstanceState) {
+       super(activity, callbacks, loginOptions, webView, savedInstanceState);
     }
 
     @Override

@@ -24,7 +24,7 @@ open class ChatterboxLoginActivity : CustomLoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is set before super.onCreate, so the base activity already has it during
         // its own setup.
-        loginDelegate = ChatterboxLoginActivityDelegate(this)
+        delegate = ChatterboxLoginActivityDelegate(this)
         super.onCreate(savedInstanceState)
     }
 }
