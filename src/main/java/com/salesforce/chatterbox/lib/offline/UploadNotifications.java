@@ -98,6 +98,11 @@ public class UploadNotifications {
         // replacing its extras each time.
         PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
         nb.setContentIntent(intent);
+        if (step == Step.UploadingComplete) {
+            // Dismissing the completion notice forgets the completed uploads it counts.
+            Intent dismissed = new Intent("com.salesforce.chatterbox.lib.offline.DismissFileUploadNotification.DISMISSED").setClass(context, FileUploadNotificationReceiver.class);
+            nb.setDeleteIntent(PendingIntent.getBroadcast(context, 0, dismissed, PendingIntent.FLAG_IMMUTABLE));
+        }
 
         if (step == Step.Uploading) {
             nb.setProgress(0, 0, true);
