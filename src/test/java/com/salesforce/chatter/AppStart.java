@@ -1,10 +1,10 @@
 /*
  * The start (README, "Start"): Robolectric is the app's host. The runner creates the manifest's
- * app, ChatterApp (robolectric.properties gives the other tests a plain Application, since
- * ChatterApp's onCreate stops on the host); this class does the rest of the host's part and no
- * more. It starts the launch activity that the manifest names, runs the main looper, and, as the
- * device's activity manager does, starts each activity that the app asks for and hands a finished
- * one's result back to the one below it. It prints each screen's texts as it comes, and writes a PNG of the last:
+ * app, ChatterApp (robolectric.properties gives the other tests a plain Application, which is all
+ * they need); this class does the rest of the host's part and no more. It starts the launch
+ * activity that the manifest names, runs the main looper, and, as the device's activity manager
+ * does, starts each activity that the app asks for and hands a finished one's result back to the
+ * one below it. It prints each screen's texts as it comes, and writes a PNG of the last one:
  * target/app-start.png as a new user sees the app, target/app-start-account.png with the account
  * of the sign-in stand-in, whose data the org server stand-in answers. With -Dscreen naming an
  * activity of the manifest (its class name) or a link that the manifest's intent filters take, it
@@ -66,13 +66,13 @@ public class AppStart {
     /** How long the main looper runs, in real time, after each screen starts. */
     private static final long SETTLE_MILLIS = 3000;
 
+    /**
+     * One app, as one process: a new user first, who is sent to sign-in; then the stand-in's user
+     * signs in and the app is launched again. The app's state is the process's, so both run in it.
+     */
     @Test
-    public void newUser() throws Exception {
+    public void start() throws Exception {
         show(start(false), "app-start.png");
-    }
-
-    @Test
-    public void withAccount() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         show(start(true, stack), "app-start-account.png");
         String screen = System.getProperty("screen", "");
@@ -144,9 +144,26 @@ public class AppStart {
                 shown = stack.peek().get();
                 printScreen(shown);
             }
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = resolve(shadowOf(app).getNextStartedActivity());
         }
         return stack.peek().get();
+    }
+
+    /**
+     * The intent with the app's activity that takes it, as the activity manager resolves it; one
+     * that no activity of the app takes (another app's) goes nowhere on this host: the next one.
+     */
+    private static Intent resolve(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (intent != null && intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+                return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            System.out.println("Started outside the app: " + intent);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return intent;
     }
 
     @SuppressWarnings("unchecked")

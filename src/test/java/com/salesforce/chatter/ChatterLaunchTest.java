@@ -1,0 +1,61 @@
+package com.salesforce.chatter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.salesforce.auth.ChatterLoginActivity;
+import com.salesforce.chatter.activity.S1MainFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/** Where the launch routes, as the start command runs it (AppStart): without and with an account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class ChatterLaunchTest {
+
+    /**
+     * One app (its state is the process's): a new user is sent to sign-in; once signed in, the
+     * launch routes to the main screen of the user's org.
+     */
+    @Test
+    public void newUserSignsInThenReachesTheMainScreenOfTheirOrg() throws Exception {
+        Activity screen = AppStart.start(false);
+        assertEquals(ChatterLoginActivity.class, screen.getClass());
+        // The sign-in page is the org server's authorize page
+        WebView page = findWebView(screen.getWindow().getDecorView());
+        assertTrue(page.getUrl(), page.getUrl().contains("/services/oauth2/authorize"));
+
+        screen = AppStart.start(true);
+        assertEquals(S1MainFragmentActivity.class, screen.getClass());
+        // The org's title: the instance that the org server answered at sign-in
+        assertEquals(Uri.parse(OrgServer.start().url()).getAuthority(),
+                ((S1MainFragmentActivity) screen).orgNameView.getText().toString());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
