@@ -58,7 +58,7 @@ import standin.SignInStandIn;
 public class AppStart {
 
     /** The sign-in stand-in's user. */
-    static final String USERNAME = "user@example.com";
+    public static final String USERNAME = "user@example.com";
 
     /** How many screens one start follows at the most. */
     private static final int MAX_SCREENS = 8;
@@ -82,7 +82,7 @@ public class AppStart {
     }
 
     /** The intent for an activity's class name (or .ShortName), or for a link to view. */
-    static Intent screenIntent(String screen) {
+    public static Intent screenIntent(String screen) {
         Application app = RuntimeEnvironment.getApplication();
         if (screen.contains(":")) {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(screen)).setPackage(app.getPackageName());
@@ -100,11 +100,11 @@ public class AppStart {
      * one on top. With an account, the sign-in stand-in signs its user in first, and the user
      * accepts the app's EULA screen as they did when they signed in.
      */
-    static Activity start(boolean withAccount) throws Exception {
+    public static Activity start(boolean withAccount) throws Exception {
         return start(withAccount, new ArrayDeque<>());
     }
 
-    static Activity start(boolean withAccount, Deque<ActivityController<? extends Activity>> stack) throws Exception {
+    public static Activity start(boolean withAccount, Deque<ActivityController<? extends Activity>> stack) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (withAccount) {
             OrgServer.start();
@@ -117,7 +117,7 @@ public class AppStart {
     }
 
     /** Starts the intent's activity on the stack, then each that the app starts; answers the top. */
-    static Activity follow(Intent intent, Deque<ActivityController<? extends Activity>> stack, boolean withAccount)
+    public static Activity follow(Intent intent, Deque<ActivityController<? extends Activity>> stack, boolean withAccount)
             throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity shown = stack.isEmpty() ? null : stack.peek().get();
@@ -172,7 +172,7 @@ public class AppStart {
     }
 
     /** Runs the main looper while the app's background work posts to it, moving its clock on. */
-    static void runMainLooper() throws InterruptedException {
+    public static void runMainLooper() throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -181,13 +181,13 @@ public class AppStart {
     }
 
     /** Prints the activity's name and visible texts. */
-    static void printScreen(Activity activity) {
+    public static void printScreen(Activity activity) {
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
     }
 
     /** Writes a PNG of the activity's window under target/. */
-    static void show(Activity activity, String png) throws IOException {
+    public static void show(Activity activity, String png) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
