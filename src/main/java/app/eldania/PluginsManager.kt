@@ -20,6 +20,7 @@ import com.salesforce.msdkabstraction.interfaces.RestClient
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import io.reactivex.internal.operators.observable.w3_2
 import org.greenrobot.eventbus.EventBus
+import mobilehome.bridge.PrivilegedPluginCallback
 import platform.PlatformApiImpl
 
 /**
@@ -32,12 +33,12 @@ import platform.PlatformApiImpl
  * creates it.
  */
 class PluginsManager(
-    val pluginCenter: PluginCenter,
+    override val pluginCenter: PluginCenter,
     val objectHomeEntry: ObjectPageFragmentFactory,
     val navigationPlan: LexNavigationPlan,
     val eventBus: EventBus,
     val userProvider: UserProvider
-) {
+) : PrivilegedPluginCallback {
 
     lateinit var restClient: RestClient
 

@@ -1,15 +1,38 @@
 package com.salesforce.chatter.launchplan
 
 import app.eldania.PluginsManager
+import app.log.AppLogger
+import com.salesforce.android.plugins.privilege.MobileHomePrivilegedPluginRegistry
+import com.salesforce.android.plugins.privilege.PrivilegedPluginRegistry
+import com.salesforce.android.plugins.registry.ActivityTimelinePluginRegistry
+import com.salesforce.android.plugins.registry.BriefcaseOfflinePluginRegistry
+import com.salesforce.android.plugins.registry.EaCollectionPluginRegistry
+import com.salesforce.android.plugins.registry.EventSummaryPluginRegistry
+import com.salesforce.android.plugins.registry.FavoritesPluginRegistry
+import com.salesforce.android.plugins.registry.FeedbackPluginRegistry
+import com.salesforce.android.plugins.registry.LanmeRaPluginRegistry
+import com.salesforce.android.plugins.registry.ListviewCardPluginRegistry
+import com.salesforce.android.plugins.registry.LocalCalendarPluginRegistry
+import com.salesforce.android.plugins.registry.LorroRelRegistry
+import com.salesforce.android.plugins.registry.MCFMobileHomePluginRegistry
+import com.salesforce.android.plugins.registry.MonthlyCalendarPluginRegistry
+import com.salesforce.android.plugins.registry.NavigationEditPluginRegistry
+import com.salesforce.android.plugins.registry.RecentRecordPluginRegistry
+import com.salesforce.android.plugins.registry.RenbeVexMobilePluginRegistry
+import com.salesforce.android.plugins.registry.ReportSummaryPluginRegistry
+import com.salesforce.android.plugins.registry.SearchPluginRegistry
+import com.salesforce.android.plugins.registry.TaskSummaryPluginRegistry
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.RestClient
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
+import mobilehome.bridge.AppException
 
 /**
  * The launch plan's plugin step: hands the plugins manager the rest client, feature manager and
- * application its plugins reach the app through. A null rest client leaves the manager's unset.
+ * application its plugins reach the app through, then registers each plugin that is on in the
+ * plugin center, once. A null rest client leaves the manager's unset.
  */
 class PluginsInitializer(
     val launchPlan: AppLaunchPlan,
@@ -22,6 +45,33 @@ class PluginsInitializer(
         restClient?.let { pluginsManager.restClient = it }
         pluginsManager.featureManager = featureManager
         pluginsManager.application = chatterApp
+        registerPlugins()
         emitter.onComplete()
+    }
+
+    /** Each plugin's platform API reaches the org through the rest client: none registers without it. */
+    private fun registerPlugins() {
+        val plugins = pluginsManager.pluginCenter.plugins
+        if (restClient == null || plugins.isNotEmpty()) {
+            return
+        }
+        // The order is the plugin center's: the first plugin that can handle a destination wins
+        listOf(
+            MobileHomePrivilegedPluginRegistry(featureManager), MCFMobileHomePluginRegistry(featureManager),
+            SearchPluginRegistry(), NavigationEditPluginRegistry(featureManager), RecentRecordPluginRegistry(),
+            FavoritesPluginRegistry(), ListviewCardPluginRegistry(), ReportSummaryPluginRegistry(),
+            TaskSummaryPluginRegistry(), EventSummaryPluginRegistry(), LocalCalendarPluginRegistry(),
+            MonthlyCalendarPluginRegistry(featureManager), ActivityTimelinePluginRegistry(featureManager),
+            BriefcaseOfflinePluginRegistry(featureManager), EaCollectionPluginRegistry(featureManager),
+            FeedbackPluginRegistry(featureManager), LanmeRaPluginRegistry(featureManager),
+            LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager)
+        ).filter { it.isOn }.forEach { registry ->
+            val api = pluginsManager.createPlatformApi(registry.name)
+            try {
+                plugins.add(if (registry is PrivilegedPluginRegistry) registry.plugin(api, pluginsManager) else registry.plugin(api))
+            } catch (e: AppException) {
+                AppLogger.logErrorWithCause("Plugin ${registry.name} not registered: ${e.message}", e)
+            }
+        }
     }
 }
