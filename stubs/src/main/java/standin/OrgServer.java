@@ -8,7 +8,8 @@
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
  * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
- * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records.
+ * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records; the
+ * Chatter REST API under chatter/ is ChatterApi's.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
  * one. Its address is OrgServerSetting.url().
@@ -72,6 +73,8 @@ public final class OrgServer {
     private long idCounter;
     /** The user of the request being answered (requests are answered one at a time). */
     private String requestUser;
+    /** The Chatter REST API's part of the server. */
+    private final ChatterApi chatter = new ChatterApi(this);
 
     private OrgServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -107,6 +110,15 @@ public final class OrgServer {
             }
             running = null;
         }
+    }
+
+    /** The stored records of a type (what the app sent), for a run or a test to read. */
+    public synchronized List<JSONObject> records(String type) {
+        return new ArrayList<>(table(type).values());
+    }
+
+    String requestUser() {
+        return requestUser;
     }
 
     public String url() {
@@ -235,7 +247,7 @@ public final class OrgServer {
         return body.toByteArray();
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String body;
 
@@ -245,7 +257,7 @@ public final class OrgServer {
         }
     }
 
-    private static String error(String code, String message) {
+    static String error(String code, String message) {
         JSONArray array = new JSONArray();
         JSONObject item = new JSONObject();
         try {
@@ -386,6 +398,10 @@ public final class OrgServer {
         }
         if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
             return composite(new JSONObject(input));
+        }
+        Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, input) : null;
+        if (chatterAnswer != null) {
+            return chatterAnswer;
         }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
@@ -747,7 +763,7 @@ public final class OrgServer {
 
     // ---- records ----
 
-    private Map<String, JSONObject> table(String type) {
+    Map<String, JSONObject> table(String type) {
         Map<String, JSONObject> table = records.get(type);
         if (table == null) {
             table = new LinkedHashMap<>();
@@ -756,7 +772,7 @@ public final class OrgServer {
         return table;
     }
 
-    private JSONObject find(String type, String id) {
+    JSONObject find(String type, String id) {
         Map<String, JSONObject> table = table(type);
         JSONObject record = table.get(id);
         if (record == null && id.length() >= 15) {
@@ -769,7 +785,7 @@ public final class OrgServer {
         return record;
     }
 
-    private String insert(String type, JSONObject fields) throws JSONException {
+    String insert(String type, JSONObject fields) throws JSONException {
         String id = newId(type);
         JSONObject record = new JSONObject();
         Iterator<String> keys = fields.keys();
@@ -827,6 +843,9 @@ public final class OrgServer {
         String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         if (type.equals("User")) {
             return "005";
+        }
+        if (type.equals("FeedItem") || type.equals("FeedComment")) {
+            return type.equals("FeedItem") ? "0D5" : "0D7";
         }
         return "a" + alphabet.charAt(h % 36) + alphabet.charAt((h / 36) % 36);
     }
@@ -950,7 +969,7 @@ public final class OrgServer {
         }
     }
 
-    private void save() {
+    void save() {
         if (dataFile == null) {
             return;
         }

@@ -22,6 +22,7 @@ import com.salesforce.chatter.screen.ChatterScreen;
 import com.salesforce.chatter.screen.FeedListScreen;
 import com.salesforce.connect.LikeQueryHandler;
 import com.salesforce.contentproviders.ChatterProvider;
+import com.salesforce.chatter.FeedSortOrder;
 import com.salesforce.contentproviders.Uris;
 import com.salesforce.mocha.data.FeedItemType;
 import com.salesforce.contentproviders.database.FeedLikeObservable;
@@ -76,6 +77,8 @@ public abstract class FeedListFragment extends BaseFeedListFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setCursorTagName(TAG);
+		// The news feed, cached first, in the stored sort order; a feed of another kind sets its own
+		setBaseUri(Uris.feedCurrentUri(true, FeedSortOrder.getSelectedSortOrder(getActivity()).toString()));
 		Bundle bundle = getArguments();
 		if (bundle != null) {
 			refreshOnStart = bundle.getBoolean(REFRESH_ON_START, false);

@@ -755,9 +755,9 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                 // Ensure collapsed state
                 resetSectionCollapseState(expListView);
             }
-            if (!navMenuSections.isEmpty()) {
-                // The first dynamic section is read by fixed index; its first item becomes what
-                // getFirstMenuItem returns.
+            if (navMenuSections.size() > FIRST_DYNAMIC_POSITION) {
+                // The first dynamic section is read by fixed index (the provider's own default
+                // menu has one section only); its first item becomes what getFirstMenuItem returns.
                 NavMenuSection section = navMenuSections.get(FIRST_DYNAMIC_POSITION);
                 if (section != null && !section.items.isEmpty()) {
                     firstMenuItem = section.items.get(0);

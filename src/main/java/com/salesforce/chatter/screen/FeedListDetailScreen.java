@@ -27,6 +27,7 @@ import com.salesforce.chatter.fragment.FeedListFragment;
 import com.salesforce.chatter.fragment.MyChatterFeedListFragment;
 import com.salesforce.chatter.fragment.PagingListFragment;
 import com.salesforce.chatter.fragment.ToMeFeedListFragment;
+import com.salesforce.chatterbox.lib.ui.NoNetworkFragment;
 import com.salesforce.util.ChatterLoggingUtil;
 import com.salesforce.util.SfdcIdUtil;
 
@@ -39,7 +40,7 @@ import java.util.logging.Level;
  * activities that *do* have a feed/feed_item list - e.g. MyChatter/Tome/UserInfo
  * 
  */
-public class FeedListDetailScreen extends FeedListScreen {
+public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFragment.OnNoNetworkListener {
 
 	/**
 	 * Chooses which list fills the left pane. It is passed through the intent by name and parsed
@@ -203,6 +204,7 @@ public class FeedListDetailScreen extends FeedListScreen {
 
 	@Override
 	protected void setView() {			
+	    addHeadlessFragments();
 	    setContentView(R.layout.feed_list_detail_screen);    
 	    hidePaneinPortrait();
 	    
@@ -224,6 +226,17 @@ public class FeedListDetailScreen extends FeedListScreen {
             .add(R.id.comment_list, mCommentListFragment)
             .commit();
         }
+	}
+
+	/**
+	 * The feed item's pane shows that there is no network, as the other detail screens do.
+	 */
+	@Override
+	public void onNoNetworkDetected(boolean show, boolean partial) {
+	    if (visible && show) {
+	        getSupportFragmentManager().beginTransaction().replace(R.id.feed_item, new NoNetworkFragment())
+	                .commitAllowingStateLoss();
+	    }
 	}
 
 	/* 

@@ -1,0 +1,183 @@
+/*
+ * Stand-in for the org's Chatter REST API (part of the org's server, which can't be had here),
+ * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
+ * record/<id>) and their posts, a feed item, and a feed item's comments, kept as FeedItem and
+ * FeedComment records of the OrgServer stand-in and answered from them in the API's form.
+ */
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+final class ChatterApi {
+
+    private final OrgServer server;
+
+    ChatterApi(OrgServer server) {
+        this.server = server;
+    }
+
+    /** Answers a request under chatter/ (parts[0] is "chatter"); null when it is no Chatter resource. */
+    OrgServer.Answer answer(String method, String[] parts, String input) throws JSONException {
+        String user = server.requestUser();
+        if (parts.length >= 4 && parts[1].equals("feeds") && parts[parts.length - 1].equals("feed-items")) {
+            String feed = parts[2];
+            String subject = parts.length == 5 ? parts[3] : user;
+            subject = "me".equals(subject) ? user : subject;
+            if (method.equals("POST")) {
+                JSONObject record = new JSONObject();
+                record.put("ParentId", feed.equals("news") ? user : subject);
+                record.put("CreatedById", user);
+                record.put("Body", textOf(input));
+                String id = server.insert("FeedItem", record);
+                server.save();
+                return new OrgServer.Answer(201, feedItem(server.find("FeedItem", id)).toString());
+            }
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject item : server.table("FeedItem").values()) {
+                String parent = item.optString("ParentId");
+                boolean inFeed = feed.equals("news")
+                        || (feed.equals("to") && parent.equals(user) && !user.equals(item.optString("CreatedById")))
+                        || ((feed.equals("user-profile") || feed.equals("record")) && parent.equals(subject));
+                if (inFeed) {
+                    items.add(item);
+                }
+            }
+            // The newest first
+            Collections.reverse(items);
+            JSONArray array = new JSONArray();
+            for (JSONObject item : items) {
+                array.put(feedItem(item));
+            }
+            JSONObject json = new JSONObject();
+            json.put("items", array);
+            json.put("nextPageUrl", JSONObject.NULL);
+            return new OrgServer.Answer(200, json.toString());
+        }
+        if (parts.length >= 3 && parts[1].equals("feed-items")) {
+            JSONObject item = server.find("FeedItem", parts[2]);
+            if (item == null) {
+                return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "The requested resource does not exist"));
+            }
+            if (parts.length == 3 && method.equals("GET")) {
+                return new OrgServer.Answer(200, feedItem(item).toString());
+            }
+            if (parts.length == 4 && parts[3].equals("comments")) {
+                if (method.equals("POST")) {
+                    JSONObject comment = new JSONObject();
+                    comment.put("FeedItemId", item.getString("Id"));
+                    comment.put("CreatedById", user);
+                    comment.put("CommentBody", textOf(input));
+                    String id = server.insert("FeedComment", comment);
+                    server.save();
+                    return new OrgServer.Answer(201, comment(server.find("FeedComment", id), item).toString());
+                }
+                JSONObject json = new JSONObject();
+                json.put("comments", comments(item));
+                json.put("total", json.getJSONArray("comments").length());
+                json.put("nextPageUrl", JSONObject.NULL);
+                return new OrgServer.Answer(200, json.toString());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The text of a posted message: its body's segments' texts in order, or the posted text itself
+     * where the app sends plain text (its composers' older form).
+     */
+    private static String textOf(String input) throws JSONException {
+        if (!input.trim().startsWith("{")) {
+            return input;
+        }
+        JSONObject body = new JSONObject(input).optJSONObject("body");
+        StringBuilder text = new StringBuilder();
+        JSONArray segments = body == null ? null : body.optJSONArray("messageSegments");
+        for (int i = 0; segments != null && i < segments.length(); i++) {
+            text.append(segments.getJSONObject(i).optString("text"));
+        }
+        return text.toString();
+    }
+
+    private JSONObject feedItem(JSONObject item) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("id", item.getString("Id"));
+        json.put("type", "TextPost");
+        json.put("createdDate", item.getString("CreatedDate"));
+        json.put("modifiedDate", item.getString("LastModifiedDate"));
+        json.put("actor", user(item.optString("CreatedById")));
+        String parentId = item.optString("ParentId");
+        JSONObject parent = user(parentId);
+        json.put("parent", parent);
+        json.put("body", body(item.optString("Body")));
+        JSONObject comments = new JSONObject();
+        JSONArray list = comments(item);
+        comments.put("comments", list);
+        comments.put("total", list.length());
+        json.put("comments", comments);
+        JSONObject likes = new JSONObject();
+        likes.put("total", 0);
+        likes.put("likes", new JSONArray());
+        json.put("likes", likes);
+        json.put("isDeleteRestricted", !item.optString("CreatedById").equals(server.requestUser()));
+        json.put("canShare", true);
+        json.put("isBookmarkedByCurrentUser", false);
+        json.put("url", "/services/data/v30.0/chatter/feed-items/" + item.getString("Id"));
+        return json;
+    }
+
+    private JSONArray comments(JSONObject item) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (JSONObject comment : server.table("FeedComment").values()) {
+            if (item.getString("Id").equals(comment.optString("FeedItemId"))) {
+                list.put(comment(comment, item));
+            }
+        }
+        return list;
+    }
+
+    private JSONObject comment(JSONObject comment, JSONObject item) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("id", comment.getString("Id"));
+        json.put("createdDate", comment.getString("CreatedDate"));
+        json.put("user", user(comment.optString("CreatedById")));
+        JSONObject feedItem = new JSONObject();
+        feedItem.put("id", item.getString("Id"));
+        json.put("feedItem", feedItem);
+        json.put("parent", user(item.optString("ParentId")));
+        json.put("body", body(comment.optString("CommentBody")));
+        JSONObject likes = new JSONObject();
+        likes.put("total", 0);
+        json.put("likes", likes);
+        json.put("isDeleteRestricted", !comment.optString("CreatedById").equals(server.requestUser()));
+        return json;
+    }
+
+    private static JSONObject body(String text) throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("text", text);
+        JSONArray segments = new JSONArray();
+        JSONObject segment = new JSONObject();
+        segment.put("type", "Text");
+        segment.put("text", text);
+        segments.put(segment);
+        body.put("messageSegments", segments);
+        return body;
+    }
+
+    /** A user in the API's summary form (a record's id alone when it is no stored user). */
+    private JSONObject user(String id) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("id", id);
+        JSONObject user = id.isEmpty() ? null : server.find("User", id);
+        json.put("type", user != null ? "User" : "Record");
+        json.put("name", user != null ? user.optString("Name") : id);
+        json.put("userType", user != null ? "Internal" : JSONObject.NULL);
+        return json;
+    }
+}
