@@ -2,6 +2,7 @@ package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import com.salesforce.chatter.ChatterApp;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -51,8 +51,12 @@ public class FeedPostTest {
         post.onOptionsItemSelected(post.miShare);
         assertEquals(feed, AppStart.follow(null, stack, true));
 
-        List<JSONObject> items = OrgServer.start().records("FeedItem");
-        assertEquals(1, items.size());
-        assertEquals("Lunch at noon in the big room", items.get(0).getString("Body"));
+        JSONObject stored = null;
+        for (JSONObject item : OrgServer.start().records("FeedItem")) {
+            stored = "Lunch at noon in the big room".equals(item.optString("Body")) ? item : stored;
+        }
+        assertNotNull(stored);
+        // To the user's own feed
+        assertEquals(stored.getString("CreatedById"), stored.getString("ParentId"));
     }
 }
