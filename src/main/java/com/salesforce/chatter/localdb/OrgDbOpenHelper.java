@@ -9,6 +9,8 @@ import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.mocha.data.ActionBarItem;
 import com.salesforce.mocha.data.ActivityReminder;
 import com.salesforce.mocha.data.AppRepresentation;
+import com.salesforce.mocha.data.Comment;
+import com.salesforce.mocha.data.FeedItem;
 import com.salesforce.mocha.data.BaseRecord;
 import com.salesforce.mocha.data.DescribeThemeIcon;
 import com.salesforce.mocha.data.Draft;
@@ -37,7 +39,7 @@ import app.userauth.UserAccountData;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 /**
- * Encrypted per-org database at schema version 43; onCreate must build the same schema that
+ * Encrypted per-org database at schema version 44; onCreate must build the same schema that
  * onUpgrade reaches from any older version.
  */
 public final class OrgDbOpenHelper extends SharedDBOpenHelper {
@@ -45,9 +47,9 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
     public final String dbName;
 
     public OrgDbOpenHelper(Context context, String dbName) {
-        // Version 43 must match the highest threshold in onUpgrade; raising it without a matching
+        // Version 44 must match the highest threshold in onUpgrade; raising it without a matching
         // upgrade step leaves existing files on the old schema.
-        super(context, dbName, SecurePrefs.composeKey(context, SelbeDexAbstractSDKManager.getEncryptionKey()), 43, new OrgCipherHook());
+        super(context, dbName, SecurePrefs.composeKey(context, SelbeDexAbstractSDKManager.getEncryptionKey()), 44, new OrgCipherHook());
         AppComponentHolder.component().inject(this);
         this.context = context;
         this.dbName = dbName;
@@ -85,6 +87,9 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         database.execSQL(ActivityReminder.DB_CREATE_STR);
         database.execSQL(ExternalFileUrl.DB_CREATE_STR);
         database.execSQL(NavItemRepresentation.DB_CREATE_STR);
+        // The Chatter screens' feed items and comments, which their providers cache here
+        database.execSQL(FeedItem.DB_CREATE_STR);
+        database.execSQL(Comment.DB_CREATE_STR);
     }
 
     @Override
@@ -173,6 +178,10 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         if (oldVersion < 43) {
             database.execSQL("drop table " + Notification.DB_TABLE_NAME);
             database.execSQL(Notification.DB_CREATE_STR);
+        }
+        if (oldVersion < 44) {
+            database.execSQL(FeedItem.DB_CREATE_STR);
+            database.execSQL(Comment.DB_CREATE_STR);
         }
     }
 

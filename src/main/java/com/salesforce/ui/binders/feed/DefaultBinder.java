@@ -111,6 +111,9 @@ public class DefaultBinder extends BaseRowBinder implements RowTypeCursorAdapter
         // level only, so a wrapper around a wrapper yields null.
         if (cursor instanceof FlatMergeCursor) {
             fi = ((FlatMergeCursor)cursor).getFeedItem();
+        } else if (cursor instanceof FeedCursor) {
+            // The provider's own cursor, where no resolver wraps it (a provider in this process)
+            return ((FeedCursor) cursor).getFeedItems().get(cursor.getPosition());
         } else if (cursor instanceof CursorWrapper) {
             Cursor wrappedCursor = ((CursorWrapper) cursor).getWrappedCursor();
             if (wrappedCursor instanceof FlatMergeCursor) {

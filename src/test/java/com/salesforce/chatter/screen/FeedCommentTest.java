@@ -1,0 +1,51 @@
+package com.salesforce.chatter.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.Intents;
+import com.salesforce.chatter.R;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/** A comment on a feed item, from the item's page (its footer's comment box). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class FeedCommentTest {
+
+    /** The org's welcome post (org-data.json). */
+    private static final String FEED_ITEM_ID = "0D50000000000S1AAA";
+
+    @Test
+    public void aCommentOnAFeedItemIsStoredByTheOrg() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        FeedItemDetailScreen item = (FeedItemDetailScreen) AppStart.follow(Intents.getFeedDetailIntent(
+                ChatterApp.APP, FEED_ITEM_ID, "0050000000000S1AAA", false, null, null, null, false), stack, true);
+
+        item.footerText.setText("Count me in");
+        item.findViewById(R.id.button_footer_send).performClick();
+        AppStart.runMainLooper();
+
+        JSONObject stored = null;
+        for (JSONObject comment : OrgServer.start().records("FeedComment")) {
+            stored = FEED_ITEM_ID.equals(comment.optString("FeedItemId")) ? comment : stored;
+        }
+        assertNotNull(stored);
+        assertEquals("Count me in", stored.getString("CommentBody"));
+    }
+}
