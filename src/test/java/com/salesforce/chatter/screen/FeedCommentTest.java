@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -36,6 +37,10 @@ public class FeedCommentTest {
         AppStart.start(true, stack);
         FeedItemDetailScreen item = (FeedItemDetailScreen) AppStart.follow(Intents.getFeedDetailIntent(
                 ChatterApp.APP, FEED_ITEM_ID, "0050000000000S1AAA", false, null, null, null, false), stack, true);
+
+        // The item's page shows the post as the org answers it
+        assertEquals("Welcome to the team: post your questions here",
+                ((TextView) item.findViewById(R.id.feed_detail)).getText().toString());
 
         item.footerText.setText("Count me in");
         item.findViewById(R.id.button_footer_send).performClick();
