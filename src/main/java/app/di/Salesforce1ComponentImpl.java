@@ -730,6 +730,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ListMembersInjector.injectFragmentEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     FilesMembersInjector.injectBrowserClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    FilesMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
   }
 
   @Override

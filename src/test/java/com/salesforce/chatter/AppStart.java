@@ -112,8 +112,19 @@ public class AppStart {
             // The app was created before this sign-in, and asked then for sign-in itself: a device
             // that starts with the account stored never sees that request
             shadowOf(app).clearNextStartedActivities();
+            bindable(app, com.salesforce.chatterbox.lib.offline.FileService.class);
         }
         return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), stack, withAccount);
+    }
+
+    /**
+     * As the device's activity manager does for a service that the app binds: it creates the
+     * service and hands its binder to each connection that binds it.
+     */
+    public static void bindable(Application app, Class<? extends android.app.Service> service) {
+        Intent intent = new Intent(app, service);
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(),
+                Robolectric.buildService(service, intent).create().get().onBind(intent));
     }
 
     /** Starts the intent's activity on the stack, then each that the app starts; answers the top. */
