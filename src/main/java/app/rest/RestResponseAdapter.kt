@@ -41,6 +41,7 @@ class RestResponseAdapter(private val response: SFRestResponse) : RestResponse {
         return response.asJSONObject()
     }
 
+    @Throws(IOException::class)
     override fun asBytes(): ByteArray {
         return response.asBytes()
     }
@@ -60,6 +61,7 @@ class RestResponseAdapter(private val response: SFRestResponse) : RestResponse {
     /**
      * Reads and releases the body; the wrapped response decides whether later reads still work.
      */
+    @Throws(IOException::class)
     override fun consume() {
         response.consume()
     }

@@ -11,7 +11,7 @@
  * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
- * one. Its address is OrgServerSetting.url().
+ * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's.
  */
 package standin;
 
@@ -71,7 +71,7 @@ public final class OrgServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private long idCounter;
     /** The user of the request being answered (requests are answered one at a time). */
-    private String requestUser;
+    String requestUser;
 
     private OrgServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -235,7 +235,7 @@ public final class OrgServer {
         return body.toByteArray();
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String body;
 
@@ -245,7 +245,7 @@ public final class OrgServer {
         }
     }
 
-    private static String error(String code, String message) {
+    static String error(String code, String message) {
         JSONArray array = new JSONArray();
         JSONObject item = new JSONObject();
         try {
@@ -386,6 +386,10 @@ public final class OrgServer {
         }
         if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
             return composite(new JSONObject(input));
+        }
+        Answer files = FilesApi.answer(this, method, parts, rawQuery, input);
+        if (files != null) {
+            return files;
         }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
@@ -747,7 +751,7 @@ public final class OrgServer {
 
     // ---- records ----
 
-    private Map<String, JSONObject> table(String type) {
+    Map<String, JSONObject> table(String type) {
         Map<String, JSONObject> table = records.get(type);
         if (table == null) {
             table = new LinkedHashMap<>();
@@ -756,7 +760,7 @@ public final class OrgServer {
         return table;
     }
 
-    private JSONObject find(String type, String id) {
+    JSONObject find(String type, String id) {
         Map<String, JSONObject> table = table(type);
         JSONObject record = table.get(id);
         if (record == null && id.length() >= 15) {
@@ -769,7 +773,7 @@ public final class OrgServer {
         return record;
     }
 
-    private String insert(String type, JSONObject fields) throws JSONException {
+    String insert(String type, JSONObject fields) throws JSONException {
         String id = newId(type);
         JSONObject record = new JSONObject();
         Iterator<String> keys = fields.keys();
@@ -827,6 +831,9 @@ public final class OrgServer {
         String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         if (type.equals("User")) {
             return "005";
+        }
+        if (FilesApi.KEY_PREFIXES.containsKey(type)) {
+            return FilesApi.KEY_PREFIXES.get(type);
         }
         return "a" + alphabet.charAt(h % 36) + alphabet.charAt((h / 36) % 36);
     }
@@ -905,7 +912,7 @@ public final class OrgServer {
         return form;
     }
 
-    private static String queryParam(String rawQuery, String name) {
+    static String queryParam(String rawQuery, String name) {
         return rawQuery == null ? null : parseForm(rawQuery).get(name);
     }
 
@@ -950,7 +957,7 @@ public final class OrgServer {
         }
     }
 
-    private void save() {
+    void save() {
         if (dataFile == null) {
             return;
         }

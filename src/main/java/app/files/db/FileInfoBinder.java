@@ -1,6 +1,9 @@
 package app.files.db;
 
 import com.salesforce.chatterbox.lib.connect.FileInfo;
+import com.salesforce.chatterbox.lib.json.ConnectParser;
+
+import lombok.SneakyThrows;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
@@ -26,5 +29,11 @@ public final class FileInfoBinder {
         args[5] = json;
         args[6] = fileInfo.pageCount;
         db.execSQL(sql, args);
+    }
+
+    /** As bindFileInfo; without the server's JSON, the file's own JSON is written. */
+    @SneakyThrows
+    public static void insertFileInfo(SQLiteDatabase db, FileInfo fileInfo, String json, int sortOrder, Object[] args, String sql) {
+        bindFileInfo(db, fileInfo, json != null ? json : ConnectParser.toJson(fileInfo), sortOrder, args, sql);
     }
 }

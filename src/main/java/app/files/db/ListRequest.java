@@ -43,6 +43,11 @@ public abstract class ListRequest {
     /** The content URI of the list (its first page). */
     public abstract Uri getUri();
 
+    /** The list's URI, to which a page's number is appended. */
+    public Uri getBaseUri() {
+        return getUri();
+    }
+
     /** The request of one page of the list, or null when the list is not fetched from the server. */
     public abstract RestRequestWrapper buildRequest(Uri uri, Integer pageNumber);
 

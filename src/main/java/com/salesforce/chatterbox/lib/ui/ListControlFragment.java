@@ -113,6 +113,7 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
         final ArrayAdapter<Repository> adapter = (ArrayAdapter<Repository>) listAdapter;
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new ListItemClickListener(this, 0));
 
         topBar = fragmentView.findViewById(R.id.list_control_top_bar);
         topBar.addOnLayoutChangeListener(new androidx.camera.view.g_2(this, 2));

@@ -21,7 +21,6 @@ import android.net.Uri;
 
 import androidx.core.content.ContentProviderCompat;
 import com.google.common.collect.Lists;
-import com.google.common.collect.s1_2;
 import com.salesforce.androidsdk.http.UnexpectedStatusCodeException;
 import com.salesforce.chatterbox.lib.connect.BatchResults;
 import com.salesforce.chatterbox.lib.connect.FileInfo;
@@ -477,7 +476,7 @@ public class FilesContentProvider extends PagedContentProvider {
 		 * batch, and the remaining batches still run.
 		 */
 		public static void syncFileBatches(Context context, SQLiteDatabase db, ArrayList<String> pendingSyncFileIds, RestClientWrapper client) {
-			for (List<String> fileBatch : (Iterable<List<String>>) new s1_2(pendingSyncFileIds)) {
+			for (List<String> fileBatch : Lists.partition(pendingSyncFileIds, 25)) {
 				RestResponseAdapter response = null;
 				try { // ensure the response content gets closed (200 or not)
 
