@@ -12,7 +12,7 @@
  * Chatter REST API under chatter/ is ChatterApi's.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
- * one. Its address is OrgServerSetting.url().
+ * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's.
  */
 package standin;
 
@@ -72,7 +72,7 @@ public final class OrgServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private long idCounter;
     /** The user of the request being answered (requests are answered one at a time). */
-    private String requestUser;
+    String requestUser;
     /** The Chatter REST API's part of the server. */
     private final ChatterApi chatter = new ChatterApi(this);
 
@@ -402,6 +402,10 @@ public final class OrgServer {
         Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, input) : null;
         if (chatterAnswer != null) {
             return chatterAnswer;
+        }
+        Answer files = FilesApi.answer(this, method, parts, rawQuery, input);
+        if (files != null) {
+            return files;
         }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
@@ -847,6 +851,9 @@ public final class OrgServer {
         if (type.equals("FeedItem") || type.equals("FeedComment")) {
             return type.equals("FeedItem") ? "0D5" : "0D7";
         }
+        if (FilesApi.KEY_PREFIXES.containsKey(type)) {
+            return FilesApi.KEY_PREFIXES.get(type);
+        }
         return "a" + alphabet.charAt(h % 36) + alphabet.charAt((h / 36) % 36);
     }
 
@@ -924,7 +931,7 @@ public final class OrgServer {
         return form;
     }
 
-    private static String queryParam(String rawQuery, String name) {
+    static String queryParam(String rawQuery, String name) {
         return rawQuery == null ? null : parseForm(rawQuery).get(name);
     }
 
