@@ -1,5 +1,7 @@
 package app.di3;
 
+import app.log.KeyboardHelper;
+
 import dagger.internal.DoubleCheck;
 
 public final class CoreModuleBuilder {
@@ -19,8 +21,8 @@ public final class CoreModuleBuilder {
     }
 
     /**
-     * Every binding is app-wide, so each provider hands out one instance. The keyboard helper has
-     * no binding in the module and stays unset.
+     * Every binding is app-wide, so each provider hands out one instance. The keyboard helper
+     * needs nothing from the module: its provider makes the one helper itself.
      */
     public CoreComponentImpl build() {
         CoreComponentImpl component = new CoreComponentImpl();
@@ -34,6 +36,7 @@ public final class CoreModuleBuilder {
         component.orgProvider = DoubleCheck.provider(new CoreModuleFactory(module, 7));
         component.sdkProvider = DoubleCheck.provider(new CoreModuleFactory(module, 8));
         component.userProvider = DoubleCheck.provider(new CoreModuleFactory(module, 9));
+        component.keyboardProvider = DoubleCheck.provider(KeyboardHelper::new);
         return component;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.salesforce.core.common.ui.S1SearchView;
+import com.salesforce.android.common.ui.EditTextWithSearchIconView;
 
 import app.views.ViewFinder;
 
@@ -15,9 +15,9 @@ public class SearchBarBinding implements ViewBinding {
 
     public final LinearLayout searchBarHome;
 
-    public final S1SearchView searchView;
+    public final EditTextWithSearchIconView searchView;
 
-    private SearchBarBinding(View rootView, LinearLayout searchBarHome, S1SearchView searchView) {
+    private SearchBarBinding(View rootView, LinearLayout searchBarHome, EditTextWithSearchIconView searchView) {
         this.rootView = rootView;
         this.searchBarHome = searchBarHome;
         this.searchView = searchView;
@@ -37,7 +37,7 @@ public class SearchBarBinding implements ViewBinding {
         if (searchBarHome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_bar_home));
         }
-        S1SearchView searchView = (S1SearchView) ViewFinder.find(R.id.search_view_home, rootView);
+        EditTextWithSearchIconView searchView = (EditTextWithSearchIconView) ViewFinder.find(R.id.search_view_home, rootView);
         if (searchView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_view_home));
         }
