@@ -71,7 +71,7 @@ public final class OrgServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private long idCounter;
     /** The user of the request being answered (requests are answered one at a time). */
-    private String requestUser;
+    String requestUser;
 
     private OrgServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -235,7 +235,7 @@ public final class OrgServer {
         return body.toByteArray();
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String body;
 
@@ -245,7 +245,7 @@ public final class OrgServer {
         }
     }
 
-    private static String error(String code, String message) {
+    static String error(String code, String message) {
         JSONArray array = new JSONArray();
         JSONObject item = new JSONObject();
         try {
@@ -393,6 +393,10 @@ public final class OrgServer {
         if (parts.length == 3 && parts[0].equals("connect") && parts[1].equals("proxy")
                 && parts[2].equals("ailtn") && method.equals("POST")) {
             return ailtn(new JSONArray(input));
+        }
+        Answer ofRecords = RecordsApi.answer(this, method, parts, rawQuery, input);
+        if (ofRecords != null) {
+            return ofRecords;
         }
         if (parts.length >= 1 && parts[0].equals("sobjects")) {
             if (parts.length == 1 && method.equals("GET")) {
@@ -747,7 +751,7 @@ public final class OrgServer {
 
     // ---- records ----
 
-    private Map<String, JSONObject> table(String type) {
+    Map<String, JSONObject> table(String type) {
         Map<String, JSONObject> table = records.get(type);
         if (table == null) {
             table = new LinkedHashMap<>();
@@ -756,7 +760,7 @@ public final class OrgServer {
         return table;
     }
 
-    private JSONObject find(String type, String id) {
+    JSONObject find(String type, String id) {
         Map<String, JSONObject> table = table(type);
         JSONObject record = table.get(id);
         if (record == null && id.length() >= 15) {
@@ -769,7 +773,7 @@ public final class OrgServer {
         return record;
     }
 
-    private String insert(String type, JSONObject fields) throws JSONException {
+    String insert(String type, JSONObject fields) throws JSONException {
         String id = newId(type);
         JSONObject record = new JSONObject();
         Iterator<String> keys = fields.keys();
@@ -905,7 +909,7 @@ public final class OrgServer {
         return form;
     }
 
-    private static String queryParam(String rawQuery, String name) {
+    static String queryParam(String rawQuery, String name) {
         return rawQuery == null ? null : parseForm(rawQuery).get(name);
     }
 
@@ -950,7 +954,7 @@ public final class OrgServer {
         }
     }
 
-    private void save() {
+    void save() {
         if (dataFile == null) {
             return;
         }

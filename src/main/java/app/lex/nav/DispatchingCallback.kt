@@ -46,7 +46,7 @@ class DispatchingCallback(
     val target: Any,
     val kind: Int,
 ) : Function<Any, Any>, Consumer<Any>, OnItemClickListener, Predicate<Any>,
-    ObservableOnSubscribe<Any>, BiConsumer<Any, Any> {
+    ObservableOnSubscribe<Any>, BiConsumer<Any?, Any?> {
 
     /**
      * Each kind casts the result to the type its stream expects, so a wrong kind or target fails
@@ -91,7 +91,7 @@ class DispatchingCallback(
      * Used only as a two-argument consumer; kind is ignored and the target must be a two-argument
      * function.
      */
-    override fun accept(first: Any, second: Any) {
+    override fun accept(first: Any?, second: Any?) {
         (target as Function2<Any?, Any?, Any?>).invoke(first, second)
     }
 

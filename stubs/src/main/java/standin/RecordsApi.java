@@ -1,0 +1,208 @@
+/*
+ * Stand-in for the org's server, its records part (beside OrgServer, which hands it the data
+ * API's requests under /services/data/vXX.X/): the UI API's apps and nav items (ui-api/apps,
+ * ui-api/apps/<id>, ui-api/apps/<id>/user-nav-items, ui-api/nav-items), computed from the stored
+ * AppDefinition and NavItem records (an app's NavItems names its items' DeveloperNames, in order)
+ * and each user's own order of an app's items, kept as a UserNavItems record.
+ */
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class RecordsApi {
+
+    private RecordsApi() {
+    }
+
+    /** The answer to a records request, or null when the path is none of this part's. */
+    static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery, String input)
+            throws JSONException {
+        if (parts.length < 2 || !parts[0].equals("ui-api")) {
+            return null;
+        }
+        if (parts[1].equals("apps") && parts.length == 2 && method.equals("GET")) {
+            JSONArray apps = new JSONArray();
+            String selected = selectedApp(org);
+            for (JSONObject app : org.table("AppDefinition").values()) {
+                apps.put(app(org, app, app.getString("Id").equals(selected)));
+            }
+            return new OrgServer.Answer(200, new JSONObject().put("apps", apps).toString());
+        }
+        if (parts[1].equals("apps") && parts.length >= 3) {
+            JSONObject app = appOf(org, parts[2]);
+            if (app == null) {
+                return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such app"));
+            }
+            if (parts.length == 3 && method.equals("GET")) {
+                return new OrgServer.Answer(200, app(org, app, app.getString("Id").equals(selectedApp(org))).toString());
+            }
+            if (parts.length == 4 && parts[3].equals("user-nav-items") && method.equals("PUT")) {
+                return userNavItems(org, app, new JSONObject(input));
+            }
+        }
+        if (parts[1].equals("nav-items") && parts.length == 2 && method.equals("GET")) {
+            return navItems(org, rawQuery);
+        }
+        return null;
+    }
+
+    /** A stored app, by its Id or DeveloperName. */
+    private static JSONObject appOf(OrgServer org, String idOrName) {
+        for (JSONObject app : org.table("AppDefinition").values()) {
+            if (idOrName.equals(app.optString("DeveloperName"))) {
+                return app;
+            }
+        }
+        return org.find("AppDefinition", idOrName);
+    }
+
+    /** The app the user works in: the first Lightning app. */
+    private static String selectedApp(OrgServer org) {
+        for (JSONObject app : org.table("AppDefinition").values()) {
+            if ("Lightning".equals(app.optString("UiType"))) {
+                return app.optString("Id");
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject app(OrgServer org, JSONObject app, boolean selected) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("appId", app.getString("Id"));
+        json.put("developerName", app.optString("DeveloperName"));
+        json.put("label", app.optString("Label"));
+        json.put("description", app.optString("Description"));
+        json.put("type", app.optString("UiType"));
+        json.put("headerColor", app.optString("HeaderColor"));
+        json.put("selected", selected);
+        json.put("isNavAutoTempTabsDisabled", false);
+        json.put("isNavPersonalizationDisabled", false);
+        JSONArray items = new JSONArray();
+        for (String name : itemNames(org, app)) {
+            JSONObject item = navItem(org, name);
+            if (item != null) {
+                items.put(item);
+            }
+        }
+        json.put("navItems", items);
+        return json;
+    }
+
+    /** The user's own order of the app's items where they saved one, else the app's. */
+    private static List<String> itemNames(OrgServer org, JSONObject app) {
+        String names = app.optString("NavItems");
+        for (JSONObject mine : org.table("UserNavItems").values()) {
+            if (mine.optString("AppId").equals(app.optString("Id")) && mine.optString("UserId").equals(org.requestUser)) {
+                names = mine.optString("NavItems");
+            }
+        }
+        List<String> list = new ArrayList<>();
+        for (String name : names.split(",")) {
+            if (!name.trim().isEmpty()) {
+                list.add(name.trim());
+            }
+        }
+        return list;
+    }
+
+    /** A stored nav item in the UI API's form, by its DeveloperName or Id. */
+    private static JSONObject navItem(OrgServer org, String name) throws JSONException {
+        for (JSONObject item : org.table("NavItem").values()) {
+            if (name.equals(item.optString("DeveloperName")) || name.equals(item.optString("Id"))) {
+                JSONObject json = new JSONObject();
+                json.put("id", item.getString("Id"));
+                json.put("developerName", item.optString("DeveloperName"));
+                json.put("label", item.optString("Label"));
+                json.put("itemType", item.optString("ItemType"));
+                json.put("standardType", item.optString("StandardType"));
+                json.put("color", item.optString("Color"));
+                json.put("availableInLightning", true);
+                json.put("availableInClassic", true);
+                JSONObject attributes = new JSONObject();
+                String object = item.optString("ObjectApiName");
+                JSONObject reference = new JSONObject();
+                if (object.isEmpty()) {
+                    reference.put("type", "standard__namedPage");
+                    attributes.put("pageName", item.optString("StandardType").toLowerCase(java.util.Locale.ROOT));
+                } else {
+                    json.put("objectApiName", object);
+                    json.put("objectLabel", item.optString("ObjectLabel"));
+                    json.put("objectLabelPlural", item.optString("Label"));
+                    reference.put("type", "standard__objectPage");
+                    attributes.put("objectApiName", object);
+                    attributes.put("actionName", "home");
+                }
+                reference.put("attributes", attributes);
+                json.put("pageReference", reference);
+                return json;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the user's order of the app's items (the ids or names in the body's navItems). */
+    private static OrgServer.Answer userNavItems(OrgServer org, JSONObject app, JSONObject body) throws JSONException {
+        JSONArray given = body.optJSONArray("navItems");
+        if (given == null) {
+            return new OrgServer.Answer(400, OrgServer.error("INVALID_INPUT", "navItems is required"));
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < given.length(); i++) {
+            Object item = given.get(i);
+            String name = item instanceof JSONObject ? ((JSONObject) item).optString("developerName",
+                    ((JSONObject) item).optString("id")) : String.valueOf(item);
+            if (navItem(org, name) == null) {
+                return new OrgServer.Answer(400, OrgServer.error("INVALID_INPUT", "No such nav item: " + name));
+            }
+            names.add(name);
+        }
+        JSONObject mine = null;
+        for (JSONObject record : org.table("UserNavItems").values()) {
+            if (record.optString("AppId").equals(app.optString("Id")) && record.optString("UserId").equals(org.requestUser)) {
+                mine = record;
+            }
+        }
+        if (mine == null) {
+            org.insert("UserNavItems", new JSONObject().put("AppId", app.getString("Id")).put("UserId", org.requestUser)
+                    .put("NavItems", String.join(",", names)));
+        } else {
+            mine.put("NavItems", String.join(",", names));
+        }
+        org.save();
+        return new OrgServer.Answer(200, app(org, app, app.getString("Id").equals(selectedApp(org))).toString());
+    }
+
+    /**
+     * Every nav item of the org, as the app reads them: a list of pages of pageSize items (25 when
+     * not given), the one page of the query's page where it names one, else all of them.
+     */
+    private static OrgServer.Answer navItems(OrgServer org, String rawQuery) throws JSONException {
+        String pageParam = OrgServer.queryParam(rawQuery, "page");
+        String sizeParam = OrgServer.queryParam(rawQuery, "pageSize");
+        int size = sizeParam == null ? 25 : Integer.parseInt(sizeParam);
+        List<JSONObject> all = new ArrayList<>(org.table("NavItem").values());
+        JSONArray pages = new JSONArray();
+        for (int page = 0; page == 0 || page * size < all.size(); page++) {
+            if (pageParam != null && page != Integer.parseInt(pageParam)) {
+                continue;
+            }
+            JSONArray items = new JSONArray();
+            for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) {
+                items.put(navItem(org, all.get(i).getString("Id")));
+            }
+            String url = "/services/data/v62.0/ui-api/nav-items?pageSize=" + size + "&page=";
+            JSONObject json = new JSONObject();
+            json.put("page", page);
+            json.put("currentPageUrl", url + page);
+            json.put("nextPageUrl", (page + 1) * size < all.size() ? url + (page + 1) : JSONObject.NULL);
+            json.put("navItems", items);
+            pages.put(json);
+        }
+        return new OrgServer.Answer(200, pages.toString());
+    }
+}
