@@ -21,7 +21,7 @@ import app.data.source.AppListTransform
  * One class serves several callback interfaces; kind selects which target type each call casts to,
  * and a wrong pairing fails with a cast exception.
  */
-class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer<Any>, Function<Any, Any?>, BiConsumer<Any, Any>, Predicate<Any>, io.requery.util.function.Function<Any, Any?> {
+class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer<Any>, Function<Any, Any?>, BiConsumer<Any?, Any?>, Predicate<Any>, io.requery.util.function.Function<Any, Any?> {
 
     /**
      * Ignores kind and always treats the target as a one-argument switch function returning a
@@ -31,7 +31,7 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer
         return (target as SwitchFunction1)(value) as Boolean
     }
 
-    override fun accept(t1: Any, t2: Any) {
+    override fun accept(t1: Any?, t2: Any?) {
         when (kind) {
             3, 24 -> (target as LambdaDispatcher)(t1, t2)
             4 -> (target as LambdaSwitch2)(t1, t2)
