@@ -1,7 +1,7 @@
 // Stands in for requery's AttributeBuilder under the short name the app's generated entity
 // metadata uses, whose settings it writes straight into short-named fields (y property,
 // z propertyName, A propertyState, a builderProperty, b cardinality, e converter, g deleteAction,
-// D updateAction (either named by the app's own enums too, matched by name), k foreignKey, l key, m generated, n indexed, o nullable, p lazy, q unique,
+// D updateAction (either named by the app's own enums too, matched by name), k foreignKey, l key, m generated, n indexed, o nullable, p read-only, q unique,
 // B referencedAttribute, C referencedClass, t mappedAttribute; k() cascade actions, l() index
 // names). new a_2(builder) makes the attribute itself from a filled builder.
 package io.requery.meta;
@@ -99,7 +99,7 @@ public class a_2<T, V> extends AttributeBuilder<T, V> {
         setGenerated(m);
         setIndexed(n);
         setNullable(o);
-        setLazy(p);
+        setReadOnly(p);
         setUnique(q);
         return this;
     }
