@@ -414,6 +414,10 @@ public final class OrgServer {
                 && parts[2].equals("ailtn") && method.equals("POST")) {
             return ailtn(new JSONArray(input));
         }
+        Answer ofRecords = RecordsApi.answer(this, method, parts, rawQuery, input);
+        if (ofRecords != null) {
+            return ofRecords;
+        }
         if (parts.length >= 1 && parts[0].equals("sobjects")) {
             if (parts.length == 1 && method.equals("GET")) {
                 JSONArray types = new JSONArray();
