@@ -498,6 +498,9 @@ public final class OrgServer {
             }
             return new Answer(404, error("NOT_FOUND", "The org has no settings"));
         }
+        if (resource.equals("navigation-menu") && (parts.length == 2 || community)) {
+            return new Answer(200, SettingsApi.navigationMenu(table("NavigationMenuItem").values()));
+        }
         if (resource.equals("s1-settings") && parts.length == 2) {
             for (JSONObject settings : table("S1Settings").values()) {
                 return new Answer(200, settingsOf(settings).toString());

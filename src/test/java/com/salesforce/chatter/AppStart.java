@@ -26,6 +26,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -106,6 +107,9 @@ public class AppStart {
 
     public static Activity start(boolean withAccount, Deque<ActivityController<? extends Activity>> stack) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device lets CookieSyncManager.getInstance() answer once the process has made a web
+        // view (the sign-in page's); the host's web view doesn't, so the host does it here
+        CookieSyncManager.createInstance(app);
         if (withAccount) {
             OrgServer.start();
             SignInStandIn.signIn(app, USERNAME);

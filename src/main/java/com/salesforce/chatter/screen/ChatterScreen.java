@@ -24,7 +24,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -107,7 +107,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Base activity for the Chatter screens.
  */
-public abstract class ChatterScreen extends FragmentActivity implements IChatterScreen, ActivityLifecycleProvider,
+public abstract class ChatterScreen extends AppCompatActivity implements IChatterScreen, ActivityLifecycleProvider,
         ClientManager.RestClientCallback, AutomationCompat, EventsObserver {
     static Logger logger = LogFactory.getLogger(ChatterScreen.class);
 
@@ -1132,13 +1132,13 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
     }
 
     @Override
-    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Home opens or closes the left menu when toggleStageLeft() handles it. Otherwise the
         // platform handles the item.
         if (item.getItemId() == android.R.id.home && slidingMenuFragment.toggleStageLeft()) {
             return true;
         }
-        return super.onMenuItemSelected(featureId, item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void setExitAnimation(final boolean shouldShow) {

@@ -51,6 +51,7 @@ import com.salesforce.chatter.ChatterDBOpenHelperProvider
 import com.salesforce.chatter.ChatterEptProvider
 import com.salesforce.chatter.ChatterSubscriberIndex
 import com.salesforce.chatter.ActivityEventsNotifier
+import com.salesforce.chatter.feedbackengine.ChatterFeedbackManager
 import com.salesforce.chatter.ChatterActivityEvent
 import com.salesforce.chatter.UserSwitchReceiver2 as UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
@@ -114,6 +115,7 @@ import com.salesforce.contentproviders.AppObjectsProviderInstance
 import com.salesforce.contentproviders.DBOpenHelperProviderInstance
 import com.salesforce.contentproviders.EptProviderInstance
 import com.salesforce.contentproviders.SalesforceClientProviderInstance
+import app.data.ClientProviderDelegate
 import dataproviders.MetadataManagerProviderHolder
 
 import deeplink.DeepLinkLifecycle
@@ -457,6 +459,10 @@ class ChatterAppController : LifeCycle, EventsObserver {
         SuccessConditions.addCondition(app, 6, "PostOrComment")
         FeedbackManager.ensureConfigured()
         SuccessConditions.addCondition(app, 1, "ClosedOpportunity")
+        // The Chatter screens (ChatterScreen, PostStatus, the comment list) read theirs from the
+        // shared ChatterFeedbackManager, which must be made early and given its conditions
+        ChatterFeedbackManager.init()
+        ChatterFeedbackManager.registerConditions(app)
 
         // Set up NetworkUtils debugging
         NetworkUtils.toastEnabled = true
@@ -752,6 +758,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun registerDataProviders() {
         MetadataManagerProviderHolder.instance.provider = this.metadataManagerProvider
         SalesforceClientProviderInstance.getInstance().setSalesforceRemoteClientProvider(ContentClientProviderAdapter(this.clientProvider))
+        ClientProviderDelegate.instance.delegate = this.clientProvider
         DBOpenHelperProviderInstance.getInstance().setDbOpenHelperProvider(ChatterDBOpenHelperProvider.INSTANCE)
         AppObjectsProviderInstance.getInstance().setAppObjectsProvider(ChatterAppObjectsProvider.INSTANCE)
         AnalyticsProviderInstance.getInstance().setAnalyticsProvider(ChatterAnalyticsProvider.INSTANCE)
