@@ -50,7 +50,7 @@ data class ViewConfigType(
         // there is no fallback to the other key, so a config carrying only "propertyRenderers"
         // fails here once contextConfig is enabled, and one carrying only "componentOverrides"
         // fails when it is disabled.
-        IxnolioSessionClient.contextConfig.isEnabled -> componentOverridesProp!!
+        IxnolioSessionClient.contextConfig.isAtLeast254Release -> componentOverridesProp!!
         else -> propertyRenderersProp!!
     }
 
@@ -66,7 +66,7 @@ data class ViewConfigType(
         // Unlike the renderer maps, this may return null: if the selected key ("layout" or "view")
         // is missing, callers get null even when the other block is present. The flag is read on
         // every call, so the result can change if contextConfig changes between calls.
-        IxnolioSessionClient.contextConfig.isEnabled -> layoutProp
+        IxnolioSessionClient.contextConfig.isAtLeast254Release -> layoutProp
         else -> viewProp
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import A.A_2 as HashCombiner
-import layouts.LayoutModifierHelper
+import O0.w_2 as LayoutModifierHelper
 import W.F4_2
 import W.I3_2
 import android.content.Context
@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.P1_2
-import androidx.compose.ui.text.TextStyle
-import app.compose.lambdas2.ComposableContentLambda
+import app.encoders.TextStyleFactory
+import app.compose.lambdas2.L0_2 as ComposableContentLambda
 import app.compose.ui2.SwitchComposables
 import app.compose3.LocalPlatformAPI
 import app.encoders.ApplierCheck
@@ -27,7 +27,7 @@ import app.encoders.ColorUtils2
 import app.encoders.ComposeUpdater
 import app.encoders.MutableStateFactory
 import app.encoders.UVMViewParams
-import app.encoding2.ToStringHelper
+import app.encoding2.H0_2 as ToStringHelper
 import app.strings.StringResolver
 import b1.u_2
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
@@ -107,17 +107,17 @@ fun DraleZoRow(
         2058660585
     )
     val modifier2 =
-        o0.a.align(modifier, Alignment.CenterVertically)
+        with(o0.a) { modifier.align(Alignment.CenterVertically) }
     F4_2.b(
         str, modifier2, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        TextStyle(
+        TextStyleFactory.create(
             b6_2.a(startRestartGroup, 2131100669),
             ColorUtils2.e(
                 i6_2.a(
                     startRestartGroup,
                     2131166476
                 ), 4294967296L
-            ), u_2.f, 0L, 0L, 16777208
+            ), u_2.f, 0L, null, 0, 0L, 16777208
         ),
         startRestartGroup, 0, 0, 65532
     )
@@ -140,10 +140,7 @@ fun DraleZoRow(
             draleZoService, mutableState
         ),
         P1_2.j(
-            o0.a.align(
-                modifier,
-                Alignment.CenterVertically
-            ), "toggle"
+            with(o0.a) { modifier.align(Alignment.CenterVertically) }, "toggle"
         ), false, I3_2.a(
             b6_2.a(startRestartGroup, 2131099999),
             b6_2.a(startRestartGroup, 2131099999), startRestartGroup, 1020
@@ -162,5 +159,5 @@ fun DraleZoRow(
     val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup == null) return
     // On restart the row is recomposed with the same modifier, view and flags.
-    endRestartGroup.updateScope(ComponentRouter(modifier, view, i, 7)!!)
+    endRestartGroup.updateScope { nextComposer: Composer, _: Int -> DraleZoRow(modifier, view, nextComposer, i or 1) }
 }

@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.platform.b_4
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.LocalContext as b_4
+import app.encoders.TextStyleFactory
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.uemservice.models.UVMView
@@ -104,14 +104,14 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
     val titleLetterSpacing = l0_2.e(i6_2.a(composer1, 2131165591), 4294967296L)
     val titleLineHeight = l0_2.e(i6_2.a(composer1, 2131165590), 4294967296L)
     F4_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        TextStyle(0L, titleSize, titleWeight, titleLineHeight, titleLetterSpacing, 16646009), composer1, 0, 0, 65534)
+        TextStyleFactory.create(0L, titleSize, titleWeight, titleLetterSpacing, null, 0, titleLineHeight, 16646009), composer1, 0, 0, 65534)
     Da_2.u(2131166502, composer1, Modifier, composer1)
     val descriptionSize = l0_2.e(i6_2.a(composer1, 2131166474), 4294967296L)
     val descriptionWeight = b1.u_2.c
     val descriptionLetterSpacing = l0_2.e(i6_2.a(composer1, 2131166479), 4294967296L)
     val descriptionLineHeight = l0_2.e(i6_2.a(composer1, 2131165586), 4294967296L)
     F4_2.b(description, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        TextStyle(0L, descriptionSize, descriptionWeight, descriptionLineHeight, descriptionLetterSpacing, 16646009), composer1, 0, 0, 65534)
+        TextStyleFactory.create(0L, descriptionSize, descriptionWeight, descriptionLetterSpacing, null, 0, descriptionLineHeight, 16646009), composer1, 0, 0, 65534)
 
     // These closing calls match the openings in reverse: first the column's groups and node, then
     // the box's.

@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.lambdas2.ComposeStateProvider
+import androidx.compose.ui.res.painterResource
 import app.compose.ui2.AppIcon
 import com.salesforce.uemservice.models.UVMView
 import androidx.compose.ui.res.dimensionResource
@@ -38,13 +38,13 @@ object DraleZoCloseIcon {
             // The caller's modifier is applied both to the Row and to the icon itself, so its
             // settings affect both.
             AppIcon(
-                painter = ComposeStateProvider.closeIcon(),
+                painter = painterResource(R.drawable.slds_icon_utility_close),
                 contentDescription = "FP_ICON_CLOSE_CONTENT_DESCRIPTION",
                 modifier = prefModifier
                     .width(dimensionResource(2131165587))
                     .height(dimensionResource(2131165587))
                     .clickable(interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = true),
+                        indication = ripple(bounded = true),
                         onClick = {
                             dialog?.dismiss()
                         }).testTag("Feature Promotion Close Icon")

@@ -10,10 +10,9 @@ import app.ui.compose2.DraleZoIcon
 import app.ui.compose2.DraleZoRow
 import app.ui.compose2.TextDescriptionContent
 import com.salesforce.uemservice.models.UVMView
-import contacts.ui.ContactRecordList
+import contacts.ui.SkeletonList
 import contacts.ui.StencilList
 import copilot.ui2.showUvmView
-import copilot.ui2.animatedCardContent
 import copilot.ui2.showCopilotMessage
 
 @Composable
@@ -43,10 +42,10 @@ internal fun ComponentRouter(
                 "fp/toggle" -> DraleZoRow(placement, span, currentComposer, 0)
             }
         9, 10, 11 -> showCopilotMessage(placement, span)
-        12 -> animatedCardContent(placement, span)
+        12 -> showCopilotMessage(placement, span)
         13 -> showUvmView(placement, span)
         // Only the contact list and stencil routes use the column argument.
-        14 -> ContactRecordList.Content(placement, col, span)
+        14 -> SkeletonList(placement, col, span)
         else -> StencilList(placement, col, span)
     }
 }
