@@ -120,9 +120,9 @@ class LensWidgetPresenter(
         loadJob?.cancel(null)
         val scope = lensPresenter.fragment.viewLifecycleScope()
         loadJob = CoroutineLauncher.launch(scope, CoroutineDispatchers.MainScope) {
-            // A null stateJson is passed as a failed load, which ends in the modeling error
-            // message.
-            finishLoad(perfLogger, stateJson != null)
+            // Creates the explorer, then finishes the load; a failed creation ends in the modeling
+            // error message.
+            bootstrap(this@LensWidgetPresenter, perfLogger)
         }
     }
 
@@ -263,7 +263,7 @@ class LensWidgetPresenter(
     }
 
 
-    private fun finishLoad(perfLogger: PerfLogger, success: Boolean) {
+    internal fun finishLoad(perfLogger: PerfLogger, success: Boolean) {
         // A load that completes after release does nothing, not even the error message.
         if (released) {
             return

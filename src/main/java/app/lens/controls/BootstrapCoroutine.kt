@@ -55,11 +55,11 @@ suspend fun bootstrap(presenter: LensWidgetPresenter, logger: PerfLogger) {
         // call finishLoad.
         withContext(Dispatchers.Main) {
             presenter.runtimeEngine.initWidget(presenter.stateJson!!.path("state"))
-            finishLoad(presenter, logger, true)
+            presenter.finishLoad(logger, true)
         }
     } else {
         withContext(Dispatchers.Main) {
-            finishLoad(presenter, logger, false)
+            presenter.finishLoad(logger, false)
         }
     }
 }
