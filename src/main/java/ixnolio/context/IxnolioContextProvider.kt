@@ -18,8 +18,8 @@ class IxnolioContextProvider : Service, IxnolioContextService {
     /**
      * Entries persist across calls and are only added or overwritten, never removed.
      */
-    private var additionalVariables = linkedMapOf<String, CopilotContextVariable>()
-    private var pageContext: IxnolioPageContext? = null
+    var additionalVariables = linkedMapOf<String, CopilotContextVariable>()
+    var pageContext: IxnolioPageContext? = null
 
     override fun configure(platformAPI: PlatformAPI) {
     }

@@ -1,6 +1,6 @@
 package app.ixnolio
 
-import ixnolio.context.PageContextInfo
+import app.model3.IxnolioPageContext as PageContextInfo
 import app.label.AppLabelProvider
 import app.log.AppLogger
 import org.json.JSONException
@@ -26,11 +26,11 @@ class PageViewEventHandler(private val copilot: CopilotContainer) {
             val objectApiName = attributes?.optString("objectApiName") ?: ""
             val actionName = attributes?.optString("actionName")
             val pageName = attributes?.optString("pageName")
-            val client = copilot.sessionClient()
-            val itemValue = AppLabelProvider.getFlavorId()
-            val device = AppLabelProvider.getDeviceClass()
-            // Example: flavor "x" with device "phone" gives "standard__x"; when both are equal the
-            // device class is used as is.
+            val client = copilot.ixnolioClient()
+            val itemValue = AppLabelProvider.getAppName()
+            val device = AppLabelProvider.getAppId()
+            // Example: the app named "x" gives "standard__x"; an app without a developer name
+            // (its name is its id) gives its id as is.
             val version = if (itemValue != device) "standard__$itemValue" else device
 
             val pageContext = PageContextInfo(
@@ -48,9 +48,9 @@ class PageViewEventHandler(private val copilot: CopilotContainer) {
                 // Clears the previous page context and variables first so nothing from the prior
                 // page carries over.
                 contextRegistry.pageContext = null
-                contextRegistry.additionalVariables = mutableMapOf()
-                contextRegistry.setPageContext(pageContext)
-                client.pageContextState.updateState(null, pageContext)
+                contextRegistry.additionalVariables = linkedMapOf()
+                contextRegistry.updatePageContext(pageContext)
+                client.inputState.value = pageContext
             }
         } catch (e: JSONException) {
             // Only JSON errors are caught; the failure is logged and the context stays unchanged.
