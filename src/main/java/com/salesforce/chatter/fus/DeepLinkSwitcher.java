@@ -124,19 +124,19 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
                                     "Community info found, but user or org info not specified. Creating dialog to choose.");
                             dialog = CommunitiesSwitchDialog.newShareInstance(getSupportLoaderManager(), this,
                                     SfdcIdUtil.normaliseSforceID(commId), "orgId",
-                                    "id", false);
+                                    "id", null, false);
                         } else if (orgId != null) {
                             logger.logp(Level.INFO, TAG, "onResume",
                                     "Org info found, but community not specified. Creating dialog to choose.");
                             dialog = CommunitiesSwitchDialog.newShareInstance(getSupportLoaderManager(), this,
                                     SfdcIdUtil.normaliseSforceID(orgId), "orgId",
-                                    "parentOrgId");
+                                    "parentOrgId", null, false);
                         } else if (userId != null) {
                             logger.logp(Level.INFO, TAG, "onResume",
                                     "User info found, but org and community not specified. Creating dialog to choose.");
                             dialog = CommunitiesSwitchDialog.newShareInstance(getSupportLoaderManager(), this,
                                     SfdcIdUtil.normaliseSforceID(userId), "userId",
-                                    "userId");
+                                    "userId", null, false);
                         }
                     } else {
                         logger.logp(Level.INFO, TAG, "onResume", "Direct link found. Presenting dialog to choose.");
@@ -148,11 +148,11 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
                                 dialog = CommunitiesSwitchDialog.newShareInstance(getSupportLoaderManager(), this,
                                         getInstanceUrl(uri),
                                         "lightningUrl",
-                                        "siteUrl");
+                                        "siteUrl", null, false);
                             } else {
                                 dialog = CommunitiesSwitchDialog.newShareInstance(getSupportLoaderManager(), this,
                                         getInstanceUrlWithFirstPathSegment(uri),
-                                        "instanceUrl", "siteUrl");
+                                        "instanceUrl", "siteUrl", null, false);
                             }
                         }
                     }
@@ -162,7 +162,7 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
     }
 
     private void switchAndLaunch(String commId, String userId, String orgId) {
-        if (CommunitiesSwitchDialog.isSwitchNeeded(userId, orgId, commId)) {
+        if (CommunitiesSwitchDialog.newShareInstance(getSupportLoaderManager(), this, true).isSwitchNeeded(userId, orgId, commId)) {
             if (canSwitch(userId, orgId, UserAccountManager.getInstance().getAuthenticatedUsers())) {
                 logger.logp(Level.INFO, TAG, "switchAndLaunch",
                         "Deeplink leads to different org or community. Switching users.");
@@ -450,7 +450,6 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
         return chooseIntent;
     }
 
-    @Override
     public void launchNoSwitchActivity() {
         launchActivityDirectly(getPostSwitchTaskIntent());
     }
@@ -469,7 +468,6 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
         launchActivityDirectly(ChatterApp.getLaunchIntent());
     }
 
-    @Override
     public void launchActivity(Intent intent) {
         // making sure org settings are loaded before launching in Chatter proper
         new FetchOrgSettingsTask().execute(intent);
@@ -497,7 +495,7 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
     /** EPT: start swizzling marker test point */
     public static void startSwizzleEPTMarker() {
         JSONObject json = SalesforcePerfEvent.start("SwizzlingIntoApp", null, ChatterPerfEvents.FROM_START_UNKNOWN);
-        TestContext.getInstance(ChatterApp.isDeepLinkTestRun).pushTestValue(DeepLinkSwitcher.class.getName(), "SwizzlingIntoApp_START", json);
+        TestContext.getInstance(ChatterApp.isTestRun).pushTestValue(DeepLinkSwitcher.class.getName(), "SwizzlingIntoApp_START", json);
     }
 
     /**
@@ -559,7 +557,7 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
             SalesforceEvent.markEnd("SwizzleIntoFileDetail", System.currentTimeMillis());
         }
 
-        TestContext.getInstance(ChatterApp.isDeepLinkTestRun).pushTestValue(DeepLinkSwitcher.class.getName(), "SwizzlingIntoApp_END", json);
+        TestContext.getInstance(ChatterApp.isTestRun).pushTestValue(DeepLinkSwitcher.class.getName(), "SwizzlingIntoApp_END", json);
         return json;
     }
 

@@ -31,7 +31,6 @@ import com.salesforce.chatter.provider.ImageLoader;
 import com.salesforce.chatter.provider.ProviderDefs;
 import com.salesforce.chatter.providers.contracts.FeedItemContract;
 import com.salesforce.chatter.screen.FeedListDetailScreen;
-import com.salesforce.chatter.screen.PostStatusScreen;
 import com.salesforce.mocha.data.RichText;
 import com.salesforce.util.ChatterLoggingUtil;
 
@@ -168,7 +167,7 @@ public class ChatterWidget extends AppWidgetProvider implements AccountWatcher.A
 	protected static void postLink(RemoteViews remoteViews, int textview, Context c){
 		Intent intent = new Intent(c, PostStatus.class);
 		if(ChatterApp.isTablet()){
-			intent = new Intent(c, PostStatusScreen.class);
+			intent = new Intent(c, PostStatus.class);
 		}
 		intent.putExtra("repost_SelfSubmit", true);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
