@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.util.Pair;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import androidx.core.content.ContentProviderCompat;
+import com.salesforce.contentproviders.database.SearchableCursor;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.chatter.ChatterApp;
@@ -115,6 +117,7 @@ public class BaseRecordProvider extends CacheContentProvider {
     private static final int LIST_ITEM_NEW_URI = 7;
     private static final int RECORD_RECENTLY_VIEWED_BY_TYPE = 10;
     private static final int PREDEFINED_SEARCH = 11;
+    private static final int SEARCHABLE_OBJECTS = 12;
 
     public static final ObjectMapper objectMapper = new ObjectMapper();
     public static final HashMap<String, CopyOnWriteArrayList<RecentRecord>> recentObjectsByType = new HashMap<String, CopyOnWriteArrayList<RecentRecord>>();
@@ -153,6 +156,7 @@ public class BaseRecordProvider extends CacheContentProvider {
         uriMatcher.addURI(BaseRecordContract.AUTHORITY, "fetch", 5);
         uriMatcher.addURI(BaseRecordContract.AUTHORITY, "types", 4);
         uriMatcher.addURI(BaseRecordContract.AUTHORITY, "isNewButtonVisible/*", 7);
+        uriMatcher.addURI(BaseRecordContract.AUTHORITY, "searchableObjects", SEARCHABLE_OBJECTS);
     }
 
     @Override
@@ -515,6 +519,22 @@ public class BaseRecordProvider extends CacheContentProvider {
 
                 case PREDEFINED_SEARCH:
                     return predefinedSearch(uri, ClientProviderDelegate.instance.peekSalesforceRemoteClient(context));
+                case SEARCHABLE_OBJECTS: {
+                    // The searchable record types as (plural label, type name) pairs, for the
+                    // navigation's search overflow; the wrapped cursor holds no rows of its own.
+                    TreeSet<RecordType> recordTypes = fetchRecordTypes(getContext(), this.scopedDBOperationsHelper);
+                    List<Pair<String, String>> searchable = new ArrayList<>();
+                    if (recordTypes != null) {
+                        for (RecordType type : recordTypes) {
+                            if (type.searchable) {
+                                searchable.add(new Pair<>(type.labelPlural, type.name));
+                            }
+                        }
+                    }
+                    SearchableCursor cursor = new SearchableCursor(new MatrixCursor((projection == null) ? new String[0] : projection));
+                    cursor.setSearchableObjects(searchable.toArray(new Pair[0]));
+                    return cursor;
+                }
                 default:
                     AppLogger.logWarning("Unknown URI type " + uri.toString());
                     throw new InvalidParameterException("Unknown uri type " + uri.toString());

@@ -8,12 +8,18 @@ import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 
 import app.userauth.UserProviderImpl;
 
+import android.content.Context;
+
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 public class RecordUtils {
 
     // hashmap of the sObject type's plural and singular strings, mapped from sObject name
     static HashMap<String, RecordType> recordTypes = new HashMap<String, RecordType>();
+
+    private static final List<String> CHATTER_TYPES = Arrays.asList("User", "CollaborationGroup", "ContentVersion");
 
     /**
      * ContentVersion and User get app-specific labels in place of the server label; every other
@@ -60,6 +66,21 @@ public class RecordUtils {
 
         // Callers must handle null, which means they fall back to their own default name.
         return null;    // failover, use default name.
+    }
+
+    ///
+    /// Lookup locally, reloading from the server when the cached metadata has expired
+    ///
+    public static String getRecordTypeLabelPluralWithServerLookup(String objectType) {
+        return getRecordTypeLabelPluralWithCachePolicy(objectType, CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData);
+    }
+
+    /**
+     * Whether search may offer the record type: the Chatter types (people, groups and files) only
+     * when the org has Chatter.
+     */
+    public static boolean isAllowedSearchableObjectType(Context context, boolean hasChatter, String objectType) {
+        return objectType != null && (hasChatter || !CHATTER_TYPES.contains(objectType));
     }
 
     ///

@@ -261,6 +261,10 @@ public class Uris {
         return Uri.withAppendedPath(getAuthorityUri("com.salesforce.chatter.provider.BaseRecord"), "types");
     }
 
+    public static Uri searchableObjects() {
+        return Uri.withAppendedPath(getAuthorityUri("com.salesforce.chatter.provider.BaseRecord"), "searchableObjects");
+    }
+
     /* NOTIFICATIONS */
 
     public static Uri notificationsUri(String product) {

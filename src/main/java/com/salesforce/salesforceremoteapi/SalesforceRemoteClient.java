@@ -7,6 +7,7 @@ import com.salesforce.connect.Mapper;
 import com.salesforce.mocha.ErrorResponse;
 import com.salesforce.mocha.HttpJsonException;
 import com.salesforce.mocha.data.ActionBarItem;
+import com.salesforce.mocha.data.AppMenuItem;
 import com.salesforce.mocha.data.ActivityReminder;
 import com.salesforce.mocha.data.AtMentionItem;
 import com.salesforce.mocha.data.BasePerson;
@@ -14,6 +15,7 @@ import com.salesforce.mocha.data.BaseRecord;
 import com.salesforce.mocha.data.CollaborationGroup;
 import com.salesforce.mocha.data.Comment;
 import com.salesforce.mocha.data.Community;
+import com.salesforce.mocha.data.SmartSearchRecordType;
 import com.salesforce.mocha.data.DescribeThemeIcon;
 import com.salesforce.mocha.data.ExternalFileItem;
 import com.salesforce.mocha.data.ExternalItem;
@@ -62,6 +64,7 @@ import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
+import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.type.CollectionType;
@@ -2600,6 +2603,21 @@ public class SalesforceRemoteClient {
             result = mapper.readValue(response.asJSONObject().toString(), NotificationSetting.class);
         }
         return result;
+    }
+
+    /**
+     * The org's app menu for the mobile app: its navigation items, in the org's order.
+     */
+    public List<AppMenuItem> getAppMenuItems() throws IOException, HttpJsonException {
+        final JsonNode items = mapper.readTree(doGet("appMenu/Salesforce1").asString()).path("appMenuItems");
+        return mapper.readValue(items, new TypeReference<List<AppMenuItem>>() { });
+    }
+
+    /**
+     * The record types of the user's search scope, in the scope's order.
+     */
+    public List<SmartSearchRecordType> getSmartSearchTypes() throws IOException, HttpJsonException {
+        return mapper.readValue(doGet("search/scopeOrder").asString(), new TypeReference<List<SmartSearchRecordType>>() { });
     }
 
     /**
