@@ -25,6 +25,7 @@ import app.compose.lambdas2.L0_2
 import app.encoders.F_2
 import app.encoders.N_2
 import app.encoding2.H0_2
+import app.encoders.TextStyleFactory
 
 /**
  * Button label content, a white single-line label with a trailing icon, as a composable function
@@ -95,11 +96,11 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             H0_2.l(0, rowContent, L0_2(composer), composer, 2058660585)
             val rowScope = o0.a
 
-            val defaultStyle = TextStyle.d
+            val defaultStyle = TextStyle.Default
             val color = b6_2.a(composer, android.R.color.white)
             val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166474), 4294967296L)
             val fontWeight = u_2.d
-            val textStyle = TextStyle(color, fontSize, fontWeight, 0L, 0L, 16777208)
+            val textStyle = TextStyleFactory.create(color, fontSize, fontWeight, 0L, null, 0, 0L, 16777208)
             // Limits the label to one line.
             F4_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57342)
             Da_2.p(2131166502, composer, Modifier, composer)
