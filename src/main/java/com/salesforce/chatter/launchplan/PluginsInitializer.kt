@@ -6,6 +6,8 @@ import com.salesforce.android.plugins.privilege.MobileHomePrivilegedPluginRegist
 import com.salesforce.android.plugins.privilege.PrivilegedPluginRegistry
 import com.salesforce.android.plugins.registry.ActivityTimelinePluginRegistry
 import com.salesforce.android.plugins.registry.BriefcaseOfflinePluginRegistry
+import com.salesforce.android.plugins.registry.DraleZoPluginRegistry
+import com.salesforce.android.plugins.registry.EaSdkPluginRegistry
 import com.salesforce.android.plugins.registry.EaCollectionPluginRegistry
 import com.salesforce.android.plugins.registry.EventSummaryPluginRegistry
 import com.salesforce.android.plugins.registry.FavoritesPluginRegistry
@@ -20,6 +22,7 @@ import com.salesforce.android.plugins.registry.NavigationEditPluginRegistry
 import com.salesforce.android.plugins.registry.RecentRecordPluginRegistry
 import com.salesforce.android.plugins.registry.RenbeVexMobilePluginRegistry
 import com.salesforce.android.plugins.registry.ReportSummaryPluginRegistry
+import com.salesforce.android.plugins.registry.SamplePluginRegistry
 import com.salesforce.android.plugins.registry.SearchPluginRegistry
 import com.salesforce.android.plugins.registry.TaskSummaryPluginRegistry
 import com.salesforce.chatter.ChatterApp
@@ -64,7 +67,9 @@ class PluginsInitializer(
             MonthlyCalendarPluginRegistry(featureManager), ActivityTimelinePluginRegistry(featureManager),
             BriefcaseOfflinePluginRegistry(featureManager), EaCollectionPluginRegistry(featureManager),
             FeedbackPluginRegistry(featureManager), LanmeRaPluginRegistry(featureManager),
-            LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager)
+            LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager),
+            DraleZoPluginRegistry(featureManager), EaSdkPluginRegistry(featureManager),
+            SamplePluginRegistry(featureManager, chatterApp)
         ).filter { it.isOn }.forEach { registry ->
             val api = pluginsManager.createPlatformApi(registry.name)
             try {
