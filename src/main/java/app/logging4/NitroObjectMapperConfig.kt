@@ -2,6 +2,7 @@ package app.logging4
 
 import com.fasterxml.jackson.databind.DeserializationConfig
 import com.fasterxml.jackson.databind.JavaType
+import com.fasterxml.jackson.databind.MapperFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.module.SimpleAbstractTypeResolver
 import com.fasterxml.jackson.databind.module.SimpleModule
@@ -14,6 +15,9 @@ import java.lang.reflect.Modifier
  */
 class NitroObjectMapperConfig(val mapper: ObjectMapper) {
     init {
+        // An entity's list without a setter is filled through its getter, into the entity's own
+        // tracked list, not written past it into the field.
+        mapper.configure(MapperFeature.INFER_PROPERTY_MUTATORS, false)
         mapper.registerModule(SimpleModule().apply { setAbstractTypes(object : SimpleAbstractTypeResolver() {
             override fun findTypeMapping(config: DeserializationConfig, type: JavaType): JavaType? {
                 val abstract = type.rawClass
