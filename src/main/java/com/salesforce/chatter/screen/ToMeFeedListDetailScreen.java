@@ -79,6 +79,7 @@ public class ToMeFeedListDetailScreen  extends FeedListDetailScreen implements C
 
     @Override
     protected void setView() {
+        addHeadlessFragments();
         setContentView(R.layout.to_me_feed_detail_screen);
 
         mListFragment = (PagingListFragment) getSupportFragmentManager().findFragmentById(R.id.feed_list);
