@@ -579,7 +579,8 @@ public class FeedItemDetailFragment extends BaseDetailFragment implements FeedLi
         this.canHaveGuests = canHaveGuests;
 
         Activity act = getActivity();
-        if (act != null) {
+        // The feed screen (FeedListDetailScreen) shows this fragment too, with no footer to tell
+        if (act instanceof FeedItemDetailScreen) {
             ((FeedItemDetailScreen) act).setIsExternal(canHaveGuests);
         }
     }

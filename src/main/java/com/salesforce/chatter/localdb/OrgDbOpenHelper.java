@@ -11,6 +11,8 @@ import com.salesforce.mocha.data.ActivityReminder;
 import com.salesforce.mocha.data.AppRepresentation;
 import com.salesforce.mocha.data.Comment;
 import com.salesforce.mocha.data.FeedItem;
+import com.salesforce.mocha.data.RecordSummary;
+import com.salesforce.mocha.data.TrackedChange;
 import com.salesforce.mocha.data.BaseRecord;
 import com.salesforce.mocha.data.DescribeThemeIcon;
 import com.salesforce.mocha.data.Draft;
@@ -90,6 +92,8 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         // The Chatter screens' feed items and comments, which their providers cache here
         database.execSQL(FeedItem.DB_CREATE_STR);
         database.execSQL(Comment.DB_CREATE_STR);
+        database.execSQL(RecordSummary.DB_CREATE_STR);
+        database.execSQL(TrackedChange.DB_CREATE_STR);
     }
 
     @Override
@@ -182,6 +186,8 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         if (oldVersion < 44) {
             database.execSQL(FeedItem.DB_CREATE_STR);
             database.execSQL(Comment.DB_CREATE_STR);
+            database.execSQL(RecordSummary.DB_CREATE_STR);
+            database.execSQL(TrackedChange.DB_CREATE_STR);
         }
     }
 
