@@ -395,11 +395,11 @@ class ChatterBoxApp(
         fun from(ctx: Context): ChatterBoxApp = appProviderFrom(ctx).chatterBoxApp
 
         /**
-         * The provider of the files app: the application object, which must implement
-         * ChatterBoxAppProvider, or the cast throws.
+         * The provider of the files app: the one the files app registered, else the application
+         * object, which must implement ChatterBoxAppProvider, or the cast throws.
          */
         @JvmStatic
-        fun appProviderFrom(ctx: Context): ChatterBoxAppProvider = ctx.applicationContext as ChatterBoxAppProvider
+        fun appProviderFrom(ctx: Context): ChatterBoxAppProvider = appProvider ?: ctx.applicationContext as ChatterBoxAppProvider
 
         @Synchronized
         @JvmStatic

@@ -116,6 +116,7 @@ import com.salesforce.contentproviders.DBOpenHelperProviderInstance
 import com.salesforce.contentproviders.EptProviderInstance
 import com.salesforce.contentproviders.SalesforceClientProviderInstance
 import app.data.ClientProviderDelegate
+import app.data.DelegatingDBOpenHelperProvider
 import dataproviders.MetadataManagerProviderHolder
 
 import deeplink.DeepLinkLifecycle
@@ -760,6 +761,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         SalesforceClientProviderInstance.getInstance().setSalesforceRemoteClientProvider(ContentClientProviderAdapter(this.clientProvider))
         ClientProviderDelegate.instance.delegate = this.clientProvider
         DBOpenHelperProviderInstance.getInstance().setDbOpenHelperProvider(ChatterDBOpenHelperProvider.INSTANCE)
+        DelegatingDBOpenHelperProvider.INSTANCE.delegate = ChatterDBOpenHelperProvider.INSTANCE
         AppObjectsProviderInstance.getInstance().setAppObjectsProvider(ChatterAppObjectsProvider.INSTANCE)
         AnalyticsProviderInstance.getInstance().setAnalyticsProvider(ChatterAnalyticsProvider.INSTANCE)
         EptProviderInstance.getInstance().setEptProvider(ChatterEptProvider.INSTANCE)
