@@ -1,0 +1,73 @@
+package com.salesforce.chatter.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.fragment.AdvancedSettingsFragment;
+import com.salesforce.chatter.fragment.MainSettingsFragment;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The older settings screen, as the older navigation menu's Settings row starts it: its list, and its Advanced page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class OlderSettingsTest {
+
+    @Test
+    public void listsTheSettingsAndOpensTheAdvancedPage() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity settings = AppStart.follow(AppStart.screenIntent(SettingsActivity.class.getName()), stack, true);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        List<String> texts = texts(settings);
+        assertTrue(texts.toString(), texts.contains(settings.getString(R.string.push_settings)));
+        assertTrue(texts.toString(), texts.contains(settings.getString(R.string.advanced_settings)));
+        assertTrue(texts.toString(), texts.contains(settings.getString(R.string.privacy_statement)));
+
+        // The Advanced row opens the advanced page under its title, in place of the list
+        ListView list = settings.findViewById(R.id.settings_frag).findViewById(android.R.id.list);
+        int advanced = 0;
+        while (!settings.getString(R.string.advanced_settings).equals(
+                ((MainSettingsFragment.SettingsRow) list.getItemAtPosition(advanced)).title)) {
+            advanced++;
+        }
+        list.performItemClick(list.getChildAt(advanced), advanced, advanced);
+        AppStart.runMainLooper();
+        assertTrue(settings.getFragmentManager().findFragmentById(R.id.settings_frag) instanceof AdvancedSettingsFragment);
+        assertTrue(texts(settings).contains(settings.getString(R.string.advanced_settings)));
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
