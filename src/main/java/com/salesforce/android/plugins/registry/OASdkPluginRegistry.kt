@@ -7,12 +7,12 @@ import app.plugin.base.PluginBase
 
 /**
  * Reuses the name EASdkPlugin; settings are read only after isSettingsLoaded is true, and the kill
- * switch flag overrides nativeReportsEnabled.
+ * switch flag overrides the enhanced (native) reports setting.
  */
 class OASdkPluginRegistry(private val featureManager: FeatureManager) : PluginRegistry {
     override val name: String = "EASdkPlugin"
     override val isOn: Boolean
-        get() = featureManager.isSettingsLoaded && featureManager.settings.nativeReportsEnabled
+        get() = featureManager.isSettingsLoaded && featureManager.settings?.userCanHaveEnhancedReportsOnMobile == true
                 && !featureManager.flagService.value("nativeReportsKillSwitch")
 
     override fun plugin(api: PlatformAPI): PluginBase = OaPlugin(api)
