@@ -119,9 +119,10 @@ class LensWidgetPresenter(
         // Cancels a load still in flight so two finishLoad runs never race to build presenters.
         loadJob?.cancel(null)
         val scope = lensPresenter.fragment.viewLifecycleScope()
-        loadJob = CoroutineLauncher.launch(scope, CoroutineDispatchers.MainScope) {
-            // Creates the explorer, then finishes the load; a failed creation ends in the modeling
-            // error message.
+        loadJob = CoroutineLauncher.launch(scope, CoroutineDispatchers.IO) {
+            // Creates the explorer off the main thread (the runtime's creation waits for its
+            // callback), then finishes the load on the main thread; a failed creation ends in the
+            // modeling error message.
             bootstrap(this@LensWidgetPresenter, perfLogger)
         }
     }
