@@ -19,6 +19,7 @@ import com.salesforce.android.plugins.registry.LorroRelRegistry
 import com.salesforce.android.plugins.registry.MCFMobileHomePluginRegistry
 import com.salesforce.android.plugins.registry.MonthlyCalendarPluginRegistry
 import com.salesforce.android.plugins.registry.NavigationEditPluginRegistry
+import com.salesforce.android.plugins.registry.OASdkPluginRegistry
 import com.salesforce.android.plugins.registry.RecentRecordPluginRegistry
 import com.salesforce.android.plugins.registry.RenbeVexMobilePluginRegistry
 import com.salesforce.android.plugins.registry.ReportSummaryPluginRegistry
@@ -68,7 +69,7 @@ class PluginsInitializer(
             BriefcaseOfflinePluginRegistry(featureManager), EaCollectionPluginRegistry(featureManager),
             FeedbackPluginRegistry(featureManager), LanmeRaPluginRegistry(featureManager),
             LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager),
-            DraleZoPluginRegistry(featureManager), EaSdkPluginRegistry(featureManager),
+            DraleZoPluginRegistry(featureManager), EaSdkPluginRegistry(featureManager), OASdkPluginRegistry(featureManager),
             SamplePluginRegistry(featureManager, chatterApp)
         ).filter { it.isOn }.forEach { registry ->
             val api = pluginsManager.createPlatformApi(registry.name)

@@ -51,7 +51,6 @@ import com.salesforce.chatter.ChatterDBOpenHelperProvider
 import com.salesforce.chatter.ChatterEptProvider
 import com.salesforce.chatter.ChatterSubscriberIndex
 import com.salesforce.chatter.ActivityEventsNotifier
-import com.salesforce.chatter.feedbackengine.ChatterFeedbackManager
 import com.salesforce.chatter.ChatterActivityEvent
 import com.salesforce.chatter.UserSwitchReceiver2 as UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
@@ -460,10 +459,6 @@ class ChatterAppController : LifeCycle, EventsObserver {
         SuccessConditions.addCondition(app, 6, "PostOrComment")
         FeedbackManager.ensureConfigured()
         SuccessConditions.addCondition(app, 1, "ClosedOpportunity")
-        // The Chatter screens (ChatterScreen, PostStatus, the comment list) read theirs from the
-        // shared ChatterFeedbackManager, which must be made early and given its conditions
-        ChatterFeedbackManager.init()
-        ChatterFeedbackManager.registerConditions(app)
 
         // Set up NetworkUtils debugging
         NetworkUtils.toastEnabled = true
