@@ -95,8 +95,8 @@ public abstract class FileListRequest extends ListRequest {
      */
     public static String buildFileQuery(String table, String where, String orderBy) {
         return "SELECT f.sortOrder AS _id, 'FILE' AS row__type, f.Id AS Id, f.IdAndVersion AS IdVersion, "
-                + "f.Version AS Version, f.Name AS Name, f.json AS MetaData, o.state AS OfflineState, "
-                + "o.flags AS OfflineFlags, l.json AS OfflineMetaData, l.IdAndVersion AS OfflineIdVersion, "
+                + "f.Version AS Version, f.Name AS Name, f.json AS MetaData, "
+                + "COALESCE(o.state, 'NotOffline') AS OfflineState, COALESCE(o.flags, 0) AS OfflineFlags, l.json AS OfflineMetaData, l.IdAndVersion AS OfflineIdVersion, "
                 + "l.state AS OfflineVersionState, l.flags AS OfflineVersionFlags, NULL AS next_url "
                 + "FROM " + table + " f "
                 + "LEFT JOIN offline_state o ON o.IdAndVersion = f.IdAndVersion "

@@ -1,0 +1,68 @@
+package com.salesforce.chatter.files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The files home: the user's own files, then, through the list's navigation, those shared with them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class FilesHomeTest {
+
+    @Test
+    public void filesHomeListsOwnedThenSharedFiles() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity home = AppStart.follow(AppStart.screenIntent(FilesHomeActivity.class.getName()), stack, true);
+        ChatterFilesFragment files = (ChatterFilesFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.files_frag);
+        FileListFragment list = files.getListFragment();
+        // The user owns no file yet: the list says so
+        assertEquals(0, list.adapter.getCount());
+        assertEquals(home.getString(list.getEmptyMessageId()), list.statusText.getText().toString());
+
+        // The list control's title opens its lists; the second: the files shared with the user
+        list.controlFragment.titleView.performClick();
+        ListView repositories = list.controlFragment.listView;
+        repositories.performItemClick(repositories.getChildAt(1), 1, 1);
+        AppStart.runMainLooper();
+        List<String> texts = new ArrayList<>();
+        collectTexts(list.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Shared with Me"));
+        assertTrue(texts.toString(), texts.contains("Quarterly plan"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Casey Colleague")));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
