@@ -53,6 +53,7 @@ public class FilesHomeTest {
         assertTrue(texts.toString(), texts.contains("Shared with Me"));
         assertTrue(texts.toString(), texts.contains("Quarterly plan"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Casey Colleague")));
+
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -44,7 +44,7 @@ class ToastBuilder(
             queueIndex = -1
             showing = false
             canAnimate = true
-            view = activity.layoutInflater.inflate(R.layout.toast_content_view, null)
+            view = this@ToastBuilder.activity.layoutInflater.inflate(R.layout.toast_content_view, null)
             
             // flavor
             level = this@ToastBuilder.level
