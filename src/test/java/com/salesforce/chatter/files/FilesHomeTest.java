@@ -2,8 +2,10 @@ package com.salesforce.chatter.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -54,6 +56,11 @@ public class FilesHomeTest {
         assertTrue(texts.toString(), texts.contains("Quarterly plan"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Casey Colleague")));
 
+        // A search of one letter is refused with the app's hint, in its toast
+        files.onQueryTextSubmit("a");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = home.getWindow().getDecorView().findViewById(com.salesforce.chatter.R.id.toast_message_text);
+        assertEquals(home.getString(com.salesforce.chatter.R.string.searchterm_too_short_files), toast.getText().toString());
     }
 
     private static void collectTexts(View view, List<String> texts) {
