@@ -8,7 +8,6 @@
 package standin;
 
 import android.content.Context;
-import android.webkit.CookieSyncManager;
 
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
@@ -32,8 +31,6 @@ public final class SignInStandIn {
      * The SDK manager must have been started by the app (its Application class does that).
      */
     public static UserAccount signIn(Context context, String username) throws IOException {
-        // The sign-in page's web view keeps the session's cookies, which the app's screens sync
-        CookieSyncManager.createInstance(context);
         SalesforceSDKManager sdk = SalesforceSDKManager.d();
         HttpAccess.d(context);
         String loginServer = sdk.k().e().b.replaceAll("/$", "");
