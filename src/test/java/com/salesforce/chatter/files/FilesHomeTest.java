@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
@@ -50,8 +47,7 @@ public class FilesHomeTest {
         ListView repositories = list.controlFragment.listView;
         repositories.performItemClick(repositories.getChildAt(1), 1, 1);
         AppStart.runMainLooper();
-        List<String> texts = new ArrayList<>();
-        collectTexts(list.getView(), texts);
+        List<String> texts = AppStart.texts(list.getView());
         assertTrue(texts.toString(), texts.contains("Shared with Me"));
         assertTrue(texts.toString(), texts.contains("Quarterly plan"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Casey Colleague")));
@@ -63,14 +59,4 @@ public class FilesHomeTest {
         assertEquals(home.getString(com.salesforce.chatter.R.string.searchterm_too_short_files), toast.getText().toString());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 }

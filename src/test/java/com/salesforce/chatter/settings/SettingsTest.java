@@ -3,9 +3,6 @@ package com.salesforce.chatter.settings;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -13,7 +10,6 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,23 +30,10 @@ public class SettingsTest {
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
 
-        List<String> texts = new ArrayList<>();
-        collectTexts(main.getWindow().getDecorView(), texts);
+        List<String> texts = AppStart.texts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_notification_settings)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_follow_activity_settings)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_privacy_policy)));
     }
 
-    static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 }
