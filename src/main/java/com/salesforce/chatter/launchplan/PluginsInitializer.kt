@@ -17,6 +17,7 @@ import com.salesforce.android.plugins.registry.ListviewCardPluginRegistry
 import com.salesforce.android.plugins.registry.LocalCalendarPluginRegistry
 import com.salesforce.android.plugins.registry.LorroRelRegistry
 import com.salesforce.android.plugins.registry.MCFMobileHomePluginRegistry
+import com.salesforce.android.plugins.registry.MIAPluginRegistry
 import com.salesforce.android.plugins.registry.MonthlyCalendarPluginRegistry
 import com.salesforce.android.plugins.registry.NavigationEditPluginRegistry
 import com.salesforce.android.plugins.registry.OASdkPluginRegistry
@@ -70,7 +71,7 @@ class PluginsInitializer(
             FeedbackPluginRegistry(featureManager), LanmeRaPluginRegistry(featureManager),
             LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager),
             DraleZoPluginRegistry(featureManager), EaSdkPluginRegistry(featureManager), OASdkPluginRegistry(featureManager),
-            SamplePluginRegistry(featureManager, chatterApp)
+            MIAPluginRegistry(featureManager), SamplePluginRegistry(featureManager, chatterApp)
         ).filter { it.isOn }.forEach { registry ->
             val api = pluginsManager.createPlatformApi(registry.name)
             try {

@@ -33,6 +33,7 @@ import com.salesforce.chatterbox.lib.ui.upload.FileChooserOption;
 import com.salesforce.chatterbox.lib.ui.upload.FileChooserType;
 import com.salesforce.chatterbox.lib.ui.upload.UploadFileChooserFragment;
 import com.salesforce.chatterbox.lib.ui.upload.UploadNameDialogFragment;
+import com.salesforce.mocha.data.Repository;
 import com.salesforce.util.NetworkUtils;
 import com.salesforce.util.TempFileHelper;
 
@@ -88,6 +89,14 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
         intent.putExtra("selected_nav_item",
                 (reference == null ? null : Collections.unmodifiableList((List) reference.get()))
                         .indexOf(uri.toString()));
+        populateIntentBrandingDataFromMap(intent);
+        return intent;
+    }
+
+    /**
+     * Copies the stored branding extras onto the intent.
+     */
+    public static void populateIntentBrandingDataFromMap(Intent intent) {
         // Only Branding-prefixed extras of Boolean, Integer or String type are copied; other
         // values are dropped.
         for (String key : (Set<String>) brandingExtras.keySet()) {
@@ -102,7 +111,6 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 }
             }
         }
-        return intent;
     }
 
     @Override
@@ -182,7 +190,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 if (option != null) {
                     Intent intent;
                     try {
-                        intent = option.createIntentFromData(this, data, "root");
+                        intent = option.createIntentFromData(this, data, getFolderId());
                         if (intent == null) {
                             NetworkUtils.showToast(this, getString(R.string.couldnt_open_file), Toast.LENGTH_SHORT, false);
                             return;
@@ -249,6 +257,34 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 chooserType = FileChooserType.valueOf(str);
             }
         }
+        initView(savedInstanceState);
+    }
+
+    /**
+     * The hook where a subclass places its list once the screen is set up.
+     */
+    protected void initView(Bundle sis) {
+    }
+
+    /**
+     * The folder that uploads from this screen go into: the root here, the shown folder in a
+     * subclass.
+     */
+    public String getFolderId() {
+        return "root";
+    }
+
+    public boolean getIsInFolder() {
+        return false;
+    }
+
+    /**
+     * Hands a navigation change on to the shown list.
+     */
+    public void onNavigationChanged(int type, Repository r) {
+        if (null != listFragment) {
+            listFragment.onNavigationChanged(type, r);
+        }
     }
 
     @Override
@@ -307,7 +343,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
             }
             else if (type == FileChooserType.UPLOAD_FILE) {
                 UploadNameDialogFragment dialog = new UploadNameDialogFragment();
-                dialog.folderId = "root";
+                dialog.folderId = getFolderId();
                 dialog.show(getSupportFragmentManager(), "newFolderDialog");
             }
         }

@@ -204,6 +204,19 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
     }
 
+    /**
+     * A list of the items at the given URI; the control fragment stands until the list's view
+     * makes its own.
+     */
+    public static FileListFragment newInstance(Uri url, ListControlFragment controlFragment) {
+        FileListFragment fragment = new FileListFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("url", url);
+        fragment.setArguments(args);
+        fragment.controlFragment = controlFragment;
+        return fragment;
+    }
+
     public int getEmptyMessageId() {
         return isRepositoryView() ? R.string.file_list_empty_state_internal : R.string.file_list_empty_state;
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.ui.data.WaveLink
+import com.salesforce.easdk.impl.ui.links.LinksStore
 
 /**
  * Fragment that loads links asynchronously with [LinkLoaderTask] and lists them.
@@ -39,7 +40,7 @@ internal class LinkPickerFragment : Fragment(), LinkLoaderTask.LinkLoaderTaskLis
                 false)
 
         // Load links
-        val links = LinkStore.links
+        val links = LinksStore.links
         if (links.isEmpty()) {
             // With no links to list there is nothing to show, so the picker leaves immediately
             // through the nav controller instead of showing an empty list.
@@ -64,8 +65,8 @@ internal class LinkPickerFragment : Fragment(), LinkLoaderTask.LinkLoaderTaskLis
         linkLoaderTask?.cancel(true)
         // The store is cleared so a later picker does not reuse links or a selection from this
         // one.
-        LinkStore.links = emptyList()
-        LinkStore.selectedLink = null
+        LinksStore.links = emptyList()
+        LinksStore.selectedLink = null
     }
 
     /**

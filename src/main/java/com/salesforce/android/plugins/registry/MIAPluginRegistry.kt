@@ -2,7 +2,7 @@ package com.salesforce.android.plugins.registry
 
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import genai.MIAPlugin
+import app.assistant2.AssistantPlugin
 import app.plugin.base.PluginBase
 
 /**
@@ -15,6 +15,6 @@ class MIAPluginRegistry(private val featureManager: FeatureManager) : PluginRegi
         get() = featureManager.flagService.value("GenAIPlugin")
 
     override fun plugin(api: PlatformAPI): PluginBase {
-        return MIAPlugin(api)
+        return AssistantPlugin(api)
     }
 }

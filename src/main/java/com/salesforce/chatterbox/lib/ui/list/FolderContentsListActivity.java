@@ -57,9 +57,9 @@ public class FolderContentsListActivity extends FileListActivity {
             uri = Uris.getUriForExternalFilesSource(repositoryId, folderId, null);
         }
 
-        BaseListFragment listFrag = FileListFragment.newInstance(uri, mControlFragment);
+        BaseListFragment listFrag = FileListFragment.newInstance(uri, listFragment == null ? null : listFragment.controlFragment);
         getSupportFragmentManager().beginTransaction()
-            .replace(R.id.cb__primary_fragment, listFrag, FILE_FOLDER_LIST).commit();
+            .replace(R.id.list_container, listFrag, FILE_FOLDER_LIST).commit();
     }
 
     public static Intent folderIntent(Context ctx, String id, String name) {

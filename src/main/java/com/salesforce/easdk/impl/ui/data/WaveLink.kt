@@ -16,14 +16,16 @@ import com.google.common.base.Predicates
 import com.google.common.collect.FluentIterable
 import com.google.common.collect.ImmutableList
 import com.salesforce.easdk.R
-import com.salesforce.easdk.api.ServiceLocator
+import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.FieldFormatter
-import com.salesforce.easdk.impl.data.LinkDefinition
-import com.salesforce.easdk.impl.data.OrgInfo
-import com.salesforce.easdk.impl.network.ApiClient
-import com.salesforce.easdk.impl.ui.dashboard.QueryDataCache
-import com.salesforce.easdk.impl.ui.links.ChatterInstallDialog
-import com.salesforce.easdk.impl.ui.links.ExternalLinkDialog
+import com.salesforce.easdk.impl.data.XmdDimension
+import com.salesforce.easdk.impl.data.Organization
+import com.salesforce.easdk.impl.network.WaveClient
+import app.dashboard.async.DashboardCache
+import app.dashboard.async.QueryLanguage
+import app.config.ConfirmDialogFragment
+import app.config.OpenLinkDialogFragment
+import app.prefs.UserPrefs
 import com.salesforce.easdk.impl.ui.links.LinksStore
 import com.salesforce.easdk.impl.util.ConsumerCompat
 import com.salesforce.legacyruntime.swig.RuntimeNativeService
@@ -44,7 +46,7 @@ class WaveLink private constructor() {
     private var mLinkUrl: String? = null
     private var mTooltip: String? = null
     private var mOrgId: String = ""
-    private var mOrg: OrgInfo? = null
+    private var mOrg: Organization? = null
     private val mDisplayFieldValues = mutableListOf<String>()
     private var mRawString: String = ""
     @JvmField
@@ -92,7 +94,7 @@ class WaveLink private constructor() {
     val linkUrl: String?
         get() = mLinkUrl
 
-    val org: OrgInfo?
+    val org: Organization?
         get() = mOrg
 
     val query: String?
@@ -170,7 +172,7 @@ class WaveLink private constructor() {
             val s2 = if (mOrgIdField != null && null != result) {
                 result.path(mOrgIdField).asText()
             } else {
-                ApiClient.instance.getOrgId()
+                WaveClient.getInstance().getOrgId()
             }
 
             this.mObjectId = s1
@@ -183,7 +185,7 @@ class WaveLink private constructor() {
                 S1_FORMAT_STRING,
                 s1,
                 s2,
-                ApiClient.instance.getUserId()
+                WaveClient.getInstance().getUserId()
             )
         }
         return uri
@@ -205,7 +207,7 @@ class WaveLink private constructor() {
                 if (!mLinkUrl!!.startsWith("/")) {
                     mLinkUrl = "/" + mLinkUrl
                 }
-                mLinkUrl = ApiClient.instance.getConnection().instanceUrl + mLinkUrl
+                mLinkUrl = WaveClient.getInstance().getInstanceUrl() + mLinkUrl
             }
             if (TextUtils.isEmpty(uri.scheme)) {
                 mLinkUrl = "https://" + mLinkUrl
@@ -228,7 +230,7 @@ class WaveLink private constructor() {
         // The record navigator is tried first only when both ids are set. If openRecord returns
         // false, the url handling below runs.
         if (this.mObjectId.isNotEmpty() && this.mOrgId.isNotEmpty() &&
-            ServiceLocator.recordNavigator().openRecord(this.mOrgId, this.mObjectId)
+            EaSdkManager.getNavigationProvider().openRecord(this.mOrgId, this.mObjectId)
         ) {
             return
         }
@@ -245,15 +247,17 @@ class WaveLink private constructor() {
                 false
             }
             if (!isInstalled) {
-                ChatterInstallDialog().show(fragmentManager, "dialog")
+                ConfirmDialogFragment().show(fragmentManager, "dialog")
                 return
             }
         }
 
         // Trusted external urls skip the dialog and open like internal ones.
-        if (mIsExternalLink && !ExternalLinkDialog.isTrustedUrl(mLinkUrl)) {
+        if (mIsExternalLink &&
+            !UserPrefs.prefsFactory.value.createTrustedHostsPrefs().isTrusted(Uri.parse(mLinkUrl).host)
+        ) {
             // Show confirmation dialog for external links.
-            val dialog = ExternalLinkDialog()
+            val dialog = OpenLinkDialogFragment()
             dialog.url = mLinkUrl
             dialog.show(fragmentManager, "dialog")
         } else {
@@ -281,7 +285,7 @@ class WaveLink private constructor() {
         var title = title
         // Each placeholder is replaced only when replaceBinding accepts the org value; otherwise
         // it stays in the text.
-        title = replaceBinding(title, BINDING_ORG_ID, mOrg!!.getOrgId())
+        title = replaceBinding(title, BINDING_ORG_ID, mOrg!!.getId())
         title = replaceBinding(title, BINDING_INSTANCE_URL, mOrg!!.getInstanceUrl())
 
         val label = mOrg!!.getLabel()
@@ -514,7 +518,7 @@ class WaveLink private constructor() {
             // No query result to bind.
             if (null == result) {
                 // Without a row, a bound link shows the no-match text and has an empty url.
-                mLinkTitle = ServiceLocator.context().getString(R.string.NO_MATCH_RESUTS_FOR_LINK)
+                mLinkTitle = EaSdkManager.context.getString(R.string.NO_MATCH_RESUTS_FOR_LINK)
                 mLinkUrl = ""
             }
             return
@@ -527,14 +531,14 @@ class WaveLink private constructor() {
         mLinkUrl = url
     }
 
-    fun setOrg(org: OrgInfo?) {
+    fun setOrg(org: Organization?) {
         mOrg = org
     }
 
     companion object {
 
         private val TAG: String = WaveLink::class.java.simpleName
-        private val LOGGER: Logger = ServiceLocator.loggerProvider().provideLogger(WaveLink::class.java)
+        private val LOGGER: Logger = EaSdkManager.getLoggerProvider().provideLogger(WaveLink::class.java)
 
         private val HEADER_LABEL_FORMAT_STRING = "%s (%d)"
 
@@ -589,13 +593,13 @@ class WaveLink private constructor() {
                     val exData = exDataIndicies.get(query)
                     if (null == exData) {
                         try {
-                            data = QueryDataCache.Holder.instance.runQuery(query!!, QueryDataCache.QueryType.SAQL)
+                            data = DashboardCache.eventBus.runQuery(query!!, QueryLanguage.SAQL)
                             exDataIndicies.put(query, Pair.create(data, INITIAL_INDEX))
                         } catch (e: ExecutionException) {
                             // Nothing is stored on failure, so a later link with the same query
                             // runs it again. This link is then loaded with no row.
                             LOGGER.logp(Level.SEVERE, TAG, "loadLinks", "Exception running query $e")
-                            link.mLinkTitle = ServiceLocator.context().getString(R.string.NO_MATCH_RESUTS_FOR_LINK)
+                            link.mLinkTitle = EaSdkManager.context.getString(R.string.NO_MATCH_RESUTS_FOR_LINK)
                         }
                     } else {
                         data = exData.first
@@ -679,12 +683,12 @@ class WaveLink private constructor() {
          * @return WaveLink
          */
         @JvmStatic
-        fun newInstance(linkDefinition: LinkDefinition?): WaveLink? {
+        fun newInstance(linkDefinition: XmdDimension?): WaveLink? {
             if (linkDefinition == null) {
                 return null
             }
 
-            var urlTemplate = linkDefinition.getUrlTemplate()
+            var urlTemplate = linkDefinition.getLinkTemplate()
             var idField = linkDefinition.getRecordIdField()
 
             // Check that the user has defined one or the other.
@@ -724,15 +728,15 @@ class WaveLink private constructor() {
                 link.mRawString = urlTemplate
             }
 
-            link.mTooltip = linkDefinition.getTooltip()
+            link.mTooltip = linkDefinition.getLinkTooltip()
 
             // Set Org info fields (where to get org id & label)
-            link.mOrgIdField = linkDefinition.getOrgIdField()
+            link.mOrgIdField = linkDefinition.getRecordOrganizationIdField()
 
             // Set the display fields and the column name.
-            link.setDisplayFields(linkDefinition.getDisplayFields())
+            link.setDisplayFields(linkDefinition.getRecordDisplayFields())
             // mFieldName is both the header label and the column passed to the query builder.
-            link.mFieldName = linkDefinition.getFieldName()
+            link.mFieldName = linkDefinition.getField()
             return link
         }
 
