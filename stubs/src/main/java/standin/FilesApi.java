@@ -4,7 +4,8 @@
  * answered from the stored ContentDocument, ContentVersion and ContentDocumentLink records: the
  * user's own files (users/me/files), the files shared with them (filter/shared-with-me), the files
  * of their groups (filter/groups), a file's details, a batch of them, its content, its shares and
- * its public link; an upload (a multipart POST to users/me/files) stores a new file.
+ * its public link; an upload (a multipart POST to users/me/files, or to folders/{id}/items, which
+ * answers the item that holds the file) stores a new file.
  */
 package standin;
 
@@ -58,6 +59,12 @@ final class FilesApi {
                 }
             }
             return page(org, docs, rawQuery, "/" + String.join("/", parts));
+        }
+        if (parts[1].equals("folders") && parts.length == 4 && parts[3].equals("items") && method.equals("POST")) {
+            // A file uploaded into one of the user's folders (the synced files' root): the item holding it
+            OrgServer.Answer file = upload(org, user, input);
+            return file.status != 201 ? file
+                    : new OrgServer.Answer(201, new JSONObject().put("type", "File").put("file", new JSONObject(file.body)).toString());
         }
         if (!parts[1].equals("files")) {
             return null;

@@ -18,12 +18,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Network;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;
@@ -40,7 +49,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +63,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.OrgServer;
 import standin.SignInStandIn;
@@ -133,6 +149,39 @@ public class AppStart {
                 Robolectric.buildService(service, intent).create().get().onBind(intent));
     }
 
+    /**
+     * As the device's job scheduler does once the jobs' conditions are met: it creates the app's
+     * job service that each pending job names and hands it the job (a one-off job leaves the
+     * pending list as it starts). Work enqueued for a JobIntentService waits: its service takes its
+     * work through the binder that the host doesn't speak.
+     */
+    public static void runJobs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        Map<String, JobService> services = new HashMap<>();
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            Class<?> service = Class.forName(job.getService().getClassName());
+            if (!JobService.class.isAssignableFrom(service)) {
+                continue;
+            }
+            if (!job.isPeriodic()) {
+                scheduler.cancel(job.getId());
+            }
+            if (!services.containsKey(service.getName())) {
+                services.put(service.getName(), Robolectric.buildService(service.asSubclass(JobService.class)).create().get());
+            }
+            String name = service.getName();
+            services.get(name).onStartJob(ReflectionHelpers.callConstructor(JobParameters.class,
+                    ClassParameter.from(IBinder.class, null), ClassParameter.from(String.class, null),
+                    ClassParameter.from(int.class, job.getId()), ClassParameter.from(PersistableBundle.class, job.getExtras()),
+                    ClassParameter.from(Bundle.class, job.getTransientExtras()), ClassParameter.from(ClipData.class, null),
+                    ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, false),
+                    ClassParameter.from(boolean.class, job.isExpedited()), ClassParameter.from(boolean.class, job.isUserInitiated()),
+                    ClassParameter.from(Uri[].class, null), ClassParameter.from(String[].class, null),
+                    ClassParameter.from(Network.class, null)));
+        }
+    }
+
     /** Starts the intent's activity on the stack, then each that the app starts; answers the top. */
     public static Activity follow(Intent intent, Deque<ActivityController<? extends Activity>> stack, boolean withAccount)
             throws Exception {
@@ -148,8 +197,13 @@ public class AppStart {
                 ActivityController<? extends Activity> finished = stack.pop();
                 ShadowActivity shadow = shadowOf(finished.get());
                 finished.pause().stop().destroy();
-                shadowOf(stack.peek().get()).receiveResult(finished.getIntent(), shadow.getResultCode(),
-                        shadow.getResultIntent());
+                // The activity manager hands a result back only to an activity that asked for one
+                Map<?, ?> asked = ReflectionHelpers.getField(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                        "intentRequestCodeMap");
+                if (asked.containsKey(new Intent.FilterComparison(finished.getIntent()))) {
+                    shadowOf(stack.peek().get()).receiveResult(finished.getIntent(), shadow.getResultCode(),
+                            shadow.getResultIntent());
+                }
                 stack.peek().restart().resume();
             } else if (withAccount && stack.peek().get() instanceof EulaActivity) {
                 ((EulaActivity) stack.peek().get()).onAcceptEula(null);

@@ -1,0 +1,78 @@
+package com.salesforce.chatterbox.lib.ui.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.files.ChatterFilesFragment;
+import com.salesforce.chatter.files.FilesHomeActivity;
+import com.salesforce.chatterbox.lib.ui.list.FileListAdapter;
+import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
+import com.salesforce.chatterbox.lib.ui.list.ListItemType;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** An upload from the files home: a file made for the run is sent to the org and listed as the user's own. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class UploadFileTest {
+
+    @Test
+    public void uploadedFileShowsInOwnedByMe() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        FragmentActivity home = (FragmentActivity) AppStart.follow(AppStart.screenIntent(FilesHomeActivity.class.getName()), stack, true);
+        ChatterFilesFragment files = (ChatterFilesFragment) home.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.files_frag);
+        File file = new File(home.getFilesDir(), "trip-notes.txt");
+        Files.write(file.toPath(), "Train at 9, hotel by the river".getBytes(StandardCharsets.UTF_8));
+        // The upload form, as the files home opens it for a picked file (BackgroundTask, mode 2)
+        FragmentActivity upload = (FragmentActivity) AppStart.follow(UploadFileActivity.newUploadIntent(home, file, "text/plain",
+                "", null, files.getListFragment().folderId, false, "Choose File"), stack, true);
+
+        // A blank title is refused: the form says so in its dialog and stays
+        shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
+        AppStart.runMainLooper();
+        DialogFragment refusal = (DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("dialog");
+        List<String> said = AppStart.texts(refusal.getDialog().getWindow().getDecorView());
+        assertTrue(said.toString(), said.stream().anyMatch(text -> text.contains(upload.getString(
+                com.salesforce.chatterbox.lib.R.string.folder_file_chooser_upload_created_message))));
+        assertFalse(upload.isFinishing());
+        refusal.dismiss();
+
+        UploadDetailsFragment form = (UploadDetailsFragment) upload.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.edit_container);
+        form.titleEdit.setText("Trip notes");
+        shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
+        AppStart.follow(null, stack, true);
+        // The upload's job runs as the device's job scheduler runs it; the list is the user's own files
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        FileListFragment list = files.getListFragment();
+        List<String> shown = AppStart.texts(list.getView());
+        assertTrue(shown.toString(), shown.contains("Trip notes"));
+        // Its row is the org's file (no longer the queued upload's)
+        assertEquals(1, list.adapter.getCount());
+        assertEquals(ListItemType.FILE, FileListAdapter.typeOf((Cursor) list.adapter.getItem(0)));
+    }
+}
