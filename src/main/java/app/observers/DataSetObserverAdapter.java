@@ -27,8 +27,12 @@ public final class DataSetObserverAdapter extends DataSetObserver {
         switch (this.kind) {
             case 2: {
                 // New results show the list again in place of the empty view and are announced,
-                // as the share screen's adapter watcher in chatterbox.lib.ui.share does.
+                // as the share screen's adapter watcher in chatterbox.lib.ui.share does; the list
+                // takes the search adapter back where a search began with clearList, as onResume does.
                 FileShareFragment fragment = (FileShareFragment) target;
+                if (fragment.adapter == null) {
+                    fragment.setAdapter(fragment.stateFragment.adapter);
+                }
                 fragment.listView.setVisibility(View.VISIBLE);
                 fragment.emptyView.setVisibility(View.GONE);
                 ActivityEventsNotifier.instance.notifyObservers(ActivityEvent.SearchAndShareLoadedDataChanged,

@@ -5,7 +5,9 @@
  * user's own files (users/me/files), the files shared with them (filter/shared-with-me), the files
  * of their groups (filter/groups), a file's details, a batch of them, its content, its shares and
  * its public link; an upload (a multipart POST to users/me/files, or to folders/{id}/items, which
- * answers the item that holds the file) stores a new file.
+ * answers the item that holds the file) stores a new file. The share
+ * screen's search of the org's users and groups by name (chatter/users and chatter/groups, q) is
+ * answered from the User and CollaborationGroup records.
  */
 package standin;
 
@@ -37,6 +39,10 @@ final class FilesApi {
     /** The answer to a files request; null when the request is none of the files endpoints. */
     static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery, String input)
             throws JSONException {
+        if (parts.length == 2 && parts[0].equals("chatter") && (parts[1].equals("users") || parts[1].equals("groups"))
+                && method.equals("GET")) {
+            return search(org, parts[1], OrgServer.queryParam(rawQuery, "q"));
+        }
         if (parts.length < 3 || !(parts[0].equals("chatter") || parts[0].equals("connect"))) {
             return null;
         }
@@ -221,6 +227,17 @@ final class FilesApi {
         entity.put("type", user != null ? "User" : group != null ? "CollaborationGroup" : "");
         entity.put("name", user != null ? user.optString("Name") : group != null ? group.optString("Name") : id);
         return entity;
+    }
+
+    /** The users (or groups) whose names hold the query, in the Chatter list form. */
+    private static OrgServer.Answer search(OrgServer org, String kind, String query) throws JSONException {
+        JSONArray found = new JSONArray();
+        for (JSONObject record : org.table(kind.equals("users") ? "User" : "CollaborationGroup").values()) {
+            if (query == null || record.optString("Name").toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                found.put(entity(org, record.getString("Id")));
+            }
+        }
+        return new OrgServer.Answer(200, new JSONObject().put(kind, found).put("nextPageUrl", JSONObject.NULL).toString());
     }
 
     /** The file's shares, with its public link when it has one. */
