@@ -3,7 +3,7 @@
  * (127.0.0.1) that keeps what the app sends and answers from it. It serves the token endpoint
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
- * GET/POST/PATCH/DELETE, describe, SOQL query with simple WHERE/ORDER BY/LIMIT, composite and
+ * GET/POST/PATCH/DELETE, describe, SOQL query with simple USING SCOPE/WHERE/ORDER BY/LIMIT, composite and
  * composite batch) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
@@ -657,7 +657,7 @@ public final class OrgServer {
     // ---- SOQL ----
 
     private static final Pattern SOQL = Pattern.compile(
-            "(?is)^\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)(?:\\s+WHERE\\s+(.+?))?"
+            "(?is)^\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)(?:\\s+USING\\s+SCOPE\\s+\\w+)?(?:\\s+WHERE\\s+(.+?))?"
                     + "(?:\\s+ORDER\\s+BY\\s+(\\w+)(?:\\s+(ASC|DESC))?)?(?:\\s+LIMIT\\s+(\\d+))?"
                     + "(?:\\s+OFFSET\\s+(\\d+))?\\s*$");
     private static final Pattern CONDITION = Pattern.compile(
