@@ -414,6 +414,9 @@ public final class OrgServer {
                 && parts[2].equals("ailtn") && method.equals("POST")) {
             return ailtn(new JSONArray(input));
         }
+        if (parts.length == 1 && parts[0].equals("search") && method.equals("GET")) {
+            return RecordsApi.search(this, version, queryParam(rawQuery, "q"));
+        }
         Answer ofRecords = RecordsApi.answer(this, method, parts, rawQuery, input);
         if (ofRecords != null) {
             return ofRecords;
@@ -781,6 +784,11 @@ public final class OrgServer {
             records.put(type, table);
         }
         return table;
+    }
+
+    /** The types that hold records. */
+    synchronized List<String> tableNames() {
+        return new ArrayList<>(records.keySet());
     }
 
     JSONObject find(String type, String id) {

@@ -3,7 +3,8 @@
  * API's requests under /services/data/vXX.X/): the UI API's apps and nav items (ui-api/apps,
  * ui-api/apps/<id>, ui-api/apps/<id>/user-nav-items, ui-api/nav-items), computed from the stored
  * AppDefinition and NavItem records (an app's NavItems names its items' DeveloperNames, in order)
- * and each user's own order of an app's items, kept as a UserNavItems record.
+ * and each user's own order of an app's items, kept as a UserNavItems record; and the SOSL search
+ * (search?q=FIND {term} [RETURNING types] ... [LIMIT n]) over the stored records.
  */
 package standin;
 
@@ -12,7 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class RecordsApi {
 
@@ -204,5 +211,79 @@ final class RecordsApi {
             pages.put(json);
         }
         return new OrgServer.Answer(200, pages.toString());
+    }
+
+    private static final Pattern SOSL = Pattern.compile(
+            "(?is)^\\s*FIND\\s+\\{((?:\\\\.|[^}\\\\])*)\\}(?:\\s+IN\\s+\\w+\\s+FIELDS)?(?:\\s+RETURNING\\s+(.+?))?"
+                    + "(?:\\s+WITH\\s+\\w+\\s*=\\s*'[^']*')*(?:\\s+LIMIT\\s+(\\d+))?\\s*$");
+    /** The field that names a record, by type: the first of these that the type's records hold. */
+    private static final String[] NAME_FIELDS = {"Name", "Title", "Subject", "CaseNumber"};
+
+    /**
+     * A SOSL search: the records of the types it returns (every type whose records have a name
+     * field when it names none) that hold the term in one of their text fields, in the form the
+     * search API answers, with each type's name field in its metadata.
+     */
+    static OrgServer.Answer search(OrgServer org, String version, String q) throws JSONException {
+        Matcher m = q == null ? null : SOSL.matcher(q);
+        if (m == null || !m.matches()) {
+            return new OrgServer.Answer(400, OrgServer.error("MALFORMED_SEARCH", "Only FIND {term} [RETURNING types] [WITH ...] [LIMIT n] is understood here"));
+        }
+        String term = m.group(1).replaceAll("\\\\(.)", "$1").trim().toLowerCase(Locale.ROOT);
+        if (term.length() < 2) {
+            return new OrgServer.Answer(400, OrgServer.error("INVALID_SEARCH", "search term must be longer than one character"));
+        }
+        List<String> types = new ArrayList<>();
+        if (m.group(2) != null) {
+            for (String type : m.group(2).replaceAll("\\([^)]*\\)", "").split(",")) {
+                types.add(type.trim());
+            }
+        } else {
+            types.addAll(org.tableNames());
+        }
+        int limit = m.group(3) == null ? 2000 : Integer.parseInt(m.group(3));
+        JSONArray found = new JSONArray();
+        Map<String, String> nameFields = new LinkedHashMap<>();
+        for (String type : types) {
+            for (JSONObject record : org.table(type).values()) {
+                String nameField = nameField(record);
+                if (nameField == null || found.length() >= limit || !holds(record, term)) {
+                    continue;
+                }
+                JSONObject attributes = new JSONObject().put("type", type)
+                        .put("url", "/services/data/" + version + "/sobjects/" + type + "/" + record.getString("Id"));
+                found.put(new JSONObject().put("attributes", attributes).put("Id", record.getString("Id"))
+                        .put(nameField, record.get(nameField)));
+                nameFields.put(type, nameField);
+            }
+        }
+        JSONArray entities = new JSONArray();
+        for (Map.Entry<String, String> type : nameFields.entrySet()) {
+            JSONArray fields = new JSONArray().put(new JSONObject().put("name", type.getValue()).put("label", type.getValue()));
+            entities.put(new JSONObject().put("entityName", type.getKey()).put("fieldMetadata", fields));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("searchRecords", found)
+                .put("metadata", new JSONObject().put("entityMetadata", entities)).toString());
+    }
+
+    private static String nameField(JSONObject record) {
+        for (String field : NAME_FIELDS) {
+            if (record.has(field)) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /** Whether one of the record's text fields, other than its Id, holds the term. */
+    private static boolean holds(JSONObject record, String term) {
+        for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = record.opt(key);
+            if (!key.equals("Id") && value instanceof String && ((String) value).toLowerCase(Locale.ROOT).contains(term)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -285,7 +285,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                                 RecordCardInfo info = new RecordCardInfo();
                                 info.rowtype = CURSOR_TYPE;
 
-                                info.name = (String) resultMap.get(1);
+                                info.name = (String) resultMap.get("Name");
                                 if (StringHelper.isBlank(info.name)) {
                                     info.name = (String) resultMap.get("Title");
                                     if (StringHelper.isBlank(info.name)) {
