@@ -11,6 +11,7 @@ import android.app.Service;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.mocha.HttpAccess;
 import com.salesforce.mocha.HttpJsonException;
@@ -97,7 +98,7 @@ public class ClientManager {
             // forceAddAccount starts the add-account flow even when an account already exists.
             if (forceAddAccount || acc == null) {
                 // add a new account
-                accountManager.addAccount("com.salesforce.login", "authtoken", null, authOptionsBundle, activityContext, new Callback(activityContext, callback), null);
+                accountManager.addAccount(SalesforceSDKManager.getInstance().getAccountType(), "authtoken", null, authOptionsBundle, activityContext, new Callback(activityContext, callback), null);
             } else {
                 // we have an account so get the authtoken (which could potentially cause the user to re-login)
                 accountManager.getAuthToken(acc, "authtoken", authOptionsBundle, activityContext, new Callback(activityContext, callback), null);
@@ -235,7 +236,7 @@ public class ClientManager {
 
     public static Account getAndroidUserAccount(AccountManager am) {
         // Only the first account of this type is used; any further accounts are ignored.
-        Account[] acs = am.getAccountsByType("com.salesforce.login");
+        Account[] acs = am.getAccountsByType(SalesforceSDKManager.getInstance().getAccountType());
         if (acs == null || acs.length == 0) {
             return null;
         } else {
