@@ -407,6 +407,10 @@ public final class OrgServer {
         if (files != null) {
             return files;
         }
+        Answer notificationSettings = SettingsApi.notificationSettings(this, method, parts, input);
+        if (notificationSettings != null) {
+            return notificationSettings;
+        }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
         }

@@ -3,7 +3,9 @@
  * OrgServer, which hands it the stored records): connect/navigation-menu (and a community's), the
  * org's navigation menu, from its stored NavigationMenuItem records, one item a record, grouped in
  * sections by SectionIndex (a section's SectionLabel, ShowCollapsed from its items) and ordered
- * by SortOrder; an item's motif has no icons.
+ * by SortOrder; an item's motif has no icons. connect/notifications/user-settings: each user's push
+ * setting of each of the org's notification types (the stored NotificationType records), kept as a
+ * NotificationSetting record once the user's app creates it (POST) and changed by PATCH.
  */
 package standin;
 
@@ -48,5 +50,73 @@ final class SettingsApi {
             section.getJSONArray("items").put(entry);
         }
         return new JSONObject().put("sections", new JSONArray(sections.values())).toString();
+    }
+
+    /** The answer to a notification-settings request, or null when the path is none of these. */
+    static OrgServer.Answer notificationSettings(OrgServer org, String method, String[] parts, String input)
+            throws JSONException {
+        if (parts.length < 3 || !parts[0].equals("connect") || !parts[1].equals("notifications")
+                || !parts[2].equals("user-settings") || parts.length > 4) {
+            return null;
+        }
+        if (parts.length == 3 && method.equals("GET")) {
+            JSONArray settings = new JSONArray();
+            for (JSONObject type : org.table("NotificationType").values()) {
+                settings.put(setting(type, settingOf(org, type.getString("Type"))));
+            }
+            return new OrgServer.Answer(200, new JSONObject().put("deliverySettings", settings).toString());
+        }
+        if (parts.length == 3 && method.equals("POST")) {
+            JSONObject type = null;
+            String wanted = new JSONObject(input).optString("notificationType");
+            for (JSONObject candidate : org.table("NotificationType").values()) {
+                type = wanted.equals(candidate.getString("Type")) ? candidate : type;
+            }
+            if (type == null) {
+                return new OrgServer.Answer(400, OrgServer.error("INVALID_TYPE", "No such notification type: " + wanted));
+            }
+            JSONObject setting = settingOf(org, wanted);
+            if (setting == null) {
+                JSONObject fields = new JSONObject().put("UserId", org.requestUser()).put("NotificationType", wanted)
+                        .put("DeliverToPushChannel", type.optBoolean("PushByDefault"));
+                setting = org.find("NotificationSetting", org.insert("NotificationSetting", fields));
+                org.save();
+            }
+            return new OrgServer.Answer(201, setting(type, setting).toString());
+        }
+        JSONObject setting = parts.length == 4 ? org.find("NotificationSetting", parts[3]) : null;
+        if (setting == null || !setting.getString("UserId").equals(org.requestUser()) || !method.equals("PATCH")) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "The requested resource does not exist"));
+        }
+        JSONObject changes = new JSONObject(input);
+        if (changes.has("deliverToPushChannel")) {
+            setting.put("DeliverToPushChannel", changes.getBoolean("deliverToPushChannel"));
+        }
+        org.save();
+        for (JSONObject type : org.table("NotificationType").values()) {
+            if (type.getString("Type").equals(setting.getString("NotificationType"))) {
+                return new OrgServer.Answer(200, setting(type, setting).toString());
+            }
+        }
+        return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such notification type"));
+    }
+
+    /** The requesting user's stored setting of a notification type, or null before it is made. */
+    private static JSONObject settingOf(OrgServer org, String type) {
+        for (JSONObject setting : org.table("NotificationSetting").values()) {
+            if (type.equals(setting.optString("NotificationType")) && org.requestUser().equals(setting.optString("UserId"))) {
+                return setting;
+            }
+        }
+        return null;
+    }
+
+    /** A setting as the API gives it; one not made yet has no id and is off. */
+    private static JSONObject setting(JSONObject type, JSONObject stored) throws JSONException {
+        return new JSONObject()
+                .put("id", stored == null ? JSONObject.NULL : stored.getString("Id"))
+                .put("notificationType", type.getString("Type"))
+                .put("notificationName", type.optString("Name"))
+                .put("deliverToPushChannel", stored != null && stored.optBoolean("DeliverToPushChannel"));
     }
 }

@@ -4,6 +4,7 @@ import com.salesforce.androidsdk.push.PushMessaging;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.notifications.RefreshNotificationsEvent;
 import com.salesforce.core.settings.FeatureManager;
+import com.salesforce.util.NotificationSettingsUtil;
 
 import io.reactivex.Completable;
 
@@ -28,10 +29,14 @@ public class PushStatusManager {
 
     /**
      * Registers the device for push with the org's server (for every signed-in user) when it
-     * runs; an error completes the launch step with it.
+     * runs, then keeps the user's push settings of each notification type (that the push
+     * settings screen lists) in step with the server's; an error completes the launch step with it.
      */
     public Completable register() {
-        return Completable.fromAction(() -> PushMessaging.e(app, null, false));
+        return Completable.fromAction(() -> {
+            PushMessaging.e(app, null, false);
+            NotificationSettingsUtil.fetchNotificationSettings(app);
+        });
     }
 
     public void setAppInForeground(boolean appInForeground) {
