@@ -5,7 +5,8 @@
  * sections by SectionIndex (a section's SectionLabel, ShowCollapsed from its items) and ordered
  * by SortOrder; an item's motif has no icons. connect/notifications/user-settings: each user's push
  * setting of each of the org's notification types (the stored NotificationType records), kept as a
- * NotificationSetting record once the user's app creates it (POST) and changed by PATCH.
+ * NotificationSetting record once the user's app creates it (POST) and changed by PATCH, or by a
+ * POST to connect/notifications/app-settings/user/<type>.
  */
 package standin;
 
@@ -55,6 +56,10 @@ final class SettingsApi {
     /** The answer to a notification-settings request, or null when the path is none of these. */
     static OrgServer.Answer notificationSettings(OrgServer org, String method, String[] parts, String input)
             throws JSONException {
+        if (parts.length == 5 && parts[0].equals("connect") && parts[1].equals("notifications")
+                && parts[2].equals("app-settings") && parts[3].equals("user") && method.equals("POST")) {
+            return appSetting(org, parts[4], new JSONObject(input));
+        }
         if (parts.length < 3 || !parts[0].equals("connect") || !parts[1].equals("notifications")
                 || !parts[2].equals("user-settings") || parts.length > 4) {
             return null;
@@ -99,6 +104,27 @@ final class SettingsApi {
             }
         }
         return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such notification type"));
+    }
+
+    /**
+     * The app's push setting of a notification type (connect/notifications/app-settings/user/<type>):
+     * the user's setting of the type, made when there is none, takes the posted pushEnabled.
+     */
+    private static OrgServer.Answer appSetting(OrgServer org, String typeName, JSONObject posted) throws JSONException {
+        for (JSONObject type : org.table("NotificationType").values()) {
+            if (type.getString("Type").equals(typeName)) {
+                JSONObject setting = settingOf(org, typeName);
+                if (setting == null) {
+                    JSONObject fields = new JSONObject().put("UserId", org.requestUser()).put("NotificationType", typeName);
+                    setting = org.find("NotificationSetting", org.insert("NotificationSetting", fields));
+                }
+                setting.put("DeliverToPushChannel", posted.getBoolean("pushEnabled"));
+                org.save();
+                return new OrgServer.Answer(200, new JSONObject().put("notificationLabel", type.optString("Name"))
+                        .put("notificationTypeOrId", typeName).put("pushEnabled", setting.getBoolean("DeliverToPushChannel")).toString());
+            }
+        }
+        return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such notification type: " + typeName));
     }
 
     /** The requesting user's stored setting of a notification type, or null before it is made. */
