@@ -33,6 +33,14 @@ public final class IxnolioFeatureFlagSettings {
     }
 
     /**
+     * Whether the types' views show their editor form: the app's agent never runs in a builder's
+     * editor, so no flag of this bundle sets it and it stays off.
+     */
+    public final boolean isEditorMode() {
+        return false;
+    }
+
+    /**
      * The int argument is ignored; defaults turn on only enableSelectSingleTextTransform,
      * isAtLeast254Release and enableIterativeCompression, all others false.
      */

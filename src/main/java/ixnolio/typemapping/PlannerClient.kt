@@ -10,6 +10,9 @@ import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.android.agentforcesdkimpl.api.APILogger
 import com.salesforce.android.agentforcesdkimpl.data.RecommendedUtterancesRepresentation
 import com.salesforce.android.agentforceservice.conversationservice.data.BotsResponse
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedActionList
+import app.model3.IxnolioPageContext
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import agent.copilot.state.MockSettings
@@ -83,15 +86,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                 val queryParams = mapOf(Pair("sessionId", sessionId ?: ""))
                 // If network is null the continuation is never resumed and the caller stays
                 // suspended.
-                this.platformApi.network?.perform(
-                    NetworkRequest(
-                        HttpMethod.GET,
-                        "/services/data/v62.0/connect/recommended-utterances",
-                        queryParams,
-                        headers = mapOf(Pair("X-Chatter-Entity-Encoding", "false"))
-                    ),
-                    ResponseHandler2(this, continuation as Continuation<Any?>, 2)
-                )
+                get("/services/data/v62.0/connect/recommended-utterances", queryParams, continuation as Continuation<Any?>, 2)
             }
         }
 
@@ -144,6 +139,45 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                 // unavailable.
                 this.platformApi.network?.perform(request, SwitchLambda2(request, this, transaction, event, continuation))
             }
+        }
+
+    /**
+     * Fetches the actions recommended for the page the user is on, for the agent's session.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchRecommendedActions(pageContext: IxnolioPageContext, botId: String, sessionId: String?): CopilotRecommendedActionList =
+        suspendCoroutine { continuation ->
+            val queryParams = mapOf(
+                Pair("botId", botId),
+                Pair("sessionId", sessionId ?: ""),
+                Pair("objectApiName", pageContext.objectApiName),
+                Pair("recordId", pageContext.recordId),
+            )
+            get("/services/data/v62.0/connect/recommended-actions", queryParams, continuation as Continuation<Any?>, 1)
+        }
+
+    /** A GET whose answer the response handler of [kind] decodes into the continuation. */
+    private fun get(path: String, queryParams: Map<String, String?>, continuation: Continuation<Any?>, kind: Int) {
+        this.platformApi.network?.perform(
+            NetworkRequest(HttpMethod.GET, path, queryParams, headers = mapOf(Pair("X-Chatter-Entity-Encoding", "false"))),
+            ResponseHandler2(this, continuation, kind)
+        )
+    }
+
+    /**
+     * Posts the user's feedback on a reply; true when the server took it.
+     */
+    suspend fun submitFeedback(feedbackInput: CopilotFeedbackInput): Boolean =
+        suspendCoroutine { continuation ->
+            val body = this.json.encodeToString(CopilotFeedbackInput.serializer(), feedbackInput)
+            this.platformApi.network?.perform(
+                NetworkRequest(
+                    HttpMethod.POST,
+                    "/services/data/v62.0/connect/conversation-runtime-proxy/feedback",
+                    emptyMap(), body.toByteArray(Charsets.UTF_8), "application/json",
+                    mapOf(Pair("X-Chatter-Entity-Encoding", "false"))
+                )
+            ) { response, _ -> continuation.resume(response?.statusCode in 200..299) }
         }
 
     suspend fun performConversationRequest(botId: String?,

@@ -12,7 +12,8 @@
  * Chatter REST API under chatter/ is ChatterApi's.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
- * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's.
+ * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's, the agent's
+ * conversation AgentApi's.
  */
 package standin;
 
@@ -406,6 +407,10 @@ public final class OrgServer {
         Answer files = FilesApi.answer(this, method, parts, rawQuery, input);
         if (files != null) {
             return files;
+        }
+        Answer agent = AgentApi.answer(this, method, parts, rawQuery, input);
+        if (agent != null) {
+            return agent;
         }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);

@@ -1,5 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl
 
+import ixnolio.bots.IxnolioConversationManager
 import ixnolio.context.IxnolioContextProvider
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -115,6 +116,9 @@ class IxnolioSessionClient (
         // The startup transaction is stopped only from the callback that initialize receives. If
         // that callback never runs, the transaction stays open.
         vm.initialize(conversationConfig) { ctId?.let { telemetry?.schemaService?.stopTransaction(it) } }
+        // The conversation goes to the current agent through the planner's API, with the page's
+        // context that the registry gathers.
+        conversationManager = IxnolioConversationManager(vm.currentAgent.agentId.orEmpty(), api, sessionState, null, contextRegistry, vm)
     }
 
     /**
@@ -139,6 +143,7 @@ class IxnolioSessionClient (
         feedbackHandler = cameraUriProvider
         voiceState = configuration
         contextConfig = featureFlags
+        contextRegistry = IxnolioContextProvider()
     }
 
     /** The credentials the agent's requests are signed with, from initialize. */

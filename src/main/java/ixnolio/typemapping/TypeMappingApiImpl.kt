@@ -23,7 +23,7 @@ import agent.copilot.state.MockSettings
  * from a POST to the experience-model types endpoint.
  */
 class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mockSettings: MutableStateFlow<MockSettings>) : TypeMappingAPI {
-    private val json = Json { c = true }
+    private val json = Json { ignoreUnknownKeys = true }
     private var o11yServiceInstance: CopilotO11yService? = null
 
     override val o11yService: CopilotO11yService get() {
@@ -90,7 +90,7 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
                 val jsonObject = JSONObject(typeMappingRequest.parameters)
                 val requestBody = jsonObject.toString()
 
-                val v63Enabled = IxnolioSessionClient.contextConfig.v63Enabled
+                val v63Enabled = IxnolioSessionClient.contextConfig.isAtLeast254Release
                 // The API version in the path follows the session's context configuration.
                 val path = if (v63Enabled) "/services/data/v63.0/connect/experience-model/types" else "/services/data/v60.0/connect/experience-model/types";
                 val request = NetworkRequest2(
@@ -109,13 +109,13 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
 
                 // When no network is available the callback never runs and the continuation is
                 // never resumed, so the caller stays suspended.
-                platformAPI.network?.perform(request) { error, response ->
+                platformAPI.network?.perform(request) { response, error ->
                     if (error != null || response == null) {
                         // Throwing inside the callback does not resume the continuation; the error
                         // surfaces wherever the network layer invokes the callback.
                         throw error ?: IllegalStateException()
                     }
-                    val content = JSONObject(response.content.decodeToString());
+                    val content = JSONObject(response.body!!.decodeToString());
                     val typeMappingResponse = json.decodeFromString(TypeMappingResponse.serializer(), content.toString())
                     continuation.resume(typeMappingResponse)
                 }

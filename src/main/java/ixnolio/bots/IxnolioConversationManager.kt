@@ -22,6 +22,9 @@ import com.salesforce.android.agentforceservice.conversationservice.data.Copilot
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedActionList
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotContextVariable
+import com.salesforce.android.agentforceservice.UploadResponse
+import com.salesforce.android.agentforcesdkimpl.toRecommendationView
 import com.salesforce.android.agentforceservice.conversationservice.data.WelcomeRecommendations
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMRegions
@@ -30,7 +33,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -43,7 +47,7 @@ class IxnolioConversationManager(
     private val assistantId: String,
     private val platformApi: PlatformAPI,
     private val mockSettings: MutableStateFlow<MockSettings>,
-    private val ixnolioService: IxnolioService,
+    private val ixnolioService: IxnolioService?,
     private val additionalContextStore: IxnolioContextProvider?,
     val viewModel: CopilotViewModel?,
 ) : ConversationManaging {
@@ -55,7 +59,7 @@ class IxnolioConversationManager(
     private val remoteClient = PlannerClient(platformApi)
     private val responseMapper = ResponseMapperHolder(TypeMappingApiImpl(platformApi, mockSettings), remoteClient)
 
-    private var variables: LinkedHashMap<String, Any> = LinkedHashMap()
+    private var variables: LinkedHashMap<String, CopilotContextVariable> = LinkedHashMap()
     private var requestCounter: Int
 
     init {
@@ -90,6 +94,7 @@ class IxnolioConversationManager(
                 }
             }
             UVMView(
+                view.definition,
                 view.name,
                 properties = properties,
                 regions = view.regions
@@ -99,18 +104,18 @@ class IxnolioConversationManager(
 
 
     suspend fun loadRecommendedUtterances() {
-        viewModel?.utterancesFlow?.value = RecommendedUtterancesState.LoadingState
+        viewModel?.utterancesFlow?.value = RecommendedUtterancesState.Loading
         try {
             val representation: RecommendedUtterancesRepresentation =
-                remoteClient.fetchRecommendedUtterances(ConfigHolder.token.get(), mockSettings)
-            val recommendedUtterances = representation.utterances
+                remoteClient.fetchRecommendedUtterances(ConfigHolder.token.get(), mockSettings)!!
+            val recommendedUtterances = representation.utterances.map { CopilotRecommendedAction(label = it).toRecommendationView() }
             viewModel?.let {
                 it.recommendations.value = recommendedUtterances
                 it.utterancesFlow.value = LoadedRecommendedUtterances(recommendedUtterances)
             }
         } catch (throwable: Throwable) {
             platformApi.logger?.e("Fail to retrieve recommended utterances", throwable)
-            viewModel?.utterancesFlow?.value = RecommendedUtterancesState.ErrorState
+            viewModel?.utterancesFlow?.value = RecommendedUtterancesState.Error
         }
     }
 
@@ -118,7 +123,7 @@ class IxnolioConversationManager(
         file: File,
         attachment: IxnolioAttachment?,
         conversationId: String?,
-    ): List<UVMView> {
+    ): List<UploadResponse>? {
         try {
             // A missing attachment, a null mime type or one outside jpeg/png all fall back to
             // "image/jpeg", so the upload always sends an image type.
@@ -130,7 +135,7 @@ class IxnolioConversationManager(
             // Keeps only the text after the last '/', e.g. "/data/cache/photo.png" gives
             // "photo.png"; a path without '/' is used whole.
             val fileName = file.toString().substringAfterLast('/')
-            return ixnolioService.uploadFiles(sessionId, file, fileName, validMimeType, conversationId)
+            return ixnolioService?.uploadFiles(sessionId, file, fileName, validMimeType, conversationId)
         } catch (e: Throwable) {
             platformApi.logger?.e("Exception caught in uploadFiles", e)
             throw e
@@ -159,14 +164,14 @@ class IxnolioConversationManager(
         // Welcome actions are fetched again for each message. When the flag and contentSupported
         // are both set, getWelcomeActions throws unless mock welcome actions are enabled.
         val allViews = botsResponse.messages.map { message ->
-            val welcomeActions = if (IxnolioSessionClient.flags.enableWelcomeActions && contentSupported) {
-                (getWelcomeActions() as WelcomeRecommendations).recs
+            val welcomeActions = if (IxnolioSessionClient.contextConfig.useWelcomeUtterancesApi && contentSupported) {
+                getWelcomeActions()?.recs
             } else {
                 null
             }
-            responseMapper.buildView(message, contentSupported, conversationId, welcomeActions, isWelcomeRequest, mockSettings)
+            responseMapper.mapESTypeMessageToChatResponse(message, contentSupported, conversationId, welcomeActions, isWelcomeRequest, mockSettings)
         }
-        return allViews
+        return allViews.filterNotNull()
     }
 
     override suspend fun getRecommendedActions(
@@ -174,7 +179,7 @@ class IxnolioConversationManager(
     ): CopilotRecommendedActionList {
 
         // Only objects in the allow list are supported, unless personalized actions are enabled for all objects.
-        val enableForCustomObjects = IxnolioSessionClient.flags.usePersonalizedActionsApi
+        val enableForCustomObjects = IxnolioSessionClient.contextConfig.useRecommendedActionsApi
         // Matches when any allowed name starts with the page's object name, so a prefix of an
         // allowed name also passes. The flag allows every object whatever the name.
         val isRecordOnSupportedObject = pageContext.objectApiName.let { ot ->
@@ -192,7 +197,7 @@ class IxnolioConversationManager(
         )
     }
 
-    override suspend fun getWelcomeActions(): Any {
+    override suspend fun getWelcomeActions(): WelcomeRecommendations? {
         if (mockSettings.value.mockWelcomeActions) {
             return json.decodeFromString(WelcomeRecommendations.serializer(), mockSettings.value.mockWelcomeActionsJson)
         }
@@ -204,7 +209,7 @@ class IxnolioConversationManager(
     override suspend fun invokeRecommendedAction(
         copilotRecommendedAction: CopilotRecommendedAction,
         pageContext: IxnolioPageContext?,
-    ): Any {
+    ): List<UVMView> {
         var action = copilotRecommendedAction
 
         val recordId = pageContext?.recordId
@@ -232,10 +237,10 @@ class IxnolioConversationManager(
 
         val body = ConversationInputRepresentation(
             type = "planTemplate",
-            apiName = action.apiName,
-            description = action.description,
-            actionType = action.actionType,
-            actionData = action.inputs ?: action.parameters,
+            planId = action.apiName,
+            userUtterance = action.description,
+            intent = action.actionType,
+            planTemplateVariables = (action.inputs ?: action.parameters)?.filterValues { it != null } as Map<String, Any>?,
         )
         // With no text and a non-null type, this call counts as a first chat in sendMessage, so a
         // failure rethrows instead of returning an error view.
@@ -259,7 +264,7 @@ class IxnolioConversationManager(
         // Decided before the request is sent so the catch block can use it: a request with null or
         // empty text fails by rethrowing, while any other request fails by returning an error
         // view.
-        val isFirstChat = body.text == null || body.text.isEmpty()
+        val isFirstChat = body.text.isNullOrEmpty()
         try {
             // Start collecting raw responses if enabled in settings
             if (mockSettings.value.collectRawResponses) {
@@ -283,7 +288,7 @@ class IxnolioConversationManager(
             // no setVariables request is sent.
             sendVariables(assistantId, sessionId)
 
-            val botsResponse = remoteClient.sendConversationMessage(assistantId, sessionId, body, mockSettings)
+            val botsResponse = remoteClient.fetchPlannerBotResponse(assistantId, sessionId, body, mockSettings) as BotsResponse
             // The session id comes from the response, so a new session opened by the server
             // replaces the old one for later calls; a "demoMockBots" response stores that marker
             // as the session id.
@@ -296,14 +301,13 @@ class IxnolioConversationManager(
             val isWelcomeRequest = body.text.isNullOrEmpty() && body.type == null
             val views = mapBotsToViews(botsResponse, isFirstChat, conversationId, isWelcomeRequest)
 
-            if (IxnolioSessionClient.flags.enableRecommendedUtterances) {
+            if (IxnolioSessionClient.contextConfig.useRecommendedUtterancesApi) {
                 // Recommended utterances are loaded only when the last message is an inform message
                 var endsWithInform = false
                 // Only the last message decides: each pass overwrites the flag, so an inform
                 // message followed by any other kind leaves it false.
                 for (message in botsResponse.messages) {
-                    endsWithInform = message.type == MessageKind.INFORM.definition ||
-                        message.messageType == MessageKind.INFORM.definition
+                    endsWithInform = message.type == MessageKind.INFORM.definition
                 }
                 if (endsWithInform) {
                     loadRecommendedUtterances()
@@ -336,10 +340,10 @@ class IxnolioConversationManager(
         conversationId: String?,
         attachment: IxnolioAttachment?,
         file: File?,
-    ): Any {
-        // Returns the Job at once, without waiting. The views returned by sendMessage are
-        // discarded, and a failure of a first chat surfaces only inside that coroutine.
-        return CoroutineScope(Dispatchers.IO).launch { sendMessage(body, conversationId, attachment) }
+    ): ReceiveChannel<UVMView> {
+        // Returns the channel at once, without waiting: the views of sendMessage are sent on it
+        // as they come, and a failure of a first chat closes it with that failure.
+        return CoroutineScope(Dispatchers.IO).produce { sendMessage(body, conversationId, attachment).forEach { send(it) } }
     }
 
     override fun setAdditionalContext(additionalContext: CopilotAdditionalContext): Boolean {
@@ -352,9 +356,9 @@ class IxnolioConversationManager(
         return true
     }
 
-    override suspend fun submitFeedback(copilotFeedbackInput: CopilotFeedbackInput): Any {
-        if (IxnolioSessionClient.flags.useServiceFeedback) {
-            return ixnolioService.submitFeedback(copilotFeedbackInput)
+    override suspend fun submitFeedback(copilotFeedbackInput: CopilotFeedbackInput): Boolean {
+        if (IxnolioSessionClient.contextConfig.enableStreamingAPI && ixnolioService != null) {
+            return ixnolioService.submitFeedback(copilotFeedbackInput) ?: false
         }
 
         return remoteClient.submitFeedback(copilotFeedbackInput)

@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the org's agent (part of the org's server, which can't be had here; see OrgServer):
+ * the conversation the agent panel posts to connect/conversation-runtime-proxy (botId and sessionId
+ * in the query). Each message is kept as an AgentMessage record of its session (an AgentSession
+ * record, made when the request names none), and the reply is made from the stored message: one
+ * Inform message that hands its text back. A message without text (variables, a plan) gets a reply
+ * without messages.
+ */
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AgentApi {
+
+    private AgentApi() {
+    }
+
+    static OrgServer.Answer answer(OrgServer server, String method, String[] parts, String rawQuery, String input)
+            throws JSONException {
+        if (!(parts.length == 2 && parts[0].equals("connect") && parts[1].equals("conversation-runtime-proxy")
+                && method.equals("POST"))) {
+            return null;
+        }
+        String botId = OrgServer.queryParam(rawQuery, "botId");
+        String sessionId = OrgServer.queryParam(rawQuery, "sessionId");
+        if (sessionId == null || sessionId.isEmpty() || server.find("AgentSession", sessionId) == null) {
+            sessionId = server.insert("AgentSession", new JSONObject().put("BotId", botId));
+        }
+        JSONObject body = new JSONObject(input);
+        JSONObject message = new JSONObject();
+        message.put("SessionId", sessionId);
+        message.put("Type", body.optString("type", "Text"));
+        message.put("Text", body.optString("text"));
+        message.put("CreatedById", server.requestUser());
+        JSONObject stored = server.find("AgentMessage", server.insert("AgentMessage", message));
+        server.save();
+        JSONArray messages = new JSONArray();
+        if (!stored.getString("Text").isEmpty()) {
+            messages.put(new JSONObject()
+                    .put("type", "Inform")
+                    .put("id", stored.getString("Id"))
+                    .put("message", stored.getString("Text")));
+        }
+        JSONObject json = new JSONObject();
+        json.put("sessionId", sessionId);
+        json.put("botId", botId == null ? JSONObject.NULL : botId);
+        json.put("processedSequenceIds", new JSONArray());
+        json.put("messages", messages);
+        return new OrgServer.Answer(200, json.toString());
+    }
+}
