@@ -12,7 +12,8 @@
  * Chatter REST API under chatter/ is ChatterApi's.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
- * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's.
+ * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's, the agent's
+ * conversation AgentApi's.
  */
 package standin;
 
@@ -410,6 +411,10 @@ public final class OrgServer {
         Answer notificationSettings = SettingsApi.notificationSettings(this, method, parts, input);
         if (notificationSettings != null) {
             return notificationSettings;
+        }
+        Answer agent = AgentApi.answer(this, method, parts, rawQuery, input);
+        if (agent != null) {
+            return agent;
         }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
