@@ -1,10 +1,16 @@
 package com.salesforce.chatter.launchplan
 
+import app.adapter.DelegateAdapter
 import app.eldania.PluginsManager
+import app.layoutinfo.ObjectPresentationServiceImpl
+import app.lds.LdsDataProvider
 import app.log.AppLogger
+import app.services.ServiceRegistry
 import com.salesforce.android.plugins.privilege.MobileHomePrivilegedPluginRegistry
 import com.salesforce.android.plugins.privilege.PrivilegedPluginRegistry
 import com.salesforce.android.plugins.registry.ActivityTimelinePluginRegistry
+import com.salesforce.android.plugins.registry.AllListsPluginRegistry
+import com.salesforce.android.plugins.registry.BHCPluginRegistry
 import com.salesforce.android.plugins.registry.BriefcaseOfflinePluginRegistry
 import com.salesforce.android.plugins.registry.DraleZoPluginRegistry
 import com.salesforce.android.plugins.registry.EaSdkPluginRegistry
@@ -13,6 +19,7 @@ import com.salesforce.android.plugins.registry.EventSummaryPluginRegistry
 import com.salesforce.android.plugins.registry.FavoritesPluginRegistry
 import com.salesforce.android.plugins.registry.FeedbackPluginRegistry
 import com.salesforce.android.plugins.registry.LanmeRaPluginRegistry
+import com.salesforce.android.plugins.registry.ListViewsPluginRegistry
 import com.salesforce.android.plugins.registry.ListviewCardPluginRegistry
 import com.salesforce.android.plugins.registry.LocalCalendarPluginRegistry
 import com.salesforce.android.plugins.registry.LorroRelRegistry
@@ -29,6 +36,7 @@ import com.salesforce.android.plugins.registry.SearchPluginRegistry
 import com.salesforce.android.plugins.registry.TaskSummaryPluginRegistry
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.core.settings.FeatureManager
+import com.salesforce.mobilecustomization.framework.services.ViewProviderServiceImpl
 import com.salesforce.msdkabstraction.interfaces.RestClient
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
@@ -60,6 +68,7 @@ class PluginsInitializer(
         if (restClient == null || plugins.isNotEmpty()) {
             return
         }
+        registerServices()
         // The order is the plugin center's: the first plugin that can handle a destination wins
         listOf(
             MobileHomePrivilegedPluginRegistry(featureManager), MCFMobileHomePluginRegistry(featureManager),
@@ -71,7 +80,8 @@ class PluginsInitializer(
             FeedbackPluginRegistry(featureManager), LanmeRaPluginRegistry(featureManager),
             LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager),
             DraleZoPluginRegistry(featureManager), EaSdkPluginRegistry(featureManager), OASdkPluginRegistry(featureManager),
-            MIAPluginRegistry(featureManager), SamplePluginRegistry(featureManager, chatterApp)
+            MIAPluginRegistry(featureManager), AllListsPluginRegistry(featureManager), ListViewsPluginRegistry(featureManager),
+            BHCPluginRegistry(), SamplePluginRegistry(featureManager, chatterApp)
         ).filter { it.isOn }.forEach { registry ->
             val api = pluginsManager.createPlatformApi(registry.name)
             try {
@@ -80,5 +90,26 @@ class PluginsInitializer(
                 AppLogger.logErrorWithCause("Plugin ${registry.name} not registered: ${e.message}", e)
             }
         }
+    }
+
+    /**
+     * The services the plugins look up through their platform API's service provider, registered
+     * and configured as the offline app's launcher does for its own plugins.
+     */
+    private fun registerServices() {
+        val services = pluginsManager.registrationService() as ServiceRegistry
+        val api = pluginsManager.createPlatformApi(SERVICES)
+        listOf(
+            ViewProviderServiceImpl() to ViewProviderServiceImpl.IDENTIFIER,
+            ObjectPresentationServiceImpl() to ObjectPresentationServiceImpl.IDENTIFIER,
+            LdsDataProvider(DelegateAdapter(pluginsManager, 0)) to LdsDataProvider.dataProviderId
+        ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
+            service.configure(api)
+            services.register(service, identifier)
+        }
+    }
+
+    private companion object {
+        const val SERVICES = "PluginServices"
     }
 }

@@ -2,7 +2,7 @@ package com.salesforce.android.plugins.registry
 
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import listviews.NavigationPlugin2
+import navigation.NavigationPlugin2
 import app.plugin.base.PluginBase
 
 /**
