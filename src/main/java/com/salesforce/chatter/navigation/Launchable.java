@@ -133,10 +133,10 @@ public abstract class Launchable {
                 return launchableBuilder.build();
             }
 
-            // An id that passes SfId.isValidId goes to the file detail screen, or to the legacy
-            // page when forceAuraForFile is set. In either case the later prefix checks are never
-            // reached.
-            if (SfId.isValidId(id)) {
+            // A file's id (SfId.isSupportedKeyPrefix: 069, 068, 00P) goes to the file detail
+            // screen, or to the legacy page when forceAuraForFile is set. In either case the later
+            // prefix checks are never reached.
+            if (SfId.isSupportedKeyPrefix(id)) {
                 if (launchable.forceAuraForFile) {
                     fragment = this.auraHelper.createLegacyEventPage(id);
                     launchableBuilder = Launchables.builderForFragment(fragment);
