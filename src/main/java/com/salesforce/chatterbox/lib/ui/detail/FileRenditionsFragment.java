@@ -923,7 +923,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
             FragmentActivity activity = getActivity();
             if (activity instanceof FileDetailActivity) {
                 FragmentManager fm = ((FileDetailActivity) activity).getSupportFragmentManager();
-                Fragment fragment = (fm != null) ? fm.findFragmentById(R.id.file_preview_container) : null;
+                Fragment fragment = (fm != null) ? fm.findFragmentById(R.id.container) : null;
                 if (fragment instanceof FileInfoFragment) {
                     infoFragment = (FileInfoFragment) fragment;
                 }

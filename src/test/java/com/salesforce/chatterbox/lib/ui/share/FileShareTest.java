@@ -2,18 +2,20 @@ package com.salesforce.chatterbox.lib.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
 import com.salesforce.chatterbox.lib.ui.detail.FileIntentHelper;
 import com.salesforce.chatterbox.lib.ui.detail.FileRenditionsFragment;
-import com.salesforce.chatterbox.lib.ui.detail.ShareDetailItem;
 
 import fileshare.FileShareFragment;
 import fileshare.ShareStatus;
@@ -43,8 +45,14 @@ public class FileShareTest {
                 stack, true);
         FileRenditionsFragment renditions = (FileRenditionsFragment) detail.getSupportFragmentManager()
                 .findFragmentById(com.salesforce.chatter.R.id.container);
-        // The share screen, as the detail's share item opens it
-        FileShareActivity share = (FileShareActivity) AppStart.follow(new ShareDetailItem(renditions).createIntent(), stack, true);
+        // The detail's share button offers its actions; the first shares the file in the app
+        renditions.onClick(renditions.shareButton);
+        AppStart.runMainLooper();
+        DialogFragment actions = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("hellodialog");
+        ListView offered = actions.getView().findViewById(com.salesforce.chatter.R.id.menu_list);
+        offered.performItemClick(offered.getChildAt(0), 0, 0);
+        FileShareActivity share = (FileShareActivity) AppStart.follow(
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
         FileShareFragment people = (FileShareFragment) share.getSupportFragmentManager()
                 .findFragmentById(com.salesforce.chatter.R.id.edit_container);
         EditText search = share.findViewById(android.R.id.text1);
