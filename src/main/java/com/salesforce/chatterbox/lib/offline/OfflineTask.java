@@ -8,7 +8,6 @@ import com.salesforce.chatterbox.lib.connect.IdAndVersion;
 
 import logging.OfflineLog;
 import providers.OfflineFileUris;
-import app.files.db.UploadUris;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -87,11 +86,12 @@ public final class OfflineTask implements Runnable
                 service.runQueueItem(service, params, service.workerRef.get());
                 return;
             case 1:
-                db.execSQL("UPDATE upload_queue SET title=?, description=?, lastUpdate=? WHERE _id=?",
+                // The edit screen held the row in Editing; saved, it goes back to the queue and is sent
+                db.execSQL("UPDATE upload_queue SET title=?, description=?, state=?, lastUpdate=? WHERE _id=?",
                         new Object[]{params.getExtras().getString("name"), params.getExtras().getString("description"),
-                                System.currentTimeMillis(), params.getExtras().getLong("_id", 0L)});
-                service.getContentResolver().notifyChange(UploadUris.uploadUri, null);
-                break;
+                                UploadState.Queued.dbValue, System.currentTimeMillis(), params.getExtras().getLong("_id", 0L)});
+                service.runQueueItem(service, params, service.workerRef.get());
+                return;
             default:
                 restartPendingWork(service, db);
         }
