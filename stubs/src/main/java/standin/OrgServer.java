@@ -9,7 +9,8 @@
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
  * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
  * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records; the
- * Chatter REST API under chatter/ is ChatterApi's.
+ * Chatter REST API under chatter/ is ChatterApi's; the older mobile API (/mobile/direct/23.0/,
+ * with the access token as the sid cookie) is MobileApi's.
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
  * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's.
@@ -75,6 +76,8 @@ public final class OrgServer {
     String requestUser;
     /** The Chatter REST API's part of the server. */
     private final ChatterApi chatter = new ChatterApi(this);
+    /** The older mobile API's part of the server. */
+    private final MobileApi mobile = new MobileApi(this);
 
     private OrgServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -185,12 +188,16 @@ public final class OrgServer {
                 status = answer.status;
                 body = answer.body;
             } else {
-                String userId = userOf(headers.get("authorization"));
+                String userId = userOf(headers.get("authorization"), headers.get("cookie"));
                 if (userId == null) {
                     status = 401;
                     body = "[{\"message\":\"Session expired or invalid\",\"errorCode\":\"INVALID_SESSION_ID\"}]";
                 } else if (path.startsWith("/id/")) {
                     Answer answer = identity(path);
+                    status = answer.status;
+                    body = answer.body;
+                } else if (path.startsWith(MobileApi.PATH)) {
+                    Answer answer = mobile(userId, method, path.substring(MobileApi.PATH.length()), rawQuery, input);
                     status = answer.status;
                     body = answer.body;
                 } else if (path.startsWith("/services/data")) {
@@ -326,11 +333,22 @@ public final class OrgServer {
         return insert("User", user);
     }
 
-    private synchronized String userOf(String authorization) {
+    /** The user of a request's access token: its bearer token, or the older mobile API's sid cookie. */
+    private synchronized String userOf(String authorization, String cookie) {
+        Matcher sid = SID_COOKIE.matcher(cookie == null ? "" : cookie);
         if (authorization == null || !authorization.startsWith("Bearer ")) {
-            return null;
+            return sid.find() ? accessTokens.get(sid.group(1)) : null;
         }
         return accessTokens.get(authorization.substring("Bearer ".length()).trim());
+    }
+
+    private static final Pattern SID_COOKIE = Pattern.compile("(?:^|;)\\s*sid=([^;]+)");
+
+    /** The older mobile API's answer (MobileApi), for the request's user. */
+    private synchronized Answer mobile(String userId, String method, String resource, String rawQuery, String input)
+            throws JSONException {
+        requestUser = userId;
+        return mobile.answer(method, resource, rawQuery, input);
     }
 
     private synchronized Answer identity(String path) throws JSONException {
@@ -920,7 +938,7 @@ public final class OrgServer {
         return out.toString(StandardCharsets.UTF_8.name());
     }
 
-    private static Map<String, String> parseForm(String body) {
+    static Map<String, String> parseForm(String body) {
         Map<String, String> form = new HashMap<>();
         if (body == null || body.isEmpty()) {
             return form;

@@ -11,6 +11,9 @@ import android.app.Service;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.salesforce.androidsdk.accounts.UserAccount;
+import com.salesforce.androidsdk.accounts.UserAccountManager;
+import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.mocha.HttpAccess;
 import com.salesforce.mocha.HttpJsonException;
@@ -97,7 +100,7 @@ public class ClientManager {
             // forceAddAccount starts the add-account flow even when an account already exists.
             if (forceAddAccount || acc == null) {
                 // add a new account
-                accountManager.addAccount("com.salesforce.login", "authtoken", null, authOptionsBundle, activityContext, new Callback(activityContext, callback), null);
+                accountManager.addAccount(SalesforceSDKManager.getInstance().getAccountType(), "authtoken", null, authOptionsBundle, activityContext, new Callback(activityContext, callback), null);
             } else {
                 // we have an account so get the authtoken (which could potentially cause the user to re-login)
                 accountManager.getAuthToken(acc, "authtoken", authOptionsBundle, activityContext, new Callback(activityContext, callback), null);
@@ -193,9 +196,12 @@ public class ClientManager {
         // With isTestRun set, server and user id are taken as stored with no decrypt; the auth
         // token is read as stored on both paths.
         if(!isTestRun) {
-        	sid=accountManager.getUserData(acc, "authtoken");
-        	server = Encryptor.decrypt(accountManager.getUserData(acc, "server"), ChatterApp.APP);
-        	sfdcUserId = Encryptor.decrypt(accountManager.getUserData(acc, "sfdc_userId"), ChatterApp.APP);
+            // The sign-in keeps the session, the server and the user's id in the account under its
+            // own keys (authtoken, instanceUrl, userId), encrypted with its own key
+            UserAccount user = UserAccountManager.getInstance().buildUserAccount(acc);
+        	sid = user.getAuthToken();
+        	server = user.getInstanceServer();
+        	sfdcUserId = user.getUserId();
         }else {
         	sid=accountManager.getUserData(acc, "authtoken");
         	server = accountManager.getUserData(acc, "server");
@@ -235,7 +241,7 @@ public class ClientManager {
 
     public static Account getAndroidUserAccount(AccountManager am) {
         // Only the first account of this type is used; any further accounts are ignored.
-        Account[] acs = am.getAccountsByType("com.salesforce.login");
+        Account[] acs = am.getAccountsByType(SalesforceSDKManager.getInstance().getAccountType());
         if (acs == null || acs.length == 0) {
             return null;
         } else {

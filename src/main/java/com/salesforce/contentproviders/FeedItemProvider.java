@@ -76,6 +76,7 @@ public class FeedItemProvider extends ChatterProvider {
     private static final int FEED_BOOKMARK = 14;
     private static final int FEED_RECORD_SUMMARY = 15;
     private static final int FEED_TRACKED_CHANGE = 16;
+    private static final int ENTITY_WALL = 18;
 
     private ScopedDBOperationsHelper dbHelper;
     /**
@@ -100,6 +101,8 @@ public class FeedItemProvider extends ChatterProvider {
     	matcher.addURI("com.salesforce.chatter.provider.FeedItem", "detail/*"+RECORD_SUMMARY_OFFSET_KEY, FEED_RECORD_SUMMARY);
     	matcher.addURI("com.salesforce.chatter.provider.FeedItem", "detail/*"+TRACKED_CHANGE_OFFSET_KEY, FEED_TRACKED_CHANGE);
     	matcher.addURI("com.salesforce.chatter.provider.FeedItem", "search/*", FEED_SEARCH);
+    	// A user's and a group's page list the feed of that record (Uris.feedListUri)
+    	matcher.addURI("com.salesforce.chatter.provider.FeedItem", "entity/*", ENTITY_WALL);
     	matcher.addURI("com.salesforce.chatter.provider.FeedItem", "detail/*", FEED_DETAIL);
     	matcher.addURI("com.salesforce.chatter.provider.FeedItem", TO_ME_URI, FEED_TO_ME_CURRENT);
     	matcher.addURI("com.salesforce.chatter.provider.FeedItem", TOME_PAGE_URI, FEED_TO_ME_PAGE);
@@ -182,6 +185,9 @@ public class FeedItemProvider extends ChatterProvider {
 					case FEED_DETAIL:
 						String communityId = uri.getQueryParameter("communityId");
 						res = client.getFeedItemDetail(uri.getLastPathSegment(), communityId);
+						break;
+					case ENTITY_WALL:
+						res = client.getFeedItems(pageSize, "record/" + uri.getLastPathSegment(), null, isAfterLastPage, feedSortOrder);
 						break;
 					case FEED_TO_ME_CURRENT:
 						res = client.getFeedItems(pageSize, FEED_PATH_PART_TO_ME, null, isAfterLastPage, feedSortOrder);

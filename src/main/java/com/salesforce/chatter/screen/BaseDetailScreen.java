@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MenuItem;
@@ -12,13 +13,16 @@ import android.widget.ListView;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.BaseDetailFragment;
 import com.salesforce.chatter.fragment.PagingListFragment;
+import com.salesforce.chatterbox.lib.ui.NoNetworkFragment;
+import com.salesforce.util.ActivityHelpers;
 
 import javax.annotation.Nullable;
 
 /**
  * Screen Layout with two frags
  */
-public abstract class BaseDetailScreen extends ChatterListScreen {
+public abstract class BaseDetailScreen extends ChatterListScreen implements NoNetworkFragment.OnNoNetworkListener,
+        NoNetworkFragment.OnRetryClickedListener {
 
     protected BaseDetailFragment mDetailFragment;
 
@@ -120,6 +124,28 @@ public abstract class BaseDetailScreen extends ChatterListScreen {
     @Override
     public ListView getListView() {
         return mListFragment != null ? mListFragment.getListView() : null;
+    }
+
+    /**
+     * The detail fragment found no data and no network: the screen shows that there is none in
+     * place of the detail and its list, as the feed item's page does; retry brings them back.
+     */
+    @Override
+    public void onNoNetworkDetected(boolean showNoNetwork, boolean displayDialog) {
+        if (visible && showNoNetwork) {
+            getSupportFragmentManager().beginTransaction().remove(mListFragment)
+                    .replace(R.id.frag1, new NoNetworkFragment()).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onRetryClicked() {
+        if (ActivityHelpers.isNetworkAvailable((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE))) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frag1, mDetailFragment)
+                    .add(R.id.frag2, mListFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
+            onSyncNow((MenuItem) null);
+        }
     }
 
     public String getDetailEntityId() {

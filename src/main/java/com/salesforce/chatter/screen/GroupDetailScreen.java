@@ -103,7 +103,7 @@ public class GroupDetailScreen extends BaseDetailScreen {
 	}
 
 	public MochaClient getMochaClient() {
-		return mochaClient;
+		return super.getMochaClient();
 	}
 
 	public void setMochaClient(MochaClient mc) {

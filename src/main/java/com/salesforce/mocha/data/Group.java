@@ -1,13 +1,17 @@
 package com.salesforce.mocha.data;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonProperty;
+import android.net.Uri;
+
+import com.salesforce.chatter.provider.ResourcesContract;
 import com.salesforce.mocha.BaseMochaResponse;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
 
 /**
  * Group model used for JSON binding only; all table constants are null, so it has no table to
@@ -73,6 +77,18 @@ public class Group implements ContentValuesProvider {
         map.put("memberCount", memberCount);
         map.put("myRole", myRole);
         map.put("canHaveChatterGuests", canHaveChatterGuests);
+        // The group rows (the group lists' and the group's page) read the membership, privacy,
+        // request, member count, owner and photo under these names
+        map.put("isMember", mySubscription != null);
+        map.put("isPrivate", CollaborationGroup.PRIVATE.equals(visibility));
+        map.put("hasRequestPending", CollaborationGroup.PRIVATE_REQUESTED.equals(myRole));
+        map.put("countMembers", memberCount);
+        map.put("canHaveGuests", canHaveChatterGuests);
+        map.put("ownerId", owner != null ? owner.id : null);
+        map.put("ownerName", owner != null ? owner.name : null);
+        map.put("groupImageUriString", photo == null || photo.photoVersionId == null
+                ? Uri.withAppendedPath(ResourcesContract.DEFAULT_GROUP_IMAGE_URI, id).toString()
+                : Uri.withAppendedPath(ResourcesContract.GROUP_IMAGE_URI, id + "_" + photo.photoVersionId).toString());
         
         return map;
     }
