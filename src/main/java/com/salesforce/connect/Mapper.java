@@ -265,7 +265,7 @@ public final class Mapper {
      * The cached image uri of a person: by id and photo version, or the default image of the id
      * when there is no version; the 96 pixel form ends in "_96".
      */
-    private static String actorImageUri(String id, String photoVersion, boolean size96) {
+    public static String actorImageUri(String id, String photoVersion, boolean size96) {
         if (photoVersion == null || photoVersion.length() == 0) {
             return Uri.withAppendedPath(size96 ? ResourcesContract.DEFAULT_ACTOR_IMAGE_96_URI : ResourcesContract.DEFAULT_ACTOR_IMAGE_URI, id).toString();
         }

@@ -1,7 +1,7 @@
 package com.salesforce.mocha.data;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonProperty;
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
 import com.salesforce.mocha.BaseMochaResponse;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 
@@ -72,7 +72,10 @@ public class BasePerson implements ContentValuesProvider {
         values.put("isExternalUser", isExternalUser);
         values.put("mySubscriptionId", mySubscriptionId);
         values.put("photoVersion", photoVersion);
-        values.put("personImageUriString", personImageUriString);
+        // The person rows show the actor image that the id and photo version name, as the newer
+        // client's people carry it
+        values.put("personImageUriString", personImageUriString != null ? personImageUriString
+                : com.salesforce.connect.Mapper.actorImageUri(id, photoVersion, false));
         values.put("personImageUriString96", personImageUriString96);
         return values;
     }

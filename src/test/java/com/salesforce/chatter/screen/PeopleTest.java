@@ -1,0 +1,42 @@
+package com.salesforce.chatter.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The people of the org, and opening one of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class PeopleTest {
+
+    @Test
+    public void thePeopleListShowsTheOrgsPeopleAndOpensOne() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity people = AppStart.follow(new Intent(ChatterApp.APP, PeopleScreen.EveryoneListActivity.class), stack, true);
+
+        ListView list = ((ChatterListScreen) people).getListView();
+        assertEquals("[Ann Lee, Team lead, Casey Colleague, , user, ]", AppStart.texts(list).toString());
+
+        // A person opens on the person's record home (Ann Lee, org-data.json)
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(people).getNextStartedActivity();
+        assertEquals(AuraBaseScreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("0050000000000S1AAA", started.getStringExtra("entityId"));
+    }
+}
