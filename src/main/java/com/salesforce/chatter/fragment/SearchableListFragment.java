@@ -95,7 +95,9 @@ public abstract class SearchableListFragment extends PagingListFragment implemen
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // A null event, as sent by some IMEs, also triggers a search.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            performSearch(searchEditText.getText().toString(), event);
+            // The term is the text of the field whose search fired (the list's own search field,
+            // or the action bar's, when the list has none)
+            performSearch(v.getText().toString(), event);
             hideKeyboard();
         }
         return true;

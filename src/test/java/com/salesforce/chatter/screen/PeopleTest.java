@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -19,18 +22,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The people of the org, and opening one of them. */
+/** The people of the org, a search among them, and opening one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class PeopleTest {
 
     @Test
-    public void thePeopleListShowsTheOrgsPeopleAndOpensOne() throws Exception {
+    public void thePeopleListShowsSearchesAndOpensTheOrgsPeople() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
         Activity people = AppStart.follow(new Intent(ChatterApp.APP, PeopleScreen.EveryoneListActivity.class), stack, true);
 
         ListView list = ((ChatterListScreen) people).getListView();
+        assertEquals("[Ann Lee, Team lead, Casey Colleague, , user, ]", AppStart.texts(list).toString());
+
+        // A search in the list's own field leaves the people whose name holds the term; a blank
+        // one is no search, and lists everyone again
+        EditText search = people.findViewById(R.id.people_search_text);
+        search.setText("cas");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.runMainLooper();
+        assertEquals("[Casey Colleague, ]", AppStart.texts(list).toString());
+        search.setText("  ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.runMainLooper();
         assertEquals("[Ann Lee, Team lead, Casey Colleague, , user, ]", AppStart.texts(list).toString());
 
         // A person opens on the person's record home (Ann Lee, org-data.json)
