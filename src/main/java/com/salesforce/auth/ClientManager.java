@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.salesforce.androidsdk.accounts.UserAccount;
+import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.mocha.HttpAccess;
@@ -194,9 +196,12 @@ public class ClientManager {
         // With isTestRun set, server and user id are taken as stored with no decrypt; the auth
         // token is read as stored on both paths.
         if(!isTestRun) {
-        	sid=accountManager.getUserData(acc, "authtoken");
-        	server = Encryptor.decrypt(accountManager.getUserData(acc, "server"), ChatterApp.APP);
-        	sfdcUserId = Encryptor.decrypt(accountManager.getUserData(acc, "sfdc_userId"), ChatterApp.APP);
+            // The sign-in keeps the session, the server and the user's id in the account under its
+            // own keys (authtoken, instanceUrl, userId), encrypted with its own key
+            UserAccount user = UserAccountManager.getInstance().buildUserAccount(acc);
+        	sid = user.getAuthToken();
+        	server = user.getInstanceServer();
+        	sfdcUserId = user.getUserId();
         }else {
         	sid=accountManager.getUserData(acc, "authtoken");
         	server = accountManager.getUserData(acc, "server");
