@@ -1008,7 +1008,7 @@ open class ChatterApp :
     private var startAuthOnAccountRemoval = false
 
     private val accountRemovalListener = OnAccountsUpdateListener { accounts ->
-        if (startAuthOnAccountRemoval && accounts.none { it.type == "com.salesforce.login" }) {
+        if (startAuthOnAccountRemoval && accounts.none { it.type == SalesforceSDKManager.getInstance().accountType }) {
             startAuthOnAccountRemoval = false
             SalesforceSDKManager.getInstance().startSwitcherActivityIfRequired()
         }
