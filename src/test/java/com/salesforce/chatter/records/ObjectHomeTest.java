@@ -31,6 +31,14 @@ public class ObjectHomeTest {
 
     @Test
     public void theAccountsItemListsTheRecentAccounts() throws Exception {
+        Activity main = openAccounts();
+
+        ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
+        assertEquals(Arrays.asList("Global Media", "Acme Corporation"), names(list));
+    }
+
+    /** The signed-in main screen, with the Accounts home that the navigation menu's item opens. */
+    static Activity openAccounts() throws Exception {
         Activity main = AppStart.start(true);
         LexAppItem item = new LexAppItem();
         item.setItemType("Entity");
@@ -38,9 +46,7 @@ public class ObjectHomeTest {
         item.setLabel("Accounts");
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
-
-        ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
-        assertEquals(Arrays.asList("Global Media", "Acme Corporation"), names(list));
+        return main;
     }
 
     /** The record names that the list's rows show. */

@@ -16,8 +16,6 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.SearchResultsFragment;
-import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.List;
 
@@ -37,13 +35,7 @@ public class RecordSearchTest {
 
     @Test
     public void searchingTheAccountsFindsTheOneThatHoldsTheTerm() throws Exception {
-        Activity main = AppStart.start(true);
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Entity");
-        item.setApiName("Account");
-        item.setLabel("Accounts");
-        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        Activity main = ObjectHomeTest.openAccounts();
         SearchResultsFragment results = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
 
         results.performSearch("acme", null);
