@@ -81,7 +81,7 @@ public abstract class Launchable {
 
         /**
          * Turns the builder into a LaunchableValue. The checks run in a fixed order and the first
-         * match wins: ContentNote, then a valid id (file detail), then the 0D5 prefix (feed
+         * match wins: ContentNote, then a file's id (file detail), then the 0D5 prefix (feed
          * detail), then the 0F9 prefix or the tab/related list and edit routes, then a plugin,
          * then the record view page.
          */
@@ -133,10 +133,10 @@ public abstract class Launchable {
                 return launchableBuilder.build();
             }
 
-            // An id that passes SfId.isValidId goes to the file detail screen, or to the legacy
+            // A file's id (a supported key prefix) goes to the file detail screen, or to the legacy
             // page when forceAuraForFile is set. In either case the later prefix checks are never
             // reached.
-            if (SfId.isValidId(id)) {
+            if (SfId.isSupportedKeyPrefix(id)) {
                 if (launchable.forceAuraForFile) {
                     fragment = this.auraHelper.createLegacyEventPage(id);
                     launchableBuilder = Launchables.builderForFragment(fragment);
