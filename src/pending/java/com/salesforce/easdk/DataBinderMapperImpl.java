@@ -5,6 +5,7 @@ import app.databinding.ActionRowBinding2;
 import app.databinding.AlphaImageDetailBinding;
 import app.databinding.AlphaRowBinding;
 import app.databinding.AlphaTextLayoutBinding;
+import app.databinding.AlphaTextLayoutDetailBinding;
 import app.databinding.GlobalFilterBinding2;
 import app.databinding.GlobalFilterBinding;
 import app.databinding.AssetTileBinding;
@@ -14,7 +15,7 @@ import app.databinding.RecyclerFlipperBinding;
 import app.databinding.RecyclerFlipperBaseBinding;
 import app.databinding.CardIconRowBinding;
 import app.databinding.CarouselPageBinding;
-import com.salesforce.easdk.impl.data.repeater.ChartCellBinding;
+import app.databinding.ChartScreenBinding;
 import app.databinding.CheckBoxFieldBindingBase;
 import app.databinding.CheckRowBinding;
 import app.databinding.AssetHeaderBinding;
@@ -588,9 +589,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text1 = (TextView) boundViews[1];
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
-                RecyclerListBinding binding = new RecyclerListBinding(mapperComponent, view, recycler2, layout0);
+                RecyclerListBinding binding = new RecyclerListBinding(view, text1, mapperComponent, recycler2);
                 binding.dirtyFlags = -1L;
-                binding.container.setTag(null);
+                layout0.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
@@ -677,14 +678,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_chart_cell_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_chart_cell is invalid. Received: "));
                 }
-                Object viewsWithIds = ChartCellBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ChartCellBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, null);
                 View view2 = (View) boundViews[2];
                 EclairNGChartView chart1 = (EclairNGChartView) boundViews[1];
                 FrameLayout frame0 = (FrameLayout) boundViews[0];
-                ChartCellBinding binding = new ChartCellBinding(mapperComponent, view, view2, chart1, frame0);
+                ChartScreenBinding binding = new ChartScreenBinding(mapperComponent, view, view2, chart1, frame0);
                 binding.dirtyFlags = -1L;
-                binding.container.setTag(null);
+                frame0.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageView image2 = (ImageView) boundViews[2];
                 LinearRowBinding binding = new LinearRowBinding(mapperComponent, view, layout0, text3, image1, image2);
                 binding.mDirtyFlags = -1L;
-                binding.container.setTag(null);
+                layout0.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
@@ -864,16 +864,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_explorer_toolbar_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_explorer_toolbar is invalid. Received: "));
                 }
-                Object viewsWithIds = AlphaTextLayoutBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, AlphaTextLayoutBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, AlphaTextLayoutDetailBinding.sViewIds);
                 TextViewWithAlphaEffect alphaText5 = (TextViewWithAlphaEffect) boundViews[5];
                 TextViewWithAlphaEffect alphaText1 = (TextViewWithAlphaEffect) boundViews[1];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 TextViewWithAlphaEffect alphaText2 = (TextViewWithAlphaEffect) boundViews[2];
                 TextViewWithAlphaEffect alphaText4 = (TextViewWithAlphaEffect) boundViews[4];
                 TextViewWithAlphaEffect alphaText3 = (TextViewWithAlphaEffect) boundViews[3];
-                AlphaTextLayoutBinding binding = new AlphaTextLayoutBinding(mapperComponent, view, alphaText5, alphaText1, layout0, alphaText2, alphaText4, alphaText3);
-                binding.dirtyFlags = -1L;
+                AlphaTextLayoutDetailBinding binding = new AlphaTextLayoutDetailBinding(mapperComponent, view, alphaText5, alphaText1, layout0, alphaText2, alphaText4, alphaText3);
+                binding.mDirtyFlags = -1L;
                 binding.container.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -883,8 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_explorer_tray_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_explorer_tray is invalid. Received: "));
                 }
-                Object includes = ReportTraysBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 14, ReportTraysBinding.includes, ReportTraysBinding.sViewIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 14, ReportTraysBinding.sIncludes, ReportTraysBinding.sViewIds);
                 RecyclerFlipperBaseBinding buildTray2 = (RecyclerFlipperBaseBinding) boundViews[2];
                 LinearLayout layout9 = (LinearLayout) boundViews[9];
                 LinearLayout layout5 = (LinearLayout) boundViews[5];
@@ -908,13 +906,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The sheet container gets a fixed string tag instead of being cleared. Code that
                 // finds the sheet by this tag depends on the exact string.
-                binding.sheetContainer.setTag("EXPLORER_SHEET");
-                ViewDataBinding filterTray = binding.filterTray;
+                layout0.setTag("EXPLORER_SHEET");
+                ViewDataBinding filterTray = binding.flipperBase;
                 if (filterTray != null) {
                     binding.setContainedBinding(filterTray);
                 }
                 // The flipper is index 1, not the root, so its binding tag is cleared separately.
-                binding.trayFlipper.setTag(null);
+                flipper1.setTag(null);
                 ViewDataBinding viewTray = binding.viewTray;
                 if (viewTray != null) {
                     binding.setContainedBinding(viewTray);
@@ -1117,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DashboardPageBinding binding = new DashboardPageBinding(mapperComponent, view, compat4, coordinator0, page6, text8, text7, progress3, selectionBar5, globalFilters1, flipper2);
                 binding.dirtyFlags = -1L;
                 binding.coordinator.setTag(null);
-                ViewDataBinding globalFilters = binding.globalFilters;
+                ViewDataBinding globalFilters = binding.contentBinding;
                 if (globalFilters != null) {
                     binding.setContainedBinding(globalFilters);
                 }
@@ -1409,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List getDataBinderMappers() {
+    public final List collectDependencies() {
         // The base-adapters mapper is listed first, followed by the foundation module's mapper.
         // Layout ids not found here are resolved by these mappers.
         ArrayList result = new ArrayList<>(2);
@@ -1613,7 +1611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text4 = (TextView) boundViews[4];
                         AlphaRowBinding binding = new AlphaRowBinding(mapperComponent, view, layout0, text1, alphaText2, alphaText3, text4);
                         binding.dirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        layout0.setTag(null);
                         // tags the root view with its binding
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
@@ -1643,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         EAAssetTileView tile0 = (EAAssetTileView) v_2.k(mapperComponent, view, 1, null, null)[0];
                         AssetTileBinding binding = new AssetTileBinding(mapperComponent, view, tile0);
                         binding.dirtyFlags = -1L;
-                        binding.assetTile.setTag(null);
+                        tile0.setTag(null);
                         // This is the same keyed root tag as the other single-root list items. A
                         // binding stored this way is not set through setRootTag.
                         view.setTag(2131427849, binding);
@@ -2066,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text2 = (TextView) boundViews[2];
                         TimelineRowBinding binding = new TimelineRowBinding(mapperComponent, view, image4, image3, text1, relative0, view5, text2);
                         binding.mDirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        relative0.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
                         return binding;
@@ -2083,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView image1 = (ImageView) boundViews[1];
                         ActionRowBinding2 binding = new ActionRowBinding2(mapperComponent, view, relative0, text2, text3, image1);
                         binding.mDirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        relative0.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
                         return binding;
@@ -2138,14 +2136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_operator_list_with_search_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_operator_list_with_search is invalid. Received: "));
                         }
-                        Object viewsWithIds = TextOnlyBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, TextOnlyBinding.viewsWithIds);
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, null);
                         TextView text1 = (TextView) boundViews[1];
                         LinearLayout layout0 = (LinearLayout) boundViews[0];
                         View view2 = (View) boundViews[2];
-                        TextOnlyBinding binding = new TextOnlyBinding(mapperComponent, view, text1, layout0, view2);
-                        binding.mDirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        TextOnlyBinding binding = new TextOnlyBinding(mapperComponent, view, text1);
+                        layout0.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
                         return binding;
