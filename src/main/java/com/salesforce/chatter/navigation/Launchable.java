@@ -81,7 +81,7 @@ public abstract class Launchable {
 
         /**
          * Turns the builder into a LaunchableValue. The checks run in a fixed order and the first
-         * match wins: ContentNote, then a valid id (file detail), then the 0D5 prefix (feed
+         * match wins: ContentNote, then a file's id (file detail), then the 0D5 prefix (feed
          * detail), then the 0F9 prefix or the tab/related list and edit routes, then a plugin,
          * then the record view page.
          */
