@@ -426,6 +426,10 @@ public final class OrgServer {
         if (parts.length == 1 && parts[0].equals("search") && method.equals("GET")) {
             return RecordsApi.search(this, version, queryParam(rawQuery, "q"));
         }
+        Answer favorites = FavoritesApi.answer(this, method, parts);
+        if (favorites != null) {
+            return favorites;
+        }
         Answer ofRecords = RecordsApi.answer(this, method, parts, rawQuery, input);
         if (ofRecords != null) {
             return ofRecords;

@@ -3,10 +3,14 @@ package app.cache.source
 import android.content.Context
 import app.cache.resolveOptional
 import app.calendar.BackgroundTask
+import app.model.FavoriteModel
 import com.salesforce.chatter.splash.SplashDialogFragment
 import com.salesforce.chatter.splash.SplashState
+import com.salesforce.connect.Mapper
 import com.salesforce.contentproviders.ChatterProviderHelper
 import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.salesforceremoteapi.ConnectRemoteClient
+import java.io.IOException
 import java.util.concurrent.Callable
 
 /**
@@ -29,6 +33,17 @@ class PrimedResultsTask(
             }
             // The user's offline drafts by draft id (the drafts row of the navigation menu, which
             // ItemsFunction 26 counts).
+            // The user's favorites (ui-api/favorites), in their sort order; a failed request is an
+            // error, for which the repository falls back to its cache.
+            14 -> {
+                val response = (target as ConnectRemoteClient).get("v41.0", "ui-api/favorites")
+                if (!response.isSuccess()) {
+                    throw IOException("Favorites network request failed: " + response.asString())
+                }
+                val items = response.asJSONObject().getJSONArray("favorites")
+                val favorites = (0 until items.length()).map { Mapper.parseRecentItem(items.getJSONObject(it)) }
+                return favorites.sortedWith(Mapper.SortOrderComparator() as Comparator<FavoriteModel>)
+            }
             18 -> return ChatterProviderHelper(target as Context).getPendingDrafts(null, null)
             // True when the splash logo is set, so the splash stays up for it (SplashDismissConsumer 0).
             12 -> return (target as SplashDialogFragment).dialog?.splashState == SplashState.Set

@@ -14,14 +14,16 @@ import app.search.databinding.SearchMoreBindingImpl;
 
 import com.salesforce.chatter.search.base.SearchListView;
 
+import databinding.FavoriteItemBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * The app module's mapper, which the runtime's merged mapper loads by the app's package: maps the
- * app's own data-binding layouts to their bindings, and names the feature modules' mappers, which
- * handle their own layouts.
+ * app's own data-binding layouts (the find-more-objects list, a favorite's row) to their bindings,
+ * and names the feature modules' mappers, which handle their own layouts.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(1);
@@ -29,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // A missing key yields 0: the layout is not handled here.
         layoutCodes.put(R.layout.search_more_view, 1);
+        layoutCodes.put(R.layout.favorite_item, 2);
     }
 
     @Override
@@ -75,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for search_more_view is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == 2) {
+                if ("layout/favorite_item_0".equals(tag)) {
+                    return new FavoriteItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for favorite_item is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -112,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/search_more_view_0", R.layout.search_more_view);
+            sKeys.put("layout/favorite_item_0", R.layout.favorite_item);
         }
     }
 }

@@ -358,9 +358,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        androidx.databinding.e_2.a(holder.itemView);
         int viewType = getItemViewType(position);
         if (viewType == VIEW_TYPE_LIST) {
+            // Only a row is a binding layout: the empty views are plain ones, which bind refuses.
+            androidx.databinding.e_2.a(holder.itemView);
             FavoriteModel favoriteModel = favoriteList.get(position);
             holder.bind(favoriteModel);
         } else {
