@@ -22,7 +22,6 @@ import destinations.PageReference2
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import report.ui.ReceiverDispatcher
 
 /**
  * PluginNavigator routes navigation requests from plugins to native events and screens.
@@ -31,7 +30,7 @@ class PluginNavigator(
     val context: Context,
     val pluginCenter: PluginCenter,
     val eventBus: EventBus,
-    val predicate: ReceiverDispatcher
+    val predicate: (Launchable) -> Any?
 )
     : Navigation {
 

@@ -41,10 +41,11 @@ import com.salesforce.msdkabstraction.interfaces.RestClient
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import mobilehome.bridge.AppException
+import navigation3.PluginNavigator
 
 /**
- * The launch plan's plugin step: hands the plugins manager the rest client, feature manager and
- * application its plugins reach the app through, then registers each plugin that is on in the
+ * The launch plan's plugin step: hands the plugins manager the rest client, feature manager,
+ * application and navigation its plugins reach the app through, then registers each plugin that is on in the
  * plugin center, once. A null rest client leaves the manager's unset.
  */
 class PluginsInitializer(
@@ -58,6 +59,8 @@ class PluginsInitializer(
         restClient?.let { pluginsManager.restClient = it }
         pluginsManager.featureManager = featureManager
         pluginsManager.application = chatterApp
+        // No merged-lambda kind takes a Launchable: nothing takes a launch over, the navigator launches it
+        pluginsManager.navigation = PluginNavigator(chatterApp, pluginsManager.pluginCenter, pluginsManager.eventBus) { false }
         registerPlugins()
         emitter.onComplete()
     }

@@ -1,0 +1,66 @@
+package com.salesforce.chatter.tabbar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.tabbar.tab.MainTabBarController;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/**
+ * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
+ * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
+ * bar builds the panel at start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class AssistantPanelTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theOrgsGateBuildsThePanel() throws Exception {
+        JSONObject org;
+        try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
+            org = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("isCopilotEnabled", true).put("hasNewSalesApp", true);
+        records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
+                .put("Name", "CopilotVersioned").put("value", true)));
+        File data = folder.newFile("org.json");
+        Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
+        try {
+            Activity main = AppStart.start(true);
+            MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+            assertNotNull(tabs.getCopilotController());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.container_ixnolio_messages).getVisibility());
+            assertEquals(1, ((ViewGroup) main.findViewById(R.id.container_ixnolio_bubble)).getChildCount());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+}
