@@ -7,15 +7,19 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
+import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
+import com.salesforce.uemservice.models.UVMView;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +35,8 @@ import standin.OrgServer;
 /**
  * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
  * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
- * bar builds the panel at start.
+ * bar builds the panel at start; a message sent from it goes to the org's agent, which keeps it, and
+ * the agent's reply reaches the transcript.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -41,7 +46,7 @@ public class AssistantPanelTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void theOrgsGateBuildsThePanel() throws Exception {
+    public void theOrgsGateBuildsThePanelAndAMessageReachesTheAgent() throws Exception {
         JSONObject org;
         try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
             org = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -59,6 +64,19 @@ public class AssistantPanelTest {
             assertNotNull(tabs.getCopilotController());
             assertEquals(View.VISIBLE, main.findViewById(R.id.container_ixnolio_messages).getVisibility());
             assertEquals(1, ((ViewGroup) main.findViewById(R.id.container_ixnolio_bubble)).getChildCount());
+            // The session's input hands a message to the client as its LocalSendUtterance
+            IxnolioSessionClient client = tabs.getCopilotController().ixnolioClient();
+            ConversationInputRepresentation input = new ConversationInputRepresentation();
+            input.setText("Which deals close this month?");
+            client.sendUtterance(input);
+            AppStart.runMainLooper();
+            List<JSONObject> sent = OrgServer.start().records("AgentMessage");
+            assertEquals(1, sent.size());
+            assertEquals("Which deals close this month?", sent.get(0).getString("Text"));
+            // The agent's reply reaches the panel's transcript
+            List<UVMView> shown = client.getVm().getMessages().getValue();
+            assertEquals(1, shown.size());
+            assertEquals("Which deals close this month?", shown.get(0).getProperties().get("message"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
