@@ -4,8 +4,10 @@
  * answered from the stored ContentDocument, ContentVersion and ContentDocumentLink records: the
  * user's own files (users/me/files), the files shared with them (filter/shared-with-me), the files
  * of their groups (filter/groups), a file's details, a batch of them, its content, its shares and
- * its public link; an upload (a multipart POST to users/me/files, or to folders/{id}/items, which
- * answers the item that holds the file) stores a new file. The share
+ * its public link; a folder's items (folders/{id}/items: the ContentFolder records under it and the
+ * files that ContentFolderMember records place in it, the user's own files elsewhere in "root");
+ * an upload (a multipart POST to users/me/files, or to folders/{id}/items, which answers the item
+ * that holds the file) stores a new file. The share
  * screen's search of the org's users and groups by name (chatter/users and chatter/groups, q) is
  * answered from the User and CollaborationGroup records.
  */
@@ -66,9 +68,19 @@ final class FilesApi {
             }
             return page(org, docs, rawQuery, "/" + String.join("/", parts));
         }
+        if (parts[1].equals("folders") && parts.length == 4 && parts[3].equals("items") && method.equals("GET")) {
+            return slice("items", folderItems(org, parts[2], user), rawQuery, "/" + String.join("/", parts));
+        }
         if (parts[1].equals("folders") && parts.length == 4 && parts[3].equals("items") && method.equals("POST")) {
-            // A file uploaded into one of the user's folders (the synced files' root): the item holding it
+            // A file uploaded into one of the user's folders (the root of their synced files, or a
+            // folder that a ContentFolderMember record then holds it in): the item holding it
             OrgServer.Answer file = upload(org, user, input);
+            if (file.status == 201 && !parts[2].equals("root")) {
+                JSONObject member = new JSONObject().put("ParentContentFolderId", parts[2])
+                        .put("ChildRecordId", new JSONObject(file.body).getString("id"));
+                org.insert("ContentFolderMember", member);
+                org.save();
+            }
             return file.status != 201 ? file
                     : new OrgServer.Answer(201, new JSONObject().put("type", "File").put("file", new JSONObject(file.body)).toString());
         }
@@ -136,18 +148,65 @@ final class FilesApi {
     /** The page of the files that the page parameter asks for, with the next page's URL. */
     private static OrgServer.Answer page(OrgServer org, List<JSONObject> docs, String rawQuery, String path)
             throws JSONException {
+        List<JSONObject> files = new ArrayList<>();
+        for (JSONObject doc : latestFirst(docs)) {
+            files.add(fileInfo(org, doc, null));
+        }
+        return slice("files", files, rawQuery, path);
+    }
+
+    private static List<JSONObject> latestFirst(List<JSONObject> docs) {
+        docs.sort((a, b) -> b.optString("LastModifiedDate").compareTo(a.optString("LastModifiedDate")));
+        return docs;
+    }
+
+    /** The page of the entries that the page parameter asks for, under the key, with the next page's URL. */
+    private static OrgServer.Answer slice(String key, List<JSONObject> entries, String rawQuery, String path)
+            throws JSONException {
         String asked = OrgServer.queryParam(rawQuery, "page");
         int page = asked == null ? 0 : Integer.parseInt(asked);
-        docs.sort((a, b) -> b.optString("LastModifiedDate").compareTo(a.optString("LastModifiedDate")));
-        JSONArray files = new JSONArray();
-        for (int i = page * PAGE_SIZE; i < Math.min(docs.size(), (page + 1) * PAGE_SIZE); i++) {
-            files.put(fileInfo(org, docs.get(i), null));
+        JSONArray found = new JSONArray();
+        for (int i = page * PAGE_SIZE; i < Math.min(entries.size(), (page + 1) * PAGE_SIZE); i++) {
+            found.put(entries.get(i));
         }
         JSONObject json = new JSONObject();
-        json.put("files", files);
+        json.put(key, found);
         json.put("currentPageUrl", path + "?page=" + page);
-        json.put("nextPageUrl", docs.size() > (page + 1) * PAGE_SIZE ? path + "?page=" + (page + 1) : JSONObject.NULL);
+        json.put("nextPageUrl", entries.size() > (page + 1) * PAGE_SIZE ? path + "?page=" + (page + 1) : JSONObject.NULL);
         return new OrgServer.Answer(200, json.toString());
+    }
+
+    /**
+     * A folder's items: its subfolders (the ContentFolder records under it), then its files. A file
+     * is in the folder that a ContentFolderMember record names; one that none names is in its
+     * owner's root folder ("root"), as are the user's folders without a parent.
+     */
+    private static List<JSONObject> folderItems(OrgServer org, String folderId, String user) throws JSONException {
+        boolean root = folderId.equals("root");
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject folder : org.table("ContentFolder").values()) {
+            String parent = folder.optString("ParentContentFolderId");
+            if (root ? parent.isEmpty() && user.equals(folder.optString("OwnerId")) : OrgServer.equalsId(parent, folderId)) {
+                items.add(new JSONObject().put("folder", new JSONObject()
+                        .put("id", folder.getString("Id")).put("name", folder.optString("Name"))
+                        .put("path", "/" + folder.optString("Name"))));
+            }
+        }
+        Map<String, String> folderOf = new HashMap<>();
+        for (JSONObject member : org.table("ContentFolderMember").values()) {
+            folderOf.put(member.optString("ChildRecordId"), member.optString("ParentContentFolderId"));
+        }
+        List<JSONObject> docs = new ArrayList<>();
+        for (JSONObject doc : org.table("ContentDocument").values()) {
+            String in = folderOf.get(doc.optString("Id"));
+            if (root ? in == null && user.equals(doc.optString("OwnerId")) : in != null && OrgServer.equalsId(in, folderId)) {
+                docs.add(doc);
+            }
+        }
+        for (JSONObject doc : latestFirst(docs)) {
+            items.add(new JSONObject().put("file", fileInfo(org, doc, null)));
+        }
+        return items;
     }
 
     /** Whether the file is shared with the entity. */

@@ -762,7 +762,7 @@ public final class OrgServer {
         return true;
     }
 
-    private static boolean equalsId(String have, String want) {
+    static boolean equalsId(String have, String want) {
         if (have == null || want == null) {
             return have == null && want == null;
         }

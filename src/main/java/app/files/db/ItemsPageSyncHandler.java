@@ -34,7 +34,7 @@ public abstract class ItemsPageSyncHandler extends ListRequest {
     private static final String QUERY = "SELECT f._id AS _id, "
             + "CASE WHEN f.Version IS NULL THEN 'FOLDER' ELSE 'FILE' END AS row__type, "
             + "f.Id AS Id, f.IdAndVersion AS IdVersion, f.Version AS Version, f.Name AS Name, "
-            + "f.json AS MetaData, o.state AS OfflineState, o.flags AS OfflineFlags, "
+            + "f.json AS MetaData, COALESCE(o.state, 'NotOffline') AS OfflineState, COALESCE(o.flags, 0) AS OfflineFlags, "
             + "l.json AS OfflineMetaData, l.IdAndVersion AS OfflineIdVersion, "
             + "l.state AS OfflineVersionState, l.flags AS OfflineVersionFlags, "
             + "f.path AS Path, f.parentId AS ParentId, f.externalDocumentUrl AS externalDocumentUrl, "

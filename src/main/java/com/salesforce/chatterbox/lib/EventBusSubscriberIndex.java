@@ -5,8 +5,11 @@ import app.sync.SubscriberClassInfo;
 
 import com.salesforce.chatterbox.lib.ui.StringHolder;
 import com.salesforce.chatterbox.lib.ui.detail.FileInfoFragment;
+import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
+import com.salesforce.chatterbox.lib.ui.list.ListItemState;
 import com.salesforce.chatterbox.lib.ui.list.ListPlaceholder;
+import com.salesforce.chatterbox.lib.ui.list.ListStub;
 import com.salesforce.chatterbox.lib.ui.upload.UploadCancelSubscriber;
 
 import java.util.HashMap;
@@ -26,6 +29,11 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         // Filled once in the static initializer and read by getSubscriberInfo.
         subscriberInfoByClass.put(FileInfoFragment.class, new SubscriberClassInfo(FileInfoFragment.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onDownloadBlocked", StringHolder.class, ThreadMode.POSTING, 0, true),
+        }));
+
+        subscriberInfoByClass.put(FileListActivity.class, new SubscriberClassInfo(FileListActivity.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(ListStub.class, "onAddButtonClicked"),
+            new SubscriberMethodInfo(ListItemState.class, "onFolderClicked"),
         }));
 
         subscriberInfoByClass.put(FileListFragment.class, new SubscriberClassInfo(FileListFragment.class, new SubscriberMethodInfo[]{

@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent;
 
 import util.StringUtils;
@@ -285,6 +286,31 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
         if (null != listFragment) {
             listFragment.onNavigationChanged(type, r);
         }
+    }
+
+    /**
+     * The list's add button offers the upload choices, which report back to this screen; inside a
+     * folder they include a new folder.
+     */
+    @Subscribe
+    public void onAddButtonClicked(ListStub event) {
+        UploadFileChooserFragment chooser = new UploadFileChooserFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("arg_infolder", getIsInFolder());
+        chooser.setArguments(args);
+        chooser.show(getSupportFragmentManager(), "dialog_upload_chooser");
+    }
+
+    /**
+     * A folder of the list opens in the folder screen, in its repository when it has one.
+     */
+    @Subscribe
+    public void onFolderClicked(ListItemState event) {
+        Intent intent = FolderContentsListActivity.folderIntent(this, event.label, null);
+        if (event.repository != null) {
+            intent.putExtra("repositoryId", event.repository.id);
+        }
+        startActivity(intent);
     }
 
     @Override
