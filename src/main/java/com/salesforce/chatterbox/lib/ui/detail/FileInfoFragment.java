@@ -292,7 +292,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
 
     public final void expandAllGroups() {
         // by default groups are collapsed. Expand all groups
-        final int numGroups = this.adapter.groups.size();
+        final int numGroups = this.adapter.getGroupCount();
         if (this.listView != null) {
             for (int i = 0; i < numGroups; i++) {
                 if (!this.listView.isGroupExpanded(i)) {

@@ -1,0 +1,71 @@
+package com.salesforce.chatterbox.lib.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.admin.DevicePolicyManager;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatterbox.lib.ChatterBoxApp;
+import com.salesforce.chatterbox.lib.offline.OfflineState;
+import com.salesforce.chatterbox.lib.ui.SecuritySettingsDialog;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import standin.OrgServer;
+
+/** Making a file available offline from its details: the device keeps a copy of its version. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class OfflineFileTest {
+
+    @Test
+    public void fileIsKeptOffline() throws Exception {
+        // The org lets its files be kept on devices
+        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        FileDetailActivity detail = (FileDetailActivity) AppStart.follow(FileIntentHelper.createDetailIntent(
+                RuntimeEnvironment.getApplication(), "069U00000000001AAA", "1", "txt", "FileList", "Quarterly plan", false),
+                stack, true);
+        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
+        AppStart.runMainLooper();
+        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.container);
+
+        // On a device whose storage isn't encrypted the file is not kept: the security settings are offered
+        info.onClick(info.offlineButton);
+        AppStart.runMainLooper();
+        assertTrue(String.valueOf(detail.getSupportFragmentManager().findFragmentByTag("dialog")),
+                detail.getSupportFragmentManager().findFragmentByTag("dialog") instanceof SecuritySettingsDialog);
+        assertEquals(0, offlineStates(detail).getCount());
+
+        DevicePolicyManager policy = (DevicePolicyManager) detail.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(policy).setStorageEncryptionStatus(DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE);
+        info.onClick(info.offlineButton);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        Cursor kept = offlineStates(detail);
+        assertTrue(kept.moveToFirst());
+        assertEquals("069U00000000001AAA-1", kept.getString(kept.getColumnIndexOrThrow("IdAndVersion")));
+        assertEquals(OfflineState.IsOffline.name(), kept.getString(kept.getColumnIndexOrThrow("state")));
+    }
+
+    private static Cursor offlineStates(Context context) {
+        return ChatterBoxApp.from(context).getFilesDataDatabase().rawQuery("SELECT IdAndVersion, state FROM offline_state", null);
+    }
+}
