@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.chatter.AppStart;
@@ -43,7 +41,7 @@ public class FavoritesTest {
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
 
-        FavoriteTabBarFragment favorites = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        FavoriteTabBarFragment favorites = AppStart.fragment(main, FavoriteTabBarFragment.class);
         RecyclerView list = favorites.requireView().findViewById(R.id.favorites_list);
         assertEquals(Arrays.asList("Acme Corporation", "Global Media"), titles(list));
 
@@ -70,16 +68,4 @@ public class FavoritesTest {
         return titles;
     }
 
-    private static FavoriteTabBarFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FavoriteTabBarFragment) {
-                return (FavoriteTabBarFragment) fragment;
-            }
-            FavoriteTabBarFragment child = find(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }

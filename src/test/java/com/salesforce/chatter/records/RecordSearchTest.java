@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -36,7 +34,7 @@ public class RecordSearchTest {
     @Test
     public void searchingTheAccountsFindsTheOneThatHoldsTheTerm() throws Exception {
         Activity main = ObjectHomeTest.openAccounts();
-        SearchResultsFragment results = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        SearchResultsFragment results = AppStart.fragment(main, SearchResultsFragment.class);
 
         results.performSearch("acme", null);
         AppStart.runMainLooper();
@@ -51,15 +49,4 @@ public class RecordSearchTest {
         assertEquals(main.getString(R.string.search_toast_less_than_two_chars), toast.getText().toString());
     }
 
-    /** The object home's list, among the fragments the main screen holds. */
-    private static SearchResultsFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            SearchResultsFragment found = fragment instanceof SearchResultsFragment ? (SearchResultsFragment) fragment
-                    : fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
@@ -51,19 +49,7 @@ public class LogoutTest {
         item.setItemType("Logout");
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
-        return find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        return AppStart.fragment(main, LogoutDialogFragment.class);
     }
 
-    private static LogoutDialogFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof LogoutDialogFragment) {
-                return (LogoutDialogFragment) fragment;
-            }
-            LogoutDialogFragment child = find(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }

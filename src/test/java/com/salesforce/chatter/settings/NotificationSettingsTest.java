@@ -12,8 +12,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.preference.CheckBoxPreference;
 
 import com.salesforce.chatter.AppStart;
@@ -48,7 +46,7 @@ public class NotificationSettingsTest {
         item.setItemType("Settings");
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
-        ListView list = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), SettingsFragment.class).settingsList;
+        ListView list = AppStart.fragment(main, SettingsFragment.class).settingsList;
         for (int row = 0; row < list.getCount(); row++) {
             Object shown = list.getItemAtPosition(row);
             if (shown instanceof SettingsListItem && ((SettingsListItem) shown).layoutId == R.string.settings_title_notification_settings) {
@@ -56,7 +54,7 @@ public class NotificationSettingsTest {
             }
         }
         AppStart.runMainLooper();
-        PushNotificationSettingsFragment page = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(),
+        PushNotificationSettingsFragment page = AppStart.fragment(main,
                 PushNotificationSettingsFragment.class);
         CheckBoxPreference mention = page.findPreference("mention");
         assertEquals("Mentions me", String.valueOf(mention.getTitle()));
@@ -83,17 +81,4 @@ public class NotificationSettingsTest {
         }
     }
 
-    /** The shown fragment of a type, on the main screen's tab stack. */
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager().getFragments(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }
