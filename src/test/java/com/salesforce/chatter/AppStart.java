@@ -41,6 +41,9 @@ import android.widget.TextView;
 
 import app.eula.EulaActivity;
 
+import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
+import com.salesforce.nitro.data.model.LexAppItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -242,6 +245,19 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** A navigation menu item of the type, as the org's menu hands it to the app. */
+    public static LexAppItem menuItem(String itemType) {
+        LexAppItem item = new LexAppItem();
+        item.setItemType(itemType);
+        return item;
+    }
+
+    /** Opens the menu item on the main screen through the app's navigation plan, as its row does. */
+    public static void openMenuItem(Activity main, LexAppItem item) throws InterruptedException {
+        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
+        runMainLooper();
     }
 
     /** Runs the main looper while the app's background work posts to it, moving its clock on. */

@@ -29,8 +29,7 @@ public class ReportNavigationTest {
     @Test
     public void aReportFromTheMenuGoesToTheReportViewer() throws Exception {
         AppStart.start(true);
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Record");
+        LexAppItem item = AppStart.menuItem("Record");
         item.setApiName("Report");
         item.setContentUrl("00OU00000000001AAA");
         Launchable launchable = new NavMenuNavigationPlan().findNavigation(item);

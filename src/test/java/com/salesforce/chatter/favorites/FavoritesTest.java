@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,10 +34,7 @@ public class FavoritesTest {
     @Test
     public void theFavoritesItemListsAndFiltersTheUsersFavorites() throws Exception {
         Activity main = AppStart.start(true);
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Favorites");
-        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openMenuItem(main, AppStart.menuItem("Favorites"));
 
         FavoriteTabBarFragment favorites = AppStart.fragment(main, FavoriteTabBarFragment.class);
         RecyclerView list = favorites.requireView().findViewById(R.id.favorites_list);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.ArrayList;
@@ -40,12 +39,10 @@ public class ObjectHomeTest {
     /** The signed-in main screen, with the Accounts home that the navigation menu's item opens. */
     static Activity openAccounts() throws Exception {
         Activity main = AppStart.start(true);
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Entity");
+        LexAppItem item = AppStart.menuItem("Entity");
         item.setApiName("Account");
         item.setLabel("Accounts");
-        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openMenuItem(main, item);
         return main;
     }
 

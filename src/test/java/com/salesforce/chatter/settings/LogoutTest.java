@@ -12,8 +12,6 @@ import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.List;
 
@@ -45,10 +43,7 @@ public class LogoutTest {
 
     /** The confirmation that the menu's Log Out item opens. */
     private static LogoutDialogFragment open(Activity main) throws Exception {
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Logout");
-        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openMenuItem(main, AppStart.menuItem("Logout"));
         return AppStart.fragment(main, LogoutDialogFragment.class);
     }
 

@@ -17,8 +17,6 @@ import androidx.preference.CheckBoxPreference;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.List;
 
@@ -42,10 +40,7 @@ public class NotificationSettingsTest {
     @Test
     public void togglesANotificationTypeAndTheOrgKeepsIt() throws Exception {
         Activity main = AppStart.start(true);
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Settings");
-        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
         ListView list = AppStart.fragment(main, SettingsFragment.class).settingsList;
         for (int row = 0; row < list.getCount(); row++) {
             Object shown = list.getItemAtPosition(row);

@@ -7,8 +7,6 @@ import android.app.Activity;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.List;
 
@@ -25,10 +23,7 @@ public class SettingsTest {
     @Test
     public void theMenusSettingsItemOpensTheSettingsList() throws Exception {
         Activity main = AppStart.start(true);
-        LexAppItem item = new LexAppItem();
-        item.setItemType("Settings");
-        new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
 
         List<String> texts = AppStart.texts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_notification_settings)));
