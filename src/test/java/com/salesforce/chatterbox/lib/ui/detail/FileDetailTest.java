@@ -26,17 +26,20 @@ public class FileDetailTest {
 
     @Test
     public void fileDetailShowsTheSharedFile() throws Exception {
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        // The intent the app opens a file's detail with (a file link, an uploaded row)
-        Activity screen = AppStart.follow(FileIntentHelper.createDetailIntent(RuntimeEnvironment.getApplication(),
-                "069U00000000001AAA", "1", "txt", "FileList", "Quarterly plan", false), stack, true);
-        FileDetailActivity detail = (FileDetailActivity) screen;
+        FileDetailActivity detail = openSharedFile(new ArrayDeque<>());
         assertEquals("Quarterly plan", detail.titleView.getText().toString());
         FileRenditionsFragment renditions = (FileRenditionsFragment) detail.getSupportFragmentManager()
                 .findFragmentById(com.salesforce.chatter.R.id.container);
         // The preview's title is the file's name that the org server answered for its details
         String shown = ((TextView) renditions.titleView).getText().toString();
         assertTrue(shown, shown.contains("Quarterly plan"));
+    }
+
+    /** The signed-in app, then the detail of the file a colleague shared, opened on the stack. */
+    public static FileDetailActivity openSharedFile(Deque<ActivityController<? extends Activity>> stack) throws Exception {
+        AppStart.start(true, stack);
+        // The intent the app opens a file's detail with (a file link, an uploaded row)
+        return (FileDetailActivity) AppStart.follow(FileIntentHelper.createDetailIntent(RuntimeEnvironment.getApplication(),
+                "069U00000000001AAA", "1", "txt", "FileList", "Quarterly plan", false), stack, true);
     }
 }

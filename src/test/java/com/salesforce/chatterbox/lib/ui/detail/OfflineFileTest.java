@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -16,13 +15,10 @@ import com.salesforce.chatterbox.lib.offline.OfflineState;
 import com.salesforce.chatterbox.lib.ui.SecuritySettingsDialog;
 
 import java.util.ArrayDeque;
-import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -37,11 +33,7 @@ public class OfflineFileTest {
     public void fileIsKeptOffline() throws Exception {
         // The org lets its files be kept on devices
         OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        FileDetailActivity detail = (FileDetailActivity) AppStart.follow(FileIntentHelper.createDetailIntent(
-                RuntimeEnvironment.getApplication(), "069U00000000001AAA", "1", "txt", "FileList", "Quarterly plan", false),
-                stack, true);
+        FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
         detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
         AppStart.runMainLooper();
         FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
-import com.salesforce.chatterbox.lib.ui.detail.FileIntentHelper;
+import com.salesforce.chatterbox.lib.ui.detail.FileDetailTest;
 import com.salesforce.chatterbox.lib.ui.detail.FileRenditionsFragment;
 
 import fileshare.FileShareFragment;
@@ -39,10 +39,7 @@ public class FileShareTest {
     @Test
     public void fileIsSharedWithAColleague() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        FileDetailActivity detail = (FileDetailActivity) AppStart.follow(FileIntentHelper.createDetailIntent(
-                RuntimeEnvironment.getApplication(), "069U00000000001AAA", "1", "txt", "FileList", "Quarterly plan", false),
-                stack, true);
+        FileDetailActivity detail = FileDetailTest.openSharedFile(stack);
         FileRenditionsFragment renditions = (FileRenditionsFragment) detail.getSupportFragmentManager()
                 .findFragmentById(com.salesforce.chatter.R.id.container);
         // The detail's share button offers its actions; the first shares the file in the app
