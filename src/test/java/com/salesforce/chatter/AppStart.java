@@ -90,6 +90,9 @@ public class AppStart {
     /** How long the main looper runs, in real time, after each screen starts. */
     private static final long SETTLE_MILLIS = 3000;
 
+    /** How many more times the launch activity settles, at the most, while its launch task works. */
+    private static final int MAX_LAUNCH_WAITS = 10;
+
     /**
      * One app, as one process: a new user first, who is sent to sign-in; then the stand-in's user
      * signs in and the app is launched again. The app's state is the process's, so both run in it.
@@ -192,6 +195,7 @@ public class AppStart {
             throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity shown = stack.isEmpty() ? null : stack.peek().get();
+        int launchWaits = 0;
         for (int screen = 0; screen < MAX_SCREENS; screen++) {
             if (intent != null) {
                 if (!stack.isEmpty()) {
@@ -212,6 +216,10 @@ public class AppStart {
                 stack.peek().restart().resume();
             } else if (withAccount && stack.peek().get() instanceof EulaActivity) {
                 ((EulaActivity) stack.peek().get()).onAcceptEula(null);
+            } else if (withAccount && stack.peek().get() instanceof Chatter && launchWaits++ < MAX_LAUNCH_WAITS) {
+                // Signed in, the launch activity always hands on, once its launch task's background
+                // work is done: a slower machine takes longer over it
+                screen--;
             } else {
                 break;
             }
