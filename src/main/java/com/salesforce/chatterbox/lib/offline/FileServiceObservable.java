@@ -15,7 +15,7 @@ import java.util.List;
  * will run the update on the main thread.
  * 
  */
-class FileServiceObservable extends Observable<FileManagementService.FileServiceListener> {
+public class FileServiceObservable extends Observable<FileManagementService.FileServiceListener> {
 
     /**
      * Created with no looper argument, so it binds to the thread that constructs this object,
@@ -23,7 +23,7 @@ class FileServiceObservable extends Observable<FileManagementService.FileService
      */
     private final Handler mainThreadHandler = new Handler();
 
-    void notifyUpdate(IdAndVersion file, OfflineStatus newState, int progress) {
+    public void notifyUpdate(IdAndVersion file, OfflineStatus newState, int progress) {
         List<FileManagementService.FileServiceListener> listeners = null;
         // Listeners are copied under the lock so the posted task iterates a snapshot while
         // registrations keep changing.

@@ -55,6 +55,9 @@ public class OfflineFileTest {
         assertTrue(kept.moveToFirst());
         assertEquals("069U00000000001AAA-1", kept.getString(kept.getColumnIndexOrThrow("IdAndVersion")));
         assertEquals(OfflineState.IsOffline.name(), kept.getString(kept.getColumnIndexOrThrow("state")));
+        // The details' offline button shows the kept file
+        assertEquals(com.salesforce.chatter.R.drawable.file_info_image,
+                shadowOf(info.offlineButton.icon.getDrawable()).getCreatedFromResId());
     }
 
     private static Cursor offlineStates(Context context) {
