@@ -262,9 +262,26 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     }
 
     /**
-     * The hook where a subclass places its list once the screen is set up.
+     * Places the list of the navigation item that the intent selects (its first item when none),
+     * in the picker's mode when the screen is opened to post a file; a subclass places its own
+     * list after this.
      */
     protected void initView(Bundle sis) {
+        if (null != sis) {
+            return;
+        }
+        if (FileListFragment.primaryNavUrls == null || FileListFragment.primaryNavUrls.get() == null) {
+            FileListFragment.buildNavItemUrls(this);
+        }
+        int navItem = getIntent().getIntExtra("selected_nav_item", 0);
+        Bundle args = new Bundle();
+        args.putParcelable("url", Uri.parse(FileListFragment.primaryNavUrls.get().get(Math.max(navItem, 0))));
+        args.putInt("selected_nav_item", navItem);
+        args.putString("folderId", "root");
+        args.putBoolean("postfiles", getIntent().getBooleanExtra("ACTION_FILES", false));
+        listFragment = new FileListFragment();
+        listFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.list_container, listFragment, "listfrag").commit();
     }
 
     /**
