@@ -95,7 +95,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_report, container, false)
+        return inflater.inflate(R.layout.tcrm_fragment_oa_report, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import app.databinding.RecyclerFlipperBaseBinding;
 import app.databinding.CardIconRowBinding;
 import app.databinding.CarouselPageBinding;
 import app.databinding.ChartScreenBinding;
-import app.databinding.CheckBoxFieldBindingBase;
+import app.databinding.TextFieldGroupBinding;
 import app.databinding.CheckRowBinding;
 import app.databinding.AssetHeaderBinding;
 import app.databinding.CardListContentBinding;
@@ -43,7 +43,7 @@ import app.databinding.FabPagerBinding;
 import app.databinding.ImageTextBinding2;
 import app.databinding.FlipperBaseBinding;
 import app.databinding.FlipperBinding;
-import app.databinding.FlipperBindingBase;
+import databinding.FlipperBindingBase;
 import app.databinding.FlipperFilterBinding;
 import app.databinding.FolderBinding;
 import app.databinding.FolderViewBinding;
@@ -77,7 +77,7 @@ import databinding.OaReportFilterActionButtonsBinding;
 import databinding.OaReportFilterDateBinding;
 import databinding.OaReportFilterDimensionBinding;
 import databinding.OaReportFilterEditTextBinding;
-import databinding.OaReportFilterHostBinding;
+import app.databinding.PlainSingleBinding;
 import app.databinding.PagerIndicatorBinding;
 import app.databinding.PagerTabsBinding;
 import app.databinding.PagerTabsAltBinding;
@@ -97,7 +97,7 @@ import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.RefreshableRecyclerBinding;
 import app.databinding.AbsoluteLayoutBinding;
-import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
+import databinding.RepeaterCellBinding;
 import app.databinding.RecyclerFilterActionsBinding;
 import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
@@ -108,7 +108,7 @@ import app.databinding.ImageTextDetailBinding;
 import app.databinding.ItemRowBinding2;
 import app.databinding.SearchTabsBinding;
 import app.databinding.RecyclerTitleBinding;
-import databinding.SelectActionItemBinding;
+import app.databinding.TextPanelBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.StatusTextBinding;
@@ -117,8 +117,7 @@ import app.databinding.SingleTextDetailBinding;
 import app.databinding.SliderEditorBinding;
 import app.databinding.SliderFormBinding;
 import app.databinding.TableBinding;
-import databinding.TableCellHeaderTextBinding;
-import databinding.TableCellImageBinding;
+import app.databinding.ButtonViewBinding;
 import app.databinding.FrameBinding;
 import app.databinding.TableFrameBinding;
 import app.databinding.TabsBinding;
@@ -1387,13 +1386,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_oa_report_filter_host_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_oa_report_filter_host is invalid. Received: "));
                 }
-                Object viewsWithIds = OaReportFilterHostBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, OaReportFilterHostBinding.viewsWithIds);
+                Object viewsWithIds = PlainSingleBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, PlainSingleBinding.sViewIds);
                 FragmentContainerView fragmentContainer1 = (FragmentContainerView) boundViews[1];
                 // This constructor takes a different parameter order from most cases here. The
                 // boundViews entries are not passed in.
-                OaReportFilterHostBinding binding = new OaReportFilterHostBinding(view, 0, mapperComponent);
-                binding.dirtyFlags = -1L;
+                PlainSingleBinding binding = new PlainSingleBinding(view, 0, mapperComponent);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -1561,7 +1560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_INCLUDEFREEFORMINPUT: {
                         if ("layout/tcrm_include_freeform_input_0".equals(tag)) {
-                            return new CheckBoxFieldBindingBase(mapperComponent, new View[] {view});
+                            return new TextFieldGroupBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_freeform_input is invalid. Received: "));
                     }
@@ -1829,10 +1828,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_select_action_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_select_action is invalid. Received: "));
                         }
-                        Object viewsWithIds = SelectActionItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, SelectActionItemBinding.viewsWithIds);
+                        Object viewsWithIds = TextPanelBinding.VIEW_IDS;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, TextPanelBinding.VIEW_IDS);
                         TextView text1 = (TextView) boundViews[1];
-                        SelectActionItemBinding binding = new SelectActionItemBinding(mapperComponent, view, text1);
+                        TextPanelBinding binding = new TextPanelBinding(mapperComponent, view, text1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -2001,15 +2000,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_TABLECELLHEADERTEXT: {
                         if ("layout/tcrm_table_cell_header_text_0".equals(tag)) {
-                            Object viewsWithIds = TableCellHeaderTextBinding.viewsWithIds;
-                            return new TableCellHeaderTextBinding(mapperComponent, new View[] {view});
+                            Object viewsWithIds = TileRowBinding.VIEW_IDS;
+                            return new TileRowBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_header_text is invalid. Received: "));
                     }
                     case LAYOUT_TABLECELLIMAGE: {
                         if ("layout/tcrm_table_cell_image_0".equals(tag)) {
-                            Object viewsWithIds = TableCellImageBinding.viewsWithIds;
-                            return new TableCellImageBinding(mapperComponent, new View[] {view});
+                            Object viewsWithIds = ButtonViewBinding.sViewsWithIds;
+                            return new ButtonViewBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_image is invalid. Received: "));
                     }
@@ -2293,15 +2292,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WIDGETSINGLENUMBERTHREEROWS: {
                         if ("layout/tcrm_widget_single_number_three_rows_0".equals(tag)) {
-                            Object viewsWithIds = TextTripleBinding.sViewsWithIds;
-                            return new TextTripleBinding(mapperComponent, new View[] {view});
+                            Object[] boundViews = v_2.k(mapperComponent, view, 6, null, TextTripleBinding.sViewsWithIds);
+                            TextTripleBinding binding = new TextTripleBinding(mapperComponent, view, (TextView) boundViews[1], (TextView) boundViews[4], (TextView) boundViews[5], (ImageView) boundViews[3]);
+                            binding.mDirtyFlags = -1L;
+                            ((View) boundViews[0]).setTag(null);
+                            binding.q(view);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_three_rows is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETSINGLENUMBERTWOROWS: {
                         if ("layout/tcrm_widget_single_number_two_rows_0".equals(tag)) {
-                            Object viewsWithIds = ImageTextBinding3.viewIds;
-                            return new ImageTextBinding3(mapperComponent, new View[] {view});
+                            Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ImageTextBinding3.viewIds);
+                            ImageTextBinding3 binding = new ImageTextBinding3(view, (ImageView) boundViews[2], (TextView) boundViews[1], mapperComponent);
+                            binding.dirtyFlags = -1L;
+                            ((View) boundViews[0]).setTag(null);
+                            binding.q(view);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_two_rows is invalid. Received: "));
                     }
@@ -2313,8 +2322,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WIDGETTEXT: {
                         if ("layout/tcrm_widget_text_0".equals(tag)) {
-                            Object viewsWithIds = TextBindingBase2.viewsWithIds;
-                            return new TextBindingBase2(mapperComponent, new View[] {view});
+                            Object[] boundViews = v_2.k(mapperComponent, view, 3, null, TextBinding.sViewsWithIds);
+                            TextBinding binding = new TextBinding(mapperComponent, view, (TextView) boundViews[1], (Button) boundViews[2]);
+                            binding.dirtyFlags = -1L;
+                            ((View) boundViews[0]).setTag(null);
+                            binding.q(view);
+                            binding.invalidateAll();
+                            return binding;
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_text is invalid. Received: "));
                     }
@@ -2384,7 +2398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDEFREEFORMINPUT: {
                     if ("layout/tcrm_include_freeform_input_0".equals(tag)) {
-                        return new CheckBoxFieldBindingBase(mapperComponent, views);
+                        return new TextFieldGroupBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_freeform_input is invalid. Received: "));
                 }
@@ -2438,13 +2452,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TABLECELLHEADERTEXT: {
                     if ("layout/tcrm_table_cell_header_text_0".equals(tag)) {
-                        return new TableCellHeaderTextBinding(mapperComponent, views);
+                        return new TileRowBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_header_text is invalid. Received: "));
                 }
                 case LAYOUT_TABLECELLIMAGE: {
                     if ("layout/tcrm_table_cell_image_0".equals(tag)) {
-                        return new TableCellImageBinding(mapperComponent, views);
+                        return new ButtonViewBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_image is invalid. Received: "));
                 }
@@ -2528,13 +2542,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_WIDGETSINGLENUMBERTHREEROWS: {
                     if ("layout/tcrm_widget_single_number_three_rows_0".equals(tag)) {
-                        return new TextTripleBinding(mapperComponent, views);
+                        return getDataBinder(mapperComponent, views[0], layoutId);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_three_rows is invalid. Received: "));
                 }
                 case LAYOUT_WIDGETSINGLENUMBERTWOROWS: {
                     if ("layout/tcrm_widget_single_number_two_rows_0".equals(tag)) {
-                        return new ImageTextBinding3(mapperComponent, views);
+                        return getDataBinder(mapperComponent, views[0], layoutId);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_two_rows is invalid. Received: "));
                 }
@@ -2546,7 +2560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_WIDGETTEXT: {
                     if ("layout/tcrm_widget_text_0".equals(tag)) {
-                        return new TextBindingBase2(mapperComponent, views);
+                        return getDataBinder(mapperComponent, views[0], layoutId);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_text is invalid. Received: "));
                 }
