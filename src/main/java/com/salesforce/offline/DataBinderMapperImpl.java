@@ -244,23 +244,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         BriefcaseInitialSyncBindingImpl binding = new BriefcaseInitialSyncBindingImpl(bindingComponent, view, downloadCardBinding, downloadingCardBinding, failureCardBinding, successCardBinding);
                         binding.dirtyFlags = -1L;
                         // Link each included card binding back to the fragment binding that contains it
-                        ViewDataBinding downloadCard = binding.downloadCard;
+                        ViewDataBinding downloadCard = binding.syncLabel;
                         // An include can be absent, for example in a layout variant, so every
                         // field is checked for null before it is linked.
                         if (downloadCard != null) {
-                            downloadCard.k = binding;
+                            binding.setContainedBinding(downloadCard);
                         }
-                        ViewDataBinding downloadingCard = binding.downloadingCard;
+                        ViewDataBinding downloadingCard = binding.syncProgress;
                         if (downloadingCard != null) {
-                            downloadingCard.k = binding;
+                            binding.setContainedBinding(downloadingCard);
                         }
-                        ViewDataBinding failureCard = binding.failureCard;
+                        ViewDataBinding failureCard = binding.syncText;
                         if (failureCard != null) {
-                            failureCard.k = binding;
+                            binding.setContainedBinding(failureCard);
                         }
-                        ViewDataBinding successCard = binding.successCard;
+                        ViewDataBinding successCard = binding.syncBinding;
                         if (successCard != null) {
-                            successCard.k = binding;
+                            binding.setContainedBinding(successCard);
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.q(view);
