@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts
  * Binding for the briefcase screen; slot 0 is the root, 1 the search field, 2 the motion layout, 3
  * to 5 the three included cards and 6 the scrollable list.
  */
-class BriefcaseFragmentBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : OfflineBriefcaseBinding(component, view, (os[1] as EditTextWithSearchIconView), (os[3] as ConstraintLayoutBinding), (os[4] as OfflineBriefcaseLabelBinding), (os[2] as MotionLayout), (os[6] as RecyclerView), (os[5] as OfflineBriefcaseDetailBinding)), OnTextChanged.Listener {
+class BriefcaseFragmentBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : OfflineBriefcaseBinding(component, view, (os[1] as EditTextWithSearchIconView), (os[3] as ConstraintLayoutBinding), (os[4] as OfflineBriefcaseLabelBinding), (os[2] as MotionLayout), (os[6] as RecyclerView), (os[5] as OfflineBriefcaseDetailBinding)), OnTextChanged.Listener {
 
     var dirtyFlags: Long
     val listener: TextChangedListenerBridge
@@ -292,7 +292,7 @@ class BriefcaseFragmentBinding private constructor(component: DataBindingCompone
     }
 
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEW_IDS))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEW_IDS))
 
     /**
      * Filters records by a case-sensitive substring match on title; an empty query keeps every
