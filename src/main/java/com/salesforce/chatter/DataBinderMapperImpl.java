@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.salesforce.briefcase.DataBinderMapperImpl());
     result.add(new com.salesforce.briefcase.priming.service.DataBinderMapperImpl());
     result.add(new com.salesforce.velvevex.DataBinderMapperImpl());
-    result.add(new com.salesforce.analytics.foundation.DataBinderMapperImpl());
+    result.add(new com.salesforce.easdk.plugin.adapter.DataBinderMapperImpl());
     result.add(new com.salesforce.list_views.DataBinderMapperImpl());
     result.add(new com.salesforce.lsdkplugin.DataBinderMapperImpl());
     result.add(new com.salesforce.offline.DataBinderMapperImpl());
