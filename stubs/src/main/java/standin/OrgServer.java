@@ -695,7 +695,7 @@ public final class OrgServer {
                     + "(?:\\s+ORDER\\s+BY\\s+(\\w+)(?:\\s+(ASC|DESC))?)?(?:\\s+LIMIT\\s+(\\d+))?"
                     + "(?:\\s+OFFSET\\s+(\\d+))?\\s*$");
     private static final Pattern CONDITION = Pattern.compile(
-            "(?is)^\\s*(\\w+)\\s*(=|!=|<>|LIKE|IN)\\s*(.+?)\\s*$");
+            "(?is)^\\s*(\\w+)\\s*(=|!=|<>|<=|>=|<|>|LIKE|IN)\\s*(.+?)\\s*$");
 
     private Answer query(String version, String q) throws JSONException {
         Matcher m = SOQL.matcher(q);
@@ -773,6 +773,16 @@ public final class OrgServer {
                 case "=":
                     ok = equalsId(have, literal(value));
                     break;
+                case "<":
+                case "<=":
+                case ">":
+                case ">=": {
+                    String want = literal(value);
+                    int cmp = have == null || want == null ? 0 : compareValues(have, want);
+                    ok = have != null && want != null
+                            && (op.equals("<") ? cmp < 0 : op.equals("<=") ? cmp <= 0 : op.equals(">") ? cmp > 0 : cmp >= 0);
+                    break;
+                }
                 default:
                     ok = !equalsId(have, literal(value));
                     break;
@@ -782,6 +792,31 @@ public final class OrgServer {
             }
         }
         return true;
+    }
+
+    /** Numbers by value, date-times (as the data API writes them, or a date alone) by instant, else text. */
+    private static int compareValues(String have, String want) {
+        try {
+            return Double.compare(Double.parseDouble(have), Double.parseDouble(want));
+        } catch (NumberFormatException e) {
+            // not numbers
+        }
+        java.util.Date a = dateOf(have);
+        java.util.Date b = dateOf(want);
+        return a != null && b != null ? a.compareTo(b) : have.compareTo(want);
+    }
+
+    private static java.util.Date dateOf(String value) {
+        for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd"}) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, Locale.ROOT);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            java.text.ParsePosition at = new java.text.ParsePosition(0);
+            java.util.Date date = format.parse(value, at);
+            if (date != null && at.getIndex() == value.length()) {
+                return date;
+            }
+        }
+        return null;
     }
 
     static boolean equalsId(String have, String want) {
