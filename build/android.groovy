@@ -90,6 +90,8 @@ if (!stamp.exists() || stamp.lastModified() < newest || !apk.exists()) {
     if (appRes.isDirectory()) cmd += ['-S', appRes.path]
     if (assets.isDirectory()) cmd += ['-A', assets.path]
     libs.each { l -> def r = new File(l.dir, 'res'); if (r.isDirectory()) cmd += ['-S', r.path] }
+    // the libraries' assets are merged into the app's, as the Android build does (threetenabp's TZDB.dat)
+    libs.each { l -> def a = new File(l.dir, 'assets'); if (a.isDirectory() && a.list()) cmd += ['-A', a.path] }
     if (packages) cmd += ['--extra-packages', packages.join(':')]
     def proc = cmd.execute()
     def out = new StringBuffer()

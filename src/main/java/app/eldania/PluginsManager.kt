@@ -4,7 +4,9 @@ import android.app.Application
 import app.services.ServiceRegistry
 import com.salesforce.mobile.extension.sdk.api.service.ServiceProvider
 import priming.registry.PrimerRegistry
+import usercontext.ProfileDetail
 import usercontext.UserContext
+import usercontext.UserProfile
 import app.adapter.DelegateAdapter
 import app.transaction.TelemetrySchemaService
 import com.salesforce.android.plugins.PluginCenter
@@ -92,10 +94,11 @@ class PluginsManager(
     fun registrationService(): ServiceProvider = services
 
     companion object {
-        /** The signed-in user as the rest client knows it, for a plugin's platform API. */
+        /** The signed-in user as the rest client knows it, with the org, for a plugin's platform API. */
         fun createPrimerService(restClient: RestClient): UserContext {
             val clientInfo = restClient.getClientInfo()
-            return UserContext(clientInfo?.getUserId(), null, null, null, clientInfo?.getDisplayName(), null)
+            val profile = clientInfo?.getOrgId()?.let { UserProfile(it, ProfileDetail("")) }
+            return UserContext(clientInfo?.getUserId(), profile, null, null, clientInfo?.getDisplayName(), null)
         }
     }
 }

@@ -4,6 +4,7 @@ import app.logging4.NitroObjectMapperConfig
 import api.fallback.VersionFallbackInterceptor
 import app.database.DataStore
 import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.MapperFeature
 import json4.EntityObjectMapper
 import com.salesforce.nitro.service.rest.SalesforceApi
 import retrofit2.Retrofit
@@ -37,10 +38,11 @@ class SalesforceApiProvider(
 
     /**
      * The mapper that reads the org's responses into the entity models; fields that a model lacks
-     * are skipped.
+     * are skipped, and a record's field (Subject) fills the model's property (subject) of its name.
      */
     fun newDataService() = NitroObjectMapperConfig(
         EntityObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
     )
 
     internal fun buildRetrofit(): Retrofit {

@@ -47,6 +47,7 @@ public class CalendarView extends RecyclerView {
     private int dayHeight;
     private YearMonth startMonth;
     private YearMonth endMonth;
+    private int pendingPosition = NO_POSITION;
     private DayOfWeek firstDayOfWeek;
 
     public CalendarView(Context context) {
@@ -75,6 +76,14 @@ public class CalendarView extends RecyclerView {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == SCROLL_STATE_IDLE) {
+                    calendarAdapter.b();
+                }
+            }
+
+            // A layout that moves the months in sight (a scroll to a month) tells of it once laid out
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (getScrollState() == SCROLL_STATE_IDLE) {
                     calendarAdapter.b();
                 }
             }
@@ -186,6 +195,7 @@ public class CalendarView extends RecyclerView {
     public void t(YearMonth month) {
         int position = calendarAdapter.getAdapterPosition(month);
         if (position != NO_POSITION) {
+            pendingPosition = position;
             ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, 0);
             post(new Runnable() {
                 @Override
@@ -193,6 +203,19 @@ public class CalendarView extends RecyclerView {
                     calendarAdapter.b();
                 }
             });
+        }
+    }
+
+    // A layout at no width drops the scroll to a month: it is made again once the view has its width
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (pendingPosition != NO_POSITION && getWidth() > 0) {
+            int position = pendingPosition;
+            pendingPosition = NO_POSITION;
+            if (((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() != position) {
+                ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, 0);
+            }
         }
     }
 

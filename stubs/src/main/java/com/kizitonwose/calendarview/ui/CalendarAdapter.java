@@ -78,11 +78,12 @@ public final class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.
         if (position == RecyclerView.NO_POSITION) {
             position = layoutManager.findFirstVisibleItemPosition();
         }
-        return position < months.size() ? position : RecyclerView.NO_POSITION;
+        return position >= 0 && position < months.size() ? position : RecyclerView.NO_POSITION;
     }
 
     public void b() {
-        if (calView.getAdapter() != this) {
+        // Until the months in sight are laid out, none is in sight yet
+        if (calView.getAdapter() != this || calView.isLayoutRequested()) {
             return;
         }
         if (calView.isAnimating()) {
