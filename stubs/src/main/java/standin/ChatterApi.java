@@ -2,7 +2,8 @@
  * Stand-in for the org's Chatter REST API (part of the org's server, which can't be had here),
  * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
  * record/<id>) and their posts, a feed item, and a feed item's comments, kept as FeedItem and
- * FeedComment records of the OrgServer stand-in and answered from them in the API's form.
+ * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
+ * the item's likes from its FeedLike records.
  */
 package standin;
 
@@ -120,10 +121,20 @@ final class ChatterApi {
         comments.put("comments", list);
         comments.put("total", list.length());
         json.put("comments", comments);
+        JSONArray likers = new JSONArray();
+        Object myLike = JSONObject.NULL;
+        for (JSONObject like : server.table("FeedLike").values()) {
+            if (like.optString("FeedItemId").equals(item.getString("Id"))) {
+                JSONObject one = new JSONObject().put("id", like.getString("Id")).put("user", user(like.optString("CreatedById")));
+                likers.put(one);
+                myLike = like.optString("CreatedById").equals(server.requestUser()) ? one : myLike;
+            }
+        }
         JSONObject likes = new JSONObject();
-        likes.put("total", 0);
-        likes.put("likes", new JSONArray());
+        likes.put("total", likers.length());
+        likes.put("likes", likers);
         json.put("likes", likes);
+        json.put("myLike", myLike);
         json.put("isDeleteRestricted", !item.optString("CreatedById").equals(server.requestUser()));
         json.put("canShare", true);
         json.put("isBookmarkedByCurrentUser", false);

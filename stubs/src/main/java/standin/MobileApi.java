@@ -3,10 +3,11 @@
  * under /mobile/direct/23.0/, which the app's MochaClient speaks with a session cookie: a user
  * (<id>.json, user_info.json), the people (people.json), the groups (groups.json, <id>.json,
  * <user>/groups.json), a group's members (<group>/members.json: list, leave), followers and
- * following (<id>/followers.json: list, follow, unfollow; <id>/following.json), the posts on a
+ * following (<id>/followers.json: list, follow, unfollow; <id>/following.json), a feed item's
+ * likers and the user's like (<id>/likers.json, <id>/like.json: like, unlike), the posts on a
  * user's or group's wall (<id>/feed_items.json, from the FeedItem records), the batch of
  * actions (batch: a join and the group's read) and ping.json. It answers from the OrgServer
- * stand-in's User, CollaborationGroup, CollaborationGroupMember and EntitySubscription records,
+ * stand-in's User, CollaborationGroup, CollaborationGroupMember, EntitySubscription and FeedLike records,
  * in the API's form ({"msg": ..., "securityToken": ...}); every write must carry the session's
  * security token.
  */
@@ -168,6 +169,40 @@ final class MobileApi {
                 }
                 int size = Integer.parseInt(params.getOrDefault("pageSize", "25"));
                 return ok(new JSONArray(items.subList(0, Math.min(size, items.size()))));
+            }
+            case "likers GET": {
+                List<JSONObject> people = new ArrayList<>();
+                for (JSONObject like : server.table("FeedLike").values()) {
+                    JSONObject liker = server.find("User", like.optString("CreatedById"));
+                    if (liker != null && like.optString("FeedItemId").equals(id)) {
+                        people.add(person(liker, false));
+                    }
+                }
+                return ok(page(people, params));
+            }
+            case "like POST": {
+                JSONObject item = server.find("FeedItem", id);
+                if (item == null) {
+                    break;
+                }
+                if (like(item.getString("Id"), user) == null) {
+                    JSONObject like = new JSONObject();
+                    like.put("FeedItemId", item.getString("Id"));
+                    like.put("CreatedById", user);
+                    server.insert("FeedLike", like);
+                    server.save();
+                }
+                return ok("OK");
+            }
+            case "like DELETE": {
+                JSONObject item = server.find("FeedItem", id);
+                JSONObject like = item == null ? null : like(item.getString("Id"), user);
+                if (like == null) {
+                    return error(400, "INVALID_OPERATION", "The user doesn't like this feed item");
+                }
+                server.table("FeedLike").remove(like.getString("Id"));
+                server.save();
+                return ok("OK");
             }
             case "followers GET":
             case "following GET": {
@@ -334,6 +369,16 @@ final class MobileApi {
         for (JSONObject member : members(groupId)) {
             if (member.optString("MemberId").equals(user)) {
                 return member;
+            }
+        }
+        return null;
+    }
+
+    /** The user's like of the feed item, or null. */
+    private JSONObject like(String feedItemId, String user) {
+        for (JSONObject one : server.table("FeedLike").values()) {
+            if (one.optString("FeedItemId").equals(feedItemId) && one.optString("CreatedById").equals(user)) {
+                return one;
             }
         }
         return null;
