@@ -1,0 +1,89 @@
+package com.salesforce.chatter.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.Intents;
+import com.salesforce.chatter.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/**
+ * A group's members, and a user's groups with leaving one from the list, in an org where the
+ * signed-in user owns a group and is a member of another.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class GroupMembershipTest {
+
+    /** The org's public group and the signed-in user (org-data.json), and the user's own group. */
+    private static final String LAUNCH = "0F9000000000001AAA";
+    private static final String SELF = "005U00000000001AAA";
+    private static final String REVIEW = "0F9000000000002AAA";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aGroupsMembersAndAUsersGroupsAreListedAndOneIsLeft() throws Exception {
+        JSONObject org;
+        try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
+            org = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("CollaborationGroup").put(new JSONObject().put("Id", REVIEW).put("Name", "Design review")
+                .put("CollaborationType", "Public").put("OwnerId", SELF));
+        records.getJSONArray("CollaborationGroupMember")
+                .put(new JSONObject().put("Id", "0FB000000000002AAA").put("CollaborationGroupId", LAUNCH).put("MemberId", SELF))
+                .put(new JSONObject().put("Id", "0FB000000000003AAA").put("CollaborationGroupId", REVIEW).put("MemberId", SELF));
+        File data = folder.newFile("org.json");
+        Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            AppStart.start(true, stack);
+            Activity members = AppStart.follow(Intents.getGroupMembersIntent(ChatterApp.APP, LAUNCH, "Members"), stack, true);
+            assertEquals("[Ann Lee, Team lead, user, ]",
+                    AppStart.texts(((ChatterListScreen) members).getListView()).toString());
+
+            Activity groups = AppStart.follow(Intents.getUserGroupsIntent(ChatterApp.APP, SELF, "Groups"), stack, true);
+            ListView list = ((ChatterListScreen) groups).getListView();
+            assertEquals("[Design review, Group member count: 1, Group owner, Product launch, Group member count: 2, Member]",
+                    AppStart.texts(list).toString());
+            // The owner can't leave their own group
+            assertFalse(list.getChildAt(0).findViewById(R.id.group_join_leave).isEnabled());
+
+            Button leave = list.getChildAt(1).findViewById(R.id.group_join_leave);
+            leave.performClick();
+            AppStart.runMainLooper();
+            for (JSONObject member : OrgServer.start().records("CollaborationGroupMember")) {
+                assertFalse(LAUNCH.equals(member.optString("CollaborationGroupId")) && SELF.equals(member.optString("MemberId")));
+            }
+            assertEquals(groups.getString(R.string.join), leave.getText().toString());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+}
