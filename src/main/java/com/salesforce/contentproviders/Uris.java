@@ -176,7 +176,7 @@ public class Uris {
 
     public static Uri likeUnlikeUri(String feedId, String feedLikeId) {
         Uri returnUri = Uri.withAppendedPath(getAuthorityUri("com.salesforce.chatter.provider.BasePerson"),
-                "likers/" + feedId  + ((feedLikeId == null) ? "" : ("?" + feedLikeId)));
+                "likers/" + feedId).buildUpon().encodedQuery(feedLikeId).build();
         return returnUri;
     }
 

@@ -1,6 +1,7 @@
 package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
-/** A like on a feed item's page, and the item's likers from its likes line. */
+/** A like on a feed item's page, the item's likers from its likes line, and taking the like back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class LikersTest {
@@ -58,5 +59,12 @@ public class LikersTest {
         ((Spanned) likes.getText()).getSpans(0, likes.length(), ClickableSpan.class)[0].onClick(likes);
         Activity likers = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
         assertEquals("[user, ]", AppStart.texts(((ChatterListScreen) likers).getListView()).toString());
+
+        // Like again on the item's page takes the like back
+        item.findViewById(R.id.feed_like_unlike).performClick();
+        AppStart.runMainLooper();
+        for (JSONObject one : OrgServer.start().records("FeedLike")) {
+            assertNotEquals(SELF, one.optString("CreatedById"));
+        }
     }
 }
