@@ -2,8 +2,10 @@ package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -11,6 +13,7 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.Uris;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,11 +34,11 @@ import org.robolectric.annotation.Config;
 import standin.OrgServer;
 
 /**
- * A group's members, and a user's groups with leaving one from the list, in an org where the
- * signed-in user owns a group and is a member of another.
+ * A group's members, from the group's page on a tablet, and a user's groups with leaving one from
+ * the list, in an org where the signed-in user owns a group and is a member of another.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
+@Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class GroupMembershipTest {
 
     /** The org's public group and the signed-in user (org-data.json), and the user's own group. */
@@ -64,7 +67,10 @@ public class GroupMembershipTest {
         try {
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
             AppStart.start(true, stack);
-            Activity members = AppStart.follow(Intents.getGroupMembersIntent(ChatterApp.APP, LAUNCH, "Members"), stack, true);
+            Activity page = AppStart.follow(new Intent(ChatterApp.APP, GroupDetailScreen.class)
+                    .setData(Uris.groupDetailUri(LAUNCH)), stack, true);
+            page.findViewById(R.id.group_members_cell).performClick();
+            Activity members = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
             assertEquals("[Ann Lee, Team lead, user, ]",
                     AppStart.texts(((ChatterListScreen) members).getListView()).toString());
 
