@@ -47,7 +47,10 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -60,7 +63,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -266,6 +272,20 @@ public class AppStart {
     public static void openMenuItem(Activity main, LexAppItem item) throws InterruptedException {
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         runMainLooper();
+    }
+
+    /** The org server's seed data (org-data.json), for a test that adds records of its own. */
+    public static JSONObject orgData() throws IOException, JSONException {
+        try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Has the org server answer from the data, written to a file of the test's folder. */
+    public static void useOrgData(JSONObject org, TemporaryFolder folder) throws IOException {
+        File data = folder.newFile("org.json");
+        Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
     }
 
     /** Runs the main looper while the app's background work posts to it, moving its clock on. */

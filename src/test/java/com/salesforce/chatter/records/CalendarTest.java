@@ -13,10 +13,6 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.LexAppItem;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -51,10 +47,7 @@ public class CalendarTest {
 
     @Test
     public void theEventsItemShowsTheDaysEvents() throws Exception {
-        JSONObject org;
-        try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
-            org = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject org = AppStart.orgData();
         ZonedDateTime noon = ZonedDateTime.now().withHour(12);
         JSONObject records = org.getJSONObject("records");
         records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
@@ -62,9 +55,7 @@ public class CalendarTest {
                 .put("Id", "0Gt000000000002AAA").put("Name", "excludeEventFeedItems").put("value", true)));
         records.put("Event", new JSONArray().put(event("00U000000000001AAA", "Pipeline review", noon))
                 .put(event("00U000000000002AAA", "Quarterly planning", noon.plusDays(1))));
-        File data = folder.newFile("org.json");
-        Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
+        AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
             LexAppItem item = AppStart.menuItem("Entity");

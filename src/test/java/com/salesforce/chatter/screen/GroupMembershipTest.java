@@ -15,10 +15,6 @@ import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Uris;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -51,19 +47,14 @@ public class GroupMembershipTest {
 
     @Test
     public void aGroupsMembersAndAUsersGroupsAreListedAndOneIsLeft() throws Exception {
-        JSONObject org;
-        try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
-            org = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject org = AppStart.orgData();
         JSONObject records = org.getJSONObject("records");
         records.getJSONArray("CollaborationGroup").put(new JSONObject().put("Id", REVIEW).put("Name", "Design review")
                 .put("CollaborationType", "Public").put("OwnerId", SELF));
         records.getJSONArray("CollaborationGroupMember")
                 .put(new JSONObject().put("Id", "0FB000000000002AAA").put("CollaborationGroupId", LAUNCH).put("MemberId", SELF))
                 .put(new JSONObject().put("Id", "0FB000000000003AAA").put("CollaborationGroupId", REVIEW).put("MemberId", SELF));
-        File data = folder.newFile("org.json");
-        Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
+        AppStart.useOrgData(org, folder);
         try {
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
             AppStart.start(true, stack);

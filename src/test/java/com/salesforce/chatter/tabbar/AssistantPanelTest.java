@@ -15,10 +15,6 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.uemservice.models.UVMView;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -47,17 +43,12 @@ public class AssistantPanelTest {
 
     @Test
     public void theOrgsGateBuildsThePanelAndAMessageReachesTheAgent() throws Exception {
-        JSONObject org;
-        try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
-            org = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject org = AppStart.orgData();
         JSONObject records = org.getJSONObject("records");
         records.getJSONArray("S1Settings").getJSONObject(0).put("isCopilotEnabled", true).put("hasNewSalesApp", true);
         records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
                 .put("Name", "CopilotVersioned").put("value", true)));
-        File data = folder.newFile("org.json");
-        Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
+        AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
             MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
