@@ -778,9 +778,7 @@ public final class OrgServer {
                 case ">":
                 case ">=": {
                     String want = literal(value);
-                    int cmp = have == null || want == null ? 0 : compareValues(have, want);
-                    ok = have != null && want != null
-                            && (op.equals("<") ? cmp < 0 : op.equals("<=") ? cmp <= 0 : op.equals(">") ? cmp > 0 : cmp >= 0);
+                    ok = have != null && want != null && ordered(op, compareValues(have, want));
                     break;
                 }
                 default:
@@ -792,6 +790,20 @@ public final class OrgServer {
             }
         }
         return true;
+    }
+
+    /** Whether a comparison's result meets the operator (<, <=, > or >=). */
+    private static boolean ordered(String op, int cmp) {
+        switch (op) {
+            case "<":
+                return cmp < 0;
+            case "<=":
+                return cmp <= 0;
+            case ">":
+                return cmp > 0;
+            default:
+                return cmp >= 0;
+        }
     }
 
     /** Numbers by value, date-times (as the data API writes them, or a date alone) by instant, else text. */

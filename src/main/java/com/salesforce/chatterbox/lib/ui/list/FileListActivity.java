@@ -274,13 +274,11 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
             FileListFragment.buildNavItemUrls(this);
         }
         int navItem = getIntent().getIntExtra("selected_nav_item", 0);
-        Bundle args = new Bundle();
-        args.putParcelable("url", Uri.parse(FileListFragment.primaryNavUrls.get().get(Math.max(navItem, 0))));
+        listFragment = FileListFragment.newInstance(Uri.parse(FileListFragment.primaryNavUrls.get().get(Math.max(navItem, 0))), null);
+        Bundle args = listFragment.getArguments();
         args.putInt("selected_nav_item", navItem);
         args.putString("folderId", "root");
         args.putBoolean("postfiles", getIntent().getBooleanExtra("ACTION_FILES", false));
-        listFragment = new FileListFragment();
-        listFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.list_container, listFragment, "listfrag").commit();
     }
 
