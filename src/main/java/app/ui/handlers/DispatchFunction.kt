@@ -21,6 +21,10 @@ import com.salesforce.search.data.BestResult
 import com.salesforce.search.data.TypeAheadDataLoader
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.tesdk.plugin.TableauPlugin
+import com.salesforce.tesdk.runtime.resolver.LabelImportResolver
+import com.salesforce.analytics.foundation.resolver.RuntimeImportResolver
+import app.runtime.JSContext
+import status.StatusImportResolver
 import coroutines.CoroutineLauncher
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -63,6 +67,9 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             // whole result null and drops the values.
             if (bitmap != null) values to bitmap else null
         }
+        // Resolvers go in this order: labels first, then the two status resolvers with flags 1 and
+        // 0.
+        19 -> { val content = (p1 as JSContext); listOf<RuntimeImportResolver>(LabelImportResolver(), StatusImportResolver(content, 1), StatusImportResolver(content, 0)) }
         18 -> { val content = (p1 as Throwable); AppLogger.logErrorWithCause("Error fetching records from cache", content) }
         20 -> { val content = (p1 as VisibilityView); content.isVisibleIn(VisibilityManager.screenRect) }
         21 -> { val content = (p1 as VisibilityView); content.isVisibleIn(VisibilityManager.screenRect) }

@@ -1,17 +1,13 @@
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 package app.ui.handlers
 
-import app.analytics.status.StatusImportResolver
 import app.di5.RestComponentProvider
 import app.encoders.ViewEncoder
-import app.runtime.JSContext
 import app.ui.entries.FileEntry
 import app.ui.entries.FileEntryFactory
 import app.ui.entries.FileEntryKind
 import activity.timeline.ActivityTimelineJsonConverter
-import com.salesforce.analytics.foundation.resolver.RuntimeImportResolver
 import com.salesforce.search.data.SearchDataSource
-import com.salesforce.tesdk.runtime.resolver.LabelImportResolver
 import com.salesforce.nitro.data.model.ActivityTimelineCache
 import com.salesforce.timeline.model.ActivityTimelineModel
 
@@ -19,9 +15,6 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> SearchDataSource.fromNetworkErrorEmpty(p1 as Throwable)
         17 -> { val content = (p1 as View); ViewEncoder.encode(content) }
-        // Resolvers go in this order: labels first, then the two status resolvers with flags 1 and
-        // 0.
-        19 -> { val content = (p1 as JSContext); listOf<RuntimeImportResolver>(LabelImportResolver(), StatusImportResolver(content, 1), StatusImportResolver(content, 0)) }
         22 -> { val content = (p1 as FileEntry); FileEntryFactory.create(kind = FileEntryKind.DEFAULT, path = content.path) }
         23 -> { val content = (p1 as FileEntry); true }
         26 -> {

@@ -34,6 +34,7 @@ import com.salesforce.android.plugins.registry.ReportSummaryPluginRegistry
 import com.salesforce.android.plugins.registry.SamplePluginRegistry
 import com.salesforce.android.plugins.registry.SearchPluginRegistry
 import com.salesforce.android.plugins.registry.TaskSummaryPluginRegistry
+import com.salesforce.android.plugins.registry.TeSdkPluginRegistry
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobilecustomization.framework.services.ViewProviderServiceImpl
@@ -84,7 +85,7 @@ class PluginsInitializer(
             LorroRelRegistry(featureManager), RenbeVexMobilePluginRegistry(featureManager),
             DraleZoPluginRegistry(featureManager), EaSdkPluginRegistry(featureManager), OASdkPluginRegistry(featureManager),
             MIAPluginRegistry(featureManager), AllListsPluginRegistry(featureManager), ListViewsPluginRegistry(featureManager),
-            BHCPluginRegistry(), SamplePluginRegistry(featureManager, chatterApp)
+            BHCPluginRegistry(), SamplePluginRegistry(featureManager, chatterApp), TeSdkPluginRegistry(featureManager)
         ).filter { it.isOn }.forEach { registry ->
             val api = pluginsManager.createPlatformApi(registry.name)
             try {

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import com.salesforce.tesdk.data.MetricsRepository
 import com.salesforce.tesdk.data.model.FeedbackStatus
+import com.salesforce.tesdk.data.model.GAIFeedback
 import com.salesforce.tesdk.plugin.TableauPlugin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import following.mcf.page.GAISummarySuccess
 import following.mcf.page.Success as SuccessState
 import app.ui.ToastMessage
@@ -60,6 +62,29 @@ class FollowingViewModel(
 
     /** Mutable state flow (underlying data source) for tracking the feedback status */
     private val mutableFeedbackStatus: MutableStateFlow<FeedbackStatus> = MutableStateFlow(FeedbackStatus.None)
+
+    /** The feedback given on the summary, as the cards show it. */
+    val feedbackStatus: StateFlow<FeedbackStatus> get() = mutableFeedbackStatus
+
+    /** A like of the shown summary, sent for its generation (nothing without a loaded summary). */
+    fun sendPositiveFeedback() {
+        val summary = extractSummary(this) ?: return
+        mutableFeedbackStatus.value = FeedbackStatus.Positive
+        viewModelScope.launch { metricsRepository.sendGAIFeedback(GAIFeedback.positiveFeedback(summary.gaiSummary.generationId)) }
+    }
+
+    /** Loads the followed metrics again, past the cache. */
+    fun refresh() {
+        metricsRepository.refreshSubmetrics(true, false)
+    }
+
+    /** A card's close: the metric is no longer followed, and the list loads again. */
+    fun unfollow(submetricId: String) {
+        viewModelScope.launch {
+            metricsRepository.unfollowSubmetric(submetricId)
+            metricsRepository.refreshSubmetrics(false, false)
+        }
+    }
 
     /** The toast the page shows (null when none). */
     val toast = MutableStateFlow<ToastMessage?>(null)

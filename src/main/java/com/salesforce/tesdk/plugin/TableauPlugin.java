@@ -49,6 +49,16 @@ public final class TableauPlugin {
         return (Context) contextDelegate.getValue(this, property);
     }
 
+    /** Set first by TESdkPlugin, with the context its platform API hands it. */
+    public final void setContext(Context context) {
+        contextDelegate.setValue(this, properties[0], context);
+    }
+
+    /** Set by TESdkPlugin, with the platform API the app hands it. */
+    public final void setPlatformAPI(PlatformAPI platformAPI) {
+        platformAPIDelegate.setValue(this, properties[1], platformAPI);
+    }
+
     public final PlatformAPI getPlatformAPI() {
         KProperty property = properties[1];
         return (PlatformAPI) platformAPIDelegate.getValue(this, property);

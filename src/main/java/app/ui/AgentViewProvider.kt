@@ -7,18 +7,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.featureflag.FeatureFlagRegistry
-import breakdown.ui.GalriNexScreen
+import breakdown.ui.Content
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.tesdk.data.MetricsRepository
 import com.salesforce.tesdk.detail.GalriNexVM
 import com.salesforce.tesdk.following.FollowingViewModel
 import com.salesforce.uemservice.models.UVMView
-import feedback.FeedbackComposables
+import com.salesforce.tesdk.following.FollowingUIState
+import feedback.renderMetricCards
 import kotlinx.serialization.json.JsonPrimitive
 
 class AgentViewProvider(
-    private val getMetricsRepo: () -> MetricsRepository = { MetricsRepository.instance },
+    private val getMetricsRepo: () -> MetricsRepository = { MetricsRepository.default },
 ) : MCFViewProvider {
 
     /** Choose an implementation of a view based on the definition string. */
@@ -60,42 +60,35 @@ class AgentViewProvider(
     @Composable
     private fun renderDetails() {
         // We retrieve the ViewModel provided by CompositionLocalProvider
-        val viewModel: GalriNexVM = LocalViewModel.current as GalriNexVM
+        val viewModel: GalriNexVM = CompositionLocals.cardViewModel.current as GalriNexVM
         // Observe state from the uiState StateFlow in ViewModel
         val uiStateValue by viewModel.uiState.collectAsStateWithLifecycle()
-        GalriNexScreen.Content(
+        // This version's detail content retries and opens the insight's info itself; it has no back,
+        // filter or suggested question slot.
+        Content(
             uiState = uiStateValue,
-            onBack = LocalOnBack.current,
-            onViewFilters = viewModel::showViewFiltersModalSheet,
-            onSuggestedQuestion =
-                if (FeatureFlagRegistry.isFeatureEnabled(
-                        "suggestedQuestionsEnabled"
-                    )
-                ) {
-                    (viewModel::sendIxnoLioSuggestedQuestion)
-                } else {
-                    null
-                },
+            onRetry = viewModel::refresh,
+            onCardClick = viewModel::showInfoSheet,
+            onItemSelected = {},
         )
     }
 
     @Composable
     private fun renderHome() {
         // Retrieve the ViewModel provided by CompositionLocalProvider
-        val viewModel: FollowingViewModel = LocalViewModel.current as FollowingViewModel
+        val viewModel: FollowingViewModel = CompositionLocals.cardViewModel.current as FollowingViewModel
         // Observe state from the StateFlows in the ViewModel
         val uiStateValue by viewModel.uiState.collectAsStateWithLifecycle()
         val feedbackStatusValue by viewModel.feedbackStatus.collectAsStateWithLifecycle()
-        val onSelect = LocalOnSelect.current
-        val onBack = LocalOnBack.current
-
-        FeedbackComposables.renderMetricCards(
-            uiState = uiStateValue,
-            feedbackStatus = feedbackStatusValue,
-            onSelect = { onSelect(it) },
-            sendPositiveFeedback = viewModel::sendPositiveFeedback,
-            sendNegativeFeedback = viewModel::sendNegativeFeedback,
-            onBack = onBack,
+        // This version's cards open their metric themselves (the page's receiver); the list
+        // takes a like, a retry, a card's close and a refresh.
+        renderMetricCards(
+            followingUIState = uiStateValue as FollowingUIState,
+            feedbackThumb = feedbackStatusValue,
+            onRetryClick = { viewModel.refresh() },
+            onFeedbackToggle = viewModel::sendPositiveFeedback,
+            onCloseMoreClick = viewModel::unfollow,
+            onRefresh = viewModel::refresh,
         )
     }
 }

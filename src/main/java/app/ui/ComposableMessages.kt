@@ -4,17 +4,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.lambdas2.LaunchedEffectHelper
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.tesdk.network.metrics.SemanticModelResponse
 import com.salesforce.tesdk.runtime.VisualizationMetadata
 import copilot.ui.TextStyles
 import copilot.ui.citedMarkdownText
-import coroutines.CoroutineDispatchers
 import theme.tokens.AppTheme
 
 @Composable
@@ -22,12 +21,12 @@ fun CopilotMessage(answer: String, needBorder: Boolean) {
     val style = TextStyles.titleStyle
     val modifier = Modifier
         .padding(AppTheme.dimensions.spacing.contentPadding)
-        .locator("copilot_message_" + ChatterBaseActivity.AGENT_FORCE.value)
+        .locator("copilot_message_" + PageSource.AGENT_FORCE.definition)
     citedMarkdownText(
-        markdownContent = answer,
+        message = answer,
         modifier = modifier,
-        showBorder = needBorder,
-        style = style,
+        isPartial = needBorder,
+        textStyle = style,
     )
 }
 
@@ -45,7 +44,7 @@ fun VisualizationMessage(
     }
     // The effect is keyed on the JSON alone; a new fetch function with the same JSON does not
     // start the loader again.
-    LaunchedEffectHelper.launch(strVizMetadata, CoroutineDispatchers.effectContext, loader)
+    LaunchedEffect(strVizMetadata) { loader(this) }
     val value = vizMetadataState.value
     if (value != null) {
         // The chart has a fixed height of 200 dp and fills the full width; the false argument

@@ -2,8 +2,6 @@ package app.navigation6
 
 import android.content.pm.ApplicationInfo
 import app.plugin.base.PluginBase
-import binding.ClearButtonBinding
-import callbacks.SharedCallbacks
 import charts.ChartRuntime
 import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.analytics.chart.monarch.MonarchSDKManager
@@ -11,14 +9,18 @@ import com.salesforce.android.toolbarservice.ToolBarService
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
-import com.salesforce.tesdk.plugin.TESdkEnvironment
+import com.salesforce.tesdk.network.client.TeNetworkClientImpl
+import com.salesforce.tesdk.plugin.TableauPlugin
 import com.salesforce.tesdk.plugin.ToolbarMenu
-import encoders.AnimationState
 import featureflags.FeatureFlagProvider
 import logging.SDKLogger
-import monarch.MonarchCallbacks
 import app.runtime.AppContextHolder
 import app.ui.AgentViewProvider
+import app.ui.handlers.DispatchFunction
+import app.runtime.JSContext
+import com.salesforce.analytics.foundation.resolver.RuntimeImportResolver
+import sdk.TeNetworkClientManager
+import semantic.query.SemanticQueryClient
 import java.util.logging.Logger
 
 class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
@@ -26,20 +28,20 @@ class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
 
     init {
         // Fails fast with this message when the platform gives no application context.
-        val extensionContext = checkNotNull(api.appData?.context)
+        val extensionContext = checkNotNull(api.contextHolder?.context)
             { "Cannot initialize TESdkPlugin when application is null" }
 
         // Plugin environment setup
         val loggerProvider: () -> Logger = { Logger.getLogger(TESdkPlugin::class.java.name) }
         // The environment context and API are set first, because later steps read
-        // TESdkEnvironment.
-        TESdkEnvironment.context = extensionContext
-        TESdkEnvironment.platformAPI = api
+        // TableauPlugin.
+        TableauPlugin.INSTANCE.context = extensionContext
+        TableauPlugin.INSTANCE.platformAPI = api
 
         // Network client backed by the platform API
-        AnimationState.binding = ClearButtonBinding(api)
+        TeNetworkClientManager.networkClient = TeNetworkClientImpl(api)
 
-        val featureFlagWrapper = TESdkEnvironment.serviceIdentifiers
+        val featureFlagWrapper = TableauPlugin.INSTANCE.wrapServiceProvider()
         // A missing service provider or a service of another type gives a null manager, which
         // FeatureFlagProvider receives as is.
         val featureFlagSDKManager = featureFlagWrapper?.serviceProvider?.getService(ServiceIdentifiers.FEATURE_FLAG_SERVICE) as? FFSDKManager
@@ -60,10 +62,11 @@ class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
         )
 
         val monarchRuntime = diRuntimeType == ChartRuntime.MONARCH_RUNTIME
-        MonarchSDKManager.initialize(extensionContext, monarchRuntime, MonarchCallbacks(0), SharedCallbacks(19))
+        MonarchSDKManager.initialize(extensionContext, monarchRuntime, SemanticQueryClient(),
+            DispatchFunction(19) as (JSContext) -> List<RuntimeImportResolver>)
 
         // Toolbar menu
-        val serviceProvider = TESdkEnvironment.serviceIdentifiers
+        val serviceProvider = TableauPlugin.INSTANCE.wrapServiceProvider()
         // Without a service provider or toolbar service no toolbar menu is registered.
         if (serviceProvider != null) {
             val toolBarService = serviceProvider.serviceProvider.getService(ServiceIdentifiers.TOOLBAR_SERVICE) as? ToolBarService
@@ -72,13 +75,13 @@ class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
             }
         }
 
-        val serviceProvider3 = TESdkEnvironment.serviceIdentifiers
+        val serviceProvider3 = TableauPlugin.INSTANCE.wrapServiceProvider()
         if (serviceProvider3 != null) {
             val vps =
                 serviceProvider3.serviceProvider.getService(ServiceIdentifiers.VIEW_PROVIDER_SERVICE) as? ViewProviderService
             // The agent view provider is registered only when the view provider service is
             // available.
-            vps?.register(AgentViewProvider(0))
+            vps?.register(AgentViewProvider())
         }
 
         pluginNavigation = MetricDetailsNavigation()
