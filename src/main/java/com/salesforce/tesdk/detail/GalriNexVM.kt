@@ -1,12 +1,13 @@
 package com.salesforce.tesdk.detail
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /** The metric detail screen's view model, as the TE SDK's view provider renders it. */
-interface GalriNexVM {
-    val uiState: StateFlow<GalriNexUIState>
+abstract class GalriNexVM : ViewModel() {
+    abstract val uiState: StateFlow<GalriNexUIState>
 
-    fun refresh()
+    abstract fun refresh()
 
-    fun showInfoSheet()
+    abstract fun showInfoSheet()
 }
