@@ -3,7 +3,7 @@
  * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
  * record/<id>) and their posts, a feed item, and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
- * the item's likes from its FeedLike records.
+ * the item's and each comment's likes from their FeedLike records.
  */
 package standin;
 
@@ -121,20 +121,7 @@ final class ChatterApi {
         comments.put("comments", list);
         comments.put("total", list.length());
         json.put("comments", comments);
-        JSONArray likers = new JSONArray();
-        Object myLike = JSONObject.NULL;
-        for (JSONObject like : server.table("FeedLike").values()) {
-            if (like.optString("FeedItemId").equals(item.getString("Id"))) {
-                JSONObject one = new JSONObject().put("id", like.getString("Id")).put("user", user(like.optString("CreatedById")));
-                likers.put(one);
-                myLike = like.optString("CreatedById").equals(server.requestUser()) ? one : myLike;
-            }
-        }
-        JSONObject likes = new JSONObject();
-        likes.put("total", likers.length());
-        likes.put("likes", likers);
-        json.put("likes", likes);
-        json.put("myLike", myLike);
+        likes(json, item.getString("Id"));
         json.put("isDeleteRestricted", !item.optString("CreatedById").equals(server.requestUser()));
         json.put("canShare", true);
         json.put("isBookmarkedByCurrentUser", false);
@@ -162,11 +149,27 @@ final class ChatterApi {
         json.put("feedItem", feedItem);
         json.put("parent", user(item.optString("ParentId")));
         json.put("body", body(comment.optString("CommentBody")));
-        JSONObject likes = new JSONObject();
-        likes.put("total", 0);
-        json.put("likes", likes);
+        likes(json, comment.getString("Id"));
         json.put("isDeleteRestricted", !comment.optString("CreatedById").equals(server.requestUser()));
         return json;
+    }
+
+    /** Puts the likes of the feed item or comment (its FeedLike records) and the user's own. */
+    private void likes(JSONObject json, String entityId) throws JSONException {
+        JSONArray likers = new JSONArray();
+        Object myLike = JSONObject.NULL;
+        for (JSONObject like : server.table("FeedLike").values()) {
+            if (like.optString("FeedEntityId").equals(entityId)) {
+                JSONObject one = new JSONObject().put("id", like.getString("Id")).put("user", user(like.optString("CreatedById")));
+                likers.put(one);
+                myLike = like.optString("CreatedById").equals(server.requestUser()) ? one : myLike;
+            }
+        }
+        JSONObject likes = new JSONObject();
+        likes.put("total", likers.length());
+        likes.put("likes", likers);
+        json.put("likes", likes);
+        json.put("myLike", myLike);
     }
 
     private static JSONObject body(String text) throws JSONException {

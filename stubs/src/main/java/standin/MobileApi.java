@@ -3,8 +3,8 @@
  * under /mobile/direct/23.0/, which the app's MochaClient speaks with a session cookie: a user
  * (<id>.json, user_info.json), the people (people.json), the groups (groups.json, <id>.json,
  * <user>/groups.json), a group's members (<group>/members.json: list, leave), followers and
- * following (<id>/followers.json: list, follow, unfollow; <id>/following.json), a feed item's
- * likers and the user's like (<id>/likers.json, <id>/like.json: like, unlike), the posts on a
+ * following (<id>/followers.json: list, follow, unfollow; <id>/following.json), a feed item's or
+ * comment's likers and the user's like (<id>/likers.json, <id>/like.json: like, unlike), the posts on a
  * user's or group's wall (<id>/feed_items.json, from the FeedItem records), the batch of
  * actions (batch: a join and the group's read) and ping.json. It answers from the OrgServer
  * stand-in's User, CollaborationGroup, CollaborationGroupMember, EntitySubscription and FeedLike records,
@@ -174,20 +174,21 @@ final class MobileApi {
                 List<JSONObject> people = new ArrayList<>();
                 for (JSONObject like : server.table("FeedLike").values()) {
                     JSONObject liker = server.find("User", like.optString("CreatedById"));
-                    if (liker != null && like.optString("FeedItemId").equals(id)) {
+                    if (liker != null && like.optString("FeedEntityId").equals(id)) {
                         people.add(person(liker, false));
                     }
                 }
                 return ok(page(people, params));
             }
             case "like POST": {
-                JSONObject item = server.find("FeedItem", id);
+                JSONObject item = liked(id);
                 if (item == null) {
                     break;
                 }
                 if (like(item.getString("Id"), user) == null) {
                     JSONObject like = new JSONObject();
-                    like.put("FeedItemId", item.getString("Id"));
+                    like.put("FeedItemId", item.optString("FeedItemId", item.getString("Id")));
+                    like.put("FeedEntityId", item.getString("Id"));
                     like.put("CreatedById", user);
                     server.insert("FeedLike", like);
                     server.save();
@@ -195,7 +196,7 @@ final class MobileApi {
                 return ok("OK");
             }
             case "like DELETE": {
-                JSONObject item = server.find("FeedItem", id);
+                JSONObject item = liked(id);
                 JSONObject like = item == null ? null : like(item.getString("Id"), user);
                 if (like == null) {
                     return error(400, "INVALID_OPERATION", "The user doesn't like this feed item");
@@ -374,10 +375,16 @@ final class MobileApi {
         return null;
     }
 
-    /** The user's like of the feed item, or null. */
-    private JSONObject like(String feedItemId, String user) {
+    /** The feed item or comment that a like is for, or null. */
+    private JSONObject liked(String id) {
+        JSONObject item = server.find("FeedItem", id);
+        return item != null ? item : server.find("FeedComment", id);
+    }
+
+    /** The user's like of the feed item or comment, or null. */
+    private JSONObject like(String entityId, String user) {
         for (JSONObject one : server.table("FeedLike").values()) {
-            if (one.optString("FeedItemId").equals(feedItemId) && one.optString("CreatedById").equals(user)) {
+            if (one.optString("FeedEntityId").equals(entityId) && one.optString("CreatedById").equals(user)) {
                 return one;
             }
         }

@@ -200,7 +200,7 @@ public class Uris {
 
     public static Uri commentLikeUnlikeUri(String commentId, String commentLikeId) {
         Uri returnUri = Uri.withAppendedPath(getAuthorityUri("com.salesforce.chatter.provider.BasePerson"),
-                "comments/likers/" + commentId + "?" + commentLikeId);
+                "comments/likers/" + commentId).buildUpon().encodedQuery(commentLikeId).build();
         return returnUri;
     }
 

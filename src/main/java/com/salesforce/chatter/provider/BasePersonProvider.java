@@ -74,6 +74,7 @@ public class BasePersonProvider extends ChatterProvider {
         //likers
         matcher.addURI("com.salesforce.chatter.provider.BasePerson", "likers/*", LIKERS);
         matcher.addURI("com.salesforce.chatter.provider.BasePerson", "likers/*/page/#", LIKERS_PAGE);
+        matcher.addURI("com.salesforce.chatter.provider.BasePerson", "comments/likers/*", LIKERS);
     }
     
     @Override
@@ -158,7 +159,7 @@ public class BasePersonProvider extends ChatterProvider {
                 case LIKERS:
                 {
                     int pageSize = ChatterProvider.getPageSize(uri, PAGE_SIZE);
-                    // The last segment here is a feed item id, not a user id, so it is not passed
+                    // The last segment here is a feed item's or comment's id, not a user id, so it is not passed
                     // through resolveSelf.
                     rawPeople = mc.getLikers(uri.getLastPathSegment(),pageSize,null);
                 }
@@ -211,8 +212,8 @@ public class BasePersonProvider extends ChatterProvider {
      * Updates a Like to the server and mirrors it in the local db.
      */
     private Uri updateLike(Uri uri, boolean isLike) {
-        // Only the bare "likers/{feedItemId}" form is accepted, the same URI used for fetching
-        // likers; paged URIs are refused.
+        // Only the bare "likers/{feedItemId}" and "comments/likers/{commentId}" forms are accepted,
+        // the same URIs used for fetching likers; paged URIs are refused.
         if (matcher.match(uri) != LIKERS) {
             logger.logp(Level.WARNING, "BasePersonProvider", "updateLike", "Cannot handle Uri of " + uri.toString());
             uri = null;
