@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Uris;
 
@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 import standin.OrgServer;
 
 /**
- * A group's members, from the group's page on a tablet, and a user's groups with leaving one from
- * the list, in an org where the signed-in user owns a group and is a member of another.
+ * A group's members, from the group's page on a tablet, and a user's groups, from the user's page,
+ * with leaving one from the list, in an org where the signed-in user owns a group and is a member of another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
@@ -65,7 +65,12 @@ public class GroupMembershipTest {
             assertEquals("[Ann Lee, Team lead, user, ]",
                     AppStart.texts(((ChatterListScreen) members).getListView()).toString());
 
-            Activity groups = AppStart.follow(Intents.getUserGroupsIntent(ChatterApp.APP, SELF, "Groups"), stack, true);
+            // The user's page (tablet) opens the user's groups from its groups cell
+            Activity user = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
+                    .setData(Uris.personDetailUri(SELF)), stack, true);
+            assertEquals("2", ((TextView) user.findViewById(R.id.profile_groups)).getText().toString());
+            user.findViewById(R.id.profile_groups_cell).performClick();
+            Activity groups = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
             ListView list = ((ChatterListScreen) groups).getListView();
             assertEquals("[Design review, Group member count: 1, Group owner, Product launch, Group member count: 2, Member]",
                     AppStart.texts(list).toString());
