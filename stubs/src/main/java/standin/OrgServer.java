@@ -741,7 +741,7 @@ public final class OrgServer {
         return new Answer(200, json.toString());
     }
 
-    private boolean matchesAll(JSONObject record, String where) {
+    boolean matchesAll(JSONObject record, String where) {
         for (String part : where.split("(?i)\\s+AND\\s+")) {
             Matcher c = CONDITION.matcher(part);
             if (!c.matches()) {

@@ -4,7 +4,8 @@
  * ui-api/apps/<id>, ui-api/apps/<id>/user-nav-items, ui-api/nav-items), computed from the stored
  * AppDefinition and NavItem records (an app's NavItems names its items' DeveloperNames, in order)
  * and each user's own order of an app's items, kept as a UserNavItems record; and the SOSL search
- * (search?q=FIND {term} [RETURNING types] ... [LIMIT n]) over the stored records.
+ * (search?q=FIND {term} [RETURNING types, each with its fields and WHERE] ... [LIMIT n]) over the
+ * stored records.
  */
 package standin;
 
@@ -216,6 +217,10 @@ final class RecordsApi {
     private static final Pattern SOSL = Pattern.compile(
             "(?is)^\\s*FIND\\s+\\{((?:\\\\.|[^}\\\\])*)\\}(?:\\s+IN\\s+\\w+\\s+FIELDS)?(?:\\s+RETURNING\\s+(.+?))?"
                     + "(?:\\s+WITH\\s+\\w+\\s*=\\s*'[^']*')*(?:\\s+LIMIT\\s+(\\d+))?\\s*$");
+    private static final Pattern RETURNED = Pattern.compile("(\\w+)\\s*(?:\\(([^)]*)\\))?");
+    /** What a returned type's parentheses hold: its fields, WHERE, ORDER BY and LIMIT. */
+    private static final Pattern SPEC = Pattern.compile(
+            "(?is)^(.*?)(?:\\s+WHERE\\s+(.+?))?(?:\\s+ORDER\\s+BY\\s+.+?)?(?:\\s+LIMIT\\s+(\\d+))?\\s*$");
     /** The field that names a record, by type: the first of these that the type's records hold. */
     private static final String[] NAME_FIELDS = {"Name", "Title", "Subject", "CaseNumber"};
 
@@ -233,29 +238,48 @@ final class RecordsApi {
         if (term.length() < 2) {
             return new OrgServer.Answer(400, OrgServer.error("INVALID_SEARCH", "search term must be longer than one character"));
         }
-        List<String> types = new ArrayList<>();
+        // Each returned type, with what its parentheses hold (its fields and WHERE), if any
+        Map<String, String> types = new LinkedHashMap<>();
         if (m.group(2) != null) {
-            for (String type : m.group(2).replaceAll("\\([^)]*\\)", "").split(",")) {
-                types.add(type.trim());
+            Matcher returned = RETURNED.matcher(m.group(2));
+            while (returned.find()) {
+                types.put(returned.group(1), returned.group(2));
             }
         } else {
-            types.addAll(org.tableNames());
+            for (String type : org.tableNames()) {
+                types.put(type, null);
+            }
         }
         int limit = m.group(3) == null ? 2000 : Integer.parseInt(m.group(3));
         JSONArray found = new JSONArray();
         Map<String, String> nameFields = new LinkedHashMap<>();
-        for (String type : types) {
-            for (JSONObject record : org.table(type).values()) {
+        for (Map.Entry<String, String> type : types.entrySet()) {
+            Matcher spec = SPEC.matcher(type.getValue() == null ? "" : type.getValue());
+            spec.matches();
+            int typeLimit = spec.group(3) == null ? limit : Integer.parseInt(spec.group(3));
+            int typeFound = 0;
+            for (JSONObject stored : org.table(type.getKey()).values()) {
+                JSONObject record = withIsLatest(org, type.getKey(), stored);
                 String nameField = nameField(record);
-                if (nameField == null || found.length() >= limit || !holds(record, term)) {
+                if (nameField == null || found.length() >= limit || typeFound >= typeLimit || !holds(record, term)
+                        || (spec.group(2) != null && !org.matchesAll(record, spec.group(2)))) {
                     continue;
                 }
-                JSONObject attributes = new JSONObject().put("type", type)
-                        .put("url", "/services/data/" + version + "/sobjects/" + type + "/" + record.getString("Id"));
-                found.put(new JSONObject().put("attributes", attributes).put("Id", record.getString("Id"))
-                        .put(nameField, record.get(nameField)));
-                nameFields.put(type, nameField);
+                typeFound++;
+                JSONObject attributes = new JSONObject().put("type", type.getKey())
+                        .put("url", "/services/data/" + version + "/sobjects/" + type.getKey() + "/" + record.getString("Id"));
+                JSONObject out = new JSONObject().put("attributes", attributes).put("Id", record.getString("Id"))
+                        .put(nameField, record.get(nameField));
+                for (String field : spec.group(1).split(",")) {
+                    putField(org, out, record, field.trim());
+                }
+                found.put(out);
+                nameFields.put(type.getKey(), nameField);
             }
+        }
+        // Versions before 37.0 answer the records alone
+        if (Double.parseDouble(version.substring(1)) < 37) {
+            return new OrgServer.Answer(200, found.toString());
         }
         JSONArray entities = new JSONArray();
         for (Map.Entry<String, String> type : nameFields.entrySet()) {
@@ -264,6 +288,39 @@ final class RecordsApi {
         }
         return new OrgServer.Answer(200, new JSONObject().put("searchRecords", found)
                 .put("metadata", new JSONObject().put("entityMetadata", entities)).toString());
+    }
+
+    /** A file version with IsLatest: whether it is its document's latest version. */
+    private static JSONObject withIsLatest(OrgServer org, String type, JSONObject record) throws JSONException {
+        if (!type.equals("ContentVersion")) {
+            return record;
+        }
+        JSONObject document = org.find("ContentDocument", record.optString("ContentDocumentId"));
+        return new JSONObject(record.toString()).put("IsLatest",
+                document != null && record.getString("Id").equals(document.optString("LatestPublishedVersionId")));
+    }
+
+    /** Puts a field of the record, or a related record's field (Owner.Name: from the record that OwnerId names). */
+    private static void putField(OrgServer org, JSONObject out, JSONObject record, String field) throws JSONException {
+        int dot = field.indexOf('.');
+        if (dot < 0) {
+            if (!field.isEmpty()) {
+                out.put(field, record.has(field) ? record.get(field) : JSONObject.NULL);
+            }
+            return;
+        }
+        String relation = field.substring(0, dot);
+        String id = record.optString(relation + "Id", null);
+        for (String type : org.tableNames()) {
+            JSONObject related = id == null ? null : org.find(type, id);
+            if (related != null) {
+                JSONObject value = out.has(relation) ? out.getJSONObject(relation) : new JSONObject();
+                String name = field.substring(dot + 1);
+                out.put(relation, value.put(name, related.has(name) ? related.get(name) : JSONObject.NULL));
+                return;
+            }
+        }
+        out.put(relation, JSONObject.NULL);
     }
 
     private static String nameField(JSONObject record) {

@@ -20,7 +20,6 @@ import bundles.Params;
 import util.StringUtils;
 import app.files.db.FilesUris;
 import androidx.loader.content.Loader;
-import androidx.loader.content.CursorLoader;
 import app.text2.StringHelper;
 import analytics.Analytics;
 
@@ -108,7 +107,7 @@ public class SearchResultsFragment extends FileListFragment {
         }
         Uri queryUri = builder.appendQueryParameter("q", q)
                                .build();
-        return new CursorLoader(getActivity(), queryUri, null, null, null, null);
+        return new a2.b_2(getActivity(), queryUri, null, null, null);
     }
 
     @Override
