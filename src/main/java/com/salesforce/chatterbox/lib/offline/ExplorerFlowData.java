@@ -171,6 +171,12 @@ public class ExplorerFlowData {
         PendingIntent intent = PendingIntent.getActivity(context, 0, i,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         nb.setContentIntent(intent);
+        if (status == OfflineStatus2.UploadingComplete) {
+            // Dismissing the completion notice forgets the completed uploads it counts.
+            Intent dismissed = new Intent("com.salesforce.chatterbox.lib.offline.DismissFileUploadNotification.DISMISSED")
+                    .setClass(context, FileUploadNotificationReceiver.class);
+            nb.setDeleteIntent(PendingIntent.getBroadcast(context, 0, dismissed, PendingIntent.FLAG_IMMUTABLE));
+        }
 
         if (status == OfflineStatus2.Uploading) {
             nb.setProgress(0, 0, true);

@@ -21,11 +21,11 @@ public class FileUploadNotificationReceiver extends BroadcastReceiver {
         // Constant first would avoid a NullPointerException; as written a null action throws here.
         if (action.equals("com.salesforce.chatterbox.lib.offline.DismissFileUploadNotification.DISMISSED")) {
             // If user dismisses the notification.
-            UploadNotifications manager = UploadNotifications.from(context);
+            ExplorerFlowData manager = ExplorerFlowData.getInstance(context);
             // Locked on the manager so the clear cannot interleave with other synchronized access
             // to the list.
             synchronized (manager) {
-                ((ArrayList) manager.uploaded).clear();
+                ((ArrayList) manager.flowStates).clear();
             }
         }
     }

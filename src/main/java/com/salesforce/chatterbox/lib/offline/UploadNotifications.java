@@ -24,7 +24,7 @@ public class UploadNotifications {
 
     // track what we are uploading and what we have uploaded
     private final List<String> uploading = Lists.newArrayList();
-    final List<String> uploaded = Lists.newArrayList();
+    private final List<String> uploaded = Lists.newArrayList();
 
     /**
      * Lazily created process-wide singleton so every worker shares one set of uploading and
@@ -98,11 +98,6 @@ public class UploadNotifications {
         // replacing its extras each time.
         PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
         nb.setContentIntent(intent);
-        if (step == Step.UploadingComplete) {
-            // Dismissing the completion notice forgets the completed uploads it counts.
-            Intent dismissed = new Intent("com.salesforce.chatterbox.lib.offline.DismissFileUploadNotification.DISMISSED").setClass(context, FileUploadNotificationReceiver.class);
-            nb.setDeleteIntent(PendingIntent.getBroadcast(context, 0, dismissed, PendingIntent.FLAG_IMMUTABLE));
-        }
 
         if (step == Step.Uploading) {
             nb.setProgress(0, 0, true);

@@ -5,12 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.admin.DevicePolicyManager;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.os.Looper;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
+import com.salesforce.chatterbox.lib.offline.BootReceiver;
+import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler;
 import com.salesforce.chatterbox.lib.offline.OfflineState;
 import com.salesforce.chatterbox.lib.ui.SecuritySettingsDialog;
 
@@ -24,7 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import standin.OrgServer;
 
-/** Making a file available offline from its details: the device keeps a copy of its version. */
+/** Making a file available offline from its details: the device keeps a copy of its version, and its restart schedules the files' boot job. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class OfflineFileTest {
@@ -58,6 +65,13 @@ public class OfflineFileTest {
         // The details' offline button shows the kept file
         assertEquals(com.salesforce.chatter.R.drawable.file_info_image,
                 shadowOf(info.offlineButton.icon.getDrawable()).getCreatedFromResId());
+
+        // With encrypted storage the boot receiver is on: the device's restart schedules the files' boot job
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                detail.getPackageManager().getComponentEnabledSetting(new ComponentName(detail, BootReceiver.class)));
+        detail.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, detail.getSystemService(JobScheduler.class).getPendingJob(2008).getExtras().getInt(OfflineJobScheduler.APP_START));
     }
 
     private static Cursor offlineStates(Context context) {

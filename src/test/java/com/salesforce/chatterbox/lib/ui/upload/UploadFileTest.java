@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.database.Cursor;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +18,8 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.files.ChatterFilesFragment;
 import com.salesforce.chatter.files.FilesHomeActivity;
+import com.salesforce.chatterbox.lib.offline.ExplorerFlowData;
+import com.salesforce.chatterbox.lib.offline.OfflineStatus2;
 import com.salesforce.chatterbox.lib.ui.list.FileListAdapter;
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
 import com.salesforce.chatterbox.lib.ui.list.ListItemType;
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** An upload from the files home: a file made for the run is sent to the org and listed as the user's own. */
+/** An upload from the files home: a file made for the run is sent to the org and listed as the user's own; its completion notice can be dismissed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class UploadFileTest {
@@ -74,5 +79,14 @@ public class UploadFileTest {
         // Its row is the org's file (no longer the queued upload's)
         assertEquals(1, list.adapter.getCount());
         assertEquals(ListItemType.FILE, FileListAdapter.typeOf((Cursor) list.adapter.getItem(0)));
+
+        // The completion notice names it; dismissing it has the receiver forget the uploads it counts
+        Notification done = shadowOf(home.getSystemService(NotificationManager.class))
+                .getNotification(OfflineStatus2.UploadingComplete.code);
+        assertEquals(home.getString(com.salesforce.chatterbox.lib.R.string.cb__upload_notif_done_one, "Trip notes"),
+                done.extras.getString(Notification.EXTRA_TITLE));
+        done.deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ExplorerFlowData.getInstance(home).flowStates.isEmpty());
     }
 }
