@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** An upload from the files home: a file made for the run is sent to the org and listed as the user's own; its completion notice can be dismissed. */
+/** An upload from the files home's chooser: a file made for the run, handed back by the device's picker, is sent to the org and listed as the user's own; its completion notice can be dismissed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class UploadFileTest {
@@ -51,11 +55,30 @@ public class UploadFileTest {
                 .findFragmentById(com.salesforce.chatter.R.id.files_frag);
         File file = new File(home.getFilesDir(), "trip-notes.txt");
         Files.write(file.toPath(), "Train at 9, hotel by the river".getBytes(StandardCharsets.UTF_8));
-        // The upload form, as the files home opens it for a picked file (BackgroundTask, mode 2)
-        FragmentActivity upload = (FragmentActivity) AppStart.follow(UploadFileActivity.newUploadIntent(home, file, "text/plain",
-                "", null, files.getListFragment().folderId, false, "Choose File"), stack, true);
+        // The list's add button offers the upload choices; "Choose File" opens the device's file picker,
+        // which hands the file back, and the files home opens the upload form for it
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        files.getListFragment().footerView.performClick();
+        AppStart.runMainLooper();
+        ListView choices = AppStart.fragment(home, UploadFileChooserFragment.class).getDialog()
+                .findViewById(com.salesforce.chatter.R.id.menu_list);
+        int pick = 0;
+        while (!(choices.getItemAtPosition(pick) instanceof FileChooserOption)
+                || ((FileChooserOption) choices.getItemAtPosition(pick)).option != FileChooserType.CHOOSE_FILE) {
+            pick++;
+        }
+        choices.performItemClick(choices.getChildAt(pick), pick, pick);
+        AppStart.runMainLooper();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        AppStart.runMainLooper();
+        FragmentActivity upload = (FragmentActivity) AppStart.follow(shadowOf(home).getNextStartedActivity(), stack, true);
 
-        // A blank title is refused: the form says so in its dialog and stays
+        // The form has the picked file's name for title; a blank title is refused: the form says so in its dialog and stays
+        UploadDetailsFragment form = (UploadDetailsFragment) upload.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.edit_container);
+        assertEquals("trip-notes.txt", form.titleEdit.getText().toString());
+        form.titleEdit.setText("");
         shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
         AppStart.runMainLooper();
         DialogFragment refusal = (DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -65,8 +88,6 @@ public class UploadFileTest {
         assertFalse(upload.isFinishing());
         refusal.dismiss();
 
-        UploadDetailsFragment form = (UploadDetailsFragment) upload.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.edit_container);
         form.titleEdit.setText("Trip notes");
         shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
         AppStart.follow(null, stack, true);
