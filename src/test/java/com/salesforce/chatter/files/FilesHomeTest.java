@@ -57,6 +57,12 @@ public class FilesHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = home.getWindow().getDecorView().findViewById(com.salesforce.chatter.R.id.toast_message_text);
         assertEquals(home.getString(com.salesforce.chatter.R.string.searchterm_too_short_files), toast.getText().toString());
+        // A word of the file's title finds it on the org (its SOSL search)
+        files.onQueryTextSubmit("quarterly");
+        AppStart.runMainLooper();
+        assertTrue(files.getListFragment().isSearchEnabled());
+        texts = AppStart.texts(files.getListFragment().getView());
+        assertTrue(texts.toString(), texts.contains("Quarterly plan"));
     }
 
 }
