@@ -20,6 +20,7 @@ import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.quickactionservice.service.QuickActionService
 import platform.PlatformApiImpl
 import draft.ui.DraftViewProvider
+import app.search6.LanmeRaViewProvider
 import java.lang.ref.WeakReference
 
 class ServicePlugin(api: PlatformApiImpl) : PluginBase(api) {
@@ -88,7 +89,7 @@ class ServicePlugin(api: PlatformApiImpl) : PluginBase(api) {
 
         val vpProviderService = serviceProvider?.getService(viewProviderServiceId)
         (vpProviderService as? ViewProviderService)?.run {
-            register(DraftViewProvider(api))
+            register(DraftViewProvider(api), LanmeRaViewProvider())
         }
     }
 

@@ -2,8 +2,8 @@ package app.search6
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.datasource.SearchParameters
-import app.encoders.MutableStateFactory
 import com.salesforce.android.lanmera.components.SearchViewModel
 import com.salesforce.android.lanmera.data.AgentInfoResponse
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
@@ -11,6 +11,7 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.mobilecustomization.framework.models.UVMMap
 import com.salesforce.uemservice.models.UVMRegions
 import com.salesforce.uemservice.models.UVMView
+import state.collectState
 
 internal object AgentCardComposables {
 
@@ -25,19 +26,11 @@ internal object AgentCardComposables {
             val vm = (@Composable { componentViewModel(SearchViewModel::class.java, key) } as (Composer, Int) -> Any?)(composer, 0)
             composer.endReplaceGroup()
             val vm2 = vm as SearchViewModel
-            val suggestionState = MutableStateFactory.collectAsState(
-                vm2.suggestionItems,
-                composer,
-                0
-            )
+            val suggestionState = (@Composable { collectState(vm2.suggestionItems) } as (Composer, Int) -> State<LoadResult<Any>>)(composer, 0)
             val loadResult = suggestionState.value
             // Nothing is rendered until suggestions have loaded.
-            if (loadResult is LoadResult.Loaded) {
-                val queryState = MutableStateFactory.collectAsState(
-                    vm2.queryStateView,
-                    composer,
-                    0
-                )
+            if (loadResult is LoadResult.Loaded<*>) {
+                val queryState = (@Composable { collectState(vm2.queryStateView) } as (Composer, Int) -> State<SearchParameters>)(composer, 0)
                 // The query state must hold SearchParameters; any other type throws here.
                 val searchParams = queryState.value as SearchParameters
                 // Only "query" is always present; agentId, sessionId and reason are added only
@@ -62,8 +55,8 @@ internal object AgentCardComposables {
                 val params = queryParams.toMap()
                 val regions = UVMRegions(null)
                 val view = UVMView(
-                    name = "ixnolio/ixnolioCard",
-                    parameters = params,
+                    definition = "ixnolio/ixnolioCard",
+                    properties = params,
                     regions = regions
                 )
                 (@Composable { UVMMap(view = view) } as (Composer, Int) -> Unit)(composer, 0)

@@ -17,7 +17,7 @@ class LanmeRaViewProvider : MCFViewProvider {
         // Dispatch is by exact match on the definition string; a definition not listed here
         // renders nothing rather than failing.
         when (view.definition) {
-            LanmeraDestination.LANMERA_SCAFFOLD.definition -> ViewContent(view)
+            LanmeraDestination.LANMERA_SCAFFOLD.definition -> ViewContainer(view)
             LanmeraDestination.LANMERA_QUERY_BAR.definition -> QueryBar(modifier, view)
             LanmeraDestination.LANMERA_ZERO_STATE_LIST.definition -> ZeroStateScreen()
             LanmeraDestination.LANMERA_FULL_RESULTS_LIST.definition -> FullResultsContent(view)

@@ -6,14 +6,14 @@ import ixnolio.events.StreamErrorReceivedEvent
 import app.instrumentation.PerfTime
 import com.salesforce.android.agentforceservice.IxnolioInstrumentationEvent
 import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler
-import com.salesforce.android.agentforcesdkimpl.h_2
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 
 /**
  * Forwards instrumentation events to session; every event is dropped while session is null.
  */
 class InstrumentationEventHandler: IxnolioInstrumentationHandler {
 
-    var session: h_2? = null
+    var session: CopilotO11yService? = null
 
     override fun handleInstrumentationEvent(instrumentationEvent: IxnolioInstrumentationEvent, traceId: String?) {
         // The first matching branch wins, so a type matching several branches is handled by the
@@ -22,7 +22,7 @@ class InstrumentationEventHandler: IxnolioInstrumentationHandler {
             is ResponseReceivedEvent -> {
                 val perf = PerfTime(instrumentationEvent.startTime)
                 session?.let {
-                    it.c(perf, "PerceivedPlannerBotResponseTime",traceId)
+                    it.logPerfEvent(perf, "PerceivedPlannerBotResponseTime",traceId)
                 }
         }
             is StreamErrorReceivedEvent ->{
@@ -30,20 +30,20 @@ class InstrumentationEventHandler: IxnolioInstrumentationHandler {
                 session?.let {
                     // Same timing as a response, but it carries the stream error and a different
                     // event name.
-                    it.c(perf, "PlannerBotResponse", traceId, instrumentationEvent.error)
+                    it.logPerfEvent(perf, "PlannerBotResponse", traceId, instrumentationEvent.error)
                 }
             }
-            is IxnolioInstrumentationEvent.a_2 ->{
-                val perf = PerfTime(instrumentationEvent.a)
+            is IxnolioInstrumentationEvent.IxnolioMultiModalEvent ->{
+                val perf = PerfTime(instrumentationEvent.startTime)
                 session?.let {
-                    it.c(perf, "IxnolioMultimodal", traceId, instrumentationEvent.b,attachmentSize = instrumentationEvent.c, numAttach = instrumentationEvent.d, attachType = instrumentationEvent.e)
+                    it.logPerfEvent(perf, "IxnolioMultimodal", traceId, instrumentationEvent.error, elapsed = instrumentationEvent.attachmentSize, messageCount = instrumentationEvent.noOfAttachments, attachmentType = instrumentationEvent.attachmentType.map { it.attachmentType().name })
                 }
             }
             is IxnolioEvent -> {
                 // No start time is passed for this event.
                 val perf = PerfTime(null)
                 session?.let {
-                    it.c(perf, "FetchAgents", traceId)
+                    it.logPerfEvent(perf, "FetchAgents", traceId)
                 }
             }
         }
