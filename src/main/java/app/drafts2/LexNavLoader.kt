@@ -16,6 +16,7 @@ import app.lex.nav.AppRequest
 import app.data.source.AppsSource
 import app.lex.nav.DispatchingCallback
 import app.log.Diagnostics
+import app.outcome.Outcome
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import app.navigation.menu.DividerItem
 import app.navigation.menu.LexAppMenuItem as LexNavItemRow
@@ -168,11 +169,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         adapter.add(headerSection)
 
         cacheRequests.register(this, vo.a_2.c,
-                { app -> loadNavMenu(app as LexApp, false) },
+                { event -> NavEventHandler(this).handleAppEvent(event as Outcome) },
                 { result -> refreshComplete(result as RefreshResult) })
 
         remoteRequests.register(this, vo.a_2.c,
-                { app -> loadNavMenu(app as LexApp, true) },
+                { event -> NavEventHandler(this).handleLexEvent(event as Outcome) },
                 { result -> refreshComplete(result as RefreshResult) })
         // Both coordinators are registered before the first refresh, so its result has a receiver.
         refresh(DataSource3.Automatic)

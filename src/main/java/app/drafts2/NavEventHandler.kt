@@ -49,7 +49,7 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
         val value = event.result
         AppLogger.logDebug("Lex Event ${value.name}")
         list?.also { lexApp ->
-            navLoader.renderApp(lexApp, true)
+            navLoader.loadNavMenu(lexApp, true)
             if (lexApp.items.isNotEmpty()) {
                 // One-shot flag: it opens the first item once, then resets, unless landing is
                 // suppressed.
