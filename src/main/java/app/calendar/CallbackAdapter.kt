@@ -10,6 +10,7 @@ import app.calendar.ui.getPlugin
 import app.di3.ComponentBootstrap
 import app.log.KeyboardHelper
 import app.nav.model.NavMenuItemEntry
+import com.salesforce.chatter.applauncher.AppLauncherActivity
 import app.navigation.menu.NavItemBase
 import com.salesforce.nitro.interfaces.NavMenuItem
 import com.xwray.groupie.Item
@@ -32,10 +33,13 @@ class CallbackAdapter(
                 // A launcher search result (a PageAppRow) opens its item: the keyboard is hidden
                 // and the item goes on the bus as the nav menus post theirs (DispatchingCallback
                 // 12); AppLauncherSearchFragment keeps the term when it sees a page app item. The
-                // search-term helper row is no NavItemBase and does nothing.
+                // search-term helper row is no NavItemBase and does nothing. The main screen's
+                // NavigationHandler listens only while it is resumed, so the item stays on the bus
+                // until it takes it, and the launcher, when it hosts the list, closes.
                 if (item is NavItemBase<*, *>) {
                     KeyboardHelper.hideKeyboard(view)
-                    ComponentBootstrap.component.bus().post(NavMenuItemEntry(item.item as NavMenuItem, null))
+                    ComponentBootstrap.component.bus().postSticky(NavMenuItemEntry(item.item as NavMenuItem, null))
+                    ((target as View).context as? AppLauncherActivity)?.finish()
                 }
             }
             19 -> {

@@ -217,7 +217,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onActionBarItemClicked", ActionBarItemClickedEvent.class, ThreadMode.MAIN),
         }));
         subscriberInfoMap.put(NavigationHandler.class, new SubscriberClassInfo(NavigationHandler.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onNavigateToItem", NavMenuItemEntry.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNavigateToItem", NavMenuItemEntry.class, ThreadMode.MAIN, 0, true),
         }));
         subscriberInfoMap.put(SearchResultsFragment2.class, new SubscriberClassInfo(SearchResultsFragment2.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onBindableSalesforceObjectClick", MoreFindObjectsEvent.class, ThreadMode.MAIN),

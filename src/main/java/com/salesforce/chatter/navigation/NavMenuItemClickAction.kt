@@ -35,7 +35,7 @@ import app.analytics4.PerformanceTimer
  */
 class NavMenuItemClickAction private constructor(
         private val menuItem: NavMenuItem,
-        private val handler: Any,
+        private val handler: Any?,
         private val kind: Int)
     : Action {
 
@@ -224,7 +224,7 @@ class NavMenuItemClickAction private constructor(
                     } else {
                         // For this kind the handler is the location scope string passed to the
                         // secondary constructor.
-                        val locationScope = handler as String
+                        val locationScope = handler as String?
                         if (PROFILE_KIND == locationScope) {
                             EventTagger.tagProfileItem(EventLogger.getInstance(), itemType, null)
                         } else {
@@ -542,9 +542,10 @@ class NavMenuItemClickAction private constructor(
      * Creates the action that logs the click on [menuItem].
      *
      * @param menuItem menu item to be clicked
-     * @param handler location scope of the menu item click
+     * @param handler location scope of the menu item click; null for an item posted with no label
+     * (a list's or the launcher's row), which is tagged as a navigation item
      */
-    constructor(menuItem: NavMenuItem, handler: String) : this(menuItem, handler, LOGGED_KIND)
+    constructor(menuItem: NavMenuItem, handler: String?) : this(menuItem, handler, LOGGED_KIND)
 
     /**
      * Kinds of work run for an item click.

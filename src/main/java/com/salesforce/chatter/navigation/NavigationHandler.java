@@ -63,11 +63,13 @@ public class NavigationHandler {
      * background schedulers.
      */
     @Subscribe(
-            threadMode = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN, sticky = true
     )
     public void onNavigateToItem(NavMenuItemEntry event) {
         // A null event, or an event with no item, is ignored.
         if (event != null) {
+            // An item posted while the main screen was away (the app launcher's) is taken once.
+            this.eventBus.removeStickyEvent(event);
             NavMenuItem item = event.item;
             if (item != null) {
                 NavMenuItemClickAction clickAction = new NavMenuItemClickAction(item, event.label);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,9 @@ import app.launcher.ui.AppLauncherSearchFragment;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.activity.S1MainFragmentActivity;
+import com.salesforce.chatter.records.ObjectHomeTest;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -33,7 +37,8 @@ import org.robolectric.annotation.Config;
 /**
  * The app launcher, opened from the signed-in app: the main screen takes the org's app that the
  * org server answers (ui-api/apps) as the current one; the launcher lists the org's nav items
- * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none.
+ * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none;
+ * picking Accounts closes the launcher and the main screen opens the Accounts home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -65,6 +70,16 @@ public class AppLauncherTest {
         field.setText("Invoices");
         AppStart.runMainLooper();
         assertTrue(texts(search.mRecyclerView).stream().noneMatch(Arrays.asList("Accounts", "Contacts", "Opportunities")::contains));
+
+        // Picking Accounts closes the launcher and opens the Accounts home on the main screen
+        field.setText("");
+        AppStart.runMainLooper();
+        search.mRecyclerView.getChildAt(0).performClick();
+        AppStart.runMainLooper();
+        Activity main = AppStart.follow(null, stack, true);
+        assertTrue(main instanceof S1MainFragmentActivity);
+        ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
+        assertEquals(Arrays.asList("Global Media", "Acme Corporation"), ObjectHomeTest.names(list));
     }
 
     private static List<String> texts(View view) {

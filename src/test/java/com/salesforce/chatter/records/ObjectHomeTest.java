@@ -47,7 +47,7 @@ public class ObjectHomeTest {
     }
 
     /** The record names that the list's rows show. */
-    static List<String> names(ListView list) {
+    public static List<String> names(ListView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.name_view_3);
