@@ -82,9 +82,13 @@ public abstract class v_2 extends ViewDataBinding {
         notifyPropertyChanged(fieldId);
     }
 
-    /** executePendingBindings. */
+    /**
+     * executeBindingsOn(this), as a binding's executeBindings runs its includes' (an include
+     * that executePendingBindings handed to its parent would ask the running parent to rebind
+     * again); for a binding that no other contains, it is executePendingBindings.
+     */
     public void c() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     /** executePendingBindings. */

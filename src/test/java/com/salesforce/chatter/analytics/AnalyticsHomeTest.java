@@ -1,0 +1,61 @@
+package com.salesforce.chatter.analytics;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.home.navigation.HomeFragment;
+import app.launch.Launchable;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.navigation.LexNavigationPlan;
+import com.salesforce.nitro.data.model.LexAppItem;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * In an org whose plugins.ea gate turns the analytics plug-in on, the navigation menu's analytics
+ * home item (a nav item page reference to WaveHomeLightning) opens the analytics home through the
+ * plug-in center.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class AnalyticsHomeTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theAnalyticsItemOpensTheAnalyticsHome() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
+                .put("Name", "plugins.ea").put("value", true)));
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true);
+
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setStandardType("WaveHomeLightning");
+        item.setLabel("Analytics");
+        item.setPageReference("{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"WaveHomeLightning\"}}");
+        Launchable launchable = new LexNavigationPlan().findNavigation(item);
+        assertNotNull(launchable);
+        launchable.launchAsync(main).subscribe();
+        AppStart.runMainLooper();
+        assertNotNull(AppStart.fragment(main, HomeFragment.class));
+        // The org server serves no analytics assets: the home shows its empty state
+        List<String> texts = AppStart.texts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.tcrm_home_empty_title)));
+    }
+}
