@@ -57,8 +57,10 @@ class UemResourceLoader(private val context: Application, internal val platformA
      * @return the parsed UVMRoot, or null if the resource is missing or unable to parse
      */
     fun loadRawResource(appId: String, cacheResult: Boolean): UVMRoot? {
+        // A raw resource is named without its file's extension: easy_contacts_home.json is
+        // raw/easy_contacts_home.
         val resId = context.resources.getIdentifier(
-            appId.trim(), "raw",
+            appId.trim().removeSuffix(".json"), "raw",
             context.packageName
         )
 

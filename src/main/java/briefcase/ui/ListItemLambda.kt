@@ -17,6 +17,8 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.tesdk.following.MetricCardUIState
 import com.salesforce.uemservice.models.UVMView
 import app.sort.Position
+import app.sort.SortKeyHolder
+import com.salesforce.contacts.model.ContactRecord
 import app.search6.SuggestionItem
 import app.search6.TitleItem
 import ui.modifiers.testTag
@@ -73,6 +75,46 @@ class ListItemLambda(
             }
 
             // Typeahead record suggestions. extra must be a Loaded result whose data is
+            // Items from the UVM view. Only the index is tracked here, and the scope argument is
+            // not read.
+            3 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val currentChangedFlags = (p4 as Number).toInt()
+                var flags = currentChangedFlags
+                if ((currentChangedFlags and 0x70) == 0) {
+                    flags =
+                        currentChangedFlags or if (composer.changed(index)) 0x20 else 0x10
+                }
+                if ((flags and 0x2d1) != 0x90 || !composer.skipping) {
+                    val items = source as List<*>
+                    // Gives the item and its position to the content through composition locals
+                    // rather than parameters (the contact row reads them from SortKeyHolder).
+                    val providers = arrayOf(
+                        SortKeyHolder.firstSpec.provides(items[index] as ContactRecord),
+                        SortKeyHolder.secondSpec.provides(
+                            if (index == 0) {
+                                // FIRST is checked before LAST, so a one-item list gives its only
+                                // item First. This is the opposite order to the offline record
+                                // rows.
+                                Position.First
+                            } else if (index == items.size - 1) {
+                                Position.Last
+                            } else {
+                                Position.Middle
+                            }
+                        )
+                    )
+                    (@Composable { CompositionLocalProvider(
+                        *providers,
+                        content = { UVMViewContent(9, extra as UVMView)() },
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
             // Suggestions, or the cast throws.
             4 -> {
                 val scope = p1 as LazyItemScope

@@ -12,14 +12,15 @@ import org.json.JSONObject
 class LorroRelPluginNavigation(val pluginUUID: String, api: PlatformAPI) : PluginNavigation {
     override fun objectTypeAllowlist() = emptyList<String>()
     /**
-     * Only page references whose attributes JSON has type native__lorroRel are handled;
+     * Only page references whose JSON has type native__easyContacts (the type that the plugin adds
+     * and the contacts switch and object home send) are handled;
      * missing attributes give false.
      */
     override fun canHandle(destination: Destination) = when (destination) {
         is PageReference2 -> {
             if (destination.jsonString() != null) {
                 // Throws JSONException when the attributes are not a JSON object.
-                JSONObject(destination.jsonString()!!)["type"] == "native__lorroRel"
+                JSONObject(destination.jsonString()!!)["type"] == "native__easyContacts"
             } else false
         }
         else -> false

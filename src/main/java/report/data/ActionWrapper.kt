@@ -83,7 +83,7 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
 
     /**
      * Stores true under SCREEN_PREF_KEY, then posts a navigation entry for the
-     * native__lorroRel page reference.
+     * native__easyContacts page reference.
      */
     override fun onSwitchToggled(isEnabled: Boolean) {
         val item = NavMenuItem()

@@ -142,46 +142,6 @@ class ListItemLambda(
 ) : Function4<Any, Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         when (kind) {
-            // Items from the UVM view. Only the index is tracked here, and the scope argument is
-            // not read.
-            3 -> {
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val currentChangedFlags = (p4 as Number).toInt()
-                var flags = currentChangedFlags
-                if ((currentChangedFlags and 0x70) == 0) {
-                    flags =
-                        currentChangedFlags or if (composer.changed(index)) 0x20 else 0x10
-                }
-                if ((flags and 0x2d1) != 0x90 || !composer.skipping) {
-                    val items = source as List<*>
-                    // Gives the item and its position to the content through composition locals
-                    // rather than parameters.
-                    val providers = arrayOf(
-                        ListItemLocals.LocalListItem.provides(items[index]),
-                        ListItemLocals.LocalItemPosition.provides(
-                            if (index == 0) {
-                                // FIRST is checked before LAST, so a one-item list gives its only
-                                // item First. This is the opposite order to the offline record
-                                // rows.
-                                Position.First
-                            } else if (index == items.size - 1) {
-                                Position.Last
-                            } else {
-                                Position.Middle
-                            }
-                        )
-                    )
-                    (@Composable { CompositionLocalProvider(
-                        *providers,
-                        content = rememberComposableLambda(-1040601184, true, UVMViewContent(9, extra as UVMView)) as @Composable () -> Unit,
-                    ) } as (Composer, Int) -> Unit)(composer, 0x38)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             else -> {
                 // Zero-state sections. Each item is either a title or a suggestion, and extra is
                 // the shared Suggestions.

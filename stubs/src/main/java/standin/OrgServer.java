@@ -441,6 +441,9 @@ public final class OrgServer {
                 && parts[2].equals("ailtn") && method.equals("POST")) {
             return ailtn(new JSONArray(input));
         }
+        if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("suggestions") && method.equals("GET")) {
+            return RecordsApi.suggestions(this, version, rawQuery);
+        }
         if (parts.length == 1 && parts[0].equals("search") && method.equals("GET")) {
             return RecordsApi.search(this, version, queryParam(rawQuery, "q"));
         }
@@ -484,6 +487,10 @@ public final class OrgServer {
                     json.put("recentItems", recent);
                     return new Answer(200, json.toString());
                 }
+            }
+            if (parts.length >= 3 && parts.length <= 4 && parts[2].equals("listviews") && method.equals("GET")
+                    && (parts.length == 3 || parts[3].equals("recent"))) {
+                return RecordsApi.listViews(this, version, type, parts.length == 4, rawQuery);
             }
             if (parts.length == 3 && parts[2].equals("describe") && method.equals("GET")) {
                 return new Answer(200, describe(type).toString());

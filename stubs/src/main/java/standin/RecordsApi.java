@@ -4,7 +4,9 @@
  * ui-api/apps/<id>, ui-api/apps/<id>/user-nav-items, ui-api/nav-items), computed from the stored
  * AppDefinition and NavItem records (an app's NavItems names its items' DeveloperNames, in order)
  * and each user's own order of an app's items, kept as a UserNavItems record; and the SOSL search
- * (search?q=FIND {term} [RETURNING types] ... [LIMIT n]) over the stored records.
+ * (search?q=FIND {term} [RETURNING types] ... [LIMIT n]) over the stored records; an object's list
+ * views (sobjects/<type>/listviews[/recent]) from its stored ListView records, and the typeahead
+ * (search/suggestions) over a type's record names.
  */
 package standin;
 
@@ -211,6 +213,68 @@ final class RecordsApi {
             pages.put(json);
         }
         return new OrgServer.Answer(200, pages.toString());
+    }
+
+    /**
+     * An object's list views (sobjects/<type>/listviews, and .../listviews/recent, the ones the
+     * user viewed last first): the stored ListView records of that SobjectType, up to limit.
+     */
+    static OrgServer.Answer listViews(OrgServer org, String version, String type, boolean recent, String rawQuery)
+            throws JSONException {
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject view : org.table("ListView").values()) {
+            if (type.equals(view.optString("SobjectType"))) {
+                views.add(view);
+            }
+        }
+        if (recent) {
+            views.sort((a, b) -> b.optString("LastViewedDate").compareTo(a.optString("LastViewedDate")));
+        }
+        String limit = OrgServer.queryParam(rawQuery, "limit");
+        JSONArray list = new JSONArray();
+        for (JSONObject view : views.subList(0, limit == null ? views.size() : Math.min(views.size(), Integer.parseInt(limit)))) {
+            String url = "/services/data/" + version + "/sobjects/" + type + "/listviews/" + view.getString("Id");
+            list.put(new JSONObject().put("id", view.getString("Id")).put("label", view.optString("Name"))
+                    .put("developerName", view.optString("DeveloperName")).put("soqlCompatible", true)
+                    .put("url", url).put("describeUrl", url + "/describe").put("resultsUrl", url + "/results"));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("done", true).put("size", list.length())
+                .put("listviews", list).toString());
+    }
+
+    /**
+     * Typeahead (search/suggestions?q=term&sobject=type&fields=a,b.c): the records of the type
+     * whose name holds the term, with the fields asked for; a relationship's field (Account.Name)
+     * comes from the record its Id field (AccountId) names.
+     */
+    static OrgServer.Answer suggestions(OrgServer org, String version, String rawQuery) throws JSONException {
+        String q = OrgServer.queryParam(rawQuery, "q");
+        String type = OrgServer.queryParam(rawQuery, "sobject");
+        if (q == null || type == null) {
+            return new OrgServer.Answer(400, OrgServer.error("INVALID_SEARCH", "q and sobject are required"));
+        }
+        String fields = OrgServer.queryParam(rawQuery, "fields");
+        JSONArray results = new JSONArray();
+        for (JSONObject record : org.table(type).values()) {
+            String name = nameField(record);
+            if (name == null || !record.optString(name).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            JSONObject result = new JSONObject().put("attributes", new JSONObject().put("type", type)
+                    .put("url", "/services/data/" + version + "/sobjects/" + type + "/" + record.getString("Id")))
+                    .put("Id", record.getString("Id"));
+            for (String field : fields == null ? new String[] {name} : fields.split(",")) {
+                String[] path = field.trim().split("\\.");
+                if (path.length == 2) {
+                    JSONObject related = org.find(path[0], record.optString(path[0] + "Id"));
+                    result.put(path[0], related == null ? JSONObject.NULL : new JSONObject().put(path[1], related.opt(path[1])));
+                } else {
+                    result.put(path[0], record.has(path[0]) ? record.get(path[0]) : JSONObject.NULL);
+                }
+            }
+            results.put(result);
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("autoSuggestResults", results).put("hasMoreResults", false).toString());
     }
 
     private static final Pattern SOSL = Pattern.compile(

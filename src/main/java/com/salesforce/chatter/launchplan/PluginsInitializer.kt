@@ -6,6 +6,7 @@ import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
 import app.log.AppLogger
 import app.services.ServiceRegistry
+import app.uem2.UemServiceImpl
 import com.salesforce.android.plugins.privilege.MobileHomePrivilegedPluginRegistry
 import com.salesforce.android.plugins.privilege.PrivilegedPluginRegistry
 import com.salesforce.android.plugins.registry.ActivityTimelinePluginRegistry
@@ -105,7 +106,8 @@ class PluginsInitializer(
         listOf(
             ViewProviderServiceImpl() to ViewProviderServiceImpl.IDENTIFIER,
             ObjectPresentationServiceImpl() to ObjectPresentationServiceImpl.IDENTIFIER,
-            LdsDataProvider(DelegateAdapter(pluginsManager, 0)) to LdsDataProvider.dataProviderId
+            LdsDataProvider(DelegateAdapter(pluginsManager, 0)) to LdsDataProvider.dataProviderId,
+            UemServiceImpl(chatterApp) to UemServiceImpl.identifier
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
             service.configure(api)
             services.register(service, identifier)
