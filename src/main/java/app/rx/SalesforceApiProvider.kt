@@ -38,11 +38,13 @@ class SalesforceApiProvider(
 
     /**
      * The mapper that reads the org's responses into the entity models; fields that a model lacks
-     * are skipped, and a record's field (Subject) fills the model's property (subject) of its name.
+     * are skipped, and a record's field (Subject) fills the model's property (subject) of its name;
+     * the converters read each answer as a list (convertStringToList), so one object is a list of one.
      */
     fun newDataService() = NitroObjectMapperConfig(
         EntityObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             .configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
+            .configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
     )
 
     internal fun buildRetrofit(): Retrofit {

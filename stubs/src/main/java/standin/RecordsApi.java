@@ -238,7 +238,7 @@ final class RecordsApi {
                     .put("developerName", view.optString("DeveloperName")).put("soqlCompatible", true)
                     .put("url", url).put("describeUrl", url + "/describe").put("resultsUrl", url + "/results"));
         }
-        return new OrgServer.Answer(200, new JSONObject().put("done", true).put("size", list.length())
+        return new OrgServer.Answer(200, new JSONObject().put("done", true).put("sobjectType", type).put("size", list.length())
                 .put("listviews", list).toString());
     }
 

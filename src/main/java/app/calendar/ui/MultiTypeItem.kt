@@ -104,7 +104,7 @@ class MultiTypeItem: BindableItem<ViewBinding> {
                     ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(2131427955)}")
                 val switchView = ViewLookup.findChildViewById(R.id.advanced_fields_switch, view) as Switch?
                     ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.advanced_fields_switch)}")
-                val rootView = ViewLookup.findChildViewById(R.id.switcher_base_layout, view)
+                val rootView = ViewLookup.findChildViewById<View>(R.id.switcher_base_layout, view)
                     ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.switcher_base_layout)}")
                 // The root must be a ConstraintLayout; another root type fails with a
                 // ClassCastException.
