@@ -8,6 +8,6 @@ import com.salesforce.contacts.ui.viewmodel.ContactsActivityViewModel
  */
 class ActivityDataLoader(val viewModel: ContactsActivityViewModel) {
     suspend fun execute() {
-        viewModel.contactsData.value = ContactHelpers.loadCompactLayout(viewModel.api)
+        viewModel.contactsData.postValue(ContactHelpers.loadCompactLayout(viewModel.api))
     }
 }

@@ -14,7 +14,7 @@ class ContactObjectAccessCheck(val viewModel: ContactsActivityViewModel) {
         if (contactInfo != null) {
             // A missing accessibility flag counts as not accessible.
             val isAccessible: Boolean = (contactInfo.typePresentationInfo.creatable ?: false)
-            viewModel.importData.value = isAccessible
+            viewModel.importData.postValue(isAccessible)
         }
     }
 }

@@ -81,15 +81,15 @@ public class NavigationHandler {
                 NavMenuItemClickAction secondAction = new NavMenuItemClickAction(this, item, 1);
                 CompletableSource[] sources = {safeClick,
                         new io.reactivex.internal.operators.maybe.l_2(secondAction, 5).onErrorComplete(errorFilter)};
-                // The first two actions run one after the other. The third runs after both and
-                // observes on the main thread.
+                // The first two actions run one after the other. The third runs after both, on the
+                // main thread (a plug-in's screen sets its title's LiveData as it is resolved).
                 Completable concat = Completable.concatArray(sources);
                 NavMenuItemClickAction mainThreadAction = new NavMenuItemClickAction(this, item, 0);
                 // Runs the actions in order, then a delayed follow-up when the feature is enabled.
                 Completable chain = concat
                         .andThen(new io.reactivex.internal.operators.maybe.l_2(mainThreadAction, 5)
                                 .onErrorComplete(errorFilter)
-                                .observeOn(MainThreadScheduler.mainThread()))
+                                .subscribeOn(MainThreadScheduler.mainThread()))
                         .andThen(
                                 !this.featureManager.isCopilotEnabled() ? Completable.complete() :
                                         Completable.timer(2L, TimeUnit.SECONDS, Schedulers.computation)

@@ -1,29 +1,22 @@
 package com.salesforce.chatter.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Switch;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import app.contacts.ui.ContactsHomeFragment;
+import app.contacts.ui.LeftPaneFragment;
 import app.search.ObjectListFragment;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.LexAppItem;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,10 +44,9 @@ public class ContactsTest {
     @Test
     public void theContactsSwitchOpensTheContactsHome() throws Exception {
         JSONObject org = AppStart.orgData();
-        JSONObject records = org.getJSONObject("records");
-        records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
-                .put("Name", "lorroRel").put("value", true)).put(new JSONObject()
-                .put("Id", "0Gt000000000002AAA").put("Name", "newObjectHome").put("value", true)));
+        org.getJSONObject("records").put("Gate", new JSONArray()
+                .put(new JSONObject().put("Id", "0Gt000000000001AAA").put("Name", "lorroRel").put("value", true))
+                .put(new JSONObject().put("Id", "0Gt000000000002AAA").put("Name", "newObjectHome").put("value", true)));
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
@@ -63,49 +55,24 @@ public class ContactsTest {
             item.setLabel("Contacts");
             AppStart.openMenuItem(main, item);
             ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
-            // The user pulls the Contacts home down to refresh it: its list views come from the org
+            ObjectListRecyclerView list = home.getMObjectListRecyclerView();
+            // With no list views yet, the switch row isn't there
+            assertEquals(0, list.lorroRelSection.getItemCount());
+
+            // The user pulls the Contacts home down: the org's list views come, and with them the switch row
             SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
             ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
             AppStart.runMainLooper();
-            AppStart.printScreen(main);
-            AppStart.printScreen(main);
-            Switch row = switchOf(home.getView());
-            System.out.println("DEBUG switch " + row);
-            home.getMObjectListRecyclerView().onContactSwitchToggled.onSwitchToggled(true);
+            assertEquals(1, list.lorroRelSection.getItemCount());
+            assertNull(AppStart.fragment(main, LeftPaneFragment.class));
+
+            // The row's switch turned on (the host lays no row out: the list has no height here)
+            list.onContactSwitchToggled.onSwitchToggled(true);
             AppStart.runMainLooper();
-            AppStart.printScreen(main);
-            System.out.println("DEBUG frags " + AppStart.fragment(main, app.contacts.ui.LeftPaneFragment.class));
-            ContactsHomeFragment contacts = AppStart.fragment(main, ContactsHomeFragment.class);
-            List<String> texts = new ArrayList<>();
-            collect(((ViewRootForTest) ((ViewGroup) contacts.getView()).getChildAt(0)).getSemanticsOwner()
-                    .getUnmergedRootSemanticsNode(), texts);
-            System.out.println("DEBUG compose " + texts);
+            assertNotNull(AppStart.fragment(main, LeftPaneFragment.class));
+            assertNotNull(AppStart.fragment(main, ContactsHomeFragment.class).getView());
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
-    }
-
-    /** The texts of the node and its children, in order. */
-    private static void collect(SemanticsNode node, List<String> texts) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        for (int i = 0; text != null && i < text.size(); i++) {
-            texts.add(text.get(i).getText());
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, texts);
-        }
-    }
-
-    private static Switch switchOf(View view) {
-        if (view instanceof Switch) {
-            return (Switch) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Switch found = switchOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

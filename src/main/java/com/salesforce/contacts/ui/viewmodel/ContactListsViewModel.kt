@@ -2,7 +2,7 @@ package com.salesforce.contacts.ui.viewmodel
 
 import No.x_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
 import app.contacts.importing.AllContactListsLoad
 import app.contacts.importing.RecentContactListsLoad
 import app.contacts3.ContactListCache
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Exposes list results and a loading flag to observers.
  */
-class ContactListsViewModel(api: PlatformAPI) : ViewModel() {
+class ContactListsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     val listRepository = ContactListCache(api)
     val listsData = MutableLiveData<List<ContactListview>>()
     val loadingData = MutableLiveData<Boolean>()
