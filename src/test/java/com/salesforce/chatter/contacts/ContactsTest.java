@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,6 +24,10 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +43,8 @@ import standin.OrgServer;
 
 /**
  * The contacts app, in an org whose gates turn it on (lorroRel, and newObjectHome for the object
- * home that offers it): the Contacts object home's switch opens the contacts home.
+ * home that offers it): the Contacts object home's switch opens the contacts home, which lists the
+ * org's recent contact list views.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -70,9 +82,25 @@ public class ContactsTest {
             list.onContactSwitchToggled.onSwitchToggled(true);
             AppStart.runMainLooper();
             assertNotNull(AppStart.fragment(main, LeftPaneFragment.class));
-            assertNotNull(AppStart.fragment(main, ContactsHomeFragment.class).getView());
+            // The contacts home lists the org's list views that the user viewed last
+            AppStart.runMainLooper();
+            List<String> texts = new ArrayList<>();
+            ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
+            collect(((ViewRootForTest) contacts.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            assertEquals(Arrays.asList("My Contacts", "All Contacts"), texts.subList(texts.indexOf("My Contacts"), texts.size()));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    /** The texts of the node and its children, in order. */
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        for (int i = 0; text != null && i < text.size(); i++) {
+            texts.add(text.get(i).getText());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
         }
     }
 }
