@@ -1,0 +1,106 @@
+package com.salesforce.chatter.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.contacts.ui.ContactsHomeFragment;
+import app.contacts.ui.LeftPaneFragment;
+import app.search.ObjectListFragment;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.nitro.data.model.LexAppItem;
+import com.salesforce.objecthome.ui.ObjectListRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.OrgServer;
+
+/**
+ * The contacts app, in an org whose gates turn it on (lorroRel, and newObjectHome for the object
+ * home that offers it): the Contacts object home's switch opens the contacts home, which lists the
+ * org's recent contact list views.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class ContactsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theContactsSwitchOpensTheContactsHome() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").put("Gate", new JSONArray()
+                .put(new JSONObject().put("Id", "0Gt000000000001AAA").put("Name", "lorroRel").put("value", true))
+                .put(new JSONObject().put("Id", "0Gt000000000002AAA").put("Name", "newObjectHome").put("value", true)));
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            LexAppItem item = AppStart.menuItem("Entity");
+            item.setApiName("Contact");
+            item.setLabel("Contacts");
+            AppStart.openMenuItem(main, item);
+            ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
+            ObjectListRecyclerView list = home.getMObjectListRecyclerView();
+            // With no list views yet, the switch row isn't there
+            assertEquals(0, list.lorroRelSection.getItemCount());
+
+            // The user pulls the Contacts home down: the org's list views come, and with them the switch row
+            SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            AppStart.runMainLooper();
+            assertEquals(1, list.lorroRelSection.getItemCount());
+            assertNull(AppStart.fragment(main, LeftPaneFragment.class));
+
+            // The row's switch turned on (the host lays no row out: the list has no height here)
+            list.onContactSwitchToggled.onSwitchToggled(true);
+            AppStart.runMainLooper();
+            assertNotNull(AppStart.fragment(main, LeftPaneFragment.class));
+            // The contacts home lists the org's list views that the user viewed last
+            AppStart.runMainLooper();
+            List<String> texts = new ArrayList<>();
+            ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
+            collect(((ViewRootForTest) contacts.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            assertEquals(Arrays.asList("My Contacts", "All Contacts"), texts.subList(texts.indexOf("My Contacts"), texts.size()));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    /** The texts of the node and its children, in order. */
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        for (int i = 0; text != null && i < text.size(); i++) {
+            texts.add(text.get(i).getText());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+}
