@@ -39,7 +39,7 @@ class SavedViewsLoader(private val context: Context,
         val loaderManager = listener.getLoaderManager()
         val args = Bundle()
         args.putString("savedViewId", initialSavedViewId)
-        loaderManager.g(LOAD_SAVED_VIEWS_LIST, args, this)
+        loaderManager.initLoader(LOAD_SAVED_VIEWS_LIST, args, this)
     }
 
     /**
