@@ -20,7 +20,7 @@ class PluginEventLogger(
 ) : Instrumentation {
 
     override fun logEvent(event: InstrumentationEvent2) {
-        // The store takes no event without its schema and start time: the event's own, or now
+        // The store takes no event without its schema and start time: the event's own, or now (a click's is 0)
         val builder = EventBuilderFactory.createEventBuilder(analyticsManager, null)
             .name(event.name)
             .senderId(pluginName)
@@ -30,7 +30,7 @@ class PluginEventLogger(
                 TelemetryEventType.ERROR -> SchemaType.LightningError
                 else -> SchemaType.LightningInteraction
             })
-            .startTime(event.perfTime?.startTime ?: System.currentTimeMillis())
+            .startTime(event.perfTime?.startTime?.takeIf { it != 0L } ?: System.currentTimeMillis())
             .endTime(event.perfTime?.endTime)
             .attributes(JSONObject(event.attributes ?: emptyMap<String, Any>()))
         analyticsManager.storeEvent(builder)

@@ -28,7 +28,7 @@ import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
-import app.calendar6.UVMViewContent
+import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import app.contacts.importing.PaginationState
 import app.sort.Position
 import app.sort.SortKeyHolder
@@ -44,7 +44,7 @@ fun SkeletonList(modifier: Modifier, count: Int, view: UVMView) {
     Column(modifier, Arrangement.Top, Alignment.CenterHorizontally) {
         for (index in 0 until count) {
             // Rows without a record render as placeholders
-            CompositionLocalProvider(SortKeyHolder.firstSpec provides null) { UVMViewContent(view) }
+            CompositionLocalProvider(SortKeyHolder.firstSpec provides null) { UVMMapper(view = view) }
         }
     }
 }
@@ -91,7 +91,7 @@ fun ContactRows(modifier: Modifier, list: List<ContactRecord>, view: UVMView) {
                 SortKeyHolder.firstSpec provides contactRecord,
                 SortKeyHolder.secondSpec provides (if (index == 0) Position.First else if (index == list.size - 1) Position.Last else Position.Middle),
                 listLambda provides isSelected
-            ) { UVMViewContent(view) }
+            ) { UVMMapper(view = view) }
         }
     }
 }
@@ -108,7 +108,7 @@ fun LoadMoreList(modifier: Modifier, state: PaginationState, view: UVMView, load
                 SortKeyHolder.firstSpec provides contactRecord,
                 SortKeyHolder.secondSpec provides (if (index == 0) Position.First else if (index == state.records.size - 1) Position.Last else Position.Middle),
                 listLambda provides isSelected
-            ) { UVMViewContent(view) }
+            ) { UVMMapper(view = view) }
             // The next page is requested when the last row appears and nothing is loading. Keying
             // on the record count lets each larger page trigger one more request.
             if (index == state.records.size - 1 && !state.isLoading) {

@@ -444,6 +444,12 @@ public final class OrgServer {
         if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("suggestions") && method.equals("GET")) {
             return RecordsApi.suggestions(this, version, rawQuery);
         }
+        if (parts.length == 1 && parts[0].equals("compactLayouts") && method.equals("GET")) {
+            return RecordsApi.compactLayouts(this, queryParam(rawQuery, "q"));
+        }
+        if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("layout") && method.equals("GET")) {
+            return RecordsApi.searchLayouts(this, queryParam(rawQuery, "q"));
+        }
         if (parts.length == 1 && parts[0].equals("search") && method.equals("GET")) {
             return RecordsApi.search(this, version, queryParam(rawQuery, "q"));
         }

@@ -57,7 +57,74 @@ final class RecordsApi {
         if (parts[1].equals("nav-items") && parts.length == 2 && method.equals("GET")) {
             return navItems(org, rawQuery);
         }
+        if (parts[1].equals("list-records") && parts.length == 3 && method.equals("GET")) {
+            return listRecords(org, parts[2], rawQuery);
+        }
         return null;
+    }
+
+    /**
+     * A page (pageSize, pageToken as the offset) of a list view's records (list-records/<id>): the
+     * stored records of the view's type (the views hold no filter here), each with its fields and
+     * a related record's fields (Account.Name from AccountId) as the UI API nests them.
+     */
+    private static OrgServer.Answer listRecords(OrgServer org, String listId, String rawQuery) throws JSONException {
+        JSONObject view = org.find("ListView", listId);
+        if (view == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such list view"));
+        }
+        String type = view.getString("SobjectType");
+        List<JSONObject> all = new ArrayList<>(org.table(type).values());
+        String token = OrgServer.queryParam(rawQuery, "pageToken");
+        String size = OrgServer.queryParam(rawQuery, "pageSize");
+        int from = Math.min(all.size(), token == null ? 0 : Integer.parseInt(token));
+        int to = Math.min(all.size(), from + (size == null ? 50 : Integer.parseInt(size)));
+        JSONArray records = new JSONArray();
+        for (JSONObject record : all.subList(from, to)) {
+            records.put(new JSONObject().put("apiName", type).put("id", record.getString("Id")).put("fields", uiFields(org, record)));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("currentPageToken", from)
+                .put("nextPageToken", to < all.size() ? to : JSONObject.NULL).put("records", records)
+                .put("sortBy", OrgServer.queryParam(rawQuery, "sortBy") == null ? JSONObject.NULL : OrgServer.queryParam(rawQuery, "sortBy"))
+                .put("listReference", new JSONObject().put("listViewApiName", view.optString("DeveloperName"))).toString());
+    }
+
+    /** A record's fields as the UI API gives them ({"Name": {"value": ...}}), a related record's nested. */
+    private static JSONObject uiFields(OrgServer org, JSONObject record) throws JSONException {
+        JSONObject fields = new JSONObject();
+        for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            fields.put(key, new JSONObject().put("value", record.get(key)));
+            JSONObject related = key.endsWith("Id") && key.length() > 2 ? org.find(key.substring(0, key.length() - 2), record.optString(key)) : null;
+            if (related != null) {
+                fields.put(key.substring(0, key.length() - 2), new JSONObject().put("value",
+                        new JSONObject().put("fields", uiFields(org, related))));
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * The compact layouts of the types named (compactLayouts?q=A,B), by type: each shows the name
+     * field that the type's stored records hold.
+     */
+    static OrgServer.Answer compactLayouts(OrgServer org, String q) throws JSONException {
+        JSONObject layouts = new JSONObject();
+        for (String type : q == null ? new String[0] : q.split(",")) {
+            JSONArray items = new JSONArray();
+            for (JSONObject record : org.table(type.trim()).values()) {
+                String name = nameField(record);
+                if (name != null) {
+                    JSONObject details = new JSONObject().put("type", "string").put("relationshipName", JSONObject.NULL)
+                            .put("referenceTo", new JSONArray()).put("htmlFormatted", false);
+                    items.put(new JSONObject().put("label", name).put("layoutComponents", new JSONArray()
+                            .put(new JSONObject().put("value", name).put("components", JSONObject.NULL).put("details", details))));
+                    break;
+                }
+            }
+            layouts.put(type.trim(), new JSONObject().put("objectType", type.trim()).put("fieldItems", items));
+        }
+        return new OrgServer.Answer(200, layouts.toString());
     }
 
     /** A stored app, by its Id or DeveloperName. */
@@ -275,6 +342,27 @@ final class RecordsApi {
             results.put(result);
         }
         return new OrgServer.Answer(200, new JSONObject().put("autoSuggestResults", results).put("hasMoreResults", false).toString());
+    }
+
+    /**
+     * The search layouts of the types named (search/layout?q=A,B), in that order: each type's
+     * columns are the name field that its stored records hold.
+     */
+    static OrgServer.Answer searchLayouts(OrgServer org, String q) throws JSONException {
+        JSONArray layouts = new JSONArray();
+        for (String type : q == null ? new String[0] : q.split(",")) {
+            JSONArray columns = new JSONArray();
+            for (JSONObject record : org.table(type.trim()).values()) {
+                String name = nameField(record);
+                if (name != null) {
+                    columns.put(new JSONObject().put("name", name).put("field", type.trim() + "." + name)
+                            .put("format", JSONObject.NULL).put("label", name));
+                    break;
+                }
+            }
+            layouts.put(new JSONObject().put("objectType", type.trim()).put("searchColumns", columns));
+        }
+        return new OrgServer.Answer(200, layouts.toString());
     }
 
     private static final Pattern SOSL = Pattern.compile(

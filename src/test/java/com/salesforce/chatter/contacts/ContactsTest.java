@@ -8,13 +8,16 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.contacts.ui.ContactListRecordsFragment;
 import app.contacts.ui.ContactsHomeFragment;
 import app.contacts.ui.LeftPaneFragment;
 import app.search.ObjectListFragment;
@@ -22,6 +25,8 @@ import app.search.ObjectListFragment;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.contacts.model.ContactRecord;
+import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
@@ -88,9 +93,40 @@ public class ContactsTest {
             ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
             collect(((ViewRootForTest) contacts.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
             assertEquals(Arrays.asList("My Contacts", "All Contacts"), texts.subList(texts.indexOf("My Contacts"), texts.size()));
+
+            // Opening "My Contacts" lists the org's contacts
+            SemanticsNode row = find(((ViewRootForTest) contacts.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), "My Contacts");
+            while (SemanticsConfigurationKt.getOrNull(row.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
+                row = row.getParent();
+            }
+            SemanticsConfigurationKt.getOrNull(row.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppStart.runMainLooper();
+            ContactListRecordsViewModel records = new ViewModelProvider(AppStart.fragment(main, ContactListRecordsFragment.class))
+                    .get(ContactListRecordsViewModel.class);
+            texts.clear();
+            for (ContactRecord contact : records.currentState().getRecords()) {
+                texts.add(contact.getName());
+            }
+            assertEquals(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"), texts);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /** The node, among this one and its children, whose text is the given one. */
+    private static SemanticsNode find(SemanticsNode node, String wanted) {
+        List<String> texts = new ArrayList<>();
+        collect(node, texts);
+        if (!texts.contains(wanted)) {
+            return null;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return node;
     }
 
     /** The texts of the node and its children, in order. */
