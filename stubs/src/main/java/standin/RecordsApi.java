@@ -112,15 +112,12 @@ final class RecordsApi {
         JSONObject layouts = new JSONObject();
         for (String type : q == null ? new String[0] : q.split(",")) {
             JSONArray items = new JSONArray();
-            for (JSONObject record : org.table(type.trim()).values()) {
-                String name = nameField(record);
-                if (name != null) {
-                    JSONObject details = new JSONObject().put("type", "string").put("relationshipName", JSONObject.NULL)
-                            .put("referenceTo", new JSONArray()).put("htmlFormatted", false);
-                    items.put(new JSONObject().put("label", name).put("layoutComponents", new JSONArray()
-                            .put(new JSONObject().put("value", name).put("components", JSONObject.NULL).put("details", details))));
-                    break;
-                }
+            String name = typeNameField(org, type.trim());
+            if (name != null) {
+                JSONObject details = new JSONObject().put("type", "string").put("relationshipName", JSONObject.NULL)
+                        .put("referenceTo", new JSONArray()).put("htmlFormatted", false);
+                items.put(new JSONObject().put("label", name).put("layoutComponents", new JSONArray()
+                        .put(new JSONObject().put("value", name).put("components", JSONObject.NULL).put("details", details))));
             }
             layouts.put(type.trim(), new JSONObject().put("objectType", type.trim()).put("fieldItems", items));
         }
@@ -331,13 +328,7 @@ final class RecordsApi {
                     .put("url", "/services/data/" + version + "/sobjects/" + type + "/" + record.getString("Id")))
                     .put("Id", record.getString("Id"));
             for (String field : fields == null ? new String[] {name} : fields.split(",")) {
-                String[] path = field.trim().split("\\.");
-                if (path.length == 2) {
-                    JSONObject related = org.find(path[0], record.optString(path[0] + "Id"));
-                    result.put(path[0], related == null ? JSONObject.NULL : new JSONObject().put(path[1], related.opt(path[1])));
-                } else {
-                    result.put(path[0], record.has(path[0]) ? record.get(path[0]) : JSONObject.NULL);
-                }
+                putField(org, result, record, field.trim());
             }
             results.put(result);
         }
@@ -352,13 +343,10 @@ final class RecordsApi {
         JSONArray layouts = new JSONArray();
         for (String type : q == null ? new String[0] : q.split(",")) {
             JSONArray columns = new JSONArray();
-            for (JSONObject record : org.table(type.trim()).values()) {
-                String name = nameField(record);
-                if (name != null) {
-                    columns.put(new JSONObject().put("name", name).put("field", type.trim() + "." + name)
-                            .put("format", JSONObject.NULL).put("label", name));
-                    break;
-                }
+            String name = typeNameField(org, type.trim());
+            if (name != null) {
+                columns.put(new JSONObject().put("name", name).put("field", type.trim() + "." + name)
+                        .put("format", JSONObject.NULL).put("label", name));
             }
             layouts.put(new JSONObject().put("objectType", type.trim()).put("searchColumns", columns));
         }
@@ -472,6 +460,17 @@ final class RecordsApi {
             }
         }
         out.put(relation, JSONObject.NULL);
+    }
+
+    /** The field that names a type's records: that of the first stored record holding one, or null. */
+    private static String typeNameField(OrgServer org, String type) {
+        for (JSONObject record : org.table(type).values()) {
+            String name = nameField(record);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     private static String nameField(JSONObject record) {
