@@ -63,6 +63,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -279,6 +280,15 @@ public class AppStart {
         try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** Turns the org's gates of the given names on, in the org server's data. */
+    public static void gates(JSONObject org, String... names) throws JSONException {
+        JSONArray gates = new JSONArray();
+        for (int i = 0; i < names.length; i++) {
+            gates.put(new JSONObject().put("Id", String.format("0Gt%012dAAA", i + 1)).put("Name", names[i]).put("value", true));
+        }
+        org.getJSONObject("records").put("Gate", gates);
     }
 
     /** Has the org server answer from the data, written to a file of the test's folder. */

@@ -16,7 +16,6 @@ import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +39,7 @@ public class AnalyticsHomeTest {
     @Test
     public void theAnalyticsItemOpensTheAnalyticsHome() throws Exception {
         JSONObject org = AppStart.orgData();
-        org.getJSONObject("records").put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
-                .put("Name", "plugins.ea").put("value", true)));
+        AppStart.gates(org, "plugins.ea");
         AppStart.useOrgData(org, folder);
         Activity main = AppStart.start(true);
 

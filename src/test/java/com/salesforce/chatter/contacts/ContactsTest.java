@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,9 +60,7 @@ public class ContactsTest {
     @Test
     public void theContactsSwitchOpensTheContactsHome() throws Exception {
         JSONObject org = AppStart.orgData();
-        org.getJSONObject("records").put("Gate", new JSONArray()
-                .put(new JSONObject().put("Id", "0Gt000000000001AAA").put("Name", "lorroRel").put("value", true))
-                .put(new JSONObject().put("Id", "0Gt000000000002AAA").put("Name", "newObjectHome").put("value", true)));
+        AppStart.gates(org, "lorroRel", "newObjectHome");
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);

@@ -50,9 +50,7 @@ public class CalendarTest {
         JSONObject org = AppStart.orgData();
         ZonedDateTime noon = ZonedDateTime.now().withHour(12);
         JSONObject records = org.getJSONObject("records");
-        records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
-                .put("Name", "EventsCalendarView").put("value", true)).put(new JSONObject()
-                .put("Id", "0Gt000000000002AAA").put("Name", "excludeEventFeedItems").put("value", true)));
+        AppStart.gates(org, "EventsCalendarView", "excludeEventFeedItems");
         records.put("Event", new JSONArray().put(event("00U000000000001AAA", "Pipeline review", noon))
                 .put(event("00U000000000002AAA", "Quarterly planning", noon.plusDays(1))));
         AppStart.useOrgData(org, folder);

@@ -17,7 +17,6 @@ import com.salesforce.uemservice.models.UVMView;
 
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,8 +45,7 @@ public class AssistantPanelTest {
         JSONObject org = AppStart.orgData();
         JSONObject records = org.getJSONObject("records");
         records.getJSONArray("S1Settings").getJSONObject(0).put("isCopilotEnabled", true).put("hasNewSalesApp", true);
-        records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
-                .put("Name", "CopilotVersioned").put("value", true)));
+        AppStart.gates(org, "CopilotVersioned");
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
