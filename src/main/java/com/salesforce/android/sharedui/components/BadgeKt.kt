@@ -36,7 +36,7 @@ fun Badge(
     modifier
       .clip(AppTheme.shapes.badge)
       .background(backgroundColor)
-      .composedIf(evaluate = badgeStyle is BadgeStyle.InfoLight) { themedBorder() }
+      .composedIf(badgeStyle is BadgeStyle.InfoLight) { _, _ -> Modifier.themedBorder() }
 
   val finalTextColor =
     when (badgeStyle) {

@@ -3,7 +3,7 @@ package com.salesforce.android.salescloudmobile.components.viewmodel
 import com.salesforce.nimbus.plugin.contactsservice.Contact
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceFailure
 import coroutines.CoroutineLauncher
-import jobs.DefaultStatusMapper
+import app.home3.ContactsImportCoroutine
 
 class ImportContactsCallback(
     private val viewModel: ImportContactsViewModel
@@ -11,12 +11,12 @@ class ImportContactsCallback(
 
     /**
      * The callback only hands off to a coroutine in the view model's scope; a non-null error and
-     * the results both go to DefaultStatusMapper.
+     * the results both go to ContactsImportCoroutine.
      */
     override fun invoke(results: Array<Contact>, error: ContactsServiceFailure?) {
         CoroutineLauncher.launch(
             ImportContactsViewModel.Companion.scope,
-            block = DefaultStatusMapper(error, viewModel, results)
+            block = { ContactsImportCoroutine(error, viewModel, results).run() }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.framework.components.viewmodel
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import uv.ConversationTextState
 
@@ -9,7 +9,7 @@ class MCFConversationTextViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     /**
      * Holds the conversation text state; it starts with no value until one is set.
      */
-    val textState = e0_2<ConversationTextState>()
+    val textState = MutableLiveData<ConversationTextState>()
 
     companion object
 }
