@@ -26,7 +26,7 @@ public final class SetupRunnable implements Action {
             case 0:
                 final AppUpgradeManager manager = (AppUpgradeManager) mTarget;
                 final Instrumentation instrumentation = Instrumentation.getInstance();
-                new Analytics();
+                Analytics.getInstance();
                 instrumentation.uploadAILTNEvents(manager.context);
                 break;
             default:
