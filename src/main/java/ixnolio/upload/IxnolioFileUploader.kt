@@ -4,6 +4,8 @@ import app.ixnolio.AuthCredentialAdapter
 import com.salesforce.android.agentforceservice.IxnolioInstrumentationEvent
 import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
+import com.salesforce.android.agentforceservice.conversationservice.data.SSEResponse
+import com.salesforce.android.agentforceservice.conversationservice.data.StreamingRequest
 import app.model3.IxnolioNetworkRequest
 import app.model3.HttpMethod
 import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler as InstrumentationListener
@@ -23,6 +25,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
@@ -243,6 +246,16 @@ class IxnolioFileUploader(
             "type" to "Text",
             "value" to TimeZone.getDefault().id
         )
+    }
+
+    /** Runs one streaming request of the session, sending its events to [scope] until it ends. */
+    suspend fun startStreamingBlock(scope: ProducerScope<SSEResponse>, sessionId: String, conversationId: String?, request: StreamingRequest) =
+        with(StreamSessionTask(this, sessionId, conversationId.orEmpty(), request)) { scope.execute() }
+
+    /** Logs a streaming failure and stops the stream, which ends its handler. */
+    fun handleError(error: Throwable, sse: IxnolioServerSentEvents, logger: w3_2?) {
+        logger?.log("Streaming failed", Severity.ERROR, error)
+        sse.stop()
     }
 
     /**

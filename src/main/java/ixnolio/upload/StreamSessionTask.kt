@@ -1,6 +1,7 @@
 package ixnolio.upload
 
 import coroutines.coroutineLauncher
+import com.salesforce.android.agentforceservice.conversationservice.data.SSEResponse
 import com.salesforce.android.agentforceservice.conversationservice.data.StreamingRequest
 import java.net.URL
 import kotlinx.coroutines.channels.ProducerScope
@@ -15,7 +16,7 @@ internal class StreamSessionTask(
      * Runs one streaming request and suspends until the handler completes, fails or times out. The
      * connection job is cancelled on every exit.
      */
-    suspend fun ProducerScope<Any?>.execute() {
+    suspend fun ProducerScope<SSEResponse>.execute() {
         val sse = owner.sse
 
         // Stop any previous stream

@@ -4,7 +4,6 @@ import ixnolio.upload.AgentInfoClient
 
 import app.ixnolio.AuthCredentialAdapter
 import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler as ConfigurationProvider
-import app.constants4.DefaultServerSentEvents
 import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
 import app.constants4.IxnolioSseClient
 
@@ -40,7 +39,7 @@ internal class IxnolioServiceProviderImpl(
         return services.getOrPut(key) {
             IxnolioServiceImpl(
                 network,
-                sse ?: DefaultServerSentEvents(credentialProvider),
+                sse ?: IxnolioSseClient(credentialProvider),
                 credentialProvider,
                 eventsTracker,
                 configProvider,

@@ -3,9 +3,9 @@ package ixnolio.upload
 import ixnolio.events.ResponseReceivedEvent
 import ixnolio.events.Severity
 import ixnolio.events.StreamErrorReceivedEvent
-import app.encoders.log
 import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
 import com.salesforce.android.agentforceservice.IxnolioServerSentEventsHandler
+import com.salesforce.android.agentforceservice.conversationservice.data.SSEResponse
 import kotlinx.coroutines.CompletableDeferred
 import coroutines.Deferred2
 import coroutines.coroutineLauncher
@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.Mutex as MutexFactory
 internal class SseStreamHandler(
     private val owner: IxnolioFileUploader,
     private val sseClient: IxnolioServerSentEvents?,
-    private val channelScope: ProducerScope<Any?>,
+    private val channelScope: ProducerScope<SSEResponse>,
     private val conversationId: String,
 ) : IxnolioServerSentEventsHandler {
 
@@ -38,7 +38,7 @@ internal class SseStreamHandler(
 
     // Maximum allowed idle time between agent stream events.
     // If a new event is not received before this window expires, the stream is considered timed out.
-    private val timeoutMillis = DEFAULT_TIMEOUT
+    private val timeoutMillis = IxnolioFileUploader.TIMEOUT_DURATION.inWholeMilliseconds
 
     private val eventQueue = MutexFactory()
 
@@ -184,7 +184,7 @@ internal class SseStreamHandler(
         }
         // Each event's data gets its own job, kept so awaitCompletion can join or cancel it.
         jobs += coroutineLauncher(channelScope) {
-            SseEventSender(owner, data, this@SseStreamHandler).eventSender()
+            MutexGuardedLambda(eventQueue, SseEventSender(owner, data, channelScope)).run()
         }
     }
 

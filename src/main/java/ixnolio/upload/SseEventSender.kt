@@ -2,11 +2,12 @@ package ixnolio.upload
 
 import ixnolio.events.Severity
 import com.salesforce.android.agentforceservice.conversationservice.data.SSEResponse
+import kotlinx.coroutines.channels.ProducerScope
 
 class SseEventSender(
     private val client: IxnolioFileUploader,
     private val event: String,
-    private val session: BottomSheetView
+    private val session: ProducerScope<SSEResponse>
 ) {
     suspend operator fun invoke() {
         // Decode or send failures are logged and swallowed, so one bad event does not end the

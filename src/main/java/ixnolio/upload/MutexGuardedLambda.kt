@@ -1,13 +1,14 @@
 package ixnolio.upload
 
-internal class MutexGuardedLambda(private val session: BottomSheetView,
+import kotlinx.coroutines.sync.Mutex
+
+internal class MutexGuardedLambda(private val mutex: Mutex,
                                   private val block: SseEventSender) {
     /**
      * The block runs while holding the session mutex; finally releases it even if the block
      * throws.
      */
     suspend fun run() {
-        val mutex = session.mutex
         mutex.lock(null)
         try {
             block()

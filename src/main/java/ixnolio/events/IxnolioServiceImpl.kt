@@ -2,11 +2,9 @@ package ixnolio.events
 
 import ixnolio.upload.AgentInfoClient
 import ixnolio.upload.IxnolioFileUploader
-import ixnolio.upload.EmptyResultHandler
 
 import app.ixnolio.AuthCredentialAdapter
 import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler as ConfigurationProvider
-import app.coroutines.ChannelAwaiter
 import app.model3.IxnolioNetworkRequest
 import app.model3.HttpMethod
 import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
@@ -14,9 +12,13 @@ import app.renbevex.list.MultiActionLambda
 
 import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
 import com.salesforce.android.agentforceservice.IxnolioService
+import com.salesforce.android.agentforceservice.UploadResponse
+import com.salesforce.android.agentforceservice.ReferenceId
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import com.salesforce.android.agentforceservice.conversationservice.data.ForceConfig
+import com.salesforce.android.agentforceservice.conversationservice.data.SSEResponse
+import com.salesforce.android.agentforceservice.conversationservice.data.StartSessionResponse
 import com.salesforce.android.agentforceservice.conversationservice.data.StartSessionBody
 import com.salesforce.android.agentforceservice.conversationservice.data.StreamingCapabilities
 import com.salesforce.android.agentforceservice.conversationservice.data.StreamingFeedbackInput
@@ -27,6 +29,7 @@ import io.reactivex.internal.operators.observable.w3_2
 import java.io.File
 import java.io.IOException
 import java.util.Locale
+import java.util.UUID
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -34,7 +37,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 
 /**
  * Routes each call through one IxnolioFileUploader built from the constructor arguments;
@@ -71,7 +76,7 @@ internal class IxnolioServiceImpl(
         sessionId: String,
         inputRepresentation: StreamingRequest,
         type: String?
-    ): Flow<Any> {
+    ): ReceiveChannel<SSEResponse> {
         // Agent info is fetched lazily on first use
         if (coordinator.copilotIdResponse == null) {
             // The lookup runs with an empty list; agentId is written back so sessionId follows any
@@ -80,12 +85,12 @@ internal class IxnolioServiceImpl(
             coordinator.sessionId = agentId
         }
         // The flow runs the streaming block on the uploader's IO dispatcher with a buffer of 1.
-        return ChannelAwaiter.produceFlow(CoroutineScope(coordinator.ioDispatcher), {
+        return CoroutineScope(coordinator.ioDispatcher).produce(capacity = 1) {
             coordinator.startStreamingBlock(this, sessionId, type, inputRepresentation)
-        }, 1)
+        }
     }
 
-    override suspend fun startSession(capabilities: StreamingCapabilities?): Flow<Any?> {
+    override suspend fun startSession(capabilities: StreamingCapabilities?): StartSessionResponse? {
         // Same lazy lookup as for streaming, since the session path needs the base path from the
         // agent info.
         if (coordinator.copilotIdResponse == null) {
@@ -102,7 +107,7 @@ internal class IxnolioServiceImpl(
                 coordinator.boundary,
                 ForceConfig(coordinator.network.endpoint.orEmpty()),
                 listOf(coordinator.localeParams(), coordinator.timezoneParams()),
-                capabilities?.takeIf { it.a.isNotEmpty() }
+                capabilities?.takeIf { it.chunkTypes.isNotEmpty() }
             )
 
             // The request callbacks resume the suspended call once, with either the parsed result
@@ -116,7 +121,7 @@ internal class IxnolioServiceImpl(
                     contentType = "application/json",
                     additionalHttpHeaders = coordinator.buildHeaders()
                 ),
-                cont::resume,
+                { result: Any?, _ -> cont.resume(result as StartSessionResponse) },
                 cont::resumeWithException,
                 MultiActionLambda(4, coordinator)
             )
@@ -127,7 +132,7 @@ internal class IxnolioServiceImpl(
      * No lazy lookup happens here, so without earlier agent info the path starts at
      * "/einstein/...".
      */
-    override suspend fun submitFeedback(feedback: CopilotFeedbackInput): Flow<Any> =
+    override suspend fun submitFeedback(feedback: CopilotFeedbackInput): Boolean? =
         suspendCoroutine { cont ->
             val path = "${coordinator.copilotIdResponse?.sfapUrl.orEmpty()}/einstein/ai-agent/v1/sessions/${feedback.sessionId}/feedback"
             // The session id in the path comes from the feedback input rather than from this
@@ -143,20 +148,24 @@ internal class IxnolioServiceImpl(
                     contentType = "application/json",
                     additionalHttpHeaders = coordinator.buildHeaders()
                 ),
-                cont::resume,
+                { result: Boolean, _ -> cont.resume(result) },
                 cont::resumeWithException,
-                EmptyResultHandler
+                { true }
             )
         }
 
     // The passed file name is replaced by the last segment of the file path
     @Throws(IOException::class)
     override suspend fun uploadFiles(
-        type: String,
-        file: File,
+        sessionId: String?,
+        file: File?,
         fileName: String,
-        path: String,
-        mimeType: String
-    ): Flow<Any?> =
-        coordinator.uploadFiles(type, file, file.toString().substringAfterLast('/'), path, mimeType)
+        mimeType: String?,
+        transactionID: String?
+    ): List<UploadResponse>? {
+        val name = file.toString().substringAfterLast('/')
+        // The files endpoint answers the file's reference as {"type", "value"}
+        val reference = JSONObject(coordinator.uploadFiles(sessionId.orEmpty(), file, name, mimeType ?: "image/jpeg", transactionID.orEmpty()) ?: return null)
+        return listOf(UploadResponse(UUID.randomUUID().toString(), name, mimeType ?: "image/jpeg", ReferenceId(reference.getString("type"), reference.getString("value"))))
+    }
 }
