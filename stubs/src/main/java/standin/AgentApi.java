@@ -4,7 +4,9 @@
  * in the query). Each message is kept as an AgentMessage record of its session (an AgentSession
  * record, made when the request names none), and the reply is made from the stored message: one
  * Inform message that hands its text back. A message without text (variables, a plan) gets a reply
- * without messages.
+ * without messages. Feedback on a session's reply, posted to
+ * /einstein/ai-agent/v1/sessions/<sessionId>/feedback, is kept as an AgentFeedback record of that
+ * session; a session that the org doesn't hold is not found.
  */
 package standin;
 
@@ -14,7 +16,28 @@ import org.json.JSONObject;
 
 final class AgentApi {
 
+    static final String SESSIONS = "/einstein/ai-agent/v1/sessions/";
+
     private AgentApi() {
+    }
+
+    static OrgServer.Answer feedback(OrgServer server, String method, String[] parts, String input) throws JSONException {
+        if (!(parts.length == 2 && parts[1].equals("feedback") && method.equals("POST"))) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "The requested resource does not exist"));
+        }
+        if (server.find("AgentSession", parts[0]) == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No session " + parts[0]));
+        }
+        JSONObject body = new JSONObject(input);
+        JSONObject feedback = new JSONObject();
+        feedback.put("SessionId", parts[0]);
+        feedback.put("FeedbackId", body.optString("feedbackId"));
+        feedback.put("Rating", body.optString("feedback"));
+        feedback.put("Text", body.optString("text"));
+        feedback.put("CreatedById", server.requestUser());
+        String id = server.insert("AgentFeedback", feedback);
+        server.save();
+        return new OrgServer.Answer(201, new JSONObject().put("id", id).toString());
     }
 
     static OrgServer.Answer answer(OrgServer server, String method, String[] parts, String rawQuery, String input)

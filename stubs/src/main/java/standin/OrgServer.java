@@ -14,7 +14,7 @@
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
  * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's, the agent's
- * conversation AgentApi's.
+ * conversation and the feedback on its sessions (/einstein/ai-agent/v1/sessions/) AgentApi's.
  */
 package standin;
 
@@ -199,6 +199,11 @@ public final class OrgServer {
                     body = answer.body;
                 } else if (path.startsWith(MobileApi.PATH)) {
                     Answer answer = mobile(userId, method, path.substring(MobileApi.PATH.length()), rawQuery, input);
+                    status = answer.status;
+                    body = answer.body;
+                } else if (path.startsWith(AgentApi.SESSIONS)) {
+                    requestUser = userId;
+                    Answer answer = AgentApi.feedback(this, method, path.substring(AgentApi.SESSIONS.length()).split("/"), input);
                     status = answer.status;
                     body = answer.body;
                 } else if (path.startsWith("/services/data")) {

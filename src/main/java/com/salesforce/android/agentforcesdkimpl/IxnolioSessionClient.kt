@@ -2,6 +2,10 @@ package com.salesforce.android.agentforcesdkimpl
 
 import ixnolio.bots.IxnolioConversationManager
 import ixnolio.context.IxnolioContextProvider
+import ixnolio.events.IxnolioServiceProviderImpl
+import app.ixnolio.AuthCredentialAdapter
+import app.peltanix.InstrumentationEventHandler
+import com.salesforce.android.agentforceservice.IxnolioNetwork
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -62,6 +66,7 @@ import app.peltanix.IxnolioFeatureFlagSettings
 import util.prepareUploadImage
 import util.rememberViewModelStoreOwner
 import copilot.ui.CopilotViewProvider
+import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,8 +122,10 @@ class IxnolioSessionClient (
         // that callback never runs, the transaction stays open.
         vm.initialize(conversationConfig) { ctId?.let { telemetry?.schemaService?.stopTransaction(it) } }
         // The conversation goes to the current agent through the planner's API, with the page's
-        // context that the registry gathers.
-        conversationManager = IxnolioConversationManager(vm.currentAgent.agentId.orEmpty(), api, sessionState, null, contextRegistry, vm)
+        // context that the registry gathers; the agent service takes its uploads and feedback.
+        val service = IxnolioServiceProviderImpl(Locale.getDefault(), api.network as IxnolioNetwork, credentialProvider as AuthCredentialAdapter,
+            InstrumentationEventHandler().also { it.session = telemetry }, null, null).getIxnolioService(vm.currentAgent.agentId)
+        conversationManager = IxnolioConversationManager(vm.currentAgent.agentId.orEmpty(), api, sessionState, service, contextRegistry, vm)
     }
 
     /**

@@ -2,20 +2,27 @@ package com.salesforce.chatter.tabbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.model3.Rating;
+
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation;
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.uemservice.models.UVMView;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +39,8 @@ import standin.OrgServer;
  * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
  * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
  * bar builds the panel at start; a message sent from it goes to the org's agent, which keeps it, and
- * the agent's reply reaches the transcript.
+ * the agent's reply reaches the transcript. With the org's streaming API gate, the reply's rating goes
+ * through the agent service to the org's agent, which keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -47,7 +55,8 @@ public class AssistantPanelTest {
         JSONObject records = org.getJSONObject("records");
         records.getJSONArray("S1Settings").getJSONObject(0).put("isCopilotEnabled", true).put("hasNewSalesApp", true);
         records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
-                .put("Name", "CopilotVersioned").put("value", true)));
+                .put("Name", "CopilotVersioned").put("value", true))
+                .put(new JSONObject().put("Id", "0Gt000000000002AAA").put("Name", "CopilotSDK.StreamingAPI").put("value", true)));
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
@@ -68,6 +77,15 @@ public class AssistantPanelTest {
             List<UVMView> shown = client.getVm().getMessages().getValue();
             assertEquals(1, shown.size());
             assertEquals("Which deals close this month?", shown.get(0).getProperties().get("message"));
+            // Rating the reply: the feedback goes through the agent service to the reply's session
+            boolean[] kept = {false};
+            client.submitFeedback(new CopilotFeedbackInput(sent.get(0).getString("SessionId"), "fb1", Rating.GOOD, "Spot on",
+                    Collections.emptyMap()), ok -> { kept[0] = ok; return Unit.INSTANCE; });
+            AppStart.runMainLooper();
+            assertTrue(kept[0]);
+            List<JSONObject> rated = OrgServer.start().records("AgentFeedback");
+            assertEquals(1, rated.size());
+            assertEquals("GOOD", rated.get(0).getString("Rating"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
