@@ -37,9 +37,10 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets
 
 import kotlinx.coroutines.CoroutineScope
-import org.json.JSONObject
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
+
+import org.json.JSONObject
 
 /**
  * Routes each call through one IxnolioFileUploader built from the constructor arguments;
