@@ -33,6 +33,8 @@ import com.salesforce.chatter.screen.FollowersListScreen;
 import com.salesforce.chatter.screen.FollowingListScreen;
 import com.salesforce.chatter.screen.GroupMembersListScreen;
 import com.salesforce.chatter.screen.UserGroupsListScreen;
+import com.salesforce.chatter.screen.UserInfoDetailScreen;
+import com.salesforce.chatter.screen.GroupDetailScreen;
 import com.salesforce.chatter.screen.PostComment;
 import com.salesforce.chatter.screen.RecordListScreen;
 import com.salesforce.chatter.screen.SingleRecordTypeScreen;
@@ -722,19 +724,19 @@ public class Intents {
     }
 
     /**
-     * The user's detail screen: a user id goes to its record home, as getEntityIntent routes it.
+     * The user's detail screen (UserInfoDetailScreen, which reads the user's id from the data).
      * Null for a null id.
      */
     public static Intent getUserDetailIntent(Context ctx, String userId) {
-        return getEntityIntent(ctx, userId);
+        return userId == null ? null : new Intent(ctx, UserInfoDetailScreen.class).setData(com.salesforce.chatter.Uris.personDetailUri(userId));
     }
 
     /**
-     * The group's detail screen: a group id goes to its record home, as getEntityIntent routes it.
+     * The group's detail screen (GroupDetailScreen, which reads the group's id from the data).
      * Null for a null id.
      */
     public static Intent getGroupDetailIntent(Context ctx, String groupId) {
-        return getEntityIntent(ctx, groupId);
+        return groupId == null ? null : new Intent(ctx, GroupDetailScreen.class).setData(com.salesforce.chatter.Uris.groupDetailUri(groupId));
     }
 
     /**

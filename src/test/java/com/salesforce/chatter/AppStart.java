@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TabActivity;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -37,6 +38,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import app.eula.EulaActivity;
@@ -76,6 +78,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -237,6 +240,18 @@ public class AppStart {
             intent = resolve(shadowOf(app).getNextStartedActivity());
         }
         return stack.peek().get();
+    }
+
+    /**
+     * Shows the tab screen's tab and starts its content, as a device's tab host has its activity
+     * manager do; this host's tab host (Robolectric's) only keeps the tabs' specs.
+     */
+    public static Activity openTab(TabActivity screen, int tab, Deque<ActivityController<? extends Activity>> stack)
+            throws Exception {
+        TabHost host = screen.getTabHost();
+        host.setCurrentTab(tab);
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(shadowOf(host).getCurrentTabSpec());
+        return follow(spec.getContentAsIntent(), stack, true);
     }
 
     /**

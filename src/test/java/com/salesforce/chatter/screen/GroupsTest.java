@@ -2,11 +2,13 @@ package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
-/** The org's groups (GroupsScreen's All Groups tab), and joining one from the list. */
+/** The org's groups (GroupsScreen's All Groups tab), joining one from the list, and its row opening its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class GroupsTest {
@@ -33,7 +35,8 @@ public class GroupsTest {
     public void theGroupsListShowsTheOrgsGroupsAndJoinsOne() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
-        Activity groups = AppStart.follow(new Intent(ChatterApp.APP, GroupsScreen.AllGroupsListActivity.class), stack, true);
+        GroupsScreen screen = (GroupsScreen) AppStart.follow(new Intent(ChatterApp.APP, GroupsScreen.class), stack, true);
+        Activity groups = AppStart.openTab(screen, screen.getTabForSearch(), stack);
 
         ListView list = ((ChatterListScreen) groups).getListView();
         assertEquals("[Product launch, Group member count: 1, Join]", AppStart.texts(list).toString());
@@ -46,5 +49,10 @@ public class GroupsTest {
         }
         assertNotNull(member);
         assertEquals(groups.getString(R.string.member), join.getText().toString());
+
+        // The row opens the group's page
+        list.getChildAt(0).performClick();
+        Activity page = AppStart.follow(shadowOf(groups).getNextStartedActivity(), stack, true);
+        assertEquals("Product launch", ((TextView) page.findViewById(R.id.group_name)).getText().toString());
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The people of the org, a search among them, and opening one of them. */
+/** The people of the org (PeopleScreen's Everyone tab), a search among them, and opening one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class PeopleTest {
@@ -31,7 +31,8 @@ public class PeopleTest {
     public void thePeopleListShowsSearchesAndOpensTheOrgsPeople() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
-        Activity people = AppStart.follow(new Intent(ChatterApp.APP, PeopleScreen.EveryoneListActivity.class), stack, true);
+        PeopleScreen screen = (PeopleScreen) AppStart.follow(new Intent(ChatterApp.APP, PeopleScreen.class), stack, true);
+        Activity people = AppStart.openTab(screen, screen.getTabForSearch(), stack);
 
         ListView list = ((ChatterListScreen) people).getListView();
         assertEquals("[Ann Lee, Team lead, Casey Colleague, , user, ]", AppStart.texts(list).toString());
