@@ -75,6 +75,7 @@ public class BasePersonProvider extends ChatterProvider {
         matcher.addURI("com.salesforce.chatter.provider.BasePerson", "likers/*", LIKERS);
         matcher.addURI("com.salesforce.chatter.provider.BasePerson", "likers/*/page/#", LIKERS_PAGE);
         matcher.addURI("com.salesforce.chatter.provider.BasePerson", "comments/likers/*", LIKERS);
+        matcher.addURI("com.salesforce.chatter.provider.BasePerson", "comments/likers/*/page/#", LIKERS_PAGE);
     }
     
     @Override
@@ -167,7 +168,8 @@ public class BasePersonProvider extends ChatterProvider {
                 case LIKERS_PAGE:
                 {
                     int pageSize = ChatterProvider.getPageSize(uri, PAGE_SIZE);
-                    rawPeople = mc.getLikers(uri.getPathSegments().get(1), pageSize, Integer.valueOf(uri.getLastPathSegment()));
+                    // The id comes before "page/N", after "likers" or "comments/likers"
+                    rawPeople = mc.getLikers(uri.getPathSegments().get(uri.getPathSegments().size() - 3), pageSize, Integer.valueOf(uri.getLastPathSegment()));
                 }
                 break;
                 default:
