@@ -400,7 +400,7 @@ public abstract class FeedListFragment extends BaseFeedListFragment {
 	@Override
 	protected void renderComplete() {
 		showProgressBar(getView(), false);
-		if (getActivity() != null) {
+		if (getActivity() instanceof FeedListScreen) {
 			((FeedListScreen) getActivity()).showActionBar();
 		}
 

@@ -65,6 +65,11 @@ public class GroupMembershipTest {
             assertEquals("[Ann Lee, Team lead, user, ]",
                     AppStart.texts(((ChatterListScreen) members).getListView()).toString());
 
+            // The group's owner opens the owner's page
+            page.findViewById(R.id.group_owner).performClick();
+            Activity owner = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
+            assertEquals("Ann Lee", ((TextView) owner.findViewById(R.id.person_name)).getText().toString());
+
             // The user's page (tablet) opens the user's groups from its groups cell
             Activity user = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
                     .setData(Uris.personDetailUri(SELF)), stack, true);
