@@ -41,6 +41,14 @@ public final class IxnolioFeatureFlagSettings {
     }
 
     /**
+     * Whether the chat aligns the reply's buttons with the top of the viewport: no flag of this
+     * bundle sets it, so the chat scrolls to the progress below the last message.
+     */
+    public final boolean isIxnolioAlignButtonsWithTopOfViewport() {
+        return false;
+    }
+
+    /**
      * The int argument is ignored; defaults turn on only enableSelectSingleTextTransform,
      * isAtLeast254Release and enableIterativeCompression, all others false.
      */

@@ -9,19 +9,18 @@ import com.eclipsesource.v8.JavaVoidCallback
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Object
 import io.noties.markwon.LinkResolver
-import kotlin.jvm.internal.Lambda
 
 /**
  * One wrapper serves four callback interfaces; each cast assumes the wrapped lambda has the
  * matching arity and types.
  */
-class CallbackAdapter internal constructor(val callback: Lambda<*>) : LinkResolver, FragmentResultListener, ObserverHandle, JavaVoidCallback {
+class CallbackAdapter internal constructor(val callback: Function<*>) : LinkResolver, FragmentResultListener, ObserverHandle, JavaVoidCallback {
 
     /**
      * The integer argument is ignored.
      */
-    constructor(function: Function2<*, *, *>, int: Int) : this(function as Lambda<*>)
-    constructor(function: Function1<*, *>, int: Int) : this(function as Lambda<*>)
+    constructor(function: Function2<*, *, *>, int: Int) : this(function as Function<*>)
+    constructor(function: Function1<*, *>, int: Int) : this(function as Function<*>)
 
     override fun dispose() {
         // Removal happens under the state lock so concurrent observer registration cannot lose the

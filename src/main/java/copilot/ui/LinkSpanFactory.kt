@@ -6,7 +6,6 @@ import io.noties.markwon.MarkwonConfiguration as RenderConfiguration
 import io.noties.markwon.core.CoreProps as CoreRenderProps
 import io.noties.markwon.RenderProps
 import io.noties.markwon.SpanFactory
-import kotlin.jvm.internal.Lambda
 
 /**
  * Creates a link span for a non-empty link destination, styled by the destination's "no-underline" and
@@ -14,10 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class LinkSpanFactory(function: Function2<*, *, *>) : SpanFactory {
 
-    /**
-     * Cast once here, so a non-Lambda handler fails when the factory is built.
-     */
-    val linkClickHandler: Lambda<*> = function as Lambda<*>
+    val linkClickHandler: Function<*> = function
 
     override fun getSpans(node: RenderConfiguration, renderProps: RenderProps): Any? {
         return (renderProps.get(CoreRenderProps.LINK_DESTINATION) as String?) ?.let { dest ->

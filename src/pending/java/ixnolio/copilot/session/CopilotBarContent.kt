@@ -22,7 +22,7 @@ class CopilotBarContent(
                 val agentDataState =
                         viewModel.agentDataUpdates.observeAsState(null)
                 val agentData = agentDataState.value
-                val agentName = agentData?.name ?: stringResource(2132017973)
+                val agentName = agentData?.displayName ?: stringResource(2132017973)
                 val sendAction = LocalSendAction.current
                 // The empty state is shown only while the view model is Paused.
                 val isEmptyState =

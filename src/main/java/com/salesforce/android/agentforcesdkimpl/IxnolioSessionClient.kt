@@ -4,6 +4,12 @@ import ixnolio.bots.IxnolioConversationManager
 import ixnolio.context.IxnolioContextProvider
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
+import ixnolio.copilot.session.CopilotModalContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -198,10 +204,11 @@ class IxnolioSessionClient (
     override fun CopilotSessionContainer(
         onClose: () -> Unit
     ) {
-        // Falls back to a local view provider service when the platform has none registered
-        val serviceProvider = api.serviceProvider
+        // Falls back to a local view provider service when the platform has none registered; either
+        // one gets the copilot's views
+        val serviceProvider = (api.serviceProvider
             ?.getService(ViewProviderServiceImpl.IDENTIFIER) as? ViewProviderService
-            ?: ViewProviderServiceImpl().apply { configure(api); register(CopilotViewProvider()) }
+            ?: ViewProviderServiceImpl().apply { configure(api) }).apply { register(CopilotViewProvider()) }
         val nav = rememberNavController()
         // The vm property is reassigned on every recomposition, so it always points at the view
         // model of the current store owner.
@@ -241,6 +248,10 @@ class IxnolioSessionClient (
                     startDestination = "chat",
                 ) {
                     composable(route = "chat") {
+                        val messages = vm.messages.observeAsState()
+                        val viewState = vm.viewState.observeAsState(ViewState.Idle)
+                        val mockSettingsViewModel = viewModel(MockSettingsViewModel::class.java, rememberViewModelStoreOwner(LocalContext.current))
+                        CopilotModalContent(vm, onClose, messages, viewState, mockSettingsViewModel)(Modifier, rememberScrollState(), PaddingValues())
                     }
                 }
             }

@@ -2,10 +2,12 @@ package com.salesforce.chatter.tabbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation;
@@ -15,6 +17,7 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.uemservice.models.UVMView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -32,7 +35,7 @@ import standin.OrgServer;
  * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
  * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
  * bar builds the panel at start; a message sent from it goes to the org's agent, which keeps it, and
- * the agent's reply reaches the transcript.
+ * the agent's reply reaches the transcript, which the session's chat screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -68,8 +71,22 @@ public class AssistantPanelTest {
             List<UVMView> shown = client.getVm().getMessages().getValue();
             assertEquals(1, shown.size());
             assertEquals("Which deals close this month?", shown.get(0).getProperties().get("message"));
+            // The session's chat screen (its "chat" route) shows the reply on the panel
+            List<String> texts = new ArrayList<>();
+            collect(main.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("Which deals close this month?"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    /** The texts of the text views under the view (the chat's markdown replies are text views that Compose embeds). */
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }

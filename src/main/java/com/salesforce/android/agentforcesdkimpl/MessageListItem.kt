@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,7 +24,7 @@ import com.salesforce.mobilecustomization.framework.models.UVMMap
 import com.salesforce.uemservice.models.UVMView
 import copilot.ui.CopilotMessageType
 import copilot.StageProgress
-import scroll.CalendarPermissionRequester
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.res.dimensionResource
 
 @Composable
@@ -31,11 +32,11 @@ fun MessageListItem(
     index: Int,
     message: UVMView,
     position: ItemPosition,
-    messagesState: MutableState<List<UVMView>?>,
+    messagesState: State<List<UVMView?>?>,
     indexState: MutableIntState,
     focusRequester: FocusRequester,
-    viewModelState: MutableState<CopilotViewModel.ViewState>,
-    scrollController: CalendarPermissionRequester
+    viewModelState: State<CopilotViewModel.ViewState>,
+    scrollController: ScrollState
 ) {
     // True for a user message among the last two items; the list is assumed non-null here.
     val adjacentUserMessage =

@@ -1,13 +1,15 @@
 package com.salesforce.android.agentforcesdkimpl
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInWindow
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.uemservice.models.UVMView
 import copilot.ui.CopilotMessageType
-import scroll.CalendarPermissionRequester
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
 import ixnolio.copilot.session.CounterHolder
 
 /**
@@ -19,8 +21,8 @@ suspend fun ScrollToMessageEffect(
     headerOffset: Int,
     message: UVMView,
     position: ItemPosition,
-    scrollController: CalendarPermissionRequester,
-    viewModelState: MutableState<CopilotViewModel.ViewState>,
+    scrollController: ScrollState,
+    viewModelState: State<CopilotViewModel.ViewState>,
     inputAnchorState: MutableState<LayoutCoordinates?>
 ) {
     // Nothing scrolls until this item's anchor has been laid out at least once.
@@ -41,7 +43,7 @@ suspend fun ScrollToMessageEffect(
     ) {
         // Remember this offset for a later scroll, then scroll to it.
         CounterHolder.pendingScrollOffset.set(headerHeight)
-        scrollController.scrollBy(headerHeight)
+        scrollController.scrollBy(headerHeight.toFloat())
         return
     }
 
@@ -52,7 +54,7 @@ suspend fun ScrollToMessageEffect(
         // scroll happens.
         val inputCoordinates = inputAnchorState.value
         if (inputCoordinates != null && inputCoordinates.isAttached) {
-            scrollController.scrollBy(inputCoordinates.positionInWindow().y.toInt() - headerOffset)
+            scrollController.scrollBy((inputCoordinates.positionInWindow().y.toInt() - headerOffset).toFloat())
         }
         return
     }
@@ -62,9 +64,9 @@ suspend fun ScrollToMessageEffect(
     // A null or nonzero stored offset is replayed and then cleared to 0, so a remembered offset is
     // used only once; only an exact 0 falls through to this item's own offset.
     if (pendingOffset == null || pendingOffset != 0) {
-        scrollController.scrollBy(CounterHolder.pendingScrollOffset.get())
+        scrollController.scrollBy((CounterHolder.pendingScrollOffset.get() ?: 0).toFloat())
         CounterHolder.pendingScrollOffset.set(0)
     } else {
-        scrollController.scrollBy(headerHeight)
+        scrollController.scrollBy(headerHeight.toFloat())
     }
 }

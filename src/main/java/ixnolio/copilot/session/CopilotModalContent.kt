@@ -1,8 +1,8 @@
 package ixnolio.copilot.session
 
 import ixnolio.typemapping.ConfigHolder
-import ixnolio.copilot.list.ConversationListItem
-import ixnolio.copilot.locals.LocalSendAction
+import com.salesforce.android.agentforcesdkimpl.LocalSendUtterance
+import com.salesforce.android.agentforcesdkimpl.MessageListItem
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -34,12 +34,13 @@ import com.salesforce.mobilecustomization.components.data.context.LocalListPosit
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
 import copilot.ui.LocalCopilotModalViewModel
 import copilot.ui2.ConversationContent
+import com.salesforce.uemservice.models.UVMView
 
 class CopilotModalContent(
         private val viewModel: CopilotViewModel,
         private val onDismiss: () -> Unit,
-        private val itemsState: MutableState<List<Any>?>,
-        private val selectionState: MutableState<Any?>,
+        private val itemsState: State<List<UVMView?>?>,
+        private val selectionState: State<CopilotViewModel.ViewState>,
         mockSettingsViewModel: MockSettingsViewModel,
 ) {
         @androidx.compose.runtime.Composable
@@ -61,7 +62,7 @@ class CopilotModalContent(
                 Layout(
                         content = {
                                 Spacer(Modifier.height(dimensionResource(2131165420)).fillMaxWidth(1f))
-                                val composedItems = itemsState.value
+                                val composedItems = itemsState.value?.filterNotNull()
                                 if (composedItems != null) {
                                         // Count is read once so each item's list position is
                                         // computed against the same total.
@@ -72,10 +73,10 @@ class CopilotModalContent(
                                                 // items index 0 is first and index 2 is last.
                                                 val listPosition = getListPosition(count, index)
                                                 CompositionLocalProvider(LocalListPosition provides listPosition) {
-                                                        ConversationListItem(
-                                                                listPosition,
+                                                        MessageListItem(
                                                                 index,
                                                                 item,
+                                                                listPosition,
                                                                 itemsState,
                                                                 inputHeight,
                                                                 focusRequester,
@@ -94,8 +95,7 @@ class CopilotModalContent(
                                 .background(colorResource(2131099856))
                                 .onGloballyPositioned(
                                         remember(topPaddingPx, paddingBottomPx) {
-                                                androidx.compose.ui.text.r_2(topPaddingPx, paddingBottomPx, inputHeight)
-                                                        as (LayoutCoordinates) -> Unit
+                                                { _: LayoutCoordinates -> }
                                         }
                                 )
                                 .focusRequester(focusRequester),
@@ -110,8 +110,8 @@ class CopilotModalContent(
                 val agentData = agentDataState.value
                 // Falls back to a string resource while agent data is null, which is also its
                 // first observed value.
-                val agentName = agentData?.name ?: stringResource(2132017973)
-                val sendAction = LocalSendAction.current
+                val agentName = agentData?.displayName ?: stringResource(2132017973)
+                val sendAction = LocalSendUtterance.current
                 // The empty state is shown only while the view model is Paused.
                 val isEmptyState =
                         viewModel.viewState.value ==
