@@ -129,7 +129,7 @@ fun IxnolioScreen(
     val copilotViewModel = viewModel(CopilotViewModel::class.java, context.findViewModelStoreOwner())
     val messages = copilotViewModel.messages.observeAsState(emptyList())
     val viewState = copilotViewModel.viewState.observeAsState(CopilotViewModel.ViewState.Paused)
-    val showIxnoLioSettings: MutableState<Boolean> = rememberSaveable(init = ShowSettingsInitializer(onboardingManager, context))
+    val showIxnoLioSettings: MutableState<Boolean> = rememberSaveable(init = OnboardingVisibilityCheck(onboardingManager, context))
     // A null alert value counts as no new message.
     val hasNewMessage = copilotViewModel.newMessageAlert.observeAsState().value == true
 

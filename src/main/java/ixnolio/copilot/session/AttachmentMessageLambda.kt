@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforceservice.IxnolioAttachment
-import com.salesforce.android.agentforceservice.AssetTypeSwitchMap
+import com.salesforce.android.agentforceservice.ImageAttachment
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.uemservice.models.UVMRegions
 import com.salesforce.uemservice.models.UVMView
@@ -38,7 +38,7 @@ internal class AttachmentMessageLambda(
                     .getMimeTypeFromExtension(
                         MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase(Locale.ROOT))
             }
-            AssetTypeSwitchMap(snapshot = data, type = mime)
+            ImageAttachment(attachmentData = data, mimeType = mime)
         } else null
 
         val id = "CopilotResponse_${UUID.randomUUID()}"

@@ -3,19 +3,19 @@ package com.salesforce.android.agentforcesdkimpl
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import onboarding.UEMApiHolder
+import app.chat.PlatformApiHolder
 
 /**
  * Visibility check to determine if we should show the onboarding agreement screen.
  * It is based on the stored time of the last onboarding agreement.
  */
 class OnboardingVisibilityCheck(
-    private val uemApi: UEMApiHolder,
+    private val uemApi: PlatformApiHolder,
     private val context: Context
 ) : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> {
         // The session settings are read here, but the flag does not change the result.
-        IxnolioSessionClient.sessionState.value.onboardingRequired
+        IxnolioSessionClient.sessionState.value.onboardingContent
         // An unset key reads as 0, which is treated as never agreed.
         val prefs = context.getSharedPreferences("copilot_onboarding_prefs", Context.MODE_PRIVATE)
         val lastAgreedTime = prefs.getLong("onboarding_agreed_time", 0L)

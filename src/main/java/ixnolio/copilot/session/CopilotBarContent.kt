@@ -1,7 +1,7 @@
 package ixnolio.copilot.session
 
 import ixnolio.typemapping.ConfigHolder
-import ixnolio.copilot.locals.LocalSendAction
+import com.salesforce.android.agentforcesdkimpl.LocalSendUtterance
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.agentforcesdkimpl.LocalEventHandler
@@ -23,7 +23,7 @@ class CopilotBarContent(
                         viewModel.agentDataUpdates.observeAsState(null)
                 val agentData = agentDataState.value
                 val agentName = agentData?.displayName ?: stringResource(2132017973)
-                val sendAction = LocalSendAction.current
+                val sendAction = LocalSendUtterance.current
                 // The empty state is shown only while the view model is Paused.
                 val isEmptyState =
                         viewModel.viewState.value ==
