@@ -1,7 +1,7 @@
 package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
 
 import app.ui.actions.ActionLambda
-import ixnolio.bots.IxnolioSessionFactory
+import ixnolio.upload.AgentInfoClient
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import ixnolio.typemapping.ConfigHolder
 
@@ -11,7 +11,7 @@ import ixnolio.typemapping.ConfigHolder
  */
 internal class CopilotLoadLambda(
     private val viewModel: CopilotViewModel,
-    private val copilotIdFetcher: IxnolioSessionFactory?,
+    private val copilotIdFetcher: AgentInfoClient?,
     private val stateUpdater: ActionLambda) {
 
     suspend operator fun invoke() {
@@ -31,7 +31,7 @@ internal class CopilotLoadLambda(
 
             // A null fetcher yields a default CopilotIdResponse, whose defaultAgent outcome then
             // decides the branch below.
-            val response = copilotIdFetcher?.let { it.getCopilotId() } ?: CopilotIdResponse()
+            val response = copilotIdFetcher?.let { it.fetchAgentInfo(null) } ?: CopilotIdResponse(isSuccess = false)
             // A failed default-agent lookup ends in Ready with no conversations initialised and
             // ConfigHolder untouched.
             if (!response.defaultAgent.isSuccess) {
@@ -42,8 +42,8 @@ internal class CopilotLoadLambda(
             val defaultAgent = response.defaultAgent
             // Conversations are initialised from the response before currentAgent switches to the
             // fetched default agent.
-            CopilotViewModel.initializeConversations(viewModel, response)
-            viewModel.currentAgent = defaultAgent
+            viewModel.initializeConversations(response)
+            viewModel.setCurrentAgent(defaultAgent)
 
             ConfigHolder.agents.set(response.agents)
             ConfigHolder.targetRegion.set(response.targetRegion)
