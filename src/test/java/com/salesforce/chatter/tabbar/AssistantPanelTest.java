@@ -38,8 +38,9 @@ import standin.OrgServer;
  * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
  * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
  * bar builds the panel at start; a message sent from it goes to the org's agent, which keeps it, and
- * the agent's reply reaches the transcript. With the org's streaming API gate, the reply's rating goes
- * through the agent service to the org's agent, which keeps it.
+ * the agent's reply reaches the transcript, which the session's chat screen shows. With the org's
+ * streaming API gate, the reply's rating goes through the agent service to the org's agent, which
+ * keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -74,6 +75,9 @@ public class AssistantPanelTest {
             List<UVMView> shown = client.getVm().getMessages().getValue();
             assertEquals(1, shown.size());
             assertEquals("Which deals close this month?", shown.get(0).getProperties().get("message"));
+            // The session's chat screen (its "chat" route) shows the reply on the panel
+            List<String> texts = AppStart.texts(main.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Which deals close this month?"));
             // Rating the reply: the feedback goes through the agent service to the reply's session
             boolean[] kept = {false};
             client.submitFeedback(new CopilotFeedbackInput(sent.get(0).getString("SessionId"), "fb1", Rating.GOOD, "Spot on",
