@@ -7,7 +7,7 @@
  * its public link; a folder's items (folders/{id}/items: the ContentFolder records under it and the
  * files that ContentFolderMember records place in it, the user's own files elsewhere in "root");
  * an upload (a multipart POST to users/me/files, or to folders/{id}/items, which answers the item
- * that holds the file) stores a new file. The share
+ * that holds the file) stores a new file, and a POST of type folder there a new folder. The share
  * screen's search of the org's users and groups by name (chatter/users and chatter/groups, q) is
  * answered from the User and CollaborationGroup records.
  */
@@ -33,6 +33,7 @@ final class FilesApi {
         KEY_PREFIXES.put("ContentDocument", "069");
         KEY_PREFIXES.put("ContentVersion", "068");
         KEY_PREFIXES.put("ContentDocumentLink", "06A");
+        KEY_PREFIXES.put("ContentFolder", "07H");
     }
 
     private FilesApi() {
@@ -70,6 +71,19 @@ final class FilesApi {
         }
         if (parts[1].equals("folders") && parts.length == 4 && parts[3].equals("items") && method.equals("GET")) {
             return slice("items", folderItems(org, parts[2], user), rawQuery, "/" + String.join("/", parts));
+        }
+        if (parts[1].equals("folders") && parts.length == 4 && parts[3].equals("items") && method.equals("POST")
+                && "folder".equals(OrgServer.queryParam(rawQuery, "type"))) {
+            // A new folder, named by folderPath, in the user's root or in one of their folders
+            String name = OrgServer.queryParam(rawQuery, "folderPath");
+            JSONObject folder = new JSONObject().put("Name", name).put("OwnerId", user);
+            if (!parts[2].equals("root")) {
+                folder.put("ParentContentFolderId", parts[2]);
+            }
+            String id = org.insert("ContentFolder", folder);
+            org.save();
+            return new OrgServer.Answer(201, new JSONObject().put("type", "Folder").put("folder", new JSONObject()
+                    .put("id", id).put("name", name).put("path", "/" + name)).toString());
         }
         if (parts[1].equals("folders") && parts.length == 4 && parts[3].equals("items") && method.equals("POST")) {
             // A file uploaded into one of the user's folders (the root of their synced files, or a

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
-import com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase as UploadFragment
+import com.salesforce.chatterbox.lib.ui.upload.UploadNameDialogFragment as UploadFragment
 import com.salesforce.easdk.impl.ui.browse.tabs.view.EditTextSearchView as BrowseSearchView
 import destinations.SearchDestination
 import app.input.SearchResultsFragment as ProfileSearchFragment

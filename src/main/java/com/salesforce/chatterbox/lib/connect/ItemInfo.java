@@ -1,6 +1,6 @@
 package com.salesforce.chatterbox.lib.connect;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 //An entry of the "items" array in an ItemPage, holding either a "file" or a "folder" object:
 //{
