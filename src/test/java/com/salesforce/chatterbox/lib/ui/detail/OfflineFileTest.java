@@ -19,6 +19,7 @@ import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import com.salesforce.chatterbox.lib.offline.BootReceiver;
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler;
 import com.salesforce.chatterbox.lib.offline.OfflineState;
+import com.salesforce.chatterbox.lib.ui.RemoveFileDialog;
 import com.salesforce.chatterbox.lib.ui.SecuritySettingsDialog;
 
 import java.util.ArrayDeque;
@@ -31,7 +32,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import standin.OrgServer;
 
-/** Making a file available offline from its details: the device keeps a copy of its version, and its restart schedules the files' boot job. */
+/** Making a file available offline from its details: the device keeps a copy of its version until the user takes it back, and its restart schedules the files' boot job. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class OfflineFileTest {
@@ -65,6 +66,15 @@ public class OfflineFileTest {
         // The details' offline button shows the kept file
         assertEquals(com.salesforce.chatter.R.drawable.file_info_image,
                 shadowOf(info.offlineButton.icon.getDrawable()).getCreatedFromResId());
+
+        // Taken back after the details ask: the file's job drops the kept copy
+        info.onClick(info.offlineButton);
+        AppStart.runMainLooper();
+        ((RemoveFileDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog")).onItemClick(null, null, 0, 0);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        kept = offlineStates(detail);
+        assertTrue(!kept.moveToFirst() || !OfflineState.IsOffline.name().equals(kept.getString(1)));
 
         // With encrypted storage the boot receiver is on: the device's restart schedules the files' boot job
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
