@@ -1,6 +1,7 @@
 package com.salesforce.chatterbox.lib.ui.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** A queued upload's title, edited from its row in the files home while the device is offline. */
+/** A queued upload's title, edited from its row in the files home while the device is offline; cancelled from its form, it is dropped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class EditUploadTest {
@@ -73,5 +74,23 @@ public class EditUploadTest {
         // Saved, the upload is queued again under its new title
         assertTrue(shown.toString(), shown.contains("Trip plans"));
         assertTrue(shown.toString(), shown.contains(home.getString(UploadState.Queued.labelResourceId)));
+
+        // Opened again and left through the form's cancel (back, then going on with the cancel), the upload is dropped
+        rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row));
+        edit = (UploadFileActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+        edit.onBackPressed();
+        AppStart.runMainLooper();
+        ListView asked = AppStart.fragment(edit, DefaultCancelUploadDialogFragment.class).getDialog()
+                .findViewById(com.salesforce.chatter.R.id.menu_list);
+        int pick = 0;
+        while (!edit.getString(com.salesforce.chatterbox.lib.R.string.dialog_continue_upload).equals(asked.getItemAtPosition(pick))) {
+            pick++;
+        }
+        asked.performItemClick(asked.getChildAt(pick), pick, pick);
+        AppStart.follow(null, stack, true);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        shown = AppStart.texts(list.getView());
+        assertFalse(shown.toString(), shown.contains("Trip plans"));
     }
 }
