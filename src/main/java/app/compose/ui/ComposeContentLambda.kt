@@ -1,6 +1,20 @@
 package app.compose.ui
 
+import ai.feedback.FieldGenerationFragment
+import ai.feedback.TimelineActionHandler
+import ai.feedback.TimelineJobLauncher
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import app.compose.ui2.SheetValue
+import com.salesforce.mobilecustomization.framework.components.MCFSessionContainer
+import com.salesforce.mobilecustomization.framework.viewprovider.EmptyViewProvider
+import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
+import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
+import app.compose3.LocalPlatformKt
 
 /**
  * Composable content taking (Composer, changed flags); [kind] selects the content, built from
@@ -15,6 +29,22 @@ class ComposeContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
+            11 -> {
+                // The fragment's session sheet, opened expanded, over its platform API and view
+                // provider; hiding the sheet, closing it or going back sends reject feedback.
+                val fragment = first as FieldGenerationFragment
+                (@Composable {
+                    CompositionLocalProvider(
+                        LocalPlatformKt.getLocalPlatformAPI() provides fragment.platformApi,
+                        LocalViewProvider provides (second as MCFViewProvider? ?: EmptyViewProvider())
+                    ) {
+                        val sheetState = rememberModalBottomSheetState(SheetValue.Expanded, confirmValueChange = { TimelineActionHandler(fragment, 1)(it) as Boolean })
+                        val coroutineScope = rememberCoroutineScope()
+                        BackHandler(true, TimelineJobLauncher(coroutineScope, fragment, sheetState, 0))
+                        MCFSessionContainer(sheetState, TimelineJobLauncher(coroutineScope, fragment, sheetState, 1)) { TimelineActionHandler(fragment, 0)(it) }
+                    }
+                } as (Composer, Int) -> Unit)(composer, 0)
+            }
             else -> {
             }
         }

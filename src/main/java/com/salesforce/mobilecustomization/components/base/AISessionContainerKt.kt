@@ -14,17 +14,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import graphics.ColorTokens
 import app.resources2.DimenIds
 import app.resources2.SldsColors
-import app.compose.ui.CopilotMessage
+import androidx.compose.foundation.ScrollState as CopilotMessage
 import app.compose.ui2.DraggableSheetState
-import app.compose.ui2.ErrorBanner
+import androidx.compose.material.Scaffold as ErrorBanner
 
 /**
  * Hosts the session inside a modal sheet; enableInput and inputVisibility default to lambdas
@@ -55,17 +55,17 @@ fun SalesforceAISessionContainer(
         sheetState = bottomSheetState,
         sheetBackgroundColor = ColorTokens.sheetBackground,
         sheetContent = {
-            val backgroundColor = b6_2.a(currentComposer, SldsColors.mcf_ai_background)
+            val backgroundColor = colorResource(SldsColors.mcf_ai_background)
             ErrorBanner(
                 modifier =
                     modifier
                         .testTag("sessionContainer")
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp)),
-                title = {
+                topBar = {
                     SalesforceAISessionTitleRow(onClose = onClose)
                 },
-                description = {
+                bottomBar = {
                     SalesforceAISessionInputText(
                         onUserInput = onUserInput,
                         enableInput = enableInput,

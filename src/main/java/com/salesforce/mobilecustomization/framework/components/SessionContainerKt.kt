@@ -82,7 +82,7 @@ fun MCFSessionContainer(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // With no main region or no components, the column stays empty.
-                    it.view.regions.main?.components?.let { mainComponents ->
+                    it.view.regions.components?.components?.let { mainComponents ->
                         val totalComponents = mainComponents.count()
                         mainComponents.forEachIndexed { index, item ->
                             val listPosition = getListPosition(totalComponents, index)
