@@ -3,6 +3,8 @@ package copilot.ui
 import contacts.ui.performAction
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.TextFieldValue
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
@@ -44,6 +46,11 @@ class CopilotActionHandler : () -> Unit {
     private lateinit var contact: ContactRecord
     private lateinit var actionMap: LinkedHashMap<Int, String>
     private lateinit var onAction: (String) -> Unit
+
+    // 3. For the modal's input row: sends the typed text
+    private lateinit var focusManager: FocusManager
+    private lateinit var onUserInput: (Any?, Any?) -> Unit
+    private lateinit var textState: MutableState<TextFieldValue>
 
     // 0. For CopilotModalViewModel
     constructor(
@@ -111,6 +118,27 @@ class CopilotActionHandler : () -> Unit {
         this.onAction = onAction
     }
 
+    // 3. For the modal's input row; changed is unused
+    constructor(
+        copilotViewModel: CopilotViewModel,
+        voiceManager: IxnolioVoiceManaging?,
+        focusManager: FocusManager,
+        onUserInput: (Any?, Any?) -> Unit,
+        listeningState: MutableState<Boolean>,
+        textState: MutableState<TextFieldValue>,
+        pendingState: MutableState<String?>,
+        changed: Int
+    ) {
+        this.kind = 3
+        this.copilotViewModel = copilotViewModel
+        this.voiceManager = voiceManager
+        this.platformAPI = null
+        this.focusManager = focusManager
+        this.onUserInput = onUserInput
+        this.listeningState = listeningState
+        this.textState = textState
+    }
+
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -152,6 +180,14 @@ class CopilotActionHandler : () -> Unit {
                     voiceManager?.stopVoiceInput()
                     // The active flag is reset last, after input has been stopped.
                     viewModel.voiceInputActive.j(false)
+                }
+            }
+            3 -> {
+                val text = textState.value.text
+                if (text.isNotBlank()) {
+                    focusManager.clearFocus()
+                    textState.value = TextFieldValue("")
+                    onUserInput(text, null)
                 }
             }
             else -> {

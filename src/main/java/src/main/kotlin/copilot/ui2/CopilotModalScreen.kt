@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,7 +31,7 @@ import briefcase.fragments.CaseLambda
 import copilot.ui.CopilotActionHandler
 import copilot.ui.CopilotSessionHandler
 import copilot.ui.LocalCopilotModalViewModel
-import copilot.viewmodel.viewModelStoreOwner
+import util.rememberViewModelStoreOwner
 
 /**
  * Full-screen copilot modal: a Scaffold with a custom bottom bar, and caller content in a
@@ -70,7 +70,7 @@ fun showCopilotModal(
         val focusRequester = remember { FocusRequester() }
         // The view model is scoped to the owner derived from the context, not to this composable,
         // so its state outlives the modal.
-        val viewModel: CopilotViewModel = viewModel(viewModelStoreOwner = viewModelStoreOwner(LocalContext.current))
+        val viewModel: CopilotViewModel = viewModel(viewModelStoreOwner = rememberViewModelStoreOwner(LocalContext.current))
         // The session flag uses plain remember and is not saved, so it resets to false after
         // recreation.
         val isSessionStarted = remember { mutableStateOf<Boolean>(false) }
@@ -84,7 +84,7 @@ fun showCopilotModal(
             viewModel, managing, api, context, primaryText, secondaryText, isSessionStarted, textState
         )
         // Messages may be null. Both null and an empty list make single false.
-        val messages = viewModel.messages.collectAsState().value
+        val messages = viewModel.messages.observeAsState().value
         // single is true only when there is exactly one message.
         val single = messages != null && messages.size == 1
         val containerColor = colorResource(2131099856)
