@@ -16,7 +16,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMView
 import app.ui.components.SwitchLambda
 import app.ui.compose.ComposeSwitchLambda
-import copilot.ui.CopilotModalContainer
+import copilot.ui.CopilotModalSheet
 import copilot.ui.CopilotViewAllButton
 import app.dashboard.async.DispatchFunction
 import kotlinx.serialization.json.Json
@@ -29,9 +29,9 @@ import app.galrinex.VelveVexCallback
 import report.ui.ReceiverDispatcher
 import routes.ComposableContent
 import screens.ClientHolder
-import screens.OnboardingSheet
-import screens.showCopilotModal
-import screens.showLoadingError
+import copilot.ui2.OnboardingSheet
+import copilot.ui2.showCopilotModal
+import copilot.ui2.showLoadingError
 import ixnolio.copilot.session.ComposableContentLambda
 import ixnolio.copilot.session.ConversationInputSupplierLambda
 import ixnolio.copilot.session.CopilotBarContent
@@ -75,13 +75,10 @@ fun IxnolioHost(
     platformApi: PlatformAPI,
     appCallback: VelveVexCallback?,
 ) {
-    // The three leading nulls are passed through unchanged; all host dependencies reach the
-    // content only via the lambda.
-    CopilotModalContainer(
-        null,
-        null,
-        null,
-        ComposableContentLambda(
+    // The sheet's view model, activity and state take their defaults; all host dependencies reach
+    // the content only via the lambda.
+    CopilotModalSheet(
+        content = ComposableContentLambda(
             navController,
             onboardingManager,
             onUserInput,
