@@ -17,7 +17,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.ui.components.SwitchLambda
 import app.ui.compose.ComposeSwitchLambda
 import copilot.ui.CopilotModalSheet
-import copilot.ui.CopilotViewAllButton
+import copilot.ui.ViewAllButton
 import app.dashboard.async.DispatchFunction
 import kotlinx.serialization.json.Json
 import briefcase.fragments.CaseLambda
@@ -108,7 +108,7 @@ fun IxnolioViewAllScreen(navController: NavController) {
         // time it is shown, even when the decoded view is otherwise identical.
         put("componentHash", UUID.randomUUID().toString())
     }
-    CopilotViewAllButton.ViewAllButton(uvm.copy(properties = updatedProperties), ComposableContent(navController, 1))
+    ViewAllButton(uvm.copy(properties = updatedProperties), ComposableContent(navController, 1))
 }
 
 @Composable
