@@ -251,20 +251,6 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // While the passcode screen is up the menu is not loaded here; onEvent loads it when
-        // AppUnlocked arrives.
-        if (!SalesforceSDKManagerWithSelbeDex.getInstance().getPasscodeManager().isLocked()) {
-            ClientManager cm = new ChatterClientManager(getActivity());
-            // Menu items are set only after an authenticated client is available, as the provider
-            // needs the logged-in account.
-            cm.getRestClient(getActivity(), new ClientManager.RestClientCallback() {
-                @Override
-                public void authenticatedRestClient(RestClient c) {
-                    setStageLeftItems();
-                }
-            });
-        }
-
         /*
          * Refreshes the navigation menu on broadcast
          */
@@ -346,6 +332,20 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
         userListAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         userListView.setAdapter(userListAdapter);
         createSwitcherAnimation();
+
+        // While the passcode screen is up the menu is not loaded here; onEvent loads it when
+        // AppUnlocked arrives.
+        if (!SalesforceSDKManagerWithSelbeDex.getInstance().getPasscodeManager().isLocked()) {
+            ClientManager cm = new ChatterClientManager(getActivity());
+            // Menu items are set only after an authenticated client is available, as the provider
+            // needs the logged-in account.
+            cm.getRestClient(getActivity(), new ClientManager.RestClientCallback() {
+                @Override
+                public void authenticatedRestClient(RestClient c) {
+                    setStageLeftItems();
+                }
+            });
+        }
 
         // After recreation the loader is restarted so the restored list is filled again.
         if (savedInstanceState != null) {
