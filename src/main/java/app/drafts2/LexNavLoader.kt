@@ -16,6 +16,7 @@ import app.lex.nav.AppRequest
 import app.data.source.AppsSource
 import app.lex.nav.DispatchingCallback
 import app.log.Diagnostics
+import app.navigation4.NavSectionBuilder
 import app.outcome.Outcome
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import app.navigation.menu.DividerItem
@@ -128,10 +129,10 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
                 .subscribeOn(vo.a_2.c)
                 .observeOn(co.a_2.a())
                 .doOnNext { items ->
-                    currentApp = app
-                    // currentApp is set only when the items are applied, so it always matches the
-                    // rows shown.
-                    navSection.update(items.map { LexNavItemRow(it, it.label) })
+                    // The builder lays out the app's sections (its header and Edit row, the items,
+                    // the footer) and sets currentApp when it rebuilds them, so it always matches
+                    // the rows shown.
+                    NavSectionBuilder(this, context, false, app)(items.map { LexNavItemRow(it, it.label) }.toMutableList())
                 }
                 .subscribe()
     }

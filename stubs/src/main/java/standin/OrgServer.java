@@ -375,6 +375,10 @@ public final class OrgServer {
         urls.put("sobjects", baseUrl + "/services/data/v{version}/sobjects/");
         urls.put("query", baseUrl + "/services/data/v{version}/query/");
         json.put("urls", urls);
+        if (user.has("SmallPhotoUrl")) {
+            json.put("photos", new JSONObject().put("picture", user.optString("FullPhotoUrl", null))
+                    .put("thumbnail", user.getString("SmallPhotoUrl")));
+        }
         if (user.has("MobilePolicyScreenLock")) {
             JSONObject policy = new JSONObject();
             policy.put("screen_lock", user.optBoolean("MobilePolicyScreenLock"));

@@ -4,6 +4,7 @@ import android.content.Context
 import app.cache.resolveOptional
 import app.calendar.BackgroundTask
 import app.model.FavoriteModel
+import callables.SourceCallable
 import com.salesforce.chatter.splash.SplashDialogFragment
 import com.salesforce.chatter.splash.SplashState
 import com.salesforce.connect.Mapper
@@ -44,6 +45,8 @@ class PrimedResultsTask(
                 val favorites = (0 until items.length()).map { Mapper.parseRecentItem(items.getJSONObject(it)) }
                 return favorites.sortedWith(Mapper.SortOrderComparator() as Comparator<FavoriteModel>)
             }
+            // Whether the onboarding tooltips may trigger, as the onboarding manager reads it.
+            11 -> return SourceCallable(target, 11).call()!!
             18 -> return ChatterProviderHelper(target as Context).getPendingDrafts(null, null)
             // True when the splash logo is set, so the splash stays up for it (SplashDismissConsumer 0).
             12 -> return (target as SplashDialogFragment).dialog?.splashState == SplashState.Set

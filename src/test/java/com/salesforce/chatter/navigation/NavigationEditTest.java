@@ -1,0 +1,68 @@
+package com.salesforce.chatter.navigation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.navedit.NavigationEditFragment;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.fragment.NavigationMenuFragment;
+import com.salesforce.chatter.tabbar.S1BottomTabBarLayout;
+import com.salesforce.chatter.tabbar.tab.MainTabBarController;
+import com.salesforce.chatter.tabbar.tab.TabType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/**
+ * In an org whose navigationEdit gate is on, the More tab's menu offers the current app's Edit row
+ * (the app has more than one item and the org lets users edit them), which opens the navigation
+ * editor on the app's items.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class NavigationEditTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theMoreTabsEditRowOpensTheEditorOnTheAppsItems() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        // The feed base of the More tab's menu needs the feed manager, which needs the user's photo
+        records.getJSONArray("User").getJSONObject(1).put("SmallPhotoUrl", "/profilephoto/005/T");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
+        records.put("Gate", new JSONArray().put(new JSONObject().put("Id", "0Gt000000000001AAA")
+                .put("Name", "navigationEdit").put("value", true)));
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+            tabs.onTabClick(AppStart.menuItem("More"), TabType.More);
+            AppStart.runMainLooper();
+            View edit = AppStart.fragment(main, NavigationMenuFragment.class).requireView().findViewById(R.id.remove_button);
+            assertEquals(View.VISIBLE, edit.getVisibility());
+            edit.performClick();
+            AppStart.runMainLooper();
+            NavigationEditFragment editor = AppStart.fragment(main, NavigationEditFragment.class);
+            assertEquals("02u000000000001AAA", editor.getAppId());
+            // The Sales app's three items, from the org's app
+            assertEquals(3, editor.itemAdapter.getItems().size());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+}
