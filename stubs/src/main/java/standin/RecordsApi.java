@@ -218,6 +218,16 @@ final class RecordsApi {
         return null;
     }
 
+    /** The id of the stored nav item whose page reference is the one given (as the app saves its items), or "". */
+    private static String navItemId(OrgServer org, JSONObject reference) throws JSONException {
+        for (JSONObject item : org.table("NavItem").values()) {
+            if (reference != null && navItem(org, item.getString("Id")).getJSONObject("pageReference").toString().equals(reference.toString())) {
+                return item.getString("Id");
+            }
+        }
+        return "";
+    }
+
     /** Keeps the user's order of the app's items (the ids or names in the body's navItems). */
     private static OrgServer.Answer userNavItems(OrgServer org, JSONObject app, JSONObject body) throws JSONException {
         JSONArray given = body.optJSONArray("navItems");
@@ -228,7 +238,8 @@ final class RecordsApi {
         for (int i = 0; i < given.length(); i++) {
             Object item = given.get(i);
             String name = item instanceof JSONObject ? ((JSONObject) item).optString("developerName",
-                    ((JSONObject) item).optString("id")) : String.valueOf(item);
+                    ((JSONObject) item).optString("id", navItemId(org, ((JSONObject) item).optJSONObject("pageReference"))))
+                    : String.valueOf(item);
             if (navItem(org, name) == null) {
                 return new OrgServer.Answer(400, OrgServer.error("INVALID_INPUT", "No such nav item: " + name));
             }

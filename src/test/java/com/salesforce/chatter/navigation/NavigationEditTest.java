@@ -15,6 +15,8 @@ import com.salesforce.chatter.tabbar.S1BottomTabBarLayout;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.chatter.tabbar.tab.TabType;
 
+import java.util.Collections;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -29,7 +31,7 @@ import standin.OrgServer;
 /**
  * In an org whose navigationEdit gate is on, the More tab's menu offers the current app's Edit row
  * (the app has more than one item and the org lets users edit them), which opens the navigation
- * editor on the app's items.
+ * editor on the app's items; a new order is saved to the org.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -39,7 +41,7 @@ public class NavigationEditTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void theMoreTabsEditRowOpensTheEditorOnTheAppsItems() throws Exception {
+    public void theMoreTabsEditRowOpensTheEditorAndSavesANewOrder() throws Exception {
         JSONObject org = AppStart.orgData();
         JSONObject records = org.getJSONObject("records");
         // The feed base of the More tab's menu needs the feed manager, which needs the user's photo
@@ -61,6 +63,12 @@ public class NavigationEditTest {
             assertEquals("02u000000000001AAA", editor.getAppId());
             // The Sales app's three items, from the org's app
             assertEquals(3, editor.itemAdapter.getItems().size());
+            // Contacts moved above Accounts and saved: the org keeps the user's order
+            Collections.swap(editor.itemAdapter.getItems(), 0, 1);
+            editor.saveButton.performClick();
+            AppStart.runMainLooper();
+            assertEquals("0Lb000000000003AAA,0Lb000000000002AAA,0Lb000000000004AAA",
+                    OrgServer.start().records("UserNavItems").get(0).getString("NavItems"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
