@@ -49,9 +49,9 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
 
     override fun apply(value: Any): Any {
         return when (kind) {
-            // Kinds 0 to 4 must return a Map; every other kind must return Unit, or the cast
-            // throws.
-            0, 1, 2, 3, 4 -> (target as (Any) -> Any?).invoke(value) as Map<*, *>
+            // Kinds 0 to 4 and 29 (PresentationRepository's NonEmptyFilter) must return a Map; every
+            // other kind must return Unit, or the cast throws.
+            0, 1, 2, 3, 4, 29 -> (target as (Any) -> Any?).invoke(value) as Map<*, *>
             else -> (target as (Any) -> Any?).invoke(value) as Unit
         }
     }

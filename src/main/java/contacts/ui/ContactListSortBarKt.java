@@ -24,7 +24,6 @@ import app.compose.ui2.ExportButtonComposable;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.unit.Dp;
-import app.compose.lambdas.ComposableLambdas;
 import app.encoders.ShadowModifiers;
 import androidx.compose.foundation.layout.P_2;
 import briefcase.ui.ComposableSwitch;
@@ -73,8 +72,8 @@ public abstract class ContactListSortBarKt {
             ButtonColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
             BorderStroke buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
             // The click model holds the platform API, context and view model. The content lambda
-            // renders labels from the same view model.
-            ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(2025199417, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 260);
+            // renders labels from the same view model; it is a composable lambda already.
+            ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer, 805306368, 132);
         }
         // Normal path: closes the group and registers restart key 25, distinct from the loading
         // path's 24.

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contacts.ui.ContactListRecordsFragment;
@@ -25,8 +24,6 @@ import app.search.ObjectListFragment;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-import com.salesforce.contacts.model.ContactRecord;
-import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
@@ -49,7 +46,7 @@ import standin.OrgServer;
 /**
  * The contacts app, in an org whose gates turn it on (lorroRel, and newObjectHome for the object
  * home that offers it): the Contacts object home's switch opens the contacts home, which lists the
- * org's recent contact list views.
+ * org's recent contact list views; My Contacts draws its contacts' rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -101,12 +98,11 @@ public class ContactsTest {
             }
             SemanticsConfigurationKt.getOrNull(row.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             AppStart.runMainLooper();
-            ContactListRecordsViewModel records = new ViewModelProvider(AppStart.fragment(main, ContactListRecordsFragment.class))
-                    .get(ContactListRecordsViewModel.class);
+            // The list draws its rows: each contact's name, from the Contact search layout's name field
             texts.clear();
-            for (ContactRecord contact : records.currentState().getRecords()) {
-                texts.add(contact.getName());
-            }
+            collect(((ViewRootForTest) ((ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView()).getChildAt(0))
+                    .getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            texts.retainAll(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"));
             assertEquals(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"), texts);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
