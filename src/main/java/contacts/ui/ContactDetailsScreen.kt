@@ -40,8 +40,8 @@ fun ContactDetails(modifier: Modifier = Modifier) {
         viewModelStoreOwner = LocalContext.current as ViewModelStoreOwner)
     val platformAPI = LocalPlatformAPI.current
     // Returning here while the LiveData holds null skips the whole layout, so nothing is drawn
-    // until a contact is pending.
-    val contact = proxy.pendingContact.observeAsState().value ?: return
+    // until a contact is selected.
+    val contact = proxy.selectedContact.observeAsState().value ?: return
 
     Column(
         modifier = Modifier.fillMaxWidth().background(colorResource(2131099959)),

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.contacts.ui.ContactDetailFragment;
 import app.contacts.ui.ContactListRecordsFragment;
 import app.contacts.ui.ContactsHomeFragment;
 import app.contacts.ui.LeftPaneFragment;
@@ -46,7 +47,8 @@ import standin.OrgServer;
 /**
  * The contacts app, in an org whose gates turn it on (lorroRel, and newObjectHome for the object
  * home that offers it): the Contacts object home's switch opens the contacts home, which lists the
- * org's recent contact list views; My Contacts draws its contacts' rows.
+ * org's recent contact list views; My Contacts draws its contacts' rows, and a row opens its contact's
+ * details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -61,6 +63,7 @@ public class ContactsTest {
         org.getJSONObject("records").put("Gate", new JSONArray()
                 .put(new JSONObject().put("Id", "0Gt000000000001AAA").put("Name", "lorroRel").put("value", true))
                 .put(new JSONObject().put("Id", "0Gt000000000002AAA").put("Name", "newObjectHome").put("value", true)));
+        org.getJSONObject("records").getJSONArray("Contact").getJSONObject(0).put("Phone", "(555) 010-0100");
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
@@ -92,21 +95,33 @@ public class ContactsTest {
             assertEquals(Arrays.asList("My Contacts", "All Contacts"), texts.subList(texts.indexOf("My Contacts"), texts.size()));
 
             // Opening "My Contacts" lists the org's contacts
-            SemanticsNode row = find(((ViewRootForTest) contacts.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), "My Contacts");
-            while (SemanticsConfigurationKt.getOrNull(row.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
-                row = row.getParent();
-            }
-            SemanticsConfigurationKt.getOrNull(row.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            AppStart.runMainLooper();
+            click(contacts, "My Contacts");
             // The list draws its rows: each contact's name, from the Contact search layout's name field
             texts.clear();
-            collect(((ViewRootForTest) ((ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView()).getChildAt(0))
-                    .getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            ViewGroup records = (ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView();
+            collect(((ViewRootForTest) records.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
             texts.retainAll(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"));
             assertEquals(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"), texts);
+
+            // Opening Ada Lovelace shows her details in the detail pane: her phone's row
+            click(records, "Ada Lovelace");
+            texts.clear();
+            ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
+            collect(((ViewRootForTest) details.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            assertEquals(Arrays.asList(main.getString(R.string.contact_details_text), main.getString(R.string.contacts_field_phone)), texts);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /** Clicks the node on the Compose screen that holds the given text (its nearest clickable node). */
+    private static void click(ViewGroup screen, String text) throws InterruptedException {
+        SemanticsNode node = find(((ViewRootForTest) screen.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        while (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
+            node = node.getParent();
+        }
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppStart.runMainLooper();
     }
 
     /** The node, among this one and its children, whose text is the given one. */
