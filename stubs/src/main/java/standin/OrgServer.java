@@ -679,6 +679,8 @@ public final class OrgServer {
         json.put("updateable", true);
         json.put("deletable", true);
         json.put("keyPrefix", keyPrefix(type));
+        // The type's own new-record page, which the app's new button checks for (its last segment "e")
+        json.put("urls", new JSONObject().put("uiNewRecord", "/" + keyPrefix(type) + "/e"));
         JSONArray fields = new JSONArray();
         List<String> names = new ArrayList<>();
         for (JSONObject record : table(type).values()) {
