@@ -4,6 +4,8 @@ import app.model.FavoriteModel;
 
 import io.reactivex.Observable;
 
+import optional.OptionalResult;
+
 import com.annimon.stream.function.Predicate;
 
 import io.reactivex.functions.Function;
@@ -27,10 +29,10 @@ public final class TargetFilter implements Function, Predicate {
     @Override
     public Object apply(final Object value) {
         // Filters the whole list with a fresh copy of this filter as predicate and emits the
-        // result as one item.
-        return Observable.just(com.annimon.stream.Stream.of((List) value)
+        // result as one item, the OptionalResult of the first match that the callers read.
+        return Observable.just(new OptionalResult<>(com.annimon.stream.Stream.of((List) value)
                 .filter(new TargetFilter(targetType, target))
-                .findFirst());
+                .findFirst().orElse(null)));
     }
 
     @Override

@@ -104,8 +104,8 @@ public final class ToolbarCallback implements Action, Consumer {
                 break;
             case 3:
                 final OptionalResult result = (OptionalResult) content;
-                // Type 3 expects an OptionalResult, and its value becomes the star state.
-                toolbar.setFavoriteIcon((Boolean) result.getValue());
+                // Type 3 expects an OptionalResult: a favorite found for the target sets the star.
+                toolbar.setFavoriteIcon(result.isPresent());
                 break;
             default:
                 // On the error path the cast requires a Throwable, and the star is always shown as
