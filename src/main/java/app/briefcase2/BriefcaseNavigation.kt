@@ -51,7 +51,7 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
                     // observability service is unavailable.
                     arguments = bundleOf(
                         "BriefcasePlugin" to pluginUuid,
-                        "transactionId" to (api.serviceProvider?.getService(
+                        "transactionId" to (this@BriefcaseNavigation.api.serviceProvider?.getService(
                             BriefcasePlugin.o11yServiceId
                         ) as O11yCustomSchemaService).startTransaction(
                             InstrumentationEvent2("MCFPage")
@@ -72,7 +72,7 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
                 val briefcaseObjectHomeFragment = BriefcaseObjectHomeFragment().apply {
                     arguments = bundleOf(
                         "BriefcasePlugin" to pluginUuid,
-                        "transactionId" to (api.serviceProvider?.getService(
+                        "transactionId" to (this@BriefcaseNavigation.api.serviceProvider?.getService(
                             BriefcasePlugin.o11yServiceId
                         ) as O11yCustomSchemaService).startTransaction(
                             InstrumentationEvent2(
@@ -100,7 +100,7 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
                 ScreenConfig(BriefcaseHomeFragment().apply {
                     arguments = bundleOf(
                         "BriefcasePlugin" to pluginUuid,
-                        "transactionId" to (api.serviceProvider?.getService(
+                        "transactionId" to (this@BriefcaseNavigation.api.serviceProvider?.getService(
                             BriefcasePlugin.o11yServiceId
                         ) as O11yCustomSchemaService).startTransaction(
                             InstrumentationEvent2(

@@ -1,11 +1,14 @@
 package com.salesforce.chatter.launchplan
 
 import app.adapter.DelegateAdapter
+import app.apptype.AppType
 import app.eldania.PluginsManager
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
 import app.log.AppLogger
+import app.services.BrandingServiceImpl
 import app.services.ServiceRegistry
+import app.transaction.TelemetrySchemaService
 import app.uem2.UemServiceImpl
 import com.salesforce.android.plugins.privilege.MobileHomePrivilegedPluginRegistry
 import com.salesforce.android.plugins.privilege.PrivilegedPluginRegistry
@@ -108,7 +111,10 @@ class PluginsInitializer(
             ViewProviderServiceImpl() to ViewProviderServiceImpl.IDENTIFIER,
             ObjectPresentationServiceImpl() to ObjectPresentationServiceImpl.IDENTIFIER,
             LdsDataProvider(DelegateAdapter(pluginsManager, 0)) to LdsDataProvider.dataProviderId,
-            UemServiceImpl(chatterApp) to UemServiceImpl.identifier
+            UemServiceImpl(chatterApp) to UemServiceImpl.identifier,
+            BrandingServiceImpl() to BrandingServiceImpl.identifier,
+            (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
+                .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
             service.configure(api)
             services.register(service, identifier)

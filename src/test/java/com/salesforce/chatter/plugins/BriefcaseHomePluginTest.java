@@ -2,7 +2,10 @@ package com.salesforce.chatter.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import app.briefcase2.BriefcasePlugin;
 import app.plugin.base.PluginBase;
@@ -10,6 +13,10 @@ import app.plugin.base.PluginBase;
 import com.salesforce.android.plugins.PluginCenter;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.navigation.LexNavigationPlan;
+import com.salesforce.nitro.data.model.LexAppItem;
+
+import briefcase.fragments.BriefcaseHomeFragment;
 
 import navigation.PageReference;
 
@@ -21,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The briefcase home's plug-in (BHC), which the launch plan's plug-in step registers at every
- * start: the plugin center holds it, and it claims the briefcase pages and no other page.
+ * start: the plugin center holds it, it claims the briefcase pages and no other page, and a briefcase
+ * home item opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -29,7 +37,7 @@ public class BriefcaseHomePluginTest {
 
     @Test
     public void launchRegistersTheBriefcaseHomePlugin() throws Exception {
-        AppStart.start(true);
+        Activity main = AppStart.start(true);
         PluginCenter center = ((ChatterApp) RuntimeEnvironment.getApplication()).pluginsManager.getPluginCenter();
         long briefcases = 0;
         for (PluginBase plugin : center.getPlugins()) {
@@ -40,5 +48,12 @@ public class BriefcaseHomePluginTest {
         assertEquals(1, briefcases);
         assertTrue(center.canHandle(new PageReference("{\"type\":\"native__briefcaseHome\"}")));
         assertFalse(center.canHandle(new PageReference("{\"type\":\"native__briefcaseCalendar\"}")));
+
+        // A navigation item of the briefcase home opens its screen, with the services it looks up
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setPageReference("{\"type\":\"native__briefcaseHome\"}");
+        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
+        AppStart.runMainLooper();
+        assertNotNull(AppStart.fragment(main, BriefcaseHomeFragment.class));
     }
 }
