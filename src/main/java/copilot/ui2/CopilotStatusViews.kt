@@ -20,6 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.salesforce.mobilecustomization.components.compose.locator
 import theme.CopilotTheme
+import com.salesforce.android.agentforcesdkimpl.R
 
 @Composable
 fun showErrorRefresh(onRefresh: () -> Unit = {}) {

@@ -3,6 +3,8 @@ package com.salesforce.android.agentforcesdkimpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.chat.PlatformApiHolder
@@ -15,8 +17,15 @@ import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMView
 import app.ui.components.SwitchLambda
-import app.ui.compose.ComposeSwitchLambda
 import copilot.ui.CopilotModalSheet
+import copilot.ui.AnimatedRecommendedActions
+import copilot.ui2.CopilotEmptyStateScreen
+import composables.ComposableLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import copilot.ui.ViewAllButton
 import app.dashboard.async.DispatchFunction
 import kotlinx.serialization.json.Json
@@ -27,12 +36,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.galrinex.VelveVexCallback
 import report.ui.ReceiverDispatcher
-import routes.ComposableContent
-import screens.ClientHolder
 import copilot.ui2.OnboardingSheet
 import copilot.ui2.showCopilotModal
 import copilot.ui2.showLoadingError
-import ixnolio.copilot.session.ComposableContentLambda
 import ixnolio.copilot.session.ConversationInputSupplierLambda
 import ixnolio.copilot.session.CopilotBarContent
 import ixnolio.copilot.session.CopilotModalContent
@@ -43,8 +49,6 @@ import ixnolio.copilot.session.RecommendedActionSupplierLambda
 import ixnolio.copilot.session.ReturnSourceLambda
 import ixnolio.copilot.session.StringIgnoreSupplierLambda
 import ixnolio.copilot.session.StringSinkSupplierLambda
-import app.settings.ViewModelFactory
-import theme.ScreenLambda
 import app.peltanix.findViewModelStoreOwner
 import java.util.UUID
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -77,17 +81,12 @@ fun IxnolioHost(
 ) {
     // The sheet's view model, activity and state take their defaults; all host dependencies reach
     // the content only via the lambda.
-    CopilotModalSheet(
-        content = ComposableContentLambda(
-            navController,
-            onboardingManager,
-            onUserInput,
-            onSelectRecommendation,
-            appCallback,
-            managing,
-            platformApi
-        )
-    )
+    val home: @Composable () -> Unit = {
+        NavHost(navController as NavHostController, "home") {
+            composable("home") { IxnolioScreen(onboardingManager, onUserInput, onSelectRecommendation, appCallback, managing, platformApi) }
+        }
+    }
+    CopilotModalSheet(content = ComposableLambda(home, 0, true))
 }
 
 @Composable
@@ -108,7 +107,7 @@ fun IxnolioViewAllScreen(navController: NavController) {
         // time it is shown, even when the decoded view is otherwise identical.
         put("componentHash", UUID.randomUUID().toString())
     }
-    ViewAllButton(uvm.copy(properties = updatedProperties), ComposableContent(navController, 1))
+    ViewAllButton(uvm.copy(properties = updatedProperties)) { navController.popBackStack() }
 }
 
 @Composable
@@ -120,7 +119,7 @@ fun IxnolioScreen(
     managing: IxnolioVoiceManaging?,
     platformApi: PlatformAPI,
 ) {
-    val mockSettingsViewModel = viewModel(MockSettingsViewModel::class.java, factory = ViewModelFactory(IxnolioSessionClient.sessionState))
+    val mockSettingsViewModel = viewModel { MockSettingsViewModel(IxnolioSessionClient.sessionState) }
     val openSettings = openSettingsProvider.current as () -> Unit
     val context = LocalContext.current
     val copilotViewModel = viewModel(CopilotViewModel::class.java, context.findViewModelStoreOwner())
@@ -130,21 +129,24 @@ fun IxnolioScreen(
     // A null alert value counts as no new message.
     val hasNewMessage = copilotViewModel.newMessageAlert.observeAsState().value == true
 
-    val mainScreenContent = SwitchLambda(6, onboardingManager, context, showIxnoLioSettings, mockSettingsViewModel)
-    val bottomSheetContent = CopilotBarContent(copilotViewModel, openSettings)
+    val settingsContent = SwitchLambda(6, onboardingManager, context, showIxnoLioSettings, mockSettingsViewModel)
+    val mainScreenContent: @Composable () -> Unit = { settingsContent(currentComposer, 0) }
+    val bar = CopilotBarContent(copilotViewModel, openSettings)
+    val bottomSheetContent: @Composable () -> Unit = { bar() }
+    val modalContent = CopilotModalContent(copilotViewModel, openSettings, messages, viewState, mockSettingsViewModel)
     val messageRefreshContent = CaseLambda(3, copilotViewModel, appCallback)
 
     // The settings sheet takes priority over every view state, so while it is shown no pending
     // send or agent switch below is dispatched.
     if (showIxnoLioSettings.value) {
-        OnboardingSheet(null, bottomSheetContent, mainScreenContent)
+        OnboardingSheet(headerContent = bottomSheetContent, bodyContent = mainScreenContent)
     } else {
         when {
-            viewState.value == CopilotViewModel.ViewState.Ready -> showLoadingError(null, bottomSheetContent, messageRefreshContent)
+            viewState.value == CopilotViewModel.ViewState.Ready -> showLoadingError(Modifier, bottomSheetContent) { messageRefreshContent(currentComposer, 0) }
             else -> {
                 when (viewState.value) {
                     CopilotViewModel.ViewState.Idle, CopilotViewModel.ViewState.Reset -> {
-                        ClientHolder.Content(null, bottomSheetContent)
+                        Column { bottomSheetContent(); CopilotEmptyStateScreen(paddingValues = PaddingValues()) }
 
                         // Reset shares the Idle content but also sends an empty-text input, so the
                         // conversation is restarted through the same input path as a normal
@@ -168,7 +170,7 @@ fun IxnolioScreen(
                         value(queryInput)
                     }
                     else -> {
-                        showCopilotModal(null, bottomSheetContent, ScreenLambda(hasNewMessage, copilotViewModel, onSelectRecommendation), ComposeSwitchLambda(copilotViewModel, 9), CaseLambda(2, onUserInput, copilotViewModel), null, null, null, mockSettingsViewModel, managing, platformApi, CopilotModalContent(copilotViewModel, openSettings, messages, viewState, mockSettingsViewModel))
+                        showCopilotModal(headerContent = bottomSheetContent, bodyContent = { if (hasNewMessage) AnimatedRecommendedActions(copilotViewModel) { onSelectRecommendation(it) } }, footerContent = null, onUserInput = CaseLambda(2, onUserInput, copilotViewModel), settingsViewModel = mockSettingsViewModel, managing = managing, api = platformApi, content = { m, s, p -> modalContent(m, s, p) })
                     }
                 }
             }
