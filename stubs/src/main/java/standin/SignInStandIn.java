@@ -2,7 +2,8 @@
  * Stand-in for sign-in, which can't be had here: the entry point that a start command or a test
  * calls to set up a signed-in user for the app. It asks the org's server stand-in (OrgServer) for
  * tokens of a username (password grant), reads the identity URL, and stores the user as a device
- * account through the SDK stand-in's UserAccountManager, as the current user. Everything the app
+ * account through the SDK stand-in's UserAccountManager, as the current user, and keeps the org's
+ * mobile policy where the screen lock reads it, as the SDK's sign-in does. Everything the app
  * checks after sign-in (screen lock policy, passcode, licence) still runs as written.
  */
 package standin;
@@ -14,6 +15,7 @@ import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.auth.HttpAccess;
 import com.salesforce.androidsdk.auth.OAuth2;
+import com.salesforce.androidsdk.security.ScreenLockManager;
 
 import java.io.IOException;
 
@@ -56,6 +58,14 @@ public final class SignInStandIn {
         UserAccountManager accounts = sdk.n();
         accounts.createAccount(user);
         accounts.storeCurrentUserInfo(user.g, user.f);
+        if (id.h) {
+            // The user's policy file and the app's, which the screen lock reads (timeout in ms)
+            for (String file : new String[] {ScreenLockManager.MOBILE_POLICY_PREF + user.e(), ScreenLockManager.MOBILE_POLICY_PREF}) {
+                context.getSharedPreferences(file, Context.MODE_PRIVATE).edit()
+                        .putBoolean(ScreenLockManager.SCREEN_LOCK, true)
+                        .putInt(ScreenLockManager.SCREEN_LOCK_TIMEOUT, id.i * 60000).apply();
+            }
+        }
         return accounts.getCurrentUser();
     }
 }

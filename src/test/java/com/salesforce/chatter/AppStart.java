@@ -207,7 +207,11 @@ public class AppStart {
         Activity shown = stack.isEmpty() ? null : stack.peek().get();
         int launchWaits = 0;
         for (int screen = 0; screen < MAX_SCREENS; screen++) {
-            if (intent != null) {
+            if (intent != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty()
+                    && stack.peek().get().getClass() == activityClass(intent)) {
+                // A single-top start of the activity on top reaches it as a new intent
+                stack.peek().newIntent(intent);
+            } else if (intent != null) {
                 if (!stack.isEmpty()) {
                     stack.peek().pause().stop();
                 }
