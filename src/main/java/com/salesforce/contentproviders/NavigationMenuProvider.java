@@ -94,7 +94,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
      * Returns the menu sections, preferring the cache, then the server, then the cache again, and
      * finally a menu holding only Logout; the result is never empty.
      */
-    public final AbstractList getSections(boolean refreshServer, boolean offlineDrafts) {
+    public final AbstractList getSections(boolean refreshServer, boolean offlineDrafts, boolean callHistory) {
         LinkedList linkedList = null;
         AbstractList arrayList = null;
         ArrayList cachedSections = null;
@@ -182,9 +182,10 @@ public class NavigationMenuProvider extends CacheContentProvider {
                 it.remove();
             }
         }
-        // Feedback, Settings and, if requested, OfflineDrafts are inserted at the front of the
-        // last section after filtering, so they are never filtered out and are never cached. Final
-        // order is OfflineDrafts, Feedback, Settings, then the section's own items.
+        // Feedback, Settings and, if requested, OfflineDrafts and CallHistory are inserted at the
+        // front of the last section after filtering, so they are never filtered out and are never
+        // cached. Final order is CallHistory, OfflineDrafts, Feedback, Settings, then the
+        // section's own items.
         if (!arrayList.isEmpty()) {
             NavMenuSection navMenuSection3 = (NavMenuSection) arrayList.get(arrayList.size() - 1);
             List list = navMenuSection3.items;
@@ -200,6 +201,11 @@ public class NavigationMenuProvider extends CacheContentProvider {
                 navMenuItem3 = new com.salesforce.mocha.data.NavMenuItem();
                 navMenuItem3.itemType = "OfflineDrafts";
                 list.add(0, navMenuItem3);
+            }
+            if (callHistory) {
+                navMenuItem3 = new com.salesforce.mocha.data.NavMenuItem();
+                navMenuItem3.itemType = "CallHistory";
+                navMenuSection3.items.add(0, navMenuItem3);
             }
         }
         arrayList.isEmpty();
@@ -259,6 +265,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
         AppLogger.logDebug("" + uri);
         boolean shouldRefreshCache = shouldRefreshCache(uri);
         boolean z = uri != null && hasQueryFlag(uri, "offlineDrafts");
+        boolean callHistory = uri != null && hasQueryFlag(uri, "callHistory");
         // The matcher is built on every call; only paths exactly "sections" and "entities" match.
         UriMatcher uriMatcher = new UriMatcher(-1);
         uriMatcher.addURI(authority, "sections", 0);
@@ -270,7 +277,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
                     // honoured.
                     throw new UnsupportedOperationException(uri + " does not support custom projections. Please send null.");
                 }
-                AbstractList sections = getSections(shouldRefreshCache, z);
+                AbstractList sections = getSections(shouldRefreshCache, z, callHistory);
                 MatrixCursor matrixCursor = new MatrixCursor(sectionColumns);
                 SearchResultCursor searchResultCursor = new SearchResultCursor(matrixCursor);
                 searchResultCursor.position = -1;
@@ -280,7 +287,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
             case 1:
                 strArr = projection == null ? itemColumns : projection;
                 boolean hasQueryFlag = hasQueryFlag(uri, "includeCollapsed");
-                Iterable<NavMenuSection> sections2 = getSections(shouldRefreshCache, z);
+                Iterable<NavMenuSection> sections2 = getSections(shouldRefreshCache, z, callHistory);
                 List arrayList = new ArrayList();
                 for (NavMenuSection navMenuSection : sections2) {
                     // Items of collapsed sections are included only when includeCollapsed is set

@@ -38,7 +38,7 @@ public class CallHistoryUtil {
         } else if (!canDeviceMakeCalls()) {
             // Devices that are not able to make calls should not get call history.
             AnalyticsHelper.SESSION.setAttribute("Call History State", "Disabled for Tablets");
-        } else if (ChatterApp.APP.getOrgSettings().featuresStoreDataOnDevices()) {
+        } else if (AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled()) {
             if (!isAdminPreferenceEnabled()) {
                 AnalyticsHelper.SESSION.setAttribute("Call History State", "Disabled by Admin");
             } else {
