@@ -1,0 +1,66 @@
+package com.salesforce.chatter.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.provider.CallLog;
+import android.telephony.TelephonyManager;
+import android.widget.ExpandableListView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.screen.SettingsActivity;
+import com.salesforce.mocha.data.NavMenuItem;
+import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+
+import standin.OrgServer;
+
+/** On a phone, the older sliding menu's Call History row opens the call history, which lists the device's calls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class CallHistoryMenuTest {
+
+    @Test
+    public void theCallHistoryRowShowsTheDevicesCalls() throws Exception {
+        // The org lets data be kept on devices; the device makes calls and holds one in its call log
+        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+        RoboCursor calls = new RoboCursor();
+        calls.setColumnNames(Arrays.asList(CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE));
+        calls.setResults(new Object[][]{{"Ann Lee", "+15551234", "1700000000000", "1"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(
+                CallLog.Calls.CONTENT_URI.buildUpon().appendQueryParameter(CallLog.Calls.LIMIT_PARAM_KEY, "50").build(), calls);
+
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity screen = AppStart.follow(AppStart.screenIntent(SettingsActivity.class.getName()), stack, true);
+        NavigationFragment nav = AppStart.fragment(screen, NavigationFragment.class);
+        AppStart.runMainLooper();
+        ExpandableListView list = ((ChatterPullToRefreshExpandableListView) nav.getView()
+                .findViewById(R.id.stageleft_list)).getRefreshableView();
+        assertEquals("CallHistory", ((NavMenuItem) list.getExpandableListAdapter().getChild(2, 0)).itemType);
+
+        int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0));
+        list.performItemClick(null, row, list.getItemIdAtPosition(row));
+        Activity history = AppStart.follow(shadowOf(screen).getNextStartedActivity(), stack, true);
+        assertEquals("com.salesforce.chatter.screen.CallHistoryActivity", history.getClass().getName());
+        AppStart.runMainLooper();
+        assertTrue(AppStart.texts(history.getWindow().getDecorView()).toString(),
+                AppStart.texts(history.getWindow().getDecorView()).contains("Ann Lee"));
+    }
+}
