@@ -38,13 +38,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import app.eula.EulaActivity;
 
+import com.salesforce.chatter.fragment.NavigationFragment;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
+import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +64,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -299,6 +307,37 @@ public class AppStart {
         try (InputStream in = OrgServer.class.getResourceAsStream(OrgServer.ORG_DATA)) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The list of the older sliding menu (NavigationFragment) on a Chatter screen, once it has loaded. */
+    public static ExpandableListView slidingMenu(Activity screen) throws InterruptedException {
+        NavigationFragment nav = fragment(screen, NavigationFragment.class);
+        runMainLooper();
+        return ((ChatterPullToRefreshExpandableListView) nav.getView().findViewById(R.id.stageleft_list)).getRefreshableView();
+    }
+
+    /** Taps the menu's row at the packed position. */
+    public static void clickRow(ExpandableListView list, long packedPosition) {
+        int row = list.getFlatListPosition(packedPosition);
+        list.performItemClick(null, row, list.getItemIdAtPosition(row));
+    }
+
+    /** The root semantics node of a Compose screen, whose first child is its compose view. */
+    public static SemanticsNode composeRoot(ViewGroup screen) {
+        return ((ViewRootForTest) screen.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The texts of the Compose node and its children, in order. */
+    public static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        for (int i = 0; text != null && i < text.size(); i++) {
+            texts.add(text.get(i).getText());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            texts.addAll(texts(child));
+        }
+        return texts;
     }
 
     /** Turns the org's gates of the given names on, in the org server's data. */

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,7 +25,6 @@ import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -86,25 +82,22 @@ public class ContactsTest {
             assertNotNull(AppStart.fragment(main, LeftPaneFragment.class));
             // The contacts home lists the org's list views that the user viewed last
             AppStart.runMainLooper();
-            List<String> texts = new ArrayList<>();
             ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
-            collect(((ViewRootForTest) contacts.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            List<String> texts = AppStart.texts(AppStart.composeRoot(contacts));
             assertEquals(Arrays.asList("My Contacts", "All Contacts"), texts.subList(texts.indexOf("My Contacts"), texts.size()));
 
             // Opening "My Contacts" lists the org's contacts
             click(contacts, "My Contacts");
             // The list draws its rows: each contact's name, from the Contact search layout's name field
-            texts.clear();
             ViewGroup records = (ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView();
-            collect(((ViewRootForTest) records.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            texts = AppStart.texts(AppStart.composeRoot(records));
             texts.retainAll(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"));
             assertEquals(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"), texts);
 
             // Opening Ada Lovelace shows her details in the detail pane: her phone's row
             click(records, "Ada Lovelace");
-            texts.clear();
             ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
-            collect(((ViewRootForTest) details.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            texts = AppStart.texts(AppStart.composeRoot(details));
             assertEquals(Arrays.asList(main.getString(R.string.contact_details_text), main.getString(R.string.contacts_field_phone)), texts);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
@@ -113,7 +106,7 @@ public class ContactsTest {
 
     /** Clicks the node on the Compose screen that holds the given text (its nearest clickable node). */
     private static void click(ViewGroup screen, String text) throws InterruptedException {
-        SemanticsNode node = find(((ViewRootForTest) screen.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        SemanticsNode node = find(AppStart.composeRoot(screen), text);
         while (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
             node = node.getParent();
         }
@@ -123,9 +116,7 @@ public class ContactsTest {
 
     /** The node, among this one and its children, whose text is the given one. */
     private static SemanticsNode find(SemanticsNode node, String wanted) {
-        List<String> texts = new ArrayList<>();
-        collect(node, texts);
-        if (!texts.contains(wanted)) {
+        if (!AppStart.texts(node).contains(wanted)) {
             return null;
         }
         for (SemanticsNode child : node.getChildren()) {
@@ -137,14 +128,4 @@ public class ContactsTest {
         return node;
     }
 
-    /** The texts of the node and its children, in order. */
-    private static void collect(SemanticsNode node, List<String> texts) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        for (int i = 0; text != null && i < text.size(); i++) {
-            texts.add(text.get(i).getText());
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, texts);
-        }
-    }
 }

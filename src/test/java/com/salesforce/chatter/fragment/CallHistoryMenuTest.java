@@ -11,10 +11,8 @@ import android.widget.ExpandableListView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.chatter.R;
 import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.mocha.data.NavMenuItem;
-import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -49,14 +47,10 @@ public class CallHistoryMenuTest {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
         Activity screen = AppStart.follow(AppStart.screenIntent(SettingsActivity.class.getName()), stack, true);
-        NavigationFragment nav = AppStart.fragment(screen, NavigationFragment.class);
-        AppStart.runMainLooper();
-        ExpandableListView list = ((ChatterPullToRefreshExpandableListView) nav.getView()
-                .findViewById(R.id.stageleft_list)).getRefreshableView();
+        ExpandableListView list = AppStart.slidingMenu(screen);
         assertEquals("CallHistory", ((NavMenuItem) list.getExpandableListAdapter().getChild(2, 0)).itemType);
 
-        int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0));
-        list.performItemClick(null, row, list.getItemIdAtPosition(row));
+        AppStart.clickRow(list, ExpandableListView.getPackedPositionForChild(2, 0));
         Activity history = AppStart.follow(shadowOf(screen).getNextStartedActivity(), stack, true);
         assertEquals("com.salesforce.chatter.screen.CallHistoryActivity", history.getClass().getName());
         AppStart.runMainLooper();

@@ -9,10 +9,8 @@ import android.widget.ExpandableListView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.chatter.R;
 import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.mocha.data.NavMenuItem;
-import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -33,16 +31,12 @@ public class NavigationMenuTest {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
         Activity screen = AppStart.follow(AppStart.screenIntent(SettingsActivity.class.getName()), stack, true);
-        NavigationFragment nav = AppStart.fragment(screen, NavigationFragment.class);
-        AppStart.runMainLooper();
-        ExpandableListView list = ((ChatterPullToRefreshExpandableListView) nav.getView()
-                .findViewById(R.id.stageleft_list)).getRefreshableView();
+        ExpandableListView list = AppStart.slidingMenu(screen);
         NavMenuItem feed = (NavMenuItem) list.getExpandableListAdapter().getChild(0, 0);
         assertEquals("Feed", feed.label);
         assertEquals("Settings", ((NavMenuItem) list.getExpandableListAdapter().getChild(2, 1)).label);
 
-        int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        list.performItemClick(null, row, list.getItemIdAtPosition(row));
+        AppStart.clickRow(list, ExpandableListView.getPackedPositionForChild(0, 0));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.salesforce.chatter.screen.LandingScreen", started.getComponent().getClassName());
     }

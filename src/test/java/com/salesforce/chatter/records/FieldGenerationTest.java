@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import ai.feedback.FieldGenerationFragment;
 import app.plugins.NimbusPluginHolder;
@@ -21,7 +16,6 @@ import com.salesforce.chatter.R;
 import com.salesforce.nimbus.Binder;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,8 +68,7 @@ public class FieldGenerationTest {
             generativeAI.invokeBoundMethod("{\"promiseId\":\"1\"}", "generateFieldValue", new JSONArray().put(config.toString()).put("cb1").toString());
             AppStart.runMainLooper();
             FieldGenerationFragment sheet = AppStart.fragment(main, FieldGenerationFragment.class);
-            List<String> texts = new ArrayList<>();
-            collect(((ViewRootForTest) ((ViewGroup) sheet.getView()).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            List<String> texts = AppStart.texts(AppStart.composeRoot((ViewGroup) sheet.getView()));
             // The record's name and field, the step under way, and the sheet's title row
             assertEquals(Arrays.asList("Acme", "Description Field",
                     String.format(main.getString(R.string.genai_fieldgen_entryview_generate_label), "Description"),
@@ -85,14 +78,4 @@ public class FieldGenerationTest {
         }
     }
 
-    /** The texts of the node and its children, in order. */
-    private static void collect(SemanticsNode node, List<String> texts) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        for (int i = 0; text != null && i < text.size(); i++) {
-            texts.add(text.get(i).getText());
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, texts);
-        }
-    }
 }

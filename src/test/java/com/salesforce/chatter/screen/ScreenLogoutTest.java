@@ -14,11 +14,8 @@ import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.chatter.R;
-import com.salesforce.chatter.fragment.NavigationFragment;
 import com.salesforce.chatterbox.lib.ui.list.LogoutConfirmationDialogFragment;
 import com.salesforce.mocha.data.NavMenuItem;
-import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -61,10 +58,7 @@ public class ScreenLogoutTest {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
         Activity screen = AppStart.follow(AppStart.screenIntent(SettingsActivity.class.getName()), stack, true);
-        NavigationFragment nav = AppStart.fragment(screen, NavigationFragment.class);
-        AppStart.runMainLooper();
-        ExpandableListView list = ((ChatterPullToRefreshExpandableListView) nav.getView()
-                .findViewById(R.id.stageleft_list)).getRefreshableView();
+        ExpandableListView list = AppStart.slidingMenu(screen);
         ExpandableListAdapter menu = list.getExpandableListAdapter();
         long logout = -1;
         for (int group = 0; group < menu.getGroupCount() && logout < 0; group++) {
@@ -74,8 +68,7 @@ public class ScreenLogoutTest {
                 }
             }
         }
-        int row = list.getFlatListPosition(logout);
-        list.performItemClick(null, row, list.getItemIdAtPosition(row));
+        AppStart.clickRow(list, logout);
         AppStart.runMainLooper();
 
         // The confirmation lists Yes, then No, under its title; Yes logs out
