@@ -237,9 +237,10 @@ final class RecordsApi {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < given.length(); i++) {
             Object item = given.get(i);
-            String name = item instanceof JSONObject ? ((JSONObject) item).optString("developerName",
-                    ((JSONObject) item).optString("id", navItemId(org, ((JSONObject) item).optJSONObject("pageReference"))))
-                    : String.valueOf(item);
+            JSONObject fields = item instanceof JSONObject ? (JSONObject) item : null;
+            // An item saved by its page reference alone is looked up by it, only then
+            String name = fields == null ? String.valueOf(item) : !fields.isNull("developerName") ? fields.getString("developerName")
+                    : !fields.isNull("id") ? fields.getString("id") : navItemId(org, fields.optJSONObject("pageReference"));
             if (navItem(org, name) == null) {
                 return new OrgServer.Answer(400, OrgServer.error("INVALID_INPUT", "No such nav item: " + name));
             }
