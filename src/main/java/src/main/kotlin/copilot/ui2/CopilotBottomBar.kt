@@ -40,9 +40,9 @@ class CopilotBottomBar(
     private val sessionHandler: CopilotSessionHandler,
     private val errorBanner: ErrorBanner,
     private val loadingBanner: LoadingBanner
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val viewState = viewModel.viewState.observeAsState().value
         Column(modifier.fillMaxWidth()) {
             bodyContent?.invoke()

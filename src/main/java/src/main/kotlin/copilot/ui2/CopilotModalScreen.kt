@@ -92,12 +92,12 @@ fun showCopilotModal(
         Scaffold(
             modifier = Modifier.locator("copilotContainer").fillMaxSize(),
             topBar = {},
-            bottomBar = CopilotBottomBar(
+            bottomBar = { CopilotBottomBar(
                 single, bodyContent, footerContent, scrollState, viewModel, managing, focusRequester,
                 textState, pendingState, actionHandler, model, modifier, sessionHandler, errorBanner, loadingBanner
-            ),
+            )() },
             backgroundColor = containerColor,
-            content = PaddedSlotLambda(scrollState, content)
+            content = { PaddedSlotLambda(scrollState, content)(it) }
         )
     }
 }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 class PaddedSlotLambda(
     private val scrollState: ScrollState,
     private val content: @Composable (Modifier, ScrollState, PaddingValues) -> Unit
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         hideKeyboardOnScroll(scrollState, 0)
         // Padding comes before verticalScroll so the Scaffold insets stay fixed while the content
         // inside them scrolls.
