@@ -64,6 +64,9 @@ class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?
                     map[variableName]
                 }
             }
+            // The session client's text request: the chat screen's input row sends through it.
+            1 -> (boundReceiver as com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient)
+                .sendTextRequest(p1 as com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel, p2 as String, p3 as android.net.Uri?)
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val analyticsData = p1 as Array<String>

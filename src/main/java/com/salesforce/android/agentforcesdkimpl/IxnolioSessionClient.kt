@@ -66,6 +66,8 @@ import ixnolio.copilot.session.CounterHolder
 import agent.copilot.state.CopilotReadbackProgressListener
 import agent.copilot.state.MockSettings
 import app.chat.PlatformApiHolder
+import app.dashboard.async.DispatchFunction
+import report.ui.ReceiverDispatcher
 import app.listview3.CopilotLauncherBox
 import copilot.ui2.MockDefaults
 import app.peltanix.IxnolioFeatureFlagSettings
@@ -243,6 +245,7 @@ class IxnolioSessionClient (
             LocalSelectAgent provides ::selectAgent,
             LocalNavController provides nav,
             LocalSendUtterance provides ::sendUtterance,
+            conversationInputProvider provides ::sendUtterance,
             LocalInvokeAction provides ::invokeAction,
             LocalSubmitFeedback provides ::submitFeedback,
             LocalInstrumentation provides telemetry,
@@ -255,10 +258,9 @@ class IxnolioSessionClient (
                     startDestination = "chat",
                 ) {
                     composable(route = "chat") {
-                        val messages = vm.messages.observeAsState()
-                        val viewState = vm.viewState.observeAsState(ViewState.Idle)
-                        val mockSettingsViewModel = viewModel(MockSettingsViewModel::class.java, rememberViewModelStoreOwner(LocalContext.current))
-                        CopilotModalContent(vm, onClose, messages, viewState, mockSettingsViewModel)(Modifier, rememberScrollState(), PaddingValues())
+                        IxnolioScreen(PlatformApiHolder(api), DispatchFunction(3, this@IxnolioSessionClient, IxnolioSessionClient::class.java, "sendTextRequest",
+                            "sendTextRequest(Lcom/salesforce/android/agentforcesdkimpl/ui/viewmodel/CopilotViewModel;Ljava/lang/String;Landroid/net/Uri;)V", 0, 1),
+                            ReceiverDispatcher(this@IxnolioSessionClient, 4), null, voiceManager, api)
                     }
                 }
             }
@@ -305,7 +307,7 @@ class IxnolioSessionClient (
                 vm.viewState.value is ViewState.Paused ||
                 vm.viewState.value is RequestingSendMessage)
 
-    private fun sendTextRequest(viewModel: CopilotViewModel, msg: String, uri: Uri?) {
+    fun sendTextRequest(viewModel: CopilotViewModel, msg: String, uri: Uri?) {
         telemetry?.logUserAction("user_text_request")
         CoroutineScope(Dispatchers.IO).launch {
             sendConversationMessage(viewModel, ConversationInputRepresentation(text = msg), uri?.let { ImageAttachment(MessageAttachment.AttachmentData(sourceUri = it), null) })

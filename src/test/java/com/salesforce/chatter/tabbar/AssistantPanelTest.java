@@ -8,10 +8,17 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
 import app.model3.Rating;
 
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
-import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation;
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -30,14 +37,17 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.OrgServer;
 
 /**
  * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
  * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
- * bar builds the panel at start; a message sent from it goes to the org's agent, which keeps it, and
+ * bar builds the panel at start; a message typed into its chat screen and sent with the screen's button
+ * goes to the org's agent, which keeps it, and
  * the agent's reply reaches the transcript, which the session's chat screen shows. With the org's
  * streaming API gate, the reply's rating goes through the agent service to the org's agent, which
  * keeps it.
@@ -57,24 +67,32 @@ public class AssistantPanelTest {
         AppStart.gates(org, "CopilotVersioned", "CopilotSDK.StreamingAPI");
         AppStart.useOrgData(org, folder);
         try {
+            // The user agreed to the assistant's terms earlier; the chat's loading indicator animates without end
+            RuntimeEnvironment.getApplication().getSharedPreferences("copilot_onboarding_prefs", 0).edit()
+                    .putLong("onboarding_agreed_time", System.currentTimeMillis() / 1000).commit();
+            ShadowChoreographer.setPaused(true);
             Activity main = AppStart.start(true);
             MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
             assertNotNull(tabs.getCopilotController());
             assertEquals(View.VISIBLE, main.findViewById(R.id.container_ixnolio_messages).getVisibility());
             assertEquals(1, ((ViewGroup) main.findViewById(R.id.container_ixnolio_bubble)).getChildCount());
-            // The session's input hands a message to the client as its LocalSendUtterance
+            // The chat screen's input row: the message is typed into its field and sent with its button
             IxnolioSessionClient client = tabs.getCopilotController().ixnolioClient();
-            ConversationInputRepresentation input = new ConversationInputRepresentation();
-            input.setText("Which deals close this month?");
-            client.sendUtterance(input);
+            SemanticsNode field = find(main.getWindow().getDecorView(), SemanticsActions.INSTANCE.getSetText(), null);
+            SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+                    .invoke(new AnnotatedString("Which deals close this month?", Collections.emptyList(), Collections.emptyList()));
             AppStart.runMainLooper();
+            SemanticsNode send = find(main.getWindow().getDecorView(), SemanticsProperties.INSTANCE.getTestTag(), "copilotSend");
+            SemanticsConfigurationKt.getOrNull(send.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppStart.runMainLooper();
+            // The chat's reset sent an empty input first
             List<JSONObject> sent = OrgServer.start().records("AgentMessage");
-            assertEquals(1, sent.size());
-            assertEquals("Which deals close this month?", sent.get(0).getString("Text"));
+            assertEquals(2, sent.size());
+            assertEquals("Which deals close this month?", sent.get(1).getString("Text"));
             // The agent's reply reaches the panel's transcript
             List<UVMView> shown = client.getVm().getMessages().getValue();
-            assertEquals(1, shown.size());
-            assertEquals("Which deals close this month?", shown.get(0).getProperties().get("message"));
+            assertEquals(2, shown.size());
+            assertEquals("Which deals close this month?", shown.get(1).getProperties().get("message"));
             // The session's chat screen (its "chat" route) shows the reply on the panel
             List<String> texts = AppStart.texts(main.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Which deals close this month?"));
@@ -90,5 +108,34 @@ public class AssistantPanelTest {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /** The first node that holds the key (with the value, if one is given) in the Compose views under the view. */
+    private static SemanticsNode find(View view, SemanticsPropertyKey<?> key, Object value) {
+        if (view instanceof ViewRootForTest) {
+            return find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), key, value);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), key, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node, among this one and its children, that holds the key (with the value, if one is given). */
+    private static SemanticsNode find(SemanticsNode node, SemanticsPropertyKey<?> key, Object value) {
+        Object held = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        if (held != null && (value == null || value.equals(held))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, key, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
