@@ -1,7 +1,7 @@
 /*
  * Stand-in for the org's older mobile API (part of the org's server, which can't be had here),
  * under /mobile/direct/23.0/, which the app's MochaClient speaks with a session cookie: a user
- * (<id>.json, user_info.json), the people (people.json), the groups (groups.json, <id>.json,
+ * (<id>.json, user_info.json) and the user's photo (<id>.jpg, a User's Photo), the people (people.json), the groups (groups.json, <id>.json,
  * <user>/groups.json), a group's members (<group>/members.json: list, leave), followers and
  * following (<id>/followers.json: list, follow, unfollow; <id>/following.json), a feed item's or
  * comment's likers and the user's like (<id>/likers.json, <id>/like.json: like, unlike), the posts on a
@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -77,6 +78,14 @@ final class MobileApi {
         String user = server.requestUser();
         String[] parts = resource.replaceFirst("\\.json$", "").split("/");
         Object msg;
+        if (resource.endsWith(".jpg") && method.equals("GET")) {
+            // A user's photo, by the user's id (its first 15 characters name it)
+            JSONObject person = server.find("User", resource.substring(0, resource.length() - 4));
+            if (person == null || !person.has("Photo")) {
+                return error(404, "NOT_FOUND", "The requested resource does not exist");
+            }
+            return new OrgServer.Answer(200, null, Base64.getDecoder().decode(person.getString("Photo")));
+        }
         if (parts.length == 1 && method.equals("GET")) {
             switch (parts[0]) {
                 case "ping":
@@ -274,6 +283,10 @@ final class MobileApi {
         json.put("name", user.optString("Name"));
         json.put("title", user.optString("Title"));
         json.put("userType", "Internal");
+        if (user.has("Photo")) {
+            // The photo's version changes with the photo
+            json.put("photoVersion", Integer.toHexString(user.getString("Photo").hashCode()));
+        }
         JSONObject subscription = subscription(id, server.requestUser());
         json.put("isFollowing", subscription != null);
         json.put("mySubscriptionId", subscription != null ? subscription.getString("Id") : JSONObject.NULL);

@@ -173,6 +173,7 @@ public final class OrgServer {
         }
         int status;
         String body;
+        byte[] data = null;
         try {
             // Repeated slashes read as one, as web servers read them
             String target = parts[1];
@@ -201,6 +202,7 @@ public final class OrgServer {
                     Answer answer = mobile(userId, method, path.substring(MobileApi.PATH.length()), rawQuery, input);
                     status = answer.status;
                     body = answer.body;
+                    data = answer.data;
                 } else if (path.startsWith(AgentApi.SESSIONS)) {
                     requestUser = userId;
                     Answer answer = AgentApi.feedback(this, method, path.substring(AgentApi.SESSIONS.length()).split("/"), input);
@@ -220,7 +222,7 @@ public final class OrgServer {
             status = 400;
             body = error("JSON_PARSER_ERROR", String.valueOf(e.getMessage()));
         }
-        byte[] out = body == null || status == 204 ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = data != null ? data : body == null || status == 204 ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + status + " " + (status < 400 ? "OK" : "Error") + "\r\n"
                 + "Content-Type: application/json;charset=UTF-8\r\n"
                 + (status == 204 ? "" : "Content-Length: " + out.length + "\r\n") + "\r\n";
@@ -263,10 +265,17 @@ public final class OrgServer {
     static final class Answer {
         final int status;
         final String body;
+        /** A binary body (an image), sent as it is; null for a text body. */
+        final byte[] data;
 
         Answer(int status, String body) {
+            this(status, body, null);
+        }
+
+        Answer(int status, String body, byte[] data) {
             this.status = status;
             this.body = body;
+            this.data = data;
         }
     }
 
