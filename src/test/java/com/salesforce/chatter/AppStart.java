@@ -69,6 +69,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -171,15 +172,16 @@ public class AppStart {
      */
     public static void bindable(Application app, Class<? extends android.app.Service> service) {
         Intent intent = new Intent(app, service);
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
                 Robolectric.buildService(service, intent).create().get().onBind(intent));
     }
 
     /**
      * As the device's job scheduler does once the jobs' conditions are met: it creates the app's
      * job service that each pending job names and hands it the job (a one-off job leaves the
-     * pending list as it starts). Work enqueued for a JobIntentService waits: its service takes its
-     * work through the binder that the host doesn't speak.
+     * pending list as it starts). A JobIntentService takes the job's work on a thread of its own;
+     * the host's scheduler keeps no work item, and the work that the app enqueues (the background
+     * check of an activity's pause, job 1001) is the service's own intent, which it is handed.
      */
     public static void runJobs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -187,11 +189,19 @@ public class AppStart {
         Map<String, JobService> services = new HashMap<>();
         for (JobInfo job : scheduler.getAllPendingJobs()) {
             Class<?> service = Class.forName(job.getService().getClassName());
-            if (!JobService.class.isAssignableFrom(service)) {
+            if (!JobService.class.isAssignableFrom(service) && !JobIntentService.class.isAssignableFrom(service)) {
                 continue;
             }
             if (!job.isPeriodic()) {
                 scheduler.cancel(job.getId());
+            }
+            if (JobIntentService.class.isAssignableFrom(service)) {
+                android.app.Service worker = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
+                Thread work = new Thread(() -> ReflectionHelpers.callInstanceMethod(worker, "onHandleWork",
+                        ClassParameter.from(Intent.class, new Intent().setComponent(job.getService()))));
+                work.start();
+                work.join();
+                continue;
             }
             if (!services.containsKey(service.getName())) {
                 services.put(service.getName(), Robolectric.buildService(service.asSubclass(JobService.class)).create().get());
