@@ -1,7 +1,6 @@
 package com.salesforce.chatter.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +28,8 @@ import java.util.Deque;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +38,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
+
+import standin.OrgServer;
 
 /**
  * A person's photo: the user's page fetches it from the org and caches it on disk, and
@@ -56,23 +54,17 @@ public class ImageCacheTest {
     /** Casey Colleague (org-data.json). */
     private static final String CASEY = "005U00000000002AAA";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Test
     public void aPersonsPhotoIsCachedAndItsAccessFlushedWhenTheServiceIdles() throws Exception {
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
-        JSONObject org = AppStart.orgData();
-        JSONArray users = org.getJSONObject("records").getJSONArray("User");
-        for (int i = 0; i < users.length(); i++) {
-            if (CASEY.equals(users.getJSONObject(i).getString("Id"))) {
-                users.getJSONObject(i).put("Photo", Base64.getEncoder().encodeToString(png.toByteArray()));
+        for (JSONObject user : OrgServer.start().records("User")) {
+            if (CASEY.equals(user.getString("Id"))) {
+                user.put("Photo", Base64.getEncoder().encodeToString(png.toByteArray()));
             }
         }
-        AppStart.useOrgData(org, folder);
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
         Activity page = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
@@ -93,18 +85,19 @@ public class ImageCacheTest {
                 Robolectric.buildService(ImageLoader.ImageManagerService.class, start).create().startCommand(0, 1);
         ScheduledFuture<?> flush = ReflectionHelpers.getField(service.get(), "lastFlushSubmitted");
         assertEquals(60, flush.getDelay(TimeUnit.SECONDS), 1);
-        assertFalse(rows(shown).moveToFirst());
+        assertEquals(-1, recordedSize(shown));
 
         // Its timer fires (the service's executor runs on the machine's time, not the host's clock)
         ((Runnable) flush).run();
-        Cursor row = rows(shown);
-        assertTrue(row.moveToFirst());
-        assertEquals(cached.length(), row.getLong(0));
+        assertEquals(cached.length(), recordedSize(shown));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    private static Cursor rows(Uri image) {
-        return DBOperations.getOpenHelper(ChatterApp.APP).getReadableDatabase()
-                .rawQuery("SELECT fileSize FROM ImageInfo WHERE uri=?", new String[] {image.toString()});
+    /** The image's size as the cache's table records it; -1 when it holds no row for it. */
+    private static long recordedSize(Uri image) {
+        try (Cursor row = DBOperations.getOpenHelper(ChatterApp.APP).getReadableDatabase()
+                .rawQuery("SELECT fileSize FROM ImageInfo WHERE uri=?", new String[] {image.toString()})) {
+            return row.moveToFirst() ? row.getLong(0) : -1;
+        }
     }
 }
