@@ -6,13 +6,20 @@
  * Inform message that hands its text back. A message without text (variables, a plan) gets a reply
  * without messages. Feedback on a session's reply, posted to
  * /einstein/ai-agent/v1/sessions/<sessionId>/feedback, is kept as an AgentFeedback record of that
- * session; a session that the org doesn't hold is not found.
+ * session; a session that the org doesn't hold is not found. A prompt template's generation for a
+ * record (einstein/prompt-templates/<template>/generations, the record's type and fields under
+ * inputParams.valueMap's Input:<type>) is written from that record: its name, then each of its other
+ * fields as "Field: value", from the org's stored record when the input names one by its id, else
+ * from the fields given. Each generation is kept as an EinsteinGeneration record, whose id is the
+ * response's id.
  */
 package standin;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Iterator;
 
 final class AgentApi {
 
@@ -42,6 +49,10 @@ final class AgentApi {
 
     static OrgServer.Answer answer(OrgServer server, String method, String[] parts, String rawQuery, String input)
             throws JSONException {
+        if (parts.length == 4 && parts[0].equals("einstein") && parts[1].equals("prompt-templates")
+                && parts[3].equals("generations") && method.equals("POST")) {
+            return generation(server, parts[2], new JSONObject(input));
+        }
         if (!(parts.length == 2 && parts[0].equals("connect") && parts[1].equals("conversation-runtime-proxy")
                 && method.equals("POST"))) {
             return null;
@@ -71,6 +82,35 @@ final class AgentApi {
         json.put("botId", botId == null ? JSONObject.NULL : botId);
         json.put("processedSequenceIds", new JSONArray());
         json.put("messages", messages);
+        return new OrgServer.Answer(200, json.toString());
+    }
+
+    private static OrgServer.Answer generation(OrgServer server, String template, JSONObject request) throws JSONException {
+        JSONObject valueMap = request.getJSONObject("inputParams").getJSONObject("valueMap");
+        StringBuilder text = new StringBuilder();
+        String recordId = null;
+        for (Iterator<String> inputs = valueMap.keys(); inputs.hasNext(); ) {
+            String input = inputs.next();
+            JSONObject given = valueMap.getJSONObject(input).getJSONObject("value");
+            recordId = given.optString("id", null);
+            JSONObject stored = recordId == null ? null : server.find(input.substring(input.indexOf(':') + 1), recordId);
+            JSONObject record = stored == null ? given : stored;
+            text.append(record.optString("Name"));
+            for (Iterator<String> fields = record.keys(); fields.hasNext(); ) {
+                String field = fields.next();
+                if (!field.equalsIgnoreCase("id") && !field.equals("Name") && !field.endsWith("Id") && !field.endsWith("Date")) {
+                    text.append('\n').append(field).append(": ").append(record.get(field));
+                }
+            }
+        }
+        JSONObject generation = new JSONObject().put("Template", template).put("RecordId", recordId)
+                .put("Text", text.toString().trim()).put("CreatedById", server.requestUser());
+        String id = server.insert("EinsteinGeneration", generation);
+        server.save();
+        JSONObject json = new JSONObject();
+        json.put("generations", new JSONArray().put(new JSONObject().put("text", generation.getString("Text"))
+                .put("responseId", id).put("parameters", String.valueOf(request.optJSONObject("additionalConfig")))));
+        json.put("parameters", JSONObject.NULL).put("prompt", JSONObject.NULL).put("requestId", id);
         return new OrgServer.Answer(200, json.toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.salesforce.chatter.launchplan
 
 import app.adapter.DelegateAdapter
+import app.ai2.AiServiceProvider
 import app.apptype.AppType
 import app.eldania.PluginsManager
 import app.layoutinfo.ObjectPresentationServiceImpl
@@ -39,6 +40,7 @@ import com.salesforce.android.plugins.registry.SamplePluginRegistry
 import com.salesforce.android.plugins.registry.SearchPluginRegistry
 import com.salesforce.android.plugins.registry.TaskSummaryPluginRegistry
 import com.salesforce.android.plugins.registry.TeSdkPluginRegistry
+import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobilecustomization.framework.services.ViewProviderServiceImpl
@@ -113,12 +115,15 @@ class PluginsInitializer(
             LdsDataProvider(DelegateAdapter(pluginsManager, 0)) to LdsDataProvider.dataProviderId,
             UemServiceImpl(chatterApp) to UemServiceImpl.identifier,
             BrandingServiceImpl() to BrandingServiceImpl.identifier,
+            AiServiceProvider() to AiServiceProvider.serviceIdentifier,
             (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
                 .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
             service.configure(api)
             services.register(service, identifier)
         }
+        // The bridge's plugins (GenerativeAI's field generation) look their services up through its platform API
+        BridgeRegistrar.initialize(api)
     }
 
     private companion object {

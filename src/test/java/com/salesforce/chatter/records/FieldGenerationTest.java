@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 
 import ai.feedback.FieldGenerationFragment;
 import app.plugins.NimbusPluginHolder;
@@ -35,7 +38,9 @@ import standin.OrgServer;
  * A record field's AI generation, in an org whose FieldGenAI gate is on: the app registers the
  * GenerativeAI bridge plug-in, and its generateFieldValue (the call the record page's script makes
  * through the bridge) opens FieldGenerationFragment, whose sheet shows the session: the record,
- * the field and the generation under way.
+ * the field, and the value that the org's prompt template generated for the record (the AI
+ * service, AiServiceProvider, is registered with the plugins' services, which the bridge's platform
+ * API hands on).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -49,6 +54,19 @@ public class FieldGenerationTest {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "FieldGenAI");
         AppStart.useOrgData(org, folder);
+        // The host's first composition holds the main thread for about a second as the sheet starts,
+        // longer than the org server's answer takes: a value the sheet posts from the main thread is
+        // taken at once, as a device's main thread takes it long before an answer comes
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                if (isMainThread()) {
+                    runnable.run();
+                } else {
+                    super.postToMainThread(runnable);
+                }
+            }
+        });
         try {
             Activity main = AppStart.start(true);
             NimbusPluginHolder generativeAI = null;
@@ -59,9 +77,9 @@ public class FieldGenerationTest {
             }
             assertNotNull(generativeAI);
             JSONObject config = new JSONObject().put("promptTemplateId", "FieldSummary").put("fieldLabel", "Description")
-                    .put("fieldApiName", "Description").put("recordId", "001000000000001AAA")
+                    .put("fieldApiName", "Description").put("recordId", "001U00000000001AAA")
                     .put("objectInfo", new JSONObject().put("apiName", "Account")).put("fieldValues", new JSONObject())
-                    .put("nameFieldValues", new JSONObject().put("name", "Acme"));
+                    .put("nameFieldValues", new JSONObject().put("name", "Acme Corporation"));
             // The sheet's spinner animates without end: frames come as the looper's clock moves on
             ShadowChoreographer.setPaused(true);
             // The record page asks for the field's value through the bridge, as its script calls it
@@ -69,12 +87,16 @@ public class FieldGenerationTest {
             AppStart.runMainLooper();
             FieldGenerationFragment sheet = AppStart.fragment(main, FieldGenerationFragment.class);
             List<String> texts = AppStart.texts(AppStart.composeRoot((ViewGroup) sheet.getView()));
-            // The record's name and field, the step under way, and the sheet's title row
-            assertEquals(Arrays.asList("Acme", "Description Field",
-                    String.format(main.getString(R.string.genai_fieldgen_entryview_generate_label), "Description"),
-                    main.getString(R.string.einstein_session_container_title)), texts);
+            // The record's name and field, the step done, and the org's generation for the record
+            // (its name and fields, from the org's stored Acme Corporation)
+            assertEquals(Arrays.asList("Acme Corporation", "Description Field",
+                    String.format(main.getString(R.string.genai_response_timeline), "Description"),
+                    String.format(main.getString(R.string.genai_headertext_response), "Description"),
+                    "Acme Corporation\nIndustry: Manufacturing\nPhone: (555) 010-0100\nBillingCity: Springfield"),
+                    texts.subList(0, 5));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+            ArchTaskExecutor.getInstance().setDelegate(null);
         }
     }
 

@@ -48,20 +48,20 @@ class SessionViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     }
 
     fun sessionInputVisibility(visible: Boolean) {
-        _sessionInputVisibility.value = visible
+        _sessionInputVisibility.postValue(visible)
     }
 
     /**
      * Passing null clears the current timeline session.
      */
     fun updateSession(uvmSession: UVMRoot?) {
-        _uvmTimeLineSession.value = uvmSession
+        _uvmTimeLineSession.postValue(uvmSession)
     }
 
     /**
      * This only changes the flag, and it is independent of sessionInputVisibility.
      */
     fun enableUserInput(enable: Boolean) {
-        _enableUserInput.value = enable
+        _enableUserInput.postValue(enable)
     }
 }
