@@ -590,7 +590,9 @@ public class Intents {
 	public static Intent getPostCommentIntent(Context ctx, String parentId,
 			String parentName, String feedID, String entityId, boolean isParentExternal) {
 		Intent i = new Intent(ctx, PostComment.class);
-        i.putExtra("TargetId", parentId);
+        // The comment's target is its feed item: the composer hands it back, and PostCommentWorker
+        // posts the comment to it
+        i.putExtra("TargetId", feedID);
         i.putExtra("TargetName", parentName);
         i.putExtra("TargetIsExternal", isParentExternal);
         // Branding data is added only when a branding manager exists.

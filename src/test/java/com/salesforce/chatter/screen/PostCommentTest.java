@@ -1,0 +1,63 @@
+package com.salesforce.chatter.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
+
+import standin.OrgServer;
+
+/** A comment from the tablet feed screen's comment composer (PostComment) on the item it shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
+public class PostCommentTest {
+
+    @Test
+    public void aCommentFromTheComposerIsStoredOnTheShownItem() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        FeedListDetailScreen feed = (FeedListDetailScreen) AppStart.follow(
+                AppStart.screenIntent(FeedListDetailScreen.class.getName()), stack, true);
+        // The sync reloads the feed, whose first item (the org's welcome post) the screen shows
+        feed.onSyncNow((View) null);
+        AppStart.runMainLooper();
+        assertEquals("0D50000000000S1AAA", feed.getFeedItemId());
+
+        feed.onCommentClick(null);
+        PostComment post = (PostComment) AppStart.follow(
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+        assertEquals(post.getString(R.string.post_title_at_target) + " Ann Lee", post.getActionBar().getTitle().toString());
+        post.onCreateOptionsMenu(new RoboMenu(post));
+        // Nothing typed: the composer's share stays off
+        assertFalse(post.miShare.isEnabled());
+        post.statusText.setText("See you there");
+        post.onOptionsItemSelected(post.miShare);
+        assertEquals(feed, AppStart.follow(null, stack, true));
+
+        JSONObject stored = null;
+        for (JSONObject comment : OrgServer.start().records("FeedComment")) {
+            stored = "See you there".equals(comment.optString("CommentBody")) ? comment : stored;
+        }
+        assertNotNull(stored);
+        assertEquals("0D50000000000S1AAA", stored.getString("FeedItemId"));
+    }
+}
