@@ -3,8 +3,6 @@ package com.salesforce.chatter;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.salesforce.database.NoCloseMergeCursor;
-
 import java.util.List;
 
 public class FlatViewPagingCursorApapter extends PagingCursorAdapter {
@@ -24,7 +22,7 @@ public class FlatViewPagingCursorApapter extends PagingCursorAdapter {
 
     @Override
     protected boolean checkMoreOnCreate(Cursor c) {
-        int feedItemCount = ((NoCloseMergeCursor) c).getFeedItemCount();
+        int feedItemCount = c.getExtras().getInt("feedItemCount");
         return (feedItemCount > 0) && ((feedItemCount % pageSize) == 0);
     }
 

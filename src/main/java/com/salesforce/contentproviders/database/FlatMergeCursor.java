@@ -5,6 +5,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.database.CursorWrapper;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.salesforce.android.common.logging.LogFactory;
@@ -296,6 +297,13 @@ public class FlatMergeCursor extends AbstractCursor implements ProtectedCloseCur
     if (observer != null) {
       super.unregisterDataSetObserver(observer);
     }
+  }
+
+  /**
+   * The extras of the first source cursor (a provider's query answer): the rows it presents.
+   */
+  @Override public Bundle getExtras() {
+    return cursors.isEmpty() ? super.getExtras() : cursors.getFirst().getExtras();
   }
 
   public void setName(@Nullable String cursorName) {

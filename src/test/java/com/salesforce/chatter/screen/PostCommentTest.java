@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.content.Intent;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -26,20 +26,21 @@ import org.robolectric.fakes.RoboMenu;
 
 import standin.OrgServer;
 
-/** A comment from the tablet feed screen's comment composer (PostComment) on the item it shows. */
+/** The tablet's To Me feed (ToMeFeedListDetailScreen), and a comment from its composer (PostComment) on the item it shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class PostCommentTest {
 
     @Test
-    public void aCommentFromTheComposerIsStoredOnTheShownItem() throws Exception {
+    public void theToMeFeedShowsTheOrgsPostAndItsComposerCommentsOnIt() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        FeedListDetailScreen feed = (FeedListDetailScreen) AppStart.follow(
-                AppStart.screenIntent(FeedListDetailScreen.class.getName()), stack, true);
-        // The sync reloads the feed, whose first item (the org's welcome post) the screen shows
-        feed.onSyncNow((View) null);
-        AppStart.runMainLooper();
+        Activity main = AppStart.start(true, stack);
+        // The tablet header's To Me button (ChatterBar.onAtMeClick) starts the screen so
+        ToMeFeedListDetailScreen feed = (ToMeFeedListDetailScreen) AppStart.follow(
+                new Intent(main, ToMeFeedListDetailScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), stack, true);
+        // It lists the org's welcome post, which it shows beside the list
+        assertEquals("[Ann Lee, Welcome to the team: post your questions here, Timestamp days, Like like, Post comment]",
+                AppStart.texts(feed.getListView()).toString());
         assertEquals("0D50000000000S1AAA", feed.getFeedItemId());
 
         feed.onCommentClick(null);
