@@ -1,6 +1,7 @@
 package com.salesforce.chatter.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,13 @@ import android.widget.ExpandableListView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.screen.SettingsActivity;
+import com.salesforce.chatter.screen.SingleRecordTypeScreen;
 import com.salesforce.mocha.data.NavMenuItem;
 
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The older sliding menu of a Chatter screen: it lists the org's menu, and its Feed row opens the feed (LandingScreen). */
+/** The older sliding menu of a Chatter screen: it lists the org's menu, its Feed row opens the feed (LandingScreen), and an object's row its records (SingleRecordTypeScreen). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class NavigationMenuTest {
 
     @Test
-    public void theMenuListsTheOrgsItemsAndItsFeedRowOpensTheFeed() throws Exception {
+    public void theMenuListsTheOrgsItemsAndItsRowsOpenTheFeedAndAnObjectsRecords() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
         Activity screen = AppStart.follow(AppStart.screenIntent(SettingsActivity.class.getName()), stack, true);
@@ -39,5 +43,13 @@ public class NavigationMenuTest {
         AppStart.clickRow(list, ExpandableListView.getPackedPositionForChild(0, 0));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.salesforce.chatter.screen.LandingScreen", started.getComponent().getClassName());
+
+        // An object's row (Accounts) opens its list of records, with the org's recent accounts
+        assertEquals("Accounts", ((NavMenuItem) list.getExpandableListAdapter().getChild(2, 2)).label);
+        AppStart.clickRow(list, ExpandableListView.getPackedPositionForChild(2, 2));
+        Activity accounts = AppStart.follow(shadowOf(screen).getNextStartedActivity(), stack, true);
+        assertEquals(SingleRecordTypeScreen.class, accounts.getClass());
+        List<String> texts = AppStart.texts(accounts.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "Acme Corporation")));
     }
 }
