@@ -1,0 +1,118 @@
+package com.salesforce.nimbus.plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.nimbus.BindablePlugin;
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin;
+import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
+import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
+import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtension;
+import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtensionPermissionActivity;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.OrgServer;
+
+/**
+ * The bridge plug-ins' permission screens, in an org whose gates register the plug-ins
+ * (enableCordovaFacade for the calendar, nimbusBarcodeScannerIntegration for the scanner): a web
+ * page's call of a plug-in that needs a device permission opens the plug-in's permission screen,
+ * which asks the system for it; refused, the call answers the plug-in's failure, granted, the call
+ * goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class PluginPermissionTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void calendarAndCameraAskForTheirPermissions() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "enableCordovaFacade", "nimbusBarcodeScannerIntegration");
+        AppStart.useOrgData(org, folder);
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            AppStart.start(true, stack);
+            List<String> answers = new ArrayList<>();
+
+            // The page asks for the day's events: the calendar's screen asks for READ_CALENDAR, refused
+            NativeCalendarExtension calendar = plugin(NativeCalendarExtension.class);
+            calendar.events("2026-12-16", (events, error) -> answers.add(events + " " + error) ? Unit.INSTANCE : Unit.INSTANCE);
+            answer(stack, NativeCalendarExtensionPermissionActivity.class, Manifest.permission.READ_CALENDAR, false);
+            assertTrue(answers.get(answers.size() - 1).contains("No Permission Granted"));
+            // Asked again, granted: the events come (none, as the user chose no calendar yet)
+            calendar.events("2026-12-16", (events, error) -> answers.add(events + " " + error) ? Unit.INSTANCE : Unit.INSTANCE);
+            answer(stack, NativeCalendarExtensionPermissionActivity.class, Manifest.permission.READ_CALENDAR, true);
+            assertEquals("[] null", answers.get(answers.size() - 1));
+
+            // The page asks for a scan: the scanner's screen asks for the camera, refused
+            BarcodeScannerPlugin scanner = plugin(BarcodeScannerPlugin.class);
+            scanner.scan(null, (barcodes, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            answer(stack, PermissionActivity.class, Manifest.permission.CAMERA, false);
+            assertEquals("USER_DENIED_PERMISSION", answers.get(answers.size() - 1));
+            // Asked again, granted: the scanner's screen opens; its session fails on this host (no
+            // camera, and ML Kit's context is set up by no provider of the app's manifest)
+            scanner.scan(null, (barcodes, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            answer(stack, PermissionActivity.class, Manifest.permission.CAMERA, true);
+            assertEquals("UNKNOWN_REASON", answers.get(answers.size() - 1));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    /** The plug-in of the type that the app registered for the bridge. */
+    private static <T> T plugin(Class<T> type) {
+        for (BindablePlugin plugin : NimbusPlugins.builderBindables) {
+            if (type.isInstance(plugin)) {
+                return type.cast(plugin);
+            }
+        }
+        throw new AssertionError(type.getName() + " is not registered");
+    }
+
+    /**
+     * Follows the screen that the plug-in started; the user answers its system request, the screen
+     * closes, and the screen that comes next is answered.
+     */
+    private static Activity answer(Deque<ActivityController<? extends Activity>> stack, Class<?> type, String permission,
+            boolean grant) throws Exception {
+        Activity screen = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+        assertEquals(type, screen.getClass());
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(permission, request.requestedPermissions[0]);
+        if (grant) {
+            shadowOf(screen.getApplication()).grantPermissions(permission);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, new String[] {permission},
+                new int[] {grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        AppStart.runMainLooper();
+        assertTrue(screen.isFinishing());
+        return AppStart.follow(null, stack, true);
+    }
+}
