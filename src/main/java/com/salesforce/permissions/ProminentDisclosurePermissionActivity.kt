@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.WindowInsetsControllerCompat
+import app.layoutinfo.CallbackAdapter
 
 /**
  * Shows an explanation screen before asking for one runtime permission; the screen closes after
@@ -20,9 +21,9 @@ class ProminentDisclosurePermissionActivity : AppCompatActivity() {
 
     /**
      * Registered as a property so it exists before the activity starts, as the result API
-     * requires; the grant result is ignored.
+     * requires; a grant answers RESULT_OK (CallbackAdapter.onActivityResult).
      */
-    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { finish() }
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { CallbackAdapter(this, 0).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
