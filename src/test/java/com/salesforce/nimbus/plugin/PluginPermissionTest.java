@@ -7,18 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.nimbus.BindablePlugin;
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin;
 import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
+import com.salesforce.nimbus.plugin.biometricsservice.BiometricsService;
+import com.salesforce.nimbus.plugin.biometricsservice.LauncherActivity;
+import com.salesforce.nimbus.plugin.documentscanner.DocumentScanner;
+import com.salesforce.nimbus.plugin.documentscanner.DocumentScannerOptions;
+import com.salesforce.nimbus.plugin.documentscanner.DocumentScannerSource;
+import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtension;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtensionPermissionActivity;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -33,16 +41,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import standin.OrgServer;
 
 /**
  * The bridge plug-ins' permission screens, in an org whose gates register the plug-ins
- * (enableCordovaFacade for the calendar, nimbusBarcodeScannerIntegration for the scanner): a web
+ * (enableCordovaFacade for the calendar, nimbusBarcodeScannerIntegration and
+ * nimbusDocumentScannerIntegration for the scanners): a web
  * page's call of a plug-in that needs a device permission opens the plug-in's permission screen,
  * which asks the system for it; refused, the call answers the plug-in's failure, granted, the call
- * goes on.
+ * goes on. The biometrics plug-in (nimbusBiometricsIntegration) asks the device's owner through the
+ * system's prompt, over its launcher screen: a failed check answers false, a passed one true.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -52,11 +65,15 @@ public class PluginPermissionTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void calendarAndCameraAskForTheirPermissions() throws Exception {
+    public void pluginsAskForTheirPermissions() throws Exception {
         JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "enableCordovaFacade", "nimbusBarcodeScannerIntegration");
+        AppStart.gates(org, "enableCordovaFacade", "nimbusBarcodeScannerIntegration", "nimbusDocumentScannerIntegration",
+                "nimbusBiometricsIntegration");
         AppStart.useOrgData(org, folder);
         try {
+            // The device has a biometric or screen lock set up
+            ShadowBiometricManager device = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+            device.setCanAuthenticate(true);
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
             AppStart.start(true, stack);
             List<String> answers = new ArrayList<>();
@@ -81,6 +98,42 @@ public class PluginPermissionTest {
             scanner.scan(null, (barcodes, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
             answer(stack, PermissionActivity.class, Manifest.permission.CAMERA, true);
             assertEquals("UNKNOWN_REASON", answers.get(answers.size() - 1));
+
+            // The page asks to scan a document with the camera: the scanner's screen asks for it, refused
+            DocumentScanner documents = plugin(DocumentScanner.class);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            documents.scan(null, (found, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            answer(stack, com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.class, Manifest.permission.CAMERA, false);
+            assertEquals("USER_DENIED_CAMERA_PERMISSION", answers.get(answers.size() - 1));
+            // From the photo library, granted (Android 13 on needs no storage permission): the
+            // photo launcher opens the system's picker, which the user leaves
+            DocumentScannerOptions library = new DocumentScannerOptions(null, DocumentScannerSource.PHOTO_LIBRARY, null, null, null, null, null);
+            documents.scan(library, (found, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            Activity photos = answer(stack, com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.class,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, true);
+            assertEquals(PhotoIntentLauncherActivity.class, photos.getClass());
+            shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            AppStart.follow(null, stack, true);
+            assertEquals("USER_DISMISSED", answers.get(answers.size() - 1));
+            answers.clear();
+
+            BiometricsService biometrics = plugin(BiometricsService.class);
+            // The page asks whether the device's owner holds it: the prompt comes up over the launcher screen
+            for (boolean owner : new boolean[] {false, true}) {
+                biometrics.checkUserIsDeviceOwner(null, (ok, failure) -> answers.add(ok + " " + (failure == null ? null : failure.getCode()))
+                        ? Unit.INSTANCE : Unit.INSTANCE);
+                Activity screen = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+                assertEquals(LauncherActivity.class, screen.getClass());
+                if (owner) {
+                    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                } else {
+                    ShadowBiometricPrompt.failCurrentSessionOnce();
+                }
+                AppStart.runMainLooper();
+                assertTrue(screen.isFinishing());
+                AppStart.follow(null, stack, true);
+            }
+            assertEquals(Arrays.asList("false UNKNOWN_REASON", "true null"), answers);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
