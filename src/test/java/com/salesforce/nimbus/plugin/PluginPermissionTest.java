@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
+import android.nfc.NfcAdapter;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -20,6 +21,8 @@ import com.salesforce.nimbus.plugin.documentscanner.DocumentScanner;
 import com.salesforce.nimbus.plugin.documentscanner.DocumentScannerOptions;
 import com.salesforce.nimbus.plugin.documentscanner.DocumentScannerSource;
 import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
+import com.salesforce.nimbus.plugin.nfcservice.NFCService;
+import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtension;
 import com.salesforce.nimbusplugins.extensions.calendar.NativeCalendarExtensionPermissionActivity;
@@ -45,6 +48,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import standin.OrgServer;
 
@@ -55,7 +60,8 @@ import standin.OrgServer;
  * page's call of a plug-in that needs a device permission opens the plug-in's permission screen,
  * which asks the system for it; refused, the call answers the plug-in's failure, granted, the call
  * goes on. The biometrics plug-in (nimbusBiometricsIntegration) asks the device's owner through the
- * system's prompt, over its launcher screen: a failed check answers false, a passed one true.
+ * system's prompt, over its launcher screen: a failed check answers false, a passed one true. The
+ * NFC plug-in (nimbusNFCIntegration) reads a tag through its screen's sheet, which the user cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -68,12 +74,15 @@ public class PluginPermissionTest {
     public void pluginsAskForTheirPermissions() throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "enableCordovaFacade", "nimbusBarcodeScannerIntegration", "nimbusDocumentScannerIntegration",
-                "nimbusBiometricsIntegration");
+                "nimbusBiometricsIntegration", "nimbusNFCIntegration");
         AppStart.useOrgData(org, folder);
         try {
             // The device has a biometric or screen lock set up
             ShadowBiometricManager device = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
             device.setCanAuthenticate(true);
+            ShadowNfcAdapter.setNfcHardwareExists(true);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
             AppStart.start(true, stack);
             List<String> answers = new ArrayList<>();
@@ -134,6 +143,17 @@ public class PluginPermissionTest {
                 AppStart.follow(null, stack, true);
             }
             assertEquals(Arrays.asList("false UNKNOWN_REASON", "true null"), answers);
+
+            // The page asks to read an NFC tag, on a device whose NFC is on: the NFC screen's sheet
+            // waits for a tag; the user cancels it
+            NFCService nfc = plugin(NFCService.class);
+            nfc.read(null, (messages, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            Activity screen = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+            assertEquals(NFCServiceActivity.class, screen.getClass());
+            ShadowDialog.getLatestDialog().findViewById(com.salesforce.chatter.R.id.cancelButton).performClick();
+            AppStart.runMainLooper();
+            assertTrue(screen.isFinishing());
+            assertEquals("USER_DISMISSED", answers.get(answers.size() - 1));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
