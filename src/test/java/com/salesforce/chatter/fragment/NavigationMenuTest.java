@@ -12,6 +12,8 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.chatter.screen.SingleRecordTypeScreen;
+import com.salesforce.feedbackengine.R;
+import com.salesforce.feedbackengine.ui.FeedbackDialogFragment;
 import com.salesforce.mocha.data.NavMenuItem;
 
 import java.util.ArrayDeque;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The older sliding menu of a Chatter screen: it lists the org's menu, its Feed row opens the feed (LandingScreen), and an object's row its records (SingleRecordTypeScreen). */
+/** The older sliding menu of a Chatter screen: it lists the org's menu, its Feed row opens the feed (LandingScreen), its Provide feedback row the feedback dialog, and an object's row its records (SingleRecordTypeScreen). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class NavigationMenuTest {
@@ -44,6 +46,14 @@ public class NavigationMenuTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.salesforce.chatter.screen.LandingScreen", started.getComponent().getClassName());
 
+        // Its Provide feedback row asks for the user's feedback
+        assertEquals("Feedback", ((NavMenuItem) list.getExpandableListAdapter().getChild(2, 0)).itemType);
+        AppStart.clickRow(list, ExpandableListView.getPackedPositionForChild(2, 0));
+        AppStart.runMainLooper();
+        FeedbackDialogFragment feedback = AppStart.fragment(screen, FeedbackDialogFragment.class);
+        assertTrue(AppStart.texts(feedback.getView()).contains(screen.getString(R.string.feedback_dialog_header,
+                screen.getApplicationInfo().loadLabel(screen.getPackageManager()))));
+        feedback.dismiss();
         // An object's row (Accounts) opens its list of records, with the org's recent accounts
         assertEquals("Accounts", ((NavMenuItem) list.getExpandableListAdapter().getChild(2, 2)).label);
         AppStart.clickRow(list, ExpandableListView.getPackedPositionForChild(2, 2));
