@@ -208,6 +208,11 @@ public final class OrgServer {
                     Answer answer = AgentApi.feedback(this, method, path.substring(AgentApi.SESSIONS.length()).split("/"), input);
                     status = answer.status;
                     body = answer.body;
+                } else if (path.equals("/services/network/speedTest")) {
+                    // The bandwidth test: a GET answers the s bytes it asks for, a POST how many it sent
+                    status = 200;
+                    body = method.equals("GET") ? null : new JSONObject().put("bytes", input.length()).toString();
+                    data = method.equals("GET") ? new byte[Integer.parseInt(queryParam(rawQuery, "s"))] : null;
                 } else if (path.startsWith("/services/data")) {
                     requestUser = userId;
                     Answer answer = data(method, path, rawQuery, input);

@@ -8,7 +8,11 @@ import com.salesforce.chatter.network.BandwidthTestFragment;
 import com.salesforce.chatter.network.BandwidthTester;
 import com.salesforce.chatter.network.SpeedResult;
 
+import app.log.AppLogger;
+
 import java.util.ArrayList;
+
+import org.json.JSONException;
 
 public final class q_2 implements Runnable, BandwidthRequestCallback {
     public final Object target;
@@ -24,6 +28,7 @@ public final class q_2 implements Runnable, BandwidthRequestCallback {
         switch (kind) {
             case 16: {
                 BandwidthTestFragment fragment = (BandwidthTestFragment) target;
+                fragment.testStep = 2;
                 fragment.uploading = true;
                 int kb = fragment.sampleSizes[fragment.sizeIndex];
                 BandwidthTester.getInstance().beginUploadTest(BandwidthTester.randomString(kb * 1024), this);
@@ -44,5 +49,21 @@ public final class q_2 implements Runnable, BandwidthRequestCallback {
         fragment.uploadSpeeds.add(result);
         fragment.uploadMbps = (float) result.mbps;
         fragment.peakUploadMbps = Math.max(fragment.peakUploadMbps, fragment.uploadMbps);
+        fragment.checkView.progressBar.setProgress(++fragment.progress);
+        // The next payload size is downloaded, or after the last one the results show and go to
+        // analytics
+        if (!result.succeeded) {
+            fragment.checkView.showResult(false);
+        } else if (++fragment.sizeIndex < fragment.sampleSizes.length) {
+            fragment.downloadRunnable.run();
+        } else {
+            fragment.checkView.showResult(true);
+            try {
+                fragment.sendDownloadSpeeds();
+                fragment.sendUploadSpeeds();
+            } catch (JSONException e) {
+                AppLogger.logWarningWithCause("Error reporting bandwidth test", e);
+            }
+        }
     }
 }
