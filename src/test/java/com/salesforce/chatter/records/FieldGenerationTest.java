@@ -1,7 +1,7 @@
 package com.salesforce.chatter.records;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -87,13 +87,12 @@ public class FieldGenerationTest {
             AppStart.runMainLooper();
             FieldGenerationFragment sheet = AppStart.fragment(main, FieldGenerationFragment.class);
             List<String> texts = AppStart.texts(AppStart.composeRoot((ViewGroup) sheet.getView()));
-            // The record's name and field, the step done, and the org's generation for the record
-            // (its name and fields, from the org's stored Acme Corporation)
-            assertEquals(Arrays.asList("Acme Corporation", "Description Field",
+            // The step done and the org's generation for the record (its name and fields, from the
+            // org's stored Acme Corporation); the sheet scrolls to its newest row as the answer comes
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                     String.format(main.getString(R.string.genai_response_timeline), "Description"),
                     String.format(main.getString(R.string.genai_headertext_response), "Description"),
-                    "Acme Corporation\nIndustry: Manufacturing\nPhone: (555) 010-0100\nBillingCity: Springfield"),
-                    texts.subList(0, 5));
+                    "Acme Corporation\nIndustry: Manufacturing\nPhone: (555) 010-0100\nBillingCity: Springfield")));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
             ArchTaskExecutor.getInstance().setDelegate(null);
