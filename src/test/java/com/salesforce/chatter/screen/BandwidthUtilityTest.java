@@ -53,7 +53,7 @@ public class BandwidthUtilityTest {
         }
         // A ping, then a download and an upload of each payload size that the host's (2G) network
         // picks, each measured from what the org server sent or took
-        List<String> texts = texts(settings);
+        List<String> texts = AppStart.texts(settings.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(settings.getString(R.string.bandwidthCheckDownloadResult,
                 settings.getString(R.string.titleName))));
         assertTrue(texts.toString(), texts.contains(settings.getString(R.string.bandwidthCheckRerun)));
@@ -68,11 +68,7 @@ public class BandwidthUtilityTest {
         // With no network it runs nothing and says the test failed
         shadowOf((ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         start.performClick();
-        assertTrue(texts(settings).contains(settings.getString(R.string.bandwidthCheckDownloadTestFailed)));
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppStart.texts(activity.getWindow().getDecorView());
+        assertTrue(AppStart.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.bandwidthCheckDownloadTestFailed)));
     }
 
 }
