@@ -32,6 +32,7 @@ import databinding.FindObjectsRowBinding;
 import databinding.FragmentRecentsBinding;
 import databinding.OfflinePrefsItemBinding;
 import databinding.OfflinePrefsLayoutBinding;
+import databinding.SearchTypeaheadFragmentBindingImpl;
 import app.search.databinding.SearchMoreBindingImpl;
 import app.search.databinding.TypeaheadHeaderBindingImpl;
 import app.search.databinding.TypeaheadItemBindingImpl;
@@ -64,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.search_list_row_item, 9);
     layoutCodes.put(R.layout.search_more_view, 10);
     layoutCodes.put(R.layout.search_object_row, 11);
+    layoutCodes.put(R.layout.search_typeahead_fragment, 12);
   }
 
   @Override
@@ -310,6 +312,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(p0_2.j(tag, "The tag for search_object_row is invalid. Received: "));
       }
+      case 12: {
+        if ("layout/search_typeahead_fragment_0".equals(tag)) {
+          SearchTypeaheadFragmentBindingImpl b = new SearchTypeaheadFragmentBindingImpl(bindingComponent, view, (ListView) view.findViewById(R.id.list));
+          b.mDirtyFlags = -1;
+          view.setTag(R.id.dataBinding, b);
+          b.invalidateAll();
+          return b;
+        }
+        throw new IllegalArgumentException(p0_2.j(tag, "The tag for search_typeahead_fragment is invalid. Received: "));
+      }
       }
     }
     return null;
@@ -411,6 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       p0_2.s(R.layout.offline_prefs_item, layoutIds, "layout/offline_prefs_item_0", R.layout.offline_prefs_layout, "layout/offline_prefs_layout_0");
       p0_2.s(R.layout.search_list_row_item, layoutIds, "layout/search_list_row_item_0", R.layout.search_more_view, "layout/search_more_view_0");
       layoutIds.put("layout/search_object_row_0", R.layout.search_object_row);
+      layoutIds.put("layout/search_typeahead_fragment_0", R.layout.search_typeahead_fragment);
     }
 
     private LayoutIdMap() {
