@@ -1,0 +1,50 @@
+package com.salesforce.chatter.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.activity.S1MainFragmentActivity;
+import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The global search: the main screen's toolbar search button opens the search screen on its
+ * type-ahead tab; a one-letter term is refused with the app's toast, and "Acme" opens the results
+ * screen for it (its pages wait on the object ribbon's SearchNavigationProvider).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class GlobalSearchTest {
+
+    @Test
+    public void searchingFromTheToolbarShowsTheOrgsMatches() throws Exception {
+        Activity main = AppStart.start(true);
+        ((S1MainFragmentActivity) main).getTopToolbar().getMenu().findItem(R.id.s1_menu_search).getActionView().performClick();
+        AppStart.runMainLooper();
+        SearchFragment search = AppStart.fragment(main, SearchFragment.class);
+        assertNotNull(AppStart.fragment(main, SearchTypeAheadFragment.class));
+
+        search.runSearch("A");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = main.getWindow().getDecorView().findViewById(R.id.toast_message_text);
+        assertEquals(main.getString(R.string.search_text), toast.getText().toString());
+
+        search.runSearch("Acme");
+        AppStart.runMainLooper();
+        SearchResultsFragment2 results = AppStart.fragment(main, SearchResultsFragment2.class);
+        assertEquals("Acme", results.searchTerm);
+    }
+
+}
