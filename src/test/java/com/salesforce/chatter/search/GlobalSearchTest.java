@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 public class GlobalSearchTest {
 
     @Test
-    public void searchingFromTheToolbarShowsTheOrgsMatches() throws Exception {
+    public void searchingFromTheToolbarOpensTheResultsForTheTerm() throws Exception {
         Activity main = AppStart.start(true);
         ((S1MainFragmentActivity) main).getTopToolbar().getMenu().findItem(R.id.s1_menu_search).getActionView().performClick();
         AppStart.runMainLooper();
