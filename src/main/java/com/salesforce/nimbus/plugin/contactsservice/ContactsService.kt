@@ -74,7 +74,7 @@ class ContactsService(
         optionsMap: ContactsServiceOptions?,
         callback: (contacts: Array<out Contact>, ContactsServiceFailure?) -> Unit) {
 
-        val fragment = ContactsSelectionFragment()
+        val fragment = ContactsSelectionFragment2()
         fragment.options = optionsMap
         fragment.onSuccess = { contacts ->
             callback(contacts, null)
