@@ -242,7 +242,7 @@ class ContactImporter (val api : PlatformApiImpl) {
     }
     private suspend fun uploadContacts(contacts: ImportedContactAPI,
     ) : Result<List<ImportContactStatus>> {
-        val json = Json { isLenient = true }
+        val json = Json { isLenient = true; encodeDefaults = true }
         val bytes = json.encodeToString(ImportedContactAPI.serializer(), contacts)
             .toByteArray(Charsets.UTF_8)
 

@@ -4,7 +4,7 @@
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
  * GET/POST/PATCH/DELETE, describe, SOQL query with simple USING SCOPE/WHERE/ORDER BY/LIMIT, composite and
- * composite batch) and the org's settings under connect (connect/organization from the stored
+ * composite batch, composite/sobjects collection create) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
  * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
@@ -441,6 +441,9 @@ public final class OrgServer {
         if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
             return composite(new JSONObject(input));
         }
+        if (parts.length == 2 && parts[0].equals("composite") && parts[1].equals("sobjects") && method.equals("POST")) {
+            return create(new JSONObject(input).getJSONArray("records"));
+        }
         Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, input) : null;
         if (chatterAnswer != null) {
             return chatterAnswer;
@@ -691,6 +694,27 @@ public final class OrgServer {
         JSONObject json = new JSONObject();
         json.put("compositeResponse", results);
         return new Answer(200, json.toString());
+    }
+
+    /** Creates a collection of records, each of the type its attributes name; one result each, in order. */
+    private Answer create(JSONArray records) throws JSONException {
+        JSONArray results = new JSONArray();
+        for (int i = 0; i < records.length(); i++) {
+            JSONObject record = records.getJSONObject(i);
+            String type = record.has("attributes") ? record.getJSONObject("attributes").optString("type", null) : null;
+            JSONObject result = new JSONObject();
+            JSONArray errors = new JSONArray();
+            if (type == null) {
+                errors.put(new JSONObject().put("statusCode", "INVALID_TYPE").put("message", "No type given").put("fields", new JSONArray()));
+            } else {
+                result.put("id", insert(type, record));
+            }
+            result.put("success", type != null);
+            result.put("errors", errors);
+            results.put(result);
+        }
+        save();
+        return new Answer(200, results.toString());
     }
 
     private JSONObject describe(String type) throws JSONException {

@@ -21,7 +21,7 @@ class ImportContactsJob(private val viewModel: ImportContactsViewModel, private 
         var failedImports: Int? = null
 
         if (data != null) {
-            viewModel.successData.value = data
+            viewModel.successData.postValue(data)
             failedImports = data.count { !it.success }
             // Example: 5 results with 2 not successful give 3 successful and 2 failed.
             successfulImports = data.size - failedImports
@@ -57,7 +57,7 @@ class ImportContactsJob(private val viewModel: ImportContactsViewModel, private 
         }
         
         // The importing flag is cleared before the result is posted, on both success and error.
-        viewModel.isImporting.value = false
-        viewModel.errorData.value = ResultHolder(status)
+        viewModel.isImporting.postValue(false)
+        viewModel.errorData.postValue(ResultHolder(status))
     }
 }

@@ -8,7 +8,7 @@ class LoadImportStatusJob(private val viewModel: ImportContactsViewModel) {
         // A missing cache or key leaves successData unchanged.
         val bytes = viewModel.importRepository.api.cache?.load("ImportStatus_Key")
         if (bytes != null) {
-            viewModel.successData.value = ContactImportParser().parseStatuses(bytes)
+            viewModel.successData.postValue(ContactImportParser().parseStatuses(bytes))
         }
     }
 }

@@ -7,7 +7,7 @@ class LoadImportTimestampJob(private val viewModel: ImportContactsViewModel) {
         // The stored bytes are read as UTF-8 text and shown as the message as they are.
         val bytes = viewModel.importRepository.api.cache?.load("ImportTimestamp_Key")
         if (bytes != null) {
-            viewModel.messageData.value = String(bytes, Charsets.UTF_8)
+            viewModel.messageData.postValue(String(bytes, Charsets.UTF_8))
         }
     }
 }
