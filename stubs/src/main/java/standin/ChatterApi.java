@@ -3,7 +3,9 @@
  * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
  * record/<id>) and their posts, a feed item, and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
- * the item's and each comment's likes from their FeedLike records.
+ * the item's and each comment's likes from their FeedLike records. The @mention completions
+ * (mentions/completions, q) are the stored users and groups whose names have a word that starts
+ * with the typed text; a posted Mention segment is kept in the body as "@" and the name it names.
  */
 package standin;
 
@@ -14,6 +16,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 final class ChatterApi {
 
@@ -24,8 +27,11 @@ final class ChatterApi {
     }
 
     /** Answers a request under chatter/ (parts[0] is "chatter"); null when it is no Chatter resource. */
-    OrgServer.Answer answer(String method, String[] parts, String input) throws JSONException {
+    OrgServer.Answer answer(String method, String[] parts, String rawQuery, String input) throws JSONException {
         String user = server.requestUser();
+        if (parts.length == 3 && parts[1].equals("mentions") && parts[2].equals("completions") && method.equals("GET")) {
+            return completions(OrgServer.queryParam(rawQuery, "q"));
+        }
         if (parts.length >= 4 && parts[1].equals("feeds") && parts[parts.length - 1].equals("feed-items")) {
             String feed = parts[2];
             String subject = parts.length == 5 ? parts[3] : user;
@@ -92,7 +98,7 @@ final class ChatterApi {
      * The text of a posted message: its body's segments' texts in order, or the posted text itself
      * where the app sends plain text (its composers' older form).
      */
-    private static String textOf(String input) throws JSONException {
+    private String textOf(String input) throws JSONException {
         if (!input.trim().startsWith("{")) {
             return input;
         }
@@ -100,9 +106,30 @@ final class ChatterApi {
         StringBuilder text = new StringBuilder();
         JSONArray segments = body == null ? null : body.optJSONArray("messageSegments");
         for (int i = 0; segments != null && i < segments.length(); i++) {
-            text.append(segments.getJSONObject(i).optString("text"));
+            JSONObject segment = segments.getJSONObject(i);
+            JSONObject named = server.find("User", segment.optString("id"));
+            named = named == null ? server.find("CollaborationGroup", segment.optString("id")) : named;
+            text.append("Mention".equalsIgnoreCase(segment.optString("type"))
+                    ? "@" + (named == null ? segment.optString("id") : named.optString("Name")) : segment.optString("text"));
         }
         return text.toString();
+    }
+
+    /** The users and groups with a word of their name that starts with the typed text. */
+    private OrgServer.Answer completions(String typed) throws JSONException {
+        String prefix = typed == null ? "" : typed.toLowerCase(Locale.ROOT);
+        JSONArray found = new JSONArray();
+        for (String type : new String[] {"User", "CollaborationGroup"}) {
+            for (JSONObject record : server.table(type).values()) {
+                String name = record.optString("Name");
+                if (!prefix.isEmpty() && (" " + name.toLowerCase(Locale.ROOT)).contains(" " + prefix)) {
+                    found.put(new JSONObject().put("recordId", record.getString("Id")).put("name", name)
+                            .put("userType", type.equals("User") ? "Internal" : JSONObject.NULL)
+                            .put("additionalLabel", record.optString(type.equals("User") ? "Title" : "Description")));
+                }
+            }
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("mentionCompletions", found).toString());
     }
 
     private JSONObject feedItem(JSONObject item) throws JSONException {

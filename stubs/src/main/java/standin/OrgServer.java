@@ -441,7 +441,7 @@ public final class OrgServer {
         if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
             return composite(new JSONObject(input));
         }
-        Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, input) : null;
+        Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, rawQuery, input) : null;
         if (chatterAnswer != null) {
             return chatterAnswer;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.inputmethod.CompletionInfo;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
-/** A comment on a feed item, from the item's page (its footer's comment box). */
+/** A comment on a feed item, from the item's page (its footer's comment box), with an @mention it completes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class FeedCommentTest {
@@ -42,7 +43,15 @@ public class FeedCommentTest {
         assertEquals("Welcome to the team: post your questions here",
                 ((TextView) item.findViewById(R.id.feed_detail)).getText().toString());
 
-        item.footerText.setText("Count me in");
+        // "@Ca" in the comment box: AtMentionProvider asks the org for the names that start so
+        item.footerText.append("@Ca");
+        AppStart.runMainLooper();
+        assertEquals("Casey Colleague", ((TextView) item.footerText.getAdapter().getView(0, null, null)
+                .findViewById(android.R.id.text1)).getText().toString());
+        // The host's window has no focus, so the list that a device opens here is opened for it; pick its row
+        item.footerText.showDropDown();
+        item.footerText.onCommitCompletion(new CompletionInfo(0, 0, null));
+        item.footerText.append("count me in");
         item.findViewById(R.id.button_footer_send).performClick();
         AppStart.runMainLooper();
 
@@ -51,6 +60,6 @@ public class FeedCommentTest {
             stored = FEED_ITEM_ID.equals(comment.optString("FeedItemId")) ? comment : stored;
         }
         assertNotNull(stored);
-        assertEquals("Count me in", stored.getString("CommentBody"));
+        assertEquals("@Casey Colleague count me in", stored.getString("CommentBody"));
     }
 }
