@@ -25,6 +25,7 @@ import com.salesforce.mocha.data.NavMenuItem;
 import com.salesforce.mocha.data.NavMenuSection;
 import com.salesforce.mocha.data.Notification;
 import com.salesforce.mocha.data.OfflineConfigItem;
+import com.salesforce.mocha.data.OrgSettings;
 import com.salesforce.mocha.data.QuickAction;
 import com.salesforce.mocha.data.RecordType;
 import com.salesforce.mocha.data.Repository;
@@ -94,6 +95,8 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         database.execSQL(Comment.DB_CREATE_STR);
         database.execSQL(RecordSummary.DB_CREATE_STR);
         database.execSQL(TrackedChange.DB_CREATE_STR);
+        // The org settings that ConnectOrgSettingsProvider keeps in its own scoped database
+        database.execSQL(OrgSettings.DB_CREATE_STR);
     }
 
     @Override
