@@ -444,7 +444,7 @@ public final class OrgServer {
         if (parts.length == 2 && parts[0].equals("composite") && parts[1].equals("sobjects") && method.equals("POST")) {
             return create(new JSONObject(input).getJSONArray("records"));
         }
-        Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, input) : null;
+        Answer chatterAnswer = parts.length >= 1 && parts[0].equals("chatter") ? chatter.answer(method, parts, rawQuery, input) : null;
         if (chatterAnswer != null) {
             return chatterAnswer;
         }
