@@ -4,7 +4,7 @@
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
  * GET/POST/PATCH/DELETE, describe, SOQL query with simple USING SCOPE/WHERE/ORDER BY/LIMIT, composite and
- * composite batch) and the org's settings under connect (connect/organization from the stored
+ * composite batch, and connect/batch) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
  * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
@@ -435,7 +435,8 @@ public final class OrgServer {
             }
             return query(version, q);
         }
-        if (parts.length >= 2 && parts[0].equals("composite") && parts[1].equals("batch") && method.equals("POST")) {
+        if (parts.length >= 2 && (parts[0].equals("composite") || parts[0].equals("connect")) && parts[1].equals("batch")
+                && method.equals("POST")) {
             return batch(version, new JSONObject(input));
         }
         if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
@@ -452,6 +453,10 @@ public final class OrgServer {
         Answer notificationSettings = SettingsApi.notificationSettings(this, method, parts, input);
         if (notificationSettings != null) {
             return notificationSettings;
+        }
+        Answer notifications = SettingsApi.notifications(this, method, parts, rawQuery, input);
+        if (notifications != null) {
+            return notifications;
         }
         Answer agent = AgentApi.answer(this, method, parts, rawQuery, input);
         if (agent != null) {

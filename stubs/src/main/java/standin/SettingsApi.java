@@ -6,7 +6,10 @@
  * by SortOrder; an item's motif has no icons. connect/notifications/user-settings: each user's push
  * setting of each of the org's notification types (the stored NotificationType records), kept as a
  * NotificationSetting record once the user's app creates it (POST) and changed by PATCH, or by a
- * POST to connect/notifications/app-settings/user/<type>.
+ * POST to connect/notifications/app-settings/user/<type>. connect/notifications: the user's stored
+ * Notification records (RecipientId), newest first, `size` of them at or before `before`; its status
+ * (the unseen count, the newest and the oldest unread's dates); a PATCH of "read" or "seen" marks the
+ * user's notifications at or before `before` (or the one of the path's id).
  */
 package standin;
 
@@ -14,6 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -144,5 +149,62 @@ final class SettingsApi {
                 .put("notificationType", type.getString("Type"))
                 .put("notificationName", type.optString("Name"))
                 .put("deliverToPushChannel", stored != null && stored.optBoolean("DeliverToPushChannel"));
+    }
+
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXX");
+
+    /** The answer to a request of the user's notifications (connect/notifications[/status|/<id>]), or null. */
+    static OrgServer.Answer notifications(OrgServer org, String method, String[] parts, String rawQuery, String input)
+            throws JSONException {
+        if (parts.length < 2 || parts.length > 3 || !parts[0].equals("connect") || !parts[1].equals("notifications")) {
+            return null;
+        }
+        String before = OrgServer.queryParam(rawQuery, "before");
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject notification : org.table("Notification").values()) {
+            boolean wanted = parts.length == 2 ? before == null || !date(notification).isAfter(OffsetDateTime.parse(before, DATE))
+                    : parts[2].equals("status") || parts[2].equals(notification.getString("Id"));
+            if (wanted && org.requestUser().equals(notification.optString("RecipientId"))) {
+                mine.add(notification);
+            }
+        }
+        mine.sort(Comparator.comparing(SettingsApi::date).reversed());
+        if (method.equals("PATCH")) {
+            JSONObject changes = new JSONObject(input);
+            for (JSONObject notification : mine) {
+                notification.put("Read", notification.optBoolean("Read") || changes.optBoolean("read"));
+                notification.put("Seen", notification.optBoolean("Seen") || changes.optBoolean("seen") || changes.optBoolean("read"));
+            }
+            org.save();
+            return new OrgServer.Answer(204, null);
+        }
+        if (parts.length == 3 && parts[2].equals("status")) {
+            int unseen = 0;
+            Object oldestUnread = JSONObject.NULL;
+            for (JSONObject notification : mine) {
+                unseen += notification.optBoolean("Seen") ? 0 : 1;
+                oldestUnread = notification.optBoolean("Read") ? oldestUnread : notification.getString("LastModifiedDate");
+            }
+            return new OrgServer.Answer(200, new JSONObject().put("count", unseen).put("unseenCount", unseen)
+                    .put("lastActivity", mine.isEmpty() ? JSONObject.NULL : mine.get(0).getString("LastModifiedDate"))
+                    .put("oldestUnread", oldestUnread).toString());
+        }
+        JSONArray answered = new JSONArray();
+        String size = OrgServer.queryParam(rawQuery, "size");
+        for (JSONObject notification : mine.subList(0, Math.min(mine.size(), size == null ? 20 : Integer.parseInt(size)))) {
+            answered.put(new JSONObject().put("id", notification.getString("Id")).put("type", notification.optString("Type"))
+                    .put("target", notification.optString("Target")).put("count", 1)
+                    .put("lastModified", notification.getString("LastModifiedDate")).put("organizationId", OrgServer.ORG_ID)
+                    .put("url", notification.optString("Target")).put("image", notification.optString("Image"))
+                    .put("read", notification.optBoolean("Read")).put("seen", notification.optBoolean("Seen"))
+                    .put("messageTitle", notification.optString("MessageTitle")).put("messageBody", notification.optString("MessageBody"))
+                    .put("recipientId", notification.getString("RecipientId")).put("communityId", "000000000000000")
+                    .put("communityName", ""));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("notifications", answered).toString());
+    }
+
+    private static OffsetDateTime date(JSONObject record) {
+        return OffsetDateTime.parse(record.optString("LastModifiedDate"), DATE);
     }
 }
