@@ -3,7 +3,7 @@
  * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
  * record/<id>) and their posts, a feed item, and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
- * the item's and each comment's likes from their FeedLike records.
+ * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares.
  */
 package standin;
 
@@ -35,6 +35,10 @@ final class ChatterApi {
                 record.put("ParentId", feed.equals("news") ? user : subject);
                 record.put("CreatedById", user);
                 record.put("Body", textOf(input));
+                // A share names the item it shares
+                if (input.trim().startsWith("{")) {
+                    record.put("OriginalFeedItemId", new JSONObject(input).optString("originalFeedItemId", null));
+                }
                 String id = server.insert("FeedItem", record);
                 server.save();
                 return new OrgServer.Answer(201, feedItem(server.find("FeedItem", id)).toString());
@@ -116,6 +120,11 @@ final class ChatterApi {
         JSONObject parent = user(parentId);
         json.put("parent", parent);
         json.put("body", body(item.optString("Body")));
+        JSONObject original = server.find("FeedItem", item.optString("OriginalFeedItemId"));
+        if (original != null) {
+            json.put("originalFeedItem", new JSONObject().put("id", original.getString("Id")));
+            json.put("originalFeedItemActor", user(original.optString("CreatedById")));
+        }
         JSONObject comments = new JSONObject();
         JSONArray list = comments(item);
         comments.put("comments", list);
