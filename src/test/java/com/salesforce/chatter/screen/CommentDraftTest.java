@@ -1,0 +1,95 @@
+package com.salesforce.chatter.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.ListView;
+
+import com.salesforce.android.common.ui.P1ModalDialog;
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.Intents;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.fragment.DiscardContinueDialogFragment;
+import com.salesforce.chatter.fragment.UploadFileChooserFragment;
+import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The comment composer of a feed item's page: its attach button's chooser opens the org's files, and
+ * Back with a comment typed asks first (Continue keeps the comment, Discard leaves); with none, Back leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class CommentDraftTest {
+
+    @Test
+    public void theComposerAttachesFromTheFilesAndAsksBeforeADraftIsLost() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Intent page = Intents.getFeedDetailIntent(
+                ChatterApp.APP, "0D50000000000S1AAA", "0050000000000S1AAA", false, null, null, null, false);
+        FeedItemDetailScreen item = (FeedItemDetailScreen) AppStart.follow(page, stack, true);
+
+        item.findViewById(R.id.button_footer_attach).performClick();
+        AppStart.runMainLooper();
+        ListView sources = list(AppStart.fragment(item, UploadFileChooserFragment.class));
+        assertEquals("[" + item.getString(R.string.cb__upload_title) + ", Take photo, Choose photo, Choose sf file, Choose device file]",
+                AppStart.texts(sources).toString());
+        pick(sources, item.getString(R.string.choose_sf_file));
+        Intent files = shadowOf(ChatterApp.APP).getNextStartedActivity();
+        assertEquals(FileListActivity.class.getName(), files.getComponent().getClassName());
+        assertTrue(files.getBooleanExtra("ACTION_FILES", false));
+
+        item.footerText.setText("Half a thought");
+        back(item);
+        ListView choices = list(AppStart.fragment(item, DiscardContinueDialogFragment.class));
+        pick(choices, item.getString(R.string.continue_post));
+        AppStart.runMainLooper();
+        assertFalse(item.isFinishing());
+        assertEquals("Half a thought", item.footerText.getText().toString());
+        back(item);
+        pick(list(AppStart.fragment(item, DiscardContinueDialogFragment.class)), item.getString(R.string.discard_post));
+        assertTrue(item.isFinishing());
+
+        // With nothing typed, Back leaves at once
+        AppStart.follow(null, stack, true);
+        item = (FeedItemDetailScreen) AppStart.follow(page, stack, true);
+        back(item);
+        assertNull(AppStart.fragment(item, DiscardContinueDialogFragment.class));
+        assertTrue(item.isFinishing());
+    }
+
+    /** Back released in the comment field, as a device's key reaches the focused field. */
+    private static void back(FeedItemDetailScreen item) throws InterruptedException {
+        item.footerText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppStart.runMainLooper();
+    }
+
+    private static ListView list(P1ModalDialog<?> dialog) {
+        return dialog.getDialog().findViewById(R.id.modalItems);
+    }
+
+    /** Clicks the list's row that reads the text. */
+    private static void pick(ListView list, String text) {
+        int row = 0;
+        while (!text.equals(list.getItemAtPosition(row))) {
+            row++;
+        }
+        list.performItemClick(list.getChildAt(row), row, row);
+    }
+}
