@@ -464,6 +464,9 @@ public final class OrgServer {
                 && parts[2].equals("ailtn") && method.equals("POST")) {
             return ailtn(new JSONArray(input));
         }
+        if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("navigationSObjects") && method.equals("GET")) {
+            return RecordsApi.searchNavigation(this);
+        }
         if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("suggestions") && method.equals("GET")) {
             return RecordsApi.suggestions(this, version, rawQuery);
         }

@@ -6,7 +6,8 @@
  * and each user's own order of an app's items, kept as a UserNavItems record; and the SOSL search
  * (search?q=FIND {term} [RETURNING types, each with its fields and WHERE] ... [LIMIT n]) over the
  * stored records; an object's list views (sobjects/<type>/listviews[/recent]) from its stored
- * ListView records, and the typeahead (search/suggestions) over a type's record names.
+ * ListView records, the typeahead (search/suggestions) over a type's record names, and the
+ * global search's object ribbon (search/navigationSObjects) from the stored NavItems.
  */
 package standin;
 
@@ -345,6 +346,23 @@ final class RecordsApi {
             results.put(result);
         }
         return new OrgServer.Answer(200, new JSONObject().put("autoSuggestResults", results).put("hasMoreResults", false).toString());
+    }
+
+    /**
+     * The global search's object ribbon (search/navigationSObjects): the org's nav items that open
+     * an object, in their stored order, each with its object's name, labels and colour (no icon), in the
+     * ribbon's scope.
+     */
+    static OrgServer.Answer searchNavigation(OrgServer org) throws JSONException {
+        JSONArray objects = new JSONArray();
+        for (JSONObject item : org.table("NavItem").values()) {
+            if (!item.optString("ObjectApiName").isEmpty()) {
+                objects.put(new JSONObject().put("apiName", item.getString("ObjectApiName"))
+                        .put("label", item.optString("ObjectLabel")).put("pluralLabel", item.optString("Label"))
+                        .put("iconUrl", JSONObject.NULL).put("backgroundColor", item.optString("Color")).put("scope", "ribbon"));
+            }
+        }
+        return new OrgServer.Answer(200, objects.toString());
     }
 
     /**

@@ -586,7 +586,7 @@ class SearchResultsFragment : BaseSearchFragment() {
         }
 
         val visibility = if (loading) View.VISIBLE else View.INVISIBLE
-        io.reactivex.internal.operators.maybe.l_2({ progressBar?.visibility = visibility }, 5)
+        io.reactivex.internal.operators.maybe.l_2(io.reactivex.functions.Action { progressBar?.visibility = visibility }, 5)
                 .l(MainThreadScheduler.get()).i()
     }
 

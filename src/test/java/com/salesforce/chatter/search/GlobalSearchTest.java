@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * The global search: the main screen's toolbar search button opens the search screen on its
  * type-ahead tab; a one-letter term is refused with the app's toast, and "Acme" opens the results
- * screen for it (its pages wait on the object ribbon's SearchNavigationProvider).
+ * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -45,6 +47,10 @@ public class GlobalSearchTest {
         AppStart.runMainLooper();
         SearchResultsFragment2 results = AppStart.fragment(main, SearchResultsFragment2.class);
         assertEquals("Acme", results.searchTerm);
+        // The object ribbon: the org's object nav items, between the global scope and "more"
+        AppStart.runMainLooper();
+        assertEquals(Arrays.asList(main.getString(R.string.global_scope), "ACCOUNTS", "CONTACTS", "OPPORTUNITIES",
+                main.getString(R.string.search_more)), AppStart.texts(results.moreTabLayout));
     }
 
 }
