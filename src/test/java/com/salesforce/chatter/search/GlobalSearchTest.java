@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -49,8 +51,12 @@ public class GlobalSearchTest {
         assertEquals("Acme", results.searchTerm);
         // The object ribbon: the org's object nav items, between the global scope and "more"
         AppStart.runMainLooper();
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < results.tabAdapter.getCount(); i++) {
+            tabs.add(results.tabAdapter.getPageTitle(i).toString());
+        }
         assertEquals(Arrays.asList(main.getString(R.string.global_scope), "ACCOUNTS", "CONTACTS", "OPPORTUNITIES",
-                main.getString(R.string.search_more)), AppStart.texts(results.moreTabLayout));
+                main.getString(R.string.search_more)), tabs);
     }
 
 }
