@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
@@ -22,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * The global search: the main screen's toolbar search button opens the search screen on its
  * type-ahead tab; a one-letter term is refused with the app's toast, and "Acme" opens the results
- * screen for it (its pages wait on the object ribbon's SearchNavigationProvider).
+ * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -45,6 +49,14 @@ public class GlobalSearchTest {
         AppStart.runMainLooper();
         SearchResultsFragment2 results = AppStart.fragment(main, SearchResultsFragment2.class);
         assertEquals("Acme", results.searchTerm);
+        // The object ribbon: the org's object nav items, between the global scope and "more"
+        AppStart.runMainLooper();
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < results.tabAdapter.getCount(); i++) {
+            tabs.add(results.tabAdapter.getPageTitle(i).toString());
+        }
+        assertEquals(Arrays.asList(main.getString(R.string.global_scope), "ACCOUNTS", "CONTACTS", "OPPORTUNITIES",
+                main.getString(R.string.search_more)), tabs);
     }
 
 }
