@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
 import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.mocha.data.NavMenuItem;
 
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.OrgServer;
 
@@ -56,5 +59,14 @@ public class CallHistoryMenuTest {
         AppStart.runMainLooper();
         assertTrue(AppStart.texts(history.getWindow().getDecorView()).toString(),
                 AppStart.texts(history.getWindow().getDecorView()).contains("Ann Lee"));
+
+        // The call's row, a number no contact holds, offers to make a contact of it or add it to one
+        ListView rows = AppStart.fragment(history, CallHistoryListFragment.class).getListView();
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+        AppStart.runMainLooper();
+        ListView actions = ShadowDialog.getLatestDialog().findViewById(R.id.modalItems);
+        assertEquals(Arrays.asList(history.getString(R.string.call_history_modal_create_contact),
+                history.getString(R.string.call_history_modal_add_to_existing_contact)),
+                AppStart.texts(actions).subList(AppStart.texts(actions).size() - 2, AppStart.texts(actions).size()));
     }
 }
