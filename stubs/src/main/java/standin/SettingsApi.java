@@ -160,9 +160,10 @@ final class SettingsApi {
             return null;
         }
         String before = OrgServer.queryParam(rawQuery, "before");
+        OffsetDateTime until = before == null ? null : OffsetDateTime.parse(before, DATE);
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject notification : org.table("Notification").values()) {
-            boolean wanted = parts.length == 2 ? before == null || !date(notification).isAfter(OffsetDateTime.parse(before, DATE))
+            boolean wanted = parts.length == 2 ? until == null || !date(notification).isAfter(until)
                     : parts[2].equals("status") || parts[2].equals(notification.getString("Id"));
             if (wanted && org.requestUser().equals(notification.optString("RecipientId"))) {
                 mine.add(notification);
