@@ -38,6 +38,8 @@ public class CallHistoryMenuTest {
 
     @Test
     public void theCallHistoryRowShowsTheDevicesCalls() throws Exception {
+        // The org holds a contact the user viewed lately
+        OrgServer.start().records("Contact").get(0).put("LastViewedDate", "2026-12-10T09:00:00.000+0000");
         // The org lets data be kept on devices; the device makes calls and holds one in its call log
         OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
@@ -68,5 +70,18 @@ public class CallHistoryMenuTest {
         assertEquals(Arrays.asList(history.getString(R.string.call_history_modal_create_contact),
                 history.getString(R.string.call_history_modal_add_to_existing_contact)),
                 AppStart.texts(actions).subList(AppStart.texts(actions).size() - 2, AppStart.texts(actions).size()));
+
+        // Adding the number to a contact opens the contacts (their plural label is the org's) to pick one,
+        // which is handed back for its edit page
+        actions.performItemClick(actions.getChildAt(actions.getCount() - 1), actions.getCount() - 1, 0);
+        AppStart.runMainLooper();
+        Activity contacts = AppStart.follow(shadowOf(history).getNextStartedActivity(), stack, true);
+        assertEquals("Contacts", contacts.getIntent().getStringExtra("arg_record_label"));
+        ListView picks = AppStart.fragment(contacts, RecordSearchListFragment.class).getListView();
+        int ada = 1;
+        assertEquals("Ada Lovelace", AppStart.texts(picks.getChildAt(ada)).get(0));
+        picks.performItemClick(picks.getChildAt(ada), ada, picks.getItemIdAtPosition(ada));
+        assertTrue(contacts.isFinishing());
+        assertEquals("003U00000000001AAA", shadowOf(contacts).getResultIntent().getStringExtra("recordId"));
     }
 }
