@@ -1,7 +1,7 @@
 /*
  * Stand-in for the org's Chatter REST API (part of the org's server, which can't be had here),
  * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
- * record/<id>) and their posts, a feed item, and a feed item's comments, kept as FeedItem and
+ * record/<id>) and their posts, a feed item (and its deletion), and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
  * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. The @mention completions
  * (mentions/completions, q) are the stored users and groups whose names have a word that starts
@@ -77,6 +77,11 @@ final class ChatterApi {
             }
             if (parts.length == 3 && method.equals("GET")) {
                 return new OrgServer.Answer(200, feedItem(item).toString());
+            }
+            if (parts.length == 3 && method.equals("DELETE")) {
+                server.table("FeedItem").remove(item.getString("Id"));
+                server.save();
+                return new OrgServer.Answer(204, null);
             }
             if (parts.length == 4 && parts[3].equals("comments")) {
                 if (method.equals("POST")) {

@@ -39,6 +39,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -70,6 +71,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.app.JobIntentService;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -330,6 +332,16 @@ public class AppStart {
     public static void clickRow(ExpandableListView list, long packedPosition) {
         int row = list.getFlatListPosition(packedPosition);
         list.performItemClick(null, row, list.getItemIdAtPosition(row));
+    }
+
+    /** Taps the row of a modal dialog's list (P1ModalDialog's items) that reads the text. */
+    public static void pick(DialogFragment dialog, String text) {
+        ListView list = dialog.getDialog().findViewById(R.id.modalItems);
+        int row = 0;
+        while (!text.equals(list.getItemAtPosition(row))) {
+            row++;
+        }
+        list.performItemClick(list.getChildAt(row), row, row);
     }
 
     /** The root semantics node of a Compose screen, whose first child is its compose view. */

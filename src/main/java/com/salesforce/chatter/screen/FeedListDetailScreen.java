@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.salesforce.chatter.ActivityEventsObservable;
 import com.salesforce.chatter.ChatterApp;
@@ -92,7 +93,7 @@ public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFra
 	    // Registered before super.onCreate so that deletions broadcast while the fragments are
 	    // being built are not missed. The flag lets the unregister step run only once.
 	    feedReceiver = new FeedDeletedReceiver();
-	    registerReceiver(feedReceiver, new IntentFilter("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"));
+	    LocalBroadcastManager.getInstance(this).registerReceiver(feedReceiver, new IntentFilter("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"));
 	    registered  = true;
 	    
 	    super.onCreate(savedInstanceState);
@@ -118,7 +119,7 @@ public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFra
 	@Override
 	protected void unRegisterFeedDeleteReceiver() {
 	    if(registered) {
-	        unregisterReceiver(feedReceiver);
+	        LocalBroadcastManager.getInstance(this).unregisterReceiver(feedReceiver);
 	        registered = false;
 	    }
 	}

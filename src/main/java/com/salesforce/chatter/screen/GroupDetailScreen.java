@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.salesforce.chatter.ActivityEventsObservable;
 import com.salesforce.chatter.ChatterApp;
@@ -40,7 +41,7 @@ public class GroupDetailScreen extends BaseDetailScreen {
 			feedReceiver = new FeedDeletedReceiver();
 			// The action string must match the one tested in FeedDeletedReceiver.onReceive, or
 			// every broadcast is logged as unknown.
-			registerReceiver(feedReceiver, new IntentFilter("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"));
+			LocalBroadcastManager.getInstance(this).registerReceiver(feedReceiver, new IntentFilter("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"));
 			registered = true;
 		}
 		showHidePostIcon(false);
@@ -58,7 +59,7 @@ public class GroupDetailScreen extends BaseDetailScreen {
 	protected void unRegisterFeedDeleteReceiver() {
 		// The flag guards against unregistering twice, which makes unregisterReceiver throw.
 		if (registered) { //app crashes if you try to unnecessarily unregister.
-			unregisterReceiver(feedReceiver);
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(feedReceiver);
 			registered = false;
 		}
 	}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.salesforce.chatter.ActivityEventsObservable;
 import com.salesforce.chatter.ChatterApp;
@@ -45,7 +46,7 @@ public class UserInfoDetailScreen extends BaseDetailScreen {
         // register and unregister stay paired.
         if(!ChatterApp.isTablet()) {
             feedReceiver = new FeedDeletedReceiver();
-            registerReceiver(feedReceiver, new IntentFilter("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(feedReceiver, new IntentFilter("com.salesforce.chatter.INTENT_FEED_ITEM_DELETED"));
             registered = true;
         }
         showHidePostIcon(true);
@@ -78,7 +79,7 @@ public class UserInfoDetailScreen extends BaseDetailScreen {
     protected void unRegisterFeedDeleteReceiver() {
         // unregisterReceiver throws on a receiver that is not registered, so the flag guards it.
         if(registered) {
-            unregisterReceiver(feedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(feedReceiver);
             registered = false;
         }
     }
