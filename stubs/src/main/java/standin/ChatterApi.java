@@ -1,7 +1,7 @@
 /*
  * Stand-in for the org's Chatter REST API (part of the org's server, which can't be had here),
  * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
- * record/<id>) and their posts, a feed item (and its deletion), and a feed item's comments, kept as FeedItem and
+ * record/<id>) and their posts (sorted as the request's sort names), a feed item (and its deletion), and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
  * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. The @mention completions
  * (mentions/completions, q) are the stored users and groups whose names have a word that starts
@@ -59,8 +59,13 @@ final class ChatterApi {
                     items.add(item);
                 }
             }
-            // The newest first
+            // The newest first, or in the order of the field that the request's sort names (CreatedDateDesc, LastModifiedDateDesc)
             Collections.reverse(items);
+            String sort = OrgServer.queryParam(rawQuery, "sort");
+            if (sort != null && sort.endsWith("Desc")) {
+                String field = sort.substring(0, sort.length() - "Desc".length());
+                items.sort((a, b) -> b.optString(field).compareTo(a.optString(field)));
+            }
             JSONArray array = new JSONArray();
             for (JSONObject item : items) {
                 array.put(feedItem(item));
