@@ -498,7 +498,7 @@ public final class OrgServer {
         if (parts.length >= 1 && parts[0].equals("sobjects")) {
             if (parts.length == 1 && method.equals("GET")) {
                 JSONArray types = new JSONArray();
-                for (String type : records.keySet()) {
+                for (String type : new ArrayList<>(records.keySet())) {
                     types.put(describe(type));
                 }
                 JSONObject json = new JSONObject();
@@ -736,6 +736,23 @@ public final class OrgServer {
         json.put("keyPrefix", keyPrefix(type));
         // The type's own new-record page, which the app's new button checks for (its last segment "e")
         json.put("urls", new JSONObject().put("uiNewRecord", "/" + keyPrefix(type) + "/e"));
+        // A type that the org gives a tab (a NavItem) has page layouts, is searched and takes the
+        // tab's label as its plural; it is feed-tracked when a stored feed item is on one of its records
+        JSONObject tab = null;
+        for (JSONObject item : table("NavItem").values()) {
+            if (type.equals(item.optString("ObjectApiName"))) {
+                tab = item;
+            }
+        }
+        boolean feedEnabled = false;
+        for (JSONObject item : table("FeedItem").values()) {
+            feedEnabled |= find(type, item.optString("ParentId")) != null;
+        }
+        json.put("labelPlural", tab != null ? tab.optString("Label") : type);
+        json.put("layoutable", tab != null);
+        json.put("searchable", tab != null);
+        json.put("feedEnabled", feedEnabled);
+        json.put("deprecatedAndHidden", false);
         JSONArray fields = new JSONArray();
         List<String> names = new ArrayList<>();
         for (JSONObject record : table(type).values()) {

@@ -541,13 +541,13 @@ public class Cursors {
                         recordData.name = cursor.getString(nameIdx);
                         recordData.keyPrefix = cursor.getString(keyPrefixIdx);
                         recordData.labelPlural = cursor.getString(labelPluralIdx);
-                        // These flags are stored as text, so only "true" in any case gives true; a
-                        // null cell gives false.
-                        recordData.isSmartSearch = Boolean.parseBoolean(cursor.getString(isSmartSearchIdx));
-                        recordData.isFeedEnabled = Boolean.parseBoolean(cursor.getString(isFeedEnabledIdx));
-                        recordData.layoutable = Boolean.parseBoolean(cursor.getString(layoutableIdx));
-                        recordData.searchable = Boolean.parseBoolean(cursor.getString(searchableIdx));
-                        recordData.createable = Boolean.parseBoolean(cursor.getString(createableIdx));
+                        // These flags are stored as the booleans that RecordType's content
+                        // values hold, which the database keeps as 1 and 0; a null cell gives false.
+                        recordData.isSmartSearch = cursor.getInt(isSmartSearchIdx) != 0;
+                        recordData.isFeedEnabled = cursor.getInt(isFeedEnabledIdx) != 0;
+                        recordData.layoutable = cursor.getInt(layoutableIdx) != 0;
+                        recordData.searchable = cursor.getInt(searchableIdx) != 0;
+                        recordData.createable = cursor.getInt(createableIdx) != 0;
                         // Keyed by name, so a later row with the same name replaces an earlier
                         // one.
                         recordTypes.put(recordData.name, recordData);

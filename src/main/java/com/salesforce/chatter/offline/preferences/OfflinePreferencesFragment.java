@@ -120,6 +120,10 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
     public final void onResume() {
         super.onResume();
         viewModel.entities.addOnListChangedCallback(listListener);
+        // Rows that loaded while the page was still entering came before the listener
+        if (viewModel.entities.cursor != null) {
+            listListener.onChanged(viewModel.entities);
+        }
         eventBus.register(this);
     }
 

@@ -1,0 +1,86 @@
+package com.salesforce.chatter.offline.preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.widget.ListView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.settings.OfflineSettingsFragment;
+import com.salesforce.chatter.settings.SettingsFragment;
+import com.salesforce.chatter.settings.SettingsListItem;
+import com.salesforce.contentproviders.OfflineConfigProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/**
+ * In an org that keeps data on devices, Settings, Offline settings, then the objects' preferences:
+ * OfflineConfigProvider offers the menu's objects whose record types (the org's describe) have
+ * layouts, all kept on a first run; a tapped row is stored as no longer kept, which the offline
+ * sync's start then reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class OfflinePreferencesTest {
+
+    @Test
+    public void offersTheMenusObjectsAndStoresAChoice() throws Exception {
+        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        Activity main = AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_offline_settings, 0);
+        tap(AppStart.fragment(main, OfflineSettingsFragment.class).listView, 0, 402);
+
+        OfflinePreferencesFragment page = AppStart.fragment(main, OfflinePreferencesFragment.class);
+        List<String> texts = AppStart.texts(page.getView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Accounts", "Contacts")));
+        assertEquals(Arrays.asList("Account", "Contact"), keptObjects(main));
+
+        ListView rows = page.searchListView.listView;
+        for (int row = 0; row < rows.getCount(); row++) {
+            if ("Contact".equals(((OfflinePreferenceBase) rows.getItemAtPosition(row)).getEntityName())) {
+                rows.performItemClick(rows.getChildAt(row), row, row);
+            }
+        }
+        AppStart.runMainLooper();
+        assertEquals(Arrays.asList("Account"), new ArrayList<>(page.viewModel.enabledEntities));
+        assertEquals(Arrays.asList("Account"), keptObjects(main));
+    }
+
+    /** Taps the settings row of the title or item id. */
+    private static void tap(ListView list, int title, int itemId) throws InterruptedException {
+        for (int row = 0; row < list.getCount(); row++) {
+            Object item = list.getItemAtPosition(row);
+            if (item instanceof SettingsListItem && (((SettingsListItem) item).layoutId == title
+                    || ((SettingsListItem) item).itemId == itemId)) {
+                list.performItemClick(list.getChildAt(row), row, row);
+            }
+        }
+        AppStart.runMainLooper();
+    }
+
+    /** The objects kept offline, as the offline sync's start asks the provider for them. */
+    private static List<String> keptObjects(Activity activity) {
+        List<String> kept = new ArrayList<>();
+        try (Cursor cursor = activity.getContentResolver().query(OfflineConfigProvider.buildConfigUri(7, true),
+                null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                kept.add(cursor.getString(cursor.getColumnIndexOrThrow("entityName")));
+            }
+        }
+        return kept;
+    }
+}
