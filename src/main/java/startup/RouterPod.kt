@@ -1,6 +1,5 @@
 package startup
 
-import android.os.Bundle
 import bo.b_2
 import com.salesforce.chatter.activity.router.Router
 import com.salesforce.chatter.activity.router.RouteArgs
@@ -9,13 +8,13 @@ import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.l_2
 
 /**
- * Parses route arguments.
+ * Routes the main screen's start.
  */
 class RouterPod : LexPod {
 
     /**
-     * Shared process-wide state; parsing runs once per action, and later readers see whatever the
-     * last run stored.
+     * Shared process-wide state: the main screen caches its router and route here, and the first
+     * run after its create routes them once; later readers see whatever the last writer stored.
      */
     companion object {
         var cachedRouter: Router? = null
@@ -27,9 +26,12 @@ class RouterPod : LexPod {
     override fun action(): b_2 =
             l_2(
                     Action {
-                        cachedRouter = Router()
-                        // Parses an empty Bundle, so only default route arguments are cached.
-                        cachedRouterState = cachedRouter?.parseRouteArgs(Bundle())
+                        // Only the initial load routes, and only while the pod is on: the later
+                        // loads (tab launches, background syncs) leave the main screen alone.
+                        if (initialLoadPending) {
+                            initialLoadPending = false
+                            if (enabled) cachedRouterState?.let { cachedRouter?.route(it) }
+                        }
                     }, 5
             )
 

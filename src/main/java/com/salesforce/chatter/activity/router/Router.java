@@ -1,8 +1,5 @@
 package com.salesforce.chatter.activity.router;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import javax.inject.Inject;
 
 /**
@@ -31,16 +28,5 @@ public class Router {
             }
         }
         launchPlan.getDefaultRoute().onMatch(args);
-    }
-
-    /**
-     * The route args that a bundle holds: an intent carrying the bundle's extras, with the bundle
-     * as the saved state.
-     */
-    public final RouteArgs parseRouteArgs(Bundle bundle) {
-        RouteArgsBuilder builder = new RouteArgsBuilder();
-        builder.intent = new Intent().putExtras(bundle);
-        builder.savedInstanceState = bundle;
-        return builder.build();
     }
 }
