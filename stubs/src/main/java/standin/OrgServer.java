@@ -729,12 +729,6 @@ public final class OrgServer {
         JSONObject json = new JSONObject();
         json.put("name", type);
         json.put("label", type);
-        // The labels of the object's nav item, where the org's menu holds one
-        for (JSONObject item : table("NavItem").values()) {
-            if (type.equals(item.optString("ObjectApiName"))) {
-                json.put("label", item.optString("ObjectLabel")).put("labelPlural", item.optString("Label"));
-            }
-        }
         json.put("queryable", true);
         json.put("createable", true);
         json.put("updateable", true);
