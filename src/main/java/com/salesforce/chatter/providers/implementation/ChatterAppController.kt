@@ -115,6 +115,7 @@ import com.salesforce.contentproviders.DBOpenHelperProviderInstance
 import com.salesforce.contentproviders.EptProviderInstance
 import com.salesforce.contentproviders.SalesforceClientProviderInstance
 import app.data.ClientProviderDelegate
+import app.data.DelegatingAppObjectsProvider
 import app.data.DelegatingDBOpenHelperProvider
 import dataproviders.MetadataManagerProviderHolder
 
@@ -758,6 +759,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         DBOpenHelperProviderInstance.getInstance().setDbOpenHelperProvider(ChatterDBOpenHelperProvider.INSTANCE)
         DelegatingDBOpenHelperProvider.INSTANCE.delegate = ChatterDBOpenHelperProvider.INSTANCE
         AppObjectsProviderInstance.getInstance().setAppObjectsProvider(ChatterAppObjectsProvider.INSTANCE)
+        DelegatingAppObjectsProvider.INSTANCE.delegate = ChatterAppObjectsProvider.INSTANCE
         AnalyticsProviderInstance.getInstance().setAnalyticsProvider(ChatterAnalyticsProvider.INSTANCE)
         EptProviderInstance.getInstance().setEptProvider(ChatterEptProvider.INSTANCE)
     }
