@@ -25,8 +25,10 @@ class AssistantFragment : Fragment() {
 				// The strategy controls when the composition is disposed relative to the fragment
 				// and view lifecycle.
 				setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-				// setContent comes last, after the view is bound to this fragment.
-				setContent { Content() }
+				// setContent comes last, after the view is bound to this fragment. The greeting is
+				// the package's Content: inside apply, a bare Content() is the view's own, which
+				// calls this content again.
+				setContent { app.assistant.Content() }
 			}
 
 		return composeView
