@@ -1,0 +1,61 @@
+package com.salesforce.chatter.fus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.salesforce.auth.ChatterLoginActivity;
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
+
+/**
+ * In an org without Lightning on mobile, the user info above the left drawer opens the org
+ * switcher in that drawer: it lists the signed-in account, and its add row starts a new sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class OrgSwitcherTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theUserInfoOpensTheSwitcher() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("hasLightningOnMobile", false);
+        org.getJSONObject("records").getJSONArray("User").getJSONObject(1).put("SmallPhotoUrl", "/profilephoto/005/T");
+        AppStart.useOrgData(org, folder);
+        try {
+            FragmentActivity main = (FragmentActivity) AppStart.start(true);
+            main.findViewById(R.id.switch_profile_layout).performClick();
+            AppStart.runMainLooper();
+            OrgSwitcherFragment switcher = (OrgSwitcherFragment) main.getSupportFragmentManager().findFragmentById(R.id.base_page_left_drawer);
+            ListView list = switcher.getView().findViewById(R.id.user_or_community_list);
+            assertTrue(switcher.isVisible());
+
+            list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
+            AppStart.runMainLooper();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChatterLoginActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+}
