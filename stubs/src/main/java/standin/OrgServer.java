@@ -7,7 +7,7 @@
  * composite batch, composite/sobjects collection create, and connect/batch) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
- * records, one gate a record, keyed by its Name); the app's AILTN events posted to connect/proxy/ailtn
+ * records, one gate a record, keyed by its Name, and connect/communities from the stored Network records); the app's AILTN events posted to connect/proxy/ailtn
  * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records; the
  * Chatter REST API under chatter/ is ChatterApi's; the older mobile API (/mobile/direct/23.0/,
  * with the access token as the sid cookie) is MobileApi's.
@@ -588,6 +588,19 @@ public final class OrgServer {
             JSONObject json = new JSONObject();
             json.put("gates", gates);
             return new Answer(200, json.toString());
+        }
+        if (resource.equals("communities") && parts.length == 2) {
+            JSONArray communities = new JSONArray();
+            for (JSONObject network : table("Network").values()) {
+                JSONObject json = new JSONObject();
+                json.put("id", network.getString("Id"));
+                json.put("name", network.optString("Name"));
+                json.put("status", network.optString("Status", "Live"));
+                json.put("urlPathPrefix", network.optString("UrlPathPrefix"));
+                json.put("siteUrl", OrgServerSetting.url() + "/" + network.optString("UrlPathPrefix"));
+                communities.put(json);
+            }
+            return new Answer(200, new JSONObject().put("communities", communities).toString());
         }
         if (resource.equals("organization") && parts.length == 2) {
             for (JSONObject org : table("Organization").values()) {

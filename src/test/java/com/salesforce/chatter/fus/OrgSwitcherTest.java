@@ -13,7 +13,10 @@ import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.nitro.data.model.UserRowItem;
+import com.salesforce.nitro.data.model.UserRowType;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import standin.OrgServer;
 
 /**
  * In an org without Lightning on mobile, the user info above the left drawer opens the org
- * switcher in that drawer: it lists the signed-in account, and its add row starts a new sign-in.
+ * switcher in that drawer: it lists the signed-in account's own org (selected) and its community
+ * from the org server, and its add row starts a new sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -41,14 +45,28 @@ public class OrgSwitcherTest {
         JSONObject org = AppStart.orgData();
         org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("hasLightningOnMobile", false);
         org.getJSONObject("records").getJSONArray("User").getJSONObject(1).put("SmallPhotoUrl", "/profilephoto/005/T");
+        org.getJSONObject("records").put("Network", new JSONArray().put(new JSONObject()
+                .put("Id", "0DBT00000000001").put("Name", "Partners").put("Status", "Live").put("UrlPathPrefix", "partners")));
         AppStart.useOrgData(org, folder);
         try {
             FragmentActivity main = (FragmentActivity) AppStart.start(true);
             main.findViewById(R.id.switch_profile_layout).performClick();
             AppStart.runMainLooper();
             OrgSwitcherFragment switcher = (OrgSwitcherFragment) main.getSupportFragmentManager().findFragmentById(R.id.base_page_left_drawer);
-            ListView list = switcher.getView().findViewById(R.id.user_or_community_list);
             assertTrue(switcher.isVisible());
+            ListView list = switcher.getView().findViewById(R.id.user_or_community_list);
+            // the communities come through two loaders in turn: a few more rounds at most
+            for (int round = 0; round < 5 && list.getCount() < 4; round++) {
+                AppStart.runMainLooper();
+            }
+
+            // the user's own org, selected, then the org's community, a separator and the add row
+            assertEquals(4, list.getCount());
+            UserRowItem own = (UserRowItem) list.getItemAtPosition(0);
+            assertEquals("000000000000000", own.getCommunityId());
+            assertTrue(own.getSelected());
+            assertEquals("Partners", ((UserRowItem) list.getItemAtPosition(1)).getName());
+            assertEquals(UserRowType.SEPARATOR, ((UserRowItem) list.getItemAtPosition(2)).getType());
 
             list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
             AppStart.runMainLooper();
