@@ -22,7 +22,7 @@ open class AssetsPagerFragment : Fragment(R.layout.tcrm_fragment_assets_pager) {
      * Application-level factory so the view model can be built with the activity's Application.
      */
     internal val viewModelFactory: ViewModelProvider.Factory by lazy {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        assets.browse.AssetsPagerVMFactory(app.assets.nav.AssetsPagerFragmentArgs.fromBundle(requireArguments()))
     }
 
     val viewModel: AssetsPagerVM by viewModels { viewModelFactory }

@@ -1,0 +1,75 @@
+package com.salesforce.chatter.analytics;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.launch.Launchable;
+import app.prefs.UserPrefs;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.navigation.LexNavigationPlan;
+import com.salesforce.easdk.impl.ui.browse.tabs.view.AssetsPagerFragment;
+import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
+import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeNavItem;
+import com.salesforce.nitro.data.model.LexAppItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * For a user with access to analytics assets, the analytics home's Browse row opens the browse
+ * tabs in the home's own graph.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class AnalyticsBrowseTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Activity openHome() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "plugins.ea");
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true);
+        UserPrefs.getAnalyticsUIPrefs().setHaveAccessToEaAsset(true);
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setStandardType("WaveHomeLightning");
+        item.setLabel("Analytics");
+        item.setPageReference("{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"WaveHomeLightning\"}}");
+        Launchable launchable = new LexNavigationPlan().findNavigation(item);
+        launchable.launchAsync(main).subscribe();
+        AppStart.runMainLooper();
+        return main;
+    }
+
+    private static List<View> navItems(View view) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof AnalyticsHomeNavItem) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(navItems(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    @Test
+    public void theBrowseRowOpensTheAssetTabs() throws Exception {
+        Activity main = openHome();
+        AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
+        navItems(home.requireView()).get(0).performClick();
+        AppStart.runMainLooper();
+        assertNotNull(AppStart.fragment(main, AssetsPagerFragment.class));
+    }
+}
