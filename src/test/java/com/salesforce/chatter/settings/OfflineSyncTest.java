@@ -1,6 +1,5 @@
 package com.salesforce.chatter.settings;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +9,7 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.OfflineSyncFragment;
-import com.salesforce.chatter.offline.preferences.OfflinePreferencesFragment;
+import com.salesforce.chatter.offline.ProxyPrimingService;
 
 import java.util.List;
 
@@ -23,14 +22,15 @@ import standin.OrgServer;
 
 /**
  * Sync for offline use, in an org that keeps data on devices: the settings' Offline row opens the offline
- * settings, whose Sync row opens the sync page; its OK, with nothing yet chosen to keep offline, asks what to keep.
+ * settings, whose Sync row opens the sync page; its OK starts the sync of the objects kept offline (the menu's
+ * objects with page layouts, kept on a first run).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class OfflineSyncTest {
 
     @Test
-    public void theSyncPageAsksWhatToKeepWhenNothingIsChosen() throws Exception {
+    public void theSyncPageStartsTheSyncOfTheKeptObjects() throws Exception {
         OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
         Activity main = AppStart.start(true);
         AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
@@ -40,9 +40,11 @@ public class OfflineSyncTest {
         OfflineSyncFragment sync = AppStart.fragment(main, OfflineSyncFragment.class);
         List<String> texts = AppStart.texts(sync.getView());
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.msg_start_offline_sync_queuing)));
+        AppStart.bindable(ChatterApp.APP, ProxyPrimingService.class);
         sync.getView().findViewById(R.id.okay_button).performClick();
         AppStart.runMainLooper();
-        assertNotNull(AppStart.fragment(main, OfflinePreferencesFragment.class));
+        texts = AppStart.texts(sync.getView());
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.msg_start_offline_sync_executing)));
     }
 
     /** Taps the settings row whose item has the id. */
