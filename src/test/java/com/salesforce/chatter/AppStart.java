@@ -334,9 +334,18 @@ public class AppStart {
         list.performItemClick(null, row, list.getItemIdAtPosition(row));
     }
 
-    /** Taps the row of a modal dialog's list (P1ModalDialog's items) that reads the text. */
+    /** A modal dialog's list (P1ModalDialog's items). */
+    public static ListView modalItems(DialogFragment dialog) {
+        return dialog.getDialog().findViewById(R.id.modalItems);
+    }
+
+    /** Taps the row of a modal dialog's list that reads the text. */
     public static void pick(DialogFragment dialog, String text) {
-        ListView list = dialog.getDialog().findViewById(R.id.modalItems);
+        pick(modalItems(dialog), text);
+    }
+
+    /** Taps the list's row that reads the text. */
+    public static void pick(ListView list, String text) {
         int row = 0;
         while (!text.equals(list.getItemAtPosition(row))) {
             row++;

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
-import com.salesforce.android.common.ui.P1ModalDialog;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
@@ -47,23 +46,23 @@ public class CommentDraftTest {
 
         item.findViewById(R.id.button_footer_attach).performClick();
         AppStart.runMainLooper();
-        ListView sources = list(AppStart.fragment(item, UploadFileChooserFragment.class));
+        ListView sources = AppStart.modalItems(AppStart.fragment(item, UploadFileChooserFragment.class));
         assertEquals("[" + item.getString(R.string.cb__upload_title) + ", Take photo, Choose photo, Choose sf file, Choose device file]",
                 AppStart.texts(sources).toString());
-        pick(sources, item.getString(R.string.choose_sf_file));
+        AppStart.pick(sources, item.getString(R.string.choose_sf_file));
         Intent files = shadowOf(ChatterApp.APP).getNextStartedActivity();
         assertEquals(FileListActivity.class.getName(), files.getComponent().getClassName());
         assertTrue(files.getBooleanExtra("ACTION_FILES", false));
 
         item.footerText.setText("Half a thought");
         back(item);
-        ListView choices = list(AppStart.fragment(item, DiscardContinueDialogFragment.class));
-        pick(choices, item.getString(R.string.continue_post));
+        ListView choices = AppStart.modalItems(AppStart.fragment(item, DiscardContinueDialogFragment.class));
+        AppStart.pick(choices, item.getString(R.string.continue_post));
         AppStart.runMainLooper();
         assertFalse(item.isFinishing());
         assertEquals("Half a thought", item.footerText.getText().toString());
         back(item);
-        pick(list(AppStart.fragment(item, DiscardContinueDialogFragment.class)), item.getString(R.string.discard_post));
+        AppStart.pick(AppStart.fragment(item, DiscardContinueDialogFragment.class), item.getString(R.string.discard_post));
         assertTrue(item.isFinishing());
 
         // With nothing typed, Back leaves at once
@@ -78,18 +77,5 @@ public class CommentDraftTest {
     private static void back(FeedItemDetailScreen item) throws InterruptedException {
         item.footerText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AppStart.runMainLooper();
-    }
-
-    private static ListView list(P1ModalDialog<?> dialog) {
-        return dialog.getDialog().findViewById(R.id.modalItems);
-    }
-
-    /** Clicks the list's row that reads the text. */
-    private static void pick(ListView list, String text) {
-        int row = 0;
-        while (!text.equals(list.getItemAtPosition(row))) {
-            row++;
-        }
-        list.performItemClick(list.getChildAt(row), row, row);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.widget.ListView;
 
-import com.salesforce.android.common.ui.P1ModalDialog;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
@@ -44,12 +43,12 @@ public class FeedShareTest {
 
         item.findViewById(R.id.options).performClick();
         AppStart.runMainLooper();
-        pick(list(AppStart.fragment(item, OptionsDialogFragment.class)), item.getString(R.string.post_share));
+        AppStart.pick(AppStart.fragment(item, OptionsDialogFragment.class), item.getString(R.string.post_share));
         AppStart.runMainLooper();
         // The share dialog lists its choices under its title
-        ListView share = list(AppStart.fragment(item, ChatterAlertDialogFragment.class));
+        ListView share = AppStart.modalItems(AppStart.fragment(item, ChatterAlertDialogFragment.class));
         assertEquals("[Rechat share post, Post to Your Profile, Post to a Group, Copy Link]", AppStart.texts(share).toString());
-        pick(share, "Post to Your Profile");
+        AppStart.pick(share, "Post to Your Profile");
         AppStart.runMainLooper();
 
         JSONObject stored = null;
@@ -59,18 +58,5 @@ public class FeedShareTest {
         assertNotNull(stored);
         assertEquals(SELF, stored.getString("ParentId"));
         assertEquals(SELF, stored.getString("CreatedById"));
-    }
-
-    private static ListView list(P1ModalDialog<?> dialog) {
-        return dialog.getDialog().findViewById(R.id.modalItems);
-    }
-
-    /** Clicks the list's row that reads the text. */
-    private static void pick(ListView list, String text) {
-        int row = 0;
-        while (!text.equals(list.getItemAtPosition(row))) {
-            row++;
-        }
-        list.performItemClick(list.getChildAt(row), row, row);
     }
 }
