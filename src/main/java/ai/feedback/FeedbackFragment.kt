@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.base.LocalButtonHandler
 import com.salesforce.mobilecustomization.framework.viewprovider.ComponentViewProvider
 import com.salesforce.mobilecustomization.framework.viewprovider.EmptyViewProvider
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider as LocalComponentViewProvider
@@ -35,13 +36,15 @@ class FeedbackFragment : Fragment() {
         feedbackId = arguments?.getString("feedBackId") ?: ""
         return ComposeView(requireContext()).apply {
             val viewProvider = platformApi?.let { ComponentViewProvider(it) } ?: EmptyViewProvider()
+            // The sheet's submit goes to the rating's handler as a negative rating
+            val submitHandlers = listOf(ButtonHandler(this@FeedbackFragment, viewModel))
             setContent {
                 // Both branches render the same content. The theme is read again inside the block,
                 // so the composition tracks the current dark-mode value.
                 Theme.rememberIsInDarkTheme().let { theme ->
                     when (theme.value) {
                         true -> {
-                            CompositionLocalProvider(LocalComponentViewProvider provides viewProvider) {
+                            CompositionLocalProvider(LocalComponentViewProvider provides viewProvider, LocalButtonHandler provides submitHandlers) {
                                 SalesforceAIComposeTheme(
                                     dynamicColorEnabled = false,
                                     darkTheme = Theme.rememberIsInDarkTheme().value
@@ -51,7 +54,7 @@ class FeedbackFragment : Fragment() {
                             }
                         }
                         false -> {
-                            CompositionLocalProvider(LocalComponentViewProvider provides viewProvider) {
+                            CompositionLocalProvider(LocalComponentViewProvider provides viewProvider, LocalButtonHandler provides submitHandlers) {
                                 SalesforceAIComposeTheme(
                                     dynamicColorEnabled = false,
                                     darkTheme = Theme.rememberIsInDarkTheme().value

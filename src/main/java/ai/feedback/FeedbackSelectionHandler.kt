@@ -86,7 +86,7 @@ class FeedbackSelectionHandler(
                                 }
                                 val feedbackText =
                                     feedbackProperties.getOrDefault(
-                                        "feedback_text",
+                                        "feedbackText",
                                         ""
                                     )
                                 // The cast assumes the caller passes "tags" as a list of strings.

@@ -11,7 +11,8 @@
  * inputParams.valueMap's Input:<type>) is written from that record: its name, then each of its other
  * fields as "Field: value", from the org's stored record when the input names one by its id, else
  * from the fields given. Each generation is kept as an EinsteinGeneration record, whose id is the
- * response's id.
+ * response's id. Feedback on a generation (einstein/llm/feedback, naming it by generationId) is kept as
+ * an EinsteinFeedback record of that generation; a generation that the org doesn't hold is not found.
  */
 package standin;
 
@@ -41,10 +42,7 @@ final class AgentApi {
         feedback.put("FeedbackId", body.optString("feedbackId"));
         feedback.put("Rating", body.optString("feedback"));
         feedback.put("Text", body.optString("text"));
-        feedback.put("CreatedById", server.requestUser());
-        String id = server.insert("AgentFeedback", feedback);
-        server.save();
-        return new OrgServer.Answer(201, new JSONObject().put("id", id).toString());
+        return keep(server, "AgentFeedback", feedback);
     }
 
     static OrgServer.Answer answer(OrgServer server, String method, String[] parts, String rawQuery, String input)
@@ -52,6 +50,10 @@ final class AgentApi {
         if (parts.length == 4 && parts[0].equals("einstein") && parts[1].equals("prompt-templates")
                 && parts[3].equals("generations") && method.equals("POST")) {
             return generation(server, parts[2], new JSONObject(input));
+        }
+        if (parts.length == 3 && parts[0].equals("einstein") && parts[1].equals("llm") && parts[2].equals("feedback")
+                && method.equals("POST")) {
+            return generationFeedback(server, new JSONObject(input));
         }
         if (!(parts.length == 2 && parts[0].equals("connect") && parts[1].equals("conversation-runtime-proxy")
                 && method.equals("POST"))) {
@@ -83,6 +85,27 @@ final class AgentApi {
         json.put("processedSequenceIds", new JSONArray());
         json.put("messages", messages);
         return new OrgServer.Answer(200, json.toString());
+    }
+
+    private static OrgServer.Answer generationFeedback(OrgServer server, JSONObject body) throws JSONException {
+        String generationId = body.optString("generationId");
+        if (server.find("EinsteinGeneration", generationId) == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No generation " + generationId));
+        }
+        JSONObject feedback = new JSONObject();
+        feedback.put("GenerationId", generationId);
+        feedback.put("Feedback", body.optString("feedback"));
+        feedback.put("FeedbackText", body.optString("feedbackText"));
+        feedback.put("AppFeedback", body.opt("appFeedback"));
+        return keep(server, "EinsteinFeedback", feedback);
+    }
+
+    /** Keeps the request user's feedback as a record of the type, and answers its id. */
+    private static OrgServer.Answer keep(OrgServer server, String type, JSONObject feedback) throws JSONException {
+        feedback.put("CreatedById", server.requestUser());
+        String id = server.insert(type, feedback);
+        server.save();
+        return new OrgServer.Answer(201, new JSONObject().put("id", id).toString());
     }
 
     private static OrgServer.Answer generation(OrgServer server, String template, JSONObject request) throws JSONException {

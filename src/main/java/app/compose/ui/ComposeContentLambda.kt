@@ -1,5 +1,7 @@
 package app.compose.ui
 
+import ai.feedback.FeedbackButtonHandler
+import ai.feedback.FeedbackSelectionHandler
 import ai.feedback.FieldGenerationFragment
 import ai.feedback.TimelineActionHandler
 import ai.feedback.TimelineJobLauncher
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import app.compose.ui2.SheetValue
+import com.salesforce.mobilecustomization.components.base.LocalButtonHandler
 import com.salesforce.mobilecustomization.framework.components.MCFSessionContainer
 import com.salesforce.mobilecustomization.framework.viewprovider.EmptyViewProvider
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
@@ -36,7 +39,13 @@ class ComposeContentLambda(
                 (@Composable {
                     CompositionLocalProvider(
                         LocalPlatformKt.getLocalPlatformAPI() provides fragment.platformApi,
-                        LocalViewProvider provides (second as MCFViewProvider? ?: EmptyViewProvider())
+                        LocalViewProvider provides (second as MCFViewProvider? ?: EmptyViewProvider()),
+                        // The response cards' Use and thumbs go to the fragment's feedback handler;
+                        // Use hands the accepted text and its response id back to the caller
+                        LocalButtonHandler provides listOf(FeedbackButtonHandler(fragment, fragment.fieldGenConfig!!,
+                            fragment.platformApi, FeedbackSelectionHandler(fragment)) { response, _ ->
+                            fragment.callback?.invoke(response.fieldValues.values.first(), fragment.feedbackId)
+                        })
                     ) {
                         val sheetState = rememberModalBottomSheetState(SheetValue.Expanded, confirmValueChange = { TimelineActionHandler(fragment, 1)(it) as Boolean })
                         val coroutineScope = rememberCoroutineScope()

@@ -69,6 +69,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.app.JobIntentService;
 import androidx.fragment.app.DialogFragment;
@@ -369,6 +370,21 @@ public class AppStart {
             texts.addAll(texts(child));
         }
         return texts;
+    }
+
+    /** The first node, among this one and its children, that holds the key (with the value, if one is given). */
+    public static SemanticsNode node(SemanticsNode node, SemanticsPropertyKey<?> key, Object value) {
+        Object held = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        if (held != null && (value == null || value.equals(held))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, key, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Turns the org's gates of the given names on, in the org server's data. */

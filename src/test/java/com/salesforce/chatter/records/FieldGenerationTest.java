@@ -51,6 +51,27 @@ public class FieldGenerationTest {
 
     @Test
     public void generateFieldValueOpensTheSessionSheet() throws Exception {
+        try {
+            Activity main = openSheet(folder);
+            FieldGenerationFragment sheet = AppStart.fragment(main, FieldGenerationFragment.class);
+            List<String> texts = AppStart.texts(AppStart.composeRoot((ViewGroup) sheet.getView()));
+            // The step done and the org's generation for the record (its name and fields, from the
+            // org's stored Acme Corporation); the sheet scrolls to its newest row as the answer comes
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
+                    String.format(main.getString(R.string.genai_response_timeline), "Description"),
+                    String.format(main.getString(R.string.genai_headertext_response), "Description"),
+                    "Acme Corporation\nIndustry: Manufacturing\nPhone: (555) 010-0100\nBillingCity: Springfield")));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+    }
+
+    /**
+     * Starts the app and opens the generation sheet of Acme Corporation's Description, in an org
+     * whose FieldGenAI gate is on, as the record page's script asks for it through the bridge.
+     */
+    static Activity openSheet(TemporaryFolder folder) throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "FieldGenAI");
         AppStart.useOrgData(org, folder);
@@ -67,36 +88,24 @@ public class FieldGenerationTest {
                 }
             }
         });
-        try {
-            Activity main = AppStart.start(true);
-            NimbusPluginHolder generativeAI = null;
-            for (Binder binder : NimbusPlugins.builderBinders) {
-                if (binder instanceof NimbusPluginHolder && "GenerativeAI".equals(((NimbusPluginHolder) binder).getPluginName())) {
-                    generativeAI = (NimbusPluginHolder) binder;
-                }
+        Activity main = AppStart.start(true);
+        NimbusPluginHolder generativeAI = null;
+        for (Binder binder : NimbusPlugins.builderBinders) {
+            if (binder instanceof NimbusPluginHolder && "GenerativeAI".equals(((NimbusPluginHolder) binder).getPluginName())) {
+                generativeAI = (NimbusPluginHolder) binder;
             }
-            assertNotNull(generativeAI);
-            JSONObject config = new JSONObject().put("promptTemplateId", "FieldSummary").put("fieldLabel", "Description")
-                    .put("fieldApiName", "Description").put("recordId", "001U00000000001AAA")
-                    .put("objectInfo", new JSONObject().put("apiName", "Account")).put("fieldValues", new JSONObject())
-                    .put("nameFieldValues", new JSONObject().put("name", "Acme Corporation"));
-            // The sheet's spinner animates without end: frames come as the looper's clock moves on
-            ShadowChoreographer.setPaused(true);
-            // The record page asks for the field's value through the bridge, as its script calls it
-            generativeAI.invokeBoundMethod("{\"promiseId\":\"1\"}", "generateFieldValue", new JSONArray().put(config.toString()).put("cb1").toString());
-            AppStart.runMainLooper();
-            FieldGenerationFragment sheet = AppStart.fragment(main, FieldGenerationFragment.class);
-            List<String> texts = AppStart.texts(AppStart.composeRoot((ViewGroup) sheet.getView()));
-            // The step done and the org's generation for the record (its name and fields, from the
-            // org's stored Acme Corporation); the sheet scrolls to its newest row as the answer comes
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
-                    String.format(main.getString(R.string.genai_response_timeline), "Description"),
-                    String.format(main.getString(R.string.genai_headertext_response), "Description"),
-                    "Acme Corporation\nIndustry: Manufacturing\nPhone: (555) 010-0100\nBillingCity: Springfield")));
-        } finally {
-            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
-            ArchTaskExecutor.getInstance().setDelegate(null);
         }
+        assertNotNull(generativeAI);
+        JSONObject config = new JSONObject().put("promptTemplateId", "FieldSummary").put("fieldLabel", "Description")
+                .put("fieldApiName", "Description").put("recordId", "001U00000000001AAA")
+                .put("objectInfo", new JSONObject().put("apiName", "Account")).put("fieldValues", new JSONObject())
+                .put("nameFieldValues", new JSONObject().put("name", "Acme Corporation"));
+        // The sheet's spinner animates without end: frames come as the looper's clock moves on
+        ShadowChoreographer.setPaused(true);
+        // The record page asks for the field's value through the bridge, as its script calls it
+        generativeAI.invokeBoundMethod("{\"promiseId\":\"1\"}", "generateFieldValue", new JSONArray().put(config.toString()).put("cb1").toString());
+        AppStart.runMainLooper();
+        return main;
     }
 
 }

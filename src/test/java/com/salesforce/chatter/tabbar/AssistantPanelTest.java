@@ -113,25 +113,10 @@ public class AssistantPanelTest {
     /** The first node that holds the key (with the value, if one is given) in the Compose views under the view. */
     private static SemanticsNode find(View view, SemanticsPropertyKey<?> key, Object value) {
         if (view instanceof ViewRootForTest) {
-            return find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), key, value);
+            return AppStart.node(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), key, value);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             SemanticsNode found = find(((ViewGroup) view).getChildAt(i), key, value);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first node, among this one and its children, that holds the key (with the value, if one is given). */
-    private static SemanticsNode find(SemanticsNode node, SemanticsPropertyKey<?> key, Object value) {
-        Object held = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
-        if (held != null && (value == null || value.equals(held))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, key, value);
             if (found != null) {
                 return found;
             }
