@@ -7,7 +7,8 @@
  * composite batch, composite/sobjects collection create, and connect/batch) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
- * records, one gate a record, keyed by its Name, and connect/communities from the stored Network records); the app's AILTN events posted to connect/proxy/ailtn
+ * records, one gate a record, keyed by its Name, and connect/communities from the stored Network records,
+ * whose sites answer the same endpoints under their path prefix); the app's AILTN events posted to connect/proxy/ailtn
  * (a JSON array, gzipped when Content-Encoding says so) are kept as AiltnEvent records; the
  * Chatter REST API under chatter/ is ChatterApi's; the older mobile API (/mobile/direct/23.0/,
  * with the access token as the sid cookie) is MobileApi's.
@@ -177,7 +178,7 @@ public final class OrgServer {
         try {
             // Repeated slashes read as one, as web servers read them
             String target = parts[1];
-            String path = target.replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
+            String path = outsideSite(target.replaceFirst("\\?.*", "").replaceAll("/{2,}", "/"));
             String rawQuery = target.contains("?") ? target.substring(target.indexOf('?') + 1) : null;
             String method = parts[0].toUpperCase(Locale.ROOT);
             InputStream in = new ByteArrayInputStream(readRequestBody(request, headers));
@@ -235,6 +236,20 @@ public final class OrgServer {
         response.write(out);
         response.flush();
         return true;
+    }
+
+    /**
+     * The path as the org answers it: a community's site (connect/communities' siteUrl) serves the
+     * org's endpoints under the path prefix of its stored Network record.
+     */
+    private synchronized String outsideSite(String path) {
+        for (JSONObject network : table("Network").values()) {
+            String prefix = "/" + network.optString("UrlPathPrefix");
+            if (prefix.length() > 1 && path.startsWith(prefix + "/")) {
+                return path.substring(prefix.length());
+            }
+        }
+        return path;
     }
 
     /** One line of the request's head, without its CRLF; null at the end of the stream. */

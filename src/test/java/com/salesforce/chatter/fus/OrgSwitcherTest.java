@@ -1,11 +1,14 @@
 package com.salesforce.chatter.fus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,8 +16,10 @@ import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.splash.SplashDialog;
 import com.salesforce.nitro.data.model.UserRowItem;
 import com.salesforce.nitro.data.model.UserRowType;
+import com.salesforce.util.CommunityState;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,13 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.OrgServer;
 
 /**
  * In an org without Lightning on mobile, the user info above the left drawer opens the org
  * switcher in that drawer: it lists the signed-in account's own org (selected) and its community
- * from the org server, and its add row starts a new sign-in.
+ * from the org server; choosing the community switches the app to it, and the add row starts a
+ * new sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -60,13 +67,25 @@ public class OrgSwitcherTest {
                 AppStart.runMainLooper();
             }
 
-            // the user's own org, selected, then the org's community, a separator and the add row
+            // the user's own org, selected and labelled as the internal community, then the org's
+            // community, a separator and the add row
             assertEquals(4, list.getCount());
             UserRowItem own = (UserRowItem) list.getItemAtPosition(0);
             assertEquals("000000000000000", own.getCommunityId());
             assertTrue(own.getSelected());
+            assertEquals("Internal community", own.getName());
             assertEquals("Partners", ((UserRowItem) list.getItemAtPosition(1)).getName());
             assertEquals(UserRowType.SEPARATOR, ((UserRowItem) list.getItemAtPosition(2)).getType());
+
+            // choosing the community switches the app to it under the splash, which is gone once
+            // the switch is done; the toolbar then names the community
+            list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getItemIdAtPosition(1));
+            AppStart.runMainLooper();
+            Dialog splash = ShadowDialog.getLatestDialog();
+            assertTrue(splash instanceof SplashDialog);
+            assertFalse(splash.isShowing());
+            assertEquals("0DBT00000000001", CommunityState.getCommunityId());
+            assertEquals("Partners", ((TextView) main.findViewById(R.id.org_name)).getText().toString());
 
             list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
             AppStart.runMainLooper();
