@@ -30,12 +30,15 @@ import app.search2.SectionRefresher
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.android.common.ui.LaserProgressBar
 import com.salesforce.core.settings.FeatureManager
+import com.salesforce.nitro.data.model.AllListContainer
 import app.outcome.Outcome as DataEvent
 import com.salesforce.util.NetworkUtils
 import com.xwray.groupie.Group
 import com.xwray.groupie.f_2
 import com.xwray.groupie.g_2
 import com.xwray.groupie.m_2
+import icons.glyph.IconDrawables
+import icons.glyph.UtilityIcon
 import io.reactivex.disposables.CompositeDisposable
 import listitems.AvatarItem
 import listitems.NoOpBindingItem
@@ -249,11 +252,21 @@ class MobileHomeFragment : Fragment() {
 
     // Handles a list data event delivered by the data manager.
     private fun initList(event: DataEvent) {
-        // Only loading and progress state is reset here. Clearing isLoading lets
-        // PaginationScrollListener request the next page.
+        // Clearing isLoading lets PaginationScrollListener request the next page.
         isLoading = false
         refreshLayout.isRefreshing = false
         LaserProgressBar.setLaserVisibility(activity, false)
+        val listviews = (event.data as AllListContainer?)?.listviews ?: return
+        // A page the scroll listener asked for (its loading row shows) is appended; any other
+        // load replaces the list. A full page of 15 leaves the offset of the next one.
+        if (!items.remove(loadingItem)) {
+            items.clear()
+        }
+        val icon = IconDrawables.getDrawable(appContext, UtilityIcon.UtilityList,
+            appContext.resources.getDimensionPixelSize(2131165326), appContext.getColor(2131099802))
+        val apiName = arguments?.getString(KEY)
+        addItems(listviews.map { AvatarItem(it, icon, apiName) })
+        nextPage = if (listviews.size < 15) 0 else items.size
     }
 
     companion object {

@@ -1,0 +1,85 @@
+package com.salesforce.chatter.records;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.search.MobileHomeFragment;
+import app.search.ObjectListFragment;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.nitro.data.model.LexAppItem;
+import com.salesforce.objecthome.ui.ObjectListRecyclerView;
+import com.xwray.groupie.GroupAdapter;
+
+import java.util.Collections;
+
+import listitems.ApiNameItem;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.OrgServer;
+
+/**
+ * An object's list views, in an org whose gate turns the newer object home on: the Accounts home's
+ * list views panel ends in its all-lists row, which opens the object's all-lists page
+ * (MobileHomeFragment) listing the org's Account list views.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class AllListsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theAllListsRowListsTheObjectsListViews() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "newObjectHome");
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            LexAppItem item = AppStart.menuItem("Entity");
+            item.setApiName("Account");
+            item.setLabel("Accounts");
+            AppStart.openMenuItem(main, item);
+            ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
+            ObjectListRecyclerView list = home.getMObjectListRecyclerView();
+            SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            AppStart.runMainLooper();
+
+            // The user taps the panel's all-lists row (the host lays no row out: it is tapped as its view would)
+            GroupAdapter<?> rows = list.groupAdapter;
+            int row = 0;
+            while (!(rows.getItem(row) instanceof ApiNameItem)) {
+                row++;
+            }
+            rows.b.onItemClick(rows.getItem(row), list);
+            AppStart.runMainLooper();
+
+            // The all-lists page lists the org's Account list views
+            MobileHomeFragment lists = AppStart.fragment(main, MobileHomeFragment.class);
+            RecyclerView listviews = lists.getView().findViewById(R.id.global_list_recycler_view);
+            listviews.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            listviews.layout(0, 0, 480, 800);
+            assertEquals(Collections.singletonList("All Accounts"), AppStart.texts(listviews));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+}
