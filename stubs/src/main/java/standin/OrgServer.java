@@ -14,7 +14,8 @@
  * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
  * names one; a new org starts from the resource org-data.json beside this class, where there is
  * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's, the agent's
- * conversation and the feedback on its sessions (/einstein/ai-agent/v1/sessions/) AgentApi's.
+ * conversation and the feedback on its sessions (/einstein/ai-agent/v1/sessions/) AgentApi's, the
+ * analytics collections (analytics/collections) AnalyticsApi's.
  */
 package standin;
 
@@ -490,6 +491,10 @@ public final class OrgServer {
         Answer favorites = FavoritesApi.answer(this, method, parts);
         if (favorites != null) {
             return favorites;
+        }
+        Answer collections = AnalyticsApi.answer(this, method, parts, rawQuery);
+        if (collections != null) {
+            return collections;
         }
         Answer ofRecords = RecordsApi.answer(this, method, parts, rawQuery, input);
         if (ofRecords != null) {

@@ -56,7 +56,7 @@ fun showCollectionItems(
             snackbarHostState, collection, loadError, collectionItems,
             onItemClick, onToggleAssetSelection, onOpenAsset, onRemoveAsset, onAddToLibrary, onRemoveFromLibrary,
             isLoading
-        )
+        )(paddingValues)
     }
 }
 

@@ -27,26 +27,26 @@ class CollectionGridContent(
 ) : (LazyGridScope) -> Unit {
 
     override fun invoke(lazyGridScope: LazyGridScope) {
-        lazyGridScope.item(span = ItemMapper(13) as LazyGridItemSpanScope.() -> GridItemSpan, content = ComposableLambda(CollectionHeaderItem(collection), -1442695750, true) as @Composable LazyGridItemScope.() -> Unit)
-        lazyGridScope.item(span = ItemMapper(14) as LazyGridItemSpanScope.() -> GridItemSpan, content = ComposableLambda(ColorSwatchItem(collection), -1758834525, true) as @Composable LazyGridItemScope.() -> Unit)
+        lazyGridScope.item(span = ItemMapper(13) as LazyGridItemSpanScope.() -> GridItemSpan, content = ComposableLambda(CollectionHeaderItem(collection), -1442695750, true).typed())
+        lazyGridScope.item(span = ItemMapper(14) as LazyGridItemSpanScope.() -> GridItemSpan, content = { ColorSwatchItem(collection)(this) })
 
         // An error takes precedence, so the list is hidden even when items are loaded.
         return error?.let {
             lazyGridScope.item(
                 span = ItemMapper(15) as LazyGridItemSpanScope.() -> GridItemSpan,
-                content = ComposableLambda(ItemContent(it, 0), 873128959, true) as @Composable LazyGridItemScope.() -> Unit
+                content = { ItemContent(it, 0).invoke(this) }
             )
         } ?: if (state.itemCount == 0) {
             lazyGridScope.item(
                 span = ItemMapper(16) as LazyGridItemSpanScope.() -> GridItemSpan,
-                content = ComposableLambda(ItemContent(collection, 1), -730695242, true) as @Composable LazyGridItemScope.() -> Unit
+                content = { ItemContent(collection, 1).invoke(this) }
             )
         } else {
             // One grid cell is made per loaded paging slot; the count follows the paging state as
             // pages arrive.
             lazyGridScope.items(
                 count = state.itemCount,
-                itemContent = ComposableLambda(
+                itemContent = { index ->
                     CollectionItemsContent(
                         state,
                         collection,
@@ -56,8 +56,8 @@ class CollectionGridContent(
                         onItemRemove as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemPin as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemSelect as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit
-                    ), -873485553, true
-                ) as @Composable LazyGridItemScope.(Int) -> Unit
+                    )(this, index)
+                }
             )
         }
     }

@@ -35,6 +35,13 @@ class ComposableLambda(
         }
     }
 
+    /**
+     * This lambda as the composable function type that its caller takes. A cast to a function type
+     * with `as` checks the arity of the first FunctionN implemented here (2), so a composable with a
+     * receiver or parameters is handed on through this unchecked cast instead.
+     */
+    fun <T> typed(): T = this as T
+
     private fun start(c: Composer): Composer {
         val composer = c.startRestartGroup(key)
         if (tracked) {

@@ -39,7 +39,8 @@ public class AnalyticsBrowseTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private Activity openHome() throws Exception {
+    /** Opens the analytics home for a user with access to analytics assets (AnalyticsCollectionsTest too). */
+    static Activity openHome(TemporaryFolder folder) throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "plugins.ea");
         AppStart.useOrgData(org, folder);
@@ -55,7 +56,8 @@ public class AnalyticsBrowseTest {
         return main;
     }
 
-    private static List<View> navItems(View view) {
+    /** The home's rows: Browse, then Collections. */
+    static List<View> navItems(View view) {
         List<View> found = new ArrayList<>();
         if (view instanceof AnalyticsHomeNavItem) found.add(view);
         if (view instanceof ViewGroup) {
@@ -66,7 +68,7 @@ public class AnalyticsBrowseTest {
 
     @Test
     public void theBrowseRowOpensTheAssetTabs() throws Exception {
-        Activity main = openHome();
+        Activity main = openHome(folder);
         AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
         navItems(home.requireView()).get(0).performClick();
         AppStart.runMainLooper();

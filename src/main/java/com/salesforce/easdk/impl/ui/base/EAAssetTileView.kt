@@ -47,7 +47,7 @@ constructor(
         val inflater = LayoutInflater.from(context)
         // attachToParent is true, so the inflated row becomes this card's child. The lazy views
         // below all read from this binding.
-        binding = DataBindingUtil.inflate(inflater, R.layout.card_icon_row,
+        binding = DataBindingUtil.inflate(inflater, R.layout.tcrm_ea_asset_tile_view,
             this, true, null)
     }
 

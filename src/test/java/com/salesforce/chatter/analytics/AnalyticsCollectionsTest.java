@@ -1,0 +1,66 @@
+package com.salesforce.chatter.analytics;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment;
+import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
+import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * For a user with access to analytics assets, the analytics home's Collections row opens the
+ * collections screen in the home's own graph, which lists the org's collections with their assets;
+ * a collection's count opens its own screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class AnalyticsCollectionsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The shown view under the view that reads the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theCollectionsRowListsTheOrgsCollections() throws Exception {
+        Activity main = AnalyticsBrowseTest.openHome(folder);
+        AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
+        AnalyticsBrowseTest.navItems(home.requireView()).get(1).performClick();
+        AppStart.runMainLooper();
+        CollectionsFragment collections = AppStart.fragment(main, CollectionsFragment.class);
+        // The org's one collection, with its one dashboard
+        List<String> texts = AppStart.texts(collections.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Regional sales", "Win rates")));
+
+        // Its count opens the collection's own screen
+        withText(collections.requireView(), main.getString(R.string.collection_card_binding_text, 1)).performClick();
+        AppStart.runMainLooper();
+        CollectionAssetsFragment assets = AppStart.fragment(main, CollectionAssetsFragment.class);
+        texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dashboards of each region", "Win rates")));
+    }
+}
