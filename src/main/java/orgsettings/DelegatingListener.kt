@@ -1,10 +1,12 @@
 package orgsettings
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.background.SyncDataPod
 import app.data.transform.ResponseTransform
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.salesforce.aura.ui.NativeScroller
+import datasource.FetchMode
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -15,8 +17,10 @@ import io.reactivex.functions.Consumer
  * Kind 23: NativeScroller's pull to refresh.
  * Kind 28: an error is handed to the wrapped transform, which logs it.
  *
- * Kinds 25 (InterAppBottomSheet's tab titles), 27 (SyncDataPod's sync) and 29 (SearchIndexPod's
- * indexing) have no branch: nothing in the tree shows their bodies.
+ * Kind 27: SyncDataPod's sync fetches the object infos from the network, which stores them.
+ *
+ * Kinds 25 (InterAppBottomSheet's tab titles) and 29 (SearchIndexPod's indexing) have no branch:
+ * nothing in the tree shows their bodies.
  */
 class DelegatingListener(private val target: Any?, private val kind: Int) :
     SwipeRefreshLayout.OnRefreshListener, Consumer<Any?>, Action, TabLayoutMediator.TabConfigurationStrategy {
@@ -36,6 +40,7 @@ class DelegatingListener(private val target: Any?, private val kind: Int) :
     override fun run() {
         when (kind) {
             7 -> (target as () -> Any?).invoke()
+            27 -> (target as SyncDataPod).networkStore.fetchBlockingOfType(FetchMode.Network)
         }
     }
 

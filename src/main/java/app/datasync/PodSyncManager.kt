@@ -51,6 +51,7 @@ class PodSyncManager {
             metadataUpdatePod,
             currentLexNavigationPod,
             routerPod,
+            objectInfoPod,
         )
 
     /** The background syncs; cancelled when the activity stops, renewed by the next sync. */

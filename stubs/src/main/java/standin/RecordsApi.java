@@ -61,7 +61,50 @@ final class RecordsApi {
         if (parts[1].equals("list-records") && parts.length == 3 && method.equals("GET")) {
             return listRecords(org, parts[2], rawQuery);
         }
+        if (parts[1].equals("list-ui") && parts.length == 3 && method.equals("GET")) {
+            return listUi(org, parts[2], rawQuery);
+        }
+        if (parts[1].equals("object-info") && parts.length == 2 && method.equals("GET")) {
+            JSONObject objects = new JSONObject();
+            for (JSONObject item : org.table("NavItem").values()) {
+                if (!item.optString("ObjectApiName").isEmpty()) {
+                    objects.put(item.getString("ObjectApiName"), new JSONObject().put("apiName", item.getString("ObjectApiName"))
+                            .put("label", item.optString("ObjectLabel")));
+                }
+            }
+            return new OrgServer.Answer(200, new JSONObject().put("objects", objects).toString());
+        }
         return null;
+    }
+
+    /**
+     * A list view with a page (pageSize, currentPageToken as the offset) of its records
+     * (list-ui/<id>): its one column is the name field of the view's type, and its records are the
+     * stored ones of that type (the views hold no filter here).
+     */
+    private static OrgServer.Answer listUi(OrgServer org, String listId, String rawQuery) throws JSONException {
+        JSONObject view = org.find("ListView", listId);
+        if (view == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such list view"));
+        }
+        String type = view.getString("SobjectType");
+        String name = typeNameField(org, type);
+        List<JSONObject> all = new ArrayList<>(org.table(type).values());
+        String token = OrgServer.queryParam(rawQuery, "currentPageToken");
+        String size = OrgServer.queryParam(rawQuery, "pageSize");
+        int from = Math.min(all.size(), token == null ? 0 : Integer.parseInt(token));
+        int to = Math.min(all.size(), from + (size == null ? 50 : Integer.parseInt(size)));
+        JSONArray records = new JSONArray();
+        for (JSONObject record : all.subList(from, to)) {
+            records.put(new JSONObject().put("id", record.getString("Id")).put("fields", new JSONObject().put(name,
+                    new JSONObject().put("value", record.opt(name)).put("displayValue", JSONObject.NULL))));
+        }
+        JSONArray columns = new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("sortable", true));
+        return new OrgServer.Answer(200, new JSONObject()
+                .put("info", new JSONObject().put("label", view.optString("Name")).put("displayColumns", columns)
+                        .put("orderedByInfo", new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("isAscending", true))))
+                .put("records", new JSONObject().put("count", records.length())
+                        .put("nextPageToken", to < all.size() ? String.valueOf(to) : JSONObject.NULL).put("records", records)).toString());
     }
 
     /**

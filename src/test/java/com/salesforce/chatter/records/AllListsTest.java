@@ -3,11 +3,13 @@ package com.salesforce.chatter.records;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.listview4.ListViewFragment;
 import app.search.MobileHomeFragment;
 import app.search.ObjectListFragment;
 
@@ -18,6 +20,7 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 import com.xwray.groupie.GroupAdapter;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import listitems.ApiNameItem;
@@ -34,9 +37,10 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.OrgServer;
 
 /**
- * An object's list views, in an org whose gate turns the newer object home on: the Accounts home's
- * list views panel ends in its all-lists row, which opens the object's all-lists page
- * (MobileHomeFragment) listing the org's Account list views.
+ * An object's list views, in an org whose gates turn the newer object home and the native lists
+ * on: the Accounts home's list views panel ends in its all-lists row, which opens the object's
+ * all-lists page (MobileHomeFragment) listing the org's Account list views; a list view opens the
+ * native list view screen for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -48,7 +52,7 @@ public class AllListsTest {
     @Test
     public void theAllListsRowListsTheObjectsListViews() throws Exception {
         JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "newObjectHome");
+        AppStart.gates(org, "newObjectHome", "nativeListsRolloutGate");
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
@@ -78,6 +82,14 @@ public class AllListsTest {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             listviews.layout(0, 0, 480, 800);
             assertEquals(Collections.singletonList("All Accounts"), AppStart.texts(listviews));
+
+            // All Accounts opens the native list view screen for it (the object infos that the
+            // start's background sync stored name Account)
+            listviews.getChildAt(0).performClick();
+            AppStart.runMainLooper();
+            Bundle shown = AppStart.fragment(main, ListViewFragment.class).getArguments();
+            assertEquals(Arrays.asList("00B000000000004AAA", "Account"),
+                    Arrays.asList(shown.getString("ARGS_LIST_VIEW_ID"), shown.getString("ARGS_API_NAME")));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
