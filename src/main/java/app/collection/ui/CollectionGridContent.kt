@@ -1,10 +1,8 @@
 package app.collection.ui
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.calendar.ItemMapper
 import com.salesforce.easdk.impl.data.collection.Collection
