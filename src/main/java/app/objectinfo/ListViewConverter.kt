@@ -28,13 +28,15 @@ object ListViewConverter : Converter<Any>() {
         val orderedByInfo = mapper.readValue(tree,
                 object : TypeReference<List<BaseOrderByInfo>>() {}) as MutableList<BaseOrderByInfo>
 
-        listViewResult.orderedByInfo = orderedByInfo
+        // Each list goes into the entity's own (change-tracked) list: the store's cascade saves
+        // each added element once, where a list set whole is saved again by every element's save
+        (listViewResult.orderedByInfo as MutableList).addAll(orderedByInfo)
 
         val displayColumnsTree = mapper.treeAsTokens(info.path("displayColumns"))
         val displayColumns = mapper.readValue(displayColumnsTree,
                 object : TypeReference<List<BaseListViewColumn>>() {}) as MutableList<BaseListViewColumn>
 
-        listViewResult.displayColumns = displayColumns
+        (listViewResult.displayColumns as MutableList).addAll(displayColumns)
 
         listViewResult.count = records["count"].asInt()
         // Null when the response has no next page token.
@@ -43,7 +45,7 @@ object ListViewConverter : Converter<Any>() {
         val recordsList = records.path("records")
 
         // Iterate through records within listview parsing displayfields
-        listViewResult.records = recordsList.map {
+        (listViewResult.records as MutableList).addAll(recordsList.map {
             val record = ListViewRecord()
             record.id = it["id"].asText()
             record.fields = LinkedHashMap()
@@ -71,7 +73,7 @@ object ListViewConverter : Converter<Any>() {
             }
 
             record
-        }.toList()
+        })
 
         return ListViewEvent(listViewResult)
     }

@@ -1,6 +1,7 @@
 package io.requery.android.sqlcipher
 
 import android.content.Context
+import io.requery.Converter
 import io.requery.android.DefaultMapping
 import io.requery.android.LoggingListener
 import io.requery.android.sqlite.SchemaUpdater
@@ -18,6 +19,7 @@ import java.sql.SQLException
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
 import net.zetetic.database.sqlcipher.SQLiteOpenHelper
+import org.json.JSONObject
 
 /**
  * Opens the encrypted database [name] with [password] (the [hook] runs around keying) and gives
@@ -34,7 +36,9 @@ class NitroSqlCipherDatabaseSource(
     ConnectionProvider {
 
     private val platform: Platform = SQLite()
-    private val mapping: Mapping = DefaultMapping(platform)
+    private val mapping: Mapping = DefaultMapping(platform).apply {
+        addConverter(StringMapConverter, HashMap::class.java, LinkedHashMap::class.java)
+    }
     private var db: SQLiteDatabase? = null
     private var built: Configuration? = null
     private var loggingEnabled = false
@@ -83,5 +87,22 @@ class NitroSqlCipherDatabaseSource(
             val database = db ?: writableDatabase.also { db = it }
             return NitroSqlCipherConnection(database)
         }
+    }
+}
+
+/**
+ * The entities' string maps (a list view record's fields, a search record's fields, a recent
+ * record's attributes) as JSON text in their column; read back in their order.
+ */
+private object StringMapConverter : Converter<HashMap<*, *>, String> {
+    override fun getMappedType(): Class<HashMap<*, *>> = HashMap::class.java
+    override fun getPersistedType(): Class<String> = String::class.java
+    override fun getPersistedSize(): Int? = null
+
+    override fun convertToPersisted(value: HashMap<*, *>?): String? = value?.let { JSONObject(it).toString() }
+
+    override fun convertToMapped(type: Class<out HashMap<*, *>>?, value: String?): HashMap<*, *>? = value?.let {
+        val json = JSONObject(it)
+        json.keys().asSequence().associateWithTo(LinkedHashMap<String, String?>()) { key -> if (json.isNull(key)) null else json.getString(key) }
     }
 }

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listview4.ListViewFragment;
+import app.listview4.ListViewTableAdapter;
 import app.search.MobileHomeFragment;
 import app.search.ObjectListFragment;
+import app.text3.RowHeaderPayload;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -20,8 +22,10 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 import com.xwray.groupie.GroupAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import listitems.ApiNameItem;
 
@@ -87,9 +91,19 @@ public class AllListsTest {
             // start's background sync stored name Account)
             listviews.getChildAt(0).performClick();
             AppStart.runMainLooper();
-            Bundle shown = AppStart.fragment(main, ListViewFragment.class).getArguments();
+            ListViewFragment screen = AppStart.fragment(main, ListViewFragment.class);
+            Bundle shown = screen.getArguments();
             assertEquals(Arrays.asList("00B000000000004AAA", "Account"),
                     Arrays.asList(shown.getString("ARGS_LIST_VIEW_ID"), shown.getString("ARGS_API_NAME")));
+
+            // Its table's rows are the org's accounts, in the order of the server's list-ui answer, which
+            // the screen stored before it showed it
+            ListViewTableAdapter table = screen.tableAdapter;
+            List<String> accounts = new ArrayList<>();
+            for (int i = 0; i < table.getRowCount(); i++) {
+                accounts.add(((RowHeaderPayload) table.getRowHeaderItem(i)).getText());
+            }
+            assertEquals(Arrays.asList("Acme Corporation", "Global Media"), accounts);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
