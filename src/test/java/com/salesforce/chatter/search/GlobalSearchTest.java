@@ -2,10 +2,13 @@ package com.salesforce.chatter.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -15,6 +18,7 @@ import java.util.List;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
 
@@ -26,10 +30,11 @@ import org.robolectric.annotation.Config;
 /**
  * The global search: the main screen's toolbar search button opens the search screen on its
  * type-ahead tab; a one-letter term is refused with the app's toast, and "Acme" opens the results
- * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads.
+ * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads, and whose
+ * global page lists the org's records that hold the term under their object's header.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
+@Config(application = ChatterApp.class, shadows = ShadowDeviceContentResolver.class)
 public class GlobalSearchTest {
 
     @Test
@@ -57,6 +62,21 @@ public class GlobalSearchTest {
         }
         assertEquals(Arrays.asList(main.getString(R.string.global_scope), "ACCOUNTS", "CONTACTS", "OPPORTUNITIES",
                 main.getString(R.string.search_more)), tabs);
+
+        // The global page, in the main screen's tab stack: the org server's search finds Acme Corporation
+        SearchResultsFragment page = AppStart.fragment(main, SearchResultsFragment.class);
+        assertTrue(page.getGlobalSearch());
+        ListView list = page.getListView();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : new int[] {R.id.row_title, R.id.title_view_6}) {
+                View title = list.getChildAt(i).findViewById(id);
+                if (title != null && title.isShown()) {
+                    rows.add(((TextView) title).getText().toString());
+                }
+            }
+        }
+        assertEquals(Arrays.asList("Account", "Acme Corporation"), rows);
     }
 
 }

@@ -3,8 +3,10 @@ package com.salesforce.chatter.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
@@ -32,8 +34,15 @@ public class SettingsTest {
         List<String> texts = AppStart.texts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_notification_settings)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_follow_activity_settings)));
+        // The rest of the list, below the host's small screen
+        ListView list = AppStart.fragment(main, SettingsFragment.class).settingsList;
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        texts.addAll(AppStart.texts(main.getWindow().getDecorView()));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_privacy_policy)));
         assertTrue(texts.toString(), !texts.contains(main.getString(R.string.settings_title_offline_settings)));
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_follow_activity_settings);
         AppStart.runMainLooper();
