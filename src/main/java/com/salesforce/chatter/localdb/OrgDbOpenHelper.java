@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
+import com.salesforce.contentproviders.FeedListType;
 import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.mocha.data.ActionBarItem;
 import com.salesforce.mocha.data.ActivityReminder;
@@ -92,6 +93,7 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         database.execSQL(NavItemRepresentation.DB_CREATE_STR);
         // The Chatter screens' feed items and comments, which their providers cache here
         database.execSQL(FeedItem.DB_CREATE_STR);
+        createFeedListTables(database);
         database.execSQL(Comment.DB_CREATE_STR);
         database.execSQL(RecordSummary.DB_CREATE_STR);
         database.execSQL(TrackedChange.DB_CREATE_STR);
@@ -188,9 +190,17 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
         }
         if (oldVersion < 44) {
             database.execSQL(FeedItem.DB_CREATE_STR);
+            createFeedListTables(database);
             database.execSQL(Comment.DB_CREATE_STR);
             database.execSQL(RecordSummary.DB_CREATE_STR);
             database.execSQL(TrackedChange.DB_CREATE_STR);
+        }
+    }
+
+    /** The To Me, Bookmarked and All Company feeds' caches, each with the FeedItem table's columns. */
+    private static void createFeedListTables(SQLiteDatabase database) {
+        for (FeedListType list : new FeedListType[] {FeedListType.TO_ME, FeedListType.BOOKMARKED, FeedListType.ALL_COMPANY}) {
+            database.execSQL(FeedItem.DB_CREATE_STR.replaceFirst(FeedItem.DB_TABLE_NAME, list.getTableName()));
         }
     }
 

@@ -50,6 +50,8 @@ public class FeedItem implements ContentValuesProvider {
             "originalFeedItemActorId TEXT," +
             "originalFeedItemActorName TEXT," +
             "trackedChangeCount INTEGER," +
+            "trackedChangeItems TEXT," +
+            "createRecordEventItems TEXT," +
             "linkTitle TEXT," +
             "linkUrl TEXT," +
             "contentDocumentId TEXT," +
