@@ -1,6 +1,6 @@
 /*
  * Stand-in for the org's Chatter REST API (part of the org's server, which can't be had here),
- * under /services/data/vXX.X/chatter/: the feeds (news/me, to/me, user-profile/<id or me>,
+ * under /services/data/vXX.X/chatter/: the feeds (news/me, company, to/me, user-profile/<id or me>,
  * record/<id>) and their posts (sorted as the request's sort names), a feed item (and its deletion), and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
  * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. The @mention completions
@@ -52,7 +52,7 @@ final class ChatterApi {
             List<JSONObject> items = new ArrayList<>();
             for (JSONObject item : server.table("FeedItem").values()) {
                 String parent = item.optString("ParentId");
-                boolean inFeed = feed.equals("news")
+                boolean inFeed = feed.equals("news") || feed.equals("company")
                         || (feed.equals("to") && parent.equals(user) && !user.equals(item.optString("CreatedById")))
                         || ((feed.equals("user-profile") || feed.equals("record")) && parent.equals(subject));
                 if (inFeed) {

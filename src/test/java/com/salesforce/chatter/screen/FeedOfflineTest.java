@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -25,8 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The feed with no network: with nothing kept, the feed screen (LandingScreen) shows the no-network
- * page, whose Retry lists the org's posts once the network is back; offline again, the feed screen
- * lists the posts it kept.
+ * page, whose Retry lists the org's posts once the network is back, and All Company lists the org's;
+ * offline again, the feed screen and its All Company list the posts they kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -51,10 +52,24 @@ public class FeedOfflineTest {
         AppStart.runMainLooper();
         List<String> shown = AppStart.texts(feed.getListView());
         assertTrue(shown.toString(), shown.contains(POST));
+        shown = allCompany(feed);
+        assertTrue(shown.toString(), shown.contains(POST));
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
         feed = (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
         shown = AppStart.texts(feed.getListView());
         assertTrue(shown.toString(), shown.contains(POST) && AppStart.fragment(feed, NoNetworkFragment.class) == null);
+        shown = allCompany(feed);
+        assertTrue(shown.toString(), shown.contains(POST));
+    }
+
+    /** Picks All Company in the feed's view picker (the control bar's drop-down); answers the list's texts. */
+    private static List<String> allCompany(LandingScreen feed) throws InterruptedException {
+        String allCompany = feed.getResources().getStringArray(R.array.feed_action_list)[3];
+        AppStart.pick((ListView) feed.findViewById(R.id.dropdown_view).findViewById(android.R.id.list), allCompany);
+        AppStart.runMainLooper();
+        List<String> shown = AppStart.texts(feed.getListView());
+        assertTrue(shown.toString(), shown.contains(allCompany));
+        return shown;
     }
 }
