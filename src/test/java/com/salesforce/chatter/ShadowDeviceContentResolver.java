@@ -1,7 +1,8 @@
 /*
  * The host's part of a device's ContentResolver: on a device, query hands the app the provider's
  * cursor inside the resolver's own wrapper (a CursorWrapper), and screens that read their
- * provider's cursor type back unwrap it (the global search's SearchResultsFragment). Robolectric's
+ * provider's cursor type back unwrap it (the global search's SearchResultsFragment; FeedCursorCallback,
+ * which takes the quick actions' SearchResultCursor from getWrappedCursor()). Robolectric's
  * resolver hands the provider's cursor on bare; this shadow wraps it as the device does. Tests whose
  * screens unwrap name it in their @Config.
  */

@@ -13,7 +13,7 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.ShadowFeedEngine;
-import com.salesforce.chatter.ShadowWrappingContentResolver;
+import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.feedsdk.FeedHomeFragment;
 import com.salesforce.nativeactionbar.ActionBarRowLayout;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -42,7 +42,7 @@ import standin.OrgServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class, shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
         ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
-        ShadowFeedEngine.ShadowPublisherController.class, ShadowWrappingContentResolver.class})
+        ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
 public class FeedActionBarTest {
 
     private static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");
