@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import app.calendar6.UVMViewContent
+import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import app.contacts.importing.PaginationState
 import app.sort.Position
 import app.sort.SortKeyHolder
@@ -28,7 +28,7 @@ fun LazyListScope.contactSelectionItems(
             SortKeyHolder.firstSpec provides contactRecord,
             SortKeyHolder.secondSpec provides (if (index == 0) Position.First else if (index == state.items.size - 1) Position.Last else Position.Middle),
             exportRowLambda provides (recordsData?.get(contactRecord) == true)
-        ) { UVMViewContent(view) }
+        ) { UVMMapper(view = view) }
         // Keyed on the record count, so each larger page triggers one more request.
         if (index == state.items.size - 1 && !state.isLoading) {
             LaunchedEffect(state.items.size) { loadNext() }

@@ -152,6 +152,8 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
             )
         }
     }
+    composer1.endReplaceGroup()
+    composer1.endNode()
     // Recomposition re-enters with bit 1 set in changed, forcing this call to re-read its inputs
     // rather than skip.
     Da_2.e(composer1)?.updateScope { c, _ -> ContactListToolbar(view, c, changed or 1) }

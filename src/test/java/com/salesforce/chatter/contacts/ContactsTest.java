@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -16,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.contacts.ui.ContactDetailFragment;
 import app.contacts.ui.ContactListRecordsFragment;
 import app.contacts.ui.ContactsHomeFragment;
+import app.contacts.ui.ExportListFragment;
 import app.contacts.ui.LeftPaneFragment;
 import app.search.ObjectListFragment;
 
@@ -43,7 +47,7 @@ import standin.OrgServer;
  * The contacts app, in an org whose gates turn it on (lorroRel, and newObjectHome for the object
  * home that offers it): the Contacts object home's switch opens the contacts home, which lists the
  * org's recent contact list views; My Contacts draws its contacts' rows, and a row opens its contact's
- * details.
+ * details, and her row's call action asks which of her numbers to call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -56,10 +60,12 @@ public class ContactsTest {
     public void theContactsSwitchOpensTheContactsHome() throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "lorroRel", "newObjectHome");
-        org.getJSONObject("records").getJSONArray("Contact").getJSONObject(0).put("Phone", "(555) 010-0100");
+        org.getJSONObject("records").getJSONArray("Contact").getJSONObject(0).put("Phone", "(555) 010-0100").put("MobilePhone", "(555) 010-0101");
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
+            // A phone: the rows offer their call action
+            shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
             LexAppItem item = AppStart.menuItem("Entity");
             item.setApiName("Contact");
             item.setLabel("Contacts");
@@ -94,11 +100,18 @@ public class ContactsTest {
             texts.retainAll(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"));
             assertEquals(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"), texts);
 
-            // Opening Ada Lovelace shows her details in the detail pane: her phone's row
+            // Opening Ada Lovelace shows her details in the detail pane: her numbers' rows
             click(records, "Ada Lovelace");
             ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
             texts = AppStart.texts(AppStart.composeRoot(details));
-            assertEquals(Arrays.asList(main.getString(R.string.contact_details_text), main.getString(R.string.contacts_field_phone)), texts);
+            List<String> numbers = Arrays.asList(main.getString(R.string.contact_details_text),
+                    main.getString(R.string.contacts_field_phone), main.getString(R.string.contacts_field_mobilePhone));
+            assertEquals(numbers, texts);
+
+            // Ada's row's call action: with two numbers, it asks which one, in a sheet of her numbers
+            click(records, "Call");
+            ExportListFragment choice = AppStart.fragment(main, ExportListFragment.class);
+            assertEquals(numbers, AppStart.texts(AppStart.composeRoot((ViewGroup) choice.getView())));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
