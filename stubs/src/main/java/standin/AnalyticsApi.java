@@ -5,7 +5,10 @@
  * (analytics/collections/<id>/items), computed from the stored AnalyticsCollection records (Name,
  * Label, Description, Color, IsPinned, CollectionType, OwnerId) and AnalyticsCollectionItem records
  * (CollectionId, AssetId, AssetType, AssetLabel, OwnerId). The requesting user may change the
- * collections they own.
+ * collections they own. The assets query (a POST to analytics/assets/query) answers from the stored
+ * AnalyticsAsset records (Name, Label, AssetType, FolderId, IsFavorite, LastViewedDate, OwnerId):
+ * the body's scope (favorites, mru: the viewed ones, latest first, or browse), its asset types and
+ * folder filters, its search term, and its limit and page token (an offset).
  */
 package standin;
 
@@ -22,7 +25,11 @@ final class AnalyticsApi {
     }
 
     /** The answer to a collections request, or null when the path is none of this part's. */
-    static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery) throws JSONException {
+    static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery, String input) throws JSONException {
+        if (parts.length == 3 && parts[0].equals("analytics") && parts[1].equals("assets") && parts[2].equals("query")
+                && method.equals("POST")) {
+            return new OrgServer.Answer(200, query(org, new JSONObject(input)).toString());
+        }
         if (parts.length < 2 || parts.length > 4 || !parts[0].equals("analytics") || !parts[1].equals("collections")
                 || !method.equals("GET") || (parts.length == 4 && !parts[3].equals("items"))) {
             return null;
@@ -42,6 +49,53 @@ final class AnalyticsApi {
             return new OrgServer.Answer(200, collection(org, record).toString());
         }
         return new OrgServer.Answer(200, page(items(org, record.getString("Id")), "collectionItems", rawQuery).toString());
+    }
+
+    private static JSONObject query(OrgServer org, JSONObject body) throws JSONException {
+        String scope = body.optString("scope", "browse");
+        JSONObject filters = body.optJSONObject("filters");
+        JSONObject types = filters == null ? null : filters.optJSONObject("assetTypes");
+        JSONObject folders = filters == null ? null : filters.optJSONObject("folderId");
+        String term = body.optString("searchTerm", "").toLowerCase();
+        List<JSONObject> assets = new ArrayList<>();
+        for (JSONObject record : org.table("AnalyticsAsset").values()) {
+            String viewed = record.optString("LastViewedDate");
+            if ((scope.equals("favorites") && !record.optBoolean("IsFavorite")) || (scope.equals("mru") && viewed.isEmpty())
+                    || !in(types, record.optString("AssetType")) || !in(folders, record.optString("FolderId"))
+                    || !record.optString("Label").toLowerCase().contains(term)) {
+                continue;
+            }
+            JSONObject json = new JSONObject();
+            json.put("id", record.getString("Id"));
+            json.put("label", record.optString("Label"));
+            json.put("name", record.optString("Name"));
+            json.put("type", record.optString("AssetType"));
+            json.put("createdBy", user(org, record.optString("OwnerId")));
+            json.put("lastViewedDate", viewed);
+            json.put("files", new JSONArray());
+            assets.add(json);
+        }
+        if (scope.equals("mru")) {
+            assets.sort((a, b) -> b.optString("lastViewedDate").compareTo(a.optString("lastViewedDate")));
+        }
+        int from = body.has("nextPageToken") ? Math.min(assets.size(), Integer.parseInt(body.getString("nextPageToken"))) : 0;
+        int to = body.has("limit") ? Math.min(assets.size(), from + body.getInt("limit")) : assets.size();
+        JSONObject json = new JSONObject();
+        json.put("assets", new JSONArray(assets.subList(from, to)));
+        json.put("nextPageToken", to < assets.size() ? String.valueOf(to) : JSONObject.NULL);
+        json.put("totalCount", assets.size());
+        return json;
+    }
+
+    /** Whether an "in" filter (null: none) holds the value, ignoring case. */
+    private static boolean in(JSONObject filter, String value) throws JSONException {
+        JSONArray values = filter == null ? null : filter.optJSONArray("value");
+        for (int i = 0; values != null && i < values.length(); i++) {
+            if (values.getString(i).equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return values == null;
     }
 
     /** The page of the list that the request's page token (an offset) and pageSize ask for. */

@@ -507,7 +507,7 @@ public final class OrgServer {
         if (favorites != null) {
             return favorites;
         }
-        Answer collections = AnalyticsApi.answer(this, method, parts, rawQuery);
+        Answer collections = AnalyticsApi.answer(this, method, parts, rawQuery, input);
         if (collections != null) {
             return collections;
         }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import app.events2.InitializedEvent
 import app.runtime.AppContextHolder
 import app.runtime.InitializedProperty
 import app.factory.fetchAdminSettings
@@ -162,6 +163,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
                 ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
             }
             initPending = false
+            eventBus.postSticky(InitializedEvent())
         }
     }
 }

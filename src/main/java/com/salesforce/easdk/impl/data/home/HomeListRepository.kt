@@ -53,7 +53,9 @@ interface HomeListRepository {
     suspend fun loadRecents(): FavoritesResult<List<HomeListItem>> = loadHomeSection(AssetsQueryScope.Recents)
 
     private suspend fun loadHomeSection(scope: AssetsQueryScope): FavoritesResult<List<HomeListItem>> {
-        val resource = loadAssets(scope, AssetType.entries.filter { it.supported }.toSet(), "Home")
+        // The assets query names no saved views (its filter throws for them).
+        val types = AssetType.entries.filter { it.supported && it != AssetType.DashboardSavedView }.toSet()
+        val resource = loadAssets(scope, types, "Home")
         val error = resource.error
         return if (resource.items.isEmpty() && error != null) ErrorState(error) else FavoritesLoaded(resource.items.take(5))
     }
