@@ -52,8 +52,12 @@ public class AnalyticsCollectionsTest {
         AnalyticsBrowseTest.navItems(home.requireView()).get(1).performClick();
         AppStart.runMainLooper();
         CollectionsFragment collections = AppStart.fragment(main, CollectionsFragment.class);
-        // The org's one collection, with its one dashboard
+        // The org's one collection, with its one dashboard (its items come in a second fetch)
         List<String> texts = AppStart.texts(collections.requireView());
+        for (int i = 0; i < 5 && !texts.contains("Win rates"); i++) {
+            AppStart.runMainLooper();
+            texts = AppStart.texts(collections.requireView());
+        }
         assertTrue(texts.toString(), texts.containsAll(List.of("Regional sales", "Win rates")));
 
         // Its count opens the collection's own screen
@@ -61,6 +65,10 @@ public class AnalyticsCollectionsTest {
         AppStart.runMainLooper();
         CollectionAssetsFragment assets = AppStart.fragment(main, CollectionAssetsFragment.class);
         texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
+        for (int i = 0; i < 5 && !texts.contains("Win rates"); i++) {
+            AppStart.runMainLooper();
+            texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
+        }
         assertTrue(texts.toString(), texts.containsAll(List.of("Dashboards of each region", "Win rates")));
     }
 }
