@@ -1,4 +1,4 @@
 package app.results
 
-/** A list published by a data source with where it came from, under the name these callers use; see [app.events.ItemListResult]. */
-typealias SourcedResult = app.events.ItemListResult
+/** A list published by a data source with where it came from, under the name these callers use: the user data source's, which its coordinator (CacheDefaults.recordListCache) listens for; see [app.events.RecordListResult]. */
+typealias SourcedResult = app.events.RecordListResult

@@ -14,6 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.room.L_2;
+
+import app.cache4.CacheDefaults;
+import app.calendar.UserParameters;
 import app.component.AppComponentHolder;
 import app.dispatch2.ClickDispatcher;
 
@@ -33,6 +37,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet listing the signed-in accounts; a row switches to that account, the last row adds
@@ -108,6 +113,15 @@ public class OrgSwitcherTabBarFragment extends BottomSheetDialogFragment {
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetDimCallback(this,
                     getString(R.string.content_desc_org_list), getString(R.string.content_desc_org_list)));
         }
+        // The stored accounts' rows arrive from the user data source (L_2 kind 3 fills the adapter).
+        CacheDefaults.recordListCache.register(this, (Function1) new L_2(this, 3));
+        CacheDefaults.recordListCache.enqueueRequest(new UserParameters(), CacheDefaults.recordListCache.defaultRequestType);
+    }
+
+    @Override
+    public void onStop() {
+        CacheDefaults.recordListCache.unregister(this);
+        super.onStop();
     }
 
     /**
