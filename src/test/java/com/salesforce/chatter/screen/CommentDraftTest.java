@@ -15,6 +15,7 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.fragment.DiscardContinueDialogFragment;
 import com.salesforce.chatter.fragment.UploadFileChooserFragment;
 import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
@@ -31,9 +32,11 @@ import org.robolectric.annotation.Config;
 /**
  * The comment composer of a feed item's page: its attach button's chooser opens the org's files, and
  * Back with a comment typed asks first (Continue keeps the comment, Discard leaves); with none, Back leaves.
+ * The page's detail query reaches it as a device's resolver hands it: wrapped (its kept copy is a
+ * FlatMergeCursor with no name, which the binder counts only when it is handed bare).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
+@Config(application = ChatterApp.class, shadows = ShadowDeviceContentResolver.class)
 public class CommentDraftTest {
 
     @Test
