@@ -28,7 +28,9 @@ final class AnalyticsApi {
     static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery, String input) throws JSONException {
         if (parts.length == 3 && parts[0].equals("analytics") && parts[1].equals("assets") && parts[2].equals("query")
                 && method.equals("POST")) {
-            return new OrgServer.Answer(200, query(org, new JSONObject(input)).toString());
+            JSONObject body = new JSONObject(input);
+            return new OrgServer.Answer(200, page(query(org, body), "assets", body.has("nextPageToken") ? body.getString("nextPageToken") : null,
+                    body.has("limit") ? String.valueOf(body.getInt("limit")) : null).toString());
         }
         if (parts.length < 2 || parts.length > 4 || !parts[0].equals("analytics") || !parts[1].equals("collections")
                 || !method.equals("GET") || (parts.length == 4 && !parts[3].equals("items"))) {
@@ -39,7 +41,8 @@ final class AnalyticsApi {
             for (JSONObject record : org.table("AnalyticsCollection").values()) {
                 collections.add(collection(org, record));
             }
-            return new OrgServer.Answer(200, page(collections, "collections", rawQuery).toString());
+            return new OrgServer.Answer(200, page(collections, "collections", OrgServer.queryParam(rawQuery, "page"),
+                    OrgServer.queryParam(rawQuery, "pageSize")).toString());
         }
         JSONObject record = org.find("AnalyticsCollection", parts[2]);
         if (record == null) {
@@ -48,10 +51,12 @@ final class AnalyticsApi {
         if (parts.length == 3) {
             return new OrgServer.Answer(200, collection(org, record).toString());
         }
-        return new OrgServer.Answer(200, page(items(org, record.getString("Id")), "collectionItems", rawQuery).toString());
+        return new OrgServer.Answer(200, page(items(org, record.getString("Id")), "collectionItems", OrgServer.queryParam(rawQuery, "page"),
+                OrgServer.queryParam(rawQuery, "pageSize")).toString());
     }
 
-    private static JSONObject query(OrgServer org, JSONObject body) throws JSONException {
+    /** The stored assets that the query's scope, filters and search term ask for. */
+    private static List<JSONObject> query(OrgServer org, JSONObject body) throws JSONException {
         String scope = body.optString("scope", "browse");
         JSONObject filters = body.optJSONObject("filters");
         JSONObject types = filters == null ? null : filters.optJSONObject("assetTypes");
@@ -78,13 +83,7 @@ final class AnalyticsApi {
         if (scope.equals("mru")) {
             assets.sort((a, b) -> b.optString("lastViewedDate").compareTo(a.optString("lastViewedDate")));
         }
-        int from = body.has("nextPageToken") ? Math.min(assets.size(), Integer.parseInt(body.getString("nextPageToken"))) : 0;
-        int to = body.has("limit") ? Math.min(assets.size(), from + body.getInt("limit")) : assets.size();
-        JSONObject json = new JSONObject();
-        json.put("assets", new JSONArray(assets.subList(from, to)));
-        json.put("nextPageToken", to < assets.size() ? String.valueOf(to) : JSONObject.NULL);
-        json.put("totalCount", assets.size());
-        return json;
+        return assets;
     }
 
     /** Whether an "in" filter (null: none) holds the value, ignoring case. */
@@ -98,10 +97,8 @@ final class AnalyticsApi {
         return values == null;
     }
 
-    /** The page of the list that the request's page token (an offset) and pageSize ask for. */
-    private static JSONObject page(List<JSONObject> all, String key, String rawQuery) throws JSONException {
-        String token = OrgServer.queryParam(rawQuery, "page");
-        String size = OrgServer.queryParam(rawQuery, "pageSize");
+    /** The page of the list that the request's page token (an offset) and size (null: the rest) ask for. */
+    private static JSONObject page(List<JSONObject> all, String key, String token, String size) throws JSONException {
         int from = token == null ? 0 : Math.min(all.size(), Integer.parseInt(token));
         int to = size == null ? all.size() : Math.min(all.size(), from + Integer.parseInt(size));
         JSONObject json = new JSONObject();
