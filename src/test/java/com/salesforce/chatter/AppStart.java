@@ -109,8 +109,14 @@ public class AppStart {
     /** How many screens one start follows at the most. */
     private static final int MAX_SCREENS = 8;
 
-    /** How long the main looper runs, in real time, after each screen starts. */
-    private static final long SETTLE_MILLIS = 3000;
+    /** How many steps of 100 ms the main looper's clock moves on, at the least, after each screen starts. */
+    private static final int SETTLE_STEPS = 50;
+
+    /** How long, in real time, the app's threads stay quiet before the main looper stops running. */
+    private static final long QUIET_MILLIS = 300;
+
+    /** How long the main looper runs, in real time, at the most, while the app's threads work. */
+    private static final long SETTLE_MAX_MILLIS = 15000;
 
     /** How many more times the launch activity settles, at the most, while its launch task works. */
     private static final int MAX_LAUNCH_WAITS = 10;
@@ -405,11 +411,45 @@ public class AppStart {
 
     /** Runs the main looper while the app's background work posts to it, moving its clock on. */
     public static void runMainLooper() throws InterruptedException {
-        long end = System.currentTimeMillis() + SETTLE_MILLIS;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        long lastBusy = start;
+        for (int step = 1; ; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            if (backgroundBusy()) {
+                lastBusy = now;
+            }
+            if ((step >= SETTLE_STEPS && now - lastBusy >= QUIET_MILLIS) || now - start >= SETTLE_MAX_MILLIS) {
+                return;
+            }
         }
+    }
+
+    /**
+     * Whether one of the app's threads is at work: running, or waiting on a call's answer. The
+     * JVM's own threads, the org server's idle connections and threads parked, sleeping or waiting
+     * on a pipe aren't.
+     */
+    private static boolean backgroundBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread t = thread.getKey();
+            StackTraceElement[] stack = thread.getValue();
+            if (t == Thread.currentThread() || t.getState() != Thread.State.RUNNABLE || stack.length == 0
+                    || t.getThreadGroup() == null || t.getThreadGroup().getParent() == null
+                    || t.getName().startsWith("org-server")) {
+                continue;
+            }
+            String top = stack[0].getClassName() + "." + stack[0].getMethodName();
+            // A thread that waits on a pipe (the crash reporter's watcher) or for connections is idle
+            if (!top.endsWith(".accept") && !top.endsWith("FileDispatcherImpl.read0") && !top.contains(".epoll")) {
+                if (System.getenv("SETTLE_DEBUG") != null) {
+                    System.out.println("busy: " + t.getName() + " " + stack[0]);
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Prints the activity's name and visible texts. */

@@ -13,6 +13,7 @@ import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.nitro.data.model.UserRowItem;
 
 import java.util.List;
 
@@ -35,8 +36,9 @@ public class AddAccountTest {
         List<String> texts = AppStart.texts(sheet.getDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.content_desc_org_list)));
 
-        // A row that holds no account only closes the sheet
-        sheet.onItemClick(null, sheet.userListAdapter.users.get(0), null);
+        // A row that holds no account (the last, the add row's) only closes the sheet
+        List<UserRowItem> rows = sheet.userListAdapter.users;
+        sheet.onItemClick(null, rows.get(rows.size() - 1), null);
         AppStart.runMainLooper();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
