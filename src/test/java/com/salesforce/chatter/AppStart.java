@@ -427,7 +427,7 @@ public class AppStart {
     }
 
     /**
-     * Whether one of the app's threads is at work: running, or waiting on a call's answer. The
+     * Whether one of the app's threads is at work: running, waiting for a lock or on a call's answer. The
      * JVM's own threads, the org server's idle connections and threads parked, sleeping or waiting
      * on a pipe aren't.
      */
@@ -435,7 +435,8 @@ public class AppStart {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             Thread t = thread.getKey();
             StackTraceElement[] stack = thread.getValue();
-            if (t == Thread.currentThread() || t.getState() != Thread.State.RUNNABLE || stack.length == 0
+            if (t == Thread.currentThread() || stack.length == 0
+                    || (t.getState() != Thread.State.RUNNABLE && t.getState() != Thread.State.BLOCKED)
                     || t.getThreadGroup() == null || t.getThreadGroup().getParent() == null
                     || t.getName().startsWith("org-server")) {
                 continue;
@@ -443,9 +444,6 @@ public class AppStart {
             String top = stack[0].getClassName() + "." + stack[0].getMethodName();
             // A thread that waits on a pipe (the crash reporter's watcher) or for connections is idle
             if (!top.endsWith(".accept") && !top.endsWith("FileDispatcherImpl.read0") && !top.contains(".epoll")) {
-                if (System.getenv("SETTLE_DEBUG") != null) {
-                    System.out.println("busy: " + t.getName() + " " + stack[0]);
-                }
                 return true;
             }
         }

@@ -62,9 +62,12 @@ public class ReconnectUploadTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         home.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppStart.runMainLooper();
-        AppStart.runJobs();
-        AppStart.runMainLooper();
-        shown = AppStart.texts(list.getView());
+        // The upload and the list's reload work on the app's threads, for as long as the machine takes
+        for (int round = 0; round < 5 && (round == 0 || shown.contains(home.getString(UploadState.Queued.labelResourceId))); round++) {
+            AppStart.runJobs();
+            AppStart.runMainLooper();
+            shown = AppStart.texts(list.getView());
+        }
         assertTrue(shown.toString(), shown.contains("Trip notes"));
         assertTrue(shown.toString(), !shown.contains(home.getString(UploadState.Queued.labelResourceId)));
         assertEquals(1, list.adapter.getCount());
