@@ -37,6 +37,7 @@ import standin.OrgServer;
 /**
  * Offline, an object's home (the new object home) asks OfflineDraftsProvider for the drafts of an
  * org with offline edits on: the recent record that a stored draft names shows the draft's status.
+ * The recents shown offline are those the device kept from the online load (the org stores data on devices).
  * The draft is stored as the web bridge's OfflineDraftsRule stores it (its JavaScript runs nowhere here).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +51,9 @@ public class OfflineDraftsTest {
     public void theOfflineObjectHomeShowsADraftsStatus() throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "newObjectHome");
+        // Offline the recents come from the device's kept copy, which only an org that stores data on devices keeps
         org.getJSONObject("records").getJSONArray("Organization").getJSONObject(0).getJSONObject("features")
-                .put("offlineEditEnabled", true);
+                .put("offlineEditEnabled", true).put("storeDataOnDevicesEnabled", true);
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);

@@ -241,7 +241,13 @@ public class RestClient {
                       AuthTokenProvider authTokenProvider) {
         b = new OAuthRefreshInterceptor(clientInfo, authToken, authTokenProvider);
         OkHttpClient base = httpAccess != null ? httpAccess.getOkHttpClient() : HttpAccess.a().build();
-        c = base.newBuilder().addInterceptor(b);
+        // A device with no network fails each call at once, as the SDK's callers expect
+        c = base.newBuilder().addInterceptor(chain -> {
+            if (httpAccess != null && !httpAccess.c()) {
+                throw new HttpAccess.NoNetworkException("No network");
+            }
+            return chain.proceed(chain.request());
+        }).addInterceptor(b);
         d = c.build();
     }
 
