@@ -1,0 +1,69 @@
+package com.salesforce.chatter.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * The home-screen widget on a phone: the launcher adds it, it starts its phone service, which
+ * reads the user's feed, and it shows the latest post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class, shadows = ChatterWidgetTest.WidgetHost.class)
+public class ChatterWidgetTest {
+
+    /**
+     * The device's widget host updates every widget of a provider that the app updates by its
+     * component name; Robolectric's keeps only updates by widget id.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    @Test
+    public void theWidgetShowsTheFeedsLatestPost() throws Exception {
+        AppStart.start(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+
+        // The launcher adds the widget: it shows its loading screen and starts its phone service,
+        // which the device then creates and hands the start
+        int widget = widgets.createWidget(ChatterWidget.class, R.layout.widget_phone);
+        assertEquals(app.getString(R.string.widget_waiting),
+                ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_phone_infotext)).getText().toString());
+        Intent fetch = shadowOf(app).getNextStartedService();
+        assertEquals(PhoneService.class.getName(), fetch.getComponent().getClassName());
+        Robolectric.buildService(PhoneService.class, fetch).create().startCommand(0, 1);
+        AppStart.runMainLooper();
+
+        View shown = widgets.getViewFor(widget);
+        assertEquals("Ann Lee", ((TextView) shown.findViewById(R.id.widget_poster_name)).getText().toString());
+        assertEquals("Welcome to the team: post your questions here",
+                ((TextView) shown.findViewById(R.id.widget_chatter_item)).getText().toString());
+    }
+}
