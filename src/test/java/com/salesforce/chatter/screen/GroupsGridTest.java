@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** On a tablet, GroupsScreen's All Groups tab is a grid of the org's groups. */
+/** On a tablet, GroupsScreen's All Groups tab is a grid of the org's groups; one joined there is in the My Groups tab's grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class GroupsGridTest {
@@ -34,5 +34,12 @@ public class GroupsGridTest {
 
         GridView grid = groups.findViewById(R.id.grid);
         assertEquals("[Product launch, Group member count: 1, Join]", AppStart.texts(grid).toString());
+
+        // Joined from its cell, the group is in the My Groups tab's grid (MyGroupsGridFragment)
+        grid.getChildAt(0).findViewById(R.id.group_join_leave).performClick();
+        AppStart.runMainLooper();
+        Activity mine = AppStart.openTab(screen, 0, stack);
+        assertEquals(GroupsScreen.MyGroupsGridActivity.class, mine.getClass());
+        assertEquals("[Product launch, Group member count: 2, Member]", AppStart.texts(mine.findViewById(R.id.grid)).toString());
     }
 }

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** On a tablet, PeopleScreen's Everyone tab is a grid of the org's people; a person opens their page. */
+/**
+ * On a tablet, PeopleScreen's Everyone tab is a grid of the org's people; a person opens their page,
+ * and one followed there is in the Following tab's grid.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class PeopleGridTest {
@@ -41,5 +44,18 @@ public class PeopleGridTest {
         Activity page = AppStart.follow(shadowOf(people).getNextStartedActivity(), stack, true);
         assertEquals(UserInfoDetailScreen.class, page.getClass());
         assertEquals("Casey Colleague", ((TextView) page.findViewById(R.id.person_name)).getText().toString());
+
+        // Followed from her page, she is in the Following tab's grid (FollowingGridFragment); nobody
+        // follows the user, so the Followers tab's grid (FollowersGridFragment) is empty
+        page.findViewById(R.id.follow_unfollow_button).performClick();
+        AppStart.runMainLooper();
+        page.finish();
+        AppStart.follow(null, stack, true);
+        Activity following = AppStart.openTab(screen, 0, stack);
+        assertEquals(PeopleScreen.FollowingGridActivity.class, following.getClass());
+        assertEquals("[Casey Colleague, ]", AppStart.texts(following.findViewById(R.id.grid)).toString());
+        Activity followers = AppStart.openTab(screen, 1, stack);
+        assertEquals(PeopleScreen.FollowersGridActivity.class, followers.getClass());
+        assertEquals("[]", AppStart.texts(followers.findViewById(R.id.grid)).toString());
     }
 }
