@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
 
 /**
- * Binds home list items into image_pair rows; every holder shares one section name and callback
+ * Binds home list items into nested asset rows; every holder shares one section name and callback
  * source.
  */
 class HomeAssetsAdapter(
@@ -81,7 +81,7 @@ class HomeAssetsAdapter(
         // attachToRoot is false because RecyclerView adds the row itself.
         val binding = DataBindingUtil.inflate<ImagePairBindingBase>(
             LayoutInflater.from(parent.context),
-            R.layout.image_pair,
+            R.layout.tcrm_list_item_nested_asset,
             parent,
             false
         )

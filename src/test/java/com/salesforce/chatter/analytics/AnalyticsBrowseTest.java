@@ -41,7 +41,11 @@ public class AnalyticsBrowseTest {
 
     /** Opens the analytics home for a user with access to analytics assets (AnalyticsCollectionsTest too). */
     static Activity openHome(TemporaryFolder folder) throws Exception {
-        JSONObject org = AppStart.orgData();
+        return openHome(folder, AppStart.orgData());
+    }
+
+    /** The same, in an org of the given data (AnalyticsHomeAssetsTest). */
+    static Activity openHome(TemporaryFolder folder, JSONObject org) throws Exception {
         AppStart.gates(org, "plugins.ea");
         AppStart.useOrgData(org, folder);
         Activity main = AppStart.start(true);

@@ -1,6 +1,7 @@
 package com.salesforce.chatter.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.easdk.impl.ui.home.carousel.AssetClusterCarouselView;
 import com.salesforce.easdk.impl.ui.home.carousel.AssetsCarouselView;
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Once the analytics SDK is initialized, the analytics home loads the user's favorite and recent
- * assets through the org's assets query and hands them to its two carousels.
+ * assets through the org's assets query and hands them to its two carousels, and shows the org's
+ * pinned collections in its pinned row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -34,20 +38,31 @@ public class AnalyticsHomeAssetsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static List<View> carousels(View view) {
-        List<View> found = new ArrayList<>();
-        if (view instanceof AssetsCarouselView && ((AssetsCarouselView) view).getBinding().recyclerView.getAdapter() != null) found.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(carousels(((ViewGroup) view).getChildAt(i)));
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
         return found;
     }
 
     @Test
     public void theHomeLoadsTheFavoriteAndRecentAssets() throws Exception {
-        Activity main = AnalyticsBrowseTest.openHome(folder);
+        JSONObject org = AppStart.orgData();
+        // The org's collection is pinned to the home
+        org.getJSONObject("records").getJSONArray("AnalyticsCollection").getJSONObject(0).put("IsPinned", true);
+        Activity main = AnalyticsBrowseTest.openHome(folder, org);
         AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
-        List<View> carousels = carousels(home.requireView());
+        List<AssetsCarouselView> carousels = views(home.requireView(), AssetsCarouselView.class);
         // The favorites carousel holds the org's favorite dashboard; the recents one its viewed lens
-        assertEquals(1, ((AssetsCarouselView) carousels.get(0)).getBinding().recyclerView.getAdapter().getItemCount());
-        assertEquals(1, ((AssetsCarouselView) carousels.get(1)).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, carousels.get(0).getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, carousels.get(1).getBinding().recyclerView.getAdapter().getItemCount());
+        // The pinned row shows the pinned collection with its dashboard (its items come in a second fetch)
+        View pinned = views(home.requireView(), AssetClusterCarouselView.class).get(0);
+        List<String> texts = AppStart.texts(pinned);
+        for (int i = 0; i < 5 && !texts.contains("Win rates"); i++) {
+            AppStart.runMainLooper();
+            texts = AppStart.texts(pinned);
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("Regional sales", "Win rates")));
     }
 }

@@ -14,6 +14,8 @@ import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
 import app.runtime.WeakReferenceDelegate
 import app.dispatch.ClickHandler
 import forms.GridSpacingItemDecoration
+import app.dashboard.async.LayoutChangeHandler
+import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 
 /**
  * Horizontal asset carousel with a progress bar and an error card. Its title and view-all
@@ -51,4 +53,16 @@ class AssetClusterCarouselView @JvmOverloads constructor(context: Context, attrs
     }
 
     var callback by WeakReferenceDelegate<AnalyticsHomeAssetsCallback>(null)
+
+    /**
+     * Replaces the progress and header with the clusters; their adapter is built at the next
+     * layout, from the carousel's measured width.
+     */
+    fun showAssets(data: List<CollectionAssetCluster>) {
+        binding.progressBar.isVisible = false
+        binding.sectionHeader.root.isVisible = false
+        binding.recyclerView.isVisible = true
+        addOnLayoutChangeListener(LayoutChangeHandler(this, 1, data))
+        requestLayout()
+    }
 }

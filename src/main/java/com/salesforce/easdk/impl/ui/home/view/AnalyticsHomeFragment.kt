@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.CarouselPageBindingBase
 import com.salesforce.easdk.R
+import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.impl.ui.home.carousel.AssetsCarouselView
@@ -176,10 +177,17 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     }
 
     @VisibleForTesting
-    fun handlePinnedCollectionsStatus(status: LoadStatus<*>?) {
+    fun handlePinnedCollectionsStatus(status: LoadStatus<List<CollectionAssetCluster>>?) {
         // Refresh indicator is driven only while the refresh layout is shown.
         if (binding.refreshLayout.isVisible) {
             binding.refreshLayout.isRefreshing = status is LoadStatus.Empty
+        }
+        // As the carousels: no pinned collection hides the row.
+        if (status is FavoritesLoaded) {
+            binding.clusterCarousel.isVisible = status.items.isNotEmpty()
+            if (binding.clusterCarousel.isVisible) {
+                binding.clusterCarousel.showAssets(status.items)
+            }
         }
     }
 
