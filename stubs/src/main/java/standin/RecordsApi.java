@@ -79,8 +79,9 @@ final class RecordsApi {
 
     /**
      * A list view with a page (pageSize, currentPageToken as the offset) of its records
-     * (list-ui/<id>): its one column is the name field of the view's type, and its records are the
-     * stored ones of that type (the views hold no filter here).
+     * (list-ui/<id>): its columns are the fields that the view stores (Columns, comma-separated), else
+     * the name field of the view's type, and its records are the stored ones of that type (the views
+     * hold no filter here).
      */
     private static OrgServer.Answer listUi(OrgServer org, String listId, String rawQuery) throws JSONException {
         JSONObject view = org.find("ListView", listId);
@@ -94,12 +95,19 @@ final class RecordsApi {
         String size = OrgServer.queryParam(rawQuery, "pageSize");
         int from = Math.min(all.size(), token == null ? 0 : Integer.parseInt(token));
         int to = Math.min(all.size(), from + (size == null ? 50 : Integer.parseInt(size)));
+        String[] fields = view.optString("Columns", name).split(",");
         JSONArray records = new JSONArray();
         for (JSONObject record : all.subList(from, to)) {
-            records.put(new JSONObject().put("id", record.getString("Id")).put("fields", new JSONObject().put(name,
-                    new JSONObject().put("value", record.opt(name)).put("displayValue", JSONObject.NULL))));
+            JSONObject values = new JSONObject();
+            for (String field : fields) {
+                values.put(field, new JSONObject().put("value", record.opt(field)).put("displayValue", JSONObject.NULL));
+            }
+            records.put(new JSONObject().put("id", record.getString("Id")).put("fields", values));
         }
-        JSONArray columns = new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("sortable", true));
+        JSONArray columns = new JSONArray();
+        for (String field : fields) {
+            columns.put(new JSONObject().put("fieldApiName", field).put("label", field).put("sortable", true));
+        }
         return new OrgServer.Answer(200, new JSONObject()
                 .put("info", new JSONObject().put("label", view.optString("Name")).put("displayColumns", columns)
                         .put("orderedByInfo", new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("isAscending", true))))

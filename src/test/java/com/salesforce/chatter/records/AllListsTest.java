@@ -15,6 +15,8 @@ import app.search.MobileHomeFragment;
 import app.search.ObjectListFragment;
 import app.text3.RowHeaderPayload;
 
+import com.evrencoskun.tableview.TableView;
+
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
@@ -104,6 +106,16 @@ public class AllListsTest {
                 accounts.add(((RowHeaderPayload) table.getRowHeaderItem(i)).getText());
             }
             assertEquals(Arrays.asList("Acme Corporation", "Global Media"), accounts);
+
+            // The view's other columns are the table's column headers, and each row's cells hold its
+            // record's values under them
+            TableView shownTable = screen.tableView;
+            shownTable.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            shownTable.layout(0, 0, 480, 800);
+            assertEquals(Arrays.asList("Industry", "BillingCity"), AppStart.texts(shownTable.getColumnHeaderRecyclerView()));
+            assertEquals(Arrays.asList("Manufacturing", "Springfield", "Media", "Riverside"),
+                    AppStart.texts(shownTable.getCellRecyclerView()));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
