@@ -67,9 +67,6 @@ class OverflowBottomSheet : BottomSheetDialogFragment(), ActionBarOverflow {
 
         (view.getParent() as View).setBackgroundColor(resources.getColor(android.R.color.transparent))
 
-        // Looks the list up again after setContentView so the reference comes from the dialog's
-        // view tree.
-        recyclerView = dialog.findViewById<RecyclerView>(R.id.container)!!
         // The adapter must be set through setAdapter before the dialog is created, or the list
         // stays empty.
         recyclerView.adapter = actionBarAdapter

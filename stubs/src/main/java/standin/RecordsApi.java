@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -402,15 +403,18 @@ final class RecordsApi {
     /**
      * The global search's object ribbon (search/navigationSObjects): the org's nav items that open
      * an object, in their stored order, each with its object's name, labels and colour (no icon), in the
-     * ribbon's scope.
+     * ribbon's scope when the user's app holds the item, else in the scope of "more".
      */
     static OrgServer.Answer searchNavigation(OrgServer org) throws JSONException {
+        JSONObject app = org.find("AppDefinition", selectedApp(org));
+        List<String> inApp = Arrays.asList((app == null ? "" : app.optString("NavItems")).split(","));
         JSONArray objects = new JSONArray();
         for (JSONObject item : org.table("NavItem").values()) {
             if (!item.optString("ObjectApiName").isEmpty()) {
                 objects.put(new JSONObject().put("apiName", item.getString("ObjectApiName"))
                         .put("label", item.optString("ObjectLabel")).put("pluralLabel", item.optString("Label"))
-                        .put("iconUrl", JSONObject.NULL).put("backgroundColor", item.optString("Color")).put("scope", "ribbon"));
+                        .put("iconUrl", JSONObject.NULL).put("backgroundColor", item.optString("Color"))
+                        .put("scope", inApp.contains(item.optString("DeveloperName")) ? "ribbon" : "more"));
             }
         }
         return new OrgServer.Answer(200, objects.toString());

@@ -45,37 +45,15 @@ import standin.OrgServer;
         ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
 public class FeedActionBarTest {
 
-    private static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");
+    static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void theOverflowItemListsEveryAction() throws Exception {
-        JSONObject org = NoLightningStartTest.withoutLightning();
-        JSONArray actions = new JSONArray();
-        for (int i = 0; i < ACTIONS.size(); i++) {
-            actions.put(new JSONObject().put("Id", "0JVT0000000000" + i).put("ActionListContext", "Global")
-                    .put("SourceEntity", "Global").put("DeviceFormat", "Phone").put("Type", "QuickAction")
-                    .put("ApiName", "Global.Action" + i).put("Label", ACTIONS.get(i)).put("Subtype", "Create"));
-        }
-        org.getJSONObject("records").put("PlatformAction", actions);
-        AppStart.useOrgData(org, folder);
         try {
-            android.app.Activity main = AppStart.start(true);
-            LexAppItem item = AppStart.menuItem("Standard");
-            item.setStandardType("Feed");
-            AppStart.openMenuItem(main, item);
-            AppStart.runMainLooper();
-
-            // four slots: three actions, then the overflow item
-            FeedHomeFragment home = AppStart.fragment(main, FeedHomeFragment.class);
-            ActionBarRowLayout row = home.feedHomeScreen.actionBarRowLayout;
-            assertEquals(View.VISIBLE, row.getVisibility());
-            assertEquals(Arrays.asList("Post", "New Task", "New Contact", ""), AppStart.texts(row));
-
-            row.findViewById(R.id.overflow_icon).performClick();
-            AppStart.runMainLooper();
+            FeedHomeFragment home = openOverflow(NoLightningStartTest.withoutLightning(), folder);
             OverflowDialog sheet = (OverflowDialog) home.feedHomeScreen.lowerActionBarOverflow;
             assertTrue(sheet.getDialog().isShowing());
             // the host lays out no dialog list, so its rows are read from its adapter
@@ -88,5 +66,35 @@ public class FeedActionBarTest {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /**
+     * Starts the app on the org with the five global actions, opens the feed home, checks its row
+     * (three actions, then the overflow item) and taps the overflow item.
+     */
+    static FeedHomeFragment openOverflow(JSONObject org, TemporaryFolder folder) throws Exception {
+        JSONArray actions = new JSONArray();
+        for (int i = 0; i < ACTIONS.size(); i++) {
+            actions.put(new JSONObject().put("Id", "0JVT0000000000" + i).put("ActionListContext", "Global")
+                    .put("SourceEntity", "Global").put("DeviceFormat", "Phone").put("Type", "QuickAction")
+                    .put("ApiName", "Global.Action" + i).put("Label", ACTIONS.get(i)).put("Subtype", "Create"));
+        }
+        org.getJSONObject("records").put("PlatformAction", actions);
+        AppStart.useOrgData(org, folder);
+        android.app.Activity main = AppStart.start(true);
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setStandardType("Feed");
+        AppStart.openMenuItem(main, item);
+        AppStart.runMainLooper();
+
+        // four slots: three actions, then the overflow item
+        FeedHomeFragment home = AppStart.fragment(main, FeedHomeFragment.class);
+        ActionBarRowLayout row = home.feedHomeScreen.actionBarRowLayout;
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(Arrays.asList("Post", "New Task", "New Contact", ""), AppStart.texts(row));
+
+        row.findViewById(R.id.overflow_icon).performClick();
+        AppStart.runMainLooper();
+        return home;
     }
 }

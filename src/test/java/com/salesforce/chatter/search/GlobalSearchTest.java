@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 
 import com.salesforce.chatter.AppStart;
@@ -20,12 +22,20 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
+import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
+import com.salesforce.chatter.search.more.SalesforceObject;
 import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
 
+import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
 
 /**
  * The global search: the main screen's toolbar search button opens the search screen on its
@@ -37,46 +47,69 @@ import org.robolectric.annotation.Config;
 @Config(application = ChatterApp.class, shadows = ShadowDeviceContentResolver.class)
 public class GlobalSearchTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void searchingFromTheToolbarOpensTheResultsForTheTerm() throws Exception {
-        Activity main = AppStart.start(true);
-        ((S1MainFragmentActivity) main).getTopToolbar().getMenu().findItem(R.id.s1_menu_search).getActionView().performClick();
-        AppStart.runMainLooper();
-        SearchFragment search = AppStart.fragment(main, SearchFragment.class);
-        assertNotNull(AppStart.fragment(main, SearchTypeAheadFragment.class));
+        // The org also has Cases, which the user's app leaves out of its navigation
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("NavItem").put(new JSONObject().put("Id", "0Lb000000000005AAA")
+                .put("DeveloperName", "standard-Case").put("Label", "Cases").put("ItemType", "Entity")
+                .put("ObjectApiName", "Case").put("ObjectLabel", "Case").put("Color", "F2CF5B"));
+        AppStart.useOrgData(org, folder);
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            Activity main = AppStart.start(true, stack);
+            ((S1MainFragmentActivity) main).getTopToolbar().getMenu().findItem(R.id.s1_menu_search).getActionView().performClick();
+            AppStart.runMainLooper();
+            SearchFragment search = AppStart.fragment(main, SearchFragment.class);
+            assertNotNull(AppStart.fragment(main, SearchTypeAheadFragment.class));
 
-        search.runSearch("A");
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = main.getWindow().getDecorView().findViewById(R.id.toast_message_text);
-        assertEquals(main.getString(R.string.search_text), toast.getText().toString());
+            search.runSearch("A");
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView toast = main.getWindow().getDecorView().findViewById(R.id.toast_message_text);
+            assertEquals(main.getString(R.string.search_text), toast.getText().toString());
 
-        search.runSearch("Acme");
-        AppStart.runMainLooper();
-        SearchResultsFragment2 results = AppStart.fragment(main, SearchResultsFragment2.class);
-        assertEquals("Acme", results.searchTerm);
-        // The object ribbon: the org's object nav items, between the global scope and "more"
-        AppStart.runMainLooper();
-        List<String> tabs = new ArrayList<>();
-        for (int i = 0; i < results.tabAdapter.getCount(); i++) {
-            tabs.add(results.tabAdapter.getPageTitle(i).toString());
-        }
-        assertEquals(Arrays.asList(main.getString(R.string.global_scope), "ACCOUNTS", "CONTACTS", "OPPORTUNITIES",
-                main.getString(R.string.search_more)), tabs);
+            search.runSearch("Acme");
+            AppStart.runMainLooper();
+            SearchResultsFragment2 results = AppStart.fragment(main, SearchResultsFragment2.class);
+            assertEquals("Acme", results.searchTerm);
+            // The object ribbon: the org's object nav items, between the global scope and "more"
+            AppStart.runMainLooper();
+            List<String> tabs = new ArrayList<>();
+            for (int i = 0; i < results.tabAdapter.getCount(); i++) {
+                tabs.add(results.tabAdapter.getPageTitle(i).toString());
+            }
+            assertEquals(Arrays.asList(main.getString(R.string.global_scope), "ACCOUNTS", "CONTACTS", "OPPORTUNITIES",
+                    "CASES", main.getString(R.string.search_more)), tabs);
 
-        // The global page, in the main screen's tab stack: the org server's search finds Acme Corporation
-        SearchResultsFragment page = AppStart.fragment(main, SearchResultsFragment.class);
-        assertTrue(page.getGlobalSearch());
-        ListView list = page.getListView();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            for (int id : new int[] {R.id.row_title, R.id.title_view_6}) {
-                View title = list.getChildAt(i).findViewById(id);
-                if (title != null && title.isShown()) {
-                    rows.add(((TextView) title).getText().toString());
+            // The global page, in the main screen's tab stack: the org server's search finds Acme Corporation
+            SearchResultsFragment page = AppStart.fragment(main, SearchResultsFragment.class);
+            assertTrue(page.getGlobalSearch());
+            ListView list = page.getListView();
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                for (int id : new int[] {R.id.row_title, R.id.title_view_6}) {
+                    View title = list.getChildAt(i).findViewById(id);
+                    if (title != null && title.isShown()) {
+                        rows.add(((TextView) title).getText().toString());
+                    }
                 }
             }
+            assertEquals(Arrays.asList("Account", "Acme Corporation"), rows);
+
+            // The ribbon's last tab, Search more, opens the object picker (FindObjectsActivity), which
+            // lists the objects outside the user's app: Cases (read from its list's items)
+            results.moreTabLayout.getTabAt(results.tabAdapter.lastIndex()).select();
+            AppStart.runMainLooper();
+            Activity more = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), stack, true);
+            List<Object> objects = AppStart.fragment(more, FindMoreObjectsFragment.class).viewModel.items;
+            assertEquals(1, objects.size());
+            assertEquals("Cases", ((SalesforceObject) objects.get(0)).getPluralLabel());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
-        assertEquals(Arrays.asList("Account", "Acme Corporation"), rows);
     }
 
 }
