@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 
+import com.salesforce.nativeactionbar.ActionBarOverflow
 import com.salesforce.nativeactionbar.ActionBarOverflowAdapter
 import com.salesforce.nativeactionbar.ActionBarOverflowTabBarAdapter
 import com.salesforce.nativeactionbar.OverflowAdapter
@@ -173,7 +174,7 @@ class ListViewObserver(
                             )
                         }
 
-                        (fragment.overflowDialog as OverflowBottomSheet).setAdapter(
+                        (fragment.overflowDialog as ActionBarOverflow).setAdapter(
                             overflowAdapter
                         )
                     }

@@ -65,6 +65,9 @@ final class RecordsApi {
         if (parts[1].equals("list-ui") && parts.length == 3 && method.equals("GET")) {
             return listUi(org, parts[2], rawQuery);
         }
+        if (parts[1].equals("actions") && parts.length == 4 && parts[2].equals("list-view") && method.equals("GET")) {
+            return listViewActions(org, parts[3]);
+        }
         if (parts[1].equals("object-info") && parts.length == 2 && method.equals("GET")) {
             JSONObject objects = new JSONObject();
             for (JSONObject item : org.table("NavItem").values()) {
@@ -114,6 +117,27 @@ final class RecordsApi {
                         .put("orderedByInfo", new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("isAscending", true))))
                 .put("records", new JSONObject().put("count", records.length())
                         .put("nextPageToken", to < all.size() ? String.valueOf(to) : JSONObject.NULL).put("records", records)).toString());
+    }
+
+    /**
+     * A list view's actions (actions/list-view/<id>), under its id: the stored PlatformAction
+     * records of the ListView context whose source is the view's type, in their stored order.
+     */
+    private static OrgServer.Answer listViewActions(OrgServer org, String listId) throws JSONException {
+        JSONObject view = org.find("ListView", listId);
+        if (view == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such list view"));
+        }
+        JSONArray actions = new JSONArray();
+        for (JSONObject action : org.table("PlatformAction").values()) {
+            if ("ListView".equals(action.optString("ActionListContext")) && view.getString("SobjectType").equals(action.optString("SourceEntity"))) {
+                actions.put(new JSONObject().put("apiName", action.optString("ApiName")).put("label", action.optString("Label"))
+                        .put("type", action.optString("Type")).put("subtype", action.optString("Subtype"))
+                        .put("actionListContext", "ListView").put("sourceEntity", action.optString("SourceEntity")));
+            }
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("actions", new JSONObject().put(listId,
+                new JSONObject().put("actions", actions))).toString());
     }
 
     /**

@@ -1,13 +1,18 @@
 package com.salesforce.chatter.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import actionbar.OverflowDialog;
 
 import app.listview4.ListViewFragment;
 import app.listview4.ListViewTableAdapter;
@@ -31,6 +36,7 @@ import java.util.List;
 
 import listitems.ApiNameItem;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,11 +52,14 @@ import standin.OrgServer;
  * An object's list views, in an org whose gates turn the newer object home and the native lists
  * on: the Accounts home's list views panel ends in its all-lists row, which opens the object's
  * all-lists page (MobileHomeFragment) listing the org's Account list views; a list view opens the
- * native list view screen for it.
+ * native list view screen for it, whose table shows the view's columns and whose action bar the
+ * view's actions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class AllListsTest {
+
+    private static final List<String> ACTIONS = Arrays.asList("New", "Import", "Change Owner", "Printable View", "Delete");
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -59,6 +68,13 @@ public class AllListsTest {
     public void theAllListsRowListsTheObjectsListViews() throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "newObjectHome", "nativeListsRolloutGate");
+        JSONArray actions = new JSONArray();
+        for (int i = 0; i < ACTIONS.size(); i++) {
+            actions.put(new JSONObject().put("Id", "0JVT0000000001" + i).put("ActionListContext", "ListView")
+                    .put("SourceEntity", "Account").put("Type", "StandardButton").put("ApiName", "Account.Action" + i)
+                    .put("Label", ACTIONS.get(i)));
+        }
+        org.getJSONObject("records").put("PlatformAction", actions);
         AppStart.useOrgData(org, folder);
         try {
             Activity main = AppStart.start(true);
@@ -116,6 +132,22 @@ public class AllListsTest {
             assertEquals(Arrays.asList("Industry", "BillingCity"), AppStart.texts(shownTable.getColumnHeaderRecyclerView()));
             assertEquals(Arrays.asList("Manufacturing", "Springfield", "Media", "Riverside"),
                     AppStart.texts(shownTable.getCellRecyclerView()));
+
+            // The view's actions fill the screen's action bar (three, then the overflow item), and the
+            // overflow item opens the sheet of all of them (the host lays out no dialog list: its rows
+            // are read from its adapter)
+            View bar = screen.requireView().findViewById(R.id.actionBar);
+            assertEquals(Arrays.asList("New", "Import", "Change Owner", ""), AppStart.texts(bar));
+            bar.findViewById(R.id.overflow_icon).performClick();
+            AppStart.runMainLooper();
+            OverflowDialog sheet = AppStart.fragment(main, OverflowDialog.class);
+            ListView sheetList = sheet.requireView().findViewById(R.id.dialog_list);
+            List<String> labels = new ArrayList<>();
+            for (int i = 0; i < sheetList.getCount(); i++) {
+                labels.add(((TextView) sheetList.getAdapter().getView(i, null, sheetList).findViewById(R.id.action_name)).getText().toString());
+            }
+            assertTrue(sheet.getDialog().isShowing());
+            assertEquals(ACTIONS, labels);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
