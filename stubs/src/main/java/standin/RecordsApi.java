@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,6 +65,9 @@ final class RecordsApi {
         if (parts[1].equals("list-ui") && parts.length == 3 && method.equals("GET")) {
             return listUi(org, parts[2], rawQuery);
         }
+        if (parts[1].equals("actions") && parts.length == 4 && parts[2].equals("list-view") && method.equals("GET")) {
+            return listViewActions(org, parts[3]);
+        }
         if (parts[1].equals("object-info") && parts.length == 2 && method.equals("GET")) {
             JSONObject objects = new JSONObject();
             for (JSONObject item : org.table("NavItem").values()) {
@@ -79,8 +83,9 @@ final class RecordsApi {
 
     /**
      * A list view with a page (pageSize, currentPageToken as the offset) of its records
-     * (list-ui/<id>): its one column is the name field of the view's type, and its records are the
-     * stored ones of that type (the views hold no filter here).
+     * (list-ui/<id>): its columns are the fields that the view stores (Columns, comma-separated), else
+     * the name field of the view's type, and its records are the stored ones of that type (the views
+     * hold no filter here).
      */
     private static OrgServer.Answer listUi(OrgServer org, String listId, String rawQuery) throws JSONException {
         JSONObject view = org.find("ListView", listId);
@@ -94,17 +99,45 @@ final class RecordsApi {
         String size = OrgServer.queryParam(rawQuery, "pageSize");
         int from = Math.min(all.size(), token == null ? 0 : Integer.parseInt(token));
         int to = Math.min(all.size(), from + (size == null ? 50 : Integer.parseInt(size)));
+        String[] fields = view.optString("Columns", name).split(",");
         JSONArray records = new JSONArray();
         for (JSONObject record : all.subList(from, to)) {
-            records.put(new JSONObject().put("id", record.getString("Id")).put("fields", new JSONObject().put(name,
-                    new JSONObject().put("value", record.opt(name)).put("displayValue", JSONObject.NULL))));
+            JSONObject values = new JSONObject();
+            for (String field : fields) {
+                values.put(field, new JSONObject().put("value", record.opt(field)).put("displayValue", JSONObject.NULL));
+            }
+            records.put(new JSONObject().put("id", record.getString("Id")).put("fields", values));
         }
-        JSONArray columns = new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("sortable", true));
+        JSONArray columns = new JSONArray();
+        for (String field : fields) {
+            columns.put(new JSONObject().put("fieldApiName", field).put("label", field).put("sortable", true));
+        }
         return new OrgServer.Answer(200, new JSONObject()
                 .put("info", new JSONObject().put("label", view.optString("Name")).put("displayColumns", columns)
                         .put("orderedByInfo", new JSONArray().put(new JSONObject().put("fieldApiName", name).put("label", name).put("isAscending", true))))
                 .put("records", new JSONObject().put("count", records.length())
                         .put("nextPageToken", to < all.size() ? String.valueOf(to) : JSONObject.NULL).put("records", records)).toString());
+    }
+
+    /**
+     * A list view's actions (actions/list-view/<id>), under its id: the stored PlatformAction
+     * records of the ListView context whose source is the view's type, in their stored order.
+     */
+    private static OrgServer.Answer listViewActions(OrgServer org, String listId) throws JSONException {
+        JSONObject view = org.find("ListView", listId);
+        if (view == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such list view"));
+        }
+        JSONArray actions = new JSONArray();
+        for (JSONObject action : org.table("PlatformAction").values()) {
+            if ("ListView".equals(action.optString("ActionListContext")) && view.getString("SobjectType").equals(action.optString("SourceEntity"))) {
+                actions.put(new JSONObject().put("apiName", action.optString("ApiName")).put("label", action.optString("Label"))
+                        .put("type", action.optString("Type")).put("subtype", action.optString("Subtype"))
+                        .put("actionListContext", "ListView").put("sourceEntity", action.optString("SourceEntity")));
+            }
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("actions", new JSONObject().put(listId,
+                new JSONObject().put("actions", actions))).toString());
     }
 
     /**
@@ -394,15 +427,18 @@ final class RecordsApi {
     /**
      * The global search's object ribbon (search/navigationSObjects): the org's nav items that open
      * an object, in their stored order, each with its object's name, labels and colour (no icon), in the
-     * ribbon's scope.
+     * ribbon's scope when the user's app holds the item, else in the scope of "more".
      */
     static OrgServer.Answer searchNavigation(OrgServer org) throws JSONException {
+        JSONObject app = org.find("AppDefinition", selectedApp(org));
+        List<String> inApp = Arrays.asList((app == null ? "" : app.optString("NavItems")).split(","));
         JSONArray objects = new JSONArray();
         for (JSONObject item : org.table("NavItem").values()) {
             if (!item.optString("ObjectApiName").isEmpty()) {
                 objects.put(new JSONObject().put("apiName", item.getString("ObjectApiName"))
                         .put("label", item.optString("ObjectLabel")).put("pluralLabel", item.optString("Label"))
-                        .put("iconUrl", JSONObject.NULL).put("backgroundColor", item.optString("Color")).put("scope", "ribbon"));
+                        .put("iconUrl", JSONObject.NULL).put("backgroundColor", item.optString("Color"))
+                        .put("scope", inApp.contains(item.optString("DeveloperName")) ? "ribbon" : "more"));
             }
         }
         return new OrgServer.Answer(200, objects.toString());
