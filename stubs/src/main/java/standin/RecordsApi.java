@@ -7,7 +7,9 @@
  * (search?q=FIND {term} [RETURNING types, each with its fields and WHERE] ... [LIMIT n]) over the
  * stored records; an object's list views (sobjects/<type>/listviews[/recent]) from its stored
  * ListView records, the typeahead (search/suggestions) over a type's record names, and the
- * global search's object ribbon (search/navigationSObjects) from the stored NavItems.
+ * global search's object ribbon (search/navigationSObjects) from the stored NavItems; the object
+ * infos (ui-api/object-info), a list view's columns and records (ui-api/list-ui/<id>) and its
+ * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records).
  */
 package standin;
 
