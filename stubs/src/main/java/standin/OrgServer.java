@@ -65,6 +65,8 @@ public final class OrgServer {
     private static OrgServer running;
 
     private final ServerSocket server;
+    /** The connections it holds open (kept alive), which a stopped server closes. */
+    private final List<Socket> connections = Collections.synchronizedList(new ArrayList<>());
     private final String baseUrl;
     private final File dataFile;
     private final SecureRandom random = new SecureRandom();
@@ -111,6 +113,9 @@ public final class OrgServer {
         if (running != null) {
             try {
                 running.server.close();
+                for (Socket connection : running.connections.toArray(new Socket[0])) {
+                    connection.close();
+                }
             } catch (IOException ignored) {
                 // closed already
             }
@@ -138,6 +143,7 @@ public final class OrgServer {
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
+                connections.add(socket);
                 Thread connection = new Thread(() -> {
                     try (Socket s = socket) {
                         InputStream in = new BufferedInputStream(s.getInputStream());
@@ -146,6 +152,8 @@ public final class OrgServer {
                         }
                     } catch (IOException ignored) {
                         // the client went away
+                    } finally {
+                        connections.remove(socket);
                     }
                 }, "org-server-connection");
                 connection.setDaemon(true);

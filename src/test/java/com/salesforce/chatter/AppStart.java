@@ -45,6 +45,8 @@ import android.widget.TextView;
 
 import app.eula.EulaActivity;
 
+import com.salesforce.auth.ChatterClientManager;
+import com.salesforce.chatter.branding.BrandingManager;
 import com.salesforce.chatter.fragment.NavigationFragment;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -77,6 +79,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -407,6 +410,22 @@ public class AppStart {
         File data = folder.newFile("org.json");
         Files.write(data.toPath(), org.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(OrgServer.DATA_FILE_PROPERTY, data.getPath());
+    }
+
+    /**
+     * Ends the app's process after a test (a test class's @After), so that the next test of the
+     * class starts the app as a new process does. The host runs a class's tests in one process, which
+     * keeps what the app sets once a process: its default event bus, which the next app's set-up
+     * can't install again (ChatterApp.onCreate logs that and stops), and the rest clients kept with
+     * the signed-in user's tokens. The org server stops, so that the next start's server answers from
+     * the seed data, or the next test's, as a new one does, and knows none of the old tokens.
+     */
+    public static void endProcess() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(ChatterClientManager.class, "cachedRestClient", null);
+        ReflectionHelpers.setStaticField(BrandingManager.class, "manager", null);
+        OrgServer.stop();
+        System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
     }
 
     /** Runs the main looper while the app's background work posts to it, moving its clock on. */
