@@ -45,6 +45,7 @@ import android.widget.TextView;
 
 import app.eula.EulaActivity;
 
+import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.branding.BrandingManager;
 import com.salesforce.chatter.fragment.NavigationFragment;
@@ -416,14 +417,16 @@ public class AppStart {
      * Ends the app's process after a test (a test class's @After), so that the next test of the
      * class starts the app as a new process does. The host runs a class's tests in one process, which
      * keeps what the app sets once a process: its default event bus, which the next app's set-up
-     * can't install again (ChatterApp.onCreate logs that and stops), and the rest clients kept with
-     * the signed-in user's tokens. The org server stops, so that the next start's server answers from
+     * can't install again (ChatterApp.onCreate logs that and stops), the rest clients kept with the
+     * signed-in user's tokens, and the SDK stand-in's account manager, kept with the first app's
+     * context (whose accounts the next app's doesn't see). The org server stops, so that the next start's server answers from
      * the seed data, or the next test's, as a new one does, and knows none of the old tokens.
      */
     public static void endProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(ChatterClientManager.class, "cachedRestClient", null);
         ReflectionHelpers.setStaticField(BrandingManager.class, "manager", null);
+        ReflectionHelpers.setStaticField(UserAccountManager.class, "instance", null);
         OrgServer.stop();
         System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
     }
