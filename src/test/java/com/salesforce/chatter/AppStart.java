@@ -49,6 +49,7 @@ import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.branding.BrandingManager;
 import com.salesforce.chatter.fragment.NavigationFragment;
+import com.salesforce.chatter.localdb.LocalDbRegistry;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
@@ -418,15 +419,19 @@ public class AppStart {
      * class starts the app as a new process does. The host runs a class's tests in one process, which
      * keeps what the app sets once a process: its default event bus, which the next app's set-up
      * can't install again (ChatterApp.onCreate logs that and stops), the rest clients kept with the
-     * signed-in user's tokens, and the SDK stand-in's account manager, kept with the first app's
-     * context (whose accounts the next app's doesn't see). The org server stops, so that the next start's server answers from
-     * the seed data, or the next test's, as a new one does, and knows none of the old tokens.
+     * signed-in user's tokens, the SDK stand-in's account manager, kept with the first app's
+     * context (whose accounts the next app's doesn't see), and the user's open databases, whose
+     * cached feed the next app would read. The org server stops, so that the next start's server
+     * answers from the seed data, or the next test's, as a new one does, and knows none of the old
+     * tokens.
      */
     public static void endProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(ChatterClientManager.class, "cachedRestClient", null);
         ReflectionHelpers.setStaticField(BrandingManager.class, "manager", null);
         ReflectionHelpers.setStaticField(UserAccountManager.class, "instance", null);
+        LocalDbRegistry.instance.openDatabases = null;
+        LocalDbRegistry.instance.defaultDb = null;
         OrgServer.stop();
         System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
     }
