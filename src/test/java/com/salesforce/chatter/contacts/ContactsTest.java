@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.ContactsContract;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -20,6 +23,7 @@ import app.contacts.ui.ContactDetailFragment;
 import app.contacts.ui.ContactListRecordsFragment;
 import app.contacts.ui.ContactsHomeFragment;
 import app.contacts.ui.ExportListFragment;
+import app.contacts.ui.ExportSelectListDialogFragment;
 import app.contacts.ui.LeftPaneFragment;
 import app.search.ObjectListFragment;
 
@@ -39,6 +43,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.OrgServer;
@@ -47,7 +52,9 @@ import standin.OrgServer;
  * The contacts app, in an org whose gates turn it on (lorroRel, and newObjectHome for the object
  * home that offers it): the Contacts object home's switch opens the contacts home, which lists the
  * org's recent contact list views; My Contacts draws its contacts' rows, and a row opens its contact's
- * details, and her row's call action asks which of her numbers to call.
+ * details, and her row's call action asks which of her numbers to call. The list header's export
+ * opens the export picker, which lists the list's contacts; Ada picked and exported, the contacts
+ * app's insert screen opens with her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -112,6 +119,28 @@ public class ContactsTest {
             click(records, "Call");
             ExportListFragment choice = AppStart.fragment(main, ExportListFragment.class);
             assertEquals(numbers, AppStart.texts(AppStart.composeRoot((ViewGroup) choice.getView())));
+
+            // The list header's export action opens the export picker, which lists the list's contacts to pick;
+            // its rows shimmer while the first page loads: frames come as the looper's clock moves on
+            ShadowChoreographer.setPaused(true);
+            click(records, main.getString(R.string.contacts_screens_text));
+            ExportSelectListDialogFragment export = AppStart.fragment(main, ExportSelectListDialogFragment.class);
+            ViewGroup picker = (ViewGroup) export.getView();
+            texts = AppStart.texts(AppStart.composeRoot(picker));
+            texts.retainAll(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"));
+            assertEquals(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith"), texts);
+            // The user, who let the app use the contacts, picks Ada Lovelace and exports her: the
+            // contacts app's insert screen opens with her name and numbers
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+            click(picker, "Ada Lovelace");
+            click(picker, main.getString(R.string.contacts_screens_text));
+            Intent insert = shadowOf(main.getApplication()).getNextStartedActivity();
+            while (insert != null && !Intent.ACTION_INSERT.equals(insert.getAction())) {
+                insert = shadowOf(main.getApplication()).getNextStartedActivity();
+            }
+            assertNotNull(insert);
+            assertEquals("Ada Lovelace", insert.getStringExtra(ContactsContract.Intents.Insert.NAME));
+            assertEquals(2, insert.getParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA).size());
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
