@@ -2,7 +2,8 @@
  * Stand-in for the org's Chatter REST API (part of the org's server, which can't be had here),
  * under /services/data/vXX.X/chatter/: the feeds (news/me, company, to/me, user-profile/<id or me>,
  * record/<id>) and their posts (sorted as the request's sort names), a feed item (and its deletion), and a feed item's comments, kept as FeedItem and
- * FeedComment records of the OrgServer stand-in and answered from them in the API's form, with
+ * FeedComment records of the OrgServer stand-in (a comment's attached file of the org kept as its RelatedRecordId, the
+ * file's latest version) and answered from them in the API's form, with
  * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. The @mention completions
  * (mentions/completions, q) are the stored users and groups whose names have a word that starts
  * with the typed text; a posted Mention segment is kept in the body as "@" and the name it names.
@@ -94,6 +95,12 @@ final class ChatterApi {
                     comment.put("FeedItemId", item.getString("Id"));
                     comment.put("CreatedById", user);
                     comment.put("CommentBody", textOf(input));
+                    // A file of the org attached to it: the comment keeps the file's latest version
+                    JSONObject attachment = input.trim().startsWith("{") ? new JSONObject(input).optJSONObject("attachment") : null;
+                    JSONObject file = attachment == null ? null : server.find("ContentDocument", attachment.optString("contentDocumentId"));
+                    if (file != null) {
+                        comment.put("RelatedRecordId", file.optString("LatestPublishedVersionId"));
+                    }
                     String id = server.insert("FeedComment", comment);
                     server.save();
                     return new OrgServer.Answer(201, comment(server.find("FeedComment", id), item).toString());

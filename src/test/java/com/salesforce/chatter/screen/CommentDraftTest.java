@@ -16,18 +16,23 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.ShadowDeviceContentResolver;
+import com.salesforce.chatter.fragment.AddRemoveAttachmentFragment;
 import com.salesforce.chatter.fragment.DiscardContinueDialogFragment;
 import com.salesforce.chatter.fragment.UploadFileChooserFragment;
 import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
+import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import standin.OrgServer;
 
 /**
  * The comment composer of a feed item's page: its attach button's chooser opens the org's files, and
@@ -56,6 +61,34 @@ public class CommentDraftTest {
         Intent files = shadowOf(ChatterApp.APP).getNextStartedActivity();
         assertEquals(FileListActivity.class.getName(), files.getComponent().getClassName());
         assertTrue(files.getBooleanExtra("ACTION_FILES", false));
+
+        // The pick: the colleague's file shared with the user, which the comment then carries
+        FileListFragment list = ((FileListActivity) AppStart.follow(files, stack, true)).listFragment;
+        list.controlFragment.titleView.performClick();
+        ListView lists = list.controlFragment.listView;
+        lists.performItemClick(lists.getChildAt(1), 1, 1);
+        AppStart.runMainLooper();
+        ListView shared = list.getListView();
+        int row = 0;
+        while (!AppStart.texts(shared.getChildAt(row)).contains("Quarterly plan")) {
+            row++;
+        }
+        shared.performItemClick(shared.getChildAt(row), row, shared.getItemIdAtPosition(row));
+        assertEquals(item, AppStart.follow(null, stack, true));
+        item.findViewById(R.id.button_footer_attach).performClick();
+        AppStart.runMainLooper();
+        AddRemoveAttachmentFragment attached = AppStart.fragment(item, AddRemoveAttachmentFragment.class);
+        assertEquals("[" + item.getString(R.string.change_attachment) + ", " + item.getString(R.string.remove_attachment) + "]",
+                AppStart.texts(AppStart.modalItems(attached)).toString());
+        attached.dismiss();
+        item.footerText.setText("The plan is attached");
+        item.findViewById(R.id.button_footer_send).performClick();
+        AppStart.runMainLooper();
+        JSONObject stored = null;
+        for (JSONObject comment : OrgServer.start().records("FeedComment")) {
+            stored = "The plan is attached".equals(comment.optString("CommentBody")) ? comment : stored;
+        }
+        assertEquals("068U00000000001AAA", stored.getString("RelatedRecordId"));
 
         item.footerText.setText("Half a thought");
         back(item);

@@ -1,5 +1,6 @@
 package com.salesforce.chatterbox.lib.ui.list;
 
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.content.ComponentName;
 import android.content.Context;
@@ -859,8 +860,9 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     drawable.draw(canvas);
                     icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 }
-                // The picker finishes before posting the selection event so subscribers see the
-                // choice after the picker has closed.
+                // The picker hands the pick back to the screen that asked for it, and finishes before
+                // posting the selection event so subscribers see the choice after the picker has closed.
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
                 FileSelectedEvent event = new FileSelectedEvent(targetId, targetName, fileId, currentRepositoryId, thumbnailUrlCopy,
                         fileName, fileType);
