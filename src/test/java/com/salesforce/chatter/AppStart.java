@@ -76,6 +76,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.app.JobIntentService;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -421,9 +422,10 @@ public class AppStart {
      * can't install again (ChatterApp.onCreate logs that and stops), the rest clients kept with the
      * signed-in user's tokens, the SDK stand-in's account manager, kept with the first app's
      * context (whose accounts the next app's doesn't see), and the user's open databases, whose
-     * cached feed the next app would read. The org server stops, so that the next start's server
-     * answers from the seed data, or the next test's, as a new one does, and knows none of the old
-     * tokens.
+     * cached feed the next app would read, and FileProvider's roots of each authority, which lie in
+     * the ended process's data folder (the next test's file had no root). The org server stops, so
+     * that the next start's server answers from the seed data, or the next test's, as a new one
+     * does, and knows none of the old tokens.
      */
     public static void endProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
@@ -432,6 +434,7 @@ public class AppStart {
         ReflectionHelpers.setStaticField(UserAccountManager.class, "instance", null);
         LocalDbRegistry.instance.openDatabases = null;
         LocalDbRegistry.instance.defaultDb = null;
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         OrgServer.stop();
         System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
     }
