@@ -2,6 +2,7 @@ package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,19 +10,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.CompletionInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.Uris;
+import com.salesforce.chatter.fragment.ChatterAlertDialogFragment;
+import com.salesforce.chatter.fragment.DeleteDialogFragment;
+import com.salesforce.chatter.fragment.OptionsDialogFragment;
+import com.salesforce.chatter.fragment.SortDialogFragment;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,16 +42,28 @@ import org.robolectric.fakes.RoboMenu;
 import standin.OrgServer;
 
 /**
- * The feed's posts and comments: the status composer opened from the feed screen, and a comment on
- * a feed item from the item's page (its footer's comment box), with an @mention it completes; the
- * org stores each. Each test starts the app as a new process does.
+ * The feed's jobs: posting, commenting, sharing, deleting and sorting posts. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
+ * <p>The feed's posts and comments: the status composer opened from the feed screen, and a comment on a feed item from the item's page (its footer's comment box), with an @mention it completes; the org stores each.
+ * <p>Share a post: a feed item's options, Share, and Post to Your Profile, which the org stores as a feed item.
+ * <p>Delete a post: the user's own post, from its page's options, confirmed; the org drops it and so does the user's wall.
+ * <p>The feed's sort: the feed screen (LandingScreen) lists the org's posts by their latest activity; its sort button's dialog picks the post date, and the feed comes again from the org in that order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class FeedTest {
 
-    /** The org's welcome post (org-data.json). */
+    /** The org's welcome post and the signed-in user (org-data.json). */
     private static final String FEED_ITEM_ID = "0D50000000000S1AAA";
+    private static final String SELF = "005U00000000001AAA";
+    /** A post of the signed-in user's on their own wall (org-data.json). */
+    private static final String POST = "0D50000000000S2AAA";
+    private static final String TEXT = "Moving desks on Friday";
+    /** An older post with later activity, and a newer one (the signed-in user's, org-data.json). */
+    private static final String ACTIVE = "Planning notes for the offsite";
+    private static final String NEWER = "Office closed on Monday";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void endProcess() {
@@ -106,5 +128,88 @@ public class FeedTest {
         }
         assertNotNull(stored);
         assertEquals("@Casey Colleague count me in", stored.getString("CommentBody"));
+    }
+
+    @Test
+    public void aSharedPostIsStoredOnTheUsersFeed() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity item = AppStart.follow(Intents.getFeedDetailIntent(
+                ChatterApp.APP, FEED_ITEM_ID, "0050000000000S1AAA", false, null, null, null, false), stack, true);
+
+        item.findViewById(R.id.options).performClick();
+        AppStart.runMainLooper();
+        AppStart.pick(AppStart.fragment(item, OptionsDialogFragment.class), item.getString(R.string.post_share));
+        AppStart.runMainLooper();
+        // The share dialog lists its choices under its title
+        ListView share = AppStart.modalItems(AppStart.fragment(item, ChatterAlertDialogFragment.class));
+        assertEquals("[Rechat share post, Post to Your Profile, Post to a Group, Copy Link]", AppStart.texts(share).toString());
+        AppStart.pick(share, "Post to Your Profile");
+        AppStart.runMainLooper();
+
+        JSONObject stored = null;
+        for (JSONObject one : OrgServer.start().records("FeedItem")) {
+            stored = FEED_ITEM_ID.equals(one.optString("OriginalFeedItemId")) ? one : stored;
+        }
+        assertNotNull(stored);
+        assertEquals(SELF, stored.getString("ParentId"));
+        assertEquals(SELF, stored.getString("CreatedById"));
+    }
+
+    @Test
+    public void theUsersPostIsDeletedOnceConfirmed() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("FeedItem").put(new JSONObject().put("Id", POST).put("ParentId", SELF)
+                .put("CreatedById", SELF).put("Body", TEXT).put("CreatedDate", "2026-12-02T09:00:00.000+0000")
+                .put("LastModifiedDate", "2026-12-02T09:00:00.000+0000"));
+        AppStart.useOrgData(org, folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        UserInfoDetailScreen wall = (UserInfoDetailScreen) AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
+                .setData(Uris.personDetailUri(SELF)), stack, true);
+        ListView posts = wall.getListView();
+        assertTrue(AppStart.texts(posts).contains(TEXT));
+
+        // The wall's row opens the post's page, whose options offer Delete to its creator
+        posts.getChildAt(posts.getHeaderViewsCount()).performClick();
+        Activity item = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
+        item.findViewById(R.id.options).performClick();
+        AppStart.runMainLooper();
+        AppStart.pick(AppStart.fragment(item, OptionsDialogFragment.class), item.getString(R.string.delete));
+        AppStart.runMainLooper();
+        AppStart.pick(AppStart.fragment(item, DeleteDialogFragment.class), item.getString(R.string.delete));
+        AppStart.runMainLooper();
+
+        for (JSONObject one : OrgServer.start().records("FeedItem")) {
+            assertNotEquals(POST, one.getString("Id"));
+        }
+        assertEquals(wall, AppStart.follow(null, stack, true));
+        assertFalse(AppStart.texts(wall.getListView()).contains(TEXT));
+    }
+
+    @Test
+    public void aSortChoiceListsTheFeedInThatOrder() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("FeedItem")
+                .put(post("0D50000000000S2AAA", ACTIVE, "2026-12-02T09:00:00.000+0000", "2026-12-06T09:00:00.000+0000"))
+                .put(post("0D50000000000S3AAA", NEWER, "2026-12-04T09:00:00.000+0000", "2026-12-04T09:00:00.000+0000"));
+        AppStart.useOrgData(org, folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        LandingScreen feed = (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
+        List<String> shown = AppStart.texts(feed.getListView());
+        assertTrue(shown.toString(), shown.indexOf(ACTIVE) >= 0 && shown.indexOf(ACTIVE) < shown.indexOf(NEWER));
+
+        feed.findViewById(R.id.sort_btn).performClick();
+        AppStart.runMainLooper();
+        AppStart.pick(AppStart.fragment(feed, SortDialogFragment.class), feed.getString(R.string.feed_sort_postdate));
+        AppStart.runMainLooper();
+        shown = AppStart.texts(feed.getListView());
+        assertTrue(shown.toString(), shown.indexOf(NEWER) >= 0 && shown.indexOf(NEWER) < shown.indexOf(ACTIVE));
+    }
+
+    private static JSONObject post(String id, String text, String created, String modified) throws Exception {
+        return new JSONObject().put("Id", id).put("ParentId", "005U00000000001AAA").put("CreatedById", "005U00000000001AAA")
+                .put("Body", text).put("CreatedDate", created).put("LastModifiedDate", modified);
     }
 }
