@@ -1,6 +1,8 @@
 package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import java.util.Deque;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,10 +35,15 @@ import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
-/** A like on a comment, from the comment's row on its feed item's page, its likers, and taking it back. */
+/**
+ * Likes: the jobs of liking a comment, a post's likers, and a comment's likers page. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
+ * <p>A like on a comment, from the comment's row on its feed item's page, its likers, and taking it back.
+ * <p>A like on a feed item's page, the item's likers from its likes line, and taking the like back.
+ * <p>A comment's likers past the first page (25), loaded as the list scrolls to its end.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
-public class CommentLikeTest {
+public class LikesTest {
 
     /** The org's welcome post, its author and the signed-in user (org-data.json), and a comment on the post. */
     private static final String FEED_ITEM_ID = "0D50000000000S1AAA";
@@ -45,6 +53,11 @@ public class CommentLikeTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void aCommentsLikeIsStoredShownAndTakenBack() throws Exception {
@@ -78,6 +91,63 @@ public class CommentLikeTest {
             row.findViewById(R.id.feed_like_unlike).performClick();
             AppStart.runMainLooper();
             assertTrue(OrgServer.start().records("FeedLike").isEmpty());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aLikeIsStoredAndTheLikersAreListed() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity item = AppStart.follow(Intents.getFeedDetailIntent(
+                ChatterApp.APP, FEED_ITEM_ID, "0050000000000S1AAA", false, null, null, null, false), stack, true);
+        // Nobody likes the post yet: there is no likes line to open
+        assertEquals(View.GONE, item.findViewById(R.id.feed_like_text).getVisibility());
+
+        item.findViewById(R.id.feed_like_unlike).performClick();
+        AppStart.runMainLooper();
+        JSONObject like = null;
+        for (JSONObject one : OrgServer.start().records("FeedLike")) {
+            like = SELF.equals(one.optString("CreatedById")) ? one : like;
+        }
+        assertNotNull(like);
+        assertEquals(FEED_ITEM_ID, like.getString("FeedItemId"));
+
+        TextView likes = item.findViewById(R.id.feed_like_text);
+        ((Spanned) likes.getText()).getSpans(0, likes.length(), ClickableSpan.class)[0].onClick(likes);
+        Activity likers = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
+        assertEquals("[user, ]", AppStart.texts(((ChatterListScreen) likers).getListView()).toString());
+
+        // Like again on the item's page takes the like back
+        item.findViewById(R.id.feed_like_unlike).performClick();
+        AppStart.runMainLooper();
+        for (JSONObject one : OrgServer.start().records("FeedLike")) {
+            assertNotEquals(SELF, one.optString("CreatedById"));
+        }
+    }
+
+    @Test
+    public void aCommentsLikersListLoadsItsNextPage() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        for (int i = 1; i <= 26; i++) {
+            String user = String.format("005U000000001%02dAAA", i);
+            records.getJSONArray("User").put(new JSONObject().put("Id", user).put("Name", String.format("Liker %02d", i)));
+            records.append("FeedLike", new JSONObject().put("Id", String.format("0I0000000000%02dAAA", i))
+                    .put("FeedEntityId", COMMENT_ID).put("CreatedById", user));
+        }
+        AppStart.useOrgData(org, folder);
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            AppStart.start(true, stack);
+            Activity likers = AppStart.follow(Intents.getLikersIntent(ChatterApp.APP, COMMENT_ID, "Likers", true), stack, true);
+            ListView list = ((ChatterListScreen) likers).getListView();
+            // The first page's 25 and the row that asks for more; scrolling to it loads the 26th
+            assertEquals(26, list.getAdapter().getCount());
+            list.setSelection(25);
+            AppStart.runMainLooper();
+            assertTrue(AppStart.texts(list).contains("Liker 26"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
