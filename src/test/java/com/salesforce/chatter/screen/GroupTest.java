@@ -2,6 +2,7 @@ package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,22 +32,53 @@ import org.robolectric.annotation.Config;
 import standin.OrgServer;
 
 /**
- * A group's members, from the group's page on a tablet, and a user's groups, from the user's page,
- * with leaving one from the list, in an org where the signed-in user owns a group and is a member of another.
+ * Groups: the jobs of a group's details, joining and leaving groups, and the groups list. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
+ * <p>A group's page: the group as the org answers, and joining it from the page.
+ * <p>A group's members, from the group's page on a tablet, and a user's groups, from the user's page, with leaving one from the list, in an org where the signed-in user owns a group and is a member of another.
+ * <p>The org's groups (GroupsScreen's All Groups tab), joining one from the list, and its row opening its page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
-public class GroupMembershipTest {
+@Config(application = ChatterApp.class)
+public class GroupTest {
 
-    /** The org's public group and the signed-in user (org-data.json), and the user's own group. */
-    private static final String LAUNCH = "0F9000000000001AAA";
+    /** The org's public group (GROUP, LAUNCH), the signed-in user and the user's own group (org-data.json). */
+    private static final String GROUP = "0F9000000000001AAA";
     private static final String SELF = "005U00000000001AAA";
+    private static final String LAUNCH = "0F9000000000001AAA";
     private static final String REVIEW = "0F9000000000002AAA";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
+
     @Test
+    public void aGroupsPageShowsTheGroupAndJoinsIt() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity page = AppStart.follow(new Intent(ChatterApp.APP, GroupDetailScreen.class)
+                .setData(Uris.groupDetailUri(GROUP)), stack, true);
+
+        assertEquals("Product launch", ((TextView) page.findViewById(R.id.group_name)).getText().toString());
+        TextView join = page.findViewById(R.id.group_join_leave);
+        assertEquals(page.getString(R.string.join), join.getText().toString());
+
+        join.performClick();
+        AppStart.runMainLooper();
+        JSONObject member = null;
+        for (JSONObject one : OrgServer.start().records("CollaborationGroupMember")) {
+            member = SELF.equals(one.optString("MemberId")) ? one : member;
+        }
+        assertNotNull(member);
+        assertEquals(GROUP, member.getString("CollaborationGroupId"));
+        assertEquals(page.getString(R.string.member), join.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void aGroupsMembersAndAUsersGroupsAreListedAndOneIsLeft() throws Exception {
         JSONObject org = AppStart.orgData();
         JSONObject records = org.getJSONObject("records");
@@ -92,5 +125,30 @@ public class GroupMembershipTest {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @Test
+    public void theGroupsListShowsTheOrgsGroupsAndJoinsOne() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        GroupsScreen screen = (GroupsScreen) AppStart.follow(new Intent(ChatterApp.APP, GroupsScreen.class), stack, true);
+        Activity groups = AppStart.openTab(screen, screen.getTabForSearch(), stack);
+
+        ListView list = ((ChatterListScreen) groups).getListView();
+        assertEquals("[Product launch, Group member count: 1, Join]", AppStart.texts(list).toString());
+        Button join = list.getChildAt(0).findViewById(R.id.group_join_leave);
+        join.performClick();
+        AppStart.runMainLooper();
+        JSONObject member = null;
+        for (JSONObject one : OrgServer.start().records("CollaborationGroupMember")) {
+            member = "005U00000000001AAA".equals(one.optString("MemberId")) ? one : member;
+        }
+        assertNotNull(member);
+        assertEquals(groups.getString(R.string.member), join.getText().toString());
+
+        // The row opens the group's page
+        list.getChildAt(0).performClick();
+        Activity page = AppStart.follow(shadowOf(groups).getNextStartedActivity(), stack, true);
+        assertEquals("Product launch", ((TextView) page.findViewById(R.id.group_name)).getText().toString());
     }
 }
