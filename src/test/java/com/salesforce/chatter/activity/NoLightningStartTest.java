@@ -65,7 +65,7 @@ public class NoLightningStartTest {
      * The org server's data, with the org's mobile settings turning Lightning on mobile off; the
      * user has a photo, as every user has, which the feed engine's set-up asks of the account.
      */
-    static JSONObject withoutLightning() throws Exception {
+    public static JSONObject withoutLightning() throws Exception {
         JSONObject org = AppStart.orgData();
         org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("hasLightningOnMobile", false);
         org.getJSONObject("records").getJSONArray("User").getJSONObject(1).put("SmallPhotoUrl", "/profilephoto/005/T");

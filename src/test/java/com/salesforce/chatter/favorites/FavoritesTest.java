@@ -7,17 +7,23 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.tabbar.S1TopToolbar;
+import com.salesforce.chatter.activity.NoLightningStartTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -25,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * The user's favorites, as the navigation menu's Favorites item opens them on the main screen: the
  * list shows the favorites that the org server answers (ui-api/favorites), in their sort order, and
- * the filter field narrows them by name; a name that matches none gets the no-match message.
+ * the filter field narrows them by name; a name that matches none gets the no-match message. The
+ * toolbar's star, shown as the org's favoritesEnabled feature is on, opens the favorites sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -49,6 +56,30 @@ public class FavoritesTest {
         AppStart.runMainLooper();
         assertTrue(titles(list).isEmpty());
         assertTrue(AppStart.texts(list).contains(main.getString(R.string.empty_search_favorite_info, "Invoices")));
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
+
+    @Test
+    public void theToolbarsStarOpensTheFavoritesSheet() throws Exception {
+        AppStart.useOrgData(NoLightningStartTest.withoutLightning(), folder);
+        FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        AppStart.runMainLooper();
+        S1TopToolbar toolbar = main.findViewById(R.id.main_tool_bar);
+        assertTrue(toolbar.getMenu().findItem(R.id.star_menu_ID).isVisible());
+
+        toolbar.getMenu().performIdentifierAction(R.id.star_menu_ID, 0);
+        AppStart.runMainLooper();
+        FavoriteFragment sheet = (FavoriteFragment) main.getSupportFragmentManager().findFragmentByTag(FavoriteFragment.TAG);
+        assertTrue(sheet.getDialog().isShowing());
+        // the org's two favorites; the host lays out no dialog list, so its rows are counted from its adapter
+        assertEquals(2, sheet.favoriteListView.getAdapter().getItemCount());
     }
 
     /** The favorites' names that the list's rows show. */
