@@ -83,10 +83,8 @@ fun ContactSelectionList(
                 selectionMap[key] = true
             }
         }
-    // Written during composition only when the selection differs, as each write recomposes the list.
-    if (viewModel.selectionData.value?.toMap() != selectionMap.toMap()) {
-        viewModel.selectionData.value = selectionMap
-    }
+    // Written during composition, so every recomposition publishes a fresh map.
+    viewModel.selectionData.value = selectionMap
 
     LazyColumn(
             modifier = modifier,
