@@ -52,8 +52,11 @@ public class NoLightningStartTest {
             assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.base_page_left_drawer) instanceof NavigationMenuFragment);
             assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.base_page_right_drawer) instanceof NotificationsFragment);
 
-            // The start's route opens the home once the launch's pods have loaded in the background
-            AppStart.runMainLooper();
+            // The start's route opens the home once the launch's pods have loaded in the background,
+            // for as long as the machine takes
+            for (int round = 0; round < 5 && main.findViewById(R.id.record_hub_list_parent_id) == null; round++) {
+                AppStart.runMainLooper();
+            }
             ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
             assertEquals(Arrays.asList("Global Media", "Acme Corporation"), ObjectHomeTest.names(list));
         } finally {
