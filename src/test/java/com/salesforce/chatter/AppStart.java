@@ -458,8 +458,9 @@ public class AppStart {
 
     /**
      * Whether one of the app's threads is at work: running, waiting for a lock or on a call's answer. The
-     * JVM's own threads, the org server's idle connections and threads parked, sleeping or waiting
-     * on a pipe aren't.
+     * JVM's own threads, the test runner's (surefire's command reader reads its stdin: the settle ran to
+     * its end each time under Maven), the org server's idle connections and threads parked, sleeping or
+     * waiting on a pipe or a stream aren't.
      */
     private static boolean backgroundBusy() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
@@ -468,12 +469,13 @@ public class AppStart {
             if (t == Thread.currentThread() || stack.length == 0
                     || (t.getState() != Thread.State.RUNNABLE && t.getState() != Thread.State.BLOCKED)
                     || t.getThreadGroup() == null || t.getThreadGroup().getParent() == null
-                    || t.getName().startsWith("org-server")) {
+                    || t.getName().startsWith("org-server") || t.getName().startsWith("surefire")) {
                 continue;
             }
             String top = stack[0].getClassName() + "." + stack[0].getMethodName();
-            // A thread that waits on a pipe (the crash reporter's watcher) or for connections is idle
-            if (!top.endsWith(".accept") && !top.endsWith("FileDispatcherImpl.read0") && !top.contains(".epoll")) {
+            // A thread that waits on a pipe (the crash reporter's watcher), a stream or for connections is idle
+            if (!top.endsWith(".accept") && !top.endsWith("FileDispatcherImpl.read0") && !top.contains(".epoll")
+                    && !top.equals("java.io.FileInputStream.readBytes")) {
                 return true;
             }
         }
