@@ -1,32 +1,93 @@
 package com.salesforce.chatter.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import actionbar.OverflowDialog;
+
+import app.listview4.ListViewFragment;
+import app.listview4.ListViewTableAdapter;
+import app.search.MobileHomeFragment;
+import app.search.ObjectListFragment;
+import app.text3.RowHeaderPayload;
+
+import com.evrencoskun.tableview.TableView;
+
+import com.salesforce.android.common.ui.NoNetworkFragment;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.fragment.RecordHubFragment;
+import com.salesforce.chatter.fragment.SearchResultsFragment;
 import com.salesforce.nitro.data.model.LexAppItem;
+import com.salesforce.objecthome.ui.ObjectListRecyclerView;
+import com.xwray.groupie.GroupAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import listitems.ApiNameItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.OrgServer;
 
 /**
- * An object's home, as the navigation menu's Accounts item opens it on the main screen: the record
+ * An object's home and what it opens: its recent records, its lists, a search in it, and its page with no
+ * network. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
+ * <p>An object's home, as the navigation menu's Accounts item opens it on the main screen: the record
  * hub lists the accounts the user viewed last, newest first, from the org server's MRU query.
+ * <p>An object's list views, in an org whose gates turn the newer object home and the native lists
+ * on: the Accounts home's list views panel ends in its all-lists row, which opens the object's
+ * all-lists page (MobileHomeFragment) listing the org's Account list views; a list view opens the
+ * native list view screen for it, whose table shows the view's columns and whose action bar the
+ * view's actions.
+ * <p>A search for a record, in an object's home: the term goes to the org server's search (SOSL
+ * RETURNING the object), which answers the accounts that hold it, under the object's header; a
+ * one-letter term is refused with the app's hint.
+ * <p>With no network, the Accounts home (RecordHubFragment) shows the no-network page in place of its
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class ObjectHomeTest {
+
+    private static final List<String> ACTIONS = Arrays.asList("New", "Import", "Change Owner", "Printable View", "Delete");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void theAccountsItemListsTheRecentAccounts() throws Exception {
@@ -35,9 +96,131 @@ public class ObjectHomeTest {
         ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
         assertEquals(Arrays.asList("Global Media", "Acme Corporation"), names(list));
     }
+    @Test
+    public void theAllListsRowListsTheObjectsListViews() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "newObjectHome", "nativeListsRolloutGate");
+        JSONArray actions = new JSONArray();
+        for (int i = 0; i < ACTIONS.size(); i++) {
+            actions.put(new JSONObject().put("Id", "0JVT0000000001" + i).put("ActionListContext", "ListView")
+                    .put("SourceEntity", "Account").put("Type", "StandardButton").put("ApiName", "Account.Action" + i)
+                    .put("Label", ACTIONS.get(i)));
+        }
+        org.getJSONObject("records").put("PlatformAction", actions);
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            LexAppItem item = AppStart.menuItem("Entity");
+            item.setApiName("Account");
+            item.setLabel("Accounts");
+            AppStart.openMenuItem(main, item);
+            ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
+            ObjectListRecyclerView list = home.getMObjectListRecyclerView();
+            SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            AppStart.runMainLooper();
+
+            // The user taps the panel's all-lists row (the host lays no row out: it is tapped as its view would)
+            GroupAdapter<?> rows = list.groupAdapter;
+            int row = 0;
+            while (!(rows.getItem(row) instanceof ApiNameItem)) {
+                row++;
+            }
+            rows.b.onItemClick(rows.getItem(row), list);
+            AppStart.runMainLooper();
+
+            // The all-lists page lists the org's Account list views
+            MobileHomeFragment lists = AppStart.fragment(main, MobileHomeFragment.class);
+            RecyclerView listviews = lists.getView().findViewById(R.id.global_list_recycler_view);
+            listviews.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            listviews.layout(0, 0, 480, 800);
+            assertEquals(Collections.singletonList("All Accounts"), AppStart.texts(listviews));
+
+            // All Accounts opens the native list view screen for it (the object infos that the
+            // start's background sync stored name Account)
+            listviews.getChildAt(0).performClick();
+            AppStart.runMainLooper();
+            ListViewFragment screen = AppStart.fragment(main, ListViewFragment.class);
+            Bundle shown = screen.getArguments();
+            assertEquals(Arrays.asList("00B000000000004AAA", "Account"),
+                    Arrays.asList(shown.getString("ARGS_LIST_VIEW_ID"), shown.getString("ARGS_API_NAME")));
+
+            // Its table's rows are the org's accounts, in the order of the server's list-ui answer, which
+            // the screen stored before it showed it
+            ListViewTableAdapter table = screen.tableAdapter;
+            List<String> accounts = new ArrayList<>();
+            for (int i = 0; i < table.getRowCount(); i++) {
+                accounts.add(((RowHeaderPayload) table.getRowHeaderItem(i)).getText());
+            }
+            assertEquals(Arrays.asList("Acme Corporation", "Global Media"), accounts);
+
+            // The view's other columns are the table's column headers, and each row's cells hold its
+            // record's values under them
+            TableView shownTable = screen.tableView;
+            shownTable.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            shownTable.layout(0, 0, 480, 800);
+            assertEquals(Arrays.asList("Industry", "BillingCity"), AppStart.texts(shownTable.getColumnHeaderRecyclerView()));
+            assertEquals(Arrays.asList("Manufacturing", "Springfield", "Media", "Riverside"),
+                    AppStart.texts(shownTable.getCellRecyclerView()));
+
+            // The view's actions fill the screen's action bar (three, then the overflow item), and the
+            // overflow item opens the sheet of all of them (the host lays out no dialog list: its rows
+            // are read from its adapter)
+            View bar = screen.requireView().findViewById(R.id.actionBar);
+            assertEquals(Arrays.asList("New", "Import", "Change Owner", ""), AppStart.texts(bar));
+            bar.findViewById(R.id.overflow_icon).performClick();
+            AppStart.runMainLooper();
+            OverflowDialog sheet = AppStart.fragment(main, OverflowDialog.class);
+            ListView sheetList = sheet.requireView().findViewById(R.id.dialog_list);
+            List<String> labels = new ArrayList<>();
+            for (int i = 0; i < sheetList.getCount(); i++) {
+                labels.add(((TextView) sheetList.getAdapter().getView(i, null, sheetList).findViewById(R.id.action_name)).getText().toString());
+            }
+            assertTrue(sheet.getDialog().isShowing());
+            assertEquals(ACTIONS, labels);
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    @Test
+    public void searchingTheAccountsFindsTheOneThatHoldsTheTerm() throws Exception {
+        Activity main = openAccounts();
+        SearchResultsFragment results = AppStart.fragment(main, SearchResultsFragment.class);
+
+        results.performSearch("acme", null);
+        AppStart.runMainLooper();
+        List<String> texts = AppStart.texts(results.getView().findViewById(android.R.id.list));
+        assertEquals("Accounts", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("Acme Corporation"));
+        assertFalse(texts.toString(), texts.contains("Global Media"));
+
+        results.performSearch("a", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = main.getWindow().getDecorView().findViewById(R.id.toast_message_text);
+        assertEquals(main.getString(R.string.search_toast_less_than_two_chars), toast.getText().toString());
+    }
+
+    @Test
+    public void theAccountsHomeWithNoNetworkShowsTheNoNetworkPage() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LexAppItem item = AppStart.menuItem("Entity");
+        item.setApiName("Account");
+        item.setLabel("Accounts");
+        AppStart.openMenuItem(main, item);
+        AppStart.runMainLooper();
+        RecordHubFragment hub = AppStart.fragment(main, RecordHubFragment.class);
+        assertNotNull(hub);
+        assertNotNull(String.valueOf(hub.getChildFragmentManager().getFragments()),
+                AppStart.fragment(main, NoNetworkFragment.class));
+    }
 
     /** The signed-in main screen, with the Accounts home that the navigation menu's item opens. */
-    static Activity openAccounts() throws Exception {
+    private static Activity openAccounts() throws Exception {
         Activity main = AppStart.start(true);
         LexAppItem item = AppStart.menuItem("Entity");
         item.setApiName("Account");
