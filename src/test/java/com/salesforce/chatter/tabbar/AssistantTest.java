@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
+import app.assistant.AssistantFragment;
 import app.model3.Rating;
 
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
@@ -24,6 +25,8 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
+import com.salesforce.chatter.tabbar.tab.TabType;
+import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.uemservice.models.UVMView;
 
 import java.util.Collections;
@@ -32,6 +35,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -44,20 +48,29 @@ import org.robolectric.shadows.ShadowChoreographer;
 import standin.OrgServer;
 
 /**
- * The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
+ * The assistants of the main screen's tab bar: the assistant's panel and the assistant's tab. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
+ * <p>The assistant's panel, in an org that turns it on for its users: the org's CopilotVersioned gate
  * and its mobile settings (the assistant and the new sales app's tab bar). The main screen's tab
  * bar builds the panel at start; a message typed into its chat screen and sent with the screen's button
  * goes to the org's agent, which keeps it, and
  * the agent's reply reaches the transcript, which the session's chat screen shows. With the org's
  * streaming API gate, the reply's rating goes through the agent service to the org's agent, which
  * keeps it.
+ * <p>In an org whose GenAIPlugin gate is on, the app registers the assistant plug-in, and the main
+ * screen's tab bar opens the assistant's tab (the item it adds to the app's items) through it: the
+ * assistant greets the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
-public class AssistantPanelTest {
+public class AssistantTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void theOrgsGateBuildsThePanelAndAMessageReachesTheAgent() throws Exception {
@@ -105,6 +118,30 @@ public class AssistantPanelTest {
             List<JSONObject> rated = OrgServer.start().records("AgentFeedback");
             assertEquals(1, rated.size());
             assertEquals("GOOD", rated.get(0).getString("Rating"));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    @Test
+    public void theOrgsGateOpensTheAssistantsTab() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
+        AppStart.gates(org, "GenAIPlugin");
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+            // The assistant's tab, as the tab bar adds it to the app's items
+            LexAppItem item = AppStart.menuItem("Standard");
+            item.setLabel("Einstein GPT");
+            item.setStandardType("EinsteinGPT");
+            item.setPageReference("{\"attributes\": {\"pageName\": \"mobileHome\"},\"state\": {},\"type\": \"native__mobileIntelligentAssistant\"}");
+            tabs.onTabClick(item, TabType.LexAppItem);
+            AppStart.runMainLooper();
+            AssistantFragment assistant = AppStart.fragment(main, AssistantFragment.class);
+            List<String> texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assistant.requireView()));
+            assertEquals("[Hello MIA!, Welcome to the Mobile Intelligent Assistant]", texts.toString());
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
