@@ -1,31 +1,57 @@
 package com.salesforce.chatter.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.Uris;
 
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The people of the org (PeopleScreen's Everyone tab), a search among them, and opening one of them. */
+import standin.OrgServer;
+
+/**
+ * People: the org's people, a user's followers and following, and a user's page. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
+ * <p>The people of the org (PeopleScreen's Everyone tab), a search among them, and opening one of them.
+ * <p>A user's followers and the people a user follows, as the org answers them.
+ * <p>A user's page: the person as the org answers, and following them from the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class PeopleTest {
+
+    /** Ann Lee, Casey Colleague, who follows her, and the signed-in user (org-data.json). */
+    private static final String ANN = "0050000000000S1AAA";
+    private static final String CASEY = "005U00000000002AAA";
+    private static final String SELF = "005U00000000001AAA";
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void thePeopleListShowsSearchesAndOpensTheOrgsPeople() throws Exception {
@@ -54,5 +80,48 @@ public class PeopleTest {
         Intent started = shadowOf(people).getNextStartedActivity();
         assertEquals(AuraBaseScreen.class.getName(), started.getComponent().getClassName());
         assertEquals("0050000000000S1AAA", started.getStringExtra("entityId"));
+    }
+
+    @Test
+    public void aUsersFollowersAndFollowingAreListed() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity followers = AppStart.follow(Intents.getFollowersIntent(ChatterApp.APP, ANN, "Followers"), stack, true);
+        ListView list = ((ChatterListScreen) followers).getListView();
+        assertEquals("[Casey Colleague, ]", AppStart.texts(list).toString());
+
+        Activity following = AppStart.follow(Intents.getFollowingIntent(ChatterApp.APP, CASEY, "Following"), stack, true);
+        list = ((ChatterListScreen) following).getListView();
+        assertEquals("[Ann Lee, Team lead]", AppStart.texts(list).toString());
+    }
+
+    @Test
+    public void aUsersPageShowsThePersonAndFollowsThem() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity page = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
+                .setData(Uris.personDetailUri(CASEY)), stack, true);
+
+        // The page shows the person above the person's posts (none)
+        assertEquals("Casey Colleague", ((TextView) page.findViewById(R.id.user_info_name)).getText().toString());
+        assertTrue(AppStart.texts(page.getWindow().getDecorView()).containsAll(
+                Arrays.asList("Casey Colleague", page.getString(R.string.no_updates))));
+        TextView follow = page.findViewById(R.id.follow_unfollow_button);
+        assertEquals(page.getString(R.string.person_follow), follow.getText().toString());
+
+        follow.performClick();
+        AppStart.runMainLooper();
+        JSONObject subscription = null;
+        for (JSONObject one : OrgServer.start().records("EntitySubscription")) {
+            subscription = CASEY.equals(one.optString("ParentId")) ? one : subscription;
+        }
+        assertNotNull(subscription);
+        assertEquals(SELF, subscription.getString("SubscriberId"));
+        assertEquals(page.getString(R.string.person_following), follow.getText().toString());
+
+        // One's own page offers no following of oneself
+        Activity own = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
+                .setData(Uris.personDetailUri(SELF)), stack, true);
+        assertEquals(View.GONE, own.findViewById(R.id.follow_unfollow_button).getVisibility());
     }
 }
