@@ -68,6 +68,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -126,6 +127,9 @@ public class AppStart {
 
     /** How many more times the launch activity settles, at the most, while its launch task works. */
     private static final int MAX_LAUNCH_WAITS = 10;
+
+    /** How many more times the main looper settles, at the most, while a test's condition doesn't hold. */
+    private static final int MAX_SETTLES = 5;
 
     /**
      * One app, as one process: a new user first, who is sent to sign-in; then the stand-in's user
@@ -453,6 +457,16 @@ public class AppStart {
             if ((step >= SETTLE_STEPS && now - lastBusy >= QUIET_MILLIS) || now - start >= SETTLE_MAX_MILLIS) {
                 return;
             }
+        }
+    }
+
+    /**
+     * Runs the main looper again while the condition doesn't hold, a few more settles at the most: for
+     * work that comes in turns (one loader's answer starts the next), as long as the machine takes.
+     */
+    public static void runMainLooperUntil(Callable<Boolean> done) throws Exception {
+        for (int round = 0; round < MAX_SETTLES && !done.call(); round++) {
+            runMainLooper();
         }
     }
 

@@ -54,9 +54,7 @@ public class NoLightningStartTest {
 
             // The start's route opens the home once the launch's pods have loaded in the background,
             // for as long as the machine takes
-            for (int round = 0; round < 5 && main.findViewById(R.id.record_hub_list_parent_id) == null; round++) {
-                AppStart.runMainLooper();
-            }
+            AppStart.runMainLooperUntil(() -> main.findViewById(R.id.record_hub_list_parent_id) != null);
             ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
             assertEquals(Arrays.asList("Global Media", "Acme Corporation"), ObjectHomeTest.names(list));
         } finally {

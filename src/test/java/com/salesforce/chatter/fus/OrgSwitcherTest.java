@@ -63,9 +63,7 @@ public class OrgSwitcherTest {
             assertTrue(switcher.isVisible());
             ListView list = switcher.getView().findViewById(R.id.user_or_community_list);
             // the communities come through two loaders in turn: a few more rounds at most
-            for (int round = 0; round < 5 && list.getCount() < 4; round++) {
-                AppStart.runMainLooper();
-            }
+            AppStart.runMainLooperUntil(() -> list.getCount() >= 4);
 
             // the user's own org, selected and labelled as the internal community, then the org's
             // community, a separator and the add row
