@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
+import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 
 import com.salesforce.chatter.AppStart;
@@ -21,6 +22,7 @@ import com.salesforce.nimbus.plugin.documentscanner.DocumentScanner;
 import com.salesforce.nimbus.plugin.documentscanner.DocumentScannerOptions;
 import com.salesforce.nimbus.plugin.documentscanner.DocumentScannerSource;
 import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
+import com.salesforce.nimbus.plugin.locationservice.LocationService;
 import com.salesforce.nimbus.plugin.nfcservice.NFCService;
 import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
@@ -62,6 +64,8 @@ import standin.OrgServer;
  * goes on. The biometrics plug-in (nimbusBiometricsIntegration) asks the device's owner through the
  * system's prompt, over its launcher screen: a failed check answers false, a passed one true. The
  * NFC plug-in (nimbusNFCIntegration) reads a tag through its screen's sheet, which the user cancels.
+ * The location plug-in (nimbusLocationIntegration) asks for precise location through the app's
+ * permission disclosure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -74,7 +78,7 @@ public class PluginPermissionTest {
     public void pluginsAskForTheirPermissions() throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "enableCordovaFacade", "nimbusBarcodeScannerIntegration", "nimbusDocumentScannerIntegration",
-                "nimbusBiometricsIntegration", "nimbusNFCIntegration");
+                "nimbusBiometricsIntegration", "nimbusNFCIntegration", "nimbusLocationIntegration");
         AppStart.useOrgData(org, folder);
         try {
             // The device has a biometric or screen lock set up
@@ -154,6 +158,22 @@ public class PluginPermissionTest {
             AppStart.runMainLooper();
             assertTrue(screen.isFinishing());
             assertEquals("USER_DISMISSED", answers.get(answers.size() - 1));
+            Activity main = AppStart.follow(null, stack, true);
+
+            // The page asks for the device's position, with the GPS on: the app asks the user for
+            // precise location through its own permission disclosure (the host's check that
+            // ChatterApp gives the plug-in); refused, the call answers USER_DENIED_PERMISSION
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                    .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            plugin(LocationService.class).getCurrentPosition(null,
+                    (position, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            AppStart.runMainLooper();
+            ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[] {PackageManager.PERMISSION_DENIED});
+            AppStart.runMainLooper();
+            assertEquals("USER_DENIED_PERMISSION", answers.get(answers.size() - 1));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
