@@ -8,7 +8,10 @@
  * collections they own. The assets query (a POST to analytics/assets/query) answers from the stored
  * AnalyticsAsset records (Name, Label, AssetType, FolderId, IsFavorite, LastViewedDate, OwnerId):
  * the body's scope (favorites, mru: the viewed ones, latest first, or browse), its asset types and
- * folder filters, its search term, and its limit and page token (an offset).
+ * folder filters, its search term, and its limit and page token (an offset). The analytics UI config
+ * (analytics/config/ui) is the org's analytics settings (its Organization record's analytics: core
+ * and features), with the requesting user's access to analytics assets (userCanUseInsights) from
+ * their User record's UserCanUseInsights.
  */
 package standin;
 
@@ -31,6 +34,18 @@ final class AnalyticsApi {
             JSONObject body = new JSONObject(input);
             return new OrgServer.Answer(200, page(query(org, body), "assets", body.has("nextPageToken") ? body.getString("nextPageToken") : null,
                     body.has("limit") ? String.valueOf(body.getInt("limit")) : null).toString());
+        }
+        if (parts.length == 3 && parts[0].equals("analytics") && parts[1].equals("config") && parts[2].equals("ui")
+                && method.equals("GET")) {
+            for (JSONObject record : org.table("Organization").values()) {
+                if (record.has("analytics")) {
+                    JSONObject config = new JSONObject(record.getJSONObject("analytics").toString());
+                    JSONObject user = org.find("User", org.requestUser());
+                    config.getJSONObject("features").put("userCanUseInsights", user != null && user.optBoolean("UserCanUseInsights"));
+                    return new OrgServer.Answer(200, config.toString());
+                }
+            }
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "The org has no analytics settings"));
         }
         if (parts.length < 2 || parts.length > 4 || !parts[0].equals("analytics") || !parts[1].equals("collections")
                 || !method.equals("GET") || (parts.length == 4 && !parts[3].equals("items"))) {

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.analytics;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.launch.Launchable;
-import app.prefs.UserPrefs;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -20,6 +20,7 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * For a user with access to analytics assets, the analytics home's Browse row opens the browse
- * tabs in the home's own graph.
+ * For a user with access to analytics assets (the org's analytics UI config, which the app reads
+ * at sign-in), the analytics home shows its Browse row, which opens the browse tabs in the home's
+ * own graph.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -47,9 +49,15 @@ public class AnalyticsBrowseTest {
     /** The same, in an org of the given data (AnalyticsHomeAssetsTest). */
     static Activity openHome(TemporaryFolder folder, JSONObject org) throws Exception {
         AppStart.gates(org, "plugins.ea");
+        // The signed-in user may use analytics assets: the app reads it from the org's analytics UI config
+        JSONArray users = org.getJSONObject("records").getJSONArray("User");
+        for (int i = 0; i < users.length(); i++) {
+            if (users.getJSONObject(i).getString("Username").equals(AppStart.USERNAME)) {
+                users.getJSONObject(i).put("UserCanUseInsights", true);
+            }
+        }
         AppStart.useOrgData(org, folder);
         Activity main = AppStart.start(true);
-        UserPrefs.getAnalyticsUIPrefs().setHaveAccessToEaAsset(true);
         LexAppItem item = AppStart.menuItem("Standard");
         item.setStandardType("WaveHomeLightning");
         item.setLabel("Analytics");
@@ -74,7 +82,9 @@ public class AnalyticsBrowseTest {
     public void theBrowseRowOpensTheAssetTabs() throws Exception {
         Activity main = openHome(folder);
         AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
-        navItems(home.requireView()).get(0).performClick();
+        View browse = navItems(home.requireView()).get(0);
+        assertEquals(View.VISIBLE, browse.getVisibility());
+        browse.performClick();
         AppStart.runMainLooper();
         assertNotNull(AppStart.fragment(main, AssetsPagerFragment.class));
     }
