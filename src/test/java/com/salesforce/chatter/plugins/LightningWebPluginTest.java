@@ -1,0 +1,67 @@
+package com.salesforce.chatter.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.dalbeDex.LsdkFragment;
+import app.hybrid.HybridViewFragment;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.navigation.LexNavigationPlan;
+import com.salesforce.nitro.data.model.LexAppItem;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import sdk.plugins.ServicePlugin;
+
+/**
+ * In an org whose lanmeRaMobile gate is on, the launch plan's plug-in step registers the Lightning
+ * web plug-in (LanmeRaPluginRegistry's ServicePlugin), and a navigation item of a Lightning web page
+ * (an lwr_ nav item) opens the plug-in's page screen, which hosts the page's hybrid view on the
+ * page's route in the Lightning web runtime's container.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatterApp.class)
+public class LightningWebPluginTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        AppStart.endProcess();
+    }
+
+    @Test
+    public void anLwrNavItemOpensThePluginsPage() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "lanmeRaMobile");
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true);
+
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setLabel("Inventory");
+        item.setPageReference("{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"lwr_Inventory\"}}");
+        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
+        AppStart.runMainLooper();
+        LsdkFragment page = AppStart.fragment(main, LsdkFragment.class);
+        assertNotNull(page);
+        assertEquals("lwr_Inventory", page.requireArguments().getString("apiName"));
+        assertTrue(ServicePlugin.DefaultMarker.getRegistry().getCache().containsKey(page.requireArguments().getString("LsdkPlugin")));
+        HybridViewFragment hybrid = AppStart.fragment(main, HybridViewFragment.class);
+        assertEquals(page, hybrid.getParentFragment());
+        assertEquals("LightningWebRuntime", hybrid.requireArguments().getString("mhc-container"));
+        assertNotNull(hybrid.getView());
+    }
+}
