@@ -15,7 +15,6 @@ import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,11 +37,6 @@ public class LightningWebPluginTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @After
-    public void tearDown() {
-        AppStart.endProcess();
-    }
-
     @Test
     public void anLwrNavItemOpensThePluginsPage() throws Exception {
         JSONObject org = AppStart.orgData();
@@ -51,7 +45,6 @@ public class LightningWebPluginTest {
         Activity main = AppStart.start(true);
 
         LexAppItem item = AppStart.menuItem("Standard");
-        item.setLabel("Inventory");
         item.setPageReference("{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"lwr_Inventory\"}}");
         new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
