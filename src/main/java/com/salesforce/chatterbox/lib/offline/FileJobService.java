@@ -280,11 +280,6 @@ public class FileJobService extends JobService implements FileManagementService{
                 // Read once so the task, the new worker and the maintenance step all see the same
                 // network state.
                 boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-                try {
-                    executor.execute(new androidx.camera.core.processing.f_2(this, 28));
-                } catch (RejectedExecutionException e) {
-                    OfflineLog.logError("Task in FileJobService cannot be accepted for execution");
-                }
                 OfflineLog.logDebug("connectivity change, switching to a new background queue worker");
 
                 // The old worker is shut down before the new one is published, so the two never
@@ -293,6 +288,13 @@ public class FileJobService extends JobService implements FileManagementService{
                 workerRef.set(
                         networkAvailable ? new OnlineBackgroundExecutor(FileJobService.this)
                                 : new OfflineJobExecutor(FileJobService.this));
+                // The restart task reads the worker when it runs: queued after the swap, it hands the
+                // queued work to the new worker, never to the old one that was just shut down.
+                try {
+                    executor.execute(new androidx.camera.core.processing.f_2(this, 28));
+                } catch (RejectedExecutionException e) {
+                    OfflineLog.logError("Task in FileJobService cannot be accepted for execution");
+                }
                 if (networkAvailable) {
                     try {
                         executor.execute(new MaintenanceTask(this));

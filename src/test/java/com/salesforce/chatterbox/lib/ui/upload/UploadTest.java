@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -55,6 +56,7 @@ import org.robolectric.annotation.Config;
  * The files home's uploads and folders: the jobs of uploading a file, cancelling and editing a queued upload, and making a folder. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
  * <p>An upload from the files home's chooser: a file made for the run, handed back by the device's picker, is sent to the org and listed as the user's own; its completion notice can be dismissed.
  * <p>A queued upload is cancelled from its row in the files home, after the app asks.
+ * <p>An upload queued while the device is offline goes to the org once the device's network comes back.
  * <p>A new folder, named from the folder screen's add choices, is made in the org and listed there.
  * <p>A queued upload's title, edited from its row in the files home while the device is offline; cancelled from its form, it is dropped.
  */
@@ -134,20 +136,8 @@ public class UploadTest {
 
     @Test
     public void cancelledUploadLeavesTheList() throws Exception {
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        FragmentActivity home = (FragmentActivity) AppStart.follow(AppStart.screenIntent(FilesHomeActivity.class.getName()), stack, true);
-        FileListFragment list = ((ChatterFilesFragment) home.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.files_frag)).getListFragment();
-        File file = new File(home.getFilesDir(), "trip-notes.txt");
-        Files.write(file.toPath(), "Train at 9, hotel by the river".getBytes(StandardCharsets.UTF_8));
-        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        FragmentActivity upload = (FragmentActivity) AppStart.follow(UploadFileActivity.newUploadIntent(home, file, "text/plain",
-                "Trip notes", null, list.folderId, false, "Choose File"), stack, true);
-        shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
-        AppStart.follow(null, stack, true);
-        AppStart.runJobs();
-        AppStart.runMainLooper();
+        FileListFragment list = queueOffline(new ArrayDeque<>());
+        FragmentActivity home = list.requireActivity();
         assertTrue(AppStart.texts(list.getView()).contains("Trip notes"));
 
         // The row's cancel control asks first; going on with the cancel drops the queued upload
@@ -165,6 +155,30 @@ public class UploadTest {
         AppStart.runMainLooper();
         assertFalse(AppStart.texts(list.getView()).contains("Trip notes"));
         assertEquals(0, list.adapter.getCount());
+    }
+
+    @Test
+    public void queuedUploadIsSentOnReconnect() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        FileListFragment list = queueOffline(new ArrayDeque<>());
+        FragmentActivity home = list.requireActivity();
+        List<String> shown = AppStart.texts(list.getView());
+        assertTrue(shown.toString(), shown.contains(home.getString(UploadState.Queued.labelResourceId)));
+
+        // The network is back: the device tells the app's receivers, and the files' job sends what waits
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        home.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppStart.runMainLooper();
+        // The upload and the list's reload work on the app's threads, for as long as the machine takes
+        for (int round = 0; round < 5 && (round == 0 || shown.contains(home.getString(UploadState.Queued.labelResourceId))); round++) {
+            AppStart.runJobs();
+            AppStart.runMainLooper();
+            shown = AppStart.texts(list.getView());
+        }
+        assertTrue(shown.toString(), shown.contains("Trip notes"));
+        assertFalse(shown.toString(), shown.contains(home.getString(UploadState.Queued.labelResourceId)));
+        assertEquals(1, list.adapter.getCount());
     }
 
     @Test
@@ -198,20 +212,9 @@ public class UploadTest {
     @Test
     public void queuedUploadTakesItsNewTitle() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        FragmentActivity home = (FragmentActivity) AppStart.follow(AppStart.screenIntent(FilesHomeActivity.class.getName()), stack, true);
-        FileListFragment list = ((ChatterFilesFragment) home.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.files_frag)).getListFragment();
-        File file = new File(home.getFilesDir(), "trip-notes.txt");
-        Files.write(file.toPath(), "Train at 9, hotel by the river".getBytes(StandardCharsets.UTF_8));
-        FragmentActivity upload = (FragmentActivity) AppStart.follow(UploadFileActivity.newUploadIntent(home, file, "text/plain",
-                "Trip notes", null, list.folderId, false, "Choose File"), stack, true);
-        shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
-        AppStart.follow(null, stack, true);
         // The device is offline: the upload stays queued in the list
-        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        AppStart.runJobs();
-        AppStart.runMainLooper();
+        FileListFragment list = queueOffline(stack);
+        FragmentActivity home = list.requireActivity();
 
         ListView rows = list.getListView();
         int row = rows.getHeaderViewsCount();
@@ -249,5 +252,23 @@ public class UploadTest {
         AppStart.runMainLooper();
         shown = AppStart.texts(list.getView());
         assertFalse(shown.toString(), shown.contains("Trip plans"));
+    }
+
+    /** Starts the files home and, with the device offline, saves "Trip notes" in the upload form: its job queues it. Answers the files list. */
+    private static FileListFragment queueOffline(Deque<ActivityController<? extends Activity>> stack) throws Exception {
+        AppStart.start(true, stack);
+        FragmentActivity home = (FragmentActivity) AppStart.follow(AppStart.screenIntent(FilesHomeActivity.class.getName()), stack, true);
+        FileListFragment list = ((ChatterFilesFragment) home.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.files_frag)).getListFragment();
+        File file = new File(home.getFilesDir(), "trip-notes.txt");
+        Files.write(file.toPath(), "Train at 9, hotel by the river".getBytes(StandardCharsets.UTF_8));
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        FragmentActivity upload = (FragmentActivity) AppStart.follow(UploadFileActivity.newUploadIntent(home, file, "text/plain",
+                "Trip notes", null, list.folderId, false, "Choose File"), stack, true);
+        shadowOf(upload).clickMenuItem(com.salesforce.chatter.R.id.action_save);
+        AppStart.follow(null, stack, true);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        return list;
     }
 }
