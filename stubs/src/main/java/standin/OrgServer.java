@@ -144,6 +144,11 @@ public final class OrgServer {
             try {
                 Socket socket = server.accept();
                 connections.add(socket);
+                if (server.isClosed()) {
+                    // stopped as this connection came in, after stop() closed the ones it held
+                    socket.close();
+                    return;
+                }
                 Thread connection = new Thread(() -> {
                     try (Socket s = socket) {
                         InputStream in = new BufferedInputStream(s.getInputStream());
