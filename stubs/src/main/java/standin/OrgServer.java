@@ -4,7 +4,7 @@
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
  * GET/POST/PATCH/DELETE, describe, SOQL query with simple USING SCOPE/WHERE/ORDER BY/LIMIT, composite and
- * composite batch, composite/sobjects collection create, and connect/batch) and the org's settings under connect (connect/organization from the stored
+ * composite batch, composite/sobjects collection create (a Contact without a LastName refused), and connect/batch) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
  * records, one gate a record, keyed by its Name, and connect/communities from the stored Network records,
@@ -755,15 +755,31 @@ public final class OrgServer {
             JSONArray errors = new JSONArray();
             if (type == null) {
                 errors.put(new JSONObject().put("statusCode", "INVALID_TYPE").put("message", "No type given").put("fields", new JSONArray()));
+            } else if (type.equals("Contact") && lastName(record).isEmpty()) {
+                // A contact's last name is the one field the org requires of it
+                errors.put(new JSONObject().put("statusCode", "REQUIRED_FIELD_MISSING")
+                        .put("message", "Required fields are missing: [LastName]").put("fields", new JSONArray().put("LastName")));
             } else {
                 result.put("id", insert(type, record));
             }
-            result.put("success", type != null);
+            result.put("success", errors.length() == 0);
             result.put("errors", errors);
             results.put(result);
         }
         save();
         return new Answer(200, results.toString());
+    }
+
+    /** The record's LastName (field names are case-blind), or "" where it has none. */
+    private static String lastName(JSONObject record) {
+        Iterator<String> keys = record.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (key.equalsIgnoreCase("LastName") && !record.isNull(key)) {
+                return record.optString(key).trim();
+            }
+        }
+        return "";
     }
 
     private JSONObject describe(String type) throws JSONException {

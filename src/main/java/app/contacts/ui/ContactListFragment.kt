@@ -24,7 +24,7 @@ class ContactListFragment : ContactsBottomSheetFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
 		super.onCreateView(inflater, group, bundle)
-		return ComposeView(requireContext()).apply { setContent { Content() } }
+		return ComposeView(requireContext()).apply { setContent { this@ContactListFragment.Content() } }
 	}
 
 	@Composable

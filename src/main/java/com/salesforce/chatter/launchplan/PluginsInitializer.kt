@@ -9,6 +9,7 @@ import app.lds.LdsDataProvider
 import app.log.AppLogger
 import app.services.BrandingServiceImpl
 import app.services.ServiceRegistry
+import app.telemetry.TelemetryServicePlugin
 import app.transaction.TelemetrySchemaService
 import app.uem2.UemServiceImpl
 import com.salesforce.android.plugins.privilege.MobileHomePrivilegedPluginRegistry
@@ -116,6 +117,7 @@ class PluginsInitializer(
             UemServiceImpl(chatterApp) to UemServiceImpl.identifier,
             BrandingServiceImpl() to BrandingServiceImpl.identifier,
             AiServiceProvider() to AiServiceProvider.serviceIdentifier,
+            TelemetryServicePlugin() to TelemetryServicePlugin.IDENTIFIER,
             (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
                 .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.view.ViewGroup;
@@ -18,20 +19,20 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.contacts.ui.AddContactDialog;
 import app.contacts.ui.ContactsHomeFragment;
-import app.search.ObjectListFragment;
+import app.contacts.ui.ImportedListFragment;
+import app.contacts.ui.IncompleteListFragment;
 import app.strings.StringResolver;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
@@ -65,34 +66,19 @@ public class ContactsImportTest {
 
     @Test
     public void theImportRowCreatesThePickedContactInTheOrg() throws Exception {
-        JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "lorroRel", "newObjectHome");
-        AppStart.useOrgData(org, folder);
         try {
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-            Activity main = AppStart.start(true, stack);
-            LexAppItem item = AppStart.menuItem("Entity");
-            item.setApiName("Contact");
-            item.setLabel("Contacts");
-            AppStart.openMenuItem(main, item);
-            ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
-            SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
-            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-            AppStart.runMainLooper();
-            home.getMObjectListRecyclerView().onContactSwitchToggled.onSwitchToggled(true);
-            AppStart.runMainLooper();
-            AppStart.runMainLooper();
+            Activity main = ContactsTest.contactsHome(AppStart.orgData(), folder, stack);
             ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
 
-            // The host's address book holds Joan Clarke; the user dismissed the system prompt the start showed
-            RoboCursor book = new RoboCursor();
-            book.setColumnNames(Arrays.asList(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME_PRIMARY));
-            book.setResults(new Object[][] {{"7", "Joan Clarke"}});
+            // The host's address book holds Cher, who has no family name, and Joan Clarke; the user
+            // dismissed the system prompt the start showed
+            RoboCursor book = new AddressBook(Arrays.asList(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME_PRIMARY),
+                    new Object[][] {{"8", "Cher"}, {"7", "Joan Clarke"}});
             shadowOf(main.getContentResolver()).setCursor(ContactsContract.Contacts.CONTENT_URI, book);
-            RoboCursor name = new RoboCursor();
-            name.setColumnNames(Arrays.asList(StructuredName.GIVEN_NAME, StructuredName.FAMILY_NAME));
-            name.setResults(new Object[][] {{"Joan", "Clarke"}});
-            shadowOf(main.getContentResolver()).setCursor(ContactsContract.Data.CONTENT_URI, name);
+            RoboCursor names = new AddressBook(Arrays.asList(ContactsContract.Data.CONTACT_ID, StructuredName.GIVEN_NAME, StructuredName.FAMILY_NAME),
+                    new Object[][] {{"8", "Cher", null}, {"7", "Joan", "Clarke"}});
+            shadowOf(main.getContentResolver()).setCursor(ContactsContract.Data.CONTENT_URI, names);
             answer(main);
             // The header's add button opens the add sheet, whose import row asks the system for the
             // contacts permissions: the user allows reading only. The plug-in asks again through its
@@ -108,11 +94,14 @@ public class ContactsImportTest {
                 picker = AppStart.follow(null, stack, true);
                 assertEquals(grant ? "ContactsSelectionActivity" : main.getClass().getSimpleName(), picker.getClass().getSimpleName());
             }
-            // The user picks Joan Clarke and gets her: the org now holds her as a contact
+            // The user picks both and gets them: the org now holds Joan Clarke as a contact and
+            // refuses Cher, whom it can't store without a last name
             RecyclerView rows = picker.findViewById(R.id.contact_recyclerview);
-            TextView row = rows.getChildAt(0).findViewById(R.id.contact_name_text);
-            assertEquals("Joan Clarke", row.getText().toString());
-            row.performClick();
+            for (int i = 0; i < 2; i++) {
+                TextView row = rows.getChildAt(i).findViewById(R.id.contact_name_text);
+                assertEquals(i == 0 ? "Cher" : "Joan Clarke", row.getText().toString());
+                row.performClick();
+            }
             picker.findViewById(R.id.get_button).performClick();
             AppStart.runMainLooper();
             assertTrue(picker.isFinishing());
@@ -123,8 +112,47 @@ public class ContactsImportTest {
                 stored = OrgServer.start().records("Contact");
             }
             assertEquals("Joan Clarke", stored.get(3).getString("firstName") + " " + stored.get(3).getString("lastName"));
+            assertEquals(4, stored.size());
+
+            // The left pane shows the recently imported list: Joan Clarke, under the banner that
+            // counts the incomplete imports; the banner opens them: Cher, whom the org refused
+            AppStart.runMainLooper();
+            ViewGroup imported = (ViewGroup) AppStart.fragment(main, ImportedListFragment.class).getView();
+            List<String> texts = AppStart.texts(AppStart.composeRoot(imported));
+            assertTrue(texts.toString(), texts.contains("Joan Clarke") && !texts.contains("Cher"));
+            ContactsTest.click(imported, StringResolver.Companion.getString(main, "$ec_incomplete_contacts"));
+            AppStart.runMainLooper();
+            ViewGroup incomplete = (ViewGroup) AppStart.fragment(main, IncompleteListFragment.class).getView();
+            texts = AppStart.texts(AppStart.composeRoot(incomplete));
+            assertTrue(texts.toString(), texts.contains("Cher") && !texts.contains("Joan Clarke"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    /**
+     * The host's address book: its rows, each a contact's, its id first; each query reads from the
+     * first row, and one that asks for a contact's names (by the contact's id) gets that contact's.
+     */
+    private static class AddressBook extends RoboCursor {
+        private final Object[][] rows;
+
+        AddressBook(List<String> columns, Object[][] rows) {
+            setColumnNames(columns);
+            this.rows = rows;
+        }
+
+        @Override
+        public void setQuery(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            super.setQuery(uri, projection, selection, selectionArgs, sortOrder);
+            List<Object[]> asked = new ArrayList<>();
+            for (Object[] row : rows) {
+                if (selectionArgs == null || (row[0].equals(selectionArgs[0]) && StructuredName.CONTENT_ITEM_TYPE.equals(selectionArgs[1]))) {
+                    asked.add(row);
+                }
+            }
+            setResults(asked.toArray(new Object[0][]));
+            moveToPosition(-1);
         }
     }
 

@@ -3,6 +3,7 @@ package com.salesforce.chatter.contacts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +17,20 @@ import android.view.ViewGroup;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.contacts.ui.AllListsFragment;
 import app.contacts.ui.ContactDetailFragment;
+import app.contacts.ui.ContactListFragment;
 import app.contacts.ui.ContactListRecordsFragment;
 import app.contacts.ui.ContactsHomeFragment;
 import app.contacts.ui.ExportListFragment;
 import app.contacts.ui.ExportSelectListDialogFragment;
 import app.contacts.ui.LeftPaneFragment;
 import app.search.ObjectListFragment;
+import app.strings.StringResolver;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
@@ -33,15 +38,19 @@ import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -93,11 +102,12 @@ public class ContactsTest {
             list.onContactSwitchToggled.onSwitchToggled(true);
             AppStart.runMainLooper();
             assertNotNull(AppStart.fragment(main, LeftPaneFragment.class));
-            // The contacts home lists the org's list views that the user viewed last
+            // The contacts home lists the org's list views that the user viewed last, then its row for all of them
             AppStart.runMainLooper();
             ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
             List<String> texts = AppStart.texts(AppStart.composeRoot(contacts));
-            assertEquals(Arrays.asList("My Contacts", "All Contacts"), texts.subList(texts.indexOf("My Contacts"), texts.size()));
+            assertEquals(Arrays.asList("My Contacts", "All Contacts", StringResolver.Companion.getString(main, "$ec_viewAllLists")),
+                    texts.subList(texts.indexOf("My Contacts"), texts.size()));
 
             // Opening "My Contacts" lists the org's contacts
             click(contacts, "My Contacts");
@@ -144,6 +154,82 @@ public class ContactsTest {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.endProcess();
+    }
+
+    /**
+     * The contacts home's "View all lists" row, below the recent lists, opens the all-lists screen,
+     * which lists every contact list view of the org; opening one lists its contacts.
+     */
+    @Test
+    public void theViewAllListsRowOpensEveryContactListView() throws Exception {
+        Activity main = contactsHome(AppStart.orgData(), folder, new ArrayDeque<>());
+        ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
+        click(contacts, StringResolver.Companion.getString(main, "$ec_viewAllLists"));
+        ViewGroup lists = (ViewGroup) AppStart.fragment(main, AllListsFragment.class).getView();
+        List<String> texts = AppStart.texts(AppStart.composeRoot(lists));
+        assertEquals(Arrays.asList("All Contacts", "My Contacts", "New This Week"), texts.subList(texts.size() - 3, texts.size()));
+
+        click(lists, "New This Week");
+        ViewGroup records = (ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView();
+        texts = AppStart.texts(AppStart.composeRoot(records));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ada Lovelace", "Grace Hopper", "Adam Smith")));
+    }
+
+    /**
+     * The contact list's sort button opens the sort sheet, which lists the list's contacts by their
+     * initials; Grace Hopper picked there shows in the detail pane: her number's row. (All Contacts:
+     * the host's process keeps the contacts' list store from test to test, and ContactsTest's first
+     * test reads My Contacts.)
+     */
+    @Test
+    public void theSortButtonOpensTheSortSheet() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("Contact").getJSONObject(1).put("Phone", "(555) 010-0200");
+        Activity main = contactsHome(org, folder, new ArrayDeque<>());
+        click((ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView(), "All Contacts");
+        ViewGroup records = (ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView();
+        SemanticsNode sort = AppStart.node(AppStart.composeRoot(records), SemanticsProperties.INSTANCE.getTestTag(), "Sort Button");
+        SemanticsConfigurationKt.getOrNull(sort.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppStart.runMainLooper();
+        ViewGroup sheet = (ViewGroup) AppStart.fragment(main, ContactListFragment.class).getView();
+        List<String> texts = AppStart.texts(AppStart.composeRoot(sheet));
+        assertEquals(Arrays.asList("A", "Ada Lovelace", "Adam Smith", "G", "Grace Hopper"), texts);
+
+        click(sheet, "Grace Hopper");
+        ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
+        assertEquals(Arrays.asList(main.getString(R.string.contact_details_text), main.getString(R.string.contacts_field_phone)),
+                AppStart.texts(AppStart.composeRoot(details)));
+    }
+
+    /**
+     * Starts the signed-in app (its screens on the stack) on the org with the contacts app's gates,
+     * and opens the contacts home from the Contacts object home's switch.
+     */
+    static Activity contactsHome(JSONObject org, TemporaryFolder folder, Deque<ActivityController<? extends Activity>> stack) throws Exception {
+        AppStart.gates(org, "lorroRel", "newObjectHome");
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true, stack);
+        LexAppItem item = AppStart.menuItem("Entity");
+        item.setApiName("Contact");
+        item.setLabel("Contacts");
+        AppStart.openMenuItem(main, item);
+        ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
+        SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        AppStart.runMainLooper();
+        home.getMObjectListRecyclerView().onContactSwitchToggled.onSwitchToggled(true);
+        AppStart.runMainLooper();
+        // The contacts home's recent lists come from the org as the machine allows
+        for (int i = 0; i < 10 && !AppStart.texts(AppStart.composeRoot((ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView()))
+                .contains("My Contacts"); i++) {
+            AppStart.runMainLooper();
+        }
+        return main;
     }
 
     /** Clicks the node on the Compose screen that holds the given text (its nearest clickable node). */
