@@ -106,11 +106,8 @@ public class ContactsImportTest {
             AppStart.runMainLooper();
             assertTrue(picker.isFinishing());
             AppStart.follow(null, stack, true);
+            AppStart.runMainLooperUntil(() -> OrgServer.start().records("Contact").size() > 3);
             List<JSONObject> stored = OrgServer.start().records("Contact");
-            for (int i = 0; i < 10 && stored.size() == 3; i++) {
-                AppStart.runMainLooper();
-                stored = OrgServer.start().records("Contact");
-            }
             assertEquals("Joan Clarke", stored.get(3).getString("firstName") + " " + stored.get(3).getString("lastName"));
             assertEquals(4, stored.size());
 
