@@ -34,9 +34,7 @@ public final class DeepLinkValueHandler implements DeepLink.OnHandleValues {
 
     @Override
     public void onS1Values(@NonNull S1Values value) {
-        if (value.getClearFileUploads()) {
-            openFileAttachment(this);
-        } else if (value.getId() != null) {
+        if (value.getId() != null) {
             LaunchableForEntityBuilder builder = LaunchableForEntity.newBuilder();
             builder.recordId = value.getId().toString();
             builder.sObjectName = value.getEntity() == null ? null : value.getEntity().getComponentString();
