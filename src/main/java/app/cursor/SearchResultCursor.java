@@ -1,8 +1,9 @@
 package app.cursor;
 
 import android.database.Cursor;
-import android.database.CursorWrapper;
 import android.database.MatrixCursor;
+
+import com.salesforce.contentproviders.database.ListCursorWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,9 +11,10 @@ import java.util.List;
 /**
  * A cursor that carries result objects rather than rows: providers return it, and callers unwrap it
  * and read {@link #items}. Count and position come from the items list, as in
- * app.provider2.ResultCursor; the wrapped cursor supplies only closing and notification.
+ * app.provider2.ResultCursor; the wrapped cursor supplies only closing and notification. It is the
+ * list cursor that the older screens read back (ListCursorWrapper.fromContentProviderCursor).
  */
-public class SearchResultCursor extends CursorWrapper {
+public class SearchResultCursor extends ListCursorWrapper {
 
     /**
      * The current position of the cursor.
@@ -42,6 +44,11 @@ public class SearchResultCursor extends CursorWrapper {
     public SearchResultCursor(List items) {
         super(new MatrixCursor(new String[0]));
         this.items = items == null ? new ArrayList() : new ArrayList(items);
+    }
+
+    @Override
+    public List getList() {
+        return items;
     }
 
     @Override

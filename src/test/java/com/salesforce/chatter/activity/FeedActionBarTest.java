@@ -45,7 +45,7 @@ import standin.OrgServer;
         ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
 public class FeedActionBarTest {
 
-    static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");
+    public static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -68,19 +68,24 @@ public class FeedActionBarTest {
         }
     }
 
+    /** The org with global quick actions for phones of those labels (its PlatformAction records). */
+    public static JSONObject globalActions(JSONObject org, List<String> labels) throws Exception {
+        JSONArray actions = new JSONArray();
+        for (int i = 0; i < labels.size(); i++) {
+            actions.put(new JSONObject().put("Id", "0JVT0000000000" + i).put("ActionListContext", "Global")
+                    .put("SourceEntity", "Global").put("DeviceFormat", "Phone").put("Type", "QuickAction")
+                    .put("ApiName", "Global.Action" + i).put("Label", labels.get(i)).put("Subtype", "Create"));
+        }
+        org.getJSONObject("records").put("PlatformAction", actions);
+        return org;
+    }
+
     /**
      * Starts the app on the org with the five global actions, opens the feed home, checks its row
      * (three actions, then the overflow item) and taps the overflow item.
      */
     static FeedHomeFragment openOverflow(JSONObject org, TemporaryFolder folder) throws Exception {
-        JSONArray actions = new JSONArray();
-        for (int i = 0; i < ACTIONS.size(); i++) {
-            actions.put(new JSONObject().put("Id", "0JVT0000000000" + i).put("ActionListContext", "Global")
-                    .put("SourceEntity", "Global").put("DeviceFormat", "Phone").put("Type", "QuickAction")
-                    .put("ApiName", "Global.Action" + i).put("Label", ACTIONS.get(i)).put("Subtype", "Create"));
-        }
-        org.getJSONObject("records").put("PlatformAction", actions);
-        AppStart.useOrgData(org, folder);
+        AppStart.useOrgData(globalActions(org, ACTIONS), folder);
         android.app.Activity main = AppStart.start(true);
         LexAppItem item = AppStart.menuItem("Standard");
         item.setStandardType("Feed");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,13 +18,16 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.Uris;
+import com.salesforce.chatter.activity.FeedActionBarTest;
 import com.salesforce.chatter.fragment.ChatterAlertDialogFragment;
 import com.salesforce.chatter.fragment.DeleteDialogFragment;
 import com.salesforce.chatter.fragment.OptionsDialogFragment;
 import com.salesforce.chatter.fragment.SortDialogFragment;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
@@ -47,6 +51,7 @@ import standin.OrgServer;
  * <p>Share a post: a feed item's options, Share, and Post to Your Profile, which the org stores as a feed item.
  * <p>Delete a post: the user's own post, from its page's options, confirmed; the org drops it and so does the user's wall.
  * <p>The feed's sort: the feed screen (LandingScreen) lists the org's posts by their latest activity; its sort button's dialog picks the post date, and the feed comes again from the org in that order.
+ * <p>The feed screen's action bar (the older one, FeedListScreen's): the org's global quick actions in its row, and all of them in the overflow list that its overflow item opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -97,6 +102,34 @@ public class FeedTest {
         assertNotNull(stored);
         // To the user's own feed
         assertEquals(stored.getString("CreatedById"), stored.getString("ParentId"));
+    }
+
+    @Test
+    @Config(shadows = ShadowDeviceContentResolver.class)
+    public void theFeedScreensActionBarShowsTheOrgsGlobalActions() throws Exception {
+        List<String> actions = new ArrayList<>(FeedActionBarTest.ACTIONS);
+        actions.add("New Opportunity");
+        AppStart.useOrgData(FeedActionBarTest.globalActions(AppStart.orgData(), actions), folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        LandingScreen feed = (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
+
+        // Under the feed, the row: four of the org's six actions, then the overflow item
+        View row = feed.findViewById(R.id.action_bar_row);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(actions.subList(0, 4), AppStart.texts(row));
+
+        // The overflow item opens the overflow list, which lists every action
+        row.findViewById(R.id.actionbar_row_overflow_background).performClick();
+        AppStart.runMainLooper();
+        assertTrue(feed.actionBarOverflowView.getDialog().isShowing());
+        ListView list = feed.actionBarOverflowView.requireView().findViewById(R.id.action_bar_overflow_list);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            labels.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.actionbar_overflow_action_name))
+                    .getText().toString());
+        }
+        assertEquals(actions, labels);
     }
 
     @Test
