@@ -1,20 +1,32 @@
 package com.salesforce.chatter.notifications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.activity.NoLightningStartTest;
 import com.salesforce.chatter.fragment.SlidingMenuFragment;
 import com.salesforce.chatter.screen.SettingsActivity;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -22,10 +34,21 @@ import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
-/** The notifications pane of a Chatter screen's sliding menu (NotificationsFragment), in an org with mobile notifications. */
+/**
+ * The notifications pane of a Chatter screen's sliding menu (NotificationsFragment), in an org with mobile notifications;
+ * and the main screen's network error receiver (ReceiverRegistrar's), which tells of the pane's failed call.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class NotificationsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void aPullListsTheOrgsNotificationsAndMarksThemRead() throws Exception {
@@ -44,5 +67,31 @@ public class NotificationsTest {
         for (JSONObject notification : OrgServer.start().records("Notification")) {
             assertTrue(notification.toString(), notification.getBoolean("Read"));
         }
+    }
+
+    @Test
+    public void anUnreachableServerIsToldInAToast() throws Exception {
+        // In an org without Lightning on mobile the main screen holds the notifications pane
+        AppStart.useOrgData(NoLightningStartTest.withoutLightning(), folder);
+        FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        NotificationsFragment pane = (NotificationsFragment) main.getSupportFragmentManager().findFragmentById(R.id.base_page_right_drawer);
+        // The user hears what shows, as with a screen reader on
+        AccessibilityManager reader = main.getSystemService(AccessibilityManager.class);
+        shadowOf(reader).setEnabled(true);
+
+        // The device is online, but the org's server is out of reach: marking all read fails with an I/O error
+        OrgServer.stop();
+        pane.refreshPullToRefreshView();
+        AppStart.runMainLooper();
+
+        // The main screen's network error receiver tells of it once, in the app's toast, with the error's message
+        List<String> told = new ArrayList<>();
+        for (AccessibilityEvent event : shadowOf(reader).getSentAccessibilityEvents()) {
+            if (event.getEventType() == AccessibilityEvent.TYPE_ANNOUNCEMENT) {
+                told.add(event.getText().get(0).toString());
+            }
+        }
+        assertEquals(1, told.size());
+        assertTrue(told.get(0), told.get(0).startsWith(main.getString(R.string.network_radio_error) + " Failed to connect"));
     }
 }
