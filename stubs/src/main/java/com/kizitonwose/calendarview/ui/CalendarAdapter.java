@@ -113,7 +113,8 @@ public final class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.
     public MonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearLayout root = new LinearLayout(parent.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        // A month is a page of the calendar's width, so the month in sight is the one scrolled to
+        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MonthViewHolder(root);
     }
