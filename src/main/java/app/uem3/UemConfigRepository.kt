@@ -46,9 +46,9 @@ class UemConfigRepository(
     }
 
     fun loadFromRaw(appId: String, saveToCache: Boolean): URMAppType? {
-        // The trimmed app id is looked up as a raw resource name in this package.
+        // The trimmed app id, without its .json, is looked up as a raw resource name in this package.
         val resId = context.resources.getIdentifier(
-            appId.trim(),
+            appId.trim().removeSuffix(".json"),
             "raw",
             context.packageName,
         )

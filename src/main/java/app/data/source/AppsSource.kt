@@ -63,7 +63,7 @@ class AppsSource : DataSource2<List<App>>() {
             }
             return cachedApps()
                 .onErrorReturn { emptyList<App>() }
-                .map { appsList -> appsList.sortedBy(App::label) }
+                .map { appsList -> AppListTransform(doClearCache, this)(appsList.sortedBy(App::label).toMutableList())!! }
         }
 
         // the search term is matched literally, ignoring case
@@ -125,8 +125,8 @@ class AppsSource : DataSource2<List<App>>() {
                 call,
                 apiProvider.newDataService().mapper,
                 AppListConverter
-            ).map { savedApps ->
-                (savedApps as List<App>).sortedBy { it.label }
+            ).map<List<App>> { savedApps ->
+                AppListTransform(this, doRefresh)((savedApps as List<App>).sortedBy { it.label }.toMutableList())!!
             }.onErrorReturn {
                 // errored on network call, just send what we have in the cache
                 Diagnostics.logError("Network error", it)

@@ -1,6 +1,7 @@
 package com.salesforce.chatter.applauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,11 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.launcher.ui.AppLauncherSearchFragment;
 
+import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.records.ObjectHomeTest;
+import com.salesforce.velvevex.ui.VelveVexActivity;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -28,7 +31,11 @@ import java.util.List;
 
 import navigation5.AppLabelProvider;
 
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -38,11 +45,20 @@ import org.robolectric.annotation.Config;
  * The app launcher, opened from the signed-in app: the main screen takes the org's app that the
  * org server answers (ui-api/apps) as the current one; the launcher lists the org's nav items
  * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none;
- * picking Accounts closes the launcher and the main screen opens the Accounts home.
+ * picking Accounts closes the launcher and the main screen opens the Accounts home. In an org with
+ * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
 public class AppLauncherTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void launcherListsAndSearchesTheOrgsItems() throws Exception {
@@ -80,6 +96,44 @@ public class AppLauncherTest {
         assertTrue(main instanceof S1MainFragmentActivity);
         ListView list = main.findViewById(R.id.record_hub_list_parent_id).findViewById(android.R.id.list);
         assertEquals(Arrays.asList("Global Media", "Acme Corporation"), ObjectHomeTest.names(list));
+    }
+
+    @Test
+    public void theOfflineAppPickedInTheLauncherStartsIt() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("userCanHaveOfflineAppForPlus", true);
+        AppStart.useOrgData(org, folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        assertFalse(AppLabelProvider.getUserPreferences().getBoolean(AppLabelProvider.OFFLINE_APPS_SELECTED_KEY, false));
+
+        Activity launcher = AppStart.follow(AppStart.screenIntent(AppLauncherActivity.class.getName()), stack, true);
+        // The launcher's apps list, under its search bar
+        AppLauncherRecyclerView apps = (AppLauncherRecyclerView) ((ViewGroup) AppStart.fragment(launcher,
+                AppLauncherSearchFragment.class).requireView()).getChildAt(1);
+        String offlineApp = launcher.getString(R.string.settings_menu_offline_app);
+        // The launcher's apps: the org's, then the offline app, which the org's offlineForAppPlus offers
+        List<String> labels = new ArrayList<>();
+        View row = null;
+        for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
+            apps.scrollToPosition(i);
+            AppStart.runMainLooper();
+            row = apps.findViewHolderForAdapterPosition(i).itemView;
+            labels.add(((TextView) row.findViewById(R.id.label)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Sales", offlineApp), labels);
+        row.performClick();
+        AppStart.runMainLooper();
+        assertTrue(AppLabelProvider.getUserPreferences().getBoolean(AppLabelProvider.OFFLINE_APPS_SELECTED_KEY, false));
+        // The pick starts the offline app, whose tab bar is the offline app's local tab bar (Home);
+        // its transition screen shows while the app bootstraps, then closes
+        Activity offline = AppStart.follow(null, stack, true);
+        assertTrue(offline instanceof VelveVexActivity);
+        assertEquals(Arrays.asList("Home"), texts(((VelveVexActivity) offline).binding.tabBar));
+
+        // The next start's launch plan starts the offline app again, as the user's app
+        Activity next = AppStart.follow(launcher.getPackageManager().getLaunchIntentForPackage(launcher.getPackageName()), stack, true);
+        assertTrue(next instanceof VelveVexActivity);
     }
 
     private static List<String> texts(View view) {
