@@ -117,9 +117,9 @@ class VelveVexCallback(
                 return target as OAReportFragment
             }
             29 -> {
-                // The bottom tab bar's app host event sink: nothing in the tree sends it an
-                // event or reads its answer, so it only acknowledges.
-                return Unit
+                // The bottom tab bar's app host event sink: the app's navigator resolves the tab
+                // stack that it pushes screens on through it.
+                return (target as singletons.BottomTabController).tabStackManager
             }
             else -> {
                 return ((target as VelveVexCallback).invoke() as ViewModelStoreOwner)
