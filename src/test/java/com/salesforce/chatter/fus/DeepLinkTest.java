@@ -1,32 +1,49 @@
 package com.salesforce.chatter.fus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
+
+import com.salesforce.androidsdk.accounts.UserAccountManager;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.activity.NoLightningStartTest;
+import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import com.salesforce.nitro.data.model.UserRowItem;
 
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import standin.SignInStandIn;
 
 /**
  * The app's links: the system hands a link of the app's schemes to the launch activity, whose launch
  * plan parses it (DeepLinkParser) and opens the main screen with it; the main screen's route opens
- * what the link names.
+ * what the link names. A link that names only its org, which two accounts of the device are in,
+ * opens the main screen's communities switcher (CommunitiesSwitchDialog), which asks which one opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -46,7 +63,51 @@ public class DeepLinkTest {
         AppStart.useOrgData(NoLightningStartTest.withoutLightning(), folder);
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
-        Activity page = AppStart.follow(AppStart.screenIntent("salesforce1://sObject/069U00000000001AAA/view"), stack, true);
+        assertOpensTheFile(AppStart.follow(AppStart.screenIntent("salesforce1://sObject/069U00000000001AAA/view"), stack, true), stack);
+    }
+
+    @Test
+    public void aLinkNamingOnlyItsOrgAsksWhichAccountOpensIt() throws Exception {
+        JSONObject org = NoLightningStartTest.withoutLightning();
+        org.getJSONObject("records").put("Network", new JSONArray().put(new JSONObject()
+                .put("Id", "0DBU00000000001AAA").put("Name", "Partners").put("Status", "Live").put("UrlPathPrefix", "partners")));
+        AppStart.useOrgData(org, folder);
+        Application app = RuntimeEnvironment.getApplication();
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        String first = UserAccountManager.getInstance().getCurrentUser().g;
+        // Another user of the org signs in: the first account's screens close, as the accounts sheet's add row
+        // closes them (SwitchAccountTest), and the app is launched again for it
+        SignInStandIn.signIn(app, "ann.lee@example.com");
+        stack.peek().pause().stop();
+        while (!stack.isEmpty()) {
+            stack.pop().destroy();
+        }
+        AppStart.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), stack, true);
+
+        S1MainFragmentActivity main = (S1MainFragmentActivity) AppStart.follow(
+                AppStart.screenIntent("salesforce1://sObject/069U00000000001AAA/view?s1oid=00D000000000001AAA"), stack, true);
+        // The switcher shows once its list of each account's org and communities has loaded, for as long as the machine takes
+        AppStart.runMainLooperUntil(() -> main.communitiesSwitchDialog != null && main.communitiesSwitchDialog.getDialog() != null);
+        ListView rows = ((AlertDialog) main.communitiesSwitchDialog.getDialog()).getListView();
+        List<String> texts = AppStart.texts(rows);
+        texts.sort(null);
+        assertEquals(Arrays.asList("Internal community", "Internal community", "Partners", "Partners"), texts);
+
+        // The first account's own org: the app switches to it, and the link opens
+        int row = 0;
+        while (!first.equals(((UserRowItem) rows.getItemAtPosition(row)).getUserId())
+                || !"Internal community".equals(((UserRowItem) rows.getItemAtPosition(row)).getName())) {
+            row++;
+        }
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        AppStart.runMainLooper();
+        assertTrue(main.isFinishing());
+        assertOpensTheFile(AppStart.follow(shadowOf(app).getNextStartedActivity(), stack, true), stack);
+        assertEquals(first, UserAccountManager.getInstance().getCurrentUser().g);
+    }
+
+    private static void assertOpensTheFile(Activity page, Deque<ActivityController<? extends Activity>> stack) throws Exception {
         // The route runs once the main screen's pods have loaded in the background, for as long as the machine takes
         for (int round = 0; round < 5 && !(page instanceof FileDetailActivity); round++) {
             AppStart.runMainLooper();
