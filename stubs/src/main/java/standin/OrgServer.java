@@ -132,6 +132,15 @@ public final class OrgServer {
         return requestUser;
     }
 
+    /**
+     * Ends every session, as a real org's session timeout or an admin's revoke does: the access
+     * tokens issued so far are refused (401 INVALID_SESSION_ID), and the refresh tokens still get
+     * new ones at the token endpoint.
+     */
+    public synchronized void endSessions() {
+        accessTokens.clear();
+    }
+
     public String url() {
         return baseUrl;
     }

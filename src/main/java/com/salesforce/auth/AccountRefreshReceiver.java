@@ -126,7 +126,7 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
         // background scheduler.
         if ("instance_url_updated".equals(intent.getAction())) {
             AppLogger.logDebug("Refresh community and instance url");
-            final CardDataSource communitySource = new CardDataSource(this, 0);
+            final PostLoginSyncAction communitySource = new PostLoginSyncAction(this, 0);
             final io.reactivex.internal.operators.maybe.l_2 source =
                     new io.reactivex.internal.operators.maybe.l_2(communitySource, 5);
             final TokenUpdateTask tokenUpdateTask = new TokenUpdateTask(this, account);
@@ -159,7 +159,7 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
 
     // Builds the refresh chain; callers pick the scheduler and subscribe.
     public final Completable buildRefreshPipeline() {
-        final CardDataSource obsPipeline = new CardDataSource(this, 1);
+        final PostLoginSyncAction obsPipeline = new PostLoginSyncAction(this, 1);
         return new io.reactivex.internal.operators.maybe.l_2(obsPipeline, 5)
                 .doOnError(new CallbackDispatcher(29)).onErrorComplete();
     }

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.hardware.biometrics.BiometricManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.androidsdk.ui.ScreenLockActivity;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
+import com.salesforce.chatter.favorites.FavoriteTabBarFragment;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,6 +37,8 @@ import standin.OrgServer;
  * The org's mobile policy asks for a screen lock: the sign-in keeps it, the launch shows the lock
  * screen, which asks for the device's credential; a wrong one keeps it, the right one unlocks and
  * the launch goes on to the main screen.
+ * <p>The org ends the user's session: the app's next load gets a new access token with the refresh
+ * token, and the main screen reads the user's identity again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -39,6 +46,11 @@ public class ScreenLockTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void endProcess() {
+        AppStart.endProcess();
+    }
 
     @Test
     public void theOrgsPolicyLocksTheAppUntilTheCredentialIsGiven() throws Exception {
@@ -63,5 +75,28 @@ public class ScreenLockTest {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /**
+     * A timeout or an admin's revoke ends the session: the favorites' load is refused (401), the SDK's
+     * client renews the access token with the refresh token and sends it again, and the main screen's
+     * AccountRefreshReceiver, told of the new token, reads the user's identity again: the name and
+     * photo that the org now gives the user show in the menu's header.
+     */
+    @Test
+    public void anEndedSessionIsRenewedAndTheUsersIdentityReadAgain() throws Exception {
+        Activity main = AppStart.start(true);
+        for (JSONObject user : OrgServer.start().records("User")) {
+            if (AppStart.USERNAME.equals(user.getString("Username"))) {
+                user.put("Name", "Una Lee").put("SmallPhotoUrl", "/profilephoto/005/T");
+            }
+        }
+        OrgServer.start().endSessions();
+        AppStart.openMenuItem(main, AppStart.menuItem("Favorites"));
+
+        RecyclerView list = AppStart.fragment(main, FavoriteTabBarFragment.class).requireView().findViewById(R.id.favorites_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppStart.runMainLooperUntil(() -> "Una Lee".contentEquals(((TextView) main.findViewById(R.id.user_name)).getText()));
+        assertEquals("Una Lee", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
     }
 }
