@@ -13,16 +13,11 @@ import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
 /** Where the launch routes, as the start command runs it (AppStart): without and with an account. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ChatterLaunchTest {
+public class ChatterLaunchTest extends AppTestBase {
 
     /**
      * One app (its state is the process's): a new user is sent to sign-in; once signed in, the
