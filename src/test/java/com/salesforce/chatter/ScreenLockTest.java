@@ -14,13 +14,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -33,12 +28,7 @@ import standin.OrgServer;
  * screen, which asks for the device's credential; a wrong one keeps it, the right one unlocks and
  * the launch goes on to the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ScreenLockTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class ScreenLockTest extends AppTestBase {
 
     @Test
     public void theOrgsPolicyLocksTheAppUntilTheCredentialIsGiven() throws Exception {

@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.mocha.data.Draft;
 import com.salesforce.mocha.data.DraftStatus;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -25,12 +25,7 @@ import java.util.List;
 import listitems.RecentItemBinder;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -40,12 +35,7 @@ import standin.OrgServer;
  * The recents shown offline are those the device kept from the online load (the org stores data on devices).
  * The draft is stored as the web bridge's OfflineDraftsRule stores it (its JavaScript runs nowhere here).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class OfflineDraftsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class OfflineDraftsTest extends AppTestBase {
 
     @Test
     public void theOfflineObjectHomeShowsADraftsStatus() throws Exception {

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.NavigationMenuFragment;
 import com.salesforce.chatter.notifications.NotificationsFragment;
@@ -20,12 +20,7 @@ import com.salesforce.chatter.tabbar.notab.TopToolbarPresenter;
 import java.util.Arrays;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -34,12 +29,7 @@ import standin.OrgServer;
  * takes the older toolbar with its two drawers, and the router pod routes the start to the default
  * route, which opens the app's first item: the Accounts home, with the org's recent accounts.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NoLightningStartTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class NoLightningStartTest extends AppTestBase {
 
     @Test
     public void theStartOpensTheDefaultRoute() throws Exception {

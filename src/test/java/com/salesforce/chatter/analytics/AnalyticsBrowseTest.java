@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.launch.Launchable;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.easdk.impl.ui.browse.tabs.view.AssetsPagerFragment;
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
@@ -22,24 +22,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * For a user with access to analytics assets (the org's analytics UI config, which the app reads
  * at sign-in), the analytics home shows its Browse row, which opens the browse tabs in the home's
  * own graph.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AnalyticsBrowseTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class AnalyticsBrowseTest extends AppTestBase {
 
     /** Opens the analytics home for a user with access to analytics assets (AnalyticsCollectionsTest too). */
     static Activity openHome(TemporaryFolder folder) throws Exception {

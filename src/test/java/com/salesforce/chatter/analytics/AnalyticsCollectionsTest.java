@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
@@ -16,24 +16,14 @@ import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
 
 import java.util.List;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * For a user with access to analytics assets, the analytics home's Collections row opens the
  * collections screen in the home's own graph, which lists the org's collections with their assets;
  * a collection's count opens its own screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AnalyticsCollectionsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class AnalyticsCollectionsTest extends AppTestBase {
 
     /** The shown view under the view that reads the text. */
     private static View withText(View view, String text) {
@@ -53,22 +43,17 @@ public class AnalyticsCollectionsTest {
         AppStart.runMainLooper();
         CollectionsFragment collections = AppStart.fragment(main, CollectionsFragment.class);
         // The org's one collection, with its one dashboard (its items come in a second fetch)
+        AppStart.runMainLooperUntil(() -> AppStart.texts(collections.requireView()).contains("Win rates"));
         List<String> texts = AppStart.texts(collections.requireView());
-        for (int i = 0; i < 5 && !texts.contains("Win rates"); i++) {
-            AppStart.runMainLooper();
-            texts = AppStart.texts(collections.requireView());
-        }
         assertTrue(texts.toString(), texts.containsAll(List.of("Regional sales", "Win rates")));
 
         // Its count opens the collection's own screen
         withText(collections.requireView(), main.getString(R.string.collection_card_binding_text, 1)).performClick();
         AppStart.runMainLooper();
         CollectionAssetsFragment assets = AppStart.fragment(main, CollectionAssetsFragment.class);
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)))
+                .contains("Win rates"));
         texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
-        for (int i = 0; i < 5 && !texts.contains("Win rates"); i++) {
-            AppStart.runMainLooper();
-            texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
-        }
         assertTrue(texts.toString(), texts.containsAll(List.of("Dashboards of each region", "Win rates")));
     }
 }

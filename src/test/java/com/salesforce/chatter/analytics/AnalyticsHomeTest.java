@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.launch.Launchable;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
@@ -21,24 +21,14 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * In an org whose plugins.ea gate turns the analytics plug-in on, the navigation menu's analytics
  * home item (a nav item page reference to WaveHomeLightning) opens the analytics home through the
  * plug-in center.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AnalyticsHomeTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class AnalyticsHomeTest extends AppTestBase {
 
     @Test
     public void theAnalyticsItemOpensTheAnalyticsHome() throws Exception {

@@ -10,17 +10,12 @@ import app.dalbeDex.LsdkFragment;
 import app.hybrid.HybridViewFragment;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import sdk.plugins.ServicePlugin;
 
@@ -30,12 +25,7 @@ import sdk.plugins.ServicePlugin;
  * (an lwr_ nav item) opens the plug-in's page screen, which hosts the page's hybrid view on the
  * page's route in the Lightning web runtime's container.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class LightningWebPluginTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class LightningWebPluginTest extends AppTestBase {
 
     @Test
     public void anLwrNavItemOpensThePluginsPage() throws Exception {
