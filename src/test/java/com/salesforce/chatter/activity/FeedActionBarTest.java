@@ -10,7 +10,7 @@ import android.widget.TextView;
 import actionbar.OverflowDialog;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.ShadowFeedEngine;
 import com.salesforce.chatter.ShadowDeviceContentResolver;
@@ -24,11 +24,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
@@ -39,16 +36,12 @@ import standin.OrgServer;
  * PlatformAction query) as far as its slots go, then the overflow item; the overflow item opens
  * the overflow sheet, which lists every action.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
+@Config(shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
         ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
         ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
-public class FeedActionBarTest {
+public class FeedActionBarTest extends AppTestBase {
 
     public static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void theOverflowItemListsEveryAction() throws Exception {

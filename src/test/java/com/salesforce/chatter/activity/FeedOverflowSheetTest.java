@@ -8,17 +8,13 @@ import android.view.View;
 import actionbar.OverflowBottomSheet;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.ShadowFeedEngine;
 import com.salesforce.chatter.feedsdk.FeedHomeFragment;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
@@ -27,14 +23,10 @@ import standin.OrgServer;
  * The feed's action bar in an org with Lightning on mobile (offline allowed): the overflow item
  * opens the overflow bottom sheet, which lists every action.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
+@Config(shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
         ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
         ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
-public class FeedOverflowSheetTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class FeedOverflowSheetTest extends AppTestBase {
 
     @Test
     public void theOverflowBottomSheetListsEveryAction() throws Exception {

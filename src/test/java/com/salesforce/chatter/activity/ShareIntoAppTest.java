@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.SendIntentHandler;
 import com.salesforce.chatter.ShadowFeedEngine;
@@ -17,11 +17,7 @@ import com.salesforce.feedsdk.ui.fragments.PublisherFragment;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -33,14 +29,10 @@ import standin.OrgServer;
  * SendIntentHandler with the text; the app hands it on to the main screen, whose share route opens
  * the feed's composer on the user's own feed with the text in it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
+@Config(shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
         ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
         ShadowFeedEngine.ShadowPublisherController.class})
-public class ShareIntoAppTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class ShareIntoAppTest extends AppTestBase {
 
     @Test
     public void aSharedTextOpensTheComposerWithIt() throws Exception {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.easdk.impl.ui.home.carousel.AssetClusterCarouselView;
 import com.salesforce.easdk.impl.ui.home.carousel.AssetsCarouselView;
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
@@ -19,24 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Once the analytics SDK is initialized, the analytics home loads the user's favorite and recent
  * assets through the org's assets query and hands them to its two carousels, and shows the org's
  * pinned collections in its pinned row.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AnalyticsHomeAssetsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class AnalyticsHomeAssetsTest extends AppTestBase {
 
     private static <T extends View> List<T> views(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -58,11 +48,8 @@ public class AnalyticsHomeAssetsTest {
         assertEquals(1, carousels.get(1).getBinding().recyclerView.getAdapter().getItemCount());
         // The pinned row shows the pinned collection with its dashboard (its items come in a second fetch)
         View pinned = views(home.requireView(), AssetClusterCarouselView.class).get(0);
+        AppStart.runMainLooperUntil(() -> AppStart.texts(pinned).contains("Win rates"));
         List<String> texts = AppStart.texts(pinned);
-        for (int i = 0; i < 5 && !texts.contains("Win rates"); i++) {
-            AppStart.runMainLooper();
-            texts = AppStart.texts(pinned);
-        }
         assertTrue(texts.toString(), texts.containsAll(List.of("Regional sales", "Win rates")));
     }
 }

@@ -17,7 +17,7 @@ import app.launcher.ui.AppLauncherSearchFragment;
 
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.records.ObjectHomeTest;
@@ -32,14 +32,8 @@ import java.util.List;
 import navigation5.AppLabelProvider;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The app launcher, opened from the signed-in app: the main screen takes the org's app that the
@@ -48,17 +42,7 @@ import org.robolectric.annotation.Config;
  * picking Accounts closes the launcher and the main screen opens the Accounts home. In an org with
  * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AppLauncherTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class AppLauncherTest extends AppTestBase {
 
     @Test
     public void launcherListsAndSearchesTheOrgsItems() throws Exception {

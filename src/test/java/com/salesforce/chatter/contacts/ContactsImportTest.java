@@ -28,7 +28,7 @@ import app.contacts.ui.IncompleteListFragment;
 import app.strings.StringResolver;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 
 import java.util.ArrayDeque;
@@ -39,13 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,12 +52,7 @@ import standin.OrgServer;
  * contacts plug-in's permission screen asks again and its picker lists the address book; the
  * picked contact is created in the org.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ContactsImportTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class ContactsImportTest extends AppTestBase {
 
     @Test
     public void theImportRowCreatesThePickedContactInTheOrg() throws Exception {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.S1TopToolbar;
 import com.salesforce.chatter.activity.NoLightningStartTest;
@@ -20,13 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The user's favorites, as the navigation menu's Favorites item opens them on the main screen: the
@@ -34,9 +28,7 @@ import org.robolectric.annotation.Config;
  * the filter field narrows them by name; a name that matches none gets the no-match message. The
  * toolbar's star, shown as the org's favoritesEnabled feature is on, opens the favorites sheet.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FavoritesTest {
+public class FavoritesTest extends AppTestBase {
 
     @Test
     public void theFavoritesItemListsAndFiltersTheUsersFavorites() throws Exception {
@@ -56,14 +48,6 @@ public class FavoritesTest {
         AppStart.runMainLooper();
         assertTrue(titles(list).isEmpty());
         assertTrue(AppStart.texts(list).contains(main.getString(R.string.empty_search_favorite_info, "Invoices")));
-    }
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
     }
 
     @Test

@@ -7,38 +7,22 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.activity.NoLightningStartTest;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The app's links: the system hands a link of the app's schemes to the launch activity, whose launch
  * plan parses it (DeepLinkParser) and opens the main screen with it; the main screen's route opens
  * what the link names.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class DeepLinkTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class DeepLinkTest extends AppTestBase {
 
     @Test
     public void aLinkOpensTheFileItNames() throws Exception {

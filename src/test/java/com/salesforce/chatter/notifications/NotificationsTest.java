@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.activity.NoLightningStartTest;
 import com.salesforce.chatter.fragment.SlidingMenuFragment;
@@ -23,14 +23,8 @@ import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -38,17 +32,7 @@ import standin.OrgServer;
  * The notifications pane of a Chatter screen's sliding menu (NotificationsFragment), in an org with mobile notifications;
  * and the main screen's network error receiver (ReceiverRegistrar's), which tells of the pane's failed call.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NotificationsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class NotificationsTest extends AppTestBase {
 
     @Test
     public void aPullListsTheOrgsNotificationsAndMarksThemRead() throws Exception {

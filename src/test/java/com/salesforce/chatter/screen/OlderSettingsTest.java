@@ -24,7 +24,7 @@ import androidx.preference.CheckBoxPreference;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.AdvancedSettingsFragment;
 import com.salesforce.chatter.fragment.AuraSettingsFragment;
@@ -40,15 +40,9 @@ import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,17 +60,7 @@ import standin.OrgServer;
  * <p>Sign-out from a Chatter screen's sliding menu: the org's menu holds Log Out, whose row asks for confirmation; Yes ends the session.
  * <p>The older settings' Bandwidth Utility, from its Advanced page: the test runs against the org server.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class OlderSettingsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class OlderSettingsTest extends AppTestBase {
 
     @Test
     public void yesSignsEveryAccountOut() throws Exception {
@@ -188,9 +172,7 @@ public class OlderSettingsTest {
                 .findFragmentById(R.id.settings_frag);
         Button start = settings.findViewById(R.id.bandwidth_test_button);
         start.performClick();
-        for (int i = 0; i < 5 && !start.isEnabled(); i++) {
-            AppStart.runMainLooper();
-        }
+        AppStart.runMainLooperUntil(start::isEnabled);
         // A ping, then a download and an upload of each payload size that the host's (2G) network
         // picks, each measured from what the org server sent or took
         List<String> texts = AppStart.texts(settings.getWindow().getDecorView());
