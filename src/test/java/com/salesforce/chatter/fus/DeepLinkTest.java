@@ -13,7 +13,7 @@ import android.widget.ListView;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.activity.NoLightningStartTest;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
@@ -27,15 +27,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.SignInStandIn;
 
@@ -45,17 +39,7 @@ import standin.SignInStandIn;
  * what the link names. A link that names only its org, which two accounts of the device are in,
  * opens the main screen's communities switcher (CommunitiesSwitchDialog), which asks which one opens it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class DeepLinkTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class DeepLinkTest extends AppTestBase {
 
     @Test
     public void aLinkOpensTheFileItNames() throws Exception {
