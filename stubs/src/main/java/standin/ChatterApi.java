@@ -4,7 +4,9 @@
  * record/<id>) and their posts (sorted as the request's sort names), a feed item (and its deletion), and a feed item's comments, kept as FeedItem and
  * FeedComment records of the OrgServer stand-in (a comment's attached file of the org kept as its RelatedRecordId, the
  * file's latest version) and answered from them in the API's form, with
- * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. The @mention completions
+ * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. Each item is answered
+ * as its stored Type (a text post where it has none): a dashboard snapshot post (DashboardComponentSnapshot) with its
+ * component's and dashboard's attachment (DashboardComponent and Dashboard records) and its snapshot's image. The @mention completions
  * (mentions/completions, q) are the stored users and groups whose names have a word that starts
  * with the typed text; a posted Mention segment is kept in the body as "@" and the name it names.
  */
@@ -14,10 +16,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 final class ChatterApi {
 
@@ -83,6 +89,9 @@ final class ChatterApi {
             }
             if (parts.length == 3 && method.equals("GET")) {
                 return new OrgServer.Answer(200, feedItem(item).toString());
+            }
+            if (parts.length == 4 && parts[3].equals("snapshot") && method.equals("GET") && item.has("Snapshot")) {
+                return new OrgServer.Answer(200, null, Base64.getDecoder().decode(item.getString("Snapshot")));
             }
             if (parts.length == 3 && method.equals("DELETE")) {
                 server.table("FeedItem").remove(item.getString("Id"));
@@ -156,7 +165,7 @@ final class ChatterApi {
     private JSONObject feedItem(JSONObject item) throws JSONException {
         JSONObject json = new JSONObject();
         json.put("id", item.getString("Id"));
-        json.put("type", "TextPost");
+        json.put("type", item.optString("Type", "TextPost"));
         json.put("createdDate", item.getString("CreatedDate"));
         json.put("modifiedDate", item.getString("LastModifiedDate"));
         json.put("actor", user(item.optString("CreatedById")));
@@ -164,6 +173,9 @@ final class ChatterApi {
         JSONObject parent = user(parentId);
         json.put("parent", parent);
         json.put("body", body(item.optString("Body")));
+        if ("DashboardComponentSnapshot".equals(item.optString("Type"))) {
+            json.put("attachment", snapshot(item));
+        }
         JSONObject original = server.find("FeedItem", item.optString("OriginalFeedItemId"));
         if (original != null) {
             json.put("originalFeedItem", new JSONObject().put("id", original.getString("Id")));
@@ -180,6 +192,31 @@ final class ChatterApi {
         json.put("isBookmarkedByCurrentUser", false);
         json.put("url", "/services/data/v30.0/chatter/feed-items/" + item.getString("Id"));
         return json;
+    }
+
+    /**
+     * A dashboard snapshot post's attachment: its dashboard component (the item's RelatedRecordId), the component's
+     * dashboard, and the snapshot's image (the item's Snapshot), served under the item.
+     */
+    private JSONObject snapshot(JSONObject item) throws JSONException {
+        JSONObject component = server.find("DashboardComponent", item.optString("RelatedRecordId"));
+        JSONObject dashboard = server.find("Dashboard", component == null ? "" : component.optString("DashboardId"));
+        if (dashboard == null) {
+            return null;
+        }
+        String image = "/services/data/v30.0/chatter/feed-items/" + item.getString("Id") + "/snapshot";
+        String refreshed = dashboard.optString("LastRefreshDate", item.getString("CreatedDate"));
+        SimpleDateFormat shown = new SimpleDateFormat("MMM d, yyyy h:mm a", Locale.US);
+        shown.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            refreshed = shown.format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(refreshed));
+        } catch (ParseException e) {
+            // shown as stored
+        }
+        return new JSONObject().put("componentId", component.getString("Id")).put("componentName", component.optString("Name"))
+                .put("dashboardId", dashboard.getString("Id")).put("dashboardName", dashboard.optString("Title"))
+                .put("runningUser", user(dashboard.optString("RunningUserId"))).put("lastRefreshDateDisplayText", "As of " + refreshed)
+                .put("thumbnailUrl", image).put("fullSizeImageUrl", image);
     }
 
     private JSONArray comments(JSONObject item) throws JSONException {

@@ -233,6 +233,7 @@ public final class OrgServer {
                     Answer answer = data(method, path, rawQuery, input);
                     status = answer.status;
                     body = answer.body;
+                    data = answer.data;
                 } else {
                     status = 404;
                     body = error("NOT_FOUND", "The requested resource does not exist");

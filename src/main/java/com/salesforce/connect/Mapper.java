@@ -504,6 +504,7 @@ public final class Mapper {
                 to.dashboardRunningUserName = MapUtils.getStringFromPath(attachment, "runningUser", "name");
                 to.dashboardLastRefreshDate = MapUtils.getString(attachment, "lastRefreshDateDisplayText");
                 to.dashboardThumbnailUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "thumbnailUrl"));
+                to.downloadUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "fullSizeImageUrl"));
                 break;
             case TRACKED_CHANGE:
                 final JSONArray changes = MapUtils.getJSONArray(attachment, "changes");

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
@@ -51,6 +52,7 @@ import standin.OrgServer;
  * <p>Share a post: a feed item's options, Share, and Post to Your Profile, which the org stores as a feed item.
  * <p>Delete a post: the user's own post, from its page's options, confirmed; the org drops it and so does the user's wall.
  * <p>The feed's sort: the feed screen (LandingScreen) lists the org's posts by their latest activity; its sort button's dialog picks the post date, and the feed comes again from the org in that order.
+ * <p>A dashboard post: the feed screen lists the org's dashboard snapshot post as one, and its row opens the snapshot's screen.
  * <p>The feed screen's action bar (the older one, FeedListScreen's): the org's global quick actions in its row, and all of them in the overflow list that its overflow item opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,8 @@ public class FeedTest {
     /** An older post with later activity, and a newer one (the signed-in user's, org-data.json). */
     private static final String ACTIVE = "Planning notes for the offsite";
     private static final String NEWER = "Office closed on Monday";
+    /** A dashboard whose component's snapshot the user posted. */
+    private static final String DASHBOARD = "01Z000000000001AAA";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -239,6 +243,41 @@ public class FeedTest {
         AppStart.runMainLooper();
         shown = AppStart.texts(feed.getListView());
         assertTrue(shown.toString(), shown.indexOf(NEWER) >= 0 && shown.indexOf(NEWER) < shown.indexOf(ACTIVE));
+    }
+
+    @Test
+    public void aDashboardPostsRowOpensItsSnapshot() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        records.put("Dashboard", new JSONArray().put(new JSONObject().put("Id", DASHBOARD).put("Title", "Pipeline review")
+                .put("RunningUserId", "0050000000000S1AAA").put("LastRefreshDate", "2026-12-05T09:00:00.000+0000")));
+        records.put("DashboardComponent", new JSONArray().put(new JSONObject().put("Id", "01a000000000001AAA")
+                .put("Name", "Open deals by stage").put("DashboardId", DASHBOARD)));
+        records.getJSONArray("FeedItem").put(post("0D50000000000S2AAA", "Deals this quarter", "2026-12-05T10:00:00.000+0000",
+                "2026-12-05T10:00:00.000+0000").put("Type", "DashboardComponentSnapshot").put("RelatedRecordId", "01a000000000001AAA"));
+        AppStart.useOrgData(org, folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        LandingScreen feed = (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
+
+        // The post's row shows its component, the dashboard's refresh and whom it is seen as
+        TextView component = null;
+        for (int i = 0; i < feed.getListView().getChildCount() && component == null; i++) {
+            component = feed.getListView().getChildAt(i).findViewById(R.id.feed_dashboard_title);
+        }
+        assertNotNull(AppStart.texts(feed.getListView()).toString(), component);
+        assertEquals("Open deals by stage", component.getText().toString());
+        List<String> row = AppStart.texts((View) component.getParent());
+        assertTrue(row.toString(), row.containsAll(List.of("Deals this quarter", "As of Dec 5, 2026 9:00 AM", "Dashboard viewing: Ann Lee")));
+
+        // A tap opens the dashboard's snapshot, under the dashboard's name
+        component.performClick();
+        Activity preview = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
+        assertEquals(DashboardPreviewScreen.class, preview.getClass());
+        assertEquals("Pipeline review", ((TextView) preview.findViewById(R.id.feed_title)).getText().toString());
+        // and hands the snapshot's address to its image view (the app's image fetcher takes only HTTPS, which the org server doesn't serve)
+        assertEquals(OrgServer.start().url() + "/services/data/v30.0/chatter/feed-items/0D50000000000S2AAA/snapshot",
+                preview.getIntent().getStringExtra(DashboardPreviewScreen.DASHBOARD_URL));
     }
 
     private static JSONObject post(String id, String text, String created, String modified) throws Exception {
