@@ -1,7 +1,6 @@
 package contacts.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.compose3.LocalPlatformAPI
@@ -10,10 +9,14 @@ import com.salesforce.contacts.model.ContactRecord
 import java.util.LinkedHashMap
 
 /**
- * What a row's delete action hands the contact's record id to; with none provided, delete does
- * nothing.
+ * What a row's delete action hands the contact's record id to: in the incomplete imports' list, the
+ * import view model that its screen provides (ImportContactsLocal) drops that failed import
+ * (ImportContactsActionLambda kind 0); with none provided, delete does nothing.
  */
-val LocalOnRowDeleted = compositionLocalOf<((String) -> Unit)?> { null }
+object LocalOnRowDeleted {
+    val current: ((String) -> Unit)?
+        @Composable get() = ImportContactsLocal.current()?.let { ImportContactsActionLambda(it, 0) }
+}
 
 /**
  * The click of a row action that reaches its clickable: it runs the action as the row's touch and

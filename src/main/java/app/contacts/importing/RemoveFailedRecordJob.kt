@@ -59,7 +59,7 @@ class RemoveFailedRecordJob(private val viewModel: ImportContactsViewModel, priv
                 .encodeToString(ListSerializer(ImportContactStatus.serializer()), currentList)
                 .toByteArray(Charsets.UTF_8)
             platformAPI.cache?.save(bytes, "ImportStatus_Key")
-            viewModel.successData.value = currentList
+            viewModel.successData.postValue(currentList)
         }
     }
 }

@@ -55,7 +55,8 @@ import standin.OrgServer;
 /**
  * The contacts home's import: the add sheet's import row asks for the contacts permissions, the
  * contacts plug-in's permission screen asks again and its picker lists the address book; the
- * picked contact is created in the org.
+ * picked contact is created in the org; one the org refused stands in the incomplete imports, whose
+ * row's delete action drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -122,6 +123,11 @@ public class ContactsImportTest {
             ViewGroup incomplete = (ViewGroup) AppStart.fragment(main, IncompleteListFragment.class).getView();
             texts = AppStart.texts(AppStart.composeRoot(incomplete));
             assertTrue(texts.toString(), texts.contains("Cher") && !texts.contains("Joan Clarke"));
+            // Her row's delete action drops the incomplete import: the list no longer holds her
+            ContactsTest.click(incomplete, main.getString(R.string.delete));
+            AppStart.runMainLooper();
+            texts = AppStart.texts(AppStart.composeRoot(incomplete));
+            assertTrue(texts.toString(), !texts.contains("Cher"));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
