@@ -120,6 +120,8 @@ public class ContactsTest {
             // Opening Ada Lovelace shows her details in the detail pane: her numbers' rows
             click(records, "Ada Lovelace");
             ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
+            // Her rows come with the Contact's compact layout, as the machine allows
+            AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(details)).size() > 1);
             texts = AppStart.texts(AppStart.composeRoot(details));
             List<String> numbers = Arrays.asList(main.getString(R.string.contact_details_text),
                     main.getString(R.string.contacts_field_phone), main.getString(R.string.contacts_field_mobilePhone));
