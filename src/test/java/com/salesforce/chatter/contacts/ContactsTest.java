@@ -120,6 +120,8 @@ public class ContactsTest {
             // Opening Ada Lovelace shows her details in the detail pane: her numbers' rows
             click(records, "Ada Lovelace");
             ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
+            // Her rows come with the Contact's compact layout, as the machine allows
+            AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(details)).size() > 1);
             texts = AppStart.texts(AppStart.composeRoot(details));
             List<String> numbers = Arrays.asList(main.getString(R.string.contact_details_text),
                     main.getString(R.string.contacts_field_phone), main.getString(R.string.contacts_field_mobilePhone));
@@ -182,16 +184,14 @@ public class ContactsTest {
 
     /**
      * The contact list's sort button opens the sort sheet, which lists the list's contacts by their
-     * initials; Grace Hopper picked there shows in the detail pane: her number's row. (All Contacts:
-     * the host's process keeps the contacts' list store from test to test, and ContactsTest's first
-     * test reads My Contacts.)
+     * initials; Grace Hopper picked there shows in the detail pane: her number's row.
      */
     @Test
     public void theSortButtonOpensTheSortSheet() throws Exception {
         JSONObject org = AppStart.orgData();
         org.getJSONObject("records").getJSONArray("Contact").getJSONObject(1).put("Phone", "(555) 010-0200");
         Activity main = contactsHome(org, folder, new ArrayDeque<>());
-        click((ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView(), "All Contacts");
+        click((ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView(), "My Contacts");
         ViewGroup records = (ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView();
         SemanticsNode sort = AppStart.node(AppStart.composeRoot(records), SemanticsProperties.INSTANCE.getTestTag(), "Sort Button");
         SemanticsConfigurationKt.getOrNull(sort.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
