@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.splash.SplashDialog;
 import com.salesforce.nitro.data.model.UserRowItem;
@@ -23,13 +23,8 @@ import com.salesforce.util.CommunityState;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.OrgServer;
@@ -40,12 +35,7 @@ import standin.OrgServer;
  * from the org server; choosing the community switches the app to it, and the add row starts a
  * new sign-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class OrgSwitcherTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class OrgSwitcherTest extends AppTestBase {
 
     @Test
     public void theUserInfoOpensTheSwitcher() throws Exception {

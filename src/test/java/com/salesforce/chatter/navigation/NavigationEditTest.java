@@ -8,7 +8,7 @@ import android.view.View;
 import app.navedit.NavigationEditFragment;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.NavigationMenuFragment;
 import com.salesforce.chatter.tabbar.S1BottomTabBarLayout;
@@ -19,12 +19,7 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -33,12 +28,7 @@ import standin.OrgServer;
  * (the app has more than one item and the org lets users edit them), which opens the navigation
  * editor on the app's items; a new order is saved to the org.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NavigationEditTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class NavigationEditTest extends AppTestBase {
 
     @Test
     public void theMoreTabsEditRowOpensTheEditorAndSavesANewOrder() throws Exception {

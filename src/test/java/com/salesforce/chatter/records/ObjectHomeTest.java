@@ -31,7 +31,7 @@ import com.evrencoskun.tableview.TableView;
 
 import com.salesforce.android.common.ui.NoNetworkFragment;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.RecordHubFragment;
 import com.salesforce.chatter.fragment.SearchResultsFragment;
@@ -48,13 +48,7 @@ import listitems.ApiNameItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.OrgServer;
@@ -75,19 +69,9 @@ import standin.OrgServer;
  * <p>With no network, the Accounts home (RecordHubFragment) shows the no-network page in place of its
  * list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ObjectHomeTest {
+public class ObjectHomeTest extends AppTestBase {
 
     private static final List<String> ACTIONS = Arrays.asList("New", "Import", "Change Owner", "Printable View", "Delete");
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
 
     @Test
     public void theAccountsItemListsTheRecentAccounts() throws Exception {

@@ -26,7 +26,7 @@ import ai.feedback.FieldGenerationFragment;
 import app.plugins.NimbusPluginHolder;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.nimbus.Binder;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
@@ -44,13 +44,8 @@ import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,17 +68,7 @@ import standin.OrgServer;
  * item opens the record hub's monthly calendar on today; a refresh asks the org server for the
  * user's events of the month, and today's list shows today's event only.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class RecordTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class RecordTest extends AppTestBase {
 
     @Test
     public void generateFieldValueOpensTheSessionSheet() throws Exception {

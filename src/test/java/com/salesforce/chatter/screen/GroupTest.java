@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Uris;
@@ -20,12 +21,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -37,23 +33,13 @@ import standin.OrgServer;
  * <p>A group's members, from the group's page on a tablet, and a user's groups, from the user's page, with leaving one from the list, in an org where the signed-in user owns a group and is a member of another.
  * <p>The org's groups (GroupsScreen's All Groups tab), joining one from the list, and its row opening its page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class GroupTest {
+public class GroupTest extends AppTestBase {
 
     /** The org's public group (GROUP, LAUNCH), the signed-in user and the user's own group (org-data.json). */
     private static final String GROUP = "0F9000000000001AAA";
     private static final String SELF = "005U00000000001AAA";
     private static final String LAUNCH = "0F9000000000001AAA";
     private static final String REVIEW = "0F9000000000002AAA";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
 
     @Test
     public void aGroupsPageShowsTheGroupAndJoinsIt() throws Exception {

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
@@ -24,14 +25,8 @@ import java.util.Deque;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -41,23 +36,13 @@ import standin.OrgServer;
  * <p>A like on a feed item's page, the item's likers from its likes line, and taking the like back.
  * <p>A comment's likers past the first page (25), loaded as the list scrolls to its end.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class LikesTest {
+public class LikesTest extends AppTestBase {
 
     /** The org's welcome post, its author and the signed-in user (org-data.json), and a comment on the post. */
     private static final String FEED_ITEM_ID = "0D50000000000S1AAA";
     private static final String AUTHOR = "0050000000000S1AAA";
     private static final String SELF = "005U00000000001AAA";
     private static final String COMMENT_ID = "0D7000000000001AAA";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
 
     @Test
     public void aCommentsLikeIsStoredShownAndTakenBack() throws Exception {

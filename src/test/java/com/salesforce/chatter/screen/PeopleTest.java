@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
@@ -24,12 +25,8 @@ import java.util.Arrays;
 import java.util.Deque;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -39,19 +36,12 @@ import standin.OrgServer;
  * <p>A user's followers and the people a user follows, as the org answers them.
  * <p>A user's page: the person as the org answers, and following them from the page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class PeopleTest {
+public class PeopleTest extends AppTestBase {
 
     /** Ann Lee, Casey Colleague, who follows her, and the signed-in user (org-data.json). */
     private static final String ANN = "0050000000000S1AAA";
     private static final String CASEY = "005U00000000002AAA";
     private static final String SELF = "005U00000000001AAA";
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
 
     @Test
     public void thePeopleListShowsSearchesAndOpensTheOrgsPeople() throws Exception {

@@ -18,7 +18,7 @@ import java.util.Deque;
 import java.util.List;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
@@ -27,11 +27,7 @@ import com.salesforce.chatter.search.more.SalesforceObject;
 import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -43,12 +39,8 @@ import standin.OrgServer;
  * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads, and whose
  * global page lists the org's records that hold the term under their object's header.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, shadows = ShadowDeviceContentResolver.class)
-public class GlobalSearchTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+@Config(shadows = ShadowDeviceContentResolver.class)
+public class GlobalSearchTest extends AppTestBase {
 
     @Test
     public void searchingFromTheToolbarOpensTheResultsForTheTerm() throws Exception {

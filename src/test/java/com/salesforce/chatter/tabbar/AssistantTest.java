@@ -22,7 +22,7 @@ import app.model3.Rating;
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.chatter.tabbar.tab.TabType;
@@ -35,14 +35,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.OrgServer;
@@ -60,17 +54,7 @@ import standin.OrgServer;
  * screen's tab bar opens the assistant's tab (the item it adds to the app's items) through it: the
  * assistant greets the user.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AssistantTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class AssistantTest extends AppTestBase {
 
     @Test
     public void theOrgsGateBuildsThePanelAndAMessageReachesTheAgent() throws Exception {

@@ -12,7 +12,7 @@ import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.nimbus.BindablePlugin;
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin;
 import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
@@ -38,14 +38,9 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -67,12 +62,7 @@ import standin.OrgServer;
  * The location plug-in (nimbusLocationIntegration) asks for precise location through the app's
  * permission disclosure.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class PluginPermissionTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class PluginPermissionTest extends AppTestBase {
 
     @Test
     public void pluginsAskForTheirPermissions() throws Exception {

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatterbox.lib.R;
 import com.salesforce.ui.ActionBarHelper;
 
@@ -22,15 +22,9 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -40,14 +34,7 @@ import standin.OrgServer;
  * <p>Search from the folder screen's action bar: the org's file whose title holds the term.
  * <p>Post a file: the post-a-file action opens the files list, where a file of the org is picked for the post.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FileListTest {
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class FileListTest extends AppTestBase {
 
     @Test
     public void folderOpensOnItsFiles() throws Exception {
@@ -76,9 +63,6 @@ public class FileListTest {
         assertTrue(texts.toString(), texts.contains("Quarterly plan"));
         assertFalse(texts.toString(), texts.contains("Team plans"));
     }
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void searchFindsTheOrgsFile() throws Exception {
