@@ -14,7 +14,7 @@ import android.widget.EditText;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.config.LoginServerManager;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 
 import java.util.ArrayDeque;
@@ -23,15 +23,10 @@ import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The login server picker: a custom server is added and selected; an invalid address is refused. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ServerPickerTest {
+public class ServerPickerTest extends AppTestBase {
 
     @Test
     public void addsACustomServerAndRefusesAnInvalidAddress() throws Exception {

@@ -33,7 +33,7 @@ import app.search.ObjectListFragment;
 import app.strings.StringResolver;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
@@ -44,14 +44,9 @@ import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -65,12 +60,7 @@ import standin.OrgServer;
  * opens the export picker, which lists the list's contacts; Ada picked and exported, the contacts
  * app's insert screen opens with her.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ContactsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+public class ContactsTest extends AppTestBase {
 
     @Test
     public void theContactsSwitchOpensTheContactsHome() throws Exception {
@@ -154,11 +144,6 @@ public class ContactsTest {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.endProcess();
     }
 
     /**

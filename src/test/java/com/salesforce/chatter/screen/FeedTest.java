@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
@@ -32,12 +33,7 @@ import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -53,9 +49,7 @@ import standin.OrgServer;
  * <p>The feed's sort: the feed screen (LandingScreen) lists the org's posts by their latest activity; its sort button's dialog picks the post date, and the feed comes again from the org in that order.
  * <p>The feed screen's action bar (the older one, FeedListScreen's): the org's global quick actions in its row, and all of them in the overflow list that its overflow item opens.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FeedTest {
+public class FeedTest extends AppTestBase {
 
     /** The org's welcome post and the signed-in user (org-data.json). */
     private static final String FEED_ITEM_ID = "0D50000000000S1AAA";
@@ -66,14 +60,6 @@ public class FeedTest {
     /** An older post with later activity, and a newer one (the signed-in user's, org-data.json). */
     private static final String ACTIVE = "Planning notes for the offsite";
     private static final String NEWER = "Office closed on Monday";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
 
     @Test
     public void aTextPostIsStoredByTheOrgAndAnEmptyOneCannotBeShared() throws Exception {

@@ -25,6 +25,7 @@ import com.salesforce.android.plugin.sample.sdk.ui.navigation.SamplePluginOpenAp
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.OfflineSyncFragment;
@@ -38,14 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.log.AppLogger;
 
@@ -67,17 +62,7 @@ import standin.OrgServer;
  * the settings' Plugin SDK row opens the plug-in's sample screen, whose Open App row asks for the
  * app to open.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class SettingsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class SettingsTest extends AppTestBase {
 
     @Test
     public void theMenusSettingsItemOpensTheSettingsList() throws Exception {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import com.salesforce.chatterbox.lib.offline.BootReceiver;
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler;
@@ -36,13 +36,9 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -55,14 +51,7 @@ import standin.OrgServer;
  * <p>A file is opened from its details in another app of the device, which gets the file that the org server answered.
  * <p>Making a file available offline from its details: the device keeps a copy of its version until the user takes it back, and its restart schedules the files' boot job.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FileDetailTest {
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class FileDetailTest extends AppTestBase {
 
     @Test
     public void fileDetailShowsTheSharedFile() throws Exception {

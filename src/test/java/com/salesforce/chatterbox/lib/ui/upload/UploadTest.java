@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.files.ChatterFilesFragment;
 import com.salesforce.chatter.files.FilesHomeActivity;
 import com.salesforce.chatterbox.lib.offline.ExplorerFlowData;
@@ -44,13 +44,9 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The files home's uploads and folders: the jobs of uploading a file, cancelling and editing a queued upload, and making a folder. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
@@ -60,14 +56,7 @@ import org.robolectric.annotation.Config;
  * <p>A new folder, named from the folder screen's add choices, is made in the org and listed there.
  * <p>A queued upload's title, edited from its row in the files home while the device is offline; cancelled from its form, it is dropped.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class UploadTest {
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
+public class UploadTest extends AppTestBase {
 
     @Test
     public void uploadedFileShowsInOwnedByMe() throws Exception {
