@@ -14,10 +14,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -25,9 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * (a confirmation that differs is refused) and kept in the signed-in account; the next lock asks
  * for it and refuses a wrong one.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class PasscodeTest {
+public class PasscodeTest extends AppTestBase {
 
     @Test
     public void createsAPasscodeThenAsksForIt() throws Exception {

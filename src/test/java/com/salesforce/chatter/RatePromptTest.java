@@ -16,17 +16,12 @@ import com.salesforce.feedbackengine.ui.RateDialogFragment;
 import feedback2.SuccessConditions;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The rating prompt: the user's tenth signed-in launch meets the app's success condition, so the main screen
  * asks for feedback; Yes asks for a rating, whose Rate opens the app's store page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class RatePromptTest {
+public class RatePromptTest extends AppTestBase {
 
     @Test
     public void theTenthLaunchAsksForARatingAndRateOpensTheStorePage() throws Exception {

@@ -8,23 +8,18 @@ import app.launch.Launchable;
 import app.report.OAReportHostFragment;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A report opened from the navigation menu goes to the reports plug-in (on unless the org's mobile
  * settings turn enhanced reports off), which hands back its report viewer for the report's id; only
  * a file's id opens the file detail.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class ReportNavigationTest {
+public class ReportNavigationTest extends AppTestBase {
 
     @Test
     public void aReportFromTheMenuGoesToTheReportViewer() throws Exception {

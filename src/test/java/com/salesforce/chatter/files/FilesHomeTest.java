@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment;
 
 import java.util.ArrayDeque;
@@ -20,15 +20,10 @@ import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The files home: the user's own files, then, through the list's navigation, those shared with them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FilesHomeTest {
+public class FilesHomeTest extends AppTestBase {
 
     @Test
     public void filesHomeListsOwnedThenSharedFiles() throws Exception {
