@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.mocha.data.NavMenuItem;
@@ -21,20 +21,15 @@ import java.util.Arrays;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.OrgServer;
 
 /** On a phone, the older sliding menu's Call History row opens the call history, which lists the device's calls. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class CallHistoryMenuTest {
+public class CallHistoryMenuTest extends AppTestBase {
 
     @Test
     public void theCallHistoryRowShowsTheDevicesCalls() throws Exception {

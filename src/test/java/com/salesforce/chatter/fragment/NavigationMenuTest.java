@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.screen.SettingsActivity;
 import com.salesforce.chatter.screen.SingleRecordTypeScreen;
 import com.salesforce.feedbackengine.R;
@@ -22,15 +22,10 @@ import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The older sliding menu of a Chatter screen: it lists the org's menu, its Feed row opens the feed (LandingScreen), its Provide feedback row the feedback dialog, and an object's row its records (SingleRecordTypeScreen). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NavigationMenuTest {
+public class NavigationMenuTest extends AppTestBase {
 
     @Test
     public void theMenuListsTheOrgsItemsAndItsRowsOpenTheFeedAndAnObjectsRecords() throws Exception {

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.screen.SettingsActivity;
@@ -15,17 +16,12 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
 /** Pulling the older sliding menu to refresh reloads the org's settings (ConnectOrgSettingsProvider) and keeps its offline edit flag. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NavigationRefreshTest {
+public class NavigationRefreshTest extends AppTestBase {
 
     @Test
     public void pullingTheMenuReloadsTheOrgsOfflineEditSetting() throws Exception {

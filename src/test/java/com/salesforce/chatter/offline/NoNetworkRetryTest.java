@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
@@ -21,10 +22,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
@@ -32,9 +30,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
  * and shows the no-network dialog (OfflineSyncUtil.NoNetworkDialogFragment) instead; once the
  * network is back, its Retry runs the Share, whose dialog opens.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NoNetworkRetryTest {
+public class NoNetworkRetryTest extends AppTestBase {
 
     /** The colleague's welcome post (org-data.json). */
     private static final String FEED_ITEM_ID = "0D50000000000S1AAA";

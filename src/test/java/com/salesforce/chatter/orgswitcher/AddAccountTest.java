@@ -11,22 +11,17 @@ import android.content.Intent;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.nitro.data.model.UserRowItem;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The profile menu's Change Account item opens the accounts sheet, whose add row starts a new sign-in beside the user's. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class AddAccountTest {
+public class AddAccountTest extends AppTestBase {
 
     @Test
     public void changeAccountOpensTheSheetAndItsAddRowStartsASignIn() throws Exception {

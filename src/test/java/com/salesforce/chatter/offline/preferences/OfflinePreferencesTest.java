@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.settings.OfflineSettingsFragment;
 import com.salesforce.chatter.settings.SettingsFragment;
@@ -20,9 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -32,9 +29,7 @@ import standin.OrgServer;
  * layouts, all kept on a first run; a tapped row is stored as no longer kept, which the offline
  * sync's start then reads.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class OfflinePreferencesTest {
+public class OfflinePreferencesTest extends AppTestBase {
 
     @Test
     public void offersTheMenusObjectsAndStoresAChoice() throws Exception {
