@@ -14,7 +14,7 @@ import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.compliance.UserSwitchRestrictionReceiver;
 import com.salesforce.nitro.data.model.UserRowItem;
@@ -25,19 +25,14 @@ import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import standin.SignInStandIn;
 
 /** A second account signs in from the accounts sheet's add row; the sheet's row of the other account switches to it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class SwitchAccountTest {
+public class SwitchAccountTest extends AppTestBase {
 
     @Test
     public void aSecondAccountSignsInAndTheSheetSwitchesBack() throws Exception {

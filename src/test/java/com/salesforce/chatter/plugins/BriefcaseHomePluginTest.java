@@ -12,6 +12,7 @@ import app.plugin.base.PluginBase;
 
 import com.salesforce.android.plugins.PluginCenter;
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -21,19 +22,14 @@ import briefcase.fragments.BriefcaseHomeFragment;
 import navigation.PageReference;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The briefcase home's plug-in (BHC), which the launch plan's plug-in step registers at every
  * start: the plugin center holds it, it claims the briefcase pages and no other page, and a briefcase
  * home item opens its screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class BriefcaseHomePluginTest {
+public class BriefcaseHomePluginTest extends AppTestBase {
 
     @Test
     public void launchRegistersTheBriefcaseHomePlugin() throws Exception {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.Uris;
@@ -30,12 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,10 +44,8 @@ import standin.OrgServer;
  * ImageLoader$ImageManagerService, which the fetch starts, flushes the photo's access and size to
  * the image cache's table once its 60 s idle timer fires.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ImageCacheTest {
+public class ImageCacheTest extends AppTestBase {
 
     /** Casey Colleague (org-data.json). */
     private static final String CASEY = "005U00000000002AAA";

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
@@ -27,8 +28,6 @@ import java.util.Deque;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -40,9 +39,8 @@ import standin.OrgServer;
  * The page's detail query reaches it as a device's resolver hands it: wrapped (its kept copy is a
  * FlatMergeCursor with no name, which the binder counts only when it is handed bare).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, shadows = ShadowDeviceContentResolver.class)
-public class CommentDraftTest {
+@Config(shadows = ShadowDeviceContentResolver.class)
+public class CommentDraftTest extends AppTestBase {
 
     @Test
     public void theComposerAttachesFromTheFilesAndAsksBeforeADraftIsLost() throws Exception {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ListView;
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.settings.SettingsFragment;
@@ -15,15 +16,10 @@ import com.salesforce.chatter.settings.SettingsListItem;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The settings' View EULA row: the EULA screen (EulaChatterActivity) shows the app's EULA. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class EulaViewTest {
+public class EulaViewTest extends AppTestBase {
 
     @Test
     public void theViewEulaRowShowsTheAppsEula() throws Exception {

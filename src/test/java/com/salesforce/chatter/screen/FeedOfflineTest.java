@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatterbox.lib.ui.NoNetworkFragment;
 
@@ -19,19 +19,14 @@ import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The feed with no network: with nothing kept, the feed screen (LandingScreen) shows the no-network
  * page, whose Retry lists the org's posts once the network is back, and All Company lists the org's;
  * offline again, the feed screen and its All Company list the posts they kept.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FeedOfflineTest {
+public class FeedOfflineTest extends AppTestBase {
 
     /** The colleague's welcome post (org-data.json). */
     private static final String POST = "Welcome to the team: post your questions here";

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 
@@ -14,15 +15,12 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** On a tablet, GroupsScreen's All Groups tab is a grid of the org's groups; one joined there is in the My Groups tab's grid. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
-public class GroupsGridTest {
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+public class GroupsGridTest extends AppTestBase {
 
     @Test
     public void theAllGroupsGridShowsTheOrgsGroups() throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.offline.OfflineSyncManagerImpl;
 import com.salesforce.chatter.offline.ProxyPrimingService;
@@ -14,10 +15,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -26,9 +24,7 @@ import standin.OrgServer;
  * work (job 1001), which, with no resume within its 5 s, marks the app backgrounded and broadcasts
  * it; UserChangeReceiver then starts the offline sync of an org that keeps data on devices.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class BackgroundSyncTest {
+public class BackgroundSyncTest extends AppTestBase {
 
     @Test
     public void leavingTheAppStartsTheOfflineSync() throws Exception {
