@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 
 import java.util.ArrayDeque;
@@ -19,11 +19,8 @@ import java.util.Arrays;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -32,9 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
  * refused there, the main screen counts the refusal; allowed, the system asks, and a grant answers
  * the main screen RESULT_OK, which counts nothing.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class NotificationPermissionTest {
+public class NotificationPermissionTest extends AppTestBase {
 
     @Test
     public void theMainScreenExplainsTheNotificationPermission() throws Exception {

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 
@@ -16,8 +17,6 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -25,9 +24,8 @@ import org.robolectric.annotation.Config;
  * On a tablet, PeopleScreen's Everyone tab is a grid of the org's people; a person opens their page,
  * and one followed there is in the Following tab's grid.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
-public class PeopleGridTest {
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+public class PeopleGridTest extends AppTestBase {
 
     @Test
     public void theEveryoneGridShowsAndOpensTheOrgsPeople() throws Exception {

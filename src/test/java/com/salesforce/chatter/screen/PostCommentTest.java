@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 
 import java.util.ArrayDeque;
@@ -17,8 +17,6 @@ import java.util.Deque;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -27,9 +25,8 @@ import org.robolectric.fakes.RoboMenu;
 import standin.OrgServer;
 
 /** The tablet's To Me feed (ToMeFeedListDetailScreen), and a comment from its composer (PostComment) on the item it shows. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, qualifiers = "sw800dp-w1280dp-h800dp-land")
-public class PostCommentTest {
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+public class PostCommentTest extends AppTestBase {
 
     @Test
     public void theToMeFeedShowsTheOrgsPostAndItsComposerCommentsOnIt() throws Exception {

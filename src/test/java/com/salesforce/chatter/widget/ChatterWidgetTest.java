@@ -12,13 +12,11 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -29,9 +27,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * The home-screen widget on a phone: the launcher adds it, it starts its phone service, which
  * reads the user's feed, and it shows the latest post.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class, shadows = ChatterWidgetTest.WidgetHost.class)
-public class ChatterWidgetTest {
+@Config(shadows = ChatterWidgetTest.WidgetHost.class)
+public class ChatterWidgetTest extends AppTestBase {
 
     /**
      * The device's widget host updates every widget of a provider that the app updates by its

@@ -12,16 +12,13 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,9 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * location permissions and answers RESULT_OK once the user grants them; when the user refuses them
  * for good, it offers the app's settings and, declined, answers RESULT_CANCELED.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class LocationPermissionTest {
+public class LocationPermissionTest extends AppTestBase {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 

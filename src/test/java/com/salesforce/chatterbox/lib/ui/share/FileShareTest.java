@@ -12,7 +12,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 
 import com.salesforce.chatter.AppStart;
-import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailTest;
 import com.salesforce.chatterbox.lib.ui.detail.FileRenditionsFragment;
@@ -25,16 +25,11 @@ import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Sharing a file: the file a colleague shared with the user is shared on with another colleague. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FileShareTest {
+public class FileShareTest extends AppTestBase {
 
     @Test
     public void fileIsSharedWithAColleague() throws Exception {
