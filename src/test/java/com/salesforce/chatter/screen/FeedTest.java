@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
@@ -33,12 +34,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -55,9 +51,7 @@ import standin.OrgServer;
  * <p>A dashboard post: the feed screen lists the org's dashboard snapshot post as one, and its row opens the snapshot's screen.
  * <p>The feed screen's action bar (the older one, FeedListScreen's): the org's global quick actions in its row, and all of them in the overflow list that its overflow item opens.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatterApp.class)
-public class FeedTest {
+public class FeedTest extends AppTestBase {
 
     /** The org's welcome post and the signed-in user (org-data.json). */
     private static final String FEED_ITEM_ID = "0D50000000000S1AAA";
@@ -70,14 +64,6 @@ public class FeedTest {
     private static final String NEWER = "Office closed on Monday";
     /** A dashboard whose component's snapshot the user posted. */
     private static final String DASHBOARD = "01Z000000000001AAA";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void endProcess() {
-        AppStart.endProcess();
-    }
 
     @Test
     public void aTextPostIsStoredByTheOrgAndAnEmptyOneCannotBeShared() throws Exception {
