@@ -43,6 +43,8 @@ public class AnalyticsHomeAssetsTest extends AppTestBase {
         Activity main = AnalyticsBrowseTest.openHome(folder, org);
         AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
         List<AssetsCarouselView> carousels = views(home.requireView(), AssetsCarouselView.class);
+        AppStart.runMainLooperUntil(() -> carousels.stream().limit(2).allMatch(carousel ->
+                carousel.getBinding().recyclerView.getAdapter() != null && carousel.getBinding().recyclerView.getAdapter().getItemCount() == 1));
         // The favorites carousel holds the org's favorite dashboard; the recents one its viewed lens
         assertEquals(1, carousels.get(0).getBinding().recyclerView.getAdapter().getItemCount());
         assertEquals(1, carousels.get(1).getBinding().recyclerView.getAdapter().getItemCount());

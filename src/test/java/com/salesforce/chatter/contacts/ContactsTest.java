@@ -84,7 +84,7 @@ public class ContactsTest extends AppTestBase {
             // The user pulls the Contacts home down: the org's list views come, and with them the switch row
             SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
             ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-            AppStart.runMainLooper();
+            AppStart.runMainLooperUntil(() -> list.lorroRelSection.getItemCount() == 1);
             assertEquals(1, list.lorroRelSection.getItemCount());
             assertNull(AppStart.fragment(main, LeftPaneFragment.class));
 
