@@ -74,6 +74,10 @@ public class ActionBarHelper {
 	@Inject
 	FeatureManager featureManager;
 
+	/** The app's component injects the fields above (its inject(ActionBarHelper)). */
+	public ActionBarHelper() {
+		app.component.AppComponentHolder.component().inject(this);
+	}
 
 
 	/**

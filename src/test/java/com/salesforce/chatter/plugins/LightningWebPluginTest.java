@@ -9,6 +9,8 @@ import android.app.Activity;
 import app.dalbeDex.LsdkFragment;
 import app.hybrid.HybridViewFragment;
 
+import com.salesforce.aura.events.AuraResult;
+import com.salesforce.aura.events.NativeEventBridgeObservable;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
@@ -23,7 +25,8 @@ import sdk.plugins.ServicePlugin;
  * In an org whose lanmeRaMobile gate is on, the launch plan's plug-in step registers the Lightning
  * web plug-in (LanmeRaPluginRegistry's ServicePlugin), and a navigation item of a Lightning web page
  * (an lwr_ nav item) opens the plug-in's page screen, which hosts the page's hybrid view on the
- * page's route in the Lightning web runtime's container.
+ * page's route in the Lightning web runtime's container. A quick action that a record's Lightning
+ * page sends to the bridge opens the plug-in's page of that action on the record.
  */
 public class LightningWebPluginTest extends AppTestBase {
 
@@ -46,5 +49,25 @@ public class LightningWebPluginTest extends AppTestBase {
         assertEquals(page, hybrid.getParentFragment());
         assertEquals("LightningWebRuntime", hybrid.requireArguments().getString("mhc-container"));
         assertNotNull(hybrid.getView());
+    }
+
+    @Test
+    public void aRecordPagesQuickActionOpensThePluginsPage() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "lanmeRaMobile");
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true);
+
+        // the record page's force:showQuickAction event, as the bridge's page fires it
+        JSONObject data = new JSONObject().put("contextSubjectId", "001U00000000001AAA").put("quickAction",
+                new JSONObject().put("attributes", new JSONObject().put("quickActionApiName", "Account.LogACall")));
+        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
+                new AuraResult("force:showQuickAction", "EVENT", data));
+        AppStart.runMainLooper();
+        LsdkFragment page = AppStart.fragment(main, LsdkFragment.class);
+        assertNotNull(page);
+        assertEquals("Account.LogACall", page.requireArguments().getString("actionName"));
+        assertEquals("001U00000000001AAA", page.requireArguments().getString("recordId"));
+        assertEquals("LightningWebRuntime", AppStart.fragment(main, HybridViewFragment.class).requireArguments().getString("mhc-container"));
     }
 }
