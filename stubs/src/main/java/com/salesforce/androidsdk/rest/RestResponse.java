@@ -25,9 +25,16 @@ public class RestResponse {
     public final Response a;
     private byte[] bytes;
     private boolean consumed;
+    private IOException failure;
 
     public RestResponse(Response response) {
         a = response;
+        // Read at once, so that an answer its caller never reads (a failed one) frees its connection
+        try {
+            a();
+        } catch (IOException e) {
+            failure = e; // the caller's read fails the same way
+        }
     }
 
     public int getStatusCode() {
@@ -44,6 +51,9 @@ public class RestResponse {
 
     /** The body as bytes. */
     public synchronized byte[] a() throws IOException {
+        if (failure != null) {
+            throw failure;
+        }
         if (bytes == null) {
             ResponseBody body = a.body();
             bytes = (body == null || consumed) ? new byte[0] : body.bytes();
