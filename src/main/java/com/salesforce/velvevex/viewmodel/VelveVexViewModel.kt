@@ -30,9 +30,6 @@ class VelveVexViewModel(application: Application) : AndroidViewModel(application
     val thirdDownloadedFile = MutableLiveData<Any?>()
     val operationResult = MutableLiveData<Any?>()
 
-    /** The tab bar's state: 0 once its tabs are rendered. */
-    val uiState = Z_2<Int>()
-
     /** The shown screen's title, which the activity puts in its toolbar. */
     val navState = Z_2<String>()
 
@@ -56,6 +53,9 @@ class VelveVexViewModel(application: Application) : AndroidViewModel(application
 
     /** The index of the tab to select. */
     val tabIndexOnChange = Z_2<Int>()
+
+    /** The tab bar's state: the tab it selects, 0 once its tabs are rendered. */
+    val uiState = tabIndexOnChange
 
     /** Clears the screen: the current tab goes back to its root. */
     val screenClearOnExecute = Z_2<Unit>()

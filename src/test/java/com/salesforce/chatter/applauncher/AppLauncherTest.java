@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,8 +25,11 @@ import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.contacts.ContactsTest;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.records.ObjectHomeTest;
+import com.salesforce.androidsdk.accounts.UserAccountManager;
+import com.salesforce.velvevex.ui.TransitionScreenActivity;
 import com.salesforce.velvevex.ui.VelveVexActivity;
 
 import java.util.ArrayDeque;
@@ -46,7 +55,8 @@ import org.robolectric.annotation.Config;
  * org server answers (ui-api/apps) as the current one; the launcher lists the org's nav items
  * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none;
  * picking Accounts closes the launcher and the main screen opens the Accounts home. In an org with
- * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it.
+ * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it; its
+ * drawer asks before it logs out, and opens its settings, whose reload shows the transition screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -100,17 +110,9 @@ public class AppLauncherTest {
 
     @Test
     public void theOfflineAppPickedInTheLauncherStartsIt() throws Exception {
-        JSONObject org = AppStart.orgData();
-        org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("userCanHaveOfflineAppForPlus", true);
-        AppStart.useOrgData(org, folder);
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        assertFalse(AppLabelProvider.getUserPreferences().getBoolean(AppLabelProvider.OFFLINE_APPS_SELECTED_KEY, false));
-
-        Activity launcher = AppStart.follow(AppStart.screenIntent(AppLauncherActivity.class.getName()), stack, true);
-        // The launcher's apps list, under its search bar
-        AppLauncherRecyclerView apps = (AppLauncherRecyclerView) ((ViewGroup) AppStart.fragment(launcher,
-                AppLauncherSearchFragment.class).requireView()).getChildAt(1);
+        Activity launcher = openLauncherOfOfflineOrg(stack);
+        AppLauncherRecyclerView apps = appsList(launcher);
         String offlineApp = launcher.getString(R.string.settings_menu_offline_app);
         // The launcher's apps: the org's, then the offline app, which the org's offlineForAppPlus offers
         List<String> labels = new ArrayList<>();
@@ -134,6 +136,86 @@ public class AppLauncherTest {
         // The next start's launch plan starts the offline app again, as the user's app
         Activity next = AppStart.follow(launcher.getPackageManager().getLaunchIntentForPackage(launcher.getPackageName()), stack, true);
         assertTrue(next instanceof VelveVexActivity);
+    }
+
+    @Test
+    public void theOfflineAppsDrawerAsksBeforeLogoutAndItsSettingsReloadTheApp() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        VelveVexActivity offline = startOfflineApp(stack);
+        // The host draws no frames, so the drawer opens without its slide
+        offline.drawerLayout.openDrawer(GravityCompat.START, false);
+        AppStart.runMainLooper();
+        velvevex.ui.SettingsFragment drawer = AppStart.fragment(offline, velvevex.ui.SettingsFragment.class);
+
+        // The drawer's logout row asks first; cancelled, the app stays signed in and open
+        drawerRow(drawer, offline.getString(com.salesforce.velvevex.R.string.mobilesdk_settings_logout)).performClick();
+        AppStart.runMainLooper();
+        DialogFragment confirm = (DialogFragment) offline.getSupportFragmentManager().findFragmentByTag("LogoutConfirmation");
+        assertTrue(confirm instanceof velvevex.ui.LogoutConfirmationDialog);
+        AlertDialog dialog = (AlertDialog) confirm.requireDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(
+                offline.getString(com.salesforce.velvevex.R.string.mobilesdk_settings_logout_confirmation_dialog_title)));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.runMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(offline.isFinishing());
+        assertEquals(1, UserAccountManager.getInstance().getAuthenticatedUsers().size());
+
+        // The drawer's Settings row pushes the app's settings on the tab stack
+        drawerRow(drawer, offline.getString(com.salesforce.velvevex.R.string.mobilesdk_settings)).performClick();
+        AppStart.runMainLooper();
+        app.settings.SettingsFragment settings = AppStart.fragment(offline, app.settings.SettingsFragment.class);
+        assertTrue(settings.isResumed());
+        assertEquals(offline.getString(R.string.settings_preferences_title),
+                offline.binding.toolbar.toolbarTitle.getText().toString());
+        // Its reload row opens the transition screen again, without its toolbar, while the app loads
+        String reload = offline.getString(R.string.aura_force_reload_confirm_title);
+        assertEquals(Arrays.asList(reload, offline.getString(R.string.settings_clear_cached_data_confirm_clear_btn)),
+                AppStart.texts(AppStart.composeRoot((ViewGroup) settings.requireView())));
+        ContactsTest.click((ViewGroup) settings.requireView(), reload);
+        Activity transition = AppStart.follow(shadowOf(offline.getApplication()).getNextStartedActivity(), stack, true);
+        assertTrue(transition instanceof TransitionScreenActivity);
+        assertFalse(((TransitionScreenActivity) transition).binding.toolbar.getRoot().isShown());
+    }
+
+    /** Starts the signed-in app in an org whose offlineForAppPlus offers the offline app, then its launcher. */
+    private Activity openLauncherOfOfflineOrg(Deque<ActivityController<? extends Activity>> stack) throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("userCanHaveOfflineAppForPlus", true);
+        AppStart.useOrgData(org, folder);
+        AppStart.start(true, stack);
+        assertFalse(AppLabelProvider.getUserPreferences().getBoolean(AppLabelProvider.OFFLINE_APPS_SELECTED_KEY, false));
+        return AppStart.follow(AppStart.screenIntent(AppLauncherActivity.class.getName()), stack, true);
+    }
+
+    /** The launcher's apps list, under its search bar. */
+    private static AppLauncherRecyclerView appsList(Activity launcher) {
+        return (AppLauncherRecyclerView) ((ViewGroup) AppStart.fragment(launcher,
+                AppLauncherSearchFragment.class).requireView()).getChildAt(1);
+    }
+
+    /** Starts the signed-in app in an org that offers the offline app, then picks it in the launcher. */
+    private VelveVexActivity startOfflineApp(Deque<ActivityController<? extends Activity>> stack) throws Exception {
+        Activity launcher = openLauncherOfOfflineOrg(stack);
+        AppLauncherRecyclerView apps = appsList(launcher);
+        apps.scrollToPosition(1);
+        AppStart.runMainLooper();
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.runMainLooper();
+        return (VelveVexActivity) AppStart.follow(null, stack, true);
+    }
+
+    /** The row of the offline app's drawer with the label. */
+    private static View drawerRow(velvevex.ui.SettingsFragment drawer, String label) {
+        for (int list : new int[] {velvevex.ui.R.id.recyclerViewSettings, velvevex.ui.R.id.recyclerViewSettings2}) {
+            ViewGroup rows = drawer.requireView().findViewById(list);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(label)) {
+                    return rows.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("No row " + label);
     }
 
     private static List<String> texts(View view) {

@@ -233,7 +233,7 @@ public class ContactsTest {
     }
 
     /** Clicks the node on the Compose screen that holds the given text (its nearest clickable node). */
-    static void click(ViewGroup screen, String text) throws InterruptedException {
+    public static void click(ViewGroup screen, String text) throws InterruptedException {
         SemanticsNode node = find(AppStart.composeRoot(screen), text);
         while (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
             node = node.getParent();
