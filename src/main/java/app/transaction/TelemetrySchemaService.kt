@@ -340,7 +340,7 @@ class TelemetrySchemaService(internal val instrumentedSession: Lazy<Instrumented
             setIsFirstLoad(cacheUtilized ?: false)
             setIsSuccess(status.isSuccess)
             setStatusMessage(status.statusMessage)
-            setCachePolicy(status.cachePolicy)
+            setCachePolicy(status.cachePolicy ?: "")
             setIsFromCache(status.isFromCache ?: false)
             setIsForcedRefresh(status.isForcedRefresh ?: false)
             build()
@@ -368,7 +368,7 @@ class TelemetrySchemaService(internal val instrumentedSession: Lazy<Instrumented
             setIsFirstLoad(cacheUtilized ?: false)
             setIsSuccess(status.isSuccess)
             setStatusMessage(status.statusMessage)
-            setCachePolicy(status.cachePolicy)
+            setCachePolicy(status.cachePolicy ?: "")
             setIsFromCache(status.isFromCache ?: false)
             setIsForcedLoad(status.isForcedRefresh ?: false)
             // Optional text fields become empty strings and a missing size becomes 0, keeping the

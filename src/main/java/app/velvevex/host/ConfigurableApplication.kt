@@ -6,6 +6,7 @@ import androidx.lifecycle.Z_2
 import app.adapter.DelegateAdapter
 import app.compose.ui2.MultiCaseLambda
 import app.priming3.ImportStatus
+import app.plugin.base.PluginBase
 import app.vellalin.PrimerAggregator
 import com.salesforce.android.plugins.PluginCenter
 import priming.registry.PrimerRegistry
@@ -147,12 +148,17 @@ public class ConfigurableApplication(
 
     /**
      * Starts the app after onBeforeStart: the session's platform API is made, every registered
-     * service is configured with it, and the launcher's way back to the activity is set.
+     * service is configured with it, each registered plug-in is made with a platform API of its
+     * own name into the plug-in navigator, and the launcher's way back to the activity is set.
      */
     public fun onStart() {
         appHost.velveVexPlatformAPI = appHost.createAppSession(velveVexUuid, appHost.platformAPIFactory)
         for (service in appHost.serviceRegistry.services.values) {
             service.configure(appHost.velveVexPlatformAPI)
+        }
+        for (registration in appHost.pluginRegistrations) {
+            val api = appHost.createAppSession(registration.name, appHost.platformAPIFactory)
+            appHost.pluginNavigator.plugins.add(registration.clazz.constructors.single().newInstance(api) as PluginBase)
         }
         activityRegistry = ActivityRegistry(ActivityRegistry.MainActivityService(appHost.context, velveVexUuid))
     }

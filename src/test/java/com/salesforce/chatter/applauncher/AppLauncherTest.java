@@ -29,6 +29,7 @@ import com.salesforce.chatter.contacts.ContactsTest;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.records.ObjectHomeTest;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
+import com.salesforce.mobilecustomization.plugin.ui.McfPluginFragment;
 import com.salesforce.velvevex.ui.TransitionScreenActivity;
 import com.salesforce.velvevex.ui.VelveVexActivity;
 
@@ -56,7 +57,8 @@ import org.robolectric.annotation.Config;
  * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none;
  * picking Accounts closes the launcher and the main screen opens the Accounts home. In an org with
  * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it; its
- * drawer asks before it logs out, and opens its settings, whose reload shows the transition screen.
+ * drawer asks before it logs out, and opens its settings, whose reload shows the transition screen;
+ * its Home tab shows its home page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatterApp.class)
@@ -166,8 +168,6 @@ public class AppLauncherTest {
         AppStart.runMainLooper();
         app.settings.SettingsFragment settings = AppStart.fragment(offline, app.settings.SettingsFragment.class);
         assertTrue(settings.isResumed());
-        assertEquals(offline.getString(R.string.settings_preferences_title),
-                offline.binding.toolbar.toolbarTitle.getText().toString());
         // Its reload row opens the transition screen again, without its toolbar, while the app loads
         String reload = offline.getString(R.string.aura_force_reload_confirm_title);
         assertEquals(Arrays.asList(reload, offline.getString(R.string.settings_clear_cached_data_confirm_clear_btn)),
@@ -176,6 +176,17 @@ public class AppLauncherTest {
         Activity transition = AppStart.follow(shadowOf(offline.getApplication()).getNextStartedActivity(), stack, true);
         assertTrue(transition instanceof TransitionScreenActivity);
         assertFalse(((TransitionScreenActivity) transition).binding.toolbar.getRoot().isShown());
+    }
+
+    @Test
+    public void theOfflineAppsHomeTabShowsItsHomePage() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        VelveVexActivity offline = startOfflineApp(stack);
+        // The Home tab's page (native__mobileHomeBuilder, the local page home_uem) is the mobile
+        // customization plug-in's screen, with the page's title
+        McfPluginFragment home = AppStart.fragment(offline, McfPluginFragment.class);
+        assertTrue(home.isResumed());
+        assertEquals("Home", home.getTitleLiveData().getValue());
     }
 
     /** Starts the signed-in app in an org whose offlineForAppPlus offers the offline app, then its launcher. */

@@ -93,11 +93,11 @@ class MCFScreenViewModel(
             else
                 DataPolicy.ReturnCacheAndRefresh
 
-            // setValue must run on the main thread, so this callback is assumed to arrive there
-            // even though the request runs on the dispatcher. The source string must match a
+            // The callback may arrive on the dispatcher's thread (a local page answers at once),
+            // so the values are posted to the main thread. The source string must match a
             // DataSource name once uppercased, or valueOf throws.
             uemService.requestUVMRoot(appId, DataSource.valueOf(source.uppercase()), dataPolicy) { result ->
-                _o11yEvent.setValue(
+                _o11yEvent.postValue(
                     InstrumentationEvent(
                         dataType = "page",
                         type = appId,
@@ -112,16 +112,16 @@ class MCFScreenViewModel(
                 if (result.isSuccess) {
                     val data = result.getOrThrow()
                     val uvmView = data.root.view
-                    _uvmView.value =
+                    _uvmView.postValue(
                         UvmData(
                             uvmView,
                             refreshed = refresh,
                             UvmState.Complete,
                             fromCache = data.usedCache
-                        )
+                        ))
                 } else {
                     // Error returned, indicate that refresh is done and view is in error state.
-                    _uvmView.value = UvmData(uvmView = null, refreshed = refresh, UvmState.Error)
+                    _uvmView.postValue(UvmData(uvmView = null, refreshed = refresh, UvmState.Error))
                 }
             }
         }
