@@ -30,12 +30,17 @@ import sdk.plugins.ServicePlugin;
  */
 public class LightningWebPluginTest extends AppTestBase {
 
-    @Test
-    public void anLwrNavItemOpensThePluginsPage() throws Exception {
+    /** Starts the signed-in app in an org whose lanmeRaMobile gate is on. */
+    private Activity startWithTheGateOn() throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "lanmeRaMobile");
         AppStart.useOrgData(org, folder);
-        Activity main = AppStart.start(true);
+        return AppStart.start(true);
+    }
+
+    @Test
+    public void anLwrNavItemOpensThePluginsPage() throws Exception {
+        Activity main = startWithTheGateOn();
 
         LexAppItem item = AppStart.menuItem("Standard");
         item.setPageReference("{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"lwr_Inventory\"}}");
@@ -53,10 +58,7 @@ public class LightningWebPluginTest extends AppTestBase {
 
     @Test
     public void aRecordPagesQuickActionOpensThePluginsPage() throws Exception {
-        JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "lanmeRaMobile");
-        AppStart.useOrgData(org, folder);
-        Activity main = AppStart.start(true);
+        Activity main = startWithTheGateOn();
 
         // the record page's force:showQuickAction event, as the bridge's page fires it
         JSONObject data = new JSONObject().put("contextSubjectId", "001U00000000001AAA").put("quickAction",
