@@ -19,8 +19,8 @@ internal suspend fun HomeListRefreshCoroutine(invalidateCache: Boolean, viewMode
             val result = viewModel.homeRepository.loadAssets(
                 viewModel.queryScope,
                 viewModel.assetsDescription.types,
-                viewModel.assetsDescription.id,
                 viewModel.assetsName,
+                viewModel.assetsDescription.id,
                 searchTerm = viewModel.searchInput.takeIf { it.isNotBlank() }
             )
             viewModel.applyResult(result)

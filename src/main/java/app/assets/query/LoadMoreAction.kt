@@ -12,8 +12,8 @@ internal class LoadMoreAction(private val viewModel: HomeListVMImpl) {
             val result = viewModel.homeRepository.loadAssets(
                 viewModel.queryScope,
                 viewModel.assetsDescription.types,
-                viewModel.assetsDescription.id,
                 viewModel.assetsName,
+                viewModel.assetsDescription.id,
                 viewModel.nextPageToken
             )
             // The new page is added after the items already shown, so the list grows; with no

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.events2.InitializedEvent
+import app.events2.Placeholder3
 import app.runtime.AppContextHolder
 import app.runtime.InitializedProperty
 import app.factory.fetchAdminSettings
@@ -105,6 +106,8 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
                 }
 
                 SessionManager.stateRef.set(SessionManager.SessionState(loggedInUserId))
+                // The network client has its user: views waiting on it (browse tabs, lists, dashboards) load.
+                eventBus.postSticky(Placeholder3.instance)
 
                 // Any earlier refresh is cancelled first so only one refresh runs for the current
                 // user.

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import app.launch.Launchable;
 
+import browse.home.HomeListFragment;
+
+import com.salesforce.easdk.impl.data.home.HomeListItem;
+
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
@@ -78,5 +82,14 @@ public class AnalyticsBrowseTest extends AppTestBase {
         browse.performClick();
         AppStart.runMainLooper();
         assertNotNull(AppStart.fragment(main, AssetsPagerFragment.class));
+        // The first tab (All) lists the org's assets that the browse query answers
+        HomeListFragment all = AppStart.fragment(main, HomeListFragment.class);
+        AppStart.runMainLooperUntil(() -> all.getHomeListViewModel().getItems().getValue() != null);
+        List<String> titles = new ArrayList<>();
+        for (Object item : all.getHomeListViewModel().getItems().getValue().getItems()) {
+            titles.add(((HomeListItem) item).getTitle());
+        }
+        assertEquals(List.of("Pipeline", "Win rates"), titles.stream().sorted().collect(java.util.stream.Collectors.toList()));
+        assertEquals(2, all.getBinding().recyclerView.getAdapter().getItemCount());
     }
 }

@@ -59,6 +59,7 @@ open class AssetsPagerFragment : Fragment(R.layout.tcrm_fragment_assets_pager) {
         }
 
         viewModel.tabs.observe(viewLifecycleOwner) {
+            (binding.pager.adapter as? AssetsPagerAdapter)?.data = it
             binding.pager.adapter?.notifyDataSetChanged()
         }
 
