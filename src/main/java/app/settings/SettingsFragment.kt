@@ -62,6 +62,7 @@ class SettingsFragment : Fragment() {
                     }
                 )
             )
+            application.bootstrapFromActivity(requireActivity())
         }
 
         // Sets the title on the activity-scoped view model shared with the host.

@@ -2,6 +2,7 @@ package com.salesforce.chatter.applauncher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +52,8 @@ import org.robolectric.android.controller.ActivityController;
  * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none;
  * picking Accounts closes the launcher and the main screen opens the Accounts home. In an org with
  * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it; its
- * drawer asks before it logs out, and opens its settings, whose reload shows the transition screen;
- * its Home tab shows its home page.
+ * drawer asks before it logs out, and opens its settings, whose reload loads the app again behind the
+ * transition screen; its Home tab shows its home page.
  */
 public class AppLauncherTest extends AppTestBase {
 
@@ -126,7 +127,14 @@ public class AppLauncherTest extends AppTestBase {
 
     @Test
     public void theOfflineAppsDrawerAsksBeforeLogoutAndItsSettingsReloadTheApp() throws Exception {
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        List<Activity> started = new ArrayList<>();
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>() {
+            @Override
+            public void push(ActivityController<? extends Activity> screen) {
+                started.add(screen.get());
+                super.push(screen);
+            }
+        };
         VelveVexActivity offline = startOfflineApp(stack);
         // The host draws no frames, so the drawer opens without its slide
         offline.drawerLayout.openDrawer(GravityCompat.START, false);
@@ -152,14 +160,19 @@ public class AppLauncherTest extends AppTestBase {
         AppStart.runMainLooper();
         app.settings.SettingsFragment settings = AppStart.fragment(offline, app.settings.SettingsFragment.class);
         assertTrue(settings.isResumed());
-        // Its reload row opens the transition screen again, without its toolbar, while the app loads
+        // Its reload row loads the app again as its start does: the transition screen shows again,
+        // without its toolbar, and closes once the app has loaded; the tab bar shows Home again
         String reload = offline.getString(R.string.aura_force_reload_confirm_title);
         assertEquals(Arrays.asList(reload, offline.getString(R.string.settings_clear_cached_data_confirm_clear_btn)),
                 AppStart.texts(AppStart.composeRoot((ViewGroup) settings.requireView())));
         ContactsTest.click((ViewGroup) settings.requireView(), reload);
-        Activity transition = AppStart.follow(shadowOf(offline.getApplication()).getNextStartedActivity(), stack, true);
-        assertTrue(transition instanceof TransitionScreenActivity);
-        assertFalse(((TransitionScreenActivity) transition).binding.toolbar.getRoot().isShown());
+        started.clear();
+        Activity shown = AppStart.follow(shadowOf(offline.getApplication()).getNextStartedActivity(), stack, true);
+        TransitionScreenActivity transition = (TransitionScreenActivity) started.get(0);
+        assertEquals(View.GONE, transition.binding.toolbar.getRoot().getVisibility());
+        assertTrue(transition.isFinishing());
+        assertSame(offline, shown);
+        assertEquals(Arrays.asList("Home"), texts(offline.binding.tabBar));
     }
 
     @Test

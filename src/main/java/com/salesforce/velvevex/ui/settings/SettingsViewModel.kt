@@ -34,8 +34,12 @@ class SettingsViewModel(
         rebootstrap()
     }
 
-    /** Has the app load again. */
+    /**
+     * Has the app load again as its start does: its runtime is requested afresh on the next
+     * bootstrap (ConfigurableApplication.bootstrapFromActivity), which the screen runs once posted.
+     */
     fun rebootstrap() {
+        velveVex.lsdkService = null
         rebootstrapComplete.value = Unit
     }
 }
