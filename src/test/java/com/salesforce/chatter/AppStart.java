@@ -46,7 +46,6 @@ import android.widget.TextView;
 import app.eula.EulaActivity;
 
 import com.salesforce.androidsdk.accounts.UserAccountManager;
-import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.branding.BrandingManager;
 import com.salesforce.chatter.fragment.NavigationFragment;
@@ -427,9 +426,7 @@ public class AppStart {
      * can't install again (ChatterApp.onCreate logs that and stops), the rest clients kept with the
      * signed-in user's tokens, the SDK stand-in's account manager, kept with the first app's
      * context (whose accounts the next app's doesn't see), and the user's open databases, whose
-     * cached feed the next app would read, the document store's open helpers (the soups of the
-     * contacts' list store), kept with the first app's context and databases folder, whose lists the
-     * next app would read, and FileProvider's roots of each authority, which lie in
+     * cached feed the next app would read, and FileProvider's roots of each authority, which lie in
      * the ended process's data folder (the next test's file had no root). The org server stops, so
      * that the next start's server answers from the seed data, or the next test's, as a new one
      * does, and knows none of the old tokens.
@@ -442,8 +439,6 @@ public class AppStart {
         LocalDbRegistry.instance.openDatabases = null;
         LocalDbRegistry.instance.defaultDb = null;
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        DBOpenHelper.b.values().forEach(DBOpenHelper::close);
-        DBOpenHelper.b.clear();
         OrgServer.stop();
         System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
     }
