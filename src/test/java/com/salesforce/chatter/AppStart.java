@@ -242,6 +242,8 @@ public class AppStart {
             throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity shown = stack.isEmpty() ? null : stack.peek().get();
+        // The next started activity that a test hands on may be another app's (the permission prompt)
+        intent = resolve(intent);
         int launchWaits = 0;
         for (int screen = 0; screen < MAX_SCREENS; screen++) {
             if (intent != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty()
