@@ -23,18 +23,22 @@ public class RestResponse {
 
     /** The OkHttp response. */
     public final Response a;
-    private byte[] bytes;
-    private boolean consumed;
-    private IOException failure;
+    private final byte[] bytes;
+    private final IOException failure;
 
     public RestResponse(Response response) {
         a = response;
         // Read at once, so that an answer its caller never reads (a failed one) frees its connection
+        byte[] read = null;
+        IOException failed = null;
         try {
-            a();
+            ResponseBody body = a.body();
+            read = body == null ? new byte[0] : body.bytes();
         } catch (IOException e) {
-            failure = e; // the caller's read fails the same way
+            failed = e; // the caller's read fails the same way
         }
+        bytes = read;
+        failure = failed;
     }
 
     public int getStatusCode() {
@@ -50,14 +54,9 @@ public class RestResponse {
     }
 
     /** The body as bytes. */
-    public synchronized byte[] a() throws IOException {
+    public byte[] a() throws IOException {
         if (failure != null) {
             throw failure;
-        }
-        if (bytes == null) {
-            ResponseBody body = a.body();
-            bytes = (body == null || consumed) ? new byte[0] : body.bytes();
-            consumed = true;
         }
         return bytes;
     }
