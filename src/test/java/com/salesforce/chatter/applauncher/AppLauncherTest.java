@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.contacts.ContactsTest;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.records.ObjectHomeTest;
+import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.mobilecustomization.plugin.ui.McfPluginFragment;
 import com.salesforce.velvevex.ui.TransitionScreenActivity;
@@ -184,6 +187,18 @@ public class AppLauncherTest extends AppTestBase {
         McfPluginFragment home = AppStart.fragment(offline, McfPluginFragment.class);
         assertTrue(home.isResumed());
         assertEquals("Home", home.getTitleLiveData().getValue());
+        // The app model's store (ContactsRepository) made its tables from assets/dbscripts; the
+        // model then stops at J2V8's setup (ruling 12)
+        UserAccount user = UserAccountManager.getInstance().getCurrentUser();
+        String store = "sqliteStore_" + user.getOrgId() + "_" + user.getUserId();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(offline.getDatabasePath(store).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'lds%' ORDER BY name", null)) {
+            List<String> names = new ArrayList<>();
+            while (tables.moveToNext()) {
+                names.add(tables.getString(0));
+            }
+            assertEquals(Arrays.asList("lds_data", "lds_internal"), names);
+        }
     }
 
     /** Starts the signed-in app in an org whose offlineForAppPlus offers the offline app, then its launcher. */
