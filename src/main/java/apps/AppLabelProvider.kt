@@ -10,9 +10,9 @@ import navigation5.AppLabelProvider as CurrentApp
  */
 object AppLabelProvider {
 
-    /** The current app's developer name, or its id when it has none. */
+    /** The current app's id: the stage-left load asks the app's cache, keyed by app id, for it. */
     @JvmStatic
-    fun currentAppName(): String = CurrentApp.currentAppName
+    fun currentAppName(): String = CurrentApp.currentAppId
 
     @JvmStatic
     fun getCurrentAppName(): String = CurrentApp.currentAppName

@@ -26,11 +26,12 @@ class RouterPod : LexPod {
     override fun action(): b_2 =
             l_2(
                     Action {
-                        // Only the initial load routes, and only while the pod is on: the later
-                        // loads (tab launches, background syncs) leave the main screen alone.
-                        if (initialLoadPending) {
+                        // The initial load's route runs once, on the first load while the pod is
+                        // on (in a Lightning org, once the tab bar has turned it on with the route):
+                        // the later loads (tab launches, background syncs) leave the main screen alone.
+                        if (initialLoadPending && enabled) {
                             initialLoadPending = false
-                            if (enabled) cachedRouterState?.let { cachedRouter?.route(it) }
+                            cachedRouterState?.let { cachedRouter?.route(it) }
                         }
                     }, 5
             )

@@ -75,8 +75,8 @@ class CopilotContainer {
 
     val voiceController = VoiceManager()
 
-    /** The app the session was started in; MainTabBarController resets a session of another app. */
-    var appId: String? = null
+    /** The app the session was started in (the current app when the panel is built); MainTabBarController resets a session of another app. */
+    var appId: String? = navigation5.AppLabelProvider.currentAppId
 
     /** The session's sheet, there once the session container has rendered (slot 1). */
     val chatView: Any?

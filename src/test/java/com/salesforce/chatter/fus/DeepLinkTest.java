@@ -51,6 +51,19 @@ public class DeepLinkTest extends AppTestBase {
     }
 
     @Test
+    public void aLinkOpensTheFileInALightningOrgWithTheTabBar() throws Exception {
+        // With Lightning on mobile the main screen's first load turns the router pod off; the tab bar
+        // (the org's new Sales app, as in NavigationEditTest's org) turns it on with the link's route
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("User").getJSONObject(1).put("SmallPhotoUrl", "/profilephoto/005/T");
+        org.getJSONObject("records").getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
+        AppStart.useOrgData(org, folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        assertOpensTheFile(AppStart.follow(AppStart.screenIntent("salesforce1://sObject/069U00000000001AAA/view"), stack, true), stack);
+    }
+
+    @Test
     public void aLinkNamingOnlyItsOrgAsksWhichAccountOpensIt() throws Exception {
         JSONObject org = NoLightningStartTest.withoutLightning();
         org.getJSONObject("records").put("Network", new JSONArray().put(new JSONObject()
