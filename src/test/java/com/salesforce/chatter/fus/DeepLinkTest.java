@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.salesforce.androidsdk.accounts.UserAccountManager;
@@ -17,6 +19,7 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.activity.NoLightningStartTest;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatterbox.lib.ui.detail.FileDetailActivity;
+import com.salesforce.contentproviders.UserListProvider;
 
 import com.salesforce.nitro.data.model.UserRowItem;
 
@@ -81,6 +84,8 @@ public class DeepLinkTest extends AppTestBase {
             stack.pop().destroy();
         }
         AppStart.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), stack, true);
+        // The link comes once the second account's communities are kept too, as each account's start syncs them
+        AppStart.runMainLooperUntil(() -> communityRows(app) == 4);
 
         S1MainFragmentActivity main = (S1MainFragmentActivity) AppStart.follow(
                 AppStart.screenIntent("salesforce1://sObject/069U00000000001AAA/view?s1oid=00D000000000001AAA"), stack, true);
@@ -102,6 +107,17 @@ public class DeepLinkTest extends AppTestBase {
         assertTrue(main.isFinishing());
         assertOpensTheFile(AppStart.follow(shadowOf(app).getNextStartedActivity(), stack, true), stack);
         assertEquals(first, UserAccountManager.getInstance().getCurrentUser().g);
+    }
+
+    private static int communityRows(Application app) {
+        int rows = 0;
+        try (Cursor cursor = app.getContentResolver().query(Uri.withAppendedPath(UserListProvider.contentUri, "users/communities"),
+                null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                rows += "COMMUNITY".equals(cursor.getString(cursor.getColumnIndexOrThrow("type"))) ? 1 : 0;
+            }
+        }
+        return rows;
     }
 
     private static void assertOpensTheFile(Activity page, Deque<ActivityController<? extends Activity>> stack) throws Exception {
