@@ -881,7 +881,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 .subscribeOn(scheduler)
                 .subscribe(ResultConsumer(14))
 
-            val request = PageReference("{\"type\":\"native__salesCloudOnboarding\"}", null)
+            val request = PageReference("{\"type\":\"native__renbeVexOnboarding\"}", null)
             if (pluginCenter.canHandle(request)) {
                 val destination = pluginCenter.destinationFragment(request)
                 if (destination != null) {

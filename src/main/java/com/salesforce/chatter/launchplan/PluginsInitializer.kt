@@ -4,6 +4,7 @@ import app.adapter.DelegateAdapter
 import app.ai2.AiServiceProvider
 import app.apptype.AppType
 import app.eldania.PluginsManager
+import app.featureflags.FeatureFlagService
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
 import app.log.AppLogger
@@ -44,6 +45,7 @@ import com.salesforce.android.plugins.registry.TeSdkPluginRegistry
 import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.core.settings.FeatureManager
+import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.mobilecustomization.framework.services.ViewProviderServiceImpl
 import com.salesforce.msdkabstraction.interfaces.RestClient
 import io.reactivex.CompletableEmitter
@@ -118,6 +120,7 @@ class PluginsInitializer(
             BrandingServiceImpl() to BrandingServiceImpl.identifier,
             AiServiceProvider() to AiServiceProvider.serviceIdentifier,
             TelemetryServicePlugin() to TelemetryServicePlugin.IDENTIFIER,
+            FeatureFlagService(featureManager.flagService) to FFSDKManager.serviceIdentifier,
             (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
                 .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
