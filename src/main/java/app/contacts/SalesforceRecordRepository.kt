@@ -65,7 +65,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
 
             RecordsResponseType.SOQL -> {
                 json.decodeFromString(SoqlRecordList.serializer(), bs.toString(Charsets.UTF_8))
-                    .records
+                    .records.mapNotNull { it.toUIAPIRecord() }
             }
         }
     }

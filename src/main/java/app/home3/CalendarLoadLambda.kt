@@ -58,7 +58,7 @@ suspend fun CoroutineScope.calendarLoad(
         this,
         null, null,
         {
-            val loadState = model.loadState
+            val loadState = model.loadState.value
             // If loadState is not a LoadedResult, the representation passed on is null.
             val loadedResult = loadState as? LoadedResult
             val representation = loadedResult?.data as ObjectRepresentation?

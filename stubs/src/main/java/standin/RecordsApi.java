@@ -8,7 +8,7 @@
  * stored records; an object's list views (sobjects/<type>/listviews[/recent]) from its stored
  * ListView records, the typeahead (search/suggestions) over a type's record names, and the
  * global search's object ribbon (search/navigationSObjects) from the stored NavItems; the object
- * infos (ui-api/object-info), a list view's columns and records (ui-api/list-ui/<id>) and its
+ * infos (ui-api/object-info, and one object's: ui-api/object-info/<type>), a list view's columns and records (ui-api/list-ui/<id>) and its
  * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records).
  */
 package standin;
@@ -80,7 +80,27 @@ final class RecordsApi {
             }
             return new OrgServer.Answer(200, new JSONObject().put("objects", objects).toString());
         }
+        if (parts[1].equals("object-info") && parts.length == 3 && method.equals("GET")) {
+            return objectInfo(org, parts[2]);
+        }
         return null;
+    }
+
+    /**
+     * One object's info (object-info/<type>): its labels and colour from the org's tab for it (the
+     * NavItem naming it), else the type's name, and its name field from its stored records.
+     */
+    private static OrgServer.Answer objectInfo(OrgServer org, String type) throws JSONException {
+        JSONObject info = new JSONObject().put("apiName", type).put("label", type).put("labelPlural", type).put("createable", true);
+        for (JSONObject item : org.table("NavItem").values()) {
+            if (type.equals(item.optString("ObjectApiName"))) {
+                info.put("label", item.optString("ObjectLabel", type)).put("labelPlural", item.optString("Label", type));
+                info.put("themeInfo", new JSONObject().put("color", item.optString("Color", "DDDBDA")));
+            }
+        }
+        String name = typeNameField(org, type);
+        info.put("nameFields", name == null ? new JSONArray() : new JSONArray().put(name));
+        return new OrgServer.Answer(200, info.toString());
     }
 
     /**

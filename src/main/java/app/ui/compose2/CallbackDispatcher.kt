@@ -89,7 +89,8 @@ class CallbackDispatcher(
                         } else {
                             "sales_cloud_record_home_builder"
                         }
-                        liveDataValue.setValue(UvmLayout(uvmResponse, layoutName))
+                        // The answer comes on the layout requests' thread (RenbeVexScreenViewModel.layoutContext)
+                        liveDataValue.postValue(UvmLayout(uvmResponse, layoutName))
                     } else {
                         (third as () -> Unit).invoke()
                     }

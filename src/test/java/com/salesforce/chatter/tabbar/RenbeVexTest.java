@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
@@ -19,6 +20,9 @@ import com.salesforce.nitro.data.model.LexAppItem;
 
 import navigation5.AppLabelProvider;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -28,7 +32,7 @@ import standin.OrgServer;
  * In an org with the new sales app (hasNewSalesApp) whose app is the sales app (RenbeVexMobile),
  * the launch's app load makes it the current app, and the sales app's plug-in opens its screens:
  * its onboarding on the main screen's resume, its object home for the app's first tab (Accounts)
- * and its home screen for the main screen's Home (mobileHome).
+ * and its home screen for the main screen's Home (mobileHome), whose layout lists the org's accounts.
  */
 public class RenbeVexTest extends AppTestBase {
 
@@ -57,6 +61,11 @@ public class RenbeVexTest extends AppTestBase {
             assertTrue(home.isResumed());
             assertEquals("mobileHome", home.requireArguments().getString("pageName"));
             assertTrue(AppStart.texts(main.getWindow().getDecorView()).contains(main.getString(app.renbevex.R.string.renbevex_home_title)));
+            // Its layout (sales_cloud_home.json) lists the org's accounts, each row its name
+            ViewGroup content = (ViewGroup) home.getView();
+            AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
+            List<String> texts = AppStart.texts(AppStart.composeRoot(content));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
