@@ -46,12 +46,16 @@ import android.widget.TextView;
 import app.eula.EulaActivity;
 
 import com.salesforce.androidsdk.accounts.UserAccountManager;
+import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.branding.BrandingManager;
 import com.salesforce.chatter.fragment.NavigationFragment;
 import com.salesforce.chatter.localdb.LocalDbRegistry;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
+import com.salesforce.searchsdk.cache.CacheManagerImpl;
+import com.salesforce.searchsdk.metadata.MetadataManagerImpl;
+import com.salesforce.searchsdk.search.SearchManager;
 import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
 
 import java.io.File;
@@ -70,6 +74,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -82,6 +87,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -426,7 +433,13 @@ public class AppStart {
      * can't install again (ChatterApp.onCreate logs that and stops), the rest clients kept with the
      * signed-in user's tokens, the SDK stand-in's account manager, kept with the first app's
      * context (whose accounts the next app's doesn't see), and the user's open databases, whose
-     * cached feed the next app would read, and FileProvider's roots of each authority, which lie in
+     * cached feed the next app would read, the document store's open helpers (the soups of the
+     * contacts' list store), kept with the first app's context and databases folder, whose lists the
+     * next app would read, with the search SDK's managers that hold their store (the accounts' MRU
+     * cache: CacheManagerImpl, MetadataManagerImpl, SearchManager and the provider that set them up),
+     * Compose's main dispatcher's frame request (the host drops the Choreographer's queued frame
+     * between tests, so the dispatcher waited for it and the next test's screens never recomposed),
+     * and FileProvider's roots of each authority, which lie in
      * the ended process's data folder (the next test's file had no root). The org server stops, so
      * that the next start's server answers from the seed data, or the next test's, as a new one
      * does, and knows none of the old tokens.
@@ -439,6 +452,18 @@ public class AppStart {
         LocalDbRegistry.instance.openDatabases = null;
         LocalDbRegistry.instance.defaultDb = null;
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        DBOpenHelper.b.values().forEach(DBOpenHelper::close);
+        DBOpenHelper.b.clear();
+        ReflectionHelpers.setStaticField(CacheManagerImpl.class, "INSTANCES", null);
+        ReflectionHelpers.setStaticField(MetadataManagerImpl.class, "INSTANCES", null);
+        ReflectionHelpers.setStaticField(SearchManager.class, "INSTANCES", null);
+        ReflectionHelpers.setStaticField(Salesforce1SearchManagerProvider.class, "INSTANCE",
+                ReflectionHelpers.callConstructor(Salesforce1SearchManagerProvider.class));
+        Object ui = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        synchronized (ReflectionHelpers.getField(ui, "lock")) {
+            ReflectionHelpers.<List<?>>getField(ui, "toRunOnFrame").clear();
+            ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false);
+        }
         OrgServer.stop();
         System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
     }

@@ -169,16 +169,14 @@ public class ContactsTest extends AppTestBase {
 
     /**
      * The contact list's sort button opens the sort sheet, which lists the list's contacts by their
-     * initials; Grace Hopper picked there shows in the detail pane: her number's row. (All Contacts:
-     * the host's process keeps the contacts' list store from test to test, and ContactsTest's first
-     * test reads My Contacts.)
+     * initials; Grace Hopper picked there shows in the detail pane: her number's row.
      */
     @Test
     public void theSortButtonOpensTheSortSheet() throws Exception {
         JSONObject org = AppStart.orgData();
         org.getJSONObject("records").getJSONArray("Contact").getJSONObject(1).put("Phone", "(555) 010-0200");
         Activity main = contactsHome(org, folder, new ArrayDeque<>());
-        click((ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView(), "All Contacts");
+        click((ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView(), "My Contacts");
         ViewGroup records = (ViewGroup) AppStart.fragment(main, ContactListRecordsFragment.class).getView();
         SemanticsNode sort = AppStart.node(AppStart.composeRoot(records), SemanticsProperties.INSTANCE.getTestTag(), "Sort Button");
         SemanticsConfigurationKt.getOrNull(sort.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
