@@ -12,7 +12,7 @@ import com.salesforce.nitro.data.parameters.ClientParameters
  * Read side comes from the local data store only; the network path always throws.
  */
 class BriefcaseRecordCache : DataSource2<List<BriefcaseRecord>>() {
-    override fun fromCache(parameter: ClientParameters): Observable2<List<BriefcaseRecord>> =
+    override fun fromCache(parameter: ClientParameters?): Observable2<List<BriefcaseRecord>> =
         with(RestComponentHolder.dataStore()) {
             // Fails fast with DataSourceException instead of emitting when no store is available.
             if (!isPresent()) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Z_2;
 
 import briefcase.sync.DownloadState;
 import com.salesforce.offline.ui.BriefcaseInitialSyncViewModel;
@@ -157,7 +156,7 @@ public final class BriefcaseInitialSyncBindingImpl extends BriefcaseInitialSyncB
             case 1:
                 return syncBinding((BriefcaseSyncBinding)object, fieldId);
             case 2:
-                return downloadState((Z_2)object, fieldId);
+                return downloadState((LiveData)object, fieldId);
             case 3:
                 return syncLabel((BriefcaseSyncLabelBinding)object, fieldId);
             case 4:
@@ -187,7 +186,7 @@ public final class BriefcaseInitialSyncBindingImpl extends BriefcaseInitialSyncB
         return false;
     }
 
-    private boolean downloadState(Z_2 object, int fieldId) {
+    private boolean downloadState(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this)  {
                 dirtyFlags |= 4;

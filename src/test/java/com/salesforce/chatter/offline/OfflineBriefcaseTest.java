@@ -1,0 +1,58 @@
+package com.salesforce.chatter.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import briefcase.sync.BriefcaseInitialSyncFragment;
+import briefcase.sync.DownloadState;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import standin.OrgServer;
+
+/**
+ * The offline briefcase, in an org whose OfflineBriefcase gate and mobile settings' hasBriefcase turn
+ * it on: the navigation menu's offline row opens the briefcase plug-in's screen, its first sync while
+ * the briefcase holds no records, whose download card starts the sync.
+ */
+public class OfflineBriefcaseTest extends AppTestBase {
+
+    @Test
+    public void theOfflineRowOpensTheBriefcasesFirstSync() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "OfflineBriefcase");
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("hasBriefcase", true);
+        records.getJSONArray("Organization").getJSONObject(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            // the row's navigation resolves the plug-in's screen in the background and pushes it itself
+            assertNull(new NavMenuNavigationPlan().findNavigation(AppStart.menuItem("offlineRow")));
+            AppStart.runMainLooperUntil(() -> AppStart.fragment(main, BriefcaseInitialSyncFragment.class) != null);
+            BriefcaseInitialSyncFragment sync = AppStart.fragment(main, BriefcaseInitialSyncFragment.class);
+            assertNotNull(sync);
+            assertEquals(View.VISIBLE, sync.binding.syncLabel.e.getVisibility());
+            assertEquals(View.GONE, sync.binding.syncProgress.e.getVisibility());
+
+            AppStart.bindable(ChatterApp.APP, ProxyPrimingService.class);
+            sync.binding.syncLabel.label.performClick();
+            AppStart.runMainLooper();
+            assertEquals(DownloadState.DOWNLOADING, sync.binding.viewModel.getState().getValue());
+            assertEquals(View.VISIBLE, sync.binding.syncProgress.e.getVisibility());
+            AppStart.printScreen(main);
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+}
