@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.util.Pair;
 import android.view.View;
 
 import briefcase.sync.BriefcaseInitialSyncFragment;
 import briefcase.sync.DownloadState;
 
+import com.salesforce.aura.CordovaController;
+import com.salesforce.aura.LoadEvent;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -23,7 +27,8 @@ import standin.OrgServer;
 /**
  * The offline briefcase, in an org whose OfflineBriefcase gate and mobile settings' hasBriefcase turn
  * it on: the navigation menu's offline row opens the briefcase plug-in's screen, its first sync while
- * the briefcase holds no records, whose download card starts the sync.
+ * the briefcase holds no records, whose download card starts the sync: the org server's recent
+ * Accounts go to the priming.
  */
 public class OfflineBriefcaseTest extends AppTestBase {
 
@@ -50,9 +55,27 @@ public class OfflineBriefcaseTest extends AppTestBase {
             AppStart.runMainLooper();
             assertEquals(DownloadState.DOWNLOADING, sync.binding.viewModel.getState().getValue());
             assertEquals(View.VISIBLE, sync.binding.syncProgress.e.getVisibility());
-            AppStart.printScreen(main);
+            // the stage-left sync reads the org server's recent records of the menu's objects and hands them to
+            // the Aura bridge's priming, queued for its page (whose JavaScript doesn't run here)
+            AppStart.runMainLooperUntil(() -> primeStart() != null);
+            JSONArray jobs = new JSONObject(primeStart()).getJSONArray("jobs");
+            assertEquals("Account", jobs.getJSONObject(0).getJSONArray("entityName").getString(0));
+            assertEquals("[\"001U00000000002AAA\",\"001U00000000001AAA\"]", jobs.getJSONObject(0).getJSONArray("records").toString());
+            assertEquals("Contact", jobs.getJSONObject(1).getJSONArray("entityName").getString(0));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /** The parameters of the priming start that the sync queued for the Aura bridge, if it did. */
+    private static String primeStart() {
+        String event = "javascript:window.native.fireEvent(\"offline:storagePrimeStart\", ";
+        for (Pair<LoadEvent, ?> pending : CordovaController.getInstance().pendingUrls) {
+            String url = pending.first.getLoadUrl();
+            if (url.startsWith(event)) {
+                return url.substring(event.length(), url.length() - 2);
+            }
+        }
+        return null;
     }
 }
