@@ -272,6 +272,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
                 // the feedback dialog is shown instead.
                 if(featureManager.isSettingsLoaded && featureManager.settings?.hasFeedbackInMobile == true) {
                     val feedbackFragment = EventTabStackPushFragment.builderFor(FeedbackMenuFragment()).apply {
+                        tag = FeedbackMenuFragment::class.java.simpleName
                         inAnimation = R.anim.native_transition_enter
                         outAnimation = R.anim.native_transition_spring_ui
                         popInAnimation = R.anim.native_transition_spring_ui2

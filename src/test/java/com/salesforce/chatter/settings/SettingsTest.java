@@ -212,7 +212,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     /** Taps the settings row whose title is the string. */
-    private static void tap(ListView list, int title) {
+    static void tap(ListView list, int title) {
         List<Integer> shown = new ArrayList<>();
         for (int row = 0; row < list.getCount(); row++) {
             Object item = list.getItemAtPosition(row);

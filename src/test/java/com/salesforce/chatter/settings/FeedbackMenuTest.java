@@ -1,0 +1,76 @@
+package com.salesforce.chatter.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.options.FeedbackDetailFragment;
+import app.options.FeedbackMenuFragment;
+import app.options.OptionViewHolder;
+import app.options.OptionsFragment;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import standin.OrgServer;
+
+/**
+ * The feedback menu, in an org whose mobile settings have feedback in mobile on: the settings'
+ * Feedback row opens it; Provide feedback lists the options, whose Next shows only once one is
+ * checked; the feedback page sends the typed comment with the checked option to the feedback
+ * address as a mail.
+ */
+public class FeedbackMenuTest extends AppTestBase {
+
+    @Test
+    public void theFeedbackMenuSendsTheCheckedOptionAndTheComment() throws Exception {
+        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
+        Activity main = AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_feedback);
+        AppStart.runMainLooper();
+        AppStart.fragment(main, FeedbackMenuFragment.class).requireView()
+                .findViewById(R.id.feedback_menu_fragment_provide_feedback_container).performClick();
+        AppStart.runMainLooper();
+
+        View options = AppStart.fragment(main, OptionsFragment.class).requireView();
+        View next = options.findViewById(R.id.list_view_action_bar_top_anchor);
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        RecyclerView list = options.findViewById(R.id.list);
+        OptionViewHolder owner = (OptionViewHolder) list.findViewHolderForAdapterPosition(2);
+        owner.getCheckBox().performClick();
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        AppStart.runMainLooper();
+
+        View page = AppStart.fragment(main, FeedbackDetailFragment.class).requireView();
+        String comment = "The list loads slowly " + System.nanoTime();
+        ((EditText) page.findViewById(R.id.mobile_home_action_handler_view_2)).setText(comment);
+        shadowOf(ChatterApp.APP).clearNextStartedActivities();
+        page.findViewById(R.id.feedback_detail_fragment_submit_button).performClick();
+        AppStart.runMainLooper();
+
+        Intent mail = shadowOf(ChatterApp.APP).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals(Arrays.asList("mobile-feedback@mail.example"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("Comment Text: " + comment + "\n"));
+        assertTrue(body, body.contains("Related Options: [" + owner.getLabel().getText() + "]"));
+        assertNull(AppStart.fragment(main, FeedbackMenuFragment.class));
+    }
+}
