@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.options.FeedbackDetailFragment;
 import app.options.FeedbackMenuFragment;
+import app.options.IssueFormFragment;
 import app.options.OptionViewHolder;
 import app.options.OptionsFragment;
 
@@ -32,7 +33,8 @@ import standin.OrgServer;
  * The feedback menu, in an org whose mobile settings have feedback in mobile on: the settings'
  * Feedback row opens it; Provide feedback lists the options, whose Next shows only once one is
  * checked; the feedback page sends the typed comment with the checked option to the feedback
- * address as a mail.
+ * address as a mail. Report an issue opens the issue form, whose first row opens the help site and
+ * closes the form and the menu.
  */
 public class FeedbackMenuTest extends AppTestBase {
 
@@ -71,6 +73,31 @@ public class FeedbackMenuTest extends AppTestBase {
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("Comment Text: " + comment + "\n"));
         assertTrue(body, body.contains("Related Options: [" + owner.getLabel().getText() + "]"));
+        assertNull(AppStart.fragment(main, FeedbackMenuFragment.class));
+    }
+
+    @Test
+    public void theIssueFormsReportingRowOpensTheHelpSite() throws Exception {
+        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
+        Activity main = AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_feedback);
+        AppStart.runMainLooper();
+        AppStart.fragment(main, FeedbackMenuFragment.class).requireView()
+                .findViewById(R.id.feedback_menu_fragment_report_an_issue_container).performClick();
+        AppStart.runMainLooper();
+
+        View form = AppStart.fragment(main, IssueFormFragment.class).requireView();
+        assertTrue(AppStart.texts(form).toString(), AppStart.texts(form).contains(
+                main.getString(R.string.issue_form_tell_us_more, main.getString(R.string.app_name))));
+        shadowOf(ChatterApp.APP).clearNextStartedActivities();
+        form.findViewById(R.id.issue_form_reporting_view).performClick();
+        AppStart.runMainLooper();
+
+        Intent help = shadowOf(ChatterApp.APP).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals("https://help.example/home", help.getDataString());
+        assertNull(AppStart.fragment(main, IssueFormFragment.class));
         assertNull(AppStart.fragment(main, FeedbackMenuFragment.class));
     }
 }
