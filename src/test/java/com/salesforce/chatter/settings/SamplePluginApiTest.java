@@ -1,0 +1,69 @@
+package com.salesforce.chatter.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.pm.ApplicationInfo;
+import android.widget.TextView;
+
+import adapter.SampleFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.AppTestBase;
+import com.salesforce.chatter.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import sample.api.ApiResponseDialog;
+import standin.OrgServer;
+
+/**
+ * The sample plug-in's network rows, in a debuggable build of an org whose plugins.sample.pluginsdk
+ * gate registers it (as in SettingsTest): Create Account sends a new account to the org, which
+ * stores it, and the org's answer opens in ApiResponseDialog.
+ */
+public class SamplePluginApiTest extends AppTestBase {
+
+    @Test
+    public void createAccountShowsTheOrgsAnswerInTheResponseDialog() throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        // as in SettingsTest: the host's activity manager has no process memory to give
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "plugins.sample.pluginsdk");
+        AppStart.useOrgData(org, folder);
+        FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_plugin_sdk);
+        AppStart.runMainLooper();
+        RecyclerView rows = AppStart.fragment(main, SampleFragment.class).requireView().findViewById(R.id.object_info_recycler_view);
+        int before = OrgServer.start().records("Account").size();
+        for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {
+            rows.scrollToPosition(row);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(row);
+            if (holder != null && AppStart.texts(holder.itemView).contains("Create Account")) {
+                holder.itemView.performClick();
+                break;
+            }
+        }
+        AppStart.runMainLooper();
+
+        List<JSONObject> accounts = new ArrayList<>(OrgServer.start().records("Account"));
+        assertEquals(before + 1, accounts.size());
+        JSONObject created = accounts.get(accounts.size() - 1);
+        ApiResponseDialog dialog = (ApiResponseDialog) main.getSupportFragmentManager().findFragmentByTag("apiResponseDialog");
+        String answer = ((TextView) dialog.getDialog().findViewById(R.id.response)).getText().toString();
+        assertTrue(answer, answer.contains(created.getString("Id")));
+    }
+}
