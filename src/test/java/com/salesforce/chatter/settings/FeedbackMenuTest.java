@@ -40,14 +40,7 @@ public class FeedbackMenuTest extends AppTestBase {
 
     @Test
     public void theFeedbackMenuSendsTheCheckedOptionAndTheComment() throws Exception {
-        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
-        Activity main = AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
-        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_feedback);
-        AppStart.runMainLooper();
-        AppStart.fragment(main, FeedbackMenuFragment.class).requireView()
-                .findViewById(R.id.feedback_menu_fragment_provide_feedback_container).performClick();
-        AppStart.runMainLooper();
+        Activity main = openFeedbackMenuRow(R.id.feedback_menu_fragment_provide_feedback_container);
 
         View options = AppStart.fragment(main, OptionsFragment.class).requireView();
         View next = options.findViewById(R.id.list_view_action_bar_top_anchor);
@@ -78,14 +71,7 @@ public class FeedbackMenuTest extends AppTestBase {
 
     @Test
     public void theIssueFormsReportingRowOpensTheHelpSite() throws Exception {
-        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
-        Activity main = AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
-        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_feedback);
-        AppStart.runMainLooper();
-        AppStart.fragment(main, FeedbackMenuFragment.class).requireView()
-                .findViewById(R.id.feedback_menu_fragment_report_an_issue_container).performClick();
-        AppStart.runMainLooper();
+        Activity main = openFeedbackMenuRow(R.id.feedback_menu_fragment_report_an_issue_container);
 
         View form = AppStart.fragment(main, IssueFormFragment.class).requireView();
         assertTrue(AppStart.texts(form).toString(), AppStart.texts(form).contains(
@@ -99,5 +85,20 @@ public class FeedbackMenuTest extends AppTestBase {
         assertEquals("https://help.example/home", help.getDataString());
         assertNull(AppStart.fragment(main, IssueFormFragment.class));
         assertNull(AppStart.fragment(main, FeedbackMenuFragment.class));
+    }
+
+    /**
+     * In an org whose mobile settings have feedback in mobile on, opens the feedback menu from the
+     * settings' Feedback row and taps its row.
+     */
+    private static Activity openFeedbackMenuRow(int row) throws Exception {
+        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
+        Activity main = AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_feedback);
+        AppStart.runMainLooper();
+        AppStart.fragment(main, FeedbackMenuFragment.class).requireView().findViewById(row).performClick();
+        AppStart.runMainLooper();
+        return main;
     }
 }

@@ -1,10 +1,7 @@
 package com.salesforce.chatter.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +12,8 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.settings.debug.DebugSettingsFragment;
 
-import java.util.Collections;
 
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import ui.dialog.FeedbackDialog;
 
@@ -32,14 +26,7 @@ public class FeedbackPluginTest extends AppTestBase {
 
     @Test
     public void theDeveloperSettingsRowShowsThePluginsFeedbackDialog() throws Exception {
-        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        // as in SettingsTest: the host's activity manager has no process memory to give
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
-        JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "feedbackPlugin");
-        AppStart.useOrgData(org, folder);
-        FragmentActivity main = (FragmentActivity) AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        FragmentActivity main = SettingsTest.debuggableSettings(folder, "feedbackPlugin");
         SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_developer_settings);
         AppStart.runMainLooper();
         AppStart.fragment(main, DebugSettingsFragment.class).findPreference("feedback_plugin_dialog_and_form").performClick();

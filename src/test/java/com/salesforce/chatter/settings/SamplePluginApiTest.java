@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.pm.ApplicationInfo;
 import android.widget.TextView;
 
 import adapter.SampleFragment;
@@ -17,12 +15,10 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import sample.api.ApiResponseDialog;
 import standin.OrgServer;
@@ -36,14 +32,7 @@ public class SamplePluginApiTest extends AppTestBase {
 
     @Test
     public void createAccountShowsTheOrgsAnswerInTheResponseDialog() throws Exception {
-        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        // as in SettingsTest: the host's activity manager has no process memory to give
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
-        JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "plugins.sample.pluginsdk");
-        AppStart.useOrgData(org, folder);
-        FragmentActivity main = (FragmentActivity) AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        FragmentActivity main = SettingsTest.debuggableSettings(folder, "plugins.sample.pluginsdk");
         SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_plugin_sdk);
         AppStart.runMainLooper();
         RecyclerView rows = AppStart.fragment(main, SampleFragment.class).requireView().findViewById(R.id.object_info_recycler_view);

@@ -40,6 +40,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
 import app.log.AppLogger;
@@ -187,15 +188,8 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void thePluginSdkRowsOpenAppRowAsksForTheApp() throws Exception {
-        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        // as in aDebuggableBuildsDeveloperSettingsKeepVerboseLoggingAndOpenTheLog: the host's activity manager has no process memory to give
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
-        JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "plugins.sample.pluginsdk");
-        AppStart.useOrgData(org, folder);
         try {
-            FragmentActivity main = (FragmentActivity) AppStart.start(true);
-            AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+            FragmentActivity main = debuggableSettings(folder, "plugins.sample.pluginsdk");
             tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_plugin_sdk);
             AppStart.runMainLooper();
             RecyclerView rows = AppStart.fragment(main, SampleFragment.class).requireView().findViewById(R.id.object_info_recycler_view);
@@ -209,6 +203,22 @@ public class SettingsTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /**
+     * The settings of a debuggable build, in an org whose gate of the name is on, as the navigation
+     * menu's Settings item opens them on the main screen.
+     */
+    static FragmentActivity debuggableSettings(TemporaryFolder folder, String gate) throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        // as in aDebuggableBuildsDeveloperSettingsKeepVerboseLoggingAndOpenTheLog: the host's activity manager has no process memory to give
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, gate);
+        AppStart.useOrgData(org, folder);
+        FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        return main;
     }
 
     /** Taps the settings row whose title is the string. */
