@@ -26,9 +26,7 @@ public class FeedbackPluginTest extends AppTestBase {
 
     @Test
     public void theDeveloperSettingsRowShowsThePluginsFeedbackDialog() throws Exception {
-        FragmentActivity main = SettingsTest.debuggableSettings(folder, "feedbackPlugin");
-        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_developer_settings);
-        AppStart.runMainLooper();
+        FragmentActivity main = SettingsTest.debuggableSettingsRow(folder, "feedbackPlugin", R.string.settings_title_developer_settings);
         AppStart.fragment(main, DebugSettingsFragment.class).findPreference("feedback_plugin_dialog_and_form").performClick();
         AppStart.runMainLooper();
 

@@ -32,9 +32,7 @@ public class SamplePluginApiTest extends AppTestBase {
 
     @Test
     public void createAccountShowsTheOrgsAnswerInTheResponseDialog() throws Exception {
-        FragmentActivity main = SettingsTest.debuggableSettings(folder, "plugins.sample.pluginsdk");
-        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_plugin_sdk);
-        AppStart.runMainLooper();
+        FragmentActivity main = SettingsTest.debuggableSettingsRow(folder, "plugins.sample.pluginsdk", R.string.settings_title_plugin_sdk);
         RecyclerView rows = AppStart.fragment(main, SampleFragment.class).requireView().findViewById(R.id.object_info_recycler_view);
         int before = OrgServer.start().records("Account").size();
         for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {

@@ -189,9 +189,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void thePluginSdkRowsOpenAppRowAsksForTheApp() throws Exception {
         try {
-            FragmentActivity main = debuggableSettings(folder, "plugins.sample.pluginsdk");
-            tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_plugin_sdk);
-            AppStart.runMainLooper();
+            FragmentActivity main = debuggableSettingsRow(folder, "plugins.sample.pluginsdk", R.string.settings_title_plugin_sdk);
             RecyclerView rows = AppStart.fragment(main, SampleFragment.class).requireView().findViewById(R.id.object_info_recycler_view);
             for (int row = 0; row < rows.getChildCount(); row++) {
                 if (AppStart.texts(rows.getChildAt(row)).contains("Open App")) {
@@ -209,7 +207,7 @@ public class SettingsTest extends AppTestBase {
      * The settings of a debuggable build, in an org whose gate of the name is on, as the navigation
      * menu's Settings item opens them on the main screen.
      */
-    static FragmentActivity debuggableSettings(TemporaryFolder folder, String gate) throws Exception {
+    static FragmentActivity debuggableSettingsRow(TemporaryFolder folder, String gate, int title) throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         // as in aDebuggableBuildsDeveloperSettingsKeepVerboseLoggingAndOpenTheLog: the host's activity manager has no process memory to give
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
@@ -218,6 +216,8 @@ public class SettingsTest extends AppTestBase {
         AppStart.useOrgData(org, folder);
         FragmentActivity main = (FragmentActivity) AppStart.start(true);
         AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        tap(AppStart.fragment(main, SettingsFragment.class).settingsList, title);
+        AppStart.runMainLooper();
         return main;
     }
 
