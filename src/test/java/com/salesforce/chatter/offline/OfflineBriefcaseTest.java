@@ -22,8 +22,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import standin.OrgServer;
-
 /**
  * The offline briefcase, in an org whose OfflineBriefcase gate and mobile settings' hasBriefcase turn
  * it on: the navigation menu's offline row opens the briefcase plug-in's screen, its first sync while
@@ -40,31 +38,27 @@ public class OfflineBriefcaseTest extends AppTestBase {
         records.getJSONArray("S1Settings").getJSONObject(0).put("hasBriefcase", true);
         records.getJSONArray("Organization").getJSONObject(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
         AppStart.useOrgData(org, folder);
-        try {
-            Activity main = AppStart.start(true);
-            // the row's navigation resolves the plug-in's screen in the background and pushes it itself
-            assertNull(new NavMenuNavigationPlan().findNavigation(AppStart.menuItem("offlineRow")));
-            AppStart.runMainLooperUntil(() -> AppStart.fragment(main, BriefcaseInitialSyncFragment.class) != null);
-            BriefcaseInitialSyncFragment sync = AppStart.fragment(main, BriefcaseInitialSyncFragment.class);
-            assertNotNull(sync);
-            assertEquals(View.VISIBLE, sync.binding.syncLabel.e.getVisibility());
-            assertEquals(View.GONE, sync.binding.syncProgress.e.getVisibility());
+        Activity main = AppStart.start(true);
+        // the row's navigation resolves the plug-in's screen in the background and pushes it itself
+        assertNull(new NavMenuNavigationPlan().findNavigation(AppStart.menuItem("offlineRow")));
+        AppStart.runMainLooperUntil(() -> AppStart.fragment(main, BriefcaseInitialSyncFragment.class) != null);
+        BriefcaseInitialSyncFragment sync = AppStart.fragment(main, BriefcaseInitialSyncFragment.class);
+        assertNotNull(sync);
+        assertEquals(View.VISIBLE, sync.binding.syncLabel.e.getVisibility());
+        assertEquals(View.GONE, sync.binding.syncProgress.e.getVisibility());
 
-            AppStart.bindable(ChatterApp.APP, ProxyPrimingService.class);
-            sync.binding.syncLabel.label.performClick();
-            AppStart.runMainLooper();
-            assertEquals(DownloadState.DOWNLOADING, sync.binding.viewModel.getState().getValue());
-            assertEquals(View.VISIBLE, sync.binding.syncProgress.e.getVisibility());
-            // the stage-left sync reads the org server's recent records of the menu's objects and hands them to
-            // the Aura bridge's priming, queued for its page (whose JavaScript doesn't run here)
-            AppStart.runMainLooperUntil(() -> primeStart() != null);
-            JSONArray jobs = new JSONObject(primeStart()).getJSONArray("jobs");
-            assertEquals("Account", jobs.getJSONObject(0).getJSONArray("entityName").getString(0));
-            assertEquals("[\"001U00000000002AAA\",\"001U00000000001AAA\"]", jobs.getJSONObject(0).getJSONArray("records").toString());
-            assertEquals("Contact", jobs.getJSONObject(1).getJSONArray("entityName").getString(0));
-        } finally {
-            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
-        }
+        AppStart.bindable(ChatterApp.APP, ProxyPrimingService.class);
+        sync.binding.syncLabel.label.performClick();
+        AppStart.runMainLooper();
+        assertEquals(DownloadState.DOWNLOADING, sync.binding.viewModel.getState().getValue());
+        assertEquals(View.VISIBLE, sync.binding.syncProgress.e.getVisibility());
+        // the stage-left sync reads the org server's recent records of the menu's objects and hands them to
+        // the Aura bridge's priming, queued for its page (whose JavaScript doesn't run here)
+        AppStart.runMainLooperUntil(() -> primeStart() != null);
+        JSONArray jobs = new JSONObject(primeStart()).getJSONArray("jobs");
+        assertEquals("Account", jobs.getJSONObject(0).getJSONArray("entityName").getString(0));
+        assertEquals("[\"001U00000000002AAA\",\"001U00000000001AAA\"]", jobs.getJSONObject(0).getJSONArray("records").toString());
+        assertEquals("Contact", jobs.getJSONObject(1).getJSONArray("entityName").getString(0));
     }
 
     /** The parameters of the priming start that the sync queued for the Aura bridge, if it did. */

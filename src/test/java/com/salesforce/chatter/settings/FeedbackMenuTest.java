@@ -94,9 +94,7 @@ public class FeedbackMenuTest extends AppTestBase {
     private static Activity openFeedbackMenuRow(int row) throws Exception {
         OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
         Activity main = AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
-        SettingsTest.tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_feedback);
-        AppStart.runMainLooper();
+        SettingsTest.openSettingsRow(main, R.string.settings_title_feedback);
         AppStart.fragment(main, FeedbackMenuFragment.class).requireView().findViewById(row).performClick();
         AppStart.runMainLooper();
         return main;

@@ -98,9 +98,7 @@ public class SettingsTest extends AppTestBase {
         // manager has no memory of a process to give, so it lists none
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
         Activity main = AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
-        tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_developer_settings);
-        AppStart.runMainLooper();
+        openSettingsRow(main, R.string.settings_title_developer_settings);
         DebugSettingsFragment developer = AppStart.fragment(main, DebugSettingsFragment.class);
         developer.presenter.verboseLoggingPref.performClick();
         assertTrue(developer.presenter.verboseLoggingPref.isChecked());
@@ -215,10 +213,15 @@ public class SettingsTest extends AppTestBase {
         AppStart.gates(org, gate);
         AppStart.useOrgData(org, folder);
         FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        openSettingsRow(main, title);
+        return main;
+    }
+
+    /** Opens the settings from the navigation menu's Settings item and taps the row whose title is the string. */
+    static void openSettingsRow(Activity main, int title) throws InterruptedException {
         AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
         tap(AppStart.fragment(main, SettingsFragment.class).settingsList, title);
         AppStart.runMainLooper();
-        return main;
     }
 
     /** Taps the settings row whose title is the string. */

@@ -26,8 +26,6 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import standin.OrgServer;
-
 /**
  * In an org with the new sales app (hasNewSalesApp) whose app is the sales app (RenbeVexMobile),
  * the launch's app load makes it the current app, and the sales app's plug-in opens its screens:
@@ -43,31 +41,27 @@ public class RenbeVexTest extends AppTestBase {
         records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
         records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
         AppStart.useOrgData(org, folder);
-        try {
-            Activity main = AppStart.start(true);
-            assertEquals("RenbeVexMobile", AppLabelProvider.getCurrentAppName());
-            // The main screen's resume asks the plug-ins for the onboarding, shown until it was once
-            assertNotNull(AppStart.fragment(main, OnboardingFragment.class));
-            // The app's first tab, Accounts (standard__objectPage), is the plug-in's object home
-            assertEquals("Account", AppStart.fragment(main, SalesObjectFragment.class).requireArguments().getString("apiName"));
+        Activity main = AppStart.start(true);
+        assertEquals("RenbeVexMobile", AppLabelProvider.getCurrentAppName());
+        // The main screen's resume asks the plug-ins for the onboarding, shown until it was once
+        assertNotNull(AppStart.fragment(main, OnboardingFragment.class));
+        // The app's first tab, Accounts (standard__objectPage), is the plug-in's object home
+        assertEquals("Account", AppStart.fragment(main, SalesObjectFragment.class).requireArguments().getString("apiName"));
 
-            MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
-            LexAppItem item = AppStart.menuItem("Standard");
-            item.setLabel("Home");
-            item.setPageReference("{\"type\": \"standard__namedPage\", \"attributes\": {\"pageName\": \"mobileHome\"}, \"state\": {}}");
-            tabs.onTabClick(item, TabType.LexAppItem);
-            AppStart.runMainLooper();
-            HomeScreen home = AppStart.fragment(main, HomeScreen.class);
-            assertTrue(home.isResumed());
-            assertEquals("mobileHome", home.requireArguments().getString("pageName"));
-            assertTrue(AppStart.texts(main.getWindow().getDecorView()).contains(main.getString(app.renbevex.R.string.renbevex_home_title)));
-            // Its layout (sales_cloud_home.json) lists the org's accounts, each row its name
-            ViewGroup content = (ViewGroup) home.getView();
-            AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
-            List<String> texts = AppStart.texts(AppStart.composeRoot(content));
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
-        } finally {
-            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
-        }
+        MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setLabel("Home");
+        item.setPageReference("{\"type\": \"standard__namedPage\", \"attributes\": {\"pageName\": \"mobileHome\"}, \"state\": {}}");
+        tabs.onTabClick(item, TabType.LexAppItem);
+        AppStart.runMainLooper();
+        HomeScreen home = AppStart.fragment(main, HomeScreen.class);
+        assertTrue(home.isResumed());
+        assertEquals("mobileHome", home.requireArguments().getString("pageName"));
+        assertTrue(AppStart.texts(main.getWindow().getDecorView()).contains(main.getString(app.renbevex.R.string.renbevex_home_title)));
+        // Its layout (sales_cloud_home.json) lists the org's accounts, each row its name
+        ViewGroup content = (ViewGroup) home.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
+        List<String> texts = AppStart.texts(AppStart.composeRoot(content));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
     }
 }
