@@ -80,10 +80,14 @@ class PluginsManager(
         DelegateAdapter(this, 0).getContext(transactionID)
 
     /**
-     * A new platform API for the named plugin.
+     * A new platform API for the named plugin, carrying the app's [navigation] as the agent's API
+     * does (MainTabBarController): a plugin's navigation.goto reaches the app's screens through it.
      */
     fun createPlatformApi(pluginName: String): PlatformApiImpl =
-        w3_2(this, 0).generate(pluginName)
+        w3_2(this, 0).generate(pluginName).let {
+            PlatformApiImpl(navigation, it.network, it.cache, it.instrumentation, it.eventing, it.features, it.logger,
+                it.userContext, it.contextHolder, it.primingService, it.primerProvider, it.serviceProvider)
+        }
 
     /** Where the plugins register their primers; one for all the plugins' platform APIs. */
     val primingService: PrimerRegistry = PrimerRegistry()
