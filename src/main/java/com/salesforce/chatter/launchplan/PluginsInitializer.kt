@@ -8,7 +8,6 @@ import app.featureflags.FeatureFlagService
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
 import app.log.AppLogger
-import app.navigation.NavigationRequestNavigator
 import app.navigation.ObjectHomeNavigator
 import app.services.BrandingServiceImpl
 import app.services.ServiceRegistry
@@ -46,7 +45,6 @@ import com.salesforce.android.plugins.registry.TaskSummaryPluginRegistry
 import com.salesforce.android.plugins.registry.TeSdkPluginRegistry
 import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.chatter.ChatterApp
-import com.salesforce.chatter.navigation.ObjectPageFragmentFactory
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.mobilecustomization.framework.services.ViewProviderServiceImpl
@@ -73,10 +71,9 @@ class PluginsInitializer(
         pluginsManager.featureManager = featureManager
         pluginsManager.application = chatterApp
         // No merged-lambda kind takes a Launchable: nothing takes a launch over, the navigator launches it
-        // A destination no plug-in takes goes to the app's navigator of its type: an object's home, a record
+        // A destination no plug-in takes goes to the app's navigator of its type: an object's home
         pluginsManager.navigation = PluginNavigator(chatterApp, pluginsManager.pluginCenter, pluginsManager.eventBus) { false }.apply {
-            registerNavigator(ObjectHomeNavigator(ObjectPageFragmentFactory()))
-            registerNavigator(NavigationRequestNavigator())
+            registerNavigator(ObjectHomeNavigator(pluginsManager.objectHomeEntry))
         }
         registerPlugins()
         emitter.onComplete()
