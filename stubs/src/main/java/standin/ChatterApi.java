@@ -6,7 +6,8 @@
  * file's latest version) and answered from them in the API's form, with
  * the item's and each comment's likes from their FeedLike records; a share keeps the item it shares. Each item is answered
  * as its stored Type (a text post where it has none): a dashboard snapshot post (DashboardComponentSnapshot) with its
- * component's and dashboard's attachment (DashboardComponent and Dashboard records) and its snapshot's image. The @mention completions
+ * component's and dashboard's attachment (DashboardComponent and Dashboard records) and its snapshot's image (at the
+ * server's TLS address). The @mention completions
  * (mentions/completions, q) are the stored users and groups whose names have a word that starts
  * with the typed text; a posted Mention segment is kept in the body as "@" and the name it names.
  */
@@ -204,7 +205,8 @@ final class ChatterApi {
         if (dashboard == null) {
             return null;
         }
-        String image = "/services/data/v30.0/chatter/feed-items/" + item.getString("Id") + "/snapshot";
+        // served over TLS, as a real org serves its images
+        String image = server.secureUrl() + "/services/data/v30.0/chatter/feed-items/" + item.getString("Id") + "/snapshot";
         String refreshed = dashboard.optString("LastRefreshDate", item.getString("CreatedDate"));
         SimpleDateFormat shown = new SimpleDateFormat("MMM d, yyyy h:mm a", Locale.US);
         shown.setTimeZone(TimeZone.getTimeZone("UTC"));

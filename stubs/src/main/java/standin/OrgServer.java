@@ -16,7 +16,10 @@
  * names one; a new org starts from the resource org-data.json beside this class, where there is
  * one. Its address is OrgServerSetting.url(). The files' endpoints are FilesApi's, the agent's
  * conversation and the feedback on its sessions (/einstein/ai-agent/v1/sessions/) AgentApi's, the
- * analytics collections (analytics/collections) AnalyticsApi's.
+ * analytics collections (analytics/collections) AnalyticsApi's. The same endpoints are also served over TLS
+ * (secureUrl(), on a port of its own, with a key and certificate for 127.0.0.1 that the JDK's keytool makes once a
+ * process), where the org names its images' addresses, as a real org serves them over HTTPS; the host trusts the
+ * certificate (certificate()) as a device trusts its org's.
  */
 package standin;
 
@@ -41,7 +44,10 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -55,6 +61,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class OrgServer {
 
     public static final String DATA_FILE_PROPERTY = "app.orgServer.dataFile";
@@ -63,8 +72,14 @@ public final class OrgServer {
     public static final String ORG_DATA = "org-data.json";
 
     private static OrgServer running;
+    /** The TLS key and certificate for 127.0.0.1, made once a process; its password. */
+    private static KeyStore tlsKey;
+    private static char[] tlsPassword;
 
     private final ServerSocket server;
+    /** The same server over TLS. */
+    private final ServerSocket secure;
+    private final String secureUrl;
     /** The connections it holds open (kept alive), which a stopped server closes. */
     private final List<Socket> connections = Collections.synchronizedList(new ArrayList<>());
     private final String baseUrl;
@@ -90,10 +105,65 @@ public final class OrgServer {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        Thread accept = new Thread(this::serve, "org-server");
-        accept.setDaemon(true);
-        accept.start();
+        secure = tls().getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        for (ServerSocket listening : new ServerSocket[] {server, secure}) {
+            Thread accept = new Thread(() -> serve(listening), "org-server");
+            accept.setDaemon(true);
+            accept.start();
+        }
         baseUrl = "http://127.0.0.1:" + server.getLocalPort();
+        secureUrl = "https://127.0.0.1:" + secure.getLocalPort();
+    }
+
+    /** The server's TLS context, with its key. */
+    private static SSLContext tls() throws IOException {
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(tlsKey(), tlsPassword);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The TLS key and its certificate for 127.0.0.1, which the JDK's keytool makes at the first start of the process. */
+    private static synchronized KeyStore tlsKey() throws IOException, GeneralSecurityException {
+        if (tlsKey == null) {
+            File store = File.createTempFile("org-server", ".p12");
+            store.delete();
+            store.deleteOnExit();
+            char[] password = Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36).toCharArray();
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "org", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+                    "-validity", "7", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(password))
+                    .redirectErrorStream(true).start();
+            String said = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            try {
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool: " + said);
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            KeyStore key = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store.toPath())) {
+                key.load(in, password);
+            }
+            tlsKey = key;
+            tlsPassword = password;
+        }
+        return tlsKey;
+    }
+
+    /** The certificate that the server shows over TLS, for the host to trust. */
+    public static Certificate certificate() throws IOException {
+        try {
+            return tlsKey().getCertificate("org");
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts the server at the port of OrgServerSetting.url() (once); returns it. */
@@ -113,6 +183,7 @@ public final class OrgServer {
         if (running != null) {
             try {
                 running.server.close();
+                running.secure.close();
                 for (Socket connection : running.connections.toArray(new Socket[0])) {
                     connection.close();
                 }
@@ -145,15 +216,19 @@ public final class OrgServer {
         return baseUrl;
     }
 
+    public String secureUrl() {
+        return secureUrl;
+    }
+
     // ---- requests ----
 
     /** Answers each connection's requests, one request at a time (HTTP/1.1, kept alive). */
-    private void serve() {
-        while (!server.isClosed()) {
+    private void serve(ServerSocket listening) {
+        while (!listening.isClosed()) {
             try {
-                Socket socket = server.accept();
+                Socket socket = listening.accept();
                 connections.add(socket);
-                if (server.isClosed()) {
+                if (listening.isClosed()) {
                     // stopped as this connection came in, after stop() closed the ones it held
                     socket.close();
                     return;

@@ -65,6 +65,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -73,6 +74,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -183,6 +188,7 @@ public class AppStart {
         CookieSyncManager.createInstance(app);
         if (withAccount) {
             OrgServer.start();
+            trustOrg();
             SignInStandIn.signIn(app, USERNAME);
             // The app was created before this sign-in, and asked then for sign-in itself: a device
             // that starts with the account stored never sees that request
@@ -190,6 +196,21 @@ public class AppStart {
             bindable(app, com.salesforce.chatterbox.lib.offline.FileService.class);
         }
         return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), stack, withAccount);
+    }
+
+    /**
+     * The device trusts its org's certificate (the org server stand-in's, which serves the org's images over TLS),
+     * as a device trusts its org's CA: the host's HTTPS connections trust it.
+     */
+    private static void trustOrg() throws Exception {
+        KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+        trust.load(null, null);
+        trust.setCertificateEntry("org", OrgServer.certificate());
+        TrustManagerFactory trusted = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trusted.init(trust);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trusted.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
     /**

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
@@ -27,8 +32,10 @@ import com.salesforce.chatter.fragment.DeleteDialogFragment;
 import com.salesforce.chatter.fragment.OptionsDialogFragment;
 import com.salesforce.chatter.fragment.SortDialogFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Deque;
 import java.util.List;
 
@@ -38,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
 import standin.OrgServer;
@@ -232,7 +240,12 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDashboardPostsRowOpensItsSnapshot() throws Exception {
+        Bitmap snapshot = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        snapshot.eraseColor(Color.GREEN);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        snapshot.compress(Bitmap.CompressFormat.PNG, 100, png);
         JSONObject org = AppStart.orgData();
         JSONObject records = org.getJSONObject("records");
         records.put("Dashboard", new JSONArray().put(new JSONObject().put("Id", DASHBOARD).put("Title", "Pipeline review")
@@ -240,7 +253,8 @@ public class FeedTest extends AppTestBase {
         records.put("DashboardComponent", new JSONArray().put(new JSONObject().put("Id", "01a000000000001AAA")
                 .put("Name", "Open deals by stage").put("DashboardId", DASHBOARD)));
         records.getJSONArray("FeedItem").put(post("0D50000000000S2AAA", "Deals this quarter", "2026-12-05T10:00:00.000+0000",
-                "2026-12-05T10:00:00.000+0000").put("Type", "DashboardComponentSnapshot").put("RelatedRecordId", "01a000000000001AAA"));
+                "2026-12-05T10:00:00.000+0000").put("Type", "DashboardComponentSnapshot").put("RelatedRecordId", "01a000000000001AAA")
+                .put("Snapshot", Base64.getEncoder().encodeToString(png.toByteArray())));
         AppStart.useOrgData(org, folder);
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         AppStart.start(true, stack);
@@ -261,9 +275,14 @@ public class FeedTest extends AppTestBase {
         Activity preview = AppStart.follow(shadowOf(ChatterApp.APP).getNextStartedActivity(), stack, true);
         assertEquals(DashboardPreviewScreen.class, preview.getClass());
         assertEquals("Pipeline review", ((TextView) preview.findViewById(R.id.feed_title)).getText().toString());
-        // and hands the snapshot's address to its image view (the app's image fetcher takes only HTTPS, which the org server doesn't serve)
-        assertEquals(OrgServer.start().url() + "/services/data/v30.0/chatter/feed-items/0D50000000000S2AAA/snapshot",
-                preview.getIntent().getStringExtra(DashboardPreviewScreen.DASHBOARD_URL));
+        // and its image view shows the snapshot, which the app's image fetcher takes from the org over HTTPS
+        SimpleDraweeView image = preview.findViewById(R.id.dashboard_full_view);
+        AppStart.runMainLooperUntil(() -> image.getHierarchy().hasImage());
+        Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Drawable drawable = image.getHierarchy().getTopLevelDrawable();
+        drawable.setBounds(0, 0, 8, 8);
+        drawable.draw(new Canvas(shown));
+        assertEquals(Color.GREEN, shown.getPixel(4, 4));
     }
 
     private static JSONObject post(String id, String text, String created, String modified) throws Exception {
