@@ -8,6 +8,7 @@ import app.featureflags.FeatureFlagService
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
 import app.log.AppLogger
+import app.navigation.NavigationRequestNavigator
 import app.navigation.ObjectHomeNavigator
 import app.services.BrandingServiceImpl
 import app.services.ServiceRegistry
@@ -71,9 +72,10 @@ class PluginsInitializer(
         pluginsManager.featureManager = featureManager
         pluginsManager.application = chatterApp
         // No merged-lambda kind takes a Launchable: nothing takes a launch over, the navigator launches it
-        // A destination no plug-in takes goes to the app's navigator of its type: an object's home
+        // A destination no plug-in takes goes to the app's navigator of its type: an object's home, a record
         pluginsManager.navigation = PluginNavigator(chatterApp, pluginsManager.pluginCenter, pluginsManager.eventBus) { false }.apply {
             registerNavigator(ObjectHomeNavigator(pluginsManager.objectHomeEntry))
+            registerNavigator(NavigationRequestNavigator())
         }
         registerPlugins()
         emitter.onComplete()
