@@ -8,6 +8,7 @@ import app.featureflags.FeatureFlagService
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
 import app.log.AppLogger
+import app.priming3.BriefcasePrimingManager
 import app.services.BrandingServiceImpl
 import app.services.ServiceRegistry
 import app.telemetry.TelemetryServicePlugin
@@ -122,7 +123,8 @@ class PluginsInitializer(
             TelemetryServicePlugin() to TelemetryServicePlugin.IDENTIFIER,
             FeatureFlagService(featureManager.flagService) to FFSDKManager.serviceIdentifier,
             (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
-                .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER
+                .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER,
+            BriefcasePrimingManager() to BriefcasePrimingManager.primingServiceId
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
             service.configure(api)
             services.register(service, identifier)

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.priming3.BriefcasePrimingState;
+import app.priming3.ImportStatus;
 
 import app.briefcase2.BriefcasePlugin;
 import app.plugin.base.PluginBase;
 
 import com.salesforce.android.plugins.PluginCenter;
+import com.salesforce.briefcase.components.BriefcaseViewModel;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
@@ -50,6 +59,16 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         item.setPageReference("{\"type\":\"native__briefcaseHome\"}");
         new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         AppStart.runMainLooper();
-        assertNotNull(AppStart.fragment(main, BriefcaseHomeFragment.class));
+        BriefcaseHomeFragment home = AppStart.fragment(main, BriefcaseHomeFragment.class);
+        assertNotNull(home);
+        AppStart.runMainLooper();
+        // Its layout (briefcase_home.json) draws the summary of the briefcase priming service's state: with
+        // nothing primed yet in this org, no object rows, only the list's placeholder card
+        SemanticsNode root = AppStart.composeRoot((ViewGroup) ((ViewGroup) home.getView()).getChildAt(0));
+        assertFalse(root.getChildren().isEmpty());
+        BriefcasePrimingState state = new ViewModelProvider((ComponentActivity) main)
+                .get("briefcase_summary", BriefcaseViewModel.class).getPrimingState().getValue();
+        assertEquals(ImportStatus.Undetermined, state.getBriefcaseStatus());
+        assertTrue(state.getObjectStates().isEmpty());
     }
 }
