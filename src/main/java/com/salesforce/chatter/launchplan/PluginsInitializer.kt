@@ -10,6 +10,7 @@ import app.lds.LdsDataProvider
 import app.log.AppLogger
 import app.navigation.NavigationRequestNavigator
 import app.navigation.ObjectHomeNavigator
+import app.priming3.BriefcasePrimingManager
 import app.services.BrandingServiceImpl
 import app.services.ServiceRegistry
 import app.telemetry.TelemetryServicePlugin
@@ -128,7 +129,8 @@ class PluginsInitializer(
             TelemetryServicePlugin() to TelemetryServicePlugin.IDENTIFIER,
             FeatureFlagService(featureManager.flagService) to FFSDKManager.serviceIdentifier,
             (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
-                .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER
+                .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER,
+            BriefcasePrimingManager() to BriefcasePrimingManager.primingServiceId
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
             service.configure(api)
             services.register(service, identifier)
