@@ -1,6 +1,7 @@
 package app.renbevex.list
 
 import androidx.compose.runtime.Composable
+import app.compose3.LocalFragmentArguments
 import app.encoders.ComposableRowHost
 import com.salesforce.uemservice.models.UVMView
 
@@ -19,4 +20,4 @@ val nullLocal = ComposableRowHost.create(NullFactory)
  * Provide a String value from a UVMView and fallback where required.
  */
 @Composable
-fun UVMView.resolveString(key: String) = properties[key] as? String ?: bundleLocal.current.getString(key)
+fun UVMView.resolveString(key: String) = properties[key] as? String ?: LocalFragmentArguments.current.getString(key)

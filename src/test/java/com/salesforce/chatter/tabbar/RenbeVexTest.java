@@ -25,12 +25,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * In an org with the new sales app (hasNewSalesApp) whose app is the sales app (RenbeVexMobile),
  * the launch's app load makes it the current app, and the sales app's plug-in opens its screens:
  * its onboarding on the main screen's resume, its object home for the app's first tab (Accounts)
- * and its home screen for the main screen's Home (mobileHome), whose layout lists the org's accounts.
+ * and its home screen for the main screen's Home (mobileHome), whose layouts list the org's accounts.
  */
 public class RenbeVexTest extends AppTestBase {
 
@@ -41,12 +42,21 @@ public class RenbeVexTest extends AppTestBase {
         records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
         records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
         AppStart.useOrgData(org, folder);
+        // The object home's first row shows the swipe tip, whose popup follows its row each frame:
+        // frames come as the looper's clock moves on
+        ShadowChoreographer.setPaused(true);
         Activity main = AppStart.start(true);
         assertEquals("RenbeVexMobile", AppLabelProvider.getCurrentAppName());
         // The main screen's resume asks the plug-ins for the onboarding, shown until it was once
         assertNotNull(AppStart.fragment(main, OnboardingFragment.class));
         // The app's first tab, Accounts (standard__objectPage), is the plug-in's object home
-        assertEquals("Account", AppStart.fragment(main, SalesObjectFragment.class).requireArguments().getString("apiName"));
+        SalesObjectFragment objectHome = AppStart.fragment(main, SalesObjectFragment.class);
+        assertEquals("Account", objectHome.requireArguments().getString("apiName"));
+        // Its layout (sales_cloud_object_home.json) lists the object's records, the org's accounts
+        ViewGroup objectList = (ViewGroup) objectHome.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(objectList)).contains("Acme Corporation"));
+        List<String> accounts = AppStart.texts(AppStart.composeRoot(objectList));
+        assertTrue(accounts.toString(), accounts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
 
         MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
         LexAppItem item = AppStart.menuItem("Standard");

@@ -225,7 +225,7 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
             cache?.load(cacheKey)?.let {
                 // Undecodable cached JSON throws here rather than falling back to the defaults.
                 val value = JsonCodec.Default.decodeFromString(ListOptions.serializer(), it.decodeToString())
-                val data = loadState.value as ObjectRepresentation?
+                val data = loadState.value.value as ObjectRepresentation?
                 val filters = data?.let { record ->
                     value.filters.filter { filter -> record.fields?.containsKey(filter.field.apiName) == true }
                 } ?: value.filters
