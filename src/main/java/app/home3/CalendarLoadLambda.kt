@@ -90,14 +90,14 @@ suspend fun CoroutineScope.calendarLoad(
     CoroutineLauncher.joinAll(
         jobs,
     )
-    // loaded is true only when the representation, selection, actions and items all pass the
-    // check.
-    val allLoaded = InstrumentationComponentViewModel.areAllTrue(
-        model.loadState,
-        model.selectionState,
-        model.actionState,
-        model.itemsState,
+    // The load is reported as from the cache only when the representation, selection, actions and
+    // items all came from it.
+    val allLoaded = InstrumentationComponentViewModel.isCached(
+        model.loadState.value,
+        model.selectionState.value,
+        model.actionState.value,
+        model.itemsState.value,
     )
-    model.loaded = allLoaded
+    model.didLoad(allLoaded)
     return
 }

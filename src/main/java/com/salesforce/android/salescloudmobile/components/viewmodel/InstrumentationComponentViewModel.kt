@@ -1,8 +1,6 @@
 package com.salesforce.android.salescloudmobile.components.viewmodel
 
 import app.contacts.LoadState
-import app.contacts.EmptyResult
-import app.contacts.LoadedResult
 import app.home3.NotTracking
 import app.home3.StoppedTracking
 import app.home3.StoppedTrackingAt
@@ -33,10 +31,6 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
     private var state: TrackingState = NotTracking
 
     companion object {
-        /** True when every given state has loaded, with data or empty (none is pending or failed). */
-        fun areAllTrue(vararg dataStates: androidx.compose.runtime.State<LoadState>): Boolean =
-            dataStates.all { it.value is LoadedResult || it.value is EmptyResult }
-
         // True only when every given state was served from the cache
         fun isCached(vararg dataStates: LoadState): Boolean {
             return dataStates.all {
