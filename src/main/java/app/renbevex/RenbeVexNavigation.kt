@@ -46,8 +46,8 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
          * home and a ContactNavigationRequest is always object home, whatever their page reference
          * says.
          */
-        fun typeOf(reference: PageReference2): PageType? {
-            val type = reference.pageReference()
+        fun typeOf(reference: Destination): PageType? {
+            val type = (reference as? PageReference2)?.pageReference()
 
             if (reference is NavigationTarget) {
                 return PageType.SALES_CLOUD_RECORD_HOME
@@ -182,7 +182,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
 
     // Returns a Fragment and title representing the destination.
     override fun destinationFragment(destination: Destination): ScreenConfig? {
-        if (destination !is PageReference2) {
+        if (destination !is PageReference2 && destination !is NavigationTarget) {
             return null
         }
         val arguments = bundleOf(
@@ -190,7 +190,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         )
 
         // A destination without JSON gives an empty object, so no attributes are copied.
-        val pageDefToJson = JSONObject(destination.pageReference() ?: "{}")
+        val pageDefToJson = JSONObject((destination as? PageReference2)?.pageReference() ?: "{}")
         // Copy the string attributes of the page reference into the arguments
         pageDefToJson.optJSONObject("attributes")?.let { attributes ->
             val attrsBundle = Bundle()

@@ -9,7 +9,8 @@
  * ListView records, the typeahead (search/suggestions) over a type's record names, and the
  * global search's object ribbon (search/navigationSObjects) from the stored NavItems; the object
  * infos (ui-api/object-info, and one object's: ui-api/object-info/<type>), a list view's columns and records (ui-api/list-ui/<id>) and its
- * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records).
+ * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records), and records with
+ * their compact layouts (ui-api/record-ui/<ids>).
  */
 package standin;
 
@@ -19,6 +20,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -83,7 +85,61 @@ final class RecordsApi {
         if (parts[1].equals("object-info") && parts.length == 3 && method.equals("GET")) {
             return objectInfo(org, parts[2]);
         }
+        if (parts[1].equals("record-ui") && parts.length == 3 && method.equals("GET")) {
+            return recordUi(org, parts[2]);
+        }
         return null;
+    }
+
+    /**
+     * Records with their compact layouts (record-ui/<ids>, comma-separated): each stored record
+     * with its fields, its object's info, and its object's compact view layout under its record
+     * type (the master one when it names none): the name field, then the record's other stored
+     * fields but its ids and dates, by name.
+     */
+    private static OrgServer.Answer recordUi(OrgServer org, String ids) throws JSONException {
+        JSONObject records = new JSONObject();
+        JSONObject infos = new JSONObject();
+        JSONObject layouts = new JSONObject();
+        for (String id : ids.split(",")) {
+            for (String type : org.tableNames()) {
+                JSONObject record = org.find(type, id);
+                if (record == null) {
+                    continue;
+                }
+                String typeId = record.optString("RecordTypeId", "012000000000000AAA");
+                records.put(id, new JSONObject().put("apiName", type).put("id", record.getString("Id"))
+                        .put("recordTypeId", typeId).put("fields", uiFields(org, record)));
+                infos.put(type, new JSONObject(objectInfo(org, type).body));
+                String name = nameField(record);
+                List<String> fields = new ArrayList<>();
+                for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    if (!key.endsWith("Id") && !key.endsWith("Date") && !key.equals(name)) {
+                        fields.add(key);
+                    }
+                }
+                Collections.sort(fields);
+                if (name != null) {
+                    fields.add(0, name);
+                }
+                JSONArray rows = new JSONArray();
+                for (String field : fields) {
+                    rows.put(new JSONObject().put("layoutItems", new JSONArray().put(new JSONObject().put("label", field)
+                            .put("layoutComponents", new JSONArray().put(new JSONObject().put("apiName", field)
+                                    .put("componentType", "Field").put("label", field))))));
+                }
+                JSONObject layout = new JSONObject().put("layoutType", "Compact").put("mode", "View").put("objectApiName", type)
+                        .put("recordTypeId", typeId).put("sections", new JSONArray().put(new JSONObject()
+                                .put("columns", 1).put("rows", rows.length()).put("layoutRows", rows)));
+                layouts.put(type, new JSONObject().put(typeId, new JSONObject().put("Compact", new JSONObject().put("View", layout))));
+            }
+        }
+        if (records.length() == 0) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such record"));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("records", records).put("objectInfos", infos)
+                .put("layouts", layouts).toString());
     }
 
     /**

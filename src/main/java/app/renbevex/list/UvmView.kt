@@ -1,13 +1,14 @@
 package app.renbevex.list
 
 import androidx.compose.runtime.Composable
+import app.compose3.LocalFragmentArguments
 import app.encoders.ComposableRowHost
 import com.salesforce.uemservice.models.UVMView
 
 /**
- * Bundle used as fallback when a UVMView has no matching string property.
+ * Bundle used as fallback when a UVMView has no matching string property: the screen's arguments.
  */
-val bundleLocal = ComposableRowHost.create(EmptyBundleFactory)
+val bundleLocal = LocalFragmentArguments
 
 /**
  * Composition local whose default value is null.

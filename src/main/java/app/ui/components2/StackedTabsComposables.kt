@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import androidx.lifecycle.viewmodel.compose.viewModel
+import app.encoders.ViewModelHelper
 import app.compose3.LocalPlatformAPI
 import app.contacts.EmptyResult
 import app.contacts.ErrorDialogs
@@ -59,7 +59,7 @@ fun renderStackedTabs(
     if (recordId != null && objectApiName != null) {
         // Keying the view model by record id gives each record its own model, so switching records
         // never reuses another record's tabs.
-        val model: StackedTabsViewModel = viewModel(key = "StackedTabs_$recordId")
+        val model = ViewModelHelper.viewModel(StackedTabsViewModel::class.java, "StackedTabs_$recordId")
         // Saved per record id, so the refresh below runs at most once per record even across
         // configuration changes.
         val loadedRecordUId = rememberSaveable(key = recordId) {

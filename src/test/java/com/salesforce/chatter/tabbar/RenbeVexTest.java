@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
 import app.renbevex.list.SalesObjectFragment;
@@ -14,6 +15,7 @@ import app.renbevex.list.SalesObjectFragment;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.contacts.ContactsTest;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.chatter.tabbar.tab.TabType;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -36,25 +38,14 @@ public class RenbeVexTest extends AppTestBase {
 
     @Test
     public void theSalesAppOpensItsOnboardingObjectHomeAndHome() throws Exception {
-        JSONObject org = AppStart.orgData();
-        JSONObject records = org.getJSONObject("records");
-        records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
-        records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
-        AppStart.useOrgData(org, folder);
-        Activity main = AppStart.start(true);
+        Activity main = startSalesApp();
         assertEquals("RenbeVexMobile", AppLabelProvider.getCurrentAppName());
         // The main screen's resume asks the plug-ins for the onboarding, shown until it was once
         assertNotNull(AppStart.fragment(main, OnboardingFragment.class));
         // The app's first tab, Accounts (standard__objectPage), is the plug-in's object home
         assertEquals("Account", AppStart.fragment(main, SalesObjectFragment.class).requireArguments().getString("apiName"));
 
-        MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
-        LexAppItem item = AppStart.menuItem("Standard");
-        item.setLabel("Home");
-        item.setPageReference("{\"type\": \"standard__namedPage\", \"attributes\": {\"pageName\": \"mobileHome\"}, \"state\": {}}");
-        tabs.onTabClick(item, TabType.LexAppItem);
-        AppStart.runMainLooper();
-        HomeScreen home = AppStart.fragment(main, HomeScreen.class);
+        HomeScreen home = openHome(main);
         assertTrue(home.isResumed());
         assertEquals("mobileHome", home.requireArguments().getString("pageName"));
         assertTrue(AppStart.texts(main.getWindow().getDecorView()).contains(main.getString(app.renbevex.R.string.renbevex_home_title)));
@@ -63,5 +54,46 @@ public class RenbeVexTest extends AppTestBase {
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
         List<String> texts = AppStart.texts(AppStart.composeRoot(content));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
+    }
+
+    /**
+     * A tap on an account row of the home screen opens the account's record page: the plug-in's
+     * record screen, whose layout (sales_cloud_record_home.json) shows the account's name and the
+     * fields of its compact layout, as the org server answers them.
+     */
+    @Test
+    public void anAccountRowOpensItsRecordPage() throws Exception {
+        Activity main = startSalesApp();
+        ViewGroup content = (ViewGroup) openHome(main).getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
+        ContactsTest.click(content, "Acme Corporation");
+        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
+        assertEquals("001U00000000001AAA", record.requireArguments().getString("recordId"));
+        assertEquals("Account", record.requireArguments().getString("objectApiName"));
+        ViewGroup page = (ViewGroup) record.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("(555) 010-0100"));
+        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Manufacturing", "(555) 010-0100")));
+    }
+
+    /** Starts the signed-in app in an org with the new sales app whose Lightning app is the sales app. */
+    private Activity startSalesApp() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
+        records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
+        AppStart.useOrgData(org, folder);
+        return AppStart.start(true);
+    }
+
+    /** Opens a Home tab of the mobile home page, which the plug-in's home screen shows. */
+    private static HomeScreen openHome(Activity main) throws InterruptedException {
+        MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setLabel("Home");
+        item.setPageReference("{\"type\": \"standard__namedPage\", \"attributes\": {\"pageName\": \"mobileHome\"}, \"state\": {}}");
+        tabs.onTabClick(item, TabType.LexAppItem);
+        AppStart.runMainLooper();
+        return AppStart.fragment(main, HomeScreen.class);
     }
 }
