@@ -10,7 +10,8 @@
  * global search's object ribbon (search/navigationSObjects) from the stored NavItems; the object
  * infos (ui-api/object-info, and one object's: ui-api/object-info/<type>), a list view's columns and records (ui-api/list-ui/<id>) and its
  * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records), and records with
- * their compact layouts (ui-api/record-ui/<ids>).
+ * their compact layouts (ui-api/record-ui/<ids>); an object's related lists (ui-api/related-list-info/<type>)
+ * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>).
  */
 package standin;
 
@@ -88,7 +89,67 @@ final class RecordsApi {
         if (parts[1].equals("record-ui") && parts.length == 3 && method.equals("GET")) {
             return recordUi(org, parts[2]);
         }
+        if (parts[1].equals("related-list-info") && parts.length == 3 && method.equals("GET")) {
+            JSONArray lists = new JSONArray();
+            for (String[] list : relatedLists(org, parts[2])) {
+                lists.put(new JSONObject().put("label", list[0]).put("objectApiName", list[1]).put("relatedListId", list[0])
+                        .put("uiApiEnabledLayout", true));
+            }
+            return new OrgServer.Answer(200, new JSONObject().put("parentObjectApiName", parts[2]).put("relatedLists", lists).toString());
+        }
+        if (parts[1].equals("related-list-count") && parts.length == 5 && parts[2].equals("batch") && method.equals("GET")) {
+            return relatedListCounts(org, parts[3], parts[4].split(","));
+        }
         return null;
+    }
+
+    /**
+     * An object's related lists, each as its id (the child type's plural label, which is also its
+     * label), the child type and the child's field that names the parent: every stored type whose
+     * records hold a <type>Id field.
+     */
+    private static List<String[]> relatedLists(OrgServer org, String type) throws JSONException {
+        List<String[]> lists = new ArrayList<>();
+        for (String child : org.tableNames()) {
+            for (JSONObject record : org.table(child).values()) {
+                if (record.has(type + "Id")) {
+                    lists.add(new String[] {new JSONObject(objectInfo(org, child).body).getString("labelPlural"), child, type + "Id"});
+                    break;
+                }
+            }
+        }
+        return lists;
+    }
+
+    /**
+     * A record's counts of the named related lists (related-list-count/batch/<id>/<list ids>): the
+     * child records that name it, each list's answer 200, or 404 for a list that the record's type
+     * doesn't have.
+     */
+    private static OrgServer.Answer relatedListCounts(OrgServer org, String id, String[] listIds) throws JSONException {
+        List<String[]> lists = new ArrayList<>();
+        for (String type : org.tableNames()) {
+            if (org.find(type, id) != null) {
+                lists = relatedLists(org, type);
+            }
+        }
+        JSONArray results = new JSONArray();
+        for (String listId : listIds) {
+            JSONObject result = new JSONObject().put("statusCode", 404).put("result", new JSONArray().put(new JSONObject()
+                    .put("errorCode", "NOT_FOUND").put("message", "No such related list")));
+            for (String[] list : lists) {
+                if (list[0].equals(listId)) {
+                    int count = 0;
+                    for (JSONObject record : org.table(list[1]).values()) {
+                        count += OrgServer.equalsId(record.optString(list[2]), id) ? 1 : 0;
+                    }
+                    result = new JSONObject().put("statusCode", 200).put("result", new JSONObject()
+                            .put("listReference", new JSONObject().put("relatedListId", listId)).put("count", count));
+                }
+            }
+            results.put(result);
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("results", results).toString());
     }
 
     /**

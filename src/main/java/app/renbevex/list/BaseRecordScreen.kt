@@ -79,11 +79,11 @@ open class BaseRecordScreen: BaseSalesScreenFragment() {
                 .menu.removeItem(it.itemId)
         }
 
-        // Unlike onResume, this assumes the toolbar exists and throws if it is missing.
+        // As in onResume, a host without the toolbar has nothing to show again.
         val toolbar = requireActivity().findViewById<Toolbar>(R.id.renbeVexToolbar)
 
         // Show the toolbar items again that onResume hid
-        toolbar.menu.iterator().forEach {
+        toolbar?.menu?.iterator()?.forEach {
             if (it.title == getString(R.string.back) || it.title == getString(R.string.forward)) {
                 it.isVisible = true
             }

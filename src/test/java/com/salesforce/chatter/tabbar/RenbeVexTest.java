@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
+import app.renbevex.list.RelatedListsScreen;
 import app.renbevex.list.SalesObjectFragment;
 
 import com.salesforce.chatter.AppStart;
@@ -59,21 +60,35 @@ public class RenbeVexTest extends AppTestBase {
     /**
      * A tap on an account row of the home screen opens the account's record page: the plug-in's
      * record screen, whose layout (sales_cloud_record_home.json) shows the account's name and the
-     * fields of its compact layout, as the org server answers them.
+     * fields of its compact layout, as the org server answers them. Its activity row opens the
+     * record's related lists (RelatedListsScreen, layout sales_cloud_related_lists.json): the
+     * account's contacts, counted by the org server.
      */
     @Test
     public void anAccountRowOpensItsRecordPage() throws Exception {
         Activity main = startSalesApp();
-        ViewGroup content = (ViewGroup) openHome(main).getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
-        ContactsTest.click(content, "Acme Corporation");
-        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
-        assertEquals("001U00000000001AAA", record.requireArguments().getString("recordId"));
-        assertEquals("Account", record.requireArguments().getString("objectApiName"));
-        ViewGroup page = (ViewGroup) record.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("(555) 010-0100"));
+        ViewGroup page = openRecord(main, "Global Media");
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("(555) 010-0200"));
         List<String> texts = AppStart.texts(AppStart.composeRoot(page));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Manufacturing", "(555) 010-0100")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "Media", "(555) 010-0200")));
+
+        String activity = main.getString(com.salesforce.android.salescloudmobile.R.string.contact_tab_activity);
+        ContactsTest.click(page, activity);
+        RelatedListsScreen lists = AppStart.fragment(main, RelatedListsScreen.class);
+        assertEquals("001U00000000002AAA", lists.requireArguments().getString("recordId"));
+        ViewGroup content = (ViewGroup) lists.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+        assertTrue(AppStart.texts(AppStart.composeRoot(content)).toString(), AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+    }
+
+    /** Taps the account's row on the home screen: its record page opens, whose view this answers. */
+    private static ViewGroup openRecord(Activity main, String account) throws Exception {
+        ViewGroup content = (ViewGroup) openHome(main).getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains(account));
+        ContactsTest.click(content, account);
+        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
+        assertEquals("Account", record.requireArguments().getString("objectApiName"));
+        return (ViewGroup) record.getView();
     }
 
     /** Starts the signed-in app in an org with the new sales app whose Lightning app is the sales app. */
