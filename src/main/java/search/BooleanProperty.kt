@@ -1,7 +1,7 @@
 package search
 
 import androidx.compose.runtime.Composable
-import app.renbevex.list.bundleLocal
+import app.compose3.LocalFragmentArguments
 import com.salesforce.uemservice.models.UVMView
 
 /**
@@ -10,4 +10,4 @@ import com.salesforce.uemservice.models.UVMView
  */
 @Composable
 fun booleanProperty(view: UVMView, key: String, default: Boolean): Boolean =
-    view.properties[key] as? Boolean ?: bundleLocal.current.getBoolean(key, default)
+    view.properties[key] as? Boolean ?: LocalFragmentArguments.current.getBoolean(key, default)

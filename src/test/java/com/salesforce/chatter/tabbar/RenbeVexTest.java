@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
+import app.renbevex.list.RelatedListsScreen;
 import app.renbevex.list.SalesObjectFragment;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.contacts.ContactsTest;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.chatter.tabbar.tab.TabType;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -37,15 +40,7 @@ public class RenbeVexTest extends AppTestBase {
 
     @Test
     public void theSalesAppOpensItsOnboardingObjectHomeAndHome() throws Exception {
-        JSONObject org = AppStart.orgData();
-        JSONObject records = org.getJSONObject("records");
-        records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
-        records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
-        AppStart.useOrgData(org, folder);
-        // The object home's first row shows the swipe tip, whose popup follows its row each frame:
-        // frames come as the looper's clock moves on
-        ShadowChoreographer.setPaused(true);
-        Activity main = AppStart.start(true);
+        Activity main = startSalesApp();
         assertEquals("RenbeVexMobile", AppLabelProvider.getCurrentAppName());
         // The main screen's resume asks the plug-ins for the onboarding, shown until it was once
         assertNotNull(AppStart.fragment(main, OnboardingFragment.class));
@@ -58,13 +53,7 @@ public class RenbeVexTest extends AppTestBase {
         List<String> accounts = AppStart.texts(AppStart.composeRoot(objectList));
         assertTrue(accounts.toString(), accounts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
 
-        MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
-        LexAppItem item = AppStart.menuItem("Standard");
-        item.setLabel("Home");
-        item.setPageReference("{\"type\": \"standard__namedPage\", \"attributes\": {\"pageName\": \"mobileHome\"}, \"state\": {}}");
-        tabs.onTabClick(item, TabType.LexAppItem);
-        AppStart.runMainLooper();
-        HomeScreen home = AppStart.fragment(main, HomeScreen.class);
+        HomeScreen home = openHome(main);
         assertTrue(home.isResumed());
         assertEquals("mobileHome", home.requireArguments().getString("pageName"));
         assertTrue(AppStart.texts(main.getWindow().getDecorView()).contains(main.getString(app.renbevex.R.string.renbevex_home_title)));
@@ -73,5 +62,63 @@ public class RenbeVexTest extends AppTestBase {
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
         List<String> texts = AppStart.texts(AppStart.composeRoot(content));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
+    }
+
+    /**
+     * A tap on an account row of the home screen opens the account's record page: the plug-in's
+     * record screen, whose layout (sales_cloud_record_home.json) shows the account's name and the
+     * fields of its compact layout, as the org server answers them. Its activity row opens the
+     * record's related lists (RelatedListsScreen, layout sales_cloud_related_lists.json): the
+     * account's contacts, counted by the org server.
+     */
+    @Test
+    public void anAccountRowOpensItsRecordPage() throws Exception {
+        Activity main = startSalesApp();
+        ViewGroup page = openRecord(main, "Global Media");
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("(555) 010-0200"));
+        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "Media", "(555) 010-0200")));
+
+        String activity = main.getString(com.salesforce.android.salescloudmobile.R.string.contact_tab_activity);
+        ContactsTest.click(page, activity);
+        RelatedListsScreen lists = AppStart.fragment(main, RelatedListsScreen.class);
+        assertEquals("001U00000000002AAA", lists.requireArguments().getString("recordId"));
+        ViewGroup content = (ViewGroup) lists.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+        assertTrue(AppStart.texts(AppStart.composeRoot(content)).toString(), AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+    }
+
+    /** Taps the account's row on the home screen: its record page opens, whose view this answers. */
+    private static ViewGroup openRecord(Activity main, String account) throws Exception {
+        ViewGroup content = (ViewGroup) openHome(main).getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains(account));
+        ContactsTest.click(content, account);
+        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
+        assertEquals("Account", record.requireArguments().getString("objectApiName"));
+        return (ViewGroup) record.getView();
+    }
+
+    /** Starts the signed-in app in an org with the new sales app whose Lightning app is the sales app. */
+    private Activity startSalesApp() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
+        records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
+        AppStart.useOrgData(org, folder);
+        // The object home's first row shows the swipe tip, whose popup follows its row each frame:
+        // frames come as the looper's clock moves on
+        ShadowChoreographer.setPaused(true);
+        return AppStart.start(true);
+    }
+
+    /** Opens a Home tab of the mobile home page, which the plug-in's home screen shows. */
+    private static HomeScreen openHome(Activity main) throws InterruptedException {
+        MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setLabel("Home");
+        item.setPageReference("{\"type\": \"standard__namedPage\", \"attributes\": {\"pageName\": \"mobileHome\"}, \"state\": {}}");
+        tabs.onTabClick(item, TabType.LexAppItem);
+        AppStart.runMainLooper();
+        return AppStart.fragment(main, HomeScreen.class);
     }
 }
