@@ -1,5 +1,6 @@
 package com.salesforce.chatter.launchplan
 
+import app.actions.QuickActionCacheService
 import app.adapter.DelegateAdapter
 import app.ai2.AiServiceProvider
 import app.apptype.AppType
@@ -130,7 +131,8 @@ class PluginsInitializer(
             FeatureFlagService(featureManager.flagService) to FFSDKManager.serviceIdentifier,
             (pluginsManager.telemetrySchemaService ?: TelemetrySchemaService(pluginsManager.lazyInstrumentedSession, AppType.OFFLINE_APP)
                 .also { pluginsManager.telemetrySchemaService = it }) to TelemetrySchemaService.SERVICE_IDENTIFIER,
-            BriefcasePrimingManager() to BriefcasePrimingManager.primingServiceId
+            BriefcasePrimingManager() to BriefcasePrimingManager.primingServiceId,
+            QuickActionCacheService() to QuickActionCacheService.serviceIdentifier
         ).filter { services.getService(it.second) == null }.forEach { (service, identifier) ->
             service.configure(api)
             services.register(service, identifier)
