@@ -579,6 +579,9 @@ public final class OrgServer {
         if (agent != null) {
             return agent;
         }
+        if (parts.length == 3 && parts[0].equals("connect") && parts[1].equals("activity-timeline") && method.equals("GET")) {
+            return RecordsApi.activityTimeline(this, parts[2], queryParam(rawQuery, "pastLimit"));
+        }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
         }

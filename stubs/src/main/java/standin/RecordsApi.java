@@ -11,7 +11,8 @@
  * infos (ui-api/object-info, and one object's: ui-api/object-info/<type>), a list view's columns and records (ui-api/list-ui/<id>) and its
  * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records), and records with
  * their compact layouts (ui-api/record-ui/<ids>); an object's related lists (ui-api/related-list-info/<type>)
- * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>).
+ * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>); a record's activity
+ * timeline (connect/activity-timeline/<id>) from the stored Tasks and Events that name it.
  */
 package standin;
 
@@ -150,6 +151,51 @@ final class RecordsApi {
             results.put(result);
         }
         return new OrgServer.Answer(200, new JSONObject().put("results", results).toString());
+    }
+
+    /**
+     * A record's activity timeline (connect/activity-timeline/<id>): the stored Tasks and Events whose
+     * WhatId or WhoId names it, each with its stored fields (a reference field's text the name of the
+     * record it names); the open ones (a Task not IsClosed, an Event that ends after now) as the
+     * static items, the others as the paged items, each part with the request's limit (pastLimit).
+     */
+    static OrgServer.Answer activityTimeline(OrgServer org, String id, String limit) throws JSONException {
+        JSONArray open = new JSONArray();
+        JSONArray closed = new JSONArray();
+        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString();
+        for (String type : Arrays.asList("Task", "Event")) {
+            for (JSONObject record : org.table(type).values()) {
+                if (!OrgServer.equalsId(record.optString("WhatId"), id) && !OrgServer.equalsId(record.optString("WhoId"), id)) {
+                    continue;
+                }
+                JSONArray fields = new JSONArray();
+                for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    String value = String.valueOf(record.get(key));
+                    JSONObject field = new JSONObject().put("dataName", key).put("dataType", "String").put("label", key)
+                            .put("type", "Text").put("text", value).put("dateValue", key.endsWith("Date") ? value : null);
+                    for (String named : org.tableNames()) {
+                        JSONObject target = key.endsWith("Id") && !key.equals("Id") ? org.find(named, value) : null;
+                        if (target != null) {
+                            field.put("text", target.optString(nameField(target))).put("reference", new JSONObject()
+                                    .put("id", target.getString("Id")).put("type", named).put("entityLabel",
+                                            new JSONObject().put("label", named).put("labelPlural", named + "s")));
+                        }
+                    }
+                    fields.put(field);
+                }
+                boolean isOpen = type.equals("Task") ? !record.optBoolean("IsClosed") : record.optString("EndDateTime").compareTo(now) > 0;
+                (isOpen ? open : closed).put(new JSONObject().put("id", record.getString("Id")).put("itemType", type.toUpperCase(Locale.ROOT))
+                        .put("differentiator", type).put("fields", fields));
+            }
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("staticItems", timelineItems(open, limit)).put("pagedItems", timelineItems(closed, limit))
+                .toString());
+    }
+
+    private static JSONObject timelineItems(JSONArray items, String limit) throws JSONException {
+        return new JSONObject().put("activityTimelineItems", items).put("recordCount", items.length()).put("status", new JSONArray())
+                .put("limit", Integer.parseInt(limit));
     }
 
     /**

@@ -159,7 +159,9 @@ fun ItemSections(
     restartComposer.startReplaceGroup(1018339167)
     // Footer is hidden when both lists are empty.
     if (hasItems) footer.invoke(restartComposer, 6)
-    // closes the open groups and the layout node, then the restart group
+    // closes the footer's group and the layout node, then the restart group
+    restartComposer.endReplaceGroup()
+    restartComposer.endNode()
     val scope = Da_2.e(restartComposer)
     // Registers a restart lambda with the same arguments so this section can recompose on its own.
     scope?.updateScope(SwitchLambda2(title, upcomingItems, pastItems, emptyContent, footer, changed))

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import app.renbevex.list.ActivityTimelineScreen;
 import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
@@ -26,6 +27,7 @@ import navigation5.AppLabelProvider;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -67,20 +69,36 @@ public class RenbeVexTest extends AppTestBase {
     /**
      * A tap on an account row of the home screen opens the account's record page: the plug-in's
      * record screen, whose layout (sales_cloud_record_home.json) shows the account's name and the
-     * fields of its compact layout, as the org server answers them. Its activity row opens the
-     * record's related lists (RelatedListsScreen, layout sales_cloud_related_lists.json): the
-     * account's contacts, counted by the org server.
+     * fields of its compact layout, as the org server answers them. Its last row opens the record's
+     * activity timeline (ActivityTimelineScreen, layout sales_cloud_activity_timeline.json): the
+     * account's open task. Its activity row opens the record's related lists (RelatedListsScreen,
+     * layout sales_cloud_related_lists.json): the account's contacts, counted by the org server.
      */
     @Test
     public void anAccountRowOpensItsRecordPage() throws Exception {
-        Activity main = startSalesApp();
+        // An open task of the account's, with one of its contacts
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").put("Task", new JSONArray().put(new JSONObject().put("Id", "00TU00000000001AAA")
+                .put("Subject", "Call about the renewal").put("WhatId", "001U00000000002AAA").put("WhoId", "003U00000000002AAA")
+                .put("OwnerId", "005U00000000001AAA").put("ActivityDate", "2026-12-20").put("IsClosed", false)));
+        Activity main = startSalesApp(org);
         ViewGroup page = openRecord(main, "Global Media");
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("(555) 010-0200"));
         List<String> texts = AppStart.texts(AppStart.composeRoot(page));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "Media", "(555) 010-0200")));
 
+        // The record page's last row opens the account's activity timeline (ActivityTimelineScreen,
+        // layout sales_cloud_activity_timeline.json): its open task, from the org server's timeline
+        ContactsTest.click(page, main.getString(com.salesforce.android.salescloudmobile.R.string.view_all_activity_records));
+        ActivityTimelineScreen timeline = AppStart.fragment(main, ActivityTimelineScreen.class);
+        assertEquals("001U00000000002AAA", timeline.requireArguments().getString("recordId"));
+        ViewGroup activities = (ViewGroup) timeline.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(activities)).contains("Call about the renewal"));
+        main.onBackPressed();
+        AppStart.runMainLooper();
+
         String activity = main.getString(com.salesforce.android.salescloudmobile.R.string.contact_tab_activity);
-        ContactsTest.click(page, activity);
+        ContactsTest.click((ViewGroup) AppStart.fragment(main, BaseRecordScreen.class).getView(), activity);
         RelatedListsScreen lists = AppStart.fragment(main, RelatedListsScreen.class);
         assertEquals("001U00000000002AAA", lists.requireArguments().getString("recordId"));
         ViewGroup content = (ViewGroup) lists.getView();
@@ -100,7 +118,10 @@ public class RenbeVexTest extends AppTestBase {
 
     /** Starts the signed-in app in an org with the new sales app whose Lightning app is the sales app. */
     private Activity startSalesApp() throws Exception {
-        JSONObject org = AppStart.orgData();
+        return startSalesApp(AppStart.orgData());
+    }
+
+    private Activity startSalesApp(JSONObject org) throws Exception {
         JSONObject records = org.getJSONObject("records");
         records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
         records.getJSONArray("AppDefinition").getJSONObject(0).put("DeveloperName", "RenbeVexMobile");
