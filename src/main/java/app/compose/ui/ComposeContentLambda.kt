@@ -6,6 +6,8 @@ import ai.feedback.FieldGenerationFragment
 import ai.feedback.TimelineActionHandler
 import ai.feedback.TimelineJobLauncher
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,6 +20,7 @@ import com.salesforce.mobilecustomization.framework.viewprovider.EmptyViewProvid
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import app.compose3.LocalPlatformKt
+import app.ui.compose.MultiCaseLambda
 
 /**
  * Composable content taking (Composer, changed flags); [kind] selects the content, built from
@@ -52,6 +55,14 @@ class ComposeContentLambda(
                         BackHandler(true, TimelineJobLauncher(coroutineScope, fragment, sheetState, 0))
                         MCFSessionContainer(sheetState, TimelineJobLauncher(coroutineScope, fragment, sheetState, 1)) { TimelineActionHandler(fragment, 0)(it) }
                     }
+                } as (Composer, Int) -> Unit)(composer, 0)
+            }
+            9 -> {
+                // The briefcase status card's content (showStatusCard): the status row of the priming
+                // state [first] (MultiCaseLambda kind 7), over the status source's state [second]
+                val row = MultiCaseLambda(7, second, first)
+                (@Composable {
+                    AnimatedVisibility(true, content = row as @Composable AnimatedVisibilityScope.() -> Unit)
                 } as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.priming3.BriefcasePrimingState;
@@ -29,6 +30,8 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import briefcase.fragments.BriefcaseHomeFragment;
 
 import navigation.PageReference;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -70,5 +73,9 @@ public class BriefcaseHomePluginTest extends AppTestBase {
                 .get("briefcase_summary", BriefcaseViewModel.class).getPrimingState().getValue();
         assertEquals(ImportStatus.Undetermined, state.getBriefcaseStatus());
         assertTrue(state.getObjectStates().isEmpty());
+        // Its status card (briefcase/status) shows the status row of that state, never synced yet
+        SemanticsNode label = AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "briefcase_status");
+        assertEquals(List.of(main.getString(2132020494)), AppStart.texts(label));
+        assertEquals(List.of(""), AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
     }
 }
