@@ -90,7 +90,9 @@ public class DeepLinkTest extends AppTestBase {
         S1MainFragmentActivity main = (S1MainFragmentActivity) AppStart.follow(
                 AppStart.screenIntent("salesforce1://sObject/069U00000000001AAA/view?s1oid=00D000000000001AAA"), stack, true);
         // The switcher shows once its list of each account's org and communities has loaded, for as long as the machine takes
-        AppStart.runMainLooperUntil(() -> main.communitiesSwitchDialog != null && main.communitiesSwitchDialog.getDialog() != null);
+        // (on a loaded machine its first rows came before the second account's)
+        AppStart.runMainLooperUntil(() -> main.communitiesSwitchDialog != null && main.communitiesSwitchDialog.getDialog() != null
+                && AppStart.texts(((AlertDialog) main.communitiesSwitchDialog.getDialog()).getListView()).size() >= 4);
         ListView rows = ((AlertDialog) main.communitiesSwitchDialog.getDialog()).getListView();
         List<String> texts = AppStart.texts(rows);
         texts.sort(null);
