@@ -50,20 +50,14 @@ public class RenbeVexTest extends AppTestBase {
         SalesObjectFragment objectHome = AppStart.fragment(main, SalesObjectFragment.class);
         assertEquals("Account", objectHome.requireArguments().getString("apiName"));
         // Its layout (sales_cloud_object_home.json) lists the object's records, the org's accounts
-        ViewGroup objectList = (ViewGroup) objectHome.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(objectList)).contains("Acme Corporation"));
-        List<String> accounts = AppStart.texts(AppStart.composeRoot(objectList));
-        assertTrue(accounts.toString(), accounts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
+        assertShows((ViewGroup) objectHome.getView(), "Acme Corporation", "Global Media");
 
         HomeScreen home = openHome(main);
         assertTrue(home.isResumed());
         assertEquals("mobileHome", home.requireArguments().getString("pageName"));
         assertTrue(AppStart.texts(main.getWindow().getDecorView()).contains(main.getString(app.renbevex.R.string.renbevex_home_title)));
         // Its layout (sales_cloud_home.json) lists the org's accounts, each row its name
-        ViewGroup content = (ViewGroup) home.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Acme Corporation"));
-        List<String> texts = AppStart.texts(AppStart.composeRoot(content));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Acme Corporation", "Global Media")));
+        assertShows((ViewGroup) home.getView(), "Acme Corporation", "Global Media");
     }
 
     /**
@@ -83,17 +77,14 @@ public class RenbeVexTest extends AppTestBase {
                 .put("OwnerId", "005U00000000001AAA").put("ActivityDate", "2026-12-20").put("IsClosed", false)));
         Activity main = startSalesApp(org);
         ViewGroup page = openRecord(main, "Global Media");
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("(555) 010-0200"));
-        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "Media", "(555) 010-0200")));
+        assertShows(page, "(555) 010-0200", "Global Media", "Media");
 
         // The record page's last row opens the account's activity timeline (ActivityTimelineScreen,
         // layout sales_cloud_activity_timeline.json): its open task, from the org server's timeline
         ContactsTest.click(page, main.getString(com.salesforce.android.salescloudmobile.R.string.view_all_activity_records));
         ActivityTimelineScreen timeline = AppStart.fragment(main, ActivityTimelineScreen.class);
         assertEquals("001U00000000002AAA", timeline.requireArguments().getString("recordId"));
-        ViewGroup activities = (ViewGroup) timeline.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(activities)).contains("Call about the renewal"));
+        assertShows((ViewGroup) timeline.getView(), "Call about the renewal");
         main.onBackPressed();
         AppStart.runMainLooper();
 
@@ -101,9 +92,14 @@ public class RenbeVexTest extends AppTestBase {
         ContactsTest.click((ViewGroup) AppStart.fragment(main, BaseRecordScreen.class).getView(), activity);
         RelatedListsScreen lists = AppStart.fragment(main, RelatedListsScreen.class);
         assertEquals("001U00000000002AAA", lists.requireArguments().getString("recordId"));
-        ViewGroup content = (ViewGroup) lists.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
-        assertTrue(AppStart.texts(AppStart.composeRoot(content)).toString(), AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+        assertShows((ViewGroup) lists.getView(), "Contacts (2)");
+    }
+
+    /** Waits until the screen's compose content shows the first text, then asserts that it shows each. */
+    private static void assertShows(ViewGroup screen, String... texts) throws Exception {
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(screen)).contains(texts[0]));
+        List<String> shown = AppStart.texts(AppStart.composeRoot(screen));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     /** Taps the account's row on the home screen: its record page opens, whose view this answers. */
