@@ -45,7 +45,8 @@ class ComposableLambda(
     private fun start(c: Composer): Composer {
         val composer = c.startRestartGroup(key)
         if (tracked) {
-            composer.recomposeScope?.let { if (it !in scopes) scopes.add(it) }
+            // Marked used, so that the group keeps its scope and an update's invalidation reaches it
+            composer.recomposeScope?.let { composer.recordUsed(it); if (it !in scopes) scopes.add(it) }
         }
         return composer
     }
