@@ -582,6 +582,10 @@ public final class OrgServer {
         if (parts.length == 3 && parts[0].equals("connect") && parts[1].equals("activity-timeline") && method.equals("GET")) {
             return RecordsApi.activityTimeline(this, parts[2], queryParam(rawQuery, "pastLimit"));
         }
+        if (parts.length == 3 && parts[0].equals("connect") && parts[1].equals("briefcase") && parts[2].equals("priming-records")
+                && method.equals("GET")) {
+            return RecordsApi.primingRecords(this);
+        }
         if (parts.length >= 2 && parts[0].equals("connect") && method.equals("GET")) {
             return connect(parts);
         }

@@ -12,7 +12,8 @@
  * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records), and records with
  * their compact layouts (ui-api/record-ui/<ids>); an object's related lists (ui-api/related-list-info/<type>)
  * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>); a record's activity
- * timeline (connect/activity-timeline/<id>) from the stored Tasks and Events that name it.
+ * timeline (connect/activity-timeline/<id>) from the stored Tasks and Events that name it; the briefcase's
+ * priming records (connect/briefcase/priming-records) from the stored BriefcaseRule records.
  */
 package standin;
 
@@ -191,6 +192,25 @@ final class RecordsApi {
         }
         return new OrgServer.Answer(200, new JSONObject().put("staticItems", timelineItems(open, limit)).put("pagedItems", timelineItems(closed, limit))
                 .toString());
+    }
+
+    /**
+     * The briefcase's priming records: for each stored BriefcaseRule, the stored records of its
+     * TargetEntity, each by its id and modstamp, grouped by object and then by rule; one page, so no
+     * relay token.
+     */
+    static OrgServer.Answer primingRecords(OrgServer org) throws JSONException {
+        JSONObject objects = new JSONObject();
+        for (JSONObject rule : org.table("BriefcaseRule").values()) {
+            String type = rule.getString("TargetEntity");
+            JSONArray records = new JSONArray();
+            for (JSONObject record : org.table(type).values()) {
+                records.put(new JSONObject().put("id", record.getString("Id"))
+                        .put("systemModstamp", record.optString("SystemModstamp", record.optString("LastModifiedDate"))));
+            }
+            objects.put(type, (objects.has(type) ? objects.getJSONObject(type) : new JSONObject()).put(rule.getString("Id"), records));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("primingRecords", objects).put("relayToken", JSONObject.NULL).toString());
     }
 
     private static JSONObject timelineItems(JSONArray items, String limit) throws JSONException {

@@ -125,9 +125,11 @@ class BriefcaseViewModel(api: PlatformAPI) : ComponentViewModel(api) {
         draftQueueStarted.value = false
     }
 
+    /** The home's Resume syncing: the draft queue runs again, and priming resumes once it is empty. */
     fun resumeQueue() {
         draftManager?.startQueue()
         draftQueueStarted.value = true
+        resumeImportingObjectData()
     }
 
     /** Whether the device can reach the network now, as the app's request gate sees it. */

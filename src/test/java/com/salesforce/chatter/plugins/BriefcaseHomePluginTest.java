@@ -15,12 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.priming3.BriefcasePrimingState;
 import app.priming3.ImportStatus;
+import app.priming3.SyncState;
 
 import app.briefcase2.BriefcasePlugin;
 import app.plugin.base.PluginBase;
 
 import com.salesforce.android.plugins.PluginCenter;
 import com.salesforce.briefcase.components.BriefcaseViewModel;
+import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
@@ -33,13 +35,16 @@ import navigation.PageReference;
 
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The briefcase home's plug-in (BHC), which the launch plan's plug-in step registers at every
  * start: the plugin center holds it, it claims the briefcase pages and no other page, and a briefcase
- * home item opens its screen.
+ * home item opens its screen, whose Resume syncing primes the briefcase.
  */
 public class BriefcaseHomePluginTest extends AppTestBase {
 
@@ -58,13 +63,7 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         assertFalse(center.canHandle(new PageReference("{\"type\":\"native__briefcaseCalendar\"}")));
 
         // A navigation item of the briefcase home opens its screen, with the services it looks up
-        LexAppItem item = AppStart.menuItem("Standard");
-        item.setPageReference("{\"type\":\"native__briefcaseHome\"}");
-        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
-        BriefcaseHomeFragment home = AppStart.fragment(main, BriefcaseHomeFragment.class);
-        assertNotNull(home);
-        AppStart.runMainLooper();
+        BriefcaseHomeFragment home = openHome(main);
         // Its layout (briefcase_home.json) draws the summary of the briefcase priming service's state: with
         // nothing primed yet in this org, no object rows, only the list's placeholder card
         SemanticsNode root = AppStart.composeRoot((ViewGroup) ((ViewGroup) home.getView()).getChildAt(0));
@@ -77,5 +76,41 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         SemanticsNode label = AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "briefcase_status");
         assertEquals(List.of(main.getString(2132020494)), AppStart.texts(label));
         assertEquals(List.of(""), AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
+    }
+
+    @Test
+    public void resumeSyncingPrimesTheBriefcase() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").put("BriefcaseRule",
+                new JSONArray().put(new JSONObject().put("Id", "0gRU00000000001AAA").put("TargetEntity", "Account")));
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true);
+        BriefcaseHomeFragment home = openHome(main);
+        BriefcaseViewModel summary = new ViewModelProvider((ComponentActivity) main).get("briefcase_summary", BriefcaseViewModel.class);
+        // The home's Resume syncing primes the briefcase from the org's priming records: its rule's two Accounts
+        Shadows.shadowOf(main).clickMenuItem(briefcase.fragments.R.id.action_resume_syncing);
+        AppStart.runMainLooperUntil(() -> summary.getPrimingState().getValue().getBriefcaseStatus() == ImportStatus.Primed);
+        BriefcasePrimingState state = summary.getPrimingState().getValue();
+        assertEquals(ImportStatus.Primed, state.getBriefcaseStatus());
+        BriefcaseObjectStatus accounts = state.getObjectStates().get(0);
+        assertEquals(List.of("Account", 2, SyncState.Completed),
+                List.of(accounts.getObjectType(), accounts.getTotalCount(), accounts.getStatus()));
+        // Its status card tells that the briefcase was just updated
+        AppStart.runMainLooper();
+        SemanticsNode root = AppStart.composeRoot((ViewGroup) ((ViewGroup) home.getView()).getChildAt(0));
+        assertEquals(List.of(main.getString(2132018266)),
+                AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
+    }
+
+    /** Opens the briefcase home through a navigation item of its page, as the app's menu does. */
+    private static BriefcaseHomeFragment openHome(Activity main) throws Exception {
+        LexAppItem item = AppStart.menuItem("Standard");
+        item.setPageReference("{\"type\":\"native__briefcaseHome\"}");
+        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
+        AppStart.runMainLooper();
+        BriefcaseHomeFragment home = AppStart.fragment(main, BriefcaseHomeFragment.class);
+        assertNotNull(home);
+        AppStart.runMainLooper();
+        return home;
     }
 }
