@@ -17,7 +17,7 @@ object MessageToasts {
             .put("variant", type.name.lowercase())
             .put("message", message)
             .put("sticky", sticky)
-        action?.target?.let { pageReference.put("target", it) }
+        action?.target?.let { pageReference.put("target", JSONObject().put("type", it).toString()) }
         api.navigation?.goto(PageReference(pageReference.toString()))
     }
 

@@ -3,7 +3,11 @@ package copilot.ui
 import app.cache.CacheExpiryPolicy
 import app.core.RecordParser
 import app.layout2.LayoutFieldRepository
+import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsCallback
+import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
+import com.salesforce.nimbus.plugin.contactsservice.Contact
+import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceFailure
 
 /**
  * Function shared by several screens; [kind] selects what it does with [target]: a retry or
@@ -26,6 +30,16 @@ class SwitchLambda(
                 // current term; only the search sets the suggestions state.
                 val viewModel = target as MelroNorViewModel
                 viewModel.search(viewModel.searchTerm.value)
+                return Unit
+            }
+            22 -> {
+                // The object home's contacts import, once the contacts permissions are granted:
+                // the device's contact picker, whose picks the import view model uploads.
+                val viewModel = target as ImportContactsViewModel
+                viewModel.contactsService.getContacts(
+                    null,
+                    ImportContactsCallback(viewModel) as (Array<out Contact>, ContactsServiceFailure?) -> Unit
+                )
                 return Unit
             }
             23 -> {

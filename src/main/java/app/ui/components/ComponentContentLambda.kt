@@ -148,7 +148,7 @@ class ComponentContentLambda internal constructor(
                                 callback as PlatformAPI
                             ),
                             composer
-                        ) as @Composable (Modifier) -> Unit,
+                        ).typed<@Composable (Modifier) -> Unit>(),
                     ) } as (Composer, Int) -> Unit)(composer, 384)
                 } else {
                     composer.skipToGroupEnd()

@@ -31,6 +31,7 @@ class ImportContactsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     val json = Json {
         prettyPrint = true
         isLenient = true
+        encodeDefaults = true
     }
     val recentImports: MutableStateHolder<List<RecentImport>> =
         MutableStateFactory.create(emptyList())
