@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.salesforce.android.salescloudmobile.model.UIAPIDirectory as Entity
+import kotlin.Any as Entity
 
 /**
  * Returns the entity it is given unchanged.

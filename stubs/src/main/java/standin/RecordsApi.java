@@ -11,8 +11,11 @@
  * infos (ui-api/object-info, and one object's: ui-api/object-info/<type>), a list view's columns and records (ui-api/list-ui/<id>) and its
  * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records), and records with
  * their compact layouts (ui-api/record-ui/<ids>); an object's related lists (ui-api/related-list-info/<type>)
- * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>); a record's activity
- * timeline (connect/activity-timeline/<id>) from the stored Tasks and Events that name it.
+ * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>), one related list's
+ * columns (ui-api/related-list-info/<type>/<list id>) and a record's records of it
+ * (ui-api/related-list-records/<id>/<list id>); a record's activity timeline
+ * (connect/activity-timeline/<id>) from the stored Tasks and Events that name it; and the org's builder
+ * applications (applications?type=<type>, applications/<id>) from the stored MobileApplication records.
  */
 package standin;
 
@@ -39,6 +42,9 @@ final class RecordsApi {
     /** The answer to a records request, or null when the path is none of this part's. */
     static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery, String input)
             throws JSONException {
+        if (parts.length >= 1 && parts.length <= 2 && parts[0].equals("applications") && method.equals("GET")) {
+            return applications(org, parts, rawQuery);
+        }
         if (parts.length < 2 || !parts[0].equals("ui-api")) {
             return null;
         }
@@ -98,6 +104,12 @@ final class RecordsApi {
             }
             return new OrgServer.Answer(200, new JSONObject().put("parentObjectApiName", parts[2]).put("relatedLists", lists).toString());
         }
+        if (parts[1].equals("related-list-info") && parts.length == 4 && method.equals("GET")) {
+            return relatedListInfo(org, parts[2], parts[3]);
+        }
+        if (parts[1].equals("related-list-records") && parts.length == 4 && method.equals("GET")) {
+            return relatedListRecords(org, parts[2], parts[3]);
+        }
         if (parts[1].equals("related-list-count") && parts.length == 5 && parts[2].equals("batch") && method.equals("GET")) {
             return relatedListCounts(org, parts[3], parts[4].split(","));
         }
@@ -128,12 +140,7 @@ final class RecordsApi {
      * doesn't have.
      */
     private static OrgServer.Answer relatedListCounts(OrgServer org, String id, String[] listIds) throws JSONException {
-        List<String[]> lists = new ArrayList<>();
-        for (String type : org.tableNames()) {
-            if (org.find(type, id) != null) {
-                lists = relatedLists(org, type);
-            }
-        }
+        List<String[]> lists = relatedLists(org, typeOf(org, id));
         JSONArray results = new JSONArray();
         for (String listId : listIds) {
             JSONObject result = new JSONObject().put("statusCode", 404).put("result", new JSONArray().put(new JSONObject()
@@ -151,6 +158,78 @@ final class RecordsApi {
             results.put(result);
         }
         return new OrgServer.Answer(200, new JSONObject().put("results", results).toString());
+    }
+
+    /** The type of the stored record with the id, or "" where none is stored. */
+    private static String typeOf(OrgServer org, String id) {
+        for (String type : org.tableNames()) {
+            if (org.find(type, id) != null) {
+                return type;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * One of an object's related lists (related-list-info/<type>/<list id>): its label and, as its
+     * columns, the compact fields of the child type's first stored record.
+     */
+    private static OrgServer.Answer relatedListInfo(OrgServer org, String type, String listId) throws JSONException {
+        for (String[] list : relatedLists(org, type)) {
+            if (list[0].equals(listId)) {
+                JSONArray columns = new JSONArray();
+                for (String field : compactFields(org.table(list[1]).values().iterator().next())) {
+                    columns.put(new JSONObject().put("fieldApiName", field).put("label", field));
+                }
+                return new OrgServer.Answer(200, new JSONObject().put("label", listId).put("objectApiName", list[1])
+                        .put("relatedListId", listId).put("displayColumns", columns).toString());
+            }
+        }
+        return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such related list"));
+    }
+
+    /**
+     * A record's records of one of its related lists (related-list-records/<id>/<list id>): the
+     * stored child records that name it, each with its fields as the UI API gives them.
+     */
+    private static OrgServer.Answer relatedListRecords(OrgServer org, String id, String listId) throws JSONException {
+        for (String[] list : relatedLists(org, typeOf(org, id))) {
+            if (list[0].equals(listId)) {
+                JSONArray records = new JSONArray();
+                for (JSONObject record : org.table(list[1]).values()) {
+                    if (OrgServer.equalsId(record.optString(list[2]), id)) {
+                        records.put(new JSONObject().put("apiName", list[1]).put("id", record.getString("Id"))
+                                .put("fields", uiFields(org, record)));
+                    }
+                }
+                return new OrgServer.Answer(200, new JSONObject().put("count", records.length()).put("records", records)
+                        .put("listReference", new JSONObject().put("relatedListId", listId)).toString());
+            }
+        }
+        return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such related list"));
+    }
+
+    /**
+     * The org's builder applications of a type (applications?type=<type>): the stored
+     * MobileApplication records of that type; and one application (applications/<id>), whose
+     * type's details hold its stored Body (for the sales app's type, a view root per feature key).
+     */
+    private static OrgServer.Answer applications(OrgServer org, String[] parts, String rawQuery) throws JSONException {
+        if (parts.length == 2) {
+            JSONObject app = org.find("MobileApplication", parts[1]);
+            return app == null ? new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such application"))
+                    : new OrgServer.Answer(200, new JSONObject().put("appTypeDetails", new JSONObject().put("body", app.get("Body"))).toString());
+        }
+        String type = OrgServer.queryParam(rawQuery, "type");
+        JSONArray apps = new JSONArray();
+        for (JSONObject app : org.table("MobileApplication").values()) {
+            if (type == null || type.equals(app.optString("Type"))) {
+                apps.put(new JSONObject().put("id", app.getString("Id")).put("name", app.optString("DeveloperName"))
+                        .put("label", app.optString("Label")).put("type", app.optString("Type"))
+                        .put("isStandard", app.optBoolean("IsStandard")).put("isCustomizable", app.optBoolean("IsCustomizable")));
+            }
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("apps", apps).toString());
     }
 
     /**
@@ -218,20 +297,8 @@ final class RecordsApi {
                 records.put(id, new JSONObject().put("apiName", type).put("id", record.getString("Id"))
                         .put("recordTypeId", typeId).put("fields", uiFields(org, record)));
                 infos.put(type, new JSONObject(objectInfo(org, type).body));
-                String name = nameField(record);
-                List<String> fields = new ArrayList<>();
-                for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    if (!key.endsWith("Id") && !key.endsWith("Date") && !key.equals(name)) {
-                        fields.add(key);
-                    }
-                }
-                Collections.sort(fields);
-                if (name != null) {
-                    fields.add(0, name);
-                }
                 JSONArray rows = new JSONArray();
-                for (String field : fields) {
+                for (String field : compactFields(record)) {
                     rows.put(new JSONObject().put("layoutItems", new JSONArray().put(new JSONObject().put("label", field)
                             .put("layoutComponents", new JSONArray().put(new JSONObject().put("apiName", field)
                                     .put("componentType", "Field").put("label", field))))));
@@ -247,6 +314,23 @@ final class RecordsApi {
         }
         return new OrgServer.Answer(200, new JSONObject().put("records", records).put("objectInfos", infos)
                 .put("layouts", layouts).toString());
+    }
+
+    /** A record's compact fields: the name field, then its other stored fields but its ids and dates, by name. */
+    private static List<String> compactFields(JSONObject record) {
+        String name = nameField(record);
+        List<String> fields = new ArrayList<>();
+        for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.endsWith("Id") && !key.endsWith("Date") && !key.equals(name)) {
+                fields.add(key);
+            }
+        }
+        Collections.sort(fields);
+        if (name != null) {
+            fields.add(0, name);
+        }
+        return fields;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.salesforce.chatter.tabbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,10 @@ import app.renbevex.list.ActivityTimelineScreen;
 import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
+import app.renbevex.list.RecordHomeScreen;
 import app.renbevex.list.RelatedListsScreen;
 import app.renbevex.list.SalesObjectFragment;
+import app.renbevex.list.SingleRelatedListScreen;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
@@ -24,6 +27,8 @@ import com.salesforce.nitro.data.model.LexAppItem;
 
 import navigation5.AppLabelProvider;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +36,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import standin.OrgServer;
 
 /**
  * In an org with the new sales app (hasNewSalesApp) whose app is the sales app (RenbeVexMobile),
@@ -104,6 +111,36 @@ public class RenbeVexTest extends AppTestBase {
         ViewGroup content = (ViewGroup) lists.getView();
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
         assertTrue(AppStart.texts(AppStart.composeRoot(content)).toString(), AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+    }
+
+    /**
+     * With the org's renbeVexMobileBuilder gate on, an account row opens the builder's record page
+     * (RecordHomeScreen), whose layout for Account the org's sales app builder application holds
+     * (renbevex-builder.json): the account's highlights and one row of its contacts, whose view-all
+     * button opens the single related list (SingleRelatedListScreen): all of the account's contacts.
+     */
+    @Test
+    public void withTheBuilderAnAccountRowOpensItsBuiltRecordPage() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "renbeVexMobileBuilder");
+        try (InputStream in = OrgServer.class.getResourceAsStream("renbevex-builder.json")) {
+            JSONObject builder = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            org.getJSONObject("records").put("MobileApplication", builder.getJSONArray("MobileApplication"));
+        }
+        Activity main = startSalesApp(org);
+        ViewGroup page = openRecord(main, "Global Media");
+        assertNotNull(AppStart.fragment(main, RecordHomeScreen.class));
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("Grace Hopper"));
+        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "(555) 010-0200", "Grace Hopper")));
+        assertFalse(texts.toString(), texts.contains("Adam Smith"));
+
+        ContactsTest.click(page, "View all Contacts");
+        SingleRelatedListScreen list = AppStart.fragment(main, SingleRelatedListScreen.class);
+        assertEquals("Contacts", list.requireArguments().getString("relatedListId"));
+        ViewGroup contacts = (ViewGroup) list.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(contacts)).contains("Adam Smith"));
+        assertTrue(AppStart.texts(AppStart.composeRoot(contacts)).containsAll(Arrays.asList("Grace Hopper", "Adam Smith")));
     }
 
     /** Taps the account's row on the home screen: its record page opens, whose view this answers. */
