@@ -126,17 +126,13 @@ public class RenbeVexTest extends AppTestBase {
         Activity main = startSalesApp(org);
         ViewGroup page = openRecord(main, "Global Media");
         assertNotNull(AppStart.fragment(main, RecordHomeScreen.class));
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("Grace Hopper"));
-        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Global Media", "(555) 010-0200", "Grace Hopper")));
-        assertFalse(texts.toString(), texts.contains("Adam Smith"));
+        assertShows(page, "Grace Hopper", "Global Media", "(555) 010-0200");
+        assertFalse(AppStart.texts(AppStart.composeRoot(page)).contains("Adam Smith"));
 
         ContactsTest.click(page, "View all Contacts");
         SingleRelatedListScreen list = AppStart.fragment(main, SingleRelatedListScreen.class);
         assertEquals("Contacts", list.requireArguments().getString("relatedListId"));
-        ViewGroup contacts = (ViewGroup) list.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(contacts)).contains("Adam Smith"));
-        assertTrue(AppStart.texts(AppStart.composeRoot(contacts)).containsAll(Arrays.asList("Grace Hopper", "Adam Smith")));
+        assertShows((ViewGroup) list.getView(), "Adam Smith", "Grace Hopper");
     }
 
     /** Taps the account's row on the home screen: its record page opens, whose view this answers. */
