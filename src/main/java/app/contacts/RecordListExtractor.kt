@@ -1,11 +1,11 @@
 package app.contacts
 
-import actions2.SoqlRecord
 import com.salesforce.android.salescloudmobile.model.SoqlRecordList
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 
 /**
- * Maps a record-list response to its records.
+ * Maps a record-list response to its records, as the UI API records that its readers take.
  */
-object RecordListExtractor : Function1<SoqlRecordList, List<SoqlRecord>> {
-    override fun invoke(response: SoqlRecordList): List<SoqlRecord> = response.records()
+object RecordListExtractor : Function1<SoqlRecordList, List<UIAPIRecord>> {
+    override fun invoke(response: SoqlRecordList): List<UIAPIRecord> = response.records().mapNotNull { it.toUIAPIRecord() }
 }

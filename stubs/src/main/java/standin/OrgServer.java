@@ -3,7 +3,8 @@
  * (127.0.0.1) that keeps what the app sends and answers from it. It serves the token endpoint
  * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
  * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
- * GET/POST/PATCH/DELETE, describe, SOQL query with simple USING SCOPE/WHERE/ORDER BY/LIMIT, composite and
+ * GET/POST/PATCH/DELETE, describe, SOQL query with simple USING SCOPE/WHERE/ORDER BY/LIMIT, format(Field) and related
+ * records' fields (Owner.Name), composite and
  * composite batch, composite/sobjects collection create (a Contact without a LastName refused), and connect/batch) and the org's settings under connect (connect/organization from the stored
  * Organization record, connect/s1-settings from the stored
  * S1Settings record, connect/gates and connect/communities/<id>/gates from the stored Gate
@@ -592,6 +593,9 @@ public final class OrgServer {
         if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("navigationSObjects") && method.equals("GET")) {
             return RecordsApi.searchNavigation(this);
         }
+        if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("mru") && method.equals("GET")) {
+            return RecordsApi.mru(this, version, rawQuery);
+        }
         if (parts.length == 2 && parts[0].equals("search") && parts[1].equals("suggestions") && method.equals("GET")) {
             return RecordsApi.suggestions(this, version, rawQuery);
         }
@@ -929,7 +933,7 @@ public final class OrgServer {
 
     private static final Pattern SOQL = Pattern.compile(
             "(?is)^\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)(?:\\s+USING\\s+SCOPE\\s+\\w+)?(?:\\s+WHERE\\s+(.+?))?"
-                    + "(?:\\s+ORDER\\s+BY\\s+(\\w+)(?:\\s+(ASC|DESC))?)?(?:\\s+LIMIT\\s+(\\d+))?"
+                    + "(?:\\s+ORDER\\s+BY\\s+([\\w.]+)(?:\\s+(ASC|DESC))?)?(?:\\s+LIMIT\\s+(\\d+))?"
                     + "(?:\\s+OFFSET\\s+(\\d+))?\\s*$");
     private static final Pattern CONDITION = Pattern.compile(
             "(?is)^\\s*(\\w+)\\s*(=|!=|<>|<=|>=|<|>|LIKE|IN)\\s*(.+?)\\s*$");
@@ -957,7 +961,7 @@ public final class OrgServer {
             Collections.sort(matches, new Comparator<JSONObject>() {
                 @Override
                 public int compare(JSONObject x, JSONObject y) {
-                    int c = x.optString(order).compareTo(y.optString(order));
+                    int c = sortKey(x, order).compareTo(sortKey(y, order));
                     return desc ? -c : c;
                 }
             });
@@ -976,6 +980,19 @@ public final class OrgServer {
         json.put("done", true);
         json.put("records", out);
         return new Answer(200, json.toString());
+    }
+
+    /** A record's value of a field or of a related record's field (Relation.Name), as text. */
+    private String sortKey(JSONObject record, String field) {
+        try {
+            JSONObject value = new JSONObject();
+            RecordsApi.putField(this, value, record, field);
+            int dot = field.indexOf('.');
+            JSONObject related = dot < 0 ? value : value.optJSONObject(field.substring(0, dot));
+            return related == null ? "" : related.optString(field.substring(dot + 1));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     boolean matchesAll(JSONObject record, String where) {
@@ -1151,8 +1168,7 @@ public final class OrgServer {
             }
         } else {
             for (String field : fields) {
-                Object value = record.opt(field);
-                out.put(field, value == null ? JSONObject.NULL : value);
+                RecordsApi.putField(this, out, record, field);
             }
         }
         return out;

@@ -7,10 +7,12 @@
  * (search?q=FIND {term} [RETURNING types, each with its fields and WHERE] ... [LIMIT n]) over the
  * stored records; an object's list views (sobjects/<type>/listviews[/recent]) from its stored
  * ListView records, the typeahead (search/suggestions) over a type's record names, and the
- * global search's object ribbon (search/navigationSObjects) from the stored NavItems; the object
+ * global search's object ribbon (search/navigationSObjects) from the stored NavItems, a type's most recently
+ * used records (search/mru); the object
  * infos (ui-api/object-info, and one object's: ui-api/object-info/<type>), a list view's columns and records (ui-api/list-ui/<id>) and its
  * actions (ui-api/actions/list-view/<id>, from the stored PlatformAction records), and records with
- * their compact layouts (ui-api/record-ui/<ids>); an object's related lists (ui-api/related-list-info/<type>)
+ * their compact layouts (ui-api/record-ui/<ids>), object infos with their fields through the GraphQL API
+ * (graphql, uiapi objectInfos); an object's related lists (ui-api/related-list-info/<type>)
  * and a record's counts of them (ui-api/related-list-count/batch/<id>/<list ids>); a record's activity
  * timeline (connect/activity-timeline/<id>) from the stored Tasks and Events that name it.
  */
@@ -39,6 +41,9 @@ final class RecordsApi {
     /** The answer to a records request, or null when the path is none of this part's. */
     static OrgServer.Answer answer(OrgServer org, String method, String[] parts, String rawQuery, String input)
             throws JSONException {
+        if (parts.length == 1 && parts[0].equals("graphql") && method.equals("POST")) {
+            return graphql(org, new JSONObject(input));
+        }
         if (parts.length < 2 || !parts[0].equals("ui-api")) {
             return null;
         }
@@ -251,10 +256,11 @@ final class RecordsApi {
 
     /**
      * One object's info (object-info/<type>): its labels and colour from the org's tab for it (the
-     * NavItem naming it), else the type's name, and its name field from its stored records.
+     * NavItem naming it), else the type's name and a grey, and its name field from its stored records.
      */
     private static OrgServer.Answer objectInfo(OrgServer org, String type) throws JSONException {
-        JSONObject info = new JSONObject().put("apiName", type).put("label", type).put("labelPlural", type).put("createable", true);
+        JSONObject info = new JSONObject().put("apiName", type).put("label", type).put("labelPlural", type).put("createable", true)
+                .put("themeInfo", new JSONObject().put("color", "DDDBDA"));
         for (JSONObject item : org.table("NavItem").values()) {
             if (type.equals(item.optString("ObjectApiName"))) {
                 info.put("label", item.optString("ObjectLabel", type)).put("labelPlural", item.optString("Label", type));
@@ -264,6 +270,56 @@ final class RecordsApi {
         String name = typeNameField(org, type);
         info.put("nameFields", name == null ? new JSONArray() : new JSONArray().put(name));
         return new OrgServer.Answer(200, info.toString());
+    }
+
+    /**
+     * The GraphQL API's object infos (uiapi { objectInfos(apiNames) }), of the types its variables name: each
+     * one's info as object-info/<type> answers it, with its fields, those that its stored records hold (a field
+     * ending in Id but Id a reference to the types of the records that its values name); any other query is
+     * refused as GraphQL refuses what it can't read.
+     */
+    private static OrgServer.Answer graphql(OrgServer org, JSONObject request) throws JSONException {
+        JSONArray names = request.optJSONObject("variables") == null ? null : request.getJSONObject("variables").optJSONArray("apiNames");
+        if (!request.optString("query").contains("objectInfos(apiNames: $apiNames)") || names == null) {
+            JSONObject error = new JSONObject().put("message", "Only uiapi objectInfos(apiNames) is served here")
+                    .put("extensions", new JSONObject().put("ErrorType", "InvalidSyntax"));
+            return new OrgServer.Answer(200, new JSONObject().put("data", JSONObject.NULL).put("errors", new JSONArray().put(error)).toString());
+        }
+        JSONArray infos = new JSONArray();
+        for (int i = 0; i < names.length(); i++) {
+            String type = names.getString(i);
+            JSONObject info = new JSONObject(objectInfo(org, type).body);
+            info.put("ApiName", info.remove("apiName"));
+            Map<String, List<String>> fields = new LinkedHashMap<>();
+            for (JSONObject record : org.table(type).values()) {
+                for (Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    if (!fields.containsKey(key)) {
+                        fields.put(key, new ArrayList<String>());
+                    }
+                    for (String named : key.endsWith("Id") && !key.equals("Id") ? org.tableNames() : Collections.<String>emptyList()) {
+                        if (org.find(named, record.optString(key)) != null && !fields.get(key).contains(named)) {
+                            fields.get(key).add(named);
+                        }
+                    }
+                }
+            }
+            JSONArray out = new JSONArray();
+            String nameField = typeNameField(org, type);
+            for (Map.Entry<String, List<String>> field : fields.entrySet()) {
+                JSONArray references = new JSONArray();
+                for (String named : field.getValue()) {
+                    String name = typeNameField(org, named);
+                    references.put(new JSONObject().put("ApiName", named).put("nameFields", name == null ? new JSONArray() : new JSONArray().put(name)));
+                }
+                out.put(new JSONObject().put("ApiName", field.getKey()).put("label", field.getKey())
+                        .put("dataType", references.length() > 0 ? "Reference" : "String").put("nameField", field.getKey().equals(nameField))
+                        .put("reference", references.length() > 0).put("referenceToInfos", references));
+            }
+            infos.put(info.put("fields", out));
+        }
+        JSONObject data = new JSONObject().put("uiapi", new JSONObject().put("objectInfos", infos));
+        return new OrgServer.Answer(200, new JSONObject().put("data", data).put("errors", new JSONArray()).toString());
     }
 
     /**
@@ -610,6 +666,31 @@ final class RecordsApi {
     }
 
     /**
+     * A type's most recently used records (search/mru?sobject=&limit=): its stored records, the last viewed
+     * first, each with its name field, which the answer's meta names.
+     */
+    static OrgServer.Answer mru(OrgServer org, String version, String rawQuery) throws JSONException {
+        String type = OrgServer.queryParam(rawQuery, "sobject");
+        String limit = OrgServer.queryParam(rawQuery, "limit");
+        if (type == null) {
+            return new OrgServer.Answer(400, OrgServer.error("INVALID_SEARCH", "sobject is required"));
+        }
+        List<JSONObject> recent = new ArrayList<>(org.table(type).values());
+        recent.sort((a, b) -> b.optString("LastViewedDate").compareTo(a.optString("LastViewedDate")));
+        String name = typeNameField(org, type);
+        JSONArray records = new JSONArray();
+        for (JSONObject record : recent.subList(0, Math.min(recent.size(), limit == null ? recent.size() : Integer.parseInt(limit)))) {
+            JSONObject out = new JSONObject().put("attributes", new JSONObject().put("type", type)
+                    .put("url", "/services/data/" + version + "/sobjects/" + type + "/" + record.getString("Id"))).put("Id", record.getString("Id"));
+            putField(org, out, record, name == null ? "" : name);
+            records.put(out);
+        }
+        JSONArray names = name == null ? new JSONArray() : new JSONArray().put(new JSONObject().put("entityApiName", type).put("fieldApiName", name));
+        return new OrgServer.Answer(200, new JSONObject().put("records", records)
+                .put("meta", new JSONObject().put("nameFields", names).put("secondaryFields", new JSONArray())).toString());
+    }
+
+    /**
      * The global search's object ribbon (search/navigationSObjects): the org's nav items that open
      * an object, in their stored order, each with its object's name, labels and colour (no icon), in the
      * ribbon's scope when the user's app holds the item, else in the scope of "more".
@@ -733,8 +814,19 @@ final class RecordsApi {
                 document != null && record.getString("Id").equals(document.optString("LatestPublishedVersionId")));
     }
 
-    /** Puts a field of the record, or a related record's field (Owner.Name: from the record that OwnerId names). */
-    private static void putField(OrgServer org, JSONObject out, JSONObject record, String field) throws JSONException {
+    private static final Pattern FORMAT = Pattern.compile("(?i)format\\((\\w+)\\)");
+
+    /**
+     * Puts a field of the record, its value as text under its own name for format(Field), or a related record's
+     * field with the related record's type (Owner.Name: from the record that OwnerId names; Owner.Type: its type).
+     */
+    static void putField(OrgServer org, JSONObject out, JSONObject record, String field) throws JSONException {
+        Matcher format = FORMAT.matcher(field);
+        if (format.matches()) {
+            String name = format.group(1);
+            out.put(name, record.has(name) ? String.valueOf(record.get(name)) : JSONObject.NULL);
+            return;
+        }
         int dot = field.indexOf('.');
         if (dot < 0) {
             if (!field.isEmpty()) {
@@ -747,9 +839,10 @@ final class RecordsApi {
         for (String type : org.tableNames()) {
             JSONObject related = id == null ? null : org.find(type, id);
             if (related != null) {
-                JSONObject value = out.has(relation) ? out.getJSONObject(relation) : new JSONObject();
+                JSONObject value = out.optJSONObject(relation) != null ? out.getJSONObject(relation)
+                        : new JSONObject().put("attributes", new JSONObject().put("type", type));
                 String name = field.substring(dot + 1);
-                out.put(relation, value.put(name, related.has(name) ? related.get(name) : JSONObject.NULL));
+                out.put(relation, value.put(name, related.has(name) ? related.get(name) : name.equals("Type") ? type : JSONObject.NULL));
                 return;
             }
         }

@@ -37,6 +37,7 @@ import com.salesforce.mobilecustomization.components.data.context.LocalDataRefre
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
 import app.encoders.DateUtils2
+import app.encoders.ViewModelHelper
 import app.status.RecordFieldsHelper.buildCompactFields
 import app.status.RecordFieldsHelper.buildCompactLayoutItems
 import app.status.RecordFieldsHelper.formatCompactItem
@@ -85,10 +86,7 @@ object RelatedToScreens {
 
         // Keying the view model by entity id gives each related record its own instance, so state
         // does not leak between components showing different records.
-        val viewModel: EventRelatedToViewModel = viewModel(
-            key = "RelatedTo_$entityId",
-            modelClass = EventRelatedToViewModel::class.java,
-        )
+        val viewModel: EventRelatedToViewModel = ViewModelHelper.viewModel(EventRelatedToViewModel::class.java, "RelatedTo_$entityId")
 
         // Saved per entity id, so the refresh below runs once even across recreation; a new id
         // starts again from false.
@@ -243,7 +241,7 @@ object RelatedToScreens {
                                 modifier = Modifier.padding(end = AppTheme.dimensions.spacing.small)
                                     .size(AppTheme.dimensions.sizes.icon)
                                     .clip(AppTheme.shapes.small)
-                                    .background(themeInfo.color.toComposeColor())
+                                    .background(colorFromHex(themeInfo.color))
                                     .testTag("entityIcon_relatedTo")
                             )
                         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import app.renbevex.list.ActivityTimelineScreen;
+import app.renbevex.list.AttendeeListScreen;
 import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
 import app.renbevex.list.OnboardingFragment;
@@ -104,6 +105,53 @@ public class RenbeVexTest extends AppTestBase {
         ViewGroup content = (ViewGroup) lists.getView();
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
         assertTrue(AppStart.texts(AppStart.composeRoot(content)).toString(), AppStart.texts(AppStart.composeRoot(content)).contains("Contacts (2)"));
+    }
+
+    /**
+     * An event row of the account's activity timeline opens the event's record page (layout
+     * sales_cloud_record_home_event.json): its details, loaded with SOQL (format(), its owner's
+     * fields), and its guests, the org's EventRelations with the owner first, three of them; their
+     * view-all opens the event's attendee list (AttendeeListScreen, sales_cloud_attendee_list.json).
+     */
+    @Test
+    public void anEventOfTheTimelineOpensItsRecordPageAndAttendees() throws Exception {
+        String event = "00UU00000000001AAA";
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        records.put("Event", new JSONArray().put(new JSONObject().put("Id", event).put("Subject", "Renewal meeting")
+                .put("WhatId", "001U00000000002AAA").put("OwnerId", "0050000000000S1AAA").put("Location", "Room 4")
+                .put("StartDateTime", "2030-01-10T15:00:00.000+0000").put("EndDateTime", "2030-01-10T16:00:00.000+0000")
+                .put("IsAllDayEvent", false)));
+        JSONArray guests = new JSONArray();
+        String[][] relations = {{"003U00000000001AAA", "Declined"}, {"003U00000000002AAA", "Accepted"}, {"003U00000000003AAA", "New"}};
+        for (int i = 0; i < relations.length; i++) {
+            guests.put(new JSONObject().put("Id", "0REU0000000000" + i + "AAA").put("EventId", event)
+                    .put("RelationId", relations[i][0]).put("Status", relations[i][1]));
+        }
+        records.put("EventRelation", guests);
+        Activity main = startSalesApp(org);
+        ViewGroup account = openRecord(main, "Global Media");
+        ContactsTest.click(account, main.getString(com.salesforce.android.salescloudmobile.R.string.view_all_activity_records));
+        ViewGroup timeline = (ViewGroup) AppStart.fragment(main, ActivityTimelineScreen.class).getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(timeline)).contains("Renewal meeting"));
+        ContactsTest.click(timeline, "Renewal meeting");
+
+        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
+        assertEquals("Event", record.requireArguments().getString("objectApiName"));
+        ViewGroup page = (ViewGroup) record.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("Adam Smith"));
+        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Renewal meeting", "Room 4", "Ann Lee (Organizer)", "Team lead",
+                "Grace Hopper", "Adam Smith")));
+        assertTrue(texts.toString(), !texts.contains("Ada Lovelace"));
+
+        ContactsTest.click(page, main.getString(R.string.event_attendees_label));
+        AttendeeListScreen attendees = AppStart.fragment(main, AttendeeListScreen.class);
+        assertEquals(event, attendees.requireArguments().getString("recordId"));
+        ViewGroup list = (ViewGroup) attendees.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(list)).contains("Ada Lovelace"));
+        assertTrue(AppStart.texts(AppStart.composeRoot(list)).toString(), AppStart.texts(AppStart.composeRoot(list)).containsAll(
+                Arrays.asList("Ann Lee (Organizer)", "Grace Hopper", "Adam Smith", "Ada Lovelace")));
     }
 
     /** Taps the account's row on the home screen: its record page opens, whose view this answers. */

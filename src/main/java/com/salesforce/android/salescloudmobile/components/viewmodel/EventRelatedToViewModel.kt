@@ -15,9 +15,6 @@ import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
 import contacts.AppScope
 import app.contacts.LoadState
-import app.contacts.EmptyResult
-import app.contacts.ErrorResult
-import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.contacts.SalesforceRecordRepository
 import icons.glyph.ActionIcon
 import icons.glyph.IconDrawables
@@ -160,25 +157,12 @@ class EventRelatedToViewModel(
     }
 
     /**
-     * The first load of the record [eventId]'s event relates to: reads the event's WhatId, then that
-     * record with its compact layout, which becomes the current and the original record (an event
-     * that relates to nothing gives EmptyResult). The event id is kept as searchQuery, which the
-     * related-record update reads.
+     * The first load of the record [eventId]'s event relates to: the event id is kept as searchQuery,
+     * which the load job reads (the event's WhatId and account, their records, and the types WhatId
+     * may point at, which the record picker offers).
      */
     fun loadRecord(eventId: String) {
         searchQuery = eventId
-        AppScope.scope.launch {
-            val policy = DataProvider.CachePolicy2.StaleWhileRevalidate
-            val event = repository.getRecords3("Event", eventId, listOf("WhatId"), policy)
-            val whatField = (event.valueOrNull() as UIAPIRecord?)?.fields?.get("WhatId") as? Map<*, *>
-            val whatId = whatField?.get("value") as String?
-            val state = when {
-                event is ErrorResult -> event
-                whatId == null -> EmptyResult(event.source)
-                else -> repository.getRecordUi(whatId, policy)
-            }
-            setCurrentFilter(state)
-            defaultFilter.value = state
-        }
+        loadData(false)
     }
 }
