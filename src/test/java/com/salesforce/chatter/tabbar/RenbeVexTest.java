@@ -5,12 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import app.renbevex.list.ActivityTimelineScreen;
 import app.renbevex.list.AttendeeListScreen;
 import app.renbevex.list.BaseRecordScreen;
 import app.renbevex.list.HomeScreen;
+import app.renbevex.list.MelroNorScreen;
 import app.renbevex.list.OnboardingFragment;
 import app.renbevex.list.RelatedListsScreen;
 import app.renbevex.list.SalesObjectFragment;
@@ -32,6 +39,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.OrgServer;
 
 /**
  * In an org with the new sales app (hasNewSalesApp) whose app is the sales app (RenbeVexMobile),
@@ -115,30 +125,8 @@ public class RenbeVexTest extends AppTestBase {
      */
     @Test
     public void anEventOfTheTimelineOpensItsRecordPageAndAttendees() throws Exception {
-        String event = "00UU00000000001AAA";
-        JSONObject org = AppStart.orgData();
-        JSONObject records = org.getJSONObject("records");
-        records.put("Event", new JSONArray().put(new JSONObject().put("Id", event).put("Subject", "Renewal meeting")
-                .put("WhatId", "001U00000000002AAA").put("OwnerId", "0050000000000S1AAA").put("Location", "Room 4")
-                .put("StartDateTime", "2030-01-10T15:00:00.000+0000").put("EndDateTime", "2030-01-10T16:00:00.000+0000")
-                .put("IsAllDayEvent", false)));
-        JSONArray guests = new JSONArray();
-        String[][] relations = {{"003U00000000001AAA", "Declined"}, {"003U00000000002AAA", "Accepted"}, {"003U00000000003AAA", "New"}};
-        for (int i = 0; i < relations.length; i++) {
-            guests.put(new JSONObject().put("Id", "0REU0000000000" + i + "AAA").put("EventId", event)
-                    .put("RelationId", relations[i][0]).put("Status", relations[i][1]));
-        }
-        records.put("EventRelation", guests);
-        Activity main = startSalesApp(org);
-        ViewGroup account = openRecord(main, "Global Media");
-        ContactsTest.click(account, main.getString(com.salesforce.android.salescloudmobile.R.string.view_all_activity_records));
-        ViewGroup timeline = (ViewGroup) AppStart.fragment(main, ActivityTimelineScreen.class).getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(timeline)).contains("Renewal meeting"));
-        ContactsTest.click(timeline, "Renewal meeting");
-
-        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
-        assertEquals("Event", record.requireArguments().getString("objectApiName"));
-        ViewGroup page = (ViewGroup) record.getView();
+        Activity main = startSalesApp(eventOrg());
+        ViewGroup page = openEvent(main);
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("Adam Smith"));
         List<String> texts = AppStart.texts(AppStart.composeRoot(page));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Renewal meeting", "Room 4", "Ann Lee (Organizer)", "Team lead",
@@ -147,11 +135,83 @@ public class RenbeVexTest extends AppTestBase {
 
         ContactsTest.click(page, main.getString(R.string.event_attendees_label));
         AttendeeListScreen attendees = AppStart.fragment(main, AttendeeListScreen.class);
-        assertEquals(event, attendees.requireArguments().getString("recordId"));
+        assertEquals(EVENT, attendees.requireArguments().getString("recordId"));
         ViewGroup list = (ViewGroup) attendees.getView();
         AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(list)).contains("Ada Lovelace"));
         assertTrue(AppStart.texts(AppStart.composeRoot(list)).toString(), AppStart.texts(AppStart.composeRoot(list)).containsAll(
                 Arrays.asList("Ann Lee (Organizer)", "Grace Hopper", "Adam Smith", "Ada Lovelace")));
+    }
+
+    /**
+     * The event's related-to card shows the account it relates to; its menu clears that (the org
+     * server stores the event without it), and the card's record picker (MelroNorScreen, layout
+     * sales_cloud_record_picker.json) offers the types that events relate to, the accounts, and
+     * lists their records.
+     */
+    @Test
+    public void anEventsRelatedToPickerListsTheAccounts() throws Exception {
+        Activity main = startSalesApp(eventOrg());
+        ViewGroup page = openEvent(main);
+        AppStart.runMainLooperUntil(() -> AppStart.node(AppStart.composeRoot(page), SemanticsProperties.INSTANCE.getTestTag(), "related_to_more") != null);
+        SemanticsConfigurationKt.getOrNull(AppStart.node(AppStart.composeRoot(page), SemanticsProperties.INSTANCE.getTestTag(), "related_to_more")
+                .getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppStart.runMainLooper();
+        ContactsTest.click(composeHolder(ShadowDialog.getLatestDialog().getWindow().getDecorView()), main.getString(R.string.txt_clear_related_to));
+        String select = main.getString(R.string.select_record);
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains(select));
+        assertEquals("", OrgServer.start().records("Event").get(0).getString("WhatId"));
+
+        ContactsTest.click(page, select);
+        MelroNorScreen picker = AppStart.fragment(main, MelroNorScreen.class);
+        assertEquals("[\"Account\"]", picker.requireArguments().getString("objectTypes"));
+        ViewGroup records = (ViewGroup) picker.getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(records)).contains("Acme Corporation"));
+        assertTrue(AppStart.texts(AppStart.composeRoot(records)).toString(),
+                AppStart.texts(AppStart.composeRoot(records)).containsAll(Arrays.asList("Acme Corporation", "Global Media")));
+    }
+
+    private static final String EVENT = "00UU00000000001AAA";
+
+    /** The view under the given one whose first child is a Compose view (the bottom sheet's, in its dialog). */
+    private static ViewGroup composeHolder(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewGroup found = ((ViewGroup) view).getChildAt(0) instanceof ViewRootForTest ? (ViewGroup) view
+                    : composeHolder(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The org with an event of Global Media's (Ann Lee's, three guests) and one of Acme Corporation's. */
+    private static JSONObject eventOrg() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        records.put("Event", new JSONArray().put(new JSONObject().put("Id", EVENT).put("Subject", "Renewal meeting")
+                .put("WhatId", "001U00000000002AAA").put("OwnerId", "0050000000000S1AAA").put("Location", "Room 4")
+                .put("StartDateTime", "2030-01-10T15:00:00.000+0000").put("EndDateTime", "2030-01-10T16:00:00.000+0000")
+                .put("IsAllDayEvent", false)).put(new JSONObject().put("Id", "00UU00000000002AAA").put("Subject", "Kick-off")
+                .put("WhatId", "001U00000000001AAA").put("OwnerId", "0050000000000S1AAA")));
+        JSONArray guests = new JSONArray();
+        String[][] relations = {{"003U00000000001AAA", "Declined"}, {"003U00000000002AAA", "Accepted"}, {"003U00000000003AAA", "New"}};
+        for (int i = 0; i < relations.length; i++) {
+            guests.put(new JSONObject().put("Id", "0REU0000000000" + i + "AAA").put("EventId", EVENT)
+                    .put("RelationId", relations[i][0]).put("Status", relations[i][1]));
+        }
+        return org.put("records", records.put("EventRelation", guests));
+    }
+
+    /** Opens Global Media's record page, its activity timeline and there its event: the event's page, whose view this answers. */
+    private static ViewGroup openEvent(Activity main) throws Exception {
+        ViewGroup account = openRecord(main, "Global Media");
+        ContactsTest.click(account, main.getString(com.salesforce.android.salescloudmobile.R.string.view_all_activity_records));
+        ViewGroup timeline = (ViewGroup) AppStart.fragment(main, ActivityTimelineScreen.class).getView();
+        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(timeline)).contains("Renewal meeting"));
+        ContactsTest.click(timeline, "Renewal meeting");
+        BaseRecordScreen record = AppStart.fragment(main, BaseRecordScreen.class);
+        assertEquals("Event", record.requireArguments().getString("objectApiName"));
+        return (ViewGroup) record.getView();
     }
 
     /** Taps the account's row on the home screen: its record page opens, whose view this answers. */
