@@ -156,19 +156,13 @@ public class RenbeVexTest extends AppTestBase {
     public void anEventOfTheTimelineOpensItsRecordPageAndAttendees() throws Exception {
         Activity main = startSalesApp(eventOrg());
         ViewGroup page = openEvent(main);
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(page)).contains("Adam Smith"));
-        List<String> texts = AppStart.texts(AppStart.composeRoot(page));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Renewal meeting", "Room 4", "Ann Lee (Organizer)", "Team lead",
-                "Grace Hopper", "Adam Smith")));
-        assertTrue(texts.toString(), !texts.contains("Ada Lovelace"));
+        assertShows(page, "Adam Smith", "Renewal meeting", "Room 4", "Ann Lee (Organizer)", "Team lead", "Grace Hopper");
+        assertFalse(AppStart.texts(AppStart.composeRoot(page)).contains("Ada Lovelace"));
 
         ContactsTest.click(page, main.getString(R.string.event_attendees_label));
         AttendeeListScreen attendees = AppStart.fragment(main, AttendeeListScreen.class);
         assertEquals(EVENT, attendees.requireArguments().getString("recordId"));
-        ViewGroup list = (ViewGroup) attendees.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(list)).contains("Ada Lovelace"));
-        assertTrue(AppStart.texts(AppStart.composeRoot(list)).toString(), AppStart.texts(AppStart.composeRoot(list)).containsAll(
-                Arrays.asList("Ann Lee (Organizer)", "Grace Hopper", "Adam Smith", "Ada Lovelace")));
+        assertShows((ViewGroup) attendees.getView(), "Ada Lovelace", "Ann Lee (Organizer)", "Grace Hopper", "Adam Smith");
     }
 
     /**
@@ -193,10 +187,7 @@ public class RenbeVexTest extends AppTestBase {
         ContactsTest.click(page, select);
         MelroNorScreen picker = AppStart.fragment(main, MelroNorScreen.class);
         assertEquals("[\"Account\"]", picker.requireArguments().getString("objectTypes"));
-        ViewGroup records = (ViewGroup) picker.getView();
-        AppStart.runMainLooperUntil(() -> AppStart.texts(AppStart.composeRoot(records)).contains("Acme Corporation"));
-        assertTrue(AppStart.texts(AppStart.composeRoot(records)).toString(),
-                AppStart.texts(AppStart.composeRoot(records)).containsAll(Arrays.asList("Acme Corporation", "Global Media")));
+        assertShows((ViewGroup) picker.getView(), "Acme Corporation", "Global Media");
     }
 
     private static final String EVENT = "00UU00000000001AAA";
