@@ -270,4 +270,22 @@ public class RenbeVexTest extends AppTestBase {
         AppStart.runMainLooper();
         return AppStart.fragment(main, HomeScreen.class);
     }
+
+    /**
+     * A guest's row in the event's attendee list opens the guest's record: for a contact (Grace
+     * Hopper), the plug-in's record page with the contact's layout (sales_cloud_record_home_contact.json),
+     * whose highlights show her compact layout as the org server answers it.
+     */
+    @Test
+    public void anAttendeeRowOpensTheContactsRecordPage() throws Exception {
+        Activity main = startSalesApp(eventOrg());
+        ContactsTest.click(openEvent(main), main.getString(R.string.event_attendees_label));
+        ViewGroup attendees = (ViewGroup) AppStart.fragment(main, AttendeeListScreen.class).getView();
+        assertShows(attendees, "Grace Hopper");
+        ContactsTest.click(attendees, "Grace Hopper");
+        BaseRecordScreen contact = AppStart.fragment(main, BaseRecordScreen.class);
+        assertEquals("003U00000000002AAA", contact.requireArguments().getString("recordId"));
+        assertEquals("Contact", contact.requireArguments().getString("objectApiName"));
+        assertShows((ViewGroup) contact.getView(), "grace@example.com", "Grace Hopper");
+    }
 }
