@@ -744,7 +744,7 @@ final class RecordsApi {
     /**
      * Typeahead (search/suggestions?q=term&sobject=type&fields=a,b.c): the records of the type
      * whose name holds the term, with the fields asked for; a relationship's field (Account.Name)
-     * comes from the record its Id field (AccountId) names.
+     * comes from the record its Id field (AccountId) names; its meta names the type's name field.
      */
     static OrgServer.Answer suggestions(OrgServer org, String version, String rawQuery) throws JSONException {
         String q = OrgServer.queryParam(rawQuery, "q");
@@ -767,7 +767,8 @@ final class RecordsApi {
             }
             results.put(result);
         }
-        return new OrgServer.Answer(200, new JSONObject().put("autoSuggestResults", results).put("hasMoreResults", false).toString());
+        return new OrgServer.Answer(200, new JSONObject().put("autoSuggestResults", results).put("hasMoreResults", false)
+                .put("meta", searchMeta(org, type)).toString());
     }
 
     /**
@@ -790,9 +791,14 @@ final class RecordsApi {
             putField(org, out, record, name == null ? "" : name);
             records.put(out);
         }
+        return new OrgServer.Answer(200, new JSONObject().put("records", records).put("meta", searchMeta(org, type)).toString());
+    }
+
+    /** A search answer's meta: the type's name field, as its stored records hold it, and no secondary fields. */
+    private static JSONObject searchMeta(OrgServer org, String type) throws JSONException {
+        String name = typeNameField(org, type);
         JSONArray names = name == null ? new JSONArray() : new JSONArray().put(new JSONObject().put("entityApiName", type).put("fieldApiName", name));
-        return new OrgServer.Answer(200, new JSONObject().put("records", records)
-                .put("meta", new JSONObject().put("nameFields", names).put("secondaryFields", new JSONArray())).toString());
+        return new JSONObject().put("nameFields", names).put("secondaryFields", new JSONArray());
     }
 
     /**

@@ -353,8 +353,7 @@ class SwitchLambda2(
                     val fragment = arg4 as androidx.fragment.app.Fragment
                     val platformApi = arg5 as PlatformAPI
                     val onSelect = CopilotActionLambda(18, item, fragment, objectApiName, platformApi)
-                    val changed = 6
-                    (@Composable { RecordRow(modifier, record, item.primaryField, item.secondaryField, label, onSelect as () -> Unit) } as (Composer, Int) -> Unit)(composer, changed)
+                    (@Composable { RecordRow(modifier, record, item.primaryField, item.secondaryField, label, onSelect as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
 

@@ -36,7 +36,10 @@ import com.salesforce.mobilecustomization.components.compose.onClick
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
+import app.contacts.AppScope
 import app.encoders.DateUtils2
+import app.home3.EventRelatedLoader
+import kotlinx.coroutines.launch
 import app.encoders.ViewModelHelper
 import app.status.RecordFieldsHelper.buildCompactFields
 import app.status.RecordFieldsHelper.buildCompactLayoutItems
@@ -169,14 +172,14 @@ object RelatedToScreens {
                         style = ButtonStyle.OUTLINE,
                         text = stringResource(R.string.select_record),
                     ) {
-                        // The picker reports through a fragment result, and after a pick the data
-                        // is reloaded rather than read from the bundle.
+                        // The picker reports through a fragment result: the picked record becomes
+                        // the event's WhatId, and the loader then reloads the data.
                         openMelroNor(
                             localFragment,
                             localPlatformAPI,
                             viewModel.relatedObjectTypes
                         ) {
-                            viewModel.loadData(false)
+                            AppScope.scope.launch { EventRelatedLoader(viewModel, mapOf("WhatId" to it.getString("recordId") as String)).load() }
                         }
                     }
                 }

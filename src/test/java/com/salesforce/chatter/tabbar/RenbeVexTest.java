@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.renbevex.list.ActivityTimelineScreen;
 import app.renbevex.list.AttendeeListScreen;
@@ -38,6 +39,7 @@ import navigation5.AppLabelProvider;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -169,7 +171,7 @@ public class RenbeVexTest extends AppTestBase {
      * The event's related-to card shows the account it relates to; its menu clears that (the org
      * server stores the event without it), and the card's record picker (MelroNorScreen, layout
      * sales_cloud_record_picker.json) offers the types that events relate to, the accounts, and
-     * lists their records.
+     * lists their recent records, which a search narrows; a pick relates the event to it.
      */
     @Test
     public void anEventsRelatedToPickerListsTheAccounts() throws Exception {
@@ -187,7 +189,22 @@ public class RenbeVexTest extends AppTestBase {
         ContactsTest.click(page, select);
         MelroNorScreen picker = AppStart.fragment(main, MelroNorScreen.class);
         assertEquals("[\"Account\"]", picker.requireArguments().getString("objectTypes"));
-        assertShows((ViewGroup) picker.getView(), "Acme Corporation", "Global Media");
+        ViewGroup search = (ViewGroup) picker.getView();
+        assertShows(search, "Acme Corporation", "Global Media");
+
+        // A term of three letters or more asks the org server's suggestions, which match in any
+        // case; a shorter one filters the recent records as loaded, case and all
+        type(search, "media");
+        AppStart.runMainLooperUntil(() -> !AppStart.texts(AppStart.composeRoot(search)).contains("Acme Corporation"));
+        assertShows(search, "Global Media");
+        type(search, "me");
+        AppStart.runMainLooperUntil(() -> !AppStart.texts(AppStart.composeRoot(search)).contains("Global Media"));
+        assertShows(search, "Acme Corporation");
+
+        // The pick goes back to the event's page, whose card shows it: the event's WhatId
+        ContactsTest.click(search, "Acme Corporation");
+        assertShows((ViewGroup) AppStart.fragment(main, BaseRecordScreen.class).getView(), "Acme Corporation");
+        assertEquals("001U00000000001AAA", OrgServer.start().records("Event").get(0).getString("WhatId"));
     }
 
     private static final String EVENT = "00UU00000000001AAA";
@@ -269,5 +286,13 @@ public class RenbeVexTest extends AppTestBase {
         tabs.onTabClick(item, TabType.LexAppItem);
         AppStart.runMainLooper();
         return AppStart.fragment(main, HomeScreen.class);
+    }
+
+    /** Types the text into the screen's text field, as its keyboard would. */
+    private static void type(ViewGroup screen, String text) throws InterruptedException {
+        SemanticsConfigurationKt.getOrNull(AppStart.node(AppStart.composeRoot(screen), SemanticsActions.INSTANCE.getSetText(), null)
+                .getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        AppStart.runMainLooper();
     }
 }
