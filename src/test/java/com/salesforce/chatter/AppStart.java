@@ -51,6 +51,7 @@ import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.branding.BrandingManager;
 import com.salesforce.chatter.fragment.NavigationFragment;
 import com.salesforce.chatter.localdb.LocalDbRegistry;
+import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.searchsdk.cache.CacheManagerImpl;
@@ -358,6 +359,14 @@ public class AppStart {
     /** Opens the menu item on the main screen through the app's navigation plan, as its row does. */
     public static void openMenuItem(Activity main, LexAppItem item) throws InterruptedException {
         new NavMenuNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
+        runMainLooper();
+    }
+
+    /** Opens a Lightning navigation item of the page on the main screen through the app's Lex navigation plan. */
+    public static void openLexItem(Activity main, String pageReference) throws InterruptedException {
+        LexAppItem item = menuItem("Standard");
+        item.setPageReference(pageReference);
+        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
         runMainLooper();
     }
 

@@ -26,8 +26,6 @@ import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.chatter.navigation.LexNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import briefcase.fragments.BriefcaseHomeFragment;
 
@@ -104,10 +102,7 @@ public class BriefcaseHomePluginTest extends AppTestBase {
 
     /** Opens the briefcase home through a navigation item of its page, as the app's menu does. */
     private static BriefcaseHomeFragment openHome(Activity main) throws Exception {
-        LexAppItem item = AppStart.menuItem("Standard");
-        item.setPageReference("{\"type\":\"native__briefcaseHome\"}");
-        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openLexItem(main, "{\"type\":\"native__briefcaseHome\"}");
         BriefcaseHomeFragment home = AppStart.fragment(main, BriefcaseHomeFragment.class);
         assertNotNull(home);
         AppStart.runMainLooper();

@@ -13,8 +13,6 @@ import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.events.NativeEventBridgeObservable;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
-import com.salesforce.chatter.navigation.LexNavigationPlan;
-import com.salesforce.nitro.data.model.LexAppItem;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,10 +40,7 @@ public class LightningWebPluginTest extends AppTestBase {
     public void anLwrNavItemOpensThePluginsPage() throws Exception {
         Activity main = startWithTheGateOn();
 
-        LexAppItem item = AppStart.menuItem("Standard");
-        item.setPageReference("{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"lwr_Inventory\"}}");
-        new LexNavigationPlan().findNavigation(item).launchAsync(main).subscribe();
-        AppStart.runMainLooper();
+        AppStart.openLexItem(main, "{\"type\":\"standard__navItemPage\",\"attributes\":{\"apiName\":\"lwr_Inventory\"}}");
         LsdkFragment page = AppStart.fragment(main, LsdkFragment.class);
         assertNotNull(page);
         assertEquals("lwr_Inventory", page.requireArguments().getString("apiName"));
