@@ -182,17 +182,16 @@ final class RecordsApi {
      * columns, the compact fields of the child type's first stored record.
      */
     private static OrgServer.Answer relatedListInfo(OrgServer org, String type, String listId) throws JSONException {
-        for (String[] list : relatedLists(org, type)) {
-            if (list[0].equals(listId)) {
-                JSONArray columns = new JSONArray();
-                for (String field : compactFields(org.table(list[1]).values().iterator().next())) {
-                    columns.put(new JSONObject().put("fieldApiName", field).put("label", field));
-                }
-                return new OrgServer.Answer(200, new JSONObject().put("label", listId).put("objectApiName", list[1])
-                        .put("relatedListId", listId).put("displayColumns", columns).toString());
-            }
+        String[] list = relatedList(org, type, listId);
+        if (list == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such related list"));
         }
-        return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such related list"));
+        JSONArray columns = new JSONArray();
+        for (String field : compactFields(org.table(list[1]).values().iterator().next())) {
+            columns.put(new JSONObject().put("fieldApiName", field).put("label", field));
+        }
+        return new OrgServer.Answer(200, new JSONObject().put("label", listId).put("objectApiName", list[1])
+                .put("relatedListId", listId).put("displayColumns", columns).toString());
     }
 
     /**
@@ -200,20 +199,29 @@ final class RecordsApi {
      * stored child records that name it, each with its fields as the UI API gives them.
      */
     private static OrgServer.Answer relatedListRecords(OrgServer org, String id, String listId) throws JSONException {
-        for (String[] list : relatedLists(org, typeOf(org, id))) {
-            if (list[0].equals(listId)) {
-                JSONArray records = new JSONArray();
-                for (JSONObject record : org.table(list[1]).values()) {
-                    if (OrgServer.equalsId(record.optString(list[2]), id)) {
-                        records.put(new JSONObject().put("apiName", list[1]).put("id", record.getString("Id"))
-                                .put("fields", uiFields(org, record)));
-                    }
-                }
-                return new OrgServer.Answer(200, new JSONObject().put("count", records.length()).put("records", records)
-                        .put("listReference", new JSONObject().put("relatedListId", listId)).toString());
+        String[] list = relatedList(org, typeOf(org, id), listId);
+        if (list == null) {
+            return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such related list"));
+        }
+        JSONArray records = new JSONArray();
+        for (JSONObject record : org.table(list[1]).values()) {
+            if (OrgServer.equalsId(record.optString(list[2]), id)) {
+                records.put(new JSONObject().put("apiName", list[1]).put("id", record.getString("Id"))
+                        .put("fields", uiFields(org, record)));
             }
         }
-        return new OrgServer.Answer(404, OrgServer.error("NOT_FOUND", "No such related list"));
+        return new OrgServer.Answer(200, new JSONObject().put("count", records.length()).put("records", records)
+                .put("listReference", new JSONObject().put("relatedListId", listId)).toString());
+    }
+
+    /** The type's related list with the id (its id, child type and the child's field that names the parent), or null. */
+    private static String[] relatedList(OrgServer org, String type, String listId) throws JSONException {
+        for (String[] list : relatedLists(org, type)) {
+            if (list[0].equals(listId)) {
+                return list;
+            }
+        }
+        return null;
     }
 
     /**
@@ -402,10 +410,9 @@ final class RecordsApi {
                     if (!fields.containsKey(key)) {
                         fields.put(key, new ArrayList<String>());
                     }
-                    for (String named : key.endsWith("Id") && !key.equals("Id") ? org.tableNames() : Collections.<String>emptyList()) {
-                        if (org.find(named, record.optString(key)) != null && !fields.get(key).contains(named)) {
-                            fields.get(key).add(named);
-                        }
+                    String named = key.endsWith("Id") && !key.equals("Id") ? typeOf(org, record.optString(key)) : "";
+                    if (!named.isEmpty() && !fields.get(key).contains(named)) {
+                        fields.get(key).add(named);
                     }
                 }
             }
