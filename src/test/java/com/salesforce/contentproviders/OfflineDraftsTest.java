@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.salesforce.androidsdk.accounts.UserAccount;
-import com.salesforce.androidsdk.accounts.UserAccountManager;
+import com.salesforce.aura.events.AuraResult;
+import com.salesforce.aura.events.NativeEventBridgeObservable;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
-import com.salesforce.mocha.data.Draft;
-import com.salesforce.mocha.data.DraftStatus;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
@@ -24,6 +22,7 @@ import java.util.List;
 
 import listitems.RecentItemBinder;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -33,7 +32,8 @@ import standin.OrgServer;
  * Offline, an object's home (the new object home) asks OfflineDraftsProvider for the drafts of an
  * org with offline edits on: the recent record that a stored draft names shows the draft's status.
  * The recents shown offline are those the device kept from the online load (the org stores data on devices).
- * The draft is stored as the web bridge's OfflineDraftsRule stores it (its JavaScript runs nowhere here).
+ * The draft comes as the bridge's page reports it (an offline:drafts event): the bridge's rule factory
+ * hands it to SyncDraftsCallable, whose SyncDraftsAction stores it.
  */
 public class OfflineDraftsTest extends AppTestBase {
 
@@ -50,13 +50,12 @@ public class OfflineDraftsTest extends AppTestBase {
             openAccounts(main);
             assertEquals(Arrays.asList("Global Media:null", "Acme Corporation:null"), rows(main));
 
-            UserAccount user = UserAccountManager.getInstance().getCurrentUser();
-            Draft draft = new Draft();
-            draft.draftId = "001U00000000001AAA";
-            draft.entityType = "Account";
-            draft.status = DraftStatus.ERROR;
-            ScopedDBOperationsHelper.getInstance().insert(main, user, user.getCommunityId(), Draft.DB_TABLE_NAME, null,
-                    draft.getContentValues(), draft);
+            // the drafts that the bridge's page reports, as it fires them
+            JSONObject drafts = new JSONObject().put("drafts", new JSONArray().put(new JSONObject()
+                    .put("draftId", "001U00000000001AAA").put("entityName", "Account").put("state", "ERROR")));
+            NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
+                    new AuraResult("offline:drafts", "EVENT", drafts));
+            AppStart.runMainLooper();
 
             shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
             openAccounts(main);
