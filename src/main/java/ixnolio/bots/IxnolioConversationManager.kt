@@ -296,6 +296,8 @@ class IxnolioConversationManager(
             // The same session id is stored in ConfigHolder.token, which loadRecommendedUtterances
             // reads; it must be set before utterances are loaded below.
             ConfigHolder.token.set(sessionId)
+            // The rating of a reply (and the telemetry) reads it as the bots session's id
+            ConfigHolder.environment.set(sessionId)
 
             // A request without text and without a type starts the conversation
             val isWelcomeRequest = body.text.isNullOrEmpty() && body.type == null

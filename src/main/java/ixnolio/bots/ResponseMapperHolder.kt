@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Maps the bots service's reply messages to the chat transcript's views: a message becomes a chat
- * response that shows its text, with the welcome actions on the conversation's first reply; an
- * error becomes an error response. The type API and the planner client are the conversation's own.
+ * response that shows its text (its id is the feedback id that its rating names), with the welcome
+ * actions on the conversation's first reply; an error becomes an error response. The type API and
+ * the planner client are the conversation's own.
  */
 internal class ResponseMapperHolder(
     val typeMappingApi: TypeMappingAPI,
@@ -43,6 +44,8 @@ internal class ResponseMapperHolder(
             "messageType" to botsMessage.type,
         )
         if (showWelcomeRecommendedActions && welcomeActions != null) properties["welcomeActions"] = welcomeActions
+        // The response's rating names the message it rates by its id
+        botsMessage.id?.let { properties["feedbackId"] = it }
         return UVMView(
             CopilotMessageType.COPILOT_CHAT_RESPONSE.definition,
             botsMessage.id,

@@ -14,6 +14,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
 import ixnolio.copilot.session.CopilotModalContent
+import copilot.ui.CopilotModalSheet
+import composables.ComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -258,9 +260,13 @@ class IxnolioSessionClient (
                     startDestination = "chat",
                 ) {
                     composable(route = "chat") {
-                        IxnolioScreen(PlatformApiHolder(api), DispatchFunction(3, this@IxnolioSessionClient, IxnolioSessionClient::class.java, "sendTextRequest",
-                            "sendTextRequest(Lcom/salesforce/android/agentforcesdkimpl/ui/viewmodel/CopilotViewModel;Ljava/lang/String;Landroid/net/Uri;)V", 0, 1),
-                            ReceiverDispatcher(this@IxnolioSessionClient, 4), null, voiceManager, api)
+                        // In the chat's modal sheet, as IxnolioHost holds the screen: it shows what the chat's views open (a reply's rating)
+                        val chat: @Composable () -> Unit = {
+                            IxnolioScreen(PlatformApiHolder(api), DispatchFunction(3, this@IxnolioSessionClient, IxnolioSessionClient::class.java, "sendTextRequest",
+                                "sendTextRequest(Lcom/salesforce/android/agentforcesdkimpl/ui/viewmodel/CopilotViewModel;Ljava/lang/String;Landroid/net/Uri;)V", 0, 1),
+                                ReceiverDispatcher(this@IxnolioSessionClient, 4), null, voiceManager, api)
+                        }
+                        CopilotModalSheet(content = ComposableLambda(chat, 0, true))
                     }
                 }
             }
