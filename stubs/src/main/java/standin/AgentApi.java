@@ -3,8 +3,8 @@
  * the conversation the agent panel posts to connect/conversation-runtime-proxy (botId and sessionId
  * in the query). Each message is kept as an AgentMessage record of its session (an AgentSession
  * record, made when the request names none), and the reply is made from the stored message: one
- * Inform message that hands its text back. A message without text (variables, a plan) gets a reply
- * without messages. Feedback on a session's reply, posted to
+ * Inform message that quotes its text (You said: "<text>"). A message without text (variables, a
+ * plan) gets a reply without messages. Feedback on a session's reply, posted to
  * /einstein/ai-agent/v1/sessions/<sessionId>/feedback, is kept as an AgentFeedback record of that
  * session; a session that the org doesn't hold is not found. A prompt template's generation for a
  * record (einstein/prompt-templates/<template>/generations, the record's type and fields under
@@ -77,7 +77,7 @@ final class AgentApi {
             messages.put(new JSONObject()
                     .put("type", "Inform")
                     .put("id", stored.getString("Id"))
-                    .put("message", stored.getString("Text")));
+                    .put("message", "You said: \"" + stored.getString("Text") + "\""));
         }
         JSONObject json = new JSONObject();
         json.put("sessionId", sessionId);
