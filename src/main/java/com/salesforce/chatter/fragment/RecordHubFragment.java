@@ -132,6 +132,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         // No search term, records are loaded only by category
         fragArgs.putString("ARG_SEARCH_TERM", null);
         fragArgs.putString("ARG_SEARCH_CATEGORY", getArguments().getString("arg_record_type"));
+        fragArgs.putString("ARG_RECORD_LABEL", getArguments().getString("arg_record_label"));
 
         // Pass any params that are needed to the delegate fragment
         fragArgs.putAll(getArguments());

@@ -65,7 +65,8 @@ import standin.OrgServer;
  * view's actions.
  * <p>A search for a record, in an object's home: the term goes to the org server's search (SOSL
  * RETURNING the object), which answers the accounts that hold it, under the object's header; a
- * one-letter term is refused with the app's hint.
+ * one-letter term is refused with the app's hint; a term that no account holds shows the empty state,
+ * which names the object and the term.
  * <p>With no network, the Accounts home (RecordHubFragment) shows the no-network page in place of its
  * list.
  */
@@ -185,6 +186,14 @@ public class ObjectHomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = main.getWindow().getDecorView().findViewById(R.id.toast_message_text);
         assertEquals(main.getString(R.string.search_toast_less_than_two_chars), toast.getText().toString());
+
+        // A term that no account holds: the empty state names the object and the term
+        results.performSearch("zzz", null);
+        AppStart.runMainLooper();
+        TextView empty = results.getView().findViewById(R.id.empty_view_2);
+        assertTrue(empty.isShown());
+        assertEquals(main.getString(R.string.search_results_text, "Accounts", "zzz") + "\n\n"
+                + main.getString(R.string.search_empty_label_none_loading), empty.getText().toString());
     }
 
     @Test
