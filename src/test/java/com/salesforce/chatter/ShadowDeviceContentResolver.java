@@ -3,8 +3,8 @@
  * cursor inside the resolver's own wrapper (a CursorWrapper), and screens that read their
  * provider's cursor type back unwrap it (the global search's SearchResultsFragment; FeedCursorCallback,
  * which takes the quick actions' SearchResultCursor from getWrappedCursor()). Robolectric's
- * resolver hands the provider's cursor on bare; this shadow wraps it as the device does. Tests whose
- * screens unwrap name it in their @Config.
+ * resolver hands the provider's cursor on bare; this shadow wraps it as the device does. It is the
+ * host's, listed in robolectric.properties for the start and every test.
  */
 package com.salesforce.chatter;
 

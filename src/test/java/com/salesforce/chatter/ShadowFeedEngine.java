@@ -1,12 +1,12 @@
 /*
- * Stand-ins for the feed engine's native objects that its composer asks for (RULINGS.md, ruling
- * 12), as ShadowBaseFeedPlatform is for its platform object: the engine is a device binary that
- * this repository doesn't hold, so the native methods of the instrumented com.salesforce.feedsdk
+ * Stand-ins for the feed engine's native objects that its composer asks for, as
+ * ShadowBaseFeedPlatform is for its platform object: the engine is a device binary that this
+ * repository doesn't hold, so the native methods of the instrumented com.salesforce.feedsdk
  * answer null where the engine hands out its layout factory, its user context (with that context's
  * cache and account) and a composer's controller. These shadows answer the plainest object of each
  * type instead: the engine's own CppProxy over no native object, whose calls reach the instrumented
  * native methods and so answer defaults, and an account that holds nothing. They compute nothing of
- * the engine: a test that opens the feed's composer names them in its own @Config.
+ * the engine; they are the host's, listed in robolectric.properties for the start and every test.
  */
 package com.salesforce.chatter;
 

@@ -12,8 +12,6 @@ import actionbar.OverflowDialog;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.ShadowFeedEngine;
-import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.feedsdk.FeedHomeFragment;
 import com.salesforce.nativeactionbar.ActionBarRowLayout;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -26,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -36,9 +33,6 @@ import standin.OrgServer;
  * PlatformAction query) as far as its slots go, then the overflow item; the overflow item opens
  * the overflow sheet, which lists every action.
  */
-@Config(shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
-        ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
-        ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
 public class FeedActionBarTest extends AppTestBase {
 
     public static final List<String> ACTIONS = Arrays.asList("Post", "New Task", "New Contact", "Log a Call", "New Event");

@@ -9,13 +9,10 @@ import actionbar.OverflowBottomSheet;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
-import com.salesforce.chatter.ShadowDeviceContentResolver;
-import com.salesforce.chatter.ShadowFeedEngine;
 import com.salesforce.chatter.feedsdk.FeedHomeFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -23,9 +20,6 @@ import standin.OrgServer;
  * The feed's action bar in an org with Lightning on mobile (offline allowed): the overflow item
  * opens the overflow bottom sheet, which lists every action.
  */
-@Config(shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
-        ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
-        ShadowFeedEngine.ShadowPublisherController.class, ShadowDeviceContentResolver.class})
 public class FeedOverflowSheetTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,6 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.SendIntentHandler;
-import com.salesforce.chatter.ShadowFeedEngine;
 import com.salesforce.feedsdk.ui.fragments.PublisherFragment;
 
 import java.util.ArrayDeque;
@@ -20,7 +19,6 @@ import java.util.Deque;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -29,9 +27,6 @@ import standin.OrgServer;
  * SendIntentHandler with the text; the app hands it on to the main screen, whose share route opens
  * the feed's composer on the user's own feed with the text in it.
  */
-@Config(shadows = {ShadowFeedEngine.ShadowLayoutFactory.class,
-        ShadowFeedEngine.ShadowUserContext.class, ShadowFeedEngine.ShadowUserContextProxy.class,
-        ShadowFeedEngine.ShadowPublisherController.class})
 public class ShareIntoAppTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,6 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.fragment.AddRemoveAttachmentFragment;
 import com.salesforce.chatter.fragment.DiscardContinueDialogFragment;
 import com.salesforce.chatter.fragment.UploadFileChooserFragment;
@@ -29,7 +28,6 @@ import java.util.Deque;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -39,7 +37,6 @@ import standin.OrgServer;
  * The page's detail query reaches it as a device's resolver hands it: wrapped (its kept copy is a
  * FlatMergeCursor with no name, which the binder counts only when it is handed bare).
  */
-@Config(shadows = ShadowDeviceContentResolver.class)
 public class CommentDraftTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,6 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.Uris;
 import com.salesforce.chatter.activity.FeedActionBarTest;
 import com.salesforce.chatter.fragment.ChatterAlertDialogFragment;
@@ -44,7 +43,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
@@ -103,7 +101,6 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
-    @Config(shadows = ShadowDeviceContentResolver.class)
     public void theFeedScreensActionBarShowsTheOrgsGlobalActions() throws Exception {
         List<String> actions = new ArrayList<>(FeedActionBarTest.ACTIONS);
         actions.add("New Opportunity");

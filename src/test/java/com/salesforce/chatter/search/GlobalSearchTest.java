@@ -20,7 +20,6 @@ import java.util.List;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.ShadowDeviceContentResolver;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
 import com.salesforce.chatter.search.more.SalesforceObject;
@@ -29,7 +28,6 @@ import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.OrgServer;
 
@@ -39,7 +37,6 @@ import standin.OrgServer;
  * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads, and whose
  * global page lists the org's records that hold the term under their object's header.
  */
-@Config(shadows = ShadowDeviceContentResolver.class)
 public class GlobalSearchTest extends AppTestBase {
 
     @Test

@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.salesforce.chatter.AppStart;
@@ -18,29 +16,13 @@ import com.salesforce.chatter.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The home-screen widget on a phone: the launcher adds it, it starts its phone service, which
  * reads the user's feed, and it shows the latest post.
  */
-@Config(shadows = ChatterWidgetTest.WidgetHost.class)
 public class ChatterWidgetTest extends AppTestBase {
-
-    /**
-     * The device's widget host updates every widget of a provider that the app updates by its
-     * component name; Robolectric's keeps only updates by widget id.
-     */
-    @Implements(AppWidgetManager.class)
-    public static class WidgetHost extends ShadowAppWidgetManager {
-        @Implementation
-        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
-            updateAppWidget(getAppWidgetIds(provider), views);
-        }
-    }
 
     @Test
     public void theWidgetShowsTheFeedsLatestPost() throws Exception {
