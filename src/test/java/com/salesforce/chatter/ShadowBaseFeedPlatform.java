@@ -1,5 +1,5 @@
 /*
- * Stand-in for the feed engine's native platform object (RULINGS.md, ruling 12). The engine is a
+ * Stand-in for the feed engine's native platform object. The engine is a
  * device binary that this repository doesn't hold; Robolectric runs com.salesforce.feedsdk as
  * instrumented code, so its native methods answer their type's default, and getInstance answers
  * null where the engine hands out its platform settings object. This shadow answers the plainest

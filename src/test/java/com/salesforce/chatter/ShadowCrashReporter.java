@@ -1,6 +1,6 @@
 /*
  * Stand-in for the device's native shielding library (libsalesforce_chatter), which this
- * repository doesn't hold (RULINGS.md, ruling 1). Robolectric runs app.bridge as instrumented code
+ * repository doesn't hold. Robolectric runs app.bridge as instrumented code
  * (robolectric.properties): the library's load does nothing there and its native methods answer
  * their type's default. What the library also does on a device is open the descriptor that
  * CrashReporter's watcher (startWatcher, InitThread) reads, and write to it only when it has

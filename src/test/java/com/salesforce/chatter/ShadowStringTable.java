@@ -1,5 +1,5 @@
 /*
- * Stand-in for the device's native shielding library's string table (RULINGS.md, ruling 9).
+ * Stand-in for the device's native shielding library's string table.
  * StringTable hands out the app's hidden strings by id through the native layer, which this
  * repository doesn't hold. The host answers each id with a token made from the id alone ("s230"),
  * never with the table's text, so each id stays its own name: a preferences file or key, a JSON key
