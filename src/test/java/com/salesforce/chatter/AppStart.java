@@ -8,8 +8,9 @@
  * target/app-start.png as a new user sees the app, target/app-start-account.png with the account
  * of the sign-in stand-in, whose data the org server stand-in answers. With -Dscreen naming an
  * activity of the manifest (its class name) or a link that the manifest's intent filters take, it
- * then starts that activity as the activity manager does for that intent and shows it too
- * (target/app-start-screen.png). Surefire runs it only when asked:
+ * then starts that activity as the activity manager does for that intent (on a tab screen, its
+ * shown tab's activity too, as its tab host does) and shows it too (target/app-start-screen.png).
+ * Surefire runs it only when asked:
  * mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=...]
  */
 package com.salesforce.chatter;
@@ -155,7 +156,11 @@ public class AppStart {
         show(start(true, stack), "app-start-account.png");
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
-            show(follow(screenIntent(screen), stack, true), "app-start-screen.png");
+            Activity shown = follow(screenIntent(screen), stack, true);
+            if (shown instanceof TabActivity) {
+                shown = openTab((TabActivity) shown, ((TabActivity) shown).getTabHost().getCurrentTab(), stack);
+            }
+            show(shown, "app-start-screen.png");
         }
     }
 
