@@ -4,7 +4,8 @@
  * they need); this class does the rest of the host's part and no more. It starts the launch
  * activity that the manifest names, runs the main looper, and, as the device's activity manager
  * does, starts each activity that the app asks for and hands a finished one's result back to the
- * one below it. It prints each screen's texts as it comes, and writes a PNG of the last one:
+ * one below it; a drawer's slide that the app asks for ends as the device's animation ends it. It
+ * prints each screen's texts as it comes, and writes a PNG of the last one:
  * target/app-start.png as a new user sees the app, target/app-start-account.png with the account
  * of the sign-in stand-in, whose data the org server stand-in answers. With -Dscreen naming an
  * activity of the manifest (its class name) or a link that the manifest's intent filters take, it
@@ -37,6 +38,7 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -90,6 +92,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -511,6 +515,9 @@ public class AppStart {
         long lastBusy = start;
         for (int step = 1; ; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+                endDrawerSlides(window);
+            }
             Thread.sleep(20);
             long now = System.currentTimeMillis();
             if (backgroundBusy()) {
@@ -519,6 +526,33 @@ public class AppStart {
             if ((step >= SETTLE_STEPS && now - lastBusy >= QUIET_MILLIS) || now - start >= SETTLE_MAX_MILLIS) {
                 return;
             }
+        }
+    }
+
+    /**
+     * Ends each drawer's slide that the app has asked for, as the device's animation ends it: the host
+     * draws no frames, so DrawerLayout's slide never moves on, and what waits for its end (a drawer
+     * listener's onDrawerClosed) never runs. The drawer's own open or close without animation takes it
+     * where it slides (an open drawer slides shut, a shut one open), and its slide stops there.
+     */
+    private static void endDrawerSlides(View view) {
+        if (view instanceof DrawerLayout) {
+            DrawerLayout layout = (DrawerLayout) view;
+            for (String side : new String[] {"mLeftDragger", "mRightDragger"}) {
+                ViewDragHelper slide = ReflectionHelpers.getField(layout, side);
+                View drawer = slide.getCapturedView();
+                if (slide.getViewDragState() == ViewDragHelper.STATE_SETTLING) {
+                    if (layout.isDrawerOpen(drawer)) {
+                        layout.closeDrawer(drawer, false);
+                    } else {
+                        layout.openDrawer(drawer, false);
+                    }
+                    slide.abort();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            endDrawerSlides(((ViewGroup) view).getChildAt(i));
         }
     }
 

@@ -158,7 +158,9 @@ public class AppLauncherTest extends AppTestBase {
         assertFalse(offline.isFinishing());
         assertEquals(1, UserAccountManager.getInstance().getAuthenticatedUsers().size());
 
-        // The drawer's Settings row pushes the app's settings on the tab stack
+        // The drawer's Settings row pushes the app's settings on the tab stack; the logout row closed the
+        // drawer, which opens again
+        offline.drawerLayout.openDrawer(GravityCompat.START, false);
         drawerRow(drawer, offline.getString(com.salesforce.velvevex.R.string.mobilesdk_settings)).performClick();
         AppStart.runMainLooper();
         app.settings.SettingsFragment settings = AppStart.fragment(offline, app.settings.SettingsFragment.class);

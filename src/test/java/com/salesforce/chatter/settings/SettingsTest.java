@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import adapter.SampleFragment;
+import app.launcher.ui.UserProfileFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.CheckBoxPreference;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,8 @@ import standin.OrgServer;
 
 /**
  * The settings' jobs, as the navigation menu's items open them on the main screen. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
- * <p>The settings, as the navigation menu's Settings item opens them on the main screen.
+ * <p>The settings, as the navigation menu's Settings item opens them on the main screen, and as the
+ * profile tray's Settings row opens them once the toolbar's avatar has opened the tray.
  * <p>A debuggable build's settings offer the developer settings: verbose logging is switched on and
  * kept, and the Heimdall row's tools open the Cordova log.
  * <p>Sign-out, as the navigation menu's Log Out item asks for it: cancel keeps the user, log out ends the session.
@@ -89,6 +91,26 @@ public class SettingsTest extends AppTestBase {
         assertNotNull(follow);
         assertEquals(main.getString(R.string.settings_summary_follow_activity_settings),
                 String.valueOf(follow.getPreferenceScreen().getPreference(0).getSummary()));
+    }
+
+    @Test
+    public void theTraysSettingsRowOpensTheSettingsList() throws Exception {
+        Activity main = AppStart.start(true);
+        main.getWindow().getDecorView().findViewWithTag("userAvatar").performClick();
+        AppStart.runMainLooper();
+        RecyclerView tray = AppStart.fragment(main, UserProfileFragment.class).requireView()
+                .findViewById(R.id.user_profile_fragment_navigation_recycler_view);
+        List<String> rows = AppStart.texts(tray);
+        assertEquals("[Profile, Change account, Feedback, Settings, Help, Logout]", rows.toString());
+
+        for (int row = 0; row < tray.getChildCount(); row++) {
+            if (AppStart.texts(tray.getChildAt(row)).contains("Settings")) {
+                tray.getChildAt(row).performClick();
+            }
+        }
+        AppStart.runMainLooper();
+        List<String> texts = AppStart.texts(AppStart.fragment(main, SettingsFragment.class).requireView());
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.settings_title_notification_settings)));
     }
 
     @Test
