@@ -43,7 +43,8 @@ public class PeopleGridTest extends AppTestBase {
         assertEquals(UserInfoDetailScreen.class, page.getClass());
         assertEquals("Casey Colleague", ((TextView) page.findViewById(R.id.person_name)).getText().toString());
 
-        // Followed from her page, she is in the Following tab's grid (FollowingGridFragment); nobody
+        // Followed from her page, she is in the Following tab's grid (FollowingGridFragment) after Ann
+        // Lee, whom the user follows (org-data.json); nobody
         // follows the user, so the Followers tab's grid (FollowersGridFragment) is empty
         page.findViewById(R.id.follow_unfollow_button).performClick();
         AppStart.runMainLooper();
@@ -51,7 +52,7 @@ public class PeopleGridTest extends AppTestBase {
         AppStart.follow(null, stack, true);
         Activity following = AppStart.openTab(screen, 0, stack);
         assertEquals(PeopleScreen.FollowingGridActivity.class, following.getClass());
-        assertEquals("[Casey Colleague, ]", AppStart.texts(following.findViewById(R.id.grid)).toString());
+        assertEquals("[Ann Lee, Team lead, Casey Colleague, ]", AppStart.texts(following.findViewById(R.id.grid)).toString());
         Activity followers = AppStart.openTab(screen, 1, stack);
         assertEquals(PeopleScreen.FollowersGridActivity.class, followers.getClass());
         assertEquals("[]", AppStart.texts(followers.findViewById(R.id.grid)).toString());

@@ -38,7 +38,7 @@ import standin.OrgServer;
  */
 public class PeopleTest extends AppTestBase {
 
-    /** Ann Lee, Casey Colleague, who follows her, and the signed-in user (org-data.json). */
+    /** Ann Lee, and Casey Colleague and the signed-in user, who follow her (org-data.json). */
     private static final String ANN = "0050000000000S1AAA";
     private static final String CASEY = "005U00000000002AAA";
     private static final String SELF = "005U00000000001AAA";
@@ -78,7 +78,7 @@ public class PeopleTest extends AppTestBase {
         AppStart.start(true, stack);
         Activity followers = AppStart.follow(Intents.getFollowersIntent(ChatterApp.APP, ANN, "Followers"), stack, true);
         ListView list = ((ChatterListScreen) followers).getListView();
-        assertEquals("[Casey Colleague, ]", AppStart.texts(list).toString());
+        assertEquals("[Casey Colleague, , user, ]", AppStart.texts(list).toString());
 
         Activity following = AppStart.follow(Intents.getFollowingIntent(ChatterApp.APP, CASEY, "Following"), stack, true);
         list = ((ChatterListScreen) following).getListView();

@@ -16,7 +16,6 @@ import prediction.TorneTraAnalytics;
 
 import com.salesforce.android.tabstack.EventTabStackPushFragment;
 import com.salesforce.android.tabstack.PushFragmentBuilder;
-import com.salesforce.chatter.R;
 import com.salesforce.chatter.notifications.MarkNotificationSeenEvent;
 import com.salesforce.chatter.notifications.NotificationsFragment;
 import com.salesforce.chatter.push.PushStatusManager;
@@ -45,7 +44,7 @@ public final class TabBarClickListener implements View.OnClickListener {
         DecisionOutcome decisionOutcome;
         switch (this.value) {
             case 0:
-                ((DrawerLayout) this.owner.activity.findViewById(R.id.left_drawer)).openDrawer(8388611);
+                ((DrawerLayout) this.owner.activity.findViewById(2131427945)).openDrawer(8388611);
                 // Opens the start-edge drawer (gravity 8388611) and then reloads its contents.
                 this.owner.drawerFragment.refresh();
                 return;
