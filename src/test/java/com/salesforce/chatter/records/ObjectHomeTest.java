@@ -59,8 +59,9 @@ import standin.OrgServer;
  * <p>An object's home, as the navigation menu's Accounts item opens it on the main screen: the record
  * hub lists the accounts the user viewed last, newest first, from the org server's MRU query.
  * <p>An object's list views, in an org whose gates turn the newer object home and the native lists
- * on: the Accounts home's list views panel ends in its all-lists row, which opens the object's
- * all-lists page (MobileHomeFragment) listing the org's Account list views; a list view opens the
+ * on: the Accounts home's search field names the object, and its list views panel ends in its
+ * all-lists row, which opens the object's all-lists page (MobileHomeFragment) listing the org's
+ * Account list views; a list view opens the
  * native list view screen for it, whose table shows the view's columns and whose action bar the
  * view's actions.
  * <p>A search for a record, in an object's home: the term goes to the org server's search (SOSL
@@ -104,6 +105,8 @@ public class ObjectHomeTest extends AppTestBase {
             SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
             ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
             AppStart.runMainLooper();
+            // Its search field names the object
+            assertEquals("Search Accounts", home.getMSearchView().getHint().toString());
 
             // The user taps the panel's all-lists row (the host lays no row out: it is tapped as its view would)
             GroupAdapter<?> rows = list.groupAdapter;
