@@ -114,6 +114,8 @@ public class FileDetailTest extends AppTestBase {
         AppStart.runMainLooper();
         FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
                 .findFragmentById(com.salesforce.chatter.R.id.container);
+        // The details name the file's owner
+        assertEquals("Owned by Casey Colleague", info.ownerText.getText().toString());
 
         info.openButton.performClick();
         AppStart.runMainLooper();
