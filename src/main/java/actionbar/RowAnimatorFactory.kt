@@ -1,6 +1,8 @@
 package actionbar
 
 import android.animation.ValueAnimator
+import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -21,7 +23,7 @@ class RowAnimatorFactory(private val row: ActionBarRowLayout, private val mode: 
         }
         else -> {
             // The row is measured first so its target height is known before it has been laid out.
-            val animator = ValueAnimator.ofInt(0, row.apply { measure(MATCH_PARENT, WRAP_CONTENT) }.measuredHeight)
+            val animator = ValueAnimator.ofInt(0, row.apply { measure(MeasureSpec.makeMeasureSpec((parent as? View)?.width ?: width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)) }.measuredHeight)
             animator.duration = row.maxVisibleItems.toLong()
             animator.addUpdateListener(RowHeightListener(row, 1))
             animator
