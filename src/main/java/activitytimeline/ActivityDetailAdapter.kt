@@ -304,8 +304,8 @@ class ActivityDetailAdapter(
         val container = activityViewHolder.container!!
         // adapterPosition can differ from the bound position while updates are pending, and it is
         // NO_POSITION (-1) when the holder is detached; the chevron description and
-        // ChevronClickListener both index items with this value, not with the position argument.
-        val position = activityViewHolder.adapterPosition
+        // ChevronClickListener both index items with the position argument instead.
+        val position = position
         val chevron = activityViewHolder.chevron
         val chevronBackground = activityViewHolder.chevronBackground
         // Holders are recycled, so rows from a previously bound activity must be cleared before
@@ -392,8 +392,10 @@ class ActivityDetailAdapter(
                 detailRow.findViewById<TextView>(R.id.contentText).text = p.second
                 container.addView(detailRow)
             }
-        } else
+        } else {
             chevron.visibility = View.INVISIBLE
+            chevronBackground.setOnClickListener(null)
+        }
     }
 
     /**
