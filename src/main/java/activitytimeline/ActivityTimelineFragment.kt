@@ -56,11 +56,10 @@ class ActivityTimelineFragment : BottomSheetDialogFragment(), FragmentRepresenta
         // A missing record id falls back to an empty string, which is still passed on to loading
         // and instrumentation.
         val recordId = getArguments()?.getString(ARGS_HEADER_VIEW_CLOSE_ICON) ?: ""
-        // The view model is created and loaded only on a fresh start; after recreation viewModel
-        // stays null, so no observers are attached in onViewCreated.
+        // The view model is obtained on every creation and loaded only on a fresh start.
+        viewModel = ViewModelProvider(self, PluginViewModelFactory(requireActivity().application, findPlugin(pluginKey!!)))
+                .get(pluginKey!!, ActivityTimelineViewModel::class.java)
         if (savedInstanceState == null) {
-            viewModel = ViewModelProvider(self, PluginViewModelFactory(requireActivity().application, findPlugin(pluginKey!!)))
-                    .get(pluginKey!!, ActivityTimelineViewModel::class.java)
             // The second argument is false here and true in refresh, marking the first load versus
             // a user-triggered reload.
             viewModel?.loadTimeline(recordId, false)
@@ -113,6 +112,7 @@ class ActivityTimelineFragment : BottomSheetDialogFragment(), FragmentRepresenta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::upcomingItemAdapter.isInitialized) return
         binding?.let { b ->
             //Setup recycler view for upcoming tasks
             b.upcomingTimelineList?.apply {
