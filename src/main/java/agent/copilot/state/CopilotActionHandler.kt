@@ -18,6 +18,7 @@ import copilot.ui.RecordActions2
 import ij.PageReference
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -150,7 +151,7 @@ class CopilotActionHandler(
                             ?.map { (key, value) ->
                                 when (value) {
                                     // A null value keeps only the encoded key, with no "=".
-                                    null -> Uri.encode(key)
+                                    null, JsonNull -> Uri.encode(key)
                                     is JsonPrimitive -> "${Uri.encode(key)}=${Uri.encode(value.content)}"
                                     else -> "${Uri.encode(key)}=${Uri.encode(value.toString())}"
                                 }
