@@ -14,11 +14,12 @@ class ButtonHandler : MCFButtonHandling {
         val fragment = fragment
         if (kind == 0){
             // Each handler gets the model's own id and properties, not the pressed ones, and back
-            // navigation runs after every handler. With no handlers, nothing runs.
-            buttonModel!!.handlers?.forEach { mcfbtnhndler ->
+            // navigation runs once after all handlers. With no handlers, nothing runs.
+            val handlers = buttonModel!!.handlers
+            handlers?.forEach { mcfbtnhndler ->
                 mcfbtnhndler.buttonPressed(buttonModel!!.id, buttonModel!!.properties)
-                handler!!.invoke()
             }
+            if (handlers?.any() == true) handler!!.invoke()
         } else {
             // Without a selection handler, nothing is logged or submitted. Otherwise the
             // negative-submit event is logged before handing over.
