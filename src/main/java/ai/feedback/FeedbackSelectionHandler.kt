@@ -148,8 +148,11 @@ class FeedbackSelectionHandler(
                     // screen is gone. controller members are therefore read null-safely.
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            // If the AI service is null, nothing is sent, yet the success toast is
-                            // still shown.
+                            // If the AI service is null, nothing can be sent, so the error path
+                            // is taken instead of the success toast.
+                            if (aiService == null) {
+                                throw IllegalStateException("AI service unavailable")
+                            }
                             aiService?.feedback(
                                 it
                             )
@@ -158,9 +161,9 @@ class FeedbackSelectionHandler(
                                 val message =
                                     String.format(
                                         ToastMessages.successToastJson,
-                                        controller.getString(
+                                        controller.context?.getString(
                                             2132019023
-                                        )
+                                        ) ?: return@let
                                     )
                                 ToastMessages.openPage(
                                     platformApi,
@@ -174,9 +177,9 @@ class FeedbackSelectionHandler(
                                 val message =
                                     String.format(
                                         ToastMessages.errorToastJson,
-                                        controller.getString(
+                                        controller.context?.getString(
                                             2132019016
-                                        )
+                                        ) ?: return@let
                                     )
                                 ToastMessages.openPage(
                                     platformApi,
