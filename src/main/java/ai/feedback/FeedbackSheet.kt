@@ -39,9 +39,9 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
     // list survives through remember and is later passed by reference as "tags".
     val selectedTags = remember { mutableListOf<String>() }
     val showCustomButtonText = remember { mutableStateOf(false) }
-    // Rebuilt on every recomposition, so the stored "feedbackText" is lost when the sheet
-    // recomposes, for example when "other" is toggled and the text area appears.
-    val feedbackValues = mutableMapOf<String, Any>()
+    // Kept across recompositions through remember, so the stored "feedbackText" survives when the
+    // sheet recomposes, for example when "other" is toggled and the text area appears.
+    val feedbackValues = remember { mutableMapOf<String, Any>() }
     val feedbackAreas = FeedbackReason.values()
 
     Column(
