@@ -172,12 +172,14 @@ public class Instrumentation
         if (acct != null) {
             // The entry for this account in the smartStores map is dropped as well. That way a
             // later getSelbeDex reopens the store instead of handing back the cleared handle.
-            DBOpenHelper.b(context,
-                    acct,
-                    "selbedex_instrumentation",
-                    null);
-            if(smartStores != null && smartStores.containsKey(acct)) {
-                smartStores.remove(acct);
+            synchronized (SelbeDexAbstractSDKManager.getInstance()) {
+                DBOpenHelper.b(context,
+                        acct,
+                        "selbedex_instrumentation",
+                        null);
+                if(smartStores != null && smartStores.containsKey(acct)) {
+                    smartStores.remove(acct);
+                }
             }
         }
     }
@@ -740,6 +742,8 @@ public class Instrumentation
                         instrStore.delete("ailtnStore",
                                 soupEntryIds.toArray(new Long[soupEntryIds.size()]));
                     }
+                } else {
+                    return;
                 }
             } catch (SocketTimeoutException e) {
                 logger.logp(Level.WARNING,
