@@ -80,9 +80,15 @@ public class InstrumentationLogger2 {
                     }
                 }
             }
-            if (instrumentationListeners != null) {
+            ArrayList<InstrumentationInterface> listeners = null;
+            synchronized (InstrumentationLogger2.class) {
+                if (instrumentationListeners != null) {
+                    listeners = new ArrayList<>(instrumentationListeners);
+                }
+            }
+            if (listeners != null) {
                 // Each listener builds its own event, and each one is submitted separately.
-                for (InstrumentationInterface object : instrumentationListeners){
+                for (InstrumentationInterface object : listeners){
                     JSONObject pEvent = object.log(eventName, eventId, str2, str1);
                     // Timing is added only when both times are nonzero.
                     if (pEvent != null && endTime != 0 && startTime != 0) {
@@ -212,11 +218,10 @@ public class InstrumentationLogger2 {
     }
 
     public static void endTimer(long endTime, String eventName){
-        InstrumentationLogger2 timer = timers.get(eventName);
+        InstrumentationLogger2 timer = timers.remove(eventName);
         if(timer != null){
             // The timer is removed before dispatch, so each start is reported at most once. An
             // unknown name does nothing.
-            timers.remove(eventName);
             dispatchEvent(eventName, timer.payload, timer.label, timer.startTime, endTime);
         }
     }
