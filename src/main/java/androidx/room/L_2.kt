@@ -290,12 +290,13 @@ class L_2(
                         }
                         else -> {
                             fragment.getSearchService()?.api?.logger?.i("No results found")
-                            // With a null fragment, the cast below throws, so an unsupported mode
-                            // fails after logging.
+                            // With a null fragment, nothing is shown, so an unsupported mode
+                            // ends after logging.
                             resultsFragment = null
                             tag = null
                         }
                     }
+                    if (resultsFragment == null) return Unit
                     val baseFragment = resultsFragment as BaseSearchResultsFragment
                     baseFragment.stencil = fragment.binding!!.d as ImageView
                     val searchResults = fragment.viewModel.uiState
