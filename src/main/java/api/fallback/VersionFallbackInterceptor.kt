@@ -32,7 +32,7 @@ class VersionFallbackInterceptor : Interceptor {
         // The path only contains /services/data, so the segment found may not be the version at
         // all.
         val versionIndex = findVersionSegmentIndex(url)
-        val currentVersion = url.pathSegments[versionIndex]
+        val currentVersion = url.pathSegments.getOrNull(versionIndex) ?: return chain.proceed(request)
 
         if (currentVersion == "v63.0") {
             // Try primary version first
