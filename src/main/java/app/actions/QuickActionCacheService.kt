@@ -163,14 +163,14 @@ open class QuickActionCacheService : QuickActionService, Service {
     val request = NetworkRequest(HttpMethod.GET, format)
     return try {
       val data = performRequest(network, request)
-      // A null body throws NullPointerException, which the NetworkException catch below does not
-      // handle, so it escapes this coroutine.
+      // A null body throws NullPointerException, which the catch below turns into an error
+      // result.
       val actions = parseActions(String(data!!, Charsets.UTF_8), LayoutType.MasterLayout)
       // The response is stored under the master key for this record type, so a later
       // loadMasterActions for the same object and record type finds it.
       saveActions("MasterActions_", objectApiName, recordType, data)
       QuickActionResult(actions.first, actions.second)
-    } catch (e: NetworkException) {
+    } catch (e: Exception) {
       QuickActionResult(null, null, e)
     }
   }
@@ -185,9 +185,9 @@ open class QuickActionCacheService : QuickActionService, Service {
         val result = fetchCachedQuickActionsForType(requestData.objectApiName, requestData.quickActionRequestType)
         val goodCache = if (result.error == null) {
           completion(Result.success(result))
-          // Cached data was found under the type-specific key, but this checks only the master
-          // key; when no master entry exists the method returns before any network refresh.
-          if (!hasCachedActions(requestData.objectApiName, recordTypeId = null)) return
+          // Cached data was found under the type-specific key; while that entry has not expired
+          // the method returns before any network refresh.
+          if (cache?.isExpiredKey("${requestData.keyPrefix}${requestData.objectApiName}") == false) return
           true
         } else {
           false
@@ -216,8 +216,8 @@ open class QuickActionCacheService : QuickActionService, Service {
       }
       CachePolicy.NetworkOnly -> {
         try {
-          // A null response ends the call without running the completion.
-          val data = performRequest(network, request) ?: return
+          // A null response is reported to the completion as a failure.
+          val data = performRequest(network, request) ?: return completion(Result.failure(IllegalStateException("Empty response body")))
           val parseActions = parseActions(String(data, Charsets.UTF_8), requestData.quickActionRequestType)
           QuickActionResult(parseActions.first, parseActions.second)
           .also { completion(Result.success(it)) }
