@@ -25,9 +25,9 @@ class ResponseHandler2(
     override fun invoke(p1: Any?, p2: Any?) {
         when (responseType) {
             0 -> {
-                val bytes = (p1 as NetworkResponse).body
+                val bytes = (p1 as NetworkResponse?)?.body
                 val error = p2 as Throwable?
-                if (bytes == null || error != null || p1.statusCode != 200) {
+                if (bytes == null || error != null || p1?.statusCode != 200) {
                     return continuation.resumeWithException(NetworkException("Error performing network request ${error?.message}"))
                 }
                 continuation.resume(bytes)
