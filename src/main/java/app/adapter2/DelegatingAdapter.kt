@@ -86,6 +86,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
      * all of its keys, not just the two onboarding flags.
      */
     override fun clear() = when (kind) {
+        1 -> Unit
         else -> {
             with((delegate as SharedPreferences).edit()) {
                 // apply writes asynchronously; a read right after still sees the cleared in-memory
