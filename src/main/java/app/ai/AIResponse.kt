@@ -5,7 +5,7 @@ class AIResponse(val data: ByteArray? = null) {
         if (this === other) return true
         if (other !is AIResponse) return false
 
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
 
         return true
     }
