@@ -20,7 +20,7 @@ object JsonAnySerializer : KSerializer<Any> {
     private fun fromJsonElement(element: JsonElement): Serializable = when (element) {
         // A JSON null becomes an empty string
         is JsonPrimitive -> element.content.let { str ->
-            if ( str == "null" ) {
+            if ( !element.isString && str == "null" ) {
                 ""
             } else {
                 str
