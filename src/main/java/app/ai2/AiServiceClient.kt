@@ -14,6 +14,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 import org.json.JSONObject
 
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.serialization.json.Json
 
@@ -39,9 +40,13 @@ class AiServiceClient(
             contentType = "application/json"
         )
 
-        // With a null platform or network nothing is sent, and the continuation is never resumed,
-        // so the caller stays suspended.
+        // With a null platform or network nothing is sent, and the call fails with
+        // IllegalStateException.
         return suspendCoroutine<Any?> { continuation ->
+            if (platform?.network == null) {
+                continuation.resumeWithException(IllegalStateException("Platform network unavailable"))
+                return@suspendCoroutine
+            }
             platform?.network?.perform(
                 networkRequest,
                 ResponseHandler2(this, continuation, 0)
@@ -55,8 +60,8 @@ class AiServiceClient(
     override
     suspend fun getPromptTemplate(): PromptTemplateResponse {
 
-        // A missing PromptTemplateDevName still builds a path, containing the text "null".
-        val templateName = model.config["PromptTemplateDevName"]
+        // A missing PromptTemplateDevName raises InvalidAiInputError before any request.
+        val templateName = model.config["PromptTemplateDevName"] ?: throw InvalidAiInputError()
         val uri = "/services/data/v64.0/einstein/prompt-templates/$templateName"
 
         val networkRequest = NetworkRequest2(
@@ -66,6 +71,10 @@ class AiServiceClient(
         )
 
         return suspendCoroutine<Any?> { continuation ->
+            if (platform?.network == null) {
+                continuation.resumeWithException(IllegalStateException("Platform network unavailable"))
+                return@suspendCoroutine
+            }
             platform?.network?.perform(
                 networkRequest, 
                 ResponseHandler2(this, continuation, 1)
@@ -98,6 +107,10 @@ class AiServiceClient(
             contentType = "application/json"
         )
         return suspendCoroutine<Any?> { continuation ->
+            if (platform?.network == null) {
+                continuation.resumeWithException(IllegalStateException("Platform network unavailable"))
+                return@suspendCoroutine
+            }
             platform?.network?.perform(
                 networkRequest, 
                 ResponseHandler2(this@AiServiceClient, continuation, 2)
