@@ -48,7 +48,7 @@ class ResponseHandler2(
                 // carrying the status.
                 if (code == 200 || code == 201) {
 
-                    l.logger?.i("AI feedback returned result: " + networkResponse.body)
+                    l.logger?.i("AI feedback returned result: " + networkResponse.body?.decodeToString())
                     // A null body becomes the text "null", because toString is called on the
                     // nullable result.
                     continuation.resume(networkResponse.body?.decodeToString().toString())
