@@ -96,7 +96,10 @@ public final class PerformanceTimer extends InstrumentationLogger2
             
             // The timer is removed before the event is built, so a second stop with the same name
             // returns null.
-            PerformanceTimer.ACTIVE_TIMERS.remove( name );
+            if ( !PerformanceTimer.ACTIVE_TIMERS.remove( name, timer ) )
+            {
+                return null;
+            }
             
             final StringBuilder sb = new StringBuilder( name );
             
