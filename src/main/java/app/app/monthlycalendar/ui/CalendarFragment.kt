@@ -159,6 +159,7 @@ class CalendarFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onOfflineDraftsUpdated(event: UnusedMarkerTwo?) {
         eventBus.removeStickyEvent(event)
+        if (!::viewModel.isInitialized) return
         loadEvents(true)
     }
 
