@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.network.AssetsQueryScope
  * Adapter for the scope picker list; each row shows one scope and whether it is the selected one.
  */
 class ScopeAdapter(
-    private val callback: DelegateAdapter
+    private val callback: Callback
 ) : RecyclerView.Adapter<ScopeViewHolder>() {
 
     interface Callback {
