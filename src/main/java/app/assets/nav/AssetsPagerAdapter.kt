@@ -25,6 +25,8 @@ class AssetsPagerAdapter(fragment: AssetsPagerFragment) :
 
     override fun getCount(): Int = data.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     /**
      * A new fragment is created for each position; the state adapter keeps only saved state for
      * pages off screen.
