@@ -5,6 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.data.home.HomeListResource
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,8 +33,8 @@ internal suspend fun HomeListRefreshCoroutine(invalidateCache: Boolean, viewMode
                 viewModel.applyResult(HomeListResource.failWith(e))
             }
         } finally {
-            // Cleared in every outcome so a finished job never counts as an active load.
-            viewModel.loadMoreJob = null
+            // Cleared in every outcome, unless a newer job has replaced this one, so a finished job never counts as an active load.
+            if (viewModel.loadMoreJob === coroutineContext[Job]) viewModel.loadMoreJob = null
         }
     }
 }

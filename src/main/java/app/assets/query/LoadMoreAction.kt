@@ -5,6 +5,8 @@ import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.home.HomeListResource
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 
 internal class LoadMoreAction(private val viewModel: HomeListVMImpl) {
     suspend operator fun invoke() {
@@ -29,8 +31,9 @@ internal class LoadMoreAction(private val viewModel: HomeListVMImpl) {
                 viewModel.applyResult(HomeListResource.failWith(th))
             }
         } finally {
-            // Always cleared, even on failure or cancellation, so a later load-more can start.
-            viewModel.loadMoreJob = null
+            // Cleared even on failure or cancellation, unless a newer job has replaced this one, so
+            // a later load-more can start.
+            if (viewModel.loadMoreJob === currentCoroutineContext()[Job]) viewModel.loadMoreJob = null
         }
     }
 }
