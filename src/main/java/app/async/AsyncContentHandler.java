@@ -34,13 +34,17 @@ public final class AsyncContentHandler extends Handler {
                     Cursor cursor = null;
                     try {
                         Cursor cursorQuery = contentResolver.query(workerArgs.uri, null, null, null, null);
+                        cursor = cursorQuery;
                         if (cursorQuery != null) {
                             // getCount runs the query on this worker thread, not later when the
                             // caller reads the cursor.
                             cursorQuery.getCount();
                         }
-                        cursor = cursorQuery;
                     } catch (Exception e) {
+                        if (cursor != null) {
+                            cursor.close();
+                            cursor = null;
+                        }
                         // On failure the result stays null and the reply is still sent.
                         Diagnostics.error("Exception thrown during handling EVENT_ARG_QUERY", e);
                     }
