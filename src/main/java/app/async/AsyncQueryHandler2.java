@@ -33,7 +33,7 @@ public abstract class AsyncQueryHandler2 extends Handler {
     public final void startQuery(int token, Boolean cookie, Uri uri) {
         // The worker is bound on first use only; later calls reuse the same looper.
         if (this.workerHandler == null) {
-            synchronized (this) {
+            synchronized (AsyncQueryHandler2.class) {
                 if (!workerThreads[nextWorkerIndex.intValue()].isAlive()) {
                     // A terminated thread cannot be restarted, so a fresh one is created in its
                     // slot first.
