@@ -66,7 +66,9 @@ public final class CountDownLatchThreadPoolExecutor extends ThreadPoolExecutor {
             Diagnostics.warnWithCause("Runnable execution was terminated abruptly with:", th);
             // The failure is stored before countDown, so the report step sees it once the latch
             // opens.
-            this.failures.add(new Pair(runnable, th));
+            synchronized (this.failures) {
+                this.failures.add(new Pair(runnable, th));
+            }
         }
         // Counts down for failed tasks too, otherwise one crash would keep the latch from ever
         // opening.
