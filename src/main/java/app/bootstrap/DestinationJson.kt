@@ -23,9 +23,9 @@ object DestinationJson {
         // Only force:navigateToState actions carry a page reference; other destinations return
         // null.
         if (destination is ActionDestination && destination.actionName == "force:navigateToState") {
-            // A missing pageReference argument throws at the cast rather than reaching the null
+            // A missing pageReference argument reaches the null
             // branch.
-            return when(val json = destination.parameters["pageReference"] as JSONObject) {
+            return when(val json = destination.parameters["pageReference"] as? JSONObject) {
                 null -> null
                 else -> {
                     val apiName = json.optJSONObject("attributes")?.optString("apiName")
