@@ -144,9 +144,9 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
                 else -> authenticatedHttpClient.value
             }
         }
-        val call = client?.newCall(request)
-        // The coroutine resumes only from the OkHttp callback; if no client was built, call is
-        // null and it never resumes.
+        val call = client?.newCall(request) ?: throw IOException("No HTTP client available")
+        // The coroutine resumes only from the OkHttp callback; if no client was built, an
+        // IOException is thrown before suspending.
         return suspendCoroutine { cont ->
             call?.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
