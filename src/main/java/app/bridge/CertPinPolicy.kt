@@ -71,7 +71,7 @@ class CertPinPolicy(private var severity: SeverityLevel = SeverityLevel.Error) :
                 .build()
 
             try {
-                return if (client.newCall(request).execute().isSuccessful)
+                return if (client.newCall(request).execute().use { it.isSuccessful })
                     successResult
                 else
                     failureResult
