@@ -142,6 +142,7 @@ class CertificatePinningPolicy(action: SeverityLevel = SeverityLevel.Error) : Po
                 } else {
                     // A non-2xx response is logged and retried, but it leaves no exception behind.
                     logError(o_2.a(104) + response.message)
+                    response.close()
                 }
             } catch (e: IOException) {
                 lastException = e
