@@ -166,11 +166,15 @@ class DeviceThreatPolicy(
      * way the whole check is treated as clean.
      */
     private fun readMountLines(): List<String>? = try {
-        val stream = Runtime.getRuntime().exec(StringPool.get(85))
-            .inputStream
-        stream?.let { s ->
-            Scanner(s).useDelimiter(StringPool.get(86)).next()
-                .split(StringPool.get(88))
+        val process = Runtime.getRuntime().exec(StringPool.get(85))
+        try {
+            val stream = process.inputStream
+            stream?.let { s ->
+                Scanner(s).use { it.useDelimiter(StringPool.get(86)).next() }
+                    .split(StringPool.get(88))
+            }
+        } finally {
+            process.destroy()
         }
     } catch (unused: IOException) {
         null
