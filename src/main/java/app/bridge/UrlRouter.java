@@ -438,7 +438,7 @@ public class UrlRouter {
         if (tryOpenExternal(context, controller, url, helper)) {
             logger.logp(Level.INFO, logTag, method, StringTable.get(164));
             return true;
-        } else if (redirectIfLogin(controller, url, loginPaths)) {
+        } else if (controller != null && redirectIfLogin(controller, url, loginPaths)) {
             logger.logp(Level.INFO, logTag, method, StringTable.get(165));
             logger.logp(Level.INFO, logTag, method, StringTable.get(166));
             // After a login redirect the controller cache is cleared.
@@ -449,7 +449,9 @@ public class UrlRouter {
             // it itself.
             if (hasIndexPath(url)) {
                 logger.logp(Level.INFO, logTag, method, StringTable.get(168));
-                controller.setBridgeState(CordovaController.States.BRIDGE_LOADING);
+                if (controller != null) {
+                    controller.setBridgeState(CordovaController.States.BRIDGE_LOADING);
+                }
                 panelManager.reset();
             }
 
