@@ -44,15 +44,15 @@ class TaskUpdateDataSource : DataSource2<Any>() {
                     response.code()
                 }
             )
+            ?.doOnError ({
+                // Logged before onErrorReturn replaces the error with a status code.
+                SfdcLogger.logVerbose("got error updating task: $it")
+            })
             ?.onErrorReturn(
                 { error ->
                     400
                 }
             )
-            ?.doOnError ({
-                // Because onErrorReturn comes first, errors never reach this log call.
-                SfdcLogger.logVerbose("got error updating task")
-            })
             ?: throw DataSourceException("Rest client is not available, could not patch task ${taskParameters.taskId}")
 
         } else {
