@@ -57,9 +57,9 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
                             InstrumentationEvent2("MCFPage")
                         )
                     )
-                    // The attributes object is optional here only if getJSONObject does not throw;
+                    // The attributes object is optional here;
                     // the object type is read leniently through the helper.
-                    destinationJson?.getJSONObject("attributes")?.let {
+                    destinationJson?.optJSONObject("attributes")?.let {
                         // Adds OBJECT_TYPE to the existing bundle instead of replacing the plugin
                         // id and transaction id.
                         arguments = (arguments ?: Bundle()).apply {

@@ -3,6 +3,7 @@ package com.salesforce.chatter.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
 
 import briefcase.fragments.BriefcaseHomeFragment;
+import briefcase.fragments.BriefcaseSearchFragment;
 
 import navigation.PageReference;
 
@@ -42,7 +44,8 @@ import org.robolectric.Shadows;
 /**
  * The briefcase home's plug-in (BHC), which the launch plan's plug-in step registers at every
  * start: the plugin center holds it, it claims the briefcase pages and no other page, and a briefcase
- * home item opens its screen, whose Resume syncing primes the briefcase.
+ * home item opens its screen, whose Resume syncing primes the briefcase. A briefcase search item
+ * that names no object type opens the search over all offline records.
  */
 public class BriefcaseHomePluginTest extends AppTestBase {
 
@@ -98,6 +101,15 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         SemanticsNode root = AppStart.composeRoot((ViewGroup) ((ViewGroup) home.getView()).getChildAt(0));
         assertEquals(List.of(main.getString(2132018266)),
                 AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
+    }
+
+    @Test
+    public void aSearchItemWithNoAttributesOpensTheSearch() throws Exception {
+        Activity main = AppStart.start(true);
+        AppStart.openLexItem(main, "{\"type\":\"native__briefcaseSearch\"}");
+        BriefcaseSearchFragment search = AppStart.fragment(main, BriefcaseSearchFragment.class);
+        assertNotNull(search);
+        assertNull(search.requireArguments().getString("OBJECT_TYPE"));
     }
 
     /** Opens the briefcase home through a navigation item of its page, as the app's menu does. */
