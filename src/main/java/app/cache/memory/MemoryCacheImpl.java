@@ -135,7 +135,8 @@ public final class MemoryCacheImpl implements WeakMemoryCache {
         } else {
             // Entries are kept ordered by size, largest first.
             int size = arrayList.size();
-            for (int i = 0; i < size; i++) {
+            int i = 0;
+            for (; i < size; i++) {
                 WeakEntry weakEntry2 = (WeakEntry) arrayList.get(i);
                 if (j >= weakEntry2.size) {
                     // The same image already at this position is replaced, not duplicated.
@@ -146,6 +147,9 @@ public final class MemoryCacheImpl implements WeakMemoryCache {
                     }
                     break;
                 }
+            }
+            if (i == size) {
+                arrayList.add(weakEntry);
             }
         }
         trimCollectedEntries();
