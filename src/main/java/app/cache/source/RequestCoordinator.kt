@@ -55,7 +55,7 @@ class RequestCoordinator(
                                         SfdcLogger.logVerbose("Beginning request:" + parameters.toString() + ", " +
                                                               "type: " + dataSource3.toString())
                                 }
-                                when {
+                                val response = when {
                                         parameters != null && dataSource3 == DataSource3.Network ->
                                                 dataSource.fromNetwork(parameters)
                                         parameters != null && dataSource3 == DataSource3.Cache ->
@@ -71,6 +71,9 @@ class RequestCoordinator(
                                         else ->
                                                 dataSource.automatic(maxAge)
                                 }
+                                // A failed request is logged and completes empty, so later requests
+                                // still run.
+                                response.doOnError(SourceErrorLogger).onErrorResumeNext(Observable.empty())
                         }.doOnError(SourceErrorLogger).subscribe()
         }
         /**
