@@ -187,8 +187,8 @@ class LambdaDispatcher(
     }
 
     /**
-     * Cached report is shown first; the network fetch then runs only when the cache entry for this
-     * report has expired.
+     * Cached report is shown first; the network fetch then runs when the cache entry for this
+     * report has expired or the cache read failed.
      */
     private fun invoke7(p1: Any?, p2: Any?): Any? {
         val (report: NativeReport?, error: Throwable?) = p1 as NativeReport? to p2 as Throwable?
@@ -199,7 +199,7 @@ class LambdaDispatcher(
         }
         val repository = vm.repository
         // With no expiry policy the cache is treated as expired, so the report is always fetched.
-        val shouldFetch = (repository.lazyClient.value as CacheExpiryPolicy?)
+        val shouldFetch = error != null || (repository.lazyClient.value as CacheExpiryPolicy?)
             ?.isExpired(ReportRepository.cacheKey(reportId)) ?: true
         if (shouldFetch) {
             vm.fetchReportFromNetwork(reportId)
