@@ -84,7 +84,7 @@ class CalendarLoader {
                     cursor.getString(cursor.getColumnIndex(CalendarContract.Instances.EVENT_ID))
                 val title = cursor.getString(cursor.getColumnIndex(CalendarContract.Instances.TITLE))
                 var dtStart =
-                    cursor.getLong(cursor.getColumnIndex(CalendarContract.Instances.DTSTART))
+                    cursor.getLong(cursor.getColumnIndex(CalendarContract.Instances.BEGIN))
                 var dtEnd = cursor.getLong(cursor.getColumnIndex(CalendarContract.Instances.END))
                 val isAllDay =
                     cursor.getString(cursor.getColumnIndex(CalendarContract.Instances.ALL_DAY)) == "1"

@@ -50,7 +50,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
                 // Column order matters because TaggedCallback reads rows from this cursor.
                 val projection = arrayOf(
                     "event_id", "calendar_id", "allDay", "dtstart", "dtend", "eventLocation", "title",
-                    "description", "duration", "end"
+                    "description", "duration", "end", "begin"
                 )
                 val builder = CalendarContract.Instances.CONTENT_URI.buildUpon()
                 // One "calendar_id = ?" clause per requested calendar, joined with OR
