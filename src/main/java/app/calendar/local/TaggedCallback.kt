@@ -384,9 +384,16 @@ class TaggedCallback(
                         return
                     } finally {
                         if (connection != null) {
-                            // The finally block records the latest response code for every
-                            // attempt, overwriting any value set in the try block.
-                            metrics.put("frontdoorResponseCode", connection.responseCode)
+                            // The finally block records the latest response code, when one can be
+                            // read, for every attempt, overwriting any value set in the try block.
+                            try {
+                                metrics.put("frontdoorResponseCode", connection.responseCode)
+                            } catch (exception: IOException) {
+                                CookieSyncHelper.logger.logp(
+                                    Level.WARNING, "CookieSyncHelper", "doInBackground",
+                                    "Could not read front door response code ", exception
+                                )
+                            }
                             connection.disconnect()
                         }
                         AnalyticsTracker.getInstance().logPerformance("frontdoor", metrics, null, null, "performance")
