@@ -21,8 +21,8 @@ class CalendarSelectItem(val model: LocalCalendarData,
                          BindableItem<ViewBinding>() {
 
     /**
-     * Only ever set to true here; bind never resets it or hides the check mark, so a row bound for
-     * a selected calendar stays marked.
+     * Only ever set to true here; bind never resets it, though it hides the check mark before
+     * marking the row again for a selected calendar.
      */
     var checked = false
 
@@ -31,6 +31,7 @@ class CalendarSelectItem(val model: LocalCalendarData,
         var calendarTitle = model.calendarName
         binding.textView.text = calendarTitle
         binding.rootView.setOnClickListener(ClickDispatcher(2, binding, this))
+        binding.checkView.visibility = View.GONE
         // Mark the row when its calendar is among the selected ones
         for (calendarId in calendarIds) {
           if (model.id == calendarId) {
