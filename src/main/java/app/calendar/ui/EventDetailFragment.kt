@@ -56,7 +56,7 @@ class EventDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If the plugin key is not in the registry, viewModel stays uninitialized, so
-        // onViewCreated will throw when it reads viewModel.
+        // onViewCreated skips the view setup.
         if (LocalCalendarPlugin.registry[requireArguments().getString("LocalCalendarPlugin")!!] == null)  {
             return
         }
@@ -142,6 +142,7 @@ class EventDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) return
         viewModel.errorLiveData.observe(viewLifecycleOwner, eventObserver)
         binding!!.actionButton.text = getString(2132019826, getString(2132020906))
         requireContext()
@@ -151,7 +152,7 @@ class EventDetailFragment : Fragment() {
         // the attendee query.
         val eventId = requireArguments().getString("eventId")!!
         val event = viewModel.eventsResultLiveData.d() as EventListState?
-        selectedEvent = event?.data?.first({
+        selectedEvent = event?.data?.firstOrNull({
             it.id == eventId
         })
         val repository = viewModel.calendarRepository
