@@ -45,7 +45,7 @@ class LocalCalendarFragment: Fragment() {
 
     /**
      * The view model and clock are set only when the registry holds the plugin; otherwise they
-     * stay uninitialised and onViewCreated or onDestroyView would throw on first use.
+     * stay uninitialised and onViewCreated and onDestroyView skip the view model.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +96,7 @@ class LocalCalendarFragment: Fragment() {
     override fun onDestroyView() {
         // Disposes the view model's subscriptions whenever the view goes away, even though the
         // view model itself outlives this fragment.
-        viewModel.disposables.dispose()
+        if (::viewModel.isInitialized) viewModel.disposables.dispose()
         super.onDestroyView()
         // Cleared after the view is destroyed so the fragment holds no views between onDestroyView
         // and the next onCreateView.
@@ -111,6 +111,6 @@ class LocalCalendarFragment: Fragment() {
         binding!!.recyclerView.adapter = adapter
 
         // Observed with the view lifecycle so updates stop when the view is destroyed.
-        viewModel.eventsResultLiveData.observe(viewLifecycleOwner, FunctionObserver(DispatchFunction(this, 7), '\u0000'))
+        if (::viewModel.isInitialized) viewModel.eventsResultLiveData.observe(viewLifecycleOwner, FunctionObserver(DispatchFunction(this, 7), '\u0000'))
     }
 }
