@@ -61,7 +61,7 @@ class MultiTypeItem: BindableItem<ViewBinding> {
                 val binding = viewBinding as LinearTextBinding
                 val datum = data as LocalAttendeeData
                 // An empty name falls back to the e-mail address
-                if (datum.name?.isEmpty() == true) {
+                if (datum.name.isNullOrEmpty()) {
                   binding.textView.setText(datum.email)
                 } else {
                   binding.textView.setText(datum.name)
