@@ -123,6 +123,8 @@ fun CalendarView(view: UVMView) {
             }
             true
         }
+    } else {
+        isRefreshCalled.value = false
     }
 
     // Nothing is drawn until initialisation finishes, so the pagers are never created from an
@@ -440,7 +442,7 @@ fun RowScope.renderDayCell(calendarState: CalendarState,
                 .size(CalendarDefaults.eventIndicatorSize)
                 .clip(AppTheme.shapes.full)
                 .ifEnabled(item.isSelected) {
-                    this.padding(top = 4.dp)
+                    this.background(AppTheme.colors.primary)
                 }
                 .testTag("event_indicator_${item.isSelected}")
         )
