@@ -64,7 +64,6 @@ class DispatchRunnable(
                 val activity = target as Activity
                 SFXToaster.dismissCurrent()
                 SFXToaster.showNext(activity)
-                SFXToaster.showNext(activity)
             }
             SHOW_PROGRESS -> {
                 val presenters = target as Set<WidgetPresenter>
