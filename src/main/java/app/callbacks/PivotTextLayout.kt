@@ -54,8 +54,8 @@ class PivotTextLayout {
         // The fixed widths are subtracted first, so only the remaining width is shared out to the
         // flexible columns.
         val availableWidthForFit = widgetFitWidth - fixedColumnWidths.sum()
-        // If every original width is zero, the ratio becomes Infinity or NaN.
-        val ratio: Float = availableWidthForFit.toFloat() / totalRawWidths.toFloat()
+        // If every original width is zero, a ratio of 1 is used and the last column takes the remaining width.
+        val ratio: Float = if (totalRawWidths == 0) 1.0f else availableWidthForFit.toFloat() / totalRawWidths.toFloat()
         val adjustedWidthList = ArrayList<Int>(original.size)
         var areAdjustmentsFinished = true
         for (i in original) {
