@@ -50,11 +50,14 @@ public final class CacheUpdateConsumer implements Consumer {
                 // FavoritesRepository.
                 CacheMetadata metadata = FavoritesRepository.DEFAULT_METADATA;
 
-                if (result != null) {
-                    // firstOr falls back to this entity, whose time the caller builds as 0.
-                    metadata.timestamp = ((CachedTimeModel) result.firstOr(this.entity)).getLastCachedTime();
+                CachedTimeModel stored = result != null ? (CachedTimeModel) result.firstOrNull() : null;
+                if (stored != null) {
+                    metadata.timestamp = stored.getLastCachedTime();
                 } else {
-
+                    // With no row, the time falls back to this entity, whose time the caller builds as 0.
+                    if (result != null) {
+                        metadata.timestamp = this.entity.getLastCachedTime();
+                    }
                     this.database.upsert(this.entity)
                             .blockingGet();
                 }
