@@ -40,16 +40,19 @@ object CallerIdLookup {
         val response = service.querySoup(querySpec)
         val jsonResponse = JSONObject(response.toString())
         val cursorId = jsonResponse.getInt("cursorId")
-        val resultsArray = jsonResponse.getJSONArray("currentPageOrderedEntries")
+        try {
+            val resultsArray = jsonResponse.getJSONArray("currentPageOrderedEntries")
 
-        val jsonLenient = Json(builderAction = JsonConfigurer)
-        for (i in 0..<resultsArray.length()) {
-            // Each entry is an array whose first element is the soup object.
-            val recordObj = resultsArray.getJSONArray(i).getJSONObject(0)
-            records.add(jsonLenient.decodeFromString(N6_2.b(jsonLenient.serializersModule, typeOf<CallerIdRecord>()), recordObj.toString()) as CallerIdRecord)
+            val jsonLenient = Json(builderAction = JsonConfigurer)
+            for (i in 0..<resultsArray.length()) {
+                // Each entry is an array whose first element is the soup object.
+                val recordObj = resultsArray.getJSONArray(i).getJSONObject(0)
+                records.add(jsonLenient.decodeFromString(N6_2.b(jsonLenient.serializersModule, typeOf<CallerIdRecord>()), recordObj.toString()) as CallerIdRecord)
+            }
+        } finally {
+            // The cursor is closed whether or not every entry parses.
+            service.closeCursor(cursorId)
         }
-        // The cursor is closed only after every entry has parsed; a parse failure leaves it open.
-        service.closeCursor(cursorId)
         return records
     }
 }
