@@ -37,10 +37,15 @@ object ViewCapture {
         val bitmap = Bitmap.createBitmap(surfaceView.width, surfaceView.height, Bitmap.Config.ARGB_8888)
         val handlerThread = HandlerThread("ViewCapture").apply { start() }
         return suspendCancellableCoroutine { continuation ->
-            PixelCopy.request(surfaceView, bitmap, { copyResult ->
+            try {
+                PixelCopy.request(surfaceView, bitmap, { copyResult ->
+                    handlerThread.quitSafely()
+                    continuation.resume(if (copyResult == PixelCopy.SUCCESS) bitmap else null)
+                }, Handler(handlerThread.looper))
+            } catch (e: IllegalArgumentException) {
                 handlerThread.quitSafely()
-                continuation.resume(if (copyResult == PixelCopy.SUCCESS) bitmap else null)
-            }, Handler(handlerThread.looper))
+                continuation.resume(null)
+            }
         }
     }
 
