@@ -6,11 +6,11 @@ object MapUtils {
         map: Map<String, Any?>,
         default: Map<String, Any>
     ): Map<String, Any> {
-        // The default is returned only when the key is absent; a key present with a null value
-        // yields null.
+        // The default is returned when the key is absent or when it is present with a null
+        // value.
         val `object` = map.getOrDefault(key, default)
         // Unchecked cast; a non-map value fails here with ClassCastException.
-        return `object` as Map<String, Any>
+        return (`object` ?: default) as Map<String, Any>
     }
 
     /**
