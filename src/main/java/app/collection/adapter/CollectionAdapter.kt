@@ -44,8 +44,8 @@ class CollectionAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val assetViewHolder = holder as AssetViewHolder
-        // The item can be null, for example as a placeholder not yet loaded; the holder is then
-        // left with its previous contents and listeners.
+        // The item can be null, for example as a placeholder not yet loaded; the holder's label
+        // and listeners are then cleared.
         val collectionItem = getItem(position)
         if (collectionItem != null) {
             assetViewHolder.assetTileView.loadAsset(SnapshotDescription(collectionItem.id, collectionItem.assetType, collectionItem.files.firstOrNull()?.url))
@@ -54,6 +54,10 @@ class CollectionAdapter(
             // showed before.
             assetViewHolder.assetTileView.overflowMenuButton.setOnClickListener(ItemClickListener(assetViewHolder, collectionItem, 0))
             assetViewHolder.assetTileView.setOnClickListener(ItemClickListener(assetViewHolder, collectionItem, 1))
+        } else {
+            assetViewHolder.assetTileView.labelView.setText("")
+            assetViewHolder.assetTileView.overflowMenuButton.setOnClickListener(null)
+            assetViewHolder.assetTileView.setOnClickListener(null)
         }
     }
 
