@@ -75,7 +75,7 @@ fun showCollectionItemMenu(
     // after onDismiss.
     DropdownMenu(
         expanded = true,
-        onDismissRequest = remember { { onDismiss() } }
+        onDismissRequest = remember(onDismiss) { { onDismiss() } }
     ) {
         // Open and remove use the collection entry id, while library actions use the asset id.
         val selectAssetId = collectionItem.collectionItemId
