@@ -79,6 +79,7 @@ public class ClassMap<V> implements Map<Class<?>, V> {
     @Override
     public final V remove(Object key) {
         // Removes by exact key only, unlike get and containsKey.
+        cachedKeys = null;
         return map.remove(key);
     }
 
