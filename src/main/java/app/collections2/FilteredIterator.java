@@ -51,9 +51,12 @@ public final class FilteredIterator<T> implements Iterator<T> {
             return pending;
         }
         T next = this.source.next();
-        // Rejected elements are skipped by calling next again. When the source runs out, its next
+        // Rejected elements are skipped by reading the source again. When the source runs out, its next
         // throws NoSuchElementException.
-        return this.predicate.test(next) ? next : next();
+        while (!this.predicate.test(next)) {
+            next = this.source.next();
+        }
+        return next;
     }
 
     @Override // java.util.Iterator
