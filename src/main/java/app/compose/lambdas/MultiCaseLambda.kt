@@ -41,6 +41,9 @@ class MultiCaseLambda(
     val secondArg: Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
+    private fun jsonEscape(value: String?): String? =
+        value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
+
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
@@ -149,13 +152,13 @@ class MultiCaseLambda(
             }
             20 -> {
                 val objectRepresentation = firstArg as ObjectRepresentation
-                // The api name and plural label are substituted into the JSON unescaped, so a
-                // quote in either value breaks the page reference.
+                // The api name and plural label are escaped before being substituted into the
+                // JSON, so a quote or backslash in either value keeps the page reference valid.
                 val hybridNavigationReference = PageReference2(
                     androidx.compose.material3.p0_2.m(
                         arrayOf<Any?>(
-                            objectRepresentation.apiName,
-                            objectRepresentation.labelPlural
+                            jsonEscape(objectRepresentation.apiName),
+                            jsonEscape(objectRepresentation.labelPlural)
                         ),
                         2,
                         "\n{\n    \"type\":\"native__briefcaseObjectHome\",\n    \"attributes\": {\n        \"objectType\": \"%s\",\n        \"labelPlural\": \"%s\"\n    }\n}\n",
