@@ -226,7 +226,7 @@ class DispatchLambda(
          20 -> {
             val keyEvent = (arg as KeyEvent).nativeKeyEvent
             // 66 is the Enter key
-            if (keyEvent.keyCode == 66) {
+            if (keyEvent.keyCode == 66 && keyEvent.action == android.view.KeyEvent.ACTION_DOWN) {
                ContactsAnalytics.logClickEvent(eventName = "contact_search")
                val query = ((receiver as MutableState<*>).value as TextFieldValue).annotatedString.text
                ContactHelpers.openSearch(self as PlatformAPI, query)
