@@ -68,7 +68,7 @@ val onAction: Any?
             1->{
             // This kind swaps the slots: the constructor stores the String in first and the
             // Modifier in second, and the call here swaps them back.
-            (@Composable { ActionRow(second as Modifier.Companion, first as String, third as String, enabled, onAction as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+            (@Composable { ActionRow(second as Modifier, first as String, third as String, enabled, onAction as Function0<Unit>) } as (Composer, Int) -> Unit)(p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             4->{
                 (@Composable { (first as GraphQLRecordHomeViewModel).Content(

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 
 @Composable
 fun ActionRow(
-    modifier: Modifier.Companion,
+    modifier: Modifier,
     title: String,
     subtitle: String,
     enabled: Boolean,
