@@ -2,7 +2,7 @@ package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * One process-wide scope for loads that outlive a single screen, on the main thread with its own
@@ -10,5 +10,5 @@ import kotlinx.coroutines.Job
  */
 object AppScope {
     @JvmField
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 }
