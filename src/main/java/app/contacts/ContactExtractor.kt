@@ -25,9 +25,11 @@ class ContactExtractor(internal val api: PlatformAPI) {
         val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         val result = detector.process(image)
         result.addOnFailureListener { error ->
+            detector.close()
             continuation.resumeWithException(error)
         }
         result.addOnSuccessListener {
+            detector.close()
             continuation.resume(it)
         }
     }
@@ -199,7 +201,7 @@ class ContactExtractor(internal val api: PlatformAPI) {
                         // Takes the longest comma-separated part, e.g. "Smith, John Paul" gives
                         // "John Paul", so FirstName "John" and LastName "Paul"; a single word
                         // fills both.
-                        val name = rawName.split(",").maxBy { it.length }.split(" ")
+                        val name = rawName.split(",").maxBy { it.length }.trim().split(" ")
                         fieldMap += "FirstName" to name.first()
                         fieldMap += "LastName" to name.last()
                     }
