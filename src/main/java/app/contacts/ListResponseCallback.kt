@@ -23,7 +23,7 @@ internal class ListResponseCallback(
         // Only a 200 response with no throwable counts as success; a null body yields an empty
         // list.
         val records = when {
-            (invocation == null) && (response!!.statusCode == 200) -> response.body?.let(::appendElement ) ?: emptyList<Any>()
+            (invocation == null) && (response!!.statusCode == 200) -> response.body?.let(::appendElement ) ?: emptyList<Any>().also { continuation.resume(EmptyResult(CacheTarget.SERVER)) }
             else -> {
                 "Error on network call ${response?.statusCode}: $client".let {
                     // A non-200 status with no throwable resumes with ErrorResult(null).
