@@ -17,7 +17,7 @@ class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordL
         if (exception != null) {
             continuation.resumeWithException(exception)
         } else if (networkResponse!!.statusCode == 200) {
-            // A 200 with no body never resumes the continuation, leaving the caller suspended.
+            // A 200 with no body fails the continuation, so the caller is not left suspended.
             networkResponse.body?.let { data ->
                 try {
                     val record = repository.json.decodeFromString(SoqlRecordList.serializer(), String(data, Charsets.UTF_8))
@@ -29,7 +29,7 @@ class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordL
                 } catch (ex: Exception) {
                     continuation.resumeWithException(ex)
                 }
-            }
+            } ?: continuation.resumeWithException(Exception("empty body"))
         } else {
             continuation.resumeWithException(Exception("invalid status code"))
         }
