@@ -62,8 +62,10 @@ class SalesRecordCache(val salesListData: SalesforceRecordRepository) {
             } else {
                 onFailedSaveListener?.invoke(fieldValues)
             }
-            // Removes the entry by id after the listeners run.
-            pendingUpdates.remove(recordId)
+            // Removes the entry by id after the listeners run, unless a newer update has replaced it.
+            if (pendingUpdates[recordId] === pendingUpdate) {
+                pendingUpdates.remove(recordId)
+            }
         }
     }
 
