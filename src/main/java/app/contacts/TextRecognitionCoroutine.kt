@@ -5,6 +5,7 @@ import app.R
 import app.scanresult.ScannedImage
 import com.google.mlkit.vision.common.InputImage
 import navigation.ActionDestination
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun recognizeText(
     context: Context,
@@ -31,6 +32,8 @@ internal suspend fun recognizeText(
                 extractor.api.navigation?.goto(destination)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         context.getString(R.string.demo_text_recognition_fail).also(extractor::logError)
     }
