@@ -43,8 +43,8 @@ class ContactExportCompletion(
                 ContactsAnalytics.sendEvent(
                     InstrumentationEvent2(
                     name = "ExportContacts",
-                    attributes = if (failed != null && successful != null) {
-                        mapOf("failedExports" to failed, "successfulExports" to successful)
+                    attributes = if (failed != null || successful != null) {
+                        mapOf("failedExports" to (failed ?: 0), "successfulExports" to (successful ?: 0))
                     } else {
                         mapOf("errorReason" to "Network_Failure")
                     },
