@@ -86,9 +86,9 @@ class ContactsHomeFragment : Fragment() {
         )
 
         // Forward navigation data to the left pane
-        contactListViewModel.navigationData.observe(requireActivity()) {
-            // Also owned by the activity, so the left pane keeps getting updates after this
-            // fragment's view is gone.
+        contactListViewModel.navigationData.observe(viewLifecycleOwner) {
+            // Tied to this fragment's view, so the observer is removed when the view is
+            // destroyed.
             leftPaneStateViewModel.setNavigationData(it)
         }
 
