@@ -201,10 +201,10 @@ class ContactImporter (val api : PlatformApiImpl) {
                         phone.label.lowercase().let {
                             it.contains("mobile") || it.contains("cell")
                         } -> mobilePhone = phone.value
+                        phone.label.lowercase().contains("fax") -> fax = phone.value
                         phone.label.lowercase().contains("home") -> homePhone = phone.value
                         phone.label.lowercase().contains("other") -> otherPhone = phone.value
                         phone.label.lowercase().contains("assistant") -> assistantPhone = phone.value
-                        phone.label.lowercase().contains("fax") -> fax = phone.value
                         else -> this.phone = phone.value
                     }
                 }
@@ -254,8 +254,13 @@ class ContactImporter (val api : PlatformApiImpl) {
                 contentType = "application/json; charset=utf-8"
             )
 
-            // If api.network is null the callback never runs and this coroutine stays suspended.
-            api.network?.perform(request) { networkResult, error ->
+            // If api.network is null the coroutine resumes with no body.
+            val network = api.network
+            if (network == null) {
+                continuation.resume(null)
+                return@suspendCoroutine
+            }
+            network.perform(request) { networkResult, error ->
                 // A failed request resumes with no body.
                 continuation.resume(if (error == null) networkResult?.body else null)
             }

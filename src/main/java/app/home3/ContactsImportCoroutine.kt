@@ -61,19 +61,19 @@ class ContactsImportCoroutine(
                         val number = i
                         // Labels are matched by substring, case-insensitively, and checked in this
                         // order. For example, "Work Mobile" goes to mobilePhone, and "Other Fax"
-                        // goes to otherPhone. When several numbers map to one field, the last one
+                        // goes to fax. When several numbers map to one field, the last one
                         // wins.
                         val type = number.label.lowercase()
                         if (type.contains("mobile") or type.contains("cell")) {
                             imported.mobilePhone = number.value
+                        } else if (type.contains("fax")) {
+                            imported.fax = number.value
                         } else if (type.contains("home")) {
                             imported.homePhone = number.value
                         } else if (type.contains("other")) {
                             imported.otherPhone = number.value
                         } else if (type.contains("assistant")) {
                             imported.assistantPhone = number.value
-                        } else if (type.contains("fax")) {
-                            imported.fax = number.value
                         } else {
                             imported.phone = number.value
                         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,9 +124,56 @@ public class ContactsImportTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aFaxNumberIsImportedAsTheContactsFax() throws Exception {
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            Activity main = ContactsTest.contactsHome(AppStart.orgData(), folder, stack);
+            ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
+
+            // The host's address book holds Joan Clarke, with a home number and a home fax number
+            // (a data row's data1..data3 are the name's display, given and family names, and the
+            // phone's number, type and label)
+            shadowOf(main.getContentResolver()).setCursor(ContactsContract.Contacts.CONTENT_URI,
+                    new AddressBook(Arrays.asList(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME_PRIMARY),
+                            new Object[][] {{"7", "Joan Clarke"}}));
+            shadowOf(main.getContentResolver()).setCursor(ContactsContract.Data.CONTENT_URI,
+                    new AddressBook(Arrays.asList(ContactsContract.Data.CONTACT_ID, ContactsContract.Data.MIMETYPE,
+                            ContactsContract.Data.DATA1, ContactsContract.Data.DATA2, ContactsContract.Data.DATA3),
+                            new Object[][] {
+                                    {"7", StructuredName.CONTENT_ITEM_TYPE, "Joan Clarke", "Joan", "Clarke"},
+                                    {"7", Phone.CONTENT_ITEM_TYPE, "+44 20 7946 0018", Phone.TYPE_HOME, null},
+                                    {"7", Phone.CONTENT_ITEM_TYPE, "+44 20 7946 0019", Phone.TYPE_FAX_HOME, null}}));
+            answer(main);
+            // The user imports her through the add sheet's import row, allowing the contacts
+            clickDescribed(contacts, StringResolver.Companion.getString(main, "$ec_add_contact"));
+            ContactsTest.click((ViewGroup) AppStart.fragment(main, AddContactDialog.class).getView(), main.getString(R.string.import_contact_button));
+            answer(main, true, false);
+            Activity screen = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), stack, true);
+            answer(screen, true, true);
+            Activity picker = AppStart.follow(null, stack, true);
+            assertEquals("ContactsSelectionActivity", picker.getClass().getSimpleName());
+            RecyclerView rows = picker.findViewById(R.id.contact_recyclerview);
+            rows.getChildAt(0).findViewById(R.id.contact_name_text).performClick();
+            picker.findViewById(R.id.get_button).performClick();
+            AppStart.runMainLooper();
+            AppStart.follow(null, stack, true);
+            AppStart.runMainLooperUntil(() -> OrgServer.start().records("Contact").size() > 3);
+
+            // The org's new contact has the fax number as its fax, and keeps her home number
+            JSONObject joan = OrgServer.start().records("Contact").get(3);
+            assertEquals("Joan", joan.getString("firstName"));
+            assertEquals("+44 20 7946 0019", String.valueOf(joan.opt("fax")));
+            assertEquals("+44 20 7946 0018", String.valueOf(joan.opt("homePhone")));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
     /**
      * The host's address book: its rows, each a contact's, its id first; each query reads from the
-     * first row, and one that asks for a contact's names (by the contact's id) gets that contact's.
+     * first row, and one that asks for a contact's data of a kind (by the contact's id) gets that
+     * contact's rows of that kind (its names, where the rows name no kind).
      */
     private static class AddressBook extends RoboCursor {
         private final Object[][] rows;
@@ -140,7 +188,8 @@ public class ContactsImportTest extends AppTestBase {
             super.setQuery(uri, projection, selection, selectionArgs, sortOrder);
             List<Object[]> asked = new ArrayList<>();
             for (Object[] row : rows) {
-                if (selectionArgs == null || (row[0].equals(selectionArgs[0]) && StructuredName.CONTENT_ITEM_TYPE.equals(selectionArgs[1]))) {
+                int kind = columnNames.indexOf(ContactsContract.Data.MIMETYPE);
+                if (selectionArgs == null || (row[0].equals(selectionArgs[0]) && (kind < 0 ? StructuredName.CONTENT_ITEM_TYPE : row[kind]).equals(selectionArgs[1]))) {
                     asked.add(row);
                 }
             }
