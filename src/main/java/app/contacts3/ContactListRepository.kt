@@ -39,7 +39,7 @@ class ContactListRepository(val api: PlatformAPI) {
                 // pages in another order are not mixed with the new ones.
                 ContactListviewStore.removeListViewPages(listId)
             }
-            result = DataResult(fetchListViewFromNetwork(listId, listViewPageIndex, sortOrder), false)
+            result = DataResult(fetchListViewFromNetwork(listId, listViewPageIndex, sortOrder, false), false)
             api.logger?.i("Returning sorted listview from network.")
             return result
         }
@@ -78,6 +78,7 @@ class ContactListRepository(val api: PlatformAPI) {
         listId: String,
         pageIndex: Int,
         sortOrder: SortOrder,
+        savePage: Boolean = true,
     ): Result<ContactPage> {
         val contactFields = ContactHelpers.loadCompactLayout(api)
         // This cast throws ClassCastException when the platform API does not also implement
@@ -115,9 +116,11 @@ class ContactListRepository(val api: PlatformAPI) {
             contactList.toMutableList<Any>()
         )
 
-        // The page is stored under its index before the records, so a later cache read can resolve
-        // the page's record ids.
-        saveCloudListviewPage(listId, pageIndex, page)
+        // A page not fetched for a requested sort is stored under its index before the records, so
+        // a later cache read can resolve the page's record ids.
+        if (savePage) {
+            saveCloudListviewPage(listId, pageIndex, page)
+        }
         page.records
             ?.let { saveCloudRecords(it as List<ContactRecord>, callerIdService) }
         ContactsAnalytics.endListViewPageTimer()
