@@ -42,6 +42,7 @@ internal object ContactListviewStore {
         selbeDexService?.removeSoupEntries(CONTACT_LISTVIEWS_SOUP, setOf(listId), "id")
     }
 
+    @Synchronized
     internal fun savePage(listId: String, pageIndex: Int, page: ContactPage) {
         val listview = getListview(listId) ?: ContactListview(listId, "")
         // An index beyond the end is appended, not placed at that index, so saving page 3 with
