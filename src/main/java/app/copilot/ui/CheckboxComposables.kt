@@ -54,6 +54,7 @@ fun CheckboxItem(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(),
+                enabled = enabled,
                 onClick = remember(onClick) { { onClick() } },
             )
             .fillMaxWidth()
