@@ -57,8 +57,8 @@ internal fun RecordDetails(
     onMoreClick: () -> Unit
 ) {
     // Text for onCopy is collected here by the LaunchedEffects below, which run after composition.
-    // The builder is not remembered, so each recomposition starts a fresh, empty one.
-    val elements = StringBuilder()
+    // The builder is remembered per set of inputs, so any change starts a fresh, empty one and every effect appends again.
+    val elements = remember(objectLabel, recordTitle, itemPosition, fields) { StringBuilder() }
     Column(
         modifier = Modifier
             .then(
@@ -108,8 +108,8 @@ internal fun RecordDetails(
                 )
 
                 // Adds the object label and ": " as the prefix of the copied text. This runs again
-                // only when objectLabel changes.
-                LaunchedEffect(key1 = objectLabel) {
+                // when objectLabel or the builder changes.
+                LaunchedEffect(elements, objectLabel) {
                     elements.append(objectLabel)
                         .append(": ")
                 }
@@ -183,7 +183,7 @@ internal fun RecordDetails(
                 )
 
                 // Appended after the header text, so the copied text reads "Label: Title".
-                LaunchedEffect(key1 = recordTitle) {
+                LaunchedEffect(elements, recordTitle) {
                     elements.append(recordTitle)
                 }
 
@@ -209,17 +209,16 @@ internal fun RecordDetails(
                 val value = field.fieldDisplayValue()
                 // The key holds the same line that is appended, so a field whose label or value
                 // changes appends its line again.
-                LaunchedEffect(key1 = "\n${field.label}: $value") {
+                LaunchedEffect(elements, "\n${field.label}: $value") {
                     elements.append("\n").append(field.label).append(": ").append(field.fieldDisplayValue())
                 }
             }
         }
     }
 
-    // Keyed on the text gathered so far, so onCopy runs again whenever the collected header, title
-    // or field lines change. The builder is appended to only inside effects, so on the first
-    // composition this key is taken before any effect runs and is usually empty.
-    LaunchedEffect(key1 = elements.toString()) {
+    // Keyed on the builder, so onCopy runs again whenever a fresh builder collects the header, title
+    // and field lines. This effect is launched after the append effects, so it reads the full text.
+    LaunchedEffect(key1 = elements) {
         onCopy(elements.toString())
     }
 }
