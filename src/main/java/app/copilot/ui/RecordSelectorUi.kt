@@ -200,7 +200,7 @@ fun RecordSelectorItem(recordItemData: RecordSelectorItemData,
                     updateSelectedRecord(recordItemData)
 
                 })
-            RecordSelectorItemContent(recordItemData, isAgentResponding)
+            RecordSelectorItemContent(recordItemData, !isAgentResponding)
         }
     }
 }
