@@ -12,7 +12,7 @@ class CrashEventHandler(private val owner: CrashReportHandler) : OnErrorCallback
         event.apply {
             // The email and name are passed as empty strings, so only the user id comes from the
             // crash manager.
-            setUser(owner.crashReporter.getUserInfo(), "", "")
+            setUser(owner.crashReporter?.getUserInfo(), "", "")
             addMetadata("metadata", "lightning_app_id", AppLabelProvider.getLightningAppId())
             addMetadata("metadata", "lightning_app_name", AppLabelProvider.getLightningAppName())
             errors.apply {
