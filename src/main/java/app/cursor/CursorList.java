@@ -42,9 +42,6 @@ public final class CursorList extends AbstractList implements ObservableList {
                         return null;
                     }
                     Object create = this.itemFactory.create(this.cursor);
-                    f_2 observers = this.observers;
-                    // Each successful read tells observers that one item changed at index i.
-                    observers.j(this, 1, f_2.i(i, 0, 1));
                     return create;
                 }
             }
