@@ -15,6 +15,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.salesforce.brandingservice.BrandingService
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lsdko11y.O11yCustomSchemaService
@@ -86,6 +87,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
             val transactionId = transactionId
             if (transactionId != null) {
                 o11yService.stopTransaction(transactionId, stopEvent)
+                this.transactionId = null
             }
         }
     }
@@ -317,7 +319,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
 
             objectApiName?.let { objectName ->
                 pluginHolder?.quickActionService?.let { quickActionService ->
-                    CoroutineScope(Dispatchers.IO).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         loadQuickActions(quickActionService, objectName, platformApi, this@LsdkFragment)
                     }
                 }
