@@ -39,9 +39,8 @@ internal suspend fun loadQuickActions(
         }.getOrThrow())
     }
         .onCompletion {
-            // Throws UninitializedPropertyAccessException-like errors if the flow completed
-            // without emitting, since element is then null.
-            val platformAction = resultRef.element.platformAction
+            // If the flow completed without emitting, element is null and nothing is set up.
+            val platformAction = resultRef.element?.platformAction
             if (platformAction != null) {
                 platformApi.logger?.w("Setup quick actions list")
 
