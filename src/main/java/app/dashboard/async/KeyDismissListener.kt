@@ -20,13 +20,13 @@ class KeyDismissListener(
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
         return when (mode) {
             0 -> {
-                // Back is forwarded to the activity on any key action and the key is marked
+                // Back is forwarded to the activity once, on key up, and the key is marked
                 // handled.
                 if (event.keyCode == KeyEvent.KEYCODE_BACK) {
                     val dashboardFragment = owner as DashboardFragment
                     @Suppress("DEPRECATION")
                     val activity: ComponentActivity? = dashboardFragment.activity
-                    activity?.onBackPressed()
+                    if (event.action == KeyEvent.ACTION_UP) activity?.onBackPressed()
                     true
                 } else false
             }
