@@ -244,15 +244,15 @@ internal class RepeaterCardMapper(
                 // Only runs the native layout when the facade holds no result, so the result set
                 // here is the one every later query uses.
                 if (facade.layoutResult == null) {
-                    // Both the parameter map and the layout info list are closed by use once the
-                    // layout call returns, whether it succeeds or throws.
+                    // The parameter map, the layout properties and the layout info list are closed
+                    // by use once the layout call returns, whether it succeeds or throws.
                     SalesforceLayout.StringStringIntMap().use { params ->
                         val layoutInfoList = SalesforceLayout.LayoutInfoList()
-                        layoutInfoList.use {
+                        LayoutUtils.buildLayoutProperties(facadeContext).use { layoutProperties -> layoutInfoList.use {
                             val layout = SalesforceLayout.component.layout(
                                 facade.dashboardId,
                                 params,
-                                LayoutUtils.buildLayoutProperties(facadeContext),
+                                layoutProperties,
                                 facade.width,
                                 facade.height,
                                 LayoutUtils.buildRowHeightMap(facadeContext),
@@ -265,7 +265,7 @@ internal class RepeaterCardMapper(
                             // The layout info list is stored in the result inside its use block,
                             // so it is closed when that block ends.
                             facade.layoutResult = LayoutResult(layout, layoutInfoList)
-                        }
+                        } }
                     }
                 }
                 facade

@@ -184,8 +184,9 @@ public final class DashboardLayoutFacade implements DashboardLayoutManager {
             String id = dashboardId;
             Context context = this.context;
             try (SalesforceLayout.StringStringIntMap layoutMap = new SalesforceLayout.StringStringIntMap();
-                 SalesforceLayout.LayoutInfoList layoutInfos = new SalesforceLayout.LayoutInfoList();) {
-                String layout = SalesforceLayout.component.layout(id, layoutMap, LayoutUtils.buildLayoutProperties(context), width, height, LayoutUtils.buildRowHeightMap(context), context.getResources().getDisplayMetrics().density, 14, 2, layoutInfos, 6659);
+                 SalesforceLayout.LayoutInfoList layoutInfos = new SalesforceLayout.LayoutInfoList();
+                 SalesforceLayout.StringStringMap layoutProperties = LayoutUtils.buildLayoutProperties(context);) {
+                String layout = SalesforceLayout.component.layout(id, layoutMap, layoutProperties, width, height, LayoutUtils.buildRowHeightMap(context), context.getResources().getDisplayMetrics().density, 14, 2, layoutInfos, 6659);
                 layoutResult = new LayoutResult(layout, layoutInfos);
                 LayoutResult result = layoutResult;
                 String name = null;
