@@ -20,9 +20,12 @@ public final class WidgetLayoutInfo {
     }
 
     public final int getBorderThickness() {
-        // A missing borderEdges node is not an ArrayNode, so this cast throws when the style lacks
-        // that field.
-        ArrayNode edges = (ArrayNode) style.path("borderEdges");
+        // A missing or non-array borderEdges node reads as no edges, giving a thickness of 0.
+        JsonNode edgesNode = style.path("borderEdges");
+        if (!edgesNode.isArray()) {
+            return 0;
+        }
+        ArrayNode edges = (ArrayNode) edgesNode;
         int width = style.path("borderWidth").asInt();
         int thickness = 0;
 
