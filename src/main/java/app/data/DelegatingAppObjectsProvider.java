@@ -92,8 +92,8 @@ public class DelegatingAppObjectsProvider implements AppObjectsProvider {
     public final boolean areOrgSettingsLoaded() {
         AppObjectsProvider appObjectsProvider = this.delegate;
         if (appObjectsProvider != null) {
-            // Returns the delegate's isStoreDataOnDeviceEnabled value, not a separate loaded flag.
-            return appObjectsProvider.isStoreDataOnDeviceEnabled();
+            // Returns the delegate's loaded flag.
+            return appObjectsProvider.areOrgSettingsLoaded();
         }
         return false;
     }
