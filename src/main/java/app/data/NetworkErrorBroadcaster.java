@@ -164,17 +164,20 @@ public class NetworkErrorBroadcaster
     public static boolean isParcelable(Exception e)
     {
         // Probes by writing to a throwaway Parcel; a RuntimeException means the exception type
-        // cannot be written, and the parcel is then not recycled.
+        // cannot be written, and the parcel is recycled either way.
+        Parcel parcel = Parcel.obtain();
         try
         {
-            Parcel parcel = Parcel.obtain();
             parcel.writeException(e);
-            parcel.recycle();
             return true;
         }
         catch (RuntimeException re)
         {
             return false;
+        }
+        finally
+        {
+            parcel.recycle();
         }
     }
 }

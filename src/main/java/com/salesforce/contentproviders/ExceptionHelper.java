@@ -64,12 +64,13 @@ public class ExceptionHelper {
 		boolean piratable = false;
 		if (e != null) {
 			piratable = true;
+			Parcel p = Parcel.obtain();
 			try {
-				Parcel p = Parcel.obtain();
 				p.writeException(e);
-				p.recycle();
 			} catch (RuntimeException re) {
 				piratable = false;
+			} finally {
+				p.recycle();
 			}
 		} 
 		return piratable;
