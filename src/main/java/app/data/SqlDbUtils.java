@@ -121,8 +121,9 @@ public abstract class SqlDbUtils
         if (sharedDbCursor != null)
         {
             CursorUtils.closeQuietly(sharedDbCursor);
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -147,10 +148,10 @@ public abstract class SqlDbUtils
             {
                 if ("_id".equals(projection[i]))
                 {
-                    // The caller's projection array is modified in place when it already contains
+                    // A copy of the caller's projection array is modified when it already contains
                     // _id.
-                    projection[i] = "ROWID as _id";
-                    _projection = projection;
+                    _projection = projection.clone();
+                    _projection[i] = "ROWID as _id";
                     break;
                 }
             }

@@ -82,11 +82,12 @@ public abstract class DBOperationsHelper
 
                     // Determine if _id already exists
                     boolean found = false;
-                    // A requested "_id" column is rewritten in place to ROWID, which changes the
-                    // caller's array.
+                    // A requested "_id" column is rewritten to ROWID in a copy, leaving the
+                    // caller's array untouched.
                     for (int i = 0; i < projection.length; i++) {
                         if ("_id".equals(projection[i])) {
                             // Map _id to rowid
+                            projection = projection.clone();
                             projection[i] = "ROWID as _id";
                             found = true;
                             break;

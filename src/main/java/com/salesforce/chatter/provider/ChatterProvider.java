@@ -103,7 +103,8 @@ public abstract class ChatterProvider extends ContentProvider {
                 for (int i = 0; i < projection.length; i++) {
                     if ("_id".equals(projection[i])) {
                         // Only the first "_id" is rewritten, to expose SQLite's ROWID under that
-                        // name; note this changes the caller's array.
+                        // name, in a copy so the caller's array is left untouched.
+                        projection = projection.clone();
                         projection[i] = "ROWID as _id";
                         break;
                     }
