@@ -44,6 +44,9 @@ object AppListConverter : Converter<App>() {
                 // This could be null
                 if (lightningApp != null) {
                     lightningApp.selected = true
+                    // It was not selected in the loop above, so its nav items are parsed here.
+                    lightningApp.lexRepresentation =
+                        NavItemsConverter.convertList(mapper, appsNodes.get(apps.indexOf(lightningApp))).firstOrNull()
                 }
             }
         }
