@@ -56,23 +56,28 @@ class AppsSource : DataSource2<List<App>>() {
                 doClearCache = params.refresh
             }
 
-            if (doClearCache) {
-                // clearCache only schedules the delete on another thread, so cachedApps below can
-                // still read apps that are about to be removed.
-                clearCache()
-            }
-            return cachedApps()
+            val apps = if (doClearCache) {
+                // The delete finishes before the cached apps are read, so removed apps are not
+                // returned.
+                Single.fromCallable {
+                    RestComponentHolder.readOnlyStore().get().toBlocking().delete(App::class.java).get().value()
+                }
+                    .onErrorReturn { 0 }
+                    .subscribeOn(Schedulers.io())
+                    .flatMapObservable { cachedApps() }
+            } else cachedApps()
+            return apps
                 .onErrorReturn { emptyList<App>() }
                 .map { appsList -> AppListTransform(doClearCache, this)(appsList.sortedBy(App::label).toMutableList())!! }
         }
 
         // the search term is matched literally, ignoring case
         val pattern = Pattern.compile(queryParam.toString(), Pattern.CASE_INSENSITIVE or Pattern.LITERAL)
-        // A null label becomes the text "null" in the template, so a search for "nul" matches it.
+        // A null label is matched as empty text.
         return cachedApps()
             .onErrorReturn { emptyList<App>() }
             .map { appsList ->
-                appsList.filter { pattern.matcher("${it.label}").find() }
+                appsList.filter { pattern.matcher(it.label.orEmpty()).find() }
             }.doOnError {
                 // Reached only if the filter itself throws, because read errors were already
                 // turned into an empty list above.
