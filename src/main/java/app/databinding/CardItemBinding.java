@@ -66,7 +66,7 @@ public final class CardItemBinding extends CheckBoxBindingBase {
             }
             // The colour string must be in a form Color.parseColor accepts, such as "#FF0000" or a
             // colour name like "red". Any other string makes it throw IllegalArgumentException.
-            color = Color.parseColor(str);
+            color = str != null ? Color.parseColor(str) : 0;
             // 0 is View.VISIBLE and 8 is View.GONE, so the pin icon takes no space on unpinned
             // cards.
             visibility = pinned ? 0 : 8;
