@@ -78,9 +78,11 @@ public final class CollectionCardBinding extends v_2
                     }
                     mDirtyFlags |= pinFlag;
                 }
-                // Runs even when the collection is null, so the color is then null, and any color
-                // string Color.parseColor does not accept throws.
-                parseColor = Color.parseColor(color);
+                // Skipped when the color is null, as it is when the collection is null; any other
+                // color string Color.parseColor does not accept throws.
+                if (color != null) {
+                    parseColor = Color.parseColor(color);
+                }
                 // the pin icon is only shown for pinned collections
                 if (pinned != 0) {
                     visibility = 0;
