@@ -113,9 +113,9 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
          // Count text comes from a format string resource, for example 3 items formatted with the
          // value 3.
          countText = String.format(this.mboundView5.getResources().getString(2132018648), Integer.valueOf(numberOfItems));
-         // Color.parseColor throws on a null or malformed color string, so a null collection fails
-         // here.
-         backgroundColor = Color.parseColor(color);
+         // Color.parseColor throws on a null or malformed color string, so a null color is not
+         // parsed here.
+         backgroundColor = color != null ? Color.parseColor(color) : 0;
          int pinnedIconVisibility = pinned ? 0 : 8;
          if ((dirtyFlags & 5L) != 0L) {
             dirtyFlags |= hasItems ? 64L : 32L;
