@@ -196,14 +196,14 @@ public final class PerfDetailBinding extends PerfDataBinding {
                 chartCount = 0;
             }
             String datasetCountValue = String.valueOf(datasetCount);
-            // concat of a null id gives the text "Record ID: null", because the fallback leaves
+            // A null id gives the text "Record ID: null", because the fallback leaves
             // recordId null.
-            recordIdString = "Record ID: ".concat(recordId);
+            recordIdString = "Record ID: ".concat(String.valueOf(recordId));
             String stepCountValue = String.valueOf(stepCount);
             String pageNumberValue = String.valueOf(pageNumber);
             String widgetCountValue = String.valueOf(widgetCount);
             String chartCountValue = String.valueOf(chartCount);
-            orgIdString = "Org ID: ".concat(orgId);
+            orgIdString = "Org ID: ".concat(String.valueOf(orgId));
             boolean resultDetailsEmpty;
             // A null list counts as not empty, so its section title stays VISIBLE; only a non-null
             // empty list hides it.
