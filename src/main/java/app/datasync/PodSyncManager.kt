@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import startup.PrefetchPod
 import startup.RecentItemsPod
 import startup.RouterPod
@@ -54,7 +56,7 @@ class PodSyncManager {
             objectInfoPod,
         )
 
-    /** The background syncs; cancelled when the activity stops, renewed by the next sync. */
+    /** The background syncs; cancelled when the activity is destroyed, renewed by the next sync. */
     var syncJobs: Job = SupervisorJob()
         private set
 
@@ -69,7 +71,11 @@ class PodSyncManager {
             syncJobs = SupervisorJob()
         }
         CoroutineScope(syncJobs + Dispatchers.IO).launch {
-            loadPods(pods).onErrorComplete().blockingAwait()
+            suspendCancellableCoroutine<Unit> { cont ->
+                val disposable = loadPods(pods).onErrorComplete().subscribeOn(Schedulers.io())
+                    .subscribe { cont.resume(Unit) }
+                cont.invokeOnCancellation { disposable.dispose() }
+            }
         }
     }
 

@@ -569,6 +569,9 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onDestroy() {
         super.onDestroy()
 
+        // Pod sync jobs are cancelled when the activity is destroyed, not when it stops, as
+        // nothing starts them again when it starts.
+        navigationPods.syncJobs.cancel()
         bottomTabBar.releaseTabs()
         topToolbar.disposeSubscriptions()
 
@@ -1054,8 +1057,6 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(pluginUiFragment!!)
 
-        // Pod sync jobs are cancelled whenever the activity stops.
-        navigationPods.syncJobs.cancel()
         topToolbar.stopToolbar()
         super.onStop()
     }
