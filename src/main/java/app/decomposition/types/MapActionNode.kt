@@ -68,7 +68,7 @@ class MapActionNode internal constructor(
                       CreateUvmViewAction(
                         properties = mapOf(
                           "value" to when (data) {
-                            is List<*> -> data.first()
+                            is List<*> -> data.firstOrNull()
                             else -> data
                           }?.toString()
                         ),
@@ -77,7 +77,7 @@ class MapActionNode internal constructor(
                       )
                     else null
                   } else
-                    (data as? List<*>)?.first()?.toString() ?: data.toString()
+                    (data as? List<*>)?.firstOrNull()?.toString() ?: data.toString()
                 }
                 is FDType -> data.takeIf { it is List<*> }?.let {
                   // A response entity is only expanded when its data is a list, and doing so marks
