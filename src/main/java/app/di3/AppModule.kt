@@ -10,6 +10,7 @@ import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nitro.interfaces.DatabasePasscode
+import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import pelratec.Registry
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * Wraps the objects handed to initialize so the graph shares one instance of each instead of
  * creating its own.
  */
+@Module
 class AppModule(
     application: Context,
     org: OrgSettingsProvider,
