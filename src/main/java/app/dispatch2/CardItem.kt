@@ -24,8 +24,9 @@ class CardItem(val cardModel: MobileHomeCardModel) : BindableItem<CardItemBindin
     }
 
     override fun bind(viewBinding: CardItemBinding, position: Int) {
-        // If the model has no view representation or no name, the title text is not set in this
+        // If the model has no view representation or no name, the title text is left empty in this
         // bind.
+        viewBinding.title.text = null
         cardModel.viewRepresentation?.let { viewRep ->
             viewRep.name?.let {
                 viewBinding.title.text = it
