@@ -203,10 +203,13 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
             }
             18 -> {
                 val adapter = target as EventAdapter
-                // The holder's adapterPosition indexes events directly, so it has to be a valid
-                // index into that list when the click arrives.
-                val event = adapter.events[((argument as EventViewHolder).adapterPosition)]
-                adapter.onClick(event)
+                // The holder's adapterPosition indexes events directly; a click that arrives while
+                // the holder has no position is ignored.
+                val position = (argument as EventViewHolder).adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val event = adapter.events[position]
+                    adapter.onClick(event)
+                }
             }
             19 -> (target as EventFieldAdapter).onLocationClick((argument as CalendarEventField).value)
             20 -> {
