@@ -191,7 +191,7 @@ class MobileHomeActionHandler(
                             OptionsFragment::class.java
                         )
                         detailFragment.eventBus.post(ClearFragmentsEvent(fragmentNames))
-                        SecuritySDKHelper.getInstance().markEmailAudit("feedback@support.example")
+                        SecuritySDKHelper.getInstance().markEmailAudit(emailAddress)
                     } catch (e: ActivityNotFoundException) {
                         AppLogger.logError("Email composer not found, unable to send email feedback", e)
                     }
