@@ -26,6 +26,7 @@ class MobileHomeCardItem2(
         // The card view may still be attached to a container from an earlier bind; it is detached
         // first, since addView throws for a view that already has a parent.
         val cardToRemove = model.viewRepresentation?.view() as? View
+        viewBinding.cardContainer.removeAllViews()
         cardToRemove?.also { staleView ->
             (staleView.parent as? ViewGroup)?.removeView(staleView)
             viewBinding.cardContainer.apply {
