@@ -103,6 +103,7 @@ class DraftSyncer(
         // an item started syncing while online, begin measuring the sync
         if (SelbeDexAbstractSDKManager.instance?.hasNetwork() == true &&
             state.items.isNotEmpty() &&
+            transactionId == null &&
             operationType == DraftQueueOperationType.ItemStarted
         ) {
             startSyncTransaction()
