@@ -39,7 +39,7 @@ fun UVMView.getValueString(key: String, default: String): String {
                             propValue as String
                         }
                     }
-                    else -> firstElement.toString()
+                    else -> firstElement?.toString() ?: default
                 }
             }
             else -> {
