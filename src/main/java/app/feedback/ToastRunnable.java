@@ -117,6 +117,9 @@ public final class ToastRunnable implements Runnable {
                             msg.setOnClickListener(new ToastClickListener(toastObj, 2));
                         }
                         // Kind 0 records the toast height whenever layout passes run.
+                        if (toastObj.layoutListener != null) {
+                            toastObj.view.getViewTreeObserver().removeOnGlobalLayoutListener(toastObj.layoutListener);
+                        }
                         toastObj.layoutListener = new ToastLayoutListener(toastObj, 0);
                         toastObj.view.getViewTreeObserver().addOnGlobalLayoutListener(toastObj.layoutListener);
 
