@@ -55,7 +55,7 @@ class GatesClient(
                 } else {
                     val gatesJSONData = response?.body
                     // A missing body, or a body of JSON null, gives null here, and then completion
-                    // is never called.
+                    // receives a null payload.
                     val gatesUnknownObject =
                         if (gatesJSONData != null) Json.decodeFromStream(
                             MapSerializer(String.serializer(), JsonElement.serializer()).nullable,
@@ -63,15 +63,15 @@ class GatesClient(
                         ) else null
                     if (gatesUnknownObject != null) {
                         val hasTransientError = gatesUnknownObject["hasTransientErrors"]
-                        // The retry only flips isCommunityScoped to false and keeps communityId,
-                        // so the URL stays the same; a second transient response ends with the
+                        // The retry flips isCommunityScoped to false and drops communityId,
+                        // so the org-wide URL is used; a second transient response ends with the
                         // unfiltered payload and an AnrException.
                         if (hasTransientError != null && hasTransientError.jsonPrimitive.boolean) {
                             // Retry once without the community scope
                             if (isCommunityScoped) {
                                 this.fetchGates(
                                     dataSourcesManager,
-                                    communityId,
+                                    null,
                                     false,
                                     completion
                                 )
@@ -96,6 +96,8 @@ class GatesClient(
                             // The error is always null on this path.
                             completion.invoke(gatesUnknownObject, error)
                         }
+                    } else {
+                        completion.invoke(null, error)
                     }
                 }
             })
