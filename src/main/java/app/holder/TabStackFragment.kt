@@ -37,7 +37,7 @@ class TabStackFragment : Fragment() {
         val tag = tabStackPushFragment.tag ?: if (sameReusable != null) {
             val existingTag = sameReusable.tag
             if (existingTag.isNullOrEmpty()) "tabRootPushed" else existingTag
-        } else if (currentFragment != null && (!currentFragment.isRemoving || !this.pendingPushes.isEmpty())) {
+        } else if ((currentFragment != null && !currentFragment.isRemoving) || !this.pendingPushes.isEmpty()) {
             "tabRootPushed"
         } else {
             "tabRootBase"

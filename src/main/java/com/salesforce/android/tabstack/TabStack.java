@@ -263,9 +263,9 @@ public abstract class TabStack {
             if (fragKey == null || StringHelper.isBlank(fragKey)) {
                 fragKey = "tabRootPushed";
             }
-            // If there isn't a foundFragment and currentTabFrgmt is null or removing, this is our tab root
+            // If there isn't a foundFragment and currentTabFrgmt is null or removing with no push pending, this is our tab root
 
-        } else if (currentTabFrgmt == null || (currentTabFrgmt.isRemoving() && pendingEvents.isEmpty())) {
+        } else if ((currentTabFrgmt == null || currentTabFrgmt.isRemoving()) && pendingEvents.isEmpty()) {
             fragKey = "tabRootBase";
         } else {
             fragKey = "tabRootPushed";
