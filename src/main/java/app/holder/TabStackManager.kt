@@ -98,7 +98,7 @@ class TabStackManager(
         // Leaving a modal or replacing: pop the top entry, then push as a regular entry.
         if (currentFragment?.tag == "Modal" || tabStackPushFragment.replace) {
             if (rootFragment != null) {
-                rootFragment!!.childFragmentManager.popBackStackImmediate()
+                if (rootFragment!!.isAdded) rootFragment!!.childFragmentManager.popBackStackImmediate()
                 rootFragment!!.push(TabStackPushFragment(tabStackPushFragment.fragment, false, tabStackPushFragment.tag))
             }
         } else {

@@ -231,7 +231,9 @@ public abstract class TabStack {
         if (tabStackEvent.getSwapFragment() && !(tabStackEvent.getFragment() instanceof TabStackSwapException)) {
             //If this is a swap fragment and not fulfilled by @TabStackSwapException, we need to pop it off the stack as the first action
             currentTab.ready = true;
-            currentTab.getChildFragmentManager().popBackStackImmediate();
+            if (currentTab.isAdded()) {
+                currentTab.getChildFragmentManager().popBackStackImmediate();
+            }
             currentTab.ready = false;
             //Convert the event from a swap fragment to a normal push of the same fragment.
 
