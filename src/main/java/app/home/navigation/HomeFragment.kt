@@ -28,6 +28,7 @@ class HomeFragment : Fragment(2131624532) {
     private val navController = lazy(DispatchLambda(this, 28))
     private val backStackListener = NavDestinationListener(this, 1)
     private val eventReceiver = NavigationEventListener(this)
+    private var launchEntryPosted = false
 
     fun getNavController(): NavHostController {
         return navController.value as NavHostController
@@ -49,9 +50,10 @@ class HomeFragment : Fragment(2131624532) {
         if (args != null) {
             targetArgs = CollectionsFragmentArgs.fromBundle(args)
         }
-        // A launch entry is posted only when the arguments carry a collection id; missing
-        // arguments or a null id post nothing.
-        if (targetArgs?.collectionId != null) {
+        // A launch entry is posted once, and only when the arguments carry a collection id;
+        // missing arguments or a null id post nothing.
+        if (!launchEntryPosted && targetArgs?.collectionId != null) {
+            launchEntryPosted = true
             EaSdkManager.eventBus.post(LaunchEntry(targetArgs.collectionId, "SF Mobile Home"))
         }
     }

@@ -1,15 +1,24 @@
 package com.salesforce.chatter.analytics;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.home.navigation.HomeFragment;
+
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
+import com.salesforce.easdk.api.EaSdkManager;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
@@ -21,7 +30,8 @@ import org.junit.Test;
 /**
  * For a user with access to analytics assets, the analytics home's Collections row opens the
  * collections screen in the home's own graph, which lists the org's collections with their assets;
- * a collection's count opens its own screen.
+ * a collection's count opens its own screen. A collection that a card opens in a home of its own
+ * stays on the screen the user left when they leave the app and come back.
  */
 public class AnalyticsCollectionsTest extends AppTestBase {
 
@@ -55,5 +65,26 @@ public class AnalyticsCollectionsTest extends AppTestBase {
                 .contains("Win rates"));
         texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
         assertTrue(texts.toString(), texts.containsAll(List.of("Dashboards of each region", "Win rates")));
+    }
+
+    @Test
+    public void aCollectionOpenedFromACardStaysAsItWasWhenTheAppReturns() throws Exception {
+        Activity main = AnalyticsBrowseTest.openHome(folder);
+        // A collection's card opens the collection's own screen in a home of its own
+        EaSdkManager.INSTANCE.getNavigationProvider().openCollection("0IcU00000000001AAA");
+        AppStart.runMainLooper();
+        HomeFragment home = AppStart.fragment(main, HomeFragment.class);
+        NavBackStackEntry shown = home.getNavController().getCurrentBackStackEntry();
+        assertEquals(R.id.collectionAssetsFragment, shown.getDestination().getId());
+        // The user leaves the app and comes back to it: the screen they left is the one shown
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        AppStart.runMainLooper();
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        instrumentation.callActivityOnResume(main);
+        AppStart.runMainLooper();
+        assertSame(shown, home.getNavController().getCurrentBackStackEntry());
     }
 }
