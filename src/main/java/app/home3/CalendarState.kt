@@ -48,6 +48,7 @@ class CalendarState(
      * month end.
      */
     val endDate: LocalDate = MAX_MONTH.atEndOfMonth()
+        .plusDays(1)
         .with(TemporalAdjusters.nextOrSame(firstDayOfWeek))
         .minusDays(1)
 
