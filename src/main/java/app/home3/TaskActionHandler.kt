@@ -26,7 +26,10 @@ class TaskActionHandler(
                     viewModel.hasVisibleRecords = false
                 }
             }
-            1 -> viewModel.hiddenRecords.remove(record.id)
+            1 -> {
+                viewModel.hiddenRecords.remove(record.id)
+                viewModel.hasVisibleRecords = true
+            }
             else -> {
                 // Navigation is skipped when navigation2 is null.
                 viewModel.navigation?.`goto`(NavigationTarget(record.id, record.apiName))
