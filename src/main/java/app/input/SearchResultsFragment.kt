@@ -42,8 +42,8 @@ import java.util.UUID
 
 class SearchResultsFragment(): Fragment() {
     /**
-     * Assigned in onCreate only when the plugin is registered; otherwise onCreateView fails on
-     * first access.
+     * Assigned in onCreate only when the plugin is registered; otherwise onCreateView returns no
+     * view.
      */
     lateinit var viewModel: SearchResultsViewModel
     @Inject
@@ -102,6 +102,7 @@ class SearchResultsFragment(): Fragment() {
     }
     // Binds the layout's views and fails with the id of the first required view that is missing.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!this::viewModel.isInitialized) return null
         val view = inflater.inflate(2131624093, container, false)
         // Each step advances missingId to the next view to check, so the thrown message names the
         // first absent one.
