@@ -6,4 +6,4 @@ import com.salesforce.nitro.data.model.SearchAskResponse
  * Sends search result properties to observer
  *
  */
-class SearchScopedResult(val response: SearchAskResponse?, state: LoadState)
+class SearchScopedResult(val response: SearchAskResponse?, val state: LoadState)
