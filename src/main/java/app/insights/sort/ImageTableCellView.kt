@@ -72,6 +72,7 @@ class ImageTableCellView(context: Context) : ColumnConfig(context, null), Reques
         // The image is skipped only when there is no URI and the asset name is null or blank;
         // either one alone still loads.
         if (hasNullUriAndNullOrBlankasset) {
+            com.bumptech.glide.Glide.with(getRootView()).clear(imageView2)
             imageView2.setVisibility(8)
         } else {
             com.bumptech.glide.Glide.with(getRootView())
