@@ -60,6 +60,7 @@ class CopilotContainer {
     var hostActivity: Activity? = null
     var sheetState: ModalBottomSheetState? = null
     var scope: CoroutineScope? = null
+    @Volatile
     var sessionId: String = AppLabelProvider.generateId()
 
     /**
@@ -100,17 +101,18 @@ class CopilotContainer {
                 .fillMaxSize()
                 .pointerInput(Unit) {
                     awaitPointerEventScope {
-                        // The loop never ends; each pointer event is checked on its own, and the
-                        // pressed check has no effect on the loop.
+                        // The loop never ends; the container opens at most once per gesture, and
+                        // releasing all pointers allows it to open again.
+                        var opened = false
                         do {
                             val event = awaitPointerEvent()
                             // An upward drag of 60px or more on the first pointer opens the container
-                            if ((event.changes.firstOrNull()?.positionChangeIgnoreConsumed()?.y ?: 0f) <= -60f) {
-                                // This can fire on several events during one drag, so openDrawer
-                                // may run repeatedly.
+                            if (!opened && (event.changes.firstOrNull()?.positionChangeIgnoreConsumed()?.y ?: 0f) <= -60f) {
+                                // Only the first qualifying event of a drag runs openDrawer.
+                                opened = true
                                 openDrawer(activity)
                             }
-                            event.changes.any { it.pressed }
+                            if (!event.changes.any { it.pressed }) opened = false
                         } while (true)
                     }
                 }
@@ -179,18 +181,9 @@ class CopilotContainer {
                 ValueAnimator.ofObject(ArgbEvaluator(), Color.WHITE, brandingCustomActionBar)
             }.apply {
                 addUpdateListener { animator ->
-                    val totalSteps = 95
-                    // iteration is not a 0..1 fraction: at play time 0 it is 95, and at 350 ms it
-                    // is about 91.3.
-                    val iteration = totalSteps - animator.currentPlayTime.toFloat() / totalSteps
-                    val startColor = Color.red(brandingCustomActionBar)
-                    val endColor = Color.red(Color.WHITE)
-                    // Only the red channel feeds a gray status bar color, and the animator's own
-                    // value is never read.
-                    val rFinal = ((endColor - startColor) * iteration + startColor).toInt()
-
+                    // The status bar takes the animator's own evaluated color.
                     activity.window?.statusBarColor =
-                        Color.rgb(rFinal, rFinal, rFinal)
+                        animator.animatedValue as Int
                 }
                 duration = 350
             }
