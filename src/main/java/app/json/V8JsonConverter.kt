@@ -134,7 +134,7 @@ object V8JsonConverter {
             6 -> toObjectNode(value as V8Object, processed)
             7 -> undefined
             0 -> null
-            99 -> MissingNode.getInstance()
+            99 -> undefined
             else -> throw IllegalStateException("Cannot convert type ${V8Value.getStringRepresentation(type)}")
         }
     }
