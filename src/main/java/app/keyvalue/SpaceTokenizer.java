@@ -39,14 +39,14 @@ import android.widget.MultiAutoCompleteTextView;
             if (i > 0 && text.charAt(i - 1) == ' ') {
                 return text;
             } else {
-                // Only Spanned text gets a trailing space with its spans copied over; plain text
-                // comes back unchanged.
+                // Spanned text gets a trailing space with its spans copied over; plain text
+                // just gets the trailing space.
                 if (text instanceof Spanned) {
                     SpannableString sp = new SpannableString(text + " ");
                     TextUtils.copySpansFrom((Spanned) text, 0, text.length(), Object.class, sp, 0);
                     return sp;
                 } else {
-                    return text;
+                    return text + " ";
                 }
             }
         }
