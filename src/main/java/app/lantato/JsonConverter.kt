@@ -98,9 +98,9 @@ open class JsonConverter : JSConverter {
   }
 
   final override fun toV8(stringify: String, context: JSContext): V8Value {
-    // Treats the string as the name of a global in the context; a null lookup gives an empty
-    // object.
-    return context.getGlobalByName(stringify).asV8Object ?: context.createObject()
+    // Parses the string as JSON; anything that isn't a JSON object gives an empty object.
+    val node = toNode(stringify)
+    return if (node is ObjectNode) nodeToV8(node, context) else context.createObject()
   }
 
   final override fun toNode(standard: Any): JsonNode {
