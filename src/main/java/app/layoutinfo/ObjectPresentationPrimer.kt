@@ -35,7 +35,7 @@ class ObjectPresentationPrimer(
                         callback?.onUpdate(PrimingResult2(ProgressState.SUCCESS))
                     }
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { })
             }
 
             else -> {
@@ -47,14 +47,14 @@ class ObjectPresentationPrimer(
                         callback?.onUpdate(PrimingResult2(ProgressState.SUCCESS))
                     }
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { callback?.onUpdate(PrimingResult2(ProgressState.ERROR)) })
                 source.fetchThemes()
                     .doOnSuccess {
                         api.logger?.i("Successfully priming theme data from ObjectPresentationPrimer")
                         callback?.onUpdate(PrimingResult2(ProgressState.SUCCESS))
                     }
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { callback?.onUpdate(PrimingResult2(ProgressState.ERROR)) })
             }
         }
     }
