@@ -93,8 +93,11 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
             .singleOrError()
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                // Adds list view info to the map before completion sees it.
-                source.populateListViewInfo(ids, it)
+                // Adds list view info to the map before completion sees it, when it can be fetched.
+                try {
+                    source.populateListViewInfo(ids, it)
+                } catch (e: Exception) {
+                }
                 completion(it)
             }
             .subscribe()
