@@ -58,7 +58,6 @@ class LensBundleLoader(
         // When the fragment is no longer visible, the result is dropped and the loader destroyed,
         // so the presenter is not updated.
         if (!lensPresenter.fragment.isVisible) {
-            perfLogger.onAllApiFinished()
             lensPresenter.fragment.loaderManager.destroyLoader(loader.id)
             return
         }
