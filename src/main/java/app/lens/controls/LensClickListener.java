@@ -34,6 +34,7 @@ public final class LensClickListener implements View.OnClickListener {
                 // tab 0 and opens the explorer builder when a column map exists.
                 if (diffController.state == 0) {
                     diffController.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                    break;
                 } else {
                     // The state is set before updateIcons so the icons reflect the new tab.
                     diffController.state = 0;
@@ -50,16 +51,20 @@ public final class LensClickListener implements View.OnClickListener {
                     }
                 }
 
-                // Runs on both paths, so the sheet is shown right after the hide request as well.
+                // Runs only after switching tabs; the hide path leaves the switch above.
                 diffController.showSheet();
                 break;
             }
             case 1: {
                 LensFragment fragment = owner.fragment;
                 GridSheetController presenter = fragment.widgetController;
-                // Action 1 shows the grid and then opens the sheet.
+                // Action 1 shows the grid and then opens the sheet; a second tap on the grid hides
+                // it, so the sheet is not opened again.
+                boolean gridShown = presenter.state == 2;
                 presenter.showGrid();
-                presenter.showSheet();
+                if (!gridShown) {
+                    presenter.showSheet();
+                }
                 break;
             }
             case 2: {
@@ -69,6 +74,7 @@ public final class LensClickListener implements View.OnClickListener {
                 // Same toggle as action 0, but for tab 1, and without the explorer builder.
                 if (diffController.state == 1) {
                     diffController.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                    break;
                 } else {
                     diffController.state = 1;
                     diffController.updateIcons();
