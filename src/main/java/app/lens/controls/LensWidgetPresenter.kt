@@ -247,7 +247,7 @@ class LensWidgetPresenter(
 
                 if(currentPresenter is ChartWidgetPresenter) {
                     // A column map is built only when the first widget has no "parameters" node.
-                    if(stateJson!!.path("state").path("widgets").path(0).path("parameters").isMissingNode) {
+                    if(stateJson!!.path("state").path("widgets").path(widgetName).path("parameters").isMissingNode) {
                         runtimeEngine.createColumnMap()
                     }
 
