@@ -58,13 +58,13 @@ internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
         val api = rest.getApi()
 
         if (api == null) throw DataSourceException("Rest client is not available, could not fetch typeahead data")
-        // Requests at most 10 matches; errors become an empty result before the bus is notified.
+        // Requests at most 10 matches; errors are reported on the bus, then become an empty result.
         return ResponseConverters.toObservable(
                 api.typeaheadByObject(withDefaultHeaders(rest.headers), searchTerm, sobject, "secondaryField", 10),
                 rest.newDataService().mapper,
                 TypeAheadConverter)
                 .map(CallbackAdapter(CapturedCallbacks(15, this, parameters), 3))
-                .onErrorReturn(CallbackAdapter(TypeAheadErrorHandler(this).getOnError(), 4))
                 .doOnError(CallbackAdapter(TypeAheadErrorHandler(this).getThrowable(), 5))
+                .onErrorReturn(CallbackAdapter(TypeAheadErrorHandler(this).getOnError(), 4))
     }
 }

@@ -160,8 +160,8 @@ class NavItemPageSource : DataSource() {
                     val errorHandler = CacheErrorHandler(this, parameters, 4)
                     // A network error falls back to the cached page, which the handler publishes
                     // as Cached.
-                    val withFallback = published.onErrorReturn(DelegateWrapper(errorHandler, 0))
-                    (withFallback.doOnError(FunctionAdapter(PublishAction(this, 2), 19)))
+                    val reported = published.doOnError(FunctionAdapter(PublishAction(this, 2), 19))
+                    (reported.onErrorReturn(DelegateWrapper(errorHandler, 0)))
                 }
         }
     }

@@ -55,8 +55,8 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
         // list rather than an error.
         return ResponseConverters.toObservable(api.getObjectInfo(), apiProvider.newDataService().mapper, ObjectInfoConverter)
             .map(ErrorConsumer(ObjectInfoSourceHandler(this, 1), 26))
-            .onErrorReturn(ErrorConsumer(ObjectInfoSourceHandler(this, 2), 27))
-            .doOnError(ErrorConsumer(ObjectInfoSourceHandler(this, 3), 28)) as Observable2<List<ObjectInfo>>
+            .doOnError(ErrorConsumer(ObjectInfoSourceHandler(this, 3), 28))
+            .onErrorReturn(ErrorConsumer(ObjectInfoSourceHandler(this, 2), 27)) as Observable2<List<ObjectInfo>>
     }
 
     /**

@@ -36,11 +36,11 @@ class LexStageLeftSource : DataSource() {
 
     override fun automatic(delay: Long, params: ClientParameters?): Observable2<Any> {
         val request = params as AppRequest
-        // Cached data is only a placeholder; switchMap drops that stream when the network stream
-        // starts, so the network result is what lasts.
-        return loadFromCache(request).switchMap { cached ->
+        // Cached data is only a placeholder; the network stream follows it, so the network
+        // result is what lasts.
+        return loadFromCache(request).concatWith(Observable2.defer {
             fetchFromNetwork(request)
-        }
+        })
     }
 
     override fun fromNetwork(params: ClientParameters?) =
@@ -127,11 +127,11 @@ class LexStageLeftSource : DataSource() {
                 call, restClient.newDataService().mapper, NavItemsConverter
             ).map(TransformFunction(ResponseTransform(5), 12))
         }
-        // Every branch shares the same steps: handle the result, turn errors into a fallback
-        // value, and report the error through doOnError.
-        return source.map(DispatchingCallback(LexAppResultHandler(this, 3), 0)).onErrorReturn(
-            DispatchingCallback(AutoSourceFunction(this, params, 1), 1)).doOnError(
-            DispatchingCallback(LexAppResultHandler(this, 4), 2))
+        // Every branch shares the same steps: handle the result, report the error through
+        // doOnError, and turn errors into a fallback value.
+        return source.map(DispatchingCallback(LexAppResultHandler(this, 3), 0)).doOnError(
+            DispatchingCallback(LexAppResultHandler(this, 4), 2)).onErrorReturn(
+            DispatchingCallback(AutoSourceFunction(this, params, 1), 1))
     }
 
     fun loadFromCache(params: AppRequest?): Observable2<Any> {
