@@ -77,9 +77,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int index = 0; index < childCount; index++) {
             View childAt = recyclerView.getChildAt(index);
             int right = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).rightMargin + childAt.getRight();
-            // Width uses intrinsic height, not width, so a non-square drawable is sized by its
-            // height.
-            divider.setBounds(right, paddingTop, divider.getIntrinsicHeight() + right, height);
+            // Width uses intrinsic width, matching the offset reserved in getItemOffsets.
+            divider.setBounds(right, paddingTop, divider.getIntrinsicWidth() + right, height);
             divider.draw(canvas);
         }
     }
