@@ -60,11 +60,12 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
                 api.getAllListView(withDefaultHeaders(rest.headers), url, sobject, allParams.limit, allParams.offset),
                 rest.newDataService().mapper,
                 ListConverter)
+                .doOnError(RxAdapter(AllListSourceHandler(this).errorHandler(), 26))
                 .onErrorReturn(CallbackAdapter(CommonCallbacks(28), 15) as io.reactivex.functions.Function<Throwable, List<Nothing>>)
                 .map(CallbackAdapter(ContainerCallbacks(errorResult, 24), 16))
                 .map(CallbackAdapter(AllListSourceHandler(this).cacheAndReturnFromNetwork(), 2))
-                .onErrorReturn(RxAdapter(CommonCallbacks(23), 25))
-                .doOnError(RxAdapter(AllListSourceHandler(this).errorHandler(), 26)) as Observable2<AllListContainer>
+                .doOnError(RxAdapter(AllListSourceHandler(this).errorHandler(), 26))
+                .onErrorReturn(RxAdapter(CommonCallbacks(23), 25)) as Observable2<AllListContainer>
     }
 
     override fun fromCache(parameters: ClientParameters?): Observable2<AllListContainer> {
