@@ -44,7 +44,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
 
         if (cursor == null) {
             //Intentionally empty
-        } else if (!cursor.isClosed && cursor.count == 0) {
+        } else if (cursor.isClosed || cursor.count == 0) {
             // An open cursor with no rows is closed and no event is posted, so subscribers keep
             // whatever list they last received.
             cursor.close()

@@ -79,7 +79,7 @@ public class RecentListLoaderCallbacks
 
         if (cursor != null) {
             //If we got data back from onLoadFinished, it's possible we should still close the cursor
-            if (!cursor.isClosed && cursor.count == 0) {
+            if (cursor.isClosed || cursor.count == 0) {
                 cursor.close()
                 host.bus.post(RecentDataEvent(ArrayList<RecentItem>()))
             } else {
