@@ -161,6 +161,7 @@ class ListViewFragment : Fragment() {
 
                 ft.addToBackStack(null)
                 ft.setReorderingAllowed(false)
+                ft.commit()
                 // Flushes queued transactions so the tag lookup and show see a settled back stack.
                 manager.executePendingTransactions()
                 (overflowDialog as ActionBarOverflow?)?.show(manager, "dialog")
