@@ -60,9 +60,12 @@ public class LogFileWriter(val output: String, val kind: Int) : Action, Observab
                 // Opens in append mode and closes after each line, so every log call reopens the
                 // file.
                 val fw = FileWriter(logFile, true)
-                fw.append(logLine)
-                fw.flush()
-                fw.close()
+                try {
+                    fw.append(logLine)
+                    fw.flush()
+                } finally {
+                    fw.close()
+                }
             }
             else -> {
                 // Any kind other than 0 treats output as a request for the network cache instead
