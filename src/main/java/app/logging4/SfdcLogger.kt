@@ -22,7 +22,7 @@ object SfdcLogger {
      */
     lateinit var logDir: File
     @JvmField
-    val idPattern: Pattern = Pattern.compile("(005[a-zA-z0-9]{2}0[a-zA-Z0-9]{4})([a-zA-Z0-9]{5})")
+    val idPattern: Pattern = Pattern.compile("(005[a-zA-Z0-9]{2}0[a-zA-Z0-9]{4})([a-zA-Z0-9]{5})")
     @JvmField
     var tag : String
     lateinit var logFileName: String

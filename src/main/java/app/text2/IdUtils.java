@@ -10,7 +10,7 @@ public class IdUtils {
     /**
      * Matches a 15 char id with the prefix 005; group 2 holds its last five characters.
      */
-    public static final Pattern ID_PATTERN = Pattern.compile("(005[a-zA-z0-9]{2}0[a-zA-Z0-9]{4})([a-zA-Z0-9]{5})");
+    public static final Pattern ID_PATTERN = Pattern.compile("(005[a-zA-Z0-9]{2}0[a-zA-Z0-9]{4})([a-zA-Z0-9]{5})");
 
     public static boolean equalsFifteen(String id1, String id2) {
         if (id1 == null) return id2 == null;

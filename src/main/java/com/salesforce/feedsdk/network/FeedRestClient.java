@@ -62,7 +62,7 @@ public abstract class FeedRestClient extends RestClient {
     }
 
     public static final Pattern MASK_USER_ID_PATTERN =
-            Pattern.compile("(005[a-zA-z0-9]{2}0[a-zA-Z0-9]{4})([a-zA-Z0-9]{5})");
+            Pattern.compile("(005[a-zA-Z0-9]{2}0[a-zA-Z0-9]{4})([a-zA-Z0-9]{5})");
 
     private FileStorage fileStorage;
 
