@@ -14,7 +14,7 @@ data class PageRecommendation(val page: String) {
     companion object {
         // Keys repeat in this map, and the later entry wins.
         // "ProcessInstanceStep-forceSearch:search" ends as "Process Home", and
-        // "ADM_Parent_Work__c-forceSearch:search" ends as "Patent Home".
+        // "ADM_Parent_Work__c-forceSearch:search" ends as "Parent Home".
         val PAGE_LABELS = mapOf(
             "native:mobilehome-native:mobilehome" to "Home",
             "MainFeed-one:chatter" to "Chatter Mainfeed",
@@ -44,7 +44,7 @@ data class PageRecommendation(val page: String) {
             "ADM_Scrum_Team__c-forceSearch:search" to "Scrum Team Home",
             "ADM_Parent_Work__c-forceSearch:search" to "Parent Home",
             "CollaborationGroup-forceSearch:search" to "Collaboration Home",
-            "ADM_Parent_Work__c-forceSearch:search" to "Patent Home",
+            "ADM_Parent_Work__c-forceSearch:search" to "Parent Home",
             "ADM_Team_Dependency__c-forceSearch:search" to "Team Dependency Home",
             "ADM_Security_Assessment__c-forceSearch:search" to "Security Assessment Home",
             "SM_Case_Asset_Connector__c-forceSearch:search" to "Asset Connector Home",
