@@ -11,10 +11,13 @@ class NavigationSelection() {
     var status: ObjectKind = ObjectKind.Unknown
 
     /**
-     * Equality ignores selected and status, and a selection with no item equals nothing, not even
+     * Equality ignores selected and status, and a selection with no item equals only
      * itself.
      */
     override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
         if ((((other == null) || (item == null)) ||
                 !(other is NavigationSelection))) {
              return false;
