@@ -106,7 +106,7 @@ class NavItemAdapter(
             val actions = listOf(moveUpAction, moveDownAction)
             itemView.setAccessibilityDelegate(AccessibilityActionDelegate(actions))
 
-            val isMobileHome = baseItem.standardType!!.contains("MobileHome")
+            val isMobileHome = baseItem.standardType?.contains("MobileHome") == true
             // A null admin flag counts as not an admin item.
             val isNotAdminNavItem = baseItem.isAdminNavItem != true
 
