@@ -86,7 +86,7 @@ class NavigationEditFragment : Fragment() {
         isDesktopModeToggleEnabled: Boolean
     ) {
         val isMobileHomeInDesktopMode =
-            navItems.firstOrNull { (it.item as BaseLexAppItem).standardType!!.contains("MobileHome") } != null
+            navItems.firstOrNull { (it.item as BaseLexAppItem).standardType?.contains("MobileHome") == true } != null
         handleMobileHomePrompt(isMobileHomeInDesktopMode, isDesktopModeToggleEnabled)
     }
 
