@@ -61,9 +61,11 @@ class AppRow(val app: App, val currentId: String, private val position: Int): Bi
         }
 
         // Hides the divider when this row sits at the position given at construction, typically
-        // the last row. It is never reset to visible, so a recycled view keeps it hidden.
+        // the last row. Other rows reset it to visible, since row views are recycled.
         if (position == this.position) {
             viewBinding.divider.visibility = View.INVISIBLE
+        } else {
+            viewBinding.divider.visibility = View.VISIBLE
         }
 
         viewBinding.logo.setImageURI(app.logoUrl)
