@@ -42,6 +42,8 @@ class LexAppMenuItem(item: BaseLexAppItem, var title: String?) : NavItemBase<Bas
             binding.root.isClickable = false
         } else {
             binding.label.text = title
+            binding.label.isSingleLine = true
+            binding.root.isClickable = true
             binding.largeIcon.visibility = View.GONE
 
             val context = binding.root.context
