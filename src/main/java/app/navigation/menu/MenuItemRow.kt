@@ -54,6 +54,7 @@ class MenuItemRow(item: BaseNavMenuItem, val title: String?) : NavItemBase<BaseN
             if (!icon.isNullOrEmpty()) {
                 binding.icon.apply {
                     setImageResource(icon.toInt())
+                    visibility = View.VISIBLE
                 }
             } else {
                 binding.icon.apply {
