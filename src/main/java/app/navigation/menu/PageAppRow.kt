@@ -19,11 +19,11 @@ class PageAppRow(item: PageAppItem): NavItemBase<PageAppItem, ViewBinding>(item)
     val backgroundColor = RestComponentProvider.getRestComponent().app().resources.getColor(R.color.control_gray, null)
 
     init {
-        // Title falls back from label to plural label to API name to developer name; an empty
-        // plural label is still taken, and with none set the row shows an empty string.
+        // Title falls back from label to plural label to API name to developer name; empty
+        // values are skipped, and with none set the row shows an empty string.
         title = when {
             !item.label.isNullOrEmpty() -> item.label!!
-            item.pluralLabel != null -> item.pluralLabel!!
+            !item.pluralLabel.isNullOrEmpty() -> item.pluralLabel!!
             !item.apiName.isNullOrEmpty() -> item.apiName!!
             !item.developerName.isNullOrEmpty() -> item.developerName!!
             else -> ""
