@@ -98,7 +98,7 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
 
                         try {
                             Color.parseColor(processedStr)
-                        } catch (e: NumberFormatException) {
+                        } catch (e: IllegalArgumentException) {
                             platformApi?.logger?.e("Unable to process color: $processedStr", e)
                             0
                         }

@@ -14,11 +14,10 @@ import android.graphics.Color
         if (!colorString.startsWith("#")) {
             colorString = "#$colorString"
         }
-        // Unparseable strings give 0; parseColor may also throw IllegalArgumentException, which is
-        // not caught.
+        // Unparseable strings give 0.
         return try {
             Color.parseColor(colorString)
-        } catch (e: NumberFormatException) {
+        } catch (e: IllegalArgumentException) {
             0
         }
     }

@@ -31,7 +31,7 @@ object ResourceHelper {
         }
         try {
             return Color.parseColor(colorString)
-        } catch (e: NumberFormatException) {
+        } catch (e: IllegalArgumentException) {
             AppLogger.logErrorWithCause("Unable to process color: $colorString", e)
         }
 

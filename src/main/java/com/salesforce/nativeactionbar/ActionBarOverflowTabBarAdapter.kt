@@ -47,7 +47,7 @@ class ActionBarOverflowTabBarAdapter(
         if (primColor != null) {
             try {
                 intColor = Color.parseColor(primColor)
-            } catch (e: NumberFormatException) {
+            } catch (e: IllegalArgumentException) {
                 run {
                     Log.i("ActionBarOverflowTabBarFragmentAdapter", "Error parsing color $primColor")
                 }
