@@ -95,7 +95,7 @@ class NavSectionBuilder private constructor(
                     val standardItem = item.item
                     // A MobileHome item already in the list stops the Mobile Home prompt from
                     // being offered.
-                    if (standardItem.standardType!!.startsWith("MobileHome")) {
+                    if (standardItem.standardType?.startsWith("MobileHome") == true) {
                         mobileHomeInNavItems = true
                         break
                     }

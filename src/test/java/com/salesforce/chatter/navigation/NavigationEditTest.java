@@ -1,6 +1,7 @@
 package com.salesforce.chatter.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.chatter.tabbar.tab.TabType;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,6 +61,30 @@ public class NavigationEditTest extends AppTestBase {
             AppStart.runMainLooper();
             assertEquals("0Lb000000000003AAA,0Lb000000000002AAA,0Lb000000000004AAA",
                     OrgServer.start().records("UserNavItems").get(0).getString("NavItems"));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    @Test
+    public void anAppWithNoItemsShowsTheErrorRowInTheMoreTabsMenu() throws Exception {
+        JSONObject org = AppStart.orgData();
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("User").getJSONObject(1).put("SmallPhotoUrl", "/profilephoto/005/T");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("hasNewSalesApp", true);
+        records.getJSONArray("AppDefinition").getJSONObject(0).put("NavItems", "");
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            MainTabBarController tabs = (MainTabBarController) ((S1BottomTabBarLayout) main.findViewById(R.id.tab_bar_layout)).tabBar;
+            tabs.onTabClick(AppStart.menuItem("More"), TabType.More);
+            AppStart.runMainLooper();
+            // The app's empty item list gets the error row, whose item has no standard type
+            NavigationMenuFragment menu = AppStart.fragment(main, NavigationMenuFragment.class);
+            menu.getNavigationRecyclerView().scrollToPosition(menu.getNavigationRecyclerView().getAdapter().getItemCount() - 1);
+            AppStart.runMainLooper();
+            List<String> texts = AppStart.texts(menu.requireView());
+            assertTrue(texts.toString(), texts.contains(main.getString(R.string.common_dialog_error_message)));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
