@@ -30,7 +30,7 @@ import app.filter.date.LightningReportFilterItem
 
 /**
  * Card body: optional count badge, optional lock icon, the field name and value in the middle, and
- * a delete button only for linked items.
+ * a delete button only for deletable items.
  */
 @Composable
 fun DataItemCardContent(
@@ -51,8 +51,8 @@ fun DataItemCardContent(
         if (badgeCount != null) {
             showCount(badgeCount)
         }
-        // The lock icon shows when the item is either deletable or locked, not just locked.
-        if (dataItem.isDeletable || dataItem.isLocked) {
+        // The lock icon shows only when the item is locked.
+        if (dataItem.isLocked) {
             Spacer(modifier = Modifier.width(12.dp))
             Icon(
                 painter = painterResource(id = R.drawable.report_filter_icon_lock),
@@ -84,9 +84,9 @@ fun DataItemCardContent(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3)
         }
-        // The delete button follows the linked flag, not deletable; with a null onDelete it still
+        // The delete button follows the deletable flag; with a null onDelete it still
         // shows but does nothing when tapped.
-        if (dataItem.isLinked) {
+        if (dataItem.isDeletable) {
                 // Remembered per onDelete so the button gets the same lambda across recompositions
                 // until the callback changes.
                 val onDeleteClick = remember<() -> Unit>(onDelete) { { onDelete?.invoke() } }
