@@ -60,8 +60,10 @@ public final class OpenDateFragmentDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public int getIndex() {
-    // Unboxing throws NullPointerException when "index" was never put, though getArguments reports
-    // 0.
+    // Reports 0 when "index" was never put, matching getArguments.
+    if (!arguments.containsKey("index")) {
+      return 0;
+    }
     return (int) arguments.get("index");
   }
 
@@ -106,7 +108,7 @@ public final class OpenDateFragmentDirections implements NavDirections {
 
   @Override
   public String toString() {
-    // Calls getIndex, so it throws when no index has been put.
+    // Calls getIndex, which reports 0 when no index has been put.
     return "OpenDateFragment(actionId=" + getActionId() + "){"
         + "reportFilterPresets=" + getReportFilterPresets()
         + ", index=" + getIndex()
