@@ -71,19 +71,19 @@ public final class OpenDimensionFragmentAction implements NavDirections {
     }
 
     /**
-     * The constructor never stores "isStandardFilter", so this unboxes null and throws unless the
-     * key was put into arguments directly.
+     * The constructor never stores "isStandardFilter"; while it is absent this returns false,
+     * matching what getArguments puts into the Bundle.
      */
     public boolean getStandardFilter() {
-        return ((Boolean) this.arguments.get("isStandardFilter")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isStandardFilter"));
     }
 
     public boolean getBooleanFilter() {
-        return ((Boolean) this.arguments.get("isBooleanFilter")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isBooleanFilter"));
     }
 
     public boolean getReferenceFilter() {
-        return ((Boolean) this.arguments.get("isReferenceFilter")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isReferenceFilter"));
     }
 
     public int getIndex() {
@@ -108,8 +108,8 @@ public final class OpenDimensionFragmentAction implements NavDirections {
         } else if (that.getDimensions() != null) {
             return false;
         }
-        // Flag getters run even when both sides lack the key, so comparing two freshly constructed
-        // actions throws NullPointerException here.
+        // Flag getters return false when a key is absent, so the containsKey checks tell an absent
+        // flag apart from one set to false.
         if (this.arguments.containsKey("isStandardFilter") != that.arguments.containsKey("isStandardFilter") || getStandardFilter() != that.getStandardFilter() || this.arguments.containsKey("isBooleanFilter") != that.arguments.containsKey("isBooleanFilter") || getBooleanFilter() != that.getBooleanFilter() || this.arguments.containsKey("isReferenceFilter") != that.arguments.containsKey("isReferenceFilter") || getReferenceFilter() != that.getReferenceFilter() || this.arguments.containsKey("index") != that.arguments.containsKey("index") || getIndex() != that.getIndex()) {
             return false;
         }
@@ -125,8 +125,8 @@ public final class OpenDimensionFragmentAction implements NavDirections {
         } else {
             i = 0;
         }
-        // Booleans contribute 1 or 0 to the running 31-multiplier hash; the same flag getters can
-        // throw here as in equals.
+        // Booleans contribute 1 or 0 to the running 31-multiplier hash; an absent flag counts as
+        // false, as in equals.
         int result = (((i + 31) * 31) + (getStandardFilter() ? 1 : 0)) * 31;
         if (getBooleanFilter()) {
             i2 = 1;

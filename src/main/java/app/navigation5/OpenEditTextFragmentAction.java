@@ -50,10 +50,11 @@ public final class OpenEditTextFragmentAction implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException unless "isNumber" was put into arguments after construction.
+     * Returns false unless "isNumber" was put into arguments after construction, matching what
+     * getArguments puts into the Bundle.
      */
     public boolean getNumber() {
-        return ((Boolean) this.arguments.get("isNumber")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isNumber"));
     }
 
     public int getIndex() {
@@ -78,8 +79,8 @@ public final class OpenEditTextFragmentAction implements NavDirections {
         } else if (that.getOperator() != null) {
             return false;
         }
-        // getNumber is called unconditionally, so this can throw for instances built only through
-        // the constructor.
+        // getNumber returns false when the key is absent, so the containsKey check tells an absent
+        // flag apart from one set to false.
         if (this.arguments.containsKey("isNumber") != that.arguments.containsKey("isNumber") || getNumber() != that.getNumber() || this.arguments.containsKey("index") != that.arguments.containsKey("index") || getIndex() != that.getIndex()) {
             return false;
         }
