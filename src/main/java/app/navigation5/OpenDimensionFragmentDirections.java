@@ -93,23 +93,23 @@ public final class OpenDimensionFragmentDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isStandardFilter() {
-    // Unboxing fails when the flag was never put; the getters do not apply the bundle defaults.
-    return (boolean) arguments.get("isStandardFilter");
+    // The getters apply the bundle defaults when a key was never put.
+    return arguments.containsKey("isStandardFilter") && (boolean) arguments.get("isStandardFilter");
   }
 
   @SuppressWarnings("unchecked")
   public boolean isBooleanFilter() {
-    return (boolean) arguments.get("isBooleanFilter");
+    return arguments.containsKey("isBooleanFilter") && (boolean) arguments.get("isBooleanFilter");
   }
 
   @SuppressWarnings("unchecked")
   public boolean isReferenceFilter() {
-    return (boolean) arguments.get("isReferenceFilter");
+    return arguments.containsKey("isReferenceFilter") && (boolean) arguments.get("isReferenceFilter");
   }
 
   @SuppressWarnings("unchecked")
   public int getIndex() {
-    return (int) arguments.get("index");
+    return arguments.containsKey("index") ? (int) arguments.get("index") : 0;
   }
 
   @Override
@@ -135,7 +135,7 @@ public final class OpenDimensionFragmentDirections implements NavDirections {
     if (arguments.containsKey("isStandardFilter") != that.arguments.containsKey("isStandardFilter")) {
       return false;
     }
-    // Reached only when both have the key or both lack it; if both lack it, unboxing null throws.
+    // Reached only when both have the key or both lack it; if both lack it, both read the default.
     if (isStandardFilter() != that.isStandardFilter()) {
       return false;
     }
@@ -176,7 +176,7 @@ public final class OpenDimensionFragmentDirections implements NavDirections {
 
   @Override
   public String toString() {
-    // Reads every getter, so it throws if any flag or index is unset.
+    // Reads every getter, so an unset flag or index shows its default.
     return "OpenDimensionFragment(actionId=" + getActionId() + "){"
         + "dimensions=" + getDimensions()
         + ", isStandardFilter=" + isStandardFilter()

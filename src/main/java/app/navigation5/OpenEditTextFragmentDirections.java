@@ -68,13 +68,13 @@ public final class OpenEditTextFragmentDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isNumber() {
-    // Throws on unboxing when isNumber was never put.
-    return (boolean) arguments.get("isNumber");
+    // Reports false when isNumber was never put, matching getArguments.
+    return arguments.containsKey("isNumber") && (boolean) arguments.get("isNumber");
   }
 
   @SuppressWarnings("unchecked")
   public int getIndex() {
-    return (int) arguments.get("index");
+    return arguments.containsKey("index") ? (int) arguments.get("index") : 0;
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class OpenEditTextFragmentDirections implements NavDirections {
 
   @Override
   public String toString() {
-    // Calls isNumber and getIndex, which throw when those were never put.
+    // Calls isNumber and getIndex, which report their defaults when those were never put.
     return "OpenEditTextFragment(actionId=" + getActionId() + "){"
         + "operator=" + getOperator()
         + ", isNumber=" + isNumber()
