@@ -38,14 +38,14 @@ object CalendarUtils {
         return sdf.format(calendar.time)
     }
 
-    // Shifts the time by the magnitude of the default zone's UTC offset
+    // Shifts a UTC wall time to the same wall time in the default zone
     fun toLocalTime(time: Long): Long {
         val dz = Clock.systemDefaultZone()
         val timezone: TimeZone = TimeZone.getTimeZone(dz.zone.id)
         val offsetFromUTC = timezone.getOffset(time)
-        // Adds the offset's absolute value: an offset of -5h (-18000000 ms) is still added as
-        // +18000000, so zones west of UTC shift forward too.
-        return if (offsetFromUTC < 1) time - offsetFromUTC else time + offsetFromUTC
+        // Subtracts the signed offset, so UTC midnight becomes local midnight: an offset of -5h
+        // (-18000000 ms) shifts forward and one of +1h shifts back.
+        return time - offsetFromUTC
     }
 
     /**
