@@ -231,7 +231,9 @@ public abstract class TabStack {
         if (tabStackEvent.getSwapFragment() && !(tabStackEvent.getFragment() instanceof TabStackSwapException)) {
             //If this is a swap fragment and not fulfilled by @TabStackSwapException, we need to pop it off the stack as the first action
             currentTab.ready = true;
-            currentTab.getChildFragmentManager().popBackStackImmediate();
+            if (currentTab.isAdded()) {
+                currentTab.getChildFragmentManager().popBackStackImmediate();
+            }
             currentTab.ready = false;
             //Convert the event from a swap fragment to a normal push of the same fragment.
 
@@ -263,9 +265,9 @@ public abstract class TabStack {
             if (fragKey == null || StringHelper.isBlank(fragKey)) {
                 fragKey = "tabRootPushed";
             }
-            // If there isn't a foundFragment and currentTabFrgmt is null or removing, this is our tab root
+            // If there isn't a foundFragment and currentTabFrgmt is null or removing with no push pending, this is our tab root
 
-        } else if (currentTabFrgmt == null || (currentTabFrgmt.isRemoving() && pendingEvents.isEmpty())) {
+        } else if ((currentTabFrgmt == null || currentTabFrgmt.isRemoving()) && pendingEvents.isEmpty()) {
             fragKey = "tabRootBase";
         } else {
             fragKey = "tabRootPushed";
