@@ -77,13 +77,7 @@ public class ContactsImportTest extends AppTestBase {
             // permission screen: refused, nothing is picked; granted, its picker lists the address book
             Activity picker = null;
             for (boolean grant : new boolean[] {false, true}) {
-                clickDescribed(contacts, StringResolver.Companion.getString(main, "$ec_add_contact"));
-                ContactsTest.click((ViewGroup) AppStart.fragment(main, AddContactDialog.class).getView(), main.getString(R.string.import_contact_button));
-                answer(main, true, false);
-                Activity screen = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), stack, true);
-                assertEquals("ContactsServicePermissionActivity", screen.getClass().getSimpleName());
-                answer(screen, true, grant);
-                picker = AppStart.follow(null, stack, true);
+                picker = importRow(main, contacts, stack, grant);
                 assertEquals(grant ? "ContactsSelectionActivity" : main.getClass().getSimpleName(), picker.getClass().getSimpleName());
             }
             // The user picks both and gets them: the org now holds Joan Clarke as a contact and
@@ -146,12 +140,7 @@ public class ContactsImportTest extends AppTestBase {
                                     {"7", Phone.CONTENT_ITEM_TYPE, "+44 20 7946 0019", Phone.TYPE_FAX_HOME, null}}));
             answer(main);
             // The user imports her through the add sheet's import row, allowing the contacts
-            clickDescribed(contacts, StringResolver.Companion.getString(main, "$ec_add_contact"));
-            ContactsTest.click((ViewGroup) AppStart.fragment(main, AddContactDialog.class).getView(), main.getString(R.string.import_contact_button));
-            answer(main, true, false);
-            Activity screen = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), stack, true);
-            answer(screen, true, true);
-            Activity picker = AppStart.follow(null, stack, true);
+            Activity picker = importRow(main, contacts, stack, true);
             assertEquals("ContactsSelectionActivity", picker.getClass().getSimpleName());
             RecyclerView rows = picker.findViewById(R.id.contact_recyclerview);
             rows.getChildAt(0).findViewById(R.id.contact_name_text).performClick();
@@ -168,6 +157,21 @@ public class ContactsImportTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    /**
+     * The header's add button opens the add sheet, whose import row asks the system for the contacts
+     * permissions (the user allows reading only), then the plug-in's permission screen, which the
+     * user answers with grant: the screen that follows it.
+     */
+    private static Activity importRow(Activity main, ViewGroup contacts, Deque<ActivityController<? extends Activity>> stack, boolean grant) throws Exception {
+        clickDescribed(contacts, StringResolver.Companion.getString(main, "$ec_add_contact"));
+        ContactsTest.click((ViewGroup) AppStart.fragment(main, AddContactDialog.class).getView(), main.getString(R.string.import_contact_button));
+        answer(main, true, false);
+        Activity screen = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), stack, true);
+        assertEquals("ContactsServicePermissionActivity", screen.getClass().getSimpleName());
+        answer(screen, true, grant);
+        return AppStart.follow(null, stack, true);
     }
 
     /**
