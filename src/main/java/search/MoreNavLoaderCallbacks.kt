@@ -45,8 +45,8 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
         if (cursor == null) {
             //Intentionally empty
         } else if (cursor.isClosed || cursor.count == 0) {
-            // An open cursor with no rows is closed and no event is posted, so subscribers keep
-            // whatever list they last received.
+            // A closed cursor, or an open one with no rows, is closed and no event is posted, so
+            // subscribers keep whatever list they last received.
             cursor.close()
         }
         //Switch based on type of loader used

@@ -46,7 +46,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
         if (cursor == null) {
             //Intentionally empty
         } else if (cursor.isClosed || cursor.count == 0) {
-            // An empty open cursor is closed and nothing is posted, and searchEntities stays as it
+            // A closed or empty cursor is closed and nothing is posted, and searchEntities stays as it
             // was, possibly still null.
             cursor.close()
         }
