@@ -36,8 +36,8 @@ internal class ReportFilterAdapter constructor(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // Inflated with no parent, so layout params from the row root are not applied.
-        val binding = TextTripleBinding.inflate(inflater, null, false)
+        // Inflated against the parent without attaching, so layout params from the row root are applied.
+        val binding = TextTripleBinding.inflate(inflater, parent, false)
         return FilterItemViewHolder(binding, onClickAction)
     }
 
