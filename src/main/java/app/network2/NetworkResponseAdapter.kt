@@ -29,7 +29,7 @@ class NetworkResponseAdapter(private val networkResponse: NetworkResponse) : EaN
     override val statusCode: Int get() = networkResponse.statusCode
 
     override val isSuccess: Boolean get() =
-        networkResponse.statusCode in HTTP_OK_STATUS..HTTP_END_STATUS
+        networkResponse.statusCode in HTTP_OK_STATUS until HTTP_END_STATUS
 
     companion object {
         private const val HTTP_OK_STATUS = 200
