@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import app.filter.date.LightningReportFilterData
 import app.http.NetworkResponse
+import com.salesforce.easdk.api.network.EaNetworkResponse
 import compose.ComposableLambdas
 
 class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<Any?, Any?, Unit> {
@@ -17,9 +18,9 @@ class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<
         // composable bodies whose p2 is the changed-flags int.
         when (kind) {
             0 -> {
-                val response = p1 as NetworkResponse
+                val response = p1 as NetworkResponse?
                 val error = p2 as Throwable?
-                val adapter = NetworkResponseAdapter(response)
+                val adapter = response?.let { NetworkResponseAdapter(it) } ?: EaNetworkResponse.EMPTY
                 // A Throwable that is not an Exception is passed on as null, so the adapter sees
                 // no error for it.
                 val eaError = error as? Exception

@@ -68,8 +68,9 @@ class SearchResultsContent(
             1 -> {
                 // The adapted response is stored before the latch is released, so a thread woken
                 // by countDown always sees the value set.
-                val networkResponse = p1 as NetworkResponse
-                (state as AtomicReference<Any?>).set(NetworkResponseAdapter(networkResponse))
+                // A failed request has no response, so the empty response stays in place.
+                val networkResponse = p1 as NetworkResponse?
+                networkResponse?.let { (state as AtomicReference<Any?>).set(NetworkResponseAdapter(it)) }
                 (extra as CountDownLatch).countDown()
                 return Unit
             }
