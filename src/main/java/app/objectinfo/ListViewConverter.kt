@@ -40,7 +40,7 @@ object ListViewConverter : Converter<Any>() {
 
         listViewResult.count = records["count"].asInt()
         // Null when the response has no next page token.
-        listViewResult.nextPageToken = records["nextPageToken"]?.asText()
+        listViewResult.nextPageToken = records["nextPageToken"]?.takeUnless { it.isNull() }?.asText()
 
         val recordsList = records.path("records")
 
