@@ -42,7 +42,6 @@ class ObjectInfoSourceHandler(
                 // Blocks the calling thread until the cache emits, so a network failure still
                 // yields a cached list.
                 val cached = owner.fromCache(null).blockingFirst()
-                owner.publish(ListResult(CacheMode.Cached, cached))
                 cached
             }
             else -> {
