@@ -66,11 +66,11 @@ class FeedbackMenuFragment : Fragment() {
         toolbar.setNavigationClickListener(SwitchFunction1(this, 4) as (View) -> Unit)
         val appName: String = getString(R.string.app_name)
         val issueSubheading: String = getString(R.string.feedback_menu_detail_fragment_issue_subheading, appName)
-        (view.findViewById<View>(R.id.feedback_menu_fragment_report_an_issue_subheading) as TextView).text = getString(R.string.feedback_menu_detail_fragment_feedback_subheading, appName)
-        (view.findViewById<View>(R.id.feedback_menu_fragment_provide_feedback_subheading) as TextView).text = issueSubheading
+        (view.findViewById<View>(R.id.feedback_menu_fragment_provide_feedback_subheading) as TextView).text = getString(R.string.feedback_menu_detail_fragment_feedback_subheading, appName)
+        (view.findViewById<View>(R.id.feedback_menu_fragment_report_an_issue_subheading) as TextView).text = issueSubheading
         // The content description joins the title and the subheading with a space so a screen
         // reader reads the whole row as one label.
-        view.findViewById<View>(R.id.feedback_menu_fragment_provide_feedback_container).contentDescription = getString(R.string.feedback_menu_fragment_provide_feedback) + " " + issueSubheading
+        view.findViewById<View>(R.id.feedback_menu_fragment_provide_feedback_container).contentDescription = getString(R.string.feedback_menu_fragment_provide_feedback) + " " + getString(R.string.feedback_menu_detail_fragment_feedback_subheading, appName)
         view.findViewById<View>(R.id.feedback_menu_fragment_report_an_issue_container).contentDescription = getString(R.string.feedback_menu_fragment_report_an_issue) + " " + getString(R.string.feedback_menu_fragment_report_an_issue_subheading)
     }
 }

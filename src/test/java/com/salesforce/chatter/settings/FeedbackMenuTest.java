@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,21 @@ public class FeedbackMenuTest extends AppTestBase {
         assertEquals("https://help.example/home", help.getDataString());
         assertNull(AppStart.fragment(main, IssueFormFragment.class));
         assertNull(AppStart.fragment(main, FeedbackMenuFragment.class));
+    }
+
+    @Test
+    public void theFeedbackMenuRowsShowTheirOwnSubheadings() throws Exception {
+        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
+        Activity main = AppStart.start(true);
+        SettingsTest.openSettingsRow(main, R.string.settings_title_feedback);
+        View menu = AppStart.fragment(main, FeedbackMenuFragment.class).requireView();
+        String appName = main.getString(R.string.app_name);
+        String feedback = main.getString(R.string.feedback_menu_detail_fragment_feedback_subheading, appName);
+        assertEquals(feedback, ((TextView) menu.findViewById(R.id.feedback_menu_fragment_provide_feedback_subheading)).getText().toString());
+        assertEquals(main.getString(R.string.feedback_menu_detail_fragment_issue_subheading, appName),
+                ((TextView) menu.findViewById(R.id.feedback_menu_fragment_report_an_issue_subheading)).getText().toString());
+        assertEquals(main.getString(R.string.feedback_menu_fragment_provide_feedback) + " " + feedback,
+                menu.findViewById(R.id.feedback_menu_fragment_provide_feedback_container).getContentDescription().toString());
     }
 
     /**
