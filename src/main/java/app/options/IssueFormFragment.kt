@@ -22,10 +22,10 @@ import com.salesforce.core.settings.FeatureManager
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The private constructor forces creation through newInstance, which always stores the payload
- * argument.
+ * Create through newInstance, which always stores the payload argument; the public constructor
+ * lets the framework recreate the fragment.
  */
-class IssueFormFragment private constructor() : Fragment() {
+class IssueFormFragment : Fragment() {
 
     val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
 
@@ -39,12 +39,19 @@ class IssueFormFragment private constructor() : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // Hides and locks the tab bar; this fragment has no onStop, so nothing here restores it
-        // when the screen stops.
+        // Hides and locks the tab bar; onStop restores it when the screen stops.
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = false
         builder.lock = true
         eventBus.post(builder.build())
+    }
+
+    override fun onStop() {
+        val builder = TabBarVisibilityEvent.newBuilder()
+        builder.show = true
+        builder.lock = false
+        eventBus.post(builder.build())
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
