@@ -36,7 +36,7 @@ public abstract class TabPagerAdapter extends FragmentStatePagerAdapter {
         // change listener.
         List target = showFiltered ? filteredPages : pages;
         // With appendAtEnd the page goes before the current last item: three items gives index 2.
-        int index = appendAtEnd ? lastIndex() : target.size();
+        int index = appendAtEnd && !target.isEmpty() ? lastIndex() : target.size();
         target.add(index, page);
         return index;
     }
@@ -79,11 +79,11 @@ public abstract class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment getItem(int position) {
         PageInfo2 page = (PageInfo2) pages.get(position);
         Class fragClass = page.fragmentClass;
-        // Cache is keyed by position, so after an insert or removal a position can return the
-        // fragment made for another page.
+        // Cache is keyed by position; an entry is reused only if it was made for this page's
+        // class and args.
         Fragment cached = (Fragment) fragmentCache.get(position);
         Bundle args = page.args;
-        if (cached != null) {
+        if (cached != null && cached.getClass() == fragClass && cached.getArguments() == args) {
             // Reapplies the current page's args to the reused fragment.
             cached.setArguments(args);
             return cached;
