@@ -45,7 +45,7 @@ internal fun Context.prepareUploadImage(
     // re-encode path even when the resolver reports JPEG or PNG.
     if (!ALLOWED_IMAGE_TYPES.contains(selectedImageMimeType)) {
         val inputStream = contentResolver.openInputStream(selectedImageUri) ?: return null
-        val bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return null
 
         val tempFile = File(cacheDir, "ixnolio_upload_${System.currentTimeMillis()}.jpeg")
         tempFile.outputStream().use { fos ->
@@ -59,8 +59,10 @@ internal fun Context.prepareUploadImage(
 
         val extension = if (mimeType == "image/jpeg") "jpeg" else if (mimeType == "image/png") "png" else "jpeg"
         val file = File(cacheDir, "ixnolio_upload_${System.currentTimeMillis()}.$extension")
-        file.outputStream().use { fileOut ->
-            inputStream.copyTo(fileOut)
+        inputStream.use { input ->
+            file.outputStream().use { fileOut ->
+                input.copyTo(fileOut)
+            }
         }
         fileToUpload = file
     }
