@@ -15,6 +15,7 @@ import com.salesforce.security.core.model.ScanTimeName
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
 import encryption.KeyCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
@@ -26,6 +27,7 @@ internal object DatabaseManager : DbInit, DbSource<Database> {
     private const val INTERNAL_ENTROPY = "6cgs4f"
 
     private lateinit var dbstorage: AppDatabase
+    private var sqlDriver: SqlDriver? = null
     internal val prefs: SharedPreferences =
         SecurityAppObserver.appContext.getSharedPreferences("a", Context.MODE_PRIVATE)
 
@@ -34,14 +36,14 @@ internal object DatabaseManager : DbInit, DbSource<Database> {
     internal lateinit var enKey: String
 
     /**
-     * Lazily opened on first use and not guarded by the mutex, so concurrent first calls could
-     * each build a driver.
+     * Lazily opened on first use; the check and creation run under a lock so concurrent first
+     * calls share one driver.
      */
-    fun getDatabase(): Database {
+    fun getDatabase(): Database = synchronized(this) {
         if (!::dbstorage.isInitialized) {
             dbstorage = createDatabase()
         }
-        return dbstorage
+        dbstorage
     }
 
     override fun access(): Database {
@@ -86,11 +88,12 @@ internal object DatabaseManager : DbInit, DbSource<Database> {
                 useNoBackupDirectory = true
             )
         }
+        sqlDriver = sqliteDriver
         return AppDatabase(sqliteDriver)
     }
 
     /**
-     * Any failure while reading through the policy manager is treated as corruption: the file is
+     * Any failure other than cancellation while reading through the policy manager is treated as corruption: the file is
      * deleted and a fresh database replaces the cached one, losing all stored data.
      */
     override suspend fun initialize() {
@@ -99,9 +102,13 @@ internal object DatabaseManager : DbInit, DbSource<Database> {
                 EncryptionKeyManager.findTime(SecurityAppObserver.getPolicyManager(), ScanTimeName.Unknown)
             }
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             logErrorWithThrowable("Database was corrupt", th)
-            SecurityAppObserver.appContext.deleteDatabase("com.salesforce.ssdk")
-            dbstorage = createDatabase()
+            synchronized(this) {
+                sqlDriver?.close()
+                SecurityAppObserver.appContext.deleteDatabase("com.salesforce.ssdk")
+                dbstorage = createDatabase()
+            }
         }
         try {
             // clear old databases
