@@ -226,9 +226,13 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
             if (jPolicy == null || jPolicy.isEmpty()) {
                 emptyJson
             } else {
-                // Parse errors here are not caught. Callers such as policies(session) run inside
-                // their own try.
-                json.parseToJsonElement(jPolicy)
+                // An entry that cannot be parsed is read as emptyJson.
+                try {
+                    json.parseToJsonElement(jPolicy)
+                } catch (e: Exception) {
+                    logWarn(e, "Error parsing alt policies")
+                    emptyJson
+                }
             }
 
         if (write) policies(session, policies)
