@@ -20,6 +20,10 @@ internal class PrefetchServiceCallback(
         prefetchService: PrefetchService?,
         error: Throwable?
     ) {
+        if (prefetchService == null && error != null) {
+            producer.close(error)
+            return
+        }
         val pageReferences = params.primingPageRefList
         // Shared between the address logger and the status handler, so a rejection seen per
         // address changes the final outcome.
@@ -34,8 +38,8 @@ internal class PrefetchServiceCallback(
         // Stored before prefetching so a closer that runs while the prefetch is in flight can
         // reach the request.
         prefetchHolder.element = prefetchRequest
-        // With a null service nothing is sent and the producer stays open until its collector
-        // cancels.
+        // With a null service and no error nothing is sent and the producer stays open until its
+        // collector cancels.
         prefetchService?.prefetch(prefetchRequest)
     }
 }
