@@ -22,13 +22,13 @@ class PrimingChannelCallback(
             0 -> {
                 val service = result as LdsPrimingService?
                 if (error != null) {
-                    // Session failures throw out of the callback instead of closing the channel
-                    // with an error.
-                    throw PrimingException(PrimingErrorCode.NATIVE_PRIMING_NOT_AVAILABLE, error)
+                    // Session failures close the channel with an error.
+                    channel.close(PrimingException(PrimingErrorCode.NATIVE_PRIMING_NOT_AVAILABLE, error))
+                    return
                 }
                 val primingSession = service?.let { it.createPrimingSession() }
                 if (primingSession == null) {
-                    throw PrimingException(PrimingErrorCode.NATIVE_PRIMING_NOT_AVAILABLE, null)
+                    channel.close(PrimingException(PrimingErrorCode.NATIVE_PRIMING_NOT_AVAILABLE, null))
                 } else {
                     // trySend never suspends; close follows so the awaiting coroutine finishes
                     // after one value.
@@ -37,12 +37,11 @@ class PrimingChannelCallback(
                 }
             }
             else -> {
-                // The result is cast before the error is checked, so a null result with an error
-                // fails here rather than closing the channel.
-                val response = result as NetworkResponse
+                // The result may be null when an error is reported, so it is cast as nullable.
+                val response = result as NetworkResponse?
                 if (error != null) {
                     channel.close(FetchException(ErrorKind.OTHER_ERROR, error.message))
-                } else if (response.statusCode != 200) {
+                } else if (response!!.statusCode != 200) {
                     channel.close(FetchException(ErrorKind.NETWORK_ERROR, response.statusCode.toString()))
                 } else {
                     val body = response.body
