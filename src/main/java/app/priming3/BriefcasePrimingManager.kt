@@ -42,6 +42,7 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.onCompletion
@@ -151,6 +152,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                 )
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // A run that was paused is not treated as a failure, so no error state, retry request
             // or log entry is produced for it.
             if (state != BriefcaseStatus.Paused) {
@@ -174,6 +176,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                 mapOf("schemaData" to success),
                 TelemetryEventType.PERF)
             )
+            transactionId = null
         }
     }
 
