@@ -29,8 +29,13 @@ class RecentRecordDispatcher private constructor(private val source: RecentRecor
             // dynamicFields=secondaryField makes the server return each record's secondary field
             val queryPath = "services/data/v62.0/search/mru?dynamicFields=secondaryField&limit=25"
 
-        // When network is null nothing is sent and the emitter never completes or fails.
-        source!!.platformApi.network?.perform(NetworkRequest2(HttpMethod.GET, queryPath), networkCallback)
+        // When network is null nothing is sent and the emitter fails at once.
+        val network = source!!.platformApi.network
+        if (network == null) {
+            emitter.onError(IllegalStateException("Network is unavailable"))
+            return
+        }
+        network.perform(NetworkRequest2(HttpMethod.GET, queryPath), networkCallback)
 
     }
 
