@@ -1,5 +1,6 @@
 package app.recentrecords
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -41,13 +42,17 @@ class RecentRecordsAdapter(val onClickCallback: RecentRecordsClickHandler) : Rec
             viewHolder.subtitleView.text = RecentRecordActions.getRecordLabel(record, holder.rootView.context)
             val top = record.color
             val iconImage = viewHolder.iconView
-            // Background and icon are only set when present, so a recycled view can keep values
+            // Background and icon are cleared when absent, so a recycled view does not keep values
             // from an earlier record.
             if (top != null) {
                 iconImage.setBackgroundColor(top)
+            } else {
+                iconImage.setBackgroundColor(Color.TRANSPARENT)
             }
             if (record.iconUrl != null) {
                 iconImage.setImageURI(record.iconUrl)
+            } else {
+                iconImage.setImageDrawable(null)
             }
 
             // The click carries the adapter and the bound record to the dispatcher.
