@@ -53,7 +53,7 @@ class RecentRecordsSummaryView(
             // Cached records are loaded right away so the card can show data before any refresh.
             model.loadCachedRecords()
             // If the plugin was absent, viewModel stays uninitialized and the lifecycle callbacks
-            // below would throw.
+            // below do nothing.
             viewModel = model
         }
     }
@@ -69,6 +69,7 @@ class RecentRecordsSummaryView(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clearDisposable() {
         // Releases the view model's subscriptions when the owner is destroyed.
+        if (!::viewModel.isInitialized) return
         viewModel.disposables.clear()
     }
 
@@ -100,6 +101,7 @@ class RecentRecordsSummaryView(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun registerListener() {
+        if (!::viewModel.isInitialized) return
         val loadState = viewModel.loadState
         val lifeOwner = this.context as LifecycleOwner
         // Observed only between resume and pause, so a paused card receives no load updates.
@@ -108,6 +110,7 @@ class RecentRecordsSummaryView(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun unregisterListener() {
+        if (!::viewModel.isInitialized) return
         viewModel.loadState.removeObserver(listener)
     }
 
