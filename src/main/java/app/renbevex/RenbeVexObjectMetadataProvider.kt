@@ -24,6 +24,7 @@ class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObject
 
     internal val metadataClient: OpportunityMetadataClient = OpportunityMetadataClient(api)
 
+    @Volatile
     internal var prefixOverrides: Map<String, String> = emptyMap()
 
     init {
@@ -31,8 +32,7 @@ class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObject
         // Key prefixes of non-standard objects are only loaded when the builder flag is on.
         if (featureFlags?.value("renbeVexMobileBuilder") == true) {
             val cachePolicy = DataProvider.CachePolicy2.StaleWhileRevalidate
-            // Both loads run concurrently on IO and each replaces prefixOverrides whole, so a
-            // later write can drop entries another load added.
+            // Both loads run concurrently on IO and each merges its entries into prefixOverrides.
             scope.launch { loadKeyPrefixes(cachePolicy) }
             scope.launch { loadUemKeyPrefixes() }
         }
@@ -51,17 +51,22 @@ class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObject
     }
 
     private suspend fun loadKeyPrefixes(cachePolicy: DataProvider.CachePolicy2) {
-        prefixOverrides = metadataClient.getKeyPrefixes(cachePolicy)
+        addPrefixes(metadataClient.getKeyPrefixes(cachePolicy))
+    }
+
+    @Synchronized
+    private fun addPrefixes(entries: Map<String, String>) {
+        prefixOverrides = prefixOverrides + entries
     }
 
     private suspend fun loadUemKeyPrefixes() {
-        uemService?.let { prefixOverrides = prefixOverrides + metadataClient.getUemKeyPrefixes(it) }
+        uemService?.let { addPrefixes(metadataClient.getUemKeyPrefixes(it)) }
     }
 
     private suspend fun resolveKeyPrefix(objectApiName: String): Boolean {
         // Objects without a key prefix are reported unsupported and are not recorded.
         val keyPrefix = metadataClient.getDescribe(objectApiName).keyPrefix ?: return false
-        prefixOverrides = prefixOverrides + (keyPrefix to objectApiName)
+        addPrefixes(mapOf(keyPrefix to objectApiName))
         return true
     }
 
