@@ -40,7 +40,7 @@ fun ProvideSalesforceTime(salesforceTimeZone: ZoneId, content: @Composable () ->
     }
     // Derived so that minute ticks within one day leave the date unchanged and readers of the date
     // are not recomposed.
-    val currentDate = remember { derivedStateOf { currentTime.value.toLocalDate() } }
+    val currentDate = remember(currentTime) { derivedStateOf { currentTime.value.toLocalDate() } }
     // The dispatcher is built from the same state it updates, and also serves as a restart key
     // together with the context and zone.
     DisposableEffect(context, salesforceTimeZone, CallbackDispatcher(5, context, salesforceTimeZone, currentTime) as DisposableEffectScope.() -> DisposableEffectResult)
