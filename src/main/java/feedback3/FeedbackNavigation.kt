@@ -26,11 +26,11 @@ class FeedbackNavigation(private val api: PlatformAPI) : PluginNavigation {
 
     /**
      * Matches only PageReference2 destinations whose JSON "type" equals TYPE_REQUEST_FEEDBACK.
-     * Malformed JSON or a missing "type" throws here rather than returning false.
+     * Malformed JSON or a missing "type" gives false.
      */
     override fun canHandle(destination: Destination): Boolean {
         return destination is PageReference2 && destination.pageReference() != null &&
-            JSONObject(destination.pageReference()!!).get("type") == FeedbackExtension.Constants.TYPE_REQUEST_FEEDBACK
+            runCatching { JSONObject(destination.pageReference()!!).get("type") }.getOrNull() == FeedbackExtension.Constants.TYPE_REQUEST_FEEDBACK
     }
 
     /**

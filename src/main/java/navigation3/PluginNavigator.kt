@@ -38,8 +38,8 @@ class PluginNavigator(
 
     override fun goto(destination: Destination, shouldReplace: Boolean) {
         // The page reference is parsed once here only to pick a branch; a malformed JSON string
-        // throws out of goto, since this parse is not inside a try block.
-        when ((destination as? PageReference2)?.pageReference()?.let { JSONObject(it).get("type") }) {
+        // or a missing type takes the default branch.
+        when ((destination as? PageReference2)?.pageReference()?.let { runCatching { JSONObject(it).get("type") }.getOrNull() }) {
             "native__displayToast" -> {
                 (destination as? PageReference2)?.pageReference()?.let { pageRefJsonStr ->
                     try {

@@ -14,10 +14,10 @@ internal class AssistantNavigation : PluginNavigation {
     override fun canHandle(destination: Destination): Boolean {
         return if (destination is PageReference2) {
             // Only a page reference whose internal JSON has type
-            // native__mobileIntelligentAssistant matches; a null internal string gives false.
+            // native__mobileIntelligentAssistant matches; a null internal string, malformed JSON or
+            // a missing type gives false.
             destination.pageReference()?.let { it ->
-                val internal = JSONObject(it)
-                internal.get("type") == "native__mobileIntelligentAssistant"
+                runCatching { JSONObject(it).get("type") }.getOrNull() == "native__mobileIntelligentAssistant"
             } ?: false
         } else {
             false

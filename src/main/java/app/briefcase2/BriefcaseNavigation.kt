@@ -26,8 +26,8 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
      */
     override fun canHandle(destination: Destination): Boolean {
         return (destination as? PageReference2)?.jsonString()?.let {
-            // get throws JSONException when the "type" key is absent.
-            JSONObject(it).get("type") in
+            // Malformed JSON or an absent "type" key gives false.
+            runCatching { JSONObject(it).get("type") }.getOrNull() in
                 listOf(
                     "native__briefcaseHome",
                     "native__briefcaseObjectHome",

@@ -34,10 +34,9 @@ class HomeBuilderNavigation(
         // are claimed; everything else returns false.
         return when (destination) {
             is PageReference -> {
-                // A null description yields false, but malformed JSON or a missing type key throws
-                // from JSONObject rather than returning false.
+                // A null description, malformed JSON or a missing type key yields false.
                 destination.description
-                    ?.let { JSONObject(it).get(MobileCustomizationPlugin.TYPE) }
+                    ?.let { runCatching { JSONObject(it).get(MobileCustomizationPlugin.TYPE) }.getOrNull() }
                     .takeIf {it == MobileCustomizationPlugin.MOBILE_CUSTOMIZATION_PAGE_REFERENCE_TYPE }
                     ?.let { true } ?: false
             }

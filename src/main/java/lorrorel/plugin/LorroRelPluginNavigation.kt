@@ -19,8 +19,8 @@ class LorroRelPluginNavigation(val pluginUUID: String, api: PlatformAPI) : Plugi
     override fun canHandle(destination: Destination) = when (destination) {
         is PageReference2 -> {
             if (destination.jsonString() != null) {
-                // Throws JSONException when the attributes are not a JSON object.
-                JSONObject(destination.jsonString()!!)["type"] == "native__easyContacts"
+                // Malformed JSON or a missing type gives false.
+                runCatching { JSONObject(destination.jsonString()!!)["type"] }.getOrNull() == "native__easyContacts"
             } else false
         }
         else -> false

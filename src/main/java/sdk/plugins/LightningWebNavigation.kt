@@ -26,18 +26,18 @@ class LightningWebNavigation(val pluginUUID: String) : PluginNavigation {
     }
 
     override fun canHandle(destination: Destination): Boolean {
-        // A destination that cannot be converted to JSON is not handled.
-        DestinationJson.toJson(destination)?.run {
+        // A destination that cannot be converted to JSON, or whose JSON is malformed, is not handled.
+        runCatching { DestinationJson.toJson(destination) }.getOrNull()?.run {
             val optJSONObject = optJSONObject("attributes")
             // optString gives "" for a missing key, so apiName is null only when attributes is
             // absent.
             val apiName = optJSONObject?.optString("apiName")
 
-            // get throws JSONException when "type" is missing. Quick actions are claimed whatever
-            // their attributes.
-            if (get("type") == "standard__quickAction") {
+            // opt gives null when "type" is missing. Quick actions are claimed whatever their
+            // attributes.
+            if (opt("type") == "standard__quickAction") {
                 return true
-            } else if (apiName != null && get("type") == "standard__navItemPage") {
+            } else if (apiName != null && opt("type") == "standard__navItemPage") {
                 return apiName.startsWith("lwr_")
             } else {
                 return false
