@@ -7,7 +7,7 @@ object JSNullFactory {
     fun getNullValue(context: JSContext) : JSNullValue {
         // Keyed by name only, so two contexts with the same name share one null value, tied to
         // whichever context asked first.
-        var result = JSNullValue.instances.getOrPut(context.contextName, { JSNullValue(null, context) })
+        var result = synchronized(JSNullValue.instances) { JSNullValue.instances.getOrPut(context.contextName, { JSNullValue(null, context) }) }
         return result
     }
 }
