@@ -41,7 +41,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
                         val arg3 = arg2 as Array<*>
                         val assignment = listOf(*arg3)
                         val generalized: Collection<*> = assignment
-                        (convertToJS(context, generalized) as V8Array).use { param2: V8Array -> arg1.call(arg1, param2) }
+                        (convertToJS(context, generalized) as V8Array).use { param2: V8Array -> arg1.call(context.v8Runtime, param2) }
                     } catch (err: Throwable) {
                         // Errors go to the runtime's handler, if one is set, and the call yields
                         // null.

@@ -88,7 +88,7 @@ open class JSValue(
                     // The argument array is closed after the call, so its V8 handle does not leak;
                     // the result is returned before release.
                     params.use {
-                        func.call(func, it)
+                        func.call(context.v8, it)
                     }
                 } catch (throwable: Throwable) {
                     context.v8.exceptionHandler?.onV8Exception(throwable)
