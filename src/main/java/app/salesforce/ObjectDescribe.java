@@ -188,32 +188,35 @@ public class ObjectDescribe
         {
           if (field != null)
           {
+            final int before = nodes.size();
             String name = field.path("name").asText();
 
             if (name != null)
             {
               name = name.trim();
 
-              // LastViewedDate is added here and again by the check below, so it appears twice in
-              // the result.
+              // LastViewedDate is added here; the check below skips a field that is already added.
               if (name.equals("LastViewedDate"))
               {
                 nodes.add(field);
               }
               else
               {
-                // The lookup field name is added as a text node once for every non-LastViewedDate
-                // field, not as a field describe.
+                // The lookup field describe is added when this field is the lookup field, and the
+                // lookup field name is kept.
                 if (lookupField != null && !lookupField.trim().isEmpty())
                 {
-                  nodes.add(lookupField.trim());
+                  if (name.equals(lookupField.trim()))
+                  {
+                    nodes.add(field);
+                  }
                   this.networkFieldName = lookupField.trim();
                 }
 
-                // "Status" appears twice in the target list, so a Status field is added twice.
+                // "Status" appears twice in the target list, but a field is added only once.
                 for (int i = 0; i < TFN_SIZE; ++i)
                 {
-                  if (name.equals(TARGET_FIELD_NAMES[i]))
+                  if (name.equals(TARGET_FIELD_NAMES[i]) && nodes.size() == before)
                   {
                     nodes.add(field);
                   }
@@ -221,12 +224,12 @@ public class ObjectDescribe
               }
             }
 
-            if (name != null && name.trim().equals("LastViewedDate"))
+            if (name != null && name.trim().equals("LastViewedDate") && nodes.size() == before)
             {
               nodes.add(field);
             }
 
-            // A name field is added on top of any earlier add, so it can appear more than once.
+            // A name field is added only when no earlier check added it.
             if (field.path("nameField").asBoolean())
             {
               if (this.nameField == null
@@ -235,7 +238,10 @@ public class ObjectDescribe
                 this.nameField = field.path("name").asText();
               }
 
-              nodes.add(field);
+              if (nodes.size() == before)
+              {
+                nodes.add(field);
+              }
             }
           }
         }
@@ -289,14 +295,14 @@ public class ObjectDescribe
   }
 
   /**
-   * Throws NullPointerException when name or rawData is null, which is the case for the name-only
-   * constructors.
+   * Throws NullPointerException when name is null. A null rawData, as left by the name-only
+   * constructors, hashes as 0.
    */
   @Override
   public final int hashCode()
   {
     final int hash = this.name.hashCode();
-    return hash ^ hash * 37 + this.rawData.hashCode();
+    return hash ^ hash * 37 + (this.rawData == null ? 0 : this.rawData.hashCode());
   }
 
   @Override
