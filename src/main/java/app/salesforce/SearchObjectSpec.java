@@ -78,7 +78,7 @@ public final class SearchObjectSpec
   @Override
   public int hashCode()
   {
-    return this.objectType.hashCode();
+    return this.objectType.trim().hashCode();
   }
 
   @Override
