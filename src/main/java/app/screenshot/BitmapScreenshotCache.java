@@ -51,7 +51,8 @@ public class BitmapScreenshotCache implements ScreenshotCache {
             Object image = result.get();
             if (image instanceof CloseableStaticBitmap) {
                 // Takes a second reference before the finally closes the first one, so the
-                // returned bitmap stays valid until the next put.
+                // returned bitmap stays valid until the next get or put.
+                CloseableReference.closeSafely(this.lastResult);
                 this.lastResult = result.clone();
                 return ((CloseableStaticBitmap) this.lastResult.get()).getUnderlyingBitmap();
             }
@@ -73,7 +74,8 @@ public class BitmapScreenshotCache implements ScreenshotCache {
             // A null path skips caching, but the previous reference is still released.
             CacheKey cacheKey = new SimpleCacheKey(path);
             CloseableReference<CloseableImage> result = CloseableReference.of((CloseableImage) CloseableStaticBitmap.of(bitmap, SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0));
-            ImagePipelineFactory.getInstance().getBitmapMemoryCache().cache(cacheKey, result);
+            CloseableReference.closeSafely(ImagePipelineFactory.getInstance().getBitmapMemoryCache().cache(cacheKey, result));
+            result.close();
         }
     }
 }
