@@ -76,7 +76,7 @@ class ObjectListFragment : Fragment() {
         // The success tap is attached before the error tap, so completion sees either the
         // dispatcher result or, through kind 0, a null on failure.
         val withSuccess = source.doOnSuccess(SearchKeyListener(RecentRecordDispatcher(12, this, completion), 13))
-        withSuccess.doOnError(SearchKeyListener(ResultForwarder(completion, 0), 11)).subscribe()
+        withSuccess.doOnError(SearchKeyListener(ResultForwarder(completion, 0), 11)).subscribe({ }, { })
     }
 
     /**
