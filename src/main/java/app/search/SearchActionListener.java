@@ -25,10 +25,13 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         ObjectListFragment.Companion companion = ObjectListFragment.Companion;
         // 5 = IME next, 6 = IME done, 66 = enter key
         if (actionId != 5 && actionId != 6) {
-            if (keyEvent == null || keyEvent.getKeyCode() == 66) {
+            if (keyEvent == null || keyEvent.getKeyCode() != 66) {
+                return false;
+            }
+            // The enter key's up event ends the press that its down event already acted on.
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             }
-            return false;
         }
         NavigationItemClickListener.GlobalSearchNavigator globalSearchNavigator = NavigationItemClickListener.GlobalSearchNavigator;
         NavMenuItem navMenuItem = new NavMenuItem();

@@ -3,6 +3,7 @@ package com.salesforce.chatter.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.RecordHubFragment;
 import com.salesforce.chatter.fragment.SearchResultsFragment;
+import com.salesforce.chatter.search.SearchResultsFragment2;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 import com.xwray.groupie.GroupAdapter;
@@ -197,6 +200,31 @@ public class ObjectHomeTest extends AppTestBase {
         assertTrue(empty.isShown());
         assertEquals(main.getString(R.string.search_results_text, "Accounts", "zzz") + "\n\n"
                 + main.getString(R.string.search_empty_label_none_loading), empty.getText().toString());
+    }
+
+    @Test
+    public void enterInTheAccountsSearchFieldOpensTheGlobalSearchForTheTerm() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "newObjectHome");
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = openAccounts();
+            ObjectListFragment home = AppStart.fragment(main, ObjectListFragment.class);
+            home.getMSearchView().setText("Acme");
+            home.getMSearchView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            home.getMSearchView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            AppStart.runMainLooper();
+            SearchResultsFragment2 results = AppStart.fragment(main, SearchResultsFragment2.class);
+            assertNotNull(results);
+            assertEquals("Acme", results.searchTerm);
+            // One press opens the search once: back returns to the Accounts home
+            main.onBackPressed();
+            AppStart.runMainLooper();
+            assertNull(AppStart.fragment(main, SearchResultsFragment2.class));
+            assertNotNull(AppStart.fragment(main, ObjectListFragment.class));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
     }
 
     @Test
