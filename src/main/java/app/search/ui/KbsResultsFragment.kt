@@ -380,7 +380,7 @@ class KbsResultsFragment : BaseSearchResultsFragment() {
         super.onResume()
         // Within a parent, the global list's state is restored from where onPause keeps it.
         parentFragment?.run {
-            globalViewModel?.listStateLiveData?.value?.apply {
+            globalViewModel?.takeIf { entityName == null }?.listStateLiveData?.value?.apply {
                 // The restore is posted with a 50 ms delay on the main looper rather than applied
                 // immediately.
                 Handler(Looper.getMainLooper()).postDelayed({
