@@ -4,7 +4,6 @@ import com.salesforce.android.common.ui.LaserProgressBar
 import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch2.FunctionObserver
 import app.search5.SearchAnalytics
 import com.salesforce.searchplugin.ui.SearchResultsViewModel
 import search.SearchAskDataSource
@@ -35,17 +34,8 @@ class PaginationScrollListener(val owner: KbsResultsFragment) : RecyclerView.OnS
                     viewModel.fetchResults(SearchAskDataSource(), SearchAskParameters(owner.queryInput, owner.resultCount), tab)
                 }
             }
-            val viewModel2: SearchResultsViewModel? = owner.scopedViewModel
-            val scopedKbsResultsLiveData = if (viewModel2 != null) {
-                viewModel2.scopedKbsResultsLiveData
-            } else {
-                null
-            }
-            if (scopedKbsResultsLiveData != null) {
-                // Tying the observer to viewLifecycleOwner lets LiveData drop it when the
-                // fragment's view is destroyed.
-                scopedKbsResultsLiveData.observe(owner.viewLifecycleOwner, FunctionObserver(SearchResultsHandler(owner, 1), 14))
-            }
+            // The page arrives through the observer that owner's onCreateView put on the scoped
+            // results, so none is added here.
         } else if (!shouldLoadMore) {
             LaserProgressBar.setLaserVisibility(owner.activity, false)
         }
