@@ -71,7 +71,7 @@ class SearchResultItem(
                 it.name != "id"
         } ?: emptyList()
 
-        // With no fields left, title and field list keep whatever they showed before.
+        // With no fields left, title and field list are cleared.
         if (fields.isNotEmpty()) {
             val primaryField = fields.first()
 
@@ -146,6 +146,11 @@ class SearchResultItem(
                     it.notifyDataSetChanged()
                 }
             }
+        } else {
+            viewBinding.title.text = ""
+            viewBinding.title.contentDescription = null
+            fieldAdapter = null
+            viewBinding.fieldList.adapter = null
         }
     }
 
