@@ -168,14 +168,14 @@ class SearchResultsHandler(
                     owner.isPaused = entityGroups[0].records.size == response.keywordBasedAnswer!!.pageSize
 
                     if(owner.isPaused)  {
-                        // Removed from the response's first bucket, which is the same list as
-                        // entityGroups[0] only when that bucket matches the entity.
-                        (response.keywordBasedAnswer!!.entityBuckets[0].records as MutableList).removeAt(response.keywordBasedAnswer!!.entityBuckets[0].records.size - 1)
+                        // Removed from the matching bucket, entityGroups[0], which is the same
+                        // list the response holds for the entity.
+                        (entityGroups[0].records as MutableList).removeAt(entityGroups[0].records.size - 1)
                     }
 
-                    // Once the running count passes a page, this is a follow-up page, so it is
+                    // While more results are loading, this is a follow-up page, so it is
                     // appended and counted as a pagination fetch.
-                    if(owner.resultCount > response.keywordBasedAnswer!!.pageSize) {
+                    if(owner.isLoadingMore) {
                         owner.addResults(entityGroups, response, true)
                         owner.isLoadingMore = false
                         SearchAnalytics.logSearchResultsFetchedByScrolling(
