@@ -297,9 +297,8 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         if (hasSearchEntity()) {
             val objectApiName: String? = requireArguments().getString("search_entity")
 
-            // first throws if no nav item matches search_entity; when one does, the list is
-            // narrowed to that single item.
-            items.first { it.apiName.equals(objectApiName, ignoreCase = true) }.also {
+            // When a nav item matches search_entity, the list is narrowed to that single item.
+            items.firstOrNull { it.apiName.equals(objectApiName, ignoreCase = true) }?.also {
                 items.clear()
                 items.add(it)
             }
@@ -336,10 +335,10 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
         event.searchObject?.also { obj ->
             rebuildTabs()
 
-            // If the chosen object is already the first tab, nothing more is done.
-            if (items.isEmpty() || items[0].apiName != obj.apiName) {
+            // If the chosen object is already the first tab, it is selected without adding a tab.
+            run {
                 val tabPos = obj.apiName?.run {
-                    addTab(
+                    if (items.isEmpty() || items[0].apiName != obj.apiName) addTab(
                         this,
                         obj.pluralLabel, query
                     )
