@@ -58,8 +58,9 @@ class TabPagerAdapter(fragmentMgr: FragmentManager) : FragmentStatePagerAdapter(
     public fun addTab(tab: TabInfo): Int {
         var insertIndex: Int
         val target: ArrayList<TabInfo> = if (this.usePendingList) pendingTabs else tabs
-        insertIndex = if (this.insertAtEnd) this.lastInsertIndex() else target.size
+        insertIndex = if (this.insertAtEnd) maxOf(this.lastInsertIndex(), 0) else target.size
         target.add(insertIndex, tab)
+        if (!this.usePendingList) this.fragmentCache.clear()
         return insertIndex
     }
 
