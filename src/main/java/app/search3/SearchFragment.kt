@@ -54,6 +54,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
      * Gets the empty search view from the binding object.
      */
     private fun applySearchFilter(query: String) {
+        if (!::searchEntities.isInitialized) return
         // Results are rebuilt from scratch on every call, so order follows searchEntities.
         searchResults.clear()
         val searchItems : ArrayList<SearchNavItem> = arrayListOf()
@@ -246,7 +247,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateSearchableObjects(event: UpdateSearchableObjectsEvent) {
-        // searchEntities is lateinit and first set here; filtering before this event would throw.
+        // searchEntities is lateinit and first set here; filtering before this event does nothing.
         searchEntities = event.searchNavItems
 
         // Initialize the list of results by querying for an empty string
