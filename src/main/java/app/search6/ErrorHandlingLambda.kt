@@ -21,6 +21,7 @@ internal class ErrorHandlingLambda(
             // than once.
             do {
                 val prev = viewModel.sectionsState.value
+                if (prev !is Unloaded) return
                 // When the network is down the original error is replaced so the screen shows the
                 // offline message.
                 val loadError = if (!viewModel.isNetworkAvailable()) NetworkUnavailableException() else error
