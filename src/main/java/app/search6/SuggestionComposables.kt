@@ -93,7 +93,7 @@ fun RecordSuggestionItem(
             Modifier,
             title = title,
             subtitle = cloudLabel,
-            enabled = false,
+            enabled = true,
             onClick = onClick,
         )
     } else {
