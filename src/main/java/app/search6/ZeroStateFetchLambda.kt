@@ -5,6 +5,7 @@ import app.datasource.SuggestionsWithOrigin
 import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the search screen's zero state, the suggestions for an empty query, into the view model;
@@ -25,6 +26,8 @@ class ZeroStateFetchLambda(
                     viewModel.sectionsState.value = sections
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.zeroStateSections.value = LoadResult.Error(e)
         }
