@@ -52,22 +52,21 @@ class BatchRequestSender(
                     rawResponse.isSuccessful
                 )
             } catch (ex: Exception) {
-                // Body parse failure is reported like a missing client, with code 404 and the
-                // original exception discarded.
+                // Body parse failure keeps the server status and carries the original exception.
                 return SecurityResponse(
-                    404,
+                    rawResponse.code,
                     null,
-                    NetworkErrorException("RestClient not configured"),
+                    NetworkErrorException(ex),
                     false
                 )
             }
         } catch (ex: Exception) {
-            // Any failure building or sending the batch gives the same 404 result, so callers
-            // cannot tell causes apart.
+            // Any failure building or sending the batch gives a 404 result carrying the
+            // original exception.
             return SecurityResponse(
                 404,
                 null,
-                NetworkErrorException("RestClient not configured"),
+                NetworkErrorException(ex),
                 false
             )
         }

@@ -26,9 +26,8 @@ class RequestSender(
                 val result = response.d()
                 SecurityResponse(rawResponse.code, result, null, rawResponse.isSuccessful)
             } catch (ex: Throwable) {
-                // Unlike the batch sender, the caught throwable is returned, so callers can see
-                // the real cause.
-                SecurityResponse(404, null, ex, false)
+                // Body parse failure keeps the server status and carries the original exception.
+                SecurityResponse(rawResponse.code, null, ex, false)
             }
         } catch (ex: Throwable) {
             // Status 404 here means the request never produced a response, not that the server
