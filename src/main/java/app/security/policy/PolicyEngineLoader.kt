@@ -1,5 +1,6 @@
 package app.security.policy
 
+import kotlin.coroutines.cancellation.CancellationException
 import com.salesforce.security.bridge.enums.ExecutorResultType
 import com.salesforce.security.bridge.enums.FailureReason
 import com.salesforce.security.bridge.model.Result
@@ -12,7 +13,7 @@ class PolicyEngineLoader(private val result: Result) {
     
     /**
      * Any parsing failure yields a plain engine after reporting a result-parsing critical action,
-     * so load never throws.
+     * so load throws only when cancelled.
      */
     suspend fun load() = try {
         val engine = CoreExecutionEngine()
@@ -25,6 +26,7 @@ class PolicyEngineLoader(private val result: Result) {
             else -> resolveExecutionEngine(engine, result.data)
         }
     } catch (error: Throwable){
+        if (error is CancellationException) throw error
         logError("Error obtaining policies: ${error.message}")
         PolicyHelper.notifyCriticalAction(FailureReason.ResultParsing, ArrayList<Any>())
         CoreExecutionEngine()
