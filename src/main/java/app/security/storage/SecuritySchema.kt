@@ -98,8 +98,8 @@ public object SecuritySchema : SqlDriver.Schema {
     // applies all four steps in order.
     if (oldVersion <= 1 && 1 < newVersion) {
       // SQLite rejects adding a NOT NULL column that has no default while the table holds rows, so
-      // this step only succeeds on an empty PolicyResult.
-      driver.execute(null, """ALTER TABLE PolicyResult ADD COLUMN severity TEXT NOT NULL""", 0)
+      // existing rows get an empty severity.
+      driver.execute(null, """ALTER TABLE PolicyResult ADD COLUMN severity TEXT NOT NULL DEFAULT ''""", 0)
     }
     if (oldVersion <= 2 && 2 < newVersion) {
       driver.execute(null, """ALTER TABLE Policies ADD COLUMN lastChecked INTEGER DEFAULT 0""", 0)
