@@ -1,6 +1,7 @@
 package app.services
 
 import app.http.NetworkRequest2
+import kotlin.coroutines.cancellation.CancellationException
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentationList
 
 /**
@@ -28,6 +29,8 @@ class ObjectListLoader(
                     callback(Result.failure(error))
                 }
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             callback(Result.failure(error))
         }
