@@ -70,13 +70,13 @@ class EventTimeline(val zonedDateTime: ZonedDateTime, val clock: Clock) {
             if (e.allDayEvent || "now" == relativeStatus(parseTime(e.startTime), parseTime(e.endTime))) {
                 current.addIfRoom(e)
             } else if ("previous" == relativeStatus(parseTime(e.startTime), parseTime(e.endTime))) {
-                previous.addIfRoom(e)
+                previous.add(e)
             } else {
                 future.addIfRoom(e)
             }
         }
 
-        // Every bucket is capped by addIfRoom, so eight or fewer inputs all survive unsorted.
+        // Current and future are capped by addIfRoom; eight or fewer inputs all survive unsorted.
         if (list.size <= 8) {
             val all = ArrayDeque<LocalEventData>()
 
