@@ -62,6 +62,7 @@ class ScrollSynchronizer {
             // The set holds each RecyclerView once, even when the same view is attached on every
             // bind.
             horizontalRecyclers += recyclerView
+            recyclerView.removeOnScrollListener(horizontalListener)
             recyclerView.addOnScrollListener(horizontalListener)
         } else {
             val recyclerLayoutManager = recyclerView.layoutManager as LinearLayoutManager
