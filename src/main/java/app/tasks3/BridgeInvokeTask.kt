@@ -184,14 +184,14 @@ class BridgeInvokeTask(
                         // callback registers nothing.
                         v8Nimbus.callbacksById.put(id, resultCallback)
                     }
-                    val keychain = segmentedKeychain.toList().toString()
+                    val keychain = segmentedKeychain.joinToString(", ", "[", "]") { "\"" + it + "\"" }
                     logger.debug("Invoking {} with args {}", keychain, args)
                     // Walks the key path to the target function and settles the promise through the callback id.
                     runtime.executeScript(
                         StringUtils.concat(
                             "\n                let idSegments = ",
                             keychain,
-                            ";\n                let promise = undefined;\n                try {\n                    let fn = idSegments.reduce((state, key) => {\n                        return state[key];\n                    });\n                    promise = Promise.resolve(fn(...parameters));\n                } catch (error) {\n                    promise = Promise.reject(error);\n                }\n                promise.then((value) => {\n                    _nimbus.resolvePromise(\"",
+                            ";\n                let promise = undefined;\n                try {\n                    let fn = idSegments.reduce((state, key) => {\n                        return state[key];\n                    }, this);\n                    promise = Promise.resolve(fn(...parameters));\n                } catch (error) {\n                    promise = Promise.reject(error);\n                }\n                promise.then((value) => {\n                    _nimbus.resolvePromise(\"",
                             id,
                             "\", value);\n                }).catch((err) => {\n                    _nimbus.rejectPromise(\""
                         ).append(id).append("\", err.toString());\n                });\n        ").toString()
