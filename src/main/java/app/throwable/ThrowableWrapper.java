@@ -6,6 +6,7 @@ public final class ThrowableWrapper extends Throwable {
    public ThrowableWrapper(ThrowableData data, ThrowableWrapper cause) {
       super(data.message, cause);
       this.data = data;
+      this.fillInStackTrace();
    }
 
    /**
@@ -13,7 +14,9 @@ public final class ThrowableWrapper extends Throwable {
     */
    @Override
    public final Throwable fillInStackTrace() {
-      this.setStackTrace(this.data.stackTrace);
+      if (this.data != null) {
+         this.setStackTrace(this.data.stackTrace);
+      }
       return this;
    }
 }
