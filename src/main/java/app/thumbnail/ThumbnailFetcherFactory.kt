@@ -37,9 +37,14 @@ class ThumbnailFetcherFactory : Fetcher.Factory<ThumbnailUrl> {
             val loadData = ImageSourceModelLoader().buildLoadData(model, 0, 0, com.bumptech.glide.load.Options())
                 ?: throw IOException("No thumbnail source in ${data.url}")
             val stream = suspendCancellableCoroutine<InputStream> { continuation ->
+                continuation.invokeOnCancellation {
+                    loadData.fetcher.cancel()
+                    loadData.fetcher.cleanup()
+                }
                 loadData.fetcher.loadData(Priority.NORMAL, object : DataFetcher.DataCallback<InputStream> {
                     override fun onDataReady(stream: InputStream?) {
-                        if (stream != null) continuation.resume(stream)
+                        if (stream != null && !continuation.isActive) stream.close()
+                        else if (stream != null) continuation.resume(stream)
                         else continuation.resumeWithException(IOException("Empty thumbnail ${data.url}"))
                     }
 
