@@ -471,7 +471,7 @@ class TelemetrySchemaService(internal val instrumentedSession: Lazy<Instrumented
             setSearchString(searchTerm)
             // A missing store type is reported as 0.
             setTotalRecords(storeType ?: 0)
-            addAllObjectsList(queriedTargets)
+            queriedTargets?.let { addAllObjectsList(it) }
             build()
         }
     }
