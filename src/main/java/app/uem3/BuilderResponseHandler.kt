@@ -38,7 +38,11 @@ class BuilderResponseHandler(
                     }
 
                     else -> {
-                        val payload = JSONObject(body.decodeToString())
+                        val payload = runCatching { JSONObject(body.decodeToString()) }.getOrNull()
+                            ?: run {
+                                service.loadFromCache(builderType, key, callback, null)
+                                return
+                            }
                         // find out the Id for the panel resource
                         val id = payload.optJSONArray("records")?.optJSONObject(0)?.optString("Id")
                         // With no record id there is nothing to download, so the raw cached
