@@ -7,6 +7,7 @@ import app.http.HttpMethod
 import app.http.NetworkRequest
 import com.salesforce.uemservice.models.URMAppType
 import java.net.URLEncoder
+import org.json.JSONException
 import org.json.JSONObject
 
 suspend fun staticResourceQuery(
@@ -44,7 +45,12 @@ suspend fun staticResourceQuery(
             }
 
             val jsonStr = body.toString(Charsets.UTF_8)
-            val json = JSONObject(jsonStr)
+            val json = try {
+                JSONObject(jsonStr)
+            } catch (e: JSONException) {
+                config.loadFromCache(appId = resource, completion = callback)
+                return@perform
+            }
             val records = json.optJSONArray("records")
             // Only the first record's Id is used; a missing, empty or blank Id means no static
             // resource matched.
