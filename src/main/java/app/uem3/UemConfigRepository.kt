@@ -57,10 +57,10 @@ class UemConfigRepository(
         if (saveToCache) {
             // The resource is opened and read twice, once for the cache copy and once for parsing.
             platformApi?.cache?.save(
-                context.resources.openRawResource(resId).bufferedReader().readText().toByteArray(),
+                context.resources.openRawResource(resId).bufferedReader().use { it.readText() }.toByteArray(),
                 appId,
             )
         }
-        return parseAppType(context.resources.openRawResource(resId).bufferedReader().readText())
+        return parseAppType(context.resources.openRawResource(resId).bufferedReader().use { it.readText() })
     }
 }
