@@ -33,7 +33,11 @@ suspend fun staticResourceQuery(
     }
 
     val network = config.platformApi?.network
-    network?.perform(
+    if (network == null) {
+        config.loadFromCache(appId = resource, completion = callback)
+        return
+    }
+    network.perform(
         NetworkRequest(HttpMethod.GET, queryPath),
     ) { resp, err ->
         if (err != null || resp?.statusCode != 200) {

@@ -73,14 +73,14 @@ class UemResourceLoader(private val context: Application, internal val platformA
                 // The raw resource stream is read once here for the cache and opened again below
                 // for parsing. Each stream is read to the end and is not rewound.
                 val bytes =
-                    context.resources.openRawResource(resId).bufferedReader().readText().toByteArray()
+                    context.resources.openRawResource(resId).bufferedReader().use { it.readText() }.toByteArray()
                 // The cache entry is saved under the bare appId with no prefix, unlike
                 // cacheKeyFor, which prefixes the key for SALES_CLOUD_BUILDER.
                 cache.save(bytes, appId)
             }
 
             val jsonContent =
-                context.resources.openRawResource(resId).bufferedReader().readText()
+                context.resources.openRawResource(resId).bufferedReader().use { it.readText() }
 
             return parseUvmRoot(jsonContent)
         }
@@ -153,7 +153,12 @@ class UemResourceLoader(private val context: Application, internal val platformA
                         val queryStr = QUERY_RESOURCE_ID_FMT.format(
                             appIdOrResourceName.trim().replace("\\", "\\\\").replace("'", "\\'")
                         )
-                        platformApi?.network?.perform(
+                        val network = platformApi?.network
+                        if (network == null) {
+                            loadFromCache(dataSource, appIdOrResourceName, responseCallback, null)
+                            return
+                        }
+                        network.perform(
                             NetworkRequest(
                                 method = HttpMethod.GET,
                                 path = "services/data/v53.0/query?q=%s".format(URLEncoder.encode(queryStr, Charsets.UTF_8.name()))
