@@ -16,6 +16,7 @@ import com.salesforce.uemservice.models.UVMView
 import com.salesforce.tesdk.following.FollowingUIState
 import feedback.renderMetricCards
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 
 class AgentViewProvider(
     private val getMetricsRepo: () -> MetricsRepository = { MetricsRepository.default },
@@ -39,7 +40,7 @@ class AgentViewProvider(
     @Composable
     private fun renderAnswer(view: UVMView) {
         val answer = view.properties["answer"] as? JsonPrimitive ?: return
-        val isPartial = view.properties["isPartialMessage"] == true
+        val isPartial = (view.properties["isPartialMessage"] as? JsonPrimitive)?.booleanOrNull == true
         val visualizationJson = (view.properties["visualizationMetadata"] as? JsonPrimitive)?.content
         if (visualizationJson == null) {
             CopilotMessage(answer.content, isPartial)
