@@ -8,6 +8,7 @@ import com.salesforce.tesdk.network.metrics.SemanticModelResponse
 import com.salesforce.tesdk.runtime.TableauRuntime
 import com.salesforce.tesdk.runtime.VisualizationDataSourceType
 import com.salesforce.tesdk.runtime.VisualizationMetadata
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -40,11 +41,13 @@ internal class SemanticModelLoader(
             return@invoke
         }
 
-        // A failed fetch is logged and treated as having no model, so the loader never throws and
-        // still publishes the original metadata.
+        // A failed fetch is logged and treated as having no model, so the loader does not throw on it
+        // and still publishes the original metadata.
         val semanticModelResponse = try {
             // Without a semantic model id the metadata is published as it is.
             vizMetadata.semanticModalId?.let { getSemanticModel(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             m8_2.g(scope, "getSemanticModel", e.message, e)
             null
