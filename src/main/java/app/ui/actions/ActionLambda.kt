@@ -59,7 +59,7 @@ class ActionLambda(
      * kind 24 with the callbacks in that order.
      */
     constructor(onSubmit: Function0<*>, onResult: Function1<*, *>, selection: MutableState<*>) : this(
-        24, onSubmit, onResult as Lambda<*>, selection
+        24, onSubmit, onResult, selection
     )
 
     /**
