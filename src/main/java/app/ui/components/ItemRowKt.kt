@@ -26,10 +26,10 @@ fun ItemRow(
     textBase: TextBase,
     onClick: () -> Unit,
 ) {
-    // The row is always built from a fresh Modifier; [modifier] is not applied.
+    // The row is built on top of the caller's [modifier].
     Row(
         modifier =
-            Modifier
+            modifier
                 .clickable(onClick = onClick)
                 .background(
                     color = AppTheme.colors.current.surface,
