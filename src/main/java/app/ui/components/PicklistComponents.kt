@@ -13,6 +13,8 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import theme.tokens.AppTheme
 import androidx.compose.ui.Modifier
@@ -28,13 +30,14 @@ fun SingleSelectionList(
     mode: CalendarMode = CalendarMode.SINGLE,
     onSelect: (Int) -> Unit = {}
 ) {
+    val selectedIndex = remember { mutableStateOf(0) }
     when (mode) {
         CalendarMode.SINGLE,
         CalendarMode.ICON -> ItemColumn(modifier = Modifier) {
             items(picklistItems.size) { index ->
                 SelectableChip(
-                    isSelected = if (mode == CalendarMode.ICON) false else index == 0,
-                    onClick = { onSelect(index) },
+                    isSelected = if (mode == CalendarMode.ICON) false else index == selectedIndex.value,
+                    onClick = { selectedIndex.value = index; onSelect(index) },
                     modifier = Modifier
                 ) {
                     Label(text = picklistItems[index])
