@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -154,8 +155,8 @@ fun StyledButton(
         }
     }
 
-    // Width uses the height token too, so both dimensions come out equal, for example normalHeight
-    // by normalHeight.
+    // Width uses the height token too, so an icon-only button comes out square, for example
+    // normalHeight by normalHeight; a button with a label takes only the height.
     val buttonWidth =
         if (variant == ButtonVariant.NORMAL) AppTheme.dimens.button.normalHeight
         else AppTheme.dimens.button.compactHeight
@@ -166,7 +167,10 @@ fun StyledButton(
     // caller passed.
     val finalModifier =
         modifier
-            .size(buttonWidth, buttonHeight)
+            .then(
+                if (isIconOnly) Modifier.size(buttonWidth, buttonHeight)
+                else Modifier.height(buttonHeight)
+            )
             .testTag("button")
 
     val shape = AppTheme.shapes.current.button
