@@ -303,16 +303,17 @@ class SwitchLambda(
             }
 
             24 -> {
-                val response = p1 as NetworkResponse
+                val response = p1 as NetworkResponse?
                 val error = p2 as Throwable?
                 val service = first as LayoutCacheService
                 val cachedParams = second as LinkedHashMap<Any?, Any?>
                 val content = third as ByteArray
                 val emitter = fourth as SingleEmitter<Any?>?
-                if ((error != null || response.statusCode != 200) && emitter != null) {
+                if ((error != null || response?.statusCode != 200) && emitter != null) {
                     emitter.onSuccess(cachedParams)
+                    return Unit
                 }
-                val body = response.body
+                val body = response!!.body
                 // The merged cache entry is saved only when a body is present. For content "[a]"
                 // and body "[b]", the content becomes "[a" plus "," and the body becomes "b]", so
                 // "[a,b]" is stored. If the trimmed body is empty, an empty array is saved. If the
