@@ -362,7 +362,7 @@ class SwitchLambda2(
                 val throwable = p2 as Throwable?
                 val continuation = arg4 as Continuation<ResultBase>
                 val repo = arg3 as SalesforceRecordRepository
-                // A 200 response with no body resumes nothing, so the caller stays suspended.
+                // A 200 response with no body resumes with an ErrorResult holding CoreDataMissingError.
                 if (throwable == null && response.statusCode == 200) {
                     val responseBytes = response.body
                     if (responseBytes != null) {
@@ -398,6 +398,8 @@ class SwitchLambda2(
                         } catch (e: Exception) {
                             continuation.resume(ErrorResult(e))
                         }
+                    } else {
+                        continuation.resume(ErrorResult(CoreDataMissingError()))
                     }
                 } else {
                     // Any non-200 status, or any throwable, ends up here; the throwable may be
