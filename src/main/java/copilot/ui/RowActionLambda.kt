@@ -93,8 +93,6 @@ class RowActionLambda private constructor(
                     // and subtitle.
                     val title = recentImport.record.getDisplayValue(label) ?: ""
                     val subtitle = recentImport.record.getDisplayValue(secondaryLabel) ?: ""
-                    // The divider is shown for every position except the last.
-                    val notLast = item != ItemPosition.LAST
                     val displayed = ComposableLambdas.rememberLambda(632279489, (@Composable { ImportedDisplayLambda(
                         recentImport,
                         label ?: "",
@@ -102,7 +100,7 @@ class RowActionLambda private constructor(
                     val edit = UtilityEditComposables.utilityEditContent
                     val d = context as PlatformAPI?
                     (@Composable { titledRow(
-                        modifier, title, subtitle, notLast,
+                        modifier, title, subtitle, true,
                         displayed as @Composable () -> Unit, edit as @Composable () -> Unit,
                         ImportNavigationLambda(recentImport, d),
                     ) } as (Composer, Int) -> Unit)(composer, 0x36000 or (changed and 0xe))

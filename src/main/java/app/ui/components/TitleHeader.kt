@@ -24,7 +24,7 @@ fun titledRow(
   modifier: Modifier = Modifier,
   title: String,
   subtitle: String?,
-  enabled: Boolean = false,
+  enabled: Boolean = true,
   leading: (@Composable () -> Unit)?,
   trailing: (@Composable () -> Unit)? = null,
   onClick: () -> Unit,
@@ -33,7 +33,7 @@ fun titledRow(
   // fillMaxHeight stretches to the full row height.
   Row(
     modifier = modifier
-      .clickableItem(onClick = onClick)
+      .thenIf(enabled) { Modifier.clickableItem(onClick = onClick) }
       .background(AppTheme.colors.background)
       .height(IntrinsicSize.Max)
       .padding(start = AppTheme.account.spacing.start),
@@ -57,7 +57,7 @@ fun titledRow(
     // keep their natural size.
     Column(
       modifier = Modifier
-        .thenIf(enabled) { Modifier.alpha(0.38f) }
+        .thenIf(!enabled) { Modifier.alpha(0.38f) }
         .padding(
           top = AppTheme.account.spacing.top,
           end = AppTheme.account.spacing.start,
@@ -90,7 +90,7 @@ fun titledRow(
     trailing?.let {
       Row(
         modifier = Modifier
-          .thenIf(enabled) { Modifier.alpha(0.38f) }
+          .thenIf(!enabled) { Modifier.alpha(0.38f) }
           .fillMaxHeight()
           .padding(
             horizontal = AppTheme.account.spacing.start,

@@ -39,7 +39,6 @@ fun StatusRow(
             titledRow(
                 title = title,
                 subtitle = subtitle,
-                enabled = false,
                 leading = ImportStatusLambdas.warningLambda,
                 trailing = ImportStatusLambdas.chevronLambda,
                 onClick = onClick as () -> Unit,
