@@ -84,7 +84,7 @@ fun ActivityTimeline(view: UVMView) {
 
     // This is keyed by recordId and survives recreation, so a refresh runs once per record and is
     // not repeated on every recomposition.
-    val didFetch = rememberSaveable(key = recordId) { mutableStateOf(false) }
+    val didFetch = rememberSaveable(recordId, key = recordId) { mutableStateOf(false) }
 
     // An empty loadedRecordId means nothing has been fetched yet. The first fetch happens here,
     // and later passes take the refresh path instead.

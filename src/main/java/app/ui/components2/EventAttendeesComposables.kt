@@ -70,7 +70,7 @@ fun EventAttendees(view: UVMView) {
     } else {
         val viewModel = ViewModelHelper.viewModel(EventAttendeesViewModel::class.java, "EventAttendees_$recordId")
 
-        val initialized = rememberSaveable(key = recordId) { mutableStateOf(false) }
+        val initialized = rememberSaveable(recordId, key = recordId) { mutableStateOf(false) }
 
         if (viewModel.eventId.isEmpty()) {
             LaunchedEffect(Unit) {

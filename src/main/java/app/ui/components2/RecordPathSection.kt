@@ -70,7 +70,7 @@ fun RecordPath(
     }
     // Keyed by recordId, so a different record starts again with a false flag and may request the
     // path once more.
-    val requestedPath = rememberSaveable(key = recordId) { mutableStateOf(false) }
+    val requestedPath = rememberSaveable(recordId, key = recordId) { mutableStateOf(false) }
 
     // The record comes from the RecordHighlights view model keyed by the same recordId, so this
     // component draws nothing until that data has loaded.

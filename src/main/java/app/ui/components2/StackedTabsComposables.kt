@@ -62,7 +62,7 @@ fun renderStackedTabs(
         val model = ViewModelHelper.viewModel(StackedTabsViewModel::class.java, "StackedTabs_$recordId")
         // Saved per record id, so the refresh below runs at most once per record even across
         // configuration changes.
-        val loadedRecordUId = rememberSaveable(key = recordId) {
+        val loadedRecordUId = rememberSaveable(recordId, key = recordId) {
             mutableStateOf(false)
         }
         val tabsState = model.tabsState
