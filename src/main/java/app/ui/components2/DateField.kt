@@ -38,9 +38,9 @@ internal fun renderDateField(
     date: Long?,
     onDateSelected: (Long?) -> Unit,
 ) {
-    // Remembered without a key, so the text only follows later changes of the date argument
-    // through the picker callback; a null date shows as an empty string.
-    val dateString = remember { mutableStateOf(date?.let { formatDate(it) } ?: "") }
+    // Remembered with the date as key, so the text follows changes of the date argument
+    // as well as the picker callback; a null date shows as an empty string.
+    val dateString = remember(date) { mutableStateOf(date?.let { formatDate(it) } ?: "") }
     val showDialog = remember { mutableStateOf(false) }
     val spacing = AppTheme.spacing
 
@@ -54,7 +54,7 @@ internal fun renderDateField(
             style = AppTheme.typography.text
         )
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .locator("date_field_${toSnakeCase(label)}")
                 .fillMaxWidth()
                 .border(
@@ -69,14 +69,14 @@ internal fun renderDateField(
         ) {
             Text(
                 text = dateString.value,
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 color = AppTheme.colors.elementOnHighContrast,
                 style = AppTheme.typography.subheading
             )
             Icon(
                 imageVector = Icons.Filled.DateRange,
                 contentDescription = label,
-                modifier = modifier.size(spacing.sizing.iconSize),
+                modifier = Modifier.size(spacing.sizing.iconSize),
                 tint = AppTheme.colors.elementOnLowContrast
             )
         }
