@@ -34,7 +34,7 @@ fun showDatePicker(
             containerColor = AppTheme.colors.surface,
             titleContentColor = AppTheme.colors.textWeak,
             headlineContentColor = AppTheme.colors.textStrong,
-            weekdayContentColor = AppTheme.colors.surface,
+            weekdayContentColor = AppTheme.colors.textWeak,
             dayContentColor = AppTheme.colors.textStrong,
             selectedDayContainerColor = AppTheme.colors.highlight,
             dividerColor = AppTheme.colors.brand,
