@@ -95,7 +95,7 @@ fun EventAttendees(view: UVMView) {
             }
 
             is ErrorResult -> {
-                val error = ErrorDialogs.fromThrowable(result.error) { viewModel.startRefresh(fullButton) }
+                val error = ErrorDialogs.fromThrowable(result.error) { viewModel.startRefresh(true) }
                 showError(
                     error = error,
                     large = fullButton
