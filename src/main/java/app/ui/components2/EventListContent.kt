@@ -63,6 +63,7 @@ fun EventListView(view: UVMView) {
     val size = view.properties["size"] as? Int ?: 5
     // Makes sure a data refresh reloads the events only once
     val hasRefreshed = rememberSaveable { mutableStateOf(false) }
+    if (!LocalDataRefresh.current) hasRefreshed.value = false
 
     val platformAPI = LocalPlatformAPI.current
     // Falls back to the device zone when no platform user or zone is available.
