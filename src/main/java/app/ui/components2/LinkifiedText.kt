@@ -41,13 +41,12 @@ fun LinkifiedText(text: AnnotatedString) {
             style = AppTheme.typography.body.copy(color = AppTheme.colors.textDefault),
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
-            shouldShowMoreOption = { showMoreOption = it },
+            shouldShowMoreOption = { showMoreOption = it || isExpanded },
             onClick = {
                 uriHandler.openUri(text.toString())
             }
         )
-        // While expanded, this still depends on the callback, so the "show less" link vanishes if
-        // the text no longer reports overflow at 200 lines.
+        // While expanded, the toggle stays visible so the text can always be collapsed again.
         if (showMoreOption) {
             Text(
                 text = if (isExpanded) stringResource(id = R.string.sfmobileui_news_show_less) else stringResource(id = R.string.sfmobileui_news_show_more),
