@@ -54,10 +54,10 @@ fun renderListViews(view: UVMView) {
     // Keyed on the object name so a different object gets its own flag, and saveable so the
     // refresh reload is not repeated after recreation of the screen.
     var hasLoaded by rememberSaveable(key = objectApiName) { mutableStateOf(false) }
-    // A blank list name means the view model has never loaded, so the first load runs once from a
-    // launched effect without bypassing the cache.
-    if (listsViewModel.listApiName.isBlank()) {
-        LaunchedEffect(Unit) {
+    // A blank or different list name means the view model has not loaded this list, so its first
+    // load runs once from a launched effect without bypassing the cache.
+    if (listsViewModel.listApiName.isBlank() || listsViewModel.listApiName != listApiName) {
+        LaunchedEffect(listApiName) {
             listsViewModel.loadObjectList(objectApiName, listApiName, false)
         }
     } else {
