@@ -77,7 +77,7 @@ fun ModalBottomSheet(
         sheetState = sheetState,
         shape = BottomSheetDefaults.ExpandedShape,
         containerColor = Color.White,
-        contentColor = Color.White,
+        contentColor = Color.Black,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
