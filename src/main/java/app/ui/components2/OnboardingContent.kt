@@ -114,6 +114,7 @@ fun OnboardingFooter(
     pagerState: PagerState,
     onDismiss: ClickHandler
 ) {
+    val scope = rememberCoroutineScope()
     Column(
         modifier =
         Modifier
@@ -136,12 +137,16 @@ fun OnboardingFooter(
             Spacer(Modifier.height(10.dp))
 
             // Every slide but the last shows a plain text action; only the last slide gets the
-            // full-width styled button. Both call onDismiss, so the text action on earlier slides
-            // dismisses rather than advancing.
+            // full-width styled button. The text action on earlier slides advances to the next
+            // slide; the styled button calls onDismiss.
             if (pagerState.currentPage < slides.size - 1) {
                 val style = AppTheme.typography.button
                 val modifier = Modifier
-                    .onClick(false, onDismiss)
+                    .onClick(false) {
+                        scope.launch {
+                            pagerState.animateScrollToPage(pagerState.currentPage + 1)
+                        }
+                    }
                     .padding(top = AppTheme.dimensions.spacing.large)
                 // currentPage indexes slides directly, so slides must hold at least
                 // pagerState.pageCount entries.
