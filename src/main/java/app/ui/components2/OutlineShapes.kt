@@ -64,14 +64,14 @@ object OutlineShapes {
     }
 
     /**
-     * This mirrors RightTagShape. The body extends to -distance, and the triangle is then drawn
-     * over that strip to form the left point, outside the measured bounds.
+     * This mirrors RightTagShape. The body starts at distance, and the triangle is then drawn
+     * in that strip to form the left point, inside the measured bounds.
      */
     val LeftTagShape: Shape = object : Shape {
         override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
             val distance = size.height / 2
             val rrd = RoundRect(
-                -distance,
+                distance,
                 0f,
                 size.width,
                 size.height,
@@ -84,9 +84,9 @@ object OutlineShapes {
             return Outline.Generic(
                 Path().apply {
                     addRoundRect(rrd)
-                    moveTo(-distance, 0f)
+                    moveTo(distance, 0f)
                     lineTo(0f, distance)
-                    lineTo(-distance, size.height)
+                    lineTo(distance, size.height)
                     close()
                 }
             )
