@@ -348,7 +348,7 @@ fun RecordHighlightsView(
         )
         // Saved per record id, so the flag survives configuration changes and resets when the
         // record changes.
-        val isSheetCollapsed: MutableState<Boolean> = rememberSaveable(key = recordId) {
+        val isSheetCollapsed: MutableState<Boolean> = rememberSaveable(recordId, key = recordId) {
             mutableStateOf(false)
         }
         // Nothing is rendered until the record state holds a record.

@@ -79,7 +79,7 @@ fun RelatedListsPanel(view: UVMView) {
         // instance. Records of the same type share one.
         val viewModel = ViewModelHelper.getViewModel(RelatedListsViewModel::class.java, "RelatedLists_" + params)
         /** refresh 只触发一次 */
-        val initializedState: MutableState<Boolean> = rememberSaveable(key = parent) {
+        val initializedState: MutableState<Boolean> = rememberSaveable(parent, key = parent) {
             mutableStateOf(false)
         }
         val recordsListParams = viewModel.relatedLists.value

@@ -93,7 +93,7 @@ object RelatedToScreens {
 
         // Saved per entity id, so the refresh below runs once even across recreation; a new id
         // starts again from false.
-        var isEventComponent by rememberSaveable(key = entityId) { mutableStateOf(false) }
+        var isEventComponent by rememberSaveable(entityId, key = entityId) { mutableStateOf(false) }
         // An empty search query means nothing has been loaded yet, so the record is fetched once
         // for the composition.
         if (viewModel.searchQuery.isEmpty()) {
