@@ -75,8 +75,8 @@ object RecordHomeScreen {
         )
         // Keyed by recordId so a different record starts with fresh flags, while the same record
         // keeps them across configuration changes.
-        val loadTriggeredState = rememberSaveable(key = recordId) { mutableStateOf(false) }
-        val loadHighlightsState = rememberSaveable(key = recordId) { mutableStateOf(false) }
+        val loadTriggeredState = rememberSaveable(recordId, key = recordId) { mutableStateOf(false) }
+        val loadHighlightsState = rememberSaveable(recordId, key = recordId) { mutableStateOf(false) }
 
         // Contacts register an activity result launcher on the view model
         if (objectApiName == "Contact") {
