@@ -107,6 +107,8 @@ fun ActivityTimeline(view: UVMView) {
                 }
                 true
             }
+        } else {
+            didFetch.value = false
         }
     }
 

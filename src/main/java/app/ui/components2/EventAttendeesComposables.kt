@@ -87,6 +87,8 @@ fun EventAttendees(view: UVMView) {
                 }
                 true
             }
+        } else {
+            initialized.value = false
         }
 
         when (val result = viewModel.attendeesState.value) {

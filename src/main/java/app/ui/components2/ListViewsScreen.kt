@@ -81,6 +81,8 @@ fun renderListViews(view: UVMView) {
                 }
                 true
             }
+        } else {
+            hasLoaded = false
         }
     }
 

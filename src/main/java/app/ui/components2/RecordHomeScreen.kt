@@ -105,6 +105,8 @@ object RecordHomeScreen {
                 }
                 true
             }
+        } else {
+            loadTriggeredState.value = false
         }
         val isBuilderMode = viewModel.isBuilderEnabled
         // Bottom padding is applied only in builder mode or for Events; it is zero in every other

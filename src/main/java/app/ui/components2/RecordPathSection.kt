@@ -108,6 +108,8 @@ fun RecordPath(
                 requestedPath.value = true
             }
         }
+    } else {
+        requestedPath.value = false
     }
 
     // Nothing is drawn until the data state carries values; this return comes before the error

@@ -55,9 +55,9 @@ internal object RelatedListComponents {
             return
         }
 
-        // The view model is keyed by record id, so two related lists on the same record share one
-        // instance and its load state.
-        val vm = componentViewModel<SingleRelatedListViewModel>("SingleRelatedList_$recordId")
+        // The view model is keyed by record id and related list id, so each related list on a
+        // record has its own instance and load state.
+        val vm = componentViewModel<SingleRelatedListViewModel>("SingleRelatedList_${recordId}_$relatedListId")
         var fetchedOnRefresh by rememberSaveable { mutableStateOf(false) }
 
         // A fetch starts only while nothing is loaded yet; keying the effect on Unit stops
@@ -75,6 +75,10 @@ internal object RelatedListComponents {
                     fetchedOnRefresh = true
                 }
                 true
+            }
+        } else if (fetchedOnRefresh) {
+            LaunchedEffect(Unit) {
+                fetchedOnRefresh = false
             }
         }
 

@@ -109,6 +109,8 @@ fun RelatedListsPanel(view: UVMView) {
                     }
                     true
                 }
+            } else {
+                initializedState.value = false
             }
         }
 

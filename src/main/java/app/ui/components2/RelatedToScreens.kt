@@ -114,6 +114,8 @@ object RelatedToScreens {
                     }
                     true
                 }
+            } else {
+                isEventComponent = false
             }
         }
 

@@ -133,6 +133,8 @@ object SalesListComposables2 {
                             true
                         }
                     }
+                } else {
+                    initialized.value = false
                 }
             }
         }

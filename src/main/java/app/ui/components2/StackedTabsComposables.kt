@@ -85,6 +85,8 @@ fun renderStackedTabs(
                 }
                 true
             }
+        } else {
+            loadedRecordUId.value = false
         }
 
         Column(
