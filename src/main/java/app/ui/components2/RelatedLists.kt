@@ -75,9 +75,9 @@ fun RelatedListsPanel(view: UVMView) {
     val parent = view.resolveString("recordId")
     val recordType = view.resolveString("recordTypeId")
     if (parent != null && params != null) {
-        // The view model key includes the object API name, so each object type gets its own
-        // instance. Records of the same type share one.
-        val viewModel = ViewModelHelper.getViewModel(RelatedListsViewModel::class.java, "RelatedLists_" + params)
+        // The view model key includes the object API name and the record id, so each record gets
+        // its own instance.
+        val viewModel = ViewModelHelper.getViewModel(RelatedListsViewModel::class.java, "RelatedLists_" + params + "_" + parent)
         /** refresh 只触发一次 */
         val initializedState: MutableState<Boolean> = rememberSaveable(parent, key = parent) {
             mutableStateOf(false)
