@@ -126,12 +126,13 @@ object RelatedToScreens {
             }
 
             is ErrorState -> {
-                // An update failure keeps the last filter on retry and is shown without the second
-                // ErrorView argument. Any other error resets to Loading so the retry reloads.
+                // An update failure repeats the update with its request parameters on retry and is
+                // shown without the second ErrorView argument. Any other error resets to Loading so
+                // the retry reloads.
                 val msg = when (val e = filter.error) {
                     is UpdateException -> {
                         ErrorView(
-                            ComponentError.fromThrowable(e) { viewModel.setCurrentFilter(filter) },
+                            ComponentError.fromThrowable(e) { AppScope.scope.launch { EventRelatedLoader(viewModel, e.requestParams as Map<String, String>).load() } },
                             false,
                         )
                         "Error updating related record"
