@@ -243,7 +243,7 @@ object SalesListComposables2 {
                                 listState,
                                 1
                             )
-                            val viewAllText = stringResource(R.string.list_empty_message, *arrayOf(labelPlural))
+                            val viewAllText = stringResource(R.string.view_all_records, *arrayOf(labelPlural))
                             // The view-more action doubles as the error recovery, letting the user
                             // open the full object home instead.
                             showError(ErrorInfo.fromThrowable(items.error, viewMoreAction), hasHeader, viewAllText)
