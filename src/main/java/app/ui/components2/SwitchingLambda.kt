@@ -167,9 +167,10 @@ class SwitchingLambda(
                 val emitter = second as SingleEmitter<Any?>
                 val parser = third as RecordParser
                 if (ex != null || response.statusCode != 200) {
-                    // onError does not return early here: on failure the body is still saved and
-                    // onSuccess is still called after the error.
+                    // onError returns early here: on failure the body is not saved and onSuccess
+                    // is not called after the error.
                     emitter.onError(ex ?: IllegalStateException("Error performing network request"))
+                    return Unit
                 }
                 val body = response.body
                 if (body != null) {
