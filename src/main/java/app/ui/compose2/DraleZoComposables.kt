@@ -107,7 +107,7 @@ fun DraleZoRow(
         2058660585
     )
     val modifier2 =
-        with(o0.a) { modifier.align(Alignment.CenterVertically) }
+        with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }
     F4_2.b(
         str, modifier2, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyleFactory.create(
@@ -140,7 +140,7 @@ fun DraleZoRow(
             draleZoService, mutableState
         ),
         P1_2.j(
-            with(o0.a) { modifier.align(Alignment.CenterVertically) }, "toggle"
+            with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }, "toggle"
         ), false, I3_2.a(
             b6_2.a(startRestartGroup, 2131099999),
             b6_2.a(startRestartGroup, 2131099999), startRestartGroup, 1020
