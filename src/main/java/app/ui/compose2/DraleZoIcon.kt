@@ -46,12 +46,11 @@ object DraleZoIcon {
                 context.applicationContext.packageName
             )
 
-            // The caller's modifier is reused for the image as well as the Row, so padding given
-            // by the caller applies twice.
+            // The caller's modifier applies to the Row only; the image takes its own size.
             ImageIconComposable(
                 painter = IconResource.painter(resId),
                 contentDescription = "FP_ICON_CONTENT_DESCRIPTION",
-                modifier = prefModifier
+                modifier = Modifier
                     .size(dimensionResource(R.dimen.slds_spacing_lg), dimensionResource(R.dimen.slds_spacing_lg)),
                 alignment = Alignment.Center
             )
