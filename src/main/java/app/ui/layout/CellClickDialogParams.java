@@ -73,7 +73,7 @@ public final class CellClickDialogParams implements GestureDetector.OnGestureLis
         this.popupWindow.setElevation(5.0f);
         popupView.setSystemUiVisibility(4098);
         try {
-            final int x = (int)this.targetView.getX();
+            final int x = this.anchorLocation[0];
             final int halfHeight = this.popupHeight / 2;
             final int anchorTop = this.anchorLocation[1];
             final int anchorCenter = this.anchorHeight / 2 + anchorTop;
