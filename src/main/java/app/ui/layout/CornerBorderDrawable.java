@@ -158,6 +158,6 @@ public class CornerBorderDrawable extends Drawable
     
     @Override
     public final int getOpacity() {
-        return -1;
+        return -3;
     }
 }
