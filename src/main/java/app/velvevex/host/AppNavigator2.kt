@@ -24,6 +24,7 @@ import app.feedback.ToastFlavor
 import app.holder.TabStackManager
 import app.holder.TabStackPushFragment
 import kotlin.text.Charsets
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import layout.LayoutDir
 import app.links2.ExternalLinkHandler
@@ -240,13 +241,16 @@ class AppNavigator2(
             val toastModel: ToastModel? = destination.payload()?.let {
                 try {
                     val jsonObject = JSONObject(it)
-                    // The "toast" value is itself a JSON string decoded into ToastModel. Only
-                    // JSONException is caught.
+                    // The "toast" value is itself a JSON string decoded into ToastModel. JSON
+                    // and serialization errors are logged.
                     val toastJsonString = jsonObject.getString("toast")
                     return@let Json.decodeFromString<ToastModel>(
                         toastJsonString
                     )
                 } catch (e: JSONException) {
+                    platformApi.logger?.e(exception = e, message = "Failed to parse toast message")
+                    null
+                } catch (e: SerializationException) {
                     platformApi.logger?.e(exception = e, message = "Failed to parse toast message")
                     null
                 }
@@ -278,7 +282,7 @@ class AppNavigator2(
                 }
                 val isSticky = toastModel?.mode ==  ToastMode.sticky
                 val toast = ToastEvent.builder().apply {
-                    message = it
+                    this.message = it
                     this.flavor = flavor
                     dismissible = true
                     sticky = isSticky
