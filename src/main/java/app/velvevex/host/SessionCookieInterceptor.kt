@@ -28,12 +28,13 @@ class SessionCookieInterceptor(private val sessionId: String) : Interceptor {
                 // chain.request() is the request before this interceptor's headers, so the
                 // redirect request has no sid or encoding header until added below. Method and
                 // body carry over, and only the URL changes.
+                val redirectUrl = response.request.url.resolve(location)?.toString() ?: location
                 val newRequest = chain.request()
                     .newBuilder()
-                    .url(location)
+                    .url(redirectUrl)
 
                 // A Location whose host differs or cannot be parsed gets no Cookie header.
-                if (location.toHttpUrlOrNull()?.host != chain.request().url.host) {
+                if (redirectUrl.toHttpUrlOrNull()?.host != chain.request().url.host) {
                     // Cookies are only sent to the host of the original request
                     newRequest.removeHeader("Cookie")
                 } else {
@@ -41,7 +42,7 @@ class SessionCookieInterceptor(private val sessionId: String) : Interceptor {
                     val setCookieHeadersWithIdx = response.headers
                         .toMultimap()
                         .filter {
-                            it.key.startsWith("Set-Cookie")
+                            it.key.startsWith("Set-Cookie", ignoreCase = true)
                         }
 
                     setCookieHeadersWithIdx.forEach { entry ->
@@ -67,6 +68,7 @@ class SessionCookieInterceptor(private val sessionId: String) : Interceptor {
                 }
 
                 // Retry with new request
+                response.close()
                 response = chain.proceed(newRequest.build())
             } else {
                 // No further redirection
