@@ -30,6 +30,7 @@ class BootstrapWebViewClient(
         }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        if (!request.isForMainFrame) return false
         (navigationDelegate.delegate as Navigation).goto(NavigationRequest(14, request.url, null))
         // Returning true stops the WebView from loading the URL itself, so the page never
         // navigates away in place.
