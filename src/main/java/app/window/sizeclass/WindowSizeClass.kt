@@ -11,7 +11,7 @@ class WindowSizeClass {
       " }"
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = 0
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
