@@ -140,12 +140,17 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
                         repository.getCachedModel()?.save(body, extra as String)
                     }
 
-                    val mapper = RestComponentProvider.getRestComponent().rest().newDataService()
-                    // A null body still reaches readTree; only the cache write is guarded against
-                    // it.
-                    val node = mapper.mapper.readTree(body)
                     val sObjectType = value as String
-                    val parsed = ListViewDataParser.parseListView(node, sObjectType)
+                    val parsed = try {
+                        val mapper = RestComponentProvider.getRestComponent().rest().newDataService()
+                        // A null body still reaches readTree; its failure, like a parse failure,
+                        // goes to the emitter as an error.
+                        val node = mapper.mapper.readTree(body)
+                        ListViewDataParser.parseListView(node, sObjectType)
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                        return
+                    }
 
                     // The object type is set on the parsed data as well as passed to the parser,
                     // so it is present before record info loads.
