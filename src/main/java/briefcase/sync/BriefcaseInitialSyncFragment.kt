@@ -2,6 +2,7 @@ package briefcase.sync
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,10 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
     lateinit var platformApi: PlatformAPI
     lateinit var binding: BriefcaseInitialSyncBinding
     private val viewModel by activityViewModels<BriefcaseInitialSyncViewModel>()
+    private val handler = Handler(Looper.getMainLooper())
+    private val switchToDashboard = Runnable {
+        if (::platformApi.isInitialized) platformApi.switchTabs(app.R.id.dashboard)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,35 +38,40 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
         binding.lifecycleOwner = this
 
         val viewModel = viewModel
-        // Setup runs only on a fresh create, so a recreated fragment skips injection, the reset to
-        // DOWNLOAD and all observers.
+        // Setup runs only on a fresh create, so a recreated fragment skips injection and the reset
+        // to DOWNLOAD.
         if (savedInstanceState == null) {
             viewModel.inject()
             // The shared view model outlives this fragment, so the state is reset here to start
             // each fresh screen in the download phase.
             viewModel.state.setValue(DownloadState.DOWNLOAD)
-            binding.viewModel = viewModel
-            viewModel.progress.observe(viewLifecycleOwner, CardObserver(this, 17))
-            viewModel.state.observe(viewLifecycleOwner) {
-                if (it == DownloadState.COMPLETE) {
-                    // Waits three seconds after completion before switching to the dashboard tab;
-                    // platformApi must be set by then or this throws.
-                    Handler().postDelayed({ platformApi.switchTabs(app.R.id.dashboard) }, 3000)
-                }
+        }
+        binding.viewModel = viewModel
+        viewModel.progress.observe(viewLifecycleOwner, CardObserver(this, 17))
+        viewModel.state.observe(viewLifecycleOwner) {
+            if (it == DownloadState.COMPLETE) {
+                // Waits three seconds after completion before switching to the dashboard tab; a
+                // fragment recreated by the system has no platformApi and stays on this screen.
+                handler.postDelayed(switchToDashboard, 3000)
             }
-            viewModel.errorMessage.observe(viewLifecycleOwner) { errorMsg ->
-                SFXToaster.show(activity, activity?.let {
-                    ToastBuilder(it, errorMsg).apply {
-                        level = ToastFlavor.WARNING
-                        durationMillis = 3500
-                        dismissible = false
-                        persistent = true
-                    }.build()
-                })
-            }
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMsg ->
+            SFXToaster.show(activity, activity?.let {
+                ToastBuilder(it, errorMsg).apply {
+                    level = ToastFlavor.WARNING
+                    durationMillis = 3500
+                    dismissible = false
+                    persistent = true
+                }.build()
+            })
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(switchToDashboard)
+        super.onDestroyView()
     }
 
     override fun onPause() {

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.util.Pair;
 import android.view.View;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import briefcase.sync.BriefcaseInitialSyncFragment;
 import briefcase.sync.DownloadState;
 
@@ -21,6 +24,7 @@ import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The offline briefcase, in an org whose OfflineBriefcase gate and mobile settings' hasBriefcase turn
@@ -32,12 +36,7 @@ public class OfflineBriefcaseTest extends AppTestBase {
 
     @Test
     public void theOfflineRowOpensTheBriefcasesFirstSync() throws Exception {
-        JSONObject org = AppStart.orgData();
-        AppStart.gates(org, "OfflineBriefcase");
-        JSONObject records = org.getJSONObject("records");
-        records.getJSONArray("S1Settings").getJSONObject(0).put("hasBriefcase", true);
-        records.getJSONArray("Organization").getJSONObject(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
-        AppStart.useOrgData(org, folder);
+        useTheBriefcasesOrg();
         Activity main = AppStart.start(true);
         // the row's navigation resolves the plug-in's screen in the background and pushes it itself
         assertNull(new NavMenuNavigationPlan().findNavigation(AppStart.menuItem("offlineRow")));
@@ -61,6 +60,32 @@ public class OfflineBriefcaseTest extends AppTestBase {
         assertEquals("Contact", jobs.getJSONObject(1).getJSONArray("entityName").getString(0));
     }
 
+    @Test
+    public void theFirstSyncStillStartsOnceTheScreenTurns() throws Exception {
+        useTheBriefcasesOrg();
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Activity main = AppStart.start(true, stack);
+        new NavMenuNavigationPlan().findNavigation(AppStart.menuItem("offlineRow"));
+        AppStart.runMainLooperUntil(() -> AppStart.fragment(main, BriefcaseInitialSyncFragment.class) != null);
+        // The device turns: the main screen is made again, and with it the first sync's screen
+        ActivityController<? extends Activity> screen = null;
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == main) {
+                screen = controller;
+            }
+        }
+        screen.recreate();
+        AppStart.runMainLooper();
+        BriefcaseInitialSyncFragment sync = AppStart.fragment(screen.get(), BriefcaseInitialSyncFragment.class);
+        assertEquals(View.GONE, sync.binding.syncProgress.e.getVisibility());
+
+        // Its download card still starts the sync, whose progress it shows
+        AppStart.bindable(ChatterApp.APP, ProxyPrimingService.class);
+        sync.binding.syncLabel.label.performClick();
+        AppStart.runMainLooper();
+        assertEquals(View.VISIBLE, sync.binding.syncProgress.e.getVisibility());
+    }
+
     /** The parameters of the priming start that the sync queued for the Aura bridge, if it did. */
     private static String primeStart() {
         String event = "javascript:window.native.fireEvent(\"offline:storagePrimeStart\", ";
@@ -71,5 +96,15 @@ public class OfflineBriefcaseTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The org whose OfflineBriefcase gate and mobile settings turn the briefcase on. */
+    private void useTheBriefcasesOrg() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "OfflineBriefcase");
+        JSONObject records = org.getJSONObject("records");
+        records.getJSONArray("S1Settings").getJSONObject(0).put("hasBriefcase", true);
+        records.getJSONArray("Organization").getJSONObject(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        AppStart.useOrgData(org, folder);
     }
 }
