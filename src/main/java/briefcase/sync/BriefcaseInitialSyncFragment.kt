@@ -38,10 +38,10 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
         binding.lifecycleOwner = this
 
         val viewModel = viewModel
-        // Setup runs only on a fresh create, so a recreated fragment skips injection and the reset
-        // to DOWNLOAD.
+        viewModel.inject()
+        // The reset to DOWNLOAD runs only on a fresh create, so a recreated fragment keeps the
+        // state.
         if (savedInstanceState == null) {
-            viewModel.inject()
             // The shared view model outlives this fragment, so the state is reset here to start
             // each fresh screen in the download phase.
             viewModel.state.setValue(DownloadState.DOWNLOAD)

@@ -26,8 +26,8 @@ class OfflineBriefcaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection only happens once the API has been supplied.
-        if (!::api.isInitialized) return
+        // The offline component is built at app start, so a fragment recreated without its API is
+        // injected too.
         OfflineComponentHolder.component.inject(this)
 
     }
@@ -48,17 +48,17 @@ class OfflineBriefcaseFragment : Fragment() {
             // This screen starts as COMPLETE, unlike the initial sync screen, which starts in
             // DOWNLOAD.
             viewModel.state.setValue(DownloadState.COMPLETE)
-
-            binding.recyclerView.apply {
-                layoutManager = requireContext().let(::LinearLayoutManager)
-                adapter = viewModel.adapter
-            }
-            binding.viewModel = viewModel
-            // Any change to records refreshes the whole list, since no finer change is reported.
-            viewModel.records.observe(viewLifecycleOwner) { binding.recyclerView.adapter?.notifyDataSetChanged() }
-            viewModel.progress.observe(viewLifecycleOwner) { binding.progress = it }
-            viewModel.error.observe(viewLifecycleOwner, CardObserver(this, 18))
         }
+
+        binding.recyclerView.apply {
+            layoutManager = requireContext().let(::LinearLayoutManager)
+            adapter = viewModel.adapter
+        }
+        binding.viewModel = viewModel
+        // Any change to records refreshes the whole list, since no finer change is reported.
+        viewModel.records.observe(viewLifecycleOwner) { binding.recyclerView.adapter?.notifyDataSetChanged() }
+        viewModel.progress.observe(viewLifecycleOwner) { binding.progress = it }
+        viewModel.error.observe(viewLifecycleOwner, CardObserver(this, 18))
 
         return binding.root
     }
@@ -74,8 +74,7 @@ class OfflineBriefcaseFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Records load on every view creation, including after recreation, even though the
-        // observers above are only attached on a fresh create.
+        // Records load on every view creation, including after recreation.
         viewModel.loadRecords()
     }
 
