@@ -184,9 +184,9 @@ fun showNoRecordsError() {
 @Composable
 fun showRecordRow(record: OfflineRecord, position: ItemPosition, index: Int) {
     val context = LocalPlatformAPI.current
-    // With no key, the representation is built on the row's first composition and kept. Later
-    // changes to the same record object do not rebuild it.
-    val representation = remember {
+    // Keyed on the record, the representation is rebuilt whenever a different record reaches
+    // this row and kept otherwise.
+    val representation = remember(record) {
         RecordRepresentation(
             record.recordId,
             record.objectType,
