@@ -51,7 +51,7 @@ fun BriefcaseSummaryCard(modifier: Modifier) {
     // entirely.
     val state = primingState ?: return
 
-    SalesforceCard(Modifier) {
+    SalesforceCard(modifier) {
         BriefcaseSummary(state, model, api)
     }
 }
@@ -131,13 +131,13 @@ fun StatusHeader(state: BriefcasePrimingState, modifier: Modifier) {
         )
     }
 
-    // Only Paused and Archived add anything under the header; other statuses add no indicator or
+    // Only Paused and InProgress add anything under the header; other statuses add no indicator or
     // bar.
     when (state.briefcaseStatus) {
         ImportStatus.Paused -> {
             ImportStatusIndicator()
         }
-        ImportStatus.Archived -> {
+        ImportStatus.InProgress -> {
             // No records primed yet: the bar gets no determinate progress
             if (primedRecords == 0) {
                 ImportProgressBar(Float.NaN)
