@@ -84,12 +84,14 @@ public final class FilterGridView extends AnchorView {
         // A single row needs no reordering; with more items, row-major order has to be turned into
         // the column-major order that a horizontal grid fills.
         boolean needsOffseting = count > itemsPerRow;
+        int spanCount = 1;
 
         if (needsOffseting) {
             // Rounded-up row count, e.g. 7 items at 3 per row gives 3 rows and 9 cells, two of
             // them placeholders.
             int numRows = (((count + itemsPerRow) - 1) / itemsPerRow);
             int totalGridItems = numRows * itemsPerRow;
+            spanCount = numRows;
 
             // Rearrange the items for the horizontal grid, filling empty cells with placeholders.
             List<GlobalFilterItem> gridItems = new ArrayList<>(totalGridItems);
@@ -113,7 +115,7 @@ public final class FilterGridView extends AnchorView {
             itemsToDisplay = gridItems;
         }
 
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), rows, 0, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount, 0, false));
         recyclerView.setHasFixedSize(true);
 
         Resources resources2 = getContext().getResources();
