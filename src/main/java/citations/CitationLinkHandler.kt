@@ -31,7 +31,7 @@ fun citationLinkHandler(
             openLink(view, link)
             return@handler
         }
-        val number = uri.host?.toIntOrNull()
+        val number = uri.host?.toIntOrNull() ?: return@handler
         val reference = citedReferences?.firstOrNull { citationNumbers["${it.type}_${it.value}"] == number }
             ?: return@handler
         modalViewModel.hideModal()
