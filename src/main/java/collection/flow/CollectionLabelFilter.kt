@@ -13,7 +13,7 @@ class CollectionLabelFilter(
     override suspend fun invoke(collection: Collection): Boolean {
         // A blank query matches every collection
         return if (query.isNotBlank()) {
-            collection.label.contains(query)
+            collection.label.contains(query, ignoreCase = true)
         } else {
             true
         }
