@@ -260,8 +260,11 @@ open class JavascriptCallbackBridge(
         v8.doWork {
             try {
                 val converted = values.map { value -> javascriptCallbackValueForJavaKotlinReturnValue(callbackContext, value, k2v8) }
-                V8ObjectUtils.toV8Array(v8, converted).use { javascriptCallback.call(v8, it) }
-                converted.forEach { (it as? Releasable)?.close() }
+                try {
+                    V8ObjectUtils.toV8Array(v8, converted).use { javascriptCallback.call(v8, it) }
+                } finally {
+                    converted.forEach { (it as? Releasable)?.close() }
+                }
             } catch (e: Throwable) {
                 handleError(e = WrappedError("Unrecoverable exception invoking callback in V8Binder/submitJavascriptCallback.  PLUGIN: '${pluginName}'.", e))
             }

@@ -193,11 +193,15 @@ class f0_2(
                 val builtTo = outputFormat.map { value -> bridge2.javascriptCallbackValueForJavaKotlinReturnValue(outputFormat2, value, ex) }
                 // Converted values are wrapped into one array for the call, and the array is
                 // closed by use even if the call throws.
-                val asV8Array = V8ObjectUtils.toV8Array(runtime5, builtTo)
-                asV8Array.use { (g as V8Function?)?.call(runtime5, it) }
-                // Each converted value that is Releasable is closed after the call, but only when
-                // no exception was thrown, because the catch below skips this step.
-                builtTo.forEach { (it as? Releasable)?.close() }
+                try {
+                    val asV8Array = V8ObjectUtils.toV8Array(runtime5, builtTo)
+                    asV8Array.use { (g as V8Function?)?.call(runtime5, it) }
+                    Unit
+                } finally {
+                    // Each converted value that is Releasable is closed after the call, whether or
+                    // not an exception was thrown.
+                    builtTo.forEach { (it as? Releasable)?.close() }
+                }
             } catch (e: Throwable) {
                 val unrecoverable = "Unrecoverable exception invoking callback in V8Binder/submitJavascriptCallback.  PLUGIN: '${bridge2.pluginName}'."
                 bridge2.handleError(e = WrappedError("${unrecoverable}", e))
