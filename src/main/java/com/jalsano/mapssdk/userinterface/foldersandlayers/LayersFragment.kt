@@ -142,7 +142,7 @@ class LayersFragment : Fragment() {
       }
     })
 
-    val actionBar = requireActivity().actionBar
+    val actionBar = supportActionBar
     actionBar?.setDisplayHomeAsUpEnabled(false)
   }
 
