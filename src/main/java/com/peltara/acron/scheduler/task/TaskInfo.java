@@ -277,8 +277,8 @@ public abstract class TaskInfo implements Parcelable, Dumpable {
     private boolean requiresDeviceIdle = false;
     private TaskExtra extras = new TaskExtra();
     /**
-     * build() resets this to false when no constraint is in effect. It is never set back to true,
-     * so building twice from one builder keeps the result of the first build.
+     * build() recomputes this from the current settings on every call, so building twice from
+     * one builder reflects any constraint added in between.
      */
     private boolean hasConstraints = true;
 
@@ -302,6 +302,7 @@ public abstract class TaskInfo implements Parcelable, Dumpable {
       // Only the constraint flags, network type and battery state count here; min or max latency
       // values, periodicity and backoff settings alone leave hasConstraints false. A periodic task
       // built with setPeriodic(long) sets both latency flags, so it always counts as constrained.
+      hasConstraints = true;
       if (!hasEarlyConstraint && !hasLateConstraint
           && !requiresCharging && !requiresDeviceIdle
           && requiredNetworkType == NETWORK_TYPE_NONE
