@@ -39,7 +39,7 @@ class Debouncer(private val timer: Timer, private val delay: Long) {
             override fun run() {
                 // Clears the cancel state for this task; calling cancel on a task already running
                 // does not stop it.
-                cancelPendingTask()
+                cancel()
                 debounceCallback.execute()
             }
         }
