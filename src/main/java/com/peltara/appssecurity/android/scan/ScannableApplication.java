@@ -74,8 +74,8 @@ public class ScannableApplication extends BasicScannableResource {
             return null;
         } catch (FileNotFoundException e) {
             // missing file: no hash
-            LogUtils.getSanitizedPackageName(getPackageName());
-            LogUtils.getSanitizedUriOrPath(path);
+            logger.warn("File for {} not found at {}.", LogUtils.getSanitizedPackageName(getPackageName()),
+                    LogUtils.getSanitizedUriOrPath(path));
             return null;
         } catch (Throwable t) {
             logger.error("Could not obtain file hash for " + LogUtils.getSanitizedPackageName(getPackageName())
