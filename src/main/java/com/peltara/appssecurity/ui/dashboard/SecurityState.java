@@ -43,7 +43,8 @@ public class SecurityState extends ModuleState {
 	 * Wipes the timestamp of the last scan from disk.
 	 */
 	public void clearLastScanTime() {
-		// Clears only the stored value; the cached field stays until the process restarts.
+		// Clears both the stored value and the cached field.
+		lastScanTime = 0;
 		SharedPreferences sp = AndroidSecurityModule.get().getApplicationContext()
 				.getSharedPreferences("timestamps", Context.MODE_PRIVATE);
 		sp.edit().remove("last_scan").apply();
