@@ -200,8 +200,11 @@ public class PackageUtils {
     public Signature getLookoutPackageSignature() {
         try {
             PackageInfo info = getPackageInfo(context.getPackageName());
-            // Only the first signature is returned. This assumes getPackageInfo kept its
-            // signatures; after the fallback without signatures this dereference can fail.
+            // Only the first signature is returned. After the fallback without signatures
+            // there is none to return, so null is returned instead.
+            if (info.signatures == null) {
+                return null;
+            }
             return info.signatures[0];
         } catch (PackageManager.NameNotFoundException e) {
             logger.error("Our packageName not found", e);
