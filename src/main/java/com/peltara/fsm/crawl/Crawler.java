@@ -62,14 +62,13 @@ public class Crawler {
             boolean shouldReprocess = false;
             if (null != mNotifyPaths) {
                 for (FilePathMonitorRule rule : mNotifyPaths) {
-                    // Any rule with FULL_RECURSION makes every node, including unreadable or
-                    // already visited ones, be visited again. This can revisit cyclic links
-                    // without end.
+                    // Any rule with FULL_RECURSION makes every node not yet visited, including
+                    // unreadable ones, be visited.
                     if (rule.getRecursionLevel() == FileNotifyRecursionLevel.FULL_RECURSION)
                         shouldReprocess = true;
                 }
             }            	
-            if (shouldCrawl(dir) || shouldReprocess) {
+            if (shouldCrawl(dir) || (shouldReprocess && !mVisited.wasVisited(dir))) {
             	visit(dir);
             }
             // Children are queued in visit() before this poll, which gives breadth-first order. A
