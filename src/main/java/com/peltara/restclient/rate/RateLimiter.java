@@ -132,10 +132,8 @@ public class RateLimiter {
         if (serviceName == null) {
             return 0;
         }
-        // Unlike getPolicy, the map read below is not synchronized; only the expiry pass above
-        // holds the lock.
-        removeExpiredPolicy(serviceName);
-        LoadShedPolicy policy = policies.get(serviceName);
+        // The expiry pass and the map read both run under the lock, through getPolicy.
+        LoadShedPolicy policy = getPolicy(serviceName);
         if (policy == null) {
             return 0;
         }
