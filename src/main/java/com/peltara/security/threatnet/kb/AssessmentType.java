@@ -56,9 +56,13 @@ public final class AssessmentType {
             }
         }
         
-        // Only the first unknown id gets the name "Unknown"; after that the name is taken, so a
-        // later unknown id returns that first instance with its old id.
-        return AssessmentType.create("Unknown", id);
+        // Only the first unknown id is registered under the name "Unknown"; a later unknown id
+        // gets its own unregistered instance with that name and the requested id.
+        AssessmentType result = AssessmentType.create("Unknown", id);
+        if (result.typeId != id) {
+            result = new AssessmentType("Unknown", id);
+        }
+        return result;
     }
 
     @Override
