@@ -32,8 +32,8 @@ public class KnowledgeBase {
 
     public void finishUpdate() {
         assessments = pendingAssessments;
-        // After this, addAssessment throws NullPointerException until beginUpdate is called again.
-        pendingAssessments = null;
+        // After this, addAssessment takes effect at once until beginUpdate is called again.
+        pendingAssessments = assessments;
     }
 
     public Assessment getAssessmentById(long id) {
