@@ -19,9 +19,13 @@ public class Sha1Utils {
         MessageDigest md = MessageDigest.getInstance("SHA1");
         md.update(str.getBytes());
         byte byteData[] = md.digest();
-        // Turns the raw digest bytes into a String using the platform charset, so the result is
-        // not a hex string and bytes that are invalid in that charset may not survive.
-        return new String(byteData);
+        // Turns the raw digest bytes into a lowercase hex string.
+        StringBuilder sb = new StringBuilder(byteData.length * 2);
+        for (byte b : byteData) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16));
+            sb.append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
     }
 
     public static byte[] getSha1Hash(FileInputStream fis) throws IOException, NoSuchAlgorithmException {
