@@ -56,14 +56,13 @@ class EclairNGJsChart(
     }
 
     override fun registerSelectionChangedCallback(onSelectionChanged: (ArrayNode) -> Unit){
-        // Held weakly so the JS listener does not keep the caller's handler alive; once collected,
-        // events are ignored.
-        val listener = WeakReference(onSelectionChanged)
+        // Held strongly so the caller's handler stays alive for as long as the JS listener does.
+        val listener = onSelectionChanged
         jsValue.invokeMethod("on", "selectionChanged", JSFunction {
             // Events whose first argument is not a JSON array are dropped without calling the
             // handler.
             val rows = (it?.firstOrNull() as? JSValue)?.collection?.node as? ArrayNode
-            val handler = listener.get()
+            val handler = listener
             rows?.let { handler?.invoke(it) }
         })
     }
