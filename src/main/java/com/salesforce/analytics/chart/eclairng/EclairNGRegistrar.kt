@@ -202,9 +202,10 @@ class EclairNGRegistrar @JvmOverloads constructor(
         if (params != null && params.isNotEmpty()) {
             // The first argument is taken as the path and is always given a leading slash, so the
             // loaded asset is "EclairNG" plus that path.
-            val path = l8_2.f(params).addPrefixIfNotExists("/")
+            val rawPath = l8_2.f(params)
+            val path = rawPath.addPrefixIfNotExists("/")
             m8_2.d(this, flavor.javaClass.name, "Loading resource from path: $path")
-            if (path.isNotEmpty()) {
+            if (rawPath.isNotEmpty()) {
                 return ResourceReader.getResourceAsString("EclairNG$path")
             }
         }
