@@ -3,6 +3,7 @@ package com.salesforce.android.agentforcesdkimpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -154,20 +155,20 @@ fun IxnolioScreen(
                         if (viewState.value == CopilotViewModel.ViewState.Reset) {
                             val queryInput = ConversationInputRepresentation.fromText("")
                             val value = conversationInputProvider.current as (ConversationInputRepresentation?) -> Unit
-                            value(queryInput)
+                            LaunchedEffect(viewState.value) { value(queryInput) }
                         }
                     }
                     is RequestingAgentSwitch -> {
                         val selectedAgentName = viewState.value as RequestingAgentSwitch
                         val value = stringSinkProvider.current as (String?) -> Unit
-                        value(selectedAgentName.agentId)
+                        LaunchedEffect(selectedAgentName) { value(selectedAgentName.agentId) }
                     }
                     is RequestingSendMessage -> {
                         // The message text becomes the conversation input unchanged; an empty
                         // message is sent the same way as the Reset case.
                         val queryInput = ConversationInputRepresentation.fromText((viewState.value as RequestingSendMessage).message)
                         val value = conversationInputProvider.current as (ConversationInputRepresentation?) -> Unit
-                        value(queryInput)
+                        LaunchedEffect(viewState.value) { value(queryInput) }
                     }
                     else -> {
                         showCopilotModal(headerContent = bottomSheetContent, bodyContent = { if (hasNewMessage) AnimatedRecommendedActions(copilotViewModel) { onSelectRecommendation(it) } }, footerContent = null, onUserInput = CaseLambda(2, onUserInput, copilotViewModel), settingsViewModel = mockSettingsViewModel, managing = managing, api = platformApi, content = { m, s, p -> modalContent(m, s, p) })
