@@ -57,7 +57,7 @@ class CopilotO11yService(api: PlatformAPI) {
             selections.filterNotNull(),
             summary ?: "",
             e == null,
-            contextProvider?.collectContextVariables()?.get("currentAppName")?.variableValue.toString(),
+            contextProvider?.collectContextVariables()?.get("currentAppName")?.variableValue?.toString() ?: "",
             "Mobile",
             esTypes ?: emptyList(),
             agentData?.agentType ?: "",
