@@ -91,8 +91,8 @@ internal class CopilotEmailViewModel(
             val perfEvent = InstrumentationEvent2("CopilotFetchRecords", schemaType = TelemetryEventType.PERF)
             val transaction = copilotO11yService?.schemaService?.startTransaction(perfEvent)
             val requestedFields = listOf("Email", "Name")
-            // The state changes only when a record comes back; on failure or null the previous
-            // state stays and the transaction is never ended.
+            // A failed or empty lookup sets an error state; the transaction is ended in both
+            // cases.
             dataProvider.getRecord(objectType, recipientId, requestedFields, transaction) { r ->
                 val record = r.getOrNull()
                 // Todo: Add error handling telemetry when o11y is updated
@@ -107,6 +107,10 @@ internal class CopilotEmailViewModel(
                         emailAddress = recipientEmail
                     )
                     _state.value = CopilotEmailSuccessState(emailInfo)
+                    copilotO11yService?.schemaService?.endTransaction(transaction, perfEvent)
+                }
+                if (record == null) {
+                    _state.value = CopilotEmailErrorState(Throwable("Missing recipient record"))
                     copilotO11yService?.schemaService?.endTransaction(transaction, perfEvent)
                 }
             }
