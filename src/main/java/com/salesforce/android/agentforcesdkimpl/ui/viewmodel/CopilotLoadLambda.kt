@@ -4,6 +4,8 @@ import app.ui.actions.ActionLambda
 import ixnolio.upload.AgentInfoClient
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import ixnolio.typemapping.ConfigHolder
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Picks the view state after loading agents and, for the default agent, stores the fetched agent
@@ -52,7 +54,9 @@ internal class CopilotLoadLambda(
             ConfigHolder.sfapUrl.set(response.sfapUrl)
             viewModel.setStateThen(CopilotViewModel.ViewState.Reset, stateUpdater)
         } catch (fnfe: Throwable) {
-            // Any throwable, including one from the fetcher, falls back to Ready.
+            if (fnfe is CancellationException) throw fnfe
+            Log.e("CopilotLoadLambda", "Failed to load agents", fnfe)
+            // Any other throwable, including one from the fetcher, is logged and falls back to Ready.
             viewModel.setStateThen(CopilotViewModel.ViewState.Ready, stateUpdater)
         }
     }
