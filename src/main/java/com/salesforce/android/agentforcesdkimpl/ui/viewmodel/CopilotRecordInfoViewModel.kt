@@ -159,11 +159,11 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
                 // these fields are enriched by fetching the record.
                 else -> {
 
-                    // This cast throws if the value is neither a map nor a string, for example a
-                    // null or a number left unwrapped.
+                    // A value that is neither a map nor a string is taken as its text, and a null
+                    // as an empty string.
                     enrichedRecordFields[key] = RecordField(
                         label = label,
-                        value = fieldValue as String,
+                        value = fieldValue?.toString() ?: "",
                         dataType = dataType,
                         isReferenced = isRef,
                         referenceObjectType = referenceObjectType
@@ -220,10 +220,9 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
                         finalizedRecordFields.putAll(enrichedRecordFields)
                         setRecordFieldsAndTitle(MapHelpers.wrap(finalizedRecordFields).toMutableMap(), objNameFields)
                     }
+                // Ended in the callback, so the traced span covers the wait for the response.
+                txnId?.let { copilotO11yService.endTransaction(txnId = txnId, event = nestedEvent) }
             }
-            // Ended right after the request is issued, not in its callback, so the traced span
-            // covers only the call, not the wait for the response.
-            txnId?.let { copilotO11yService.endTransaction(txnId = txnId, event = nestedEvent) }
         } else {
             setRecordFieldsAndTitle(MapHelpers.wrap(finalizedRecordFields).toMutableMap(), objNameFields)
         }
@@ -296,6 +295,7 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
     ) {
         // The results collect in the order the callbacks complete, not in the order of the input.
         val iconUrls = mutableListOf<RecordField>()
+        var failureReported = false
 
         val referencedFields = mutableListOf<RecordField>()
         fields.forEach { field ->
@@ -321,18 +321,19 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
                     result
                         .onSuccess { objectInfo ->
                             iconUrls.add(enrichedField.copy(referenceObjectIconUrl = objectInfo.themeInfo?.iconUrl))
+                            if (txnId != null) copilotO11yService.endTransaction(txnId, event)
                             // Success is reported only once every reference field has returned. A
                             // single failure reports failure right away, and the other callbacks
-                            // still run, so completion can be called more than once.
+                            // still run, but only the first failure calls completion.
                             if (iconUrls.size == referencedFields.size) {
                                 completion(Result.success(iconUrls))
-                                // Only the last callback to succeed ends its own transaction; the
-                                // transactions of the earlier successful fetches are never ended.
-                                if (txnId != null) copilotO11yService.endTransaction(txnId, event)
                                 return@getObjectInfo
                             }
                         }.onFailure {
-                            completion(Result.failure(it))
+                            if (!failureReported) {
+                                failureReported = true
+                                completion(Result.failure(it))
+                            }
                             if (txnId != null) copilotO11yService.endTransaction(txnId, event)
                             return@getObjectInfo
                         }
