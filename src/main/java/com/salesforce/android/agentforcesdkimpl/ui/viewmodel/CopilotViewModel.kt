@@ -221,6 +221,7 @@ class CopilotViewModel : ViewModel() {
             val currentMessages: List<UVMView?>? = this.messages.d() as List<UVMView?>?
             if (currentMessages != null && !currentMessages.isEmpty()) {
                 this.statusState.j(ChatIndicatorState.LOADING)
+                this.sendJob?.cancel(null)
                 this.sendJob = CoroutineLauncher.launch(viewModelScope, null, null, progressStepsUpdate(), 3)
                 return
             }
