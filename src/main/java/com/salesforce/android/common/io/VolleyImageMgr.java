@@ -213,7 +213,7 @@ public abstract class VolleyImageMgr {
 
         // Parse and resource lookup errors from here and from getBitmapForLocalUrl are outside the
         // try and reach the caller.
-        final String cacheKey = getCacheKeyForLocalResource(resourceUri);
+        final String cacheKey = getCacheKeyForLocalResource(resourceUri) + (roundCorners ? "_rounded" : "");
         final Handler handler = new Handler(Looper.getMainLooper());
         // This runs on the calling thread. With the encrypted cache, that must not be the main
         // thread.
@@ -224,9 +224,9 @@ public abstract class VolleyImageMgr {
             bm = getBitmapForLocalUrl(resourceUri, roundCorners);
 
             cacheEntry = new Cache.Entry();
-            // The stored entry holds the bitmap after rounding, but the cache key does not include
-            // roundCorners. A rounded and an unrounded request for the same resource share one
-            // entry.
+            // The stored entry holds the bitmap after rounding, and the cache key includes
+            // roundCorners. A rounded and an unrounded request for the same resource keep separate
+            // entries.
             cacheEntry.data = getCompressedBitmapArray(bm);
 
             queue.getCache().put(cacheKey, cacheEntry);
