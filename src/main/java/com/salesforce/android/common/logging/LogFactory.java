@@ -177,6 +177,7 @@ public class LogFactory {
                 result += '\n';
                 f.append(result);
                 r.getThrown().printStackTrace(new PrintWriter(f));
+                result = f.toString();
             }
 
             result += "\n";
@@ -213,6 +214,7 @@ public class LogFactory {
         @Override
         public void publish(LogRecord record) {
             StringBuilder localTempBuilder = new StringBuilder();
+            Calendar cal = new GregorianCalendar();
             cal.setTimeInMillis(record.getMillis());
             appendFormattedDateOrTime(localTempBuilder, cal);
             Level l = record.getLevel();
@@ -496,7 +498,9 @@ public class LogFactory {
                 if (old.charAt(old.length() - 1) != '\n') {
                     old.append('\n');
                 }
-                old.append(cur);
+                if (cur != null) {
+                    old.append(cur);
+                }
                 result = old;
             }
             return result;
@@ -561,6 +565,7 @@ public class LogFactory {
             }
         } catch (IOException e) {
             // A read failure yields null, the same result as a missing file.
+            Log.w(TAG, "Exception reading log file", e);
             out = null;
         } finally {
             try {
