@@ -163,7 +163,7 @@ public abstract class P1ModalDialog<ListType> extends DialogFragment implements 
     private View generateHeader(LayoutInflater inflater) {
         View view = null;
         // Only generate headers if we have something to put in them
-        if (inflater != null && (titleId > 0 || messageId > 0 || messageText != null)) {
+        if (inflater != null && (titleId > 0 || messageId > 0 || messageText != null || titleText != null)) {
             view = inflater.inflate(getHeaderLayout(), null);
         } else {
             return null;
