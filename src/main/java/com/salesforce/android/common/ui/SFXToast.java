@@ -96,11 +96,12 @@ public class SFXToast {
             View frame = toastView.findViewById(R.id.toast_frame);
             TextView message = (TextView) toastView.findViewById(R.id.toast_message);
             if (!isSticky) {
-                // One handler is reused, but every show of a non-sticky toast posts another
-                // delayed eject.
+                // One handler is reused; each show of a non-sticky toast drops the eject that an
+                // earlier show posted and posts its own.
                 if (selfDismissHandler == null) {
                     selfDismissHandler = new Handler();
                 }
+                selfDismissHandler.removeCallbacksAndMessages(null);
                 selfDismissHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -155,6 +156,9 @@ public class SFXToast {
             }
 
             // This is an attempt at determining the height of the toastView for use in making easing animations.
+            if (layoutListener != null) {
+                toastView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
             layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
