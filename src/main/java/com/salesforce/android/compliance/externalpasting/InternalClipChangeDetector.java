@@ -3,6 +3,7 @@ package com.salesforce.android.compliance.externalpasting;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -52,7 +53,20 @@ public class InternalClipChangeDetector {
     }
 
     private boolean isClipboardCleared() {
-        return emptyClipData.equals(clipboardManager.getPrimaryClip());
+        ClipData currentClip = clipboardManager.getPrimaryClip();
+        if (currentClip == null || currentClip.getItemCount() != emptyClipData.getItemCount()
+                || !TextUtils.equals(currentClip.getDescription().getLabel(), emptyClipData.getDescription().getLabel())) {
+            return false;
+        }
+        for (int i = 0; i < currentClip.getItemCount(); i++) {
+            ClipData.Item currentItem = currentClip.getItemAt(i);
+            ClipData.Item emptyItem = emptyClipData.getItemAt(i);
+            if (!TextUtils.equals(currentItem.getText(), emptyItem.getText())
+                    || !TextUtils.equals(String.valueOf(currentItem.getUri()), String.valueOf(emptyItem.getUri()))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
