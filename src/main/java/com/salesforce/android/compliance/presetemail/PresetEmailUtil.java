@@ -121,6 +121,9 @@ public class PresetEmailUtil {
                                                          @NonNull AdminSettingsManager adminSettingsManager) {
         String localPackage = getLocalEmailAppPackage(context, PRESET_EMAIL_FILE_NAME);
         String pkgUrl = !TextUtil.isEmptyTrimmed(localPackage) ? localPackage : adminSettingsManager.getPref(KEY_PRESET_EMAIL_APP, currentUser);
+        if (TextUtil.isEmptyTrimmed(pkgUrl)) {
+            return new ArrayList<>();
+        }
 
         String packageName = Uri.parse(pkgUrl).getQueryParameter("id");
 
