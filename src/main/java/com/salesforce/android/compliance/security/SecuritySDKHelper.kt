@@ -316,6 +316,7 @@ class SecuritySDKHelper private constructor(private val application: Application
             if (response != null && !response.isSuccessful) {
                 LOGGER.log(LogLevel.WARNING, "Auth server pins validation request is unsuccessful")
             }
+            response?.close()
         }
         return certPinErrorResponse
     }
