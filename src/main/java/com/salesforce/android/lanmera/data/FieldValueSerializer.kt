@@ -5,6 +5,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.floatOrNull
 import kotlinx.serialization.json.intOrNull
@@ -45,7 +46,11 @@ internal object FieldValueSerializer : JsonContentPolymorphicSerializer<FieldVal
                 return FieldValue.BooleanFieldValue.serializer()
             }
 
-            // A JSON null value matches none of the checks above and lands here.
+            // A JSON null value matches none of the checks above. Every variant allows a null value.
+            if (fieldValue is JsonNull) {
+                return FieldValue.StringFieldValue.serializer()
+            }
+
             throw IllegalStateException("Unsupported FieldValue value: ${fieldValue.content}")
         }
 
