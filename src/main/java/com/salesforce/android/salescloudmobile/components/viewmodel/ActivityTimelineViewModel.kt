@@ -490,7 +490,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 // The first attendee that is not the author becomes the second participant. With
                 // one attendee equal to the author, or no attendees, the row shows only the
                 // author.
-                val testEmail = toAddressesRaw.split(",").firstOrNull { it != toRaw }
+                val testEmail = toAddressesRaw.split(",").firstOrNull { it.isNotEmpty() && it != toRaw }
                 if (testEmail != null) {
                     // attempt to find an entity match within the map keyed by email address
                     val entityMap = item.emailToEntityMap
