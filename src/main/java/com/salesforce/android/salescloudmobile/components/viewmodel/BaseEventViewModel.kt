@@ -145,7 +145,7 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                     // A timed event ending exactly at midnight is not listed on the following day.
                     // For example, 10:00 to 00:00 covers one date only. All-day end dates are
                     // inclusive.
-                    val lastDate = if (zonedEvent.isAllDay) zonedEvent.endDateTime.toLocalDate() else zonedEvent.endDateTime.minusSeconds(1).toLocalDate()
+                    val lastDate = if (zonedEvent.isAllDay) zonedEvent.endDateTime.toLocalDate() else zonedEvent.endDateTime.minusSeconds(if (zonedEvent.endDateTime.isEqual(zonedEvent.startDateTime)) 0 else 1).toLocalDate()
                     // Whole hours, truncated: 23h59m gives 23, so such an event still counts as
                     // short.
                     val duration = zonedEvent.startDateTime.until(zonedEvent.endDateTime, ChronoUnit.HOURS)
