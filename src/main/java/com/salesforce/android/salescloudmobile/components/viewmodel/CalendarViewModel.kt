@@ -129,10 +129,14 @@ class CalendarViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
                 monthCache[month] = ErrorResult(null)
             } else {
                 val cachePolicy = CachePolicy2.StaleWhileRevalidate
+                val zone = query
                 CoroutineLauncher.launch(AppScope2.scope) {
                     // The range runs from the first day of the month to the first day of the next
                     // month, which is exclusive.
-                    monthCache[month] = loadEvents(month.atDay(1), month.plusMonths(1).atDay(1), false)
+                    val result = loadEvents(month.atDay(1), month.plusMonths(1).atDay(1), false)
+                    if (query == zone) {
+                        monthCache[month] = result
+                    }
                 }
             }
         }
