@@ -102,7 +102,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
                                 addStyle(SpanStyle(color = linkColor), start, end)
                                 // The tag carries the start offset so two links with the same URL
                                 // still get distinct annotations.
-                                addStringAnnotation(span.url, "hyperlink$start", start, end)
+                                addStringAnnotation("hyperlink$start", span.url, start, end)
                             }
                         }
                     }
