@@ -63,7 +63,7 @@ public class MelroNorViewModel(api: PlatformAPI) : InstrumentationComponentViewM
         // are not meant to land after a newer one starts.
         searchJob?.cancel()
         this.searchTerm.value = searchTerm
-        CoroutineLauncher.launch(AppScope2.scope, block = MelroNorSearchLauncher(this, searchTerm))
+        searchJob = CoroutineLauncher.launch(AppScope2.scope, block = MelroNorSearchLauncher(this, searchTerm))
     }
 
     /**
