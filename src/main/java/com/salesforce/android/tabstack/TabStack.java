@@ -110,14 +110,18 @@ public abstract class TabStack {
     }
 
     /**
-     * Drops the shared instance (when it is this one, as app.holder.TabStackManager.onPause does)
-     * and this stack's tabs; the bottom tab bar calls it when its tabs are released.
+     * Drops the shared instance (when it is this one, as app.holder.TabStackManager.onPause does),
+     * this stack's event bus registration and its tabs; the bottom tab bar calls it when its tabs
+     * are released.
      */
     public void clear() {
         synchronized (TabStack.class) {
             if (INSTANCE == this) {
                 INSTANCE = null;
             }
+        }
+        if (getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this);
         }
         tabs.clear();
         currentTab = null;
@@ -315,11 +319,11 @@ public abstract class TabStack {
     }
 
     /**
-     * Removes the current fragment in a transaction; this assumes there is one.
+     * Removes the current fragment in a transaction, if there is one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeTopFragment(final RemoveTopFragmentEvent tabStackEvent) {
-        if (tabStackEvent == null || currentTab == null) {
+        if (tabStackEvent == null || currentTab == null || currentTab.getCurrentTabFragment() == null) {
             return;
         }
         FragmentManager childFragmentManager = currentTab.getChildFragmentManager();
