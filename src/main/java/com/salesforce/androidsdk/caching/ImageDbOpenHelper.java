@@ -22,7 +22,8 @@ public class ImageDbOpenHelper extends SQLiteOpenHelper {
     public ImageDbOpenHelper(Context ctx, String database) {
         super(ctx, database, new byte[0], null, DB_VERSION, 1, null, new CipherHook(), false);
         if(database != null &&
-                !ctx.getDatabasePath(database).getParentFile().mkdir()) {
+                !ctx.getDatabasePath(database).getParentFile().mkdir() &&
+                !ctx.getDatabasePath(database).getParentFile().isDirectory()) {
             logger.logp(Level.SEVERE, "ImageDbOpenHelper", "DbOpenHelper", "Failed to create directory.");
         }
         this.context = ctx;
