@@ -71,7 +71,7 @@ public class ImageSetter implements Runnable {
             try {
                 syncSetImage(target, future, tag);
                 return;
-            } catch (ExecutionException e) {
+            } catch (ExecutionException | CancellationException e) {
                 AppLogger.logWarningWithCause("Error setting image", e);
             }
         }
@@ -90,13 +90,13 @@ public class ImageSetter implements Runnable {
 
     public void clearOnCancel() {
         if (isTagMatching(target, tag)) {
-            target.setImageBitmap(null);
+            target.setImageDrawable(null);
         }
     }
 
     public void clearOnError() {
         if (isTagMatching(target, tag)) {
-            target.setImageBitmap(null);
+            target.setImageDrawable(null);
         }
     }
 
