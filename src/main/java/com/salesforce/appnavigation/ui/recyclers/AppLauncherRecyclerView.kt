@@ -110,8 +110,9 @@ class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
     override fun onDetachedFromWindow() {
         // Cancels pending layout work so a detached view is not updated later.
         disposables.clear()
-        // Only appData is unregistered here; searchData stays registered after detach.
+        // Both coordinators are unregistered here; they register again on attach.
         appData.unregister(this)
+        searchData.unregister(this)
         super.onDetachedFromWindow()
     }
 
