@@ -2,6 +2,7 @@ package com.salesforce.aura;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -334,8 +335,8 @@ public class AuraHelper {
 
     /**
      * Returns true when the URL was consumed: an activity was started, a dialer event was sent, a
-     * toast was shown, or an android-app link was dropped. Returns false for a blank URL, a null
-     * controller or activity, or an unrecognised scheme.
+     * toast was shown, or an android-app link or a link no app takes was dropped. Returns false for
+     * a blank URL, a null controller or activity, or an unrecognised scheme.
      */
     @TargetApi(22)
     public static boolean handleSpecialLinkUrl(CordovaController aura, String url) {
@@ -418,27 +419,31 @@ public class AuraHelper {
         }
 
         if (specialIntent != null) {
-            activity.startActivity(specialIntent);
-            return true;
+            try {
+                activity.startActivity(specialIntent);
+                return true;
+            } catch (ActivityNotFoundException e) {
+                // No app takes the link: it is dropped, as the callers would only start a VIEW
+                // intent for the same url on false.
+                logger.logp(Level.INFO, TAG, "handleSpecialLinkUrl", "No activity found to handle url");
+                return true;
+            }
         } else {
             return false;
         }
     }
 
     /**
-     * Compares against launcher activity class names with contains, not against package names. It
-     * returns true when any launcher activity name includes packageName as a substring.
+     * Looks the package up by its exact name in the package manager. It returns true when the
+     * package is installed, whether or not it has a launcher activity.
      */
     protected static boolean isPackageInstalled(PackageManager packageManager, String packageName) {
         boolean packageInstalled = false;
-        List<ResolveInfo> resInfo = packageManager.queryIntentActivities(
-                (new Intent(Intent.ACTION_MAIN, null)).addCategory(Intent.CATEGORY_LAUNCHER), 0);
-        for (int i = 0; i < resInfo.size(); i++) {
-            ResolveInfo ri = resInfo.get(i);
-            if (ri.activityInfo.name.contains(packageName)) {
-                packageInstalled = true;
-                break;
-            }
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            packageInstalled = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            packageInstalled = false;
         }
         return packageInstalled;
     }
