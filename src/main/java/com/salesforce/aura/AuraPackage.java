@@ -95,11 +95,11 @@ public class AuraPackage implements Serializable {
         if (!equal && obj != null && obj.getClass() == this.getClass()) {
             AuraPackage will = (AuraPackage) obj;
 
-            // A null field on this side matches anything on the other side, so equality is not
-            // symmetric. Neither equals nor hashCode reads routeToPageReference.
-            equal = (component == null || component.equals(will.component))
-                    && (params == null || params.equals(will.params))
-                    && (componentTarget == null || componentTarget.equals(will.componentTarget));
+            // A null field matches only a null field on the other side.
+            // Neither equals nor hashCode reads routeToPageReference.
+            equal = (component == null ? will.component == null : component.equals(will.component))
+                    && (params == null ? will.params == null : params.equals(will.params))
+                    && (componentTarget == null ? will.componentTarget == null : componentTarget.equals(will.componentTarget));
         }
 
         return equal;
