@@ -738,10 +738,10 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
         String webViewVersionName = webViewInfo.versionName;
 
         // Reads the major version. "63.0.3239.111 beta" splits on the space into "63.0.3239.111",
-        // which then fails to parse and is only logged. "62.0.3202.84" splits on dots into 62.
+        // then on dots into 63. "62.0.3202.84" splits on dots into 62.
         if (webViewVersionName.contains(" "))
         {
-            webViewVersionNumber = webViewVersionName.split(" ")[0];
+            webViewVersionNumber = webViewVersionName.split(" ")[0].split("\\.")[0];
         }
         else
         {
