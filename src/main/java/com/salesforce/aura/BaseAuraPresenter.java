@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import panelarrival.PanelArrivalEvent;
 import panelupdate.PanelUpdateEvent;
@@ -74,7 +75,9 @@ public class BaseAuraPresenter {
             if (auraPackage.getComponent() == null) {
                 script = String.format("javascript:window.native.fireEvent(\"%s\", %s);", auraPackage.getComponentTarget(), auraPackage.getParams());
             } else {
-                script = String.format("javascript:window.native.fireEvent(\"%s\", {\"componentName\":\"%s\", \"componentParams\":\"%s\" });", auraPackage.getComponentTarget(), auraPackage.getComponent(), auraPackage.getParams());
+                // componentParams stays a string (as in AuraHelper.LOAD_BRIDGE_COMPONENT); quote escapes
+                // the params' inner quotes so they do not end it.
+                script = String.format("javascript:window.native.fireEvent(\"%s\", {\"componentName\":\"%s\", \"componentParams\":%s });", auraPackage.getComponentTarget(), auraPackage.getComponent(), JSONObject.quote(String.valueOf(auraPackage.getParams())));
             }
         }
         return script;
