@@ -70,7 +70,7 @@ fun EventAttendees(view: UVMView) {
     } else {
         val viewModel = ViewModelHelper.viewModel(EventAttendeesViewModel::class.java, "EventAttendees_$recordId")
 
-        val initialized = rememberSaveable(key = recordId) { mutableStateOf(false) }
+        val initialized = rememberSaveable(recordId, key = recordId) { mutableStateOf(false) }
 
         if (viewModel.eventId.isEmpty()) {
             LaunchedEffect(Unit) {
@@ -87,6 +87,8 @@ fun EventAttendees(view: UVMView) {
                 }
                 true
             }
+        } else {
+            initialized.value = false
         }
 
         when (val result = viewModel.attendeesState.value) {
@@ -95,7 +97,7 @@ fun EventAttendees(view: UVMView) {
             }
 
             is ErrorResult -> {
-                val error = ErrorDialogs.fromThrowable(result.error) { viewModel.startRefresh(fullButton) }
+                val error = ErrorDialogs.fromThrowable(result.error) { viewModel.startRefresh(true) }
                 showError(
                     error = error,
                     large = fullButton

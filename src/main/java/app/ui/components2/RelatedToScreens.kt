@@ -93,7 +93,7 @@ object RelatedToScreens {
 
         // Saved per entity id, so the refresh below runs once even across recreation; a new id
         // starts again from false.
-        var isEventComponent by rememberSaveable(key = entityId) { mutableStateOf(false) }
+        var isEventComponent by rememberSaveable(entityId, key = entityId) { mutableStateOf(false) }
         // An empty search query means nothing has been loaded yet, so the record is fetched once
         // for the composition.
         if (viewModel.searchQuery.isEmpty()) {
@@ -114,6 +114,8 @@ object RelatedToScreens {
                     }
                     true
                 }
+            } else {
+                isEventComponent = false
             }
         }
 
@@ -124,12 +126,13 @@ object RelatedToScreens {
             }
 
             is ErrorState -> {
-                // An update failure keeps the last filter on retry and is shown without the second
-                // ErrorView argument. Any other error resets to Loading so the retry reloads.
+                // An update failure repeats the update with its request parameters on retry and is
+                // shown without the second ErrorView argument. Any other error resets to Loading so
+                // the retry reloads.
                 val msg = when (val e = filter.error) {
                     is UpdateException -> {
                         ErrorView(
-                            ComponentError.fromThrowable(e) { viewModel.setCurrentFilter(filter) },
+                            ComponentError.fromThrowable(e) { AppScope.scope.launch { EventRelatedLoader(viewModel, e.requestParams as Map<String, String>).load() } },
                             false,
                         )
                         "Error updating related record"
