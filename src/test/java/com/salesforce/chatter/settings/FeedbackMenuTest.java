@@ -90,9 +90,7 @@ public class FeedbackMenuTest extends AppTestBase {
 
     @Test
     public void theFeedbackMenuRowsShowTheirOwnSubheadings() throws Exception {
-        OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
-        Activity main = AppStart.start(true);
-        SettingsTest.openSettingsRow(main, R.string.settings_title_feedback);
+        Activity main = openFeedbackMenu();
         View menu = AppStart.fragment(main, FeedbackMenuFragment.class).requireView();
         String appName = main.getString(R.string.app_name);
         String feedback = main.getString(R.string.feedback_menu_detail_fragment_feedback_subheading, appName);
@@ -108,11 +106,17 @@ public class FeedbackMenuTest extends AppTestBase {
      * settings' Feedback row and taps its row.
      */
     private static Activity openFeedbackMenuRow(int row) throws Exception {
+        Activity main = openFeedbackMenu();
+        AppStart.fragment(main, FeedbackMenuFragment.class).requireView().findViewById(row).performClick();
+        AppStart.runMainLooper();
+        return main;
+    }
+
+    /** The signed-in app, in an org with feedback on mobile, with the settings' Feedback row's menu open. */
+    private static Activity openFeedbackMenu() throws Exception {
         OrgServer.start().records("S1Settings").get(0).put("hasFeedbackInMobile", true);
         Activity main = AppStart.start(true);
         SettingsTest.openSettingsRow(main, R.string.settings_title_feedback);
-        AppStart.fragment(main, FeedbackMenuFragment.class).requireView().findViewById(row).performClick();
-        AppStart.runMainLooper();
         return main;
     }
 }
