@@ -20,7 +20,7 @@ public class BridgeModel {
     @Inject
     EventBus eventBus;
 
-    public CordovaController.States bridgeState;
+    public CordovaController.State bridgeState;
     public boolean bridgeStatusEnabled;
     public boolean loggingEnabled;
 
