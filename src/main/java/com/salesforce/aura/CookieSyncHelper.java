@@ -342,7 +342,9 @@ public class CookieSyncHelper
     {
         // Community accounts get a leading-dot host so that the cookie covers subdomains.
         if (!StringHelper.isBlank(credentials.getCommunityId())) { //NOPMD
-            return CookieSyncUtil.addUrlDotPrefix(host);
+            // A host that does not parse gives no prefixed form, and the host is then used as is.
+            final String dotHost = CookieSyncUtil.addUrlDotPrefix(host);
+            return dotHost != null ? dotHost : host;
         }
         return host;
     }
@@ -379,7 +381,10 @@ public class CookieSyncHelper
         //Add domain for community cookies.
         if (!StringHelper.isBlank(credentials.getCommunityUrl()) && !StringHelper.isBlank(instanceUrl)) //NOPMD
         {
-            sidCookieString += ";domain=" + CookieSyncUtil.addUrlDotPrefix(instanceUrl);
+            // A host that does not parse gives no domain, so the cookie stays on the instance host.
+            final String domain = CookieSyncUtil.addUrlDotPrefix(instanceUrl);
+            if (domain != null)
+                sidCookieString += ";domain=" + domain;
         }
         return sidCookieString;
     }

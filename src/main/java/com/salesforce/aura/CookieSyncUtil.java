@@ -44,9 +44,8 @@ public class CookieSyncUtil {
             try {
                 final URI fullURI = new URI(url);
                 final String hostName = fullURI.getHost();
-                // A URL with no parseable host makes getHost return null, and the result is then
-                // ".null".
-                return "." + hostName;
+                // A URL with no parseable host makes getHost return null, and null is then returned.
+                return hostName == null ? null : "." + hostName;
             } catch (URISyntaxException exception) {
                 logger.logp(Level.WARNING, "CookieSyncHelper", "addUrlDotPrefix", "Unable to construct URL for " + url, exception);
             }
