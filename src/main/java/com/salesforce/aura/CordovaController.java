@@ -781,10 +781,13 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
             UserAccount userAccount = app.di3.ComponentHolder.getComponent().user()
                     .toSDKUserAccount(cookieSyncHelper.credentials);
             boolean authenticating;
-            // Reads the shared authenticating flag under the class lock. Only one token refresh is
-            // in flight at a time. Later callers only add their callback to pendingCallbacks.
+            // Reads and claims the shared authenticating flag under the class lock. Only one token
+            // refresh is in flight at a time. Later callers only add their callback to pendingCallbacks.
             synchronized (CookieSyncHelper.class) {
                 authenticating = CookieSyncHelper.authenticating;
+                if (!authenticating) {
+                    CookieSyncHelper.setAuthenticating(true);
+                }
             }
             if (!authenticating) {
                 instrumentation.EventLogger eventLogger;
@@ -985,7 +988,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                     if (fallbackUrl != null && !fallbackUrl.equals(baseUrl)) {
                         // Reload bridge with fallback, instead of default location
                         logger.logp(Level.INFO, logTag, "onReceivedError", "reloadBridge using fallback url" );
-                        reloadBridge();
+                        reloadBridge(false);
                         return;
                     }
 
