@@ -190,10 +190,12 @@ public abstract class CordovaFragmentActivity extends AppCompatActivity implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The callback stays set after delivery, so a later unrelated result also goes to the same
-        // plugin until it is replaced.
+        // The callback is cleared before delivery, so a later unrelated result does not go to the
+        // same plugin.
         CordovaPlugin callback = this.activityResultCallback;
         if (callback != null) {
+            this.keepRunning = this.activityResultKeepRunning;
+            this.activityResultCallback = null;
             callback.onActivityResult(requestCode, resultCode, intent);
         }
     }
