@@ -61,7 +61,10 @@ public class HistoryManager {
                             pushEntry(pendingEntry);
                         } else if (last.getUrl() != null && !last.getUrl().equals(url)) {
                             if (last.getUrl().equals(pendingEntry.getUrl())) {
-                                last.setUrl(pendingEntry.getUrl());
+                                // A call without a url (from the presenter) keeps the recorded url.
+                                if (url != null) {
+                                    last.setUrl(url);
+                                }
                             } else if (!last.getUrl().equals(url)) {
                                 BackStackEntry pe = new BackStackEntry();
                                 pe.setUrl(url);
