@@ -43,11 +43,11 @@ class NimbusResourceManager {
         fun injectedNimbusStream(inputStream: InputStream, context: Context): InputStream {
             // Throws if the nimbus.js asset is missing; the caller catches that and keeps the
             // original response.
-            val jsString = context.assets.open("nimbus.js").bufferedReader(StandardCharsets.UTF_8).readText()
+            val jsString = context.assets.open("nimbus.js").bufferedReader(StandardCharsets.UTF_8).use { it.readText() }
 
             // With the Cordova facade enabled, the original stream content is not included.
             val finalString = if (EventBusFactory.featureManager(AuraAppHolder.holder).flagService.value("enableCordovaFacade")) {
-                val appString = context.assets.open("www/CordovaFacade.js").bufferedReader(StandardCharsets.UTF_8).readText()
+                val appString = context.assets.open("www/CordovaFacade.js").bufferedReader(StandardCharsets.UTF_8).use { it.readText() }
                 StringUtils.concat(jsString, appString)
             } else {
                 val coreString = inputStream.bufferedReader(StandardCharsets.UTF_8).readText()
