@@ -45,10 +45,11 @@ public class P1ModalSelectAdapter extends RecyclerView.Adapter<P1ModalSelectAdap
       // In single mode only the check icon shows for a selected row. In multiple mode a checkbox
       // shows instead, wired to the row click listener.
       if (!this.multiple) {
-         // Views are recycled and the icon is never hidden again here, so a reused holder may keep
-         // a visible icon from an earlier row.
+         // Views are recycled, so the icon is hidden again for a row that is not selected.
          if (this.selected[pos]) {
             holder.icon.setVisibility(View.VISIBLE);
+         } else {
+            holder.icon.setVisibility(View.GONE);
          }
       } else {
          holder.bind(pos);
@@ -80,11 +81,13 @@ public class P1ModalSelectAdapter extends RecyclerView.Adapter<P1ModalSelectAdap
       public final TextView label;
       public final CheckBox checkBox;
       public final ImageView icon;
+      private final Drawable defaultBackground;
       @Inject
       EventBus eventBus;
 
       public ModalViewHolder(View itemView) {
          super(itemView);
+         this.defaultBackground = itemView.getBackground();
          Context ctx = itemView.getContext();
          BridgeRegistrar.component().inject(this);
          this.label = (TextView)itemView.findViewById(R.id.selectlabel);
@@ -118,15 +121,18 @@ public class P1ModalSelectAdapter extends RecyclerView.Adapter<P1ModalSelectAdap
       }
 
       /**
-       * Disabled rows lose their click listener and background, so they post no event. Note that
-       * this calls getRootView on the label.
+       * Disabled rows lose their click listener and background, so they post no event. Enabled
+       * rows get both back.
        */
       public void setDisabled(int position) {
          this.label.setEnabled(!disabled[position]);
          this.checkBox.setEnabled(!disabled[position]);
          if (!this.label.isEnabled()) {
-            this.label.getRootView().setOnClickListener(null);
-            this.label.getRootView().setBackground(null);
+            this.itemView.setOnClickListener(null);
+            this.itemView.setBackground(null);
+         } else {
+            this.itemView.setOnClickListener(this);
+            this.itemView.setBackground(this.defaultBackground);
          }
 
       }
