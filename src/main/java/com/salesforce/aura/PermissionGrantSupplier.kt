@@ -75,10 +75,9 @@ internal class PermissionGrantSupplier(
             }
         } catch (e: InterruptedException) {
             bridgeWebChromeClient.logger.logp(Level.WARNING, "BridgeWebChromeClient", "onPermissionRequest", e.message)
-            // Restores the interrupt flag for callers, then returns whatever was granted before
-            // the interrupt.
+            // Restores the interrupt flag for callers and, as on timeout, grants nothing.
             Thread.currentThread().interrupt()
-            grantedList
+            mutableListOf()
         }
     }
 
