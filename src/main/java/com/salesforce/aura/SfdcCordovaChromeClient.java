@@ -96,7 +96,10 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
                 dialog.show(((FragmentActivity) controller.getCordovaContext()).getSupportFragmentManager(), DIALOG);
             } catch (IllegalStateException e) {
                 LOGGER.logp(Level.WARNING, TAG, "onJsPrompt", "error displaying JS prompt");
+                controller.onJsPromptCancel();
             }
+        } else {
+            result.cancel();
         }
 
         return true;
@@ -133,7 +136,7 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
 
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    if (position == 1) { //Cancel option
+                    if (position == 1) { //OK option: the message header is position 0
                         result.confirm();
                     } else {
                         result.cancel();
@@ -150,7 +153,10 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
                 dialog.show(((FragmentActivity) controller.getCordovaContext()).getSupportFragmentManager(), DIALOG);
             } catch (IllegalStateException e) {
                 LOGGER.logp(Level.WARNING, TAG, "onJsConfirm", "error displaying JS prompt");
+                result.cancel();
             }
+        } else {
+            result.cancel();
         }
 
         return true; // We'll handle it
@@ -199,7 +205,10 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
                 dialog.show(((FragmentActivity) controller.getCordovaContext()).getSupportFragmentManager(), DIALOG);
             } catch (IllegalStateException e) {
                 LOGGER.logp(Level.WARNING, TAG, "onJsAlert", "error displaying JS prompt");
+                result.cancel();
             }
+        } else {
+            result.cancel();
         }
 
         return true;
