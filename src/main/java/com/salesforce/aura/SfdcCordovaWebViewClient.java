@@ -1,6 +1,7 @@
 package com.salesforce.aura;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -101,7 +102,11 @@ public class SfdcCordovaWebViewClient extends CordovaWebViewClient {
                 Activity act = controller.getCordovaContext();
                 if (act != null) {
                     Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    act.startActivity(appIntent);
+                    try {
+                        act.startActivity(appIntent);
+                    } catch (ActivityNotFoundException e) {
+                        LOGGER.logp(Level.WARNING, TAG, "shouldOverrideUrlLoading", "No activity found to handle url: " + url, e);
+                    }
                     return true;
                 }
             }
