@@ -11,7 +11,7 @@ import org.apache.cordova.CordovaInterface;
 
 /**
  * Hands files the bridge web view is asked to download to the system DownloadManager, sending the
- * session cookies of the bridge's base URL with the request so the org's server accepts it.
+ * session cookies of the bridge's base URL with requests to that host so the org's server accepts it.
  */
 public class SfdcDownloadListener implements DownloadListener {
 
@@ -34,7 +34,7 @@ public class SfdcDownloadListener implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        String cookies = CookieManager.getInstance().getCookie(baseUrl != null ? baseUrl : url);
+        String cookies = CookieManager.getInstance().getCookie(isBaseHost(url) ? baseUrl : url);
         if (cookies != null) {
             request.addRequestHeader("Cookie", cookies);
         }
@@ -45,5 +45,13 @@ public class SfdcDownloadListener implements DownloadListener {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         downloadManager.enqueue(request);
+    }
+
+    private boolean isBaseHost(String url) {
+        if (baseUrl == null) {
+            return false;
+        }
+        String baseHost = Uri.parse(baseUrl).getHost();
+        return baseHost != null && baseHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 }
