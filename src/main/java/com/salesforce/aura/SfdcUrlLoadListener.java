@@ -25,17 +25,17 @@ public class SfdcUrlLoadListener
 
     /**
      * Timeout grows linearly with updateInterval and is capped at ten minutes. Example: interval 3
-     * gives 330000 ms; interval 6 would give 660000, so 600000 is returned. A large interval could
-     * overflow int before the cap check.
+     * gives 330000 ms; interval 6 would give 660000, so 600000 is returned. The product is computed
+     * in long arithmetic before the cap check.
      */
     public int getExponentialTimeout()
     {
-        int returnVal = 110000 * updateInterval;
+        long returnVal = 110000L * updateInterval;
         if (returnVal > 600000)
         {
             return 600000;
         }
-        return returnVal;
+        return (int) returnVal;
     }
 
     public int getUpdateInterval()
