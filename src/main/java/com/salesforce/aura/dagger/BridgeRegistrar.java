@@ -22,6 +22,9 @@ public enum BridgeRegistrar {
    */
   public static BridgeModule bridgeModule;
 
+  /** The bus passed to the most recent EventBus initialize. */
+  private static EventBus currentEventBus;
+
   BridgeRegistrar() {}
 
   /**
@@ -35,8 +38,10 @@ public enum BridgeRegistrar {
     // A component already exists, so the old bridge is told to clean up on the old bus, with the
     // reset callback, before being replaced.
     if (INSTANCE.bridgeComponent != null) {
-      eventBus.post(new EventBridgeCleanup(onAuraPageReset));
+      EventBus oldBus = currentEventBus != null ? currentEventBus : eventBus;
+      oldBus.post(new EventBridgeCleanup(onAuraPageReset));
     }
+    currentEventBus = eventBus;
     // A fresh module and component are built every time, so objects cached by the previous
     // component are not reused.
     bridgeModule = new BridgeModule(eventBus);
