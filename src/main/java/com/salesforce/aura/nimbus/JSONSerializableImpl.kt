@@ -19,11 +19,12 @@ class JSONSerializableImpl(val value: Any) : JSONSerializable {
         }
 
         if(json.get("") != null) {
-            // Strings are returned as-is, without JSON quoting. Other values stringify as the
-            // whole wrapping object.
+            // Strings are returned as-is, without JSON quoting. Other values stringify as their
+            // own JSON encoding.
             stringValue = when(value) {
                 is String -> value
-                else -> json.toString()
+                is Number -> JSONObject.numberToString(value)
+                else -> json.get("").toString()
             }
         } else {
             throw IllegalArgumentException("Failed to put into JSONObject, make sure value is a primitive")
