@@ -113,12 +113,16 @@ internal object TrackerData {
             EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)
 
             gpuSpecs = GLES20.glGetString(GLES20.GL_RENDERER)
+            EGL14.eglMakeCurrent(
+                eglDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE,
+                EGL14.EGL_NO_CONTEXT
+            )
 
             // Surface, context and display are released before returning so no EGL state is left
             // behind.
             EGL14.eglDestroySurface(eglDisplay, eglSurface)
             EGL14.eglDestroyContext(eglDisplay, eglContext)
             EGL14.eglTerminate(eglDisplay)
-            return gpuSpecs!!
+            return gpuSpecs ?: ""
         }
 }
