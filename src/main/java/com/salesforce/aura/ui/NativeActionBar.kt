@@ -150,10 +150,11 @@ class NativeActionBar {
                 ActionBarUtils.getActionSequence(second.apiName)
             )
         }
-        // the copilot-compatible item is also placed at the front
+        // the copilot-compatible item is moved to the front
         if (recentActivityOverflowItem != null) {
-            // When present, the result is one item longer than the input, e.g. 4 items in gives 5
+            // When present, the result has the same length as the input, e.g. 4 items in gives 4
             // out.
+            overflowList.remove(recentActivityOverflowItem)
             overflowList.add(0, recentActivityOverflowItem)
         }
         return overflowList
