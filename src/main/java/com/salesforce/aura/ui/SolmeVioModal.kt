@@ -28,6 +28,10 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
      */
     private val viewModel: SolmeVioViewModel by activityViewModels()
 
+    private var slideCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
+    private var announcerTimer: CallbackCompletableObserver? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val actionsModalView = inflater.inflate(R.layout.ui_aura_actions_modal, null)
@@ -59,6 +63,12 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
 
     override fun onItemClick(actionIndex: Int) {
         viewModel.selectAction(actionIndex)
+    }
+
+    override fun onStop() {
+        announcerTimer?.dispose()
+        announcerTimer = null
+        super.onStop()
     }
 
     override fun onStart() {
@@ -99,6 +109,8 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
 
                     override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
                 }
+                slideCallback?.let { previous -> sheetBehavior.removeBottomSheetCallback(previous) }
+                slideCallback = slideListener
                 sheetBehavior.addBottomSheetCallback(slideListener)
 
                 val accessibilityManager = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -121,8 +133,11 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
 
                     // After 5 seconds on the main thread, the announcer runs with index 0 and the
                     // cancel button.
+                    announcerTimer?.dispose()
+                    val announcerObserver = CallbackCompletableObserver(AccessibilityAnnouncer(initialIndex, actionsModalView))
+                    announcerTimer = announcerObserver
                     BrandingSingle.timer(timeoutInSeconds, TimeUnit.SECONDS, MainThreadScheduler.get())
-                        .subscribe(CallbackCompletableObserver(AccessibilityAnnouncer(initialIndex, actionsModalView)))
+                        .subscribe(announcerObserver)
                 }
 
                 // The state is set last, after the callback is registered, so expanding triggers
