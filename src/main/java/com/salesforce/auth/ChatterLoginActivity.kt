@@ -139,6 +139,9 @@ open class ChatterLoginActivity : CustomLoginActivity() {
                 // notify our filePathCallback that the file location has been selected/modified
                 filePathCallback?.onReceiveValue(results)
             }
+        } else if (requestCode == 0) {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         } else if (requestCode == 20 && resultCode == Activity.RESULT_OK) {
             onPickServerClick(null)
             serverPickerProcessed = true
@@ -149,8 +152,7 @@ open class ChatterLoginActivity : CustomLoginActivity() {
 
     override fun onClearCookiesClick(v: View?) {
         // Cookies are cleared before the reload so the page loads without the old session.
-        CookieManager.getInstance().removeAllCookies(null)
-        loginView.reload()
+        CookieManager.getInstance().removeAllCookies { loginView.reload() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
