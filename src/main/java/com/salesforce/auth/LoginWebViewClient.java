@@ -1,5 +1,6 @@
 package com.salesforce.auth;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -41,7 +42,11 @@ public final class LoginWebViewClient extends OAuthWebviewHelper.AuthWebViewClie
             return super.shouldOverrideUrlLoading(view, url);
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        this.helper.activity.startActivity(intent);
+        try {
+            this.helper.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can view the PDF; stay on the login page.
+        }
         return true;
     }
 

@@ -1,7 +1,9 @@
 package com.salesforce.chatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -13,10 +15,14 @@ import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.OrgServer;
 
-/** Where the launch routes, as the start command runs it (AppStart): without and with an account. */
+/**
+ * Where the launch routes, as the start command runs it (AppStart): without and with an account;
+ * and a link of the sign-in page that goes to another app.
+ */
 public class ChatterLaunchTest extends AppTestBase {
 
     /**
@@ -36,6 +42,21 @@ public class ChatterLaunchTest extends AppTestBase {
         // The org's title: the instance that the org server answered at sign-in
         assertEquals(Uri.parse(OrgServer.start().url()).getAuthority(),
                 ((S1MainFragmentActivity) screen).orgNameView.getText().toString());
+    }
+
+    /**
+     * The sign-in page links a PDF, on a device with no app that views PDFs: the link is handed
+     * on and nothing takes it, and the sign-in screen stays.
+     */
+    @Test
+    public void aPdfLinkOnTheSignInPageWithNoViewerKeepsTheSignInScreen() throws Exception {
+        Activity screen = AppStart.start(false);
+        WebView page = findWebView(screen.getWindow().getDecorView());
+        Uri signIn = Uri.parse(page.getUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                signIn.getScheme() + "://" + signIn.getAuthority() + "/help/terms.pdf"));
+        assertFalse(screen.isFinishing());
     }
 
     private static WebView findWebView(View view) {
