@@ -84,18 +84,20 @@ public class OAuth2UsernamePasswordFlow {
             StringBuilder resString = new StringBuilder();
             char buff[] = new char[512];
 
-            while (true) {
-                int rc = reader.read(buff);
+            try {
+                while (true) {
+                    int rc = reader.read(buff);
 
-                // read returns -1 at end of stream; 0 is also treated as the end.
-                if (rc <= 0) {
-                    break;
+                    // read returns -1 at end of stream; 0 is also treated as the end.
+                    if (rc <= 0) {
+                        break;
+                    }
+
+                    resString.append(buff, 0, rc);
                 }
-
-                resString.append(buff, 0, rc);
+            } finally {
+                reader.close();
             }
-
-            reader.close();
 
             // The error body must be JSON with error fields, or parsing throws instead of this
             // exception.
