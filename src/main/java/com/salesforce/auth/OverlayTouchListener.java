@@ -56,7 +56,8 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                     CookieSyncHelper cookieSyncHelper = new CookieSyncHelper(currentUserAccount);
                     String cookieHostUrl = cookieSyncHelper.getCookieHostUrl(cookieSyncHelper.getInstanceUrl(this.service.bridgeProvider.getCordovaController()));
                     String str = null;
-                    String[] split = CookieManager.getInstance().getCookie(cookieHostUrl).split(";");
+                    String cookies = CookieManager.getInstance().getCookie(cookieHostUrl);
+                    String[] split = cookies != null ? cookies.split(";") : new String[0];
                     int length = split.length;
                     int i = 0;
                     while (true) {
