@@ -16,6 +16,7 @@ import tasks.IndexedRunnable;
 import app.auth.webview.AuthWebviewHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import kotlin.Unit;
@@ -41,7 +42,9 @@ public final class RoboTestWebviewHelper extends AuthWebviewHelper {
         if (this.loginActivity.userProvider.getCurrentUserAccount(true) == null && !RoboTestLoginActivity.testMode) {
             try {
                 Properties properties = new Properties();
-                properties.load(this.loginActivity.getApplicationContext().getAssets().open("test.properties", 2));
+                try (InputStream inputStream = this.loginActivity.getApplicationContext().getAssets().open("test.properties", 2)) {
+                    properties.load(inputStream);
+                }
                 AuthSessionData sessionData = (AuthSessionData) this.loginActivity.eventBus.getStickyEvent(DirectLoginEvent.class);
                 if (sessionData != null) {
                     MsdkLoginOptions msdkLoginOptions = (MsdkLoginOptions) this.loginOptions;
