@@ -135,14 +135,14 @@ internal class BarcodePluginActivity : g() {
 
                     val boundingBox = barcode.boundingBox
                     if (boundingBox != null) {
-                        // For rotations 0 and 270 the image width is treated as the on-screen
+                        // For rotations 0 and 180 the image width is treated as the on-screen
                         // height; for example a 640x480 frame at 0 degrees gives imageHeight 640
                         // and imageWidth 480.
-                        val imageHeight = if (image.imageInfo.rotationDegrees == 0 || image.imageInfo.rotationDegrees == 270) image.width else image.height
+                        val imageHeight = if (image.imageInfo.rotationDegrees == 0 || image.imageInfo.rotationDegrees == 180) image.width else image.height
                         // Scale factor from image coordinates to preview pixels; with a 1080-wide
                         // preview and imageHeight 640 this is 1.6875.
                         val previewToImageWidth = binding.previewView.width.toFloat() / imageHeight
-                        val imageWidth = if (image.imageInfo.rotationDegrees == 0 || image.imageInfo.rotationDegrees == 270) image.height else image.width
+                        val imageWidth = if (image.imageInfo.rotationDegrees == 0 || image.imageInfo.rotationDegrees == 180) image.height else image.width
                         val previewToImageHeight = binding.previewView.height.toFloat() / imageWidth
                         val rotatedBounds = Rect(
                             (boundingBox.left * previewToImageWidth).toInt(),
