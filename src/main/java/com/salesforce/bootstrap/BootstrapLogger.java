@@ -92,7 +92,7 @@ public class BootstrapLogger {
      * @param throwable throwable to print
      */
     public static void v(String identifier, String message, Throwable throwable) {
-        getLogger().logp(Level.ALL, identifier, message, throwable.getMessage());
+        getLogger().logp(Level.ALL, COMPONENT_NAME, identifier, message, throwable);
     }
 
     /**
