@@ -59,10 +59,12 @@ public class BootstrapManagementJsInterfaceImpl implements JsInterface {
                 bootstrapManager.getResourceDownloader().getResource(getFullResourceUrl(resourceUrl), false);
 
         JSONObject resultObject = new JSONObject();
-        resultObject.put("isFromCache", inputStreamResult.isFromCache());
-        boolean fetchOnly = new JSONObject(options).optBoolean("fetchOnly", false);
-        if (!fetchOnly) {
-            resultObject.put("content", streamToString(inputStreamResult.getData()));
+        try (InputStream inputStream = inputStreamResult.getData()) {
+            resultObject.put("isFromCache", inputStreamResult.isFromCache());
+            boolean fetchOnly = new JSONObject(options).optBoolean("fetchOnly", false);
+            if (!fetchOnly) {
+                resultObject.put("content", streamToString(inputStream));
+            }
         }
 
         return resultObject.toString();
