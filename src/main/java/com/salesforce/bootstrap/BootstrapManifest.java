@@ -401,14 +401,14 @@ public class BootstrapManifest {
             }
 
             if (!Objects.equals(this.getIsBootManActive(), content.getIsBootManActive())) {
-                // Throws NullPointerException when exactly one side's flag is null.
-                printLog("BootMan mode is different", this.getIsBootManActive().toString(), content.getIsBootManActive().toString());
+                // A null flag is logged as "null".
+                printLog("BootMan mode is different", String.valueOf(this.getIsBootManActive()), String.valueOf(content.getIsBootManActive()));
 
                 result = false;
             }
 
-            // Scripts and styles are compared ignoring order, but hashCode below hashes the lists
-            // in order, so equal contents with reordered lists can hash differently.
+            // Scripts and styles are compared ignoring order, and hashCode below hashes them as
+            // sets to match.
             if (!listEqualsIgnoreOrder(this.getScripts(), content.getScripts())) {
                 printLog("Scripts are different", this.getScripts() != null ? this.getScripts().toString() : "scrips array is null",
                         content.getScripts() != null ? content.getScripts().toString() : "null");
@@ -448,7 +448,9 @@ public class BootstrapManifest {
 
         @Override
         public int hashCode() {
-            return Objects.hash(this.getBusters(), this.getIsBootManActive(), this.getScripts(), this.getStyles());
+            return Objects.hash(this.getBusters(), this.getIsBootManActive(),
+                    this.getScripts() == null ? null : new HashSet<>(this.getScripts()),
+                    this.getStyles() == null ? null : new HashSet<>(this.getStyles()));
         }
 
         public void setBusters(Busters busters) {
