@@ -28,7 +28,7 @@ public class JavaScriptLocalResource {
             url = remapUri(url);
 
             // Check if uri has been normalized.
-            if (!Uri.parse(urlStr).equals(url)) {
+            if (url != null && !Uri.parse(urlStr).equals(url)) {
                 // May throw FileNotFoundException.
                 AssetManager assets = webView.getContext().getAssets();
                 is = assets.open(url.getLastPathSegment());
