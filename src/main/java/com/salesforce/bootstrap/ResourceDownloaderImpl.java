@@ -319,7 +319,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     @VisibleForTesting
 
     public Observable<ResultData<InputStream>> resourceInputStreamObservable(Observable<Response<ResponseBody>> responseObservable, String url, long startTime) {
-        return responseObservable(url)
+        return responseObservable
                 .flatMap(response -> extractResponse(response, url))
                 .flatMap(this::persistResourceIfNecessary)
                 .doOnNext(resourceResponse -> logTiming(resourceResponse, url, startTime))
