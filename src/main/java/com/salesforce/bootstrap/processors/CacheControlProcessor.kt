@@ -37,14 +37,13 @@ open class CacheControlProcessor(private val webRuntimeResource: BridgeAppResour
                                     emitter: ObservableEmitter<Response<ResponseBody>>) {
             val responseCode = response.code()
             val urlString = response.raw().request.url.toString()
-            val headersMap = response.headers().toMultimap()
             // A 404 body is not the resource itself, so its caching headers are not judged.
             if (responseCode == 404) {
                 processor.tagResourceFailure("not evaluated", urlString, responseCode)
                 processor.log(Level.WARNING, "$CACHE_CONTROL: Not evaluated due to 404 | URL:$urlString")
 
             } else {
-                val cacheControlValues = headersMap[CACHE_CONTROL]
+                val cacheControlValues: List<String>? = response.headers().values(CACHE_CONTROL)
                 if (cacheControlValues != null) {
                     // A header can repeat, so each value is judged separately. A resource with two
                     // no-cache values sends two failure events.

@@ -24,8 +24,7 @@ class ServerPinningProcessor(val keyValueStore: KeyValueStoreInterface) : Resour
          * then applied to the web view right away, so later page loads reuse the pinned server.
          */
         fun processResponse(response: Response<ResponseBody>, processor: ServerPinningProcessor, emitter: ObservableEmitter<Response<ResponseBody>>) {
-            val headersMap = response.headers().toMultimap()
-            val cookieValues = headersMap[SET_COOKIE]
+            val cookieValues: List<String>? = response.headers().values(SET_COOKIE)
 
             if (cookieValues != null) {
                 for (value in cookieValues) {
