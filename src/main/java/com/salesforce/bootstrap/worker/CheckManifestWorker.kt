@@ -171,16 +171,19 @@ class CheckManifestWorker(
         val restClient = SelbeDexAbstractSDKManager.instance?.salesforceClientManager?.peekRestClient()
         // With no rest client nothing is sent, but the receiver is still registered and
         // unregistered.
-        if (restClient != null) {
-            val wrapper = RestRequestWrapper(
-                HttpMethod.GET,
-                API_ENDPOINT,
-                null,
-                mapOf<String, String>(COOKIE to "sid=" + restClient.getAuthToken())
-            )
-            restClient.sendSync(wrapper)
+        try {
+            if (restClient != null) {
+                val wrapper = RestRequestWrapper(
+                    HttpMethod.GET,
+                    API_ENDPOINT,
+                    null,
+                    mapOf<String, String>(COOKIE to "sid=" + restClient.getAuthToken())
+                )
+                restClient.sendSync(wrapper)
+            }
+        } finally {
+            applicationContext.unregisterReceiver(tokenReceiver)
         }
-        applicationContext.unregisterReceiver(tokenReceiver)
     }
 
     override fun doWork(): Result {
