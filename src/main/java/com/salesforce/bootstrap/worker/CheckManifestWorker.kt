@@ -125,12 +125,17 @@ class CheckManifestWorker(
             override fun onSuccess(result: ResultData<InputStream>) {
                 BootstrapLogger.i(TAG, "Manifest download succeeded.")
                 val cachedManifest = BootstrapManifest.getContentInstance(manifestContent)
+                // An unparsable cached manifest reports "error".
+                if (cachedManifest == null) {
+                    BootstrapLogger.e(TAG, "Cached manifest failed to parse!")
+                    outputData.putString(OUTPUT_MANIFEST_STATE, "error")
+                    downLatch.countDown()
+                    return
+                }
                 val resultString = streamToString(result.data)
                 val serverManifest = BootstrapManifest.getContentInstance(resultString)
 
-                // cachedManifest is asserted non-null, so a cached manifest that fails to parse
-                // throws inside the callback.
-                if (checkForUpdate(cachedManifest!!, serverManifest, outputData)) {
+                if (checkForUpdate(cachedManifest, serverManifest, outputData)) {
                     // The web runtime URL always comes first, followed by scripts then styles,
                     // each resolved against hostUrl.
                     urlList.add(webRuntimeUrl)

@@ -93,15 +93,20 @@ class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
 
                 override fun onSuccess(result: ResultData<InputStream>) {
                     BootstrapLogger.i(TAG, "Manifest download succeeded.")
-                    // current is force-unwrapped below, so an unparsable cached manifest throws
-                    // here instead of reporting "error"; a null server manifest is handled by
-                    // checkForUpdate.
+                    // An unparsable cached manifest reports "error"; a null server manifest is
+                    // handled by checkForUpdate.
                     var current = BootstrapManifest.getContentInstance(cached)
+                    if (current == null) {
+                        BootstrapLogger.e(TAG, "Cached manifest failed to parse!")
+                        outputData.putString(OUTPUT_MANIFEST_STATE, "error")
+                        latch.countDown()
+                        return
+                    }
                     var stream = streamToString(result.data)
                     var latest = BootstrapManifest.getContentInstance(stream)
                     // checkForUpdate writes manifest_state itself; this branch only adds URLs and
                     // the new content when it returns true.
-                    val isUpdated = checkForUpdate(current!!, latest, outputData)
+                    val isUpdated = checkForUpdate(current, latest, outputData)
                     // Only manifest updates should trigger web runtime script and resource downloads
                     if (isUpdated) {
                         // The web runtime URL always comes first in url_list, ahead of scripts and
@@ -230,16 +235,19 @@ class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
         val sdkMgrInstance = SelbeDexAbstractSDKManager.getInstance()
         // With no rest client, no request is sent and the receiver is registered and removed
         // without effect.
-        sdkMgrInstance?.salesforceClientManager?.peekRestClient()?.let {
-            val headers = mapOf("cookie" to "sid=" + it.authToken)
-            val request =
-                q_2(p_2.GET, API_ENDPOINT, null, headers)
-            // The receiver only sees broadcasts delivered while sendSync blocks, since it is
-            // unregistered right after.
-            it.sendSync(request)
+        try {
+            sdkMgrInstance?.salesforceClientManager?.peekRestClient()?.let {
+                val headers = mapOf("cookie" to "sid=" + it.authToken)
+                val request =
+                    q_2(p_2.GET, API_ENDPOINT, null, headers)
+                // The receiver only sees broadcasts delivered while sendSync blocks, since it is
+                // unregistered right after.
+                it.sendSync(request)
+            }
+        } finally {
+            // Runs even if sendSync throws, so the receiver is always removed.
+            applicationContext.unregisterReceiver(receiver)
         }
-        // Not reached if sendSync throws, which leaves the receiver registered.
-        applicationContext.unregisterReceiver(receiver)
     }
 
 
