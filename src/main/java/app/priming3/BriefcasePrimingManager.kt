@@ -1,5 +1,6 @@
 package app.priming3
 
+import androidx.lifecycle.Observer
 import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.Data
@@ -7,6 +8,7 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.apptype.ErrorSchemaData
 import app.briefcase3.PrimingCacheWriter
@@ -330,9 +332,15 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
             // REPLACE cancels any queued or running worker of the same name before this request is
             // queued.
             workManager.enqueueUniqueWork("BriefcasePrimingWorker", ExistingWorkPolicy.REPLACE, listOf(request))
-            // observeForever has no lifecycle owner, so the observer stays registered until it is
-            // removed explicitly.
-            workManager.getWorkInfoByIdLiveData(request.id).observeForever(cancelCallback)
+            // observeForever has no lifecycle owner, so the observer removes itself once the work
+            // has finished.
+            val workInfoLiveData = workManager.getWorkInfoByIdLiveData(request.id)
+            workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
+                override fun onChanged(value: WorkInfo?) {
+                    cancelCallback.onChanged(value)
+                    if (value != null && value.state.isFinished) workInfoLiveData.removeObserver(this)
+                }
+            })
             // This id is later closed by stopPrimingTransaction when a foreground run starts.
             transactionId = schemaService?.startTransaction(InstrumentationEvent2("backgroundPrimingScheduler"))
         }

@@ -3,6 +3,7 @@ package com.salesforce.bootstrap.worker;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -63,10 +64,23 @@ public final class WorkScheduler {
                 .enqueue();
 
         if (manifestCheckObserver != null) {
-            workManager.getWorkInfoByIdLiveData(checkRequest.getId()).observeForever(manifestCheckObserver);
+            observeUntilFinished(workManager.getWorkInfoByIdLiveData(checkRequest.getId()), manifestCheckObserver);
         }
         if (downloadResourcesObserver != null) {
-            workManager.getWorkInfoByIdLiveData(downloadRequest.getId()).observeForever(downloadResourcesObserver);
+            observeUntilFinished(workManager.getWorkInfoByIdLiveData(downloadRequest.getId()), downloadResourcesObserver);
         }
+    }
+
+    private static void observeUntilFinished(final LiveData<WorkInfo> liveData,
+                                             final Observer<WorkInfo> observer) {
+        liveData.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo workInfo) {
+                observer.onChanged(workInfo);
+                if (workInfo != null && workInfo.getState().isFinished()) {
+                    liveData.removeObserver(this);
+                }
+            }
+        });
     }
 }
