@@ -55,7 +55,7 @@ class DraftStatusViewModel(
 
     init {
         // The draft manager arrives asynchronously, so the listener is registered only once the
-        // callback runs; onCleared before then would hit an uninitialised lateinit.
+        // callback runs; onCleared before then has no listener to unregister.
         val service = (plugin.api as BetaPlatformAPI).serviceProvider?.getService(LsdkServiceRequester.serviceIdentifier)
         (service as LSDKServiceRequesting).requestDraftManager { dm, _ ->
             draftManager = dm!!
@@ -117,6 +117,6 @@ class DraftStatusViewModel(
     }
 
     override fun onCleared() {
-        unregisterDraftListener()
+        if (::unregisterDraftListener.isInitialized) unregisterDraftListener()
     }
 }
