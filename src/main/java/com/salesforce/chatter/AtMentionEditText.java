@@ -331,17 +331,19 @@ public class AtMentionEditText extends MultiAutoCompleteTextView implements Text
         int currentPasteStart = pasteStart;
         while (st.hasMoreElements()) {
             String token = st.nextToken();
+            // Move past any whitespace before this token so the offsets match its place in the text.
+            currentPasteStart = pasteStart + pastedText.indexOf(token, currentPasteStart - pasteStart);
             for (AtMentionInfo info : atMentions) {
                 if (info.displayText.equals(token)) {
                     // A pasted token counts as a mention only when it exactly matches the display
                     // text of an existing one; matching is done per whitespace-separated token.
-                    AtMentionInfo newInfo = new AtMentionInfo(currentPasteStart, currentPasteStart+token.length(), info.userId, info.displayText);
+                    AtMentionInfo newInfo = new AtMentionInfo(currentPasteStart, currentPasteStart+token.length()-1, info.userId, info.displayText);
                     atMentions.add(newInfo);
                     break;
                 }
             }
-            // Only the token length is added, not the whitespace between tokens, so offsets after
-            // the first token can come out short.
+            // The token length is added here; whitespace before the next token is skipped at the
+            // top of the loop.
             currentPasteStart += token.length();
         }
         isPaste = false;
@@ -360,6 +362,10 @@ public class AtMentionEditText extends MultiAutoCompleteTextView implements Text
             return;
         }
         if (atMentions == null || atMentions.isEmpty()) {
+            if (isPaste) {
+                pasteStart = start;
+                numPasted = after;
+            }
             return;
         }
         // This is a single-character backspace at a mention's end; the text is kept and the whole
@@ -373,13 +379,13 @@ public class AtMentionEditText extends MultiAutoCompleteTextView implements Text
                     return;
                 }
             }
-        } else if (after < count) {
+        } else if (after < count && !isAtMentionInsert) {
             int numAdded = 0;
             // text is going to be modified within an at mention region
             Iterator<AtMentionInfo> it = atMentions.iterator();
             while (it.hasNext()) {
                 AtMentionInfo info = it.next();
-                if ((start < info.endPos) && ((start+count) > info.startPos)) {
+                if ((start <= info.endPos) && ((start+count) > info.startPos)) {
                     // A partial overlap widens the removal to the whole mention; numAdded records
                     // the extra characters so later mentions shift by the true amount.
                     if (start > info.startPos || start+count < info.endPos) {   // partially being replaced, fully replace it
@@ -508,14 +514,21 @@ public class AtMentionEditText extends MultiAutoCompleteTextView implements Text
             return sp;
         } else {  // return the selected at mention
             int start = findTokenStart(getText(), getSelectionStart());
+            int tokenEnd = getSelectionStart();
             // This gives the end of the typed name, which insertAtMentionString steps back from by
             // the name length; the -1 accounts for the '@'.
             int selectionStart = text.length() + start - 1;
             PeopleListAdapter adapter = (PeopleListAdapter) getAdapter();
             String userId = adapter.getPersonID(text.toString());
-            // This keeps the text before the typed '@', so the '@' and the partial name are
-            // replaced by the mention.
-            String selectedText = getText().toString().substring(0, start-1);
+            // This keeps the text before the typed '@' and after the cursor, so the '@' and the
+            // partial name are replaced by the mention.
+            String selectedText = getText().toString().substring(0, start-1) + getText().toString().substring(tokenEnd);
+            for (AtMentionInfo info : atMentions) {
+                if (info.startPos >= tokenEnd) {
+                    info.startPos -= tokenEnd - (start-1);
+                    info.endPos -= tokenEnd - (start-1);
+                }
+            }
             text = insertAtMentionString(text.toString(), userId, selectionStart, selectedText);
         }
         return text;
