@@ -177,9 +177,9 @@ public class AtMentionListAdapter extends PeopleListAdapter {
             if ((results == null) || (results.count <= 0)) {
                 notifyDataSetInvalidated();
             } else {
-                // Takes the field rather than results.values, which is the same list unless
-                // resetFilter or another filtering run replaced it in the meantime.
-                entityList = filteredList;
+                // Takes results.values, the list built by the filtering run being published, even
+                // if resetFilter or another filtering run has replaced the field since.
+                entityList = (ArrayList<AtMentionItem>) results.values;
                 notifyDataSetChanged();
             }
         }
