@@ -64,7 +64,12 @@ public class CameraHelper {
             // First decode with inJustDecodeBounds=true to check dimensions
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+            final FileInputStream boundsStream = new FileInputStream(imagePath);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                closeQuietly(boundsStream);
+            }
 
             // Calculate inSampleSize
             // when either dimension exceeds the desired size, use the power of two closest to the needed reduction
@@ -76,12 +81,25 @@ public class CameraHelper {
             // Decode the bitmap with inSampleSize set
             final BitmapFactory.Options scaledOptions = new BitmapFactory.Options();
             scaledOptions.inSampleSize = scale;
-            b = BitmapFactory.decodeStream(new FileInputStream(imagePath), null, scaledOptions);
+            final FileInputStream imageStream = new FileInputStream(imagePath);
+            try {
+                b = BitmapFactory.decodeStream(imageStream, null, scaledOptions);
+            } finally {
+                closeQuietly(imageStream);
+            }
         } catch (FileNotFoundException e) {
             ChatterLoggingUtil.getInstance(context).getLogger().logp(Level.WARNING, "CameraHelper", "makeThumbnail", "", e);
         }
 
         return b;
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
+            // nothing to do
+        }
     }
 
     /**
@@ -107,7 +125,7 @@ public class CameraHelper {
      */
     public static Intent launchGalleryIntent(Context context) {
         // select photo from gallery
-        return new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        return new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
     /**

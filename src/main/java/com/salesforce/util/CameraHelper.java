@@ -153,7 +153,9 @@ public class CameraHelper {
             options.inJustDecodeBounds = true;
 
             // get the bitmap info from the full res image without decoding the full image
-            BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+            try (FileInputStream boundsStream = new FileInputStream(imagePath)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
 
             final int THUMBNAIL_WIDTH = 256;
             final int THUMBNAIL_HEIGHT = THUMBNAIL_WIDTH;
@@ -178,7 +180,10 @@ public class CameraHelper {
             // decode the image subsampled by this factor
             options.inSampleSize = inSampleSize;
 
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
+            Bitmap bitmap;
+            try (FileInputStream imageStream = new FileInputStream(imagePath)) {
+                bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+            }
 
             thumbnail = rotateBitmap(bitmap, imagePath);
 

@@ -468,7 +468,9 @@ public class LocalFileHelper {
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(new FileInputStream(filePathToImage), null, opt);
+            try (FileInputStream boundsStream = new FileInputStream(filePathToImage)) {
+                BitmapFactory.decodeStream(boundsStream, null, opt);
+            }
 
             // Only a dimension above the limit counts. For example, a 4000x3000 image gives ratios
             // 3000 and 4000.
@@ -487,7 +489,9 @@ public class LocalFileHelper {
             opt = new BitmapFactory.Options();
             opt.inSampleSize = samplesize;
 
-            thumbnail = BitmapFactory.decodeStream(new FileInputStream(filePathToImage), null, opt);
+            try (FileInputStream imageStream = new FileInputStream(filePathToImage)) {
+                thumbnail = BitmapFactory.decodeStream(imageStream, null, opt);
+            }
             // Applies the EXIF orientation, so that thumbnails of camera photos appear upright.
             thumbnail = rotateBitmap(thumbnail, filePathToImage);
         } catch (IOException e) {

@@ -26,8 +26,8 @@ public final class ChooserOptionItem extends FileChooserOption {
 	public final Intent createIntent() {
 		switch (mode) {
 			case MODE_CHOOSE_PHOTO: {
-				// Picks from the internal-storage image collection.
-				return new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+				// Picks from the external-storage image collection, where the camera roll is.
+				return new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			}
 
 			case MODE_CHOOSE_FILE: {
