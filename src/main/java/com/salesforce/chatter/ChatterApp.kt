@@ -375,9 +375,8 @@ open class ChatterApp :
 
         // Deletes every database whose name starts with the logged-out user's id.
         SessionManager.deleteDatabases(this, object : AppPreferencesReset.StringMatcher() {
-            override fun matches(callback: String): Boolean = callback.startsWith(
-                userAccount?.userId ?: ""
-            )
+            override fun matches(callback: String): Boolean =
+                userAccount?.userId?.let { callback.startsWith(it) } ?: false
         })
         // clear authorization headers from image and video fetching
         imageManager.clearHeaders(userAccount)
@@ -479,9 +478,10 @@ open class ChatterApp :
 
         // clear chuck database when fully logging out
         if (fullLogout && AppInfoUtils.isDebuggable(this)) {
-            val chuckCp =
+            val chuckClient =
                 getContentResolver().acquireContentProviderClient(ChuckContentProvider.TRANSACTION_URI)!!
-                    .localContentProvider
+            val chuckCp = chuckClient.localContentProvider
+            chuckClient.release()
             if (chuckCp != null && chuckCp is ChuckContentProvider) {
                 try {
                     val declaredField: Field =
@@ -1007,15 +1007,17 @@ open class ChatterApp :
      */
     private var startAuthOnAccountRemoval = false
 
-    private val accountRemovalListener = OnAccountsUpdateListener { accounts ->
+    private val accountRemovalListener: OnAccountsUpdateListener = OnAccountsUpdateListener { accounts ->
         if (startAuthOnAccountRemoval && accounts.none { it.type == SalesforceSDKManager.getInstance().accountType }) {
             startAuthOnAccountRemoval = false
+            AccountManager.get(this).removeOnAccountsUpdatedListener(accountRemovalListener)
             SalesforceSDKManager.getInstance().startSwitcherActivityIfRequired()
         }
     }
 
     fun setShouldStartAuthOnAccountRemoval(startAuth: Boolean) {
         if (startAuth && !startAuthOnAccountRemoval) {
+            AccountManager.get(this).removeOnAccountsUpdatedListener(accountRemovalListener)
             AccountManager.get(this).addOnAccountsUpdatedListener(accountRemovalListener, null, false)
         }
         startAuthOnAccountRemoval = startAuth
