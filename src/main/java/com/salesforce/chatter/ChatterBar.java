@@ -418,8 +418,7 @@ public class ChatterBar {
     }
 
     /**
-     * Each call adds another TextWatcher to the same field, because earlier ones are never
-     * removed.
+     * Each call replaces the TextWatcher added to the same field by an earlier call.
      */
     private static void hookupTextWatcher(final Activity activity, final boolean handleRunSearch) {
         final SearchEditText textView = (SearchEditText) activity.findViewById(R.id.search_text);
@@ -427,7 +426,11 @@ public class ChatterBar {
         if (textView != null) {
             final SearchEditText textView1 = textView;
             textView1.showHideRunSearchButton(false);
-            textView1.addTextChangedListener(new TextWatcher() {
+            final Object previousWatcher = textView1.getTag(R.id.search_text);
+            if (previousWatcher instanceof TextWatcher) {
+                textView1.removeTextChangedListener((TextWatcher) previousWatcher);
+            }
+            final TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     /* do nothing */
@@ -459,7 +462,9 @@ public class ChatterBar {
                         iv.setImageResource(R.drawable.searchwidget_cancel_inactive);
                     }
                 }
-            });
+            };
+            textView1.addTextChangedListener(watcher);
+            textView1.setTag(R.id.search_text, watcher);
         }
     }
 
