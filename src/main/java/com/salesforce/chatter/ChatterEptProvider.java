@@ -27,10 +27,10 @@ public class ChatterEptProvider implements EptProvider {
     public final void startNavMenu(long startTime) {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         // Clears earlier tracker state before stamping a new start. The startTime argument is
-        // ignored and the current clock is used.
+        // used as the start of the timing.
         tracker.reset();
         tracker.name = "NavMenuLoad";
-        tracker.startTime = System.currentTimeMillis();
+        tracker.startTime = startTime;
         tracker.context = BaseAnalytics.unknownContext;
         tracker.autoSend = true;
         tracker.send();
