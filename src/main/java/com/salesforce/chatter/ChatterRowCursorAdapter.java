@@ -93,6 +93,7 @@ public class ChatterRowCursorAdapter extends CursorAdapter
       }
       return itemRowType;
     }
+    cursor.moveToPosition(cursorPos);
     AppLogger.logWarning("Unable to move cursor from " + cursorPos + " to position "
                  + position + "; size is " + cursor.getCount());
 

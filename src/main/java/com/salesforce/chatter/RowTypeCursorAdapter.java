@@ -68,6 +68,7 @@ public class RowTypeCursorAdapter extends CursorAdapter
             }
             return rowType;
         }
+        cursor.moveToPosition(cursorPos);
         AppLogger.logWarning("Unable to move cursor from " + cursorPos + " to position "
                 + position + "; size is " + cursor.getCount());
         return rowTypes.get(0);
