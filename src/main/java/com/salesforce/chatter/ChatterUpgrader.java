@@ -60,7 +60,6 @@ import android.webkit.CookieManager;
 import app.component.AppComponentHolder;
 import com.salesforce.aura.CookieSyncUtil;
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONException;
@@ -917,7 +916,7 @@ public final class ChatterUpgrader {
                         final String passcodeHash = SalesforceSDKManagerWithSelbeDex.getInstance().getPasscodeHash();
                         SelbeDex.changeKey(db, ChatterUpgrader.getOldKey(), (passcodeHash != null 
                                 ? passcodeHash : ChatterSDKManager.getInstance().getEncryptionKeyForPasscode(null)));
-                    } catch (SQLiteException ex) {
+                    } catch (android.database.sqlite.SQLiteException ex) {
                         LOGGER.logp(Level.WARNING, TAG, "updateAccountManagerPasscodes", "An error occured when accessing the selbedex DBs. DBs will be deleted", ex);
                         helper.deleteDatabase();
                     } finally {

@@ -28,7 +28,7 @@ import java.util.logging.Logger;
 
 import javax.annotation.Nonnull;
 
-import net.sqlcipher.database.SQLiteException;
+import android.database.sqlite.SQLiteException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
