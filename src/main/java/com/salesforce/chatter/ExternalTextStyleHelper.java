@@ -14,7 +14,7 @@ public class ExternalTextStyleHelper {
 	 * Styles the text in the title of a feed item based on whether the actor or the parent is external to the organization.
 	 * If both are external, the whole title is styled. If only the actor is external, the actor's name is styled, at the
 	 * start of the title when isUser is true, otherwise at the end of the title.
-	 * When only the parent is external, it styles the parents name at the start of the title.
+	 * When only the parent is external, it styles the parents name, at the end of the title when isUser is true, otherwise at the start of the title.
 	 *
 	 * @param String title: The title of the feed item to be styled.
 	 * @param String actorName: The name of the owner of the feed item.
@@ -48,8 +48,15 @@ public class ExternalTextStyleHelper {
 		}
 		//Title for feed item with the parent external/partner
 		else if (isParentExternal) {
-			spannableStringBuilder.setSpan(new ForegroundColorSpan(EXTERNAL_ORANGE), 
-					0, parentName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			//The user is listed first in the title, so the parent is listed last
+			if (isUser) {
+				spannableStringBuilder.setSpan(new ForegroundColorSpan(EXTERNAL_ORANGE), 
+						title.length() - parentName.length(), title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}
+			else {
+				spannableStringBuilder.setSpan(new ForegroundColorSpan(EXTERNAL_ORANGE), 
+						0, parentName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}
 		}
 		
 		return spannableStringBuilder;
