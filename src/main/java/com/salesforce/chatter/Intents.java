@@ -542,7 +542,7 @@ public class Intents {
         }
         // Record ids are cut to their first 15 characters, so an 18-character id is passed as its
         // 15-character prefix. Shorter ids are left as they are.
-        if (id.length() > 15) {
+        if (id != null && id.length() > 15) {
             id = id.substring(0,15);
         }
         // The full-screen flag is set even when the current AuraBaseScreen is reused.
@@ -710,10 +710,10 @@ public class Intents {
         i.putExtra("TargetId", pId); 
         i.putExtra("ReshareName", postingTo); 
         
-    	// The repost target is wrapped as a PendingIntent with request code 0 and no flags.
+    	// The repost target is wrapped as a PendingIntent keyed by the original post's id.
     	i.putExtra("RepostIntent", 
-                PendingIntent.getActivity(ChatterApp.APP, 0,
-                		Intents.getFeedDetailIntent(ChatterApp.APP, originalFeedItemId, pId), 0));
+                PendingIntent.getActivity(ChatterApp.APP, String.valueOf(originalFeedItemId).hashCode(),
+                		Intents.getFeedDetailIntent(ChatterApp.APP, originalFeedItemId, pId), PendingIntent.FLAG_UPDATE_CURRENT));
         return i;
     }
     
