@@ -99,21 +99,25 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
 
         // Create the state entry and the lock entry under their map monitors before taking the
         // per-key lock, so concurrent callers share one object per key.
+        final AtomicInteger keyState;
+        final Object keyLock;
         synchronized (stateMap) {
             if (!stateMap.containsKey(stateKey)) {
                 stateMap.put(stateKey, new AtomicInteger(0));
             }
+            keyState = stateMap.get(stateKey);
         }
         synchronized (lockMap) {
             if (!lockMap.containsKey(stateKey)) {
                 lockMap.put(stateKey, new Object());
             }
+            keyLock = lockMap.get(stateKey);
         }
 
         // Only the caller that moves the state from 0 to 1 runs setup; others return at once
         // without waiting for it to finish.
-        synchronized (lockMap.get(stateKey)) {
-            if (stateMap.get(stateKey).compareAndSet(0, 1)) {
+        synchronized (keyLock) {
+            if (keyState.compareAndSet(0, 1)) {
 
                 SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
 
@@ -121,7 +125,7 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
                 // later call retries.
                 if (((SAppScreenLockManager)sdkManager.getScreenLockManager()).d) {
                     // App is locked - reset the state so that setup can run again later.
-                    stateMap.get(stateKey).set(0);
+                    keyState.set(0);
                     return;
                 }
 
@@ -136,7 +140,7 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
 
                 // Reaching 2 marks setup done; an exception before this point leaves the state at
                 // 1, blocking further setup for this key.
-                stateMap.get(stateKey).compareAndSet(1, 2);
+                keyState.compareAndSet(1, 2);
             }
         }
     }
@@ -157,38 +161,47 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
         String stateKey = buildStateKey(userAccount.getOrgId(), userAccount.getUserId(), communityId);
 
         // When no state exists under the blank community key, the lookup retries with an all-zero
-        // community; if that also has no entry, the next line throws a NullPointerException.
-        if ((stateMap.get(stateKey) == null) && (SfId.isBlankId(communityId))) {
-            AppLogger.logDebug("State does not exist for current user, trying again with internal community.");
-            // Fall back to the state stored under the internal community.
-            stateKey = buildStateKey(userAccount.getOrgId(), userAccount.getUserId(), "000000000000000");
+        // community; if that also has no entry, the line after this block throws a
+        // NullPointerException.
+        final AtomicInteger keyState;
+        synchronized (stateMap) {
+            if ((stateMap.get(stateKey) == null) && (SfId.isBlankId(communityId))) {
+                AppLogger.logDebug("State does not exist for current user, trying again with internal community.");
+                // Fall back to the state stored under the internal community.
+                stateKey = buildStateKey(userAccount.getOrgId(), userAccount.getUserId(), "000000000000000");
+            }
+            keyState = stateMap.get(stateKey);
         }
 
-        final int state = stateMap.get(stateKey).get();
+        final int state = keyState.get();
 
         // State 0 means setup was reset or never ran; preloading requires it first.
         if (state == 0) {
             throw new IllegalStateException("Call initMetadataMgr() first");
         }
         // Only a set-up key (2) may start preloading; 1, 3 and 4 return here without work.
-        if (!stateMap.get(stateKey).compareAndSet(2, 3)) {
+        if (!keyState.compareAndSet(2, 3)) {
             return;
         }
 
         // check if logging out flow has started
         if (app.isLoggingOut()) {
-            stateMap.get(stateKey).compareAndSet(3, 2);
+            keyState.compareAndSet(3, 2);
             return;
         }
 
         final SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
         // check if app has locked
         if (((SAppScreenLockManager) sdkManager.getScreenLockManager()).d) {
-            stateMap.get(stateKey).compareAndSet(3, 2);
+            keyState.compareAndSet(3, 2);
             return;
         }
 
-        synchronized (lockMap.get(stateKey)) {
+        final Object keyLock;
+        synchronized (lockMap) {
+            keyLock = lockMap.get(stateKey);
+        }
+        synchronized (keyLock) {
             try {
                 // Eleven standard object types are preloaded; the capacity of 13 leaves spare
                 // room.
@@ -205,7 +218,8 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
                 types.add("User");
                 types.add("CollaborationGroup");
 
-                final MetadataManagerInterface metadataMgr = MetadataManagerFactory.getMetadataManager(userAccount, communityId);
+                final MetadataManagerInterface metadataMgr = MetadataManagerFactory.getMetadataManager(userAccount,
+                        SfId.isBlankId(communityId) ? "000000000000000000" : communityId);
                 List<ObjectDescribe> objectTypeList = metadataMgr.loadObjectTypes(
                         types,
                         CacheMode.ReloadIfExpiredAndReturnCacheData,
@@ -230,11 +244,11 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
                         604800000L
                 );
 
-                stateMap.get(stateKey).compareAndSet(3, 4);
+                keyState.compareAndSet(3, 4);
             } catch (Exception e) {
                 AppLogger.logWarningWithCause("Exception while initializing search mgr", e);
                 // Any failure restores state 2, so the preload can be retried.
-                stateMap.get(stateKey).compareAndSet(3, 2);
+                keyState.compareAndSet(3, 2);
             }
         }
     }
