@@ -127,7 +127,7 @@ public class MoreCursorAdapter extends ChatterRowCursorAdapter
             catch (IllegalStateException e) {
                 AppLogger.logExceptionToFile("MoreCusorAdapter: getView:", (Throwable)e);
                 // When the cursor cannot move to the position, the last row is shown instead.
-                return super.getView(this.getCount() - 1, (convertView == this.footerView) ? null : convertView, parent);
+                return super.getView(super.getCount() - 1, (convertView == this.footerView) ? null : convertView, parent);
             }
         }
     }
