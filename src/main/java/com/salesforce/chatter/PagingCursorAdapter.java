@@ -65,7 +65,7 @@ public class PagingCursorAdapter extends MoreRowCursorAdapter {
         // Pages already loaded; 40 rows with pageSize 20 gives 2. No rows, or a non-positive page
         // size, gives 1.
         nextPage = pageSize > 0 && cursor.getCount() > 0 ?
-                        cursor.getCount() / pageSize : 1;
+                        Math.max(1, cursor.getCount() / pageSize) : 1;
 		this.isEmptyWithNoRows = isEmptyWithNoRows;
 	}
 
@@ -79,8 +79,8 @@ public class PagingCursorAdapter extends MoreRowCursorAdapter {
 
 	@Override
 	public boolean isEmpty() {
-		// When isEmptyWithNoRows is false the list never reports itself as empty.
-		return isEmptyWithNoRows && super.isEmpty();
+		// When isEmptyWithNoRows is false the list reports itself as empty only without a cursor.
+		return (isEmptyWithNoRows || getCursor() == null) && super.isEmpty();
 	}
 
 	public synchronized void addRows(Cursor cursor) {

@@ -52,7 +52,7 @@ public class PlainPagingCursorAdapter extends RowTypeCursorAdapter {
 		hasMore = cursor.getCount() > 0 && cursor.getCount() % pageSize == 0;
         // 45 rows at 20 per page gives 2 pages; an empty cursor gives 1.
         nextPage = cursor.getCount() > 0 ?
-                cursor.getCount() / pageSize : 1;
+                Math.max(1, cursor.getCount() / pageSize) : 1;
 		this.isEmptyWithNoRows = isEmptyWithNoRows;
 	}
 
