@@ -254,7 +254,7 @@ public class PeopleListAdapter extends ArrayAdapter<String> implements Filterabl
                     }
                 }
 
-                // The list is kept on the filter so publishResults can reuse it.
+                // The list is passed to publishResults through the filter results.
                 filterResults.values = filteredList;
                 filterResults.count = filteredList.size();
             } else {
@@ -268,7 +268,7 @@ public class PeopleListAdapter extends ArrayAdapter<String> implements Filterabl
                                       FilterResults results) {
             // An empty result keeps the old list and only invalidates the view.
             if (results != null && results.count > 0) {
-                entityList = filteredList;
+                entityList = (ArrayList<BasePerson>) results.values;
                 notifyDataSetChanged();
             } else {
                 notifyDataSetInvalidated();
