@@ -124,15 +124,20 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
                 {
                     communityId = "000000000000000000";
                 }
-                RemoteServiceManagerInterface remoteServiceManager = NetworkServiceManager.getInstance(user,
-                        communityId);
-                remoteServiceManager.setRestClient(UserProviderImpl.UserInfoFactory.toUserInfo(user), communityId, ChatterApp.APP.clientProvider.getCachedRestClient(ChatterApp.APP));
-                MetadataManagerInterface metadataManager = MetadataManagerImpl.getInstance(user, communityId);
-                metadataManager.setRemoteServiceManager(remoteServiceManager);
-                mgrMap.put(key, new WeakReference<SearchManager>(SearchManager.getInstance(user, communityId)));
-                // No rollback on exception here: a throw below leaves the state at
-                // setup-in-progress for this key.
-                stateMap.get(key).compareAndSet(ST_SETUP_IN_PROGRESS, ST_SETUP);
+                try {
+                    RemoteServiceManagerInterface remoteServiceManager = NetworkServiceManager.getInstance(user,
+                            communityId);
+                    remoteServiceManager.setRestClient(UserProviderImpl.UserInfoFactory.toUserInfo(user), communityId, ChatterApp.APP.clientProvider.getCachedRestClient(ChatterApp.APP));
+                    MetadataManagerInterface metadataManager = MetadataManagerImpl.getInstance(user, communityId);
+                    metadataManager.setRemoteServiceManager(remoteServiceManager);
+                    synchronized (mgrMap) {
+                        mgrMap.put(key, new WeakReference<SearchManager>(SearchManager.getInstance(user, communityId)));
+                    }
+                    // A throw here rolls the state back to not-setup in the finally block below.
+                    stateMap.get(key).compareAndSet(ST_SETUP_IN_PROGRESS, ST_SETUP);
+                } finally {
+                    stateMap.get(key).compareAndSet(ST_SETUP_IN_PROGRESS, ST_NOT_SETUP);
+                }
             }
         }
     }
@@ -161,7 +166,11 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
         String communityId = S1IdUtil.getCommunityId();
 
         final String key = getKey(user.getOrgId(), user.getUserId(), communityId);
-        int state = stateMap.get(key).get();
+        AtomicInteger stateObj;
+        synchronized (stateMap) {
+            stateObj = stateMap.get(key);
+        }
+        int state = stateObj == null ? ST_NOT_SETUP : stateObj.get();
         // A state of setup-in-progress passes this check but then fails the compare-and-set below
         // and returns doing nothing.
         if (state == ST_NOT_SETUP) {
@@ -379,8 +388,11 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
     @Override
     public SearchManager getSearchManager() {
         // Null if setup has not run for the current key or the manager was collected.
-        WeakReference<SearchManager> mgrInstance = mgrMap.get(getKey(S1IdUtil.getCurrentOrgId(ChatterApp.APP),
-                S1IdUtil.getCurrentUserId(ChatterApp.APP), S1IdUtil.getCommunityId()));
+        WeakReference<SearchManager> mgrInstance;
+        synchronized (mgrMap) {
+            mgrInstance = mgrMap.get(getKey(S1IdUtil.getCurrentOrgId(ChatterApp.APP),
+                    S1IdUtil.getCurrentUserId(ChatterApp.APP), S1IdUtil.getCommunityId()));
+        }
         return mgrInstance != null ? mgrInstance.get() : null;
     }
 }
