@@ -44,7 +44,7 @@ public class ChatterEventBusRegistry {
      */
     public final void resume() {
         this.resumed = true;
-        Iterator it = this.chatterRefs.iterator();
+        Iterator it = new ArrayList(this.chatterRefs).iterator();
         while (it.hasNext()) {
             Object obj = ((WeakReference) it.next()).get();
             if (obj != null && !this.eventBus.isRegistered(obj)) {
