@@ -136,12 +136,12 @@ open class AppLauncherActivity : AppCompatActivity() {
         Single.fromCallable { selectedApp }
             .doOnSuccess(AppLaunchConsumer(this, onAppLaunched, selectedApp))
             .doOnError { logDebug("App launch failed") }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 progressBar?.visibility = View.GONE
             }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
