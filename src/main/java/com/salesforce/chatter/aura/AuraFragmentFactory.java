@@ -8,9 +8,6 @@ import com.salesforce.android.tabstack.TabStack;
 import com.salesforce.aura.AuraPackage;
 import com.salesforce.util.AppEventTracker;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -33,16 +30,14 @@ public class AuraFragmentFactory {
      */
     public static EntityBridgeFragment createUrlFragment(String url, boolean isRedirect) {
         List<NameValuePair> params = new LinkedList<>();
-        // The "url" event parameter goes through UrlRouter.safeDecode, while the page reference
-        // below uses URLDecoder.
+        // The "url" event parameter goes through UrlRouter.safeDecode; the page reference below
+        // takes the url as given.
         params.add(new BasicNameValuePair("url", UrlRouter.safeDecode(url)));
         params.add(new BasicNameValuePair("isredirect", String.valueOf(isRedirect)));
 
         try {
             JSONObject data = new JSONObject();
-            // URLDecoder.decode turns "+" into a space and "%2F" into "/"; a malformed escape
-            // throws IllegalArgumentException, which is not caught here.
-            data.put("url", URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
+            data.put("url", url);
             AuraPackage auraPackage = AuraPackage.builder()
                                               .setComponentTarget("native:handleEvent")
                                               .setEvent("force:navigateToURL", params)
@@ -56,7 +51,7 @@ public class AuraFragmentFactory {
             builder.setEntityName("Tab.apexPage");
             builder.setPageType("TabApexPage");
             return builder.build();
-        } catch (JSONException | UnsupportedEncodingException e) {
+        } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to build fragment", e);
             return null;
         }
