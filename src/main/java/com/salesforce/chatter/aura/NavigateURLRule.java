@@ -129,7 +129,7 @@ public class NavigateURLRule extends AuraCallable {
             }
 
             // Apex urls and urls on the instance open as an Apex page
-            else if (isApex || dest.toString().startsWith(con.getInstanceUrl())) {
+            else if (isApex || isOnInstance(dest.toString(), con.getInstanceUrl())) {
                 i = Intents.getApexPageIntent(act, url, isRedirect);
             }
             // Urls without a scheme are re-fired as an Aura event with the entire payload
@@ -178,6 +178,20 @@ public class NavigateURLRule extends AuraCallable {
 
     protected void startActivity(Context ctx, Intent i) {
         ctx.startActivity(i);
+    }
+
+    /**
+     * True when the target starts with the instance url and the host ends where the instance url ends.
+     */
+    private static boolean isOnInstance(String target, String instanceUrl) {
+        if (!target.startsWith(instanceUrl)) {
+            return false;
+        }
+        if (target.length() == instanceUrl.length() || instanceUrl.endsWith("/")) {
+            return true;
+        }
+        char next = target.charAt(instanceUrl.length());
+        return next == '/' || next == '?' || next == '#';
     }
 
     /**
