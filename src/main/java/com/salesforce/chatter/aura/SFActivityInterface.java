@@ -187,7 +187,7 @@ public class SFActivityInterface {
             if (mData == null || mData.getExtras() == null || TextUtil.isEmptyTrimmed(key)) {
                 logger.logp(Level.SEVERE, TAG, "getBooleanExtra", "Key/data/extras are null");
             } else {
-                booleanExtra = mData.getExtras().getBoolean(key);
+                booleanExtra = mData.getExtras().getBoolean(key, defaultValue);
             }
             return booleanExtra;
         }
