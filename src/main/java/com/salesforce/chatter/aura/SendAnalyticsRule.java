@@ -98,9 +98,10 @@ public class SendAnalyticsRule extends AuraCallable {
 	            if(!AILTN.equals(key)){
 	            	parseDataForAnalytics(data);
 	            	//checking if the action's eventDef starts with the prf prefix.
-	                String jsonDataString = data.getJSONObject(KEY_DATA).getString(JSON_DATA);
-	                JSONObject actionData = new JSONObject(jsonDataString).optJSONObject(KEY_ACTION);
-	                if (actionData != null && actionData.getString(KEY_EVENT_DEF).startsWith(PREFIX_PRF)) {
+	                JSONObject dataObject = data.optJSONObject(KEY_DATA);
+	                String jsonDataString = dataObject != null ? dataObject.optString(JSON_DATA) : "";
+	                JSONObject actionData = TextUtils.isEmpty(jsonDataString) ? null : new JSONObject(jsonDataString).optJSONObject(KEY_ACTION);
+	                if (actionData != null && actionData.optString(KEY_EVENT_DEF).startsWith(PREFIX_PRF)) {
 	                	//send prf event to salesforce sdk
 	                	SalesforcePerfEvent.logAura(data);
 	                } else {

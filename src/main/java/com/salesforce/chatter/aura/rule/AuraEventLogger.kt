@@ -25,8 +25,7 @@ import app.analytics4.PerformanceTimer
  */
 class AuraEventLogger(controller: CordovaController, activity: Activity, result: AuraResult) : AuraCallable(controller, activity, result) {
     /**
-     * Throws JSONException when "key" or later "data"/"jsonData" is missing, or when jsonData
-     * isn't valid JSON.
+     * Throws JSONException when "key" is missing, or when jsonData isn't valid JSON.
      */
     @Throws(JSONException::class)
     override fun call(): Void? {
@@ -147,11 +146,11 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
             }
 
             // Performance marks are handled by the performance timer
-            val enrichedJsonData = auraEvent.getJSONObject("data").getString("jsonData")
+            val enrichedJsonData = auraEvent.optJSONObject("data")?.optString("jsonData")
             // Events whose eventDef starts with "__PRF" go to the performance timer and are not
-            // logged as normal events; getString throws here when "action" has no eventDef.
-            JSONObject(enrichedJsonData).optJSONObject("action")?.also { actionObject ->
-                if (actionObject.getString("eventDef").startsWith("__PRF")) {
+            // logged as normal events.
+            enrichedJsonData?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) }?.optJSONObject("action")?.also { actionObject ->
+                if (actionObject.optString("eventDef").startsWith("__PRF")) {
                     PerformanceTimer.logTimer(actionObject.getString("eventDef"), auraEvent)
                     return null
                 }
