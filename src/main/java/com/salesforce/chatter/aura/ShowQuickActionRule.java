@@ -67,7 +67,7 @@ public class ShowQuickActionRule extends AuraCallable {
         
         if (act != null && act instanceof AuraBaseScreen) {
             final AuraBaseScreen auraActivity = (AuraBaseScreen) act;
-            final String currentEntity = result.data.optString(CONTEXT_SUBJECT_ID);
+            final String currentEntity = result.data.optString(CONTEXT_SUBJECT_ID, null);
             if (currentEntity != null) {
                 auraActivity.setCurrentEntity(currentEntity);
             }
