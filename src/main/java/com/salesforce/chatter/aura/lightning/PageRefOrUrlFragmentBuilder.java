@@ -61,8 +61,8 @@ public final class PageRefOrUrlFragmentBuilder extends AuraPageRequest {
                     String url = attributes.getString("url");
                     boolean launchUrl = true;
                     // A leading slash marks a url relative to the instance. charAt throws
-                    // StringIndexOutOfBoundsException on an empty url, and that exception is not
-                    // caught here.
+                    // StringIndexOutOfBoundsException on an empty url, and that exception is
+                    // caught below.
                     if (url.charAt(0) == '/') {
                         // build the url and add the target
                         final ClientInfo clientInfo =
@@ -84,7 +84,7 @@ public final class PageRefOrUrlFragmentBuilder extends AuraPageRequest {
                               .h(new BootstrapCallbacks(25));
                         new h_2(2, launch, new BootstrapCallbacks(26)).i();
                     }
-                } catch (JSONException ex) {
+                } catch (JSONException | StringIndexOutOfBoundsException ex) {
                     Diagnostics.logErrorWithCause("Failed to Build Fragment", ex);
                 }
 
