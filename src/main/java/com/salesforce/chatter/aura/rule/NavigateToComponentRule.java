@@ -47,9 +47,8 @@ public final class NavigateToComponentRule extends AuraCallable
     {
         if (activity != null)
         {
-            // Null data would throw at toString below, since it is only checked for null
-            // analytics-wise later.
-            JSONObject data = result.data;
+            // Null data is replaced by an empty object so the event can still be encoded.
+            JSONObject data = result.data != null ? result.data : new JSONObject();
             
             AuraPackage auraPackage = AuraPackage.builder().setComponentTarget("native:handleEvent")
                     .setEvent(result.command, Uri.encode(data.toString())).build();
