@@ -68,6 +68,10 @@ public final class PanelArrivingRule extends AuraCallable {
     @Override
     public final Object call() throws JSONException {
 
+        if (activity == null) {
+            return null;
+        }
+
         // Hide the bridge web view
         visibilityManager.setVisible(false);
 
@@ -79,8 +83,7 @@ public final class PanelArrivingRule extends AuraCallable {
             // the launch runs.
             panelManager.setPanelArriving(true);
 
-            // With no activity nothing is launched, yet the arriving flag stays true and the
-            // bridge stays hidden.
+            // With no activity the call returns early, before the flag is set or the bridge is hidden.
             if (activity != null) {
                 buildEventResult()
                     .launchAsync(activity)
