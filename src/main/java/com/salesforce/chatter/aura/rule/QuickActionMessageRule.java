@@ -44,8 +44,8 @@ public final class QuickActionMessageRule extends AuraCallable {
             qaApiName = attributes.optString("quickActionApiName");
         }
 
-        // eventData is not null checked here, so a call with no data throws.
-        final String contextId = eventData.optString("contextSubjectId");
+        // With no data, the context id is empty.
+        final String contextId = eventData != null ? eventData.optString("contextSubjectId") : "";
 
         // When the helper handles the action, nothing else runs.
         if (actionBarHelper.tryHandleQuickAction(qaApiName, contextId, null)) {
