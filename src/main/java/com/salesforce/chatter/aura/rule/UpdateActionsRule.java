@@ -67,9 +67,9 @@ public final class UpdateActionsRule extends AuraCallable {
         try {
             final String data = result.data.toString();
             JsonNode root = objectMapper.readTree(data);
-            JsonNode actions = root.get("actionMetadata");
-            // get() returns null when "actionMetadata" is missing, so the loop would throw a
-            // NullPointerException that this catch does not handle.
+            JsonNode actions = root.path("actionMetadata");
+            // path() returns a missing node when "actionMetadata" is absent, so the loop
+            // runs zero times and no items are added.
             for (JsonNode action : actions) {
                 ActionBarItem item = toActionBarItem(action.path("action"));
                 item.type = "native:updateActions";
