@@ -32,6 +32,7 @@ import com.salesforce.util.S1IdUtil;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
@@ -210,7 +211,7 @@ public class BrandingManager {
 
     private void resetInMemoryCache() {
         if (brandingMap == null) {
-            brandingMap = new HashMap<String, Branding>();
+            brandingMap = Collections.synchronizedMap(new HashMap<String, Branding>());
         } else {
             brandingMap.clear();
         }
@@ -587,7 +588,7 @@ public class BrandingManager {
 	                        	}
 	
 	                            // encode the query now
-	                            Uri.encode(soqlQueryString);
+	                            soqlQueryString = Uri.encode(soqlQueryString);
 	
 	                            // The API version is fixed here, and the same version is used by
 	                            // both describe calls.
@@ -741,18 +742,22 @@ public class BrandingManager {
             String textVal = convertColorCode(brandingAsset.getAssetTextValue());
             String docId = brandingAsset.getAssetRemoteDocId();
             if (type != null) {
-                // Both the large logo and the login logo write the splash logo id. When both
-                // exist, the row processed last wins.
-                if ((type.equals(SPLASH_LOGO_KEY)) && (docId != null)) {
-                    branding.setSplashLogoId(docId);
-                } else if ((type.equals(SPLASH_BACKGROUND_KEY)) && (textVal != null)) {
-                    // Color.parseColor throws IllegalArgumentException on text it cannot parse.
-                    // This method does not catch that exception.
-                    branding.setSplashPageColor(Color.parseColor(textVal));
-                } else if ((type.equals(LOGIN_LOGO_KEY)) && (docId != null)) {
-                    branding.setSplashLogoId(docId);                 
-                } else if ((type.equals(PRIMARY_COLOR_KEY)) && (textVal != null)) {
-                    branding.setPrimaryColor(Color.parseColor(textVal));
+                try {
+                    // Both the large logo and the login logo write the splash logo id. When both
+                    // exist, the row processed last wins.
+                    if ((type.equals(SPLASH_LOGO_KEY)) && (docId != null)) {
+                        branding.setSplashLogoId(docId);
+                    } else if ((type.equals(SPLASH_BACKGROUND_KEY)) && (textVal != null)) {
+                        // Color.parseColor throws IllegalArgumentException on text it cannot parse.
+                        // This method catches that exception, logs it and skips the asset.
+                        branding.setSplashPageColor(Color.parseColor(textVal));
+                    } else if ((type.equals(LOGIN_LOGO_KEY)) && (docId != null)) {
+                        branding.setSplashLogoId(docId);                 
+                    } else if ((type.equals(PRIMARY_COLOR_KEY)) && (textVal != null)) {
+                        branding.setPrimaryColor(Color.parseColor(textVal));
+                    }
+                } catch (IllegalArgumentException e) {
+                    logger.logp(Level.SEVERE, TAG, "updateBrandingWithAsset", "Unable to parse branding color", e);
                 }
             }
         }
