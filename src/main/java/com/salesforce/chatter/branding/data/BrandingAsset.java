@@ -121,7 +121,7 @@ public class BrandingAsset {
     @Override
     public int hashCode() {
         // mix the category hash with the raw data hash
-        int result = assetCategory.hashCode();
+        int result = assetCategory.trim().hashCode();
         int ratio = 37;
         // Example: category hash 2 and raw hash 10 give 2 ^ (10 + 2 * 37) = 2 ^ 84 = 86.
         result ^= rawData.hashCode() + result * ratio;
