@@ -109,6 +109,10 @@ public class DataStoreProvider {
             } catch (SQLiteException | TableModificationException e) {
                 AppLogger.logErrorWithCause("Failed to drop tables.", e);
             }
+            if (datastore != null) {
+                datastore.close();
+            }
+            source.close();
             context.deleteDatabase(dbName);
         }
 
