@@ -12,6 +12,7 @@ import uithread.MainThreadScheduler;
 import workers.WorkerSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -85,6 +86,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     @UiThread
     public class ViewHolder extends RecyclerView.ViewHolder {
         private FavoriteItemBinding binding;
+        private Disposable supportDisposable;
 
         public ViewHolder(FavoriteItemBinding binding) {
             super(binding.getRoot());
@@ -121,6 +123,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             final TextView unsupportedLabel = binding.getRoot().findViewById(R.id.unsupported_type);
             final TextView manageFavoriteButton = binding.getRoot().findViewById(R.id.button_manage_favorite);
 
+            if (supportDisposable != null) {
+                supportDisposable.dispose();
+            }
+
             unsupportedLabel.setVisibility(View.GONE);
             manageFavoriteButton.setCompoundDrawables(null, null, null, null);
 
@@ -147,7 +153,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                     isSupported -> applySupportResult(unsupportedLabel, manageFavoriteButton, (Boolean) isSupported));
             // A failed check is treated like an unsupported favorite after logging, so the row
             // never stays in its reset state on error.
-            supportResult.subscribe(Functions.emptyConsumer(),
+            supportDisposable = supportResult.subscribe(Functions.emptyConsumer(),
                     error -> reportBindError(unsupportedLabel, manageFavoriteButton, (Throwable) error));
 
             // The model and handlers are pushed before executePendingBindings so the row shows
@@ -275,15 +281,13 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             public Filter.FilterResults performFiltering(CharSequence constraint) {
                 Filter.FilterResults results = new Filter.FilterResults();
 
-                // Null or empty text restores the full list and clears searchTerm.
+                // Null or empty text restores the full list.
                 if (constraint == null || constraint.length() == 0) {
                     results.values = favoriteFullList;
                     results.count = favoriteFullList.size();
-                    searchTerm = null;
                 } else {
                     // Matching is a case-insensitive substring test on the name; favorites with a
                     // null name never match. For example, "acc" matches "Key Accounts".
-                    searchTerm = constraint.toString();
                     List<FavoriteModel> foundFavoriteList = new ArrayList<>();
                     // Apply constraint to favoriteFullList
                     for (FavoriteModel favoriteModel : favoriteFullList) {
@@ -304,6 +308,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             public void publishResults(CharSequence constraint, FilterResults results) {
                 // Replaces the list the adapter shows; results.values is always a
                 // List<FavoriteModel> from performFiltering.
+                searchTerm = (constraint == null || constraint.length() == 0) ? null : constraint.toString();
                 favoriteList = (List<FavoriteModel>) results.values;
                 notifyDataSetChanged();
 
