@@ -231,11 +231,11 @@ public class FavoriteItemClickHandlers {
         String title = context.getString(2132019238);
         // Title and message are set on the builder's parameter object directly before create()
         // reads them.
-        alertBuilder.setMessage(title);
+        alertBuilder.setTitle(title);
         String formattedPopupMsg = context.getString(2132019240);
         // A missing message string yields an empty body instead of the text "null" inside bold
         // tags.
-        alertBuilder.setTitle(Html.fromHtml(formattedPopupMsg == null ? "" : "<b>" + formattedPopupMsg + "</b>"));
+        alertBuilder.setMessage(Html.fromHtml(formattedPopupMsg == null ? "" : "<b>" + formattedPopupMsg + "</b>"));
         alertBuilder.setPositiveButton(2132019251, null);
         Dialog alertDialog = alertBuilder.create();
         // The user must press the button to leave; taps outside the dialog are ignored.

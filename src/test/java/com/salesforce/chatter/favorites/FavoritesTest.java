@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's favorites, as the navigation menu's Favorites item opens them on the main screen: the
@@ -64,6 +67,32 @@ public class FavoritesTest extends AppTestBase {
         assertTrue(sheet.getDialog().isShowing());
         // the org's two favorites; the host lays out no dialog list, so its rows are counted from its adapter
         assertEquals(2, sheet.favoriteListView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anUnsupportedFavoriteTappedShowsTheDialogsTitleAndMessage() throws Exception {
+        // the org's second favorite, Global Media, is of a target type that the app can't open
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("Favorite").getJSONObject(1).put("TargetType", "Url");
+        AppStart.useOrgData(org, folder);
+        Activity main = AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Favorites"));
+
+        FavoriteTabBarFragment favorites = AppStart.fragment(main, FavoriteTabBarFragment.class);
+        RecyclerView list = favorites.requireView().findViewById(R.id.favorites_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (title != null && "Global Media".contentEquals(title.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        AppStart.runMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.favorite_item_click_handlers_title),
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(main.getString(R.string.favorite_item_click_handlers_formatted_popup_msg),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** The favorites' names that the list's rows show. */
