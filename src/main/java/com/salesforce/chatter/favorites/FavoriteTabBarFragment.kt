@@ -95,9 +95,10 @@ class FavoriteTabBarFragment : Fragment() {
 		} else {
 			favoriteSearchRow.visibility = View.GONE
 		}
-		// Each bind adds a new watcher, and only the latest is kept in the field. onDestroyView
-		// removes just that one.
+		// Each bind replaces the previous watcher, so only the latest stays attached and is kept in
+		// the field. onDestroyView removes that one.
 		val watcher = FavoriteSearchTextWatcher(adapter!!)
+		this.watcher?.let { searchBox.removeTextChangedListener(it) }
 		this.watcher = watcher
 		searchBox.addTextChangedListener(watcher)
 		searchBox.setOnEditorActionListener { textView, actionId, keyEvent -> onEditorAction(this, textView, actionId, keyEvent) }
