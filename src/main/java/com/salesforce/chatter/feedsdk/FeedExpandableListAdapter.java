@@ -29,6 +29,9 @@ public final class FeedExpandableListAdapter extends BaseExpandableListAdapter {
     /* Selected child index for each group title */
     public Map selectedChildIndices;
 
+    /* Typeface of a freshly inflated child row */
+    private Typeface defaultChildTypeface;
+
     @Override
     public final String getChild(int groupPosition, int childPosition) {
         return (String) ((List) childrenByGroup.get(groupTitles.get(groupPosition))).get(childPosition);
@@ -49,6 +52,7 @@ public final class FeedExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.drawer_list_item, null);
 
             holder = new ChildViewHolder(convertView);
+            defaultChildTypeface = holder.checkedTextView.getTypeface();
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
@@ -56,8 +60,8 @@ public final class FeedExpandableListAdapter extends BaseExpandableListAdapter {
 
         holder.checkedTextView.setText(childText);
 
-        // These two resource strings get bold sky-blue text. Other rows set only the color, so a
-        // recycled row keeps any bold font it had.
+        // These two resource strings get bold sky-blue text. Other rows get the layout's own
+        // typeface back, so a recycled row does not keep a bold font.
         if (childText.equals(context.getResources().getString(2132021562)) ||
                 childText.equals(context.getResources().getString(2132021561))) {
 
@@ -65,6 +69,7 @@ public final class FeedExpandableListAdapter extends BaseExpandableListAdapter {
             holder.checkedTextView.setTextColor(context.getResources().getColor(R.color.sky_blue));
 
         } else {
+            holder.checkedTextView.setTypeface(defaultChildTypeface);
             holder.checkedTextView.setTextColor(context.getResources().getColor(R.color.feed_content_list_sort_by_non_selected));
         }
 
