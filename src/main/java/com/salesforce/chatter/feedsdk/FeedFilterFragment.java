@@ -98,9 +98,9 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
             arrayList.add(arrayList.size(), getResources().getString(2132021561));
             subList = arrayList;
         } else {
-            // subList is a view of arrayList, so adding at 5 also inserts into arrayList itself;
+            // subList is a copy of the first five names of arrayList;
             // it needs at least five elements.
-            subList = arrayList.subList(0, 5);
+            subList = new ArrayList<>(arrayList.subList(0, 5));
             subList.add(5, getResources().getString(2132021562));
         }
         return subList;
