@@ -50,6 +50,7 @@ import io.reactivex.Single;
 import workers.WorkerSchedulers;
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Preconditions;
 
@@ -90,6 +91,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
      * non-record branch assigns it.
      */
     public MaybeCallbackObserver disposable;
+    private final CompositeDisposable titleLoads = new CompositeDisposable();
 
     /*--------- Injectables ---------*/
     @Inject
@@ -293,6 +295,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        titleLoads.clear();
         loadCallback.getClass();
     }
 
@@ -381,8 +384,8 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                 Single streamData = FeedTypeOption.getSelectedStreamData(userProvider)
                         .subscribeOn(WorkerSchedulers.background)
                         .observeOn(MainThreadScheduler.get());
-                new io.reactivex.internal.operators.maybe.f_2(0, streamData, new FeedRefreshAction(this, 2))
-                        .a(new FeedTitleConsumer(this, actualFeedType, 0), new FeedTitleConsumer(this, actualFeedType, 1));
+                titleLoads.add((MaybeCallbackObserver) new io.reactivex.internal.operators.maybe.f_2(0, streamData, new FeedRefreshAction(this, 2))
+                        .a(new FeedTitleConsumer(this, actualFeedType, 0), new FeedTitleConsumer(this, actualFeedType, 1)));
             }
         }
     }
