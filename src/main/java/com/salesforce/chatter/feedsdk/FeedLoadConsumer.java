@@ -33,7 +33,7 @@ public final class FeedLoadConsumer implements Consumer {
 				FeedTypeOption.setSelectedFeedType(fragment.getContext(), FeedTypeOption.WHAT_I_FOLLOW, fragment.userProvider);
 				SortOrderOption.setSelectedSortOrder(fragment.getContext(), SortOrderOption.CREATED_DATE);
 
-				fragment.setupFeedFragment(fragment.getActivity(), fragment.getChildFragmentManager(), new FeedListKey(feedType.feedType, sortOrder.sortOrder, null, 0), null);
+				fragment.setupFeedFragment(fragment.getActivity(), fragment.getChildFragmentManager(), new FeedListKey(FeedTypeOption.WHAT_I_FOLLOW.feedType, SortOrderOption.CREATED_DATE.sortOrder, null, 0), null);
 				break;
 			default:
 				Stream2 stream = (Stream2) m;
