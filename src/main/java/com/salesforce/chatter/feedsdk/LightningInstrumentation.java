@@ -290,9 +290,9 @@ public class LightningInstrumentation extends FeedInstrumentation {
                 if (pageObject != null) {
                     EventLogger2.INSTANCE.logEvent(pageObject);
                 }
-                // Returns false on success as well as on failure, so callers cannot tell the two
-                // apart from the result.
-                return false;
+                // True only when the event was built and stored; false when there is no manager or
+                // the build failed.
+                return true;
             } catch (EventBuildException | OutOfMemoryError ex) {
                 AppLogger.logWarningWithCause("unable to build LightningInteraction event: ", ex);
             }
