@@ -110,6 +110,7 @@ import com.salesforce.util.ColdStartTracker;
 import com.salesforce.util.ListViewImageLoaderImpl;
 import com.salesforce.util.TorneTraImageLoaderImpl;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.ArrayList;
@@ -129,6 +130,7 @@ import org.json.JSONArray;
  * which we are contributing to the app component.
  *
  */
+@Module
 public class AppModule {
     /**
      * Shared by every provider below; it is both the Context source and the value returned for

@@ -2,6 +2,7 @@ package app.di6;
 
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
+import dagger.Module;
 import dagger.Provides;
 
 import org.greenrobot.eventbus.EventBus;
@@ -10,6 +11,7 @@ import org.greenrobot.eventbus.EventBus;
  * Dagger module that hands out the EventBus and UserProvider passed in at construction rather than
  * building them.
  */
+@Module
 public final class EventBusModule {
     public final EventBus eventBus;
     public final UserProvider userProvider;

@@ -1,5 +1,6 @@
 package app.di9;
 
+import dagger.Module;
 import dagger.Provides;
 
 import org.greenrobot.eventbus.EventBus;
@@ -10,6 +11,7 @@ import app.data.IsoDateParser;
  * A Dagger Module that provides our {@link EventBus} and {@link IsoDateParser}
  * instances.
  */
+@Module
 public final class EventBusModule {
 
     public final EventBus eventBus;

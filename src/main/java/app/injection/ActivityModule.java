@@ -9,6 +9,7 @@ import com.salesforce.chatter.providers.dagger.components.ActivityScope;
 import com.salesforce.chatter.tabbar.tab.handler.ShareLinkMenu;
 import com.salesforce.core.settings.FeatureManager;
 
+import dagger.Module;
 import dagger.Provides;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Provides activity-scoped bindings. The activity field must be assigned before any provider that
  * reads it runs.
  */
+@Module
 public final class ActivityModule {
     public S1MainFragmentActivity activity;
 

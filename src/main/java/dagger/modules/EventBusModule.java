@@ -1,5 +1,6 @@
 package dagger.modules;
 
+import dagger.Module;
 import dagger.Provides;
 
 import org.greenrobot.eventbus.EventBus;
@@ -7,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Hands one shared EventBus instance to the dependency graph.
  */
+@Module
 public final class EventBusModule {
 
     public final EventBus eventBus;

@@ -6,12 +6,14 @@ import com.salesforce.chatter.providers.dagger.components.ActivityScope;
 import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
 import com.salesforce.core.interfaces.DataLoader;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Supplies the activity-scoped cursor loader for the find-more screen; fragment must be set before
  * provideLoader runs.
  */
+@Module
 public final class SearchLoaderModule {
     public FindMoreObjectsFragment fragment;
 

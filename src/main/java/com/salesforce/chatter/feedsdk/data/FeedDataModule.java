@@ -6,11 +6,13 @@ import com.salesforce.chatter.feedsdk.FeedHomeFragment;
 import com.salesforce.chatter.providers.dagger.components.FragmentScope;
 import com.salesforce.core.interfaces.DataLoader;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Supplies loaders tied to one FeedHomeFragment.
  */
+@Module
 public final class FeedDataModule {
     public final FeedHomeFragment feedComponent;
 
