@@ -76,6 +76,11 @@ public class FeedLauncher {
      */
     public final void openPublisher(FeedPostDraft draft) {
         EntityId entityId = EntityId.newInstance(draft.entityId);
+        // Without a feed manager (logging out, or an account without a name or photo) the
+        // publisher cannot attach, so it is not opened.
+        if (feedFacade.getFeedManager() == null) {
+            return;
+        }
         boolean salesforceFileCapabilityByCommunity =
                 feedFacade.getFeedManager().isSalesforceFileEnabled();
         PushFragmentBuilder builder = EventTabStackPushFragment.builderFor(FeedFragment.newPublisherInstance(entityId, draft.title, draft.url, draft.attachment, salesforceFileCapabilityByCommunity, draft.pending));
@@ -102,6 +107,9 @@ public class FeedLauncher {
                 event.contentType);
 
         EntityId adapterEntity = EntityId.newInstance(event.entityId);
+        if (feedFacade.getFeedManager() == null) {
+            return;
+        }
         boolean salesforceFileCapabilityByCommunity = feedFacade.getFeedManager().isSalesforceFileEnabled();
         // No link URL and not pending, unlike openPublisher, which takes both from the draft.
         PushFragmentBuilder builder = EventTabStackPushFragment.builderFor(FeedFragment.newPublisherInstance(adapterEntity, event.text, null, attachment, salesforceFileCapabilityByCommunity, false));
