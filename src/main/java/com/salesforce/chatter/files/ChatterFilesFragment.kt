@@ -171,6 +171,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         } else {
             val context: Context? = getContext()
             val builder: ListFragmentBuilder = ListFragmentBuilder(context, 0)
+            builder.postFiles = isFilePicker
             builder.query = string
             // The builder here is given a query, and the result is treated as a
             // FilePickerFragment. The query is also copied into the arguments under "query".
