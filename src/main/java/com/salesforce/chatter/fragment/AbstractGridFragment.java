@@ -483,6 +483,11 @@ abstract public class AbstractGridFragment extends Fragment implements
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
+        // The grid's adapter lets go of the base cursor, which the loader closes after this call.
+        if (loader.getId() == BASE_LOADER_ID && adapter != null) {
+            adapter.swapCursor(null);
+            currentCursor = null;
+        }
         // Cleared so onScroll and paging skip work until a new adapter is built on the next
         // initial load.
         adapter = null;
