@@ -556,8 +556,8 @@ public abstract class AbstractListFragment extends ListFragment
     public void userLikeChanged(String feedItemId, String likeId, final boolean userLikes, final int newLikeCount) {
         ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.LikeChanged);
 
-        // Only redraws when the fragment is not resumed.
-        if (!isResumed()) {
+        // Only redraws when the fragment is resumed.
+        if (isResumed()) {
             getListView().invalidateViews();
         }
     }
