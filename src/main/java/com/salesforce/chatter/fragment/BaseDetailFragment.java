@@ -198,6 +198,9 @@ public abstract class BaseDetailFragment extends Fragment implements CPAsyncQuer
         logger.logp(Level.WARNING, TAG, "onQueryResult", "Entering onQueryResult " + getDetailUri());
         if (getActivity() == null) {
             logger.logp(Level.WARNING, TAG, "onQueryResult", "Not attached");
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(
                     Context.CONNECTIVITY_SERVICE);
@@ -214,6 +217,9 @@ public abstract class BaseDetailFragment extends Fragment implements CPAsyncQuer
                 // The refresh spinner is stopped even when there is no data, so a pull-to-refresh
                 // never stays stuck.
                 postOnQueryResult(cursor);
+                if (cursor != null) {
+                    cursor.close();
+                }
             } else {
                 // make sure we close the old cursors
                 if ((currentCursor != null) && !currentCursor.isClosed()) {
