@@ -167,9 +167,11 @@ public abstract class BaseSearchFragment extends PagedListFragment implements Te
 			curTime = keyEvent.getEventTime();
 		}
 
-		// A search within 5000 ms of the last one is skipped while the current uri is still the
-		// base uri; for example at 1000 ms with lastSearchTime 0 it is dropped.
-		if ((this.mURI != null) && this.mURI.equals(this.baseUri()) && (curTime - this.lastSearchTime < 5000)) {
+		// Built once: a global search's searchUri takes the next types on each call.
+		final Uri searchUri = this.searchUri(this.searchTerm);
+		// A search within 5000 ms of the last one is skipped while the current uri already equals the
+		// requested search uri; for example at 1000 ms with lastSearchTime 0 it is dropped.
+		if ((this.mURI != null) && this.mURI.equals(searchUri) && (curTime - this.lastSearchTime < 5000)) {
 			// Log for informational purpose
 			AppLogger.logDebug("Skipping dup search");
 			return;
@@ -178,7 +180,7 @@ public abstract class BaseSearchFragment extends PagedListFragment implements Te
 		AppLogger.logDebug("Searching");
 		// Updated only when a search really runs, so skipped attempts do not extend the window.
 		this.lastSearchTime = curTime;
-		this.setUri(this.searchUri(this.searchTerm));
+		this.setUri(searchUri);
 
 		// Hide soft Keyboard
 		this.inputMethodHelper.hideKeyboard(this.getView());

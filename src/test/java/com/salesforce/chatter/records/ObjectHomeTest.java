@@ -70,7 +70,7 @@ import standin.OrgServer;
  * <p>A search for a record, in an object's home: the term goes to the org server's search (SOSL
  * RETURNING the object), which answers the accounts that hold it, under the object's header; a
  * one-letter term is refused with the app's hint; a term that no account holds shows the empty state,
- * which names the object and the term.
+ * which names the object and the term; a search made at once after the last one was cleared runs too.
  * <p>With no network, the Accounts home (RecordHubFragment) shows the no-network page in place of its
  * list.
  */
@@ -200,6 +200,21 @@ public class ObjectHomeTest extends AppTestBase {
         assertTrue(empty.isShown());
         assertEquals(main.getString(R.string.search_results_text, "Accounts", "zzz") + "\n\n"
                 + main.getString(R.string.search_empty_label_none_loading), empty.getText().toString());
+    }
+
+    @Test
+    public void aSearchRightAfterTheLastOneWasClearedFindsItsTerm() throws Exception {
+        Activity main = openAccounts();
+        SearchResultsFragment results = AppStart.fragment(main, SearchResultsFragment.class);
+
+        // Within five seconds: a search, its clearing, and a search for another term
+        results.performSearch("acme", null);
+        results.resetSearchResults();
+        results.performSearch("media", null);
+        AppStart.runMainLooper();
+        List<String> texts = AppStart.texts(results.getView().findViewById(android.R.id.list));
+        assertTrue(texts.toString(), texts.contains("Global Media"));
+        assertFalse(texts.toString(), texts.contains("Acme Corporation"));
     }
 
     @Test
