@@ -54,6 +54,7 @@ import javax.annotation.Nullable;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * This fragment handles displaying a list of call history entries to the user. Also handles the callbacks
@@ -335,17 +336,17 @@ public class CallHistoryListFragment extends PagingListFragment implements Loade
         // the first space splits the name, so everything after it becomes LastName.
         final StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(call.number)) {
-            sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_PHONE, call.number));
+            sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_PHONE, escapeJsonValue(call.number)));
         }
         if (!TextUtils.isEmpty(call.name)) {
             final int space = call.name.indexOf(' ');
             // A name that starts with a space has space == 0 and is kept whole as FirstName rather
             // than giving an empty FirstName.
             if (space > 0) {
-                sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_FIRSTNAME, call.name.substring(0, space)));
-                sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_LASTNAME, call.name.substring(space + 1)));
+                sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_FIRSTNAME, escapeJsonValue(call.name.substring(0, space))));
+                sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_LASTNAME, escapeJsonValue(call.name.substring(space + 1))));
             } else {
-                sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_FIRSTNAME, call.name));
+                sb.append(String.format(JSON_KEY_VALUE_IN_LIST, KEY_FIRSTNAME, escapeJsonValue(call.name)));
             }
         }
 
@@ -357,6 +358,11 @@ public class CallHistoryListFragment extends PagingListFragment implements Loade
             sb.deleteCharAt(lastChar);
         }
         return String.format(JSON_KEY_OBJECT, KEY_DEFAULT_FIELD_VALUES, sb.toString());
+    }
+
+    private static String escapeJsonValue(final String value) {
+        final String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     /**
