@@ -167,8 +167,7 @@ public class CommentListFragment extends PagingListFragment implements DeleteDia
         // for comments, "loading more" means querying before the current next page. the provider is built to support this.
         // here we need to remember enough stuff so we can perform this query. it will be a function of the first feed item in the last page.
         Cursor c = adapter.getCursor();
-        // The cursor is shared with the adapter, so its position is saved and restored. It is
-        // restored only when a next page exists.
+        // The cursor is shared with the adapter, so its position is saved and restored.
         int p = c.getPosition();
         c.moveToFirst();
         RowType rt = rowTypes.get(0);
@@ -185,6 +184,7 @@ public class CommentListFragment extends PagingListFragment implements DeleteDia
         // Uri.EMPTY tells the paging base class there is nothing more to load.
         if (nextPageUrl == null) {
             // special value to indicate that there is no next page
+            c.moveToPosition(p);
             uri = Uri.EMPTY;
         } else {
             // we restore the cursor now so that any code that depends on the cursor is oblivious to the happenings here.
