@@ -545,7 +545,7 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
                             // This reads the child one before the last visible position. If that
                             // child is not laid out, getChildAt returns null and the footer height
                             // is left unchanged.
-                            View lastItemView = mFeedListView.getChildAt(mFeedListView.getLastVisiblePosition() - 1);
+                            View lastItemView = mFeedListView.getChildAt(mFeedListView.getLastVisiblePosition() - mFeedListView.getFirstVisiblePosition() - 1);
 
                             if (lastItemView != null) {
                                 // The footer height is the list height minus that one item's
@@ -851,6 +851,8 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
 
         private boolean isOpen = false;
 
+        private int mEmptyVisibility = View.GONE;
+
         public SlideAnimation(View view, int duration, int maxHeight) {
             setDuration(duration);
             mView = view;
@@ -859,12 +861,13 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
         }
 
         /**
-         * The empty view is hidden while the drop-down is open and shown again after it closes.
+         * The empty view is hidden while the drop-down is open and restored to its earlier visibility after it closes.
          * isOpen flips before the animation restarts, so applyTransformation grows the view when
          * opening and shrinks it when closing.
          */
         public void toggle() {
             if (!isOpen) {
+                mEmptyVisibility = mEmptyView.getVisibility();
                 mEmptyView.setVisibility(View.GONE);
             }
             isOpen = !isOpen;
@@ -872,7 +875,7 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
             mView.startAnimation(this);
             mView.requestLayout();
             if (!isOpen) {
-                mEmptyView.setVisibility(View.VISIBLE);
+                mEmptyView.setVisibility(mEmptyVisibility);
             }
         }
 
@@ -931,9 +934,9 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
     private final BroadcastReceiver orgSettingsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            final boolean isExternal = AppComponentHolder.component().orgSettingsProvider().isExternalUser();
+            final boolean isExternal = AppComponentHolder.component().orgSettingsProvider().isExternalUser() || !S1IdUtil.isInternalCommunity();
             
-            // The navigation list is rebuilt only when the external status actually changes.
+            // The navigation list is rebuilt only when the not-internal status actually changes.
             // Without an activity, the change is stored but the list is not rebuilt.
             if (isExternal != isNotInternal) {
                 isNotInternal = isExternal;
