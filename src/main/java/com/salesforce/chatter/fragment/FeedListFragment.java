@@ -153,7 +153,7 @@ public abstract class FeedListFragment extends BaseFeedListFragment {
 				setLastListState(null);
 			} else if (getScreen() != null
 					&& !getScreen().keepSelectionHighlighted()) {
-				if (highlightedRowPos > 0) {
+				if (highlightedRowPos > -1) {
 					selectRow(highlightedRowPos, false);
 					forgetHighlight();
 				}
