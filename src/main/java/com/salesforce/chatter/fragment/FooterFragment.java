@@ -86,6 +86,7 @@ public class FooterFragment extends Fragment implements View.OnKeyListener, OnDa
     private String atMentionId;
     private String atMentionName;
     private boolean atMentionIsExternal;
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardLayoutListener;
 
     @Override
     public void onAttach(Activity activity) {
@@ -214,9 +215,12 @@ public class FooterFragment extends Fragment implements View.OnKeyListener, OnDa
                     LOGGER.logp(Level.WARNING, TAG, "onClick", "activiyRootView null");
                     return;
                 }
-                // Each click registers another global layout listener, and none is ever removed,
-                // so listeners accumulate across clicks.
-                activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
+                // Each click replaces the previously registered global layout listener, so only
+                // one is registered at a time.
+                if (mKeyboardLayoutListener != null) {
+                    activityRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardLayoutListener);
+                }
+                mKeyboardLayoutListener =
                         new ViewTreeObserver.OnGlobalLayoutListener() {
 
                             @Override
@@ -249,7 +253,8 @@ public class FooterFragment extends Fragment implements View.OnKeyListener, OnDa
                                     mScrolledToLast = false;
                                 }
                             }
-                        });
+                        };
+                activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardLayoutListener);
 
             }
         });
