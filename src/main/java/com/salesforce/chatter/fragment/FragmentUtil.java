@@ -29,10 +29,11 @@ public final class FragmentUtil {
 
         int hvCount = lv.getHeaderViewsCount();
         if (0 < hvCount) {
-            // Assumes header views occupy the first visible child positions. getChildAt indexes
-            // visible children, not adapter positions, so this only matches while the list is
-            // scrolled to the top.
-            existingHeaderView = lv.getChildAt(hvCount - 1);
+            // Header views occupy the first adapter positions; the wrapping HeaderViewListAdapter
+            // returns the header view itself for those positions, regardless of scroll position.
+            ListAdapter adp = lv.getAdapter();
+            if (adp instanceof HeaderViewListAdapter)
+                existingHeaderView = adp.getView(hvCount - 1, null, lv);
         }
 
         replaceHeaderViewInternal(lv, hv, existingHeaderView);
