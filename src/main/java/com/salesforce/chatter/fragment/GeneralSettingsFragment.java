@@ -155,11 +155,11 @@ public class GeneralSettingsFragment extends Fragment implements View.OnClickLis
 				if (intent.getAction().equals("com.salesforce.util.LOG_SEND_EVENT")) {
 					sendLogsButton.setEnabled(true);
 				} else {
-					// Categories may be null on an intent; the error filter requires at least one
+					// Categories may be null on an intent; the error filter does not require any
 					// here.
 					Set<String> cats = intent.getCategories();
 					
-					if (cats.contains(ProviderDefs.PROVIDER_ERROR_RADIO.getUri())) {
+					if (cats != null && cats.contains(ProviderDefs.PROVIDER_ERROR_RADIO.getUri())) {
 						Toast.makeText(getActivity(), getString(R.string.radio_error), Toast.LENGTH_LONG).show();
 					}
 				}
