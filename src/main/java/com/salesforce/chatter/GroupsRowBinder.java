@@ -106,6 +106,8 @@ public class GroupsRowBinder extends BaseRowBinder implements RowTypeCursorAdapt
             joinLeaveButton.setVisibility(View.VISIBLE);
             joinLeaveButton.setEnabled(true);
             joinLeaveButton.setOnClickListener(this);
+            // kept for onButtonActionComplete, whose isPrivate is false after leaving a group
+            joinLeaveButton.setTag(R.id.group_join_leave, isPrivate);
             // keep display state of button during rebind to prevent the double click problem
             if (!listItemClickHandler.isClickActionPending(id)) {
                 if ( isOwner ) {
@@ -233,7 +235,7 @@ public class GroupsRowBinder extends BaseRowBinder implements RowTypeCursorAdapt
             	joinLeave.setBackgroundResource(R.drawable.unfollow_button_states);
             joinLeave.setEnabled(false);
         } else {
-            joinLeave.setText( R.string.join );
+            joinLeave.setText( Boolean.TRUE.equals(joinLeave.getTag(R.id.group_join_leave)) ? R.string.request_to_join : R.string.join );
             joinLeave.setBackgroundResource(R.drawable.follow_button_states);
         }
       

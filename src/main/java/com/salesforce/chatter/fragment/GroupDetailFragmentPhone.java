@@ -179,7 +179,7 @@ public class GroupDetailFragmentPhone extends BaseDetailFragment {
 		}
 
 		/**
-		 * The isPrivate argument is accepted but never read here.
+		 * The isPrivate argument is accepted but the group's own isPrivate field is read instead.
 		 */
 		protected void updateButtonState(Button joinLeave, boolean isMember, boolean isPrivate, boolean hasPendingRequest, int unfollowDrawable, int followDrawable) {
 			joinLeave.setClickable(true);
@@ -200,7 +200,7 @@ public class GroupDetailFragmentPhone extends BaseDetailFragment {
 	                joinLeave.setText(R.string.requested);
 	                joinLeave.setBackgroundResource(unfollowDrawable);
 			} else {
-				joinLeave.setText(R.string.join);
+				joinLeave.setText(GroupDetailFragmentPhone.this.isPrivate ? R.string.request_to_join : R.string.join);
 				joinLeave.setBackgroundResource(followDrawable);
 			}
 		}
