@@ -100,9 +100,14 @@ public class GroupDetailFragmentTablet extends GroupDetailFragmentPhone {
             }
 
             TextView groupOwner = (TextView)view.findViewById(R.id.group_owner);
-            // The owner name is appended to the label's current text. Binding the same view again
-            // would append it a second time.
-            groupOwner.setText(groupOwner.getText() + "  " + ownerName);
+            // The owner name is appended to the label's original text, which is kept in a tag on
+            // the first bind so that binding the same view again starts from it.
+            Object ownerLabel = groupOwner.getTag(R.id.group_owner);
+            if (ownerLabel == null) {
+                ownerLabel = groupOwner.getText().toString();
+                groupOwner.setTag(R.id.group_owner, ownerLabel);
+            }
+            groupOwner.setText(ownerLabel + "  " + ownerName);
 
             // The members cell only gets a listener when the count is positive, so an empty group
             // can't open a member list.
