@@ -36,6 +36,12 @@ public abstract class GroupGridFragment extends AbstractGridFragment implements
         GroupObservable.get().registerObserver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        GroupObservable.get().unregisterObserver(this);
+        super.onDestroy();
+    }
+
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
