@@ -15,7 +15,7 @@ public class EntityFeedListFragmentSelectFirst extends EntityFeedListFragment {
         super.renderComplete(firstFeedItemId, firstFeedItemCreatedBy);
         // Selection is skipped while firstLoad is still set; the feed item id is passed in both id
         // slots.
-        if (!firstLoad) {
+        if (!firstLoad && screen != null) {
             screen.selectFeedItem(firstFeedItemId, firstFeedItemId, firstFeedItemCreatedBy);
         }
     }

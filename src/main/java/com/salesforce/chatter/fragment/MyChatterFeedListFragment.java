@@ -8,6 +8,9 @@ import com.salesforce.chatter.screen.FeedListDetailScreen;
 public class MyChatterFeedListFragment extends NotCachedFeedListFragment {
     private FeedListDetailScreen screen;
 
+    public MyChatterFeedListFragment() {
+    }
+
     /**
      * The screen is passed to the constructor, not saved in arguments.
      */
@@ -18,6 +21,9 @@ public class MyChatterFeedListFragment extends NotCachedFeedListFragment {
     @Override
     protected void renderComplete(String selectedItemId, String selectedLinkId) {
         super.renderComplete(selectedItemId, selectedLinkId);
+        if (screen == null) {
+            return;
+        }
 
         // After the first load, the item just rendered as selected is selected. Its id is passed
         // twice, as both arguments.
