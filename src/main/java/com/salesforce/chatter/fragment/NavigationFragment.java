@@ -4,6 +4,7 @@ import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -871,7 +872,11 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                     boolean shouldFinish = false;
                     // Comparison by short class name, so it depends on the activity being in the
                     // .screen package relative to the app package.
-                    String className = i.resolveActivity(getActivity().getPackageManager()).getShortClassName();
+                    ComponentName component = i.resolveActivity(getActivity().getPackageManager());
+                    if (component == null) {
+                        return;
+                    }
+                    String className = component.getShortClassName();
                     if (".screen.AuraBaseScreen".equals(className)) {
                         Intents.addLaunchedFromNativeExtra(i);
                         CordovaController.getInstance().setWebViewVisible(false);
@@ -995,7 +1000,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                 SalesforceSDKManagerWithSelbeDex.getInstance().getAdminSettingsManager());
 
         //close the stageLeft when the org has a preset email client
-        if (isEmailClientPreset) {
+        if (isEmailClientPreset && getActivity() instanceof ChatterScreen) {
             ((ChatterScreen) getActivity()).slidingMenuFragment.toggleStageLeft();
         }
 
