@@ -43,6 +43,6 @@ public final class OfflinePreferencesPushHandler implements Consumer, Action {
     @Override
     public void run() {
         Fragment fragment = this.fragment;
-        LaserProgressBar.setLaserVisibility((((CursorListFragment) fragment).getActivity()), false);
+        LaserProgressBar.setLaserVisibility(fragment.getActivity(), false);
     }
 }
