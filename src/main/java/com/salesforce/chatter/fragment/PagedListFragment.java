@@ -42,7 +42,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
     /** The "loading" view appended to the list. */
     public View loadingFooter;
 
-    /** Whether a next-page query is running; startLoadMore sets it and onLoadFinished clears it. */
+    /** Whether a next-page query is running; startLoadMore sets it and onLoadFinished or onPause clears it. */
     public boolean loading;
 
     @Override
@@ -76,7 +76,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
 
     @Override
     public void onLoaderReset(CursorLoader2 loader) {
-        if (adapter != null) {
+        if (loader.getId() != PAGE_LOADER_ID && adapter != null) {
             adapter.swapCursor(null);
             adapter = null;
         }
@@ -184,5 +184,12 @@ public abstract class PagedListFragment extends RowTypeListFragment
     public void onPause() {
         super.onPause();
         getLoaderManager().destroyLoader(PAGE_LOADER_ID);
+        synchronized (this) {
+            loading = false;
+            if (loadingFooter != null) {
+                loadingFooter.setVisibility(View.INVISIBLE);
+            }
+            loadingFooter = null;
+        }
     }
 }
