@@ -24,9 +24,14 @@ public abstract class PeopleGridFragment extends AbstractGridFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for user info changes; the shown code never unregisters, so any subclass
-        // relying on this should pair it with an unregister.
+        // Registers for user info changes; unregistered in onDestroy.
         UserInfoObservable.get().registerObserver(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        UserInfoObservable.get().unregisterObserver(this);
+        super.onDestroy();
     }
     
     @Override
