@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,8 @@ public class GeneralSettingsFragment extends Fragment implements View.OnClickLis
 		for (ProviderDefs failureType : ProviderDefs.values()) {
 			errorIntentFilter.addCategory(failureType.getUri());
 		}
-		getActivity().registerReceiver(eventReceiver, errorIntentFilter);
+		ContextCompat.registerReceiver(getActivity(), eventReceiver, errorIntentFilter,
+				ContextCompat.RECEIVER_NOT_EXPORTED);
 		
 		// Keeps the button disabled across pauses while a log send is still pending.
 		sendLogsButton.setEnabled(!ChatterLoggingUtil.getInstance(getActivity()).isSendPending(getActivity()));

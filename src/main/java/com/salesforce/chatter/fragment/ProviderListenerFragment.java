@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -82,7 +83,8 @@ public class ProviderListenerFragment extends Fragment {
                 errorIntentFilter.addCategory(providerDefs.getUri());
             }
             if (!isRegistered) {
-                activity.registerReceiver(errorListener, errorIntentFilter);
+                ContextCompat.registerReceiver(activity, errorListener, errorIntentFilter,
+                        ContextCompat.RECEIVER_NOT_EXPORTED);
                 isRegistered = true;
             }
         }
