@@ -217,6 +217,7 @@ public class PushNotificationSettingsFragment extends PreferenceFragment impleme
                 if (client == null) {
                     logger.logp(Level.SEVERE, UPDATE_TASK_TAG, "doInBackground", 
                             "Null Connect Client");
+                    setting[0].deliverToPushChannel = !setting[0].deliverToPushChannel;
                     return setting[0];
                 } else if (client.patchNotificationSettings(setting[0])) {
                     isFailed = false;
