@@ -168,9 +168,9 @@ public class RecordHeaderFragment extends Fragment implements NewButtonVisibilit
                         // Only an icon URI carrying a color query parameter replaces the default,
                         // because the background color is derived from it.
                         if (color != null) {
-                            // This calls getActivity() again rather than using the checked
-                            // context, so the fragment could have detached in between.
-                            getActivity().runOnUiThread(new Runnable() {
+                            // This uses the checked context rather than calling getActivity()
+                            // again, since the fragment could have detached in between.
+                            ((Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     recordTypeIcon.setImageURI(resourceUri);
