@@ -307,7 +307,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
 
             getChildFragmentManager().executePendingTransactions();
 
-            if (!featureManager.isEventsCalendarViewEnabled()) {
+            if (listFragment instanceof SearchResultsFragment) {
                 // SearchResultsFragment requires manual refresh
                 ((SearchResultsFragment) listFragment).refresh();
             }
