@@ -72,14 +72,15 @@ public abstract class SearchableListFragment extends PagingListFragment implemen
             eventTime = event.getEventTime(); 
         }
 
-        // skip a repeated search issued within 5 seconds while still on the base uri
-        if ((getUri() != null) && getUri().equals(getBaseUri()) && (eventTime - lastSearchTime < 5000)) {
+        // skip a repeated search issued within 5 seconds while already on that search's uri
+        Uri searchUri = getSearchUri(this.searchTerm);
+        if ((getUri() != null) && getUri().equals(searchUri) && (eventTime - lastSearchTime < 5000)) {
             logger.logp(Level.INFO, this.TAG, "setSearchTerm", "Skipping dup search");
             return false;
         } else {
             logger.logp(Level.INFO, this.TAG, "setSearchTerm", "Searching");
             lastSearchTime = eventTime;
-            setUri(getSearchUri(this.searchTerm));
+            setUri(searchUri);
         }
 
         return true;
