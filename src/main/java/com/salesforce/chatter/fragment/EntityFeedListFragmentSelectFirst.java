@@ -1,13 +1,26 @@
 package com.salesforce.chatter.fragment;
 
+import android.app.Activity;
+
 import com.salesforce.chatter.screen.FeedListDetailScreen;
 
 public class EntityFeedListFragmentSelectFirst extends EntityFeedListFragment {
     private FeedListDetailScreen screen;
     
+    public EntityFeedListFragmentSelectFirst() {
+    }
+
     public EntityFeedListFragmentSelectFirst(FeedListDetailScreen screen) {
         super();
         this.screen = screen;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof FeedListDetailScreen) {
+            screen = (FeedListDetailScreen) activity;
+        }
     }
 
     @Override

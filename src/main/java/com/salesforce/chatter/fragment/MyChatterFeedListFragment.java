@@ -1,5 +1,7 @@
 package com.salesforce.chatter.fragment;
 
+import android.app.Activity;
+
 import com.salesforce.chatter.screen.FeedListDetailScreen;
 
 /**
@@ -16,6 +18,14 @@ public class MyChatterFeedListFragment extends NotCachedFeedListFragment {
      */
     public MyChatterFeedListFragment(FeedListDetailScreen screen) {
         this.screen = screen;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof FeedListDetailScreen) {
+            screen = (FeedListDetailScreen) activity;
+        }
     }
 
     @Override

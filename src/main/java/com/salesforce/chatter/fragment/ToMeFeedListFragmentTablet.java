@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -19,8 +20,19 @@ public class ToMeFeedListFragmentTablet extends ToMeFeedListFragment {
 
     private ToMeFeedListDetailScreen screen;
 
+    public ToMeFeedListFragmentTablet() {
+    }
+
     public ToMeFeedListFragmentTablet(ToMeFeedListDetailScreen screen) {
         this.screen = screen;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ToMeFeedListDetailScreen) {
+            screen = (ToMeFeedListDetailScreen) activity;
+        }
     }
 
 

@@ -58,4 +58,19 @@ public class PostCommentTest extends AppTestBase {
         assertNotNull(stored);
         assertEquals("0D50000000000S1AAA", stored.getString("FeedItemId"));
     }
+
+    @Test
+    public void theToMeFeedStillShowsThePostOnceTheScreenTurns() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Activity main = AppStart.start(true, stack);
+        AppStart.follow(new Intent(main, ToMeFeedListDetailScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), stack, true);
+        // The device turns: the screen is made again, and its list (ToMeFeedListFragmentTablet, a
+        // retained fragment) is attached to the new screen, which shows the item the list selects
+        stack.peek().recreate();
+        AppStart.runMainLooper();
+        ToMeFeedListDetailScreen feed = (ToMeFeedListDetailScreen) stack.peek().get();
+        assertEquals("[Ann Lee, Welcome to the team: post your questions here, Timestamp days, Like like, Post comment]",
+                AppStart.texts(feed.getListView()).toString());
+        assertEquals("0D50000000000S1AAA", feed.getFeedItemId());
+    }
 }
