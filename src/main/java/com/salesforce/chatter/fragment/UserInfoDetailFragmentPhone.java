@@ -156,8 +156,8 @@ public class UserInfoDetailFragmentPhone extends BaseDetailFragment {
             case R.id.call_button:
                 try {
                 	// With two or more numbers, the user picks one. Otherwise the single entry is
-                	// dialled directly. The button is shown only when phoneNumbers is non-null,
-                	// and an empty map would make keyIt.next() throw.
+                	// dialled directly. The button is shown only when phoneNumbers is non-null
+                	// and non-empty, since an empty map would make keyIt.next() throw.
                 	if(phoneNumbers.size() > 1)
                 	{
                 		phoneDialog = new PhoneNumChooserDialog(getActivity(), phoneNumbers,
@@ -293,8 +293,8 @@ public class UserInfoDetailFragmentPhone extends BaseDetailFragment {
 
                 bindText(ctx, view, R.id.user_info_title, "title", cursor, rowType);
 
-                // Only null is tested here. An empty map still shows the call and text buttons.
-                boolean phoneDisplay = phoneNumbers != null;
+                // A null or empty map hides the call and text buttons.
+                boolean phoneDisplay = phoneNumbers != null && !phoneNumbers.isEmpty();
                 bindVisible(view, R.id.call_button, phoneDisplay);
                 bindVisible(view, R.id.text_button, phoneDisplay);
 
