@@ -12,8 +12,8 @@ internal class AppNameSegmentHandler(val list: List<String>?) {
     val convertedList: List<String>?
         get() {
             this.list?.let { list ->
-                if (list[0] == "lightning") {
-                    if (list[APP_SEGMENT] == APP && list[DEVNAME_SEGMENT].matches(DEVNAME_REGEX.toRegex())) {
+                if (list.getOrNull(0) == "lightning") {
+                    if (list.getOrNull(APP_SEGMENT) == APP && list.getOrNull(DEVNAME_SEGMENT)?.matches(DEVNAME_REGEX.toRegex()) == true) {
                         return list.filterIndexed { index, _ ->
                             index != APP_SEGMENT && index != DEVNAME_SEGMENT
                         }
