@@ -395,6 +395,8 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 			return 1;
 		}
 
+		userList.clear();
+		userCommunityListMap.clear();
 		if (cursor.moveToFirst()) {
 			while (!cursor.isAfterLast()) {
 				if (UserRowType.USER.toString().equals(cursor.getString(typeColumn) )) {
@@ -456,8 +458,7 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 			}
 		}
 
-		// Rows accumulate in fields that are never cleared, so a second load finish appends
-		// duplicates.
+		// Rows are rebuilt from this cursor on each load finish.
 		addUsersAndCommunitiesToUserListAdapter();
 		adapter.notifyDataSetChanged();
 
