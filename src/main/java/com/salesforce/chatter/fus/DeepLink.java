@@ -260,14 +260,14 @@ public abstract class DeepLink implements Parcelable {
     public abstract static class Builder {
 
         /**
-         * Page values are left untouched here, so a builder that holds page values still has them
-         * after this call.
+         * Every kind of values, page values included, is cleared by this call.
          */
         public Builder clearValues() {
             setApexValues(null);
             setS1Values(null);
             setUrlValues(null);
             setBrowserUrlValues(null);
+            setPageValues(null);
 
             return this;
         }
