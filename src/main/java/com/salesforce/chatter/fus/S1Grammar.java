@@ -42,8 +42,14 @@ public class S1Grammar extends GrammarHandler {
             } catch (IllegalArgumentException e2) {
                 // Not a valid id; treat the first segment as an entity instead.
                 AppLogger.logExceptionToFile("S1Grammar consumeArguments Invalid id:", e2);
-                // A blank first segment makes this throw too, and nothing here catches it.
-                s1Values.setEntity(UriComponent.create(segments.get(0)));
+                // A blank first segment makes this throw too, which reports the link as invalid.
+                try {
+                    s1Values.setEntity(UriComponent.create(segments.get(0)));
+                } catch (IllegalArgumentException e3) {
+                    AppLogger.logExceptionToFile("S1Grammar consumeArguments Invalid deeplink:", e3);
+                    args.callback.onInvalidDeepLink();
+                    return;
+                }
             }
         }
 
