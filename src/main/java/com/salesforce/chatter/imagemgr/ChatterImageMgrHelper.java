@@ -26,6 +26,7 @@ import java.net.MalformedURLException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -83,6 +84,7 @@ class ChatterImageMgrHelper {
         String iconUri = null;
 
         if (type != null) {
+            synchronized (CACHED_SMART_SCOPE_IMAGE_URIS) {
             // if icon uris have not been read in from the database, first read them
             if (CACHED_SMART_SCOPE_IMAGE_URIS.isEmpty()) {
                 // query the navigation menu content provider for all the menu items
@@ -129,6 +131,7 @@ class ChatterImageMgrHelper {
                     CACHED_SMART_SCOPE_IMAGE_URIS.put(type, iconUri);
                 }
             }
+            }
         }
 
         return iconUri != null ? Uri.parse(iconUri) : null;
@@ -154,7 +157,7 @@ class ChatterImageMgrHelper {
         String authtoken = null;
         // AUTH_TOKEN_MAP will map SFDCId->Pair<Entry Time, AuthToken> for multi account support
         if (AUTH_TOKEN_MAP == null) {
-            AUTH_TOKEN_MAP = new HashMap<String, Pair<Long, String>>();
+            AUTH_TOKEN_MAP = new ConcurrentHashMap<String, Pair<Long, String>>();
         }
 
         String key = getAccountKey(userAccount);
