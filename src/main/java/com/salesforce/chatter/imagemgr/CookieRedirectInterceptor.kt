@@ -28,8 +28,9 @@ internal class CookieRedirectInterceptor constructor(@JvmField val sessionId: St
             val redirectLink = response.headers.get("Location")
             if (response.code == 302 && redirectLink != null) {
 
-                val newRequestBuilder = chain.request().newBuilder().url(redirectLink)
-                val sendSession = isSessionTarget(chain.request().url, redirectLink)
+                val redirectUrl = response.request.url.resolve(redirectLink)?.toString() ?: redirectLink
+                val newRequestBuilder = chain.request().newBuilder().url(redirectUrl)
+                val sendSession = isSessionTarget(chain.request().url, redirectUrl)
 
                 val cookieHeaders: Map<String, List<String>> = response.headers.toMultimap()
                     .filterKeys { it.equals("Set-Cookie", true) }
@@ -56,6 +57,7 @@ internal class CookieRedirectInterceptor constructor(@JvmField val sessionId: St
                     }
                 }
 
+                response.close()
                 response = chain.proceed(newRequestBuilder.build())
             }
         }
