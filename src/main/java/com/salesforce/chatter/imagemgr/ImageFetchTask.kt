@@ -63,7 +63,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
         }
 
         var scheme: String? = uri.scheme
-        var location: String = fetchState.b.imageRequest.sourceUri.toString()
+        var location: String = uri.toString()
         var headers: Map<String, List<String>>? = null
         var conn: HttpURLConnection? = null
 
@@ -102,6 +102,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
                     continue
                 } else {
                     AppLogger.logError("Failed to download resource: $location")
+                    callback.onFailure(Exception("Failed to download resource: $location"))
                     return
                 }
             } catch (e: Exception) {
@@ -111,5 +112,6 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
                 conn?.disconnect()
             }
         }
+        callback.onFailure(Exception("Too many redirects for request uri $location"))
     }
 }
