@@ -67,7 +67,7 @@ public class NetworkImageFetcher extends F_2
         {
             // Response cookies are copied only when no user is given or the user is the current
             // account.
-            if (StringHelper.isBlank(userId) || cookieAcct.getUserId().equals(userId))
+            if (StringHelper.isBlank(userId) || (cookieAcct != null && cookieAcct.getUserId().equals(userId)))
             {
                 Iterator i = responseHeaders.entrySet().iterator();
                 
@@ -82,12 +82,20 @@ public class NetworkImageFetcher extends F_2
                     List values = (List) entry.getValue();
                     Iterator it = values.iterator();
                     String value;
+                    StringBuilder cookies = new StringBuilder();
                     while (it.hasNext())
                     {
                         value = (String) it.next();
-                        // Each setRequestProperty call replaces the previous Cookie value, so only
-                        // the last Set-Cookie value is sent.
-                        conn.setRequestProperty("Cookie", value);
+                        // All Set-Cookie values are joined into a single Cookie value.
+                        if (cookies.length() > 0)
+                        {
+                            cookies.append("; ");
+                        }
+                        cookies.append(value);
+                    }
+                    if (cookies.length() > 0)
+                    {
+                        conn.setRequestProperty("Cookie", cookies.toString());
                     }
 
                     if (entry.getValue().toString().contains("sid="))
@@ -101,7 +109,7 @@ public class NetworkImageFetcher extends F_2
         {
             // A different user or org selects that account; the fallbacks then try the current
             // account, then an account lookup.
-            if (!StringHelper.isBlank(userId) && (!cookieAcct.getUserId().equals(userId) || !cookieAcct.getOrgId().equals(orgId)))
+            if (!StringHelper.isBlank(userId) && (cookieAcct == null || !cookieAcct.getUserId().equals(userId) || !cookieAcct.getOrgId().equals(orgId)))
             {
                 cookieAcct = this.userProvider.getUserAccountById(userId,orgId);
             }
