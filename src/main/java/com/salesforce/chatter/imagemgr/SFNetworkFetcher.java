@@ -66,8 +66,8 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
                 String scheme = uri.getScheme();
                 String uriString = fetchState.getUri().toString();
 
-                // At most five requests per fetch; if all five redirect, the loop ends without
-                // calling the callback.
+                // At most five requests per fetch; if all five redirect, the fetch is reported
+                // as failed.
                 for (int i = 0; i < MAX_REDIRECTS; i++) {
                     try {
                         URL url = new URL(uriString);
@@ -130,11 +130,12 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
                             return;
                         }
 
-                        // A redirect to a different scheme, or with no scheme, is abandoned; the
-                        // callback is not called.
+                        // A redirect to a different scheme, or with no scheme, is abandoned and
+                        // reported as failed.
                         if (responseScheme == null || !responseScheme.equals(scheme)) {
 
-                            logger.log(Level.WARNING, "SFNetworkFetcher", "Failed to download resource: " + uriString);
+                            logger.log(Level.WARNING, "SFNetworkFetcher: Failed to download resource: " + uriString);
+                            callback.onFailure(new Exception("Failed to download resource: " + uriString));
                             return;
                         }
 
@@ -143,7 +144,7 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
 
                     } catch (Exception e) {
                         callback.onFailure(e);
-                        break;
+                        return;
                     } finally {
                         // Runs on every loop pass, even when the stream was just handed to the
                         // callback.
@@ -152,6 +153,7 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
                         }
                     }
                 }
+                callback.onFailure(new Exception("Too many redirects for request uri " + uriString));
             }
         });
         fetchState.getContext().addCallbacks(new BaseProducerContextCallbacks() {
@@ -193,12 +195,16 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
 
                     List<String> setCookie = (List<String>) pair.getValue();
 
+                    StringBuilder cookies = new StringBuilder();
                     for (String str : setCookie) {
 
-                        // setRequestProperty replaces the value each time, so only the last
-                        // Set-Cookie string is sent.
-                        connection.setRequestProperty(ChatterImageMgrHelper.HEADER_COOKIE, str);
+                        // All Set-Cookie strings are joined into one Cookie header.
+                        if (cookies.length() > 0) {
+                            cookies.append("; ");
+                        }
+                        cookies.append(str);
                     }
+                    connection.setRequestProperty(ChatterImageMgrHelper.HEADER_COOKIE, cookies.toString());
                     // Checks all the Set-Cookie values together; if one holds sid=, account auth
                     // headers are not added.
                     if (pair.getValue().toString().contains("sid=")) {
