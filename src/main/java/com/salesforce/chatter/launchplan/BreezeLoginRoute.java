@@ -32,9 +32,10 @@ public class BreezeLoginRoute implements Route {
     public boolean matches(RouteArgs routeArgs) {
         Uri deepLink = routeArgs.getIntent().getData();
         // Matches when the link has an eventId parameter or a path starting with /breezeLogin,
-        // ignoring case. A link with no path throws here.
+        // ignoring case. A link with no path does not match on the path.
         boolean breezeSource = deepLink != null && (deepLink.getQueryParameter("eventId") != null ||
-                deepLink.getPath().toLowerCase().startsWith("/breezeLogin".toLowerCase()));
+                (deepLink.getPath() != null
+                        && deepLink.getPath().toLowerCase().startsWith("/breezeLogin".toLowerCase())));
         // Both conditions are needed: the link must look like Breeze and resolve to a launch
         // target.
         return breezeSource && this.linkResolverFactory.create(routeArgs.getIntent()).resolveIntent() != null;
