@@ -39,10 +39,11 @@ public class DeepLinkLauncher2 {
             for (UserAccountData account : accounts) {
                 Uri accountUri = Uri.parse(account.getInstanceServer());
                 String authority = CookieSyncUtil.getLightningAuthority(account);
-                // A Uri or account server without host or scheme throws NullPointerException here
-                // instead of skipping the account.
-                if ((uri.getHost().equals(accountUri.getHost())
-                        && uri.getScheme().equals(accountUri.getScheme())) || uri.getAuthority().equals(authority)) {
+                // A Uri without host, scheme or authority does not match on that part and the
+                // account is skipped.
+                if ((uri.getHost() != null && uri.getHost().equals(accountUri.getHost())
+                        && uri.getScheme() != null && uri.getScheme().equals(accountUri.getScheme()))
+                        || (uri.getAuthority() != null && uri.getAuthority().equals(authority))) {
                     result = account;
                     break;
                 }
