@@ -70,9 +70,11 @@ public class DeepLinkRoute2 implements Route {
         }
 
         EventTagger.isColdStart = isColdStart;
-        // The offline flag is only ever set here, never cleared.
+        // The offline flag is set or cleared here for each link.
         if (AppLabelProvider.getPreferences().getBoolean("OFFLINE_APP_SELECTED", false)) {
             EventTagger.isOfflineApp = Boolean.TRUE;
+        } else {
+            EventTagger.isOfflineApp = Boolean.FALSE;
         }
         tracker.trackEvent("SwizzlingIntoApp", "performance", null);
         // Analytics is tagged before parsing, so the recorded values describe this link.
