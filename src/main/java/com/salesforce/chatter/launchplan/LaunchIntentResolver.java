@@ -118,7 +118,7 @@ public class LaunchIntentResolver {
                     continue;
                 }
 
-                Intent targetedIntent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent targetedIntent = new Intent(Intent.ACTION_VIEW, uriToCreate);
                 targetedIntent.setPackage(info.activityInfo.packageName);
 
                 targetedShareIntents.add(targetedIntent);
@@ -131,8 +131,8 @@ public class LaunchIntentResolver {
             chooserIntent = (Intent) targetedShareIntents.remove(0);
         }
         if (chooserIntent != null) {
-            // Each candidate was picked by the probe intent's Uri, but only the main one is set to
-            // open uriToCreate; the initial intents keep the probe Uri.
+            // Each candidate was picked by the probe intent's Uri, and every one is set to
+            // open uriToCreate.
             chooserIntent.setData(uriToCreate);
             //if there's only one, return it
             if(targetedShareIntents.size() == 0) {
