@@ -194,6 +194,9 @@ public final class OrgDbOpenHelper extends SharedDBOpenHelper {
             database.execSQL(Comment.DB_CREATE_STR);
             database.execSQL(RecordSummary.DB_CREATE_STR);
             database.execSQL(TrackedChange.DB_CREATE_STR);
+            // Databases created since onCreate built it already hold the table.
+            database.execSQL(DescribeThemeIcon.DB_CREATE_STR.replace("CREATE TABLE", "CREATE TABLE IF NOT EXISTS"));
+            database.execSQL("CREATE INDEX IF NOT EXISTS ix_theme_sobject ON " + DescribeThemeIcon.DB_TABLE_NAME + " (sObjectType)");
         }
     }
 
