@@ -485,9 +485,9 @@ public class ScopedDBOpenHelper extends SfdcSQLiteOpenHelper {
 
     @Override
     public boolean exists() {
-        // A null dbName (the in-memory database) reaches getDatabasePath with a null name here.
-        File databaseFile = context.getDatabasePath(dbName); 
-        return databaseFile.exists();
+        // A null dbName (the in-memory database) has no path, so no file exists for it.
+        File databaseFile = getPath();
+        return databaseFile != null && databaseFile.exists();
     }
 
     public static String getDBName(@Nullable String orgId, @Nullable String userId, @Nullable String communityId) {
