@@ -72,18 +72,17 @@ public class LocalDbRegistry {
     }
 
     /**
-     * With a null orgId or no map, the default helper is deleted and cleared instead of any keyed
-     * entry.
+     * With a null orgId, the default helper is deleted and cleared instead of any keyed entry.
      */
     public final synchronized void closeDatabase(String orgId, String userId) {
-        if (orgId != null && openDatabases != null) {
+        if (orgId != null) {
             // Normalizes blank ids to the same zero id used by buildOrgUserKey, so the lookup
             // finds the stored entry.
             if (SfId.isBlankId(userId)) {
                 userId = "000000000000000";
             }
             String orgUserKey = buildOrgUserKey(orgId, userId);
-            OrgDbOpenHelper orgDbOpenHelper = openDatabases.get(orgUserKey);
+            OrgDbOpenHelper orgDbOpenHelper = openDatabases != null ? openDatabases.get(orgUserKey) : null;
             if (orgDbOpenHelper != null) {
                 orgDbOpenHelper.deleteDatabase();
                 openDatabases.remove(orgUserKey);

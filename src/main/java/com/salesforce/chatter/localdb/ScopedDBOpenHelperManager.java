@@ -116,9 +116,9 @@ public class ScopedDBOpenHelperManager {
     }
 
     public synchronized void resetDatabase(@Nullable String userId, @Nullable String communityId) {
-        if (userId != null && openHelpers != null) {
+        if (userId != null) {
             String mapKey = getUniqueId(userId, communityId);
-            ScopedDBOpenHelper openHelper = openHelpers.get(mapKey);
+            ScopedDBOpenHelper openHelper = openHelpers != null ? openHelpers.get(mapKey) : null;
             if (openHelper != null) {
                 // The user's helper is deleted and then evicted, so the next getOpenHelper builds
                 // a new helper and recreates the schema.
