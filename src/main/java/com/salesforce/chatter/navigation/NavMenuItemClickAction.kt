@@ -404,7 +404,7 @@ class NavMenuItemClickAction private constructor(
                                     InstrumentationLogger.startTimer(System.currentTimeMillis(), "StageLeft2Files", null, null)
                                     analyticsKey = "Files"
                                     clickTarget = "Files"
-                                    pageName = "ContentDocument"
+                                    pageName = null
                                 }
                                 // Custom objects end in "__c"; a timer named after the API name is
                                 // started only when FeedItemTypes does not support the type.
