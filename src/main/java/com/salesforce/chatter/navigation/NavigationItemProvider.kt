@@ -12,6 +12,7 @@ import app.nav.NavItemsDataSource
 import com.salesforce.chatter.navigation.OfflineRowSource as NavItemsRefreshTask
 import app.pod.CachePod
 import app.logging4.SfdcLogger
+import app.data.source.AppSearchParameters
 
 /**
  * Provides the navigation items flattened into maps keyed by API name, cached separately
@@ -35,7 +36,7 @@ class NavigationItemProvider: NavigationProvider {
      */
     override fun flattenedNavigationItems(): HashMap<String, out NavMenuItem> {
         val isCommunity = LexModeChecks.isLexEnabled(CoreComponents)
-        // Both branches read from slItemsSource, and lexItemsSource is not used here.
+        // The other mode reads from slItemsSource, and LEX reads from lexItemsSource.
         val dataSource = slItemsSource
 
         if (isCommunity) {
@@ -43,13 +44,11 @@ class NavigationItemProvider: NavigationProvider {
             // The first LEX call blocks on the first emission of the data source. Items without an
             // API name are skipped, and a duplicate API name keeps the last item.
             if (!::lexCached.isInitialized) {
-                (dataSource.automatic(CachePod.CACHE_TIMEOUT_MILLIS, null).blockingFirst() as List<NavMenuSection>)
+                lexItemsSource.fetchIfExpired(CachePod.CACHE_TIMEOUT_MILLIS, AppSearchParameters("", false)).blockingFirst()
                         .forEach {
-                            it.items.forEach {
-                                val apiName = it.apiName
-                                if (apiName != null) {
-                                    cached[apiName] = it
-                                }
+                            val apiName = it.apiName
+                            if (apiName != null) {
+                                cached[apiName] = it
                             }
                         }
 
