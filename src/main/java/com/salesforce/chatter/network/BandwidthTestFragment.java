@@ -153,7 +153,7 @@ public class BandwidthTestFragment extends Fragment {
                              final Bundle bundle) {
         // The inflated view is kept in checkView and reused when the view is recreated, so the
         // start label is only set on first inflation.
-        View view = checkView;
+        View view = checkView == null ? null : checkView.getRootView();
         if (view == null) {
           view = inflater.inflate(R.layout.fragment_bandwidth_test, parent, false);
           checkView = view.findViewById(R.id.bandwidth_check_view);
