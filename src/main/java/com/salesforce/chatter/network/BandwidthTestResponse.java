@@ -93,12 +93,12 @@ public class BandwidthTestResponse {
                     throw new InvalidParameterException("Unsupported enum type" + bandwidthType.name());
             }
         } catch (IOException e) {
-            this.bytes = 0; // set bps to 0
+            tmpByteLen = 0; // set bps to 0
             success = false;
         }
         this.successful = success;
-        // Byte length is 0 whenever an IOException happened, because tmpByteLen was not set before
-        // the exception.
+        // Byte length is 0 whenever an IOException happened, because tmpByteLen is reset in the
+        // catch block.
         this.bytes = tmpByteLen;
         this.responseString = tmpResponseStr;
         this.actualBandwidth = tmpBandwidth;
@@ -114,14 +114,14 @@ public class BandwidthTestResponse {
     public BandwidthTestResponse(BandwidthTestType bandwidthType,
                                  long startTime,
                                  long endTime) {
-        // Leaves bytes at its default of 0. The duration is divided by 1000 in long arithmetic, so
-        // it is in whole seconds, not in milliseconds as in the other constructor.
+        // Leaves bytes at its default of 0. The duration is in milliseconds, as in the other
+        // constructor.
         this.successful = false;
         this.bandwidthType = bandwidthType;
         this.httpStatusCode = HttpURLConnection.HTTP_FORBIDDEN;
         this.startTime = startTime;
         this.endTime = endTime;
-        this.millis = (endTime - startTime) / 1000;
+        this.millis = endTime - startTime;
         this.actualBandwidth = "bps";
         this.responseString = "";
         this.bandwidthInMbps = 0;
