@@ -101,21 +101,29 @@ public class NativeStageLeftSyncManager implements OfflineSyncNativeManager, Cou
             }
         }
         // Ignores callbacks from an older executor that was replaced by a later sync.
-        if (countDownLatchThreadPool == executor) {
-            try {
-                if (callback != null) {
-                    // The copy of mPrimeEntries fails with a NullPointerException on null
-                    // elements. That case is logged and no callback is made.
-                    callback.onStageLeftSyncMRUsCompleted(this, ImmutableList.copyOf(mPrimeEntries), forceRefresh);
-                }
-            } catch (NullPointerException exception) {
-                AppLogger.logExceptionToFile("NullPointerException  mPrimeEntries contains null entries", exception);
-                return;
-            }
-
+        if (countDownLatchThreadPool == executor && completeSync()) {
             AppLogger.logDebug("Entries: " + (mPrimeEntries != null ? mPrimeEntries.size() : 0));
         }
 
+    }
+
+    /**
+     * Ends the sync in progress and hands the entries to the callback. Returns false when the
+     * copy of mPrimeEntries fails on null elements: that case is logged and no callback is made.
+     */
+    private boolean completeSync() {
+        synchronized (syncLock) {
+            syncInProgress = false;
+        }
+        try {
+            if (callback != null) {
+                callback.onStageLeftSyncMRUsCompleted(this, ImmutableList.copyOf(mPrimeEntries), forceRefresh);
+            }
+            return true;
+        } catch (NullPointerException exception) {
+            AppLogger.logExceptionToFile("NullPointerException  mPrimeEntries contains null entries", exception);
+            return false;
+        }
     }
 
     @Override
@@ -126,13 +134,9 @@ public class NativeStageLeftSyncManager implements OfflineSyncNativeManager, Cou
                 return;
             }
         }
-        // The callback still receives the partial entries after errors. The error path does not
-        // catch the null-entry failure the success path handles.
-        if (countDownLatchThreadPool == executor) {
-            if (callback != null) {
-                callback.onStageLeftSyncMRUsCompleted(this, ImmutableList.copyOf(mPrimeEntries), forceRefresh);
-            }
-
+        // The callback still receives the partial entries after errors. The error path logs the
+        // null-entry failure the same way the success path does.
+        if (countDownLatchThreadPool == executor && completeSync()) {
             AppLogger.logDebug("Some items did not complete successfully");
         }
     }
@@ -194,7 +198,6 @@ public class NativeStageLeftSyncManager implements OfflineSyncNativeManager, Cou
         synchronized (cancelLock) {
             cancelled = false;
         }
-        this.forceRefresh = forceRefresh1;
         AppLogger.logDebug("Starting offline sync of native stage left items.");
 
         synchronized (syncLock) {
@@ -204,6 +207,7 @@ public class NativeStageLeftSyncManager implements OfflineSyncNativeManager, Cou
             }
 
             syncInProgress = true;
+            this.forceRefresh = forceRefresh1;
             callback = callback1;
         }
 
