@@ -181,7 +181,8 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
         fun extractErrorEntities(statusJSON: JSONObject, defaultErrorEntitiesArray: JSONArray?): JSONArray? {
             val currentState = statusJSON.optString("state")
             if ("status" == currentState) {
-                val details = statusJSON.optJSONObject("data").optJSONArray("details")
+                val details = statusJSON.optJSONObject("data")?.optJSONArray("details")
+                    ?: return defaultErrorEntitiesArray
                 val entitiesWithErrorsResponse = JSONArray()
                 // A malformed detail is logged and skipped, so one bad entry does not drop the
                 // others.
