@@ -136,8 +136,21 @@ public class OfflineSyncMergeDialogFragment extends OfflineSyncDialogFragment {
                 dialog.findViewById(R.id.offlinesync_error_view);
 
         // Update rendering of views with bundled information.
+        loadBundleArguments();
         if (!TextUtils.isEmpty(mConfirmationTimestampText)) {
             mConfirmationView.setTimestampText(mConfirmationTimestampText);
+        }
+        if (!TextUtils.isEmpty(mProgressMessageText)) {
+            mProgressView.setMessageText(mProgressMessageText);
+        }
+        if (mProgressStepTotal > 0) {
+            mProgressView.setProgress(mProgressStepNumber, mProgressStepTotal);
+        }
+        if (!TextUtils.isEmpty(mSuccessMessageText)) {
+            mSuccessView.setMessageText(mSuccessMessageText);
+        }
+        if (!TextUtils.isEmpty(mErrorMessageText)) {
+            mErrorView.setMessageText(mErrorMessageText);
         }
 
         // Listen for sync button click
@@ -398,8 +411,11 @@ public class OfflineSyncMergeDialogFragment extends OfflineSyncDialogFragment {
     private Handler mAutoDismissHandler;
 
     private void startAutoDismiss() {
-        // A new Handler replaces any earlier one. Only the latest handler is cleared in onDismiss,
-        // so showing success twice leaves the first callback still pending.
+        // A new Handler replaces any earlier one. Callbacks pending on the earlier handler are
+        // cleared first, so showing success twice leaves only the latest callback pending.
+        if (mAutoDismissHandler != null) {
+            mAutoDismissHandler.removeCallbacksAndMessages(null);
+        }
         mAutoDismissHandler = new Handler();
         mAutoDismissHandler.postDelayed(new Runnable() {
             public void run() {
