@@ -230,8 +230,10 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     @Override
     public void reset() {
         stopStageLeftSync();
-        mFeedProjection = null;
-        mPrimeEntries.clear();
+        synchronized (this) {
+            mFeedProjection = null;
+            mPrimeEntries.clear();
+        }
     }
 
     private void fetchStageLeft() {
@@ -272,7 +274,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
      * fires here directly only when no SOBJECT entry without records exists. Otherwise it fires
      * from the thread pool completion callbacks once all priming tasks end.
      */
-    private void processNavMenuItems(final List<NavMenuSection> sections, final UserAccount account) {
+    private synchronized void processNavMenuItems(final List<NavMenuSection> sections, final UserAccount account) {
         synchronized(mCancelLock) {
             if (mShouldCancelSync) {
                 return;
@@ -421,7 +423,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
      * never reports them. Returns null when the sync was cancelled, otherwise the entries that
      * were submitted, in submission order.
      */
-    List<OfflineSyncPrimeEntry> processSObjectPrimeEntries(final MetadataManagerInterface metadataManager, final List<OfflineSyncPrimeEntry> sobjectsToPrime, int maxNumberOfEntitiesToPrime, int nRecordsToPrime, final CountDownLatchThreadPoolExecutor executor) {
+    synchronized List<OfflineSyncPrimeEntry> processSObjectPrimeEntries(final MetadataManagerInterface metadataManager, final List<OfflineSyncPrimeEntry> sobjectsToPrime, int maxNumberOfEntitiesToPrime, int nRecordsToPrime, final CountDownLatchThreadPoolExecutor executor) {
         synchronized(mCancelLock) {
             if (mShouldCancelSync) {
                 return null;
@@ -634,7 +636,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
      * were submitted. A cancelled run, or a pool that is not the current one, reports nothing.
      */
     @Override
-    public void onThreadPoolCompletedSuccessfully(final CountDownLatchThreadPoolExecutor cdltpExecutor) {
+    public synchronized void onThreadPoolCompletedSuccessfully(final CountDownLatchThreadPoolExecutor cdltpExecutor) {
         synchronized(mCancelLock) {
             if (mShouldCancelSync) {
                 return;
@@ -651,7 +653,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     }
 
     @Override
-    public void onThreadPoolCompletedWithErrors(final CountDownLatchThreadPoolExecutor cdltpExecutor) {
+    public synchronized void onThreadPoolCompletedWithErrors(final CountDownLatchThreadPoolExecutor cdltpExecutor) {
         
         synchronized(mCancelLock) {
             if (mShouldCancelSync) {
