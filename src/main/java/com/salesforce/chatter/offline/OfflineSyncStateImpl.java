@@ -56,7 +56,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
                     context.getNativeManager().startNativeSync(context, true);
 
                     // The 30 second timer starts only after the native sync has been asked to
-                    // start, and is cancelled by the next transition or status from this state.
+                    // start, and is cancelled by the next transition that the new state handles.
                     startSyncStartTimeoutTimer(context, true);
                     break;
             }
@@ -99,22 +99,22 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
 
         @Override
         public void transitionToState(OfflineSyncManager context, AuraEventType toState) {
-            // Any requested transition cancels the pending timer first, even one this state then
-            // ignores.
-            stopSyncStartTimeoutTimer();
-
+            // Each handled transition cancels the pending timer; ignored ones leave it running.
             switch (toState) {
                 case AURA_IN_PROGRESS:
+                    stopSyncStartTimeoutTimer();
                     context.setState(MANUAL_AURA_START);
 
                     //Trigger timeout
                     startSyncStartTimeoutTimer(context, true);
                     break;
                 case BRIDGE_LOADED:
+                    stopSyncStartTimeoutTimer();
                     context.getNativeManager().stopStageLeftSync();
                     context.setState(BRIDGE_LOADED);
                     break;
                 case ERROR:
+                    stopSyncStartTimeoutTimer();
                     context.setState(ERROR);
                     break;
             }
@@ -295,8 +295,8 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
                 //Update UI
                 context.getBriefcaseCache().updateProgress(statusSummary);
                 //Verify we are finished
-                if ("complete".equalsIgnoreCase(statusSummary.stepReason) || "error".equalsIgnoreCase(statusSummary.stepReason)) {
-                    // An error on the final step still counts as finishing, so the success dialog
+                if ("complete".equalsIgnoreCase(statusSummary.stepReason)) {
+                    // Only a successful final step counts as finishing, so the success dialog
                     // is shown.
                     if (statusSummary.stepNumber == statusSummary.stepTotal) {
                         transitionToState(context, AuraEventType.COMPLETED);
@@ -423,8 +423,8 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
     }
 
     /**
-     * A single shared timer exists for all states, so starting a new one overwrites the handle
-     * without cancelling an earlier timer.
+     * A single shared timer exists for all states, so starting a new one cancels any earlier
+     * timer before replacing the handle.
      */
     private static final Object TIMEOUT_LOCK = new Object();
     private static final ScheduledExecutorService TIMEOUT_SCHEDULER = Executors.newScheduledThreadPool(1);
@@ -439,6 +439,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
         }
 
         synchronized (TIMEOUT_LOCK) {
+            stopSyncStartTimeoutTimer();
             // The timeout is 30000 ms, that is 30 seconds from the moment of scheduling.
             sTimeoutHandle = TIMEOUT_SCHEDULER.schedule(timeout, 30000L, TimeUnit.MILLISECONDS);
         }
