@@ -157,12 +157,13 @@ public class OfflineSyncUtil {
 	}
 
 	/**
-	 * Reads plain app-level prefs, not the per-user prefs the setter writes, so this may not clear
-	 * the value the getter returns.
+	 * Clears the time from the same per-user prefs the setter writes, so the getter then returns
+	 * 0.
 	 */
 	public static void resetLastOfflineSyncTimeMillis(Context ctx) {
 		if (ctx != null) {
-			SharedPreferences offlineSyncPrefs = ctx.getSharedPreferences(OFFLINESYNC_PREFS, Activity.MODE_PRIVATE);
+			SharedPreferences offlineSyncPrefs = SharedPrefsUtil.getUserSharedPreferences(ctx, OFFLINESYNC_PREFS, SalesforceSDKManager.getInstance()
+					.getUserAccountManager().getCurrentUser());
 
 			SharedPreferences.Editor ospEditor = offlineSyncPrefs.edit();
 			ospEditor.remove(OFFLINESYNC_LASTSYNC);
