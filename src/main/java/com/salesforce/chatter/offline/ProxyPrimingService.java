@@ -26,6 +26,7 @@ import app.text2.StringHelper;
 import app.userauth.UserAccountData;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -170,7 +171,8 @@ public class ProxyPrimingService extends IntentService {
                     bridgeProvider.getCordovaController().authenticate(AppComponentHolder.component().userProvider().getCurrentUserAccount(), null);
                 }
                 // getErrorStream can return null, for example when the server sends no body.
-                byte[] responseError = ByteStreams.toByteArray(con.getErrorStream());
+                InputStream errorStream = con.getErrorStream();
+                byte[] responseError = errorStream != null ? ByteStreams.toByteArray(errorStream) : new byte[0];
                 response = new String(responseError);
                 // Error responses report size 0, so performance metrics count only successful
                 // payloads.
