@@ -98,6 +98,7 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
             }
         });
         searchListView.searchView.setOnQueryTextListener(this);
+        loadCallback.cancelled = false;
         dataLoader.load(loadCallback);
         return binding.e;
     }
@@ -154,7 +155,9 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
         }
 
         public void onNoMatch() {
-            searchListView.hideEmptyPage();
+            // Rows the filter hides still count in the list, so the empty page is shown directly.
+            searchListView.listView.setVisibility(View.GONE);
+            searchListView.emptyPageView.setVisibility(View.VISIBLE);
         }
     }
 

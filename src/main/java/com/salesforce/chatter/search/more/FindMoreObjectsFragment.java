@@ -104,6 +104,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
         searchListView = root.findViewById(R.id.listview);
         searchListView.searchView.setOnQueryTextListener(this);
         // The first load starts with no search arguments.
+        loaderCallback.cancelled = false;
         dataLoader.load(loaderCallback);
 
         return root;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.ListView;
 
 import com.salesforce.chatter.AppStart;
@@ -33,11 +34,7 @@ public class OfflinePreferencesTest extends AppTestBase {
 
     @Test
     public void offersTheMenusObjectsAndStoresAChoice() throws Exception {
-        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
-        Activity main = AppStart.start(true);
-        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
-        tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_offline_settings, 0);
-        tap(AppStart.fragment(main, OfflineSettingsFragment.class).listView, 0, 402);
+        Activity main = openPreferences();
 
         OfflinePreferencesFragment page = AppStart.fragment(main, OfflinePreferencesFragment.class);
         List<String> texts = AppStart.texts(page.getView());
@@ -53,6 +50,25 @@ public class OfflinePreferencesTest extends AppTestBase {
         AppStart.runMainLooper();
         assertEquals(Arrays.asList("Account"), new ArrayList<>(page.viewModel.enabledEntities));
         assertEquals(Arrays.asList("Account"), keptObjects(main));
+    }
+
+    @Test
+    public void aFilterThatMatchesNoObjectShowsTheEmptyPage() throws Exception {
+        OfflinePreferencesFragment page = AppStart.fragment(openPreferences(), OfflinePreferencesFragment.class);
+        page.onQueryTextChange("Zebra");
+        AppStart.runMainLooper();
+        assertEquals(View.VISIBLE, page.searchListView.emptyPageView.getVisibility());
+        assertEquals(View.GONE, page.searchListView.listView.getVisibility());
+    }
+
+    /** Starts in an org that keeps data on devices and opens Settings, Offline settings, then the objects' preferences. */
+    private static Activity openPreferences() throws Exception {
+        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        Activity main = AppStart.start(true);
+        AppStart.openMenuItem(main, AppStart.menuItem("Settings"));
+        tap(AppStart.fragment(main, SettingsFragment.class).settingsList, R.string.settings_title_offline_settings, 0);
+        tap(AppStart.fragment(main, OfflineSettingsFragment.class).listView, 0, 402);
+        return main;
     }
 
     /** Taps the settings row of the title or item id. */
