@@ -88,9 +88,10 @@ public final class OrgSwitcherAdapter extends RecyclerView.Adapter<RecyclerView.
                 userViewHolder.subtitleView.setText(data.getSubtitle());
                 userViewHolder.avatarView.setVisibility(View.VISIBLE);
 
-                // A row with no image URL, or with no matching stored account, leaves the check
-                // mark and avatar load untouched. A recycled holder can then still show the
-                // previous row's check mark.
+                // A row with no image URL, or with no matching stored account, hides the check
+                // mark and leaves the avatar load untouched. The check mark is hidden first so a
+                // recycled holder does not keep the previous row's check mark.
+                userViewHolder.checkView.setVisibility(View.GONE);
                 String imageUrl = data.getImageUrl();
                 if (imageUrl != null) {
                     UserAccountData accountData = userProvider.getUserAccountById(data.getUserId(), data.getOrgId());
