@@ -109,9 +109,12 @@ public class OrgSwitcherTabBarFragment extends BottomSheetDialogFragment {
         super.onStart();
         final Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
-            bottomSheetBehavior = ((BottomSheetDialog) dialog).getBehavior();
-            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetDimCallback(this,
-                    getString(R.string.content_desc_org_list), getString(R.string.content_desc_org_list)));
+            final BottomSheetBehavior<FrameLayout> behavior = ((BottomSheetDialog) dialog).getBehavior();
+            if (behavior != bottomSheetBehavior) {
+                bottomSheetBehavior = behavior;
+                bottomSheetBehavior.addBottomSheetCallback(new BottomSheetDimCallback(this,
+                        getString(R.string.content_desc_org_list), getString(R.string.content_desc_org_list)));
+            }
         }
         // The stored accounts' rows arrive from the user data source (L_2 kind 3 fills the adapter).
         CacheDefaults.recordListCache.register(this, (Function1) new L_2(this, 3));
