@@ -294,7 +294,7 @@ public class PerformanceService extends IntentService
 				if (!waitVector.contains(action) && !action.equals(ACTION_UPLOAD_PERFORMANCE))
 				{
 					waitVector.add(action);
-					waitVector.notify();
+					waitVector.notifyAll();
 				}
 			}
 		}
@@ -414,20 +414,17 @@ public class PerformanceService extends IntentService
 	{
 		synchronized (waitVector)
 		{
-			// An action already recorded returns at once without being consumed.
-			if (!waitVector.contains(action))
+			// Blocks until the action has been recorded, then consumes that entry.
+			try
 			{
-				try
+				while (!waitVector.contains(action))
 				{
-					// Any notify wakes this wait, even one for a different action; the action is
-					// removed whether or not it was the one added, and if it was already present
-					// it stays in the vector.
 					waitVector.wait();
-					waitVector.remove(action);
 				}
-				catch (InterruptedException e)
-				{
-				}
+				waitVector.remove(action);
+			}
+			catch (InterruptedException e)
+			{
 			}
 		}
 	}
@@ -686,7 +683,7 @@ public class PerformanceService extends IntentService
 				if (!waitVector.contains(ACTION_UPLOAD_PERFORMANCE))
 				{
 					waitVector.add(ACTION_UPLOAD_PERFORMANCE);
-					waitVector.notify();
+					waitVector.notifyAll();
 				}
 			}
 		}
