@@ -38,6 +38,7 @@ public class ChatterRingtonePreference extends ChatterListPreference {
             
             ringtoneMap.put(name, URI + '/' + id);
         }
+        c.close();
         // Both arrays come from the same unchanged map, so entry i of the entries lines up with
         // entry i of the values; the order is whatever the HashMap gives.
         setEntries((String[]) ringtoneMap.keySet().toArray(new String[ringtoneMap.size()]));
