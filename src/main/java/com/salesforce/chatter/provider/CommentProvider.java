@@ -146,7 +146,7 @@ public class CommentProvider extends ChatterProvider {
         // that matched nothing, returns null.
         if (matched == COMMENT) {
             // fall back to the locally cached comments
-            ret = dbQuery(uri, Comment.DB_TABLE_NAME, projection, "feedItemId=?", new String[]{fid},
+            ret = dbQuery(uri, Comment.DB_TABLE_NAME, projection, "feedItemId=?", new String[]{uri.getPathSegments().get(1)},
                           "timestamp ASC");
         }
         return ret;
@@ -199,6 +199,8 @@ public class CommentProvider extends ChatterProvider {
                 cv.put("commentsCount_Offset", -1);
                 // The feed item provider is told separately through its "offsets" URI.
                 getContext().getContentResolver().insert(Uri.withAppendedPath(FeedItemContract.AUTHORITY_URI, "offsets"), cv);
+            } else if (c != null) {
+                c.close();
             }
             // Reached only after the server delete succeeded.
             return 1;
