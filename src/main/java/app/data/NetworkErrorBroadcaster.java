@@ -132,9 +132,7 @@ public class NetworkErrorBroadcaster
 
             if (isParcelable(e))
             {
-                // Attached under the RADIO key rather than the throwable extra key used by the
-                // other branches.
-                updateIntent.putExtra(ProviderError.PROVIDER_ERROR_RADIO.getUri(), e);
+                updateIntent.putExtra(ProviderError.PROVIDER_ERROR_EXTRA_THROWABLE.getUri(), e);
             }
             if (e.getMessage() != null)
             {

@@ -102,9 +102,7 @@ public class ExceptionHelper {
     	intent.addCategory(ProviderDefs.PROVIDER_ERROR_RADIO.getUri());
 
     	if (isBroadcastable(e)) {
-    	    // This extra uses the radio category URI as its key, not the throwable key used by the
-    	    // other intents.
-    	    intent.putExtra(ProviderDefs.PROVIDER_ERROR_RADIO.getUri(), e);
+    	    intent.putExtra(ProviderDefs.PROVIDER_ERROR_EXTRA_THROWABLE.getUri(), e);
     	}
     	
     	String msg = null;

@@ -58,9 +58,8 @@ public class ExceptionHelper {
         Intent intent = new Intent();
         intent.setAction(ProviderDefs.PROVIDER_ERROR);
         intent.addCategory(ProviderDefs.PROVIDER_ERROR_RADIO.getUri());
-        // The exception goes under the RADIO key, not PROVIDER_ERROR_EXTRA_THROWABLE, so receivers
-        // reading the throwable extra will not find it here.
-        intent.putExtra(ProviderDefs.PROVIDER_ERROR_RADIO.getUri(), e);
+        // The exception goes under PROVIDER_ERROR_EXTRA_THROWABLE, like the other error intents.
+        intent.putExtra(ProviderDefs.PROVIDER_ERROR_EXTRA_THROWABLE.getUri(), e);
         return intent;
     }
 
