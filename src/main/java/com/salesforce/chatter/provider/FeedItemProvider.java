@@ -110,8 +110,7 @@ public class FeedItemProvider extends ChatterProvider {
 		} else if (uriType == FEED_CURRENT && isCacheCall(uri)) {
 			result = getOfflineFeedList(uri, projection, selection, selectionArgs, sortOrder);
 		} else {
-			// On failure the detail lookup falls through to the normal switch, where FEED_DETAIL
-			// hits the default case and throws, so the method returns null.
+			// On failure the detail lookup reports the error and the method returns null.
 			if (uriType == FEED_DETAIL) {
 				try {
 					MochaClient mc = ClientManager.peekMochaClient(getContext());
@@ -130,11 +129,16 @@ public class FeedItemProvider extends ChatterProvider {
 					result = checkFeedUpdatesCreateCursor(mc.getUserId(), db, getContext(), feed, projection);
 					db.setTransactionSuccessful();
 					// If checkFeedUpdatesCreateCursor throws, this endTransaction is skipped and
-					// the transaction is left open on this connection.
+					// the catch below ends the transaction.
 					db.endTransaction();
 					return result;
 				} catch (Exception e) {
-					e.printStackTrace();
+					logger.logp(Level.WARNING, TAG, "query", "", e);
+					ExceptionHelper.handle(getContext(), TAG, e);
+					if (null != db && db.inTransaction()) {
+						db.endTransaction();
+					}
+					return null;
 				}
 			}
 			// -1 marks "not computed"; it tells the later branch to use the cursor's own row
