@@ -121,7 +121,7 @@ public class GroupContentProvider extends ChatterProvider {
                     res = mochaClient.getGroups(
                             pageSize,
                             Integer.valueOf(uri.getLastPathSegment()),
-                            uri.getPathSegments().get(2));
+                            uri.getPathSegments().get(1));
                     break;
                 case GROUP_MEMBERS:
                     // base page of group members
