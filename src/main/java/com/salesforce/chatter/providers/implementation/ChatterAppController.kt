@@ -737,7 +737,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             app.unregisterReceiver(userSwitchReceiver)
             app.unregisterReceiver(accessTokenRevokedReceiver)
             app.unregisterReceiver(connectivityReceiver)
-            app.unregisterReceiver(backgroundReceiver)
+            backgroundReceiver?.let { LocalBroadcaster.getInstance(app).unregisterReceiver(it) }
         } catch (e: IllegalArgumentException) {
             AppLogger.logWarningWithCause("Receiver not registered.", e)
         }
@@ -972,10 +972,10 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 // add sqlcipher library
                 System.loadLibrary("sqlcipher")
                 librariesLoaded = AtomicBoolean(true)
-                // librariesLoaded already holds true here after the replacement, so this
-                // compareAndSet always fails and nativeLibrariesLoaded is never set by this path.
-                if (librariesLoaded.compareAndSet(false, true)) {
-                    (context as ChatterApp).nativeLibrariesLoaded = true
+                // librariesLoaded holds true here after the replacement, so the app is marked as
+                // having its native libraries loaded.
+                if (librariesLoaded.get()) {
+                    (context.applicationContext as ChatterApp).nativeLibrariesLoaded = true
                 }
             }
         }
