@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import io.reactivex.Observable
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
     @Inject
@@ -272,9 +272,9 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
             )
                 .filter { optional -> optional.isPresent }
                 .map { optional -> optional.get() }
-                .subscribeOn(Schedulers.IO)
-                .doOnError { t -> AppLogger.logWarningWithCause("error cleaning cache", t) }
-                .forEach { cache -> cache.clear() }
+                .subscribeOn(Schedulers.io())
+                .subscribe({ cache -> cache.clear() },
+                    { t -> AppLogger.logWarningWithCause("error cleaning cache", t) })
         }
     }
 
