@@ -92,9 +92,10 @@ public class Notifications {
 			inotif.putExtra("userId", pushMessage.userId);
 			inotif.putExtra("orgId", pushMessage.orgId);
 			inotif.putExtra("communityId", pushMessage.cid);
-	        // Request code 0 is shared by every feed notification, so FLAG_CANCEL_CURRENT makes
-	        // the newest one replace the extras of any earlier pending intent.
-	        PendingIntent pi = PendingIntent.getActivity(context, 0, inotif,
+	        // The request code follows the notification id, so FLAG_CANCEL_CURRENT only replaces
+	        // the pending intent of a notification posted under the same id.
+	        int requestCode = pushMessage.nid == null ? FEED_NOTIFICATIONS : pushMessage.nid.hashCode();
+	        PendingIntent pi = PendingIntent.getActivity(context, requestCode, inotif,
 	                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 	        builder.setContentIntent(pi);
 		}		
