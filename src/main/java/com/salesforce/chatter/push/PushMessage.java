@@ -147,10 +147,10 @@ public class PushMessage {
     }
 
 
-    /** @return True if this push notification sent a non-null sourceId */
+    /** @return True if this push notification sent a non-empty sourceId */
     public boolean isSourceIdPresent() {
-        // Parsing sets sourceId to "" when absent, so this is true for every parsed message.
-        return this.sourceId != null;
+        // Parsing sets sourceId to "" when absent, so an empty value counts as absent.
+        return this.sourceId != null && this.sourceId.length() > 0;
     }
     
 }
