@@ -191,8 +191,8 @@ class PushMessageHandler : PushInterface {
 
         // Get active account
         val currentAcc = userProvider.currentUserAccount
-        // optString never returns null, so only a null current account reaches this branch.
-        if (sid == null && targetPageRef == null || currentAcc == null) {
+        // optString returns an empty string for an absent field, so blank ids also reach this branch.
+        if (StringHelper.isBlank(sid) && StringHelper.isBlank(targetPageRef) || currentAcc == null) {
             pushHelper.showGenericNotification()
             val errorMessage =
                 (if (currentAcc == null) "account is null" else "Missing sourceId") +
