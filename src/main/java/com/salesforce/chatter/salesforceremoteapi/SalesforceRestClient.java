@@ -72,16 +72,18 @@ public class SalesforceRestClient extends AbstractRestClient {
                         request.getAdditionalHttpHeaders());
                 // Reading the body or headers can throw; catching it here routes the failure to
                 // onError, so the caller gets exactly one callback per request.
+                SalesforceRestResponse salesforceRestResponse;
                 try {
-                    SalesforceRestResponse salesforceRestResponse = new SalesforceRestResponse(
+                    salesforceRestResponse = new SalesforceRestResponse(
                             response.asBytes(),
                             response.getStatusCode(),
                             response.getAllHeaders());
-                    callback.onSuccess(salesforceRestRequest, salesforceRestResponse);
                 } catch (Exception ex) {
                     // An exception happened while creating the salesforceRestResponse object.  Delegate this to the error callback.
                     onError(ex);
+                    return;
                 }
+                callback.onSuccess(salesforceRestRequest, salesforceRestResponse);
             }
 
             @Override
