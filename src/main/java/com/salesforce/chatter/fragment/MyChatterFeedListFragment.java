@@ -1,5 +1,7 @@
 package com.salesforce.chatter.fragment;
 
+import android.app.Activity;
+
 import com.salesforce.chatter.screen.FeedListDetailScreen;
 
 /**
@@ -7,6 +9,9 @@ import com.salesforce.chatter.screen.FeedListDetailScreen;
  */
 public class MyChatterFeedListFragment extends NotCachedFeedListFragment {
     private FeedListDetailScreen screen;
+
+    public MyChatterFeedListFragment() {
+    }
 
     /**
      * The screen is passed to the constructor, not saved in arguments.
@@ -16,8 +21,19 @@ public class MyChatterFeedListFragment extends NotCachedFeedListFragment {
     }
 
     @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof FeedListDetailScreen) {
+            screen = (FeedListDetailScreen) activity;
+        }
+    }
+
+    @Override
     protected void renderComplete(String selectedItemId, String selectedLinkId) {
         super.renderComplete(selectedItemId, selectedLinkId);
+        if (screen == null) {
+            return;
+        }
 
         // After the first load, the item just rendered as selected is selected. Its id is passed
         // twice, as both arguments.
