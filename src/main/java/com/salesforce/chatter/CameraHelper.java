@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.peltara.utils.IOUtils;
 import com.salesforce.util.ChatterLoggingUtil;
 
 import java.io.File;
@@ -68,7 +69,7 @@ public class CameraHelper {
             try {
                 BitmapFactory.decodeStream(boundsStream, null, options);
             } finally {
-                closeQuietly(boundsStream);
+                IOUtils.closeQuietly(boundsStream);
             }
 
             // Calculate inSampleSize
@@ -85,21 +86,13 @@ public class CameraHelper {
             try {
                 b = BitmapFactory.decodeStream(imageStream, null, scaledOptions);
             } finally {
-                closeQuietly(imageStream);
+                IOUtils.closeQuietly(imageStream);
             }
         } catch (FileNotFoundException e) {
             ChatterLoggingUtil.getInstance(context).getLogger().logp(Level.WARNING, "CameraHelper", "makeThumbnail", "", e);
         }
 
         return b;
-    }
-
-    private static void closeQuietly(FileInputStream in) {
-        try {
-            in.close();
-        } catch (IOException ignored) {
-            // nothing to do
-        }
     }
 
     /**
