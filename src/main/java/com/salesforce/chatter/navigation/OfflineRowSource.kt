@@ -7,6 +7,7 @@ import io.reactivex.functions.Action
 import app.logging4.SfdcLogger
 import nav.NavigationRequest
 import app.data.source.AppSearchParameters
+import com.salesforce.nitro.interfaces.NavMenuItem
 
 /**
  * caseId 0 expects a NavMenuNavigationPlan and opens the briefcase plugin; any other value expects
@@ -29,9 +30,9 @@ class OfflineRowSource(private val target: Any, private val caseId: Int) : Actio
             }
             else -> {
                 target as NavigationItemProvider
-                // The map is replaced before fetching, so items from an earlier fetch do not
-                // linger.
-                target.lexCached = HashMap()
+                // A new map is filled and replaces the old one once the fetch is done, so items from
+                // an earlier fetch do not linger and callers read the earlier items meanwhile.
+                val items = HashMap<String, NavMenuItem>()
                 val source = target.lexItemsSource
                 // Both branches fetch the same way; the verbose one also logs the elapsed
                 // milliseconds.
@@ -44,7 +45,7 @@ class OfflineRowSource(private val target: Any, private val caseId: Int) : Actio
                         AppSearchParameters("", false))
                         .blockingFirst()
                         .forEach { item ->
-                            item.apiName?.let { target.lexCached[it] = item }
+                            item.apiName?.let { items[it] = item }
                         }
                     val time = System.currentTimeMillis() - timestamp
                     SfdcLogger.logDebugIfVerbose("${SfdcLogger.tag} [{$time} ms] navadapter update")
@@ -54,9 +55,10 @@ class OfflineRowSource(private val target: Any, private val caseId: Int) : Actio
                         AppSearchParameters("", false))
                         .blockingFirst()
                         .forEach { item ->
-                            item.apiName?.let { target.lexCached[it] = item }
+                            item.apiName?.let { items[it] = item }
                         }
                 }
+                target.lexCached = items
             }
         }
     }
