@@ -234,10 +234,10 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
 
     protected void restoreState(Bundle savedInstanceState) {
         Serializable stack = savedInstanceState.getSerializable(BACK_STACK);
-        // The stack is saved as a CopyOnWriteArrayList but is matched as ArrayList on restore;
+        // The stack is saved as a CopyOnWriteArrayList and is matched as any List on restore;
         // anything else keeps the fresh empty stack from onCreate.
-        if (stack instanceof ArrayList) {
-            backStackStore = new CopyOnWriteArrayList<>((ArrayList) stack);
+        if (stack instanceof List) {
+            backStackStore = new CopyOnWriteArrayList<>((List) stack);
         }
         Serializable lastEntry = savedInstanceState.getSerializable(LOADING_PAGE);
         if (lastEntry instanceof BackStackEntry) {
@@ -278,7 +278,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
                 // A package differing from the current top means a different page; the webview is
                 // hidden and a spinner shown until it loads, otherwise the existing webview is
                 // shown again.
-                if (getAuraPackage() != null && !entry.pack.equals(getAuraPackage())) {
+                if (getAuraPackage() != null && entry.pack != null && !entry.pack.equals(getAuraPackage())) {
                     handleLaunchFromNative(data);
                 } else {
                     controller.setWebViewVisible(true);
@@ -710,10 +710,13 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
         //force refresh of feed list on close
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.salesforce.chatter.screen.FeedListDetailScreen.REFRESH_FEED_LIST"));
         if (!backStackStore.isEmpty()) {
-            // loadingPage is dereferenced without a null check here and in the branch below.
-            showActionBar(loadingPage.isFullScreen);
+            goBackInHistoryStack();
+            // loadingPage is null only once the stack is empty; the no-backstack branch below
+            // dereferences it without a null check.
             if (backStackStore.isEmpty()) {
                 finish();
+            } else {
+                showActionBar(loadingPage.isFullScreen);
             }
         } else { // no backstack
             showActionBar(loadingPage.isFullScreen);
@@ -739,8 +742,8 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
     }
 
     public void checkForFlexipage(BackStackEntry entry) {
-        // entry.pack is dereferenced without a null check; an entry lacking a package throws here.
-        if (entry != null && "one:flexipage".equals(entry.pack.getComponent())) {
+        // An entry lacking a package is not treated as a flexipage.
+        if (entry != null && entry.pack != null && "one:flexipage".equals(entry.pack.getComponent())) {
             AnalyticsHelper.RECORD_SESSION.start();
             AnalyticsHelper.RECORD_SESSION.setAttribute("Record Type", "FlexiPage");
         }
@@ -817,10 +820,10 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
                 if (allowed) {
                     // Grant all resources the webview asked for
                     mPermissionRequest.grant(mPermissionRequest.getResources());
-                    logger.log(Level.INFO, TAG, "Permission granted.");
+                    logger.logp(Level.INFO, TAG, "onConfirmation", "Permission granted.");
                 } else {
                     mPermissionRequest.deny();
-                    logger.log(Level.INFO, TAG, "Permission request denied.");
+                    logger.logp(Level.INFO, TAG, "onConfirmation", "Permission request denied.");
                 }
             }
             mPermissionRequest = null;
