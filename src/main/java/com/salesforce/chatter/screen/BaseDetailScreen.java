@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -50,6 +51,15 @@ public abstract class BaseDetailScreen extends ChatterListScreen implements NoNe
 
         setContentView( getLayoutId() );
 
+        // Reuse fragments restored after recreation instead of stacking fresh copies on them
+        Fragment restoredDetail = getSupportFragmentManager().findFragmentById( R.id.frag1 );
+        Fragment restoredList = getSupportFragmentManager().findFragmentById( R.id.frag2 );
+        if ( restoredDetail instanceof BaseDetailFragment && restoredList instanceof PagingListFragment ) {
+            mDetailFragment = (BaseDetailFragment) restoredDetail;
+            mListFragment = (PagingListFragment) restoredList;
+            return;
+        }
+
         // Set up detail fragment
         {
             mDetailFragment = buildDetailFragment();
@@ -62,12 +72,11 @@ public abstract class BaseDetailScreen extends ChatterListScreen implements NoNe
             mListFragment.setArguments( buildListArgs() );
         }
 
-        // Both fragments are added on every setView, with no check for ones already restored,
-        // unlike ChatterListScreen.
+        // Both fragments are put in place, replacing anything partially restored in the containers.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add( R.id.frag1, mDetailFragment)
-                .add( R.id.frag2, mListFragment)
+                .replace( R.id.frag1, mDetailFragment)
+                .replace( R.id.frag2, mListFragment)
                 .commit();
     }
 

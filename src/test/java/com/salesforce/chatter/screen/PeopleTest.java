@@ -22,7 +22,9 @@ import com.salesforce.chatter.Uris;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -34,7 +36,8 @@ import standin.OrgServer;
  * People: the org's people, a user's followers and following, and a user's page. Each test ends the app's process (AppStart.endProcess), so the next one starts anew.
  * <p>The people of the org (PeopleScreen's Everyone tab), a search among them, and opening one of them.
  * <p>A user's followers and the people a user follows, as the org answers them.
- * <p>A user's page: the person as the org answers, and following them from the page.
+ * <p>A user's page: the person as the org answers, and following them from the page; once the device turns, the
+ * page shows what it showed, not a second page over the first.
  */
 public class PeopleTest extends AppTestBase {
 
@@ -113,5 +116,21 @@ public class PeopleTest extends AppTestBase {
         Activity own = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
                 .setData(Uris.personDetailUri(SELF)), stack, true);
         assertEquals(View.GONE, own.findViewById(R.id.follow_unfollow_button).getVisibility());
+    }
+
+    @Test
+    public void aUsersPageIsNotStackedTwiceAfterATurn() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity page = AppStart.follow(new Intent(ChatterApp.APP, UserInfoDetailScreen.class)
+                .setData(Uris.personDetailUri(CASEY)), stack, true);
+        List<String> shown = AppStart.texts(page.getWindow().getDecorView());
+        assertEquals(1, Collections.frequency(shown, page.getString(R.string.no_updates)));
+
+        // The device turns: the screen is made again, with the page's fragments it kept
+        stack.peek().recreate();
+        AppStart.runMainLooper();
+        page = stack.peek().get();
+        assertEquals(shown, AppStart.texts(page.getWindow().getDecorView()));
     }
 }
