@@ -595,7 +595,7 @@ public abstract class ChatterScreen extends AppCompatActivity implements IChatte
                 // Not cancellable, so only code can close the spinner.
                 spinnerDialog.setCancelable(false);
                 // Set the progress style explicitly so the spinner does not depend on the theme's attributes
-                spinnerDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+                spinnerDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 break;
             default:
                 break;
