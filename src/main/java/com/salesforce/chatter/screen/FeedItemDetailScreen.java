@@ -192,9 +192,9 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
             if (peoplePickerButton == null) {
                 peoplePickerButton = (View) findViewById(R.id.people_picker_button);
             }
-            String savedText = null;
+            CharSequence savedText = null;
             if (savedInstanceState != null) {
-                savedText = savedInstanceState.getString("repost_PostText");
+                savedText = savedInstanceState.getCharSequence("repost_PostText");
             }
             // Mentions survive in the saved text only as plain Annotation spans. Each one is
             // rebuilt as a SortableAnnotation over the same range so the edit text treats it as a
@@ -254,6 +254,7 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
     @Override
     public void onPause() {
     	super.onPause();
+    	fragIsActive = false;
     	LocalBroadcastManager.getInstance(this).unregisterReceiver(commentPushReceiver);
     }
     
@@ -289,11 +290,11 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	// Only the plain text is stored, and super.onSaveInstanceState is not called.
+    	// Only the text with its parcelable spans is stored, and super.onSaveInstanceState is not called.
     	// onFragmentLoaded rebuilds mentions from any Annotation spans it finds.
     	if (footerText != null) {
-	    	String savedText_json = footerText.getText().toString();
-	    	outState.putString("repost_PostText", savedText_json);
+	    	CharSequence savedText_json = new SpannableString(footerText.getText());
+	    	outState.putCharSequence("repost_PostText", savedText_json);
     	}
     }
     
@@ -722,9 +723,9 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
             postIntent.putExtra("Type", "Post Failed Notification");
         }
         // The repost PendingIntent wraps postIntent before RepostIntent is added, so the repost
-        // copy does not contain itself. Because the request code and flags are 0, an existing
-        // PendingIntent for the same URI is reused.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, postIntent, 0);
+        // copy does not contain itself. Each post gets its own request code, so its PendingIntent
+        // keeps that post's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), postIntent, 0);
         postIntent.putExtra("RepostIntent", pendingIntent);
         ((CommentListFragment) mListFragment).onPostComment(postIntent);
         hideKeyboard(v);
