@@ -5,11 +5,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.salesforce.chatter.ActivityEventsObservable;
@@ -29,6 +32,7 @@ import com.salesforce.chatter.fragment.MyChatterFeedListFragment;
 import com.salesforce.chatter.fragment.PagingListFragment;
 import com.salesforce.chatter.fragment.ToMeFeedListFragment;
 import com.salesforce.chatterbox.lib.ui.NoNetworkFragment;
+import com.salesforce.util.ActivityHelpers;
 import com.salesforce.util.ChatterLoggingUtil;
 import com.salesforce.util.SfdcIdUtil;
 
@@ -41,7 +45,8 @@ import java.util.logging.Level;
  * activities that *do* have a feed/feed_item list - e.g. MyChatter/Tome/UserInfo
  * 
  */
-public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFragment.OnNoNetworkListener {
+public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFragment.OnNoNetworkListener,
+        NoNetworkFragment.OnRetryClickedListener {
 
 	/**
 	 * Chooses which list fills the left pane. It is passed through the intent by name and parsed
@@ -62,6 +67,8 @@ public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFra
 	public static final String ENTITY_ID = "com.salesforce.chatter.screen.FeedListDetailScreen.ENTITY_ID";
 	public static final String ENTITY_NAME = "com.salesforce.chatter.screen.FeedListDetailScreen.ENTITY_NAME";
 	public static final String WIDGET_MODE = "com.salesforce.chatter.screen.FeedListDetailScreen.WIDGET_MODE";
+	static final String FEED_ITEM_TAG = "feed_item";
+	private static final String NO_NETWORK_TAG = "no_network";
 	protected FeedListType feedListType;
 	private String feedItemId;
 	private String parentId;
@@ -211,7 +218,7 @@ public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFra
 	    
 	    // Find or create the fragments
         mListFragment = (PagingListFragment) getSupportFragmentManager().findFragmentById(R.id.feed_list);
-        mFeedItemFragment = (FeedItemDetailFragment) getSupportFragmentManager().findFragmentById(R.id.feed_item);
+        mFeedItemFragment = (FeedItemDetailFragment) getSupportFragmentManager().findFragmentByTag(FEED_ITEM_TAG);
         mCommentListFragment = (CommentListFragment) getSupportFragmentManager().findFragmentById(R.id.comment_list);
         // Checks mListFragment twice and never checks mCommentListFragment, so all three fragments
         // are built only when the list and detail fragments are both missing.
@@ -223,7 +230,7 @@ public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFra
             // All three fragments are added in one transaction so they attach together.
             getSupportFragmentManager().beginTransaction()
             .add(R.id.feed_list, mListFragment)
-            .add(R.id.feed_item, mFeedItemFragment)
+            .add(R.id.feed_item, mFeedItemFragment, FEED_ITEM_TAG)
             .add(R.id.comment_list, mCommentListFragment)
             .commit();
         }
@@ -234,9 +241,28 @@ public class FeedListDetailScreen extends FeedListScreen implements NoNetworkFra
 	 */
 	@Override
 	public void onNoNetworkDetected(boolean show, boolean partial) {
-	    if (visible && show) {
-	        getSupportFragmentManager().beginTransaction().replace(R.id.feed_item, new NoNetworkFragment())
-	                .commitAllowingStateLoss();
+	    if (visible && show && getSupportFragmentManager().findFragmentByTag(NO_NETWORK_TAG) == null) {
+	        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+	        if (mFeedItemFragment != null) {
+	            ft.hide(mFeedItemFragment);
+	        }
+	        ft.add(R.id.feed_item, new NoNetworkFragment(), NO_NETWORK_TAG).commitAllowingStateLoss();
+	    }
+	}
+
+	/**
+	 * Retry brings the feed item's pane back once there is a network.
+	 */
+	@Override
+	public void onRetryClicked() {
+	    Fragment noNetwork = getSupportFragmentManager().findFragmentByTag(NO_NETWORK_TAG);
+	    if (noNetwork != null && ActivityHelpers.isNetworkAvailable((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE))) {
+	        FragmentTransaction ft = getSupportFragmentManager().beginTransaction().remove(noNetwork);
+	        if (mFeedItemFragment != null) {
+	            ft.show(mFeedItemFragment);
+	        }
+	        ft.commitAllowingStateLoss();
+	        renderRightPane();
 	    }
 	}
 

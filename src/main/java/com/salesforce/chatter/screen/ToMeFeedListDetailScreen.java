@@ -83,7 +83,7 @@ public class ToMeFeedListDetailScreen  extends FeedListDetailScreen implements C
         setContentView(R.layout.to_me_feed_detail_screen);
 
         mListFragment = (PagingListFragment) getSupportFragmentManager().findFragmentById(R.id.feed_list);
-        mFeedItemFragment = (FeedItemDetailFragment) getSupportFragmentManager().findFragmentById(R.id.feed_item);
+        mFeedItemFragment = (FeedItemDetailFragment) getSupportFragmentManager().findFragmentByTag(FEED_ITEM_TAG);
         mCommentListFragment = (CommentListFragment) getSupportFragmentManager().findFragmentById(R.id.comment_list);
         
         // mListFragment is tested twice and mCommentListFragment never, so fragments restored
@@ -102,7 +102,7 @@ public class ToMeFeedListDetailScreen  extends FeedListDetailScreen implements C
             FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
             // All three fragments go in one transaction so they are attached together.
             trans.add(R.id.feed_list, mListFragment)
-            .add(R.id.feed_item, mFeedItemFragment)
+            .add(R.id.feed_item, mFeedItemFragment, FEED_ITEM_TAG)
             .add(R.id.comment_list, mCommentListFragment)
             .commit();
 

@@ -1,5 +1,7 @@
 package com.salesforce.chatter.screen;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The feed with no network: with nothing kept, the feed screen (LandingScreen) shows the no-network
  * page, whose Retry lists the org's posts once the network is back, and All Company lists the org's;
- * offline again, the feed screen and its All Company list the posts they kept.
+ * offline again, the feed screen and its All Company list the posts they kept. The feed screen with its item
+ * beside the list (FeedListDetailScreen) shows the no-network page in the item's pane, still there once the
+ * device turns, and its Retry brings the item's pane back once the network is.
  */
 public class FeedOfflineTest extends AppTestBase {
 
@@ -56,6 +60,33 @@ public class FeedOfflineTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains(POST) && AppStart.fragment(feed, NoNetworkFragment.class) == null);
         shown = allCompany(feed);
         assertTrue(shown.toString(), shown.contains(POST));
+    }
+
+    @Test
+    public void theItemsNoNetworkPageOutlastsATurnAndRetryBringsTheItemBack() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Activity main = AppStart.start(true, stack);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        AppStart.follow(AppStart.screenIntent(FeedListDetailScreen.class.getName()), stack, true);
+        // The network goes; the item's pane finds no data and says so (BaseDetailFragment's callback)
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ((FeedListDetailScreen) stack.peek().get()).onNoNetworkDetected(true, false);
+        AppStart.runMainLooper();
+        assertNotNull(AppStart.fragment(stack.peek().get(), NoNetworkFragment.class));
+
+        // The device turns: the screen is made again with the no-network page in the item's pane
+        stack.peek().recreate();
+        AppStart.runMainLooper();
+        FeedListDetailScreen feed = (FeedListDetailScreen) stack.peek().get();
+        NoNetworkFragment noNetwork = AppStart.fragment(feed, NoNetworkFragment.class);
+        assertNotNull(noNetwork);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        noNetwork.getView().findViewById(R.id.cb__retry).performClick();
+        AppStart.runMainLooper();
+        assertNull(AppStart.fragment(feed, NoNetworkFragment.class));
+        assertTrue(feed.getFeedItemDetailFragment().isVisible());
     }
 
     /** Picks All Company in the feed's view picker (the control bar's drop-down); answers the list's texts. */
