@@ -135,7 +135,7 @@ public abstract class PostActivity extends FragmentActivity implements TextWatch
             result.putExtra("FileName", fileNameText != null ? fileNameText.getText().toString() : null);
         }
         buildPostIntent(result);
-        result.putExtra("RepostIntent", PendingIntent.getActivity(this, 0, getRepostIntent(),
+        result.putExtra("RepostIntent", PendingIntent.getActivity(this, (int) System.currentTimeMillis(), getRepostIntent(),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         tagPostOrCommentEvent();
         setResult(RESULT_OK, result);
