@@ -60,7 +60,7 @@ public class PostCommentWorker extends PostWorker {
         // this id.
         handler.setFeedItemId(feedItemId);
         // Upload progress is shown only for local files, not for documents referenced by id.
-        if (fileName != null) {
+        if (fileName != null && filePath != null) {
             handler.showUploadProgressNotification(fileName);
         }
         handler.startInsert(1, null, Uris.getAuthorityUri("com.salesforce.chatter.provider.Comment"), cv);
