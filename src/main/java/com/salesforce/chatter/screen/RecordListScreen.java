@@ -276,20 +276,22 @@ public class RecordListScreen extends ChatterListScreen implements SearchView.On
     @Override
     public void onSyncNow(MenuItem menuItem) {
         // Looks up the fragment by container id rather than mListFragment, so whatever fragment is
-        // currently shown is refreshed. If nothing is attached, nothing happens.
-        PagingListFragment frag = (PagingListFragment) getSupportFragmentManager().findFragmentById(R.id.frag);
-        if (frag != null) {
-            frag.refresh();
+        // currently shown is refreshed. If no list fragment is attached, nothing happens.
+        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.frag);
+        if (frag instanceof PagingListFragment) {
+            ((PagingListFragment) frag).refresh();
         }
     }
 
     protected void replaceSearchFragment() {
         Bundle args = new Bundle();
-        // The query currently typed in the search view becomes the new fragment's search term. It
-        // falls back to null when no search view has been built yet.
-        args.putString("ARG_SEARCH_TERM", searchView != null ? searchView.getQuery().toString() : null);
+        // The search term from the new intent becomes the new fragment's search term. Without one,
+        // the query currently typed in the search view is used, or null when no search view has
+        // been built yet.
+        args.putString("ARG_SEARCH_TERM", searchTerm != null ? searchTerm : (searchView != null ? searchView.getQuery().toString() : null));
         args.putString("ARG_SEARCH_CATEGORY", recordType);
         args.putString(ARG_RECORD_LABEL, recordLabel);
+        args.putBoolean("ARG_SHOW_CUSTOM_LIST_VIEW", showCustomListView);
         FragmentManager fm = getSupportFragmentManager();
         PagingListFragment frag = createListFragment();
         frag.setArguments(args);
