@@ -796,9 +796,8 @@ public abstract class ChatterScreen extends AppCompatActivity implements IChatte
 
     @Override
     public void onBackPressed() {
-        // The sliding menu handles back first, for example to close itself. If the fragment is
-        // null, back does nothing here.
-        if (slidingMenuFragment != null && !slidingMenuFragment.onBackPressed()) {
+        // The sliding menu, if any, handles back first, for example to close itself.
+        if (slidingMenuFragment == null || !slidingMenuFragment.onBackPressed()) {
             try {
                 // The exception is caught because a back press after onSaveInstanceState would run
                 // a fragment transaction that the platform rejects.

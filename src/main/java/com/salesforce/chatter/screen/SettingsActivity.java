@@ -150,9 +150,9 @@ public class SettingsActivity extends ChatterScreen implements MainSettingsFragm
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handled = true;
 
-            // The sliding menu consumes back first. BACK always reports handled when there is no
-            // sliding menu or the menu used the key.
-            if (slidingMenuFragment != null && !slidingMenuFragment.onBackPressed()) {
+            // The sliding menu, if any, consumes back first. BACK reports handled when the menu
+            // used the key.
+            if (slidingMenuFragment == null || !slidingMenuFragment.onBackPressed()) {
 
                 //if there are fragments on the back stack, pop one off,
                 //otherwise execute super.onKeyDown()
