@@ -147,6 +147,9 @@ public class ToMeFeedListDetailScreen  extends FeedListDetailScreen implements C
 
     @Override
     public void onDestroy() {
+        if (deleteDialog != null && deleteDialog.isShowing()) {
+            deleteDialog.dismiss();
+        }
         super.onDestroy();
 
         unRegisterCommentPostReceiver();
