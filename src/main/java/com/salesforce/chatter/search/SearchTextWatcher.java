@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
         fragment.lastQuery = currQuery;
 
         // Goes back to the typeahead tab when the text does not match the query in the search view
-        if ( currQuery == null ||  !currQuery.equals( fragment.searchView.getQuery().toString() ) ) {
+        if ( currQuery == null ||  !currQuery.toString().equals( fragment.searchView.getQuery().toString() ) ) {
             fragment.showMruTab();
         }
 
