@@ -87,6 +87,8 @@ class SearchTypeAheadFragment : SearchFragment() {
 
     var onboardingPrefs: OnboardingPrefs2? = null
 
+    private var onboardingShownOnCreate = false
+
     val canceller: TypeAheadLoaderCallback = TypeAheadLoaderCallback(this)
 
     /**
@@ -145,10 +147,10 @@ class SearchTypeAheadFragment : SearchFragment() {
             )
         }
 
-        // Checked here and again in onCreateView after the counter has already been raised, so the
-        // second check sees the new count. On the second creation the count goes from 1 to 2 here,
-        // and onCreateView then hides the banner.
+        // Checked once here, before the counter is raised; onCreateView uses the stored result, so
+        // the banner shows on each creation that passes this check.
         if (featureManager.isEinsteinSearchEnabled() && shouldShowSearchOnboarding()) {
+            onboardingShownOnCreate = true
             val prefs = onboardingPrefs!!
             var onboardingCount = prefs.preferences?.getInt("trigger_einstein_search_onboarding_dialog", 0) ?: 0
             onboardingCount++
@@ -211,9 +213,8 @@ class SearchTypeAheadFragment : SearchFragment() {
                 )
                 message.setText(requireContext().getString(R.string.search_onboarding_text))
                 close.setOnClickListener(RecentRecordsClickHandler2(this@SearchTypeAheadFragment, 9))
-                // Uses the count already raised in onCreate, so the banner is visible only while
-                // fewer than 2 showings have been recorded.
-                it.visibility = if (shouldShowSearchOnboarding()) View.VISIBLE else View.GONE
+                // Uses the result of the check made in onCreate before the count was raised.
+                it.visibility = if (onboardingShownOnCreate) View.VISIBLE else View.GONE
             }
         }
 
