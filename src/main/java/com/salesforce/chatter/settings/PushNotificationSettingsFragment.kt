@@ -178,6 +178,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         }
         // The cached setting is updated before the save call, so the consumer shows this requested
         // value even if the save fails.
+        val previousEnabled = pushNotificationSetting.pushEnabled
         pushNotificationSetting.pushEnabled = `object` as Boolean
 
         // Disable until a response is received
@@ -187,13 +188,15 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         // code.
         val errorRef = AtomicReference<String>()
 
-        // The save is a separate subscription; if it errors, only a log line is written and the
-        // preference stays disabled until onResume re-enables it.
+        // The save is a separate subscription; if it errors, a log line is written, the cached
+        // value is restored and the preference is enabled again.
         mo.b_2(PushSettingSaveOnSubscribe(this, pushNotificationSetting, errorRef), 2)
             .g(vo.a_2.c)
             .b(co.a_2.a())
             .d(PushSettingUpdateConsumer(this, pushNotificationSetting, errorRef), Consumer<Throwable> {
                 AppLogger.logError(PushNotificationSettingsFragment::class.java.getSimpleName() + " error during update push setting call.")
+                pushNotificationSetting.pushEnabled = previousEnabled
+                pref.isEnabled = true
             })
 
         return false
