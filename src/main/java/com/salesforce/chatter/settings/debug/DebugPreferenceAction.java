@@ -34,15 +34,25 @@ public final class DebugPreferenceAction implements Action {
             case 0:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), 2132018816, Toast.LENGTH_SHORT).show();
                 store = new DebugStorageEditor(presenter.debugStorage);
-                ((SharedPreferences.Editor) store.d).putInt("cache_size", Integer.parseInt((String) value));
+                final Integer cacheSize = parseIntOrNull((String) value);
+                if (cacheSize == null) {
+                    ((SharedPreferences.Editor) store.d).remove("cache_size");
+                } else {
+                    ((SharedPreferences.Editor) store.d).putInt("cache_size", cacheSize);
+                }
                 store.a().i();
-                return (String) value;
+                return cacheSize == null ? "" : (String) value;
             case 1:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.memory_polling_restart_message, Toast.LENGTH_SHORT).show();
                 store = new DebugStorageEditor(presenter.debugStorage);
-                ((SharedPreferences.Editor) store.d).putInt("memory_polling", Integer.parseInt((String) value));
+                final Integer memoryPolling = parseIntOrNull((String) value);
+                if (memoryPolling == null) {
+                    ((SharedPreferences.Editor) store.d).remove("memory_polling");
+                } else {
+                    ((SharedPreferences.Editor) store.d).putInt("memory_polling", memoryPolling);
+                }
                 store.a().i();
-                return (String) value;
+                return memoryPolling == null ? "" : (String) value;
             case 2:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.chuck_restart_message, Toast.LENGTH_SHORT).show();
                 store = new DebugStorageEditor(presenter.debugStorage);
@@ -63,6 +73,14 @@ public final class DebugPreferenceAction implements Action {
                 ((SharedPreferences.Editor) store.d).putBoolean("leakcanary", (Boolean) value);
                 store.a().i();
                 return (Boolean) value;
+        }
+    }
+
+    private static Integer parseIntOrNull(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 
