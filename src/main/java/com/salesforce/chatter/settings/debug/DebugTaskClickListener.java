@@ -58,7 +58,7 @@ public final class DebugTaskClickListener implements Preference.OnPreferenceClic
 				Y0_2.a(RestComponentHolder.component.rest(), presenter.featureManager)
 						.subscribeOn(WorkSchedulers.background).observeOn(AppSchedulers.mainThread())
 						.map(new S1SettingsDialogMapper(presenter, builder))
-						.doOnError(new DebugPreferenceListener(builder, 3)).ignoreElements().subscribe();
+						.doOnError(new DebugPreferenceListener(builder, 3)).ignoreElements().onErrorComplete().subscribe();
 				return true;
 			}
 		}
