@@ -49,6 +49,7 @@ public class LogFragment extends Fragment {
                 // returns null and the loop ends.
                 Process exec = Runtime.getRuntime().exec("logcat -d");
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+                try {
                 // With no arguments or no type, no reading happens and the text view keeps its
                 // layout default.
                 if (getArguments() != null) {
@@ -77,6 +78,10 @@ public class LogFragment extends Fragment {
                             }
                         }
                     }
+                }
+                } finally {
+                    exec.destroy();
+                    bufferedReader.close();
                 }
             } catch (IOException e) {
                 // A failed exec or read is only logged. The view is still returned, possibly with
