@@ -71,8 +71,8 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
                     val imagePipeline = Fresco.getImagePipeline()
                     // check whether the image is already in the disk cache
                     val cacheResult = imagePipeline.isInDiskCache(splashImgUrl)
-                    // The callback runs on its own single-thread executor, not on the UI thread.
-                    cacheResult.subscribe(N4.e_2(this, 1), Executors.newSingleThreadExecutor())
+                    // The callback runs on a shared single-thread executor, not on the UI thread.
+                    cacheResult.subscribe(N4.e_2(this, 1), cacheCheckExecutor)
                 }
             } else {
                 colorView!!.setBackgroundColor(Color.parseColor(activity!!.getString(R.string.logo_color)))
@@ -95,11 +95,13 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        setContentView(R.layout.splash)
-
-        // Set after setContentView; any SplashState.Set assigned in onContentChanged is
-        // overwritten by NotSet here.
+        // Set before setContentView, so any SplashState.Set assigned in onContentChanged is kept.
         splashState = SplashState.NotSet
+        setContentView(R.layout.splash)
+    }
+
+    private companion object {
+        private val cacheCheckExecutor = Executors.newSingleThreadExecutor()
     }
 
 }
