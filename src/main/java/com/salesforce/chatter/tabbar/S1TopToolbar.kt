@@ -69,6 +69,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -78,7 +79,6 @@ import org.json.JSONObject
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.net.ParseException
 import android.net.Uri
 import android.os.Bundle
 import android.util.AttributeSet
@@ -740,7 +740,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
                         return
                     }
                 }
-                catch (e: ParseException)
+                catch (e: DateTimeParseException)
                 {
                     AppLogger.logErrorWithCause("Not able to create new event with selected date", e)
                 }
