@@ -1573,7 +1573,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
             ChatterBoxAnalytics.FILE_SESSION.end(ChatterApp.APP);
             ChatterBoxAnalytics.FILE_LIST_SESSION.end(ChatterApp.APP);
             AnalyticsHelper.tagScreenChanged("User - Details");
-            AnalyticsHelper.tagStageLeftTapped("Account - Details");
+            AnalyticsHelper.tagStageLeftTapped("User - Details");
             SalesforceEvent.emit("StageLeft2UserProfile", userId);
             ctx.startActivity(i);
         }

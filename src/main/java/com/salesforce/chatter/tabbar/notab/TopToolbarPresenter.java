@@ -477,7 +477,7 @@ public final class TopToolbarPresenter implements TopToolbar
             FileAnalytics.fileSummarySession.stop();
             FileAnalytics.fileListSummarySession.stop();
             AppEventTracker.currentViewName = "User - Details";
-            AnalyticsTracker.INSTANCE.logStageLeftTapped("Account - Details");
+            AnalyticsTracker.INSTANCE.logStageLeftTapped("User - Details");
             InstrumentationLogger2.logEvent(uid, "StageLeft2UserProfile", null);
             eventBus.post(EventTabStackPushFragment.builderFor(auraUtils.createRecordViewPage(uid)).build());
             // An empty nav holder is posted after the push, so listeners see a navigation event
