@@ -94,8 +94,8 @@ class S1BottomTabBarView : LinearLayout {
         else -> R.layout.s1_bottom_tab_bar_item
       }
 
-      // Inflated without a parent; layout params are applied by addView.
-      val view = LayoutInflater.from(context).inflate(tabLayout, null)
+      // Inflated against this view without attaching, so the item layout's params are kept for addView.
+      val view = LayoutInflater.from(context).inflate(tabLayout, this, false)
       val tabItemView = view as S1BottomTabBarItemView
       val tabTextView = tabItemView.findViewById<TextView>(R.id.tab_item_text)
       val imageView = tabItemView.findViewById<ImageView>(R.id.tab_item_image)
@@ -471,6 +471,13 @@ class S1BottomTabBarView : LinearLayout {
         // Reuse the more item if it is available.
         if (tabBarItems.last().type == TabType.More) {
           growingTabBarItems.add(tabBarItems.last())
+        } else {
+          growingTabBarItems.add(
+              TabBarItem().apply {
+                type = TabType.More
+                item = buildTabItem(TabType.More)
+              }
+          )
         }
       }
 
