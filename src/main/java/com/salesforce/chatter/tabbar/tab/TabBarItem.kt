@@ -20,7 +20,7 @@ class TabBarItem {
         if (item == null)
             return false
 
-        val otherItem = (other as TabBarItem).item
+        val otherItem = (other as? TabBarItem)?.item
 
         if (otherItem == null)
             return false
@@ -36,6 +36,14 @@ class TabBarItem {
                         && item!!.standardType == otherItem.standardType
                         && item!!.content == otherItem.content
                         && item!!.iconUrl == otherItem.iconUrl)
+    }
+
+    override fun hashCode(): Int {
+        val i = item ?: return 0
+        return listOf(
+            i.label, i.objectLabel, i.pluralLabel, i.developerName, i.pageReference,
+            i.apiName, i.itemType, i.standardType, i.content, i.iconUrl
+        ).hashCode()
     }
 
 }
