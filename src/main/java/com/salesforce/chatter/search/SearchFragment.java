@@ -284,7 +284,8 @@ public class SearchFragment extends Fragment {
         SearchBar bar = searchBar;
         int count = currCount.getCount();
         // Nothing happens when the badge already shows this count.
-        if ( !bar.badge.getText().equals( String.valueOf( count ) ) ) {
+        if ( !bar.badge.getText().equals( String.valueOf( count ) )
+                && !( count > 99 && bar.badge.getVisibility() == View.VISIBLE && bar.badge.getText().length() == 0 ) ) {
             if ( bar.badge.isShown() || count > 0 ) {
                 bar.badge.clearAnimation();
                 bar.badge.startAnimation( count > 0 ? bar.badgeShowAnimation : bar.badgeHideAnimation );

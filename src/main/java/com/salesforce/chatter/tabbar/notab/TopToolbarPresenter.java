@@ -368,7 +368,8 @@ public final class TopToolbarPresenter implements TopToolbar
             final TextView countText = notificationsMenuItem.getActionView().findViewById(R.id.notification_text);
 
             // only tweak things if it changes
-            if (countText != null && !countText.getText().equals(String.valueOf(count)))
+            if (countText != null && !countText.getText().equals(String.valueOf(count))
+                    && !(count > 99 && countText.getVisibility() == View.VISIBLE && countText.getText().length() == 0))
             {
                 // The animation runs only when the badge is on screen or the new count is
                 // positive, so a zero count never plays the hide animation on a badge that is

@@ -633,7 +633,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             val unseenCount: Int = event.count
             val notificationCountText = view.findViewById<TextView>(R.id.notificationCount)
             // Nothing is animated or changed when the badge already shows this count.
-            if (notificationCountText != null && notificationCountText.text != unseenCount.toString()) {
+            if (notificationCountText != null && notificationCountText.text != unseenCount.toString() &&
+                !(unseenCount > 99 && notificationCountText.visibility == View.VISIBLE && notificationCountText.text.isEmpty())) {
                 // A badge that is hidden and has a zero count is left alone. It is animated only
                 // when visible or when a count appears.
                 if (notificationCountText.isShown || unseenCount > 0) {

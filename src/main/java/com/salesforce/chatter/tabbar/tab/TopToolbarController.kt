@@ -181,7 +181,7 @@ class TopToolbarController(@JvmField internal val toolbar: Toolbar) : TopToolbar
             // manager so it can be cleared with the rest.
             val disposable: Disposable = toggleSource.doOnError(resultHandler)
                 .subscribeOn(RxSchedulers.IO)
-                .subscribe()
+                .subscribe({ }, { })
             disposableManager.add(disposable)
         }
     }
@@ -233,7 +233,8 @@ class TopToolbarController(@JvmField internal val toolbar: Toolbar) : TopToolbar
             // The badge text is only touched when the count it shows differs from the new count,
             // so a repeated sticky event with the same count causes no animation or accessibility
             // change.
-            if (notificationTextView != null && notificationTextView.text != notificationCount.toString()) {
+            if (notificationTextView != null && notificationTextView.text != notificationCount.toString() &&
+                !(notificationCount > 99 && notificationTextView.visibility == View.VISIBLE && notificationTextView.text.isEmpty())) {
                 if (showAnimation != null && hideAnimation != null) {
                     // Animate only when something changes visibly: show when there is a count,
                     // hide only if the badge is currently visible. A zero count on an already

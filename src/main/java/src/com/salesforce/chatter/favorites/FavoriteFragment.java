@@ -646,7 +646,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
                 .observeOn(AndroidSchedulers.MainThread());
         Single favoriteStateResult = favoriteStateSingle.map(new FavoriteFragmentCallback(this, targetType, target));
         disposableManager.add(favoriteStateResult.doOnError(new FavoriteFragmentCallback(this, targetType, target))
-                .subscribe());
+                .subscribe(result -> { }, error -> { }));
     }
 
     /**
