@@ -395,20 +395,20 @@ public class ChatterWidget extends AppWidgetProvider implements AccountWatcher.A
 				}
 				Intent intent = Intents.getFeedDetailIntent(context, feedItem.getId(), feedItem.getParentId());
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				PendingIntent onClickPendingIntent = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent onClickPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 				rv.setOnClickPendingIntent(R.id.widget_chatter_item,onClickPendingIntent);
 				inflateView(context, feedItem, rv);
 				rv.setViewVisibility(R.id.widget_lower_bar, View.VISIBLE);
 				Intent in = new Intent(context, ChatterWidget.class);
 				in.setAction(ACTION_MOVE_WIDGET_BACK);
-				onClickPendingIntent = PendingIntent.getBroadcast(context, 0, in, Intent.FLAG_ACTIVITY_NEW_TASK);
+				onClickPendingIntent = PendingIntent.getBroadcast(context, 0, in, PendingIntent.FLAG_UPDATE_CURRENT);
 				rv.setOnClickPendingIntent(R.id.widget_left_button,onClickPendingIntent);	
 				// The same Intent object is reused for the forward button. This works because the
 				// first PendingIntent was already built. The action is part of intent identity, so
 				// the back and forward broadcasts stay two separate PendingIntents even though
 				// both use request code 0.
 				in.setAction(ACTION_MOVE_WIDGET_FWD);
-				onClickPendingIntent = PendingIntent.getBroadcast(context, 0, in, Intent.FLAG_ACTIVITY_NEW_TASK);
+				onClickPendingIntent = PendingIntent.getBroadcast(context, 0, in, PendingIntent.FLAG_UPDATE_CURRENT);
 				rv.setOnClickPendingIntent(R.id.widget_right_button,onClickPendingIntent);
 			}}
 	}
@@ -572,7 +572,9 @@ public class ChatterWidget extends AppWidgetProvider implements AccountWatcher.A
 				RemoteViews rv = new RemoteViews(ctx.getPackageName(), R.layout.widget_phone); 
 				changeButtonForExternals(rv, ctx);
 				updatePhone(ctx, rv);	
-				mgr.updateAppWidget(cn, rv);
+				if(!isLocked() && feedCursor != null && !feedCursor.isClosed()){
+					mgr.updateAppWidget(cn, rv);
+				}
 			}
 		} 
 				/**********************  Non Update **************************/
@@ -633,6 +635,10 @@ public class ChatterWidget extends AppWidgetProvider implements AccountWatcher.A
 	/* Called when the last instance of the widget is removed */
 	@Override
 	public void onDisabled(Context c) {
+		if(alarm == null)
+			alarm = (AlarmManager)c.getSystemService(Context.ALARM_SERVICE);
+		if(pintent == null)
+			pintent = PendingIntent.getBroadcast(c, 0, getWidgetRefreshIntent(c), PendingIntent.FLAG_UPDATE_CURRENT);
 		if(alarm != null)
 			alarm.cancel(pintent);
 		if(pintent != null)

@@ -1,10 +1,14 @@
 package com.salesforce.chatter.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,5 +48,19 @@ public class ChatterWidgetTest extends AppTestBase {
         assertEquals("Ann Lee", ((TextView) shown.findViewById(R.id.widget_poster_name)).getText().toString());
         assertEquals("Welcome to the team: post your questions here",
                 ((TextView) shown.findViewById(R.id.widget_chatter_item)).getText().toString());
+    }
+
+    @Test
+    public void removingTheLastWidgetStopsItsRefreshAlarm() throws Exception {
+        AppStart.start(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        widgets.createWidget(ChatterWidget.class, R.layout.widget_phone);
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
+
+        // The system hands the disable broadcast to a new receiver instance
+        new ChatterWidget().onDisabled(app);
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
     }
 }
