@@ -219,10 +219,10 @@ public class FeedItemHolder {
 						}
 						else
 							styled = setTextStyle(context, r.text + " ", R.style.Text_AtMentions);
-						// On the last argument the clickable span stops one character short,
+						// On the last argument an internal mention's clickable span stops one character short,
 						// leaving the appended space unlinked.
 						styled.setSpan(new AtMentionClickableSpan(r.id, context),
-								0, styled.length() + ((q==numArguments)? -1 : 0 ), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+								0, styled.length() + ((q==numArguments && !r.isExternalUser)? -1 : 0 ), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						finalText.append(styled);
 					}
 					else
