@@ -31,7 +31,7 @@ public class PhoneService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		// Only an intent whose extras hold the phone flag set to true triggers a fetch.
-		if(intent.getExtras() != null)
+		if(intent != null && intent.getExtras() != null)
 		{
 			if(intent.getExtras().getBoolean(isPhone))
 			{
@@ -100,10 +100,10 @@ public class PhoneService extends Service {
 			ChatterLoggingUtil.getInstance(context).getLogger().log(Level.INFO, "Trying to run PhoneService thread" + ChatterWidget.widgetState());	
 			mThread.start();
 		}
-		catch(IllegalThreadStateException e) //The thread was already started; retry if it seems stuck
+		catch(IllegalThreadStateException e) //The thread was already started; retry if it is old and no longer running
 		{
 			ChatterLoggingUtil.getInstance(context).getLogger().log(Level.WARNING, "Couldn't create new thread.  Retrying" + ChatterWidget.widgetState());	
-			if(isStuck(TIMEOUT_SECS))
+			if(isStuck(TIMEOUT_SECS) && !mThread.isAlive())
 			{
 				if(serviceCursor != null)
 					serviceCursor.close();

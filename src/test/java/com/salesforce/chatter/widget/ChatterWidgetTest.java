@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -62,5 +63,13 @@ public class ChatterWidgetTest extends AppTestBase {
         // The system hands the disable broadcast to a new receiver instance
         new ChatterWidget().onDisabled(app);
         assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void thePhoneServiceRestartsWithoutAnIntent() throws Exception {
+        AppStart.start(true);
+        // After its process was killed, the system restarts the sticky service with no intent
+        PhoneService service = Robolectric.buildService(PhoneService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
     }
 }
