@@ -88,6 +88,9 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
 		}
 
 		FeedItemHolder item = listCursor.get(position);
+		if (item == null) {
+			return rv;
+		}
 
 		Intent intent = Intents.getFeedDetailIntent(mContext,
 				item.getId(), item.getParentId(), ChatterWidget.isExternal(), item.getParentId(),
