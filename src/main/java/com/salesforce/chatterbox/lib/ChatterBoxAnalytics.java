@@ -69,8 +69,8 @@ public class ChatterBoxAnalytics {
     public static final FileSession FILE_SESSION = new FileSession();
     public static final FileListSession FILE_LIST_SESSION = new FileListSession();
     /**
-     * Stays Unknown until a File screen is tagged, and is then never reset, so later file sessions
-     * report File as the previous screen.
+     * Stays Unknown until a screen other than File is tagged, and then holds the last such screen,
+     * so file sessions report it as the previous screen.
      */
     private static String currentScreen = "Unknown";
 
@@ -88,9 +88,9 @@ public class ChatterBoxAnalytics {
             @Override
             public void onTagScreen(String s)
             {
-                // Only the File screen is recorded; all other screen tags leave currentScreen
+                // Every screen except File is recorded; File screen tags leave currentScreen
                 // unchanged.
-                if (VALUE_SCREEN_FILE.equals(s))
+                if (!VALUE_SCREEN_FILE.equals(s))
                 {
                     currentScreen = s;
                 }
