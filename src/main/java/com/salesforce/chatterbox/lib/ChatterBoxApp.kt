@@ -158,9 +158,8 @@ class ChatterBoxApp(
                 try {
                     return opener.writableDatabase
                 } catch (ex: SQLiteException) {
-                    FilesDataDbOpener.getInstance(context, "").also {
-                        context.deleteDatabase(FilesDataDbOpener.dbFileName(getAccountUserId(userProvider.getCurrentUserAccount(true)!!, userId)))
-                    }
+                    opener.close()
+                    context.deleteDatabase(FilesDataDbOpener.dbFileName(getAccountUserId(userProvider.getCurrentUserAccount(true)!!, userId)))
                     eventBus.post(ErrorCodes.createEvent("SQLiteException in ChatterBoxApp.getFilesDataDatabase()"))
                     AppLogger.logWarning("Error files database. Resetting.")
                 }
