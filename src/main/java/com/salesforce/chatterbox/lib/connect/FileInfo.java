@@ -106,7 +106,7 @@ public class FileInfo extends BaseFileItem {
         // Both sides are lowercased, so "Report.PDF" with extension "pdf" matches and no second
         // ".pdf" is appended.
         return name != null && fileExtension != null
-                && name.toLowerCase(Locale.getDefault()).endsWith("." + fileExtension.toLowerCase(Locale.US));
+                && name.toLowerCase(Locale.US).endsWith("." + fileExtension.toLowerCase(Locale.US));
     }
 
     /**
@@ -245,7 +245,7 @@ public class FileInfo extends BaseFileItem {
 
         // The lowercased title is matched against the bare extension with no dot, so "xpdf" is
         // treated as already ending in "pdf".
-        if (title.toLowerCase(Locale.getDefault()).endsWith(fileType.getFileExtension())) {
+        if (title.toLowerCase(Locale.US).endsWith(fileType.getFileExtension())) {
             result = title;
         } else {
             result = title + "." + fileType.getFileExtension();
