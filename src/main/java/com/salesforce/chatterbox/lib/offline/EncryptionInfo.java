@@ -24,9 +24,10 @@ public class EncryptionInfo {
         if (!encryptionOk) {
             DevicePolicyManager dpm = (DevicePolicyManager) ctx.getSystemService(Context.DEVICE_POLICY_SERVICE);
             int encryptionStatus = dpm.getStorageEncryptionStatus();
-            // Only a fully active encryption status passes; an inactive or in-progress status does
-            // not.
-            encryptionOk = encryptionStatus == DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE;
+            // Only an active encryption status (full or per-user) passes; a default-key, inactive
+            // or in-progress status does not.
+            encryptionOk = encryptionStatus == DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE
+                    || encryptionStatus == DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE_PER_USER;
         }
         // if the device is encrypted, turn on the boot receiver
         if (encryptionOk) {
