@@ -215,6 +215,8 @@ public class FileJobService extends JobService implements FileManagementService{
                         OfflineLog.logError("Task in FileJobService cannot be accepted for execution");
                     }
                     bookCheckDone = true;
+                } else {
+                    jobFinished(params, false);
                 }
                 break;
             case 2009:
@@ -302,6 +304,7 @@ public class FileJobService extends JobService implements FileManagementService{
                         OfflineLog.logError("Task in FileJobService cannot be accepted for execution");
                     }
                 }
+                jobFinished(params, false);
                 break;
             }
             default:
