@@ -206,8 +206,8 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
     }
 
     /**
-     * Returns null when the provider has no row for this version; callers in DownloadPreviews and
-     * DownloadFile dereference the result without checking.
+     * Returns null when the provider has no row for this version; in DownloadPreviews and
+     * DownloadFile a missing row makes the step fail so the loop retries.
      */
     public final FileInfo loadFileInfo() throws IOException {
         final FileInfo fileInfo;
@@ -316,6 +316,9 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
 
             case DownloadPreviews:
                 final FileInfo fileInfo = loadFileInfo();
+                if (fileInfo == null) {
+                    throw new IOException("Unable to load file metadata for previews");
+                }
                 ChatterBoxApp chatterBoxApp = ChatterBoxApp.getInstance((FileJobService) context.jobService);
                 // Images with the preview rendition get cached bitmaps; other files with a PDF
                 // rendition get a PDF preview file instead.
@@ -438,6 +441,7 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
                     }
                 } catch (Exception oops) {
                     OfflineLog.logExceptionToFile("Exception during downloadFile ", oops);
+                    throw new IOException("Exception during downloadFile", oops);
                 }
                 return OfflineState.IsOffline;
 
