@@ -131,7 +131,14 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
         try
         {
             SQLiteDatabase db = ((FileJobService) context.owner).openDatabase();
-            if (db == null) return;
+            if (db == null)
+            {
+                if (service != null && jobParameters != null)
+                {
+                    service.jobFinished(jobParameters, false);
+                }
+                return;
+            }
             // Claim first, then load the item, so the item read reflects the claimed row.
             UploadState state = claimUploadState(db);
             UploadQueueItem item = UploadQueueItem.findById(db, queueId);
@@ -140,6 +147,10 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
             if (state != UploadState.InProgress)
             {
                 OfflineLog.logDebug("upload of file " + (item == null ? queueId : item.filePath) + " at state " + state + ", skipping upload work");
+                if (service != null && jobParameters != null)
+                {
+                    service.jobFinished(jobParameters, false);
+                }
                 return;
             }
             OfflineLog.logDebug("Starting upload attempt " + (item.numAttempts+1) + " of file " + item.filePath + " with title " + item.title);
