@@ -27,9 +27,9 @@ public final class OfflineJobExecutor extends OnlineBackgroundExecutor {
             task = new OfflineTask((OfflineRunnable) runnable, 1);
         }
         if (task != null) {
-            // Once the executor has terminated, the task is skipped, but the job is still recorded
-            // as pending.
-            if (!executor.isTerminated()) {
+            // Once the executor has been shut down, the task is skipped, but the job is still
+            // recorded as pending.
+            if (!executor.isShutdown()) {
                 executor.execute(task);
             }
         }

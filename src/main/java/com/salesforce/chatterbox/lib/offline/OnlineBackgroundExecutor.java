@@ -39,8 +39,8 @@ public class OnlineBackgroundExecutor implements BackgroundWorkExecutor
     @Override
     public void execute(JobParameters job, Runnable command)
     {
-        // After termination the command is dropped and only logged, but the job is still recorded.
-        if (!executor.isTerminated())
+        // After shutdown the command is dropped and only logged, but the job is still recorded.
+        if (!executor.isShutdown())
         {
             executor.execute(command);
         }
