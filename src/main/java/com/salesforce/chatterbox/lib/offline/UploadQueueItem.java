@@ -74,9 +74,9 @@ public final class UploadQueueItem {
                     "UPDATE upload_queue SET state=?, lastUpdate=?, IdAndVersion=? WHERE _id=?",
                     new Object[]{description, lastUpdate, idAndVersion, rowId});
         }
-        // Runs for every state, not only Complete, so an item marked deleteWhenDone loses its
-        // local file on its first state change.
-        if (deleteWhenDone) {
+        // Runs only for Complete, so an item marked deleteWhenDone keeps its local file until
+        // the upload has finished.
+        if (deleteWhenDone && state == UploadState.Complete) {
             localFile.delete();
         }
 
