@@ -272,6 +272,7 @@ abstract class BaseLocalCopyContentProvider<T extends Page> extends BaseContentP
 
                 // Fetch the response.
                 RestResponse resp = restClient.sendSync(request);
+                try {
                 if (resp.isSuccess()) {
                     JSONObject wholeResponse = resp.asJSONObject();
                     if (wholeResponse != null) {
@@ -288,6 +289,9 @@ abstract class BaseLocalCopyContentProvider<T extends Page> extends BaseContentP
                 }
 
                 return null;
+                } finally {
+                    resp.consume();
+                }
             } catch (JSONException | IOException ex) {
                 logger.log(Level.WARNING, "Error while parsing JSONObject.", ex);
                 return null;
