@@ -271,6 +271,7 @@ public class FilesContentProvider extends PagedContentProvider {
 				response = client.sendSync(request);
 				// A 404 on the newer API version is retried once with the older version.
 				if (response.getStatusCode() == 404) {
+					response.consumeQuietly();
 					request = FileRequests.recentFilesList("v46.0");
 					response = client.sendSync(request);
 				}
@@ -293,12 +294,16 @@ public class FilesContentProvider extends PagedContentProvider {
 
 			} catch (JSONException e) {
 				AppLogger.logWarningWithCause("Exception trying to consume recent files.", e);
+			} finally {
+				if (null != response) {
+					response.consumeQuietly();
+				}
 			}
 
 			if (fileIds != null && !fileIds.isEmpty()) {
 				response = null;
-				// The first response is replaced here without being consumed. Only this second
-				// response is consumed in the finally block.
+				// The first response was already consumed above. This second response is
+				// consumed in the finally block.
 				try { // ensure the response content gets closed (200 or not)
 					RestRequestWrapper batchStateRequest = FileRequests.batchFileDetails(fileIds);
 					response = client.sendSync(batchStateRequest);
