@@ -496,12 +496,6 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
 
             db.execSQL(sqlSb.toString());
         }
-        // Views are rebuilt before later steps; createOfflineViews already reads o.flags, which is
-        // only added by the version 14 step below.
-        if (oldVersion <= 15) {
-            // recreate offline views
-            createOfflineViews(db);
-        }
         if (oldVersion <= 12) {
             // add shared-with info table
             createSharedWithTable(db);
@@ -510,9 +504,14 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
             // upgrade queue
             createUploadTable(db);
         }
-        if (oldVersion <= 14) {
+        if (oldVersion <= 14 && oldVersion > 1) {
             // add flags column and copy values from isUpgrade
             updateOfflineState(db);
+        }
+        // Views are rebuilt after the version 14 step because createOfflineViews reads o.flags.
+        if (oldVersion <= 15) {
+            // recreate offline views
+            createOfflineViews(db);
         }
         if (oldVersion <= 16) {
             // Databases older than version 14 had the upload table created just above with the
@@ -523,11 +522,11 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
                 updateUploadQueue(db);
             }
         }
-        if (oldVersion <= 17) {
+        if (oldVersion <= 17 && oldVersion > 13) {
             // add file size to upload queue
             addSizeToUploadQueue(db);
         }
-        if (oldVersion <= 18) {
+        if (oldVersion <= 18 && oldVersion > 4) {
             // add path and parentId for sync tables
             final StringBuilder sqlSb = new StringBuilder(ALTER_TABLE)
                     .append("file_info_sync")
@@ -543,7 +542,7 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
 
             db.execSQL(sqlSb2.toString());
         }
-        if (oldVersion <= 19) {
+        if (oldVersion <= 19 && oldVersion > 13) {
             // add folderId to upload queue
             final StringBuilder sqlSb = new StringBuilder(ALTER_TABLE)
                     .append("upload_queue")
@@ -559,7 +558,7 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
             createFileIdIndex(db, "file_info_recent");
         }
 
-        if (oldVersion <= 21) {
+        if (oldVersion <= 21 && oldVersion > 13) {
             //add rowtype to the uploadqueue table
             final StringBuilder sqlSb = new StringBuilder(ALTER_TABLE)
                     .append("upload_queue")
@@ -586,11 +585,17 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
             addExternalFileColumns(db, "file_info_all");
             addExternalFileColumns(db, "file_info_shared");
             addExternalFileColumns(db, "file_info_owned");
-            addExternalFileColumns(db, "file_info_groups");
+            if (oldVersion > 2) {
+                addExternalFileColumns(db, "file_info_groups");
+            }
             addExternalFileColumns(db, "file_info_followed");
             addExternalFileColumns(db, "file_details");
-            addExternalFileColumns(db, "file_info_recent");
-            addExternalFileColumns(db, "file_info_sync");
+            if (oldVersion > 20) {
+                addExternalFileColumns(db, "file_info_recent");
+            }
+            if (oldVersion > 4) {
+                addExternalFileColumns(db, "file_info_sync");
+            }
         }
     }
 
