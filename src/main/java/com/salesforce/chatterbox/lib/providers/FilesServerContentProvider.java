@@ -70,6 +70,7 @@ public class FilesServerContentProvider extends BaseContentProvider {
             cursor.moveToNext();
         }
 
+        cursor.moveToPosition(-1);
         return cursor;
     }
 
