@@ -400,6 +400,7 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
 
                     // fall back to the older API version when the file is not found
                     if (result.getStatusCode() == HttpURLConnection.HTTP_NOT_FOUND) {
+                        result.consume();
                         contentRequest = FileRequests.fileContents(idAndVersion.getFileId(), idAndVersion.getVersion(), revertApiVersion);
                         result = getRestClient().sendSync(contentRequest);
                     }

@@ -253,12 +253,14 @@ public class ShareContentProvider extends PagedContentProvider {
                         if (id != null) {
                             {
                                 RestRequestWrapper delete = FileRequests.deleteFileShare(id, /*version*/"v47.0");
+                                resp.consume();
                                 resp = restClient.sendSync(delete);
                                 // A 404 from the newer API version is retried once on the older
                                 // version, and the second response is the one that is checked.
                                 if (resp.getStatusCode() == 404) {
                                     // retry on the older API version
                                     delete = FileRequests.deleteFileShare(id, /*version*/"v46.0"); // fallback
+                                    resp.consume();
                                     resp = restClient.sendSync(delete);
                                 }
                             }
@@ -315,6 +317,7 @@ public class ShareContentProvider extends PagedContentProvider {
                 if (resp.getStatusCode() == 404) {
                     // retry on the older API version
                     add = FileRequests.addFileShare(itemId, entityId, shareType,"v46.0");
+                    resp.consume();
                     resp = restClient.sendSync(add);
                 }
                 // Only a 201 counts as success. It then posts the file to the entity's feed. A
