@@ -91,10 +91,10 @@ public class ActionBarStyleUtility {
             ab.setHomeActionContentDescription(R.string.cb__accessibility_navigation_menu);
         }
         else {
-            // Unlike styleActionBar, this branch does not check for a missing home view.
+            // Like styleActionBar, this branch skips a missing home view.
             ImageView abIcon = (ImageView) activity.findViewById(android.R.id.home);
-            ViewParent parent = abIcon.getParent();
-            if(parent instanceof ViewParent){
+            ViewParent parent = abIcon == null ? null : abIcon.getParent();
+            if(parent instanceof View){
                 ((View)parent).setContentDescription(activity.getResources().getString(R.string.cb__accessibility_navigation_menu));
             }
         }
