@@ -59,6 +59,9 @@ public final class ExternalLinkShareTask extends AsyncTask<String, Object, Strin
             if(c != null && c.moveToFirst()) {
 	            shareUrl = c.getString(c.getColumnIndex("Name"));
 	        }
+            if(c != null) {
+                c.close();
+            }
 	    }
 		if(shareUrl != null) {
 			return shareUrl;
