@@ -229,10 +229,10 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        // The repository loader is destroyed on pause and recreated on the next onCreate.
+    public final void onDestroy() {
+        // The repository loader is destroyed with the fragment and recreated on the next onCreate.
         getLoaderManager().destroyLoader(QUERY_REPOSITORIES);
+        super.onDestroy();
     }
 
     /**
