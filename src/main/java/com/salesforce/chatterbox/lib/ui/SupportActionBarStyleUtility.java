@@ -107,10 +107,10 @@ public class SupportActionBarStyleUtility {
         if (Build.VERSION.SDK_INT >= 18) {
             ab.setHomeActionContentDescription(R.string.cb__accessibility_navigation_menu);
         } else {
-            // No null check here; this branch assumes the home icon view exists.
+            // The home icon view may be missing; the description is set only when it is found.
             ImageView abIcon = (ImageView) activity.findViewById(android.R.id.home);
-            ViewParent parent = abIcon.getParent();
-            if (parent instanceof ViewParent) {
+            ViewParent parent = abIcon == null ? null : abIcon.getParent();
+            if (parent instanceof View) {
                 ((View) parent).setContentDescription(activity.getResources().getString(
                         R.string.cb__accessibility_navigation_menu));
             }
