@@ -59,13 +59,18 @@ public class DownloadTask extends AsyncTask<Bundle, Long, File> {
 
             RestResponse restResponseWrapper = client.sendSync(restRequestWrapper);
 
-            // Retried only once and only on 404; the second response is used whatever its status.
+            // Retried only once and only on 404; a final response that is not 2xx yields null.
             if(restResponseWrapper.getStatusCode() == 404) {
                 //Failed the request, trying with a hardcoded source version
                 restRequestWrapper = FileRequests.fileContents(sfdcId, versionId, "v46.0");
 
                 restResponseWrapper = client.sendSync(restRequestWrapper);
 
+            }
+
+            int statusCode = restResponseWrapper.getStatusCode();
+            if (statusCode < 200 || statusCode >= 300) {
+                return null;
             }
 
             // Copies in 4096-byte chunks and publishes the running total after each one. For
