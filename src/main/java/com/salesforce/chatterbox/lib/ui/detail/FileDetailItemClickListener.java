@@ -50,6 +50,7 @@ public final class FileDetailItemClickListener implements AdapterView.OnItemClic
                     ViewerTarget vt = (ViewerTarget) o;
                     if (vt instanceof FileOptionItem) {
                         ((FileDetailActivity) fragment.getActivity()).openDownloadedFile(vt, null, null);
+                        break;
                     }
                     FragmentActivity activity = f.getActivity();
                     FragmentManager fmgr = f.getFragmentManager();
