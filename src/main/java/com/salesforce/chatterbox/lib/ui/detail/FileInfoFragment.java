@@ -216,7 +216,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
     public void onStart() {
         super.onStart();
         if (this.fileInfoLoader != null) {
-            this.fileInfoLoader.initLoader(false, getLoaderArguments());
+            this.fileInfoLoader.initLoader(false, this.updatedArguments != null ? this.updatedArguments : getLoaderArguments());
         }
     }
 
@@ -236,6 +236,9 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             if (cursor != null && cursor.getCount() == 0) {
                 NetworkUtils.showResToast(getActivity(), 2132018415, Toast.LENGTH_LONG);
                 getActivity().finish();
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
