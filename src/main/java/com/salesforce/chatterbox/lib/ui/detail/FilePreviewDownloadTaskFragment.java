@@ -45,7 +45,8 @@ public class FilePreviewDownloadTaskFragment extends FileDownloadTaskFragment {
 	
 	/**
 	 * Writes the response body for one file into a File and returns it; it returns null if the
-	 * context or file info is missing or memory runs out.
+	 * context or file info is missing, the server answers with an error status, an I/O error
+	 * occurs or memory runs out.
 	 */
 	private class PreviewDownloadTask extends DownloadTask {
         private final FileInfo fileInfo;
@@ -98,6 +99,9 @@ public class FilePreviewDownloadTaskFragment extends FileDownloadTaskFragment {
 						req = new RestRequest(req.getMethod(), req.getPath(), req.getRequestEntity(), headers);
 					}
 				    RestResponse resp = client.sendSync(req);
+				    if (!resp.isSuccess()) {
+				        throw new IOException("Preview download failed with status " + resp.getStatusCode());
+				    }
                     long count = 0;
                     byte[] buffer = new byte[4 * 1024];
 					in = new ByteArrayInputStream(resp.asBytes());
@@ -111,13 +115,16 @@ public class FilePreviewDownloadTaskFragment extends FileDownloadTaskFragment {
 					    }
 					} while (bytesRead > 0);
 				} catch (FileNotFoundException e) {
-					// On an I/O failure f is still returned, and it may point to a partial or
+					// On an I/O failure the task returns null instead of a partial or
 					// empty file.
 					LOGGER.log(Level.WARNING, "FNF ", e);
+					f = null;
 				} catch (IOException e) {
 					LOGGER.log(Level.SEVERE, "IOE ", e);
+					f = null;
 				} catch (OutOfMemoryError e) {
 		            // A body too large for memory makes the task return null instead of a file.
+		            if (f != null) { f.delete(); }
 		            f = null;
 				} finally {
 					try {

@@ -39,7 +39,7 @@ public final class PreviewDownloadTask extends DownloadTask {
 
 	
 	/**
-	 * Returns null when there is no activity or no file info.
+	 * Returns null when there is no activity or no file info, or when the download fails.
 	 */
 	public File downloadPreview(Bundle... params) {
 		
@@ -80,6 +80,9 @@ public final class PreviewDownloadTask extends DownloadTask {
 					this.request = new RestRequestWrapper(r.getMethod(), r.getPath(), r.restRequest.requestBody, headers);
 				}
 				RestResponse response = this.client.sendSync(this.request);
+				if (!response.isSuccess()) {
+					throw new IOException("Preview download failed with status " + response.getStatusCode());
+				}
 				// Read the stream from the response and write it to the file
 				byte[] buffer = new byte[4096];
 				// Progress is the running byte total after each chunk of up to 4096 bytes. For
