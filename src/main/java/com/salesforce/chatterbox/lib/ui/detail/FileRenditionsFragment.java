@@ -73,6 +73,7 @@ import com.salesforce.mocha.data.ExternalFileItem;
 import com.salesforce.util.NetworkUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -146,6 +147,24 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         return result;
     }
 
+    /**
+     * Opens the file for the page adapter. Only the first successful renderer is kept: a later call
+     * closes the descriptor it opened and does not replace the renderer already bound to the adapter.
+     */
+    private void openPdfRenderer(File pdf) throws IOException {
+        ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
+        if (pdfRenderer == null) {
+            try {
+                pdfRenderer = new PdfRenderer(fileDescriptor);
+            } catch (Exception e) {
+                fileDescriptor.close();
+                throw e;
+            }
+        } else {
+            fileDescriptor.close();
+        }
+    }
+
     @Override
     public final void downloadComplete(File cachedPreview) {
         // The download can finish after the fragment has been detached; without an activity the
@@ -155,13 +174,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                 try {
                     progressBar.setVisibility(View.GONE);
                     titleView.setVisibility(View.GONE);
-                    ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(
-                                                                  cachedPreview, ParcelFileDescriptor.MODE_READ_ONLY);
-                    // Only the first successful renderer is kept. A later call opens a descriptor
-                    // but does not replace the renderer already bound to the page adapter.
-                    if (pdfRenderer == null) {
-                        pdfRenderer = new PdfRenderer(fileDescriptor);
-                    }
+                    openPdfRenderer(cachedPreview);
 
                     showPdfPages();
 
@@ -206,8 +219,8 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                     10, new FileInfoLoaderCallbacks(getActivity(), this));
             fileInfoLoader2.restartLoader(false, getLoaderArguments());
         } else {
-            // This cast assumes currentFile is a FileInfo, or null, whenever this branch runs.
-            updateOpenInButton(((FileInfo) currentFile));
+            // Only a FileInfo refreshes the button; any other item is passed on as null.
+            updateOpenInButton(currentFile instanceof FileInfo ? (FileInfo) currentFile : null);
         }
     }
 
@@ -528,10 +541,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                             if (previewFile.exists()) {
                                 if (getActivity() != null) {
                                     try {
-                                        ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(previewFile, ParcelFileDescriptor.MODE_READ_ONLY);
-                                        if (pdfRenderer == null) {
-                                            pdfRenderer = new PdfRenderer(fileDescriptor);
-                                        }
+                                        openPdfRenderer(previewFile);
                                         showPdfPages();
 
                                     } catch (Exception e) {
