@@ -98,11 +98,12 @@ public final class PreviewDownloadTask extends DownloadTask {
 			}
 		} catch(FileNotFoundException e) {
 			AppLogger.logWarningWithCause("FNF ", e);
+			result = null;
 		} catch(IOException e) {
 			AppLogger.logErrorWithCause("IOE ", e);
+			result = null;
 		} catch (OutOfMemoryError e) {
-			// Only running out of memory clears the result. After an IO error the file chosen
-			// above is still returned.
+			// Running out of memory clears the result, as an IO error does.
 			result = null;
 		} finally {
 			if (in != null) {
