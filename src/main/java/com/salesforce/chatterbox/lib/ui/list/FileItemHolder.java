@@ -142,6 +142,7 @@ public class FileItemHolder extends ListItemHolder implements View.OnClickListen
         ownerView.setText(ownerName);
         detailView.setText(FormatUtils.formatDateAndSize(context, fileInfo.modifiedDate, fileInfo.contentSize, fileInfo.fileExtension));
         ContentFileType fileType = ContentFileType.fromExtensionOrMimeType(fileInfo.fileExtension, fileInfo.mimeType);
+        thumbnailUrl = null;
 
         // Only files with a 120x90 rendition try a thumbnail. A rejected executor or bad argument
         // falls back to the type icon.
@@ -166,8 +167,8 @@ public class FileItemHolder extends ListItemHolder implements View.OnClickListen
         }
         offlineIcon.setVisibility(visibility);
 
-        // thumbnailUrl is never reset between binds. A recycled holder keeps a previous row's path
-        // unless this bind sets a new one.
+        // thumbnailUrl is reset on each bind. When this bind sets no rendition path, the file's
+        // URL is used.
         if(thumbnailUrl == null) {
             thumbnailUrl = fileInfo.url;
         }
