@@ -82,14 +82,16 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
 
     /**
      * The selected nav item is the index of the URI in the primary navigation list, or -1 when
-     * absent. If the reference is null, the indexOf call on null throws.
+     * absent. The list is built first when it is not built yet.
      */
     public static Intent createIntent(Context context, Uri uri) {
         Intent intent = new Intent(context, FileListActivity.class);
+        if (FileListFragment.primaryNavUrls == null || FileListFragment.primaryNavUrls.get() == null) {
+            FileListFragment.buildNavItemUrls(context);
+        }
         AtomicReference reference = FileListFragment.primaryNavUrls;
         intent.putExtra("selected_nav_item",
-                (reference == null ? null : Collections.unmodifiableList((List) reference.get()))
-                        .indexOf(uri.toString()));
+                Collections.unmodifiableList((List) reference.get()).indexOf(uri.toString()));
         populateIntentBrandingDataFromMap(intent);
         return intent;
     }
@@ -268,6 +270,9 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
      */
     protected void initView(Bundle sis) {
         if (null != sis) {
+            if (getSupportFragmentManager().findFragmentByTag("listfrag") instanceof FileListFragment) {
+                listFragment = (FileListFragment) getSupportFragmentManager().findFragmentByTag("listfrag");
+            }
             return;
         }
         if (FileListFragment.primaryNavUrls == null || FileListFragment.primaryNavUrls.get() == null) {

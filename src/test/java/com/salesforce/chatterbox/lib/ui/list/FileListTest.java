@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import providers.OfflineFileUris;
 import standin.OrgServer;
 
 /**
@@ -91,6 +92,19 @@ public class FileListTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @Test
+    public void offlineFilesNoticeOpensTheOfflineList() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        // The process has shown no files list yet, so the lists' addresses are not built when the notice is
+        FileListFragment.primaryNavUrls = null;
+        FileListActivity files = (FileListActivity) AppStart.follow(FileListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), OfflineFileUris.OFFLINE_URI), stack, true);
+        AppStart.runMainLooper();
+        // The screen opens on the offline list
+        assertEquals("Offline", ((FileListFragment) files.getListFragment()).controlFragment.titleView.getText().toString());
     }
 
     @Test
