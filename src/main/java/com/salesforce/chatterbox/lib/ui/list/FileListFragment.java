@@ -381,6 +381,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                         primaryNavScreens.get().remove(i);
                         primaryNavUrls.get().remove(i);
                         shouldReplaceRepoList = true;
+                        continue;
                     }
                 }
                 newRepositories.add(repo);
