@@ -31,8 +31,8 @@ public class FolderContentsListActivity extends FileListActivity {
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                // This can replace "root" with null if the extra is missing.
-                folderId = extras.getString(ARG_FOLDER_ID);
+                // This keeps the current folder id if the extra is missing.
+                folderId = extras.getString(ARG_FOLDER_ID, folderId);
                 repositoryId = extras.getString("repositoryId");
             }
         }
