@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -38,6 +39,7 @@ public final class UploadItemHolder extends ListItemHolder {
     public final TextView titleView;
     public final TextView detailsView;
     public final ImageDbCache imageCache;
+    private final ViewGroup.LayoutParams titleLayoutParams;
 
     public UploadItemHolder(View rowView, FragmentManager fragmentManager) {
         super(ListItemType.UPLOADITEM);
@@ -48,6 +50,7 @@ public final class UploadItemHolder extends ListItemHolder {
 
         avatar = rowView.findViewById(R.id.user_avatar);
         titleView = rowView.findViewById(R.id.title);
+        titleLayoutParams = titleView.getLayoutParams();
         detailsView = rowView.findViewById(R.id.details);
         actionIcon = rowView.findViewById(R.id.actionIcon);
         progressBar = rowView.findViewById(R.id.uploadProgress);
@@ -126,12 +129,14 @@ public final class UploadItemHolder extends ListItemHolder {
         progressBar.setVisibility(uploadState == UploadState.InProgress ? View.VISIBLE : View.GONE);
         stateLabel.setText(uploadState.labelResourceId);
 
-        // Nothing sets the margin back for other states, so a recycled row keeps the narrower
+        // Other states restore the original layout, so a recycled row does not keep the narrower
         // title.
         if (uploadState.equals(UploadState.InProgress)) {
             RelativeLayout.LayoutParams alteredPadding = new RelativeLayout.LayoutParams(titleView.getLayoutParams());
             alteredPadding.rightMargin = actionIcon.getDrawable().getIntrinsicWidth();
             titleView.setLayoutParams(alteredPadding);
+        } else if (titleView.getLayoutParams() != titleLayoutParams && titleLayoutParams != null) {
+            titleView.setLayoutParams(titleLayoutParams);
         }
         final Calendar date = Calendar.getInstance();
         date.setTimeInMillis(timestamp);
