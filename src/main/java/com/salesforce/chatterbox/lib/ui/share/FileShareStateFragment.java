@@ -62,45 +62,48 @@ public class FileShareStateFragment extends Fragment {
     }
     
     private class FetchSharesAsyncTask extends AsyncTask<String,Void,FileShareState> {
+        private final Context appContext = getActivity().getApplicationContext();
 
         @Override
         protected FileShareState doInBackground(String... params) {
             String fileId = params[0];
             String version = params[1];
-            Context context = getActivity();
+            Context context = appContext;
             ContentResolver cr = context.getContentResolver();
 
             HashSet<String> entityIds = Sets.newHashSet();
             Uri sharesUri = FilesContract.fileShares(fileId);
-            // Pages through the shares; each MORE row replaces the query URI and restarts the
-            // loop, and only the final page, without MORE, is parsed and returned.
+            // Pages through the shares; each page's rows are parsed, a MORE row replaces the
+            // query URI and restarts the loop, and the final page, without MORE, returns.
             do {
                 Cursor c = cr.query(sharesUri, null, null, null, null);
                 if (c == null)
                     return null;
                 try {
+                    if (c.moveToFirst()) {
+                        final int jsonIdx = c.getColumnIndexOrThrow("MetaData");
+                        final int typeIdx = c.getColumnIndexOrThrow("row__type");
+                        do {
+                            if ("MORE".equals(c.getString(typeIdx)))
+                                continue;
+                            String json = c.getString(jsonIdx);
+                            ShareInfo share = ConnectParser.readShareInfo(json);
+                            if (share.entity != null)
+                                entityIds.add(share.entity.id);
+                        } while (c.moveToNext());
+                    }
+
                     // a trailing MORE row points at the next page of shares
                     if (c.moveToLast()) {
                         String type = c.getString(c.getColumnIndexOrThrow("row__type"));
-                        // Entity IDs on earlier pages are never added to entityIds, because
-                        // reading rows happens only on a page with no trailing MORE row.
-                        if (type.equals("MORE")) {
+                        // Entity IDs on this page were already added to entityIds above.
+                        if ("MORE".equals(type)) {
                             String more = c.getString(c.getColumnIndexOrThrow("next_url"));
                             sharesUri = Uri.parse(more);
                             // continue in a do-while still checks isCancelled, so a cancelled
                             // fetch stops between pages and returns null.
                             continue;
                         }
-                    }
-
-                    if (c.moveToFirst()) {
-                        final int jsonIdx = c.getColumnIndexOrThrow("MetaData");
-                        do {
-                            String json = c.getString(jsonIdx);
-                            ShareInfo share = ConnectParser.readShareInfo(json);
-                            if (share.entity != null)
-                                entityIds.add(share.entity.id);
-                        } while (c.moveToNext());
                     }
 
                     String ownerId = getOwnerId(fileId, version, cr);
