@@ -32,14 +32,14 @@ public class UploadExternalFileActivity extends UploadFileActivity {
         Intent intent = getIntent();
         String incomingType = intent.getType();
         AppLogger.logDebug("external intent is " + intent + " hasStream=" + intent.hasExtra(Intent.EXTRA_STREAM) + " hasText=" + intent.hasExtra(Intent.EXTRA_TEXT)
-                + " extras=" + Joiner.on(",").join(intent.getExtras().keySet()));
+                + " extras=" + (intent.getExtras() == null ? "" : Joiner.on(",").join(intent.getExtras().keySet())));
         // When both are present, the stream wins over the text.
         if (intent.hasExtra(Intent.EXTRA_STREAM)) {
             Uri attachedUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-            FileWithDetails contentUriResult = ContentUriResolver.resolveUri(this, attachedUri, "root");
+            FileWithDetails contentUriResult = ContentUriResolver.resolveUri(this, attachedUri, incomingType);
             Intent newIntent = null;
             if (contentUriResult != null) {
-                newIntent = newUploadIntent(this, contentUriResult.file, contentUriResult.mimeType, contentUriResult.name, null, incomingType,
+                newIntent = newUploadIntent(this, contentUriResult.file, contentUriResult.mimeType, contentUriResult.name, null, "root",
                         contentUriResult.deleteWhenDone, "External");
             }
             // An unresolvable URI leaves newIntent null, so no fragment is created.
