@@ -51,10 +51,11 @@ public class ContentUriResolver {
                 fileName = cursor.getString(columnIndex);
 
                 if (declaredContentType == null) {
-                    // Throws if the column is missing, but IllegalArgumentException is caught
-                    // below and ends the call with null.
-                    columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE);
-                    contentType = cursor.getString(columnIndex);
+                    // A provider without the column leaves the type to the lookup after the copy.
+                    columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
+                    if (columnIndex > -1) {
+                        contentType = cursor.getString(columnIndex);
+                    }
                 }
 
                 columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);

@@ -104,8 +104,9 @@ public class FileUploadHelper {
                         + " returned a null or empty cursor");
             } else {
                 name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                if (type == null) {
-                    mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
+                int mimeTypeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
+                if (type == null && mimeTypeIndex > -1) {
+                    mimeType = cursor.getString(mimeTypeIndex);
                 }
 
                 int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
@@ -140,8 +141,9 @@ public class FileUploadHelper {
         ** copy it to a temp file and return it */
         File copyFile = null;
         FileHolder result = null;
+        InputStream inStream = null;
         try {
-            InputStream inStream = resolver.openInputStream(fileUri);
+            inStream = resolver.openInputStream(fileUri);
             if (name == null) {
                 name = fileUri.getLastPathSegment();
             }
@@ -157,6 +159,12 @@ public class FileUploadHelper {
         } catch (IOException ex) {
             LOGGER.log(Level.INFO,
                     "IOException trying to copy content file with uri " + fileUri, ex);
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (copyFile != null) {
                 copyFile.delete();
             }
