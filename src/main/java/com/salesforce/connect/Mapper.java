@@ -474,7 +474,7 @@ public final class Mapper {
                 to.contentDescription = MapUtils.getString(attachment, "description");
                 to.contentMimeType = MapUtils.getString(attachment, "mimeType");
                 to.contentFileExtension = MapUtils.getString(attachment, "fileExtension");
-                to.contentFileSize = MapUtils.getInt(attachment, "fileSize");
+                to.contentFileSize = MapUtils.getLong(attachment, "fileSize");
                 to.contentHasPdfPreview = MapUtils.getBoolean(attachment, "hasPdfPreview");
                 to.downloadUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "downloadUrl"));
                 to.renditionUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "renditionUrl"));

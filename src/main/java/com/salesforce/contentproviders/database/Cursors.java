@@ -268,7 +268,7 @@ public class Cursors {
 
                 cidx = c.getColumnIndex("contentFileSize");
                 if (cidx != -1) {
-                    feedItemRow.contentFileSize = c.getInt(cidx);
+                    feedItemRow.contentFileSize = c.getLong(cidx);
                 }
 
                 cidx = c.getColumnIndex("contentVersionId");

@@ -132,7 +132,7 @@ public class FeedItem implements ContentValuesProvider {
     public String contentMimeType;
     public boolean contentHasPdfPreview;
     public String contentFileExtension;
-    public int contentFileSize;
+    public long contentFileSize;
     public String contentImagePreviewUriString;
     public boolean isContent;
     public String downloadUrl;
