@@ -16,19 +16,19 @@ class ExportContactsViewModel() : ViewModel() {
     val selectedRecords = mutableListOf<ContactRecord>()
 
     /**
-     * Selecting twice adds the record twice to selectedRecords, while deselecting removes only one
-     * copy.
+     * Selecting a record that is already selected keeps a single copy in selectedRecords.
      */
     fun setSelected(record: ContactRecord, selected: Boolean) {
         if (selected) {
-            selectedRecords.add(record)
+            if (!selectedRecords.contains(record)) selectedRecords.add(record)
         } else {
             selectedRecords.remove(record)
         }
-        // Does nothing until selectionData holds a map; the map is changed in place, so observers
-        // are not notified.
+        // Does nothing until selectionData holds a map; the map is changed in place and set again
+        // so observers are notified.
         selectionData.value?.let {
             it[record] = selected // Update existing recordSelection map
+            selectionData.value = it
         }
     }
 
