@@ -341,6 +341,7 @@ public class ActionBarProvider extends CacheContentProvider {
     public final void cacheRemoteItems(ArrayList remoteItems, SharedPreferences sp) {
         final UserAccountData userAccountData = DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
         final String communityId = DelegatingAppObjectsProvider.INSTANCE.getCommunityId();
+        boolean transactionSuccessful = false;
         try {
             cacheStore.beginTransaction(this.getContext(), communityId, userAccountData);
             // Rows are cleared first, so items absent from the response disappear from the cache.
@@ -362,15 +363,8 @@ public class ActionBarProvider extends CacheContentProvider {
                 }
             }
 
-            if (sp != null) {
-                SharedPreferences.Editor edit = sp.edit();
-                // Timestamp is written before the transaction commits; if the commit fails the
-                // cache still counts as fresh for a day.
-                edit.putLong("com.salesforce.actionbar.LAST_CACHE_TIME_248.030+", System.currentTimeMillis());
-                edit.commit();
-            }
-
             cacheStore.setTransactionSuccessful(this.getContext(), communityId, userAccountData);
+            transactionSuccessful = true;
         } catch (SQLException e) {
             // SQLException is logged and swallowed, so the caller never learns the cache write
             // failed.
@@ -379,6 +373,13 @@ public class ActionBarProvider extends CacheContentProvider {
             // endTransaction always runs; without setTransactionSuccessful it rolls the changes
             // back.
             cacheStore.endTransaction(this.getContext(), communityId, userAccountData);
+        }
+
+        if (transactionSuccessful && sp != null) {
+            SharedPreferences.Editor edit = sp.edit();
+            // Timestamp is written only after the transaction has committed.
+            edit.putLong("com.salesforce.actionbar.LAST_CACHE_TIME_248.030+", System.currentTimeMillis());
+            edit.commit();
         }
     }
 

@@ -244,13 +244,13 @@ public class NavigationMenuProvider extends CacheContentProvider {
                         }
                     }
                 }
-                // The cache time is updated before the commit; if the commit is not reached,
-                // endTransaction in the finally block rolls the rows back.
-                updateCacheTime("com.salesforce.navmenu", "com.salesforce.navmenu.LAST_CACHE_TIME");
                 instance.setTransactionSuccessful(context, communityId, account);
             } finally {
                 instance.endTransaction(context, communityId, account);
             }
+            // The cache time is updated only after the commit; if the commit is not reached,
+            // endTransaction in the finally block rolls the rows back and the old time stays.
+            updateCacheTime("com.salesforce.navmenu", "com.salesforce.navmenu.LAST_CACHE_TIME");
         }
     }
 

@@ -312,8 +312,8 @@ public class SearchNavigationProvider extends CacheContentProvider {
     }
 
     /**
-     * Delete, reinsert and the cache-time update share one transaction, so a failure midway rolls
-     * back to the previous cache and keeps its old timestamp.
+     * Delete and reinsert share one transaction and the cache time is updated after its commit,
+     * so a failure midway rolls back to the previous cache and keeps its old timestamp.
      */
     public final void replaceCache(ArrayList<SearchNavItem> searchNavItemList) {
         Context context = getContext();
@@ -342,13 +342,13 @@ public class SearchNavigationProvider extends CacheContentProvider {
                         "id",
                         item.getContentValues(), item);
             }
-            // The cache time is recorded before commit, inside the transaction, so it only counts
-            // as fresh when the rows are written.
-            updateCacheTime("com.salesforce.searchnavigation", "com.salesforce.searchnavigation.LAST_CACHE_TIME");
             helper.setTransactionSuccessful(context, communityId, user);
         } finally {
             helper.endTransaction(context, communityId, user);
         }
+        // The cache time is recorded only after the commit, so it only counts as fresh when the
+        // rows are written.
+        updateCacheTime("com.salesforce.searchnavigation", "com.salesforce.searchnavigation.LAST_CACHE_TIME");
     }
 
     @Override
