@@ -115,6 +115,11 @@ public class ActivityReminderProvider extends CacheContentProvider {
       int reminderDateIdx = cursor.getColumnIndex("reminderDate");
       int platformActionGroupsIdx = cursor.getColumnIndex("platformActionGroups");
       int notificationIdIdx = cursor.getColumnIndex("notificationId");
+      int snoozeCountIdx = cursor.getColumnIndex("snoozeCount");
+      if (snoozeCountIdx != -1) {
+         reminder.snoozeCount = cursor.getInt(snoozeCountIdx);
+      }
+
       if (entityIdIdx != -1) {
          reminder.entityId = cursor.getString(entityIdIdx);
       }
@@ -148,8 +153,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
    }
 
    /**
-    * Throws NullPointerException if reminderDate is null. snoozeCount is not written, so an insert
-    * leaves it to the table default.
+    * Throws NullPointerException if reminderDate is null. snoozeCount is written from the reminder.
     */
    public static ContentValues reminderToValues(ActivityReminder reminder) {
       ContentValues values = new ContentValues();
@@ -169,6 +173,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
       values.put("platformActionGroups", json);
       values.put("notificationId", reminder.notificationId);
+      values.put("snoozeCount", reminder.snoozeCount);
       return values;
    }
 
