@@ -239,6 +239,10 @@ public class BaseRecordProvider extends CacheContentProvider {
 
                     int searchCount = (isGlobalSearch) ? 3 : 50;
                     ConnectRemoteClient salesforceRemoteClient = ClientProviderDelegate.instance.peekSalesforceRemoteClient(context);
+                    if (salesforceRemoteClient == null) {
+                        AppLogger.logDebug("SalesforceRemoteClient is null, returning no results");
+                        return (projection == null) ? new MatrixCursor(new String[0]) : new MatrixCursor(projection);
+                    }
                     String entityList = uri.getPathSegments().get(1);
                     // "search/a/b" has three segments and searches "a". "search/a/b/term" has four
                     // and searches "a,b". The term is always the last segment.
@@ -427,7 +431,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                                     NavMenuItem item = navigationItems.get(info.entityName);
                                     String title = item.getLabel();
                                     entityTitle = info.entityName;
-                                    int count2 = itemList.size();
+                                    int count2 = omnibarResultList.size();
                                     RecordCardInfo header = new RecordCardInfo();
                                     header.rowtype = "Header";
                                     header.name = title;
@@ -438,6 +442,9 @@ public class BaseRecordProvider extends CacheContentProvider {
                                     retList.add(header);
                                     // Positions restart at 1 under each new header.
                                     recordListPosition = 1;
+                                    for (RecordCardInfo card : userList) {
+                                        card.record_list_position = recordListPosition++;
+                                    }
                                 }
                                 // user, file and group cards are collected separately and added here
                                 if (userList.size() > 0) {
@@ -450,7 +457,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                             }
                         }
                         // A global search ends each non-empty section with a "More" card.
-                        if (omnibarResult.items.size() >= 1 && isGlobalSearch) {
+                        if (omnibarResultList != null && omnibarResultList.size() >= 1 && isGlobalSearch) {
                             // add MORE card
                             retList.add(createMoreCard(entityTitle));
                         }
@@ -1141,13 +1148,15 @@ public class BaseRecordProvider extends CacheContentProvider {
         List<RecentRecord> recent = manager.loadRecentlyAccessedObjects("isGlobalSearch".equals(targetObjectName) ? null : targetObjectName, mruLimit, type,
                 604800000L);
 
-        if (recent != null && !recent.isEmpty()) {
-            // The result is stored as a copy-on-write list so readers can iterate while it is
-            // replaced.
-            CopyOnWriteArrayList<RecentRecord> results = new CopyOnWriteArrayList<RecentRecord>(recent);
-            recentObjectsByType.put(targetObjectName, results);
-        } else if (recentObjectsByType.containsKey(targetObjectName)) {
-            recentObjectsByType.remove(targetObjectName);
+        synchronized (recentObjectsByType) {
+            if (recent != null && !recent.isEmpty()) {
+                // The result is stored as a copy-on-write list so readers can iterate while it is
+                // replaced.
+                CopyOnWriteArrayList<RecentRecord> results = new CopyOnWriteArrayList<RecentRecord>(recent);
+                recentObjectsByType.put(targetObjectName, results);
+            } else if (recentObjectsByType.containsKey(targetObjectName)) {
+                recentObjectsByType.remove(targetObjectName);
+            }
         }
     }
 
@@ -1341,8 +1350,11 @@ public class BaseRecordProvider extends CacheContentProvider {
             // exception type.
             throw new ApiException2(200, e.getMessage(), null);
         }
+        // baseRecord stays null when the response has no JSON body; no card is returned then.
+        if (baseRecord == null) {
+            return results;
+        }
         RecordCardInfo r = new RecordCardInfo();
-        // baseRecord stays null when the response has no JSON body.
         r.entityName = baseRecord.entityName;
         r.id = baseRecord.id;
         r.name = baseRecord.name;
