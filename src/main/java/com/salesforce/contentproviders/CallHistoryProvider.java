@@ -153,10 +153,13 @@ public class CallHistoryProvider extends ChatterProvider {
                 break;
             }
             // Dropping the cache makes every call look untried, so a refresh with network
-            // re-matches the whole history; offline the old matches are kept.
+            // re-matches the whole history; offline, or while a matcher is still running, the old
+            // matches are kept and the running matcher's completion broadcast is used.
             case (CODE_REFRESH_CALL_HISTORY): {
-                doNotification = true;
-                if (hasNetwork) {
+                boolean matcherRunning = callMatcher != null
+                        && callMatcher.getStatus() != AsyncTask.Status.FINISHED;
+                doNotification = !matcherRunning;
+                if (hasNetwork && !matcherRunning) {
                     dropAllCalls();
                 }
             }
