@@ -173,9 +173,12 @@ public class CommentProvider extends ChatterProvider {
             }
             ExceptionHelper.handle(getContext(), TAG, e);
         }
-        // This cached cursor is neither returned nor closed; the method still returns null.
+        // This cached cursor is not returned but closed; the method still returns null.
         if (requestType == COMMENT) {
-            getCachedData(uri, projection, fid);
+            Cursor cached = getCachedData(uri, projection, fid);
+            if (cached != null) {
+                cached.close();
+            }
         }
         return null;
     }
@@ -253,6 +256,8 @@ public class CommentProvider extends ChatterProvider {
                 // Passes the -1 offset to the feed item provider as well, so its view of the count
                 // changes too.
                 getContext().getContentResolver().insert(Uri.withAppendedPath(Uris.getAuthorityUri("com.salesforce.chatter.provider.FeedItem"), "offsets"), cv);
+            } else if (commentCursor != null) {
+                commentCursor.close();
             }
             return 1;
         } catch (IOException | ClientManager.AccountInfoNotFoundException | SQLiteException ex) {
