@@ -14,6 +14,7 @@ import com.salesforce.mocha.data.Community;
 import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
 
 import java.io.IOException;
+import java.util.IllegalFormatException;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -116,7 +117,8 @@ public class CommunityProvider extends ChatterProvider {
 
                         getChatterProviderHelper().cacheContent(res, null, true);
                         cursor = getChatterProviderHelper().makeCursor(projection, res);
-                    } catch (JSONException | IOException | HttpJsonException | ParseException e) {
+                    } catch (JSONException | IOException | HttpJsonException | ParseException
+                            | IllegalFormatException | NullPointerException e) {
                         ExceptionHelper.handle(getContext(), TAG, e);
                         cursor = getEmptyCursor(projection);
                     }
