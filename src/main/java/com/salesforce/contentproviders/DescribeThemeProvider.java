@@ -211,8 +211,8 @@ public class DescribeThemeProvider extends CacheContentProvider {
                         icon = readIcon(cursor);
                         break;
                     }
-                    // A theme4 row with a null contentType throws here. Rows with a null theme are
-                    // skipped entirely.
+                    // A theme4 row with a null contentType is not treated as a PNG. Rows with a null
+                    // theme are skipped entirely.
                     String contentType = cursor.getString(cursor.getColumnIndex("contentType"));
                     int width = cursor.getInt(cursor.getColumnIndex("width"));
                     boolean better = true;
@@ -220,7 +220,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                     // higher one. The first theme4 row always wins over a held theme3 icon,
                     // whatever its width. Later theme4 rows win only if wider, e.g. width 48
                     // replaces 32, but 32 does not replace 48.
-                    if (bestRank <= 2 && theme.equalsIgnoreCase("theme4") && contentType.equalsIgnoreCase("image/png")) {
+                    if (bestRank <= 2 && theme.equalsIgnoreCase("theme4") && "image/png".equalsIgnoreCase(contentType)) {
                         if (icon.width >= width && bestRank >= 2) {
                             better = false;
                         }
