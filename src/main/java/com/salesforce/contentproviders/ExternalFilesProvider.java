@@ -334,11 +334,10 @@ public class ExternalFilesProvider extends CacheContentProvider {
                             encodedFolderId = onlineFolderId;
                         }
                     }
-                    // The page number is appended with "&page=" and no "?", so it becomes part of
-                    // the path text.
+                    // The page number is appended as the "page" query parameter.
                     String itemsPath = StringHelper.isBlank(pageNumberString)
                             ? String.format("content-hub/repositories/%1$s/folders/%2$s/items", callTimeRepoId, encodedFolderId)
-                            : String.format("content-hub/repositories/%1$s/folders/%2$s/items&page=%3$s", callTimeRepoId, encodedFolderId, pageNumberString);
+                            : String.format("content-hub/repositories/%1$s/folders/%2$s/items?page=%3$s", callTimeRepoId, encodedFolderId, pageNumberString);
                     try {
                         StringBuilder pathBuilder = new StringBuilder(itemsPath);
                         String pathPrefix = remoteClient.communityBasePath;
@@ -364,13 +363,12 @@ public class ExternalFilesProvider extends CacheContentProvider {
                 }
                 Cursor onlineItemCursor = null;
                 try {
-                    // This lookup filters by parent folder only, not by repository. It can
-                    // therefore pick up the files and folders of other repositories that use the
-                    // same parent id, including root items, whose parent is null.
+                    // This lookup filters by repository and parent folder, so only the files and
+                    // folders of the requested listing are picked up.
                     if (onlineFolderId != null) {
-                        onlineItemCursor = queryCache(uri, itemProjection, "parentFolderId=?", new String[]{onlineFolderId}, ExternalItem.DB_TABLE_NAME);
+                        onlineItemCursor = queryCache(uri, itemProjection, "repoId=? AND parentFolderId=?", new String[]{callTimeRepoId, onlineFolderId}, ExternalItem.DB_TABLE_NAME);
                     } else {
-                        onlineItemCursor = queryCache(uri, itemProjection, "parentFolderId IS NULL", null, ExternalItem.DB_TABLE_NAME);
+                        onlineItemCursor = queryCache(uri, itemProjection, "repoId=? AND parentFolderId IS NULL", new String[]{callTimeRepoId}, ExternalItem.DB_TABLE_NAME);
                     }
                     if (onlineItemCursor != null && onlineItemCursor.moveToFirst()) {
                         int idIndex = onlineItemCursor.getColumnIndex("id");
