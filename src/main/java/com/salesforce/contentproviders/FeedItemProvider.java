@@ -304,7 +304,10 @@ public class FeedItemProvider extends ChatterProvider {
 			}
 			//get offline data if possible
 			if (isCachedRequestType(uriType)){
-				getCachedData(uri, projection, selection, selectionArgs, sortOrder, tableName, uriType);
+				data = getCachedData(uri, projection, selection, selectionArgs, sortOrder, tableName, uriType);
+				if (data != null){
+					return data;
+				}
 			}
 			LOGGER.logp(Level.INFO, TAG, methodName, "returning feed of size 0");
 			return new MatrixCursor(projection);
@@ -572,8 +575,8 @@ public class FeedItemProvider extends ChatterProvider {
 			dbHelper.beginTransaction(ctx, account, communityId);
 			if (c!= null && c.getCount() > 0){
 				// isEmptyTrimmed is true when there is no rendition URL, so the renditionUrl
-				// column is written as 1 for an empty URL and 0 otherwise.
-				boolean feedHasImagePreview = TextUtil.isEmptyTrimmed((String) cv.get("renditionUrl"));
+				// column is written as 0 for an empty URL and 1 otherwise.
+				boolean feedHasImagePreview = !TextUtil.isEmptyTrimmed((String) cv.get("renditionUrl"));
 				dbHelper.execSQL(UPDATE_STMT,
 						new Object[] {
 						(Integer)cv.get("commentsCount"),
@@ -659,6 +662,9 @@ public class FeedItemProvider extends ChatterProvider {
 		Context ctx = getContext();
 		try {
 			SalesforceRemoteClient client = SalesforceClientProviderInstance.getInstance().peekSalesforceRemoteClient(ctx);
+			if (client == null) {
+				return 0;
+			}
 			UserAccount account = getChatterProviderHelper().getUserAccount();
 			String communityId = getChatterProviderHelper().getCommunityId();
 			String feedItemId = uri.getLastPathSegment();
