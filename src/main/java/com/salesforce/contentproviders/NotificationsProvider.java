@@ -262,9 +262,8 @@ public class NotificationsProvider extends CacheContentProvider {
     public IconResult buildResultCursor(String[] projection, ArrayList<Notification> notifications,
                                      HashMap<String, Object> summary) {
         CacheHelper cacheHelper = getCacheHelper();
-        // A null projection always gives an empty cursor with all notification columns; rows are
-        // built only for an explicit projection.
-        IconResult cursor= projection!=null ? cacheHelper.toBundleCursor(projection, notifications) : null;
+        // A null projection builds rows with all notification columns.
+        IconResult cursor= cacheHelper.toBundleCursor(projection==null ? NOTIFICATION_COLUMNS : projection, notifications);
         if (cursor==null) {
             cursor= getCacheHelper().emptyBundleCursor(projection==null ? NOTIFICATION_COLUMNS : projection);
         }
