@@ -232,9 +232,8 @@ public class SearchNavigationProvider extends CacheContentProvider {
                     AppLogger.logWarning("Fetching from server because " + refreshCache + " " + isCacheExpired(cacheTime, cacheTimeName, keyName) + " or cursor from cache is null");
 
                     String[] scopes = selectionArgs;
-                    // With no selection args the scope list is empty, so the filter below matches
-                    // nothing and the server cursor has no rows even though the full list was
-                    // cached.
+                    // With no selection args the scope list is empty, and the filter below then
+                    // keeps every item, matching the unfiltered cache query.
                     if (selectionArgs == null || selectionArgs.length <= 0) {
                         scopes = new String[0];
                     }
@@ -262,6 +261,9 @@ public class SearchNavigationProvider extends CacheContentProvider {
                                 replaceCache(searchNavigationList);
                                 results = new ArrayList<>();
                                 for (SearchNavItem item : searchNavigationList) {
+                                    if (scopes.length == 0) {
+                                        results.add(item);
+                                    }
                                     // An item is added once for each matching scope argument, so a
                                     // repeated scope argument duplicates items.
                                     for (String scope : scopes) {
@@ -281,7 +283,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
 
                             // Only this message raises a dismissible toast, which shows the error
                             // code; other API errors are just logged.
-                            if (message.equals("API_CURRENTLY_DISABLED")) {
+                            if ("API_CURRENTLY_DISABLED".equals(message)) {
                                 EventBus eventBus = ServiceLocator.getComponent().eventBus();
                                 ToastEventBuilder toastBuilder = ToastEvent.builder();
                                 toastBuilder.message = code;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -24,6 +27,7 @@ import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
 import com.salesforce.chatter.search.more.SalesforceObject;
 import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
+import com.salesforce.contentproviders.SearchNavigationProvider;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -99,6 +103,21 @@ public class GlobalSearchTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @Test
+    public void aRefreshWithoutScopesListsEveryObjectTheServerNames() throws Exception {
+        Activity main = AppStart.start(true);
+        // No scope arguments: the objects fetched from the server are all returned, as the cache gives them
+        Uri uri = SearchNavigationProvider.contentUri.buildUpon().appendQueryParameter("refreshCache", "true").build();
+        List<String> objects = new ArrayList<>();
+        try (Cursor cursor = main.getContentResolver().query(uri, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                objects.add(cursor.getString(cursor.getColumnIndexOrThrow("apiName")));
+            }
+        }
+        Collections.sort(objects);
+        assertEquals(Arrays.asList("Account", "Contact", "Opportunity"), objects);
     }
 
 }
