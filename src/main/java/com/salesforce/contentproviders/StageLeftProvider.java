@@ -338,7 +338,7 @@ public class StageLeftProvider extends ChatterProvider {
 
         // This is reached only after an exception. The result is an empty cursor with the
         // requested columns, or with DEFAULT_PROJECTION when none were given.
-        return new MatrixCursor(projection);
+        return new MatrixCursor(projection != null ? projection : DEFAULT_PROJECTION);
     }
 
     /**
