@@ -167,20 +167,20 @@ public class StageLeftStrings
     }
     
     /**
-     * Appends all ten parameters, including fields that are null, so a Uri built here always
-     * carries every key. Calling it twice on one builder appends each key a second time.
+     * Appends a parameter for each field that is not null; a null field is left out, so it reads
+     * back as null. Calling it twice on one builder appends each key a second time.
      */
     public void populateUriWithQueryParameters(Uri.Builder uriBuilder) {
-        uriBuilder.appendQueryParameter(APPS_PARAMETER, apps);
-        uriBuilder.appendQueryParameter(CALL_HISTORY_PARAMETER, callHistory);
-        uriBuilder.appendQueryParameter(RECENT_PARAMETER, recent);
-        uriBuilder.appendQueryParameter(MORE_PARAMETER, more);
-        uriBuilder.appendQueryParameter(CBAPP_NAME_PARAMETER, cbAppName);
-        uriBuilder.appendQueryParameter(PEOPLE_PARAMETER, people);
-        uriBuilder.appendQueryParameter(SEARCH_SALESFORCE_PARAMETER, searchSalesforce);
-        uriBuilder.appendQueryParameter(SETTINGS_PARAMETER, settings);
-        uriBuilder.appendQueryParameter(HELP_PARAMETER, help);
-        uriBuilder.appendQueryParameter(LOGOUT_PARAMETER, logout);
+        if (apps != null) uriBuilder.appendQueryParameter(APPS_PARAMETER, apps);
+        if (callHistory != null) uriBuilder.appendQueryParameter(CALL_HISTORY_PARAMETER, callHistory);
+        if (recent != null) uriBuilder.appendQueryParameter(RECENT_PARAMETER, recent);
+        if (more != null) uriBuilder.appendQueryParameter(MORE_PARAMETER, more);
+        if (cbAppName != null) uriBuilder.appendQueryParameter(CBAPP_NAME_PARAMETER, cbAppName);
+        if (people != null) uriBuilder.appendQueryParameter(PEOPLE_PARAMETER, people);
+        if (searchSalesforce != null) uriBuilder.appendQueryParameter(SEARCH_SALESFORCE_PARAMETER, searchSalesforce);
+        if (settings != null) uriBuilder.appendQueryParameter(SETTINGS_PARAMETER, settings);
+        if (help != null) uriBuilder.appendQueryParameter(HELP_PARAMETER, help);
+        if (logout != null) uriBuilder.appendQueryParameter(LOGOUT_PARAMETER, logout);
 
     }
 
