@@ -143,6 +143,7 @@ public class UserListProvider extends CacheContentProvider {
 
                 // check if the instanceUrl and siteUrl was not found and the searchUserTerm contains context path
                 if ((queryCursor == null || queryCursor.getCount() == 0) &&
+                        searchTerm != null &&
                         "instanceUrl".equals(searchUserInstanceUrlColumnName) && "siteUrl".equals(searchCommSiteUrlColumnName))
                 {
                     String processedSearchTerm = "https://" + Uri.parse(searchTerm).getHost();
