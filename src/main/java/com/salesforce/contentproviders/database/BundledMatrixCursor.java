@@ -30,7 +30,7 @@ public class BundledMatrixCursor extends MatrixCursor{
 
     @Override
     public void setExtras(Bundle extras) {
-        bundle = extras;
+        bundle = (extras == null) ? Bundle.EMPTY : extras;
     }
 
     public void putBoolean(String key, boolean value) {
