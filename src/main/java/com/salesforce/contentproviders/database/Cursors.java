@@ -49,10 +49,9 @@ public class Cursors {
             // which is caught below, so the result is -1.
             final int cidx = c.getColumnIndex(columnName);
             try {
-                // Keeps the current position when the cursor has already been moved, so the scan
-                // starts from there and earlier rows are never examined; only a cursor still
-                // before the first row is rewound.
-                boolean first = !c.isBeforeFirst() || c.moveToFirst();
+                // Always rewinds to the first row, so every row is examined whatever the
+                // cursor's current position.
+                boolean first = c.moveToFirst();
                 if (first) {
                     do {
                         // Called on columnValue, so a null cell is a non-match, but a null
