@@ -366,6 +366,7 @@ public class FlatMergeCursor extends AbstractCursor implements ProtectedCloseCur
           removals.add(realPos);
         }
         ret = true;
+        mPos = -1; // reset positions
         // Observers are notified because the count or the row content has changed.
         onChange(true); // notify observers
         break;
@@ -425,9 +426,9 @@ public class FlatMergeCursor extends AbstractCursor implements ProtectedCloseCur
   }
 
   private void copyFrom(FlatMergeCursor from) {
-    // The offset is taken before the sources are appended. It is the visible count, with removals
-    // already subtracted.
-    int count = getCount();
+    // The offset is taken before the sources are appended. It is the real row count, with removals
+    // added back.
+    int count = getCount() + removals.size();
     cursors.addAll(from.cursors);
     if (from.replacements.size() > 0) {
       ensureReplacementsWritable();
