@@ -101,8 +101,8 @@ public class SFNativeAddressBookPlugin extends CordovaPlugin {
 		// them.
 		if (resultCode == Activity.RESULT_OK) {
 			//get the uri returned from the enduser selection
-			Uri contactData = intent.getData();
-			Cursor cursor = activity.getContentResolver().query(contactData, null, null, null, null);
+			Uri contactData = intent != null ? intent.getData() : null;
+			Cursor cursor = contactData == null ? null : activity.getContentResolver().query(contactData, null, null, null, null);
 			try {
 				if (contactData == null) {
 					logger.logp(Level.INFO, tag, "onActivityResult", "No data contactData returned");
