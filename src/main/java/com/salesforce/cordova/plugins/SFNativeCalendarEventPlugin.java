@@ -337,7 +337,7 @@ public class SFNativeCalendarEventPlugin extends CordovaPlugin implements Calend
 	public void onRequestPermissionResult(int requestCode, String[] permissions,
 			int[] grantResults) throws JSONException {
 		// The parked call is not cleared after it runs. When permission is denied, the parked
-		// callback is never answered.
+		// callback is answered with an error.
 		super.onRequestPermissionResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
 			case 80:
@@ -345,6 +345,7 @@ public class SFNativeCalendarEventPlugin extends CordovaPlugin implements Calend
 						&& Manifest.permission.READ_CALENDAR.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					dispatchAction(pendingAction, pendingArgs, pendingCallback);
 				} else {
+					pendingCallback.error(errorObjectWithMessage("NoPermissionsGranted").toString());
 					if (!ActivityCompat.shouldShowRequestPermissionRationale(cordova.getActivity(), Manifest.permission.READ_CALENDAR)) {
 						String deniedPermissionMessage = cordova.getActivity().getString(R.string.denied_permissions_calendar);
 						NetworkUtils.showToastWithAction(cordova.getActivity(), deniedPermissionMessage,
