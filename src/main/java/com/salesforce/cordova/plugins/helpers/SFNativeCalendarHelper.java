@@ -94,30 +94,30 @@ public class SFNativeCalendarHelper {
             // allCalendars may be null here; the NullPointerException that follows is caught below
             // and null is returned.
             Set<String> allCalendars = getAllCalendarIDs(context);
-            Set<String> preferredCals = getPrefCals();
-            // A missing non-preferred set makes addAll throw, which also ends in the catch and a
+            Set<String> preferredCals = new HashSet<>(getPrefCals());
+            // A missing non-preferred set makes the copy throw, which also ends in the catch and a
             // null result.
-            Set<String> nonValidCals = getNonPrefCals();
+            Set<String> nonValidCals = new HashSet<>(getNonPrefCals());
             Set<String> preferedAndNonPreferedCalendars = new HashSet<>();
             preferedAndNonPreferedCalendars.addAll(preferredCals);
             preferedAndNonPreferedCalendars.addAll(nonValidCals);
-            // same number of calendars
-            if (allCalendars.size() == preferedAndNonPreferedCalendars.size()) {
+            // same calendars
+            if (allCalendars.equals(preferedAndNonPreferedCalendars)) {
                 return preferredCals;
             }
             // New calendars added
-            else if (allCalendars.size() > preferedAndNonPreferedCalendars.size()) {
+            if (!preferedAndNonPreferedCalendars.containsAll(allCalendars)) {
                 // Calendars not seen before default to preferred.
                 for (String cal : allCalendars) {
                     if (!preferedAndNonPreferedCalendars.contains(cal)) {
-                        // Changes the set from getStringSet directly; savePrefCals stores copies,
+                        // Changes a copy of the set from getStringSet; savePrefCals stores copies,
                         // so that set is never put back itself.
                         preferredCals.add(cal);
                     }
                 }
             }
             // Calendars deleted
-            else {
+            if (!allCalendars.containsAll(preferedAndNonPreferedCalendars)) {
                 Set<String> deletedCalendars = new HashSet<>();
                 deletedCalendars.addAll(preferedAndNonPreferedCalendars);
                 // calendars that should have been deleted
