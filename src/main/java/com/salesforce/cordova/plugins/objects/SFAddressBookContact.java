@@ -124,10 +124,9 @@ public class SFAddressBookContact {
                 break;
             case 3:
                 addressCounter++;
-                // Addresses with no label fall back to "phone" plus the address counter, not a
-                // distinct address prefix.
+                // Addresses with no label fall back to "address" plus the address counter.
                 nextLabel = ((label == null) ?
-                        "phone" :
+                        "address" :
                         label).concat(String.valueOf(addressCounter));
                 break;
             default:
