@@ -112,7 +112,7 @@ public class SFEventHelper {
     /**
      * Tries four lookups in order and stops at the first hit: by event id on the given date
      * (all-day, then timed), then by sync id on the date carried in the identifier (all-day, then
-     * timed). Returns null if none match.
+     * timed); an event without a sync id is not looked up by sync id. Returns null if none match.
      */
     public static JSONObject eventForID(Context ctx, String eventID, String aDateAsString) {
         SFCalendarEventIdentifier eventIdentifier = SFCalendarEventIdentifier.getCalendarEventIdentifier(eventID);
@@ -120,10 +120,10 @@ public class SFEventHelper {
         if (event == null){
         	event = queryEventForId(ctx, uriTodayInstances(aDateAsString), "event_id = ? AND allDay=0", new String[] { eventIdentifier.getEventId() });
         }
-        if (event == null){
+        if (event == null && eventIdentifier.getSyncId() != null){
             event = queryEventForId(ctx, uriTodayAllDayInstances(eventIdentifier.getEventDate()), "_sync_id = ? AND allDay=1", new String[] { eventIdentifier.getSyncId() });
         }
-        if (event == null){
+        if (event == null && eventIdentifier.getSyncId() != null){
             event = queryEventForId(ctx, uriTodayInstances(eventIdentifier.getEventDate()), "_sync_id = ? AND allDay=0", new String[] { eventIdentifier.getSyncId() });
         }
         return event;

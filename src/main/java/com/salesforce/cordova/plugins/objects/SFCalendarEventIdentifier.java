@@ -20,7 +20,8 @@ public class SFCalendarEventIdentifier {
     }
 
     /**
-     * Splits an identifier made by toString; missing parts are null.
+     * Splits an identifier made by toString; missing parts, and a sync id written as "null", are
+     * null.
      */
     public static SFCalendarEventIdentifier getCalendarEventIdentifier(String identifier) {
         if (identifier == null) {
@@ -28,7 +29,7 @@ public class SFCalendarEventIdentifier {
         }
         String[] parts = identifier.split("\\|", -1);
         return new SFCalendarEventIdentifier(parts[0],
-                parts.length > 1 ? parts[1] : null,
+                parts.length > 1 && !"null".equals(parts[1]) ? parts[1] : null,
                 parts.length > 2 ? parts[2] : null);
     }
 
