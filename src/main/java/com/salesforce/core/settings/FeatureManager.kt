@@ -180,10 +180,10 @@ class FeatureManager {
 
     fun isPlatformNavEnabled(): Boolean {
         // Because && binds tighter than ||, this is true for the platform flag plus the platform
-        // tab bar, or for the custom tab bar with the flag off. Only the first branch checks
-        // isInitialized.
+        // tab bar, or for the custom tab bar with the flag off. Both branches check
+        // isInitialized, and an uninitialized flag service counts as the flag being off.
         return ::flagService.isInitialized && flagService.value(PLATFORM_NAV) && settingsLoaded && settingsLoaded && settings?.hasPlatformTabBarOnMobile == true ||
-                settingsLoaded && settings?.hasCustomTabBarOnMobile == true && !flagService.value(PLATFORM_NAV)
+                settingsLoaded && settings?.hasCustomTabBarOnMobile == true && (!::flagService.isInitialized || !flagService.value(PLATFORM_NAV))
     }
 
     fun isTableauMobilePilotEnabled(): Boolean {
