@@ -44,8 +44,8 @@ class InstrumentedHostApp(
                 // A response with no body records size zero; contentLength may be -1 when unknown.
                 httpBuilder.respSize = it.body?.contentLength() ?: 0L
             }
-        } catch (e: Error) {
-            ErrorLogger.error(op, e)
+        } catch (e: Throwable) {
+            ErrorLogger.error(op, e as? Error ?: Error(e))
             throw e
         } finally {
             // Runs on success and failure, so a failed call is reported with only URL, query
