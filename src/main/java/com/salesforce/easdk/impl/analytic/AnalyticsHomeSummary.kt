@@ -60,6 +60,8 @@ interface AnalyticsHomeSummary {
             // position 2 is sent as "3".
             if (positionInRecents > 0) {
                 attributes.put(ATTR_LAUNCHED_FROM_RECENTS, (positionInRecents + 1).toString())
+            } else {
+                attributes.remove(ATTR_LAUNCHED_FROM_RECENTS)
             }
             val destination: Destination
             when (assetType) {
