@@ -309,7 +309,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
         // Finishes only after all result processing has ended and the last pending widget has
         // rendered. If processing has not ended yet, onAllResultProcessEnd handles the finish
         // instead.
-        if (processResultDuration != 0L && renderStartTimeMap.isEmpty()) {
+        if ((processResultDuration != 0L || renderStartTime != 0L) && renderStartTimeMap.isEmpty()) {
             // If renderStartTime is still 0 here, the duration becomes epoch time. That happens
             // when all renders end within the same millisecond as the result processing.
             renderDuration = now - renderStartTime
