@@ -70,7 +70,6 @@ public class JSExecutor {
         } else {
             // Create the v8 runtime on the Handler thread.
             executeOnJSHandlerSync(___ -> {
-                    V8.createV8Runtime();
                     mV8Engine = V8.createV8Runtime();
                 }, null);
         }
