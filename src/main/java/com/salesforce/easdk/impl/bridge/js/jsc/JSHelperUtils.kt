@@ -260,7 +260,7 @@ private fun convertJSFunction(context: JSContext, valueAsFunction: JSFunction): 
         V8Function(context.v8) { _, args ->
             val argList = mutableListOf<Any?>()
             repeat(args.length()) { i ->
-                argList += args[i]?.takeUnless { it is V8Value } ?: JSValue.valueWithObject(args[i] as V8Value, context)
+                argList += args[i]?.let { arg -> if (arg is V8Value) JSValue.valueWithObject(arg, context) else arg }
             }
             convertToJS(context, valueAsFunction.invoke(argList.toTypedArray()))
         }
