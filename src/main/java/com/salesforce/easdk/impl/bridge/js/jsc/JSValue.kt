@@ -124,7 +124,7 @@ open class JSValue(
             if (obj == null) {
                 r1_2.c(this, "invokeMethod", "Invalid V8Object state when invoking method: $methodName", null)
                 null
-            } else if (!isValidV8(obj[methodName])) {
+            } else if (obj[methodName].let { member -> !isValidV8(member).also { (member as? V8Value)?.close() } }) {
                 r1_2.c(this, "invokeMethod", "No such function: $methodName", null)
                 null
             } else {
