@@ -15,6 +15,12 @@ class SourceMapDecoder(private val sourceMap: String) {
         parseMapping()
     }
 
+    private var previousSegmentIndex = 0
+    private var previousSourceIndex = 0
+    private var previousSourceColumnNumber = 0
+    private var previousSourceLineNumber = 0
+    private var previousSourceNameSegment = 0
+
     private fun mapIndices(buffer: String,
                            currentLineNumber: Int,
                            mappings: HashMap<OriginMapping, SourceMapping>,
@@ -23,14 +29,14 @@ class SourceMapDecoder(private val sourceMap: String) {
         if (buffer.isNotEmpty()) {
             val output = VLQ.decode(buffer)
 
-            // Each counter starts at zero here, so decoded values count only within this one
-            // segment.
-            var originSegmentIndex = 0
-            var originSourceIndex = 0
-            var originSourceColumnNumber = 0
+            // Each counter starts from the previous segment's value, since decoded values are
+            // relative to it.
+            var originSegmentIndex = previousSegmentIndex
+            var originSourceIndex = previousSourceIndex
+            var originSourceColumnNumber = previousSourceColumnNumber
 
-            var originSourceLineNumber = 0
-            var originSourceNameSegment = 0
+            var originSourceLineNumber = previousSourceLineNumber
+            var originSourceNameSegment = previousSourceNameSegment
 
             output.indices
                     .forEach {
@@ -44,6 +50,12 @@ class SourceMapDecoder(private val sourceMap: String) {
                             4 -> originSourceNameSegment += output[it]
                         }
                     }
+
+            previousSegmentIndex = originSegmentIndex
+            previousSourceIndex = originSourceIndex
+            previousSourceColumnNumber = originSourceColumnNumber
+            previousSourceLineNumber = originSourceLineNumber
+            previousSourceNameSegment = originSourceNameSegment
 
             val originMapping = OriginMapping(originSourceIndex, originSourceLineNumber, originSourceColumnNumber,
                     originSourceNameSegment)
@@ -72,12 +84,15 @@ class SourceMapDecoder(private val sourceMap: String) {
                 // Only ';' starts a new generated line. For "A;;B", A is line 0 and B is line 2.
                 if (char == ';') {
                     currentLineNumber++
+                    previousSegmentIndex = 0
                 }
                 mappingBuffer = ""
             } else {
                 mappingBuffer += char
             }
         }
+
+        mapIndices(mappingBuffer, currentLineNumber, mappings, reverseMappings)
 
         return Pair(mappings, reverseMappings)
     }
