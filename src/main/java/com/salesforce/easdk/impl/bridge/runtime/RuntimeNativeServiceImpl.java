@@ -222,14 +222,15 @@ public class RuntimeNativeServiceImpl extends RuntimeNativeService {
 
     @Override
     public String formattedFieldNumberValue(String fieldName, double value, String edgemartIdentifier) {
-        // Without metadata this returns the field name, not the number.
-        String toReturn = fieldName;
+        // Without metadata the number is formatted with no measure format.
+        String toReturn;
+        XmdMeasureFormat format = null;
         final Xmd xmd = mMetadataBundle.getXmd(edgemartIdentifier);
         if (xmd != null) {
-            XmdMeasureFormat format = xmd.getMeasureFormat(fieldName);
-            // The decimal places come from the value itself, so 3.5 is shown with one place.
-            toReturn = WaveUtils.formatNumber(value, format, false, WaveUtils.getNumberOfDecimalPlaces(value, 0));
+            format = xmd.getMeasureFormat(fieldName);
         }
+        // The decimal places come from the value itself, so 3.5 is shown with one place.
+        toReturn = WaveUtils.formatNumber(value, format, false, WaveUtils.getNumberOfDecimalPlaces(value, 0));
 
         return toReturn;
     }
