@@ -37,8 +37,8 @@ fun RuntimeWidgetDefinition.getText(defaultValue: CharSequence = ""): CharSequen
         } else if (contentNode is ArrayNode) {
             return contentNode.buildSpanned()
         }
-        // A content node of another type may still carry rich text
-        val richContent = getRichContentText(contentNode)
+        // A content node of another type defers to rich text beside it
+        val richContent = getRichContentText(values)
         if (richContent != null) {
             return richContent
         }
