@@ -157,9 +157,9 @@ public class WaveUtils {
         if (format != null && !format.isEmpty()) { // Automatically select max number of decimal places using min/max
                 // avoid getting order flipped with something like "#,###,.##000"
                 try {
-                    // Repeating the pattern after ';' makes negative numbers use the same pattern,
-                    // with no separate negative subpattern.
-                    fmt.applyPattern(format + ";" + format); // Apply this format to negative numbers as well.
+                    // Repeating the pattern after ';-' makes negative numbers use the same pattern,
+                    // with a leading minus sign.
+                    fmt.applyPattern(format + ";-" + format); // Apply this format to negative numbers as well.
                 } catch (IllegalArgumentException e) {
                     String valueOf = String.valueOf(e);
                     m8_2.c(WaveUtils.class, "formatNumber", "couldn't apply format " + format + valueOf, e);
@@ -167,7 +167,7 @@ public class WaveUtils {
                     // suffix.
                     return Double.toString(value);
                 }
-                int indexOfDecimalSeparator = format.indexOf(fmt.getDecimalFormatSymbols().getDecimalSeparator());
+                int indexOfDecimalSeparator = format.indexOf('.');
                 if (indexOfDecimalSeparator != -1) {
                     // Fraction digits are counted from the separator to the pattern end, e.g.
                     // "#,##0.00" gives 2.
@@ -207,14 +207,13 @@ public class WaveUtils {
 
     public static int getMaxNumberOfDecimalPlaces(double[] values, XmdMeasureFormat xmdFormat, int maxDecimalPlacesAllowed) {
         int numberOfDecimalPlaces = 0;
-        DecimalFormat fmt = new DecimalFormat();
         String format = "";
 
         if (xmdFormat != null && xmdFormat.getProcessedCustomFormat() != null) {
             format = xmdFormat.getProcessedCustomFormat();
         }
         if (!T5_2.a(format)) {
-            int indexOfDecimalSeparator = format.indexOf(fmt.getDecimalFormatSymbols().getDecimalSeparator());
+            int indexOfDecimalSeparator = format.indexOf('.');
             // The pattern decides only when a '#' or '0' follows the separator, e.g. "0.00" gives
             // 2; otherwise the values decide.
             if (indexOfDecimalSeparator != -1 && indexOfDecimalSeparator + 1 < format.length()) {
