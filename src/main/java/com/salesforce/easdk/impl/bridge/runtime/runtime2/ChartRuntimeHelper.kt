@@ -112,7 +112,7 @@ object ChartRuntimeHelper {
         // Sections is a JS array, so its size is read from the "length" property.
         val length = sections["length"].asInt
         val messages = arrayListOf<String?>()
-        for (i in 0..length) {
+        for (i in 0 until length) {
             val message: String? = getMessage(sections.getElement(i), context)
             // Sections that produce no message are dropped, so only constraints that require items
             // are listed.
