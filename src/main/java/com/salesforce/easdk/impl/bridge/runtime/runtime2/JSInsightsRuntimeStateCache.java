@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.salesforce.analytics.foundation.JSObject;
 
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -34,8 +35,8 @@ public class JSInsightsRuntimeStateCache {
         JSValue result;
         // Checking and then storing is not atomic; two threads may both make the call, and the
         // later put wins.
-        if (mCachedCalls.containsKey(callState)) {
-            result = mCachedCalls.get(callState);
+        result = mCachedCalls.get(callState);
+        if (result != null) {
             return result;
         }
 
@@ -85,17 +86,17 @@ public class JSInsightsRuntimeStateCache {
 
         @Override
         public boolean equals(Object obj) {
-            // Callers are matched by their hash code only.
+            // Callers are matched with equals.
             if (obj instanceof CallState) {
                 CallState other = (CallState) obj;
 
-                if (mCaller.hashCode() == other.mCaller.hashCode()
+                if (mCaller.equals(other.mCaller)
                         && mCalledIdentity.equals(other.mCalledIdentity)
                         && mCallStateType == other.mCallStateType
                         && mParameters.length == other.mParameters.length) {
                     for (int i = 0; i < mParameters.length; i++) {
-                        // Parameters are compared with equals, so a null parameter throws here.
-                        if (!mParameters[i].equals(other.mParameters[i])) {
+                        // Parameters are compared with Objects.equals, so null parameters match nulls.
+                        if (!Objects.equals(mParameters[i], other.mParameters[i])) {
                             return false;
                         }
                     }
