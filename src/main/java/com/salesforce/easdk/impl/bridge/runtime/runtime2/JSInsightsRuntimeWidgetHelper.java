@@ -145,9 +145,9 @@ public class JSInsightsRuntimeWidgetHelper {
 
     @NonNull
     public JSValue getSupportedConditionalFormattingStyles(@NonNull final WidgetType widgetType) {
-        // The widget type name is upper-cased with the default locale to build the JS path to the
+        // The widget type name is upper-cased with the root locale to build the JS path to the
         // type's definition.
-        final String gs = "window.MobileExport.DashboardWidgetType." + widgetType.typeName.toUpperCase(Locale.getDefault()) + ".getDefinition().getSupportedConditionalFormattingStyles()";
+        final String gs = "window.MobileExport.DashboardWidgetType." + widgetType.typeName.toUpperCase(Locale.ROOT) + ".getDefinition().getSupportedConditionalFormattingStyles()";
         return mJSRuntimeContext.resolve(gs);
     }
 
