@@ -57,7 +57,7 @@ class JSRuntimeStepConnector(private val jsValue: JSValue) {
         }
         val search = JSRuntime.rootContext.evaluate("window.MobileExport.DashboardRuntimeLensCapability.SEARCH")
 
-        jsValue.invokeMethod("callCapabilityMethod", search, "onSearch", searchParams)
+        jsValue.invokeMethod("callCapabilityMethod", search, "onSearch", searchParams).also { search.close() }
     }
 }
 
