@@ -19,6 +19,7 @@ object AjaxPerfHelper {
 
     @JvmStatic
     @AnyThread
+    @Synchronized
     fun getQueryIdForPerf(): String {
         // Format is session:type-assetId-viewCount:counter, e.g. "abc:dashboard-A1-2:5" for the
         // sixth query on the third visit of A1.
@@ -37,6 +38,7 @@ object AjaxPerfHelper {
     // only increment on the UI thread to make sure there won't be thread contention on this map
     @JvmStatic
     @UiThread
+    @Synchronized
     fun onVisitAsset(assetId: String, isEmbedded: Boolean, assetType: String) {
         // The first visit stores 0 and each revisit adds 1, so the count is visits minus one.
         if (!assetViewCountMap.containsKey(assetId)) {
