@@ -36,7 +36,12 @@ class JSRuntimeDateRange(jsValue: JSValue) : JSRuntimeAbstractDateRange(jsValue)
         // A null bound is passed as the literal null rather than the stored property.
         val toArg = if (toDateOnly == null) "null" else toProp
 
-        rt.evaluate("new window.MobileExport.DateRange($fromArg, $toArg)")
+        try {
+            rt.evaluate("new window.MobileExport.DateRange($fromArg, $toArg)")
+        } finally {
+            rt.setProperty(null, fromProp)
+            rt.setProperty(null, toProp)
+        }
     })
 
     /**
