@@ -107,17 +107,17 @@ public class Dashboard implements HomeListPojo {
     // Turns an html escaped query string back into plain json text.
     @NonNull
     private String unescapeHTMLCharacters(@NonNull final String rawQuery) {
-        // Replacement order matters: "&amp;" is decoded after "&#92;" and "&#39;" but before
-        // "&lt;" and the others, so a text such as "&amp;lt;" becomes "<" rather than "&lt;".
+        // Replacement order matters: "&amp;" is decoded last, so a text such as "&amp;lt;"
+        // becomes "&lt;" rather than "<".
         return rawQuery.replace("&#92;", "\\")
             .replace("&#39;", "'")
-            .replace("&amp;", "&")
             .replace("&lt;", "<")
             .replace("&gt;", ">")
             .replace("&quot;", "\"")
             .replace("&#x2F;", "/")
             .replace("&#40;", "(")
-            .replace("&#41;", ")");
+            .replace("&#41;", ")")
+            .replace("&amp;", "&");
     }
 
     @NonNull
