@@ -154,10 +154,10 @@ internal fun resolveDateFieldName(
     }
 
     if (isFiscalDate) {
-        // A fiscal grain matches by its own key or by its code suffix, e.g. a name ending
+        // A fiscal grain matches by its own key or by its code prefix, e.g. a name beginning
         // "fiscalYear" matches "year_fiscal".
         val (columnGrain, granularityCode) = candidates.asSequence().map { it to fiscalDateGrainToCodeMap[it] }.find {(grain, code) ->
-            columnName.endsWith(grain) || (code != null && columnName.endsWith(code))
+            columnName.startsWith(grain) || (code != null && columnName.startsWith(code))
         }?: return null
 
         // Both prefixes are stripped since the name may begin with either the grain key or its
@@ -169,9 +169,9 @@ internal fun resolveDateFieldName(
                 .removePrefix("${granularityCode}_")
         )
     } else {
-        // The first grain in key order whose name is a suffix wins, so overlapping suffixes depend
+        // The first grain in key order whose name is a prefix wins, so overlapping prefixes depend
         // on the map's key order.
-        candidates.find { grain -> columnName.endsWith(grain) }?.let { columnGrain ->
+        candidates.find { grain -> columnName.startsWith(grain) }?.let { columnGrain ->
             return listOf(
                 columnGrain,
                 columnName.removePrefix("${columnGrain}_")
