@@ -239,10 +239,10 @@ public class Xmd {
     public String getDimensionMemberColor(final String dimensionField, final String memberName) {
         String color = null;
 
-        // When the dimension exists but has no members list, the loop throws, because getMembers
-        // is not null-checked here as it is in valueLabelForField.
+        // When the dimension exists but has no members list, no color is found, as getMembers
+        // is null-checked here as it is in valueLabelForField.
         final XmdDimension dimension = getDimension(dimensionField);
-        if (dimension != null) {
+        if (dimension != null && dimension.getMembers() != null) {
             final List<XmdDimensionMember> members = dimension.getMembers();
             for (final XmdDimensionMember member : members) {
                 if (member.getMember().equals(memberName)) {
@@ -558,6 +558,7 @@ public class Xmd {
                     // that leaves the offset at the end of the string.
                     if (offset <= value.length() - 1) {
                         memberValue = value.substring(offset);
+                        offset = value.length();
                     } else {
                         memberValue = EaSdkManager.getContext().getString(R.string.string_label_null_value);
                     }
