@@ -64,12 +64,12 @@ public class XmdMeasureFormat {
 
     /**
      * The format is processed right away, but mCustomFormat stays null, so getCustomFormat and
-     * getFormat see no format. getProcessedCustomFormat would reprocess null on its first call and
-     * overwrite this result.
+     * getFormat see no format. The processed flag is set so getProcessedCustomFormat keeps this result.
      */
     public static XmdMeasureFormat fromJSRuntimeFormatString(String customFormat) {
         XmdMeasureFormat format = new XmdMeasureFormat();
         format.processCustomFormat(customFormat);
+        format.mHasProcessedCustomFormat = true;
 
         return format;
     }
@@ -250,9 +250,10 @@ public class XmdMeasureFormat {
 
     public void setCustomFormat(final String customFormat) {
         // Clearing the flag forces the next getProcessedCustomFormat to reparse.
-        // mCustomUnitMultiplier is not reset, so a value parsed from an earlier format stays in
+        // mCustomUnitMultiplier is reset, so a value parsed from an earlier format does not stay in
         // effect.
         mHasProcessedCustomFormat = false;
+        mCustomUnitMultiplier = -1;
         mCustomFormat = customFormat;
     }
 }
