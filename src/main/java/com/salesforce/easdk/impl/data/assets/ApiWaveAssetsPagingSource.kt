@@ -23,13 +23,9 @@ internal class ApiWaveAssetsPagingSource(
 ) : PagingSource<String, HomeListItem>() {
 
     override fun getRefreshKey(state: PagingState<String, HomeListItem>): String? {
-        val anchorPosition = state.anchorPosition ?: return null
-        // With no loaded items no position can be mapped, so refresh starts from the first page.
-        if (state.pages.none { it.data.isNotEmpty() }) return null
-        // The page holding the anchor, counted past the leading placeholders (PagingState keeps
-        // their count private; closestPageToPosition makes the same walk over the pages).
-        val page = state.closestPageToPosition(anchorPosition) ?: return null
-        return page.nextKey
+        // Pages carry no previous key, so only a refresh from the first page keeps the items
+        // before and on the anchor page reachable.
+        return null
     }
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, HomeListItem> {
