@@ -81,15 +81,16 @@ class InputWidgetParameters(private val values: JsonNode) {
     }
 
 
-    // Step sizes are cached per step in the shared widgetStepToIncrement map
+    // Step sizes are cached per step, increments and display format in the shared widgetStepToIncrement map
     private fun getStepSizeFromMap(increments: Float): Float {
-        // The cache is keyed by the "step" text, so widgets sharing a step reuse the first
-        // computed size even when their increments or display format differ.
-        return if (widgetStepToIncrement.containsKey(step)) {
-            widgetStepToIncrement.getOrDefault(step, 0f)
+        // The cache is keyed by the "step" text together with the increments and display format,
+        // so widgets reuse a computed size only when all three match.
+        val key = "$step|$increments|$displayFormat"
+        return if (widgetStepToIncrement.containsKey(key)) {
+            widgetStepToIncrement.getOrDefault(key, 0f)
         } else {
             getStepSize(increments).also {
-                widgetStepToIncrement[step] =
+                widgetStepToIncrement[key] =
                     it
             }
         }
