@@ -78,9 +78,9 @@ object RecordActionManager {
 
             val standardList = (response[0] as JSValue).asStandardList<Map<String, String>>()
             val rowValuesList: List<Map<String, String>>
-            // One row or none yields no display values, though the raw list is still passed to
+            // No rows yields no display values, though the raw list is still passed to
             // success.
-            if (standardList.size == 0 || standardList.size == 1) {
+            if (standardList.size == 0) {
                 rowValuesList = emptyList()
             } else {
                 // Collect the record id field and display fields used to filter the columns.
