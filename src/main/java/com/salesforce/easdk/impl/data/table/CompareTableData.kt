@@ -34,18 +34,18 @@ data class CompareTableData(
             cell.setWidth(newWidths[index])
         }
 
-        // An empty summary row maps to an empty list; a non-empty one is assumed to match the
-        // column count.
+        // An empty summary row maps to an empty list; cells beyond the column count keep their
+        // width.
         val newSummaryRow = summaryRow.mapIndexed { index, cell ->
-            cell.setWidth(newWidths[index])
+            newWidths.getOrNull(index)?.let { cell.setWidth(it) } ?: cell
         }
 
-        // Rows are indexed against newWidths too, so a row longer than the header row would throw
-        // here.
+        // Rows are indexed against newWidths too; cells of a row longer than the header row keep
+        // their width.
         val newTableContent = tableContent.map { tableRow ->
             tableRow.copy(
                 cells = tableRow.cells.mapIndexed { index, cell ->
-                    cell.setWidth(newWidths[index])
+                    newWidths.getOrNull(index)?.let { cell.setWidth(it) } ?: cell
                 })
         }
 

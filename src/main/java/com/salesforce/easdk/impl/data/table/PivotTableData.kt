@@ -25,9 +25,8 @@ data class PivotTableData(
             m8_2.e(IllegalArgumentException("Wrong number of scaled column width"), this, "setColumnWidths")
             return this
         }
-        // Every row is scaled by column index, so each row must have at least as many cells as
-        // newWidths or the lookup throws. For example, widths [100, 80] set cell 0 to 100 and cell
-        // 1 to 80 in every row.
+        // Every row is scaled by column index, and cells past newWidths keep their width. For
+        // example, widths [100, 80] set cell 0 to 100 and cell 1 to 80 in every row.
         return copy(
             pivotHeaderRow =
             pivotHeaderRow.copy(
@@ -41,13 +40,13 @@ data class PivotTableData(
             },
             summaryRow =
             summaryRow.mapIndexed { index, s ->
-                s.setWidth(newWidths[index])
+                newWidths.getOrNull(index)?.let { s.setWidth(it) } ?: s
             },
             tableContent =
             tableContent.map { row ->
                 row.copy(
                     cells = row.cells.mapIndexed { index, cell ->
-                        cell.setWidth(newWidths[index])
+                        newWidths.getOrNull(index)?.let { cell.setWidth(it) } ?: cell
                     }
                 )
             }

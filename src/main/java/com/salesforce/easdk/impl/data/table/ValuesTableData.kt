@@ -44,13 +44,13 @@ data class ValuesTableData(
                 cell.setWidth(newWidths[index + 1])
             }
             val tmpSummaryRow = summaryRow.mapIndexed { index, cell ->
-                cell.setWidth(newWidths[index + 1])
+                newWidths.getOrNull(index + 1)?.let { cell.setWidth(it) } ?: cell
             }
-            // Each row cell at position i takes width i + 1. This assumes every row has the same
-            // cell count as the header row, which validateColumnSize reports when it does not.
+            // Each row cell at position i takes width i + 1; cells of a row longer than the header
+            // row, which validateColumnSize reports, keep their width.
             val tmpTableContent = tableContent.map { row ->
                 row.copy(row.cells.mapIndexed { index, cell ->
-                    cell.setWidth(newWidths[index + 1])
+                    newWidths.getOrNull(index + 1)?.let { cell.setWidth(it) } ?: cell
                 })
             }
 
@@ -68,11 +68,11 @@ data class ValuesTableData(
                 cell.setWidth(newWidths[index])
             }
             val tmpSummaryRow = summaryRow.mapIndexed { index, cell ->
-                cell.setWidth(newWidths[index])
+                newWidths.getOrNull(index)?.let { cell.setWidth(it) } ?: cell
             }
             val tmpTableContent = tableContent.map { row ->
                 row.copy(row.cells.mapIndexed { index, cell ->
-                    cell.setWidth(newWidths[index])
+                    newWidths.getOrNull(index)?.let { cell.setWidth(it) } ?: cell
                 })
             }
 
