@@ -8,6 +8,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.UIConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.StringUtils
@@ -44,8 +45,9 @@ object WaveClientConfigApiMixin : ConfigApi {
             }
         }
     } catch (e: Throwable) {
-        // The catch takes Throwable, so cancellation and parse errors also end here and yield
-        // null.
+        // The catch takes Throwable, so parse errors also end here and yield null; cancellation is
+        // passed on to the caller.
+        if (e is CancellationException) throw e
         m8_2.g(this, "getUIConfig", e.message, null)
         null
     }
