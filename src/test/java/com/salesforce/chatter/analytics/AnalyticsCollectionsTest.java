@@ -19,11 +19,19 @@ import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
 import com.salesforce.easdk.api.EaSdkManager;
+import com.salesforce.easdk.impl.data.WaveUser;
+import com.salesforce.easdk.impl.data.collection.CollectionItem;
+import com.salesforce.easdk.impl.data.shared.AssetType;
+import com.salesforce.easdk.impl.room.CollectionDao;
+import com.salesforce.easdk.impl.room.EaSdkDatabase;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 
@@ -65,6 +73,19 @@ public class AnalyticsCollectionsTest extends AppTestBase {
                 .contains("Win rates"));
         texts = AppStart.texts(AppStart.composeRoot((ViewGroup) assets.requireView().findViewById(R.id.compose_view)));
         assertTrue(texts.toString(), texts.containsAll(List.of("Dashboards of each region", "Win rates")));
+    }
+
+    @Test
+    public void itemsOfACollectionTheCacheDoesNotHoldAreNotStored() throws Exception {
+        AnalyticsBrowseTest.openHome(folder);
+        CollectionDao dao = EaSdkDatabase.Companion.getDatabase().collectionDao();
+        // The items of a collection that isn't cached are skipped, not stored without it
+        CollectionItem item = new CollectionItem("0InU0000000000ZAAA", "0IcU0000000000ZAAA", "01ZU0000000000ZAAA",
+                AssetType.Dashboard, new WaveUser(), List.of(), "Win rates", null, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                dao.storeCollectionItems("0IcU0000000000ZAAA", 1, List.of(item), continuation));
+        assertTrue(BuildersKt.<List<CollectionItem>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                dao.getItemsByCollectionId("0IcU0000000000ZAAA", continuation)).isEmpty());
     }
 
     @Test

@@ -33,10 +33,10 @@ interface CollectionDao {
     suspend fun getAllCollection(): List<Collection>
 
     /**
-     * The return type is non-null, so a missing id makes the call fail rather than return null.
+     * A missing id returns null.
      */
     @Query("SELECT * FROM collection WHERE id=:id")
-    suspend fun getCollectionById(id: String): Collection
+    suspend fun getCollectionById(id: String): Collection?
 
     @Query("SELECT * FROM collection WHERE id=:id")
     fun getCollectionFlowById(id: String): Flow<Collection>

@@ -528,7 +528,7 @@ public class CollectionDao_Impl(
   /**
    * A null id binds NULL, and `id = NULL` matches nothing, so the result is null.
    */
-  public override suspend fun getCollectionById(id: String): Collection =
+  public override suspend fun getCollectionById(id: String): Collection? =
       DatabaseCalls.performSuspending(db, true, false) { _connection ->
         runGetCollectionById(id, _connection)
       }
@@ -820,7 +820,7 @@ public class CollectionDao_Impl(
     }
   }
 
-  private fun runGetCollectionById(id: String, __connection: SQLiteConnection): Collection {
+  private fun runGetCollectionById(id: String, __connection: SQLiteConnection): Collection? {
     // Only the first matching row is read. If several rows matched, the rest would be ignored.
     val _sql: String = "SELECT * FROM collection WHERE id=?"
     val _stmt: SQLiteStatement = __connection.prepare(_sql)
@@ -851,7 +851,7 @@ public class CollectionDao_Impl(
       val _cursorIndexOfCreatedByUserId: Int = StatementColumns.columnIndexOf(_stmt, "userId")
       val _cursorIndexOfCreatedByUserName: Int = StatementColumns.columnIndexOf(_stmt, "userName")
       val _cursorIndexOfCreatedByProfilePhotoUrl: Int = StatementColumns.columnIndexOf(_stmt, "profilePhotoUrl")
-      val _result: Collection
+      val _result: Collection?
       if (_stmt.step()) {
         val _tmpId: String
         _tmpId = _stmt.getText(_cursorIndexOfId)
@@ -938,7 +938,7 @@ public class CollectionDao_Impl(
             _tmpLastModifiedDate, _tmpPermissions, _tmpCollectionType, _tmpCreatedBy, _tmpCreatedDate,
             _tmpNumberOfItems, _tmpShares, _tmpNextPageToken)
       } else {
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.easdk.impl.`data`.collection.Collection>.")
+        _result = null
       }
       return _result
     } finally {
@@ -947,11 +947,11 @@ public class CollectionDao_Impl(
   }
 
   /**
-   * The flow path reuses the single-row query, so both paths return the same result for the same
+   * The flow path reuses the single-row query, so both paths return the same row for the same
    * id.
    */
   private fun runGetCollectionFlowById(id: String, __connection: SQLiteConnection): Collection =
-      runGetCollectionById(id, __connection)
+      checkNotNull(runGetCollectionById(id, __connection)) { "The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.easdk.impl.`data`.collection.Collection>." }
 
   private fun runInsertCollectionItem(collectionItem: List<CollectionItem>,
       __connection: SQLiteConnection) {
