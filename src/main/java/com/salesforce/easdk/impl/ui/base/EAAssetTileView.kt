@@ -77,6 +77,7 @@ constructor(
                 .load(file)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
+                .error(getAssetIcon(item.assetType))
         }
 
         // The listener applies the aspect scaling on success and the type's background colour on
