@@ -2,6 +2,7 @@ package com.salesforce.chatter.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,8 +13,11 @@ import app.launch.Launchable;
 import browse.home.HomeListFragment;
 
 import com.salesforce.easdk.impl.data.home.HomeListItem;
+import com.salesforce.easdk.impl.network.AssetsQueryScope;
+import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM;
 
 import com.salesforce.chatter.AppStart;
+import com.salesforce.chatter.R;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
 import com.salesforce.easdk.impl.ui.browse.tabs.view.AssetsPagerFragment;
@@ -91,5 +95,23 @@ public class AnalyticsBrowseTest extends AppTestBase {
         }
         assertEquals(List.of("Pipeline", "Win rates"), titles.stream().sorted().collect(java.util.stream.Collectors.toList()));
         assertEquals(2, all.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFavoritesSearchWithoutResultsSaysSoForTheFavorites() throws Exception {
+        Activity main = openHome(folder);
+        AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
+        navItems(home.requireView()).get(0).performClick();
+        AppStart.runMainLooper();
+        HomeListFragment all = AppStart.fragment(main, HomeListFragment.class);
+        HomeListVM list = all.getHomeListViewModel();
+        AppStart.runMainLooperUntil(() -> list.getItems().getValue() != null);
+        // The user switches to their favorites and searches for what none of them is named
+        list.setQueryScope(AssetsQueryScope.Favorites);
+        AppStart.runMainLooper();
+        list.setSearchInput("zzz");
+        AppStart.runMainLooperUntil(() -> list.getErrorLiveData().getValue() != null);
+        String message = list.getErrorLiveData().getValue().getContent();
+        assertTrue(message, message.endsWith(main.getString(R.string.home_list_error_producer_string)));
     }
 }

@@ -156,12 +156,12 @@ class HomeListVMImpl(
         val (assets, nextPage, _, error) = result
 
         if (error == null) {
-            // An empty success is shown as a no-result error, built with Browse scope, the current
-            // search input and the folder label.
+            // An empty success is shown as a no-result error, built with the current query scope, the
+            // current search input and the folder label.
             if (assets.isEmpty()) {
                 items.setValue(HomeListItems.DEFAULT_STATE)
                 errorLiveData.setValue(
-                    errorProducer.getError(assetsDescription, NoResultException(), AssetsQueryScope.Browse, searchInput, folderLabel)
+                    errorProducer.getError(assetsDescription, NoResultException(), queryScope, searchInput, folderLabel)
                 )
             } else {
                 items.setValue(
@@ -176,12 +176,12 @@ class HomeListVMImpl(
             // No items to keep: the error replaces the list.
             if (assets.isEmpty()) {
                 items.setValue(HomeListItems.DEFAULT_STATE)
-                errorLiveData.setValue(errorProducer.getError(assetsDescription, error, AssetsQueryScope.Browse, searchInput, folderLabel))
+                errorLiveData.setValue(errorProducer.getError(assetsDescription, error, queryScope, searchInput, folderLabel))
             } else {
                 // Items are available: keep showing them and report the error as a one-shot message
                 items.setValue(HomeListItems(assets, nextPage.isNullOrEmpty().not() && searchInput.isBlank(), false))
                 errorLiveData.setValue(null)
-                snackbar.setValue(OneShot(errorProducer.getError(assetsDescription, error, AssetsQueryScope.Browse, searchInput, folderLabel)))
+                snackbar.setValue(OneShot(errorProducer.getError(assetsDescription, error, queryScope, searchInput, folderLabel)))
             }
         }
         // Saved for every result, including failures, so the next loadMore uses the token from the
