@@ -40,6 +40,7 @@ class EditTextSearchView(
 
     init {
         searchInput.doAfterTextChanged { text ->
+            clearButton.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
             callback.onQueryTextChange(text?.toString().orEmpty())
         }
         // Clearing goes through setText, so the text listener sends the empty query.
