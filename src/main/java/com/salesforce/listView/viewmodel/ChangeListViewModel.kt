@@ -35,7 +35,7 @@ class ChangeListViewModel(application: Application, plugin: PluginBase) : Plugin
   fun isSearchTermLongEnough(searchTerm: String): Boolean {
     // Needs more than one character in the listed locales and more than two elsewhere, e.g. "ab"
     // passes in Japan but not in France, and never passes before requests are ready.
-    return searchTerm.length > (if (asianLocales.contains(Locale.getDefault())) 1 else 2) && RequestCoordinator.gate.isNetworkAvailable()
+    return searchTerm.length > (if (Locale.getDefault().language in asianLocales.map { it.language }) 1 else 2) && RequestCoordinator.gate.isNetworkAvailable()
   }
 
   fun search(searchTerm: String) {

@@ -81,7 +81,7 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
   fun shouldSearch(searchTerm: String): Boolean {
     // CJK and Thai locales allow searching with shorter terms
     val enabled =
-        searchTerm.length > (if (SUPPORTED_LOCALES.contains(Locale.getDefault())) 1 else 2)
+        searchTerm.length > (if (Locale.getDefault().language in SUPPORTED_LOCALES.map { it.language }) 1 else 2)
     return if (enabled) ReportFeatures.current.isEnabled() else false
   }
 

@@ -134,11 +134,11 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
 
         /**
          * Locales listed in SPECIAL_LOCALS need only 1 character before type-ahead runs; all
-         * others need 2. The match is on the whole default Locale, so Locale.JAPAN matches ja_JP
-         * but not plain "ja".
+         * others need 2. The match is on the default Locale's language, so Locale.JAPAN matches ja_JP
+         * and plain "ja".
          */
         val typeAheadSearchMinimum: Int
-            get() = if (SPECIAL_LOCALS.contains(Locale.getDefault())) TYPE_AHEAD_CHARACTER_SPECIAL_LIMIT
+            get() = if (Locale.getDefault().language in SPECIAL_LOCALS.map { it.language }) TYPE_AHEAD_CHARACTER_SPECIAL_LIMIT
                     else TYPE_AHEAD_CHARACTER_MIN_DEFAULT
     }
 }

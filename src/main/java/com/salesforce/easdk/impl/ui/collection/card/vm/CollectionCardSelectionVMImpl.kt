@@ -62,7 +62,7 @@ class CollectionCardSelectionVMImpl(
 	/**
 	 * Read once per instance, so a locale change takes effect only in a new view model.
 	 */
-	private val isAsianLocale by lazy { Locale.getDefault() in asianLocales }
+	private val isAsianLocale by lazy { Locale.getDefault().language in asianLocales.map { it.language } }
 
 	override fun selectCollection(collectionId: String) {
 		// Wrapped in OneShot so a re-observing view can treat the id as already handled.
