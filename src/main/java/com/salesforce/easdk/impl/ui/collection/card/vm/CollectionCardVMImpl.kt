@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.ui.collection.card.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
@@ -24,10 +25,12 @@ class CollectionCardVMImpl(
 	}
 
 	/**
-	 * Runs on construction, so creating a card removes its collection from the default index.
+	 * Runs on construction and sets the initial selected value without touching the repo.
 	 */
 	init {
-		setSelected(false)
+		viewModelScope.launch {
+			selectedState.value = false
+		}
 	}
 
 	override val selected: MutableLiveData<Boolean>
@@ -39,13 +42,17 @@ class CollectionCardVMImpl(
 			return
 		}
 		viewModelScope.launch {
-			if (selected) {
-				collectionRepo.addCollectionToDefaultIndex(collectionId, selected)
-			} else {
-				collectionRepo.deleteCollectionFromDefaultIndex(collectionId)
+			try {
+				if (selected) {
+					collectionRepo.addCollectionToDefaultIndex(collectionId, selected)
+				} else {
+					collectionRepo.deleteCollectionFromDefaultIndex(collectionId)
+				}
+				// Set only after the repo call returns; if it throws, selected keeps its old value.
+				selectedState.value = selected
+			} catch (e: Exception) {
+				if (e is CancellationException) throw e
 			}
-			// Set only after the repo call returns; if it throws, selected keeps its old value.
-			selectedState.value = selected
 		}
 	}
 }
