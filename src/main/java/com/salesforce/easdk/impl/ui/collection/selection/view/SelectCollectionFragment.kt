@@ -53,9 +53,8 @@ class SelectCollectionFragment : BottomSheetDialogFragment() {
         viewModel.state.observe(viewLifecycleOwner, stateObserver)
         viewModel.errors.observe(viewLifecycleOwner, errorObserver)
         viewModel.selectionCount.observe(viewLifecycleOwner, ::render)
-        // Tied to the fragment lifecycle rather than the view lifecycle, so this collector
-        // outlives the view and keeps touching the binding after the view is destroyed.
-        lifecycleScope.launchWhenStarted { viewModel.collections.collect { binding.emptyState.isVisible = it.isEmpty() } }
+        // Tied to the view lifecycle, so this collector ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.collections.collect { binding.emptyState.isVisible = it.isEmpty() } }
     }
 
     /**
