@@ -418,15 +418,16 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                     // Without saved views the share URL is reported right away
                     if (!UserPrefs.getAnalyticsUIPrefs().canUseDashboardSavedViews) {
                         shareUrlCallback.onShareUrlGenerated("", pageName)
+                    } else {
+                        val action = ShareUrlCoroutine(shareUrlTask, null)
+                        CoroutineLauncher.launch(
+                                scope,
+                                shareUrlTask.g as ShareUrlExceptionHandler,
+                                null,
+                                action,
+                                2
+                        )
                     }
-                    val action = ShareUrlCoroutine(shareUrlTask, null)
-                    CoroutineLauncher.launch(
-                            scope,
-                            shareUrlTask.g as ShareUrlExceptionHandler,
-                            null,
-                            action,
-                            2
-                    )
                     presenter.dashboardSummary.trackEvent("Share Action", "Share Link")
                 }
             }
@@ -534,10 +535,9 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     override fun onShowNavigationOverflowMenuRequested(overflowMenuView: NavigationOverflowView) {
         val container = binding.coordinator
         val showOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_show)
-        val hideOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_hide)
         container?.addView(overflowMenuView)
         overflowMenuView.binding.separator.startAnimation(showOverflowAnimation)
-        overflowMenuView.binding.container.startAnimation(hideOverflowAnimation)
+        overflowMenuView.binding.container.startAnimation(showOverflowAnimation)
         EventsNotifier.notifyEvent(AnalyticsEvent.NavigationOverflowExpanded)
         this.overflowMenuView = overflowMenuView
         // Back is captured while the overflow menu is shown; onHideNavigationOverflowMenuRequested
