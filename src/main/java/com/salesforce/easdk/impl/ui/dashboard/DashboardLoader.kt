@@ -55,6 +55,7 @@ class DashboardLoader(
         // Both flags are reset so that a reload waits for fresh results before rendering again.
         savedViewsLoaded = false
         bundleLoaded = false
+        dashboardBundle = null
 
         listener.getLoaderManager().let { lm ->
             if (UserPrefs.getAnalyticsUIPrefs().canUseDashboardSavedViews) {
