@@ -293,7 +293,7 @@ class DashboardPresenter(
         val state = if (forceNewInstance) this.getRuntimeState(false, true) else ""
         // Don't try to pass along state if we intend to force a new instance and it is not present
         if (forceNewInstance && T5_2.a(state)) {
-            navigateToDashboard("", "", false)
+            navigateToDashboard(dashboardName, layoutName, false)
         } else {
             dashboardFragment?.apply {
                 // Web tabs open through the navigation provider. Otherwise the fragment navigates
