@@ -19,12 +19,13 @@ class LoadFlowVariablesJob(
 )  {
 
     /**
-     * Shows the loading overlay before any work and hides it only after the toast; an exception
-     * from the metadata, mapping or launch step skips the hide and leaves the overlay up.
+     * Shows the loading overlay before any work and hides it after the toast; an exception
+     * from the metadata, mapping or launch step still hides the overlay.
      */
     suspend fun run() {
             val m = owner.modelLazy
             owner.dashboardFragment?.showLoadingOverlay()
+            try {
             val metadata = (m.value as FlowMetadataCache).getFlowMetadata(request.name)
             // Variable values are mapped on the Default dispatcher from the flow's declared
             // variables and the action's attributes, so metadata must be loaded first.
@@ -46,6 +47,8 @@ class LoadFlowVariablesJob(
                 ), true
             )
 
+            } finally {
             owner.dashboardFragment?.hideLoadingOverlay()
+            }
         }
 }
