@@ -137,7 +137,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
 
         // Only slides in when not already shown; any running hide is cancelled and its flag
         // cleared so hide() works again.
-        if (visibility != VISIBLE) {
+        if (visibility != VISIBLE || isAnimatingOut) {
             isAnimatingOut = false
             animate().cancel()
             translationY = collapsedTranslationY
