@@ -116,7 +116,7 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
         if (listItem instanceof GlobalFilterListItem) {
             if (((GlobalFilterListItem) listItem).getItemType() == 2) {
                 GlobalFilterListItem globalFilterListItem = this.selectedItem;
-                if (globalFilterListItem != null) {
+                if (globalFilterListItem != null && globalFilterListItem != listItem) {
                     globalFilterListItem.selected = false;
                     notifyItemChanged(this.selectedPosition);
                 }
