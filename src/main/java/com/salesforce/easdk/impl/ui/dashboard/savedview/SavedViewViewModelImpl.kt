@@ -27,7 +27,12 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
         viewModelScope.launch {
             // Uses the id from the last openDashboard; before that call, it is still the initial
             // empty string.
-            dashboardApi.createSavedView(dashboardId, label, isDefaultView, pageId, state)
+            try {
+                dashboardApi.createSavedView(dashboardId, label, isDefaultView, pageId, state)
+                refreshSavedViews()
+            } catch (e: Exception) {
+                showDeleteError()
+            }
         }
     }
 
@@ -46,7 +51,12 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
 
     override fun updateSavedView(savedViewId: String, label: String, pageId: String, isDefaultView: Boolean, state: String) {
         viewModelScope.launch {
-            dashboardApi.editSavedView(dashboardId, savedViewId, label, isDefaultView, pageId, state)
+            try {
+                dashboardApi.editSavedView(dashboardId, savedViewId, label, isDefaultView, pageId, state)
+                refreshSavedViews()
+            } catch (e: Exception) {
+                showDeleteError()
+            }
         }
     }
 
@@ -56,10 +66,19 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
         // selected.
         setSelectedSavedViewId(savedView?.id)
         viewModelScope.launch {
-            val views = dashboardApi.getSavedViews(dashboardId)
-            // Selection is recomputed from the fetched ids, and a null selection marks no row.
-            savedViewsState.postValue(views.savedViews.map { SelectableSavedView(it.label, it.id, it.id == selectedSavedViewId, it.isInitial) })
+            try {
+                val views = dashboardApi.getSavedViews(dashboardId)
+                // Selection is recomputed from the fetched ids, and a null selection marks no row.
+                savedViewsState.postValue(views.savedViews.map { SelectableSavedView(it.label, it.id, it.id == selectedSavedViewId, it.isInitial) })
+            } catch (e: Exception) {
+                showDeleteError()
+            }
         }
+    }
+
+    private suspend fun refreshSavedViews() {
+        val views = dashboardApi.getSavedViews(dashboardId)
+        savedViewsState.postValue(views.savedViews.map { SelectableSavedView(it.label, it.id, it.id == selectedSavedViewId, it.isInitial) })
     }
 
     fun setSelectedSavedViewId(savedViewId: String?) {
@@ -69,7 +88,7 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
         val currentList = savedViewsState.value
         if(currentList != null) {
             val newList = currentList.map { current ->
-                current.copy(isSelected = current.id == savedViewId, isDefault = false)
+                current.copy(isSelected = current.id == savedViewId)
             }
             savedViewsState.postValue(newList)
         }
