@@ -594,7 +594,7 @@ class WaveLink private constructor() {
                     if (null == exData) {
                         try {
                             data = DashboardCache.eventBus.runQuery(query!!, QueryLanguage.SAQL)
-                            exDataIndicies.put(query, Pair.create(data, INITIAL_INDEX))
+                            exDataIndicies.put(query, Pair.create(data, INITIAL_INDEX + 1))
                         } catch (e: ExecutionException) {
                             // Nothing is stored on failure, so a later link with the same query
                             // runs it again. This link is then loaded with no row.
