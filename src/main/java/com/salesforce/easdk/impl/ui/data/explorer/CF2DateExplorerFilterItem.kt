@@ -27,7 +27,7 @@ class CF2DateExplorerFilterItem(
         // A BETWEEN with one open end is shown as a single-sided comparison, e.g. an open start
         // becomes less-or-equals. Only the operator changes; dateFilterOperator is lazy and unread
         // until now.
-        if (operator == FilterOperator.BETWEEN) {
+        if (this.operator == FilterOperator.BETWEEN) {
             val range = selectedDateRange as? JSRuntimeDateRange
             range?.let {
                 if (it.isOpenEndedFrom) {
