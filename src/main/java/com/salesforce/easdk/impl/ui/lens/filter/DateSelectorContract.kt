@@ -79,7 +79,7 @@ class DateSelectorContract(root: ViewFlipper,
                                             true).build()
 
         val fragment = DateSelectorFragment.newInstance(args)
-        transaction.add(R.id.filter_selector_date_fragment, fragment)
+        transaction.replace(R.id.filter_selector_date_fragment, fragment)
         // commit() is asynchronous; the fragment attaches on a later main-thread pass.
         transaction.commit()
     }
