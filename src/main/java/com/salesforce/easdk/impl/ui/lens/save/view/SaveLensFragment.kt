@@ -86,8 +86,10 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A folder passed in the arguments is set before any default, which the view model only
         // applies while no folder is chosen.
-        args.folder?.let {
-            viewModel.setFolder(it)
+        if (viewModel.folder.value == null) {
+            args.folder?.let {
+                viewModel.setFolder(it)
+            }
         }
 
         binding.apply {
@@ -179,11 +181,13 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
                 }
             }
         }
-        // Seed name and description from the parent's current lens; with no lens, both start
-        // empty, which leaves saving disabled.
-        var dash =  ((parentFragment as? LensContract.View)?.getLensPresenter()?.lens)
-        viewModel.setName(dash?.label ?: "");
-        viewModel.setDescription(dash?.description ?: "");
+        // Seed name and description from the parent's current lens on first creation only; with
+        // no lens, both start empty, which leaves saving disabled.
+        if (savedInstanceState == null) {
+            var dash =  ((parentFragment as? LensContract.View)?.getLensPresenter()?.lens)
+            viewModel.setName(dash?.label ?: "");
+            viewModel.setDescription(dash?.description ?: "");
+        }
     }
 
 }
