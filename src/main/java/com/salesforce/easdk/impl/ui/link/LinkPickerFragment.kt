@@ -63,10 +63,16 @@ internal class LinkPickerFragment : Fragment(), LinkLoaderTask.LinkLoaderTaskLis
         // Cancelling before the view is gone keeps onLinksLoaded from calling requireView() on a
         // destroyed view.
         linkLoaderTask?.cancel(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // The store is cleared so a later picker does not reuse links or a selection from this
         // one.
-        LinksStore.links = emptyList()
-        LinksStore.selectedLink = null
+        if (activity?.isChangingConfigurations != true) {
+            LinksStore.links = emptyList()
+            LinksStore.selectedLink = null
+        }
     }
 
     /**
