@@ -28,8 +28,8 @@ class RangeSelectorDialogFragment : StyledDialogFragment(), RangeSelectorView.Li
     viewModel.rangeValues
   }
   /**
-   * Stays null until the user changes a value, so applying before any change throws on the
-   * non-null assertion below.
+   * Stays null until the user changes a value, so applying before any change closes the dialog
+   * without reporting a selection.
    */
   internal var lastSelection: Pair<Float, Float>? = null
   internal lateinit var callback: RangeSelectorDialogCallback
@@ -72,11 +72,16 @@ class RangeSelectorDialogFragment : StyledDialogFragment(), RangeSelectorView.Li
           R.id.apply_selected_range -> {
             // skip the callback once the fragment manager is destroyed
             if (parentFragmentManager.isDestroyed.not()) {
-              callback.onRangeFilterSelected(
-                viewModel.widgetName,
-                viewModel.componentName,
-                lastSelection!!
-              )
+              val selection = lastSelection
+              if (selection == null) {
+                dismiss()
+              } else {
+                callback.onRangeFilterSelected(
+                  viewModel.widgetName,
+                  viewModel.componentName,
+                  selection
+                )
+              }
               true
             } else {
               false
