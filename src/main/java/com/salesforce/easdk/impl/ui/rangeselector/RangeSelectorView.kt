@@ -67,11 +67,10 @@ class RangeSelectorView @JvmOverloads constructor(
 
   /** Calls [Listener.onValuesUpdated] callback */
   override fun updateDisplay() {
-    // An empty or unparsable field falls back to Float.MIN_VALUE, the smallest positive float
-    // rather than a negative bound, and the maximum to Float.MAX_VALUE; the listener is expected
-    // to clamp them.
+    // An empty or unparsable field falls back to -Float.MAX_VALUE, the most negative finite float,
+    // and the maximum to Float.MAX_VALUE; the listener is expected to clamp them.
     val minValue =
-      binding.editTextFromValue.text.toString().toFloatOrNull() ?: Float.MIN_VALUE
+      binding.editTextFromValue.text.toString().toFloatOrNull() ?: -Float.MAX_VALUE
     val maxValue =
       binding.editTextToValue.text.toString().toFloatOrNull() ?: Float.MAX_VALUE
 
