@@ -56,9 +56,8 @@ class ValueSelectorView @JvmOverloads constructor(
 
   /** Calls [Listener.onValueUpdated] callback */
   override fun updateDisplay() {
-    // Unparsable input falls back to Float.MIN_VALUE, the smallest positive float, not the range
-    // minimum.
-    val value = binding.editTextValue.text.toString().toFloatOrNull() ?: Float.MIN_VALUE
+    // Unparsable input falls back to the range minimum.
+    val value = binding.editTextValue.text.toString().toFloatOrNull() ?: binding.slider.valueFrom
     listener?.onValueUpdated(value)
   }
 

@@ -39,10 +39,10 @@ class SliderInputView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /**
      * Reports the text field, not the slider. Text that does not parse as a float, such as
-     * formatted "%" or currency text, is sent as Float.MIN_VALUE.
+     * formatted "%" or currency text, is sent as the slider's minimum.
      */
     override fun updateDisplay() {
-        listener?.onValueUpdated(binding.input.text.toString().toFloatOrNull() ?: Float.MIN_VALUE)
+        listener?.onValueUpdated(binding.input.text.toString().toFloatOrNull() ?: binding.slider.valueFrom)
     }
 
     /**
