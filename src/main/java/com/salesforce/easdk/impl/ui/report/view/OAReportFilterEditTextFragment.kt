@@ -56,9 +56,9 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         val operation = if (selectedFilter is DelegatingReportFilterItem)
             FilterCondition.Companion.fromCode(navArgs.operator)
         else FilterCondition.Companion.fromName(navArgs.operator)
-        // The spinner position is the operator's ordinal, so the operator list must follow that
-        // enum's order. The false argument skips the selection animation.
-        binding.spinner.setSelection(operation.ordinal, false)
+        // The spinner position is the operator's index in the operator list shown by the adapter.
+        // The false argument skips the selection animation.
+        binding.spinner.setSelection(operatorsList.indexOf(operation), false)
 
         // Any filter type other than these two throws UnsupportedOperationException. A missing
         // first delegating value becomes an empty string, and surrounding double quotes are
