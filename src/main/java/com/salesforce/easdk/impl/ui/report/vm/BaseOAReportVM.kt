@@ -42,7 +42,6 @@ import com.salesforce.easdk.impl.data.table.TableData
 import app.filter.date.DimensionData
 import app.filter.date.ReportSummaryInfo
 import dateselector.DateSelectorFragmentArgs
-import java.lang.ref.SoftReference
 import app.runtime.JsonMapper
 import app.runtime.JSValues
 import com.salesforce.easdk.impl.util.JsonUtils
@@ -112,9 +111,13 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     internal var reportSummary: OAReportSummary? = null
     internal var rubyClientViewSubscription: ClientViewSubscription? = null
 
+    // Created before the initial load is started
+    private val _progress = Z_2<Any?>()
+    private val _refresh = Z_2<Any?>()
+
     /**
-     * This runs before the properties declared below it are initialized, so loadReport reaches
-     * _progress and _refresh while they are still null.
+     * This runs before the properties declared below it are initialized; _progress and _refresh,
+     * which loadReport reaches, are declared above it.
      */
     init {
         // A missing entry point fails construction; summaryKey is later reset to "Background" once
@@ -130,10 +133,6 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         }
     }
 
-    // Created after the initial load has been started
-    private val _progress = Z_2<Any?>()
-    private val _refresh = Z_2<Any?>()
-
     /** The report chart's data, which the widget result callback posts and the fragment draws. */
     override val chartData = Z_2<ChartData>()
 
@@ -148,11 +147,10 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             if (reportEngine.runtimeRoot != null) {
                 continuation.resumeWithException(IllegalStateException("Already bootstrapped"))
             }
-            // The JS callback only holds the continuation softly
-            val reference = SoftReference(continuation)
+            // The JS callback holds the continuation
             val callback = BootstrapCallback(
-                { reference.get()?.resume(Unit) },
-                { error: String? -> reference.get()?.resumeWithException(IllegalStateException(error)) }
+                { continuation.resume(Unit) },
+                { error: String? -> continuation.resumeWithException(IllegalStateException(error)) }
             )
             val rootContext = JSRuntime.rootContext
             val exportName = if (lightning) "Report" else "DirectReport"
@@ -189,10 +187,13 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
                 "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to linkFilterList
             )
-            val created = rootContext.evaluate("new window.MobileExport.$exportName(report, callback, idManager, linkFilters)")
-            // Globals are deleted whether or not a report object came back, so a failed create
-            // leaves none of them behind in the root context.
-            rootContext.removeKeys("report", "callback", "idManager", "linkFilters")
+            val created = try {
+                rootContext.evaluate("new window.MobileExport.$exportName(report, callback, idManager, linkFilters)")
+            } finally {
+                // Globals are deleted whether or not a report object came back, so a failed create
+                // leaves none of them behind in the root context.
+                rootContext.removeKeys("report", "callback", "idManager", "linkFilters")
+            }
             reportEngine.runtimeRoot = created.ifDefined ?: throw RuntimeException("Failed to create MobileReports")
 
             val widgets = reportEngine.requireRuntime().invokeMethod("getLensAssetJson").get("state").get("widgets")
