@@ -5,6 +5,8 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeDashboardRunti
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
 import com.salesforce.easdk.impl.network.ApiException
 import com.salesforce.easdk.impl.network.model.ReportFormat
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import app.filter.AbortSignal
 import app.filter.CancelSignal
@@ -84,6 +86,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM<*>) {
             }
 
         } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
             if (e is ApiException && e.isApiGapError()) {
                 // Recorded before the generic error handling so the API gap is noted even though
                 // the state still becomes ErrorState.
