@@ -372,11 +372,11 @@ abstract class BaseWidgetPresenter(
                 root.removeView(refView)
                 val parent = newView.parent
                 // A new view attached to some other parent is detached from it. It is added to
-                // root only when it had no parent.
+                // root unless root is already its parent.
                 if (parent !== root && parent is ViewManager) {
                     parent.removeView(newView)
                 }
-                if (parent == null) {
+                if (parent !== root) {
                     root.addView(newView)
                 }
             }
