@@ -86,8 +86,8 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartCellListener {
         // used; that is 0 or less if the container has not been measured yet.
         val widgetWidth = layoutInfo?.width ?: (container.measuredWidth - container.paddingLeft - container.paddingRight)
         val widgetHeight = layoutInfo?.height ?: (container.measuredHeight - container.paddingTop - container.paddingBottom)
-        val widgetWidthPx = DisplayUtils.dpToPxInt(context, widgetWidth)
-        val widgetHeightPx = DisplayUtils.dpToPxInt(context, widgetHeight)
+        val widgetWidthPx = if (layoutInfo != null) DisplayUtils.dpToPxInt(context, widgetWidth) else widgetWidth
+        val widgetHeightPx = if (layoutInfo != null) DisplayUtils.dpToPxInt(context, widgetHeight) else widgetHeight
         // The view gets no tap listener in details mode, so taps there do not reach this
         // presenter.
         val listener = if (enableDetails) null else this
