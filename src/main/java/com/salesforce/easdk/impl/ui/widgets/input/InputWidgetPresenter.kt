@@ -109,8 +109,9 @@ class InputWidgetPresenter(widgetName: String, runtimeWidgetDefinition: RuntimeW
                 return
             }
         }
-        // No UI refresh is posted here, so the views show the new data only on the next updateUI.
+        // A UI refresh is posted so the views show the new data.
         inputData = InputData(min, max, input, getInputParameters().displayFormat)
+        mainHandler.post { updateUI() }
     }
 
     override fun onSelectionMessage(subscriber: JSRuntimeWidgetPublisher, selectionMessage: JSRuntimeSelectionMessage) {
