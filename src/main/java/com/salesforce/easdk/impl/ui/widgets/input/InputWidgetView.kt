@@ -16,6 +16,7 @@ import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -37,13 +38,15 @@ class InputWidgetView(
     private val binding = InputViewBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * replay = 1 keeps the last value for a late collector. When the extra buffer slot is full,
-     * newer values are dropped, so tryEmit never suspends.
+     * older values are dropped, so tryEmit never suspends.
      */
     internal val valueFlow = MutableSharedFlow<Float>(
         replay = 1,
         extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+
+    private var collectJob: Job? = null
 
     init {
         // Each child view enables itself when it is styled.
@@ -94,13 +97,31 @@ class InputWidgetView(
             }
         }
 
-        // Collection runs on the main thread for as long as this scope lives; nothing here cancels
-        // it.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Collection runs on the main thread; it stops on detach and starts again on attach.
+        startCollecting()
+    }
+
+    private fun startCollecting() {
+        if (collectJob?.isActive == true) return
+        collectJob = CoroutineScope(Dispatchers.Main).launch {
             valueFlow.collect {
                 presenter.onUserSelection(it)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startCollecting()
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        // The last value is not replayed to the collector of the next attach, which would send
+        // an old selection again.
+        valueFlow.resetReplayCache()
+        super.onDetachedFromWindow()
     }
 
     override fun getContentView(): android.view.View = binding.container
