@@ -133,10 +133,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
             SQLiteDatabase db = ((FileJobService) context.owner).openDatabase();
             if (db == null)
             {
-                if (service != null && jobParameters != null)
-                {
-                    service.jobFinished(jobParameters, false);
-                }
+                finishJob();
                 return;
             }
             // Claim first, then load the item, so the item read reflects the claimed row.
@@ -147,10 +144,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
             if (state != UploadState.InProgress)
             {
                 OfflineLog.logDebug("upload of file " + (item == null ? queueId : item.filePath) + " at state " + state + ", skipping upload work");
-                if (service != null && jobParameters != null)
-                {
-                    service.jobFinished(jobParameters, false);
-                }
+                finishJob();
                 return;
             }
             OfflineLog.logDebug("Starting upload attempt " + (item.numAttempts+1) + " of file " + item.filePath + " with title " + item.title);
@@ -233,10 +227,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
                 }
                 // Always reports the job as finished without asking the scheduler to reschedule;
                 // retries go through handleFailure instead.
-                if (service != null && jobParameters != null)
-                {
-                    service.jobFinished(jobParameters, false);
-                }
+                finishJob();
             }
         }
         finally
@@ -244,6 +235,17 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
             // Releases the registry entry for this key on every exit path, including the early
             // returns.
             lockRegistry.release(lockKey);
+        }
+    }
+
+    /**
+     * Reports the job as finished to the scheduler, without a reschedule, when it was started by one.
+     */
+    private void finishJob()
+    {
+        if (service != null && jobParameters != null)
+        {
+            service.jobFinished(jobParameters, false);
         }
     }
 
