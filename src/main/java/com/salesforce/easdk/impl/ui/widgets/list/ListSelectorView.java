@@ -211,13 +211,13 @@ public class ListSelectorView extends LinearLayout {
     }
 
     /**
-     * Only visible values are deselected, so a selected value hidden by a filter stays selected. A
-     * null value leaves no visible value selected. The container is notified only when an adapter
+     * All values are deselected, including a selected value hidden by a filter. A
+     * null value leaves no value selected. The container is notified only when an adapter
      * exists, and it receives the adapter's whole item list, not just the selected values.
      */
     public static void selectValue(ListSelectorView listView, WaveValue value, int position) {
-        //deselect all visible items
-        for (WaveValue v : listView.visibleValues) {
+        //deselect all items, visible or not
+        for (WaveValue v : listView.allValues) {
             v.setSelected(false);
         }
 

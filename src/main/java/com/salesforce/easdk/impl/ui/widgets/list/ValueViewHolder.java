@@ -93,8 +93,8 @@ public final class ValueViewHolder extends RecyclerView.ViewHolder implements Vi
                     // Notify the listener with a null value that it is now deselected
                     ListSelectorView.selectValue(selector, null, RecyclerView.NO_POSITION);
                 } else {
-                    // Selecting clears the other visible values first, leaving this one as the
-                    // only visible selection.
+                    // Selecting clears all other values first, hidden ones too, leaving this one
+                    // as the only selection.
                     ListSelectorView.selectValue(selector, value, getAdapterPosition());
                 }
             }
