@@ -261,6 +261,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
             // to a dimension resource.
             if (!android.text.TextUtils.isEmpty(widgetName)) {
                 getLabel().setText(widgetName);
+                getLabel().setVisibility(View.VISIBLE);
             } else {
                 getLabel().setVisibility(View.GONE);
                 switch (type){
