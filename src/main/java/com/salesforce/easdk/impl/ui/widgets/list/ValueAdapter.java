@@ -67,6 +67,7 @@ public final class ValueAdapter extends RecyclerView.Adapter<ValueViewHolder> {
                 if (T5_2.a(label)) {
                     holder.binding.flipper.setVisibility(View.GONE);
                 } else {
+                    holder.binding.flipper.setVisibility(View.VISIBLE);
                     holder.binding.flipper.setDisplayedChild(1);
                     holder.binding.radioButton.setChecked(isSelected);
                 }
