@@ -10,8 +10,8 @@ import com.salesforce.easdk.impl.ui.visibility.VisibilityView
  */
 internal class TableCell(private val tableProvider: TableProvider, private val rowIndex: Int, private val columnIndex: Int, view: View?) : VisibilityView {
 
-    // Starts without a view; the constructor argument is not stored
-    var view: View? = null
+    // Starts with the view passed to the constructor
+    var view: View? = view
 
     /**
      * Reused across visibility checks to avoid allocating a Rect each time.
