@@ -327,7 +327,7 @@ class TableWidgetPresenter(
                 when (row) {
                     // In the top header row, any pivot-column cell sorts by the flat column right
                     // after the grouping columns.
-                    0 -> if (col in 0 until pivotColCount) {
+                    0 -> if (col >= pivotColCount) {
                         sortByColumn(pivotColCount)
                     }
                     1 -> if (col < pivotColCount) sortByColumn(col) else {
