@@ -11,6 +11,6 @@ internal object EventsNotifier : Observable<EventsObserver>() {
                 "notifyEvent",
                 "onEvent: ${type.name}")
         // Every registered observer gets the event on the calling thread.
-        mObservers.forEach { it.onEvent(type) }
+        synchronized(mObservers) { mObservers.toList() }.forEach { it.onEvent(type) }
     }
 }
