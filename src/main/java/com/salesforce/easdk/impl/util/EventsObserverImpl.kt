@@ -25,17 +25,19 @@ internal class EventsObserverImpl : EventsObserver {
         var countRest = count.coerceAtLeast(1)
 
         while (true) {
-            val have = mEvents[type] ?: 0
+            var have = 0
+            mEvents.compute(type) { _, v ->
+                have = minOf(v ?: 0, countRest)
+                (v ?: 0) - have
+            }
             // Enough events are buffered, so consume exactly the remainder and keep any surplus
             // for later waits.
             if (countRest <= have) {
-                mEvents[type] = have - countRest
                 break
             }
             // Events seen so far are consumed and subtracted; e.g. want 3, have 1 leaves 2 still
             // to wait for.
             countRest -= have
-            mEvents[type] = 0
 
             // Polls once per second, so a wait can overrun the timeout by up to a second.
             SystemClock.sleep(1000)
@@ -64,9 +66,8 @@ internal class EventsObserverImpl : EventsObserver {
     }
 
     override fun onEvent(type: AnalyticsEvent) {
-        // This read-then-write is not atomic, so two concurrent events of one type can count as
-        // one.
-        mEvents[type] = (mEvents[type] ?: 0) + 1
+        // This merge is atomic, so concurrent events of one type are each counted.
+        mEvents.merge(type, 1) { a, b -> a + b }
     }
 
     override fun tearDown() {
