@@ -15,9 +15,13 @@ internal object ViewUtils {
         if (view.isLaidOut && !view.isLayoutRequested) {
             consumer.accept(view)
         } else {
-            // The listener is never removed, so the consumer runs again on every later layout
-            // change.
-            view.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> consumer.accept(v as AnchorView) }
+            // The listener removes itself, so the consumer runs only on the next layout change.
+            view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    consumer.accept(v as AnchorView)
+                }
+            })
         }
     }
 
