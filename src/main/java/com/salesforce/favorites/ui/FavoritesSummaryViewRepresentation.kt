@@ -60,7 +60,7 @@ class FavoritesSummaryViewRepresentation(private val context: Context, private v
                     .get(pluginUUID, FavoritesViewModel::class.java)
 
             favoritesViewModel.run {
-                disposables.add(FavoritesProvider(dependencyContainer.api).fromCache().subscribeOn(io.reactivex.schedulers.Schedulers.io()).firstOrError().subscribe(this::updateFavoritesUi))
+                disposables.add(FavoritesProvider(dependencyContainer.api).fromCache().subscribeOn(io.reactivex.schedulers.Schedulers.io()).firstOrError().subscribe(this::updateFavoritesUi, { }))
             }
         }
     }
