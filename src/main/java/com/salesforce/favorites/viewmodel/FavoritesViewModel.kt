@@ -40,7 +40,10 @@ class FavoritesViewModel(application: Application, plugin: PluginBase) : PluginV
             .subscribeOn(RxSchedulers.background)
             .doOnSubscribe { stateLiveData.postValue(FavoritesState.loading(it)) }
             .firstOrError()
-            .subscribe { stateLiveData.postValue(FavoritesState.values(it)) }
+            .subscribe({ stateLiveData.postValue(FavoritesState.values(it)) }, {
+                plugin.api.logger?.e("Error loading favorites", it)
+                stateLiveData.postValue(FavoritesState.values(emptyList<Favorite>()))
+            })
 
         // Held so onCleared can stop a load still in flight.
         disposables.add(cacheCall)
