@@ -30,7 +30,7 @@ data class DataSource(val name: String, val keyPath: String, var value: Boolean?
             if (value is JsonPrimitive) {
                 // String primitives count only when exactly "true" or "false"; any other text
                 // gives null.
-                if (value.isString) {
+                if (components.size == 1 && value.isString) {
                     if ("true".contentEquals(value.content)) {
                         return true
                     } else if ("false".contentEquals(value.content)) {
