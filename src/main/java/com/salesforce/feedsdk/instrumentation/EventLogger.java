@@ -29,7 +29,7 @@ public class EventLogger
 
     /**
      * Start and end times are shared by every caller of the singleton, so overlapping events
-     * overwrite each other's values.
+     * overwrite each other's values; each event passes on its own time instead.
      */
     private long startTime = 0;
     private long endTime = 0;
@@ -65,9 +65,10 @@ public class EventLogger
     public void endAILTNEvent(@NonNull String eventAction, @Nullable JSONObject eventAttributes, @Nullable JSONObject page,
                               @Nullable JSONObject locator, String schemaType)
     {
-        endTime = System.currentTimeMillis();
+        long eventEndTime = System.currentTimeMillis();
+        endTime = eventEndTime;
         // The locator argument is ignored and null is passed as the subtype id.
-        SalesforceInstrumentationEvent.endEvent(eventAction, eventAttributes, page, endTime, null, schemaType);
+        SalesforceInstrumentationEvent.endEvent(eventAction, eventAttributes, page, eventEndTime, null, schemaType);
     }
 
     public String getSessionUseId()
@@ -80,10 +81,11 @@ public class EventLogger
     {
         try
         {
+            long eventTime = System.currentTimeMillis();
             // Clears both times first, so endTime from an earlier event never carries into this
             // one.
             init();
-            startTime = System.currentTimeMillis();
+            startTime = eventTime;
             JSONObject locator = new JSONObject();
             locator.put(SalesforceInstrumentationEvent.KEY_LOCATOR_TARGET, target);
             locator.put(SalesforceInstrumentationEvent.KEY_LOCATOR_SCOPE, scope);
@@ -106,9 +108,9 @@ public class EventLogger
                 page = SalesforceInstrumentationEvent.generateDefaultPageJSON();
             }
 
-            // startTime goes into the endTime parameter, so the interaction is stamped with the
+            // eventTime goes into the endTime parameter, so the interaction is stamped with the
             // time it was logged.
-            SalesforceInstrumentationEvent.logInteractionEvent(eventType, eventSource, page, locator, startTime);
+            SalesforceInstrumentationEvent.logInteractionEvent(eventType, eventSource, page, locator, eventTime);
         }
         catch (JSONException e)
         {
@@ -131,8 +133,9 @@ public class EventLogger
     public void startAILTNEvent(@NonNull String eventAction, @Nullable JSONObject eventAttributes,
                                 @Nullable JSONObject page, @Nullable JSONObject locator, String schemaType)
     {
+        long eventStartTime = System.currentTimeMillis();
         init();
-        startTime = System.currentTimeMillis();
-        SalesforceInstrumentationEvent.startEvent(eventAction, eventAttributes, page, locator, startTime, schemaType);
+        startTime = eventStartTime;
+        SalesforceInstrumentationEvent.startEvent(eventAction, eventAttributes, page, locator, eventStartTime, schemaType);
     }
 }
