@@ -127,7 +127,11 @@ public abstract class FeedRestClient extends RestClient {
                                 if(offlineAction != null) {
                                     queue.removeAction(offlineAction);
                                 }
+                            } else {
+                                new FeedRestClientCallbacks(handler, maskedUrl).onError(new FileNotFoundException());
                             }
+                        } else {
+                            new FeedRestClientCallbacks(handler, maskedUrl).onError(new FileNotFoundException());
                         }
                     }
                 } catch (Exception e) {
