@@ -43,13 +43,17 @@ public class UserScopedFileStorage implements FileStorage {
 
     private File attachmentPath;
 
+    private long mLastKeyMillis;
+
     @Nullable
     @Override
     public String add(@NonNull InputStream inputStream, @NonNull String type) {
 
         String returnVal;
         synchronized (this) {
-            String key = Long.toString(System.currentTimeMillis());
+            long keyMillis = Math.max(System.currentTimeMillis(), mLastKeyMillis + 1);
+            mLastKeyMillis = keyMillis;
+            String key = Long.toString(keyMillis);
             if (add(mUniqueUserIdentifier, key, inputStream, type)) {
                 returnVal = key;
             } else {
