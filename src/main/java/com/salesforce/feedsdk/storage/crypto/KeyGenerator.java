@@ -91,13 +91,18 @@ public class KeyGenerator {
             return null;
         }
 
+        // Without the key pair, a stored wrapped key can no longer be unwrapped and is replaced.
+        final KeyStore existingStore = KeyStore.getInstance(KEY_STORE_NAME);
+        existingStore.load(null);
+        final boolean hadKeyPair = existingStore.containsAlias(KEY_ALIAS);
+
         // Must come before generateAESKey and rsaDecrypt, because it loads keyStore.
         generateRSAKeysIfNeeded(context); //Will be created in the Android key store if needed.
 
         final SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME,
                 Context.MODE_PRIVATE);
 
-        String storedKey = preferences.getString(ENCRYPTED_KEY, null);
+        String storedKey = hadKeyPair ? preferences.getString(ENCRYPTED_KEY, null) : null;
 
         // First use generates and persists the key. apply() writes in the background, but the
         // value is visible at once to later reads through SharedPreferences in this process.
