@@ -114,10 +114,9 @@ public class FeedDesignResources implements LayoutResources {
             // null when the path has no recognisable extension.
             mimeType = MimeTypeMap.getFileExtensionFromUrl(filePath);
 
-            try {
-                // The stream is wrapped in a BufferedInputStream because isImage needs mark/reset
-                // support to probe the header and then rewind for the real decode.
-                BufferedInputStream originalUploadsBIS = new BufferedInputStream(fileStorage.get(fileId));
+            // The stream is wrapped in a BufferedInputStream because isImage needs mark/reset
+            // support to probe the header and then rewind for the real decode.
+            try (BufferedInputStream originalUploadsBIS = new BufferedInputStream(fileStorage.get(fileId))) {
                 if (isImage(originalUploadsBIS)) {
                     originalThumbnailBitmap = GraphicsUtils.makeThumbnailFromInputStream(originalUploadsBIS);
                 }

@@ -407,10 +407,10 @@ public class PublisherFragment extends BasePublisherFragment
                 @Override
                 public Bitmap call()
                 {
-                    try
+                    try (BufferedInputStream attachmentStream =
+                            new BufferedInputStream(feedMgr.getFileStorage().get(attachment.getFileStorageId())))
                     {
-                        return GraphicsUtils.makeThumbnailFromInputStream(
-                            new BufferedInputStream(feedMgr.getFileStorage().get(attachment.getFileStorageId())));
+                        return GraphicsUtils.makeThumbnailFromInputStream(attachmentStream);
                     }
                     catch (IOException e)
                     {
