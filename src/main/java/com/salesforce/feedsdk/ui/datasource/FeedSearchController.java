@@ -22,6 +22,7 @@ public class FeedSearchController extends FeedController
     private String keyword;
     private FeedListKey feedListKey;
     private String community;
+    private boolean hashtagSearch;
 
     public FeedSearchController(@NonNull FeedManager feedManager, @NonNull FeedListKey feedListKey, @NonNull AbstractPlatformDataSource platformDataSource, @NonNull LayoutFactory layoutFactory)
     {
@@ -36,6 +37,7 @@ public class FeedSearchController extends FeedController
         keyword = query;
         this.feedListKey = feedListKey;
         community = communityId;
+        hashtagSearch = isHashtagSearch;
         // Hashtag and plain searches go to different calls with the same three arguments.
         if (isHashtagSearch)
         {
@@ -72,8 +74,15 @@ public class FeedSearchController extends FeedController
         // community may still be null.
         if (keyword != null && feedListKey != null)
         {
-            // Replays the last query as a plain search even when it was a hashtag search.
-            controller.search(keyword, feedListKey, community);
+            // Replays the last query with the same kind of search it was run as.
+            if (hashtagSearch)
+            {
+                controller.searchForHashtag(keyword, feedListKey, community);
+            }
+            else
+            {
+                controller.search(keyword, feedListKey, community);
+            }
         }
     }
 
