@@ -49,6 +49,17 @@ public class ListDataSource extends AbstractPlatformDataSource
     private WeakReference<ListDataConsumer> dataConsumerRef;
     private LayoutCoordinator layoutCoordinator;
 
+    /**
+     * Ends a stream whose error doOnError has already logged, so the error stays contained.
+     */
+    private static final Consumer<Throwable> LOGGED_ERROR_CONSUMER = new Consumer<Throwable>()
+    {
+        @Override
+        public void accept(Throwable throwable)
+        {
+        }
+    };
+
     public ListDataSource(@NonNull ListDataConsumer dataConsumer, @NonNull LoggingPlatformService loggingPlatformService, @NonNull LayoutCoordinator layoutCoordinator)
     {
         this.dataConsumerRef = new WeakReference<>(dataConsumer);
@@ -142,7 +153,7 @@ public class ListDataSource extends AbstractPlatformDataSource
                             dataConsumer.addLayoutModels(layoutComponentModels);
                         }
                     }
-                });
+                }, LOGGED_ERROR_CONSUMER);
     }
 
     @Override
@@ -262,7 +273,7 @@ public class ListDataSource extends AbstractPlatformDataSource
                             dataConsumer.insertLayoutModels(layoutComponentModels, index);
                         }
                     }
-                });
+                }, LOGGED_ERROR_CONSUMER);
     }
 
     @Override
@@ -345,7 +356,7 @@ public class ListDataSource extends AbstractPlatformDataSource
                             dataConsumer.setLayoutModels(layoutComponentModels);
                         }
                     }
-                });
+                }, LOGGED_ERROR_CONSUMER);
     }
 
     @Override
@@ -587,7 +598,7 @@ public class ListDataSource extends AbstractPlatformDataSource
                             dataConsumer.updateLayoutModel(layoutComponentModel, indexOfLayoutComponentModelToBeReplaced);
                         }
                     }
-                });
+                }, LOGGED_ERROR_CONSUMER);
     }
 
     /**
