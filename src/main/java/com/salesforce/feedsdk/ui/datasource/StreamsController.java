@@ -65,29 +65,33 @@ public class StreamsController {
         public void searchStreams(ArrayList<StreamViewmodel> streams, String query) {
             // The referent can be cleared between calls, so each callback is skipped when get()
             // returns null.
-            if (this.callback.get() != null) {
-                this.callback.get().onStreamsSearched(streams, query);
+            StreamsCallback streamsCallback = this.callback.get();
+            if (streamsCallback != null) {
+                streamsCallback.onStreamsSearched(streams, query);
             }
         }
 
         @Override
         public void handleErrorForStreamSearching(com.salesforce.feedsdk.Error error, String query) {
-            if (this.callback.get() != null) {
-                this.callback.get().onStreamsSearchingError(error, query);
+            StreamsCallback streamsCallback = this.callback.get();
+            if (streamsCallback != null) {
+                streamsCallback.onStreamsSearchingError(error, query);
             }
         }
 
         @Override
         public void loadedStreams(ArrayList<StreamViewmodel> streams, int page) {
-            if (this.callback.get() != null) {
-                this.callback.get().onStreamsLoaded(streams, page);
+            StreamsCallback streamsCallback = this.callback.get();
+            if (streamsCallback != null) {
+                streamsCallback.onStreamsLoaded(streams, page);
             }
         }
 
         @Override
         public void handleErrorForStreamLoading(com.salesforce.feedsdk.Error error, int page) {
-            if (this.callback.get() != null) {
-                this.callback.get().onStreamLoadingError(error, page);
+            StreamsCallback streamsCallback = this.callback.get();
+            if (streamsCallback != null) {
+                streamsCallback.onStreamLoadingError(error, page);
             }
         }
     }
