@@ -45,6 +45,7 @@ import com.salesforce.layout.LayoutTextSize;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -220,7 +221,9 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
                             // on the measured size.
                             actionablePagingListFragment.layoutCoordinator.setMaxWidthAndViewHeight(actionablePagingListFragment.getRecyclerViewWidth(), ActionablePagingListFragment.this.getRecyclerViewHeight());
                             // Configure the controller off the main thread once the view has been measured
-                            Executors.newSingleThreadExecutor().execute(() -> ActionablePagingListFragment.this.controller.configure());
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(() -> ActionablePagingListFragment.this.controller.configure());
+                            executor.shutdown();
                         }
                     });
                 } else {
@@ -248,6 +251,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
                 // Adding and removing are tied to shouldNotifyFooterEvents, and this runs again on
                 // every resume, so the registration follows the current value.
                 if (shouldNotifyFooterEvents()) {
+                    recyclerView.removeOnScrollListener(this.scrollListener);
                     recyclerView.addOnScrollListener(this.scrollListener);
                 } else {
                     recyclerView.removeOnScrollListener(this.scrollListener);
@@ -309,6 +313,9 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
             case "feedsdk_mute_post":
             case "feedsdk_bookmark_post":
             case "action_confirm_delete_ghost_post":
+            case "action_confirm_delete_others_comment":
+            case "action_confirm_delete_others_post":
+            case "action_confirm_delete_comment":
                 this.layoutCoordinator.handleAction(layoutAction);
                 return true;
             case "action_comment_chevron":
