@@ -39,6 +39,7 @@ import androidx.fragment.app.DialogFragment;
 
 import io.reactivex.Observable;
 
+import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -97,6 +98,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -1093,7 +1095,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
 
     public Observable<Bitmap> observableForImageRequest(final ImageRequest request) {
         final ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        final ExecutorSupplier executorSupplier = ImagePipelineConfig.newBuilder(getContext()).build().getExecutorSupplier();
+        final Executor executor = CallerThreadExecutor.getInstance();
 
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
@@ -1114,7 +1116,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
                         // pipeline's failure cause.
                         e.onError(dataSource.getFailureCause());
                     }
-                }, executorSupplier.forLightweightBackgroundTasks());
+                }, executor);
             }
         });
     }
