@@ -94,14 +94,13 @@ public class CommentPublisherFragment extends BasePublisherFragment
     public void onDiscardDialogItemClick(@StringRes int id)
     {
         dismissFeedBottomSheetDialog("DiscardDialog");
-        // Discard only runs while the fragment is attached, and the listener is cleared after one
-        // use so that a repeated click cannot discard twice.
+        // Discard only runs while the fragment is attached, and the listener is kept so that
+        // later edits can be discarded too.
         if (R.string.feedsdk_comment_composer_discard_comment == id && isAdded())
         {
             if (discardDialogListener != null)
             {
                 discardDialogListener.onDiscardClicked();
-                discardDialogListener = null;
             }
         }
     }
@@ -167,8 +166,10 @@ public class CommentPublisherFragment extends BasePublisherFragment
 
             AccessibilityUtils accessibilityUtils = new AccessibilityUtils();
             // The zero-sized label exists only while spoken feedback is on. It is added to the
-            // layout on each non-edit render in that state.
-            if (accessibilityUtils.isAccessibilityServiceFeedbackSpokenEnabled(FeedPlatform.getAppContext()))
+            // layout once, on the first non-edit render with a view in that state.
+            if (renderedView != null
+                    && accessibilityUtils.isAccessibilityServiceFeedbackSpokenEnabled(FeedPlatform.getAppContext())
+                    && renderedView.findViewWithTag("comment_publisher_hint_label") == null)
             {
                 // Add an invisible label for the text input so that TalkBack reads the hint.
                 TextView labelTextView = new TextView(getContext());
@@ -176,8 +177,8 @@ public class CommentPublisherFragment extends BasePublisherFragment
                 labelTextView.setHeight(0);
                 labelTextView.setLabelFor(R.id.feedsdk_publisher_text);
                 labelTextView.setText(getString(R.string.feedsdk_comment_publisher_hint));
-                // This line assumes that renderedView is non-null whenever accessibility is
-                // enabled, since there is no null check here.
+                labelTextView.setTag("comment_publisher_hint_label");
+                // renderedView is checked for null above.
                 LinearLayout commentPublisherContent = renderedView.findViewById(R.id.feedsdk_comment_publisher_content);
                 commentPublisherContent.addView(labelTextView);
             }
@@ -543,6 +544,10 @@ public class CommentPublisherFragment extends BasePublisherFragment
             enableAttachButton(!hasAttachment);
 
             CommentAttachmentView commentAttachmentView = getCommentAttachmentView(false);
+            if (commentAttachmentView == null)
+            {
+                return;
+            }
             commentAttachmentView.setLayoutCoordinator(layoutCoordinator);
             commentAttachmentView.setListener(this);
             if (hasAttachment)
