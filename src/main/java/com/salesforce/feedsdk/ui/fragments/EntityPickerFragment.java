@@ -62,6 +62,7 @@ public abstract class EntityPickerFragment extends BaseFragment
 	private RecyclerView recyclerView;
 	private SearchBarView searchBarView;
 	private EntityPickerAdapter pickerAdapter;
+	private Disposable searchDisposable;
 
 	/** Implement this to handle the result of picking */
 	public interface EntitySelectionListener {
@@ -173,6 +174,15 @@ public abstract class EntityPickerFragment extends BaseFragment
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (searchDisposable != null) {
+			searchDisposable.dispose();
+			searchDisposable = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		View rootView = getView();
@@ -215,11 +225,11 @@ public abstract class EntityPickerFragment extends BaseFragment
 	}
 
 	private void submitSearchAndRenderUI(final String query, final float maxWidth, final boolean showLoadingInticator, final CellClickListener cellClickListener) {
-		// The spinner is cleared only in onNext, so after an error it stays visible.
+		// The spinner is cleared in onNext and in onError.
 		searchBarView.showLoadingIndicator(showLoadingInticator);
 
-		// Each call starts its own subscription and nothing is disposed, so replies can arrive out
-		// of order and the last to arrive wins.
+		// Each call starts its own subscription and disposes the previous one, so only the latest
+		// search delivers results.
 		Observable.fromCallable(new Callable<ArrayList<EntityViewModel>>() {
 			@Override
 			public ArrayList<EntityViewModel> call() {
@@ -231,6 +241,10 @@ public abstract class EntityPickerFragment extends BaseFragment
 		.subscribe(new Observer<ArrayList<EntityViewModel>>() {
 			@Override
 			public void onSubscribe(@NonNull Disposable d) {
+				if (searchDisposable != null) {
+					searchDisposable.dispose();
+				}
+				searchDisposable = d;
 			}
 
 			@Override
@@ -247,6 +261,7 @@ public abstract class EntityPickerFragment extends BaseFragment
 			public void onError(@NonNull Throwable e) {
 				logError(TAG, "Error in submitSearchAndRenderUI");
 				LogUtil.printStacktrace(TAG, (short) 4, FeedPlatform.LOGGER, e);
+				searchBarView.showLoadingIndicator(false);
 			}
 
 			@Override
