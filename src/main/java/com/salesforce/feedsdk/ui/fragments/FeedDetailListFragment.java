@@ -139,8 +139,8 @@ public class FeedDetailListFragment extends ActionablePagingListFragment
                     swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
                         public void onRefresh() {
-                            // A pull to refresh passes false, so cached data may still be used.
-                            refresh(false);
+                            // A pull to refresh passes true, so cached data is bypassed.
+                            refresh(true);
                         }
                     });
                 } else {
