@@ -55,6 +55,18 @@ public class FeedActionBarTest extends AppTestBase {
         }
     }
 
+    /** A link in a post opens where it points: an escaped "&" in its query stays escaped. */
+    @Test
+    public void aPostLinkKeepsItsEscapedQuery() throws Exception {
+        try {
+            FeedHomeFragment home = openOverflow(NoLightningStartTest.withoutLightning(), folder);
+            String link = "https://example.com/search?q=R%26D&page=2";
+            assertEquals(link, home.feedFragment.sanitizeLink(link).toString());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
     /** The org with global quick actions for phones of those labels (its PlatformAction records). */
     public static JSONObject globalActions(JSONObject org, List<String> labels) throws Exception {
         JSONArray actions = new JSONArray();

@@ -467,10 +467,10 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
         // Looks like a http or https scheme. Let's sanitize.
         if ("https".equalsIgnoreCase(scheme)|| "http".equalsIgnoreCase(scheme)) {
             // authority value is copied to the URI builder as it is.
-            String authority = rawUri.getAuthority();
-            String path = rawUri.getPath();
-            String query = rawUri.getQuery();
-            String fragment = rawUri.getFragment();
+            String authority = rawUri.getEncodedAuthority();
+            String path = rawUri.getEncodedPath();
+            String query = rawUri.getEncodedQuery();
+            String fragment = rawUri.getEncodedFragment();
             // Components are passed in their encoded form, so their escaping is carried over as
             // parsed.
             Uri.Builder sanitizedUriBuilder = new Uri.Builder();
