@@ -129,15 +129,16 @@ public class GroupPickerFragment extends EntityPickerFragment {
                 completer.searchWithText(groupPrefix, commId, true);
                 latch.await();
             } catch (InterruptedException e) {
-                // return the completions that are currently set
+                // an interrupted search returns no completions and keeps the interrupt status
+                Thread.currentThread().interrupt();
+                return new ArrayList<>();
             } finally {
                 // Reset in finally so an interrupted wait also leaves a fresh latch; a callback
                 // arriving after the reset counts down the new one and the next search returns
                 // early.
                 latch = new CountDownLatch(1);
             }
-            // After an interrupt this is whatever the previous search left, which may be null on
-            // the very first search.
+            // These are the completions reported by the delegate that released the latch.
             return completions;
         }
     }
