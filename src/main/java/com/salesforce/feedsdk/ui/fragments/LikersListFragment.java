@@ -209,9 +209,9 @@ public class LikersListFragment extends PagingListFragment<LayoutComponentModel>
             myView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    // The larger root dimension is passed as max width, so the layout fits either
-                    // orientation without re-measuring on rotation.
-                    layoutCoordinator.setMaxWidthAndViewHeight(Math.max(myView.getRootView().getWidth(), myView.getRootView().getHeight()),
+                    // The measured view width is passed as max width, so rows fit the current
+                    // orientation.
+                    layoutCoordinator.setMaxWidthAndViewHeight(getViewWidth(),
                                                                getViewHeight());
                     // Passes false here, while pull to refresh passes true.
                     likersListController.getFirstPageOfLikes(false);

@@ -24,9 +24,9 @@ public class LikersListHeaderView extends FlexboxView<LikersHeaderViewmodel, Fee
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
-        // For example, a 1080x1920 root gives 1920 whatever the orientation. Before the root is
-        // laid out, both dimensions are 0.
-        int parentSize = Math.max(getRootView().getWidth(), getRootView().getHeight());
+        // The root's width, e.g. 1080 for a 1080x1920 root in portrait. Before the root is laid
+        // out, it is 0.
+        int parentSize = getRootView().getWidth();
         // The parent's width mode is kept. Only the size is replaced.
         int maxPublisherWidth = MeasureSpec.makeMeasureSpec(parentSize, widthSpecMode);
         super.onMeasure(maxPublisherWidth, heightMeasureSpec);
