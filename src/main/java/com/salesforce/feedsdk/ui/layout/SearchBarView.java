@@ -28,6 +28,7 @@ import com.salesforce.feedsdk.ui.branding.FeedBranding;
 import com.salesforce.feedsdk.util.MiscUtils;
 
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -84,7 +85,9 @@ public class SearchBarView extends LinearLayout implements TextView.OnEditorActi
         searchView.setTextColor(feedBranding.getColor(BrandingColor.TEXT_WEAK));
         searchView.setHintTextColor(feedBranding.getColor(BrandingColor.TEXT_WEAK));
         // Icons are loaded off the main thread
-        Executors.newSingleThreadExecutor().execute(() -> loadBrandingIcons(feedBranding));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> loadBrandingIcons(feedBranding));
+        executor.shutdown();
     }
 
     /**
