@@ -65,6 +65,9 @@ public class AtMentionBehavior {
                     for (Object object : annotations) {
                         int start = textView.getText().getSpanStart(object);
                         int end = textView.getText().getSpanEnd(object);
+                        if (start == tail || end == nail) {
+                            continue;
+                        }
                         newStart = Math.min(newStart, start);
                         newEnd = Math.max(newEnd, end);
                     }
