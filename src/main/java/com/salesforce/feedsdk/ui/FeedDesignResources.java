@@ -136,10 +136,9 @@ public class FeedDesignResources implements LayoutResources {
     }
 
     public static boolean isImage(InputStream originalUploadsIS) throws IOException {
-        // mark(512) lets reset() rewind after the bounds probe, so the caller can decode the same
-        // stream from the start. If the probe reads past the 512-byte mark limit, reset() may
-        // throw IOException, which getThumbnail catches as a fallback to the file-type icon.
-        originalUploadsIS.mark(512);
+        // The mark lets reset() rewind after the bounds probe, however much it reads, so the
+        // caller can decode the same stream from the start.
+        originalUploadsIS.mark(Integer.MAX_VALUE);
         BitmapFactory.Options options2 = new BitmapFactory.Options();
         options2.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(originalUploadsIS, null, options2);

@@ -16,8 +16,7 @@ import java.io.InputStream;
 public class GraphicsUtils {
 
     /**
-     * Mark limit for the thumbnail stream; reset fails or misbehaves if more than this is read
-     * after the mark.
+     * A small mark limit; reset fails or misbehaves if more than this is read after the mark.
      */
     public static final int READ_LIMIT = 512;
     /**
@@ -90,8 +89,7 @@ public class GraphicsUtils {
         options.inPreferredConfig = preferredConfig;
         options.inSampleSize = subSampleSize;
         options.inScaled = true;
-        // The density is taken from the decoded width, so the scale factor becomes target/width.
-        options.inDensity = options.outWidth;
+        // options.inDensity keeps the resource's nominal density set by the bounds decode above.
         // For example, a subsample of 2 at 160 dpi targets 320, offsetting the halving by
         // sampling.
         options.inTargetDensity = (subSampleSize * desiredDpi);
@@ -110,11 +108,10 @@ public class GraphicsUtils {
     }
 
     /**
-     * The stream must support mark and reset, and the header decode must stay within READ_LIMIT
-     * bytes.
+     * The stream must support mark and reset; the mark stays valid however much is read.
      */
     public static Bitmap makeThumbnailFromInputStream(final InputStream inputStream) throws IOException {
-        inputStream.mark(READ_LIMIT);
+        inputStream.mark(Integer.MAX_VALUE);
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
