@@ -218,7 +218,7 @@ public class OverlayView extends LinearLayout {
     }
 
     /**
-     * Clamps only the right and bottom edges, using the parent's right and bottom positions.
+     * Clamps only the right and bottom edges, using the parent's width and height.
      * Negative newX or newY values are not clamped.
      */
     private void moveView(int dropTouchX, int dropTouchY) {
@@ -227,10 +227,10 @@ public class OverlayView extends LinearLayout {
 
         int x = getWidth();
         int y = getHeight();
-        int receiverWidth = parent.getRight();
-        int receiverHeight = parent.getBottom();
+        int receiverWidth = parent.getWidth();
+        int receiverHeight = parent.getHeight();
 
-        // Example: a parent right edge of 1000, an overlay width of 300 and newX of 800 gives newX
+        // Example: a parent width of 1000, an overlay width of 300 and newX of 800 gives newX
         // = 700, so the right edge stays inside.
         if (newX + x > receiverWidth) {
             newX = receiverWidth - x;
