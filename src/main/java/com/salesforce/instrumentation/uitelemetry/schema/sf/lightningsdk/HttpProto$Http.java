@@ -519,6 +519,12 @@ public final class HttpProto$Http extends
             return this;
         }
 
+        public HttpBuilder setReqSize(long value) {
+            copyOnWrite();
+            ((HttpProto$Http) instance).setReqSize(value);
+            return this;
+        }
+
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
