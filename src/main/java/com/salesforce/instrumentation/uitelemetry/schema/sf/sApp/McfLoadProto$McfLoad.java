@@ -239,6 +239,12 @@ public final class McfLoadProto$McfLoad extends GeneratedMessageLite implements 
             ((McfLoadProto$McfLoad) this.instance).setIsScopedSearch(value);
             return this;
         }
+
+        public Builder setIsGenAi(boolean value) {
+            copyOnWrite();
+            ((McfLoadProto$McfLoad) this.instance).setIsGenAi(value);
+            return this;
+        }
     }
 
     public static void assignCachePolicy(McfLoadProto$McfLoad instance, String cachePolicy) {
