@@ -46,11 +46,11 @@ public final class LogMsgProto$LogMsg extends GeneratedMessageLite implements Lo
     }
 
     public static LogMsgProto$LogMsg parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static LogMsgProto$LogMsg parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LogMsgBuilder newBuilder(LogMsgProto$LogMsg prototype) {
@@ -58,43 +58,43 @@ public final class LogMsgProto$LogMsg extends GeneratedMessageLite implements Lo
     }
 
     public static LogMsgProto$LogMsg parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static LogMsgProto$LogMsg parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static LogMsgProto$LogMsg parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LogMsgProto$LogMsg parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static LogMsgProto$LogMsg parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LogMsgProto$LogMsg parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static LogMsgProto$LogMsg parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static LogMsgProto$LogMsg parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static LogMsgProto$LogMsg parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static LogMsgProto$LogMsg parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (LogMsgProto$LogMsg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private LogMsgProto$LogMsg() {
