@@ -24,7 +24,7 @@ data class SourceMap(
                 version = if (obj.has("version")) obj.optInt("version") else null,
                 file = obj.optString("file").takeIf { obj.has("file") },
                 sources = obj.optJSONArray("sources")?.toStringList(),
-                sourcesContent = obj.optJSONArray("sourcesContent")?.toStringList(),
+                sourcesContent = obj.optJSONArray("sourcesContent")?.let { a -> (0 until a.length()).map { if (a.isNull(it)) null else a.optString(it) } },
                 names = obj.optJSONArray("names")?.toStringList(),
                 mappings = obj.optString("mappings").takeIf { obj.has("mappings") }
             )
