@@ -112,7 +112,7 @@ class TimeoutInterval(private val v8: V8) {
                 // later runs of a fixed-delay task.
                 Log.e(TAG, ex.message ?: "Failed to execute function at interval with Id: $id and timeout: $timeout")
             }
-        }, 0, timeout, TimeUnit.MILLISECONDS)
+        }, 0, timeout.coerceAtLeast(1), TimeUnit.MILLISECONDS)
         // Interval entries stay in the map until cleared; only clearInterval or cancelAll closes
         // the function and parameter array.
         idToFunctionMap[id] = FunctionMeta(task, extraParams, function)
