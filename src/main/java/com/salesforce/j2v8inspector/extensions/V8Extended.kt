@@ -107,7 +107,7 @@ fun <R> V8.doWorkWithDeferredResult(priority: PriorityLevel = PriorityLevel.NORM
 private fun V8.onException(e: Exception): Boolean {
     console.error("""
             ${e.message}
-            ${e.stackTrace}       
+            ${e.stackTrace.joinToString("\n")}       
         """.trimIndent())
     // False when no handler is set, so the caller rethrows the exception.
     return exceptionHandler?.onV8Exception(e) ?: false
@@ -163,9 +163,9 @@ private fun getSourceFromScript(script: String): String? {
     val pos = script.indexOf(SOURCE_URL_DIRECTIVE)
     return when (pos) {
         -1 -> null
-        // At offset 0 the URL runs only to the first newline; a script with the directive but no
-        // newline makes indexOf return -1 and substring throws.
-        0 -> script.substring(SOURCE_URL_DIRECTIVE.length, script.indexOf("\n")).trim()
+        // At offset 0 the URL runs only to the first newline, or to the end when there is no
+        // newline.
+        0 -> script.substring(SOURCE_URL_DIRECTIVE.length).substringBefore("\n").trim()
         else -> script.substring(pos + SOURCE_URL_DIRECTIVE.length).trim()
     }
 }
