@@ -88,8 +88,8 @@ public class LinkableTextView extends SimpleDraweeSpanTextView {
             int y = (int) event.getY();
 
             // Converts view coordinates to layout coordinates. For example, a touch at x=50 with
-            // start padding 10 and scrollX 0 lands at layout x=40.
-            x -= getTotalPaddingStart();
+            // left padding 10 and scrollX 0 lands at layout x=40.
+            x -= getTotalPaddingLeft();
             y -= getTotalPaddingTop();
 
             x += getScrollX();
@@ -154,6 +154,8 @@ public class LinkableTextView extends SimpleDraweeSpanTextView {
             if (getText() instanceof Spannable) {
                 Spanned buffer = (Spannable) getText();
                 Layout layout = hostView.getLayout();
+                x = x - hostView.getTotalPaddingLeft() + hostView.getScrollX();
+                y = y - hostView.getTotalPaddingTop() + hostView.getScrollY();
                 int line = layout.getLineForVertical((int) y);
                 int off = layout.getOffsetForHorizontal(line, x);
                 ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
@@ -204,6 +206,7 @@ public class LinkableTextView extends SimpleDraweeSpanTextView {
                         layout.getLineBounds(layout.getLineForOffset(start), hostViewBounds);
                         hostViewBounds.left = (int) layout.getPrimaryHorizontal(start);
                         hostViewBounds.right = (int) layout.getPrimaryHorizontal(end);
+                        hostViewBounds.offset(hostView.getTotalPaddingLeft(), hostView.getTotalPaddingTop());
 
                         node.setBoundsInParent(hostViewBounds);
                         return;
