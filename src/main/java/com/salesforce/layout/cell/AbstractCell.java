@@ -113,10 +113,14 @@ public abstract class AbstractCell<LC extends LayoutCoordinator> {
             getView().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    // Passes the first data identifier, so this throws if the listener is unset or
-                    // the identifier list is empty. It can only fire while the view is
+                    // Passes the first data identifier; the press is not consumed if the listener
+                    // is unset or the identifier list is empty. It can only fire while the view is
                     // long-clickable, which requires a tap action.
-                    return onActionListener.onLongPress(cellModel.getDataIdentifiers().get(0));
+                    List<String> identifiers = cellModel.getDataIdentifiers();
+                    if (onActionListener == null || identifiers.isEmpty()) {
+                        return false;
+                    }
+                    return onActionListener.onLongPress(identifiers.get(0));
                 }
             });
 
