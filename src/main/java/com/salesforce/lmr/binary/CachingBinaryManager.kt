@@ -191,8 +191,8 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
                 }
 
                 // The binary saved above has been consumed by the save, so the response is re-read
-                // from the cache; this assumes the save always leaves an entry under url.
-                getBinaryFromCache(url)!!
+                // from the cache; null is returned if the save left no entry under url.
+                getBinaryFromCache(url)
             }
         } catch (e: DownloadException) {
             AppLogger.error(
@@ -352,7 +352,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
         override fun cachedBinary(url: String): ByteArray? {
             val stream = cachedBinaryStream(url) ?: return null
             // Reads the whole binary into memory.
-            return ByteStreams.toByteArray(stream)
+            return stream.use { ByteStreams.toByteArray(it) }
         }
 
         override fun cachedBinaryStream(url: String): InputStream? {
@@ -366,16 +366,16 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
         }
 
         override fun removeBinary(url: String): Boolean {
-            synchronized(originalUrlMappings) {
+            val urls = synchronized(originalUrlMappings) {
                 // The mapping for the original URL is deleted as well as the one for url, so
-                // neither name resolves afterwards; allUrlsFor below still sees no mapping and
-                // removes only url.
+                // neither name resolves afterwards; the binaries under both URLs are removed below.
                 val originalUrl = originalUrlMappings.getValue(url)
                 originalUrlMappings.deleteValue(originalUrl)
                 originalUrlMappings.deleteValue(url)
+                listOfNotNull(originalUrl, url)
             }
 
-            return removeBinaries(allUrlsFor(url))
+            return removeBinaries(urls)
         }
 
         override fun saveBinaryStream(streamUri: String, stream: InputStream, mimeType: String) {
