@@ -76,6 +76,7 @@ import app.bridge3.BindingBridge
 import java.io.FileNotFoundException
 import java.io.InputStream
 import java.util.Locale
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -105,6 +106,7 @@ class AppBootstrapManager(
 
     private val webViews = mutableMapOf<String, WebView>()
     private val moduleManagementPlugins = mutableMapOf<String, NativeEvalModuleManagementPlugin>()
+    private val executorServices = mutableMapOf<String, ExecutorService>()
 
     init {
         // Publishes this instance through the companion, so the most recently created manager
@@ -204,9 +206,10 @@ class AppBootstrapManager(
      * Returns the worker environment with the given name, creating it if necessary and
      * bootstrapping it when the cached manifest declares that worker.
      */
+    @Synchronized
     override fun getWorkerEnvironment(name: String): V8WorkerEnvironment {
-        // Environments are created once per name and reused. Nothing here synchronises access to
-        // the map.
+        // Environments are created once per name and reused. Callers are serialised on this
+        // instance while the map is read and filled.
         workerEnvironments[name]?.let { return it }
 
         val environment = V8WorkerEnvironment(
@@ -276,9 +279,9 @@ class AppBootstrapManager(
     }
 
     override fun bindPluginsToWebview(bridgeBuilder: BindingBridge, containerName: String?) {
-        // Each WebView binding gets its own single-thread executor, shared by the SQLite store
-        // plugin and the static resource adapter.
-        val executorService = Executors.newSingleThreadExecutor()
+        // Each container gets its own single-thread executor, reused on a rebind and shared by the
+        // SQLite store plugin and the static resource adapter.
+        val executorService = executorServices.getOrPut(getContainerName(containerName)) { Executors.newSingleThreadExecutor() }
         // Reuses the container's existing plugin on a rebind, so locale state is kept.
         val plugin = moduleManagementPlugins.getOrPut(getContainerName(containerName)) {
             NativeEvalModuleManagementPlugin(moduleManager, instrumentedSession)
@@ -672,8 +675,9 @@ class AppBootstrapManager(
         var webViewReloaded = false
         // The WebView is reloaded only when the plugin reports a locale change.
         if (pluginUpdated) {
-            webViews[getContainerName(containerName)]?.reload()
-            webViewReloaded = true
+            val webView = webViews[getContainerName(containerName)]
+            webView?.reload()
+            webViewReloaded = webView != null
         }
 
         val metricTags = listOf(
