@@ -1,6 +1,7 @@
 package com.salesforce.lmr.bootstrap
 
 import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CompletableDeferred
 
 import com.salesforce.lmr.bootstrap.json.MetaProperty
 import com.salesforce.lmr.bootstrap.json.ResourceRef
@@ -34,6 +35,7 @@ internal class LwrBootstrapper(
      */
     private val handledModules = HashSet<String>()
     private val addedModuleDefs = ArrayList<ModuleDef>()
+    private val pendingLoads = ArrayList<CompletableDeferred<Unit>>()
 
     companion object {
         // These specifiers are never queued for execution, even when the loader returns them as
@@ -69,17 +71,24 @@ internal class LwrBootstrapper(
     // and injectModules executes them in the stored order.
     // Modules already handled and stubbed modules are skipped.
     override fun addModule(module: ModuleRef, context: InstrumentationContext?) {
+        val loaded = CompletableDeferred<Unit>()
+        synchronized(pendingLoads) { pendingLoads.add(loaded) }
         CoroutineLauncher.launch {
-            if (handledModules.contains(module.specifier)) {
-                return@launch
-            }
-            val addedModules = moduleLoader.loadModule(module, context)
-            // Reversing the loader's list fixes the execution order; add() returning false also
-            // drops duplicates within one load.
-            for (def in addedModules.reversed()) {
-                if (handledModules.add(def.specifier) && !stubbedModules.contains(def.specifier)) {
-                    addedModuleDefs.add(def)
+            try {
+                if (handledModules.contains(module.specifier)) {
+                    return@launch
                 }
+                val addedModules = moduleLoader.loadModule(module, context)
+                // Reversing the loader's list fixes the execution order; add() returning false also
+                // drops duplicates within one load.
+                for (def in addedModules.reversed()) {
+                    if (handledModules.add(def.specifier) && !stubbedModules.contains(def.specifier)) {
+                        synchronized(addedModuleDefs) { addedModuleDefs.add(def) }
+                    }
+                }
+            } finally {
+                synchronized(pendingLoads) { pendingLoads.remove(loaded) }
+                loaded.complete(Unit)
             }
         }
     }
@@ -89,10 +98,13 @@ internal class LwrBootstrapper(
     }
 
     override fun injectModules() {
+        val loads = synchronized(pendingLoads) { pendingLoads.toList() }
         CoroutineLauncher.launch {
             // Only definitions queued by earlier addModule calls are run; a call is not cleared
             // afterwards, so calling this twice re-executes them.
-            for (def in addedModuleDefs) {
+            loads.forEach { it.await() }
+            val defs = synchronized(addedModuleDefs) { addedModuleDefs.toList() }
+            for (def in defs) {
                 scriptExecutor.executeScript(
                     def.code,
                     def.specifier
