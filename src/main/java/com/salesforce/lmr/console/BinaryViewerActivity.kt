@@ -66,6 +66,6 @@ internal class BinaryViewerActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.expirationStatus).text = expirationStatusString
         // decodeStream yields null for data that is not a decodable image, which clears the
         // ImageView instead of failing.
-        findViewById<ImageView>(R.id.image).setImageBitmap(BitmapFactory.decodeStream(inputStream))
+        findViewById<ImageView>(R.id.image).setImageBitmap(inputStream.use { BitmapFactory.decodeStream(it) })
     }
 }
