@@ -22,7 +22,7 @@ fun HostApp.computeAbsoluteUrl(url: String): String {
 
 fun computeRelativeUrlWithQuery(url: String): String {
     val uri = Uri.parse(url)
-    return "${uri.encodedPath}${when (val query = uri.query) {
+    return "${uri.encodedPath}${when (val query = uri.encodedQuery) {
         null -> ""
         else -> "?${query}"
     }}"
