@@ -69,6 +69,7 @@ suspend fun readAsStringCancellable(
     coroutineContext.ensureActive()
     val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
     val returnValueBuilder = StringBuilder()
+    val outputStream = ByteArrayOutputStream(DEFAULT_BUFFER_SIZE)
 
     coroutineContext.ensureActive()
     var bytesCount: Long = 0
@@ -77,12 +78,13 @@ suspend fun readAsStringCancellable(
         coroutineContext.ensureActive()
         bytesCount += numberBytesRead
 
-        val key = "utf-8"
-        returnValueBuilder.append(String(buffer, 0, numberBytesRead, charset(key)))
+        outputStream.write(buffer, 0, numberBytesRead)
 
         numberBytesRead = stream.read(buffer)
     }
     coroutineContext.ensureActive()
+    val key = "utf-8"
+    returnValueBuilder.append(String(outputStream.toByteArray(), charset(key)))
     val returnValue = returnValueBuilder.toString()
     /** Return result after we've completed wrapping up */
     ReadResult(returnValue, bytesCount)
