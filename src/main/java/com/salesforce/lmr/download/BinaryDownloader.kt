@@ -13,7 +13,6 @@ import com.salesforce.lmr.storage.Binary as BinaryResource
 import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ResourceDownloadProto$ResourceDownload` as ResourceDownload
 
 import okhttp3.Response
-import okhttp3.internal.closeQuietly
 
 import java.io.IOException
 import java.net.URI
@@ -126,11 +125,9 @@ internal class BinaryDownloader(val hostApp: HostApp, instrumentedSession: Instr
                 response.isSuccessful -> binaryFromSuccess(response, activity)
                 response.isRedirect -> {
                     // The Location header is read before closing, because getRedirectUrlFromHeader
-                    // may throw and stop the activity itself.
-                    val redirectUrl = getRedirectUrlFromHeader(response, url, activity)
-                    // The redirect response is closed before recursing, so its connection is
-                    // released before the next request is made.
-                    response.closeQuietly()
+                    // may throw and stop the activity itself. The redirect response is closed
+                    // either way, so its connection is released before the next request is made.
+                    val redirectUrl = response.use { getRedirectUrlFromHeader(response, url, activity) }
                     activity.stop(o11yUrlMessage)
                     AppLogger.debug("Got HTTP code ${response.code}. Binary download following redirect", ModuleType.binary, CacheCategory.download)
                     downloadBinaryFollowingRedirects(redirectUrl, redirectsSoFar + 1)

@@ -343,7 +343,7 @@ class ModuleDownloader(
         }
 
         // A 302 means the module needs to be retrieved elsewhere.
-        val redirectPath = serverResponse.header("Location")
+        val redirectPath = serverResponse.use { it.header("Location") }
             ?: throw DownloadException.InvalidResponseException("Missing Location header in 302 response")
 
         // The redirect is made relative, with its query kept, because the cache keys modules by
