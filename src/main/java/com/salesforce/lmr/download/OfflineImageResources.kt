@@ -17,9 +17,8 @@ internal class OfflineImageResources(
     }
 
     suspend fun getResource(url: String): ResourceResponse? {
-        // The replace is not anchored to the scheme, so every occurrence of "nativeimage" anywhere
-        // in the URL becomes "https".
-        var convertedUrl = url.replace(CUSTOM_SCHEME_NATIVE_IMAGE, "https")
+        // Only a leading "nativeimage" scheme becomes "https"; the rest of the URL is kept as is.
+        var convertedUrl = if (url.startsWith("$CUSTOM_SCHEME_NATIVE_IMAGE:")) "https" + url.removePrefix(CUSTOM_SCHEME_NATIVE_IMAGE) else url
         // Only URLs already turned into https are switched to http here, so a localhost:8080 URL
         // gets plain http.
         if (convertedUrl.contains("localhost:8080")) {
@@ -32,7 +31,7 @@ internal class OfflineImageResources(
      * A null or unparsable URL gives a null scheme and so returns false.
      */
     fun isOfflineImageResourceUrl(url: String?): Boolean {
-        return Uri.parse(url).let {
+        return Uri.parse(url ?: return false).let {
             it.scheme == CUSTOM_SCHEME_NATIVE_IMAGE || it.scheme == CUSTOM_SCHEME_LOCALLY_CREATED
         }
     }
