@@ -99,7 +99,7 @@ internal open class ResourceDownloader2(
                 val downloadActivity = instrumentation.startActivity("ResourceDownload", activityContext)
                 try {
                      withContext(Dispatchers.IO) {
-                         resourceStream = getNetworkResourceStream(url, mimeType, jsBundle)
+                         resourceStream = getNetworkResourceStream(url, mimeType, jsBundle, activityContext)
                      }
                 } catch (e: DownloadException) {
                     downloadActivity.error(Error(e))
