@@ -24,7 +24,7 @@ internal class LocalResource {
     }
 
     fun isLocalResourceUrl(url: String?): Boolean {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url ?: return false)
         val path = uri.path
         return path != null && path.startsWith(PREFIX)
     }

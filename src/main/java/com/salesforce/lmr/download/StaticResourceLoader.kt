@@ -30,6 +30,6 @@ class StaticResourceLoader(
 
     fun isStaticResource(url: String?): Boolean {
         // A null URL or one without a path returns false.
-        return Uri.parse(url).path?.let { staticResourcePathRegex.matches(it) } ?: false
+        return url?.let { Uri.parse(it).path }?.let { staticResourcePathRegex.matches(it) } ?: false
     }
 }
