@@ -41,6 +41,8 @@ class DraftServiceManager(
     private val removeDraftRequests = Collections.synchronizedMap(LinkedHashMap<String, Pair<(DraftManagerState) -> Unit, (String) -> Unit>>())
     private val listenerRequests = Collections.synchronizedMap(LinkedHashMap<UUID, (DraftManagerState, DraftQueueOperationType, DraftQueueItem?) -> Unit>())
     private val listenerCallbacks = Collections.synchronizedMap(LinkedHashMap<UUID, () -> Unit>())
+    // Ids unsubscribed after dispatch but before their callback was stored. Guarded by listenerRequests.
+    private val cancelledListeners = mutableSetOf<UUID>()
     private val metadataRequests = Collections.synchronizedMap(LinkedHashMap<String, DraftMetadataHandlers>())
     /**
      * Keyed as "target-source", so a target "a" with source "b" gives "a-b". A replace and a merge
@@ -59,8 +61,8 @@ class DraftServiceManager(
         AppLogger.debug("Unsubscribing all draft requests", ModuleType.worker)
         // Invokes each stored unsubscribe callback from draftManager. Listeners still waiting in
         // listenerRequests are not among these keys.
-        listenerCallbacks.keys.forEach { unsubscribe(it) }
-        queueStarted = null
+        synchronized(listenerCallbacks) { listenerCallbacks.keys.toList() }.forEach { unsubscribe(it) }
+        synchronized(this) { queueStarted = null }
     }
 
     override fun onWorkerEnvironmentStateChange(newState: State) {
@@ -117,8 +119,10 @@ class DraftServiceManager(
             AppLogger.error("Draft service manager cannot process requests before draft manager is initialized", ModuleType.worker)
             return
         }
+        // The pending flag is taken and cleared at once, so a later start or stop stays pending.
+        val pendingQueueStarted = synchronized(this) { queueStarted.also { queueStarted = null } }
         // The stop is issued synchronously before any request is launched.
-        if (queueStarted == false) {
+        if (pendingQueueStarted == false) {
             draftManager.stopQueue()
         }
         synchronized(listenerRequests) {
@@ -129,8 +133,12 @@ class DraftServiceManager(
                         AppLogger.debug("Executing listener request ${item.key}", ModuleType.worker)
                         val listener = draftManager.registerDraftChangedListener(item.value)
                         // The unsubscribe callback is stored only when this coroutine runs, which
-                        // is after the request has been removed from listenerRequests.
-                        listenerCallbacks[item.key] = listener
+                        // is after the request has been removed from listenerRequests. If it was
+                        // unsubscribed in between, the callback is invoked instead.
+                        val cancelled = synchronized(listenerRequests) {
+                            cancelledListeners.remove(item.key).also { if (!it) listenerCallbacks[item.key] = listener }
+                        }
+                        if (cancelled) listener()
                     }
                     remove()
                 }
@@ -204,12 +212,10 @@ class DraftServiceManager(
             AppLogger.debug("Executing add external action request ${it.targetId}", ModuleType.worker)
             draftManager.addExternalAction(it.targetId, it.metadata, it.onResult, it.onError)
         }
-        // Started only after all queued requests have been launched. The pending flag is cleared
-        // in either case.
-        if (queueStarted == true) {
+        // Started only after all queued requests have been launched.
+        if (pendingQueueStarted == true) {
             draftManager.startQueue()
         }
-        queueStarted = null
     }
 
     // endregion
@@ -218,10 +224,12 @@ class DraftServiceManager(
 
     private fun unsubscribe(id: UUID) {
         // Remove the request
-        if (listenerRequests.remove(id) == null) {
-            // If no request was found, we assume the callback was already created
-            listenerCallbacks[id]?.invoke()
+        val callback = synchronized(listenerRequests) {
+            if (listenerRequests.remove(id) != null) return
+            // If no request was found, the callback was already created or is still being created
+            listenerCallbacks[id].also { if (it == null) cancelledListeners.add(id) }
         }
+        callback?.invoke()
     }
 
     override fun registerDraftChangedListener(listener: (DraftManagerState, DraftQueueOperationType, DraftQueueItem?) -> Unit): () -> Unit {
@@ -295,12 +303,12 @@ class DraftServiceManager(
     }
 
     override fun stopQueue() {
-        queueStarted = false
+        synchronized(this) { queueStarted = false }
         processRequests()
     }
 
     override fun startQueue() {
-        queueStarted = true
+        synchronized(this) { queueStarted = true }
         processRequests()
     }
 
