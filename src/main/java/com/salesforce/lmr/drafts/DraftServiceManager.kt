@@ -113,8 +113,8 @@ class DraftServiceManager(
         if (workerEnvironmentState != State.READY) {
             return
         }
-        // initializeService does not trigger processing, so requests queued before it wait for the
-        // next public call or READY transition.
+        // initializeService also triggers processing, so requests queued before it run once both
+        // conditions hold.
         if (!::draftManager.isInitialized) {
             AppLogger.error("Draft service manager cannot process requests before draft manager is initialized", ModuleType.worker)
             return
@@ -320,9 +320,9 @@ class DraftServiceManager(
 
     fun initializeService(draftManager: DraftManager) {
         AppLogger.debug("Draft service manager initialized", ModuleType.worker)
-        // Pending requests are not processed here. They wait until the next public call or the
-        // next READY state change.
+        // Pending requests are processed here if the environment is already READY.
         this.draftManager = draftManager
+        processRequests()
     }
 
     // endregion

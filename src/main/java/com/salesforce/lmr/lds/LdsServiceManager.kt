@@ -24,10 +24,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
 import lds.priming.EvictStatus
 
 /**
@@ -165,7 +165,7 @@ class LdsServiceManager(
         // Suspends until the first of onData, onError or a thrown onExecute resolves it, so the
         // coroutine keeps its PriorityJobManager slot for the whole request. Later callbacks reach
         // the caller's listener but do not resume again.
-        suspendCoroutine<Any?> { continuation ->
+        suspendCancellableCoroutine<Any?> { continuation ->
             val resolved = AtomicBoolean(false)
             // The resolved flag makes repeated onData calls from a live subscription resume the
             // continuation only once. Resuming twice would throw. The job entry is dropped at that
@@ -223,7 +223,7 @@ class LdsServiceManager(
                 // handleOnError routes the exception text through the wrapper listener, so the
                 // caller's listener still gets a single error callback.
                 listener.handleOnError(
-                    e.message + " + " + e.stackTrace.toString()
+                    e.message + " + " + e.stackTraceToString()
                 )
                 Unit
             }
@@ -333,7 +333,7 @@ class LdsServiceManager(
 
         // The callbacks left belong to subscriptions that already executed. Each is called once
         // before the map is cleared.
-        adapterUnsubscribeCallbacks.forEach { it.value() }
+        synchronized(adapterUnsubscribeCallbacks) { adapterUnsubscribeCallbacks.values.toList() }.forEach { it() }
 
         // Clear the callbacks
         adapterUnsubscribeCallbacks.clear()
@@ -446,6 +446,7 @@ class LdsServiceManager(
         // Replacing the service does not move or cancel subscriptions already made on the previous
         // instance.
         this.ldsService = ldsService
+        executeQueuedRequests()
     }
 
     /**

@@ -122,6 +122,7 @@ class PrefetchServiceManager(
         AppLogger.debug("Prefetch service manager initialized", ModuleType2.worker)
         this.pageRefResolver = pageRefResolver
         this.prefetchService = prefetchService
+        executePrefetchRequests()
     }
 
     /**
