@@ -86,9 +86,9 @@ internal class StaticResourceNetworkAdapter (
 
         val token = UUID.randomUUID().toString()
         // The job is stored under the token before the token is returned, so a cancel that follows
-        // right after this call still finds it. Entries are removed only by cancelRequest, so a
-        // job that completes without being cancelled stays in the map.
-        interceptedHandlers[token] = coroutineScope.launch {
+        // right after this call still finds it. Entries are removed by cancelRequest or when the
+        // job completes.
+        val job = coroutineScope.launch {
             // Callbacks run on the callback context. A cancelled job never invokes either
             // callback, so the caller gets no response and no error.
             when (val result = executeRequest(request)) {
@@ -96,6 +96,8 @@ internal class StaticResourceNetworkAdapter (
                 is StaticResourceResult.Success -> onResponse.invoke(result.response)
             }
         }
+        interceptedHandlers[token] = job
+        job.invokeOnCompletion { interceptedHandlers.remove(token, job) }
         return token
     }
 
