@@ -74,8 +74,8 @@ class ModuleManager(internal val hostApp: HostApp,
         val passiveURIs = passiveCache.allURIs()
         val activeURIs = activeCache.allURIs()
 
-        // The difference holds URIs that are in the active cache but not in the passive one.
-        val difference = Sets.difference(activeURIs, passiveURIs)
+        // The difference holds URIs that are in exactly one of the two caches.
+        val difference = Sets.symmetricDifference(activeURIs, passiveURIs)
 
         AppLogger.debug("Module cache content change set:", ModuleType2.module, CacheCategory.cache)
         for (cacheUri: String in difference) {
@@ -295,10 +295,10 @@ class ModuleManager(internal val hostApp: HostApp,
                 // dedupe discovered core modules list
                 coreModuleSpecifiers.forEach { x -> mergedIndexMap.remove(x) }
 
-                // The result is keyed by URI. If two specifiers share a URI, the later entry
-                // replaces the earlier one and only one specifier is kept.
+                // The result is keyed by URI. If two specifiers share a URI, all of them are kept
+                // in that URI's list.
                 val mapByUri =
-                    mergedIndexMap.asSequence().associateTo(mutableMapOf()) { it.value to listOf(it.key) }
+                    mergedIndexMap.asSequence().groupBy({ it.value }, { it.key }).toMutableMap()
 
                 return ModuleMappings(mapByUri)
             }
