@@ -260,15 +260,14 @@ internal class InstrumentationSession(
 
     override fun getInstrumentation(name: String): Instrumentation {
         val instrName = name.take(MAX_INSTRUMENTATION_NAME_LENGTH)
-        // Check then put is not atomic; concurrent first calls for one name may each create a
-        // manager, and the last one stored wins.
-        if (metricsMap[instrName] == null) {
-            metricsMap[instrName] = MetricsManager(instrName, instrumentationProvider.appName)
+        // Concurrent first calls for one name all receive the single manager that is stored.
+        val metricsManager = metricsMap.getOrPut(instrName) {
+            MetricsManager(instrName, instrumentationProvider.appName)
         }
 
         // The name is truncated before lookup, so names sharing the first 80 characters share one
         // metrics manager.
-        return SessionInstrumentation(instrName, this, metricsMap[instrName]!!)
+        return SessionInstrumentation(instrName, this, metricsManager)
     }
 
     override fun log(
