@@ -62,9 +62,11 @@ class ObservabilityRegistry private constructor() {
     @Synchronized
     fun removeSession(identifier: String) {
         // Clear the current ID if it still refers to this session
-        while (!currentSessionId.compareAndSet(identifier, "") &&
-            currentSessionId.get() === identifier
+        var current = currentSessionId.get()
+        while (current == identifier &&
+            !currentSessionId.compareAndSet(current, "")
         ) {
+            current = currentSessionId.get()
         }
 
         instrumentedSessions.remove(identifier)
