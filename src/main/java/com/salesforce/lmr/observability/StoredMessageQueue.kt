@@ -76,7 +76,11 @@ abstract class StoredMessageQueue(internal val store: ObservabilityStore): Concu
 
         fun fromJson(jsonStr: String): StorageQueue {
             val fromJson = Json.decodeFromString<List<String>>(jsonStr)
-            return StorageQueue().apply { addAll(fromJson) }
+            return StorageQueue().apply { addAllWithoutLimit(fromJson) }
+        }
+
+        private fun addAllWithoutLimit(elements: Collection<String>): Boolean {
+            return super.addAll(elements)
         }
 
         fun moveToBack() {
@@ -169,13 +173,15 @@ abstract class StoredMessageQueue(internal val store: ObservabilityStore): Concu
                     return super.addAll(chunk)
                 }
             }
+            queueSize.set(0)
+            return true
         }
         val result = super.addAll(elements)
         while (this.size > limit ) {
             remove()
         }
         // Tracks the count kept after trimming to the limit.
-        queueSize.set(minOf(elements.size, limit))
+        queueSize.set(minOf(this.size, limit))
         return result
     }
 
