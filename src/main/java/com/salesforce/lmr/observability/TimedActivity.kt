@@ -165,7 +165,7 @@ open class TimedActivity constructor(
         // as already stopped; later stop, terminate or discard-as-root calls then do nothing and
         // nothing is logged twice.
         if (this.duration == null) {
-            this.stopReason = stopReason
+            this.stopReason = stopReason ?: this.stopReason
             val rootId = rootIdOverride ?: childContext?.rootId
 
             val payload = getPayload(bytes, schemaName)
