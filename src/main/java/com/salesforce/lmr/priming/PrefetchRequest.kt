@@ -65,6 +65,7 @@ class PrefetchRequest(
     internal val staticResourceUrlsToDownload = ArrayList<URL>()
     internal lateinit var staticResourceUrlPublisher: SharedFlow<URL>
     private var staticResourceUrlCollector: Job? = null
+    private var postKomaciDownloadsJob: Job? = null
     private val prefetchedDownloads = Collections.synchronizedList(ArrayList<String>())
 
     var state: State = waiting
@@ -118,6 +119,7 @@ class PrefetchRequest(
     private fun cancelAllChildCoroutines() {
         resolvedPageRefsDeferred?.cancel()
         staticResourceUrlCollector?.cancel()
+        postKomaciDownloadsJob?.cancel()
     }
 
     // returns true if labels for all page refs were successfully .downloaded, false otherwise
@@ -296,7 +298,7 @@ class PrefetchRequest(
 
                 staticResourceUrlCollector?.cancel()
 
-                parentScope.launch { runPostKomaciDownloadsAndFinalizeRequest() }
+                postKomaciDownloadsJob = postKomaciDownloadsJob ?: parentScope.launch { runPostKomaciDownloadsAndFinalizeRequest() }
             }
         }
     }
