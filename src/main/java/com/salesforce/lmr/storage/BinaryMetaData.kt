@@ -41,7 +41,7 @@ import kotlin.math.pow
     }
 
     override fun toString(): String {
-        return "$mimeType / ${dateFormat.format(expirationDate)}"
+        return "$mimeType / ${SimpleDateFormat(dateFormat.toPattern(), Locale.US).format(expirationDate)}"
     }
 
     companion object {
