@@ -45,12 +45,12 @@ data class BinaryMetaDataMap(val store: KeyValueStore, val key: String) {
         }
     }
 
-    fun removeMapping(url:String): Boolean {
+    @Synchronized fun removeMapping(url:String): Boolean {
         return (map.remove(url) != null)
             .also { if (it) updateStore() }
     }
 
-    fun removeMappings(urls:List<String>): Boolean {
+    @Synchronized fun removeMappings(urls:List<String>): Boolean {
         var isChanged = false
         urls.forEach {
             // Once any url has been removed, isChanged stays true, and the store is written at
@@ -82,5 +82,5 @@ data class BinaryMetaDataMap(val store: KeyValueStore, val key: String) {
 
     fun getSize() = map.size
 
-    fun entries() = map.entries
+    @Synchronized fun entries() = HashMap(map).entries
 }
