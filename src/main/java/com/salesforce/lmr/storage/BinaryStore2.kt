@@ -33,7 +33,7 @@ class BinaryStore2(val store: KeyValueStore) {
     AppLogger.debug("Getting binary $url from ${store.storeName}", ModuleType2.binary, CacheCategory.cache)
     val stream = store.getStream(url)
     // Metadata is looked up only if a stream exists; a stream without metadata still yields null,
-    // and that stream is not closed here.
+    // and that stream is closed here.
     val metaData = if (stream != null) metaDataMap.getMetaData(url) else null
 
     return if (stream != null && metaData != null) {
@@ -41,6 +41,7 @@ class BinaryStore2(val store: KeyValueStore) {
       Binary(stream, metaData)
     } else {
       AppLogger.debug("Did not find binary $url in ${store.storeName}: $metaData", ModuleType2.binary, CacheCategory.cache)
+      stream?.close()
       null
     }
   }
