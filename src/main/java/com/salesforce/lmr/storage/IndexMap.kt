@@ -24,12 +24,12 @@ data class IndexMap (val store: KeyValueStore, val key: String) {
         store.saveValue(key, Json.encodeToString(map))
     }
 
-    fun allSpecifiers(): Set<String> {
-        val keys = map.keys
+    @Synchronized fun allSpecifiers(): Set<String> {
+        val keys = HashSet(map.keys)
         return keys
     }
 
-    fun allURIs(): Set<String> {
+    @Synchronized fun allURIs(): Set<String> {
         val uris = HashSet(map.values)
         return uris
     }
