@@ -44,9 +44,9 @@ abstract class LocalizedEntryCache<T : Any>(val store: KeyValueStore, val keyPre
   abstract fun clearEntry(entry: T)
 
   fun clear() {
-    // The map of entries itself is not emptied here, so getEntry can still return entries cleared
-    // by clearEntry.
+    // The map of entries is emptied too, so getEntry builds and records entries afresh.
     mapWithOtherLocales.values.forEach { clearEntry(it) }
+    mapWithOtherLocales.clear()
     otherLocalesList.clear()
     store.deleteValue(keyForOtherLocalesList)
   }
