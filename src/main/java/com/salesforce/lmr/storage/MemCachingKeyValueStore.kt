@@ -73,7 +73,7 @@ class MemCachingKeyValueStore(val keyValueStore: KeyValueStore, val cacheSize: I
         if (contentBytes == null) {
             // The stream is read fully into memory so the same bytes can be cached and handed
             // back.
-            stream = keyValueStore.getStream(key)?.readBytes()
+            stream = keyValueStore.getStream(key)?.use { it.readBytes() }
             if (stream != null) {
                 instrumentation.incrementCounter(
                     METRIC_OP_GET_STREAM_HIT,
