@@ -137,7 +137,10 @@ class ModuleCache(
                 }.flatten()
             // Records the transitive specifiers, so later label lookups read from memory instead
             // of walking the store again.
-            moduleDependencies[module.specifier] = recursiveDependencies.map { it.specifier }
+            moduleDependencies[module.specifier] = module.dependencies
+                .filter { moduleDependencies.containsKey(it.specifier) }
+                .flatMap { listOf(it.specifier) + moduleDependencies.getValue(it.specifier) }
+                .distinct()
             return listOf(module) + recursiveDependencies
         }
         return null
