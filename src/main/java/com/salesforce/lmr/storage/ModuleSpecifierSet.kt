@@ -46,13 +46,14 @@ data class ModuleSpecifierSet(val store: KeyValueStore, val key: String) {
   }
 
   /**
-   * Reads are not synchronized, unlike the mutators.
+   * Reads are synchronized, like the mutators.
    */
   val size: Int
-    get() {
+    @Synchronized get() {
       return set.size
     }
 
+  @Synchronized
   fun hasRoot(specifier: String): Boolean {
     return set.contains(specifier)
   }
