@@ -18,6 +18,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.priming.PageReference
 import com.salesforce.lmr.workers.interfaces.PageRefResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -158,6 +159,10 @@ class V8PageRefResolver(
             withContext(v8.coroutineContext) { resolvePageRefsToSpecifiersV8(refs) }
         }
             .onFailure { throwable ->
+                if (throwable is CancellationException) {
+                    activity.stop()
+                    throw throwable
+                }
                 if (v8.exceptionHandler?.onV8Exception(throwable) != true) {
                     AppLogger.error(
                         "Unhandled exception caught when trying to resolve page reference routes.",
