@@ -275,12 +275,12 @@ class V8WorkerEnvironment @JvmOverloads constructor(
         }
 
     /**
-     * Rejected only from INITIAL. It is allowed from CLOSED, but destroy has already shut down the
-     * executor that initializeV8 reuses.
+     * Rejected from INITIAL, and from CLOSED because destroy has already shut down the executor that
+     * initializeV8 reuses.
      */
     fun reInitialize() {
 
-        if (state == WorkerEnvironment.State.INITIAL) {
+        if (state == WorkerEnvironment.State.INITIAL || state == WorkerEnvironment.State.CLOSED) {
             AppLogger.warning("Cannot reinitialize worker environment because state is $state", ModuleType2.worker)
             return
         }
