@@ -186,9 +186,11 @@ open class LdsBootstrapController(
         // Runs on the main dispatcher, unlike downloadApp, so the completion is dispatched from
         // the main thread.
         CoroutineScope(Dispatchers.Main).launch {
-            BootstrapFromCacheCoroutine(this@LdsBootstrapController, this@LdsBootstrapController) {
-                completion(null)
-            }.run()
+            // A failed bootstrap (e.g. no usable cache) throws; that error goes to the completion.
+            val error = runCatching {
+                BootstrapFromCacheCoroutine(this@LdsBootstrapController, this@LdsBootstrapController) {}.run()
+            }.exceptionOrNull()
+            completion(error)
         }
     }
     companion object {
