@@ -214,7 +214,7 @@ fun SalesforceRecordRow(
                 if (displayIcon) {
                     SalesforceDivider(
                             modifier =
-                                    Modifier.padding(
+                                    Modifier.align(Alignment.BottomStart).padding(
                                             start =
                                                     dimensionResource(
                                                             id =
@@ -225,7 +225,7 @@ fun SalesforceRecordRow(
                 } else {
                     SalesforceDivider(
                             modifier =
-                                    Modifier.padding(
+                                    Modifier.align(Alignment.BottomStart).padding(
                                             start =
                                                     dimensionResource(
                                                             id =
