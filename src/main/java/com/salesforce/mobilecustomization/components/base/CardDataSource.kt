@@ -158,11 +158,11 @@ private fun ButtonRow(
     data: ButtonModel,
     style: ButtonStyle
 ) {
-    // The row's width is capped and padded inside the clipped, clickable area, so padding is part
-    // of the touch target.
+    // The row has a minimum width and is padded inside the clipped, clickable area, so padding is
+    // part of the touch target.
     Row(
         modifier = modifier
-            .widthIn(max = dimensionResource(R.dimen.slds_spacing_xx_large))
+            .widthIn(min = dimensionResource(R.dimen.slds_spacing_xx_large))
             .padding(
                 horizontal = dimensionResource(R.dimen.slds_spacing_medium),
                 vertical = dimensionResource(R.dimen.slds_spacing_small)
