@@ -333,10 +333,12 @@ fun JsonObject.recursiveValueForKey(key: String): JsonElement? {
     }
     for (child in values) {
         if (child is JsonObject) {
-            // Only the first nested object among the values is searched; if it lacks the key, null
-            // comes back without trying later siblings, so the order of values decides which
-            // "edges" is found.
-            return child.recursiveValueForKey(key)
+            // Nested objects among the values are searched in order; the first one that holds the
+            // key decides which "edges" is found.
+            val found = child.recursiveValueForKey(key)
+            if (found != null) {
+                return found
+            }
         }
     }
     return null
