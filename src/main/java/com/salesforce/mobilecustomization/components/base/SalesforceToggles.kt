@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Switch
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -37,11 +41,15 @@ public fun SalesforceToggle(
         label = label,
         identifier = "toggle_row"
     ) {
-        // The switch is always passed checked = true and keeps no state, so it stays on after a
-        // tap; toggleAction only receives the requested new value.
+        // The switch starts checked and keeps its own state, so it follows each tap;
+        // toggleAction receives the new value.
+        var checked by remember { mutableStateOf(true) }
         Switch(
-            checked = true,
-            onCheckedChange = toggleAction,
+            checked = checked,
+            onCheckedChange = {
+                checked = it
+                toggleAction(it)
+            },
             modifier = Modifier
                 .height(dimensionResource(id = R.dimen.slds_card_spacing_large))
                 .padding(end = dimensionResource(id = R.dimen.slds_spacing_xx_small))
