@@ -131,8 +131,8 @@ fun SalesforceTooltipBox(
         offset = IntOffset(0,offsetY), // vertical offset in pixels
         onDismissRequest = {tooltipDismissed = true}
     ) {
-        // Only text and placeAbove are passed, so the nubbin inside the popup always uses the
-        // default Start alignment.
-        SalesforceTooltip(tooltipText, placeAbove)
+        // The horizontal alignment is passed through so the nubbin inside the popup lines up with
+        // the popup's edge.
+        SalesforceTooltip(tooltipText, placeAbove, horizontalAlignment)
     }
 }
