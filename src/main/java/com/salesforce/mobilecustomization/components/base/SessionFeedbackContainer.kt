@@ -33,8 +33,7 @@ import com.salesforce.mobilecustomization.R
 
 /**
  * Bottom-sheet style container with a back-button header, a divider and caller content below. The
- * caller's modifier is applied to both the outer column and the divider, so size or padding passed
- * in takes effect twice.
+ * caller's modifier is applied to the outer column only.
  */
 @Composable
 public fun SalesforceAISessionFeedbackContainer(
@@ -106,10 +105,10 @@ public fun SalesforceAISessionFeedbackContainer(
                     .align(Alignment.CenterVertically),
             )
         }
-        // This receives the caller's modifier, not a fresh Modifier, so any modifier given to the
-        // container also applies here.
+        // This receives a fresh Modifier, so the modifier given to the container does not apply
+        // here.
         Divider(
-            modifier = modifier,
+            modifier = Modifier,
             thickness = dimensionResource(R.dimen.slds_border_width_thick),
             color = colorResource(R.color.mcf_color_button_text),
         )
