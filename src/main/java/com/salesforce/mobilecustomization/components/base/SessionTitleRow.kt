@@ -118,10 +118,9 @@ public fun SalesforceAISessionTitleRow(
                     .align(Alignment.CenterVertically),
             )
         }
-        // Gets the caller's modifier again, as in the feedback container, so external modifiers
-        // also apply to the divider.
+        // Uses a fresh modifier, so external modifiers apply only to the outer column.
         Divider(
-            modifier = modifier,
+            modifier = Modifier,
             thickness = dimensionResource(R.dimen.slds_border_width_thick),
             color = colorResource(R.color.mcf_color_button_text),
         )
