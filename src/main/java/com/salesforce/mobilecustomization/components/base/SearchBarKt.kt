@@ -92,8 +92,8 @@ fun SalesforceSearchBar(
             },
             modifier = modifier
                 .locator("search_field")
-                // Touching the field hides the software keyboard
-                .motionEventSpy { keyboard?.hide() }
+                // Touching the field shows the software keyboard
+                .motionEventSpy { keyboard?.show() }
                 .focusRequester(focusRequester)
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.mcf_card_radius)))
                 .background(colorResource(R.color.mcf_color_search_background))

@@ -53,10 +53,10 @@ internal fun SalesforceTextArea(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // Despite its name, this handler hides the keyboard; the controller may be null, in which case
+    // This handler shows the keyboard; the controller may be null, in which case
     // nothing happens.
     val showKeyboard:(MotionEvent) -> Unit = {
-        keyboardController?.hide()
+        keyboardController?.show()
     }
 
     // Local state is updated before the callback, so the field shows the new text even if the
@@ -68,7 +68,7 @@ internal fun SalesforceTextArea(
             onTextChanged(it)
         },
         modifier = modifier.testTag("textfield")
-            // Every touch event inside the field hides the software keyboard.
+            // Every touch event inside the field shows the software keyboard.
             .motionEventSpy(showKeyboard)
             .focusRequester(focusRequester)
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen.slds_spacing_x_small)))
