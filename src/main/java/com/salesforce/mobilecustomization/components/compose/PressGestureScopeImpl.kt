@@ -53,6 +53,7 @@ class PressGestureScopeImpl(
         if (!isReleased && !isCanceled) {
             // Lock the mutex to wait for a release or cancellation event.
             mutex.lock()
+            mutex.unlock()
         }
 
         // Returns false after a cancel, because only release sets isReleased; after both a cancel
