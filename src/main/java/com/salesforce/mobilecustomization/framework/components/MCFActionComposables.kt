@@ -9,10 +9,10 @@ import com.salesforce.uemservice.models.UVMView
 
 @Composable
 fun MCFAction(modifier: Modifier = Modifier, view: UVMView) {
-    // Matches by containment, so the first QuickAction2 whose value contains the parameter wins;
-    // an empty parameter matches the first entry.
+    // Matches exactly, so the first QuickAction2 whose value equals the parameter wins;
+    // an empty parameter matches no named entry.
     val action = QuickAction2.values().firstOrNull {
-        it.value.contains(UVMViewParams.getStringParam(view, "action", ""))
+        it.value == UVMViewParams.getStringParam(view, "action", "")
     }
     // Renders nothing when no action matches.
     if (action != null) {
