@@ -29,13 +29,14 @@ fun MCFPullRefresh(
     content: @Composable (modifier: Modifier) -> Unit,
 ) {
     val refreshScope = rememberCoroutineScope()
-    // Only ever set to true in this file, so the indicator stays visible once a refresh starts.
+    // Set to true while the callback runs and back to false once it returns.
     var refreshing by remember { mutableStateOf(false) }
 
     // Marks the view as refreshing and runs the callback.
     fun refresh() = refreshScope.launch {
         refreshing = true
         callback()
+        refreshing = false
     }
 
     // The state is rebuilt with the current refreshing flag on each recomposition so the indicator
