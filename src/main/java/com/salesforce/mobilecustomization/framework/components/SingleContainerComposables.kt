@@ -16,7 +16,7 @@ fun MCFSingleContainer(
     // container.
     CompositionLocalProvider(LocalSingleContainer provides true) {
         // only the first component of the view is rendered
-        val componentView = view.regions.components?.components?.first()
+        val componentView = view.regions.components?.components?.firstOrNull()
         // Nothing is rendered when the view has no definition or no component list.
         if (componentView != null) {
             UVMMap(modifier, componentView)
