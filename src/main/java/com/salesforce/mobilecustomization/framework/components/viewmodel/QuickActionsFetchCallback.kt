@@ -4,8 +4,11 @@ import app.cache2.QuickActionResult
 import com.salesforce.quickactionservice.models.PlatformActionItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import java.util.concurrent.atomic.AtomicBoolean
 
 class QuickActionsFetchCallback(private val cont: Continuation<List<PlatformActionItem>?>): (Result<QuickActionResult?>) -> Unit {
+    private val resumed = AtomicBoolean(false)
+
     override fun invoke(result: Result<QuickActionResult?>) {
         // A failed result or a missing action list gives null. Items with a null subtype are
         // dropped, and only subtypes containing "LightningWebComponent" are kept.
@@ -13,6 +16,8 @@ class QuickActionsFetchCallback(private val cont: Continuation<List<PlatformActi
             it.subtype?.contains("LightningWebComponent") == true
         }
         // A continuation accepts a single resume, and a second call throws IllegalStateException.
-        cont.resume(isLightningWebComponent)
+        if (resumed.compareAndSet(false, true)) {
+            cont.resume(isLightningWebComponent)
+        }
     }
 }
