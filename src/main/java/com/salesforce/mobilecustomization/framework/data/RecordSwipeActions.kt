@@ -55,8 +55,8 @@ object RecordSwipeActions {
             }
             // LWC action types are listed even when they have no label/value pairs, because they
             // open the Lightning actions sheet instead of reading record fields. An LWC type that
-            // also has values would be added twice.
-            if (includeLwcActions == true && ActionType.ACTION_LWC_ACTIONS.value.contains(
+            // also has values is added only once.
+            if (styleActions.isEmpty() && includeLwcActions == true && ActionType.ACTION_LWC_ACTIONS.value.contains(
                     actionType
                 )
             ) {
@@ -179,7 +179,7 @@ object RecordSwipeActions {
         actionLabelAndValue: Map<String, String>?
     ) {
         // A null or empty map counts as a single action, so the branch below runs but does nothing
-        // when the map is null. An empty non-null map throws on first().
+        // when the map is null or empty.
         val hasMultipleActions = (actionLabelAndValue?.size ?: 0) > 1
         // Without a platform API or navigation, the click does nothing at all, not even the half
         // sheet.
@@ -200,7 +200,7 @@ object RecordSwipeActions {
                 }
             } else {
                 // With exactly one entry the action runs at once, using that entry's value.
-                actionLabelAndValue?.let {
+                actionLabelAndValue?.takeIf { it.isNotEmpty() }?.let {
                     handleAction(
                         rowActionType = actionType.value,
                         value = it.values.first(),
