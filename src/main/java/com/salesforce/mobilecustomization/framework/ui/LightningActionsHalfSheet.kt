@@ -85,7 +85,7 @@ class LightningActionsHalfSheet() : BottomSheetDialogFragment() {
                     // height instead of a partial peek.
                     isFitToContents = true
                     skipCollapsed = true
-                    state = BottomSheetBehavior.STATE_COLLAPSED
+                    state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
