@@ -79,8 +79,8 @@ class RecordRowActionHalfSheetFragment : BottomSheetDialogFragment() {
             val bottomSheetBehavior: BottomSheetBehavior<ViewGroup> = BottomSheetBehavior.from(it)
             bottomSheetBehavior.isHideable = true
             bottomSheetBehavior.isFitToContents = true
-            // Collapsed with fit-to-contents opens the sheet at its content height.
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            // Expanded with fit-to-contents opens the sheet at its content height.
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         dialog?.setCancelable(true)
