@@ -166,7 +166,7 @@ fun MCFPluginAction(
         interactionSource = interactionSource,
     ) {
         Column(
-            modifier = modifier.padding(dimensionResource(id = DesignTokens.slds_spacing_x_small)),
+            modifier = Modifier.padding(dimensionResource(id = DesignTokens.slds_spacing_x_small)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
