@@ -38,7 +38,7 @@ public fun MCFPluginActionHalfSheet() {
     val actionList = state.getOrDefault(emptyList())
     // With five or fewer actions there is nothing past the first five to show, so the sheet is not
     // composed at all.
-    if (actionList.size < 5) {
+    if (actionList.size <= 5) {
         return
     }
     // The action name placeholder is never substituted and the object and record fields are empty,
