@@ -96,10 +96,18 @@ class ActionsListViewModel(api: PlatformAPI) :
         val data = requestNetworkSync(network, logger, getRequest())
 
         if (data != null) {
-            // The raw bytes are cached before decoding, so a response that fails to decode is
-            // still stored.
+            // The raw bytes are cached only after they decode, so a response that fails to decode
+            // is not stored.
+            val response = try {
+                json.decodeFromString<GlobalActionResponse>(data.toString(Charsets.UTF_8))
+            } catch (e: IllegalArgumentException) {
+                logger.w("Could not decode global actions from network. $e")
+                val failure = Result.failure<List<GlobalAction>>(e)
+                _actions.postValue(failure)
+                completion(failure)
+                return
+            }
             saveToCache(data)
-            val response = json.decodeFromString<GlobalActionResponse>(data.toString(Charsets.UTF_8))
             val filteredActions = response.records.processActions()
             val result = Result.success(filteredActions)
             _actions.postValue(result)
@@ -185,7 +193,13 @@ class ActionsListViewModel(api: PlatformAPI) :
                 dispatcher.launch {
                     val data = requestNetworkSync(network, logger, getRequest())
                     if (data != null) {
-                        saveToCache(data)
+                        // Only a response that decodes is stored, as in loadFromNetwork.
+                        try {
+                            json.decodeFromString<GlobalActionResponse>(data.toString(Charsets.UTF_8))
+                            saveToCache(data)
+                        } catch (e: IllegalArgumentException) {
+                            logger.w("Could not decode global actions from network. $e")
+                        }
                     }
                 }
             }
