@@ -76,11 +76,12 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
                 }
                 .catch {
                     // Publishing the object infos collected so far if there is an issue fetching data from data provider
-                    _objectInfos.setValue(objectInfoSet)
+                    _objectInfos.postValue(objectInfoSet)
                 }
                 .collect { objectRep ->
                     objectInfoSet.add(objectRep)
                 }
+            _objectInfos.postValue(objectInfoSet)
         }
     }
 
