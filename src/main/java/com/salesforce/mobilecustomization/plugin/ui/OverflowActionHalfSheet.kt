@@ -74,8 +74,8 @@ internal class OverflowActionHalfSheet : BottomSheetDialogFragment() {
             val sheetBehavior = BottomSheetBehavior.from(it)
             sheetBehavior.skipCollapsed = true
             sheetBehavior.isFitToContents = true
-            // Opens the sheet collapsed each time it starts.
-            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+            // Opens the sheet expanded each time it starts.
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         // Make the sheet dismissible by tapping outside
         dialog?.setCancelable(true)
