@@ -98,7 +98,7 @@ class MobileHomeApiDataSource(
         if (dataMerged) {
             saveMobileHomeData(list)
                 .doOnError(DispatchingCallback(DataSourceErrorHandler(this, 1), 16))
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
