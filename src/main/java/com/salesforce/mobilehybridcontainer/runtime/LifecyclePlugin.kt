@@ -47,8 +47,10 @@ class LifecyclePlugin(private val runtimeController: RuntimeController) : Bindab
      */
     fun webRuntimeError(err: String) {
         Log.w(tag, "web runtime error: $err")
-        // Unlike the load callback, this runs on the calling thread, so listeners hear about
-        // Failure on whatever thread delivered the error.
-        runtimeController.runtimeError(err)
+        // Like the load callback, this is moved onto the main thread, so listeners hear about
+        // Failure on the main thread whatever thread delivered the error.
+        CoroutineScope(Dispatchers.Main).launch {
+            runtimeController.runtimeError(err)
+        }
     }
 }
