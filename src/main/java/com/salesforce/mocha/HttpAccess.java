@@ -13,6 +13,7 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.perf.Marker;
 import com.salesforce.util.ChatterLoggingUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
@@ -82,7 +83,7 @@ public class HttpAccess extends BroadcastReceiver {
     private final ConnectivityManager conMgr;
 
     private boolean testHasNetwork;
-    private HttpClient http;
+    private volatile HttpClient http;
 
     HttpAccess() {
         this.hasNetwork = true;
@@ -186,10 +187,13 @@ public class HttpAccess extends BroadcastReceiver {
     private class NetworkRequestThread implements Runnable {
         @Override
         public void run() {
-            // Shuts the old pool down before replacing http; requests already holding the old
+            // Replaces http, then shuts the old pool down; requests already holding the old
             // client may fail and go through the retry in execute.
-            http.getConnectionManager().shutdown();
-            http = getHttpClient();
+            synchronized (HttpAccess.this) {
+                final HttpClient old = http;
+                http = getHttpClient();
+                old.getConnectionManager().shutdown();
+            }
         }
     }
 
@@ -414,8 +418,9 @@ public class HttpAccess extends BroadcastReceiver {
                 throws IllegalStateException, IOException {
             this.request = request;
             this.response = response;
-            // The response entity must not be null, or building the stream fails.
-            InputStream is = new EntityClosingStream(response.getEntity());
+            // A response without an entity gets an empty stream.
+            InputStream is = response.getEntity() == null ? new ByteArrayInputStream(new byte[0])
+                    : new EntityClosingStream(response.getEntity());
             if (recorder != null) {
                 is = recorder.teeResponseStream(is, request.getURI());
             }
