@@ -79,7 +79,7 @@ public class HttpAccessRecorder {
             // Takes the first occurrence of the host, skips it and one following character,
             // normally the slash or colon after it.
             int i = f.indexOf(authority);
-            tfn = f.substring(i+authority.length()+1);
+            tfn = f.substring(Math.min(i+authority.length()+1, f.length()));
             // Drops the whole query when it contains a securityToken parameter.
             if (tfn.contains("?securityToken=")) {
                 tfn = tfn.substring(0, tfn.indexOf("?"));
