@@ -187,7 +187,7 @@ public class MochaClient
     private static String feedPathWithPageParams(String basePath, String entityId, String feedFilter, int pageSize, int recentCommentsCount, Long beforeTimestamp, String lastFeedItemIdSeen, boolean flatView) {
         String path = feedPathWithPageParams(basePath, entityId, feedFilter, pageSize, recentCommentsCount, beforeTimestamp, lastFeedItemIdSeen);
         if (flatView) {
-            path += "&flatView=true";
+            path += (path.indexOf('?') < 0 ? "?" : "&") + "flatView=true";
         }
         return path;
     }
@@ -344,8 +344,8 @@ public class MochaClient
         // Only a 401 triggers a new session, and the request is repeated just once. Whatever the
         // second attempt returns is handed back unchecked, including another 401.
         if (sc == 401 && sessionCallback != null) {
-            setSessionId(sessionCallback.needNewSessionId(this, new HttpJsonException(sc, ex.response.getStatusLine().toString())));
             ex.responseData.close(); // release the first response before retrying
+            setSessionId(sessionCallback.needNewSessionId(this, new HttpJsonException(sc, ex.response.getStatusLine().toString())));
             ex = httpAccessor.doGet(u, getSessionId(), null);
         }
         return ex;
@@ -681,7 +681,7 @@ public class MochaClient
         } catch (HttpJsonException ex) {
             if (retryInvalidSession && ex.isInvalidSession() && sessionCallback != null) {
                 setSessionId(sessionCallback.needNewSessionId(this, ex));
-                return deleteAndParseJsonResponse(path, clz);
+                return deleteAndParseJsonResponse(path, clz, false/*retry*/);
             }
             throw ex;
         }
