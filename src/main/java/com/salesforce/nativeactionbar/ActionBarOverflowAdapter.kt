@@ -46,12 +46,13 @@ class ActionBarOverflowAdapter constructor(context: Context?, private val action
         val viewHolder = view.tag as ActionItemViewHolder2
         viewHolder.actionName.text = actionBarItem.label
         val primaryColor = actionBarHelper.getColor(actionBarItem.primaryColor)
-        // With no item colour the helper's primary colour is used; a malformed colour string makes
-        // parseColor throw here.
+        // With no item colour the helper's primary colour is used; a malformed colour string also
+        // falls back to it.
         if (primaryColor == null) {
             (viewHolder.actionBackground.background as GradientDrawable).setColor(actionBarHelper.primaryColor)
         } else {
-            (viewHolder.actionBackground.background as GradientDrawable).setColor(Color.parseColor(primaryColor))
+            val color = try { Color.parseColor(primaryColor) } catch (e: IllegalArgumentException) { actionBarHelper.primaryColor }
+            (viewHolder.actionBackground.background as GradientDrawable).setColor(color)
         }
 
         viewHolder.actionIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null)

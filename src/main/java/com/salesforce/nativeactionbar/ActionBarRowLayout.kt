@@ -116,7 +116,7 @@ class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
             if (primaryColor == null) {
                 (sideEffectColor.background as GradientDrawable).setColor(resources.getColor(R.color.defColor))
             } else {
-                (sideEffectColor.background as GradientDrawable).setColor(Color.parseColor(primaryColor))
+                (sideEffectColor.background as GradientDrawable).setColor(try { Color.parseColor(primaryColor) } catch (e: IllegalArgumentException) { resources.getColor(R.color.defColor) })
             }
         }
         // Software layer type for the icon view, set on every item.

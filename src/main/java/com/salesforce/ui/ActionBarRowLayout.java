@@ -133,12 +133,12 @@ public class ActionBarRowLayout extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * A null color from ActionBarHelper falls back to the overflow background color. A non-null
-     * color must parse with Color.parseColor, or it throws.
+     * A null or malformed color from ActionBarHelper falls back to the overflow background color.
      */
     private void setIcon(View itemView, ActionBarItem item) {
         final View itemBackground = itemView.findViewById(R.id.actionbar_row_item_background);
-        final String color = ActionBarHelper.getColor(item.primaryColor);
+        String color = ActionBarHelper.getColor(item.primaryColor);
+        try { if (color != null) Color.parseColor(color); } catch (IllegalArgumentException e) { color = null; }
         if (color == null) {
             ((GradientDrawable) itemBackground.getBackground()).setColor(getResources().getColor(R.color.color_overflow_button_background));
         } else {
