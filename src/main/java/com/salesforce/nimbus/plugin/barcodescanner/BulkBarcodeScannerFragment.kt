@@ -2,6 +2,7 @@ package com.salesforce.nimbus.plugin.barcodescanner
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Point
 import android.os.Build
@@ -68,7 +69,9 @@ internal class BulkBarcodeScannerFragment : NimbusBarcodeScannerFragment() {
         if (prevHTML == newHTML) return
 
         prevHTML = newHTML
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (hostActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         binding.customUiWebview.settings.javaScriptEnabled = true
         binding.customUiWebview.webViewClient = BottomTab(hostActivity, this)
@@ -314,7 +317,7 @@ internal class BulkBarcodeScannerFragment : NimbusBarcodeScannerFragment() {
             mainHandler.postDelayed({ resetToScanMode() }, 250L)
 
             // Don't let this item show up again
-            bulkScanResults.addAll(max(bulkScanResults.size - 1, 0), barcodesToProcess)
+            bulkScanResults.addAll(barcodesToProcess)
             updateItemsList(reload = true)
         } else {
             // Interrupt the analyzer for the next frame(s)
