@@ -80,8 +80,9 @@ class PermissionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the static callback and activity reference once this instance is gone.
-        resetState()
+        // Drops the static callback and activity reference once this instance is gone, unless a
+        // newer instance owns them or this one is only being recreated.
+        if (permActivity === this && !isChangingConfigurations) resetState()
     }
 
     /**
