@@ -19,7 +19,11 @@ import java.util.Locale
 
 class ContactsSelectionFragment2 : ContactsSelectionFragment() {
     private val selectedContacts = mutableListOf<Contact>()
+    @Volatile
     private var contactsList: List<BottomSheetView> = ArrayList()
+    private var refreshGeneration = 0
+    private var searchWatcher: TextWatcher? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal lateinit var binding: DefaultContactsSelectionFragmentBinding
@@ -86,6 +90,7 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
             searchContactsLinearLayout.visibility = GONE
             contactRecyclerview.visibility = GONE
         }
+        val generation = ++refreshGeneration
 
         Thread(Runnable {
             // The full contact list is loaded once and cached; later searches only filter it, so
@@ -110,10 +115,10 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
                     }
                 }
                 mainHandler.post {
-                    updateAdapterList(displayList)
+                    if (generation == refreshGeneration) updateAdapterList(displayList)
                 }
             } else {
-                mainHandler.post { showEmptyState() }
+                mainHandler.post { if (generation == refreshGeneration) showEmptyState() }
             }
         }).start()
     }
@@ -180,7 +185,7 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
         binding.cancelButton.setOnClickListener { onCancelPressed() }
 
         //Add search text watcher
-        binding.searchContactsEdittext.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(
@@ -196,13 +201,16 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
                 refreshContacts(hostActivity, s.toString())
             }
 
-        })
+        }
+        searchWatcher?.let { binding.searchContactsEdittext.removeTextChangedListener(it) }
+        searchWatcher = watcher
+        binding.searchContactsEdittext.addTextChangedListener(watcher)
 
         val recyclerview = binding.contactRecyclerview
         val adapter = ContactsAdapter(this::toggleContactSelection, this::isContactSelected)
         recyclerview.adapter = adapter
 
-        binding.contactRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             // The keyboard is hidden on every scroll state change, including when scrolling stops.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 //Hide keyboard on scrolling listview
@@ -210,7 +218,10 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
                         as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.searchContactsEdittext.windowToken, 0)
             }
-        })
+        }
+        scrollListener?.let { binding.contactRecyclerview.removeOnScrollListener(it) }
+        scrollListener = listener
+        binding.contactRecyclerview.addOnScrollListener(listener)
 
         refreshContacts(hostActivity)
     }
