@@ -169,6 +169,21 @@ public class PluginPermissionTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void anInterruptedContactsRequestGrantsNothing() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity screen = AppStart.follow(AppStart.screenIntent(
+                "com.salesforce.nimbus.plugin.contactsservice.ContactsServicePermissionActivity"), stack, true);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
+        // The request is interrupted: the system answers with no results
+        screen.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        AppStart.runMainLooper();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
     /** The plug-in of the type that the app registered for the bridge. */
     private static <T> T plugin(Class<T> type) {
         for (BindablePlugin plugin : NimbusPlugins.builderBindables) {

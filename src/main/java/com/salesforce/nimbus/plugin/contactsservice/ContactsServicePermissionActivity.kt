@@ -40,8 +40,10 @@ internal class ContactsServicePermissionActivity : AppCompatActivity() {
 
     private fun handleActivityResult(results: Map<String, Boolean>) {
         // The result is OK only if every requested permission was granted. An empty result map
-        // also counts as granted.
-        if (!results.containsValue(false)) {
+        // means the request was interrupted and counts as canceled.
+        if (results.isEmpty()) {
+            returnResultCanceled()
+        } else if (!results.containsValue(false)) {
             returnResultOK()
         } else {
             val isReadPermitted = ActivityCompat.shouldShowRequestPermissionRationale(
