@@ -230,10 +230,12 @@ class DocumentScanner(context: Context, override var loggerDelegate: NimbusLogge
             respond(documents.toTypedArray(), null)
             return
         }
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        recognizer
             .process(InputImage.fromBitmap(bitmap, 0))
             .addOnSuccessListener(OnSuccessListener<Text> { text -> onTextRecognized(this, SCAN_TASK_NAME, bitmap, text) })
             .addOnFailureListener(DocumentScannerFailureListener(this, if (inputImage) 2 else 1))
+            .addOnCompleteListener { recognizer.close() }
     }
 
     private fun onDocumentScanned(label: String, document: Document) {
