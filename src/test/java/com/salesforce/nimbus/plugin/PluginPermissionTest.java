@@ -105,9 +105,20 @@ public class PluginPermissionTest extends AppTestBase {
             // The page asks to scan a document with the camera: the scanner's screen asks for it, refused
             DocumentScanner documents = plugin(DocumentScanner.class);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            // the user took back the camera granted to the barcode scanner, so it is asked again
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
             documents.scan(null, (found, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
             answer(stack, com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.class, Manifest.permission.CAMERA, false);
             assertEquals("USER_DENIED_CAMERA_PERMISSION", answers.get(answers.size() - 1));
+            // Asked again, granted (Android 13 on grants no storage permission): the photo launcher
+            // opens the camera, which the user leaves
+            documents.scan(null, (found, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            Activity camera = answer(stack, com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.class,
+                    Manifest.permission.CAMERA, true);
+            assertEquals(PhotoIntentLauncherActivity.class, camera.getClass());
+            shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            AppStart.follow(null, stack, true);
+            assertEquals("USER_DISMISSED", answers.get(answers.size() - 1));
             // From the photo library, granted (Android 13 on needs no storage permission): the
             // photo launcher opens the system's picker, which the user leaves
             DocumentScannerOptions library = new DocumentScannerOptions(null, DocumentScannerSource.PHOTO_LIBRARY, null, null, null, null, null);

@@ -231,12 +231,13 @@ class PermissionActivity : AppCompatActivity() {
             permissionRationale: String? = null,
             callback: ((Boolean) -> Unit)? = null
         ) {
-            // The camera flow also asks for WRITE_EXTERNAL_STORAGE, and both permissions must be
-            // granted for the callback to get true. A single permissionRationale, if given,
-            // replaces both default messages.
+            // Below Android 13 (TIRAMISU) the camera flow also asks for WRITE_EXTERNAL_STORAGE, and
+            // all requested permissions must be granted for the callback to get true. A single
+            // permissionRationale, if given, replaces both default messages.
             launch(
                 context,
-                listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA)
+                else listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 mapOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE to context.resources.getString(
                         DocumentScannerResources.nimbus_document_scanner_photo_library_permission_required
