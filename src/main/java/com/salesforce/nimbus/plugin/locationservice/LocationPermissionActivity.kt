@@ -21,9 +21,22 @@ class LocationPermissionActivity : AppCompatActivity() {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onPermissionsResult(it) }
 
+    private var shownMessageId = 0
+    private var shownOption = 0
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("shownMessageId", shownMessageId)
+        outState.putInt("shownOption", shownOption)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            val messageId = savedInstanceState.getInt("shownMessageId")
+            if (messageId != 0) showDialog(messageId, savedInstanceState.getInt("shownOption"))
+            return
+        }
         when {
             permissionSet.isGranted(this) -> finishWith(RESULT_OK)
             permissionSet.shouldShowRequestPermissionRationale(this) -> showDialog(R.string.nimbus_location_service_educationalLocationPermission, 0)
@@ -36,6 +49,8 @@ class LocationPermissionActivity : AppCompatActivity() {
      * or settings (option 1) handling of [LocationPermissionClickListener].
      */
     private fun showDialog(messageId: Int, option: Int) {
+        shownMessageId = messageId
+        shownOption = option
         val listener = LocationPermissionClickListener(this, option)
         AlertDialog.Builder(this)
             .setMessage(messageId)
@@ -47,6 +62,7 @@ class LocationPermissionActivity : AppCompatActivity() {
 
     private fun onRationaleDialogClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
+        shownMessageId = 0
         if (which == DialogInterface.BUTTON_POSITIVE) {
             permissionLauncher.launch(permissionSet.perms)
         } else {
@@ -56,6 +72,7 @@ class LocationPermissionActivity : AppCompatActivity() {
 
     private fun onSettingsDialogClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
+        shownMessageId = 0
         if (which == DialogInterface.BUTTON_POSITIVE) {
             startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))

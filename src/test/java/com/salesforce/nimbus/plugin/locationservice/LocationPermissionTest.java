@@ -59,4 +59,23 @@ public class LocationPermissionTest extends AppTestBase {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
+
+    @Test
+    public void theSettingsOfferOutlivesARotation() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity screen = AppStart.follow(AppStart.screenIntent(LocationPermissionActivity.class.getName()), stack, true);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(request.requestCode, LOCATION,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppStart.runMainLooper();
+        // The device rotates while the settings offer shows: the new screen offers them again
+        stack.peek().recreate();
+        AppStart.runMainLooper();
+        screen = stack.peek().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.runMainLooper();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
 }
