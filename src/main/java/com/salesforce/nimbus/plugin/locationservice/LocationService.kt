@@ -256,14 +256,16 @@ class LocationService(
   private fun handleApprovedPermissions() {
     // The explicit iterator lets each entry be removed while iterating; a job is put into
     // runningJobs before it runs, so stopWatchingPosition can find it by id once it has started.
-    pendingJobsOnPermission.entries.iterator().run {
-      while (hasNext()) {
-        val entry = next()
-        runningJobs[entry.key] = entry.value
-        // Every pending job is run here, including jobs queued by other calls whose own permission
-        // check has not finished yet.
-        entry.value.run()
-        remove()
+    synchronized(pendingJobsOnPermission) {
+      pendingJobsOnPermission.entries.iterator().run {
+        while (hasNext()) {
+          val entry = next()
+          runningJobs[entry.key] = entry.value
+          // Every pending job is run here, including jobs queued by other calls whose own permission
+          // check has not finished yet.
+          entry.value.run()
+          remove()
+        }
       }
     }
   }
@@ -279,12 +281,12 @@ class LocationService(
         LocationServiceFailureCode.LOCATION_SERVICE_DISABLED
       }
     // All pending jobs fail with the same code, not just the one whose request was denied.
-    pendingJobsOnPermission.entries.iterator().run {
+    synchronized(pendingJobsOnPermission) { pendingJobsOnPermission.entries.iterator().run {
       while (hasNext()) {
         next().value.failToRun(failureCode)
         remove()
       }
-    }
+    } }
   }
 
   private fun cleanupJobs() {
