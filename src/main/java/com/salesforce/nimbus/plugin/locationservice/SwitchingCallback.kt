@@ -240,6 +240,7 @@ class SwitchingCallback(
             session.publish()
             AppLogger.logDebug("Lightning Instrumentation published successfully")
         }
+        emitter.onComplete()
     }
 
     override fun onActivityResult(result: Any?) {
