@@ -373,9 +373,13 @@ class NFCService(context: Context, override var loggerDelegate: NimbusLogger?) :
             }
 
             // The NdefRecord constructor can also throw for field combinations it rejects; that
-            // exception is not caught here.
+            // record is then dropped the same way.
             val localRecord = if (type != null && identifier != null && idPayload != null) {
-                NdefRecord(tnf, type, identifier, idPayload)
+                try {
+                    NdefRecord(tnf, type, identifier, idPayload)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             } else {
                 null
             }
