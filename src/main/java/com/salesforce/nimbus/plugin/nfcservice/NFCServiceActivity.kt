@@ -73,6 +73,13 @@ class NFCServiceActivity : AppCompatActivity() {
         private val payload: NdefMessage
     ): () -> Unit {
 
+        private fun closeQuietly() {
+            try {
+                ndef.close()
+            } catch (e: Exception) {
+            }
+        }
+
         override fun invoke() {
             // connect to tag
             try {
@@ -93,6 +100,7 @@ class NFCServiceActivity : AppCompatActivity() {
                     try {
                         ndef.writeNdefMessage(payload)
                     } catch (e: Exception) {
+                        closeQuietly()
                         with(activity) {
                             // The same write path serves both writing and erasing, so the task
                             // name only picks which message is shown.
@@ -125,6 +133,7 @@ class NFCServiceActivity : AppCompatActivity() {
                         )
                     }
                 } else {
+                    closeQuietly()
                     with(activity) {
                         val errorMsg = String.format(
                             resources.getString(R.string.small_capacity), ndef.maxSize, payload.byteArrayLength
@@ -133,6 +142,7 @@ class NFCServiceActivity : AppCompatActivity() {
                     }
                 }
             } else {
+                closeQuietly()
                 with(activity) {
                     val errorMsg = if (NfcServiceState.taskName == "Erase") {
                         resources.getString(R.string.readonly_erase)
