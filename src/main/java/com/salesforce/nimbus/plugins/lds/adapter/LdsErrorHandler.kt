@@ -22,7 +22,7 @@ fun LdsDataListener.handleOnError(message: String) {
     // We need to try both formats and then always send it back to the error listener side as a list.
     val errorList = try {
         // If we can parse message as a list, we'll get a list out
-        Json.decodeFromString(ListSerializer(LdsError.GraphQLError.Companion.serializer()), message)
+        Json.decodeFromString(ListSerializer(LdsErrorSerializer()), message)
     } catch (e: SerializationException) {
         // Reached only when the message is not a list; any failure of this second parse falls back
         // to a wire error, so parsing never escapes.
