@@ -215,6 +215,7 @@ class ContactsRepository(
         val filterNSClause = if (filterNS) " AND namespace=?" else ""
         val updateQuery = "UPDATE $tableName SET $setClause WHERE $filter=?$filterNSClause"
         val stmt = db.compileStatement(updateQuery)
+        try {
 
         // Bind order must match the placeholders: SET values first, then the key, then namespace.
         // A null segment on lds_internal throws here and rolls back the batch.
@@ -230,6 +231,9 @@ class ContactsRepository(
             bindArgs.forEachIndexed { index, arg -> DatabaseUtils.bindObjectToProgram(stmt, index + 1, arg) }
 
             stmt.execute()
+        }
+        } finally {
+            stmt.close()
         }
     }
 
@@ -276,6 +280,7 @@ class ContactsRepository(
                 suspendCoroutine<Any?> { continuation ->
                     val db = getNextDbToUse()
                     var resumed = false
+                    var ended = false
                     try {
                         db.beginTransaction()
                         for (operation in operations) {
@@ -288,6 +293,8 @@ class ContactsRepository(
                         }
 
                         db.setTransactionSuccessful()
+                        ended = true
+                        db.endTransaction()
                         continuation.resume(null)
                         resumed = true
                         onCompletion(null)
@@ -297,7 +304,7 @@ class ContactsRepository(
                         }
                         onCompletion(e.stackTraceToString())
                     } finally {
-                        endTransactionSafely(db)
+                        if (!ended) endTransactionSafely(db)
                     }
                 }
             }
