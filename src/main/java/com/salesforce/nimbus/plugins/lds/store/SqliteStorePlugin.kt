@@ -26,12 +26,12 @@ class SqliteStorePlugin(private val sqlStore: SqlStore, internal val executorSer
         operations: Array<SqliteOperation>,
         onCompletion: (result: String?) -> Unit
     ) {
-       // The caller is told of completion first; listeners are notified afterwards, even when the
-       // completion result is non-null.
+       // The caller is told of completion first; listeners are notified afterwards, only when the
+       // completion result is null.
        sqlStore.batchOperations(operations) { t: String? ->
            onCompletion(t)
            // Notify registered listeners of the applied changes off the calling thread
-           executorService.execute {
+           if (t == null) executorService.execute {
                // Changes mirror the operations in order, one per operation.
                var changes = operations.map {
                    SqliteStoreChange(it.type, it.table, it.keys, it.context)
