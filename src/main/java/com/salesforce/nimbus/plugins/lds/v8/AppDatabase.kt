@@ -37,6 +37,7 @@ import lds.priming.EvictError
 import lds.priming.EvictRunning
 import lds.priming.EvictStatus
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import tracing.TraceConfig
 import tracing.TraceLog
@@ -528,10 +529,10 @@ internal class AppDatabase constructor(
                         evictedEntries.use {
                             val skippedCache = k2v8.decode(
                                 ListSerializer(
-                                    String.serializer()
+                                    String.serializer().nullable
                                 ),
                                 skippedEntries
-                            )
+                            ).filterNotNull()
                             val evictedCache = k2v8.decode(
                                 ListSerializer(String.serializer()),
                                 evictedEntries
