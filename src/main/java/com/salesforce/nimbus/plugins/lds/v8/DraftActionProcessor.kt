@@ -33,6 +33,7 @@ class DraftActionProcessor(private val v8: V8, private val lantaTo: V8Object) {
         // The trace name and cookie travel together to whichever callback settles the promise, so
         // exactly one of them ends the trace.
         val traceContext = "lds:drafts:processNextAction" to traceCookie.incrementAndGet()
+        TraceLog.begin(traceContext.second, traceContext.first)
         v8.scopeWork {
             // Resolve and reject functions are registered in this scope; a failure while starting
             // the promise goes straight to listener.onError.
