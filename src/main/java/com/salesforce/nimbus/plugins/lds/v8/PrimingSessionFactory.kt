@@ -20,14 +20,12 @@ class PrimingSessionFactory(
 ) : LdsPrimingService {
 
     private val k2v8 by lazy { DebugInspector(V8Host(v8)) }
-    /**
-     * The buffer is unbounded, so tryEmit never fails and never drops a result when no collector
-     * is keeping up.
-     */
-    private val primingResultFlow = MutableSharedFlow<PrimingResult>(extraBufferCapacity = Int.MAX_VALUE)
 
     override fun createPrimingSession(
     ): PrimingSession {
+        // Each session has its own flow. The buffer is unbounded, so tryEmit never fails and never
+        // drops a result when no collector is keeping up.
+        val primingResultFlow = MutableSharedFlow<PrimingResult>(extraBufferCapacity = Int.MAX_VALUE)
         // All V8 handles are created and used on the V8 thread, and every temporary handle is
         // closed by use once the JS call returns.
         val sessionObj = v8.doWorkWithResult {
@@ -35,8 +33,8 @@ class PrimingSessionFactory(
                 V8Object(v8).use { eventHandler ->
                     V8Function(v8) { _, args ->
                         args.getObject(0).use {
-                            // Each error is decoded and emitted on the shared flow, so every
-                            // session from this factory reports into the same stream.
+                            // Each error is decoded and emitted on this session's own flow, so
+                            // sessions from this factory report into separate streams.
                             val error = k2v8.decode(PrimingResult.Error.serializer(), it)
                             primingResultFlow.tryEmit(error)
                         }
