@@ -46,7 +46,7 @@ class TrackerRegistry(
             }.forEach {
                 minusAssign(it)
                 if (it.hasEmitted) {
-                    return
+                    return@forEach
                 }
                 "LDS failed to emit in a timely manner for ${it.adapterId} config: ${it.config}".let { errMsg ->
                     Log.e(TAG, errMsg)
