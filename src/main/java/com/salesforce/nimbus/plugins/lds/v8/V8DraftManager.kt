@@ -93,7 +93,9 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
     // The JS side hands back its unsubscribe function as the first argument
     private fun (() -> Unit).toV8() =
         V8Function(v8) { _, args ->
-            externalActionUnsubscribe.set(args[0] as V8Function)
+            externalActionUnsubscribe.getAndSet(args[0] as V8Function)?.let { previous ->
+                if (!previous.isReleased) previous.close()
+            }
             // The unsubscribe function is stored before onResult runs, so
             // unsubscribeExternalAction already works from inside onResult.
             this@toV8.invoke()
@@ -419,12 +421,16 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
     ) {
         v8.scopeWork {
             val traceContext = beginTraceContext("lds:setExternalActionExecutor")
+            val onResolved: () -> Unit = {
+                endTraceContext(traceContext)
+                onResult()
+            }
             lantaTo.promise(
                 v8,
                 this,
                 SET_CUSTOM_ACTION_EXECUTOR,
                 arrayOf(EXTERNAL_ACTION, executor.toV8(onError).register(this)),
-                onResult.toV8().register(this),
+                onResolved.toV8().register(this),
                 createRejectedV8Function(onError, traceContext).register(this),
                 onError
             )
