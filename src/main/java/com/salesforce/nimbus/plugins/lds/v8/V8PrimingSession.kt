@@ -44,7 +44,7 @@ class V8PrimingSession(
                 currentCoroutineContext().ensureActive()
                 if (v8.isReleased) {
                     Log.e(TAG, "Race condition detected! Failed to enqueue priming work because the worker was concurrently shut down.")
-                    return@withContext
+                    throw IllegalStateException("Cannot enqueue work! This worker instance is shut down.")
                 }
 
                 // Only RecordFieldPrimingWork is sent to JS; any other PrimingWork is silently
