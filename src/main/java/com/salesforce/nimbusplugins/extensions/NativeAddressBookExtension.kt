@@ -150,6 +150,7 @@ class NativeAddressBookExtension(val activity: Activity) :
                 eventBus,
                 String.format(activity.getString(R.string.error_user_not_allowed), activity.getString(R.string.named_plugin_contacts))
             )
+            onPermissionDenied()
         } else {
             val permissionDisclosure = PermissionDisclosure(
                 Manifest.permission.READ_CONTACTS,
@@ -164,9 +165,15 @@ class NativeAddressBookExtension(val activity: Activity) :
                 {
                     val intent = Intent(Intent.ACTION_PICK)
                     intent.type = ContactsContract.Contacts.CONTENT_TYPE
-                    // A null launcher makes this a silent no-op: no result arrives, and the
-                    // callback is never invoked.
-                    startActivityLauncher?.launch(intent, null)
+                    // A null launcher cannot show the picker, so the callback is answered with an
+                    // error and this instance unregisters.
+                    val launcher = startActivityLauncher
+                    if (launcher != null) {
+                        launcher.launch(intent, null)
+                    } else {
+                        onGetContact(null, ExtensionHelper.errorObjectWithMessage("AddressBookPickerError").toString())
+                        eventBus.unregister(this)
+                    }
                 },
                 {
                     onPermissionDenied()
