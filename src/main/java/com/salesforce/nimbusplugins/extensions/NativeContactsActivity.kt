@@ -11,6 +11,7 @@ import com.salesforce.chatter.R
 import app.logging.LoggerFactory
 import org.greenrobot.eventbus.EventBus
 import com.salesforce.android.compliance.security.SecuritySDKHelper
+import com.salesforce.nimbusplugins.extensions.contacts.GetContactsErrorEvent
 import com.salesforce.nimbusplugins.extensions.util.ExtensionHelper
 import java.util.logging.Level
 import javax.inject.Inject
@@ -56,14 +57,15 @@ class NativeContactsActivity : AppCompatActivity() {
 
         try {
             LOGGER.logp(Level.INFO, TAG, "execute", "Get contact called in Plugin!")
-            // When contacts are blocked the activity shows a message and returns without finishing
-            // itself or requesting permission.
+            // When contacts are blocked the activity shows a message and finishes itself without
+            // requesting permission.
             if (securitySDK.isContactsBlocked()) {
                 val blocked = String.format(
                     getString(R.string.contacts_blocked),
                     getString(R.string.company_name)
                 )
                 securitySDK.postErrorMessage(eventBus, blocked)
+                this.finish()
                 return
             }
             if (extensionHelper.hasPermission(Manifest.permission.READ_CONTACTS)) {
@@ -77,6 +79,8 @@ class NativeContactsActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             LOGGER.logp(Level.INFO, TAG, "execute_getContact", e.toString())
+            eventBus.post(GetContactsErrorEvent(ExtensionHelper.errorObjectWithMessage(ExtensionHelper.FAILURE_PICKER_ERROR)))
+            this.finish()
         }
     }
 
