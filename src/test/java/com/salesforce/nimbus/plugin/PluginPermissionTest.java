@@ -1,6 +1,7 @@
 package com.salesforce.nimbus.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,31 @@ public class PluginPermissionTest extends AppTestBase {
         AppStart.runMainLooper();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    /**
+     * The page asks for the day's events, and the user grants the calendar permission (in the
+     * system's settings) before the calendar's screen comes up: the screen, finding the permission
+     * granted, answers and closes.
+     */
+    @Test
+    public void calendarScreenClosesWhenThePermissionIsGranted() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "enableCordovaFacade");
+        AppStart.useOrgData(org, folder);
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            AppStart.start(true, stack);
+            List<String> answers = new ArrayList<>();
+            NativeCalendarExtension calendar = plugin(NativeCalendarExtension.class);
+            calendar.events("2026-12-16", (events, error) -> answers.add(events + " " + error) ? Unit.INSTANCE : Unit.INSTANCE);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+            Activity shown = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+            assertFalse(shown instanceof NativeCalendarExtensionPermissionActivity);
+            assertEquals(Arrays.asList("[] null"), answers);
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
     }
 
     /** The plug-in of the type that the app registered for the bridge. */

@@ -38,8 +38,10 @@ class NativeCalendarExtensionPermissionActivity : AppCompatActivity() {
                     getString(R.string.app_read_permission_rationale)
                 )
             )
+            finish()
         } else if (CalendarPermissionChecker.hasCalendarPermission(this)) {
             eventBus.post(CalendarPermissionEvent(true))
+            finish()
         } else {
             // Request code 80 must match the check in onRequestPermissionsResult, or the result is
             // ignored and the activity stays open.
