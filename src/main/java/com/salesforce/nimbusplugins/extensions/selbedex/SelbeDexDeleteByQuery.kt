@@ -26,12 +26,14 @@ suspend fun SelbeDexExtension.selbeDexDeleteByQuery(storeConfig: String, querySp
                 selbeDex.deleteByQuery(soupName, query)
             } catch (e: SelbeDex.SelbeDexException) {
                 Diagnostics.logErrorWithCause("deleteByQuery unexpected SelbeDexException", e)
-                // Execution continues past this catch, so after an error the callback runs a
+                // Execution returns from this catch, so after an error the callback does not run a
                 // second time with (null, null) below.
                 callback("", e.message)
+                return@coroutineScope
             } catch (e: SQLiteException) {
                 Diagnostics.logErrorWithCause("deleteByQuery unexpected SQLiteException", e)
                 callback("", e.message)
+                return@coroutineScope
             }
         }
 
