@@ -64,7 +64,13 @@ class SelbeDexExtension : Plugin {
      * [soupSpec] holds the soup's name; [indexes] the JSON array of its index specs.
      */
     fun registerSoupWithSpec(storeConfig: String, soupSpec: String, indexes: String, callback: (Any?, String?) -> Unit) {
-        registerSoup(storeConfig, JSONObject(soupSpec).getString("name"), indexes, callback)
+        val soupName = try {
+            JSONObject(soupSpec).getString("name")
+        } catch (e: Exception) {
+            callback(null, e.message)
+            return
+        }
+        registerSoup(storeConfig, soupName, indexes, callback)
     }
 
     fun registerSoup(storeConfig: String, soupName: String, indexes: String, callback: (Any?, String?) -> Unit) {
@@ -126,7 +132,7 @@ class SelbeDexExtension : Plugin {
     }
 
     fun closeCursor(storeConfig: String, cursorId: String) {
-        cursors.remove(cursorId.toIntOrNull())
+        (cursorId.toIntOrNull() ?: runCatching { JSONObject(cursorId).getInt("cursorId") }.getOrNull())?.let { cursors.remove(it) }
     }
 
     fun removeFromSoupByEntryIds(storeConfig: String, soupName: String, entryIds: String, callback: (Any?, String?) -> Unit) {
