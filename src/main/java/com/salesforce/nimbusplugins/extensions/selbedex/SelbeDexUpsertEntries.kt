@@ -23,6 +23,7 @@ suspend fun SelbeDexExtension.selbeDexUpsertEntries(storeConfig: String, entries
         soupEntries = JSONArray(entries)
     } catch (e: OutOfMemoryError) {
         Diagnostics.logErrorWithCause("Failed to initialize soup entries OOM", e)
+        callback(ResultList(), "Failed to initialize soup entries OOM: ${e.message}")
             return@coroutineScope
     }
 
@@ -43,12 +44,11 @@ suspend fun SelbeDexExtension.selbeDexUpsertEntries(storeConfig: String, entries
                 callback(result, null)
             } catch (e: SelbeDex.SelbeDexException) {
                 Diagnostics.logErrorWithCause("Failed to upsert soup entries", e)
-                // Errors are reported as an empty list and a null error, the same shape as an
-                // empty success.
-                callback(ResultList(), null)
+                // Errors are reported as an empty list and an error message.
+                callback(ResultList(), "Failed to upsert soup entries: ${e.message}")
             } catch (e: OutOfMemoryError) {
                 Diagnostics.logErrorWithCause("Failed to upsert soup entries OOM", e)
-                callback(ResultList(), null)
+                callback(ResultList(), "Failed to upsert soup entries OOM: ${e.message}")
             } finally {
                 selbeDex.endTransaction()
             }
