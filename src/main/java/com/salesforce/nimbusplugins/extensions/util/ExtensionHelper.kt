@@ -59,8 +59,8 @@ open class ExtensionHelper(open val activity: Activity, val eventBus: EventBus) 
                 // The double-bang cannot throw here, because onActivityResult already checked that
                 // intent data is non-null.
                 val c: Cursor? = contentResolver.query(uri!!, null, null, null, null)
-                // When the activity is not a ComponentActivity, no event is posted and the cursor
-                // is not closed.
+                // When the activity is not a ComponentActivity, the cursor is closed and a picker
+                // error is posted.
                 if (activity is ComponentActivity) {
                     try {
                         if (isValidCursor(c)) {
@@ -86,6 +86,11 @@ open class ExtensionHelper(open val activity: Activity, val eventBus: EventBus) 
                         // or after any error event.
                         c?.close()
                     }
+                } else {
+                    c?.close()
+                    LOGGER.logp(Level.INFO, TAG, TAG_ACTIVITY_RESULT, "activity is not a ComponentActivity")
+                    val errorObject = SFPluginHelper.errorObjectWithMessage(FAILURE_PICKER_ERROR)
+                    eventBus.post(GetContactsErrorEvent(errorObject))
                 }
             }
         }
