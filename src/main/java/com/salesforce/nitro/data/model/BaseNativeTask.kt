@@ -24,8 +24,8 @@ abstract class BaseNativeTask : Persistable {
 
     @JsonSetter("createdBy")
     fun setData(data: JsonNode) {
-        // A createdBy object without a Name field throws here, because data["Name"] is null.
-        createdByName = data["Name"].asText()
+        // A createdBy object without a Name field leaves createdByName null, because data["Name"] is null.
+        createdByName = data["Name"]?.asText()
     }
 
     abstract var createdByName: String?
