@@ -188,6 +188,9 @@ class ObjectListRecyclerView : RecyclerView{
         super.onAttachedToWindow()
         bus.register(this)
         groupAdapter.clear()
+        allSections.clear()
+        allSections.add(listSection)
+        allSections.add(mruSection)
 
         addContactSection()
 
@@ -216,7 +219,7 @@ class ObjectListRecyclerView : RecyclerView{
         allListData.unregister(this)
         // The disposables are cleared after unregistering, so no pending background result reaches
         // the detached view.
-        searchHelper.searchManager.unregister(searchHelper.searchManager)
+        searchHelper.searchManager.unregister(this)
         compositeDisposable.clear()
 
         // Assumes the context is an Activity; any other context throws a ClassCastException here.

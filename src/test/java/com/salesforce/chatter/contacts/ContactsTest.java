@@ -40,6 +40,7 @@ import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -143,6 +144,33 @@ public class ContactsTest extends AppTestBase {
             assertNotNull(insert);
             assertEquals("Ada Lovelace", insert.getStringExtra(ContactsContract.Intents.Insert.NAME));
             assertEquals(2, insert.getParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA).size());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    /**
+     * The Contacts object home's list, taken off its page and put back: the contacts switch's
+     * section is listed once, not once more for each time the list comes back.
+     */
+    @Test
+    public void theContactsSwitchSectionIsListedOnceWhenTheListComesBack() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "lorroRel", "newObjectHome");
+        AppStart.useOrgData(org, folder);
+        try {
+            Activity main = AppStart.start(true);
+            LexAppItem item = AppStart.menuItem("Entity");
+            item.setApiName("Contact");
+            item.setLabel("Contacts");
+            AppStart.openMenuItem(main, item);
+            ObjectListRecyclerView list = AppStart.fragment(main, ObjectListFragment.class).getMObjectListRecyclerView();
+            ViewGroup page = (ViewGroup) list.getParent();
+            int at = page.indexOfChild(list);
+            page.removeView(list);
+            page.addView(list, at);
+            AppStart.runMainLooper();
+            assertEquals(1, Collections.frequency(list.allSections, list.lorroRelSection));
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
