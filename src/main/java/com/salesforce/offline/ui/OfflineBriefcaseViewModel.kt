@@ -11,6 +11,7 @@ import briefcase.sync.BriefcaseAdapter
 import briefcase.sync.DownloadState
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.log.AppLogger
 import app.briefcase.cache.BriefcaseRecordCache
@@ -65,12 +66,14 @@ class OfflineBriefcaseViewModel(application: Application) : AndroidViewModel(app
         briefcaseDataSource.fromCache()
                 .subscribeOn(Schedulers.io())
                 .firstOrError()
+                .observeOn(AndroidSchedulers.mainThread())
                 .map({ list ->
                     items = list
+                    results.value = list
                     adapter?.setItems(list)
                 })
                 .doOnError { }
-                .subscribe()
+                .subscribe({ }, { })
 
     }
 
@@ -101,10 +104,12 @@ class OfflineBriefcaseViewModel(application: Application) : AndroidViewModel(app
     }
 
     override fun displayErrorMessage(errorMsg: String?) {
+        state.value = DownloadState.COMPLETE
         observeCache()
     }
 
     override fun displayErrorToast(errorMsg: String) {
+        state.value = DownloadState.COMPLETE
         error.value = errorMsg
     }
 
