@@ -20,6 +20,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public abstract class OnboardingActivity extends Activity {
 	private OnboardingService mOnboarderService;
 	private Onboarder mOnboarder;
+	private boolean mBound;
 
 	public OnboardingService getOnboarderService() {
 		return mOnboarderService;
@@ -34,7 +35,7 @@ public abstract class OnboardingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		Intent intent = new Intent(this, OnboardingService.class);
-		bindService(intent, mServiceConnection, BIND_AUTO_CREATE);
+		mBound = bindService(intent, mServiceConnection, BIND_AUTO_CREATE);
 	}
 
 	@Override
@@ -44,10 +45,10 @@ public abstract class OnboardingActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// Unbinds only once connected; a disconnect clears the service field, so there is no
-		// unbind after that.
-		if(mOnboarderService != null) {
+		// Unbinds whenever the bind succeeded, whether or not the service is currently connected.
+		if(mBound) {
 			unbindService(mServiceConnection);
+			mBound = false;
 		}
 
 		super.onDestroy();
