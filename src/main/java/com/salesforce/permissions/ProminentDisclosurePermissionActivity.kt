@@ -41,9 +41,9 @@ class ProminentDisclosurePermissionActivity : AppCompatActivity() {
         val permString = intent.getStringExtra("PERMISSION")
                 ?: throw IllegalArgumentException("Must provide a permission string")
 
-        // The icon extra is optional with 1 as default, which is passed straight to
-        // setBackgroundResource.
-        val resourceIdForPermission = intent.getIntExtra("ICON_RESOURCE_ID", 1)
+        // The icon extra is optional with 0 as default, which setBackgroundResource treats as
+        // no background.
+        val resourceIdForPermission = intent.getIntExtra("ICON_RESOURCE_ID", 0)
         val title = intent.getStringExtra("TITLE")
                 ?: throw IllegalArgumentException("Must provide a title")
         val description = intent.getStringExtra("DESCRIPTION")
