@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Main entry point to enqueue async task with priority.
@@ -53,6 +55,7 @@ fun <T> CoroutineScope.async(
                 }.let { cd ->
                     CoroutineLauncher.async(this@async, CoroutineDispatchers.UI, {
                         // A timeout of zero or less waits without limit.
+                        withContext(Dispatchers.IO) {
                         if (priorityJobMan.timeoutInMs > 0) {
                             if (!cd.await(priorityJobMan.timeoutInMs, TimeUnit.MILLISECONDS)) {
                                 // The wrapper deferred fails on timeout, but the queued job itself
@@ -61,6 +64,7 @@ fun <T> CoroutineScope.async(
                             }
                         } else
                             cd.await()
+                        }
                         // Cancellation of the inner job cancels the wrapper; other failures are
                         // rethrown to the awaiter.
                         coroutineJob.getCompletionExceptionOrNull()?.let {
