@@ -17,6 +17,7 @@ class PriorityJobManager(var maxConcurrent: Int = 1, val timeoutInMs: Long = 0, 
      */
     private val pendingPriorityJobs = PriorityBlockingQueue<PriorityJob>(5000)
 
+    @Synchronized
     private fun spinUpMoreJobs() {
         if(paused) return
         while(true) {
@@ -31,15 +32,16 @@ class PriorityJobManager(var maxConcurrent: Int = 1, val timeoutInMs: Long = 0, 
 
     fun addJob(job: Job, priority: PriorityLevel, whenCreated: Long = System.currentTimeMillis(), func: ((throwable: Throwable?) -> Unit)? = null) {
         val priorityJob = PriorityJob(job, priority, whenCreated)
-        // Registered before queuing so a job already complete still frees its slot and wakes the
-        // next.
+        pendingPriorityJobs.add(priorityJob)
+        // Registered after queuing so a job already complete is taken out of the queue, frees its
+        // slot and wakes the next.
         job.invokeOnCompletion { t ->
+            pendingPriorityJobs.remove(priorityJob)
             onGoingJobs.remove(priorityJob)
             spinUpMoreJobs()
             // Callback runs after the slot is released and the queue is pumped.
             func?.invoke(t)
         }
-        pendingPriorityJobs.add(priorityJob)
         spinUpMoreJobs()
     }
 
