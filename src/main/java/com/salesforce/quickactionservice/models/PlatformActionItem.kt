@@ -115,4 +115,11 @@ data class PlatformActionItem(
         // Reached for null and for any object that is not a PlatformActionItem.
         return false
     }
+
+    /**
+     * Overrides the hashCode method to use the same properties that equals compares.
+     */
+    override fun hashCode(): Int {
+        return listOf(apiName, iconUrl, label, primaryColor, actionTargetType).hashCode()
+    }
 }
