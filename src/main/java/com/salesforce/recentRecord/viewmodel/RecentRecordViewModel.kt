@@ -30,6 +30,11 @@ class RecentRecordViewModel(application: Application, plugin: PluginBase) : Plug
         ObjectPresentationPrimer(platformApi as PlatformApiImpl).prime(null, null, null)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
     fun fetchObjectInfo(recordsList: List<NativeRecentRecord>?, onComplete: () -> Unit) {
         val recordIds = arrayListOf<String>()
         // Records with a null id are left out of the lookup, so they keep whatever
@@ -80,11 +85,12 @@ class RecentRecordViewModel(application: Application, plugin: PluginBase) : Plug
                 .doOnSubscribe {
                 }
                 .firstOrError()
-                .subscribe { records ->
+                .subscribe({ records ->
                     fetchObjectInfo(records) {
                         loadState.postValue(records)
                     }
-                }
+                }, {
+                })
         )
     }
 }
