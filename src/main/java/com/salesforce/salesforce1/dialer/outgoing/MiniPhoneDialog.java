@@ -158,6 +158,18 @@ public abstract class MiniPhoneDialog extends DialogFragment implements DialpadK
         updateDialAndDeleteButtonEnabledState();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Release the ToneGenerator; onResume creates a new one.
+        synchronized (mToneGeneratorLock) {
+            if (mToneGenerator != null) {
+                mToneGenerator.release();
+                mToneGenerator = null;
+            }
+        }
+    }
+
     public void dialButtonPressed() {
         if (isDigitsEmpty()) {
             // No number entered.
@@ -245,6 +257,7 @@ public abstract class MiniPhoneDialog extends DialogFragment implements DialpadK
             // does not clear its
             // pressed state, so we do it ourselves.
             mDelete.setPressed(false);
+            afterTextChanged();
         } else if (viewId == R.id.dialpad_zero) {
             // Remove tentative input ("0") from the previous press.
             removePreviousDigitIfPossible();
@@ -461,9 +474,6 @@ public abstract class MiniPhoneDialog extends DialogFragment implements DialpadK
      * @param keyCode The key pressed.
      */
     private void keyPressed(final int keyCode) {
-        // Runs before the key is appended, so enabled state and cursor reflect the text as it was
-        // before this press.
-        afterTextChanged();
         // Ignore key presses while the dialpad is moved off-screen.
         if (getView().getTranslationY() == 0) {
             // Convert the KEYCODE to the related tone.
@@ -482,6 +492,8 @@ public abstract class MiniPhoneDialog extends DialogFragment implements DialpadK
             // before it.
             mDigits.onKeyDown(keyCode, event);
         }
+        // Runs after the key is applied, so enabled state and cursor reflect the current text.
+        afterTextChanged();
     }
 
     private class PhoneCallListener extends PhoneStateListener {
