@@ -204,8 +204,8 @@ public final class ConnectRemoteClient {
                     final ActionBarItem actionBarItem = mapper.readValue(string, ActionBarItem.class);
                     // Global Lightning Web Component actions are dropped. The record is parsed a
                     // second time and the new instance is added, not actionBarItem. A null
-                    // actionListContext or subtype throws NullPointerException.
-                    if (!actionBarItem.actionListContext.equalsIgnoreCase("Global") || !actionBarItem.subtype.startsWith("LightningWebComponent")) {
+                    // subtype keeps the action. A null actionListContext throws NullPointerException.
+                    if (!actionBarItem.actionListContext.equalsIgnoreCase("Global") || actionBarItem.subtype == null || !actionBarItem.subtype.startsWith("LightningWebComponent")) {
                         list.add(mapper.readValue(string, ActionBarItem.class));
                     }
                 }
@@ -638,9 +638,8 @@ public final class ConnectRemoteClient {
         }
         catch (ApiException2 ex) {
             if (retry && ex.isUnauthorized()) {
-                // The retry always uses "v31.0", whatever version the first call used, so a
-                // retried PATCH can reach a different API version than the first attempt.
-                return this.patch("v31.0", path, requestBody, false);
+                // The retry uses the same version as the first call.
+                return this.patch(version, path, requestBody, false);
             }
             throw ex;
         }

@@ -127,6 +127,19 @@ public class FeedTest extends AppTestBase {
         assertEquals(actions, labels);
     }
 
+    /** A global action of the org's that has no subtype is still in the feed screen's action bar row. */
+    @Test
+    public void theFeedScreensActionBarShowsAnActionWithNoSubtype() throws Exception {
+        JSONObject org = FeedActionBarTest.globalActions(AppStart.orgData(), FeedActionBarTest.ACTIONS);
+        org.getJSONObject("records").getJSONArray("PlatformAction").getJSONObject(0).remove("Subtype");
+        AppStart.useOrgData(org, folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        LandingScreen feed = (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
+
+        assertEquals(FeedActionBarTest.ACTIONS, AppStart.texts(feed.findViewById(R.id.action_bar_row)));
+    }
+
     @Test
     public void aCommentOnAFeedItemIsStoredByTheOrg() throws Exception {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
