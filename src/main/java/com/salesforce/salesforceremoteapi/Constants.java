@@ -133,10 +133,9 @@ public class Constants {
     public static final String PATH_FILES_CONNECT_REPOSITORY = "content-hub/repositories";
     public static final String PATH_FILES_CONNECT_REPOSITORY_LIST = "content-hub/repositories/%1$s/folders/%2$s/items";
     /**
-     * The page parameter is added with "&" straight after the path, not with "?", exactly as
-     * written here.
+     * The page parameter is added with "?" straight after the path, exactly as written here.
      */
-    public static final String PATH_FILES_CONNECT_REPOSITORY_LIST_PAGED = "content-hub/repositories/%1$s/folders/%2$s/items&page=%3$s";
+    public static final String PATH_FILES_CONNECT_REPOSITORY_LIST_PAGED = "content-hub/repositories/%1$s/folders/%2$s/items?page=%3$s";
     public static final String PATH_COMMENTS = "chatter/comments/";
     public static final String PATH_CONNECT = "connect/";
 
