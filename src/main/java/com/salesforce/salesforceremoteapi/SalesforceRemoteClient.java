@@ -509,7 +509,7 @@ public class SalesforceRemoteClient {
         // A page token is a full relative URL that already carries a query string. So pageSize
         // joins it with "&", and the default comments path is used only when there is no token.
         if (pageToken != null) {
-            sb.append(pageToken);
+            sb.append(TextUtil.removeSlashIfFirstChar(pageToken));
             sep = "&";
         }
         if (sb.length() == 0) {
@@ -812,9 +812,9 @@ public class SalesforceRemoteClient {
 
     public SalesforceRestResponse createAccount(String name, String recordTypeId) throws IOException, HttpJsonException, JSONException {
         // The body is built in steps: the name object is opened without a closing brace,
-        // RecordTypeId is optionally appended, then "}" closes it. Values go in unescaped, so a
-        // quote in the name breaks the JSON. Example: ("Acme", null) gives {"Name" : "Acme"}.
-        String postObj = String.format(ACCOUNT_NAME_PATH, name);
+        // RecordTypeId is optionally appended, then "}" closes it. The name is escaped for JSON.
+        // Example: ("Acme", null) gives {"Name" : "Acme"}.
+        String postObj = String.format(ACCOUNT_NAME_PATH, escapeJsonString(name));
         if (recordTypeId != null) {
             postObj = String.format(ACCOUNT_NAME_AND_RECORD_PATH, postObj, recordTypeId);
         }
@@ -832,7 +832,7 @@ public class SalesforceRemoteClient {
 
     public SalesforceRestResponse createGroup(String groupName, String visibility, boolean canHaveChatterGuests)
             throws IOException, HttpJsonException {
-        String postObj = String.format(CREATE_GROUP_PATH, groupName, visibility, canHaveChatterGuests);
+        String postObj = String.format(CREATE_GROUP_PATH, escapeJsonString(groupName), visibility, canHaveChatterGuests);
         return doPost("chatter/groups/", postObj);
     }
 
@@ -906,13 +906,13 @@ public class SalesforceRemoteClient {
             }
         }
         // DASHBOARD_BODY starts with the accumulated prefix and supplies the final closing braces.
-        postObj = String.format(DASHBOARD_BODY, postObjBuffer.toString(), bodyText);
+        postObj = String.format(DASHBOARD_BODY, postObjBuffer.toString(), escapeJsonString(bodyText));
         return SalesforceRemoteClient.this.doPost(url, postObj);
     }
 
     public SalesforceRestResponse createNote(String title, String body, String parentId, boolean isPrivate) throws IOException, HttpJsonException {
 
-        String postBody = String.format(NOTE_BODY, title, body, parentId, isPrivate);
+        String postBody = String.format(NOTE_BODY, escapeJsonString(title), escapeJsonString(body), parentId, isPrivate);
         return doPost("sobjects/Note", postBody);
     }
 
@@ -1088,7 +1088,7 @@ public class SalesforceRemoteClient {
     @Suite(Suite.SuiteType.USED_BY_SELENDROID)
     public void patchAccountName(String accountId, String newAccountName) throws IOException, HttpJsonException {
         // ACCOUNT_NAME_PATH lacks its closing brace, so one is appended here.
-        String body = String.format(ACCOUNT_NAME_PATH, newAccountName).concat("}");
+        String body = String.format(ACCOUNT_NAME_PATH, escapeJsonString(newAccountName)).concat("}");
         try {
             doPatch(String.format(SOBJECTS_PATH, "account", accountId), body, true);
         } catch (HttpJsonException ex) {
@@ -1313,7 +1313,8 @@ public class SalesforceRemoteClient {
 
     public List<AtMentionItem> getAtMentions(Integer pageSize, Integer pageNumber, String searchTerm, String contextID)
             throws IOException, HttpJsonException {
-        // The search term is appended without URL encoding, unlike in buildPagingUrl.
+        // The search term comes already URL-encoded (AtMentionListAdapter encodes it before it
+        // goes into the provider's URI), so it is appended as it is.
         StringBuilder b = new StringBuilder("chatter/mentions/completions?q=").append(searchTerm);
         if (!TextUtil.isEmptyTrimmed(contextID)) {
             b.append("&").append("contextId").append("=").append(contextID);
@@ -2758,9 +2759,9 @@ public class SalesforceRemoteClient {
         final StringBuffer uri = new StringBuffer();
         final JSONObject object;
         try {
-            // Locale.getDefault is used with %d, which in some locales may format digits
-            // differently. orderBy is appended unencoded.
-            uri.append(String.format(Locale.getDefault(),
+            // Locale.US is used with %d so the offset is always formatted with ASCII digits.
+            // orderBy is appended unencoded.
+            uri.append(String.format(Locale.US,
                       "sobjects/%1$s/listviews/%2$s/results?offset=%3$d", sobject, listviewId, offset));
             if (!TextUtil.isEmptyTrimmed(orderBy)) {
                 uri.append('&').append("orderBy").append('=').append(orderBy);
@@ -3245,6 +3246,15 @@ public class SalesforceRemoteClient {
             logger.logp(Level.SEVERE, TAG, "getFileReferenceIfExists", "Exception when getting a reference ", e);
         }
         return id;
+    }
+
+    // Escapes a value so it stays within a double-quoted JSON string.
+    private static String escapeJsonString(String value) {
+        if (value == null) {
+            return null;
+        }
+        final String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     // Escapes a value so it stays within a single-quoted SOQL string literal.
