@@ -264,7 +264,10 @@ public class CameraHelper {
             selectedImage = intent.getData();
         } else {
             // if getData() returns null, use the stream extra.
-            selectedImage = (Uri) intent.getExtras().getParcelable(Intent.EXTRA_STREAM);
+            selectedImage = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        }
+        if (selectedImage == null) {
+            return file;
         }
 
         Cursor cursor = null;

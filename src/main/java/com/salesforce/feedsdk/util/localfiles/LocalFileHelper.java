@@ -181,16 +181,23 @@ public class LocalFileHelper {
         boolean succeeded = false;
         try {
             FileChannel fromChannel = new FileInputStream(fromFile).getChannel();
-            FileChannel toChannel = new FileOutputStream(toFile).getChannel();
+            FileChannel toChannel = null;
             try {
+                toChannel = new FileOutputStream(toFile).getChannel();
                 // A single transferTo call may copy fewer bytes than size() for large files.
-                fromChannel.transferTo(0, fromChannel.size(), toChannel);
+                long size = fromChannel.size();
+                long position = 0;
+                while (position < size) {
+                    position += fromChannel.transferTo(position, size - position, toChannel);
+                }
                 if (fromFile.delete()) {
                     succeeded = true;
                 }
             } finally {
                 fromChannel.close();
-                toChannel.close();
+                if (toChannel != null) {
+                    toChannel.close();
+                }
             }
         } catch (IOException ioe) {
             logger.logp(Level.SEVERE, TAG, "moveFile", "Unable to move file", ioe);
@@ -303,14 +310,14 @@ public class LocalFileHelper {
         }
         // if it didn't work, try using getExtras()
         else {
-            // getExtras() returns null when the intent carries no extras at all.
-            uri = (Uri) intent.getExtras().getParcelable(Intent.EXTRA_STREAM);
+            // getParcelableExtra returns null when the intent carries no extras at all.
+            uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
         }
 
         ContentResolver cR = context.getContentResolver();
-        // getType is called before the null check on uri.
-        String type = cR.getType(uri);
         if (uri != null) {
+            // getType is called only after the null check on uri.
+            String type = cR.getType(uri);
             Cursor returnCursor = null;
             try {
                 returnCursor = cR.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
