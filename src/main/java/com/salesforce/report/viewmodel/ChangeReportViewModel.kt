@@ -57,7 +57,7 @@ class ChangeReportViewModel(application: Application, plugin: PluginBase) :
                   // doFinally is never mutated later.
                   val temp = finalResults
                   if (temp is MutableList<*> && temp is MutableList<*>) {
-                    current = temp as MutableList<ReportItemWrapper>
+                    current = ArrayList(temp)
                   }
 
                   if (current == null) {
