@@ -1,6 +1,7 @@
 package com.salesforce.nimbus.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,9 +106,20 @@ public class PluginPermissionTest extends AppTestBase {
             // The page asks to scan a document with the camera: the scanner's screen asks for it, refused
             DocumentScanner documents = plugin(DocumentScanner.class);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            // the user took back the camera granted to the barcode scanner, so it is asked again
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
             documents.scan(null, (found, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
             answer(stack, com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.class, Manifest.permission.CAMERA, false);
             assertEquals("USER_DENIED_CAMERA_PERMISSION", answers.get(answers.size() - 1));
+            // Asked again, granted (Android 13 on grants no storage permission): the photo launcher
+            // opens the camera, which the user leaves
+            documents.scan(null, (found, failure) -> answers.add(failure.getCode()) ? Unit.INSTANCE : Unit.INSTANCE);
+            Activity camera = answer(stack, com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.class,
+                    Manifest.permission.CAMERA, true);
+            assertEquals(PhotoIntentLauncherActivity.class, camera.getClass());
+            shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            AppStart.follow(null, stack, true);
+            assertEquals("USER_DISMISSED", answers.get(answers.size() - 1));
             // From the photo library, granted (Android 13 on needs no storage permission): the
             // photo launcher opens the system's picker, which the user leaves
             DocumentScannerOptions library = new DocumentScannerOptions(null, DocumentScannerSource.PHOTO_LIBRARY, null, null, null, null, null);
@@ -164,6 +176,46 @@ public class PluginPermissionTest extends AppTestBase {
                     new int[] {PackageManager.PERMISSION_DENIED});
             AppStart.runMainLooper();
             assertEquals("USER_DENIED_PERMISSION", answers.get(answers.size() - 1));
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+        }
+    }
+
+    @Test
+    public void anInterruptedContactsRequestGrantsNothing() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        Activity screen = AppStart.follow(AppStart.screenIntent(
+                "com.salesforce.nimbus.plugin.contactsservice.ContactsServicePermissionActivity"), stack, true);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
+        // The request is interrupted: the system answers with no results
+        screen.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        AppStart.runMainLooper();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    /**
+     * The page asks for the day's events, and the user grants the calendar permission (in the
+     * system's settings) before the calendar's screen comes up: the screen, finding the permission
+     * granted, answers and closes.
+     */
+    @Test
+    public void calendarScreenClosesWhenThePermissionIsGranted() throws Exception {
+        JSONObject org = AppStart.orgData();
+        AppStart.gates(org, "enableCordovaFacade");
+        AppStart.useOrgData(org, folder);
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            AppStart.start(true, stack);
+            List<String> answers = new ArrayList<>();
+            NativeCalendarExtension calendar = plugin(NativeCalendarExtension.class);
+            calendar.events("2026-12-16", (events, error) -> answers.add(events + " " + error) ? Unit.INSTANCE : Unit.INSTANCE);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+            Activity shown = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
+            assertFalse(shown instanceof NativeCalendarExtensionPermissionActivity);
+            assertEquals(Arrays.asList("[] null"), answers);
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
