@@ -3,6 +3,7 @@ package com.salesforce.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 
 import com.salesforce.android.common.logging.LogFactory;
@@ -166,7 +167,7 @@ public class ActionBarHelper {
 
 	/**
 	 * Prefix hashtag to fix the color rendering and
-	 * excluding attributes which have TAG "null".
+	 * excluding attributes which have TAG "null" or a value that is no color.
 	 */
 	public static String getColor(String color) {
 		String result = null;
@@ -181,6 +182,12 @@ public class ActionBarHelper {
 				// "#ff0000".
 				if (!result.startsWith("#")) {
 					result = "#" + result;
+				}
+				// A malformed color maps to null too, so callers fall back to their default.
+				try {
+					Color.parseColor(result);
+				} catch (IllegalArgumentException e) {
+					result = null;
 				}
 			}
 		}

@@ -137,8 +137,7 @@ public class ActionBarRowLayout extends LinearLayout implements View.OnClickList
      */
     private void setIcon(View itemView, ActionBarItem item) {
         final View itemBackground = itemView.findViewById(R.id.actionbar_row_item_background);
-        String color = ActionBarHelper.getColor(item.primaryColor);
-        try { if (color != null) Color.parseColor(color); } catch (IllegalArgumentException e) { color = null; }
+        final String color = ActionBarHelper.getColor(item.primaryColor);
         if (color == null) {
             ((GradientDrawable) itemBackground.getBackground()).setColor(getResources().getColor(R.color.color_overflow_button_background));
         } else {

@@ -16,10 +16,6 @@ import java.io.InputStream;
 public class GraphicsUtils {
 
     /**
-     * A small mark limit; reset fails or misbehaves if more than this is read after the mark.
-     */
-    public static final int READ_LIMIT = 512;
-    /**
      * Pixel budget used to pick the sample size, about 1.2 megapixels.
      */
     public static final int MAX_IMAGE_SIZE = 1200000;

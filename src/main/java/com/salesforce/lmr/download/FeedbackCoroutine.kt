@@ -68,7 +68,6 @@ suspend fun readAsStringCancellable(
 ): ReadResult = withContext(dispatcher) {
     coroutineContext.ensureActive()
     val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-    val returnValueBuilder = StringBuilder()
     val outputStream = ByteArrayOutputStream(DEFAULT_BUFFER_SIZE)
 
     coroutineContext.ensureActive()
@@ -84,8 +83,7 @@ suspend fun readAsStringCancellable(
     }
     coroutineContext.ensureActive()
     val key = "utf-8"
-    returnValueBuilder.append(String(outputStream.toByteArray(), charset(key)))
-    val returnValue = returnValueBuilder.toString()
+    val returnValue = outputStream.toString(key)
     /** Return result after we've completed wrapping up */
     ReadResult(returnValue, bytesCount)
 }

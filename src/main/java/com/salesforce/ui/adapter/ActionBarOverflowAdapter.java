@@ -61,7 +61,6 @@ public class ActionBarOverflowAdapter extends ArrayAdapter<ActionBarItem> implem
         // A null or malformed color from the helper means the item has no usable color of its own,
         // so the branding primary color is used instead.
         String color = ActionBarHelper.getColor(abi.primaryColor); 
-        try { if (color != null) Color.parseColor(color); } catch (IllegalArgumentException e) { color = null; }
         if (color == null){
             ((GradientDrawable) viewHolder.actionBackground.getBackground()).setColor(ChatterApp.APP.brandingMgr.getPrimaryColor());
 
