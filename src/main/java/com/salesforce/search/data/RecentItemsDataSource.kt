@@ -120,8 +120,8 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
 
         return ResponseConverters.toObservable(call, service.mapper, RecentItemsConverter)
                 .map { consumeNetworkEvent(it as List<TypeAheadItem>) }
-                .onErrorReturn { consumeFromNetworkFallback(parameters, it) }
                 .doOnError { logFromNetworkError(it) }
+                .onErrorReturn { consumeFromNetworkFallback(parameters, it) }
     }
 
     /**
@@ -149,7 +149,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
      *
      * @param list list objects to insert
      * @param dataStore data store to write to
-     * @return number of inserted items, 0 if inserting failed
+     * @return number of inserted items
      */
     fun storeCount(list: List<TypeAheadItem>, dataStore: BlockingEntityStore<Any>): Int {
 
@@ -162,13 +162,12 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
                 .get()
                 .value()
 
-        // An insert failure is logged and reported as 0 rather than rethrown, so runInTransaction
-        // sees a normal return.
+        // An insert failure is logged and rethrown, so runInTransaction rolls back the delete.
         return try {
             dataStore.insert(list).count()
         } catch (e: RuntimeException) {
             SfdcLogger.logWarning("Failed to cache", e)
-            0
+            throw e
         }
     }
 
