@@ -74,8 +74,8 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
         return null
     }
 
-    @Synchronized
     private fun flattenNavItems(list: List<NavMenuSection>?) {
+        synchronized(NAV_MAP) {
         // The map is shared by all loaders and filled once; a network refresh clears it first to
         // force a rebuild.
         if (NAV_MAP.isNotEmpty()) {
@@ -96,6 +96,7 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
         // Items are collected in a local map and published in one step so readers never see a
         // half-built map.
         NAV_MAP.putAll(map)
+        }
     }
 
     private fun handleNavInfoLoaded(outcome: Outcome) {
@@ -108,8 +109,10 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
     private fun handleNavInfoUpdated(outcome: Outcome) {
         // Only network results rebuild the map; cached outcomes leave the current map in place.
         if (outcome.result == CacheMode.Network) {
-            NAV_MAP.clear()
-            flattenNavItems(outcome.data as List<NavMenuSection>)
+            synchronized(NAV_MAP) {
+                NAV_MAP.clear()
+                flattenNavItems(outcome.data as List<NavMenuSection>)
+            }
         }
     }
 
@@ -149,8 +152,10 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
 
         val rows = Stream.of(list)
         val iterator = rows.iterator()
-        while (iterator.hasNext()) {
-            addCursorRow(cursor, iterator.next() as TypeAheadItem)
+        synchronized(NAV_MAP) {
+            while (iterator.hasNext()) {
+                addCursorRow(cursor, iterator.next() as TypeAheadItem)
+            }
         }
 
         return cursor
