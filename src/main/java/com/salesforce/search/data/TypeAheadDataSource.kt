@@ -71,14 +71,14 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
             val call = api.typeaheadWithSecondaryField(restProvider.headers, searchString, true, 10, "secondaryField")
             ResponseConverters.toObservable(call, restProvider.newDataService().mapper, TypeAheadConverter)
                     .map({ usersResponse -> publishNetworkResults(parameters, usersResponse as List<TypeAheadItem>) })
-                    .onErrorReturn { throwable: Throwable -> recoverFromNetworkError(throwable) }
                     .doOnError { throwable: Throwable -> reportNetworkFailure(throwable) }
+                    .onErrorReturn { throwable: Throwable -> recoverFromNetworkError(throwable) }
         } else {
             val call = api.typeahead(restProvider.headers, searchString, true, 10)
             ResponseConverters.toObservable(call, restProvider.newDataService().mapper, TypeAheadConverter)
                     .map({ usersResponse -> publishNetworkResults(parameters, usersResponse as List<TypeAheadItem>) })
-                    .onErrorReturn { throwable: Throwable -> recoverFromNetworkError(throwable) }
                     .doOnError { throwable: Throwable -> reportNetworkFailure(throwable) }
+                    .onErrorReturn { throwable: Throwable -> recoverFromNetworkError(throwable) }
         }
     }
 
@@ -145,7 +145,8 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
     fun generateTypeAheadSearchJSON(searchTerm: String, isCacheCall: Boolean): JSONObject? {
         var type_ahead_search: JSONObject? = JSONObject()
         try {
-            type_ahead_search!!.put(SEARCH_IS_FETCHED_FROM_CACHE, isCacheCall)
+            type_ahead_search!!.put(SEARCH_TERM, searchTerm)
+            type_ahead_search.put(SEARCH_IS_FETCHED_FROM_CACHE, isCacheCall)
         } catch (e: JSONException) {
             e.printStackTrace()
             // Callers receive null instead of a partial payload when the JSON cannot be built.
