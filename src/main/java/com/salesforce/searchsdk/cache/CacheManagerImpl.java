@@ -913,7 +913,7 @@ public class CacheManagerImpl implements CacheManagerInterface {
      */
     private void registerSoup(final String soupName, final String cacheKey) {
         // Both fields are indexed as strings so that Smart SQL can select them by path. The soup
-        // is registered only once and reused afterwards.
+        // is registered only when it does not already exist.
         if (!doesCacheExist(soupName)) {
             final IndexSpec[] indexSpecs = {
                     new IndexSpec(String.format(CACHE_DATA_KEY,
@@ -939,11 +939,15 @@ public class CacheManagerImpl implements CacheManagerInterface {
         if (soupName == null || soupName.trim().isEmpty() || object == null) {
             return;
         }
+        // Each soup holds the entry for one key only, so any earlier entry is dropped with its
+        // soup before the new one is written.
+        if (doesCacheExist(soupName)) {
+            selbeDex.dropSoup(soupName);
+        }
         registerSoup(soupName, cacheKey);
         try {
-            // The external ID path is the cache_data field, so an existing entry is replaced only
-            // when its data value is identical. Any other write adds a row, and the readers use
-            // only the first row a query returns.
+            // The external ID path is the cache_data field. The soup is empty at this point, so
+            // the write leaves a single row, which is the one the readers use.
             selbeDex.upsert(soupName,
                     object, String.format(CACHE_DATA_KEY, cacheKey));
         } catch (JSONException e) {
