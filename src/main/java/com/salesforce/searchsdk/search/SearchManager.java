@@ -333,6 +333,9 @@ public class SearchManager {
         if (searchTerm == null || searchTerm.trim().isEmpty()) {
             Log.e(TAG, "Cannot run a user search with the supplied search term");
             return null;
+        } else if (metadataManager == null) {
+            Log.e(TAG, "Cannot run a user search with an invalid metadata manager");
+            return null;
         } else if (remoteServiceManager == null) {
             Log.e(TAG, "Cannot run a query with an invalid remote service manager");
             return null;
@@ -342,8 +345,8 @@ public class SearchManager {
             }
 
             // A null community ID selects the non-community endpoint. An all-zero ID is not
-            // normalized here, unlike in feed search. The call uses metadataManager without a null
-            // check, unlike search and query.
+            // normalized here, unlike in feed search. The metadataManager has been checked for
+            // null above.
             String communityId = metadataManager.getCommunityId();
             String userSearchEndpoint;
             if (communityId != null) {
@@ -407,6 +410,9 @@ public class SearchManager {
 
         if (searchTerm == null || searchTerm.trim().isEmpty()) {
             Log.e(TAG, "Cannot run a group search with the supplied search term");
+            return null;
+        } else if (metadataManager == null) {
+            Log.e(TAG, "Cannot run a group search with an invalid metadata manager");
             return null;
         } else if (remoteServiceManager == null) {
             Log.e(TAG, "Cannot run a query with an invalid remote service manager");
@@ -487,6 +493,9 @@ public class SearchManager {
 
         if (searchTerm == null || searchTerm.trim().length() < 2) {
             Log.e(TAG, "Cannot run a feed search with the supplied search term");
+            return null;
+        } else if (metadataManager == null) {
+            Log.e(TAG, "Cannot run a feed search with an invalid metadata manager");
             return null;
         } else if (remoteServiceManager == null) {
             Log.e(TAG, "Cannot run a query with an invalid remote service manager");
@@ -615,7 +624,7 @@ public class SearchManager {
 
         if (queryFilter != null && !queryFilter.trim().isEmpty()) {
             if (whereClause != null && !whereClause.trim().isEmpty()) {
-                whereClause = String.format("%s AND %s", whereClause, queryFilter);
+                whereClause = String.format("(%s) AND (%s)", whereClause, queryFilter);
             } else {
                 whereClause = queryFilter;
             }
@@ -635,9 +644,13 @@ public class SearchManager {
             if (communityId != null) {
                 String networkFieldName = objectType.getNetworkFieldName();
                 if (networkFieldName != null) {
-                    // The community test is appended with AND to whatever whereClause holds at
-                    // this point.
-                    whereClause = String.format("%s AND %s = '%s'", whereClause, networkFieldName, communityId);
+                    // The community test is joined with AND to any existing whereClause, or
+                    // becomes the whole clause when there is none.
+                    if (whereClause == null) {
+                        whereClause = String.format("%s = '%s'", networkFieldName, communityId);
+                    } else {
+                        whereClause = String.format("(%s) AND %s = '%s'", whereClause, networkFieldName, communityId);
+                    }
                 }
             }
 
@@ -941,9 +954,9 @@ public class SearchManager {
             if (objectType != null && objectType.getName() != null) {
                 String extraWhereClause = metadataManager.extraWhereClause(objectType.getName());
                 if (extraWhereClause != null) {
-                    // The extra clause is appended after the OR chain with no parentheses. Under
-                    // SOQL precedence, AND binds tighter than OR, so the extra clause applies only
-                    // to the last OR term.
+                    // The OR chain is wrapped in parentheses before the extra clause is appended,
+                    // so the extra clause applies to every OR term.
+                    whereClause.insert(0, "(").append(")");
                     whereClause.append(String.format(" AND %s", extraWhereClause));
                 }
             }
