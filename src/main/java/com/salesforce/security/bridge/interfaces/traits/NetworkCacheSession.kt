@@ -36,7 +36,8 @@ interface NetworkCacheSession: PolicyExecutor, SessionPolicyManager {
      * This session's check. Once lastNetworkCheck has passed, the network is asked, and asked again
      * on the fallback API up to retryMax times while it fails; before then, or when it keeps
      * failing, the cache answers. When both the network and the cache fail, the result is the
-     * critical failure.
+     * critical failure. lastNetworkCheck holds the next time the network may be asked, as it is
+     * stored, so a network answer moves it networkCheckDelay ahead.
      */
     suspend fun execute(): ExecutorResult {
         var networkFailed = false
@@ -47,7 +48,10 @@ interface NetworkCacheSession: PolicyExecutor, SessionPolicyManager {
                 retries++
                 result = network.executeWithFallBack(this)
             }
-            if (result.success != ExecutorResultType.FailedNetwork) return result
+            if (result.success != ExecutorResultType.FailedNetwork) {
+                lastNetworkCheck = System.currentTimeMillis() + networkCheckDelay
+                return result
+            }
             networkFailed = true
         }
         val cached = cache.execute(this)
