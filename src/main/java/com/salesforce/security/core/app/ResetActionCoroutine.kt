@@ -1,8 +1,9 @@
 package com.salesforce.security.core.app
 
 internal fun resetActionCoroutine() {
-    // The action is invoked before being cleared, so an action that sets a new pending action has
-    // that new action overwritten.
-    ActivityLifecycleTracker.pendingAction.invoke()
+    // The action is cleared before being invoked, so an action that sets a new pending action keeps
+    // that new action.
+    val action = ActivityLifecycleTracker.pendingAction
     ActivityLifecycleTracker.pendingAction = {}
+    action.invoke()
 }
