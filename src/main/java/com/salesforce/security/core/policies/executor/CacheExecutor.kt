@@ -7,6 +7,7 @@ import com.salesforce.security.bridge.interfaces.SessionPolicyManager
 import com.salesforce.security.bridge.interfaces.traits.PolicyExecutor
 import com.salesforce.security.bridge.interfaces.traits.PolicyParser
 import json.JsonConfig
+import kotlin.coroutines.cancellation.CancellationException
 import policy.EncryptionKeyManager
 
 interface CacheExecutor : PolicyExecutor, PolicyParser {
@@ -25,8 +26,10 @@ interface CacheExecutor : PolicyExecutor, PolicyParser {
                     val results = parseData(session.scope,CacheResult(policiesData,ExecutorResultType.NotSecureUser))!!.execute()
                     ExecutorResult(results,ExecutorResultType.CachedResults)
                 }
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Throwable){
-                // Any throwable, including a bad payload or a failed key manager read, becomes an
+                // Any other throwable, including a bad payload or a failed key manager read, becomes an
                 // empty FailedCache result instead of propagating.
                 return ExecutorResult(ArrayList(),ExecutorResultType.FailedCache)
             }
