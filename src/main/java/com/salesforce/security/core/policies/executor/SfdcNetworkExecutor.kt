@@ -33,6 +33,7 @@ import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.text.ParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -226,6 +227,8 @@ object SfdcNetworkExecutor : PolicyExecutor, PolicySaver, PolicyParser {
             }
 
             handleJWT(jwsResponse, a_2(pKey))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logDebug("Exception on network: ${e.message}")
             FailedNetworkResult(SecurityUtils.emptyJson, FailureReason.ApiFailure, ExecutorResultType.NetworkResults)
