@@ -77,8 +77,8 @@ class BiometricDataLoader(private val activity: BiometricActivity) {
                 mgr,
                 BiometricPolicy.unsecuredStatus(severityLevel)
             )
-        // The callback runs on the single-thread executor made in biometricPrompt, not on the main
-        // thread.
+        // The callback runs on the shared single-thread executor used by biometricPrompt, not on
+        // the main thread.
         biometricPrompt.authenticate(promptInfo)
     }
 
@@ -165,9 +165,13 @@ class BiometricDataLoader(private val activity: BiometricActivity) {
     fun biometricPrompt(callback: BiometricPrompt.AuthenticationCallback) =
         BiometricPrompt(
             activity,
-            java.util.concurrent.Executors.newSingleThreadExecutor(),
+            promptExecutor,
             callback
         )
+
+    private companion object {
+        private val promptExecutor = java.util.concurrent.Executors.newSingleThreadExecutor()
+    }
 
     /**
      * Both logout controls are hidden before the prompt opens, so the screen offers no way out
