@@ -82,8 +82,8 @@ class PolicyCardRow(
         // given here.
         titleField.text = title
 
-        // Error and the default branch color this root, but Info, Debug and Critical color
-        // contentLayout, so a recycled view can keep a background set by an earlier level.
+        // Error and the default branch color this root and contentLayout, while Info, Debug and
+        // Critical color only contentLayout.
         val layout = viewHolder.root
 
         // Top margin depends on where this element sits in the parent sequence
@@ -105,6 +105,9 @@ class PolicyCardRow(
             SeverityLevel.Error -> {
                 titleField.setTextColor(resources.getColor(R.color.badge_default_text, null))
                 layout.setBackgroundColor(resources.getColor(R.color.attach_button_background, null))
+                viewHolder.contentLayout.setBackgroundColor(
+                    resources.getColor(R.color.attach_button_background, null)
+                )
 
                 foreground.foreground = error
                 icon.setImageDrawable(errorIcon)
@@ -153,6 +156,9 @@ class PolicyCardRow(
             else -> {
                 titleField.setTextColor(resources.getColor(R.color.badge_default_text, null))
                 layout.setBackgroundColor(resources.getColor(R.color.attach_button_background, null))
+                viewHolder.contentLayout.setBackgroundColor(
+                    resources.getColor(R.color.attach_button_background, null)
+                )
 
                 foreground.foreground = warning
                 icon.setImageDrawable(warningIcon)
