@@ -172,6 +172,7 @@ class PolicyDetailItem(val policy: PolicyResult) : BindableItem<PolicyDetailBind
 
         // With mitigation hidden, the description ends the block and gets the 10dp margin.
         if (mitigation.visibility == View.GONE) {
+            (policy.layoutParams as LinearLayout.LayoutParams).bottomMargin = SecurityUtils.getResources().getDimension(R.dimen.guide_lines_20dp).toInt()
             val params = viewHolder.description.layoutParams as LinearLayout.LayoutParams
             params.bottomMargin = SecurityUtils.getResources().getDimension(R.dimen.guide_lines_10dp).toInt()
             return
