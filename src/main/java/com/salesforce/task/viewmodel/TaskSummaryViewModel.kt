@@ -34,10 +34,10 @@ class TaskSummaryViewModel(
         compositeDisposable.add(
         dataSource.automatic(cacheExpiration, parameters).subscribeOn(Schedulers.background)
             .doOnSubscribe { disposable -> println("Subscribed to auto upsert with $disposable") }
-            .firstOrError().subscribe {
+            .firstOrError().subscribe({
                 // postValue is used because the subscription runs on the background scheduler, not
                 // the main thread.
                 mutableTaskData.postValue(it)
-            })
+            }, { error -> println("Failed to load tasks: $error") }))
     }
 }
