@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.metrics.MetricRefreshKey
@@ -106,11 +107,9 @@ class MetricsRepositoryImpl : MetricsRepository{
 
     fun putGalriNex(key: MetricRefreshKey, detail: GalriNex) {
         // Rebuilds the whole map and assigns it, so collectors of metricDetails see a new map
-        // value; the read and write are not atomic, so concurrent jobs writing different keys can
-        // drop each other's update.
-        val current = metricDetails.replayCache.first().toMutableMap()
-        current[key] = detail
-        metricDetails.value = current
+        // value; the read and write happen atomically, so concurrent jobs writing different keys
+        // keep each other's update.
+        metricDetails.update { it + (key to detail) }
     }
 
     private fun currentSpringboards(): List<MetricSpringBoard> {
@@ -199,6 +198,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             .onStart { refreshDetail(submetricId, filter) }
     }
 
+    @Synchronized
     override fun refreshDetail(submetricId: String, filter: String?) {
         val key = MetricRefreshKey(submetricId, filter)
 
@@ -210,10 +210,19 @@ class MetricsRepositoryImpl : MetricsRepository{
             m8_2.d(logger, "refreshDetail", "Submetric springboards not initialized, fetch submetrics first")
             refreshSubmetrics(force = true, isDetailType = true)
             // Joins whichever submetricsJob is current when this coroutine runs; if that load
-            // fails, the replay cache stays empty and the re-entry starts another load and wait.
+            // fails, the replay cache stays empty and the detail records an error instead.
             CoroutineScope(dispatchers).launch {
                 submetricsJob?.join()
-                refreshDetail(submetricId, filter)
+                if (springboardsFlow.replayCache.isEmpty()) {
+                    putGalriNex(
+                        key,
+                        GalriNex(BasicInfo(submetricId)).copy(
+                            error = IllegalStateException("Submetric springboards not loaded"),
+                        ),
+                    )
+                } else {
+                    refreshDetail(submetricId, filter)
+                }
             }
             return
         }
@@ -308,7 +317,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             val userInfo = fetchUserInfo()
             val submetrics = fetchFollowedSubmetrics()
             val definitions = loadMetricDefinitions(submetrics)
-            val springBoards = submetrics.map { submetric ->
+            val springBoards = (cache.followedSubmetrics ?: submetrics).map { submetric ->
                 MetricSpringBoard(
                     buildBasicInfo(
                         cache.semanticModels?.get(submetric.modelId),
@@ -323,7 +332,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             // Detail-triggered loads skip the summary, which needs the whole followed list and its
             // own request.
             if (!isDetailType) {
-                refreshMetricsSummary(userInfo, submetrics)
+                refreshMetricsSummary(userInfo, cache.followedSubmetrics ?: submetrics)
             }
         }
     }
@@ -425,10 +434,10 @@ class MetricsRepositoryImpl : MetricsRepository{
             }
         }
 
-        // Depends on refreshSubmetrics having cached this definition and model; a missing entry
-        // throws here and the job records it as the detail error.
+        // Depends on refreshSubmetrics having cached this definition; the model is loaded when
+        // not cached. A missing entry throws here and the job records it as the detail error.
         val metricDef = cache.metricDefinitions?.get(followedSubmetric.metricId)!!
-        val modelResponse = cache.semanticModels?.get(followedSubmetric.modelId)!!
+        val modelResponse = getSemanticModel(followedSubmetric.modelId)!!
 
         val modelsToUse = Triple(modelResponse, metricDef, followedSubmetric)
         return buildInsightsBundleRequest(
