@@ -15,6 +15,10 @@ import kotlin.coroutines.suspendCoroutine
 class TeNetworkClientImpl(private val api: PlatformAPI) : TeNetworkClient {
 
     override suspend fun sendSync(request: NetworkRequest): NetworkResponse = suspendCoroutine { continuation ->
+        if (api.network == null) {
+            continuation.resumeWithException(IllegalStateException("No network for ${request.path}"))
+            return@suspendCoroutine
+        }
         sendAsync(request) { response, error ->
             if (response != null) continuation.resume(response)
             else continuation.resumeWithException(error ?: IllegalStateException("No response for ${request.path}"))
