@@ -127,8 +127,12 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 path = url.toString()
             )
 
-            // The response is ignored, so a failed delete does not raise here.
-            networkClient.sendSync(request)
+            // A failed delete raises the response's API exception.
+            val response = networkClient.sendSync(request)
+
+            if (!response.isSuccessful) {
+                throw response.toApiException()
+            }
         }
     }
 
@@ -201,8 +205,11 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             )
             val response = networkClient.sendSync(request)
 
-            // There is no success check here, so an error body is wrapped in SemanticModelResponse
-            // just like a normal one.
+            // A failed response raises its API exception instead of being wrapped.
+            if (!response.isSuccessful) {
+                throw response.toApiException()
+            }
+
             return@withContext SemanticModelResponse(response.toObjectNode())
         }
     }
@@ -259,8 +266,8 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             )
             val response = networkClient.sendSync(request)
 
-            // As with the model lookup, a failed response is not turned into an exception; the
-            // caller gets whatever JSON object the body holds.
+            // A failed response is not turned into an exception; the caller gets whatever JSON
+            // object the body holds.
             return@withContext response.toObjectNode()
         }
     }
