@@ -1,5 +1,6 @@
 package com.salesforce.tesdk.network.metrics
 
+import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.fasterxml.jackson.module.kotlin.treeToValue
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -16,7 +17,11 @@ class SemanticAuthoringError private constructor(
          * callers fall back to other handling.
          */
         fun fromJsonString(statusCode: Int, jsonString: String): SemanticAuthoringError? {
-            val rootNode = JsonSupport.instance.readTree(jsonString)
+            val rootNode = try {
+                JsonSupport.instance.readTree(jsonString)
+            } catch (e: JsonProcessingException) {
+                return null
+            }
             when (rootNode) {
                 is ObjectNode -> {
                     // path() gives a missing node whose text is empty, so an absent field counts
