@@ -112,10 +112,12 @@ object ActivityTimelineUIModel {
         utcFormatter.timeZone = TimeZone.getTimeZone("UTC")
 
         // A 10-character value such as "2020-01-02" is a date alone and is parsed as midnight in
-        // the device's default zone, not UTC.
+        // the user zone, not UTC, so it shows as that same day.
         return when (dateValue.length) {
             DATE_MIN_LENGTH -> {
-                SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
+                    timeZone = TimeZone.getTimeZone(userTimeZone)
+                }
             }
             else -> {
                 utcFormatter
@@ -245,9 +247,9 @@ object ActivityTimelineUIModel {
             isToday(date.time) -> context.getString(R.string.tl_today)
             isTomorrow(date.time) -> context.getString(R.string.tl_tomorrow)
             else -> DateFormat.getDateInstance(DateFormat.MEDIUM).apply {
-                // Dates beyond tomorrow are formatted in the device zone, while today and tomorrow
-                // are judged in the user zone.
-                timeZone = TimeZone.getDefault()
+                // Dates beyond tomorrow are formatted in the user zone, the same zone in which
+                // today and tomorrow are judged.
+                timeZone = TimeZone.getTimeZone(userTimeZone)
             }.format(date)
         }
         return when (type) {
