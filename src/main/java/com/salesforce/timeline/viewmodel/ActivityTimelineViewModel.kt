@@ -48,7 +48,8 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
         val params = ActivityTimelineParameters(recordId)
         liveData.setValue(TimelineCacheState.LOADING)
 
-        // use cache
+        // use cache; fromCache is false on the first load and true on a user's refresh, which
+        // goes to the network
         if (!fromCache) {
             // firstOrError keeps only the first cached model; any cache error falls back to a
             // network fetch.
@@ -79,7 +80,7 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
                 if (error == null) {
                     showTimeline(model, CacheMode.IGNORE_CACHE)
                 } else {
-                    statusLiveData.setValue(TimelineCacheState.NO_DATA)
+                    statusLiveData.postValue(TimelineCacheState.NO_DATA)
                 }
             }.also { disposables.add(it) }
     }
@@ -90,9 +91,9 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
         // to wrapperLiveData.
         if (uiModel != null) {
             timelineModel = model
-            wrapperLiveData.setValue(ActivityTimelineWrapper(uiModel, cacheMode))
+            wrapperLiveData.postValue(ActivityTimelineWrapper(uiModel, cacheMode))
         } else {
-            statusLiveData.setValue(TimelineCacheState.NO_DATA)
+            statusLiveData.postValue(TimelineCacheState.NO_DATA)
         }
     }
 }
