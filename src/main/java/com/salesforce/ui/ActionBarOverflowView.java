@@ -159,9 +159,9 @@ public class ActionBarOverflowView extends DialogFragment implements View.OnClic
 
         // if full height is bigger than the list view, snugly fit the list without close row
         if (maxRow >= actionCount) {
-            // With 5 actions and 100px rows the height is 4 full rows, plus 50 and padding, so the
-            // last row shows only half. Zero actions give a negative height.
-            setLayoutParametersHeight(listView, (actionCount - 1) * listRowHeight + listRowHalfHeight + listViewPaddingTop);
+            // With 5 actions and 100px rows the height is 5 full rows plus padding, so every row
+            // shows whole.
+            setLayoutParametersHeight(listView, actionCount * listRowHeight + listViewPaddingTop);
             // List view will need to scroll
         } else {
             // Continuing the example at 1300 with 13 rows, 0px is left, so the branch below shows

@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
@@ -104,10 +105,7 @@ public class FeedTest extends AppTestBase {
     public void theFeedScreensActionBarShowsTheOrgsGlobalActions() throws Exception {
         List<String> actions = new ArrayList<>(FeedActionBarTest.ACTIONS);
         actions.add("New Opportunity");
-        AppStart.useOrgData(FeedActionBarTest.globalActions(AppStart.orgData(), actions), folder);
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        AppStart.start(true, stack);
-        LandingScreen feed = (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
+        LandingScreen feed = feedWithGlobalActions(actions);
 
         // Under the feed, the row: four of the org's six actions, then the overflow item
         View row = feed.findViewById(R.id.action_bar_row);
@@ -125,6 +123,30 @@ public class FeedTest extends AppTestBase {
                     .getText().toString());
         }
         assertEquals(actions, labels);
+    }
+
+    /** On a tall screen the overflow list is as high as all its actions, so the last one shows whole. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void theOverflowListShowsEveryActionWholeWhenTheScreenHasRoom() throws Exception {
+        List<String> actions = new ArrayList<>(FeedActionBarTest.ACTIONS);
+        actions.add("New Opportunity");
+        LandingScreen feed = feedWithGlobalActions(actions);
+
+        feed.findViewById(R.id.action_bar_row).findViewById(R.id.actionbar_row_overflow_background).performClick();
+        AppStart.runMainLooper();
+        ListView list = feed.actionBarOverflowView.requireView().findViewById(R.id.action_bar_overflow_list);
+        int row = feed.getResources().getDimensionPixelSize(R.dimen.height_footer)
+                + feed.getResources().getDimensionPixelSize(R.dimen.border_width_thin);
+        assertEquals(actions.size() * row + list.getPaddingTop(), list.getLayoutParams().height);
+    }
+
+    /** Starts the app on an org with these global actions and opens the feed screen. */
+    private LandingScreen feedWithGlobalActions(List<String> actions) throws Exception {
+        AppStart.useOrgData(FeedActionBarTest.globalActions(AppStart.orgData(), actions), folder);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        return (LandingScreen) AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
     }
 
     /** A global action of the org's that has no subtype is still in the feed screen's action bar row. */
