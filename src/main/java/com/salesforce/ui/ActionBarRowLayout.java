@@ -239,7 +239,8 @@ public class ActionBarRowLayout extends LinearLayout implements View.OnClickList
     @VisibleForTesting
     ValueAnimator getExpandAnimation() {
         // measure the layout so we can get its full height
-        measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        measure(View.MeasureSpec.makeMeasureSpec(getWidthForAllItems(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int end = getMeasuredHeight();
         final ValueAnimator anim = ValueAnimator.ofInt(0, end);
         if (ChatterApp.isTestRun) { // minimal duration in test runs
