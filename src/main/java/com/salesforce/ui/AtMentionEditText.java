@@ -450,17 +450,22 @@ public class AtMentionEditText extends MultiAutoCompleteTextView implements Text
                     public void run() {
                         // BEGIN NETWORKING CALL //
                         SalesforceRemoteClient client = ChatterClientManager.peekSalesforceRemoteClient(ctx);
-                        List<MentionValidation> invalidList = client.getInvalidMentions(parentRecordId, new ArrayList<String>(Collections.singletonList(id)));
+                        final List<MentionValidation> invalidList = client.getInvalidMentions(parentRecordId, new ArrayList<String>(Collections.singletonList(id)));
                         // END NETWORKING CALL //
                         if (invalidList != null) {
-                            for (MentionValidation validation : invalidList) {
-                                if (ctx != null) {
-                                    // The set is changed on the worker thread while
-                                    // removeInvalidMentions changes it on the UI thread.
-                                    invalidMentions.add(mentionMap.get(validation.recordId));
-                                    updateAtMentionError(invalidMentions, ctx);
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    for (MentionValidation validation : invalidList) {
+                                        if (ctx != null) {
+                                            // The set and map are read and changed on the UI
+                                            // thread, as in removeInvalidMentions.
+                                            invalidMentions.add(mentionMap.get(validation.recordId));
+                                            updateAtMentionError(invalidMentions, ctx);
+                                        }
+                                    }
                                 }
-                            }
+                            });
                         }
                     }
                 });
