@@ -20,6 +20,7 @@ public class GridViewWithRowBackground extends GridView {
     private int rowBackgroundWidth;
     private int rowBackgroundHeight;
     private Bitmap rowBackground;
+    private int rowBackgroundResId;
 
     public GridViewWithRowBackground(Context context) {
         super(context);
@@ -45,6 +46,7 @@ public class GridViewWithRowBackground extends GridView {
         Resources rs = getResources();
 
         int resourceId = a.getResourceId(0, 0);
+        rowBackgroundResId = resourceId;
         rowBackground = BitmapFactory.decodeResource(rs, resourceId);
         if (rowBackground != null) {
             rowBackgroundWidth = rowBackground.getWidth();
@@ -81,11 +83,23 @@ public class GridViewWithRowBackground extends GridView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rowBackground == null && rowBackgroundResId != 0) {
+            rowBackground = BitmapFactory.decodeResource(getResources(), rowBackgroundResId);
+            if (rowBackground != null) {
+                rowBackgroundWidth = rowBackground.getWidth();
+                rowBackgroundHeight = rowBackground.getHeight();
+            }
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // The bitmap is released on detach. Drawing it again after a later reattach would touch a
-        // recycled bitmap.
+        // The bitmap is released on detach and decoded again on a later reattach.
         if (rowBackground != null) {
             rowBackground.recycle();
+            rowBackground = null;
         }
         super.onDetachedFromWindow();
     }
