@@ -35,14 +35,15 @@ public class IntentClickableSpan extends ClickableSpan implements TrackedClickab
 		if (method != null) {
 			Object result = null;
 			try {
-				// A static method is called with no target; its return value is used only in this
+				// A static method is called with no target; its return value is used in either
 				// branch.
 				if (Modifier.isStatic(method.getModifiers())) {
 					result = method.invoke(null, args);
 				} else {
-					method.invoke(result, args);
+					result = method.invoke(result, args);
 				}
-			} catch (InvocationTargetException | IllegalArgumentException | IllegalAccessException e) {
+			} catch (InvocationTargetException | IllegalArgumentException | IllegalAccessException
+					| NullPointerException e) {
 				logger.logp(Level.SEVERE, TAG, "onClick", "Error handling click", e);
 			}
 			// An Intent result is started with the launched-from-native extra; any other result is
