@@ -181,6 +181,7 @@ public class SFDCNetworkImageView extends ImageView
             
     		// Headers and URL normalization run off the main thread; the loader call is also made
     		// on this worker thread.
+    		final String requestUrl = mUrl;
     		Thread t = new Thread() {
     			private Map<String, String> headers;
     			private String normalizedUri;
@@ -191,7 +192,7 @@ public class SFDCNetworkImageView extends ImageView
     				headers = imageManager.getHeaders();
 
     				try {
-    					normalizedUri = imageManager.normalizeUrl(mUrl).toString();
+    					normalizedUri = imageManager.normalizeUrl(requestUrl).toString();
     				} catch (MalformedURLException ex) {
     					LOGGER.logp(Level.WARNING, TAG, "loadImageIfNecessary", ex.getMessage());
     					
@@ -218,6 +219,11 @@ public class SFDCNetworkImageView extends ImageView
             			mainHandler.post(new Runnable() {
             					@Override
             					public void run() {
+            						// A newer URL was set while this load ran; drop this result.
+            						if (!requestUrl.equals(mUrl)) {
+            							newContainer.cancelRequest();
+            							return;
+            						}
             						// Tagging with the new container is what lets a later layout
             						// pass see the same URL and skip reloading.
             						setTag(newContainer);
