@@ -1,6 +1,7 @@
 package com.salesforce.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,8 +82,9 @@ public final class UserRowAdapter extends ArrayAdapter<UserRowItem> {
                     textView.setVisibility(0);
                     textView.setText(item.getSubtitle());
                     simpleDraweeView.setVisibility(0);
-                    // Without an image URL or a matching account, the avatar keeps whatever a
-                    // recycled view last showed.
+                    // Clear the avatar first, so that without an image URL or a matching account a
+                    // recycled view does not keep what it last showed.
+                    simpleDraweeView.setImageURI((Uri) null);
                     if (item.getImageUrl() != null) {
                         UserAccountData userAccountById = this.userProvider.getUserAccountById(item.getUserId(), item.getOrgId());
                         if (userAccountById != null) {
