@@ -89,7 +89,7 @@ public class ViewPickerAdapter extends ArrayAdapter<UserRowItem> {
             // A reused view may carry the circular rounding set by a USER row; turning it off
             // keeps the add icon square.
             if (((GenericDraweeHierarchy)h.avatar.getHierarchy()).getRoundingParams() != null) {
-                ((GenericDraweeHierarchy)h.avatar.getHierarchy()).getRoundingParams().setRoundAsCircle(false);
+                ((GenericDraweeHierarchy)h.avatar.getHierarchy()).setRoundingParams(((GenericDraweeHierarchy)h.avatar.getHierarchy()).getRoundingParams().setRoundAsCircle(false));
             }
             h.avatar.setImageURI(ViewUtil.getUriForResource(R.drawable.add_new_account));
         } else if (item.type == UserRowType.COMMUNITY) {
