@@ -160,9 +160,9 @@ public final class NotificationTrayRowBinder extends BaseRowBinder implements Ch
         }
         String type = BaseRowBinder.getStrippedColumn("type", cursor, spec);
         String communityId = BaseRowBinder.getStrippedColumn("communityId", cursor, spec);
-        // This throws if the communityId column is null; "all" is replaced by the current
+        // A null communityId is kept as is; "all" is replaced by the current
         // community.
-        if (communityId.equals("all")) {
+        if ("all".equals(communityId)) {
             communityId = CommunityState.getCommunityId();
         }
 
