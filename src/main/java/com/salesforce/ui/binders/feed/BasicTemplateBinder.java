@@ -83,7 +83,16 @@ public class BasicTemplateBinder extends TextPostBinder {
                 } else {
                     iv.setOnClickListener(basicTemplateFeedItemView);
                 }
+            } else {
+                iv.setTag(R.id.attachment_url, null);
+                iv.setOnClickListener(null);
+                iv.setClickable(false);
             }
+        } else {
+            View iconView = convertView.findViewById(R.id.feed_link_icon);
+            iconView.setTag(R.id.attachment_url, null);
+            iconView.setOnClickListener(null);
+            iconView.setClickable(false);
         }
 
         TextView tv = ((TextView) convertView.findViewById(R.id.feed_link_title));
@@ -95,15 +104,15 @@ public class BasicTemplateBinder extends TextPostBinder {
 
         tv = ((TextView) convertView.findViewById(R.id.feed_link_url));
         if (!((FeedItemRowTypes.FeedRowType) rowType).feedItemType.equals(FeedItemType.THANKS_POST)) {
-            if (feedItemRow.attachmentIconUrl != null) {
-                // The whole icon URL string becomes one tappable link. LinkMovementMethod is
+            if (feedItemRow.attachmentLinkUrl != null) {
+                // The whole link URL string becomes one tappable link. LinkMovementMethod is
                 // required for the URLSpan to react to clicks.
-                SpannableStringBuilder ssb = new SpannableStringBuilder(feedItemRow.attachmentIconUrl);
-                ssb.setSpan(new URLSpan(feedItemRow.attachmentIconUrl), 0, feedItemRow.attachmentIconUrl.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableStringBuilder ssb = new SpannableStringBuilder(feedItemRow.attachmentLinkUrl);
+                ssb.setSpan(new URLSpan(feedItemRow.attachmentLinkUrl), 0, feedItemRow.attachmentLinkUrl.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
                 setText(convertView, R.id.feed_link_url, ssb);
             }
-            tv.setVisibility(feedItemRow.attachmentIconUrl == null ? View.GONE : View.VISIBLE);
+            tv.setVisibility(feedItemRow.attachmentLinkUrl == null ? View.GONE : View.VISIBLE);
         } else {
             // The URL line is always hidden for thanks posts.
             tv.setVisibility(View.GONE);
