@@ -364,8 +364,8 @@ public class CommentBinder extends DefaultBinder implements RowTypeCursorAdapter
 
     private void bindContentPreviewAction(Context ctx, View v, Cursor cursor, RowType rowType) {
         final String versionId = getString(ctx, "contentVersionId", cursor, rowType);
-        // No download listener is attached without a version id, so a recycled view may keep an
-        // earlier listener and tag.
+        // Without a version id, any earlier download listener and tag are cleared from a recycled
+        // view.
         if (versionId != null && versionId.length() > 0) {
             String filename = getString(ctx, "contentTitle", cursor, rowType);
             String fileExtension = getString(ctx, "contentFileExtension", cursor, rowType);
@@ -375,6 +375,10 @@ public class CommentBinder extends DefaultBinder implements RowTypeCursorAdapter
             FileDownloadInfo download = new FileDownloadInfo(filename, fileExtension, mimeType, filesize, downloadUrl);
             v.setTag(R.id.img_view_version_id, download);
             v.setOnClickListener(contentDownload);
+        } else {
+            v.setTag(R.id.img_view_version_id, null);
+            v.setOnClickListener(null);
+            v.setClickable(false);
         }
     }
 
@@ -391,8 +395,7 @@ public class CommentBinder extends DefaultBinder implements RowTypeCursorAdapter
      * @param view The comment view.
      */
     protected void styleCommentBody(View view, ViewHolder holder, Context ctx, Cursor cursor, RowType rowType) {
-        // Any failure (missing column, bad JSON) is logged and leaves the body as it was bound
-        // before.
+        // Any failure (missing column, bad JSON) is logged and the body falls back to plain text.
         try {
             final int textColumn = rowType.columns.getCursorIndex(
                 "richText", cursor);
@@ -419,6 +422,7 @@ public class CommentBinder extends DefaultBinder implements RowTypeCursorAdapter
         } catch (Exception ex) {
             logger.logp(Level.WARNING, "CommentBinder", "styleCommentBody",
                 "Error while parsing JSON", ex);
+            bindText(ctx, view, R.id.feed_detail, "text", cursor, rowType);
         }
     }
 }
