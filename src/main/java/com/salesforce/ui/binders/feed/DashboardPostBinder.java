@@ -9,6 +9,8 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.Objects;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.FeedItemRowTypes;
 import com.salesforce.chatter.LikeChanges;
@@ -82,10 +84,9 @@ public class DashboardPostBinder extends TextPostBinder {
         @Override
         public void onClick(View v) {
             Intent previewIntent = new Intent(v.getContext(), DashboardPreviewScreen.class);
-            // toString() throws NullPointerException if the row's dashboardName or downloadUrl was
-            // null when the tags were set.
-            previewIntent.putExtra("com.salesforce.chatter.screen.DashboardPreviewScreen.Title", v.getTag(R.id.dashboard_title).toString());
-            previewIntent.putExtra("com.salesforce.chatter.screen.DashboardPreviewScreen.URL", v.getTag(R.id.dashboard_url).toString());
+            // A null dashboardName or downloadUrl tag is passed on as a null extra.
+            previewIntent.putExtra("com.salesforce.chatter.screen.DashboardPreviewScreen.Title", Objects.toString(v.getTag(R.id.dashboard_title), null));
+            previewIntent.putExtra("com.salesforce.chatter.screen.DashboardPreviewScreen.URL", Objects.toString(v.getTag(R.id.dashboard_url), null));
             DashboardPostBinder.startActivity(previewIntent, v.getContext());
         }
     };
