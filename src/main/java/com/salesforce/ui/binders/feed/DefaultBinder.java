@@ -210,9 +210,8 @@ public class DefaultBinder extends BaseRowBinder implements RowTypeCursorAdapter
     }
     protected void selectFeedItem(String feedId, String parentId, int position) {
         ChatterListScreen screen = null;
-        // The fragment must be set by onNewView before any click; a detached fragment yields no
-        // screen and the click is ignored.
-        if(fragment.isAdded()) {
+        // A missing or detached fragment yields no screen and the click is ignored.
+        if(fragment != null && fragment.isAdded()) {
             screen = (ChatterListScreen)fragment.getActivity();
         }
         if(screen != null) {
@@ -273,10 +272,8 @@ public class DefaultBinder extends BaseRowBinder implements RowTypeCursorAdapter
                 } else {
                     userString = setTextStyle(ctx, replacement.text, com.salesforce.chatter.R.style.Text_PostTitle);
                 }
-                // The span stops one character short only on the last argument, so its final
-                // character is not clickable; any other argument is covered in full. An empty last
-                // argument would give an end of -1 and make setSpan throw.
-                userString.setSpan(new IntentClickableSpan(Intents.ENTITY_INTENT, ctx, replacement.id), 0, userString.length() + (count == numArguments ? -1 : 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The span covers the whole argument, so every character is clickable.
+                userString.setSpan(new IntentClickableSpan(Intents.ENTITY_INTENT, ctx, replacement.id), 0, userString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 finalText.append(userString);
             } else if(replacement.type.equals("Link")) {
                 final SpannableString spannableString = setTextStyle(ctx, replacement.text, com.salesforce.chatter.R.style.Text_PostTitle);
@@ -285,9 +282,8 @@ public class DefaultBinder extends BaseRowBinder implements RowTypeCursorAdapter
                 finalText.append(linkString);
             } else if(replacement.type.equals("EntityLink")) {
                 SpannableString entityString = setTextStyle(ctx, replacement.text, com.salesforce.chatter.R.style.Text_PostTitle);
-                // Same end rule as mentions: the last argument loses its final character from the
-                // clickable range, and an empty last argument makes setSpan throw.
-                entityString.setSpan(new IntentClickableSpan(Intents.ENTITY_INTENT, ctx, replacement.id), 0, entityString.length() + (count == numArguments ? -1 : 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Same end rule as mentions: the whole argument is clickable.
+                entityString.setSpan(new IntentClickableSpan(Intents.ENTITY_INTENT, ctx, replacement.id), 0, entityString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 linkPresent = true;
                 finalText.append(entityString);
             } else {
