@@ -28,6 +28,9 @@ public class PollPostBinder extends TextPostBinder {
         super.onNewView(ctx, view, rowType, fragment);
         ViewHolder holder = (ViewHolder) view.getTag(R.id.viewHolder);
         holder.pollVoteButton = (Button) view.findViewById(R.id.poll_vote_button);
+        if (holder.pollVoteButton != null) {
+            holder.pollVoteButton.setTag(R.id.poll_vote_button, holder.pollVoteButton.getText());
+        }
         view.setTag(holder);
     }
 
@@ -47,9 +50,11 @@ public class PollPostBinder extends TextPostBinder {
 
         String myChoiceId = getItemText(feedItemRow.pollMyChoiceId);
         // Only a non-empty choice id, meaning the user has already voted, switches the button to
-        // "view results". Otherwise the layout's default label stays.
+        // "view results". Otherwise the layout's default label is restored.
         if (!("").equals(myChoiceId)) {
             holder.pollVoteButton.setText(ctx.getString(R.string.view_results_button));
+        } else {
+            holder.pollVoteButton.setText((CharSequence) holder.pollVoteButton.getTag(R.id.poll_vote_button));
         }
         holder.pollVoteButton.setOnClickListener(new View.OnClickListener() {
             @Override
