@@ -2,6 +2,7 @@ package com.salesforce.ui.binders.search;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import android.view.View;
@@ -122,12 +123,14 @@ public class RecordInfoBinder extends BaseRowBinder implements
             if (havePhotoUrl) {
                 holder.avatar.setVisibility(View.VISIBLE);
                 String sfdcId = getString(ctx, "id", cursor, rowType);
-                // The placeholder is set only for user and group ids; for other ids the hierarchy
-                // keeps whatever placeholder it had before.
+                // The placeholder is set for user and group ids; for other ids it is cleared so a
+                // recycled view does not keep the previous row's placeholder.
                 if (SfdcIdUtil.isUserId(sfdcId)) {
                     holder.avatar.getHierarchy().setPlaceholderImage(R.drawable.default_person_96);
                 } else if (SfdcIdUtil.isGroupId(sfdcId)) {
                     holder.avatar.getHierarchy().setPlaceholderImage(R.drawable.default_group_96);
+                } else {
+                    holder.avatar.getHierarchy().setPlaceholderImage((Drawable) null);
                 }
 
                 String url = getString(ctx, "photoUrl", cursor, rowType);
