@@ -38,6 +38,7 @@ public class RecordTypeInfoBinder extends BaseRowBinder implements
         TextView title;
         TextView subtitle;
         ImageView chevronImageView;
+        AsyncTask<Void, Void, Uri> iconTask;
     }
 
     public RecordTypeInfoBinder() {
@@ -72,11 +73,13 @@ public class RecordTypeInfoBinder extends BaseRowBinder implements
 
         // 2. set the sub-title with the amount of found records
         final String recordNumber = getString(ctx, "fieldValue1", cursor, rowType);
-        // The count subtitle is set only when the value is present, so a recycled header can keep
-        // an older count.
+        // The count subtitle is set when the value is present and cleared otherwise, so a recycled
+        // header does not keep an older count.
         if(!TextUtils.isEmpty(recordNumber)){
             holder.subtitle.setText(
                     ctx.getString(R.string.record_search_global_results, recordNumber));
+        } else {
+            holder.subtitle.setText(null);
         }
 
         // Copies the entity into a local final so the background task uses this bind's value, even
@@ -93,6 +96,9 @@ public class RecordTypeInfoBinder extends BaseRowBinder implements
 
             @Override
             protected void onPostExecute(Uri uri) {
+                if (holder.iconTask != this) {
+                    return;
+                }
                 if (uri != null) {
                     // The colour query parameter of the icon URI, when present, sets the icon's
                     // background.
@@ -104,8 +110,9 @@ public class RecordTypeInfoBinder extends BaseRowBinder implements
                 }
             }
         };
-        // Runs on the thread pool so header icon lookups do not queue behind other AsyncTasks; a
-        // task bound to a recycled view may still update it later.
+        // Runs on the thread pool so header icon lookups do not queue behind other AsyncTasks; only
+        // the latest task bound to a view may update it.
+        holder.iconTask = fetchIconTask;
         fetchIconTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
     }
 
