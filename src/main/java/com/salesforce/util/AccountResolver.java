@@ -48,7 +48,7 @@ public class AccountResolver
                 {
                     // Without a user id, an org with two or more accounts is ambiguous, so no
                     // account is returned at all.
-                    if (indices.get(orgId.toString()).size() == 1)
+                    if (indices.get(account.getOrgId().toString()).size() == 1)
                     {
                         // With no context, no rest-client check is made and the match is returned
                         // directly.
