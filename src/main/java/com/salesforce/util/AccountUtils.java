@@ -89,9 +89,8 @@ public class AccountUtils {
             UserAccount match = null;
 
             UserAccount currentUser = UserAccountManager.getInstance().getCurrentUser();
-            // This assumes getCurrentUser returns non-null, since it is dereferenced without a
-            // check.
-            if(SfdcIdUtil.equals(userId, currentUser.getUserId()) &&
+            // getCurrentUser may return null, e.g. after sign-out; then the account lookup is used.
+            if(currentUser != null && SfdcIdUtil.equals(userId, currentUser.getUserId()) &&
                     SfdcIdUtil.equals(orgId, currentUser.getOrgId())){
                 // less expensive for current command's user. avoid making the account query.
                 client = ChatterClientManager.getCachedRestClient(context);
@@ -104,7 +103,11 @@ public class AccountUtils {
                     if (account != null) {
                         ChatterClientManager cm = new ChatterClientManager(context);
                         // This returns early, skipping the warning below.
-                        return cm.peekRestClient(account);
+                        try {
+                            return cm.peekRestClient(account);
+                        } catch (ClientManager.AccountInfoNotFoundException e) {
+                            logger.logp(Level.WARNING, TAG, "getRestClientForAccount", "Account not logged in or found", e);
+                        }
                     }
                 }
                 logger.logp(Level.WARNING, TAG, "getRestClientForAccount", "No match found for the useraccount.");
