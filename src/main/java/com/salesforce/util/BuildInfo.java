@@ -167,10 +167,11 @@ public class BuildInfo {
         Properties defaults;
         AssetManager assets = context.getAssets();
         try (InputStream inputStream = assets.open("build.properties")) {
-            // Assigned before load, so a failure partway through load can leave a partly loaded
-            // cache that later calls return.
-            buildProperties = new Properties();
-            buildProperties.load(inputStream);
+            // Assigned only after load completes, so a failure partway through load leaves
+            // nothing cached and the next call tries again.
+            Properties loaded = new Properties();
+            loaded.load(inputStream);
+            buildProperties = loaded;
             defaults = new Properties();
             defaults.putAll(buildProperties);
         } catch (IOException ioe) {
