@@ -122,7 +122,7 @@ public class ChatterLoggingUtil {
 
     /**
      * Private, so instances are made only through getInstance. IOException is printed and not
-     * rethrown, which can leave logger null.
+     * rethrown; the logger is still obtained so that it is never null.
      */
     private ChatterLoggingUtil(Context context) {
         this.context = context;
@@ -153,6 +153,7 @@ public class ChatterLoggingUtil {
         }
         catch (IOException e) {
             e.printStackTrace();
+            logger = Logger.getLogger(PACKAGE_NAME);
         }
 
     }
