@@ -44,6 +44,7 @@ class DataLeakProtector(val featureManager: FeatureManager) : ActivityCallbacksA
         if (activity is FragmentActivity) {
             val fragmentScopeManager = activity.supportFragmentManager
             // The true argument makes the callbacks fire for nested child fragments as well.
+            fragmentScopeManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
             fragmentScopeManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
         }
 
