@@ -7,6 +7,7 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.eula.EulaInterface;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -26,14 +27,15 @@ public class EulaWebViewLoader {
         WebView eulaWebView = activity.findViewById(R.id.eula_web_view);
         if (eulaWebView != null && app != null) {
             EulaInterface eulaInterface = app;
-            InputStream inputStream = eulaInterface.getEulaHtml();
-            try {
-                // available() and one read() are relied on to return the whole stream; this holds
-                // only for streams that report their full size and fill the buffer in one call.
-                int size = inputStream.available();
-                byte[] buffer = new byte[size];
-                inputStream.read(buffer);
-                String htmlContentInStringFormat = new String(buffer, StandardCharsets.UTF_8);
+            try (InputStream inputStream = eulaInterface.getEulaHtml()) {
+                // The stream is read until its end so that the whole EULA is loaded.
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = inputStream.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, count);
+                }
+                String htmlContentInStringFormat = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
                 eulaWebView.getSettings().setDefaultTextEncodingName(StandardCharsets.UTF_8.name());
                 eulaWebView.loadData(htmlContentInStringFormat, "text/html; charset=utf-8", StandardCharsets.UTF_8.name());
             } catch (IOException e) {
