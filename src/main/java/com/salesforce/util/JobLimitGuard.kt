@@ -37,9 +37,11 @@ object JobLimitGuard {
         AppInitializer.ensureInitialized()
     }
 
-    // Uncaught failures in this scope are dropped
+    // Uncaught failures in this scope are logged
     val scope: CoroutineScope =
-        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, t ->
+            AppLogger.logErrorWithCause("Error in handling job scheduling error", t)
+        })
 
     // Counts the tags of all enqueued WorkManager work
     suspend fun countEnqueuedWorkByTag(app: ChatterApp): Map<String, Int> {
