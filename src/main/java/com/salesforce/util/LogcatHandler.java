@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.SimpleFormatter;
 
 /**
  * A Handler for the logging framework (java.util.logging) which logs output to Android Logcat.
@@ -21,7 +22,11 @@ public class LogcatHandler extends Handler {
         // Records below this handler's level or rejected by its filter are dropped before they
         // reach Logcat.
         if (isLoggable(record)) {
-            Log.println(getAdbLogLevel(record), record.getSourceClassName(), record.getMessage());
+            String message = new SimpleFormatter().formatMessage(record);
+            if (record.getThrown() != null) {
+                message += '\n' + Log.getStackTraceString(record.getThrown());
+            }
+            Log.println(getAdbLogLevel(record), record.getSourceClassName(), message);
         }
     }
 
