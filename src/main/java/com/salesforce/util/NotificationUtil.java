@@ -65,7 +65,7 @@ public class NotificationUtil {
             textView.setText(messageText, TextView.BufferType.SPANNABLE);
 
             // colorize title text, if it exists.
-            if (messageTitle != null && messageTitle.length() > NOTIFICATION_MESSAGE_BASE_LENGTH) {
+            if (messageTitle != null && !TextUtil.isEmptyTrimmed(messageTitle)) {
 
                 // The title sits at the start of the text, so the span runs from 0 to the end of
                 // the title.
