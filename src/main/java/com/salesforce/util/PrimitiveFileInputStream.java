@@ -62,7 +62,7 @@ public class PrimitiveFileInputStream extends FileInputStream {
         // ByteBuffer defaults to big-endian, matching PrimitiveFileOutputStream.write(int).
         ByteBuffer intBuff = ByteBuffer.wrap(intArray);
         // we try to read 4 bytes from the stream
-        if (this.read(intArray) == -1) {
+        if (this.read(intArray) < intArray.length) {
             // there are no 4 consecutive bytes, so we throw an EOFException signifying that there was
             // no more data to read from the stream
             throw new EOFException();
@@ -83,7 +83,7 @@ public class PrimitiveFileInputStream extends FileInputStream {
         ByteBuffer longBuff = ByteBuffer.wrap(longArray);
 
         // we try to read 8 bytes from the stream
-        if (this.read(longArray) == -1) {
+        if (this.read(longArray) < longArray.length) {
             // there are no 8 consecutive bytes, so we throw an EOFException signifying that there was
             // no more data to read from the stream
             throw new EOFException();
@@ -114,10 +114,10 @@ public class PrimitiveFileInputStream extends FileInputStream {
         //Allocate a buffer to store the bytes of the string
         byte[] stringBytes = new byte[length];
 
-        // If we try to read 'length' bytes from the stream, and this operation doesn't return -1
+        // If we try to read 'length' bytes from the stream, and this operation returns 'length'
         // then we know we've read 'length' bytes from the stream and we can decode the bytes into 
         // a String.
-        if (this.read(stringBytes) != -1) {
+        if (this.read(stringBytes) == stringBytes.length) {
             // Decoded with the platform default charset, which must match the charset used by the
             // writer's getBytes().
             return new String(stringBytes);
