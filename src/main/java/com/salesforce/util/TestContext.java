@@ -31,7 +31,7 @@ public abstract class TestContext {
      * @param testRun true for a test run, false for a normal run.
      * @return the TestContext instance
      */
-    public static TestContext getInstance(boolean testRun) {
+    public static synchronized TestContext getInstance(boolean testRun) {
         // Asking with a different flag throws away the current instance, and the values it held
         // are lost.
         if (instance != null && instance.mTestRun != testRun) {
@@ -44,8 +44,8 @@ public abstract class TestContext {
                 instance = new TestContextNull();
             }
         }
-        // Locks on the instance it has just set. Two threads calling at once with different flags
-        // can still swap the instance between the check and the lock.
+        // Locks on the instance it has just set. The method holds the class lock, so another caller
+        // cannot swap the instance between the check and the lock.
         synchronized (instance) {
             instance.mTestRun = testRun;
         }
