@@ -34,6 +34,7 @@ public class TextUtil
         
         // Only the chars fitting the view's full width stay on the first line; the rest goes to
         // the second.
+        src = src.trim();
         int numChars = textView.getPaint().breakText(src, true, widthTextView, null);
         String firstLine = TextUtil.limitTo(src, numChars, false);
         
@@ -84,7 +85,7 @@ public class TextUtil
         }
         else 
         {
-            length = numChars;
+            length = src.length();
             return TextUtil.limitTo(src, length, false);
         }
     }
