@@ -114,7 +114,9 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        supportFragmentManager.commit { add(R.id.settingsSlideout, SettingsFragment()) }
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit { add(R.id.settingsSlideout, SettingsFragment()) }
+        }
 
         // Configure Configurable App TabBar
         val priming = serviceRegistry.getService(ConfigurableApplication.PRIMING_SERVICE_ID) as? DestinationPriming

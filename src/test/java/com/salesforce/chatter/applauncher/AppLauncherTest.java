@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -47,6 +48,7 @@ import navigation5.AppLabelProvider;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -126,6 +128,30 @@ public class AppLauncherTest extends AppTestBase {
         // The next start's launch plan starts the offline app again, as the user's app
         Activity next = AppStart.follow(launcher.getPackageManager().getLaunchIntentForPackage(launcher.getPackageName()), stack, true);
         assertTrue(next instanceof VelveVexActivity);
+    }
+
+    @Test
+    public void theOfflineAppRecreatedKeepsOneSettingsPanel() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppLauncherRecyclerView apps = appsList(openLauncherOfOfflineOrg(stack));
+        int last = apps.getAdapter().getItemCount() - 1;
+        apps.scrollToPosition(last);
+        AppStart.runMainLooper();
+        apps.findViewHolderForAdapterPosition(last).itemView.performClick();
+        AppStart.runMainLooper();
+        Activity shown = AppStart.follow(null, stack, true);
+        assertTrue(shown instanceof VelveVexActivity);
+        assertSame(shown, stack.peek().get());
+        // Recreated (as on rotation), the offline app gets back its settings panel's fragment and adds none beside it
+        Bundle saved = new Bundle();
+        stack.peek().saveInstanceState(saved);
+        VelveVexActivity offline = Robolectric.buildActivity(VelveVexActivity.class, shown.getIntent()).create(saved).start().get();
+        AppStart.runMainLooper();
+        int panels = 0;
+        for (Fragment fragment : offline.getSupportFragmentManager().getFragments()) {
+            panels += fragment.getId() == com.salesforce.velvevex.R.id.settingsSlideout ? 1 : 0;
+        }
+        assertEquals(1, panels);
     }
 
     @Test
