@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -94,14 +95,18 @@ fun ActionRow(view: UVMView) {
         onDelete = onDelete
     )
     val interactionSource = remember { MutableInteractionSource() }
+    val rowSize = remember { IntArray(2) }
     Row(
         modifier = Modifier
             .testTag("rowAction")
             .background(colorResource(action.backgroundColor), RectangleShape)
             .width(dimensionResource(2131165515))
             .height(dimensionResource(2131165520))
+            .onSizeChanged { rowSize[0] = it.width; rowSize[1] = it.height }
             .pointerInteropFilter { event ->
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP &&
+                    event.x in 0f..rowSize[0].toFloat() && event.y in 0f..rowSize[1].toFloat()
+                ) {
                     performAction(
                         context = context,
                         contact = contact,
