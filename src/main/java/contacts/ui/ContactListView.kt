@@ -83,8 +83,10 @@ fun ContactSelectionList(
                 selectionMap[key] = true
             }
         }
-    // Written during composition, so every recomposition publishes a fresh map.
-    viewModel.selectionData.value = selectionMap
+    // Written during composition, but only when the selection contents differ from the published map.
+    if (viewModel.selectionData.value?.toMap() != selectionMap.toMap()) {
+        viewModel.selectionData.value = selectionMap
+    }
 
     LazyColumn(
             modifier = modifier,
