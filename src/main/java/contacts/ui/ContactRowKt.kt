@@ -49,7 +49,7 @@ fun contactRow(modifier: Modifier = Modifier, enabled: Boolean = false) {
     if (record != null) {
         // The click handler captures this record and view model, and the interaction source is
         // remembered so press state survives recomposition.
-        Row(modifier = Modifier
+        Row(modifier = modifier
             .fillMaxWidth()
             .clickable(
                 indication = CornerConfig.b(0f, 6, true),
