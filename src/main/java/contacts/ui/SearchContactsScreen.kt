@@ -43,7 +43,7 @@ import app.contacts.ui.nullResultProvider as LocalComponentId
 import copilot.ui.ActionLambda
 
 /**
- * A read-only search bar that opens the search list when focused, plus an add-contact button once
+ * A read-only search bar that opens the search list when tapped, plus an add-contact button once
  * an import has started.
  */
 @Composable
@@ -78,6 +78,7 @@ fun SearchContactsContent(view: UVMView) {
             modifier = Modifier
                 .weight(1.0f, true)
                 .height(dimensionResource(2131165538))
+                .clickable { leftPaneStateViewModel.selectListview(contactList) }
                 .focusRequester(focusRequester)
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused) {

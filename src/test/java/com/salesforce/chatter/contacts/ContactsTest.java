@@ -25,6 +25,7 @@ import app.contacts.ui.AllListsFragment;
 import app.contacts.ui.ContactDetailFragment;
 import app.contacts.ui.ContactListFragment;
 import app.contacts.ui.ContactListRecordsFragment;
+import app.contacts.ui.ContactSearchFragment;
 import app.contacts.ui.ContactsHomeFragment;
 import app.contacts.ui.ExportListFragment;
 import app.contacts.ui.ExportSelectListDialogFragment;
@@ -217,6 +218,17 @@ public class ContactsTest extends AppTestBase {
         ViewGroup details = (ViewGroup) AppStart.fragment(main, ContactDetailFragment.class).getView();
         assertEquals(Arrays.asList(main.getString(R.string.contact_details_text), main.getString(R.string.contacts_field_phone)),
                 AppStart.texts(AppStart.composeRoot(details)));
+    }
+
+    /** The contacts home's search bar, tapped, opens the contacts search. */
+    @Test
+    public void theSearchBarOpensTheContactsSearch() throws Exception {
+        Activity main = contactsHome(AppStart.orgData(), folder, new ArrayDeque<>());
+        ViewGroup contacts = (ViewGroup) AppStart.fragment(main, ContactsHomeFragment.class).getView();
+        SemanticsNode bar = AppStart.node(AppStart.composeRoot(contacts), SemanticsProperties.INSTANCE.getEditableText(), null);
+        SemanticsConfigurationKt.getOrNull(bar.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppStart.runMainLooper();
+        assertNotNull(AppStart.fragment(main, ContactSearchFragment.class));
     }
 
     /**
