@@ -26,7 +26,7 @@ class ViewUrlAction(
             val url = mapsUrl.value + encoded
             intent = Intent("android.intent.action.VIEW", Uri.parse(url))
         }
-        // A null address leaves the intent null, and it is still passed to startActivity.
-        this.context.startActivity(intent)
+        // A null address leaves the intent null, and nothing is started.
+        if (intent != null) this.context.startActivity(intent)
     }
 }
