@@ -149,12 +149,12 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val options: ListParameters = second as ListParameters
                 val viewModel: SalesListViewModel<*> = first as SalesListViewModel<*>
                 val apiName: String = options.apiName
-                // The search text and API name go in unencoded; a literal '&' or '#' in the search
-                // text would split the query.
+                // The search text and API name are percent-encoded so characters such as '&' or
+                // '#' stay inside their query values.
                 val formattedString: String = String.format(
                     "s1://search/plugin?q=%s&objectType=%s",
-                    viewModel.listOptions.options.searchTerm,
-                    apiName
+                    Uri.encode(viewModel.listOptions.options.searchTerm),
+                    Uri.encode(apiName)
                 )
                 val parse: Uri = Uri.parse(formattedString)
                 viewModel.api.navigation?.goto(NavigationRequest(14, parse, null))
