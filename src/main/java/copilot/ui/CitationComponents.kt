@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -116,9 +117,11 @@ fun CitationsList(
 fun CitationsSheet(citedReferences: ArrayList<CitedReferences>, sourceLabelMap: HashMap<*, *>) {
     val modalVm = LocalCopilotModalViewModel.current
     val o11yService = LocalCopilotO11yService.current
-    // This runs on every composition of the sheet, not once per opening, so a recomposition logs
+    // This runs once each time the sheet enters composition, so a recomposition does not log
     // the expand action again.
-    o11yService?.logUserAction("user_expand_citations")
+    LaunchedEffect(Unit) {
+        o11yService?.logUserAction("user_expand_citations")
+    }
 
     // rememberSaveable keeps the same id across recomposition and saved-state restore, so the
     // sheet keeps the view model it first got instead of being handed a new one.
