@@ -265,9 +265,9 @@ fun CitationItem(item: SourceItemData) {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.chat_spacing_x_small_2halfDp), Alignment.Start)
                 ) {
-                    // LINK_UI items show the record's own icon from objectIconUrl and a trailing
-                    // external-link glyph. All other types use the built-in topic grid icon.
-                    val isRecordIcon = item.uiType == ActionUiType.LINK_UI
+                    // RECORD_UI items show the record's own icon from objectIconUrl; LINK_UI items
+                    // use the built-in topic grid icon and a trailing external-link glyph.
+                    val isRecordIcon = item.uiType == ActionUiType.RECORD_UI
                     val imageResource = if (isRecordIcon) {
                         item.objectIconUrl
                     } else {

@@ -42,7 +42,7 @@ internal fun CitationsSheetContent(
         val record = records.firstOrNull { it.id == reference.recordId }
         val objectInfo = record?.let { found -> objectInfos.firstOrNull { it.apiName == found.apiName } }
         SourceItemData(
-            uiType = if (record != null) ActionUiType.LINK_UI else ActionUiType.RECORD_UI,
+            uiType = if (record != null) ActionUiType.RECORD_UI else ActionUiType.LINK_UI,
             value = reference.value,
             inlineCitationIndex = sourceLabelMap["${reference.type}_${reference.value}"] as? Int,
             objectLabel = objectInfo?.label ?: reference.label,
