@@ -61,13 +61,12 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
     val copilotReadbackViewModel: CopilotReadbackViewModel =
         viewModel(viewModelStoreOwner = LocalContext.current.findViewModelStoreOwner())
 
-    // Read once per composition and not keyed on the view, so a later change to the view's welcome
-    // actions is not picked up here.
-    val welcomeActionArray = remember {
+    // Keyed on the view, so these are read again whenever a different view is passed.
+    val welcomeActionArray = remember(uvmView) {
         uvmView.properties["welcomeActions"] as? List<*>
     }
 
-    val showWelcomeRecommendedActions = remember {
+    val showWelcomeRecommendedActions = remember(uvmView) {
         uvmView.getStringOrDefault("showWelcomeRecommendedActions", "false").toBoolean()
     }
 
