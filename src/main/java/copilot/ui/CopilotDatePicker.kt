@@ -23,6 +23,7 @@ import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.uemservice.models.UVMView
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 object CopilotDatePicker {
 
@@ -82,6 +83,7 @@ object CopilotDatePicker {
             onDoneClicked = {
                 datePickerState.selectedDateMillis?.let { submittedDate ->
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd")
+                    inputFormat.timeZone = TimeZone.getTimeZone("UTC")
                     callback.onPick(inputFormat.format(Date(submittedDate)))
                 }
                 viewModel.hideModal()
