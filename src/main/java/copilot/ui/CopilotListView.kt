@@ -23,16 +23,19 @@ fun CopilotListView(view: UVMView) {
     }
     val modifier = Modifier.locator("copilot_list")
     val viewModel: CopilotChatResponseViewModel = viewModel(key = LocalViewModelKey.current)
-    // The perf transaction is started on every recomposition while the full list is shown,
+    // The perf transaction is started once per composition lifetime while the full list is shown,
     // replacing the previous one on the view model.
     if (showFullList) {
         viewModel.o11yService = LocalCopilotO11yService.current
-        val perfTransaction = InstrumentationEvent2("CopilotListViewLoad", schemaType = TelemetryEventType.PERF)
-        viewModel.perfTransaction = perfTransaction
-        viewModel.conversationId = viewModel.o11yService?.schemaService?.startTransaction(perfTransaction)
+        remember {
+            val perfTransaction = InstrumentationEvent2("CopilotListViewLoad", schemaType = TelemetryEventType.PERF)
+            viewModel.perfTransaction = perfTransaction
+            viewModel.conversationId = viewModel.o11yService?.schemaService?.startTransaction(perfTransaction)
+        }
     }
     // Filled by the first list row; stays empty until a row with an sObjectInfo apiName composes.
     val apiName = remember { mutableStateOf("") }
+    val perfStopped = remember { mutableStateOf(false) }
     view.regions.components?.components?.let { components ->
         // Only the first three items are shown unless the full list is requested
         val numberOfItemsToShow =
@@ -55,7 +58,8 @@ fun CopilotListView(view: UVMView) {
         if (showFullList) {
             // The event is recorded only after the first row has set apiName, which may be a later
             // recomposition than the one that started the transaction.
-            if (apiName.value != "") {
+            if (apiName.value != "" && !perfStopped.value) {
+                perfStopped.value = true
                 // A missing or non-list property falls back to an empty list below.
                 val viewComponentTypes = view.properties["componentEsTypes"] as? List<Any>
                 viewModel.perfTransaction
