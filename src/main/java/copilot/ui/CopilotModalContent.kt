@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import copilot.ui.RecordActions2 as ActionSectionsProvider
 import app.copilot.ui.ChatColors
 
-// The incoming modifier is not applied; the column always uses a plain Modifier.
+// The incoming modifier is applied to the column.
 @Composable
 internal fun CopilotModalContent(
     platformApiRef: PlatformAPI,
@@ -28,7 +28,7 @@ internal fun CopilotModalContent(
     // Vertical order is fixed: edit actions, a divider, record reference actions, an optional
     // divider, then contact actions.
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -43,10 +43,10 @@ internal fun CopilotModalContent(
         // Both dividers use the same thickness and color so the sections look uniform.
         HorizontalDivider(thickness = dimensionResource(2131166502), color = ChatColors.Divider)
 
-        // Record references are built from the current messages list, not recordIds, and sessionId
-        // is passed as agentId; the agentId parameter only reaches the edit actions.
+        // Record references are built from recordIds; sessionId is passed as agentId, which the
+        // actions use as the object API name, as editActions does.
         ActionSectionsProvider.recordReferenceActions(
-            recordIds = messages.value,
+            recordIds = recordIds,
             platformApiRef = platformApiRef,
             agentId = sessionId,
             modalViewModel = modalViewModel,
