@@ -114,10 +114,12 @@ fun renderRecordSelector(view: UVMView) {
         if (infoValue != null) {
             selectorResultString = infoValue
         }
-        // This runs during composition, so the readback and flag update repeat on every
-        // recomposition while a selection exists.
-        readbackViewModel.speakReadback(index, message + selectorResultString)
-        chatViewModel.putChildProps(mapOf(view.name.toString() to selectorResultString))
+        // This runs once per selected id, so recompositions do not repeat the readback and flag
+        // update while a selection exists.
+        LaunchedEffect(selectedRecordIdNotNull) {
+            readbackViewModel.speakReadback(index, message + selectorResultString)
+            chatViewModel.putChildProps(mapOf(view.name.toString() to selectorResultString))
+        }
     }
 
     val recordSelectorViewRecordsPrimaryStateTyped = recordSelectorViewRecordsPrimaryState
