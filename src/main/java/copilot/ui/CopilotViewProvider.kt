@@ -114,10 +114,12 @@ class CopilotViewProvider : MCFViewProvider {
                     RadioGroupFromItems(view = view)
                 }
             }
-            // Unlike the select branch, this one draws the card without checking
-            // ixnolioCardEnabled.
+            // As in the select branch, the flag is checked again and nothing is
+            // drawn while it is off.
             IXNOLIO_CARD.definition  -> {
-                showCopilotMessage(modifier = modifier, uvmView = view)
+                if (IxnolioSessionClient.contextConfig.enableIxnolioCard) {
+                    showCopilotMessage(modifier = modifier, uvmView = view)
+                }
             }
         }
     }
