@@ -8,9 +8,9 @@ import com.salesforce.uemservice.models.UVMView
 
 @Composable
 fun renderError(view: UVMView) {
-    // The error text is read once per composition entry and kept, so later changes to the view
+    // The error text is read once per view and kept, so later in-place changes to the same view's
     // properties are not shown.
-    val errorMsg = remember {
+    val errorMsg = remember(view) {
         view.getStringOrDefault("error", "")
     }
 
