@@ -30,7 +30,7 @@ class LinkSpanFactory(function: Function2<*, *, *>) : SpanFactory {
                         uri.getQueryParameter("link-color")
                     } catch (e: Exception) {
                         null
-                    }) ?.toInt()
+                    }) ?.toIntOrNull()
                 )
             } else {
                 null
