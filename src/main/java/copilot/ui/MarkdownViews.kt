@@ -214,12 +214,13 @@ fun citedMarkdownText(
     val citationProcessedText =
         if (citedReferences != null && IxnolioSessionClient.contextConfig.enableInlineCitation) {
             val stringBuilder = StringBuilder(message)
-            // References are processed in comparator order so the accumulated shift below matches
-            // the order the links are inserted; each location is an index into the original
-            // message, not the growing builder.
+            // References are numbered in comparator order, and links are inserted in ascending
+            // location order so the accumulated shift below matches the insertion order; each
+            // location is an index into the original message, not the growing builder.
             val sorted = citedReferences.sortedWith(CitationOrderComparator())
             var sidecityAccum = 0
             var counter = 0
+            val insertions = mutableListOf<Pair<Int, String>>()
             sorted.forEach { citedRef ->
                 for (metadata in citedRef.inlineMetadata ?: emptyList()) {
                     val location = metadata.location
@@ -235,18 +236,20 @@ fun citedMarkdownText(
                         val citationTagText = "[" + "[$citationNumber]" +
                             "](inline-citation://$citationNumber?no-underline=false&link-color=" +
                             "${colorToHex(ChatColors.tag)})"
-
-                        // Shift the position by the length of the links inserted so far
-                        val adjustedIndex = index + sidecityAccum
-                        // A location past the end is skipped instead of throwing, but its length
-                        // is still added to the shift so later positions stay consistent.
-                        if (adjustedIndex <= stringBuilder.length) {
-                            stringBuilder.insert(adjustedIndex, citationTagText)
-                        }
-
-                        sidecityAccum += citationTagText.length
+                        insertions.add(index to citationTagText)
                     }
                 }
+            }
+            insertions.sortedBy { it.first }.forEach { (index, citationTagText) ->
+                // Shift the position by the length of the links inserted so far
+                val adjustedIndex = index + sidecityAccum
+                // A location past the end is skipped instead of throwing, but its length
+                // is still added to the shift so later positions stay consistent.
+                if (adjustedIndex <= stringBuilder.length) {
+                    stringBuilder.insert(adjustedIndex, citationTagText)
+                }
+
+                sidecityAccum += citationTagText.length
             }
 
             stringBuilder.toString()
