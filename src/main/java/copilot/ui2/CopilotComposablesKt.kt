@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -70,8 +71,8 @@ fun copilotInputModal(
   // Width fraction of the modal: 1f when the value is true, 0.99f otherwise
   val enabledAlpha = if (enableStopVoiceButton.value == true) 1f else 0.99f
 
-  // The same modifier passed in here is reused for the inner row, so anything the caller set on it
-  // applies to both the scaffold and the input bar.
+  // The modifier passed in here applies to the scaffold only; the inner row starts from a fresh
+  // Modifier.
   Scaffold(
     modifier = modifier.locator("copilotInputModal").fillMaxWidth(enabledAlpha).fillMaxHeight(),
     bottomBar = { CopilotVoiceBubble(enableStopVoiceButton, onVoiceClicked) },
@@ -79,7 +80,7 @@ fun copilotInputModal(
   ) { paddingValues ->
     // Input bar with the text field, contract button and send button
     Row(
-      modifier = modifier
+      modifier = Modifier
         .locator("copilotInput")
         .background(
           colorResource(2131099856),
@@ -151,11 +152,11 @@ fun copilotInputModal(
       // applies on both sides.
       Spacer(Modifier.padding(dimensionResource(2131166505)))
 
-      // Inside the row, fillMaxWidth only gets the width left after the weighted field and the
-      // spacer; SpaceBetween pins the contract button to the top and the send button to the bottom
-      // of this fixed height.
+      // Inside the row, the column is as wide as its widest button, leaving the rest to the
+      // weighted field; SpaceBetween pins the contract button to the top and the send button to the
+      // bottom of this fixed height.
       Column(
-        modifier = Modifier.fillMaxWidth().height(dimensionResource(2131165410)),
+        modifier = Modifier.width(IntrinsicSize.Max).height(dimensionResource(2131165410)),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
       ) {
