@@ -42,9 +42,9 @@ fun ResponseExplanationContent(
                             ).toULong()),
                     ),
         ) {
-            // The caller's modifier is passed again to the inner view, as well as to the outer
-            // Box.
-            UVMMap(modifier = modifier, view = view)
+            // The caller's modifier applies to the outer Box only; the inner view takes a plain
+            // Modifier.
+            UVMMap(modifier = Modifier, view = view)
         }
 
         // Drawn after the Box only when a view exists, so an empty list leaves no trailing
