@@ -38,9 +38,9 @@ class TakePhotoRow(
 
     @Composable
     override fun invoke(modifier: Modifier) {
-        // The modifier argument is never applied here; the column always starts from a fresh
-        // Modifier, so padding or size passed by the caller has no effect.
-        Column(modifier = Modifier) {
+        // The modifier argument is applied to the outer column, so padding or size passed by
+        // the caller takes effect.
+        Column(modifier = modifier) {
             // Divider above the actions
             Spacer(
                 Modifier
