@@ -181,9 +181,9 @@ fun GaiSummaryCard(gaiSummaryUIState: GAISummaryUIState, onDisclaimerClick: () -
                 ) { summaryCardState ->
                     when (summaryCardState) {
                         is GAISummarySuccess -> {
-                            // This reads the summary taken from the current state outside the
-                            // crossfade, not from summaryCardState.
-                            val summaryCardContent = summary
+                            // This reads the summary from summaryCardState, the state this
+                            // content was composed for.
+                            val summaryCardContent = summaryCardState.gaiSummary
 
                             // A success with no summary, or with a null or blank text, shows the
                             // empty message instead of an empty body.
