@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.Card
 import app.ui.showErrorMessage
 import app.ui.showLoadingBar
-import app.ui.showLoadingMessage
 import app.ui.CompositionLocals
 import app.encoders.toRelativeChangeString
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
@@ -110,7 +109,7 @@ fun MetricCardLayout(
         Crossfade(targetState = metricCard.insightUIState, label = "BAN and POPC") { metricInsightUIState ->
             when (metricInsightUIState) {
                 is MetricInsightUIState.ErrorState -> {
-                    showLoadingMessage()
+                    showErrorMessage(stringResource(2132019129))
                     // The error branch also reports the marker loaded, passing a message, so a
                     // failed insight still ends the load measurement instead of leaving it open.
                     loadMarker.loaded(stringResource(2132019129))
