@@ -46,12 +46,12 @@ internal class SubmetricInsightUpdater(
             is MetricInsightSuccess -> {
                 // Marking the Insight component load timer END INDICATOR.
                 cache?.let {
-                    // Here the message goes in as the label and the metric label as the outcome,
-                    // the reverse of the error branch; callers depend on this argument order.
+                    // The card's metric label goes in as the label and the message as the outcome,
+                    // matching the error branch.
                     ComponentLoadTracker.finishComponentLoad(
                         cacheKey = component.submetricId,
-                        metricLabel = message,
-                        outcome = component.metricLabel,
+                        metricLabel = component.metricLabel,
+                        outcome = message.orEmpty(),
                         cache = it
                     )
                 }
