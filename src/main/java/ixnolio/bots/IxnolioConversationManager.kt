@@ -30,6 +30,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMRegions
 import com.salesforce.uemservice.models.UVMView
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,6 +115,7 @@ class IxnolioConversationManager(
                 it.utterancesFlow.value = LoadedRecommendedUtterances(recommendedUtterances)
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             platformApi.logger?.e("Fail to retrieve recommended utterances", throwable)
             viewModel?.utterancesFlow?.value = RecommendedUtterancesState.Error
         }
@@ -180,10 +182,10 @@ class IxnolioConversationManager(
 
         // Only objects in the allow list are supported, unless personalized actions are enabled for all objects.
         val enableForCustomObjects = IxnolioSessionClient.contextConfig.useRecommendedActionsApi
-        // Matches when any allowed name starts with the page's object name, so a prefix of an
-        // allowed name also passes. The flag allows every object whatever the name.
+        // Matches only when an allowed name equals the page's object name. The flag allows
+        // every object whatever the name.
         val isRecordOnSupportedObject = pageContext.objectApiName.let { ot ->
-            IxnolioPageContext.standardObjectApiNames.any { it.startsWith(ot) }
+            IxnolioPageContext.standardObjectApiNames.any { it == ot }
         } || enableForCustomObjects
 
         if (!isRecordOnSupportedObject) {
@@ -320,6 +322,7 @@ class IxnolioConversationManager(
                 attachRawResponses(views)
             } else views
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             platformApi.logger?.e("Fail to send a conversation", throwable)
             if (isFirstChat) {
                 throw Throwable(throwable)
