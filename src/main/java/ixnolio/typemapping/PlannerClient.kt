@@ -73,7 +73,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                         utterances =
                             json2.decodeFromString(
                                 RecommendedUtterancesRepresentation.serializer().nullable,
-                                inputStream2.bufferedReader(Charsets.UTF_8).readText()
+                                inputStream2.bufferedReader(Charsets.UTF_8).use { it.readText() }
                             )
                     }
                 }
@@ -110,7 +110,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                 if (resourceId != 0) {
                     bots = JsonHolder.json.decodeFromString(
                         BotsResponse.serializer().nullable, contextHolder.context.resources
-                            .openRawResource(resourceId).bufferedReader(Charsets.UTF_8).readText())
+                            .openRawResource(resourceId).bufferedReader(Charsets.UTF_8).use { it.readText() })
                 }
             }
 
