@@ -20,7 +20,7 @@ public class ResponseHandler2(val client: PlannerClient, val continuation: Conti
                 val platformApi = this.client.platformApi
                 // Both 200 and 201 count as success here, unlike the other kinds, which accept
                 // only 200.
-                if (response!!.statusCode == 201 || response.statusCode == 200) {
+                if (response != null && (response.statusCode == 201 || response.statusCode == 200)) {
                     val body2 = response.body
                     if (body2 != null) {
                         try {
