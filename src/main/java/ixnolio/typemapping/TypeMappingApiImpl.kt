@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets
 import org.json.JSONObject
@@ -76,7 +77,7 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
                 // even when mocking is enabled.
                 if (mockSettings.value.typeMappingEnabled && rawResourceId != 0) {
                     val inputStream = resources.openRawResource(rawResourceId)
-                    val jsonString = inputStream.bufferedReader().readText()
+                    val jsonString = inputStream.bufferedReader().use { it.readText() }
                     val response = JsonHolder.json.decodeFromString(TypeMappingResponse.serializer().nullable, jsonString)
                     if(response != null) {
                         continuation.resume(response)
@@ -107,17 +108,22 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
                     APILogger.logEntry(request.path, requestBodyString)
                 }
 
-                // When no network is available the callback never runs and the continuation is
-                // never resumed, so the caller stays suspended.
+                // When no network is available the caller is resumed with an exception.
+                if (platformAPI.network == null) {
+                    continuation.resumeWithException(IllegalStateException("Network is not available"))
+                    return@suspendCoroutine
+                }
                 platformAPI.network?.perform(request) { response, error ->
                     if (error != null || response == null) {
-                        // Throwing inside the callback does not resume the continuation; the error
-                        // surfaces wherever the network layer invokes the callback.
-                        throw error ?: IllegalStateException()
+                        // The error is passed to the caller by resuming the continuation.
+                        continuation.resumeWithException(error ?: IllegalStateException())
+                        return@perform
                     }
-                    val content = JSONObject(response.body!!.decodeToString());
-                    val typeMappingResponse = json.decodeFromString(TypeMappingResponse.serializer(), content.toString())
-                    continuation.resume(typeMappingResponse)
+                    val result = runCatching {
+                        val content = JSONObject(response.body!!.decodeToString());
+                        json.decodeFromString(TypeMappingResponse.serializer(), content.toString())
+                    }
+                    continuation.resumeWith(result)
                 }
         }
     }
