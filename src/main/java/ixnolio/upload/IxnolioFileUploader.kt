@@ -89,18 +89,20 @@ class IxnolioFileUploader(
             return null
         }
 
-        // The multipart body is written with a fixed boundary
-        val boundary = "abcde12345"
+        // The multipart body is written with a random boundary generated for each upload
+        val boundary = UUID.randomUUID().toString()
         // The whole body, file bytes included, is held in memory, so memory use grows with file
         // size.
         val buffer = ByteArrayOutputStream()
         withContext(Dispatchers.IO) {
             buffer.write(boundaryStart(boundary, filename, mimeType))
         }
-        // Runs on the caller's dispatcher, unlike the two header writes around it; `use` closes
+        // Runs on the IO dispatcher, like the two header writes around it; `use` closes
         // the stream even if copying throws.
-        FileInputStream(fileObject).use { input ->
-            input.copyTo(buffer)
+        withContext(Dispatchers.IO) {
+            FileInputStream(fileObject).use { input ->
+                input.copyTo(buffer)
+            }
         }
         withContext(Dispatchers.IO) {
             buffer.write(boundaryEnd(boundary))
@@ -207,17 +209,20 @@ class IxnolioFileUploader(
     */
     private fun boundaryStart(boundary: String, fileName: String, mimeType: String): ByteArray {
         // Part header: boundary line, disposition with the filename, content type, then an empty
-        // line, after which the raw file bytes follow. The filename is inserted as is, so a quote
-        // in it would break the header.
+        // line, after which the raw file bytes follow. Quotes and line breaks in the filename are
+        // percent-encoded so they stay inside the quoted value.
         val stringBuilder = StringBuilder()
             .append("--").append(boundary).append("\r\n")
-            .append("Content-Disposition: form-data; name=\"file\"; filename=\"$fileName\"").append("\r\n")
+            .append("Content-Disposition: form-data; name=\"file\"; filename=\"${escapeFileName(fileName)}\"").append("\r\n")
             .append("Content-Type: $mimeType").append("\r\n")
             .append("\r\n")
 
         // Encoded with the platform default charset, which is UTF-8 on Android.
         return stringBuilder.toString().toByteArray()
     }
+
+    private fun escapeFileName(name: String): String =
+        name.replace("\"", "%22").replace("\r", "%0D").replace("\n", "%0A")
 
     /**
      * Provides locale parameter for API calls by matching the user's locale
