@@ -36,8 +36,8 @@ public final class RequeryBeanDeserializer extends BeanDeserializer {
         // cases use the inherited logic.
         if (!_nonStandardCreation) {
             if (!_needViewProcesing) {
-                // Any token other than a field name at this point yields null instead of a new
-                // instance.
+                // An empty object yields a default-constructed instance; any other token that is
+                // not a field name at this point yields null.
                 if (jp.hasTokenId(JsonTokenId.ID_FIELD_NAME)) {
                     String propertyName = jp.getCurrentName();
                     Object instance = null;
@@ -51,10 +51,10 @@ public final class RequeryBeanDeserializer extends BeanDeserializer {
                             handleUnknownVanilla(jp, ctxt, instance, propertyName);
                         } else {
                             if (instance == null) {
-                                // Requires a configured object id reader. If the first known
+                                // With a configured object id reader, if the first known
                                 // property is the id, an existing instance for that id is reused;
                                 // otherwise a default-constructed instance receives the id.
-                                if (propertyName.equals(_objectIdReader.propertyName.getSimpleName())) {
+                                if (_objectIdReader != null && propertyName.equals(_objectIdReader.propertyName.getSimpleName())) {
                                     Object foundId = prop.deserialize(jp, ctxt);
                                     ObjectIdReader r = _objectIdReader;
                                     ReadableObjectId roid = ctxt.findObjectId(foundId, r.generator, r.resolver);
@@ -83,9 +83,12 @@ public final class RequeryBeanDeserializer extends BeanDeserializer {
                         propertyName = jp.nextFieldName();
                     } while (propertyName != null);
 
+                    if (instance == null) {
+                        instance = _valueInstantiator.createUsingDefault(ctxt);
+                    }
                     return instance;
                 } else {
-                    return null;
+                    return jp.hasTokenId(JsonTokenId.ID_END_OBJECT) ? _valueInstantiator.createUsingDefault(ctxt) : null;
                 }
             }
         }
