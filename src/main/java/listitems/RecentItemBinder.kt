@@ -51,9 +51,10 @@ class RecentItemBinder(
 
         // hide the subtitle if it is not present
         if (mru.subtitle.isNullOrEmpty()) {
-            // Only hides and never shows again, so a recycled view that once had no subtitle stays
-            // hidden unless its layout resets it.
+            // Hidden when absent and shown again otherwise, since row views are recycled.
             holder.recentItemSubtitle.visibility = View.GONE
+        } else {
+            holder.recentItemSubtitle.visibility = View.VISIBLE
         }
 
         val itemImageUri = mru.pictureUri
