@@ -16,9 +16,10 @@ class RecordActionFetcher2(private val viewModel: RecordActionPickerVMImpl) {
         val response: RecordActionResponse
         try {
             val waveClient = WaveClient.getInstance()
-            // A failure while fetching returns early, so loading is left as it was on that path.
+            // A failure while fetching returns early, clearing loading on that path.
             response = waveClient.getRecordAction(viewModel.recordId)
         } catch (t: Throwable) {
+            viewModel.loading.setValue(false)
             results.setValue(OneShot(t))
             return
         }
