@@ -91,7 +91,7 @@ class NavigationPageAdapter(
 
             itemWidth = (remainingSpace / itemCount).let { expectedItemWidth ->
                 val shouldConstrainToMaxWidth = (itemCount * maxItemWidth) >= remainingSpace
-                if (shouldConstrainToMaxWidth) max(expectedItemWidth, minPadding) else expectedItemWidth
+                if (shouldConstrainToMaxWidth) max(expectedItemWidth, minPadding) else min(expectedItemWidth, maxItemWidth)
             }
 
         }
