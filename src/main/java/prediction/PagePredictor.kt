@@ -220,7 +220,7 @@ object PagePredictor {
     fun topPredictions(): Array<String> {
 
         val topPredictions = mutableSetOf<String>()
-        // Works on a copy, so zeroing the winners leaves the stored probabilities intact.
+        // Works on a copy, so marking the winners as taken leaves the stored probabilities intact.
         val probabilities = probabilities.copyOf()
 
         // Entries in predictedPages repeat, so several indices can add the same page. The loop
@@ -228,7 +228,7 @@ object PagePredictor {
         while (topPredictions.size < 3) {
             val index = argmax(probabilities)
             topPredictions.add(predictedPages[index])
-            probabilities[index] = 0.0f
+            probabilities[index] = Float.NEGATIVE_INFINITY
         }
 
         return topPredictions.toTypedArray()
