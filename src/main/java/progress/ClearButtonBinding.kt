@@ -27,6 +27,6 @@ class ClearButtonBinding(private val progressBar: ProgressBar, private val activ
 
     fun onError(error: Throwable) {
         progressBar.visibility = View.GONE
-        Toast.makeText(activity, "Failed to perform api request: ${error.message}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity ?: progressBar.context, "Failed to perform api request: ${error.message}", Toast.LENGTH_SHORT).show()
     }
 }
