@@ -91,7 +91,7 @@ fun RadioButtonRow(
             .testTag(item.id + "_radio_button_row")
             .selectable(
                 selected = selected,
-                enabled = true,
+                enabled = enabled,
                 role = Role.RadioButton,
                 onClick = onClick,
             ),
