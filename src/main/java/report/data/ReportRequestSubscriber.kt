@@ -37,7 +37,7 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
     override fun subscribe(emitter: ObservableEmitter<NativeReport>) {
         // Kind 0 reads the cache and completes itself. Kind 1 runs a suggestion search. Any other
         // kind fetches a report by id. The network branches hand the emitter to NetworkCallback
-        // rather than completing it here.
+        // rather than completing it here, unless there is no network.
         when (kind) {
             0 -> {
                 val key: String = ChangeReportParams.cacheKey(query)
@@ -65,8 +65,13 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
                     SUGGEST_TEMPLATE.format(encodedQuery)
                 )
 
-                // With no network, no request is made and the emitter receives no events.
-                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 1))
+                val network = ownerInstance.network
+                if (network == null) {
+                    // Without a network there is nothing to request, so the stream ends empty.
+                    emitter.onComplete()
+                } else {
+                    network.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 1))
+                }
             }
 
             else -> {
@@ -77,7 +82,13 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
                     BASE_REPORT_PATH + query
                 )
 
-                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 3))
+                val network = ownerInstance.network
+                if (network == null) {
+                    // Without a network there is nothing to request, so the stream ends empty.
+                    emitter.onComplete()
+                } else {
+                    network.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 3))
+                }
             }
         }
     }
