@@ -55,6 +55,10 @@ class SavedViewListFragment : Fragment() {
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // adapter is never touched afterwards.
-        viewModel.value.savedViews.observe(viewLifecycleOwner) { items -> (adapter.value as SavedViewListAdapter).items = items }
+        viewModel.value.savedViews.observe(viewLifecycleOwner) { items ->
+            val listAdapter = adapter.value as SavedViewListAdapter
+            listAdapter.items = items
+            listAdapter.notifyDataSetChanged()
+        }
     }
 }
