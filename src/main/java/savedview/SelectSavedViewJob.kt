@@ -3,6 +3,7 @@ package savedview
 import com.salesforce.easdk.impl.data.SavedView
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModelImpl
 import forms.OneShot
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun selectSavedViewJob(selectedSavedViewId: String,
                                         viewModel: SavedViewViewModelImpl) {
@@ -21,6 +22,7 @@ internal suspend fun selectSavedViewJob(selectedSavedViewId: String,
             // selection stays.
             viewModel.selectedSavedViewId = selectedSavedViewId
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             viewModel.showDeleteError()
         }
     }
