@@ -244,7 +244,7 @@ object SearchAskConverter: Converter<Any>() {
                 if (prefix.isNullOrEmpty()) {
                     fieldWrapper.key
                 } else {
-                    "$prefix."
+                    "$prefix.${fieldWrapper.key}"
                 }
             val field = fieldWrapper.value as JsonNode
 
