@@ -110,10 +110,10 @@ abstract class SearchResultsFragment : BaseSearchResultsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This reads viewModel before initViewModel assigns it, so on the first view creation it
-        // is null and restoredState stays null.
-        restoredState = viewModel?.listStateLiveData?.value
+        // This reads viewModel after initViewModel assigns it, and falls back to the saved bundle
+        // when the ViewModel holds no list state.
         initViewModel()
+        restoredState = viewModel?.listStateLiveData?.value ?: savedInstanceState
     }
 
     companion object
