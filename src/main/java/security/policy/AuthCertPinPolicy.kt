@@ -55,7 +55,7 @@ class AuthCertPinPolicy : Policy {
   }
   
   /**
-   * Always returns authErrorRule, with violation = true, whichever branch ran.
+   * Returns authRule, with violation = false, whichever branch ran.
    */
   override suspend fun execute(scope: CoroutineScope): PolicyResult {
     
@@ -77,7 +77,7 @@ class AuthCertPinPolicy : Policy {
         EncryptionKeyManager.certPinStore.deleteCertificatePins(session)
       }
       
-      authErrorRule
+      authRule
     }
   }
   
@@ -90,7 +90,7 @@ class AuthCertPinPolicy : Policy {
   override fun action(): SeverityLevel = authRule.action
   
   /**
-   * Only authRule takes the new action. authErrorRule, which execute returns, keeps Info.
+   * Only authRule, which execute returns, takes the new action. authErrorRule keeps Info.
    */
   override fun action(policyAction: SeverityLevel) {
     authRule.action = policyAction
