@@ -6,6 +6,7 @@ import app.network.NetworkMonitor2
 import com.salesforce.security.core.app.ActivityLifecycleTracker
 import com.salesforce.security.core.model.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -36,6 +37,8 @@ class MitmRequestCheck(
         } catch (throwable: SSLPeerUnverifiedException) {
             logError("Mitm attack detected")
             false
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             logError("Mitm request error $throwable")
             // Returns true when no network is available, so offline errors do not count as
