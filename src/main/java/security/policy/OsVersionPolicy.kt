@@ -58,7 +58,7 @@ class OsVersionPolicy(private val sdk: String, val action: SeverityLevel, privat
                 }
 
                 PolicyResult2(
-                    name(), SecurityUtils.getAppString(R.string.mobile_security_maximum_os_version_title), message, "", exceedsMaximum, Build.VERSION.RELEASE, sdk, action
+                    name(), SecurityUtils.getAppString(R.string.mobile_security_maximum_os_version_title), message, "", !exceedsMaximum, Build.VERSION.RELEASE, sdk, action
                 )
             }
 
@@ -83,12 +83,11 @@ class OsVersionPolicy(private val sdk: String, val action: SeverityLevel, privat
                 val maxVersion = version as VersionCode
 
                 val message = when {
-                    // True only when the device is strictly below the limit; an exactly equal
-                    // version selects the non-compliant text even though execute treats it as
-                    // within the maximum.
+                    // True when the device is below or exactly at the limit, which execute treats
+                    // as within the maximum.
                     maxVersion.major < SecurityUtils.parseVersion(sdk).major || (maxVersion.major == SecurityUtils.parseVersion(sdk).major && maxVersion.minor < SecurityUtils.parseVersion(sdk).minor) || (maxVersion.major == SecurityUtils.parseVersion(
                         sdk
-                    ).major && maxVersion.minor == SecurityUtils.parseVersion(sdk).minor && maxVersion.patch < SecurityUtils.parseVersion(sdk).patch) -> SecurityUtils.getAppString(
+                    ).major && maxVersion.minor == SecurityUtils.parseVersion(sdk).minor && maxVersion.patch <= SecurityUtils.parseVersion(sdk).patch) -> SecurityUtils.getAppString(
                         R.string.mobile_security_device_os_compliant
                     )
 
