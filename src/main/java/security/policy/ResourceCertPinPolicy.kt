@@ -50,7 +50,7 @@ class ResourceCertPinPolicy : Policy {
   }
   
   /**
-   * Always returns resourceErrorRule, with violation = true.
+   * Returns resourceRule, with violation = false.
    */
   override suspend fun execute(scope: CoroutineScope): PolicyResult {
     
@@ -72,7 +72,7 @@ class ResourceCertPinPolicy : Policy {
         EncryptionKeyManager.certPinStore.deleteCertificatePins(policyManager)
       }
       
-      resourceErrorRule
+      resourceRule
     }
   }
   
@@ -84,7 +84,7 @@ class ResourceCertPinPolicy : Policy {
   override fun action(): SeverityLevel = resourceRule.action
   
   override fun action(policyAction: SeverityLevel) {
-    // Only resourceRule changes. The rule returned by execute keeps Info.
+    // Only resourceRule changes. It is the rule returned by execute.
     resourceRule.action = policyAction
   }
 }
