@@ -88,6 +88,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
     RecyclerView         favoriteListView;
     FavoritesRepository  favoritesDataProvider;
     private FavoriteAdapter adapter;
+    private FavoriteSearchTextWatcher searchTextWatcher;
     ImageView            clearSearchButton;
     EditText             searchBox;
     View                 searchView;
@@ -447,9 +448,13 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
             } else {
             favoriteSearchRow.setVisibility(View.GONE);
         }
-        // Each call adds another text watcher to the same search box, so the watchers stack up
-        // over repeated refreshes.
-        searchBox.addTextChangedListener(new FavoriteSearchTextWatcher(adapter));
+        // Each call replaces the previous text watcher on the search box, so only the current
+        // adapter is filtered.
+        if (searchTextWatcher != null) {
+            searchBox.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new FavoriteSearchTextWatcher(adapter);
+        searchBox.addTextChangedListener(searchTextWatcher);
         searchBox.setOnEditorActionListener(new FavoriteEditorActionListener(this, 0));
         clearSearchButton.setOnClickListener(new FavoriteClickListener(this, 3));
         AnalyticsTracker.getInstance().trackEvent("Favorites", null, EventTagger.startupAttributes, null, "pageview");
@@ -496,6 +501,8 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
          */
         private boolean onRemoveError(Throwable throwable) {
             AppLogger.logErrorWithCause("Error removing favorite", throwable);
+            if (!isAdded())
+                return true;
             String message;
             if (!StringHelper.isBlank(throwable.getMessage()) && NetworkUtils.isNetworkAvailable(getContext()))
                 message = throwable.getMessage();
