@@ -136,10 +136,12 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
 
                                         if (selbeDex != null) {
                                             // Only valid events bound for ailtnStore are forwarded
-                                            // and upserted; events for eventStore are prepared but
-                                            // never written here.
+                                            // and upserted; events for eventStore are upserted
+                                            // directly.
                                             if ("ailtnStore" == name && c.isValidAILTNLog(newEvent)) {
                                                 Instrumentation.sendToEventObserver(newEvent)
+                                                selbeDex.upsert(name, newEvent)
+                                            } else if ("ailtnStore" != name) {
                                                 selbeDex.upsert(name, newEvent)
                                             }
                                         }
