@@ -20,10 +20,12 @@ class FeedbackDialog : DialogFragment(), View.OnClickListener {
     var listener: FeedbackDialogListener? = null
 
     /**
-     * The style must be set before the dialog is created, so it is applied at construction.
+     * The style must be set before the dialog is created, so it is applied at construction. The
+     * instance is retained, so the listener set by create outlives a configuration change.
      */
     init {
         setStyle(STYLE_NO_FRAME, R.style.FeedbackEngineLightDialogTheme)
+        retainInstance = true
     }
 
     /**

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +21,9 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.settings.debug.DebugSettingsFragment;
 
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -58,5 +63,30 @@ public class FeedbackPluginTest extends AppTestBase {
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("Comment Text: Too many taps\n"));
         assertTrue(body, body.contains("Related Options: [related, another, item]"));
+    }
+
+    @Test
+    public void theDialogsAnswerStillLeadsToTheFormAfterTheScreenIsRecreated() throws Exception {
+        FragmentActivity main = SettingsTest.debuggableSettingsRow(folder, "feedbackPlugin", R.string.settings_title_developer_settings);
+        AppStart.fragment(main, DebugSettingsFragment.class).findPreference("feedback_plugin_dialog_and_form").performClick();
+        AppStart.runMainLooper();
+        List<Activity> created = new ArrayList<>();
+        ChatterApp.APP.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        main.recreate();
+        AppStart.runMainLooper();
+        FragmentActivity again = (FragmentActivity) created.get(created.size() - 1);
+
+        AppStart.fragment(again, FeedbackDialog.class).requireView().findViewById(R.id.feedbackengine_feedback_negative_button).performClick();
+        AppStart.runMainLooper();
+        View form = AppStart.fragment(again, FeedbackDetailFragment.class).requireView();
+        assertTrue(AppStart.texts(form).toString(), AppStart.texts(form).contains("feedback form title custom"));
     }
 }
