@@ -56,6 +56,9 @@ internal class ScreenshotVisibilityController(
     val reporting: InstrumentationReporting?
         get() = instrumentationReporting
 
+    /** Main-thread handler for the delayed switch back from the screenshot. */
+    private val handler = Handler(Looper.getMainLooper())
+
     internal var route: Route? = null
 
     /**
@@ -84,6 +87,7 @@ internal class ScreenshotVisibilityController(
      * It will schedule switching back to the HybridApp content with a delay.
      */
     fun hideAndCapture(visibilityContext: VisibilityContext?, instrumentationContext: InstrumentationContext?) {
+        handler.removeCallbacksAndMessages(null)
         if (screenshotEnabled && visibilityContext != null) {
             // Without an identifier or a stored bitmap, the content is still hidden but no
             // screenshot is shown.
@@ -130,7 +134,7 @@ internal class ScreenshotVisibilityController(
         viewVisibility.isVisible = true
         if (screenshotEnabled) {
             // Switch back from the screenshot after a short delay.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 visibilityContext?.hideScreenshot()
             }, 100)
         }
