@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
+import android.webkit.MimeTypeMap
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -49,7 +50,8 @@ class FileChooserChromeClient : WebChromeClient() {
             .addCategory(Intent.CATEGORY_OPENABLE)
             .setTypeAndNormalize("*/*")
 
-        val mimes = (fileChooserParams?.acceptTypes?.filter { it.trim().isNotEmpty() }) ?: emptyList()
+        val mimes = (fileChooserParams?.acceptTypes?.filter { it.trim().isNotEmpty() }
+            ?.mapNotNull { extensionToMime(it) }) ?: emptyList()
 
         if (mimes.isNotEmpty()) {
             // Something like "image/*" set up.
@@ -118,6 +120,12 @@ class FileChooserChromeClient : WebChromeClient() {
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, Array(intents.size) { index -> intents[index] })
         }
         launcher?.launch(chooserIntent, null)
+    }
+
+    private fun extensionToMime(type: String): String? {
+        val trimmed = type.trim()
+        if (!trimmed.startsWith(".")) return trimmed
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(trimmed.substring(1).lowercase(Locale.ROOT))
     }
 
     override fun onShowFileChooser(
