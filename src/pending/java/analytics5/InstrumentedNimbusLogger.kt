@@ -32,7 +32,7 @@ class InstrumentedNimbusLogger : NimbusLogger {
      * Keyed by the plugin/version/task key built in nimbusTaskStarted and nimbusTaskEnded, so both
      * methods must build it the same way.
      */
-    private lateinit var activities: ConcurrentHashMap<String?, Activity>
+    private var activities: ConcurrentHashMap<String?, Activity> = ConcurrentHashMap()
     private var instrumentation: Instrumentation? = null
 
     override fun nimbusTaskStarted(pluginId: String, pluginVersion: String, taskName: String) {
@@ -253,7 +253,11 @@ class InstrumentedNimbusLogger : NimbusLogger {
             else -> null
         }
 
-        // The Activity is stopped only when the plugin id matched one of the branches above.
+        // The Activity is stopped when the plugin id matched one of the branches above, and
+        // terminated otherwise.
+        if (proto == null) {
+            activity.terminate()
+        }
         proto?.let {
             // On failure the proto is attached to the error and stop takes no proto. On success
             // the proto is passed to stop instead, so it is sent once either way.
