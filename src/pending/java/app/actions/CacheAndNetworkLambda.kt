@@ -54,9 +54,14 @@ internal class CacheAndNetworkLambda(
                     val network = repository.platformAPI!!.network!!
                     repository.fetchFromNetwork(network, entityName, url, scope)
                 } else {
-                    // Neither error nor cached actions: the empty cache result is returned without
-                    // touching the network.
-                    callback(Result.success(cached))
+                    // Neither error nor cached actions: fetch from network.
+                    try {
+                        val network = repository.platformAPI!!.network!!
+                        val response = repository.fetchFromNetwork(network, entityName, url, scope)
+                        callback(Result.success(response))
+                    } catch (e: NetworkException) {
+                        callback(Result.failure(e))
+                    }
                 }
             }
 
