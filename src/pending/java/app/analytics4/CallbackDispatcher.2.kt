@@ -362,8 +362,8 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 // The smaller margin of each pair is removed from both sides, so the crop stays
                 // centred. In the example, the crop is 10 - 2*2 = 6 wide starting at x 2.
                 val trimmed = Bitmap.createBitmap(sourceBitmap,
-                    left,
-                    top,
+                    Math.min(left, right),
+                    Math.min(top, bottom),
                     width - Math.min(left, right) * 2,
                     height - Math.min(top, bottom) * 2)
                 val component = ComponentHolder.component()
