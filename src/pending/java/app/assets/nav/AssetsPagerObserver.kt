@@ -54,9 +54,9 @@ class AssetsPagerObserver(private val fragment : AssetsPagerFragment, private va
                         }
                     }
                 }
-                // The saved page is capped at the page count; page 0 is reported to the callback
+                // The saved page is capped at the last page; page 0 is reported to the callback
                 // directly, since setCurrentItem to the current item may not fire a page change.
-                val index = min(fragment.viewModel.currentPage, anAdapter.count)
+                val index = min(fragment.viewModel.currentPage, maxOf(anAdapter.count - 1, 0))
                 if (index == 0) {
                     fragment.pageChangeCallback.onPageSelected(0)
                 } else {
