@@ -77,12 +77,17 @@ class LambdaDispatcher(
             emitter.onError(error)
         } else {
             // An empty body yields an empty string instead of a parse; a body that is not valid
-            // JSON makes readValue throw out of this callback.
-            val respJson = response.body?.let {
-                val json = payload as ResponseFormatter
-                val parsedJson: Any? = (json.prettyMapper as ObjectMapper).readValue(it, Any::class.java)
-                (json.prettyMapper as ObjectMapper).writerWithDefaultPrettyPrinter().writeValueAsString(parsedJson)
-            } ?: ""
+            // JSON is sent to the emitter as an error.
+            val respJson = try {
+                response.body?.let {
+                    val json = payload as ResponseFormatter
+                    val parsedJson: Any? = (json.prettyMapper as ObjectMapper).readValue(it, Any::class.java)
+                    (json.prettyMapper as ObjectMapper).writerWithDefaultPrettyPrinter().writeValueAsString(parsedJson)
+                } ?: ""
+            } catch (e: Exception) {
+                emitter.onError(e)
+                return Unit
+            }
             emitter.onNext(respJson)
             emitter.onComplete()
         }
