@@ -22,7 +22,7 @@ class CalendarPageContent2(
     val isSelectable: Boolean,
     val isHighlighted: Boolean,
     val onDateSelected: (LocalDate) -> Unit
-) : Function2<PagerScope, Int, Unit> {
+) : @Composable PagerScope.(Int) -> Unit {
     @Composable
     override fun invoke(
         p1: PagerScope,
