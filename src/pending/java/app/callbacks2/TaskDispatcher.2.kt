@@ -42,7 +42,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 // afterwards. A failed cache read resumes with the write instead of ending the
                 // stream.
                 EventStream.fromCallable(CacheQueryCallable(store, 0)).map(ListCallback(list, 1))
-                    .onErrorResumeNext(cacheWrite).concatWith(cacheWrite).subscribeOn(AppSchedulers.cacheRead)
+                    .onErrorResumeNext(EventStream.empty()).concatWith(cacheWrite).subscribeOn(AppSchedulers.cacheRead)
             }
         }
     }
