@@ -38,5 +38,6 @@ public final class CollectionsActions implements Function0 {
                         (Function0) callback,
                         (Function1) target);
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
