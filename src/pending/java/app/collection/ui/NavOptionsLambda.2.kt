@@ -25,6 +25,7 @@ class NavOptionsLambda(
                 SemanticsHelper.setLabel(receiver, route)
                 return Unit
             }
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }
