@@ -135,6 +135,7 @@ public class CollectionIterator implements Iterator {
                 // non-null and the chain must lead back to i.
                 return ((e1_2) this.delegate) != ((h1_2) this.owner).i;
         }
+        return ((Iterator) this.delegate).hasNext();
     }
 
     @Override // java.util.Iterator
@@ -202,6 +203,7 @@ public class CollectionIterator implements Iterator {
                 checkModifiedCollection();
                 return ((Iterator) this.delegate).next();
         }
+        return ((Iterator) this.delegate).next();
     }
 
     @Override // java.util.Iterator
@@ -227,6 +229,7 @@ public class CollectionIterator implements Iterator {
                 this.expected = null;
                 break;
             case 3:
+            case 10:
                 ((Iterator) this.delegate).remove();
                 W0_2 wrapped = (W0_2) this.owner;
                 v_2 multimap = (v_2) wrapped.f;
