@@ -114,8 +114,7 @@ public final class ObservableList implements List, ObservableCollection {
     public final boolean removeAll(Collection collection) {
         boolean changed = false;
         for (Object obj : collection) {
-            boolean removed = remove(obj);
-            if (!changed && removed) {
+            while (remove(obj)) {
                 changed = true;
             }
         }
@@ -165,7 +164,11 @@ public final class ObservableList implements List, ObservableCollection {
 
     @Override // java.util.List
     public final boolean addAll(int i, Collection collection) {
-        return this.delegate.addAll(collection);
+        boolean changed = this.delegate.addAll(i, collection);
+        for (Object obj : collection) {
+            this.collectionObserver.elementAdded(obj);
+        }
+        return changed;
     }
 
     @Override // java.util.List
