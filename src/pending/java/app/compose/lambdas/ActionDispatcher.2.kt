@@ -34,6 +34,27 @@ import textinput.ImeActions
 import textinput.ImeOptionsSpec
 import app.search6.TextFieldContent
 import uistate.StateHolders
+import android.app.Activity
+import androidx.compose.material3.Z4_2
+import colors.Palette
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import copilotui.ModalCloseTask
+import copilotui.RecordAction
+import copilotui.RecordListContent
+import copilotui.RecordModalArgs
+import copilotui.RecordModalContent
+import copilotui.RecordNavigator
+import copilot.ui.ActionLambda as VoiceInputCallback
+import listmodal.ListModalContent
+import listsheet.ListSheetState
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import sheets.SheetVisibility
+import kotlinx.coroutines.launch as launchTask
+import app.encoders.ColorUtils as ColorConversions
 
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
     Lambda<Any?>(0), Function0<Any?> {
@@ -225,32 +246,12 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 (first as PopupHost).updateParameters(second as () -> Unit, third as PopupOptions, fourth as Direction)
                 return Unit
             }
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }
 
 // Kinds of another version that nothing in this tree builds; kept out of the build.
-import android.app.Activity
-import androidx.compose.material3.Z4_2
-import colors.Palette
-import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
-import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
-import com.salesforce.android.salescloudmobile.components.ModalViewModel
-import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
-import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
-import copilotui.ModalCloseTask
-import copilotui.RecordAction
-import copilotui.RecordListContent
-import copilotui.RecordModalArgs
-import copilotui.RecordModalContent
-import copilotui.RecordNavigator
-import copilot.ui.ActionLambda as VoiceInputCallback
-import listmodal.ListModalContent
-import listsheet.ListSheetState
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import sheets.SheetVisibility
-import kotlinx.coroutines.launch as launchTask
-import app.encoders.ColorUtils as ColorConversions
 
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
     Lambda<Any?>(0), Function0<Any?> {
@@ -349,6 +350,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 (second as IxnolioVoiceManaging).requestVoiceInput(onResult, onError as () -> Unit)
                 return Unit
             }
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
     }
 }
