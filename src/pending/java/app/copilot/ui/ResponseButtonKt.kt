@@ -73,7 +73,7 @@ public fun ResponseButton(
         onClick = onClick,
         shape = buttonShape,
         modifier = buttonModifier.height(ResponseButtonDimens.height),
-        enabled = isSelected,
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors(containerColor = buttonBackgroundColor)
     ) {
         Row(
