@@ -21,7 +21,7 @@ public final class PodActionTransformer implements Function1<Pod, h_2> {
         org.greenrobot.eventbus.f_2 source = new org.greenrobot.eventbus.f_2(pod, 13);
         Completable action = new l_2(source, 5).a(pod.action());
         PodTaskWrapper taskWrapper = new PodTaskWrapper(pod, 0);
-        h_2 next = action.andThen(new l_2(taskWrapper, 3));
+        Completable next = action.andThen(new l_2(taskWrapper, 3));
         // Results pass to a callback handler bound to the same pod, with the whole chain wrapped
         // in a final h_2.
         ResultCallbackHandler callbackHandler = new ResultCallbackHandler(pod, 1);
