@@ -77,5 +77,6 @@ class MultiLambda(
             }
             Unit
         }
+        else -> throw IllegalArgumentException("Unknown case index: $caseIndex")
     }
 }
