@@ -51,7 +51,7 @@ object ImageTransformations {
 
         for (transformation in transformations) {
             val size = context.size
-            bitmap = transformation.payload() as Bitmap
+            bitmap = transformation.transform(bitmap, size)
             // Checked after each transformation so a cancelled load stops between steps.
             CoroutineLauncher.checkCancelled(coroutineContext)
         }
