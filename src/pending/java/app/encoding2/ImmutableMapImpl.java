@@ -44,18 +44,20 @@ public final class ImmutableMapImpl extends ImmutableMap {
     return new ImmutableKeySet(this, keys);
   }
 
-  // Only a single-entry map is searched; for any other size the result is null.
+  // Entries are searched in order; a key that is not present gives null.
   @Override
   public Object get(Object key) {
     Object value = null;
     // A null key returns null without reading elements.
-    if (key != null && this.length == 1) {
-      Object storedKey = elements[0];
-      // A null stored key or value throws NullPointerException.
-      storedKey.getClass();
-      if (storedKey.equals(key)) {
-        value = elements[1];
-        value.getClass();
+    if (key != null) {
+      for (int i = 0; i < this.length && value == null; i++) {
+        Object storedKey = elements[2 * i];
+        // A null stored key or value throws NullPointerException.
+        storedKey.getClass();
+        if (storedKey.equals(key)) {
+          value = elements[2 * i + 1];
+          value.getClass();
+        }
       }
     }
     if (value == null) {
