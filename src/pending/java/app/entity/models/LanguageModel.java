@@ -70,6 +70,6 @@ public enum LanguageModel {
      * name missing there fails the null check.
      */
     public final String buildDownloadUrl() {
-        return String.format(Locale.getDefault(), "https://www.gstatic.com/android/text_classifier/%s/v%d/%s.fb", new Object[]{"r", Integer.valueOf(804), Preconditions2.checkNotNull((String) LanguageCode.SUPPORTED_LANGUAGES.get(this.name))});
+        return String.format(Locale.ROOT, "https://www.gstatic.com/android/text_classifier/%s/v%d/%s.fb", new Object[]{"r", Integer.valueOf(804), Preconditions2.checkNotNull((String) LanguageCode.SUPPORTED_LANGUAGES.get(this.name))});
     }
 }
