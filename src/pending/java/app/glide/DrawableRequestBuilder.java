@@ -276,10 +276,10 @@ public final class DrawableRequestBuilder extends RequestBuilder {
         return (DrawableRequestBuilder) super.signature(key);
     }
 
-    // The argument is ignored; the flag is always set.
+    // The argument is passed through to the superclass.
     @Override
     public final BaseRequestOptions z(boolean flag) {
-        return (DrawableRequestBuilder) super.z(true);
+        return (DrawableRequestBuilder) super.z(flag);
     }
 
     /**

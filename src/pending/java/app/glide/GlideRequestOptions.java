@@ -59,10 +59,10 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.signature(key);
     }
 
-    // The argument is ignored; the flag is always set.
+    // The argument is passed through to the superclass.
     @Override
     public final BaseRequestOptions z(boolean flag) {
-        return (GlideRequestOptions) super.z(true);
+        return (GlideRequestOptions) super.z(flag);
     }
 
     @Override
