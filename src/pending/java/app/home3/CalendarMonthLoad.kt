@@ -109,7 +109,7 @@ internal class CalendarMonthLoad(private val month: YearMonth,
                 CalendarViewModel.flattenDays(lanes, placed)
                 // All-day events span the whole day; regular events carry their lane layout
                 CalendarViewEvents(
-                    allDayEvents = entry.first().map { e -> CalendarViewEvent(e, LocalTime.MIN, LocalTime.MAX) },
+                    allDayEvents = entry.first.map { e -> CalendarViewEvent(e, LocalTime.MIN, LocalTime.MAX) },
                     regularEvents = placed
                 )
             },
