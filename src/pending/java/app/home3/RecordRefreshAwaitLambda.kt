@@ -1,5 +1,6 @@
 package app.home3
 
+import app.contacts.LoadState
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
@@ -21,9 +22,9 @@ suspend fun recordRefreshAwait(
         listOptions,
         CachePolicy2.StaleWhileRevalidate,
         screenName,
-    )
-    // Syncs caller ids against the items from before the reload, not the ones just loaded.
-    model.syncCallerIds(model.itemsState.value)
+    ) as LoadState
+    // Syncs caller ids against the items just loaded.
+    model.syncCallerIds(items)
     // The new items are published only after the given job has finished
     CoroutineLauncher.join(job)
     // Written after the join, so the result of the given job cannot be overwritten by it later.
