@@ -47,6 +47,7 @@ class ActionBarRowAccessibilityDelegate constructor(
             }
 
         }
+        return super.dispatchPopulateAccessibilityEvent(host, event)
     }
 
     override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
@@ -215,6 +216,7 @@ class ActionBarRowAccessibilityDelegate constructor(
             }
 
         }
+        return super.onRequestSendAccessibilityEvent(host, child, event)
     }
 
     override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
@@ -272,6 +274,7 @@ class ActionBarRowAccessibilityDelegate constructor(
             }
 
         }
+        return super.performAccessibilityAction(host, action, args)
     }
 
 }
