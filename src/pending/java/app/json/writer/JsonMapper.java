@@ -237,7 +237,11 @@ public class JsonMapper {
 										mutableString[i1 + 2] = public_name.charAt(i1);
 										i1++;
 									}
-									nds = klass1.getDeclaredMethod(new String(mutableString));
+									try {
+										nds = klass1.getDeclaredMethod(new String(mutableString));
+									}catch (Exception e) {
+										nds = null;
+									}
 								}
 								// Fields with no getter found are left out.
 								if (nds == null) {
