@@ -166,18 +166,20 @@ fun BotsMessage.appendChunk(currentChunk: BotsMessage, chunks: List<BotsMessage>
 }
 
 /**
- * Backslash pairs are reduced first, so `\\n` turns into `\n` and then into a newline; `\"` is not
- * unescaped.
+ * Backslash pairs and control escapes are unescaped in one pass, so `\\n` turns into `\n`; `\"` is
+ * not unescaped.
  */
 fun String.unescapeJson(): String {
-    // Unescape double-escaped backslashes first
-    var s = replace("\\\\", "\\")
-
-    // Then unescape newlines, carriage returns, tabs and backspaces
-    s = s.replace("\\n", "\n")
-         .replace("\\r", "\r")
-         .replace("\\t", "\t")
-         .replace("\\b", "\b")
+    // Unescape double-escaped backslashes, newlines, carriage returns, tabs and backspaces in one pass
+    val s = replace(Regex("\\\\([\\\\nrtb])")) {
+        when (it.groupValues[1]) {
+            "n" -> "\n"
+            "r" -> "\r"
+            "t" -> "\t"
+            "b" -> "\b"
+            else -> "\\"
+        }
+    }
 
     return s
 }
