@@ -51,14 +51,17 @@ class SearchResponseHandler(emitter: ObservableEmitter<Any>, repository:
                 } else {
                     val rest = RestComponentProvider.getRestComponent().rest()
                     val objectMapper = rest.newDataService().mapper
-                    val rootNode = objectMapper.readTree(response.body)
-
                     // Deserialize the autoSuggestResults array from JSON into a list of ListSuggestionRecord objects
-                    val searchSuggestions: List<ListSuggestionRecord>? =
+                    val searchSuggestions: List<ListSuggestionRecord>? = try {
+                        val rootNode = objectMapper.readTree(response.body)
                         objectMapper.readValue(
                             objectMapper.treeAsTokens(rootNode.get("autoSuggestResults")),
                             object : TypeReference<List<ListSuggestionRecord>>() {}
                         )
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                        return
+                    }
 
                     // Create a mutable list of ListSuggestionRecords to hold the results
                     val searchSuggestionsFilterNull = mutableListOf<ListSuggestionRecord>()

@@ -36,8 +36,13 @@ class SearchResponseHandler(emitter: ObservableEmitter<Any>, repository:
                     val objectMapper = rest.newDataService().mapper
                     // readTree runs even when body is null; only the cache save is skipped in that
                     // case.
-                    val rootNode = objectMapper.readTree(body)
-                    val records = ListViewRecordConverter.convertRecords(objectMapper, rootNode)
+                    val records = try {
+                        val rootNode = objectMapper.readTree(body)
+                        ListViewRecordConverter.convertRecords(objectMapper, rootNode)
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                        return
+                    }
                     // get the list view info for every record in the ListView
                     repository.loadRecentListViewInfo(
                         records,
