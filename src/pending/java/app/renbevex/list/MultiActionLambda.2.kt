@@ -36,22 +36,22 @@ class MultiActionLambda(private val kind: Int, private val target: Any) : (Any?)
                it.scaleX = modifier.scaleX
                it.scaleY = modifier.scaleY
                it.alpha = modifier.alpha
-               // Translation and X/Y rotation are always reset, and so is the render effect,
-               // whatever the modifier holds.
-               it.translationX = 0f
-               it.translationY = 0f
+               // Translation, X/Y rotation and the render effect are taken from the modifier,
+               // like every other property.
+               it.translationX = modifier.translationX
+               it.translationY = modifier.translationY
                it.shadowElevation = modifier.shadowElevation
-               it.rotationX = 0f
-               it.rotationY = 0f
+               it.rotationX = modifier.rotationX
+               it.rotationY = modifier.rotationY
                it.rotationZ = modifier.rotationZ
                it.cameraDistance = modifier.cameraDistance
                it.transformOrigin = modifier.transformOrigin
                it.shape = modifier.shape
                it.clip = modifier.clip
-               it.renderEffect = null
+               it.renderEffect = modifier.renderEffect
                it.ambientShadowColor = modifier.ambientShadowColor
                it.spotShadowColor = modifier.spotShadowColor
-               it.compositingStrategy = CompositingStrategy.Auto
+               it.compositingStrategy = modifier.compositingStrategy
             }
          }
       }
