@@ -52,7 +52,7 @@ public final class MultiFactory implements Factory, Lazy {
                     Config config = (Config) this.delegate;
                     // Fails with NullPointerException when the delegate is null.
                     config.getClass();
-                    DefaultConfig clock = new DefaultConfig();
+                    Config clock = config;
                     SchedulerConfig.Builder builder = new SchedulerConfig.Builder();
                     Priority priority = Priority.DEFAULT;
                     ConfigBuilder defaultBuilder = new ConfigBuilder();
