@@ -22,9 +22,9 @@ class NavigateToRouteAction(
         if (!submitOnEnter) {
             return
         }
-        // This reads the text that was just cleared, so the query passed to buildRoute is always
-        // empty.
-        val query = empty.text
+        // This reads the text as it was before clearing, so buildRoute gets the submitted
+        // query.
+        val query = textFieldValue.text
         // Nothing happens when route is null or buildRoute returns null.
         route?.let { route ->
             buildRoute(route, query)?.let { resolved ->
