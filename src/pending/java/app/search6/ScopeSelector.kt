@@ -68,7 +68,7 @@ fun ScopeSelector(
         // caller passed.
         selectionHandler = onScopeSelected
     } else {
-        // The passed handler is not used here; a remembered default handler takes its place.
+        // The passed handler is used here; a remembered default handler takes its place when it is null.
         restartComposer.startReplaceGroup(1468158629)
         // The default handler is created once per composition slot and kept across recompositions,
         // so its identity stays stable.
@@ -77,7 +77,7 @@ fun ScopeSelector(
             rememberedHandler = DefaultCallback(21)
             restartComposer.updateRememberedValue(rememberedHandler)
         }
-        selectionHandler = rememberedHandler as Function1<*, *>
+        selectionHandler = onScopeSelected ?: rememberedHandler as Function1<*, *>
         restartComposer.endReplaceGroup()
         restartComposer.startReplaceGroup(1468161012)
         // The scope state starts from selectedScope only on first composition. Later changes to
