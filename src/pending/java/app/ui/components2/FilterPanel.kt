@@ -90,12 +90,12 @@ internal fun FilterPanel(
                 style = ButtonStyle.BRAND,
             )
             if (filters.value.isNotEmpty()) {
-                // Shown only while filters exist. It reuses the "apply_filter" locator, so a
-                // lookup by that locator can match this button or the Apply button.
+                // Shown only while filters exist. It has its own "reset_filter" locator, so a
+                // lookup by locator tells it apart from the Apply button.
                 StyledButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .locator("apply_filter"),
+                        .locator("reset_filter"),
                     text = stringResource(R.string.databinding_resetFilter),
                     onClick = { filters.value = emptyList() },
                     style = ButtonStyle.DESTRUCTIVE_OUTLINE,
