@@ -64,18 +64,26 @@ object SalesListFiltersDialog {
                 "SalesListFiltersViewModel_${objectInfo.apiName}"
             )
             val filtersState = filtersModel.filtersState.value
-            // This launches on every recomposition while the state stays Empty. It uses the app
-            // scope, so loading is not cancelled when the sheet leaves composition.
-            if (filtersState == LoadState.Empty) {
-                val apiName = objectInfo.apiName
-                AppScope2.scope.launch {
+            // Loading runs once per view model in an effect, so it is cancelled when the sheet
+            // leaves composition.
+            val apiName = objectInfo.apiName
+            LaunchedEffect(filtersModel) {
+                if (filtersModel.filtersState.value == LoadState.Empty) {
                     filtersModel.loadFilters(apiName, DataProvider.CachePolicy2.StaleWhileRevalidate)
                 }
+            }
+            if (filtersState == LoadState.Empty) {
+                // Loading is started by the effect above.
             } else if (filtersState is ErrorResult) {
                 // The error is only messaged when a platform API is available. The sheet is not
                 // shown in the error state.
-                LocalPlatformAPI.current?.let {
-                    MessageHelper.show(it, StatusLevel.ERROR, stringResource(R.string.sales_list_filters_error), false, null)
+                val platformAPI = LocalPlatformAPI.current
+                val errorMessage = stringResource(R.string.sales_list_filters_error)
+                LaunchedEffect(filtersState) {
+                    platformAPI?.let {
+                        MessageHelper.show(it, StatusLevel.ERROR, errorMessage, false, null)
+                    }
+                    isOpen.value = false
                 }
             } else {
                 // The dismiss callback is remembered once and closes the sheet through isOpen.
