@@ -19,7 +19,7 @@ class TaskRowLambda(
         when (kind) {
             // The changed argument is not used; fixed flags are sent instead.
             0 -> BooleanBinder.bind(index, ChangedFlags.update(1), composer, onClick)
-            else -> (@Composable { contractButton(onClick) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(index or 1))
+            else -> (@Composable { contractButton(onClick) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
         }
     }
 }
