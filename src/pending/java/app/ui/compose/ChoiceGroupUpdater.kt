@@ -227,7 +227,7 @@ class ChoiceGroupUpdater : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 capture5 as RadioButtonColors,
                 capture6 as Function1<String, Unit>,
                 composer,
-                flags or 1,
+                changedFlags,
             )
             5 -> (capture3 as ContentSlot).render(
                 capture0 as Modifier,
