@@ -408,7 +408,7 @@ class DispatchingLambda(val target: Any?, val kind: Int) {
                     var i = 0
 
                     while (true) {
-                        if ((refs[i] as WeakReference<*>) == inputConnectionWrapper) {
+                        if ((refs[i] as WeakReference<*>).get() == inputConnectionWrapper) {
                             matchedIndex = i
                             break
                         }
