@@ -38,9 +38,8 @@ public final class BitmapFromParcelReader extends TeleporterAction {
                 // An unknown config name makes valueOf throw IllegalArgumentException, which
                 // escapes this method.
                 valueOf = Bitmap.Config.valueOf(dataInputStream.readUTF());
-                // A single read may return fewer bytes than requested; the rest of the array stays
-                // zero.
-                dataInputStream.read(bArr);
+                // Reads until the whole pixel array is filled, across as many pipe reads as needed.
+                dataInputStream.readFully(bArr);
             } catch (IOException e2) {
                 throw new IllegalStateException("Could not read from parcel file descriptor", e2);
             } finally {
