@@ -1,12 +1,15 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package briefcase.ui
 
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import androidx.work.impl.constraints.trackers.g_2
 import androidx.work.impl.constraints.trackers.h_2
 import androidx.work.x_2
 import com.bumptech.glide.load.engine.v_2
 
-class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.NetworkCallback() {
+class NetworkCallbackAdapter(private val target: Any, private val kind: Int) : ConnectivityManager.NetworkCallback() {
 
     @Override
     override fun onAvailable(network: Network?) {
