@@ -27,10 +27,12 @@ class ObjectStatusItem(
             p2.skipToGroupEnd()
         } else {
             PrimingSectionTitle(title, p2, 0)
-            val modifier = Modifier.padding(top = dimensionResource(R.dimen.sf__spacing_long))
-                .testTag("object_status_card")
-                .semantics(mergeDescendants = true, properties = EmptySemanticsBlock.Instance)
-            (@Composable { primingStatusCard(modifier) } as (Composer, Int) -> Unit)(p2, 0)
+            (@Composable {
+                val modifier = Modifier.padding(top = dimensionResource(R.dimen.sf__spacing_long))
+                    .testTag("object_status_card")
+                    .semantics(mergeDescendants = true, properties = EmptySemanticsBlock.Instance)
+                primingStatusCard(modifier)
+            } as (Composer, Int) -> Unit)(p2, 0)
         }
     }
 }
