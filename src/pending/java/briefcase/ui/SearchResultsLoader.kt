@@ -65,6 +65,7 @@ internal class SearchResultsLoader(
             var totalPages = 0
             // The first pass opens the cursor with querySoup; later passes reuse the cursor id and
             // ask for the page at lastPageIndex.
+            try {
             do {
                 val result = if (cursor == null) {
                     store.querySoup(spec!!)
@@ -116,7 +117,9 @@ internal class SearchResultsLoader(
                 }
                 lastPageIndex++
             } while (lastPageIndex < totalPages)
-            store.closeCursor(cursor!!)
+            } finally {
+                cursor?.let { store.closeCursor(it) }
+            }
         }
         // An empty list is still published when the store is null or nothing matched, so old
         // results get replaced.
