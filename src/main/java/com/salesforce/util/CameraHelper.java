@@ -302,13 +302,16 @@ public class CameraHelper {
             return null;
         }
 
-        InputStream inputStream;
+        InputStream inputStream = null;
 
         File file = null;
         FileOutputStream fileOutput = null;
         try {
             // Reuses the camera temp file, so this overwrites any pending camera capture.
             file = getTempFileForCamera(ctx, true);
+            if (file == null) {
+                return null;
+            }
             fileOutput = new FileOutputStream(file);
             inputStream = ctx.getContentResolver().openInputStream(intent.getData());
 
@@ -322,6 +325,13 @@ public class CameraHelper {
             logger.logp(Level.WARNING, TAG, "getPictureFromIntentData", "IOException occured when trying to create or write to file", e);
             return null;
         } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    logger.logp(Level.WARNING, TAG, "getPictureFromIntentData", "IOException occured when closing inputStream", e);
+                }
+            }
             if (fileOutput != null) {
                 try {
                     fileOutput.close();
@@ -331,7 +341,6 @@ public class CameraHelper {
             }
         }
 
-        // The input stream is never closed here.
         return file.getAbsolutePath();
     }
 
