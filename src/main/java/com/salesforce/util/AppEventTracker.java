@@ -185,7 +185,7 @@ public class AppEventTracker extends analytics2.BaseTracker {
             postTypeName = "Unknown";
         }
 
-        // This compares the record id itself with "Task", not the record category.
+        // recordId is the created object's type name (FeedItemCallable passes it), so it is compared with "Task" as is.
         if ("Task".equals(recordId) && todaySummary.active) {
             todaySummary.putBooleanProperty("Created Tasks", true);
         }
