@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,11 +19,12 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.settings.debug.DebugSettingsFragment;
 
 
-import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Deque;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import app.options.FeedbackDetailFragment;
 import ui.dialog.FeedbackDialog;
@@ -67,22 +66,13 @@ public class FeedbackPluginTest extends AppTestBase {
 
     @Test
     public void theDialogsAnswerStillLeadsToTheFormAfterTheScreenIsRecreated() throws Exception {
-        FragmentActivity main = SettingsTest.debuggableSettingsRow(folder, "feedbackPlugin", R.string.settings_title_developer_settings);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        FragmentActivity main = SettingsTest.debuggableSettingsRow(folder, "feedbackPlugin", R.string.settings_title_developer_settings, stack);
         AppStart.fragment(main, DebugSettingsFragment.class).findPreference("feedback_plugin_dialog_and_form").performClick();
         AppStart.runMainLooper();
-        List<Activity> created = new ArrayList<>();
-        ChatterApp.APP.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
-        main.recreate();
+        stack.peek().recreate();
         AppStart.runMainLooper();
-        FragmentActivity again = (FragmentActivity) created.get(created.size() - 1);
+        FragmentActivity again = (FragmentActivity) stack.peek().get();
 
         AppStart.fragment(again, FeedbackDialog.class).requireView().findViewById(R.id.feedbackengine_feedback_negative_button).performClick();
         AppStart.runMainLooper();

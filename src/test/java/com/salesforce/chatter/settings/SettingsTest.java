@@ -35,14 +35,17 @@ import com.salesforce.chatter.settings.debug.DebugSettingsFragment;
 import com.salesforce.chatter.settings.debug.DebugSettingsFragment2;
 import com.salesforce.chatter.settings.debug.LogFragment;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.log.AppLogger;
 
@@ -228,13 +231,19 @@ public class SettingsTest extends AppTestBase {
      * menu's Settings item opens them on the main screen.
      */
     static FragmentActivity debuggableSettingsRow(TemporaryFolder folder, String gate, int title) throws Exception {
+        return debuggableSettingsRow(folder, gate, title, new ArrayDeque<>());
+    }
+
+    /** As above, with the started activities' controllers on the stack. */
+    static FragmentActivity debuggableSettingsRow(TemporaryFolder folder, String gate, int title,
+            Deque<ActivityController<? extends Activity>> stack) throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         // as in aDebuggableBuildsDeveloperSettingsKeepVerboseLoggingAndOpenTheLog: the host's activity manager has no process memory to give
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, gate);
         AppStart.useOrgData(org, folder);
-        FragmentActivity main = (FragmentActivity) AppStart.start(true);
+        FragmentActivity main = (FragmentActivity) AppStart.start(true, stack);
         openSettingsRow(main, title);
         return main;
     }
