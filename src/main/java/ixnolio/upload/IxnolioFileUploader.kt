@@ -94,17 +94,13 @@ class IxnolioFileUploader(
         // The whole body, file bytes included, is held in memory, so memory use grows with file
         // size.
         val buffer = ByteArrayOutputStream()
+        // The part's header, the file and the closing boundary are written on the IO dispatcher;
+        // `use` closes the stream even if copying throws.
         withContext(Dispatchers.IO) {
             buffer.write(boundaryStart(boundary, filename, mimeType))
-        }
-        // Runs on the IO dispatcher, like the two header writes around it; `use` closes
-        // the stream even if copying throws.
-        withContext(Dispatchers.IO) {
             FileInputStream(fileObject).use { input ->
                 input.copyTo(buffer)
             }
-        }
-        withContext(Dispatchers.IO) {
             buffer.write(boundaryEnd(boundary))
         }
 

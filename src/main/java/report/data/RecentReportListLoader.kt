@@ -31,13 +31,9 @@ class RecentReportListLoader constructor(
                 )
                 val request = NetworkRequest2(HttpMethod.GET, query)
 
-                val network = ownerInstance.network
-                if (network == null) {
-                    // Without a network there is nothing to request, so the stream ends empty.
-                    emitter.onComplete()
-                } else {
-                    network.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 2))
-                }
+                // Without a network there is nothing to request, so the stream ends empty.
+                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 2))
+                    ?: emitter.onComplete()
             }
 
             else -> {

@@ -65,13 +65,9 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
                     SUGGEST_TEMPLATE.format(encodedQuery)
                 )
 
-                val network = ownerInstance.network
-                if (network == null) {
-                    // Without a network there is nothing to request, so the stream ends empty.
-                    emitter.onComplete()
-                } else {
-                    network.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 1))
-                }
+                // Without a network there is nothing to request, so the stream ends empty.
+                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 1))
+                    ?: emitter.onComplete()
             }
 
             else -> {
@@ -82,13 +78,9 @@ class ReportRequestSubscriber : ObservableOnSubscribe<NativeReport> {
                     BASE_REPORT_PATH + query
                 )
 
-                val network = ownerInstance.network
-                if (network == null) {
-                    // Without a network there is nothing to request, so the stream ends empty.
-                    emitter.onComplete()
-                } else {
-                    network.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 3))
-                }
+                // Without a network there is nothing to request, so the stream ends empty.
+                ownerInstance.network?.perform(request, NetworkCallback(emitter as ObservableEmitter<Any?>, 3))
+                    ?: emitter.onComplete()
             }
         }
     }

@@ -317,7 +317,8 @@ class MetricsRepositoryImpl : MetricsRepository{
             val userInfo = fetchUserInfo()
             val submetrics = fetchFollowedSubmetrics()
             val definitions = loadMetricDefinitions(submetrics)
-            val springBoards = (cache.followedSubmetrics ?: submetrics).map { submetric ->
+            val followed = cache.followedSubmetrics ?: submetrics
+            val springBoards = followed.map { submetric ->
                 MetricSpringBoard(
                     buildBasicInfo(
                         cache.semanticModels?.get(submetric.modelId),
@@ -332,7 +333,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             // Detail-triggered loads skip the summary, which needs the whole followed list and its
             // own request.
             if (!isDetailType) {
-                refreshMetricsSummary(userInfo, cache.followedSubmetrics ?: submetrics)
+                refreshMetricsSummary(userInfo, followed)
             }
         }
     }
