@@ -58,8 +58,8 @@ class NavigationEditFragment : Fragment() {
     var appId: String? = null
     var originalNavItems = ArrayList<LexAppMenuItem>()
     var hasPendingSave: Boolean = false
-    /** Set once the Mobile Home row has been added from the help button. */
-    var mobileHomeAdded: Boolean = false
+    /** Set once the Mobile Home row has been added from the help button: the save logs it through hasPendingSave. */
+    var mobileHomeAdded by ::hasPendingSave
     var appName: String? = null
     /**
      * Default cap of 50 applies when no arguments are given or they lack MAX_DESKTOP_NAV_ITEMS.
