@@ -57,7 +57,7 @@ public final class c_2 extends ModelLoaderBase {
    */
   public final void j() throws ModelException {
     k();
-    h = new ArrayList();
+    h = null;
     try {
       String file = g;
       InputStream inputStream;
