@@ -289,14 +289,14 @@ class IxnolioSessionClient (
     fun invokeRecommendedUtterance(utterance: String) {
         // Input that arrives before the view model is ready, or while a request is in progress, is
         // dropped silently.
-        if (!isReady) {
+        if (!tryStartSend()) {
             return
         }
         sendTextRequest(vm, utterance, null)
     }
 
     fun invokeAction(recommendedAction: CopilotRecommendedAction) {
-        if (!isReady) {
+        if (!tryStartSend()) {
             return
         }
         // The action's label is sent as the message text, so the label doubles as the utterance.
@@ -312,6 +312,15 @@ class IxnolioSessionClient (
             (vm.viewState.value is ViewState.Reset ||
                 vm.viewState.value is ViewState.Paused ||
                 vm.viewState.value is RequestingSendMessage)
+
+    // Refreshing is only posted later from the IO coroutine, so a send is claimed here until it
+    // ends, and a second tap before then is dropped
+    @Volatile private var sendClaimed = false
+
+    private fun tryStartSend(): Boolean =
+        synchronized(this) {
+            (isReady && !sendClaimed).also { if (it && conversationManager != null) sendClaimed = true }
+        }
 
     fun sendTextRequest(viewModel: CopilotViewModel, msg: String, uri: Uri?) {
         telemetry?.logUserAction("user_text_request")
@@ -394,11 +403,12 @@ class IxnolioSessionClient (
             // Running this in finally means the CardLoad transaction is stopped on success, on
             // failure and on cancellation alike.
             transactionId?.let { telemetry?.schemaService?.stopTransaction(it) }
+            sendClaimed = false
         }
     }
 
     fun sendUtterance(inputRepresentation: ConversationInputRepresentation) {
-        if (!isReady) {
+        if (!tryStartSend()) {
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
@@ -411,6 +421,7 @@ class IxnolioSessionClient (
         // Clearing the view model also sets the shared counter back to 0. The early return skips
         // the warning below.
         if (::vm.isInitialized) {
+            sendClaimed = false
             conversationManager?.resetSession()
             vm.clearConversation(clearCache)
             CounterHolder.counter.set(0)

@@ -251,7 +251,7 @@ class CopilotSessionClient :
     }
 
     fun onRecommendedActionClick(recommendedAction: CopilotRecommendedAction) {
-        if (!canSendMessage()) return
+        if (!tryStartSend()) return
 
         telemetry?.trackEvent("user_click_recommended", recommendedAction.label)
 
@@ -360,7 +360,7 @@ class CopilotSessionClient :
     }
 
     fun sendInput(inputRepresentation: ConversationInputRepresentation) {
-        if (!canSendMessage()) return
+        if (!tryStartSend()) return
 
         CoroutineScope(Dispatchers.IO).launch {
             streamConversation(
@@ -398,6 +398,13 @@ class CopilotSessionClient :
                 )
         } else {
             false
+        }
+
+    private fun tryStartSend(): Boolean =
+        synchronized(lock) {
+            canSendMessage().also { allowed ->
+                if (allowed && conversationManager != null) vm.updateState(CopilotState.GENERATING)
+            }
         }
 
     override fun setAdditionalContext(context: CopilotAdditionalContext): Boolean {
