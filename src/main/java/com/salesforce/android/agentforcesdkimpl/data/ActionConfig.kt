@@ -39,7 +39,7 @@ data class ActionConfig(
          * Matches placeholders like {!$attrs.name}; the repeated group keeps only the last
          * segment, so {!$attrs.a.b} captures "b".
          */
-        val attrsPattern = Regex("""\{!\${'$'}attrs(?:\.([^}]+))+\}""")
+        val attrsPattern = Regex("""\{!\${'$'}attrs(?:\.([^.}]+))+\}""")
         /**
          * Brings the set in line with the current flags on each call; adding is idempotent and
          * removal clears types of a disabled group.

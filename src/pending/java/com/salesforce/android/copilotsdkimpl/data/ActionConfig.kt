@@ -19,7 +19,7 @@ data class ActionConfig(
          * Matches "{!$attrs.name}" and captures the last dotted segment, so "{!$attrs.a.b}" yields
          * "b".
          */
-        private val ATTRIBUTE_PATTERN = """\{!\${'$'}attrs(?:\.([^}]+))+\}""".toRegex()
+        private val ATTRIBUTE_PATTERN = """\{!\${'$'}attrs(?:\.([^.}]+))+\}""".toRegex()
         /**
          * Shared across all instances and changed in place by updateToggleableActions.
          */
