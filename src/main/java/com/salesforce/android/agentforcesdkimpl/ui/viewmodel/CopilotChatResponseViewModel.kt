@@ -172,9 +172,6 @@ class CopilotChatResponseViewModel : ViewModel() {
             if (LinkUtils.isHtmlEncoded(valueStr))
                 valueStr = LinkUtils.htmlToText(valueStr)
 
-            // Runs htmlToText a second time even after the encoded branch, so encoded input is
-            // converted twice.
-            valueStr = LinkUtils.htmlToText(valueStr)
             ChatActionHelper.copyToClipboard(context, valueStr)
         }
 

@@ -131,12 +131,12 @@ internal class CopilotChatResponseViewModel : ViewModel() {
             }
 
             // Matches named, decimal and hex entities such as "&amp;", "&#38;" or "&#x26;". With a
-            // match the text is decoded here and again below, so "&amp;lt;" ends as "<".
+            // match the text is decoded once here, so "&amp;lt;" ends as "&lt;".
             if (message.contains(Regex("&(?:#x([0-9a-fA-F]+)|#([0-9]+)|([0-9A-Za-z]+));"))) {
                 message = HtmlEntityDecoder.decode(message)
             }
 
-            ClipboardHelper.copy(context, HtmlEntityDecoder.decode(message))
+            ClipboardHelper.copy(context, message)
         }
 
         @SuppressLint("RestrictedApi")
