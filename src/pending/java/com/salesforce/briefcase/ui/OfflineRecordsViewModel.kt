@@ -96,13 +96,13 @@ open class OfflineRecordsViewModel(application: Application, plugin: JwsHeader) 
         // may still become OFFLINE or UPDATE_AVAILABLE inside updateSyncStatus.
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            updateSyncStatus(SyncStatus.COMPLETE)
+            AndroidSchedulers.mainThread().scheduleDirect { updateSyncStatus(SyncStatus.COMPLETE) }
         }
 
         // If another network is still online, updateSyncStatus turns this OFFLINE into COMPLETE.
         override fun onLost(network: Network) {
             super.onLost(network)
-            updateSyncStatus(SyncStatus.OFFLINE)
+            AndroidSchedulers.mainThread().scheduleDirect { updateSyncStatus(SyncStatus.OFFLINE) }
         }
     }
 
