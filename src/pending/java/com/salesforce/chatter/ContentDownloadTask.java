@@ -183,7 +183,8 @@ public class ContentDownloadTask extends AsyncTask<FileDownloadInfo, Integer, Pa
         }
         if ( canceled ) {
             logger.logp(Level.WARNING, getClass().getSimpleName(),"download","cancelled by user" );
-            file.delete(); // delete the partial contents
+            if ( file != null )
+                file.delete(); // delete the partial contents
         }
         return canceled || ( exception != null ) ? null : Pair.create( params[0], file );
     }
