@@ -208,6 +208,7 @@ public class PushNotificationReceiver implements PushNotificationInterface {
 					} else {
 						logger.logp(Level.WARNING, TAG, "fetchPostNotificationContent", "Displayed Generic Notification, because we got no detail response");
 						Notifications.showGenericFeedNotification(context, pushMessage);
+						return;
 					}
 				}
 			} catch (Exception e) {
@@ -219,8 +220,8 @@ public class PushNotificationReceiver implements PushNotificationInterface {
 
 		logger.logp(Level.WARNING, TAG, "fetchPostNotificationContent", "Ready to show notification");
 
-		// When the fetch succeeds, the notification is shown twice on the path where no rows came
-		// back: once generic above and once from here with empty text.
+		// When no rows came back, only the generic notification above is shown and this point is
+		// not reached.
 		fetchUniversalNotificationContent(context, pushMessage, notificationText, fetchContent);
 	}
 	
