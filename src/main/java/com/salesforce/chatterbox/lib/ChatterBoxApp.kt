@@ -93,6 +93,7 @@ class ChatterBoxApp(
         }
     }
 
+    @Synchronized
     fun cleanUp() {
         AppLogger.logDebug("ChatterBoxApp.cleanUp() called on thread " + Thread.currentThread().id +" " + Thread.currentThread().name)
         getPreviewCache()

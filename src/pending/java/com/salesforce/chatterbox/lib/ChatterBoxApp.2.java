@@ -122,6 +122,7 @@ public class ChatterBoxApp {
         ChatterThreadPool.USER_THREAD_POOL.execute(new Runnable() {
 
             public void run() {
+                synchronized (ChatterBoxApp.this) {
                 try {
                     if (thumbnails != null)
                         thumbnails.trimMemoryUsage();
@@ -132,6 +133,7 @@ public class ChatterBoxApp {
                     LOGGER.logp(Level.WARNING,
                             TAG, "onLowMemory",
                             "failed to trim memory.", e);
+                }
                 }
             }
 
@@ -164,7 +166,7 @@ public class ChatterBoxApp {
     /**
      * Deletes any data on the device that the app has collected.
      */
-    public void cleanUp() {
+    public synchronized void cleanUp() {
         LOGGER.info("ChatterBoxApp.cleanUp() called on thread " + Thread.currentThread().getId() + " " + Thread.currentThread().getName());
 
         // The cache for the current account is opened, or reopened if the name changed, before
@@ -441,6 +443,9 @@ public class ChatterBoxApp {
 
             try {
                 final FilesDataDbOpener dbOpener = getFilesDataDbOpener();
+                if (dbOpener == null) {
+                    throw new SQLiteException("No current user account for file data db");
+                }
 
                 try {
                     // A database that will not open is deleted and opened once more as a new one.

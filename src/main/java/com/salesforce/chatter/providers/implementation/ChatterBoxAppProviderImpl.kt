@@ -273,7 +273,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
                 .filter { optional -> optional.isPresent }
                 .map { optional -> optional.get() }
                 .subscribeOn(Schedulers.io())
-                .subscribe({ cache -> cache.clear() },
+                .subscribe({ cache -> synchronized(cbApp) { if (cache === cbApp.thumbnailCache || cache === cbApp.previewCache) cache.clear() } },
                     { t -> AppLogger.logWarningWithCause("error cleaning cache", t) })
         }
     }
