@@ -464,8 +464,8 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
                         localPreviewFile.delete();
                     }
 
-                    // Removal progress counts down from 60, by 40 split evenly across the cache
-                    // keys, reaching about 20 at the end.
+                    // Removal progress counts up from 60, by 40 split evenly across the cache
+                    // keys, reaching about 100 at the end.
                     int currentBaseProgress = 60;
                     notifyProgress(OfflineState.RemoveOfflineState, currentBaseProgress);
 
@@ -481,7 +481,7 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
                             } else {
                                 previewCache.setLifetimePolicy(cacheKey, null);
                             }
-                            currentBaseProgress -= progressIncrements;
+                            currentBaseProgress += progressIncrements;
                             notifyProgress(OfflineState.RemoveOfflineState, currentBaseProgress);
                         }
                     }

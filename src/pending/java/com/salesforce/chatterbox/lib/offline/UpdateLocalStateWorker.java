@@ -393,6 +393,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
             FileOutputStream fos = service.getContext().openFileOutput(tmpFn, 0);
 
             int rc = 0;
+            try {
             do {
                 rc = is.read(buff);
                 if (rc > 0) {
@@ -413,8 +414,10 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
                     }
                 }
             } while (rc > 0);
+            } finally {
+                fos.close();
+            }
             is.close();
-            fos.close();
             // The rename publishes the file atomically under its final name, which the exists()
             // checks rely on for resuming.
             service.getContext().getFileStreamPath(tmpFn).renameTo(localFile);
@@ -462,6 +465,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
             FileOutputStream fos = service.getContext().openFileOutput(tmpFn, 0);
 
             int rc = 0;
+            try {
             do {
                 rc = is.read(buff);
                 if (rc > 0) {
@@ -477,8 +481,10 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
                     }
                 }
             } while (rc > 0);
+            } finally {
+                fos.close();
+            }
             is.close();
-            fos.close();
             service.getContext().getFileStreamPath(tmpFn).renameTo(localFile);
             // Older versions are only dropped after the new version is fully stored, so one
             // version is always available offline.
@@ -553,7 +559,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
                         // will be cached for a shorter timespan
                         cache.setLifetimePolicy(k, PreviewLifetimePolicy.POLICY_DEFAULT);
                     }
-                    progress -= progressStep;
+                    progress += progressStep;
                     notifyState(OfflineState.RemoveOfflineState, progress);
                 }
             }

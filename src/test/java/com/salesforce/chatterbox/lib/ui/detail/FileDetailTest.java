@@ -50,6 +50,7 @@ import standin.OrgServer;
  * <p>A file's public link, made by the org from the file's share actions, is copied to the clipboard.
  * <p>A file is opened from its details in another app of the device, which gets the file that the org server answered.
  * <p>Making a file available offline from its details: the device keeps a copy of its version until the user takes it back, and its restart schedules the files' boot job.
+ * <p>An image taken back from offline: the removal's progress rises to 100 as its kept preview is let go.
  */
 public class FileDetailTest extends AppTestBase {
 
@@ -182,6 +183,36 @@ public class FileDetailTest extends AppTestBase {
         detail.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, detail.getSystemService(JobScheduler.class).getPendingJob(2008).getExtras().getInt(OfflineJobScheduler.APP_START));
+    }
+
+    @Test
+    public void imageRemovalProgressRises() throws Exception {
+        // The org's file is an image, kept on the device with its preview
+        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        OrgServer.start().records("ContentVersion").get(0).put("FileExtension", "png").put("FileType", "PNG");
+        FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
+        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
+        AppStart.runMainLooper();
+        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.container);
+        shadowOf((DevicePolicyManager) detail.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setStorageEncryptionStatus(DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE);
+        info.onClick(info.offlineButton);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        // Taken back: the removal's progress rises from 60 to 100 as the preview is let go
+        info.onClick(info.offlineButton);
+        AppStart.runMainLooper();
+        ((RemoveFileDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog")).onItemClick(null, null, 0, 0);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        int progress = 0;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (String.valueOf(sent.getStringExtra("com.salesforce.chatterbox.file.offlinestate")).contains(OfflineState.RemoveOfflineState.name())) {
+                progress = sent.getIntExtra("com.salesforce.chatterbox.file.progress", 0);
+            }
+        }
+        assertEquals(100, progress);
     }
 
     private static Cursor offlineStates(Context context) {
