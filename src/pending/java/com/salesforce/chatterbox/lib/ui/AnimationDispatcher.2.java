@@ -8,6 +8,11 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
     public final int kind;
     public final Object target;
 
+    public AnimationDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch(kind) {
@@ -21,6 +26,10 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
                 break;
             }
         }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override
