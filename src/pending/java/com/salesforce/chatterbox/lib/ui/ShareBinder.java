@@ -148,9 +148,10 @@ public class ShareBinder {
     }
 
     /**
-     * Leaves customerIndicator as it was, so a recycled view could keep an earlier visibility.
+     * Hides customerIndicator, since a recycled view could keep an earlier visibility.
      */
     private void bindLinkView() {
+        customerIndicator.setVisibility(View.GONE);
         title.setText(R.string.cb__share_via_link_menuitem_text);
         tagline.setText(R.string.cb__share_via_link_menuitem_subtext);
     }
