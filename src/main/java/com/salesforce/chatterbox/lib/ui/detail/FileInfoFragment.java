@@ -679,7 +679,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         this.pagingInProgress = false;
         // pass in updated description
         String description = this.fileInfo == null ? null : this.fileInfo.description;
-        this.adapter.linkGroup.text = description;
+        this.adapter.linkGroup.text = description == null ? null : description.trim();
         this.adapter.refreshGroups(false);
         if (this.listView != null) {
             // The adapter is set again so a list created after the adapter shows the rebuilt

@@ -185,14 +185,14 @@ public class SharedAndVersionsAdapter extends BaseExpandableListAdapter {
 
         DescriptionSection(String descr, int offset) {
             super(offset);
-            // The constructor trims the value, but setDescription stores it as given, so a
-            // whitespace-only value passed there still shows.
+            // The constructor and setDescription both trim the value, so a whitespace-only
+            // value does not show.
             description = descr == null ? null : descr.trim();
             adapter = new ArrayAdapter<Void>(context, 0);
         }
         
         void setDescription(String newValue) {
-            description = newValue;
+            description = newValue == null ? null : newValue.trim();
         }
 
         /* (non-Javadoc)

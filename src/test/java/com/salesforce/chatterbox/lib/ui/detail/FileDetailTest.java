@@ -1,6 +1,7 @@
 package com.salesforce.chatterbox.lib.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,18 @@ public class FileDetailTest extends AppTestBase {
             content.moveToFirst();
             assertEquals(25, content.getLong(content.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
+    }
+
+    @Test
+    public void blankFileDescriptionIsNotShown() throws Exception {
+        // The file's description is only spaces
+        OrgServer.start().records("ContentVersion").get(0).put("Description", "   ");
+        FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
+        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
+        AppStart.runMainLooper();
+        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.container);
+        assertFalse(info.adapter.visibleGroups.contains(info.adapter.linkGroup));
     }
 
     @Test
