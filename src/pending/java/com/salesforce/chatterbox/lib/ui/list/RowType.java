@@ -658,6 +658,7 @@ public enum RowType {
         private final ProgressBar progress;
         private final TextView status;
         private final ImageView retry;
+        private final ViewGroup.LayoutParams titleParams;
         public UploadState currentState;
         public String serverFileId;
         public String name;
@@ -673,6 +674,7 @@ public enum RowType {
             this.progress = (ProgressBar) row.findViewById(R.id.cb__progress);
             this.status = (TextView) row.findViewById(R.id.cb__date_size);
             this.retry = (ImageView) row.findViewById(R.id.cb__retry);
+            this.titleParams = title.getLayoutParams();
 
             this.thumbnails = ChatterBoxApp.from(row.getContext()).getThumbnailCache();
 
@@ -725,6 +727,8 @@ public enum RowType {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(title.getLayoutParams());
                 params.rightMargin = state.getDrawable().getIntrinsicWidth();
                 this.title.setLayoutParams(params);
+            } else {
+                this.title.setLayoutParams(titleParams);
             }
 
             Calendar when = Calendar.getInstance();
