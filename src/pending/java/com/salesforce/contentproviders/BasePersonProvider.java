@@ -84,15 +84,15 @@ public class BasePersonProvider extends ChatterProvider {
                     break;
                 case LIKERS_PAGE:
                     // For "likers/{id}/page/{n}" segment 1 is the id and the last segment is n.
-                    // Segment 1 also gives the id for "comments/likers/{id}/page/{n}", because
-                    // getLikers receives the comment flag separately.
+                    // For "comments/likers/{id}/page/{n}" the id is segment 2; getLikers
+                    // receives the comment flag separately.
                     res = salesforceRemoteClient.getLikers(uri.getPathSegments().get(1), pageSize, Integer.valueOf(uri.getLastPathSegment()), false);
                     break;
                 case COMMENT_LIKERS:
                     res = salesforceRemoteClient.getLikers(uri.getLastPathSegment(), pageSize, null, true);
                     break;
                 case COMMENT_LIKERS_PAGE:
-                    res = salesforceRemoteClient.getLikers(uri.getPathSegments().get(1), pageSize, Integer.valueOf(uri.getLastPathSegment()), true);
+                    res = salesforceRemoteClient.getLikers(uri.getPathSegments().get(2), pageSize, Integer.valueOf(uri.getLastPathSegment()), true);
                     break;
                 case PEOPLE_SEARCH:
                     res = salesforceRemoteClient.getPeople(uri.getLastPathSegment(), pageSize, 0);
@@ -153,7 +153,7 @@ public class BasePersonProvider extends ChatterProvider {
         Uri uri = null;
         if (uriType == LIKERS || isComment) {
             String feedId = url.getLastPathSegment();
-            String likeId = null;
+            String likeId = url.getEncodedQuery();
             //if '?' is in path, the part after the '?' is the like id
             if (feedId.contains("?")) {
                 int id = feedId.indexOf('?');
