@@ -259,7 +259,7 @@ public class EclairNGChart extends RelativeLayout implements View.OnLayoutChange
             mOverlayY = (mOverlayY - overlayHeight) - (mOverlayOffset + mOverlayVerticalPadding);
         } else {
             mOverlayY += mOverlayOffset;
-            if (mOverlayY + mOverlayOffset > maxTop) {
+            if (mOverlayY + overlayHeight > maxTop) {
                 mOverlayY = maxTop - overlayHeight;
                 if (mOverlayY < 0) {
                     mOverlayY = 0;
