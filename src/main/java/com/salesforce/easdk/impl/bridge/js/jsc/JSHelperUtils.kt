@@ -122,7 +122,7 @@ fun convertToJS(context: JSContext, value: Any?): Any? {
     do {
         // While we have more to process , check the type and convert and add to the correct side
         val processItem = queue.remove()
-        when (val fromSide: Any? = processItem.from) {
+        when (val fromSide: Any? = unwrapJSValue(processItem.from)) {
             is List<*> -> {
                 fromSide.forEach { item ->
                     val task = ConvertTask(item, convertImpl(context, item, resultHolder, v8collections))
@@ -154,6 +154,9 @@ fun convertToJS(context: JSContext, value: Any?): Any? {
         v8collections.forEach(V8Value::close)
     }
 }
+
+// A JSValue was converted through its data, so its data is the side whose items are filled in.
+private fun unwrapJSValue(value: Any?): Any? = if (value is JSValue) unwrapJSValue(value.data) else value
 
 private fun convertImpl(context: JSContext, value: Any?, isBasic: JSResultHolder<Boolean>, cache: MutableSet<V8Value>): Any? {
     var newValue: Any? = value

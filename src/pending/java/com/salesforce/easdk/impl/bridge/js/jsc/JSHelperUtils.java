@@ -247,6 +247,14 @@ public class JSHelperUtils {
         return null;
     }
 
+    private Object unwrapJSValue(Object obj) {
+        Object data = obj;
+        while (data instanceof JSValue) {
+            data = ((JSValue) data).getData();
+        }
+        return data;
+    }
+
     private void trackFunction(JSContext ctx, Object obj, V8Function v8Function) {
         // Only functions created for ReleasableDelegate objects are tracked.
         if (obj instanceof ReleasableDelegate) {
@@ -351,7 +359,7 @@ public class JSHelperUtils {
         Set<V8Value> toBeClosed = new HashSet<>();
 
         // If the top object is a plain one (POJO or a primitive), we avoid the queue structure overhead
-        ConvertTask myTask = new ConvertTask(convertImpl(ctx, obj, helper, toBeClosed), obj);
+        ConvertTask myTask = new ConvertTask(convertImpl(ctx, obj, helper, toBeClosed), unwrapJSValue(obj));
         // Scalars, V8 values and generic objects need no filling, so they are tracked and returned
         // directly without the queue or a twin.
         if (helper.getBooleanResult()) {
@@ -371,7 +379,7 @@ public class JSHelperUtils {
                 V8Array v8Array = (V8Array) currentPair.getFrom();
                 List currentList = (List) currentPair.getTo();
                 for (Object currentObj : currentList) {
-                    ConvertTask subPair = new ConvertTask(convertImpl(ctx, currentObj, helper, toBeClosed), currentObj);
+                    ConvertTask subPair = new ConvertTask(convertImpl(ctx, currentObj, helper, toBeClosed), unwrapJSValue(currentObj));
                     addToV8Array(ctx, v8Array, subPair.getFrom());
                     // Only leaf results are tracked; nested containers are queued for filling and
                     // released through toBeClosed instead.
@@ -389,7 +397,7 @@ public class JSHelperUtils {
                 for (Map.Entry<String, Object> entry : (Set<Map.Entry<String, Object>>) currentMap.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
-                    ConvertTask subPair = new ConvertTask(convertImpl(ctx, value, helper, toBeClosed), value);
+                    ConvertTask subPair = new ConvertTask(convertImpl(ctx, value, helper, toBeClosed), unwrapJSValue(value));
                     addToV8Object(ctx, v8Object, key, subPair.getFrom());
                     if (helper.getBooleanResult()) {
                         ctx.addToTrackList(subPair.getFrom());
