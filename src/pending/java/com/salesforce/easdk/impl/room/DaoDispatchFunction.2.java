@@ -17,6 +17,12 @@ public final class DaoDispatchFunction implements Function1 {
     public final Object owner;
     public final Object argument;
 
+    public DaoDispatchFunction(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -35,5 +41,6 @@ public final class DaoDispatchFunction implements Function1 {
             case 5:
                 return HomeListDao_Impl.invokeInsert((HomeListDao_Impl) this.owner, (HomeListEntity[]) this.argument, (SQLiteConnection) obj);
         }
+        throw new IllegalStateException("Unknown kind " + this.kind);
     }
 }
