@@ -30,6 +30,7 @@ open class GlobalFilterDateDimensionView_ViewBinding(target: GlobalFilterDateDim
         target.mBack = null
         target.mProgress = null
         target.mDone = null
+        target.mDateContainer = null
 
         // Both views are set in init, so they are non-null on the first unbind. Removing the
         // listeners stops clicks reaching the released target.

@@ -62,6 +62,7 @@ open class GlobalFilterDateView_ViewBinding : Unbinder {
         target.mBack = null
         target.mProgress = null
         target.mDone = null
+        target.mDateContainer = null
 
         // Listeners are detached so the views no longer keep the target alive.
         viewActionBack?.apply {
