@@ -44,11 +44,11 @@ class EventSummaryViewModel(application: Application, plugin: PluginBase) : Plug
             if (isOnline) 0L else 3600000L, EventParameters(userId)
         ).subscribeOn(RxSchedulers.background)
             .doOnSubscribe { stateLiveData.postValue(EventSummaryState.loading(it)) }
-            .firstOrError().subscribe {
+            .firstOrError().subscribe({
                 // firstOrError keeps only the first emission, so later cache or network updates
                 // are not delivered.
                 stateLiveData.postValue(EventSummaryState.values(it))
-            }
+            }, { })
 
         // Kept so the subscription can be disposed with the rest when the ViewModel goes away.
         disposables.add(cacheCall)

@@ -129,9 +129,9 @@ class EventSummaryViewRepresentation(private val context: Context,
 
                 // Only the first emission is used; the subscription is kept in the view model's
                 // disposables.
-                EventsProvider(api, 0).fetch(EventsRequest(userId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).firstOrError().subscribe { response ->
+                EventsProvider(api, 0).fetch(EventsRequest(userId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).firstOrError().subscribe({ response ->
                     onEventsLoaded(userId, response)
-                }
+                }, { })
             })
         }
     }
