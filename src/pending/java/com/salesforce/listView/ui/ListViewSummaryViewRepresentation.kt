@@ -50,7 +50,7 @@ internal class ListViewSummaryViewRepresentation(
 
     var listName: String? = null
 
-    private var listTypeHint: String? = null
+    private var listTypeHint: String? = listType
 
     var listener: ((ListViewEvent) -> Unit)? = null
 
@@ -155,8 +155,8 @@ internal class ListViewSummaryViewRepresentation(
     }
 
     /**
-     * This block runs after the property initializers above it, so listTypeHint is still null when
-     * it is passed below.
+     * This block runs after the property initializers above it, so listTypeHint already holds the
+     * given list type when it is passed below.
      */
     init {
         val cardApi = CardApi.getApiInstanceForCard(pluginUUID)
