@@ -41,10 +41,12 @@ internal class DispatchCallback(@JvmField val kind: Int, @JvmField val receiver:
             val ctx = receiver as JSContext
             // Primitives pass through as they are; javascript objects are wrapped for the context
             val args = (0 until parameters.length()).map {
-                // Each parameter is read twice for a V8Value, once for the test and once for
+                // Each parameter is read once; the same handle is used for the test and for
                 // wrapping.
-                parameters[it].takeUnless { value -> value is V8Value }
-                    ?: JSValues.wrap(parameters[it] as V8Value, ctx)
+                parameters[it].let { param ->
+                    param.takeUnless { value -> value is V8Value }
+                        ?: JSValues.wrap(param as V8Value, ctx)
+                }
             }.toTypedArray()
             val result = with(callback as JSFunction) { invoke(*args) }
             // The result is converted back for the same context before it returns to V8.
