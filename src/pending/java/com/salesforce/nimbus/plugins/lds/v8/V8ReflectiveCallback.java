@@ -59,13 +59,12 @@ public final class V8ReflectiveCallback implements JavaCallback {
                 Object[] objArr = new Object[length];
                 for (int i = 0; i < length; i++) {
                     Object obj3 = v8Array.get(i);
-                    // A V8Object is not passed through raw; it is dropped and then re-read and
-                    // wrapped through JSValues below.
+                    // A V8Object is not passed through raw; it is wrapped through JSValues.
                     if (obj3 instanceof V8Object) {
-                        obj3 = null;
+                        obj3 = JSValues.wrap(obj3, jSContext);
                     }
                     if (obj3 == null) {
-                        obj3 = JSValues.wrap(v8Array.get(i), jSContext);
+                        obj3 = JSValues.wrap(obj3, jSContext);
                     }
                     objArr[i] = obj3;
                 }

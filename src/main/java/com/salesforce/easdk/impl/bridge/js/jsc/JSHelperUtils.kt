@@ -233,7 +233,7 @@ private fun convertGeneric(context: JSContext, value: Any): V8Object {
             repeat(numParams) { i ->
                 var param: Any? = args[i]
                 // V8Object arguments are passed on wrapped in a JSValue
-                if (param is V8Object) param = null
+                if (param is V8Object) param = JSValue.valueWithObject(param, context)
                 param?.let { javaParams += it }
                 // Null arguments are also wrapped as JSValue, so every Java parameter gets exactly
                 // one entry.
