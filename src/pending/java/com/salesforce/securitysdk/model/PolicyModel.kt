@@ -255,8 +255,8 @@ class PolicyModel {
         private set
 
     /**
-     * Either removes every policy filed under name or adds policy. Adding does not clear an
-     * earlier entry with the same name first.
+     * Either removes every policy filed under name or adds policy. Adding first clears any
+     * earlier entry with the same name.
      */
     private fun parsePolicy(name: String, admin: AdminSetting?, policy: Policy?) {
         // No policy for this setting: drop any registered under the same name
@@ -265,6 +265,7 @@ class PolicyModel {
         } else {
             // With no admin setting or no grace given, grace is 0L.
             policy.graceTimeExpires(admin?.grace ?: 0L)
+            executor.policies.apply { removeAll(RemovePolicyByName(name)) }
             executor.policies.add(policy)
         }
     }
