@@ -1,6 +1,7 @@
 package com.salesforce.task.ui
 
 import android.content.Context
+import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -149,7 +150,9 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
             }
             // Tracked in the view model's disposables so the request can be cancelled along with
             // them.
-            disposables.add(tasks.subscribe(onTasksLoaded))
+            disposables.add(tasks.subscribe(onTasksLoaded, { error ->
+                Log.w("TaskSummary", "Task load did not complete", error)
+            }))
         }
     }
 }
