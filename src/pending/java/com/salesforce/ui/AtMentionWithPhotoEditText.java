@@ -17,6 +17,7 @@ import com.salesforce.chatter.PeopleListAdapter;
 import com.salesforce.chatter.R;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -61,7 +62,7 @@ public class AtMentionWithPhotoEditText extends AtMentionEditText {
         // The text from just after the last '@' up to the end of the changed region becomes the
         // token that is examined.
         if (mostRecentAt != -1)
-            entry = entry.substring(mostRecentAt, start + count);
+            entry = entry.substring(Math.min(mostRecentAt, start + count), start + count);
         
         // Input type flags: text, multi-line, with auto-complete or with sentence capitalization
         if (autoCompleteEnabled && mostRecentAt != -1 && findTokenStart(entry, entry.length()) == 0) {
@@ -216,8 +217,14 @@ public class AtMentionWithPhotoEditText extends AtMentionEditText {
             ret = null;
         } else {
             JSONArray ids = new JSONArray();
-            Editable text = getText();
+            final Editable text = getText();
             Annotation[] annotations = text.getSpans(0, text.length(), Annotation.class);
+            Arrays.sort(annotations, new Comparator<Annotation>() {
+                @Override
+                public int compare(Annotation a, Annotation b) {
+                    return text.getSpanStart(a) - text.getSpanStart(b);
+                }
+            });
             List<Annotation> sortedAnnotations = Arrays.asList(annotations);
 
             for (int i = 0; i < num; i++) {
