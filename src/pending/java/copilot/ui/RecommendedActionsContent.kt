@@ -53,11 +53,12 @@ fun AnimatedVisibilityScope.RecommendedActionsContent(
             verticalAlignment = Alignment.Top
         ) {
             val focusableModifier = Modifier.focusable(true, null)
-            // The lambda is remembered per inputText, so it is rebuilt only when the text changes.
-            val semanticsProperties: (SemanticsPropertyReceiver) -> Unit = remember(inputText) {
-                { it.contentDescription = inputText }
+            val titleText = k6_2.b(currentComposer, R.string.copilot_recommended_actions_title)
+            // The lambda is remembered per title text, so it is rebuilt only when the title changes.
+            val semanticsProperties: (SemanticsPropertyReceiver) -> Unit = remember(titleText) {
+                { it.contentDescription = titleText }
             }
-            // The title's content description is the current input text, not the title string.
+            // The title's content description is the localized title string.
             val titleModifier = p_2.b(focusableModifier, semanticsProperties).weight(1f)
             N4_2.b(
                 k6_2.b(currentComposer, R.string.copilot_recommended_actions_title),
