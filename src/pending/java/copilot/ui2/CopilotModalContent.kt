@@ -75,8 +75,8 @@ internal fun CopilotModalContent(
         val attachmentValue = showAttachment.value
         val isVoiceInputAvailable = voiceManager?.isVoiceSupported() ?: false
 
-        // The decline and accept arguments are passed on shifted: onDeclineClick gets
-        // onAcceptClick, and onAcceptClick gets onDismissClick.
+        // The decline and accept arguments are passed on to their matching InputSection
+        // parameters.
         InputSection(
             focusRequester = focusRequester,
             msgData = textFieldValue,
@@ -98,11 +98,11 @@ internal fun CopilotModalContent(
                         focusRequester,
                     )
                 },
-            onDeclineClick = onAcceptClick,
-            onAcceptClick = onDismissClick,
+            onDeclineClick = onDeclineClick,
+            onAcceptClick = onAcceptClick,
             isVoiceInputAvailable = isVoiceInputAvailable,
             onDeclineActiveText = onDeclineClick,
-            isEmpty = observeEmptyState,
+            isEmpty = showEmpty.value,
         )
     }
 }
