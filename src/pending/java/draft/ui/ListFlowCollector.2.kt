@@ -36,5 +36,6 @@ class ListFlowCollector private constructor(
                 return Unit
             }
         }
+        return Unit
     }
 }
