@@ -7,6 +7,7 @@ import com.salesforce.tesdk.data.model.FeedbackStatus
 import com.salesforce.tesdk.data.model.GAIFeedback
 import com.salesforce.tesdk.data.model.NegativeFeedbackForm
 import com.salesforce.tesdk.following.FollowingViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** This is a job to send the negative feedback *
@@ -31,7 +32,8 @@ suspend fun CoroutineScope.sendNegativeFeedback(viewModel: FollowingViewModel, f
   viewModel.repository.sendGAIFeedback(feedback)
   viewModel.selection.showToast(toast = ToastMessage.successToast(R.string.feedback_acknowledge))
   viewModel.feedbackStatus.value = FeedbackStatus.Negative
- }.onFailure { error -> m8_2.g(this, "sendNegativeFeedback", error.message, error) }.onFailure {
+ }.onFailure { error -> if (error is CancellationException) throw error }
+  .onFailure { error -> m8_2.g(this, "sendNegativeFeedback", error.message, error) }.onFailure {
   viewModel.selection.showToast(toast = ToastMessage.errorToast(R.string.error_message_generic))
  }
 }

@@ -6,6 +6,7 @@ import com.salesforce.tesdk.R
 import com.salesforce.tesdk.data.model.FeedbackStatus
 import com.salesforce.tesdk.data.model.GAIFeedback
 import com.salesforce.tesdk.following.FollowingViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** This is a job to send the positive feedback *
@@ -24,7 +25,8 @@ suspend fun CoroutineScope.sendPositiveFeedback(viewModel: FollowingViewModel) {
   viewModel.repository.sendGAIFeedback(feedback)
   viewModel.selection.showToast(toast = ToastMessage.successToast(R.string.feedback_acknowledge))
   viewModel.feedbackStatus.value = FeedbackStatus.Positive
- }.onFailure { error -> m8_2.g(this, "sendPositiveFeedback", error.message, error) }.onFailure {
+ }.onFailure { error -> if (error is CancellationException) throw error }
+  .onFailure { error -> m8_2.g(this, "sendPositiveFeedback", error.message, error) }.onFailure {
   viewModel.selection.showToast(toast = ToastMessage.errorToast(R.string.error_message_generic))
  }
 }
