@@ -9,6 +9,7 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.data.FollowUpActionsListInputRepresentation
 import com.salesforce.android.agentforcesdkimpl.data.FollowUpActionsListRepresentation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +55,7 @@ class FollowUpActionsFetcher(
                               // path runs.
                               if (resourceId != 0) {
                                 val str =
-                                    context.resources.openRawResource(resourceId).bufferedReader().readText()
+                                    context.resources.openRawResource(resourceId).bufferedReader().use { reader -> reader.readText() }
                                 // Decoded with a nullable serializer, so a JSON null in the
                                 // resource also falls through to the other branches.
                                 JsonHolder.json.decodeFromString(
@@ -88,11 +89,14 @@ class FollowUpActionsFetcher(
                                 contentType = "application/json",
                                 headers = mapOf("X-Chatter-Entity-Encoding" to "false")
                             )
-                        // Without a network the continuation is never resumed
+                        // Without a network the continuation is resumed with an exception
                         platformApi.network?.perform(
                             networkRequest,
                             ResponseHandler2(plannerClient, continuation, 0)
                         )
+                            ?: continuation.resumeWithException(
+                                IllegalStateException("No network available")
+                            )
                       }
                     }
                   }
