@@ -33,9 +33,9 @@ public class MarkdownParserBuilder {
     }
 
     public MarkdownParserBuilder() {
-        // Holds the shared default set itself, not a copy, so changes made through one builder
-        // affect the defaults.
-        LinkedHashSet linkedHashSet = Defaults.defaultSpecialCharacters;
+        // Holds a copy of the shared default set, so changes made through one builder
+        // do not affect the defaults.
+        LinkedHashSet linkedHashSet = new LinkedHashSet(Defaults.defaultSpecialCharacters);
 
         this.blockParserFactories = new ArrayList();
         this.inlineParserFactories = new ArrayList();
