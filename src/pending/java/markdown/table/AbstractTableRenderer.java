@@ -41,11 +41,11 @@ public abstract class AbstractTableRenderer implements NodeRenderer {
         }
         if (markdownNode instanceof TableRowNode) {
             visitTableRow();
-            throw null;
+            return;
         } else {
             if (markdownNode instanceof TableCellNode) {
                 visitTableCell((TableCellNode) markdownNode);
-                throw null;
+                return;
             }
         }
     }
