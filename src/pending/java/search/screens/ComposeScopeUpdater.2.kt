@@ -11,6 +11,11 @@ import com.salesforce.uemservice.UEMService
 import app.encoders.ChangedFlags as ComposerChangedFlags
 
 class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+
     constructor(screen: GalriNexFragment, uemService: UEMService, viewProviderService: ViewProviderService, variant: Int) {
         kind = 3
         second = screen
@@ -27,5 +32,6 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
                 return Unit
             }
         }
+        return null
     }
 }
