@@ -22,6 +22,7 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
                     .iterator().asSequence().toList()
             23 -> ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
                     .iterator().asSequence().toList()
+            else -> null
         }
     }
 }
@@ -31,6 +32,7 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             1 -> KClassSerializer(PolymorphicModel::class, arrayOf<Annotation>())
+            else -> null
         }
     }
 }
