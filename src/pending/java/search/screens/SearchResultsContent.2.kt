@@ -48,5 +48,6 @@ class SearchResultsContent(
                 return Unit
             }
         }
+        return Unit
     }
 }
