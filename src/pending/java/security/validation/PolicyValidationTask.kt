@@ -42,15 +42,18 @@ class PolicyValidationTask(
             }
             logDebug("Launching new validation")
             validator.active = true
-            // After any wait, stored results are reused instead of validating again.
-            var result = if (delayResults) {
-                EncryptionKeyManager.instance.policyResults(policyManager)
-            } else {
-                policyManager.validateSecurity()
-            }
-            validator.active = false
+            try {
+                // After any wait, stored results are reused instead of validating again.
+                var result = if (delayResults) {
+                    EncryptionKeyManager.instance.policyResults(policyManager)
+                } else {
+                    policyManager.validateSecurity()
+                }
 
-            return result
+                return result
+            } finally {
+                validator.active = false
+            }
         }
     }
 }
