@@ -1,6 +1,7 @@
 package com.salesforce.chatterbox.lib.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import standin.OrgServer;
  * <p>A file's public link, made by the org from the file's share actions, is copied to the clipboard.
  * <p>A file is opened from its details in another app of the device, which gets the file that the org server answered.
  * <p>Making a file available offline from its details: the device keeps a copy of its version until the user takes it back, and its restart schedules the files' boot job.
+ * <p>An image taken back from offline: the removal's progress rises to 100 as its kept preview is let go.
  */
 public class FileDetailTest extends AppTestBase {
 
@@ -138,6 +140,18 @@ public class FileDetailTest extends AppTestBase {
     }
 
     @Test
+    public void blankFileDescriptionIsNotShown() throws Exception {
+        // The file's description is only spaces
+        OrgServer.start().records("ContentVersion").get(0).put("Description", "   ");
+        FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
+        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
+        AppStart.runMainLooper();
+        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.container);
+        assertFalse(info.adapter.visibleGroups.contains(info.adapter.linkGroup));
+    }
+
+    @Test
     public void fileIsKeptOffline() throws Exception {
         // The org lets its files be kept on devices
         OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
@@ -182,6 +196,36 @@ public class FileDetailTest extends AppTestBase {
         detail.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, detail.getSystemService(JobScheduler.class).getPendingJob(2008).getExtras().getInt(OfflineJobScheduler.APP_START));
+    }
+
+    @Test
+    public void imageRemovalProgressRises() throws Exception {
+        // The org's file is an image, kept on the device with its preview
+        OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
+        OrgServer.start().records("ContentVersion").get(0).put("FileExtension", "png").put("FileType", "PNG");
+        FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
+        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
+        AppStart.runMainLooper();
+        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
+                .findFragmentById(com.salesforce.chatter.R.id.container);
+        shadowOf((DevicePolicyManager) detail.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setStorageEncryptionStatus(DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE);
+        info.onClick(info.offlineButton);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        // Taken back: the removal's progress rises from 60 to 100 as the preview is let go
+        info.onClick(info.offlineButton);
+        AppStart.runMainLooper();
+        ((RemoveFileDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog")).onItemClick(null, null, 0, 0);
+        AppStart.runJobs();
+        AppStart.runMainLooper();
+        int progress = 0;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (String.valueOf(sent.getStringExtra("com.salesforce.chatterbox.file.offlinestate")).contains(OfflineState.RemoveOfflineState.name())) {
+                progress = sent.getIntExtra("com.salesforce.chatterbox.file.progress", 0);
+            }
+        }
+        assertEquals(100, progress);
     }
 
     private static Cursor offlineStates(Context context) {
