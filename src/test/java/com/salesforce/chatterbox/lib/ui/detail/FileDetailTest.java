@@ -74,6 +74,13 @@ public class FileDetailTest extends AppTestBase {
                 "069U00000000001AAA", "1", "txt", "FileList", "Quarterly plan", false), stack, true);
     }
 
+    /** The file's details, opened from the detail screen's menu. */
+    private static FileInfoFragment openDetails(FileDetailActivity detail) throws Exception {
+        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
+        AppStart.runMainLooper();
+        return (FileInfoFragment) detail.getSupportFragmentManager().findFragmentById(com.salesforce.chatter.R.id.container);
+    }
+
     @Test
     public void fileLinkIsCopied() throws Exception {
         FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
@@ -112,10 +119,7 @@ public class FileDetailTest extends AppTestBase {
         packages.addIntentFilterForActivity(viewer, views);
         shadowOf((DevicePolicyManager) detail.getSystemService(Context.DEVICE_POLICY_SERVICE))
                 .setStorageEncryptionStatus(DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE);
-        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
-        AppStart.runMainLooper();
-        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.container);
+        FileInfoFragment info = openDetails(detail);
         // The details name the file's owner
         assertEquals("Owned by Casey Colleague", info.ownerText.getText().toString());
 
@@ -144,10 +148,7 @@ public class FileDetailTest extends AppTestBase {
         // The file's description is only spaces
         OrgServer.start().records("ContentVersion").get(0).put("Description", "   ");
         FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
-        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
-        AppStart.runMainLooper();
-        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.container);
+        FileInfoFragment info = openDetails(detail);
         assertFalse(info.adapter.visibleGroups.contains(info.adapter.linkGroup));
     }
 
@@ -156,10 +157,7 @@ public class FileDetailTest extends AppTestBase {
         // The org lets its files be kept on devices
         OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
         FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
-        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
-        AppStart.runMainLooper();
-        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.container);
+        FileInfoFragment info = openDetails(detail);
 
         // On a device whose storage isn't encrypted the file is not kept: the security settings are offered
         info.onClick(info.offlineButton);
@@ -204,10 +202,7 @@ public class FileDetailTest extends AppTestBase {
         OrgServer.start().records("Organization").get(0).getJSONObject("features").put("storeDataOnDevicesEnabled", true);
         OrgServer.start().records("ContentVersion").get(0).put("FileExtension", "png").put("FileType", "PNG");
         FileDetailActivity detail = FileDetailTest.openSharedFile(new ArrayDeque<>());
-        detail.onOptionsItemSelected(new RoboMenuItem(com.salesforce.chatter.R.id.action_file_detail_activity_details));
-        AppStart.runMainLooper();
-        FileInfoFragment info = (FileInfoFragment) detail.getSupportFragmentManager()
-                .findFragmentById(com.salesforce.chatter.R.id.container);
+        FileInfoFragment info = openDetails(detail);
         shadowOf((DevicePolicyManager) detail.getSystemService(Context.DEVICE_POLICY_SERVICE))
                 .setStorageEncryptionStatus(DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE);
         info.onClick(info.offlineButton);
