@@ -86,7 +86,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val activity = first as AppLauncherActivity
                 val view = second as View
                 // The view's keyboard is shown on the UI thread (androidx.core.view s_2 kind 2 read
-                // as the keyboard controller's show runnable: it takes the view, ruling 5).
+                // as the keyboard controller's show runnable: it takes the view).
                 activity.runOnUiThread {
                     view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, 0)
                 }

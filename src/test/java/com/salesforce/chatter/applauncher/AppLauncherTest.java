@@ -216,7 +216,7 @@ public class AppLauncherTest extends AppTestBase {
         assertTrue(home.isResumed());
         assertEquals("Home", home.getTitleLiveData().getValue());
         // The app model's store (ContactsRepository) made its tables from assets/dbscripts; the
-        // model then stops at J2V8's setup (ruling 12)
+        // model then stops at J2V8's setup, whose JavaScript runs nowhere here
         UserAccount user = UserAccountManager.getInstance().getCurrentUser();
         String store = "sqliteStore_" + user.getOrgId() + "_" + user.getUserId();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(offline.getDatabasePath(store).getPath(), null, SQLiteDatabase.OPEN_READONLY);
