@@ -38,7 +38,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                OAReportFragment.Companion companion = OAReportFragment.Companion;
                 // Other modes only toggle between 3 and 4; any other state is written back
                 // unchanged, so a settling or hidden sheet stays put.
                 int i12 = bottomSheetBehavior.getState();

@@ -29,7 +29,6 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
 		// Zero is the success code; any other result resumes with null rather than throwing.
 		if (copyResult == 0)
 		{
-			Result.Companion companion = Result.Companion;
 			continuation.resumeWith(this.bitmap);
 		}
 		else

@@ -31,13 +31,11 @@ public final class IssueOptionClickListener implements View.OnClickListener {
         FeatureManager f = this.featureManager;
         switch (option) {
             case 0: {
-                IssueFormFragment.Companion c = IssueFormFragment.Companion;
                 host.submitPayload("https://help.example/home");
                 new Marker().tag("issue-option", "issue-item", Marker.Companion.buildContext("Acme Support"), Marker.Companion.buildAttributes(null, null, f));
                 return;
             }
             case 1: {
-                IssueFormFragment.Companion c = IssueFormFragment.Companion;
                 host.submitPayload("https://success.example");
                 new Marker().tag("issue-option", "issue-item", Marker.Companion.buildContext("Trailblazer community"), Marker.Companion.buildAttributes(null, null, f));
                 return;
@@ -48,7 +46,7 @@ public final class IssueOptionClickListener implements View.OnClickListener {
                 // No arguments gives a null header for the feedback screen.
                 java.lang.String header = packExtra != null ? packExtra.getString("payload") : null;
                 feedbackDetailFactory.getClass();
-                PushFragmentBuilder builder = EventTabStackPushFragment.builderFor(FeedbackDetailFragment.FeedbackDetailFactory.newInstance((int) 202, header, null, null, null));
+                PushFragmentBuilder builder = EventTabStackPushFragment.builderFor(FeedbackDetailFragment.FeedbackDetailFactory.newInstance(202, header, null, null, null));
                 // The tag is the fragment's simple class name.
                 builder.tag = Reflection.getOrCreateKotlinClass(FeedbackDetailFragment.class).getSimpleName();
                 EventTabStackPushFragment frag = builder.build();

@@ -38,7 +38,6 @@ public final class LoadTask implements Callable {
         String str = this.key;
         switch (this.kind) {
             case 0: {
-                ObjectListFragment.Companion companion = ObjectListFragment.Companion;
                 // Label comes from cache only, with no reload.
                 return ObjectLabels.getObjectLabel(str, CacheMode.ReturnCacheDataDontReload);
             }

@@ -22,7 +22,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ObjectListFragment owner = this.owner;
-        ObjectListFragment.Companion companion = ObjectListFragment.Companion;
         // 5 = IME next, 6 = IME done, 66 = enter key
         if (actionId != 5 && actionId != 6) {
             if (keyEvent == null || keyEvent.getKeyCode() != 66) {

@@ -27,7 +27,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ObjectListFragment owner = this.owner;
-        ObjectListFragment.Companion companion = ObjectListFragment.Companion;
         if (!owner.isRemoving()) {
             FocusEvent focusEvent = new FocusEvent(hasFocus);
             EventBus eventBus = owner.getGson();

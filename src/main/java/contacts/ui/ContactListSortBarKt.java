@@ -60,7 +60,6 @@ public abstract class ContactListSortBarKt {
             // elevation.
             float defaultJustifyContent = 0;
             float defaultAlignItems = 0;
-            Dp.Companion defaultAlignItems2 = Dp.Companion;
             buttonStyles.getClass();
             ButtonElevation buttonPadding = ButtonStyles.buttonPadding(defaultJustifyContent, defaultAlignItems, defaultJustifyContent, $composer, 438, 24);
             // Corner radius of 12 on all four corners.

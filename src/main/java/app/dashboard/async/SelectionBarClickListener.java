@@ -26,11 +26,9 @@ public final class SelectionBarClickListener implements View.OnClickListener {
         // through to open.
         switch (this.mode) {
             case 0: {
-                VisualizationWidgetSelectionBar.Companion companion = VisualizationWidgetSelectionBar.Companion;
                 presenter.onExpandedClicked();
             } break;
             default: {
-                VisualizationWidgetSelectionBar.Companion companion = VisualizationWidgetSelectionBar.Companion;
                 presenter.onOpenClicked();
             } break;
         }

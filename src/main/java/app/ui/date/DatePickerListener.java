@@ -23,14 +23,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // Only target 0 sets the start; every other value, including negatives, sets the end.
         switch (target) {
             case 0:
-                DateAbsoluteFragment.Companion companion = DateAbsoluteFragment.Companion;
                 dateAbsoluteFragment.fromSelection = new JSRuntimeDateOnly(year, month, dayOfMonth);
                 // Each pick reapplies the filter at once, so changing one bound takes effect
                 // without the other.
                 dateAbsoluteFragment.applyFilter();
                 return;
             default:
-                DateAbsoluteFragment.Companion companion2 = DateAbsoluteFragment.Companion;
                 dateAbsoluteFragment.toSelection = new JSRuntimeDateOnly(year, month, dayOfMonth);
                 dateAbsoluteFragment.applyFilter();
                 return;

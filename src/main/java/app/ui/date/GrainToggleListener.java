@@ -13,7 +13,6 @@ public final class GrainToggleListener implements MaterialButtonToggleGroup.OnBu
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         JSRuntimeDateTimeGrain grain;
-        DateRelativeFragment.Companion companion = DateRelativeFragment.Companion;
         DateRelativeFragment host = this.host;
         if (isChecked) {
             host.getClass();

@@ -556,7 +556,7 @@ public class LogFactory {
             // File size in bytes is an upper bound on UTF-8 chars. Files are capped at 64 KiB by
             // makeFileHandler, so the int cast fits.
             out = new StringBuilder((int) logFile.length());
-            is = new BufferedInputStream(new FileInputStream(logFile), ((int) 1024) * 2);
+            is = new BufferedInputStream(new FileInputStream(logFile), 1024 * 2);
             rdr = new InputStreamReader(is, "UTF-8"); //$NON-NLS-1$ // always utf-8
             final char[] buff = new char[1024 * 2];
             int rc;

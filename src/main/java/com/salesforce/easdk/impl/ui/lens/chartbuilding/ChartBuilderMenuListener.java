@@ -75,7 +75,6 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                TabBarController.Companion companion = TabBarController.Companion;
                 Salesforce1ApplicationComponent salesforce1ApplicationComponent = AppComponentHolder.component();
                 // The component and its event bus may both be null; the event is then dropped
                 // silently.
