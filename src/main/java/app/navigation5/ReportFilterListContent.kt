@@ -1,5 +1,6 @@
 package app.navigation5
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.y2_2
@@ -8,6 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.room.L_2
 import app.dispatch2.ReferenceInvoker
@@ -30,7 +33,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             val measurePolicy = androidx.compose.foundation.layout.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = androidx.compose.ui.j_2.c(composer, Modifier)
+            val modifier = composer.materialize(Modifier)
             val composed = ComposeUiNode.Constructor
             // Nodes can only be emitted through an applier; without one the code fails fast
             // instead of building an unattached layout node.
@@ -80,7 +83,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             // A full-width strip two units high, drawn with the theme colour and shape, separates
             // the header from the list.
             val sizedModifier = s0_2.e(filledModifier, 2f)
-            androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.a_2.b(sizedModifier, y2_2.a(composer).a, ColorTokens2.defaultShape), composer, 0)
+            androidx.compose.foundation.layout.m_2.a(sizedModifier.background(Color(y2_2.a(composer).a.toULong()), ColorTokens2.defaultShape), composer, 0)
             // Reading the state value here subscribes this composition, so a new filter value
             // recomposes the list.
             val expressionData = filterState.value

@@ -1,12 +1,14 @@
 package app.search6
 
 import android.graphics.Color
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import coil3.compose.AsyncImage
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.encoders.ApplierCheck
 import app.encoders.ColorUtils
@@ -156,7 +158,7 @@ internal object AvatarComposables {
             }
             composer2.endDefaults()
 
-            val compositeModifier = androidx.compose.foundation.a_2.b(modifier, color, shape)
+            val compositeModifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
                 .then(
                     if (shape == ColorTokens2.defaultShape) Modifier.Companion.testTag("avatar-container")
                     else Modifier.Companion
@@ -166,7 +168,7 @@ internal object AvatarComposables {
             val rowMeasurePolicy = androidx.compose.foundation.layout.m_2.e(alignment, false)
             val compoundKeyHash = composer2.compoundKeyHash
             val localMap = composer2.currentCompositionLocalMap
-            val decoratedModifier = androidx.compose.ui.j_2.c(composer2, compositeModifier)
+            val decoratedModifier = composer2.materialize(compositeModifier)
 
             val nodeFactory = ComposeUiNode.Constructor
             // Fails early when no applier is attached, before any node is created.

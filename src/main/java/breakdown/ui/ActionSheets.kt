@@ -10,6 +10,7 @@ import androidx.compose.material3.o3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.callbacks.CallbackLambda
 import app.calendar.LambdaDispatcher as ComponentLambda
@@ -49,7 +50,7 @@ object ActionSheets {
             val measurePolicy = l0_2.a(Arrangement.spacedBy(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
             val compoundKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
-            val materializedModifier = androidx.compose.ui.j_2.c(restartComposer, rowModifier)
+            val materializedModifier = restartComposer.materialize(rowModifier)
             val factory = ComposeUiNode.a_2.b_4
             // Emitting a layout node needs a UI applier; any other applier is reported as an
             // error.
@@ -145,7 +146,7 @@ object ActionSheets {
                         val measurePolicy = androidx.compose.foundation.layout.s_2.a(top, Alignment.Start, contentComposer, 0)
                         val compoundKeyHash = contentComposer.compoundKeyHash
                         val localMap = contentComposer.currentCompositionLocalMap
-                        val materializedModifier = androidx.compose.ui.j_2.c(contentComposer, columnModifier)
+                        val materializedModifier = contentComposer.materialize(columnModifier)
                         val factory = ComposeUiNode.a_2.b_4
                         if (contentComposer.applier == null) {
                             ApplierErrors.invalidApplier()

@@ -11,9 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.P1_2
+import androidx.compose.ui.platform.testTag
 import app.encoders.TextStyleFactory
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.C0_2
@@ -70,7 +71,7 @@ internal fun showStatusCard(modifier: Modifier, composer: Composer, changed: Int
             return
         }
         (@Composable { SalesforceCard(
-            P1_2.j(modifier, "briefcase_status_card").animateContentSize(m0_2.c(250, 0, null, 6)),
+            modifier.testTag("briefcase_status_card").animateContentSize(m0_2.c(250, 0, null, 6)),
             content = ComposableLambdas.composableLambda(1483244643, ComposeContentLambda(9, value, lastUpdated), current) as @Composable () -> Unit,
         ) } as (Composer, Int) -> Unit)(current, 384)
     }
@@ -102,7 +103,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         val currentCompositeKeyHash = current.compoundKeyHash
 
         val currentCompositionLocalMap = current.currentCompositionLocalMap
-        val modifierMaterialized = androidx.compose.ui.j_2.c(current, semantics)
+        val modifierMaterialized = current.materialize(semantics)
 
         val constructor = ComposeUiNode.a_2.b_4
         // A node cannot be emitted without an applier, so it fails fast here.
@@ -191,7 +192,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         val currentCompositeKeyHash = current.compoundKeyHash
 
         val currentCompositionLocalMap = current.currentCompositionLocalMap
-        val modifierMaterialized = androidx.compose.ui.j_2.c(current, semantics)
+        val modifierMaterialized = current.materialize(semantics)
 
         val constructor = ComposeUiNode.a_2.b_4
         if (current.applier == null) {

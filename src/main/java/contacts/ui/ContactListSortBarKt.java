@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.P1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2;
@@ -67,7 +67,7 @@ public abstract class ContactListSortBarKt {
             RoundedCornerShape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(12);
             // The shadow modifier is tagged "Sort Button", and horizontal padding from a dimension
             // resource is applied on top.
-            Modifier sortButtonModifier = P_2.m(P1_2.j(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), i6_2.a($composer, 2131166460), 0.0f, 2);
+            Modifier sortButtonModifier = P_2.m(TestTagKt.testTag(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), i6_2.a($composer, 2131166460), 0.0f, 2);
             long buttonColor = b6_2.a($composer, 2131100859);
             ButtonColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
             BorderStroke buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));

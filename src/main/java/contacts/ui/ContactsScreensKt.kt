@@ -6,12 +6,14 @@ import W.y2_2
 import callerid.contacts.ActivityAction as ActivityActionLambda
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.encoders.TextStyleFactory
@@ -55,7 +57,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     // Row layout node
     val compoundKeyHash = composer1.compoundKeyHash
     val localMap = composer1.currentCompositionLocalMap
-    val materialized = androidx.compose.ui.j_2.c(composer1, rowModifier)
+    val materialized = composer1.materialize(rowModifier)
     val nodeFactory = ComposeUiNode.a_2.b_4
     // A null applier means this is not running inside a UI composition, so node creation cannot
     // proceed and the call fails early.
@@ -97,7 +99,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     l1_2.b(
         navigateUpIcon,
         navigateUpLabel,
-        androidx.compose.foundation.d_2.b(base, interactionSource, ripple, false, null, null, ActivityActionLambda(activity, 1), 28),
+        base.clickable(interactionSource, ripple, true, null, null, ActivityActionLambda(activity, 1)),
         iconTint,
         composer1,
         0,
@@ -190,8 +192,8 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
             composer1.updateRememberedValue(onClick)
         }
         composer1.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.d_2.b(
-            modifier, interactionSource, ripple, false, null, null, onClick as () -> Unit, 28
+        val clickableModifier = modifier.clickable(
+            interactionSource, ripple, true, null, null, onClick as () -> Unit
         )
         val overflow = h1.J_2.c
         val color = b6_2.a(composer1, 2131099953)

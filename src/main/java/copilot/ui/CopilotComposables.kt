@@ -11,7 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -46,6 +48,8 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ScrollState as CopilotMessage
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import app.compose.ui.PainterImage
 import app.compose.ui.ClearTextLambda as SemanticsLambda
 import androidx.compose.foundation.focusable
@@ -70,7 +74,7 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     val utterances = cachedUtterances as MutableState<*>
     scopedComposer.endReplaceGroup()
     val insetsHolder = (@Composable { WindowInsets.ime } as (Composer, Int) -> WindowInsets)(scopedComposer, 0)
-    val density = scopedComposer.consume(androidx.compose.ui.platform.a1_2.f)
+    val density = scopedComposer.consume(LocalDensity)
     // Only the bottom inset matters here. Any positive value, for example an open keyboard, hides
     // the suggestions.
     val bottomInset = insetsHolder.getBottom(density)
@@ -170,9 +174,8 @@ fun UtteranceItem(
         // the body actually runs.
         testTag = if (tagDefaulted != 0) "copilot_recommended_action" else testTag
         val background = androidx.compose.foundation.layout.s0_2.d(
-            androidx.compose.foundation.a_2.b(
-                Modifier,
-                ChatColors.surfaceContainerHighest.value.toLong(),
+            Modifier.background(
+                ChatColors.surfaceContainerHighest,
                 RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166499))),
             ),
             1.0f,
@@ -187,7 +190,7 @@ fun UtteranceItem(
             ) as MutableInteractionSource
         scopedComposer.endReplaceGroup()
         val clickable = androidx.compose.foundation.layout.s0_2.e(
-            androidx.compose.foundation.d_2.b(background, interactionSource, ripple(), false, null, null, onClick, 28),
+            background.clickable(interactionSource, ripple(), true, null, null, onClick),
             i6_2.a(scopedComposer, 2131165422),
         )
         val startPadding = i6_2.a(scopedComposer, 2131166497)
@@ -216,7 +219,7 @@ fun UtteranceItem(
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, scopedComposer, 48)
         val keyHash = scopedComposer.compoundKeyHash
         val localMap = scopedComposer.currentCompositionLocalMap
-        val rowModifier = androidx.compose.ui.j_2.c(scopedComposer, withSemantics)
+        val rowModifier = scopedComposer.materialize(withSemantics)
         val constructor = ComposeUiNode.Constructor
         // Nodes can be emitted only under a real applier; otherwise the composition fails right
         // away.
@@ -306,7 +309,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         )
         val keyHash = scopedComposer.compoundKeyHash
         val localMap = scopedComposer.currentCompositionLocalMap
-        val columnModifier = androidx.compose.ui.j_2.c(scopedComposer, padded)
+        val columnModifier = scopedComposer.materialize(padded)
         val constructor = ComposeUiNode.Constructor
         if (scopedComposer.applier == null) {
             ComposerErrors.invalidApplier()
@@ -338,7 +341,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         val rowLocalMap = scopedComposer.currentCompositionLocalMap
         // The inner row has no modifier of its own. All padding and the test tag sit on the
         // enclosing column.
-        val rowModifier = androidx.compose.ui.j_2.c(scopedComposer, Modifier)
+        val rowModifier = scopedComposer.materialize(Modifier)
         if (scopedComposer.applier == null) {
             ComposerErrors.invalidApplier()
         }

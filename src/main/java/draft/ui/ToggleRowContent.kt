@@ -1,5 +1,6 @@
 package draft.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -8,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
@@ -45,7 +47,7 @@ class ToggleRowContent(
             val boxPolicy = androidx.compose.foundation.layout.m_2.e(contentAlignment, false)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val boxModifier = androidx.compose.ui.j_2.c(composer, base)
+            val boxModifier = composer.materialize(base)
             val nodeFactory = ComposeUiNode.a_2.b_4
             // A node can only be emitted through an applier; without one, invalidApplier is called
             // and a NullPointerException is thrown.
@@ -91,9 +93,9 @@ class ToggleRowContent(
             // The click handler for the row runs the PlatformApiAction for platformAPI with action
             // 1.
             val rowModifier = androidx.compose.foundation.layout.P_2.l(
-                androidx.compose.foundation.d_2.b(
-                    base, interactionSource, ripple, false, null, null,
-                    DraftNavigationAction(1, platformAPI) as () -> Unit, 28
+                base.clickable(
+                    interactionSource, ripple, true, null, null,
+                    DraftNavigationAction(1, platformAPI) as () -> Unit
                 ),
                 i6_2.a(composer, 2131166497),
                 i6_2.a(composer, 2131166502)
@@ -101,7 +103,7 @@ class ToggleRowContent(
             val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val materializedRowModifier = androidx.compose.ui.j_2.c(composer, rowModifier)
+            val materializedRowModifier = composer.materialize(rowModifier)
             // The inner row goes through the same applier check and node create-or-reuse steps as
             // the outer box.
             if (composer.applier == null) {

@@ -1,8 +1,9 @@
 package app.compose
 
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.border.BorderSpec
 import app.graphics.ColorTokens
 import app.graphics.ColorTokens2
@@ -35,7 +36,7 @@ class ComposedModifierLambda(
         val shape: ShapeType = ColorTokens2.defaultShape
         // The color styling is applied over the shaped modifier, so the order of these calls
         // determines the layering.
-        val styleModifier = a_2.b(shapedModifier, colorValue, shape)
+        val styleModifier = shapedModifier.background(Color(colorValue.toULong()), shape)
         composer.endReplaceableGroup()
         return styleModifier
     }

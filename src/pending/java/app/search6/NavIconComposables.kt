@@ -3,8 +3,9 @@ package app.search6
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.platform.a1_2
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 
@@ -37,7 +38,7 @@ object NavIconComposables {
             val tint = AppTheme.colors(composer).content
             // The layout direction is read from a composition local, so the icon recomposes when
             // the direction changes.
-            val direction = composer.consume(a1_2.l) as LayoutDirection
+            val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
             val modifier: Modifier = when (direction) {
                 LayoutDirection.Ltr -> Modifier
                 // A horizontal scale of -1 mirrors the chevron, so in right-to-left layouts it
@@ -80,7 +81,7 @@ class SearchPlaceholderContent : (Composer, Int) -> Unit {
             val policy = androidx.compose.foundation.layout.m_2.e(Alignment.TopStart, false)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.j_2.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier. This throws before any node is started.
             if (composer.applier == null) {

@@ -1,6 +1,6 @@
 package briefcase.ui
 
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.P_2
@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -48,13 +48,13 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             // Case 21 is the click action, given the priming state and platform API.
             val composeLambda: MultiCaseLambda = MultiCaseLambda(21, this.content, this.platformApi)
             val clickableModifier: Modifier = P_2.l(
-                d_2.b(modifier, interactionSource, roundedShapeButton, false, null, null, composeLambda as () -> Unit, 28),
+                modifier.clickable(interactionSource, roundedShapeButton, true, null, null, composeLambda as () -> Unit),
                 i6_2.a(composer, 2131166497), i6_2.a(composer, 2131166502))
             // Row layout; 48 flags the alignment argument as static for the callee.
             val measurePolicy = l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = j_2.c(composer, clickableModifier)
+            val materializedModifier = composer.materialize(clickableModifier)
             val nodeFactory = ComposeUiNode.a_2.b_4
             // Nodes can only be emitted when an applier is attached; the check throws before any
             // node work.

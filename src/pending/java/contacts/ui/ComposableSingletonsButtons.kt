@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -76,7 +77,7 @@ object ComposableSingletonsButtons {
                 // Box layout node
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.j_2.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = ComposeUiNode.a_2.b_4
                 // Composing the Box requires an applier; without one the node cannot be attached,
                 // so it throws.

@@ -6,6 +6,7 @@ import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -31,7 +32,7 @@ class CollectionHeaderItem(private val collection: Collection) : (LazyGridItemSc
             val measurePolicy = androidx.compose.foundation.layout.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val compoundKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifier1 = androidx.compose.ui.j_2.c(composer, modifier)
+            val modifier1 = composer.materialize(modifier)
             val function0 = ComposeUiNode.Constructor
             // A layout node cannot be emitted without an applier, so a missing one is reported and
             // aborts composition.

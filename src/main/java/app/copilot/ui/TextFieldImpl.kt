@@ -1,5 +1,6 @@
 package app.copilot.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -17,7 +18,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import com.salesforce.mobilecustomization.components.compose.locator
 import A.A_2 as ComposerHelpers
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor as z0_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -123,7 +126,7 @@ object TextFieldImpl {
         )
       val compoundKeyHash = restartComposer.compoundKeyHash
       val currentCompositionLocalMap = restartComposer.currentCompositionLocalMap
-      val composed = androidx.compose.ui.j_2.c(restartComposer, columnModifier)
+      val composed = restartComposer.materialize(columnModifier)
       // Checks that an applier is present before a UI node is created.
       if (restartComposer.applier == null) {
         app.encoders.F_2.a()
@@ -186,9 +189,8 @@ object TextFieldImpl {
           ).focusRequester(focusRequester)
 
       val textFieldModifier =
-        androidx.compose.foundation.a_2.b(
-          modifier,
-          containerColor,
+        modifier.background(
+          Color(containerColor.toULong()),
           shape
         ).locator("salesforce-text-input-field")
 

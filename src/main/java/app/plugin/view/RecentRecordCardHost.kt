@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.P1_2
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import app.encoders.MutableStateFactory
 import com.salesforce.uemservice.models.UVMView
@@ -18,7 +18,7 @@ internal fun ShowRecentRecordCard(
     val cardViewState = remember {
         MutableStateFactory.create<Any?>(null)
     }
-    val modifier = P1_2.j(Modifier, "recent_record_card").then(s0_2.c)
+    val modifier = Modifier.testTag("recent_record_card").then(s0_2.c)
     // Keyed on pluginUUID so a new plugin builds a new view; the callbacks need no key because
     // they only read the shared state.
     val recentRecordsFactory = remember(pluginUUID) {

@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -11,6 +11,7 @@ import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
 import app.ui.compose.MultiCaseLambda3
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import briefcase.ui.rememberSVGImagePainter
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
@@ -49,12 +50,11 @@ class MelroNorContent(
                     title = it.label.orEmpty(),
                     isSelected = false,
                     image = (@Composable { rememberSVGImagePainter(it.iconUrl) } as (Composer, Int) -> Painter)(composer, 0),
-                    imageModifier = a_2.b(
-                        ShapeModifiers.clip(
-                            s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon.value),
-                            CornerShapes.circle
-                        ),
-                        ColorUtils.parseColor(it.color!!),
+                    imageModifier = ShapeModifiers.clip(
+                        s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon.value),
+                        CornerShapes.circle
+                    ).background(
+                        Color(ColorUtils.parseColor(it.color!!).toULong()),
                         ShapeTokens.rectangle
                     )
                 )

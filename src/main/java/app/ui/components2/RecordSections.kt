@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.s0_2
@@ -12,7 +12,7 @@ import app.encoders.ComposableRowHost.provideLocal
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import W.F4_2 as TextComponents
 import app.encoders.ApplierCheck
@@ -46,7 +46,7 @@ fun ItemSections(
     val hasItems = upcomingItems.isNotEmpty() || pastItems.isNotEmpty()
     // Full-width background; padding is added only when both lists are empty.
     val containerModifier = s0_2.d(Modifier, 1.0f).let { base ->
-        val bg = a_2.b(base, AppTheme.getCurrentColors(restartComposer).background.value.toLong(), ShapeTokens.rectangle)
+        val bg = base.background(AppTheme.getCurrentColors(restartComposer).background, ShapeTokens.rectangle)
         bg.composedIf(
             !hasItems,
             PaddingModifierLambda.instance as (Composer, Int) -> Modifier
@@ -57,7 +57,7 @@ fun ItemSections(
     val measurePolicy = s_2.a(Arrangement.Top, Alignment.Start, restartComposer, 0)
     val compoundKeyHash = restartComposer.compoundKeyHash
     val localMap = restartComposer.currentCompositionLocalMap
-    val materializedModifier = j_2.c(restartComposer, containerModifier)
+    val materializedModifier = restartComposer.materialize(containerModifier)
     val nodeFactory = ComposeUiNode.a_2.b_4
     // Building a layout node needs an applier; without one the composer cannot attach the node, so
     // composition stops here.

@@ -10,7 +10,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.materialize
 import ui.modifiers.thenIf
 import androidx.compose.material3.Text
 import app.encoders.ApplierCheck as ComposerChecks
@@ -67,7 +69,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         // Outer layout node: the bubble row followed by its arrow image
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = androidx.compose.ui.j_2.c(composer, modifier)
+        val materializedModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         // Emitting a node needs a UI applier; without one, composition is aborted here.
         if (composer.applier == null) {
@@ -95,13 +97,13 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         NodeUpdater.set(composer, materializedModifier, setModifier)
 
         // Bubble row: text and the optional close button
-        val rowModifier = androidx.compose.foundation.a_2.b(Modifier, AppTheme.colors(composer).inverseBackground.value.toLong(), AppTheme.shapes(composer).rounded)
+        val rowModifier = Modifier.background(AppTheme.colors(composer).inverseBackground, AppTheme.shapes(composer).rounded)
         // The row's measure policy is fetched before the node is started, so it belongs to the
         // parent group and not to the row's children.
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
-        val materializedRowModifier = androidx.compose.ui.j_2.c(composer, rowModifier)
+        val materializedRowModifier = composer.materialize(rowModifier)
         if (composer.applier == null) {
             ComposerChecks.invalidApplier()
         }

@@ -1,10 +1,11 @@
 package app.ui.components2
 
 import android.text.Html
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
-import androidx.compose.ui.platform.a1_2
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -23,7 +24,7 @@ import ui.modifiers.ConditionalComposedLambda
  */
 fun Modifier.ifEnabled(enabled: Boolean, modifier: Function2<Any?, Any?, Any?>): Modifier {
     val composed = ConditionalComposedLambda(enabled, modifier as (Composer, Int) -> Modifier, 1)
-    return j_2.a(this, NoInspectorInfo, composed as (Modifier, Composer, Int) -> Modifier)
+    return this.composed(NoInspectorInfo, composed as @Composable Modifier.() -> Modifier)
 }
 
 fun stripHtml(html: String): String {
@@ -72,7 +73,7 @@ fun String.toSnakeCase(): String = toSnakeCase(this)
  */
 fun dpToPixels(dp: Float, composer: Composer): Int {
     composer.startReplaceGroup(1017773721)
-    val density = composer.consume(a1_2.f) as Density
+    val density = composer.consume(LocalDensity) as Density
     val pixels = with(density) { Dp(dp).roundToPx() }
     composer.endReplaceGroup()
     return pixels

@@ -2,6 +2,8 @@ package app.ui.compose
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DatePicker
@@ -156,8 +158,8 @@ class MultiCaseLambda(
                 } else {
                     (@Composable { AnimatedVisibility(
                         (primary as MutableState<*>).value as Boolean,
-                        enter = androidx.compose.animation.d_2.d(null, 3),
-                        exit = androidx.compose.animation.d_2.e(null, 3),
+                        enter = fadeIn(),
+                        exit = fadeOut(),
                     ) { LoadingScreenContent(secondary as Modifier, paddingValues) } } as (Composer, Int) -> Unit)(composer, 200064)
                 }
                 Unit

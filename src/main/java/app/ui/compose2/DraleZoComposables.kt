@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.P1_2
+import androidx.compose.ui.platform.testTag
 import app.encoders.TextStyleFactory
 import app.compose.lambdas2.L0_2 as ComposableContentLambda
 import app.compose.ui2.SwitchComposables
@@ -139,8 +139,8 @@ fun DraleZoRow(
             0, fPViewModel,
             draleZoService, mutableState
         ),
-        P1_2.j(
-            with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }, "toggle"
+        with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }.testTag(
+            "toggle"
         ), false, I3_2.a(
             b6_2.a(startRestartGroup, 2131099999),
             b6_2.a(startRestartGroup, 2131099999), startRestartGroup, 1020

@@ -58,7 +58,7 @@ class MultiCaseLambda (val first: Any?,
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import agentmodel.AgentModel
 import android.net.Uri
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.P_2
@@ -69,7 +69,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import calendarscreen.CalendarScreen
 import calendarstate.CalendarUiState
@@ -164,12 +164,12 @@ class MultiCaseLambda (val first: Any?,
                     val action = sixth as Function0<*>
                     val analytics = third as IxnolioAnalytics?
                     val api = fourth as PlatformAPI
-                    val clickableModifier = d_2.b(sizedModifier, interactionSource, indication, false, null, null,
-                            CitationClickLambda(analytics, api, citation, model, action), 28)
+                    val clickableModifier = sizedModifier.clickable(interactionSource, indication, true, null, null,
+                            CitationClickLambda(analytics, api, citation, model, action))
                     val measurePolicy = l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = j_2.c(composer, clickableModifier)
+                    val materializedModifier = composer.materialize(clickableModifier)
                     val constructor = ComposeUiNode.Constructor
                     // Composes a layout node inline, so the applier has to be a node applier.
                     if (composer.applier !is Applier<*>) {

@@ -9,7 +9,7 @@ package app.copilot.ui
 import androidx.compose.material3.j3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.J1_2
-import androidx.compose.ui.platform.a1_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 
 class TextFieldLayoutLambda {
@@ -17,7 +17,7 @@ class TextFieldLayoutLambda {
       // Opened here and closed at the end of the else branch; the two calls must stay paired, or
       // the group structure breaks.
       parentComposer.startReplaceableGroup(475845883)
-      val density = parentComposer.consume(a1_2.f) as Density
+      val density = parentComposer.consume(LocalDensity) as Density
 
       // Each remembered value sits in its own group with the same key and relies on call order for
       // slot identity; reordering, adding or removing one mismatches the slots of existing

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import A.A_2 as HashCombiner
 import app.compose.collections.SlotMap
@@ -211,7 +212,7 @@ object CrossfadeContent {
             val measurePolicy = androidx.compose.foundation.layout.m_2.e(Alignment.TopStart, false)
             val compoundKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
-            val modifier2 = androidx.compose.ui.j_2.c(restartComposer, modifier)
+            val modifier2 = restartComposer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // invalidApplier is expected to throw. The explicit throw guarantees this branch never
             // falls through with a null applier.
