@@ -3,7 +3,7 @@ package dateselector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.local.DispatchFunction
 import app.databinding.ImageTextBindingBase2
@@ -135,21 +135,21 @@ internal class DateRangePresetAdapter(
             val inflater = LayoutInflater.from(parent.context)
             val rootIndex = ImageTextBindingBase2.ROOT_INDEX
             HeaderViewHolder(
-                e_2.b(inflater, R.layout.image_text, parent, false, null) as ImageTextBindingBase2
+                DataBindingUtil.inflate(inflater, R.layout.image_text, parent, false, null) as ImageTextBindingBase2
             )
         }
         1 -> {
             val inflater = LayoutInflater.from(parent.context)
             val rootIndex = 0
             CategoryViewHolder(
-                e_2.b(inflater, R.layout.single_text, parent, false, null) as SingleTextBinding
+                DataBindingUtil.inflate(inflater, R.layout.single_text, parent, false, null) as SingleTextBinding
             )
         }
         2 -> {
             val inflater = LayoutInflater.from(parent.context)
             val rootIndex = ImageTextBindingBase2.ROOT_INDEX
             PresetViewHolder(
-                e_2.b(inflater, R.layout.image_text, parent, false, null) as ImageTextBindingBase2
+                DataBindingUtil.inflate(inflater, R.layout.image_text, parent, false, null) as ImageTextBindingBase2
             )
         }
         else -> error("Not supported view type: $viewType")

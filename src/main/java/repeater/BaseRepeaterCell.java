@@ -54,11 +54,11 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
         // Exactly one binding is filled here; any other layoutId leaves all three null, and every
         // getter below then throws.
         if (layoutId == 2131624639) {
-            compactBinding = (AbstractFrameTextBinding) androidx.databinding.e_2.b(mInflater, 2131624639, this, true, null);
+            compactBinding = (AbstractFrameTextBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, 2131624639, this, true, null);
         } else if (layoutId == 2131624641) {
-            standardBinding = (ItemRowBindingBase) androidx.databinding.e_2.b(mInflater, 2131624641, this, true, null);
+            standardBinding = (ItemRowBindingBase) androidx.databinding.DataBindingUtil.inflate(mInflater, 2131624641, this, true, null);
         } else if (layoutId == 2131624640) {
-            dividerBinding = (FooterBinding) androidx.databinding.e_2.b(mInflater, 2131624640, this, true, null);
+            dividerBinding = (FooterBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, 2131624640, this, true, null);
         }
 
         // The padding values are read but not applied anywhere here.

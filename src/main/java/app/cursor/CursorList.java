@@ -5,7 +5,7 @@ import app.log.AppLogger;
 import android.database.Cursor;
 
 import androidx.databinding.ObservableList;
-import androidx.databinding.f_2;
+import androidx.databinding.ListChangeRegistry;
 
 import com.salesforce.common.collections.CursorItem;
 
@@ -15,7 +15,7 @@ import java.util.AbstractList;
  * A read-only list view over a cursor; every read of the cursor is guarded by the lock.
  */
 public final class CursorList extends AbstractList implements ObservableList {
-    public final f_2 observers = new f_2();
+    public final ListChangeRegistry observers = new ListChangeRegistry();
     public final Object lock = new Object();
     public Cursor cursor = null;
     public final CursorItem itemFactory;
@@ -26,7 +26,7 @@ public final class CursorList extends AbstractList implements ObservableList {
 
     @Override
     public final void addOnListChangedCallback(ObservableList.OnListChangedCallback callback) {
-        this.observers.a(callback);
+        this.observers.add(callback);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CursorList extends AbstractList implements ObservableList {
 
     @Override
     public final void removeOnListChangedCallback(ObservableList.OnListChangedCallback callback) {
-        this.observers.f(callback);
+        this.observers.remove(callback);
     }
 
     @Override

@@ -12,12 +12,12 @@ public final class DashboardFlipperBinding extends DashboardFlipperBindingBase {
     /**
      * Five slots: slot 0 is the root, and slots 1 to 4 are the four includes.
      */
-    public static final B0.b_2 sIncludes = new B0.b_2(5);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
 
     static {
         // The three arrays are parallel: each layout name goes with the slot and layout id at the
         // same position. filterList is slot 1 and dateDimension slot 4.
-        sIncludes.i(0, new String[] { "tcrm_bottom_sheet_filter_list",
+        sIncludes.setIncludes(0, new String[] { "tcrm_bottom_sheet_filter_list",
                     "tcrm_bottom_sheet_measure", "tcrm_bottom_sheet_dimension_list",
                     "tcrm_bottom_sheet_date_dimension"},
                 new int[] { 1, 2, 3, 4 },

@@ -20,11 +20,11 @@ public final class DashboardPageBinding extends DashboardPageBindingBase {
     /**
      * Nine slots: 0 is the root, 1 is the include, and 2 to 8 are the id-mapped views.
      */
-    public static final B0.b_2 sIncludes = new B0.b_2(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
 
     static {
         // One include in slot 1, under parent slot 0; the name and layout id arrays are parallel.
-        sIncludes.i(0, new String[] { "tcrm_bottom_sheet_global_filters" },
+        sIncludes.setIncludes(0, new String[] { "tcrm_bottom_sheet_global_filters" },
                 new int[] { 1 }, new int[] { 2131624494 });
     }
 

@@ -14,14 +14,14 @@ public final class GlobalFilterBinding extends LoadingIncludeBinding {
     /**
      * The included layout table is sized for five views.
      */
-    public static final B0.b_2 includedLayouts = new B0.b_2(5);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
 
 	public static final SparseIntArray viewIdIndexes;
 	public long dirtyFlags;
 
     static {
         // Index zero has the header layout included at slot one.
-        includedLayouts.i(0, new String[]{"tcrm_bottom_global_filter_action_buttons"}, new int[]{1}, new int[]{2131624490});
+        includedLayouts.setIncludes(0, new String[]{"tcrm_bottom_global_filter_action_buttons"}, new int[]{1}, new int[]{2131624490});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(2131427856, 2);
         viewIdIndexes.put(2131428834, 3);

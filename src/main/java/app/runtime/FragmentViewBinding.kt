@@ -1,6 +1,6 @@
 package app.runtime
 
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.v_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -26,7 +26,7 @@ internal class FragmentViewBinding<T : v_2> : ReadOnlyProperty<Fragment, T>, Def
         if (binding == null) {
             // requireView throws if the fragment has no view yet, so first access must follow view
             // creation.
-            binding = e_2.a(thisRef.requireView())
+            binding = DataBindingUtil.bind(thisRef.requireView())
             // Observes the view lifecycle, not the fragment's, so the binding is dropped with each
             // view and rebuilt for the next one.
             thisRef.viewLifecycleOwner.lifecycle.addObserver(this)

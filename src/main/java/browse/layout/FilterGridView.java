@@ -25,7 +25,7 @@ public final class FilterGridView extends AnchorView {
         super(context, widget);
         this.widget = widget;
 
-        binding = (SingleRowWidgetBinding) androidx.databinding.e_2.b(LayoutInflater.from(context), 2131624625, this, true, null);
+        binding = (SingleRowWidgetBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), 2131624625, this, true, null);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
     }
 

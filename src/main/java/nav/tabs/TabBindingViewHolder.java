@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.salesforce.easdk.impl.R;
 
@@ -29,7 +29,7 @@ public final class TabBindingViewHolder extends AnchorView {
 
     public TabBindingViewHolder(Context context, TabsWidget widget) {
         super(context, widget);
-        binding = (RecyclerPanelBinding3) e_2.b(LayoutInflater.from(context), R.layout.tcrm_widget_navigation_panel, this, true, null);
+        binding = (RecyclerPanelBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tcrm_widget_navigation_panel, this, true, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.home.assets
 import kotlinx.coroutines.Dispatchers
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import browse.home.HomeListDiffCallback as HomeItemDiffCallback
@@ -70,7 +70,7 @@ class AssetsAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.getContext())
-        val binding = e_2.b(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             2131624570,
             parent,

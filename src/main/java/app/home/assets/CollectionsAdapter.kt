@@ -3,7 +3,7 @@ package app.home.assets
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.HomeSection
 import app.databinding.CardListBindingBase
@@ -66,7 +66,7 @@ class CollectionsAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.getContext())
-        val binding = e_2.b(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             2131624574,
             parent,

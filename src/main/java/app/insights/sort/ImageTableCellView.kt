@@ -22,7 +22,7 @@ import app.runtime.DensityUtils
  */
 class ImageTableCellView(context: Context) : ColumnConfig(context, null), RequestListener<Drawable> {
     private val binding: ButtonViewBindingBase =
-        androidx.databinding.e_2.b(LayoutInflater.from(context), 2131624606, this, true, null) as ButtonViewBindingBase
+        androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), 2131624606, this, true, null) as ButtonViewBindingBase
 
     override val topBorder: View get() = binding.mFooterView
     override val rightBorder: View get() = binding.mDividerView

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.CheckBoxBindingBase
 import app.dispatch2.ClickDispatcher
@@ -33,7 +33,7 @@ class CollectionSelectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCollectionViewHolder {
-        val binding = e_2.b(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.check_box_master,
             parent,

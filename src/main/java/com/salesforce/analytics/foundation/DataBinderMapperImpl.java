@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.compose.material3.p0_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d_2;
 import androidx.databinding.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FEATUREFLAGLISTITEM = 1;
 
@@ -38,14 +38,14 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     ArrayList ret = new ArrayList(1);
     ret.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return ret;
   }
 
   @Override
-  public final v_2 c(DataBindingComponent bindingComponent,
+  public final v_2 getDataBinder(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     // SparseIntArray.get returns 0 for unknown IDs, so any layout not listed here ends with a null
     // result.
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final v_2 d(DataBindingComponent bindingComponent,
+  public final v_2 getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // An empty array yields null; for known layouts only the tag is checked, and null is still
     // returned.
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     // 0 signals an unknown layout name, the same as a missing map entry.
     if (tag == null) {
       return 0;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final String b(int localId) {
+  public final String convertBrIdToString(int localId) {
     return (String) BindingKeys.keyNames.get(localId);
   }
 

@@ -366,7 +366,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         int viewType = getItemViewType(position);
         if (viewType == VIEW_TYPE_LIST) {
             // Only a row is a binding layout: the empty views are plain ones, which bind refuses.
-            androidx.databinding.e_2.a(holder.itemView);
+            androidx.databinding.DataBindingUtil.bind(holder.itemView);
             FavoriteModel favoriteModel = favoriteList.get(position);
             holder.bind(favoriteModel);
         } else {

@@ -80,7 +80,7 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OfflinePrefsLayoutBinding binding = (OfflinePrefsLayoutBinding) androidx.databinding.e_2.b(inflater, R.layout.offline_prefs_layout, container, false, null);
+        OfflinePrefsLayoutBinding binding = (OfflinePrefsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.offline_prefs_layout, container, false, null);
         searchListView = binding.container;
         PreferenceBindingAdapter adapter = new PreferenceBindingAdapter(1, 0);
         adapter.source = viewModel;
@@ -135,7 +135,7 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
         // shows every row.
         viewModel.filterPattern = Pattern.compile(StringHelper.isBlank(query) ? "" : query, Pattern.CASE_INSENSITIVE | Pattern.LITERAL);
         CursorList entities = viewModel.entities;
-        entities.observers.j(entities, 0, null);
+        entities.observers.notifyCallbacks(entities, 0, null);
         return true;
     }
 
@@ -188,7 +188,7 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
                     viewModel.enabledEntities.add(row.getEntityName());
                 }
             }
-            entities.observers.j(entities, 0, null);
+            entities.observers.notifyCallbacks(entities, 0, null);
         }
 
         @Override

@@ -53,7 +53,7 @@ public final class PreferenceUpdateAction implements Action {
             offlinePreferencesViewModel.setEntityEnabled(this.preference.getEntity(), Objects.equals(this.preference.getEnabled(), "Enabled"));
             // Notify the list observers, then the view model's property listeners
             CursorList cursorList = fragment3.viewModel.entities;
-            cursorList.observers.j(cursorList, 0, null);
+            cursorList.observers.notifyCallbacks(cursorList, 0, null);
             BaseObservable observable = fragment3.viewModel;
             observable.notifyChange();
             return;

@@ -93,7 +93,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding supplies the root view; searchListView must be found inside it before the
         // listener is attached.
-        SearchMoreBindingImpl binding = (SearchMoreBindingImpl) androidx.databinding.e_2.b(inflater, R.layout.search_more_view, container, false, null);
+        SearchMoreBindingImpl binding = (SearchMoreBindingImpl) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.search_more_view, container, false, null);
         binding.setViewModel(viewModel);
         PreferenceBindingAdapter adapter = new PreferenceBindingAdapter(1, 1);
         adapter.source = viewModel;
@@ -146,7 +146,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
             model.filterPattern = Pattern.compile(StringHelper.isBlank(filter) ? "" : filter, Pattern.CASE_INSENSITIVE | Pattern.LITERAL);
             CursorList items = model.items;
             // Notifies observers so rows re-evaluate their visibility against the new pattern.
-            items.observers.j(items, 0, null);
+            items.observers.notifyCallbacks(items, 0, null);
         }
         return true;
     }

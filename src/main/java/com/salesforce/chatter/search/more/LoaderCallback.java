@@ -41,7 +41,7 @@ public final class LoaderCallback implements DataLoader.Callback<Cursor> {
             CursorList items = owner.viewModel.items;
             // Swaps the backing cursor, then notifies observers so bound views refresh.
             items.cursor = result;
-            items.observers.j(items, 0, null);
+            items.observers.notifyCallbacks(items, 0, null);
         }
     }
 

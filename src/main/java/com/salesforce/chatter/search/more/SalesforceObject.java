@@ -10,7 +10,7 @@ import com.salesforce.common.collections.CursorItem;
  * Abstract Salesforce object shown in the "Find More Objects" list, read from a cursor row by its factory.
  *
  */
-public abstract class SalesforceObject extends androidx.databinding.a_2 {
+public abstract class SalesforceObject extends androidx.databinding.BaseObservable {
     public static class SalesforceObjectFactory implements CursorItem {
         @Override
         public final SalesforceObject create(Cursor cursor) {

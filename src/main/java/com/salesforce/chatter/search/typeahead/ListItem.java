@@ -1,12 +1,12 @@
 package com.salesforce.chatter.search.typeahead;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Common base for list rows, split by isSearchRow into search rows and type-ahead results.
  */
-public abstract class ListItem extends a_2 {
+public abstract class ListItem extends BaseObservable {
     public abstract boolean isSearchRow();
 
     @NonNull

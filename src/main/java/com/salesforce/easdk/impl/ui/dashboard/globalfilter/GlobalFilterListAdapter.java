@@ -89,7 +89,7 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
                 int externalViewType = GlobalFilterItemViewHolder2.ITEM_TYPE;
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int fieldCount = ThumbnailBindingBase.sLocalFieldCount;
-                ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.e_2.b(inflater, 2131624613, viewGroup, false, null);
+                ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624613, viewGroup, false, null);
                 // External rows use the second holder class and also get this adapter as their
                 // delete-visibility listener.
                 return new GlobalFilterItemViewHolder2(thumbnailBinding, globalFilterListItemClickListener, this);
@@ -97,13 +97,13 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
             int headerViewType = TitleViewHolder.VIEW_TYPE_HEADER;
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int defaultVisibility = TextOnlyBinding.sDefaultVisibility;
-            TextOnlyBinding textOnlyBinding = (TextOnlyBinding) androidx.databinding.e_2.b(inflater, 2131624619, viewGroup, false, null);
+            TextOnlyBinding textOnlyBinding = (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624619, viewGroup, false, null);
             return new TitleViewHolder(textOnlyBinding);
         }
         int viewType = GlobalFilterItemViewHolder.VIEW_TYPE;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int fieldCount = ThumbnailBindingBase.sLocalFieldCount;
-        ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.e_2.b(inflater, 2131624613, viewGroup, false, null);
+        ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624613, viewGroup, false, null);
         return new GlobalFilterItemViewHolder(thumbnailBinding, globalFilterListItemClickListener);
     }
 

@@ -27,7 +27,7 @@ public final class TextGlobalFilterItem extends GlobalFilterEditor {
       super(item, host);
       this.operator = operator;
       this.textOperator = textOperator;
-      EditTextBindingBase binding = (EditTextBindingBase)androidx.databinding.e_2.b(LayoutInflater.from(container.getContext()), 2131624508, container, false, null);
+      EditTextBindingBase binding = (EditTextBindingBase)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), 2131624508, container, false, null);
       this.view = binding.getRoot();
       this.input = binding.editText;
       // Only this combination picks a hint per text operator. Any other combination uses the same

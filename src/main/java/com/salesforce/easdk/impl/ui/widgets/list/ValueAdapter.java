@@ -78,7 +78,7 @@ public final class ValueAdapter extends RecyclerView.Adapter<ValueViewHolder> {
     @Override
     public final ValueViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         RadioFlipperBinding binding =
-                (RadioFlipperBinding) androidx.databinding.e_2.b(LayoutInflater.from(parent.getContext()), 2131624587, parent, false, null);
+                (RadioFlipperBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624587, parent, false, null);
         // The background is applied only when a holder is created. Changing hasBackground or
         // backgroundColor affects only holders created afterwards.
         if (hasBackground) {

@@ -18,7 +18,7 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.T5_2;
 import com.salesforce.easdk.impl.R;
@@ -81,7 +81,7 @@ public final class PillBoxView extends AnchorView implements PillBoxContract.Vie
         separatorColor = this.getResources().getColor(R.color.ChipsWidgetDivider, null);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ScrollableChipsBaseBinding) e_2.b(inflater, R.layout.scrollable_chips_base, this, true, null);
+        binding = (ScrollableChipsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.scrollable_chips_base, this, true, null);
         // A divider is one dp wide; adjustButtonWidths subtracts one per gap between buttons.
         dividerWidth = (int) DensityUtils.dpToPx(context, 1);
 
