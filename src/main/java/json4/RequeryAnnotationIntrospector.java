@@ -34,9 +34,9 @@ public final class RequeryAnnotationIntrospector extends AnnotationIntrospector 
 
     @Override
     public Boolean isIgnorableType(final AnnotatedClass ac) {
-        // Any class assignable to f_2 or d_2 is ignored as a whole type.
+        // Any class assignable to PropertyState or EntityProxy is ignored as a whole type.
         return io.requery.proxy.PropertyState.class.isAssignableFrom(ac.getAnnotated())
-                || io.requery.proxy.d_2.class.isAssignableFrom(ac.getAnnotated());
+                || io.requery.proxy.EntityProxy.class.isAssignableFrom(ac.getAnnotated());
     }
 
     @Override

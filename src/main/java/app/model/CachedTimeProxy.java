@@ -10,7 +10,7 @@ import io.requery.util.function.Supplier;
  * since the built entity is immutable.
  */
 public class CachedTimeProxy {
-    public static final io.requery.meta.r_2 type;
+    public static final io.requery.meta.Type type;
     public final CachedTimeBuilder state = new CachedTimeBuilder();
 
     static {
@@ -104,35 +104,35 @@ public class CachedTimeProxy {
         lastCachedTime.o = false;
         lastCachedTime.q = false;
         io.requery.meta.k_2 lastCachedTimeAttribute = new io.requery.meta.k_2(lastCachedTime);
-        io.requery.meta.r_2 builder = new io.requery.meta.r_2(CachedTimeModel.class, "CachedTime");
-        builder.b = CachedTimeModel.class;
-        builder.e = true;
-        builder.d = true;
+        io.requery.meta.TypeBuilder builder = new io.requery.meta.TypeBuilder(CachedTimeModel.class, "CachedTime");
+        builder.setBaseType(CachedTimeModel.class);
+        builder.setImmutable(true);
+        builder.setStateless(true);
         // Each row being loaded gets a fresh proxy with its own builder.
-        builder.j = new Supplier<CachedTimeProxy>() {
+        builder.setBuilderFactory(new Supplier<CachedTimeProxy>() {
             @Override
             public CachedTimeProxy get() {
                 return new CachedTimeProxy(0);
             }
-        };
+        });
         // Turns a filled proxy into the immutable CachedTime; build() throws if id or
         // lastCachedTime was never set.
-        builder.k = new Function<Object, Object>() {
+        builder.setBuilderFunction(new Function<Object, Object>() {
             @Override
             public Object apply(Object entity) {
                 return ((CachedTimeProxy) entity).state.build();
             }
-        };
-        builder.i = new Function<CachedTimeModel, io.requery.proxy.d_2>() {
+        });
+        builder.setProxyProvider(new Function<CachedTimeModel, io.requery.proxy.EntityProxy>() {
             @Override
-            public io.requery.proxy.d_2 apply(CachedTimeModel entity) {
-                return new io.requery.proxy.d_2(entity, CachedTimeProxy.type);
+            public io.requery.proxy.EntityProxy apply(CachedTimeModel entity) {
+                return new io.requery.proxy.EntityProxy(entity, CachedTimeProxy.type);
             }
-        };
+        });
         // Attributes are registered in this order, id before lastCachedTime.
-        builder.f.add(idAttribute);
-        builder.f.add(lastCachedTimeAttribute);
-        type = builder.a();
+        builder.addAttribute(idAttribute);
+        builder.addAttribute(lastCachedTimeAttribute);
+        type = builder.build();
     }
 
     public CachedTimeProxy(int i) {

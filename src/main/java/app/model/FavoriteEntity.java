@@ -3,10 +3,11 @@ package app.model;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
-import io.requery.meta.r_2;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -27,7 +28,7 @@ public class FavoriteEntity {
      * Assigned once at the end of the static block; DefaultModel reads it when registering types,
      * so that block must finish first.
      */
-    public static final r_2<FavoriteModel> favoriteType;
+    public static final Type<FavoriteModel> favoriteType;
 
     static {
 
@@ -355,46 +356,46 @@ public class FavoriteEntity {
 
 
         // Base model
-        r_2<FavoriteModel> builder12 = new r_2<FavoriteModel>(FavoriteModel.class, "Favorite");
+        TypeBuilder<FavoriteModel> builder12 = new TypeBuilder<FavoriteModel>(FavoriteModel.class, "Favorite");
         // The Favorite type is keyed on FavoriteModel for both its type and its base class.
-        builder12.b = FavoriteModel.class; builder12.e = true; builder12.d = true;
+        builder12.setBaseType(FavoriteModel.class); builder12.setImmutable(true); builder12.setStateless(true);
 
         // Each call returns a fresh, empty entity whose builder is ready to be filled attribute by
         // attribute.
-        builder12.j = new Supplier<FavoriteEntity>() {
+        builder12.setBuilderFactory(new Supplier<FavoriteEntity>() {
             @Override
             public final FavoriteEntity get() {
                 return new FavoriteEntity();
             }
-        };
+        });
         // Turns a filled entity into an immutable model. The null checks in the id, target and
         // targetType setters apply before this point.
-        builder12.k = new Function<FavoriteEntity, FavoriteModel>() {
+        builder12.setBuilderFunction(new Function<FavoriteEntity, FavoriteModel>() {
             @Override
             public FavoriteModel apply(FavoriteEntity p) {
                 return p.state.build();
             }
-        };
+        });
         // Wraps a model in a proxy bound to favoriteType. The field is read only when the function
         // runs, which is after the static block has assigned it.
-        builder12.i = new Function<FavoriteModel, d_2<FavoriteModel>>() {
+        builder12.setProxyProvider(new Function<FavoriteModel, EntityProxy<FavoriteModel>>() {
             @Override
-            public final d_2<FavoriteModel> apply(FavoriteModel entity) {
-                d_2<FavoriteModel> proxy = new d_2<>(entity, favoriteType);
+            public final EntityProxy<FavoriteModel> apply(FavoriteModel entity) {
+                EntityProxy<FavoriteModel> proxy = new EntityProxy<>(entity, favoriteType);
                 return proxy;
             }
-        };
+        });
 
         // Every attribute built above must be added here or it will not belong to the type. The
         // order of the adds does not match the order in which they were declared.
-        builder12.f.add(targetAttribute); builder12.f.add(iconColorAttribute); builder12.f.add(iconUrlAttribute);
-        builder12.f.add(sortOrderAttribute); builder12.f.add(idAttribute); builder12.f.add(objectTypeAttribute);
-        builder12.f.add(contentUrlAttribute); builder12.f.add(lastAccessDateAttribute); builder12.f.add(accessCountAttribute);
-        builder12.f.add(subtitleAttribute); builder12.f.add(targetTypeAttribute); builder12.f.add(nameAttribute);
+        builder12.addAttribute(targetAttribute); builder12.addAttribute(iconColorAttribute); builder12.addAttribute(iconUrlAttribute);
+        builder12.addAttribute(sortOrderAttribute); builder12.addAttribute(idAttribute); builder12.addAttribute(objectTypeAttribute);
+        builder12.addAttribute(contentUrlAttribute); builder12.addAttribute(lastAccessDateAttribute); builder12.addAttribute(accessCountAttribute);
+        builder12.addAttribute(subtitleAttribute); builder12.addAttribute(targetTypeAttribute); builder12.addAttribute(nameAttribute);
 
         // Only called once all attributes and functions are set, so the built type sees the
         // complete configuration.
-        favoriteType = builder12.a();
+        favoriteType = builder12.build();
     }
 
     /**

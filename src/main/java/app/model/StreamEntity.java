@@ -2,9 +2,10 @@ package app.model;
 
 import io.requery.meta.a_2;
 import io.requery.meta.l_2;
-import io.requery.meta.r_2;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -21,7 +22,7 @@ public class StreamEntity {
      */
     public static final l_2<Stream2, String> userIdAttribute;
 
-    public static final r_2<Stream2> streamType;
+    public static final Type<Stream2> streamType;
 
     static {
         // This follows the same pattern as FavoriteEntity: y reads through the getter, z names it,
@@ -104,40 +105,40 @@ public class StreamEntity {
         l_2 nameAttribute = new l_2(name);
 
         // Base entity builder
-        r_2<Stream2> builder2 = new r_2(Stream2.class, "Streams");
-        builder2.b  = Stream2.class;
-        builder2.e  = true;
-        builder2.d  = true;
+        TypeBuilder<Stream2> builder2 = new TypeBuilder(Stream2.class, "Streams");
+        builder2.setBaseType(Stream2.class);
+        builder2.setImmutable(true);
+        builder2.setStateless(true);
         // This is a raw Supplier whose get() returns a fresh, empty StreamEntity.
-        builder2.j  = new Supplier() {
+        builder2.setBuilderFactory(new Supplier() {
             @Override
             public final StreamEntity get() {
                 return new StreamEntity();
             }
-        };
-        builder2.k = new Function<StreamEntity, Stream2>() {
+        });
+        builder2.setBuilderFunction(new Function<StreamEntity, Stream2>() {
             @Override
             public Stream2 apply(StreamEntity p) {
                 // Produces the immutable Stream2 from the filled builder.
                 return p.state.build();
             }
-        };
-        builder2.i = new Function<Stream2, d_2<Stream2>>() {
+        });
+        builder2.setProxyProvider(new Function<Stream2, EntityProxy<Stream2>>() {
             @Override
-            public d_2<Stream2> apply(Stream2 p) {
+            public EntityProxy<Stream2> apply(Stream2 p) {
                 // streamType is read only when the function runs, after the static block has
                 // assigned it.
-                d_2<Stream2> proxy = new d_2<Stream2>(p, streamType);
+                EntityProxy<Stream2> proxy = new EntityProxy<Stream2>(p, streamType);
                 return proxy;
             }
-        };
+        });
 
 
         // All three attributes must be added before a() builds the type.
-        builder2.f.add(streamIdAttribute);
-        builder2.f.add(userIdAttribute);
-        builder2.f.add(nameAttribute);
-        streamType = builder2.a();
+        builder2.addAttribute(streamIdAttribute);
+        builder2.addAttribute(userIdAttribute);
+        builder2.addAttribute(nameAttribute);
+        streamType = builder2.build();
     }
 
     private StreamEntity() { }

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.k_2;
@@ -149,29 +149,29 @@ public class ActivityTimelineCache implements IActivityTimelineCache, Persistabl
         VALUE = new c_2(value);
 
         // Entity name is the interface name, while instances are the concrete class.
-        r_2 typeBuilder = new r_2(ActivityTimelineCache.class, "IActivityTimelineCache");
-        typeBuilder.b = IActivityTimelineCache.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(ActivityTimelineCache.class, "IActivityTimelineCache");
+        typeBuilder.setBaseType(IActivityTimelineCache.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Factory the library uses to create instances when loading rows.
-        typeBuilder.h = new Supplier<ActivityTimelineCache>() {
+        typeBuilder.setFactory(new Supplier<ActivityTimelineCache>() {
             @Override
             public ActivityTimelineCache get() {
                 return new ActivityTimelineCache();
             }
-        };
-        typeBuilder.i = new Function<ActivityTimelineCache, EntityProxy>() {
+        });
+        typeBuilder.setProxyProvider(new Function<ActivityTimelineCache, EntityProxy>() {
             @Override
             public EntityProxy apply(ActivityTimelineCache entity) {
                 return entity.$proxy;
             }
-        };
+        });
         // Attributes are registered after all three are built; a field missing here is unknown to
         // the type.
-        typeBuilder.f.add(VALUE);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(PARENT_ID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(VALUE);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(PARENT_ID);
+        $TYPE = typeBuilder.build();
     }
 
     @Override

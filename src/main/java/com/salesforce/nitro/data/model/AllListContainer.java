@@ -3,7 +3,7 @@ package com.salesforce.nitro.data.model;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.Cardinality;
 import io.requery.meta.k_2;
@@ -195,29 +195,29 @@ public class AllListContainer implements IAllListContainer, Persistable {
         sizeBuilder.q = false;
         SIZE = new o_2(new k_2(sizeBuilder));
 
-        r_2 typeBuilder = new r_2(AllListContainer.class, "IAllListContainer");
-        typeBuilder.b = IAllListContainer.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<AllListContainer>() {
+        TypeBuilder typeBuilder = new TypeBuilder(AllListContainer.class, "IAllListContainer");
+        typeBuilder.setBaseType(IAllListContainer.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<AllListContainer>() {
             @Override
             public AllListContainer get() {
                 return new AllListContainer();
             }
-        };
-        typeBuilder.i = new Function<AllListContainer, EntityProxy>() {
+        });
+        typeBuilder.setProxyProvider(new Function<AllListContainer, EntityProxy>() {
             @Override
             public EntityProxy apply(AllListContainer entity) {
                 return entity.$proxy;
             }
-        };
+        });
         // All four attributes must be added before the type is built; this order sets the order
         // the type holds them in.
-        typeBuilder.f.add(LISTVIEWS);
-        typeBuilder.f.add(SIZE);
-        typeBuilder.f.add(LIST_ID);
-        typeBuilder.f.add(SOBJECT_TYPE);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(LISTVIEWS);
+        typeBuilder.addAttribute(SIZE);
+        typeBuilder.addAttribute(LIST_ID);
+        typeBuilder.addAttribute(SOBJECT_TYPE);
+        $TYPE = typeBuilder.build();
     }
 
     @Override

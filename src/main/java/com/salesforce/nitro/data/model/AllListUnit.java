@@ -9,9 +9,9 @@ import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -43,7 +43,7 @@ public class AllListUnit extends BaseAllListUnit implements Persistable {
      * static block before any AllListUnit is created. It is transient, so it is not written out if
      * the object is serialized.
      */
-    private final transient d_2 $proxy = new d_2(this, $TYPE);  
+    private final transient EntityProxy $proxy = new EntityProxy(this, $TYPE);  
     
     public static io.requery.proxy.PropertyState getDeveloperNameState(AllListUnit e) {
         return e.$developerName_state;
@@ -61,7 +61,7 @@ public class AllListUnit extends BaseAllListUnit implements Persistable {
         return e.$parent_state;
     }
   
-    public static d_2 getProxy(
+    public static EntityProxy getProxy(
             AllListUnit e) {
         return e.$proxy;
     }
@@ -233,8 +233,8 @@ public class AllListUnit extends BaseAllListUnit implements Persistable {
         // as QueryExpression<Integer>.
         Class<Integer> intType = int.class;
         // PARENT_ID and PARENT are both named "parent" and both point at AllListContainer.LIST_ID.
-        // PARENT_ID is registered separately through typeBuilder.g, while PARENT is added to
-        // typeBuilder.f with the other attributes.
+        // PARENT_ID is registered separately through typeBuilder.addExpression, while PARENT is added through
+        // typeBuilder.addAttribute with the other attributes.
         a_2 parentIdBuilder = new a_2(intType, "parent");
         parentIdBuilder.m = false;
         parentIdBuilder.p = false;
@@ -451,34 +451,34 @@ public class AllListUnit extends BaseAllListUnit implements Persistable {
         URL = new q_2(urlAttribute);
         // The entity's type is built last because it takes in every attribute created above.
         // Moving it earlier would register attributes that are still null.
-        r_2 typeBuilder = new r_2(AllListUnit.class, "AllListUnit");
-        typeBuilder.b = BaseAllListUnit.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(AllListUnit.class, "AllListUnit");
+        typeBuilder.setBaseType(BaseAllListUnit.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // This factory creates empty units, and each new instance builds its own $proxy from $TYPE
         // as it is constructed.
-        typeBuilder.h = new Supplier<AllListUnit>() {
+        typeBuilder.setFactory(new Supplier<AllListUnit>() {
             @Override
             public AllListUnit get() {
                 return new AllListUnit();
             }
-        };
-        typeBuilder.i = new Function<AllListUnit, d_2>() {
+        });
+        typeBuilder.setProxyProvider(new Function<AllListUnit, EntityProxy>() {
             @Override
-            public d_2 apply(AllListUnit unit) {
+            public EntityProxy apply(AllListUnit unit) {
                 return AllListUnit.getProxy(unit);
             }
-        };
-        // Only attributes added to f or g become part of $TYPE. A new attribute must be added here
+        });
+        // Only attributes added with addAttribute or addExpression become part of $TYPE. A new attribute must be added here
         // as well as built above.
-        typeBuilder.f.add(AllListUnit.DEVELOPER_NAME);
-        typeBuilder.f.add(AllListUnit.PARENT);
-        typeBuilder.f.add(AllListUnit.LABEL);
-        typeBuilder.f.add(AllListUnit.ID);
-        typeBuilder.f.add(AllListUnit.URL);
-        typeBuilder.g.add(AllListUnit.PARENT_ID);
+        typeBuilder.addAttribute(AllListUnit.DEVELOPER_NAME);
+        typeBuilder.addAttribute(AllListUnit.PARENT);
+        typeBuilder.addAttribute(AllListUnit.LABEL);
+        typeBuilder.addAttribute(AllListUnit.ID);
+        typeBuilder.addAttribute(AllListUnit.URL);
+        typeBuilder.addExpression(AllListUnit.PARENT_ID);
         // This must stay the last statement, because $proxy on every instance reads $TYPE.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
   
   

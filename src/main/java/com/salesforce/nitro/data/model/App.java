@@ -4,7 +4,7 @@ import com.salesforce.nitro.interfaces.NavMenuItem;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.k_2;
@@ -520,59 +520,59 @@ public class App implements IApp, Persistable {
         // non-primitive attributes.
         ITEMS = new c_2(new a_2(itemsBuilder));
         // Builds the entity type for App and links it to the IApp interface.
-        r_2 entityTypeBuilder = new r_2(App.class, "IApp");
-        entityTypeBuilder.b = IApp.class;
-        entityTypeBuilder.e = false;
-        entityTypeBuilder.d = false;
+        TypeBuilder entityTypeBuilder = new TypeBuilder(App.class, "IApp");
+        entityTypeBuilder.setBaseType(IApp.class);
+        entityTypeBuilder.setImmutable(false);
+        entityTypeBuilder.setStateless(false);
         // The proxy needs this factory to create empty instances, for example when loading rows.
         // It must keep returning a fresh App each time.
-        entityTypeBuilder.h = new Supplier<App>() {
+        entityTypeBuilder.setFactory(new Supplier<App>() {
             public App get() {
                 return new App();
             }
-        };
+        });
         // This lets the proxy layer reach the EntityProxy of any App without going through
         // instance methods.
-        entityTypeBuilder.i = new Function<App, EntityProxy>() {
+        entityTypeBuilder.setProxyProvider(new Function<App, EntityProxy>() {
             @Override
             public EntityProxy apply(App object) {
                 return getProxy(object);
             }
-        };
+        });
 
         //noinspection unchecked
-        entityTypeBuilder.f.add(APP_ID);
+        entityTypeBuilder.addAttribute(APP_ID);
         //noinspection unchecked
-        entityTypeBuilder.f.add(LOGO_URL);
+        entityTypeBuilder.addAttribute(LOGO_URL);
         //noinspection unchecked
-        entityTypeBuilder.f.add(ITEMS);
+        entityTypeBuilder.addAttribute(ITEMS);
         //noinspection unchecked
-        entityTypeBuilder.f.add(RID);
+        entityTypeBuilder.addAttribute(RID);
         //noinspection unchecked
-        entityTypeBuilder.f.add(DEVELOPER_NAME);
+        entityTypeBuilder.addAttribute(DEVELOPER_NAME);
         //noinspection unchecked
-        entityTypeBuilder.f.add(SELECTED);
+        entityTypeBuilder.addAttribute(SELECTED);
         //noinspection unchecked
-        entityTypeBuilder.f.add(START_URL);
+        entityTypeBuilder.addAttribute(START_URL);
         //noinspection unchecked
-        entityTypeBuilder.f.add(ICON_URL);
+        entityTypeBuilder.addAttribute(ICON_URL);
         //noinspection unchecked
-        entityTypeBuilder.f.add(DESCRIPTION);
+        entityTypeBuilder.addAttribute(DESCRIPTION);
         //noinspection unchecked
-        entityTypeBuilder.f.add(NAV_PERSONALIZATION_DISABLED);
+        entityTypeBuilder.addAttribute(NAV_PERSONALIZATION_DISABLED);
         //noinspection unchecked
-        entityTypeBuilder.f.add(MOBILE_START_URL);
+        entityTypeBuilder.addAttribute(MOBILE_START_URL);
         //noinspection unchecked
-        entityTypeBuilder.f.add(LABEL);
+        entityTypeBuilder.addAttribute(LABEL);
         //noinspection unchecked
-        entityTypeBuilder.f.add(NAV_AUTO_TEMP_TABS_DISABLED);
+        entityTypeBuilder.addAttribute(NAV_AUTO_TEMP_TABS_DISABLED);
         //noinspection unchecked
-        entityTypeBuilder.f.add(TYPE);
+        entityTypeBuilder.addAttribute(TYPE);
         //noinspection unchecked
-        entityTypeBuilder.f.add(HEADER_COLOR);
+        entityTypeBuilder.addAttribute(HEADER_COLOR);
         // Only attributes added to f above become part of $TYPE. lexRepresentation is never added,
         // so it lives only in memory and is not tracked by the proxy.
-        $TYPE = entityTypeBuilder.a();
+        $TYPE = entityTypeBuilder.build();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
@@ -166,32 +166,32 @@ public class BrandImage implements IBrandImage, Persistable {
         SMALL_URL = new q_2(smallUrlAttribute);
 
         // The type is registered under the interface name IBrandImage, not the class name.
-        r_2 typeBuilder = new r_2(BrandImage.class, "IBrandImage");
-        typeBuilder.b = IBrandImage.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(BrandImage.class, "IBrandImage");
+        typeBuilder.setBaseType(IBrandImage.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Each call yields a new, empty instance through the no-arg constructor.
-        typeBuilder.h = new Supplier<BrandImage>() {
+        typeBuilder.setFactory(new Supplier<BrandImage>() {
             @Override
             public BrandImage get() {
                 return new BrandImage();
             }
-        };
+        });
         // Hands back the instance's own proxy, the same one equals and hashCode delegate to.
-        typeBuilder.i = new Function<BrandImage, EntityProxy>() {
+        typeBuilder.setProxyProvider(new Function<BrandImage, EntityProxy>() {
             @Override
             public EntityProxy apply(BrandImage brandImage) {
                 return brandImage.$proxy;
             }
-        };
-        typeBuilder.f.add(MEDIUM_URL);
-        typeBuilder.f.add(LARGE_URL);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(SMALL_URL);
+        });
+        typeBuilder.addAttribute(MEDIUM_URL);
+        typeBuilder.addAttribute(LARGE_URL);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(SMALL_URL);
         // $TYPE must be set before any instance exists, because the $proxy field initializer reads
         // it. Building it last here keeps that order only while nothing earlier in this block
         // constructs a BrandImage; one built earlier would get a null type.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
     /** State for attribute id */

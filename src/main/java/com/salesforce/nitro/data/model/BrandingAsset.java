@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
@@ -159,32 +159,32 @@ public class BrandingAsset implements IBrandingAsset, Persistable {
         PARENT_ID = new q_2(parentIdAttribute);
 
         // Registered under the interface name IBrandingAsset, not the class name.
-        r_2 typeBuilder = new r_2(BrandingAsset.class, "IBrandingAsset");
-        typeBuilder.b = IBrandingAsset.class;
-        typeBuilder.e = false;
-        typeBuilder.d = true;
+        TypeBuilder typeBuilder = new TypeBuilder(BrandingAsset.class, "IBrandingAsset");
+        typeBuilder.setBaseType(IBrandingAsset.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(true);
         // Each call yields a new, empty instance through the no-arg constructor.
-        typeBuilder.h = new Supplier<BrandingAsset>() {
+        typeBuilder.setFactory(new Supplier<BrandingAsset>() {
             @Override
             public BrandingAsset get() {
                 return new BrandingAsset();
             }
-        };
+        });
         // Hands back the instance's own proxy, the one equals and hashCode delegate to.
-        typeBuilder.i = new Function<BrandingAsset, EntityProxy>() {
+        typeBuilder.setProxyProvider(new Function<BrandingAsset, EntityProxy>() {
             @Override
             public EntityProxy apply(BrandingAsset brandingAsset) {
                 return brandingAsset.$proxy;
             }
-        };
-        typeBuilder.f.add(ASSET_CATEGORY);
-        typeBuilder.f.add(ASSET_SOURCE_ID);
-        typeBuilder.f.add(TEXT_ASSET);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(PARENT_ID);
+        });
+        typeBuilder.addAttribute(ASSET_CATEGORY);
+        typeBuilder.addAttribute(ASSET_SOURCE_ID);
+        typeBuilder.addAttribute(TEXT_ASSET);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(PARENT_ID);
         // $TYPE must be set before any instance exists, because the $proxy initializer reads it;
         // constructing a BrandingAsset earlier in this block would give it a null type.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
     /** Value for attribute assetCategory.  Do not set directly!  Use mutator method {@link #setAssetCategory(String)}. */

@@ -6,10 +6,10 @@ import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -22,7 +22,7 @@ public class BriefcaseRecord implements IBriefcaseRecord, Persistable {
    * Built from the static $TYPE, which the static block assigns before any instance can exist, so
    * every record shares one type description.
    */
-  private transient final d_2 $proxy = new d_2(this, BriefcaseRecord.$TYPE);
+  private transient final EntityProxy $proxy = new EntityProxy(this, BriefcaseRecord.$TYPE);
 
   private String recordId;
 
@@ -367,35 +367,35 @@ public class BriefcaseRecord implements IBriefcaseRecord, Persistable {
     SUBTITLE = new q_2(new l_2(subtitleBuilder));
 
     // The type is registered under the interface name, and b points at that interface.
-    r_2 typeBuilder = new r_2(BriefcaseRecord.class, "IBriefcaseRecord");
-    typeBuilder.b = IBriefcaseRecord.class;
-    typeBuilder.e = false;
-    typeBuilder.d = true;
+    TypeBuilder typeBuilder = new TypeBuilder(BriefcaseRecord.class, "IBriefcaseRecord");
+    typeBuilder.setBaseType(IBriefcaseRecord.class);
+    typeBuilder.setImmutable(false);
+    typeBuilder.setStateless(true);
     // Factory the library calls to create fresh records, for example when loading rows.
-    typeBuilder.h = new Supplier<BriefcaseRecord>() {
+    typeBuilder.setFactory(new Supplier<BriefcaseRecord>() {
       @Override
       public BriefcaseRecord get() {
         return new BriefcaseRecord();
       }
-    };
+    });
     // Lets the library reach each record's own proxy.
-    typeBuilder.i = new Function<BriefcaseRecord, d_2>() {
+    typeBuilder.setProxyProvider(new Function<BriefcaseRecord, EntityProxy>() {
       @Override
-      public d_2 apply(BriefcaseRecord bean) {
+      public EntityProxy apply(BriefcaseRecord bean) {
         return bean.$proxy;
       }
-    };
+    });
     // Attributes are added in an order different from their declaration. Every descriptor must be
     // added here to be part of the type.
-    typeBuilder.f.add(PREFIX);
-    typeBuilder.f.add(RECORD_ID);
-    typeBuilder.f.add(TITLE);
-    typeBuilder.f.add(SYSTEM_MODSTAMP);
-    typeBuilder.f.add(PRIMED);
-    typeBuilder.f.add(ENTITY_TYPE);
-    typeBuilder.f.add(SUBTITLE);
+    typeBuilder.addAttribute(PREFIX);
+    typeBuilder.addAttribute(RECORD_ID);
+    typeBuilder.addAttribute(TITLE);
+    typeBuilder.addAttribute(SYSTEM_MODSTAMP);
+    typeBuilder.addAttribute(PRIMED);
+    typeBuilder.addAttribute(ENTITY_TYPE);
+    typeBuilder.addAttribute(SUBTITLE);
     // Builds the shared type. It runs last because every attribute descriptor above has to be
     // assigned first.
-    $TYPE = typeBuilder.a();
+    $TYPE = typeBuilder.build();
   }
 }

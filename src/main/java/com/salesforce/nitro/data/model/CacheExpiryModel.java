@@ -7,11 +7,11 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.LongProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -21,7 +21,7 @@ import io.requery.util.function.Supplier;
  * that the library can read and write.
  */
 public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
-  private transient final d_2 $proxy = new d_2(this, CacheExpiryModel.$TYPE);
+  private transient final EntityProxy $proxy = new EntityProxy(this, CacheExpiryModel.$TYPE);
 
   /**
    * Holders for per-attribute state, reached only through the A accessors in the static block.
@@ -243,28 +243,28 @@ public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
     lastCachedBuilder.q = false;
     LAST_CACHED = new o_2(new k_2(lastCachedBuilder));
 
-    r_2 typeBuilder = new r_2(CacheExpiryModel.class, "ICacheExpiryModel");
-    typeBuilder.b = ICacheExpiryModel.class;
-    typeBuilder.e = false;
+    TypeBuilder typeBuilder = new TypeBuilder(CacheExpiryModel.class, "ICacheExpiryModel");
+    typeBuilder.setBaseType(ICacheExpiryModel.class);
+    typeBuilder.setImmutable(false);
     // d is false here, whereas BriefcaseRecord sets it to true.
-    typeBuilder.d = false;
-    typeBuilder.h = new Supplier<CacheExpiryModel>() {
+    typeBuilder.setStateless(false);
+    typeBuilder.setFactory(new Supplier<CacheExpiryModel>() {
       @Override
       public CacheExpiryModel get() {
         return new CacheExpiryModel();
       }
-    };
-    typeBuilder.i = new Function<CacheExpiryModel, d_2>() {
+    });
+    typeBuilder.setProxyProvider(new Function<CacheExpiryModel, EntityProxy>() {
       @Override
-      public d_2 apply(CacheExpiryModel bean) {
+      public EntityProxy apply(CacheExpiryModel bean) {
         return bean.$proxy;
       }
-    };
+    });
     // Every descriptor must be added here to belong to the type.
-    typeBuilder.f.add(DATASET_ID);
-    typeBuilder.f.add(ID);
-    typeBuilder.f.add(LAST_CACHED);
+    typeBuilder.addAttribute(DATASET_ID);
+    typeBuilder.addAttribute(ID);
+    typeBuilder.addAttribute(LAST_CACHED);
     // Assigned last because the descriptors it collects must already exist.
-    $TYPE = typeBuilder.a();
+    $TYPE = typeBuilder.build();
   }
 }

@@ -8,7 +8,7 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -701,37 +701,37 @@ public class CalendarEvent implements ICalendarEvent, Persistable {
         // The entity type is assembled only after every attribute constant above has been
         // assigned, because the adds below read those static fields. Moving this earlier would add
         // null entries.
-        r_2 typeBuilder = new r_2(CalendarEvent.class, "ICalendarEvent");
-        typeBuilder.b = ICalendarEvent.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(CalendarEvent.class, "ICalendarEvent");
+        typeBuilder.setBaseType(ICalendarEvent.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // The factory and the proxy accessor registered here let requery create instances and
         // reach their proxy without reflection.
-        typeBuilder.h = new Supplier<CalendarEvent>() {
+        typeBuilder.setFactory(new Supplier<CalendarEvent>() {
             @Override
             public CalendarEvent get() {
                 return new CalendarEvent();
             }
-        };
-        typeBuilder.i = new Function<CalendarEvent, EntityProxy>() {
+        });
+        typeBuilder.setProxyProvider(new Function<CalendarEvent, EntityProxy>() {
             @Override
             public EntityProxy apply(CalendarEvent instance) {
                 return CalendarEvent.getProxy(instance);
             }
-        };
+        });
         // Every attribute constant declared on the class is registered here exactly once. A new
         // column needs its own block above and an add here, or the type will not know about it.
-        typeBuilder.f.add(LOCATION);
-        typeBuilder.f.add(FIELDS);
-        typeBuilder.f.add(ALL_DAY_EVENT);
-        typeBuilder.f.add(START_DATE_TIME);
-        typeBuilder.f.add(SUBJECT);
-        typeBuilder.f.add(RECURRENCE);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(END_DATE_TIME);
+        typeBuilder.addAttribute(LOCATION);
+        typeBuilder.addAttribute(FIELDS);
+        typeBuilder.addAttribute(ALL_DAY_EVENT);
+        typeBuilder.addAttribute(START_DATE_TIME);
+        typeBuilder.addAttribute(SUBJECT);
+        typeBuilder.addAttribute(RECURRENCE);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(END_DATE_TIME);
         // $TYPE is assigned last in the static block. The constructor passes it to the
         // EntityProxy, so instances created during class initialization would see it as null.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 }

@@ -7,10 +7,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -45,7 +45,7 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
      * Field initializers run per instance, after the static block has assigned $TYPE, so every
      * proxy is bound to a non-null type.
      */
-    private transient final d_2 $proxy = new d_2(this, $TYPE);
+    private transient final EntityProxy $proxy = new EntityProxy(this, $TYPE);
     private String fieldItemLayoutComponentValue;
     private String fieldName;
     private String fieldNameMapping;
@@ -380,47 +380,47 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
 
         // The type is registered under the interface name and linked to ICalendarEventLayout as
         // well as this class.
-        r_2 contactsRepository = new r_2(CalendarEventLayout.class,
+        TypeBuilder contactsRepository = new TypeBuilder(CalendarEventLayout.class,
                 "ICalendarEventLayout");
-        contactsRepository.b = ICalendarEventLayout.class;
-        contactsRepository.e = false;
-        contactsRepository.d = false;
+        contactsRepository.setBaseType(ICalendarEventLayout.class);
+        contactsRepository.setImmutable(false);
+        contactsRepository.setStateless(false);
         // The factory builds instances only on demand, after the static block has finished, so the
         // $proxy initializer always sees the finished $TYPE.
-        contactsRepository.h = new Supplier<CalendarEventLayout>() {
+        contactsRepository.setFactory(new Supplier<CalendarEventLayout>() {
             @Override
             public CalendarEventLayout get() {
                 return new CalendarEventLayout();
             }
-        };
+        });
         // Hands back the instance's own proxy, so there is exactly one proxy per entity for as
         // long as the object lives.
-        contactsRepository.i = new Function<CalendarEventLayout, d_2>() {
+        contactsRepository.setProxyProvider(new Function<CalendarEventLayout, EntityProxy>() {
             @Override
-            public d_2 apply(CalendarEventLayout calendarEventLayout) {
+            public EntityProxy apply(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.proxyOf(calendarEventLayout);
             }
-        };
+        });
         // Every attribute constant has to be added here. One left out would not be part of the
         // built type, even though its getter still passes it to the proxy.
-        contactsRepository.f.add(REFERENCE_TO);
-        contactsRepository.f.add(RELATIONSHIP_NAME);
-        contactsRepository.f.add(FIELD_NAME);
-        contactsRepository.f.add(FIELD_ITEM_LAYOUT_COMPONENT_VALUE);
-        contactsRepository.f.add(RID);
-        contactsRepository.f.add(FIELD_NAME_MAPPING);
-        contactsRepository.f.add(TYPE);
+        contactsRepository.addAttribute(REFERENCE_TO);
+        contactsRepository.addAttribute(RELATIONSHIP_NAME);
+        contactsRepository.addAttribute(FIELD_NAME);
+        contactsRepository.addAttribute(FIELD_ITEM_LAYOUT_COMPONENT_VALUE);
+        contactsRepository.addAttribute(RID);
+        contactsRepository.addAttribute(FIELD_NAME_MAPPING);
+        contactsRepository.addAttribute(TYPE);
 
         // This must stay the final step. Any attribute added to the set after this call would not
         // be included.
-        $TYPE = contactsRepository.a();
+        $TYPE = contactsRepository.build();
     }
 
     /**
      * This is public and static so the function registered above can reach the private final
      * field.
      */
-    public static d_2 proxyOf(CalendarEventLayout calendarEventLayout) {
+    public static EntityProxy proxyOf(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$proxy;
     }
 

@@ -6,17 +6,17 @@ import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
 /**
  * Persistable entity whose fields are reached both through static read/write helpers and through a
- * per-instance d_2 proxy. Public getters and setters go through the proxy. The static helpers
+ * per-instance EntityProxy. Public getters and setters go through the proxy. The static helpers
  * touch the raw fields directly and bypass it.
  */
 public class Community extends BaseCommunity implements Persistable {
@@ -395,47 +395,47 @@ public class Community extends BaseCommunity implements Persistable {
         l_2 userIdAttribute = new l_2(userIdBuilder);
         USER_ID = new q_2(userIdAttribute);
 
-        // Entity type metadata, built only after every attribute constant above exists. The f.add
+        // Entity type metadata, built only after every attribute constant above exists. The addAttribute
         // calls below read those constants, and any that were still null would be added as null.
-        r_2 typeBuilder = new r_2(Community.class, "Community");
+        TypeBuilder typeBuilder = new TypeBuilder(Community.class, "Community");
         // Records BaseCommunity as the declared base type for this entity.
-        typeBuilder.b = BaseCommunity.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        typeBuilder.setBaseType(BaseCommunity.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Factory for new instances. It runs only when the library asks for one, after static
         // initialisation is done, so the new object's $proxy always sees a non-null $TYPE.
-        typeBuilder.h = new Supplier<Community>() {
+        typeBuilder.setFactory(new Supplier<Community>() {
             @Override
             public Community get() {
             return new Community();
             }
-        };
+        });
         // Gives the library each entity's own proxy. This must return the same object that the
         // getters and setters use, or changes made through one would not show in the other.
-        typeBuilder.i = new Function<Community, d_2>() {
+        typeBuilder.setProxyProvider(new Function<Community, EntityProxy>() {
             @Override
-            public d_2 apply(Community entity) {
+            public EntityProxy apply(Community entity) {
             return entity.$proxy;
             }
-        };
+        });
         // Every attribute constant is added exactly once. An attribute declared above but left out
         // of this list would not be part of $TYPE. The order here differs from the declaration
         // order.
-        typeBuilder.f.add(ALLOW_MEMBERS_TO_FLAG);
-        typeBuilder.f.add(KNOWLEDGEABLE_ENABLED);
-        typeBuilder.f.add(INVITATIONS_ENABLED);
-        typeBuilder.f.add(URL_PATH_PREFIX);
-        typeBuilder.f.add(USER_ID);
-        typeBuilder.f.add(URL);
-        typeBuilder.f.add(NAME);
-        typeBuilder.f.add(SITE_URL);
-        typeBuilder.f.add(PARENT_ORG_ID);
-        typeBuilder.f.add(STATUS);
-        typeBuilder.f.add(DESCRIPTION);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(PRIVATE_MESSAGES_ENABLED);
+        typeBuilder.addAttribute(ALLOW_MEMBERS_TO_FLAG);
+        typeBuilder.addAttribute(KNOWLEDGEABLE_ENABLED);
+        typeBuilder.addAttribute(INVITATIONS_ENABLED);
+        typeBuilder.addAttribute(URL_PATH_PREFIX);
+        typeBuilder.addAttribute(USER_ID);
+        typeBuilder.addAttribute(URL);
+        typeBuilder.addAttribute(NAME);
+        typeBuilder.addAttribute(SITE_URL);
+        typeBuilder.addAttribute(PARENT_ORG_ID);
+        typeBuilder.addAttribute(STATUS);
+        typeBuilder.addAttribute(DESCRIPTION);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(PRIVATE_MESSAGES_ENABLED);
         // Final build of the type. Its result is the $TYPE that every proxy is constructed with.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
     /**
@@ -476,7 +476,7 @@ public class Community extends BaseCommunity implements Persistable {
      * Transient, so it is left out of Java serialization. It is created per instance at
      * construction, bound to this object and the shared $TYPE.
      */
-    private final transient d_2 $proxy = new d_2(this, Community.$TYPE);
+    private final transient EntityProxy $proxy = new EntityProxy(this, Community.$TYPE);
 
     /**
      * Static accessors like this one read or write the raw field directly, with no proxy
@@ -630,7 +630,7 @@ public class Community extends BaseCommunity implements Persistable {
      * Exposes the same proxy instance that the type's Function returns. Callers receive the live
      * object.
      */
-    public static d_2 readProxy(Community community) {
+    public static EntityProxy readProxy(Community community) {
         return community.$proxy;
     }
 

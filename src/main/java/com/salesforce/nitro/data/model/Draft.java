@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.k_2;
@@ -176,29 +176,29 @@ public class Draft implements IDraft, Persistable {
 
         // The type is registered under the interface name "IDraft", and IDraft.class is attached
         // alongside the concrete Draft.class.
-        r_2 typeBuilder = new r_2(Draft.class, "IDraft");
-        typeBuilder.b = IDraft.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<Draft>() {
+        TypeBuilder typeBuilder = new TypeBuilder(Draft.class, "IDraft");
+        typeBuilder.setBaseType(IDraft.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<Draft>() {
             @Override
             public Draft get() {
                 return new Draft();
             }
-        };
-        typeBuilder.i = new Function<Draft, EntityProxy>() {
+        });
+        typeBuilder.setProxyProvider(new Function<Draft, EntityProxy>() {
             @Override
             public EntityProxy apply(Draft draft) {
                 return draft.proxy;
             }
-        };
+        });
         // These adds must come after all four attribute fields are assigned. Moved earlier, they
         // would register null.
-        typeBuilder.f.add(UID);
-        typeBuilder.f.add(DRAFT_ID);
-        typeBuilder.f.add(STATUS);
-        typeBuilder.f.add(ENTITY_TYPE);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(UID);
+        typeBuilder.addAttribute(DRAFT_ID);
+        typeBuilder.addAttribute(STATUS);
+        typeBuilder.addAttribute(ENTITY_TYPE);
+        $TYPE = typeBuilder.build();
     }
 
     private int uid;

@@ -4,7 +4,7 @@ import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.QueryExpression;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
@@ -198,30 +198,30 @@ public class EntityBucket implements IEntityBucket, Persistable {
         entityApiNameBuilder.q = false;
         ENTITY_API_NAME = new q_2(new l_2(entityApiNameBuilder));
 
-        r_2 typeBuilder = new r_2(EntityBucket.class, "IEntityBucket");
-        typeBuilder.b = IEntityBucket.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<EntityBucket>() {
+        TypeBuilder typeBuilder = new TypeBuilder(EntityBucket.class, "IEntityBucket");
+        typeBuilder.setBaseType(IEntityBucket.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<EntityBucket>() {
             @Override
             public EntityBucket get() {
                 return new EntityBucket();
             }
-        };
-        typeBuilder.i = new Function<EntityBucket, EntityProxy>() {
+        });
+        typeBuilder.setProxyProvider(new Function<EntityBucket, EntityProxy>() {
             @Override
             public EntityProxy apply(EntityBucket entityBucket) {
                 return entityBucket.proxy;
             }
-        };
+        });
         // These adds run only after every attribute field is assigned, so none of them registers
         // null. PARENT_ID goes into a separate collection from the three attributes backed by
         // fields.
-        typeBuilder.f.add(RECORDS);
-        typeBuilder.f.add(PARENT);
-        typeBuilder.f.add(ENTITY_API_NAME);
-        typeBuilder.g.add(PARENT_ID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(RECORDS);
+        typeBuilder.addAttribute(PARENT);
+        typeBuilder.addAttribute(ENTITY_API_NAME);
+        typeBuilder.addExpression(PARENT_ID);
+        $TYPE = typeBuilder.build();
     }
 
     private java.util.List<BaseSearchRecord> records;

@@ -7,10 +7,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -203,44 +203,44 @@ public class Favorite implements IFavorite, Persistable {
 
     // The type is built last because it refers to every attribute constant above. Static
     // initialisation runs top to bottom, so moving this earlier would add null attributes.
-    r_2 typeBuilder = new r_2(Favorite.class, "IFavorite");
-    typeBuilder.b = IFavorite.class;
-    typeBuilder.e = false;
-    typeBuilder.d = true;
+    TypeBuilder typeBuilder = new TypeBuilder(Favorite.class, "IFavorite");
+    typeBuilder.setBaseType(IFavorite.class);
+    typeBuilder.setImmutable(false);
+    typeBuilder.setStateless(true);
     // New instances come from the no-argument constructor, so that constructor must stay
     // available.
-    typeBuilder.h = new Supplier<Favorite>() {
+    typeBuilder.setFactory(new Supplier<Favorite>() {
       @Override
       public Favorite get() {
         return new Favorite();
       }
-    };
+    });
     // This gives the type a way to reach each instance's proxy from the entity object.
-    typeBuilder.i = new Function<Favorite, d_2>() {
+    typeBuilder.setProxyProvider(new Function<Favorite, EntityProxy>() {
       @Override
-      public d_2 apply(Favorite obj) {
+      public EntityProxy apply(Favorite obj) {
         return obj.$proxy;
       }
-    };
-    typeBuilder.f.add(TARGET);
-    typeBuilder.f.add(ICON_COLOR);
-    typeBuilder.f.add(ICON_URL);
-    typeBuilder.f.add(RID);
-    typeBuilder.f.add(OBJECT_TYPE);
-    typeBuilder.f.add(SUBTITLE);
-    typeBuilder.f.add(TARGET_TYPE);
-    typeBuilder.f.add(NAME);
+    });
+    typeBuilder.addAttribute(TARGET);
+    typeBuilder.addAttribute(ICON_COLOR);
+    typeBuilder.addAttribute(ICON_URL);
+    typeBuilder.addAttribute(RID);
+    typeBuilder.addAttribute(OBJECT_TYPE);
+    typeBuilder.addAttribute(SUBTITLE);
+    typeBuilder.addAttribute(TARGET_TYPE);
+    typeBuilder.addAttribute(NAME);
     // $TYPE must be set before any instance exists, since the $proxy field initialiser passes it
     // to the proxy. The static block finishing first guarantees this.
-    $TYPE = typeBuilder.a();
+    $TYPE = typeBuilder.build();
   }
 
   /**
    * As a transient field, the proxy is left out of Java serialisation, and its initialiser does
    * not run on deserialisation.
    */
-  private final transient d_2 $proxy =
-      new d_2(this, $TYPE);
+  private final transient EntityProxy $proxy =
+      new EntityProxy(this, $TYPE);
 
   @Override
   public boolean equals(Object obj) {

@@ -8,7 +8,7 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
@@ -25,7 +25,7 @@ import io.requery.util.function.Supplier;
 public class Features extends BaseFeatures implements Persistable {
     /**
      * Each metadata constant is final and assigned exactly once in the static block. It must be
-     * assigned before the builder.f.add call that uses it near the end of that block.
+     * assigned before the builder.addAttribute call that uses it near the end of that block.
      */
     public static final o_2 ID;
     public static final c_2 ACTIVITY_REMINDER_NOTIFICATIONS_ENABLED;
@@ -136,12 +136,12 @@ public class Features extends BaseFeatures implements Persistable {
     private int userNavItemsMax;
     /**
      * Transient and final, so one proxy belongs to one instance for its whole life. The Function
-     * set on builder.i hands this exact object out.
+     * given to builder.setProxyProvider hands this exact object out.
      */
     private final transient EntityProxy proxy;
 
     /**
-     * $TYPE must already be set when this runs. Ordinary callers and the Supplier on builder.h
+     * $TYPE must already be set when this runs. Ordinary callers and the Supplier given to builder.setFactory
      * only run after the static block has finished.
      */
     public Features() {
@@ -1680,60 +1680,60 @@ public class Features extends BaseFeatures implements Persistable {
         USER_NAV_ITEMS_MAX = new o_2(new k_2(intProperty));
         // Builds the entity type for Features with the name "Features" and BaseFeatures recorded
         // on b.
-        r_2 builder = new r_2(Features.class, "Features");
-        builder.b = BaseFeatures.class;
-        builder.e = false;
-        builder.d = false;
+        TypeBuilder builder = new TypeBuilder(Features.class, "Features");
+        builder.setBaseType(BaseFeatures.class);
+        builder.setImmutable(false);
+        builder.setStateless(false);
         // Creates new instances through the public constructor, which in turn needs $TYPE to be
         // set.
-        builder.h = new Supplier<Features>() {
+        builder.setFactory(new Supplier<Features>() {
             @Override
             public Features get() {
                 return new Features();
             }
-        };
+        });
         // Returns the instance's own proxy field. This works because the anonymous class sits
         // inside Features and can read the private field.
-        builder.i = new Function<Features, EntityProxy>() {
+        builder.setProxyProvider(new Function<Features, EntityProxy>() {
             @Override
             public EntityProxy apply(Features entity) {
                 return entity.proxy;
             }
-        };
+        });
         // All 30 property constants are added here, in an order unlike their declaration order. A
         // new property must be both created above and added here, or it will not be part of $TYPE.
-        builder.f.add(FAVORITES_LIMIT);
-        builder.f.add(CHATTER_MESSAGES);
-        builder.f.add(CHATTER_TOPICS);
-        builder.f.add(COMMUNITY_REPUTATION);
-        builder.f.add(CHATTER_ANSWERS);
-        builder.f.add(STORE_DATA_ON_DEVICES_ENABLED);
-        builder.f.add(COMMUNITIES_ENABLED);
-        builder.f.add(OFFLINE_EDIT_ENABLED);
-        builder.f.add(USER_NAV_ITEMS_ENABLED);
-        builder.f.add(DEFAULT_CURRENCY_ISO_CODE);
-        builder.f.add(CHATTER_GROUP_RECORD_SHARING);
-        builder.f.add(COMMUNITY_MODERATION);
-        builder.f.add(FEED_POLLING);
-        builder.f.add(FEED_STREAM_ENABLED);
-        builder.f.add(CHATTER_ACTIVITY);
-        builder.f.add(ID);
-        builder.f.add(FILES_ON_COMMENTS);
-        builder.f.add(CHATTER_GLOBAL_INFLUENCE);
-        builder.f.add(MOBILE_NOTIFICATIONS_ENABLED);
-        builder.f.add(CHATTER_GROUP_RECORDS);
-        builder.f.add(DASHBOARD_COMPONENT_SNAPSHOTS);
-        builder.f.add(USER_NAV_ITEMS_MAX);
-        builder.f.add(FILES);
-        builder.f.add(ACTIVITY_REMINDER_NOTIFICATIONS_ENABLED);
-        builder.f.add(FAVORITES_ENABLED);
-        builder.f.add(CHATTER);
-        builder.f.add(MULTI_CURRENCY);
-        builder.f.add(MAX_STREAMS_PER_PERSON);
-        builder.f.add(MAX_FILES_PER_FEED_ITEM);
-        builder.f.add(PUBLISHER_ACTIONS);
+        builder.addAttribute(FAVORITES_LIMIT);
+        builder.addAttribute(CHATTER_MESSAGES);
+        builder.addAttribute(CHATTER_TOPICS);
+        builder.addAttribute(COMMUNITY_REPUTATION);
+        builder.addAttribute(CHATTER_ANSWERS);
+        builder.addAttribute(STORE_DATA_ON_DEVICES_ENABLED);
+        builder.addAttribute(COMMUNITIES_ENABLED);
+        builder.addAttribute(OFFLINE_EDIT_ENABLED);
+        builder.addAttribute(USER_NAV_ITEMS_ENABLED);
+        builder.addAttribute(DEFAULT_CURRENCY_ISO_CODE);
+        builder.addAttribute(CHATTER_GROUP_RECORD_SHARING);
+        builder.addAttribute(COMMUNITY_MODERATION);
+        builder.addAttribute(FEED_POLLING);
+        builder.addAttribute(FEED_STREAM_ENABLED);
+        builder.addAttribute(CHATTER_ACTIVITY);
+        builder.addAttribute(ID);
+        builder.addAttribute(FILES_ON_COMMENTS);
+        builder.addAttribute(CHATTER_GLOBAL_INFLUENCE);
+        builder.addAttribute(MOBILE_NOTIFICATIONS_ENABLED);
+        builder.addAttribute(CHATTER_GROUP_RECORDS);
+        builder.addAttribute(DASHBOARD_COMPONENT_SNAPSHOTS);
+        builder.addAttribute(USER_NAV_ITEMS_MAX);
+        builder.addAttribute(FILES);
+        builder.addAttribute(ACTIVITY_REMINDER_NOTIFICATIONS_ENABLED);
+        builder.addAttribute(FAVORITES_ENABLED);
+        builder.addAttribute(CHATTER);
+        builder.addAttribute(MULTI_CURRENCY);
+        builder.addAttribute(MAX_STREAMS_PER_PERSON);
+        builder.addAttribute(MAX_FILES_PER_FEED_ITEM);
+        builder.addAttribute(PUBLISHER_ACTIONS);
         // Assigned last, once every constant has been created and added; only after this can new
         // Features() be called with a non-null type.
-        $TYPE = builder.a();
+        $TYPE = builder.build();
     }
 }

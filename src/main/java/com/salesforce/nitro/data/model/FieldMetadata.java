@@ -11,10 +11,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -260,33 +260,33 @@ public class FieldMetadata implements IFieldMetadata, Persistable {
     // entity.
     TYPE = new q_2(new l_2(typeAttributeBuilder));
 
-    r_2 typeBuilder = new r_2(FieldMetadata.class, "IFieldMetadata");
-    typeBuilder.b = IFieldMetadata.class;
-    typeBuilder.e = false;
-    typeBuilder.d = false;
-    typeBuilder.h = new Supplier<FieldMetadata>() {
+    TypeBuilder typeBuilder = new TypeBuilder(FieldMetadata.class, "IFieldMetadata");
+    typeBuilder.setBaseType(IFieldMetadata.class);
+    typeBuilder.setImmutable(false);
+    typeBuilder.setStateless(false);
+    typeBuilder.setFactory(new Supplier<FieldMetadata>() {
       @Override
       public FieldMetadata get() {
         return new FieldMetadata();
       }
-    };
-    typeBuilder.i = new Function<FieldMetadata, d_2>() {
+    });
+    typeBuilder.setProxyProvider(new Function<FieldMetadata, EntityProxy>() {
       @Override
-      public d_2 apply(FieldMetadata obj) {
+      public EntityProxy apply(FieldMetadata obj) {
         return obj.$proxy;
       }
-    };
+    });
     // Only the full attributes are added here. METADATA_ID is registered separately below, so it
     // is not treated as a second metadata attribute.
-    typeBuilder.f.add(LABEL);
-    typeBuilder.f.add(ID);
-    typeBuilder.f.add(METADATA);
-    typeBuilder.f.add(TYPE);
-    typeBuilder.f.add(NAME);
-    typeBuilder.g.add(METADATA_ID);
+    typeBuilder.addAttribute(LABEL);
+    typeBuilder.addAttribute(ID);
+    typeBuilder.addAttribute(METADATA);
+    typeBuilder.addAttribute(TYPE);
+    typeBuilder.addAttribute(NAME);
+    typeBuilder.addExpression(METADATA_ID);
     // $TYPE has to be assigned before any instance is created, because $proxy reads it during
     // construction.
-    $TYPE = typeBuilder.a();
+    $TYPE = typeBuilder.build();
   }
 
 
@@ -294,8 +294,8 @@ public class FieldMetadata implements IFieldMetadata, Persistable {
    * The proxy is created first. The state and value fields that follow start at their defaults
    * until the proxy sets them through the accessors.
    */
-  private final transient d_2 $proxy =
-      new d_2(this, $TYPE);
+  private final transient EntityProxy $proxy =
+      new EntityProxy(this, $TYPE);
   private PropertyState $id_state;
   private PropertyState $metadata_state;
   private PropertyState $name_state;

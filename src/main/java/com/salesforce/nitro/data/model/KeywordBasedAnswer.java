@@ -11,10 +11,10 @@ import io.requery.meta.l_2;
 import io.requery.meta.m_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -300,46 +300,46 @@ public class KeywordBasedAnswer implements IKeywordBasedAnswer,Persistable {
         ENTITY_BUCKETS = new a_2(entityBucketsBuilder);
 
         // The type takes this class together with the name of the interface it implements.
-        r_2 typeBuilder = new r_2(KeywordBasedAnswer.class, "IKeywordBasedAnswer");
-        typeBuilder.b = IKeywordBasedAnswer.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(KeywordBasedAnswer.class, "IKeywordBasedAnswer");
+        typeBuilder.setBaseType(IKeywordBasedAnswer.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Factory the framework uses to create empty instances, each of which gets its own proxy
         // through the constructor.
-        typeBuilder.h = new Supplier<KeywordBasedAnswer>() {
+        typeBuilder.setFactory(new Supplier<KeywordBasedAnswer>() {
                 @Override
                 public KeywordBasedAnswer get() {
                     return new KeywordBasedAnswer();
                 }
-            };
+            });
         // Gives the framework the proxy of an existing instance, since that field is private.
-        typeBuilder.i = new Function<KeywordBasedAnswer,d_2>() {
+        typeBuilder.setProxyProvider(new Function<KeywordBasedAnswer,EntityProxy>() {
                 @Override
-                public d_2 apply(KeywordBasedAnswer entity) {
+                public EntityProxy apply(KeywordBasedAnswer entity) {
                     return entity.proxy;
                 }
-            };
+            });
         // Every attribute must be added here, or the type does not know about it.
-        typeBuilder.f.add(SCOPED_TO);
-        typeBuilder.f.add(QUERY);
-        typeBuilder.f.add(PAGE_SIZE);
-        typeBuilder.f.add(COUNT);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(ENTITY_BUCKETS);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(SCOPED_TO);
+        typeBuilder.addAttribute(QUERY);
+        typeBuilder.addAttribute(PAGE_SIZE);
+        typeBuilder.addAttribute(COUNT);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(ENTITY_BUCKETS);
+        $TYPE = typeBuilder.build();
     }
 
     /**
      * Transient, so the proxy is left out of Java serialization; it is final and set once per
      * instance in the constructor.
      */
-    private final transient d_2 proxy;
+    private final transient EntityProxy proxy;
 
     public KeywordBasedAnswer() {
         super();
         // Depends on $TYPE, which is guaranteed to be set because the static block runs before any
         // instance is created.
-        this.proxy = new d_2(this, $TYPE);
+        this.proxy = new EntityProxy(this, $TYPE);
     }
 
     /**
@@ -358,7 +358,7 @@ public class KeywordBasedAnswer implements IKeywordBasedAnswer,Persistable {
         return answer.pageSizeState;
     }
 
-    public static d_2 readProxy(KeywordBasedAnswer answer) {
+    public static EntityProxy readProxy(KeywordBasedAnswer answer) {
         return answer.proxy;
     }
 

@@ -11,7 +11,7 @@ import io.requery.meta.l_2;
 import io.requery.meta.m_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
@@ -519,40 +519,40 @@ public class LexApp implements ILexApp, Persistable {
         START_URL = new q_2(startUrlAttribute);
         // Builds the entity type. The supplier creates blank instances and the function hands back
         // each instance's proxy; both are needed before $TYPE exists.
-        r_2 builder = new r_2(LexApp.class, "ILexApp");
-        builder.b = ILexApp.class;
-        builder.e = false;
-        builder.d = false;
-        builder.h = new Supplier<LexApp>() {
+        TypeBuilder builder = new TypeBuilder(LexApp.class, "ILexApp");
+        builder.setBaseType(ILexApp.class);
+        builder.setImmutable(false);
+        builder.setStateless(false);
+        builder.setFactory(new Supplier<LexApp>() {
             @Override
             public LexApp get() {
                 return new LexApp();
             }
-        };
-        builder.i = new Function<LexApp, EntityProxy>() {
+        });
+        builder.setProxyProvider(new Function<LexApp, EntityProxy>() {
             @Override
             public EntityProxy apply(LexApp entity) {
                 return LexApp.readProxy(entity);
             }
-        };
+        });
         // Every attribute must be registered here; one that is declared but not added is left out
         // of the built type.
-        builder.f.add(APP_ID);
-        builder.f.add(LOGO_URL);
-        builder.f.add(ITEMS);
-        builder.f.add(RID);
-        builder.f.add(SELECTED);
-        builder.f.add(START_URL);
-        builder.f.add(ICON_URL);
-        builder.f.add(DESCRIPTION);
-        builder.f.add(NAV_PERSONALIZATION_DISABLED);
-        builder.f.add(MOBILE_START_URL);
-        builder.f.add(LABEL);
-        builder.f.add(NAV_AUTO_TEMP_TABS_DISABLED);
-        builder.f.add(HEADER_COLOR);
+        builder.addAttribute(APP_ID);
+        builder.addAttribute(LOGO_URL);
+        builder.addAttribute(ITEMS);
+        builder.addAttribute(RID);
+        builder.addAttribute(SELECTED);
+        builder.addAttribute(START_URL);
+        builder.addAttribute(ICON_URL);
+        builder.addAttribute(DESCRIPTION);
+        builder.addAttribute(NAV_PERSONALIZATION_DISABLED);
+        builder.addAttribute(MOBILE_START_URL);
+        builder.addAttribute(LABEL);
+        builder.addAttribute(NAV_AUTO_TEMP_TABS_DISABLED);
+        builder.addAttribute(HEADER_COLOR);
         // $TYPE is assigned last. $proxy is built from $TYPE in each new instance, so no LexApp
         // may be created before this line runs.
-        $TYPE = builder.a();
+        $TYPE = builder.build();
     }
 
     private String appId;

@@ -11,10 +11,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -108,7 +108,7 @@ public class LexAppItem extends BaseLexAppItem implements Persistable {
      * instance Supplier at 725 is what keeps construction out of static initialization. Being
      * transient, this field is skipped by Java serialization.
      */
-    private final transient d_2 $proxy = new d_2(this, LexAppItem.$TYPE);
+    private final transient EntityProxy $proxy = new EntityProxy(this, LexAppItem.$TYPE);
 
     static {
         // int.class, not Integer.class. This class is also reused for the APP_ID foreign key
@@ -755,51 +755,51 @@ public class LexAppItem extends BaseLexAppItem implements Persistable {
 
         // Assembles the type for LexAppItem with BaseLexAppItem as its base class. The result
         // becomes $TYPE, which every instance's $proxy depends on.
-        r_2 build = new r_2(LexAppItem.class, "LexAppItem");
-        build.b = BaseLexAppItem.class;
-        build.e = false;
-        build.d = false;
+        TypeBuilder build = new TypeBuilder(LexAppItem.class, "LexAppItem");
+        build.setBaseType(BaseLexAppItem.class);
+        build.setImmutable(false);
+        build.setStateless(false);
         // The type creates instances through the no-argument constructor. By then $TYPE is
         // assigned, so the new $proxy gets a real type.
-        build.h = new Supplier<LexAppItem>() {
+        build.setFactory(new Supplier<LexAppItem>() {
             @Override
             public LexAppItem get() {
                 return new LexAppItem();
             }
-        };
+        });
         // Gives the type access to an instance's $proxy, which the private field would otherwise
         // hide.
-        build.i = new Function<LexAppItem, d_2>() {
+        build.setProxyProvider(new Function<LexAppItem, EntityProxy>() {
             @Override
-            public d_2 apply(LexAppItem lexAppItem) {
+            public EntityProxy apply(LexAppItem lexAppItem) {
                 return lexAppItem.$proxy;
             }
-        };
+        });
         // All eighteen attributes that have backing fields are added here. An attribute left out
         // of this list is not part of the built type.
-        build.f.add(AVAILABLE_IN_CLASSIC);
-        build.f.add(APP);
-        build.f.add(STANDARD_TYPE);
-        build.f.add(PAGE_REFERENCE);
-        build.f.add(RID);
-        build.f.add(OBJECT_LABEL);
-        build.f.add(DEVELOPER_NAME);
-        build.f.add(AVAILABLE_IN_LIGHTNING);
-        build.f.add(ICON_URL);
-        build.f.add(COLOR);
-        build.f.add(CUSTOM);
-        build.f.add(LABEL);
-        build.f.add(ID);
-        build.f.add(CONTENT);
-        build.f.add(CONTENT_URL);
-        build.f.add(ITEM_TYPE);
-        build.f.add(PLURAL_LABEL);
-        build.f.add(API_NAME);
+        build.addAttribute(AVAILABLE_IN_CLASSIC);
+        build.addAttribute(APP);
+        build.addAttribute(STANDARD_TYPE);
+        build.addAttribute(PAGE_REFERENCE);
+        build.addAttribute(RID);
+        build.addAttribute(OBJECT_LABEL);
+        build.addAttribute(DEVELOPER_NAME);
+        build.addAttribute(AVAILABLE_IN_LIGHTNING);
+        build.addAttribute(ICON_URL);
+        build.addAttribute(COLOR);
+        build.addAttribute(CUSTOM);
+        build.addAttribute(LABEL);
+        build.addAttribute(ID);
+        build.addAttribute(CONTENT);
+        build.addAttribute(CONTENT_URL);
+        build.addAttribute(ITEM_TYPE);
+        build.addAttribute(PLURAL_LABEL);
+        build.addAttribute(API_NAME);
         // The foreign key column goes into a separate set from the attributes above.
-        build.g.add(APP_ID);
+        build.addExpression(APP_ID);
         // Must stay last. Every attribute constant above has to be assigned before the type is
         // built from them.
-        $TYPE = build.a();
+        $TYPE = build.build();
     }
 
     @Override

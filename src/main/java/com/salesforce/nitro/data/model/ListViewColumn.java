@@ -4,7 +4,7 @@ import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.QueryExpression;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
@@ -205,29 +205,29 @@ public class ListViewColumn extends BaseListViewColumn implements Persistable {
         a_2 sortableAttribute = new a_2(sortableBuilder);
         SORTABLE = new c_2(sortableAttribute);
 
-        final r_2 builder = new r_2(ListViewColumn.class, "ListViewColumn");
-        builder.b = BaseListViewColumn.class;
-        builder.e = false;
-        builder.d = false;
+        final TypeBuilder builder = new TypeBuilder(ListViewColumn.class, "ListViewColumn");
+        builder.setBaseType(BaseListViewColumn.class);
+        builder.setImmutable(false);
+        builder.setStateless(false);
         // New instances come from the no-argument constructor, so the class has to keep one.
-        builder.h = new Supplier<ListViewColumn>() {
+        builder.setFactory(new Supplier<ListViewColumn>() {
             @Override public ListViewColumn get() {
                 return new ListViewColumn();
             }
-        };
-        builder.i = new Function<ListViewColumn, EntityProxy>() {
+        });
+        builder.setProxyProvider(new Function<ListViewColumn, EntityProxy>() {
             @Override public EntityProxy apply(ListViewColumn listViewColumn) {
                 return listViewColumn.$proxy;
             }
-        };
+        });
         // The four attributes go into one set, and PARENT_ID goes into a separate one.
-        builder.f.add(SORTABLE);
-        builder.f.add(PARENT);
-        builder.f.add(LABEL);
-        builder.f.add(FIELD_API_NAME);
-        builder.g.add(PARENT_ID);
+        builder.addAttribute(SORTABLE);
+        builder.addAttribute(PARENT);
+        builder.addAttribute(LABEL);
+        builder.addAttribute(FIELD_API_NAME);
+        builder.addExpression(PARENT_ID);
 
-        $TYPE = builder.a();
+        $TYPE = builder.build();
     }
 
     /**

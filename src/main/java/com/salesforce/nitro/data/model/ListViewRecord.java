@@ -4,7 +4,7 @@ import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.QueryExpression;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
@@ -188,30 +188,30 @@ public class ListViewRecord extends BaseListViewRecord implements Persistable {
         a_2 fieldsAttribute = new a_2(fieldsBuilder);
         FIELDS = new c_2(fieldsAttribute);
 
-        final r_2 builder = new r_2(ListViewRecord.class, "ListViewRecord");
-        builder.b = BaseListViewRecord.class;
-        builder.e = false;
-        builder.d = false;
+        final TypeBuilder builder = new TypeBuilder(ListViewRecord.class, "ListViewRecord");
+        builder.setBaseType(BaseListViewRecord.class);
+        builder.setImmutable(false);
+        builder.setStateless(false);
         // Requery creates rows through the no-argument constructor, which must therefore remain.
-        builder.h = new Supplier<ListViewRecord>() {
+        builder.setFactory(new Supplier<ListViewRecord>() {
             @Override
             public ListViewRecord get() {
                 return new ListViewRecord();
             }
-        };
-        builder.i = new Function<ListViewRecord, EntityProxy>() {
+        });
+        builder.setProxyProvider(new Function<ListViewRecord, EntityProxy>() {
             @Override
             public EntityProxy apply(ListViewRecord listViewRecord) {
                 return listViewRecord.$proxy;
             }
-        };
+        });
         // FIELDS, PARENT and ID go into one set, and PARENT_ID goes into a separate one.
-        builder.f.add(FIELDS);
-        builder.f.add(PARENT);
-        builder.f.add(ID);
-        builder.g.add(PARENT_ID);
+        builder.addAttribute(FIELDS);
+        builder.addAttribute(PARENT);
+        builder.addAttribute(ID);
+        builder.addExpression(PARENT_ID);
 
-        $TYPE = builder.a();
+        $TYPE = builder.build();
     }
 
     /**

@@ -11,7 +11,7 @@ import io.requery.meta.l_2;
 import io.requery.meta.m_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -289,31 +289,31 @@ public class ListViewUi implements IListViewUi, Persistable {
         ridBuilder.o = false;
         ridBuilder.q = false;
         RID = new o_2(new k_2(ridBuilder));
-        r_2 typeBuilder = new r_2(ListViewUi.class, "IListViewUi");
-        typeBuilder.b = IListViewUi.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(ListViewUi.class, "IListViewUi");
+        typeBuilder.setBaseType(IListViewUi.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Factory for new instances. Calling it before $TYPE is assigned at the end of this block
         // would give the new proxy a null type.
-        typeBuilder.h = new Supplier<ListViewUi>() {
+        typeBuilder.setFactory(new Supplier<ListViewUi>() {
             public ListViewUi get() {
                 return new ListViewUi();
             }
-        };
-        typeBuilder.i = new Function<ListViewUi, EntityProxy<ListViewUi>>() {
+        });
+        typeBuilder.setProxyProvider(new Function<ListViewUi, EntityProxy<ListViewUi>>() {
             public EntityProxy<ListViewUi> apply(ListViewUi ui) {
                 return ui.proxy;
             }
-        };
-        typeBuilder.f.add(RECORDS);
-        typeBuilder.f.add(DISPLAY_COLUMNS);
-        typeBuilder.f.add(ORDERED_BY_INFO);
-        typeBuilder.f.add(LABEL);
-        typeBuilder.f.add(COUNT);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(NEXT_PAGE_TOKEN);
+        });
+        typeBuilder.addAttribute(RECORDS);
+        typeBuilder.addAttribute(DISPLAY_COLUMNS);
+        typeBuilder.addAttribute(ORDERED_BY_INFO);
+        typeBuilder.addAttribute(LABEL);
+        typeBuilder.addAttribute(COUNT);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(NEXT_PAGE_TOKEN);
         // Assigned last, after every attribute has been built and added.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
     /**

@@ -11,7 +11,7 @@ import io.requery.meta.l_2;
 import io.requery.meta.m_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -143,26 +143,26 @@ public class Metadata implements IMetadata, Persistable {
         idBuilder.o = false;
         idBuilder.q = false;
         ID = new o_2(new k_2(idBuilder));
-        r_2 typeBuilder = new r_2(Metadata.class, "IMetadata");
-        typeBuilder.b = IMetadata.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<Metadata>() {
+        TypeBuilder typeBuilder = new TypeBuilder(Metadata.class, "IMetadata");
+        typeBuilder.setBaseType(IMetadata.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<Metadata>() {
             public Metadata get() {
                 return new Metadata();
             }
-        };
-        typeBuilder.i = new Function<Metadata, EntityProxy<Metadata>>() {
+        });
+        typeBuilder.setProxyProvider(new Function<Metadata, EntityProxy<Metadata>>() {
             public EntityProxy<Metadata> apply(Metadata metadata) {
                 return metadata.proxy;
             }
-        };
-        typeBuilder.f.add(FIELD_METADATA);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(ENTITY_NAME);
+        });
+        typeBuilder.addAttribute(FIELD_METADATA);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(ENTITY_NAME);
         // Assigned only after all three attributes are added. The factory above must not run
         // before this point.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
     /**

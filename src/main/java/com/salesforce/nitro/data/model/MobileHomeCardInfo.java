@@ -7,7 +7,7 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -127,32 +127,32 @@ public class MobileHomeCardInfo implements IMobileHomeCardInfo, Persistable {
         RECORD_ID = new q_2(recordIdAttribute);
         // The type is registered under the interface name IMobileHomeCardInfo rather than the
         // class name.
-        r_2 builder3 = new r_2(MobileHomeCardInfo.class, "IMobileHomeCardInfo");
-        builder3.b = IMobileHomeCardInfo.class;
-        builder3.e = false;
-        builder3.d = false;
+        TypeBuilder builder3 = new TypeBuilder(MobileHomeCardInfo.class, "IMobileHomeCardInfo");
+        builder3.setBaseType(IMobileHomeCardInfo.class);
+        builder3.setImmutable(false);
+        builder3.setStateless(false);
         // The supplier and proxy function let the store create empty instances and reach their
         // proxy without reflection.
-        builder3.h = new Supplier<MobileHomeCardInfo>() {
+        builder3.setFactory(new Supplier<MobileHomeCardInfo>() {
 
             public MobileHomeCardInfo get() {
                 return new MobileHomeCardInfo();
             }
 
-        };
-        builder3.i = new Function<MobileHomeCardInfo, EntityProxy>() {
+        });
+        builder3.setProxyProvider(new Function<MobileHomeCardInfo, EntityProxy>() {
 
             public EntityProxy apply(MobileHomeCardInfo entity) {
                 return entity.$proxy;
             }
 
-        };
+        });
         // Every attribute must be added here before a() builds the type, or the entity will not
         // map it.
-        builder3.f.add(RECORD_ID);
-        builder3.f.add(RID);
-        builder3.f.add(TYPE);
-        $TYPE = builder3.a();
+        builder3.addAttribute(RECORD_ID);
+        builder3.addAttribute(RID);
+        builder3.addAttribute(TYPE);
+        $TYPE = builder3.build();
     }
 
     private String recordId;

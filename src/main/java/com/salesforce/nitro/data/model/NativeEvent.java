@@ -6,7 +6,7 @@ import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
@@ -210,35 +210,35 @@ public class NativeEvent extends BaseNativeEvent implements Persistable {
         OWNER_ID = new q_2(ownerIdAttribute);
         // The type is registered under the name NativeEvent, with BaseNativeEvent as its base
         // class.
-        r_2 builder6 = new r_2(NativeEvent.class, "NativeEvent");
-        builder6.b = BaseNativeEvent.class;
-        builder6.e = false;
-        builder6.d = false;
+        TypeBuilder builder6 = new TypeBuilder(NativeEvent.class, "NativeEvent");
+        builder6.setBaseType(BaseNativeEvent.class);
+        builder6.setImmutable(false);
+        builder6.setStateless(false);
         // The supplier is how the store makes new empty instances, and the function hands it each
         // entity's own proxy.
-        builder6.h = new Supplier<NativeEvent>() {
+        builder6.setFactory(new Supplier<NativeEvent>() {
 
             public NativeEvent get() {
                 return new NativeEvent();
             }
 
-        };
-        builder6.i = new Function<NativeEvent, EntityProxy>() {
+        });
+        builder6.setProxyProvider(new Function<NativeEvent, EntityProxy>() {
 
             public EntityProxy apply(NativeEvent entity) {
                 return entity.$proxy;
             }
 
-        };
+        });
         // Every attribute must be added to the set before a() builds the type; one left out here
         // is not part of the entity's mapping.
-        builder6.f.add(ALL_DAY_EVENT);
-        builder6.f.add(START_DATE_TIME);
-        builder6.f.add(SUBJECT);
-        builder6.f.add(ID);
-        builder6.f.add(END_DATE_TIME);
-        builder6.f.add(OWNER_ID);
-        $TYPE = builder6.a();
+        builder6.addAttribute(ALL_DAY_EVENT);
+        builder6.addAttribute(START_DATE_TIME);
+        builder6.addAttribute(SUBJECT);
+        builder6.addAttribute(ID);
+        builder6.addAttribute(END_DATE_TIME);
+        builder6.addAttribute(OWNER_ID);
+        $TYPE = builder6.build();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.k_2;
@@ -664,49 +664,49 @@ public class NativeRecentRecord extends BaseNativeRecentRecord implements Persis
 
         // The type is built only after all seventeen attribute constants exist, because each one
         // is added to it below.
-        r_2 typeBuilder = new r_2(NativeRecentRecord.class, "NativeRecentRecord");
-        typeBuilder.b = BaseNativeRecentRecord.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(NativeRecentRecord.class, "NativeRecentRecord");
+        typeBuilder.setBaseType(BaseNativeRecentRecord.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // The type creates new entities through the no-argument constructor. Removing that
         // constructor or making it inaccessible breaks this factory.
-        typeBuilder.h = new Supplier<NativeRecentRecord>() {
+        typeBuilder.setFactory(new Supplier<NativeRecentRecord>() {
 
             @Override
             public NativeRecentRecord get() {
                 return new NativeRecentRecord();
             }
-        };
+        });
         // Lets the type reach the per-instance proxy, which is private. The static readProxy
         // helper exposes it for this purpose.
-        typeBuilder.i = new Function<NativeRecentRecord, EntityProxy>() {
+        typeBuilder.setProxyProvider(new Function<NativeRecentRecord, EntityProxy>() {
 
             @Override
             public EntityProxy apply(NativeRecentRecord entity) {
                 return NativeRecentRecord.readProxy(entity);
             }
-        };
+        });
         // Every persisted property must be added here. A constant that is built above but not
         // added is not part of $TYPE. The order of the adds does not follow the order of
         // declaration.
-        typeBuilder.f.add(ATTRIBUTES);
-        typeBuilder.f.add(LIST_VIEW_TYPE);
-        typeBuilder.f.add(LIST_VIEW);
-        typeBuilder.f.add(PARSED_TITLE);
-        typeBuilder.f.add(MASTER_LABEL);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(OBJECT_TYPE);
-        typeBuilder.f.add(OBJECT_LABEL);
-        typeBuilder.f.add(CASENUMBER);
-        typeBuilder.f.add(OBJECT_LABEL_PLURAL);
-        typeBuilder.f.add(NAME);
-        typeBuilder.f.add(SECONDARY_FIELD);
-        typeBuilder.f.add(ICON_URL);
-        typeBuilder.f.add(COLOR);
-        typeBuilder.f.add(SUBJECT);
-        typeBuilder.f.add(TITLE);
-        typeBuilder.f.add(ID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(ATTRIBUTES);
+        typeBuilder.addAttribute(LIST_VIEW_TYPE);
+        typeBuilder.addAttribute(LIST_VIEW);
+        typeBuilder.addAttribute(PARSED_TITLE);
+        typeBuilder.addAttribute(MASTER_LABEL);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(OBJECT_TYPE);
+        typeBuilder.addAttribute(OBJECT_LABEL);
+        typeBuilder.addAttribute(CASENUMBER);
+        typeBuilder.addAttribute(OBJECT_LABEL_PLURAL);
+        typeBuilder.addAttribute(NAME);
+        typeBuilder.addAttribute(SECONDARY_FIELD);
+        typeBuilder.addAttribute(ICON_URL);
+        typeBuilder.addAttribute(COLOR);
+        typeBuilder.addAttribute(SUBJECT);
+        typeBuilder.addAttribute(TITLE);
+        typeBuilder.addAttribute(ID);
+        $TYPE = typeBuilder.build();
     }
 
     /**

@@ -8,7 +8,7 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -40,7 +40,7 @@ public class NativeReportCache implements INativeReportCache, Persistable {
     
     /**
      * Assigned once in the static block, like RID and VALUE. Each constant must be assigned before
-     * the builder.f.add calls that read it.
+     * the builder.addAttribute calls that read it.
      */
     public static final q_2 REPORT_ID;
 
@@ -316,29 +316,29 @@ public class NativeReportCache implements INativeReportCache, Persistable {
 
 		// The type is registered under the interface name INativeReportCache rather than the class
 		// name, and the interface is also set as its base below.
-		r_2 builder = new r_2(NativeReportCache.class, "INativeReportCache");
-        builder.b = INativeReportCache.class;
-        builder.e = false;
-        builder.d = false;
+		TypeBuilder builder = new TypeBuilder(NativeReportCache.class, "INativeReportCache");
+        builder.setBaseType(INativeReportCache.class);
+        builder.setImmutable(false);
+        builder.setStateless(false);
         // Construction is deferred to this supplier, so no instance is made while $TYPE is still
         // unassigned.
-        builder.h = new Supplier<NativeReportCache>() {
+        builder.setFactory(new Supplier<NativeReportCache>() {
             @Override
             public NativeReportCache get() {
                 return new NativeReportCache();
             }
-        };
-        builder.i = new Function<NativeReportCache, EntityProxy>() {
+        });
+        builder.setProxyProvider(new Function<NativeReportCache, EntityProxy>() {
             @Override
             public EntityProxy apply(NativeReportCache entity) {
                 return NativeReportCache.readProxy(entity);
             }
-        };
+        });
         // Moving these calls above the attribute blocks would fail to compile, since a blank
         // static final cannot be read before it is assigned.
-        builder.f.add(VALUE);
-        builder.f.add(RID);
-        builder.f.add(REPORT_ID);
-        $TYPE = builder.a();
+        builder.addAttribute(VALUE);
+        builder.addAttribute(RID);
+        builder.addAttribute(REPORT_ID);
+        $TYPE = builder.build();
 	}
 }

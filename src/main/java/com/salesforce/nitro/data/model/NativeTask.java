@@ -6,7 +6,7 @@ import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
@@ -17,7 +17,7 @@ import io.requery.util.function.Supplier;
  * Entity over BaseNativeTask whose nine attributes are all reached through $proxy, which is built
  * from $TYPE when each instance is created. Each attribute has a raw field, a load-state field, a
  * metadata constant, raw read/write helpers, a getter, a setter, a block in the static initializer
- * and a builder.f.add call. Adding an attribute needs all of these.
+ * and a builder.addAttribute call. Adding an attribute needs all of these.
  */
 public class NativeTask extends BaseNativeTask implements Persistable {
 	
@@ -785,39 +785,39 @@ public class NativeTask extends BaseNativeTask implements Persistable {
         SUBJECT = new q_2(subjectBuilt);
 
         // The type is registered under the name NativeTask, with BaseNativeTask as its base below.
-        r_2 builder = new r_2(NativeTask.class, "NativeTask");
-        builder.b = BaseNativeTask.class;
-        builder.e = false;
-        builder.d = false;
+        TypeBuilder builder = new TypeBuilder(NativeTask.class, "NativeTask");
+        builder.setBaseType(BaseNativeTask.class);
+        builder.setImmutable(false);
+        builder.setStateless(false);
         // Construction is deferred to this supplier, so no instance is made while $TYPE is still
         // unassigned.
-        builder.h = new Supplier<NativeTask>() {
+        builder.setFactory(new Supplier<NativeTask>() {
             @Override
             public NativeTask get() {
                 return new NativeTask();
             }
-        };
+        });
         // Maps an entity to its own proxy through readProxy, since $proxy itself is private.
-        builder.i = new Function<NativeTask, EntityProxy>() {
+        builder.setProxyProvider(new Function<NativeTask, EntityProxy>() {
             @Override
             public EntityProxy apply(NativeTask entity) {
                 return NativeTask.readProxy(entity);
             }
-        };
+        });
         // All nine constants are added, in an order unrelated to the blocks above. Moving these
         // calls above the blocks that assign the constants would fail to compile, since a blank
         // static final cannot be read before it is assigned.
-        builder.f.add(RECURRENCE_ACTIVITY_ID);
-        builder.f.add(CLOSED);
-        builder.f.add(CREATED_DATE);
-        builder.f.add(ACTIVITY_DATE);
-        builder.f.add(SUBJECT);
-        builder.f.add(ID);
-        builder.f.add(CREATED_BY_NAME);
-        builder.f.add(CREATED_BY_ID);
-        builder.f.add(OWNER_ID);
+        builder.addAttribute(RECURRENCE_ACTIVITY_ID);
+        builder.addAttribute(CLOSED);
+        builder.addAttribute(CREATED_DATE);
+        builder.addAttribute(ACTIVITY_DATE);
+        builder.addAttribute(SUBJECT);
+        builder.addAttribute(ID);
+        builder.addAttribute(CREATED_BY_NAME);
+        builder.addAttribute(CREATED_BY_ID);
+        builder.addAttribute(OWNER_ID);
         // Assigned last, after every attribute is registered. Each instance's $proxy is built from
         // it.
-        $TYPE = builder.a();
+        $TYPE = builder.build();
     }
 }

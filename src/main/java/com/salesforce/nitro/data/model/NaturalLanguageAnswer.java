@@ -10,10 +10,10 @@ import io.requery.meta.l_2;
 import io.requery.meta.m_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -51,7 +51,7 @@ public class NaturalLanguageAnswer implements INaturalLanguageAnswer, Persistabl
      * instance exists until class initialisation has finished. Keep any code that creates an
      * instance out of the static block, or the proxy would receive a null type.
      */
-    private final transient d_2 proxy = new d_2(this, $TYPE);
+    private final transient EntityProxy proxy = new EntityProxy(this, $TYPE);
 
     public NaturalLanguageAnswer() {
     }
@@ -190,7 +190,7 @@ public class NaturalLanguageAnswer implements INaturalLanguageAnswer, Persistabl
         instance.queryState=state;
     }
 
-    public static d_2 getProxy(NaturalLanguageAnswer instance) {
+    public static EntityProxy getProxy(NaturalLanguageAnswer instance) {
         return instance.proxy;
     }
 
@@ -621,39 +621,39 @@ public class NaturalLanguageAnswer implements INaturalLanguageAnswer, Persistabl
 
         // The type is assembled last because it collects every attribute constant created above.
         // Moving it earlier would register null attributes.
-        r_2 typeBuilder = new r_2(NaturalLanguageAnswer.class, "INaturalLanguageAnswer");
+        TypeBuilder typeBuilder = new TypeBuilder(NaturalLanguageAnswer.class, "INaturalLanguageAnswer");
         // The entity is registered under the INaturalLanguageAnswer interface, and the name string
         // passed above matches it. Callers can therefore query through either the interface or
         // this class.
-        typeBuilder.b = INaturalLanguageAnswer.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        typeBuilder.setBaseType(INaturalLanguageAnswer.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // This factory must return a fresh instance on every call. Returning a shared object would
         // make distinct rows share a single proxy and state.
-        typeBuilder.h = new Supplier<NaturalLanguageAnswer>() {
+        typeBuilder.setFactory(new Supplier<NaturalLanguageAnswer>() {
             @Override
             public NaturalLanguageAnswer get() {
                 return new NaturalLanguageAnswer();
             }
-        };
+        });
         // This lets code that only holds the entity reach its proxy without reflection. It returns
         // the proxy created by the field initializer, never a new one.
-        typeBuilder.i = new Function<NaturalLanguageAnswer, d_2>() {
+        typeBuilder.setProxyProvider(new Function<NaturalLanguageAnswer, EntityProxy>() {
             @Override
-            public d_2 apply(NaturalLanguageAnswer naturalLanguageAnswer) {
+            public EntityProxy apply(NaturalLanguageAnswer naturalLanguageAnswer) {
                 return NaturalLanguageAnswer.getProxy(naturalLanguageAnswer);
             }
-        };
+        });
         // Every attribute declared above must be added here. One that is left out stays a static
         // constant but is not part of $TYPE.
-        typeBuilder.f.add(SEARCH_RECORDS);
-        typeBuilder.f.add(ORDERED_BY);
-        typeBuilder.f.add(QUERY_FILTERS);
-        typeBuilder.f.add(QUERY);
-        typeBuilder.f.add(PAGE_SIZE);
-        typeBuilder.f.add(ENTITY_API_NAME);
-        typeBuilder.f.add(COUNT);
-        typeBuilder.f.add(RID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(SEARCH_RECORDS);
+        typeBuilder.addAttribute(ORDERED_BY);
+        typeBuilder.addAttribute(QUERY_FILTERS);
+        typeBuilder.addAttribute(QUERY);
+        typeBuilder.addAttribute(PAGE_SIZE);
+        typeBuilder.addAttribute(ENTITY_API_NAME);
+        typeBuilder.addAttribute(COUNT);
+        typeBuilder.addAttribute(RID);
+        $TYPE = typeBuilder.build();
     }
 }

@@ -3,7 +3,7 @@ package com.salesforce.nitro.data.model;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.Cardinality;
 import io.requery.meta.k_2;
@@ -414,33 +414,33 @@ public class NavItemsPage implements INavItemsPage, Persistable {
 
         // Registers under the interface name "INavItemsPage", which is also set as the base type
         // below.
-        r_2<NavItemsPage> typeBuilder = new r_2<NavItemsPage>(NavItemsPage.class, "INavItemsPage");
-        typeBuilder.b = INavItemsPage.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder<NavItemsPage> typeBuilder = new TypeBuilder<NavItemsPage>(NavItemsPage.class, "INavItemsPage");
+        typeBuilder.setBaseType(INavItemsPage.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Factory for new instances. Each gets its own proxy from the field initializer.
-        typeBuilder.h = new Supplier<NavItemsPage>() {
+        typeBuilder.setFactory(new Supplier<NavItemsPage>() {
             @Override
             public NavItemsPage get() {
                 return new NavItemsPage();
             }
-        };
-        typeBuilder.i = new Function<NavItemsPage, EntityProxy<NavItemsPage>>() {
+        });
+        typeBuilder.setProxyProvider(new Function<NavItemsPage, EntityProxy<NavItemsPage>>() {
             @Override
             public EntityProxy<NavItemsPage> apply(NavItemsPage instance) {
                 return instance.$proxy;
             }
-        };
+        });
         // Every attribute must be added here to be part of $TYPE. One built above but not added
         // would be unknown to the type.
-        typeBuilder.f.add(NEXT_PAGE_URL);
-        typeBuilder.f.add(LABEL);
-        typeBuilder.f.add(CURRENT_PAGE_URL);
-        typeBuilder.f.add(PAGE);
-        typeBuilder.f.add(ITEMS);
-        typeBuilder.f.add(RID);
+        typeBuilder.addAttribute(NEXT_PAGE_URL);
+        typeBuilder.addAttribute(LABEL);
+        typeBuilder.addAttribute(CURRENT_PAGE_URL);
+        typeBuilder.addAttribute(PAGE);
+        typeBuilder.addAttribute(ITEMS);
+        typeBuilder.addAttribute(RID);
         // Assigned last, after all attribute constants exist, since the type is built from them.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
 }

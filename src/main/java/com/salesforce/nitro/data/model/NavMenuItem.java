@@ -11,10 +11,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -100,7 +100,7 @@ public class NavMenuItem extends BaseNavMenuItem implements Persistable {
      * Created in the constructor and never reassigned. equals, hashCode and toString all delegate
      * to it, and the type's proxy function hands it to requery.
      */
-    private final transient d_2 $proxy;
+    private final transient EntityProxy $proxy;
 
     // Builds the requery attribute metadata and the entity type
     static {
@@ -733,56 +733,56 @@ public class NavMenuItem extends BaseNavMenuItem implements Persistable {
         itemPositionBuilder.o = true;
         itemPositionBuilder.q = false;
         ITEM_POSITION = new o_2(new k_2(itemPositionBuilder));
-        // Entity type description. Each attribute above must be added to type.f, or requery will
+        // Entity type description. Each attribute above must be added with type.addAttribute, or requery will
         // not see it.
-        r_2 type = new r_2(NavMenuItem.class, "NavMenuItem");
-        type.b = BaseNavMenuItem.class;
-        type.e = false;
-        type.d = false;
+        TypeBuilder type = new TypeBuilder(NavMenuItem.class, "NavMenuItem");
+        type.setBaseType(BaseNavMenuItem.class);
+        type.setImmutable(false);
+        type.setStateless(false);
         // Factory requery uses to create instances when loading rows; it relies on the public
         // no-argument constructor.
-        type.h = new Supplier<NavMenuItem>() {
+        type.setFactory(new Supplier<NavMenuItem>() {
             @Override // io.requery.util.function.Supplier
             public NavMenuItem get() {
                 return new NavMenuItem();
             }
-        };
+        });
         // Gives requery the proxy of an existing instance, which it needs to read and write state
         // for that object.
-        type.i = new Function<NavMenuItem, d_2>() {
+        type.setProxyProvider(new Function<NavMenuItem, EntityProxy>() {
             @Override // io.requery.util.function.Function
-            public d_2 apply(NavMenuItem navMenuItem) {
+            public EntityProxy apply(NavMenuItem navMenuItem) {
                 return navMenuItem.$proxy;
             }
-        };
+        });
         // Add order here does not follow declaration order. Every persisted attribute appears
         // exactly once.
-        type.f.add(AVAILABLE_IN_CLASSIC);
-        type.f.add(SMALL_ICON_URL);
-        type.f.add(STANDARD_TYPE);
-        type.f.add(PAGE_REFERENCE);
-        type.f.add(DEVELOPER_NAME);
-        type.f.add(AVAILABLE_IN_LIGHTNING);
-        type.f.add(LARGE_ICON_URL);
-        type.f.add(ITEM_POSITION);
-        type.f.add(COLOR);
-        type.f.add(MEDIUM_ICON_URL);
-        type.f.add(CUSTOM);
-        type.f.add(LABEL);
-        type.f.add(ID);
-        type.f.add(CONTENT);
-        type.f.add(LABEL_PLURAL);
-        type.f.add(CONTENT_URL);
-        type.f.add(ITEM_TYPE);
-        type.f.add(NAV_MENU_SECTION);
-        type.f.add(API_NAME);
+        type.addAttribute(AVAILABLE_IN_CLASSIC);
+        type.addAttribute(SMALL_ICON_URL);
+        type.addAttribute(STANDARD_TYPE);
+        type.addAttribute(PAGE_REFERENCE);
+        type.addAttribute(DEVELOPER_NAME);
+        type.addAttribute(AVAILABLE_IN_LIGHTNING);
+        type.addAttribute(LARGE_ICON_URL);
+        type.addAttribute(ITEM_POSITION);
+        type.addAttribute(COLOR);
+        type.addAttribute(MEDIUM_ICON_URL);
+        type.addAttribute(CUSTOM);
+        type.addAttribute(LABEL);
+        type.addAttribute(ID);
+        type.addAttribute(CONTENT);
+        type.addAttribute(LABEL_PLURAL);
+        type.addAttribute(CONTENT_URL);
+        type.addAttribute(ITEM_TYPE);
+        type.addAttribute(NAV_MENU_SECTION);
+        type.addAttribute(API_NAME);
         // The Integer key attribute goes into a separate set from the entity reference
-        // NAV_MENU_SECTION, which sits in type.f, so the same column is not listed twice among the
+        // NAV_MENU_SECTION, which is added with type.addAttribute, so the same column is not listed twice among the
         // attributes.
-        type.g.add(NAV_MENU_SECTION_ID);
+        type.addExpression(NAV_MENU_SECTION_ID);
         // Assigned last, after both sets are filled, because the constructor reads $TYPE for every
         // new instance.
-        $TYPE = type.a();
+        $TYPE = type.build();
     }
 
     /**
@@ -790,7 +790,7 @@ public class NavMenuItem extends BaseNavMenuItem implements Persistable {
      * created during static initialisation would see null.
      */
     public NavMenuItem() {
-        this.$proxy = new d_2(this, $TYPE);
+        this.$proxy = new EntityProxy(this, $TYPE);
     }
 
     /**

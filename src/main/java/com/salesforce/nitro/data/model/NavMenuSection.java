@@ -5,7 +5,7 @@ import io.requery.query.Order;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
@@ -309,29 +309,29 @@ public class NavMenuSection implements INavMenuSection, Persistable {
         SHOW_COLLAPSED = new c_2(showCollapsedAttribute);
 
         // Registers under "INavMenuSection", which is also the base type set below.
-        r_2<NavMenuSection> typeBuilder = new r_2<NavMenuSection>(NavMenuSection.class, "INavMenuSection");
-        typeBuilder.b = INavMenuSection.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<NavMenuSection>() {
+        TypeBuilder<NavMenuSection> typeBuilder = new TypeBuilder<NavMenuSection>(NavMenuSection.class, "INavMenuSection");
+        typeBuilder.setBaseType(INavMenuSection.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<NavMenuSection>() {
             @Override
             public NavMenuSection get() {
                 return new NavMenuSection();
             }
-        };
-        typeBuilder.i = new Function<NavMenuSection, EntityProxy<NavMenuSection>>() {
+        });
+        typeBuilder.setProxyProvider(new Function<NavMenuSection, EntityProxy<NavMenuSection>>() {
             @Override
             public EntityProxy<NavMenuSection> apply(NavMenuSection instance) {
                 return instance.$proxy;
             }
-        };
+        });
         // Every attribute must be added here to belong to $TYPE.
-        typeBuilder.f.add(SHOW_COLLAPSED);
-        typeBuilder.f.add(LABEL);
-        typeBuilder.f.add(ITEMS);
-        typeBuilder.f.add(ID);
+        typeBuilder.addAttribute(SHOW_COLLAPSED);
+        typeBuilder.addAttribute(LABEL);
+        typeBuilder.addAttribute(ITEMS);
+        typeBuilder.addAttribute(ID);
         // Built last, once every attribute constant has been assigned.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 
 }

@@ -7,10 +7,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -83,28 +83,28 @@ public class ObjectInfo implements IObjectInfo, Persistable {
 
         // The entity is registered under the interface name, and the interface is the declared
         // base type.
-        r_2 typeBuilder = new r_2(ObjectInfo.class, "IObjectInfo");
-        typeBuilder.b = IObjectInfo.class;
-        typeBuilder.e = false;
-        typeBuilder.d = true;
+        TypeBuilder typeBuilder = new TypeBuilder(ObjectInfo.class, "IObjectInfo");
+        typeBuilder.setBaseType(IObjectInfo.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(true);
         // Factory the proxy uses to create empty instances when it builds entities.
-        typeBuilder.h = new Supplier<ObjectInfo>() {
+        typeBuilder.setFactory(new Supplier<ObjectInfo>() {
             @Override
             public ObjectInfo get() {
                 return new ObjectInfo();
             }
-        };
+        });
         // Lets the framework reach each instance's proxy from outside the class.
-        typeBuilder.i = new Function<ObjectInfo, d_2>() {
+        typeBuilder.setProxyProvider(new Function<ObjectInfo, EntityProxy>() {
             @Override
-            public d_2 apply(ObjectInfo e) {
+            public EntityProxy apply(ObjectInfo e) {
                 return e.$proxy;
             }
-        };
+        });
         // Only attributes added here become part of the type's attribute set.
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(API_NAME);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(API_NAME);
+        $TYPE = typeBuilder.build();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ObjectInfo implements IObjectInfo, Persistable {
     }
 
     /* Hidden proxy */
-    private final transient d_2 $proxy = new d_2(this, $TYPE);
+    private final transient EntityProxy $proxy = new EntityProxy(this, $TYPE);
 
     private int rid;
     private String apiName;

@@ -9,9 +9,9 @@ import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -223,30 +223,30 @@ public class OrderByInfo extends BaseOrderByInfo implements Persistable {
 
         // Unlike ObjectInfo, this type is registered under its own class name, and its base type
         // is BaseOrderByInfo.
-        r_2 typeBuilder = new r_2(OrderByInfo.class, "OrderByInfo");
-        typeBuilder.b = BaseOrderByInfo.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<OrderByInfo>() {
+        TypeBuilder typeBuilder = new TypeBuilder(OrderByInfo.class, "OrderByInfo");
+        typeBuilder.setBaseType(BaseOrderByInfo.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<OrderByInfo>() {
             @Override
             public OrderByInfo get() {
                 return new OrderByInfo();
             }
-        };
-        typeBuilder.i = new Function<OrderByInfo, d_2>() {
+        });
+        typeBuilder.setProxyProvider(new Function<OrderByInfo, EntityProxy>() {
             @Override
-            public d_2 apply(OrderByInfo e) {
+            public EntityProxy apply(OrderByInfo e) {
                 return e.$proxy;
             }
-        };
+        });
         // These four attributes go into f. INFO_ID goes only into g, separate from the readable
         // attributes.
-        typeBuilder.f.add(ASCENDING);
-        typeBuilder.f.add(LABEL);
-        typeBuilder.f.add(FIELD_API_NAME);
-        typeBuilder.f.add(INFO);
-        typeBuilder.g.add(INFO_ID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(ASCENDING);
+        typeBuilder.addAttribute(LABEL);
+        typeBuilder.addAttribute(FIELD_API_NAME);
+        typeBuilder.addAttribute(INFO);
+        typeBuilder.addExpression(INFO_ID);
+        $TYPE = typeBuilder.build();
     }
 
     /**
@@ -288,7 +288,7 @@ public class OrderByInfo extends BaseOrderByInfo implements Persistable {
     }
 
     /* Hidden proxy */
-    private final transient d_2 $proxy = new d_2(this, $TYPE);
+    private final transient EntityProxy $proxy = new EntityProxy(this, $TYPE);
 
     /**
      * State holders written only through the A properties registered above, one for each non-key

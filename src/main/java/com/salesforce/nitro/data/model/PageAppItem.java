@@ -11,7 +11,7 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -1200,51 +1200,51 @@ public class PageAppItem extends BasePageAppItem implements Persistable {
         l_2 iconUrlAttribute = new l_2(iconUrlBuilder);
         ICON_URL = new q_2(iconUrlAttribute);
 
-        r_2 typeBuilder = new r_2(PageAppItem.class, "PageAppItem");
-        typeBuilder.b = BasePageAppItem.class;
+        TypeBuilder typeBuilder = new TypeBuilder(PageAppItem.class, "PageAppItem");
+        typeBuilder.setBaseType(BasePageAppItem.class);
         // The abstract and read-only flags are both false, so the framework may create instances
         // through the supplier below and write to them.
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // The framework calls this factory when it makes entities, for example when reading rows.
         // The no-argument constructor therefore has to stay.
-        typeBuilder.h = new Supplier<PageAppItem>() {
+        typeBuilder.setFactory(new Supplier<PageAppItem>() {
             @Override
             public PageAppItem get() {
                 return new PageAppItem();
             }
-        };
+        });
         // This lets the framework get the proxy of any instance without a public accessor on the
         // instance.
-        typeBuilder.i = new Function<PageAppItem, EntityProxy>() {
+        typeBuilder.setProxyProvider(new Function<PageAppItem, EntityProxy>() {
             @Override
             public EntityProxy apply(PageAppItem item) {
                 return PageAppItem.getProxy(item);
             }
-        };
+        });
         // Every attribute in this class except PAGE_ID goes into the type's attribute set f. The
         // order of the add calls does not follow the order in which the fields are declared.
-        typeBuilder.f.add(AVAILABLE_IN_CLASSIC);
-        typeBuilder.f.add(STANDARD_TYPE);
-        typeBuilder.f.add(PAGE);
-        typeBuilder.f.add(PAGE_REFERENCE);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(OBJECT_LABEL);
-        typeBuilder.f.add(DEVELOPER_NAME);
-        typeBuilder.f.add(AVAILABLE_IN_LIGHTNING);
-        typeBuilder.f.add(ICON_URL);
-        typeBuilder.f.add(COLOR);
-        typeBuilder.f.add(LABEL);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(CONTENT);
-        typeBuilder.f.add(ITEM_TYPE);
-        typeBuilder.f.add(PLURAL_LABEL);
-        typeBuilder.f.add(API_NAME);
+        typeBuilder.addAttribute(AVAILABLE_IN_CLASSIC);
+        typeBuilder.addAttribute(STANDARD_TYPE);
+        typeBuilder.addAttribute(PAGE);
+        typeBuilder.addAttribute(PAGE_REFERENCE);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(OBJECT_LABEL);
+        typeBuilder.addAttribute(DEVELOPER_NAME);
+        typeBuilder.addAttribute(AVAILABLE_IN_LIGHTNING);
+        typeBuilder.addAttribute(ICON_URL);
+        typeBuilder.addAttribute(COLOR);
+        typeBuilder.addAttribute(LABEL);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(CONTENT);
+        typeBuilder.addAttribute(ITEM_TYPE);
+        typeBuilder.addAttribute(PLURAL_LABEL);
+        typeBuilder.addAttribute(API_NAME);
         // PAGE_ID goes into g and not f, so it is reachable for queries but is not stored as its
         // own entity attribute.
-        typeBuilder.g.add(PAGE_ID);
+        typeBuilder.addExpression(PAGE_ID);
         // This runs last in the static block because every attribute added to the type above has
         // to be built first; a field still null here would be added to the type as null.
-        $TYPE = typeBuilder.a();
+        $TYPE = typeBuilder.build();
     }
 }

@@ -4,7 +4,7 @@ import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.QueryExpression;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
@@ -195,29 +195,29 @@ public class QueryFilters extends BaseQueryFilters implements Persistable {
 
         // The entity is registered under the name "QueryFilters", and its factory and proxy
         // accessor let the store build instances and reach their state without reflection.
-        r_2 repository = new r_2(QueryFilters.class, "QueryFilters");
-        repository.b = BaseQueryFilters.class;
-        repository.e = false;
-        repository.d = false;
-        repository.h = new Supplier<QueryFilters>() {
+        TypeBuilder repository = new TypeBuilder(QueryFilters.class, "QueryFilters");
+        repository.setBaseType(BaseQueryFilters.class);
+        repository.setImmutable(false);
+        repository.setStateless(false);
+        repository.setFactory(new Supplier<QueryFilters>() {
             @Override
             public QueryFilters get() {
                 return new QueryFilters();
             }
-        };
-        repository.i = new Function<QueryFilters, EntityProxy>() {
+        });
+        repository.setProxyProvider(new Function<QueryFilters, EntityProxy>() {
             @Override
             public EntityProxy apply(QueryFilters entity) {
                 return entity.$proxy;
             }
-        };
-        repository.f.add(PARENT);
-        repository.f.add(FIELD_VALUE);
-        repository.f.add(LABEL);
+        });
+        repository.addAttribute(PARENT);
+        repository.addAttribute(FIELD_VALUE);
+        repository.addAttribute(LABEL);
         // PARENT_ID goes into a separate set from the three property attributes, so it is not
         // exposed as a mapped property of its own.
-        repository.g.add(PARENT_ID);
-        $TYPE = repository.a();
+        repository.addExpression(PARENT_ID);
+        $TYPE = repository.build();
     }
 
     @Override

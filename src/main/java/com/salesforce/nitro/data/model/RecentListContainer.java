@@ -3,7 +3,7 @@ package com.salesforce.nitro.data.model;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.Cardinality;
 import io.requery.meta.k_2;
@@ -168,26 +168,26 @@ public class RecentListContainer implements IRecentListContainer, Persistable {
 
         // The type is registered under the interface name "IRecentListContainer", not the class
         // name, and any queries or joins that refer to it by name must use that string.
-        r_2 repository = new r_2(RecentListContainer.class, "IRecentListContainer");
-        repository.b = IRecentListContainer.class;
-        repository.e = false;
-        repository.d = false;
-        repository.h = new Supplier<RecentListContainer>() {
+        TypeBuilder repository = new TypeBuilder(RecentListContainer.class, "IRecentListContainer");
+        repository.setBaseType(IRecentListContainer.class);
+        repository.setImmutable(false);
+        repository.setStateless(false);
+        repository.setFactory(new Supplier<RecentListContainer>() {
             @Override
             public RecentListContainer get() {
                 return new RecentListContainer();
             }
-        };
-        repository.i = new Function<RecentListContainer, EntityProxy>() {
+        });
+        repository.setProxyProvider(new Function<RecentListContainer, EntityProxy>() {
             @Override
             public EntityProxy apply(RecentListContainer entity) {
                 return entity.$proxy;
             }
-        };
-        repository.f.add(LISTVIEWS);
-        repository.f.add(LIST_ID);
-        repository.f.add(SOBJECT_TYPE);
-        $TYPE = repository.a();
+        });
+        repository.addAttribute(LISTVIEWS);
+        repository.addAttribute(LIST_ID);
+        repository.addAttribute(SOBJECT_TYPE);
+        $TYPE = repository.build();
     }
 
     @Override

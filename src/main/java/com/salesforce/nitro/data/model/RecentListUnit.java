@@ -9,9 +9,9 @@ import io.requery.meta.c_2;
 import io.requery.meta.Cardinality;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -64,7 +64,7 @@ public class RecentListUnit extends BaseRecentListUnit implements Persistable {
      * Built from $TYPE. This is a valid value because the static block below runs, and assigns
      * $TYPE, before any instance can be constructed.
      */
-    private final transient d_2 $proxy = new d_2(this, RecentListUnit.$TYPE);
+    private final transient EntityProxy $proxy = new EntityProxy(this, RecentListUnit.$TYPE);
 
     // Attribute and type metadata used by requery for this entity.
     static {
@@ -287,32 +287,32 @@ public class RecentListUnit extends BaseRecentListUnit implements Persistable {
         URL = new q_2(urlAttribute);
         // The base class is recorded as BaseRecentListUnit, the class whose getters and setters
         // this one overrides.
-        r_2 typeBuilder = new r_2(RecentListUnit.class, "RecentListUnit");
-        typeBuilder.b = BaseRecentListUnit.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(RecentListUnit.class, "RecentListUnit");
+        typeBuilder.setBaseType(BaseRecentListUnit.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Factory for new instances. It relies on the implicit no-argument constructor.
-        typeBuilder.h = new Supplier<RecentListUnit>() {
+        typeBuilder.setFactory(new Supplier<RecentListUnit>() {
             @Override
             public RecentListUnit get() {
                 return new RecentListUnit();
             }
-        };
-        typeBuilder.i = new Function<RecentListUnit, d_2>() {
+        });
+        typeBuilder.setProxyProvider(new Function<RecentListUnit, EntityProxy>() {
             @Override
-            public d_2 apply(RecentListUnit unit) {
+            public EntityProxy apply(RecentListUnit unit) {
                 return unit.$proxy;
             }
-        };
+        });
         // Every attribute with an accessor must be added here. PARENT_ID goes into a separate
         // collection because it has no field of its own.
-        typeBuilder.f.add(DEVELOPER_NAME);
-        typeBuilder.f.add(PARENT);
-        typeBuilder.f.add(LABEL);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(URL);
-        typeBuilder.g.add(PARENT_ID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(DEVELOPER_NAME);
+        typeBuilder.addAttribute(PARENT);
+        typeBuilder.addAttribute(LABEL);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(URL);
+        typeBuilder.addExpression(PARENT_ID);
+        $TYPE = typeBuilder.build();
     }
 
     @Override // java.lang.Object

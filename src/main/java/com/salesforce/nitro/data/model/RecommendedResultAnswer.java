@@ -10,10 +10,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -52,7 +52,7 @@ public class RecommendedResultAnswer implements IRecommendedResultAnswer, Persis
     /**
      * Uses $TYPE, which the static block assigns before any instance can exist.
      */
-    private final transient d_2 $proxy = new d_2(this, RecommendedResultAnswer.$TYPE);
+    private final transient EntityProxy $proxy = new EntityProxy(this, RecommendedResultAnswer.$TYPE);
 
     // Attribute and type metadata used by requery for this entity.
     static {
@@ -214,28 +214,28 @@ public class RecommendedResultAnswer implements IRecommendedResultAnswer, Persis
         QUERY = new q_2(queryAttribute);
         // The type is registered under the name "IRecommendedResultAnswer", not the class name.
         // Queries and mappings that use the name must match this string.
-        r_2 typeBuilder = new r_2(RecommendedResultAnswer.class, "IRecommendedResultAnswer");
-        typeBuilder.b = IRecommendedResultAnswer.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<RecommendedResultAnswer>() {
+        TypeBuilder typeBuilder = new TypeBuilder(RecommendedResultAnswer.class, "IRecommendedResultAnswer");
+        typeBuilder.setBaseType(IRecommendedResultAnswer.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<RecommendedResultAnswer>() {
             @Override
             public RecommendedResultAnswer get() {
                 return new RecommendedResultAnswer();
             }
-        };
-        typeBuilder.i = new Function<RecommendedResultAnswer, d_2>() {
+        });
+        typeBuilder.setProxyProvider(new Function<RecommendedResultAnswer, EntityProxy>() {
             @Override
-            public d_2 apply(RecommendedResultAnswer answer) {
+            public EntityProxy apply(RecommendedResultAnswer answer) {
                 return answer.$proxy;
             }
-        };
+        });
         // Every attribute must be added here, or the proxy will not know about it.
-        typeBuilder.f.add(QUERY);
-        typeBuilder.f.add(RECORD);
-        typeBuilder.f.add(ENTITY_API_NAME);
-        typeBuilder.f.add(RID);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(QUERY);
+        typeBuilder.addAttribute(RECORD);
+        typeBuilder.addAttribute(ENTITY_API_NAME);
+        typeBuilder.addAttribute(RID);
+        $TYPE = typeBuilder.build();
     }
 
     @Override // java.lang.Object

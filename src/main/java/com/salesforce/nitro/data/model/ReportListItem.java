@@ -7,7 +7,7 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
@@ -89,7 +89,7 @@ public class ReportListItem implements IReportListItem, Persistable {
     static {
         {
             // Each attribute is fully built before it is added to the type below, so this block
-            // must stay ahead of the $type.f.add calls.
+            // must stay ahead of the $type.addAttribute calls.
             final a_2<ReportListItem, Integer> $rid = new a_2<>(int.class, "rid");
             // IntProperty adds int accessors next to the boxed ones, so a primitive rid can be
             // read and written without boxing.
@@ -156,24 +156,24 @@ public class ReportListItem implements IReportListItem, Persistable {
 
         // The type is registered under the interface name, and its factory and proxy lookup let
         // requery create instances and reach their state without reflection.
-        r_2<ReportListItem> $type = new r_2<>(ReportListItem.class, "IReportListItem");
-        $type.b = IReportListItem.class;
-        $type.e = false;
-        $type.d = false;
-        $type.h = new Supplier<ReportListItem>() {
+        TypeBuilder<ReportListItem> $type = new TypeBuilder<>(ReportListItem.class, "IReportListItem");
+        $type.setBaseType(IReportListItem.class);
+        $type.setImmutable(false);
+        $type.setStateless(false);
+        $type.setFactory(new Supplier<ReportListItem>() {
             @Override public ReportListItem get() { return new ReportListItem(); }
-        };
-        $type.i = new Function<ReportListItem, EntityProxy<ReportListItem>>() {
+        });
+        $type.setProxyProvider(new Function<ReportListItem, EntityProxy<ReportListItem>>() {
             @Override public EntityProxy<ReportListItem> apply(final ReportListItem reportListItem) {
                 return reportListItem.$proxy;
             }
-        };
-        $type.f.add(ID);
-        $type.f.add(RID);
-        $type.f.add(NAME);
+        });
+        $type.addAttribute(ID);
+        $type.addAttribute(RID);
+        $type.addAttribute(NAME);
         // All three attributes must be added before this call, since $TYPE is taken from the
         // finished builder.
-        $TYPE = $type.a();
+        $TYPE = $type.build();
     }
 
     /**

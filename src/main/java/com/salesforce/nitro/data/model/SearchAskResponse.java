@@ -9,7 +9,7 @@ import io.requery.meta.c_2;
 import io.requery.meta.l_2;
 import io.requery.meta.m_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
@@ -354,29 +354,29 @@ public class SearchAskResponse implements ISearchAskResponse, Persistable {
             QUERY_ID = new q_2<SearchAskResponse, String>(queryId);
         }
 
-        r_2<SearchAskResponse> $type = new r_2<>(SearchAskResponse.class, "ISearchAskResponse");
-        $type.b = ISearchAskResponse.class;
-        $type.e = false;
-        $type.d = false;
-        $type.h = new Supplier<SearchAskResponse>() {
+        TypeBuilder<SearchAskResponse> $type = new TypeBuilder<>(SearchAskResponse.class, "ISearchAskResponse");
+        $type.setBaseType(ISearchAskResponse.class);
+        $type.setImmutable(false);
+        $type.setStateless(false);
+        $type.setFactory(new Supplier<SearchAskResponse>() {
             @Override public SearchAskResponse get() { return new SearchAskResponse(); }
-        };
-        $type.i = new Function<SearchAskResponse, EntityProxy<SearchAskResponse>>() {
+        });
+        $type.setProxyProvider(new Function<SearchAskResponse, EntityProxy<SearchAskResponse>>() {
             @Override public EntityProxy<SearchAskResponse> apply(final SearchAskResponse searchAskResponse) {
                 return searchAskResponse.$proxy;
             }
-        };
+        });
         // Mapped attributes go into f and the raw key expressions into g. Every one of them must
-        // be built before $type.a() is called.
-        $type.f.add(NATURAL_LANGUAGE_ANSWER);
-        $type.f.add(METADATA_MAP);
-        $type.f.add(RECOMMENDED_RESULT_ANSWER);
-        $type.f.add(KEYWORD_BASED_ANSWER);
-        $type.f.add(QUERY_ID);
-        $type.g.add(RECOMMENDED_RESULT_ANSWER_ID);
-        $type.g.add(NATURAL_LANGUAGE_ANSWER_ID);
-        $type.g.add(KEYWORD_BASED_ANSWER_ID);
-        $TYPE = $type.a();
+        // be built before $type.build() is called.
+        $type.addAttribute(NATURAL_LANGUAGE_ANSWER);
+        $type.addAttribute(METADATA_MAP);
+        $type.addAttribute(RECOMMENDED_RESULT_ANSWER);
+        $type.addAttribute(KEYWORD_BASED_ANSWER);
+        $type.addAttribute(QUERY_ID);
+        $type.addExpression(RECOMMENDED_RESULT_ANSWER_ID);
+        $type.addExpression(NATURAL_LANGUAGE_ANSWER_ID);
+        $type.addExpression(KEYWORD_BASED_ANSWER_ID);
+        $TYPE = $type.build();
     }
 
     /**

@@ -5,7 +5,7 @@ import io.requery.meta.Attribute;
 import io.requery.meta.Cardinality;
 import io.requery.meta.QueryExpression;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.l_2;
@@ -312,31 +312,31 @@ public class SearchRecord extends BaseSearchRecord
 
         // The entity is registered under the name "SearchRecord" and its base is BaseSearchRecord;
         // the supplier lets the framework build blank instances when it loads rows.
-        r_2 entityTypeBuilder = new r_2(SearchRecord.class, "SearchRecord");
-        entityTypeBuilder.b = BaseSearchRecord.class;
-        entityTypeBuilder.e = false;
-        entityTypeBuilder.d = false;
-        entityTypeBuilder.h = new Supplier<SearchRecord>() {
+        TypeBuilder entityTypeBuilder = new TypeBuilder(SearchRecord.class, "SearchRecord");
+        entityTypeBuilder.setBaseType(BaseSearchRecord.class);
+        entityTypeBuilder.setImmutable(false);
+        entityTypeBuilder.setStateless(false);
+        entityTypeBuilder.setFactory(new Supplier<SearchRecord>() {
             @Override
             public SearchRecord get() {
                 return new SearchRecord();
             }
-        };
-        entityTypeBuilder.i = new Function<SearchRecord, EntityProxy>() {
+        });
+        entityTypeBuilder.setProxyProvider(new Function<SearchRecord, EntityProxy>() {
             @Override
             public EntityProxy apply(SearchRecord entity) {
                 return entity.$proxy;
             }
-        };
+        });
         // Every attribute has to be added here; an attribute that is left out is missing from
         // $TYPE, and its getter would then hand the proxy an unknown attribute.
-        entityTypeBuilder.f.add(FIELDS);
-        entityTypeBuilder.f.add(ANSWER);
-        entityTypeBuilder.f.add(RR_ANSWER);
-        entityTypeBuilder.f.add(BUCKET);
-        entityTypeBuilder.f.add(TYPE);
-        entityTypeBuilder.g.add(ANSWER_ID);
-        $TYPE = entityTypeBuilder.a();
+        entityTypeBuilder.addAttribute(FIELDS);
+        entityTypeBuilder.addAttribute(ANSWER);
+        entityTypeBuilder.addAttribute(RR_ANSWER);
+        entityTypeBuilder.addAttribute(BUCKET);
+        entityTypeBuilder.addAttribute(TYPE);
+        entityTypeBuilder.addExpression(ANSWER_ID);
+        $TYPE = entityTypeBuilder.build();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
@@ -154,28 +154,28 @@ public class SearchResultSection implements ISearchResultSection, Persistable {
 
         // The type is registered under the interface name "ISearchResultSection", with
         // ISearchResultSection as its base, not under the class name.
-        r_2 entityTypeBuilder = new r_2(SearchResultSection.class, "ISearchResultSection");
-        entityTypeBuilder.b = ISearchResultSection.class;
-        entityTypeBuilder.e = false;
-        entityTypeBuilder.d = false;
-        entityTypeBuilder.h = new Supplier<SearchResultSection>() {
+        TypeBuilder entityTypeBuilder = new TypeBuilder(SearchResultSection.class, "ISearchResultSection");
+        entityTypeBuilder.setBaseType(ISearchResultSection.class);
+        entityTypeBuilder.setImmutable(false);
+        entityTypeBuilder.setStateless(false);
+        entityTypeBuilder.setFactory(new Supplier<SearchResultSection>() {
             @Override
             public SearchResultSection get() {
                 return new SearchResultSection();
             }
-        };
-        entityTypeBuilder.i = new Function<SearchResultSection, EntityProxy>() {
+        });
+        entityTypeBuilder.setProxyProvider(new Function<SearchResultSection, EntityProxy>() {
             @Override
             public EntityProxy apply(SearchResultSection entity) {
                 return entity.$proxy;
             }
-        };
+        });
         // labels and fieldTypes are never added, so they are plain fields that the proxy does not
         // track.
-        entityTypeBuilder.f.add(ID);
-        entityTypeBuilder.f.add(TYPE);
-        entityTypeBuilder.f.add(QUERY_ID);
-        $TYPE = entityTypeBuilder.a();
+        entityTypeBuilder.addAttribute(ID);
+        entityTypeBuilder.addAttribute(TYPE);
+        entityTypeBuilder.addAttribute(QUERY_ID);
+        $TYPE = entityTypeBuilder.build();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.o_2;
@@ -124,27 +124,27 @@ public class TimeZone extends BaseTimeZone implements Persistable {
         k_2 gmtOffsetAttribute = new k_2(gmtOffsetBuilder);
         GMT_OFFSET = new o_2(gmtOffsetAttribute);
 
-        r_2 entityTypeBuilder = new r_2(TimeZone.class, "TimeZone");
-        entityTypeBuilder.b = BaseTimeZone.class;
-        entityTypeBuilder.e = false;
-        entityTypeBuilder.d = false;
-        entityTypeBuilder.h = new Supplier<TimeZone>() {
+        TypeBuilder entityTypeBuilder = new TypeBuilder(TimeZone.class, "TimeZone");
+        entityTypeBuilder.setBaseType(BaseTimeZone.class);
+        entityTypeBuilder.setImmutable(false);
+        entityTypeBuilder.setStateless(false);
+        entityTypeBuilder.setFactory(new Supplier<TimeZone>() {
             @Override
             public TimeZone get() {
                 return new TimeZone();
             }
-        };
-        entityTypeBuilder.i = new Function<TimeZone, EntityProxy>() {
+        });
+        entityTypeBuilder.setProxyProvider(new Function<TimeZone, EntityProxy>() {
             @Override
             public EntityProxy apply(TimeZone entity) {
                 return entity.$proxy;
             }
-        };
+        });
         // Both attributes have to be listed here for $TYPE to map them; the order in which they
         // are added differs from the order in which they are declared.
-        entityTypeBuilder.f.add(GMT_OFFSET);
-        entityTypeBuilder.f.add(ID);
-        $TYPE = entityTypeBuilder.a();
+        entityTypeBuilder.addAttribute(GMT_OFFSET);
+        entityTypeBuilder.addAttribute(ID);
+        $TYPE = entityTypeBuilder.build();
     }
 
     /**

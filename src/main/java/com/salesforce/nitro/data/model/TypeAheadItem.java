@@ -7,10 +7,10 @@ import io.requery.meta.k_2;
 import io.requery.meta.l_2;
 import io.requery.meta.o_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -64,7 +64,7 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
      * Transient, so Java serialization skips it. Final and set once in the constructor, so each
      * instance keeps the same proxy for its whole life.
      */
-    private final transient d_2 $proxy;
+    private final transient EntityProxy $proxy;
 
     /**
      * The static accessors give direct field access that bypasses $proxy. Their letters do not
@@ -144,7 +144,7 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         return item.$name_state;
     }
 
-    public static d_2 d(TypeAheadItem item) {
+    public static EntityProxy d(TypeAheadItem item) {
         return item.$proxy;
     }
 
@@ -344,11 +344,11 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
      * run this constructor, so the proxy always receives a non-null type here.
      */
     public TypeAheadItem() {
-        this.$proxy = new d_2(this, $TYPE);
+        this.$proxy = new EntityProxy(this, $TYPE);
     }
 
     static {
-        // Each attribute is built and stored in its constant before typeBuilder.f.add uses it, and
+        // Each attribute is built and stored in its constant before typeBuilder.addAttribute uses it, and
         // the compiler rejects reading a static final before it is assigned. $TYPE comes last,
         // from a(), once all ten constants are added.
         a_2 ridAttribute = new a_2(Integer.TYPE, "rid");
@@ -661,38 +661,38 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         secondaryFieldsValueAttribute.q = false;
         SECONDARY_FIELDS_VALUE = new q_2(new l_2(secondaryFieldsValueAttribute));
         // The type is registered under the class's own name, with BaseTypeAheadItem recorded in b.
-        r_2 typeBuilder = new r_2(TypeAheadItem.class, "TypeAheadItem");
-        typeBuilder.b = BaseTypeAheadItem.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
+        TypeBuilder typeBuilder = new TypeBuilder(TypeAheadItem.class, "TypeAheadItem");
+        typeBuilder.setBaseType(BaseTypeAheadItem.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
         // Each call builds a fresh instance, which creates its own proxy through the constructor.
-        typeBuilder.h = new Supplier<TypeAheadItem>() {
+        typeBuilder.setFactory(new Supplier<TypeAheadItem>() {
             @Override
             public TypeAheadItem get() {
                 return new TypeAheadItem();
             }
-        };
+        });
         // Returns the instance's own proxy, the same object the static accessor d returns.
-        typeBuilder.i = new Function<TypeAheadItem, d_2>() {
+        typeBuilder.setProxyProvider(new Function<TypeAheadItem, EntityProxy>() {
             @Override
-            public d_2 apply(TypeAheadItem typeAheadItem) {
+            public EntityProxy apply(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$proxy;
             }
-        };
+        });
         // Every attribute constant is added exactly once, in an order different from the field
         // declarations. A new column needs its attribute built above and added here before a()
         // runs.
-        typeBuilder.f.add(SEARCH_TERM);
-        typeBuilder.f.add(SECONDARY_FIELDS_VALUE);
-        typeBuilder.f.add(SUBJECT);
-        typeBuilder.f.add(TITLE);
-        typeBuilder.f.add(ID);
-        typeBuilder.f.add(RID);
-        typeBuilder.f.add(TYPE);
-        typeBuilder.f.add(CASENUMBER);
-        typeBuilder.f.add(URL);
-        typeBuilder.f.add(NAME);
-        $TYPE = typeBuilder.a();
+        typeBuilder.addAttribute(SEARCH_TERM);
+        typeBuilder.addAttribute(SECONDARY_FIELDS_VALUE);
+        typeBuilder.addAttribute(SUBJECT);
+        typeBuilder.addAttribute(TITLE);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(RID);
+        typeBuilder.addAttribute(TYPE);
+        typeBuilder.addAttribute(CASENUMBER);
+        typeBuilder.addAttribute(URL);
+        typeBuilder.addAttribute(NAME);
+        $TYPE = typeBuilder.build();
     }
 
     /**

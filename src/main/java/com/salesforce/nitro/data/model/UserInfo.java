@@ -5,9 +5,9 @@ import io.requery.meta.Type;
 import io.requery.meta.a_2;
 import io.requery.meta.l_2;
 import io.requery.meta.q_2;
-import io.requery.meta.r_2;
+import io.requery.meta.TypeBuilder;
 import io.requery.proxy.Property;
-import io.requery.proxy.d_2;
+import io.requery.proxy.EntityProxy;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
@@ -24,7 +24,7 @@ public class UserInfo implements IUserInfo, Persistable {
     private PropertyState $locale_state;
     private String id;
     private String locale;
-    private final transient d_2 $proxy;
+    private final transient EntityProxy $proxy;
 
     /**
      * The static accessors bypass $proxy. a and b read state, c returns $proxy, d and e read
@@ -38,7 +38,7 @@ public class UserInfo implements IUserInfo, Persistable {
         return info.$locale_state;
     }
 
-    public static d_2 c(UserInfo info) {
+    public static EntityProxy c(UserInfo info) {
         return info.$proxy;
     }
 
@@ -67,7 +67,7 @@ public class UserInfo implements IUserInfo, Persistable {
     }
 
     public UserInfo() {
-        this.$proxy = new d_2(this, $TYPE);
+        this.$proxy = new EntityProxy(this, $TYPE);
     }
 
     static {
@@ -133,25 +133,25 @@ public class UserInfo implements IUserInfo, Persistable {
         LOCALE = new q_2(new l_2(localeAttribute));
         // Registered under the interface name "IUserInfo" rather than the class name, with
         // IUserInfo.class in b.
-        r_2 typeBuilder = new r_2(UserInfo.class, "IUserInfo");
-        typeBuilder.b = IUserInfo.class;
-        typeBuilder.e = false;
-        typeBuilder.d = false;
-        typeBuilder.h = new Supplier<UserInfo>() {
+        TypeBuilder typeBuilder = new TypeBuilder(UserInfo.class, "IUserInfo");
+        typeBuilder.setBaseType(IUserInfo.class);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setFactory(new Supplier<UserInfo>() {
             @Override
             public UserInfo get() {
                 return new UserInfo();
             }
-        };
-        typeBuilder.i = new Function<UserInfo, d_2>() {
+        });
+        typeBuilder.setProxyProvider(new Function<UserInfo, EntityProxy>() {
             @Override
-            public d_2 apply(UserInfo userInfo) {
+            public EntityProxy apply(UserInfo userInfo) {
                 return userInfo.$proxy;
             }
-        };
-        typeBuilder.f.add(LOCALE);
-        typeBuilder.f.add(ID);
-        $TYPE = typeBuilder.a();
+        });
+        typeBuilder.addAttribute(LOCALE);
+        typeBuilder.addAttribute(ID);
+        $TYPE = typeBuilder.build();
     }
 
     @Override // java.lang.Object
