@@ -1,6 +1,6 @@
 package app.callerid
 
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import kotlinx.serialization.serializer
 import com.salesforce.calleridservice.model.CallerIdRecord
 import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
 import com.salesforce.smartstoreservice.SelbeDexService
@@ -47,7 +47,7 @@ object CallerIdLookup {
             for (i in 0..<resultsArray.length()) {
                 // Each entry is an array whose first element is the soup object.
                 val recordObj = resultsArray.getJSONArray(i).getJSONObject(0)
-                records.add(jsonLenient.decodeFromString(N6_2.b(jsonLenient.serializersModule, typeOf<CallerIdRecord>()), recordObj.toString()) as CallerIdRecord)
+                records.add(jsonLenient.decodeFromString(jsonLenient.serializersModule.serializer(typeOf<CallerIdRecord>()), recordObj.toString()) as CallerIdRecord)
             }
         } finally {
             // The cursor is closed whether or not every entry parses.

@@ -2,7 +2,7 @@ package app.datasource
 
 import app.descriptors.SerialDescriptors
 
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 import com.salesforce.android.lanmera.data.RawSearchResults
 import com.salesforce.android.lanmera.data.SearchResult
@@ -32,7 +32,7 @@ object SearchResultsValueSerializer : KSerializer<SearchResponseValue> {
         val jsonStr = jsonObj["resultsList"]!!.let { element ->
             val data =
                 format.decodeFromJsonElement(
-                    N6_2.b(format.serializersModule, typeOf<RawSearchResults>()),
+                    format.serializersModule.serializer(typeOf<RawSearchResults>()),
                     element
                 ) as RawSearchResults
             // Attach the per-object query info and metadata to each raw result

@@ -7,7 +7,7 @@ import app.json.Json2
 import app.json.JsonObjectBuilder
 import app.json.jsonObject
 import app.version.VersionCode
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import kotlinx.serialization.serializer
 import com.salesforce.security.bridge.interfaces.traits.ExecutionEngine
 import com.salesforce.security.core.app.SecurityAppObserver
 import com.salesforce.security.core.model.Certificate
@@ -94,7 +94,7 @@ fun JsonObject.toPolicyModel(): PolicyModel {
     }
     val lowerCaseJson = builder.build()
     return serializer.decodeFromJsonElement(
-        N6_2.b(serializer.serializersModule, typeOf<PolicyModel>()),
+        serializer.serializersModule.serializer(typeOf<PolicyModel>()),
         lowerCaseJson,
     ) as PolicyModel
 }

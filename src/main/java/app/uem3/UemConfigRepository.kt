@@ -3,7 +3,7 @@ package app.uem3
 import android.app.Application
 import uem.error.MissingResourceException
 import uem.error.ParseFailureException
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import kotlinx.serialization.serializer
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.URMAppType
 import kotlin.reflect.typeOf
@@ -20,7 +20,7 @@ class UemConfigRepository(
     fun parseAppType(input: String): URMAppType? {
         return try {
             val json = Json(builderAction = JsonSetupOne)
-            json.decodeFromString(N6_2.b(json.serializersModule, typeOf<URMAppType?>()), input) as URMAppType?
+            json.decodeFromString(json.serializersModule.serializer(typeOf<URMAppType?>()), input) as URMAppType?
         } catch (e: Exception) {
             platformApi?.logger?.e("Failed to decode UEM", e)
             null

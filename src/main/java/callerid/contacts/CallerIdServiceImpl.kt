@@ -3,7 +3,7 @@ package callerid.contacts
 import android.app.Activity
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import kotlinx.serialization.serializer
 import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.calleridservice.model.CallerIdRecord
 import com.salesforce.calleridservice.provider.CallerIdProvider
@@ -79,7 +79,7 @@ class CallerIdServiceImpl(private val enabled: Boolean) : Service, CallerIdServi
     override fun upsertCallerIdRecords(callerIdRecords: List<CallerIdRecord>) {
         val entries = callerIdRecords.map { record ->
             val json = Json.Default
-            JSONObject(json.encodeToString(N6_2.b(json.serializersModule, typeOf<CallerIdRecord>()), record))
+            JSONObject(json.encodeToString(json.serializersModule.serializer(typeOf<CallerIdRecord>()), record))
         }
         // Does nothing when no SelbeDex service has been set.
         CallerIdLookup.selbeDexService?.upsertSoupEntries("CallerIdRecords", entries, "recordId")

@@ -16,7 +16,7 @@ import bridge.JsonFormat
 import app.errors2.MethodBinding
 import app.errors2.SimpleError
 import app.errors2.WrappedError
-import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
+import kotlinx.serialization.serializer
 import com.google.gson.Gson
 import com.salesforce.nimbus.BindableMethodCoroutineScopeProvider
 import com.salesforce.nimbus.JSEncodable
@@ -161,7 +161,7 @@ public open class NimbusPluginBase(override val plugin: Plugin, name: String, me
                     arrayOf(
                         JSValue(promiseId),
                         null,
-                        JSSerializedValue(throwable.targetException, N6_2.c(throwable.targetException::class.createType()))
+                        JSSerializedValue(throwable.targetException, serializer(throwable.targetException::class.createType()))
                     ),
                     null
                 )
@@ -364,7 +364,7 @@ public open class NimbusPluginBase(override val plugin: Plugin, name: String, me
             callbackReturnValue is Int || callbackReturnValue is Long || callbackReturnValue is Double || callbackReturnValue is String || callbackReturnValue is Boolean -> JSValue(
                 callbackReturnValue
             )
-            else -> JSSerializedValue(callbackReturnValue, N6_2.c(callbackReturnValue::class.createType()))
+            else -> JSSerializedValue(callbackReturnValue, serializer(callbackReturnValue::class.createType()))
         }
     }
 
