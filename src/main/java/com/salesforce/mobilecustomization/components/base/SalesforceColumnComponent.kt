@@ -23,14 +23,14 @@ import com.salesforce.mobilecustomization.components.data.context.getListPositio
 
 import kotlinx.serialization.json.JsonObject as b_2
 
-import W0.B_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 
 import androidx.compose.foundation.layout.s0_2
 
 @Composable
 fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosition: ItemPosition, item: b_2) -> Unit) {
-    val modifier = s0_2.d(Modifier, 1f).semantics(mergeDescendants = false) { B_2.a(this) }
+    val modifier = s0_2.d(Modifier, 1f).semantics(mergeDescendants = false) { testTagsAsResourceId = true }
 
     // Outside a single container the items are laid out eagerly; inside one they go into a lazy list.
     return if (!LocalSingleContainer.current) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
 import W.y2_2
-import W0.B_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Test utility that tags the node with the given [identifier].
@@ -24,7 +24,7 @@ fun Modifier.locator(identifier: String) = semantics {
     // Assign the test tag to the node representing the current composable
     testTag = identifier
 
-    B_2.a(this)
+    testTagsAsResourceId = true
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.framework.components
 
-import W0.B_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,7 +21,7 @@ fun MCFCard(modifier: Modifier = Modifier, view: UVMView) {
     SalesforceCard(
         modifier = modifier.testTag(
             "card_" + view.name
-        ).semantics(mergeDescendants = false) { B_2.a(this) },
+        ).semantics(mergeDescendants = false) { testTagsAsResourceId = true },
         label = labelProperty,
         content = { UVMMapper(view = view) }
     )

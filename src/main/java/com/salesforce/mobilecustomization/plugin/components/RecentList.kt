@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.plugin.components
 
-import W0.B_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -91,7 +91,7 @@ fun MCFPluginRecentList(
             Column(
                 modifier = modifier.fillMaxWidth(1f)
                     .testTag("recent_list")
-                    .semantics(mergeDescendants = false) { B_2.a(this) }
+                    .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
             ) {
                 // Only records whose object type has a loaded representation are shown; without
                 // this, the lookup by apiName below would throw for an unknown type.

@@ -26,7 +26,7 @@ import com.salesforce.uemservice.models.UVMView
 import java.util.UUID
 import app.encoders.UVMViewParams
 import taskdata.LocalTaskDataContext as localTaskDataContext
-import W0.B_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @Composable
 fun MCFPluginTaskList(
@@ -54,7 +54,7 @@ fun MCFPluginTaskList(
             modifier = modifier
                 .fillMaxWidth()
                 .testTag("task_list")
-                .semantics(mergeDescendants = false) { B_2.a(this) },
+                .semantics(mergeDescendants = false) { testTagsAsResourceId = true },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
