@@ -1,7 +1,7 @@
 package copilot.ui
 
 import W.F4_2
-import W0.p_2
+import androidx.compose.ui.semantics.semantics
 
 import android.net.Uri
 
@@ -67,7 +67,7 @@ fun EndUserMessage(view: UVMView) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
-        modifier = p_2.c(
+        modifier =
             s0_2.d(
                 // Bottom padding left at its default (mask 8)
                 P_2.o(
@@ -79,7 +79,7 @@ fun EndUserMessage(view: UVMView) {
                     8
                 ),
                 1f
-            ),
+            ).semantics(
             true
         ) {}
     ) {

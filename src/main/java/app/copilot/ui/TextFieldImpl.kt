@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -104,12 +105,11 @@ object TextFieldImpl {
       restartComposer.skipToGroupEnd()
     } else {
       val columnModifier =
-        W0.p_2.c(
           androidx.compose.foundation.layout.s0_2.u(
             androidx.compose.foundation.layout.s0_2.d(modifier, 1f),
             null,
             3
-          ),
+          ).semantics(
           true,
           copilot.ui.EmptySemanticsBlock
         )
@@ -172,12 +172,12 @@ object TextFieldImpl {
       // takes a disabled background in place of the default container colour.
       val (fieldStyle, colors) =
         if (enabled) {
-          textStyle to z0.E_2(z0.E_2.d)
+          textStyle to androidx.compose.ui.graphics.Color.White
         } else {
           val disabledStyle = textStyle.copy(color = ChatColors.disabledText)
-          disabledStyle to z0.E_2(ChatColors.disabledBackground.value.toLong())
+          disabledStyle to ChatColors.disabledBackground
         }
-      val containerColor = colors.a
+      val containerColor = colors.value.toLong()
       val modifier =
           androidx.compose.foundation.layout.s0_2.u(
             androidx.compose.foundation.layout.s0_2.d(Modifier.Companion, 1f),

@@ -55,15 +55,15 @@ class TextFieldLayoutLambda(
       // A focused field gets a 2 dp primary border and an unfocused one a 1 dp outline border.
       val (color, borderWidth) =
         if (isFocused) {
-          z0.E_2(ChatColors.primary.value.toLong()) to androidx.compose.ui.unit.Dp(2f)
+          ChatColors.primary to androidx.compose.ui.unit.Dp(2f)
         } else {
-          z0.E_2(ChatColors.outline.value.toLong()) to androidx.compose.ui.unit.Dp(1f)
+          ChatColors.outline to androidx.compose.ui.unit.Dp(1f)
         }
 
       // A disabled field gets no border at all, whatever its focus state.
       val borderModifier =
         if (enabled) {
-          val internalBorder = B0_2.a(borderWidth.value, color.a)
+          val internalBorder = B0_2.a(borderWidth.value, color.value.toLong())
           A0_2.b(
               Modifier.Companion,
               internalBorder.width.value,

@@ -1,29 +1,29 @@
 package app.theme.sf
 
-import z0.E_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Supplies the fallback scheme when no provider overrides the scheme; every slot holds the same
- * E_2.h value, so no role is distinguishable.
+ * Color.Unspecified value, so no role is distinguishable.
  */
 object DefaultColorSchemeFactory : () -> SfColorScheme {
     override fun invoke(): SfColorScheme {
         return SfColorScheme(
-            brandInvertedColor = E_2.h,
-            brandPrimaryColor = E_2.h,
-            brandSecondaryColor = E_2.h,
-            contrastInvertedColor = E_2.h,
-            contrastPrimaryColor = E_2.h,
-            contrastQuaternaryColor = E_2.h,
-            contrastQuinaryColor = E_2.h,
-            contrastSecondaryColor = E_2.h,
-            contrastTertiaryColor = E_2.h,
-            feedbackPrimaryColor = E_2.h,
-            feedbackSecondaryColor = E_2.h,
-            feedbackWarningColor = E_2.h,
-            feedbackSelectedColor = E_2.h,
-            navbarColor = E_2.h,
-            navbarInvertedColor = E_2.h
+            brandInvertedColor = Color.Unspecified.value.toLong(),
+            brandPrimaryColor = Color.Unspecified.value.toLong(),
+            brandSecondaryColor = Color.Unspecified.value.toLong(),
+            contrastInvertedColor = Color.Unspecified.value.toLong(),
+            contrastPrimaryColor = Color.Unspecified.value.toLong(),
+            contrastQuaternaryColor = Color.Unspecified.value.toLong(),
+            contrastQuinaryColor = Color.Unspecified.value.toLong(),
+            contrastSecondaryColor = Color.Unspecified.value.toLong(),
+            contrastTertiaryColor = Color.Unspecified.value.toLong(),
+            feedbackPrimaryColor = Color.Unspecified.value.toLong(),
+            feedbackSecondaryColor = Color.Unspecified.value.toLong(),
+            feedbackWarningColor = Color.Unspecified.value.toLong(),
+            feedbackSelectedColor = Color.Unspecified.value.toLong(),
+            navbarColor = Color.Unspecified.value.toLong(),
+            navbarInvertedColor = Color.Unspecified.value.toLong()
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.theme.sf
 
 import androidx.compose.ui.graphics.Color
-import z0.E_2
 
 /**
  * Arguments are positional in buildColorScheme, so reordering these parameters silently swaps
@@ -99,25 +98,25 @@ class SfColorScheme(
     }
 
     /**
-     * Each color is formatted through E_2.h instead of printing the raw Long.
+     * Each color is formatted through Color's toString instead of printing the raw Long.
      */
     override fun toString(): String {
         return "SfColorScheme(" +
-                "brandInvertedColor=${E_2.h(brandInvertedColor)}, " +
-                "brandPrimaryColor=${E_2.h(brandPrimaryColor)}, " +
-                "brandSecondaryColor=${E_2.h(brandSecondaryColor)}, " +
-                "contrastInvertedColor=${E_2.h(contrastInvertedColor)}, " +
-                "contrastPrimaryColor=${E_2.h(contrastPrimaryColor)}, " +
-                "contrastQuaternaryColor=${E_2.h(contrastQuaternaryColor)}, " +
-                "contrastQuinaryColor=${E_2.h(contrastQuinaryColor)}, " +
-                "contrastSecondaryColor=${E_2.h(contrastSecondaryColor)}, " +
-                "contrastTertiaryColor=${E_2.h(contrastTertiaryColor)}, " +
-                "feedbackPrimaryColor=${E_2.h(feedbackPrimaryColor)}, " +
-                "feedbackSecondaryColor=${E_2.h(feedbackSecondaryColor)}, " +
-                "feedbackWarningColor=${E_2.h(feedbackWarningColor)}, " +
-                "feedbackSelectedColor=${E_2.h(feedbackSelectedColor)}, " +
-                "navbarColor=${E_2.h(navbarColor)}, " +
-                "navbarInvertedColor=${E_2.h(navbarInvertedColor)}" +
+                "brandInvertedColor=${Color(brandInvertedColor.toULong())}, " +
+                "brandPrimaryColor=${Color(brandPrimaryColor.toULong())}, " +
+                "brandSecondaryColor=${Color(brandSecondaryColor.toULong())}, " +
+                "contrastInvertedColor=${Color(contrastInvertedColor.toULong())}, " +
+                "contrastPrimaryColor=${Color(contrastPrimaryColor.toULong())}, " +
+                "contrastQuaternaryColor=${Color(contrastQuaternaryColor.toULong())}, " +
+                "contrastQuinaryColor=${Color(contrastQuinaryColor.toULong())}, " +
+                "contrastSecondaryColor=${Color(contrastSecondaryColor.toULong())}, " +
+                "contrastTertiaryColor=${Color(contrastTertiaryColor.toULong())}, " +
+                "feedbackPrimaryColor=${Color(feedbackPrimaryColor.toULong())}, " +
+                "feedbackSecondaryColor=${Color(feedbackSecondaryColor.toULong())}, " +
+                "feedbackWarningColor=${Color(feedbackWarningColor.toULong())}, " +
+                "feedbackSelectedColor=${Color(feedbackSelectedColor.toULong())}, " +
+                "navbarColor=${Color(navbarColor.toULong())}, " +
+                "navbarInvertedColor=${Color(navbarInvertedColor.toULong())}" +
                 ")"
     }
 }

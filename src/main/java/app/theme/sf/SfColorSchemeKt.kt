@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.encoders.k6_2
 
 /**
  * Consumers outside any provider get the scheme built by DefaultColorSchemeFactory.
@@ -25,38 +24,38 @@ fun SfColorSpec.buildColorScheme(isDark: Boolean): SfColorScheme {
     return when(isDark) {
         // Dark mode derives only the brand colors from the spec; all other colors are fixed.
         true -> SfColorScheme(
-            k6_2.d(0xFF1E1E1EL),
-            w5_2.a(0.9f, k6_2.b(brandPrimaryColor)),
-            w5_2.a(0.9f, k6_2.b(brandSecondaryColor)),
-            k6_2.d(0xFF1E1E1EL),
-            k6_2.d(0xFFFFFFFFL),
-            k6_2.d(0xFF5C5C5CL),
-            k6_2.d(0xFF444444L),
-            k6_2.d(0xFFAEAEAEL),
-            k6_2.d(0xFFA0A0A0L),
-            k6_2.d(0xFFFE7765L),
-            k6_2.d(0xFF45C65AL),
-            k6_2.d(0xFFFE9339L),
-            k6_2.d(0xFFFFFFFFL),
-            k6_2.d(0xFF1E1E1EL),
-            k6_2.d(0xFFFFFFFFL),
+            Color(0xFF1E1E1EL).value.toLong(),
+            w5_2.a(0.9f, Color(brandPrimaryColor).value.toLong()),
+            w5_2.a(0.9f, Color(brandSecondaryColor).value.toLong()),
+            Color(0xFF1E1E1EL).value.toLong(),
+            Color(0xFFFFFFFFL).value.toLong(),
+            Color(0xFF5C5C5CL).value.toLong(),
+            Color(0xFF444444L).value.toLong(),
+            Color(0xFFAEAEAEL).value.toLong(),
+            Color(0xFFA0A0A0L).value.toLong(),
+            Color(0xFFFE7765L).value.toLong(),
+            Color(0xFF45C65AL).value.toLong(),
+            Color(0xFFFE9339L).value.toLong(),
+            Color(0xFFFFFFFFL).value.toLong(),
+            Color(0xFF1E1E1EL).value.toLong(),
+            Color(0xFFFFFFFFL).value.toLong(),
         )
         else -> SfColorScheme(
-            k6_2.b(brandInvertedColor),
-            k6_2.b(brandPrimaryColor),
-            k6_2.b(brandSecondaryColor),
-            k6_2.b(contrastInvertedColor),
-            k6_2.b(contrastPrimaryColor),
-            k6_2.b(contrastQuaternaryColor),
-            k6_2.b(contrastQuinaryColor),
-            k6_2.b(contrastSecondaryColor),
-            k6_2.b(contrastTertiaryColor),
-            k6_2.b(feedbackPrimaryColor),
-            k6_2.b(feedbackSecondaryColor),
-            k6_2.d(0xFF8C4B02L),
-            k6_2.b(feedbackSelectedColor),
-            k6_2.b(navbarColor),
-            k6_2.b(navbarInvertedColor),
+            Color(brandInvertedColor).value.toLong(),
+            Color(brandPrimaryColor).value.toLong(),
+            Color(brandSecondaryColor).value.toLong(),
+            Color(contrastInvertedColor).value.toLong(),
+            Color(contrastPrimaryColor).value.toLong(),
+            Color(contrastQuaternaryColor).value.toLong(),
+            Color(contrastQuinaryColor).value.toLong(),
+            Color(contrastSecondaryColor).value.toLong(),
+            Color(contrastTertiaryColor).value.toLong(),
+            Color(feedbackPrimaryColor).value.toLong(),
+            Color(feedbackSecondaryColor).value.toLong(),
+            Color(0xFF8C4B02L).value.toLong(),
+            Color(feedbackSelectedColor).value.toLong(),
+            Color(navbarColor).value.toLong(),
+            Color(navbarInvertedColor).value.toLong(),
         )
     }
 
