@@ -55,7 +55,7 @@ import app.time.LocalNow
 import app.time.LocalToday
 import app.ui.CalendarColors
 import app.ui.thenIf
-import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
+import androidx.compose.foundation.verticalScroll
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import java.time.LocalDate
@@ -269,7 +269,7 @@ fun DayViewBody(
     eventsProvider: (LocalDate) -> List<CalendarEvent>
 ) {
     Box(
-        modifier = F0_2.c(Modifier.fillMaxSize(), timelineScrollState)
+        modifier = Modifier.fillMaxSize().verticalScroll(timelineScrollState)
     ) {
         Row(
             modifier = Modifier

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import androidx.compose.animation.animateContentSize
-import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
+import androidx.compose.animation.core.tween
 import com.salesforce.briefcase.components.BriefcaseStatusViewModel
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.mobilecustomization.components.base.SalesforceCard
@@ -70,7 +70,7 @@ internal fun showStatusCard(modifier: Modifier, composer: Composer, changed: Int
             return
         }
         (@Composable { SalesforceCard(
-            P1_2.j(modifier, "briefcase_status_card").animateContentSize(m0_2.c(250, 0, null, 6)),
+            P1_2.j(modifier, "briefcase_status_card").animateContentSize(tween(250)),
             content = ComposableLambdas.composableLambda(1483244643, ComposeContentLambda(9, value, lastUpdated), current) as @Composable () -> Unit,
         ) } as (Composer, Int) -> Unit)(current, 384)
     }

@@ -109,7 +109,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val overflow = h1.J_2.c
     val titleColor = b6_2.a(composer1, 2131099956)
     val titleSize = m6.l0_2.e(i6_2.a(composer1, 2131166476), 4294967296L)
-    val titleWeight = b1.u_2.e
+    val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
     val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166483), 4294967296L)
     F4_2.b(
         title, null, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.Divider as ColoredSpacer
 import app.copilot.ui.ChatColors as CopilotColors
-import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
+import androidx.compose.foundation.horizontalScroll
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import androidx.compose.foundation.ScrollState as ScrollController
@@ -47,7 +47,7 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
             modifier = Modifier.onGloballyPositioned(onPositioned),
             color = CopilotColors.divider
         )
-        val listModifier = F0_2.a(ComposeTestTags.locator(Modifier, "copilot_recommended_action_list"), scrollState)
+        val listModifier = ComposeTestTags.locator(Modifier, "copilot_recommended_action_list").horizontalScroll(scrollState)
             .fillMaxWidth()
             .padding(
                 start = dimensionResource(2131166499),

@@ -234,7 +234,7 @@ fun AgentTitleBar(
                     text = title,
                     color = colorResource(R.color.copilot_title_foreground),
                     fontSize = dimensionResource(2131166476).value.sp,
-                    fontWeight = b1.u_2.c,
+                    fontWeight = FontWeight.W300,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

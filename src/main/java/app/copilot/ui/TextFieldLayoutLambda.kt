@@ -14,8 +14,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
 import com.google.android.gms.internal.mlkit_vision_barcode.S0_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.TextFieldValue
@@ -63,10 +63,9 @@ class TextFieldLayoutLambda(
       // A disabled field gets no border at all, whatever its focus state.
       val borderModifier =
         if (enabled) {
-          val internalBorder = B0_2.a(borderWidth.value, color.value.toLong())
-          A0_2.b(
-              Modifier.Companion,
-              internalBorder.width.value,
+          val internalBorder = BorderStroke(borderWidth, color)
+          Modifier.Companion.border(
+              internalBorder.width,
               internalBorder.brush,
               shape
             )

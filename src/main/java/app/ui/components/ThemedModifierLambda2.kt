@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
+import androidx.compose.foundation.border
 import theme.tokens.AppTheme
 
 /**
@@ -13,9 +13,8 @@ val ThemedModifier: Modifier
      * Recomputed on each read, so theme changes are picked up by callers.
      */
     @Composable
-    get() = A0_2.a(
-        Modifier,
-        AppTheme.dimens.b.m.value,
-        AppTheme.colors.k.value.toLong(),
+    get() = Modifier.border(
+        AppTheme.dimens.b.m,
+        AppTheme.colors.k,
         AppTheme.shapes.a,
     )

@@ -8,8 +8,9 @@ import androidx.compose.ui.platform.a1_2
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -49,9 +50,9 @@ fun formatDate(epochMillis: Long): String {
 
 fun Modifier.outline(color: Long, shape: Shape2): Modifier {
     // 1-unit stroke in the given color
-    val borderStroke = B0_2.a(1f, color)
+    val borderStroke = BorderStroke(Dp(1f), Color(color.toULong()))
     val brush = borderStroke.brush
-    return A0_2.b(this, borderStroke.width.value, brush, shape)
+    return border(borderStroke.width, brush, shape)
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
@@ -15,6 +16,6 @@ object SizeLambda : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val x = p2 as IntSize
         val c1 = IntSize.Companion
         val d1: IntSize = IntSize.VisibilityThreshold
-        return com.google.android.gms.internal.mlkit_vision_barcode.m0_2.b(IntSize(1, 1), 1, 400.0f)
+        return spring(stiffness = 400.0f, visibilityThreshold = IntSize(1, 1))
     }
 }

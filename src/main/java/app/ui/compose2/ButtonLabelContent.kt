@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
-import b1.u_2
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -99,7 +99,7 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             val defaultStyle = TextStyle.Default
             val color = b6_2.a(composer, android.R.color.white)
             val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166474), 4294967296L)
-            val fontWeight = u_2.d
+            val fontWeight = FontWeight.W400
             val textStyle = TextStyleFactory.create(color, fontSize, fontWeight, 0L, null, 0, 0L, 16777208)
             // Limits the label to one line.
             F4_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57342)

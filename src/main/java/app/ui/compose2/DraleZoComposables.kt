@@ -29,7 +29,7 @@ import app.encoders.MutableStateFactory
 import app.encoders.UVMViewParams
 import app.encoding2.H0_2 as ToStringHelper
 import app.strings.StringResolver
-import b1.u_2
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
@@ -117,7 +117,7 @@ fun DraleZoRow(
                     startRestartGroup,
                     2131166476
                 ), 4294967296L
-            ), u_2.f, 0L, null, 0, 0L, 16777208
+            ), FontWeight.W600, 0L, null, 0, 0L, 16777208
         ),
         startRestartGroup, 0, 0, 65532
     )

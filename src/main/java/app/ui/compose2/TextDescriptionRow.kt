@@ -100,14 +100,14 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
     val columnScope = v_2.a
 
     val titleSize = l0_2.e(i6_2.a(composer1, 2131166462), 4294967296L)
-    val titleWeight = b1.u_2.e
+    val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
     val titleLetterSpacing = l0_2.e(i6_2.a(composer1, 2131165591), 4294967296L)
     val titleLineHeight = l0_2.e(i6_2.a(composer1, 2131165590), 4294967296L)
     F4_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyleFactory.create(0L, titleSize, titleWeight, titleLetterSpacing, null, 0, titleLineHeight, 16646009), composer1, 0, 0, 65534)
     Da_2.u(2131166502, composer1, Modifier, composer1)
     val descriptionSize = l0_2.e(i6_2.a(composer1, 2131166474), 4294967296L)
-    val descriptionWeight = b1.u_2.c
+    val descriptionWeight = androidx.compose.ui.text.font.FontWeight.W300
     val descriptionLetterSpacing = l0_2.e(i6_2.a(composer1, 2131166479), 4294967296L)
     val descriptionLineHeight = l0_2.e(i6_2.a(composer1, 2131165586), 4294967296L)
     F4_2.b(description, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -17,7 +17,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
-import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import graphics.ColorTokens
 import app.resources2.DimenIds
@@ -86,9 +87,8 @@ fun SalesforceAISessionContainer(
                 ) {
                     // The same state object is passed both to the modifier and to content, so the
                     // two stay linked.
-                    val contentState = F0_2.b(0, 1, currentComposer)
+                    val contentState = rememberScrollState()
                     content.invoke(
-                        F0_2.c(
                             modifier
                                 .padding(
                                     start = cornerRadius.dp,
@@ -96,9 +96,8 @@ fun SalesforceAISessionContainer(
                                     bottom = padding.calculateBottomPadding()
                                 )
                                 .testTag("sessionList")
-                                .fillMaxHeight(),
-                            contentState
-                        ),
+                                .fillMaxHeight()
+                                .verticalScroll(contentState),
                         contentState
                     )
                 }
