@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.foundation.Image as ImageIconComposable
-import W.y2_2 as CornerConfig
+import androidx.compose.material3.ripple
 import app.compose.ui2.Text
 import app.sort.DefaultSortHolder
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
@@ -52,7 +52,7 @@ fun contactRow(modifier: Modifier = Modifier, enabled: Boolean = false) {
         Row(modifier = modifier
             .fillMaxWidth()
             .clickable(
-                indication = CornerConfig.b(0f, 6, true),
+                indication = ripple(bounded = true),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = ContactItemClickLambda(0, record, leftPaneViewModel) as () -> Unit
             )

@@ -2,7 +2,7 @@ package contacts.ui
 
 import W.F4_2
 import W.l1_2
-import W.y2_2
+import androidx.compose.material3.ripple
 import callerid.contacts.ActivityAction as ActivityActionLambda
 import android.app.Activity
 import android.content.Context
@@ -86,7 +86,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val navigateUpIcon = Icons.Filled.ArrowBack
     val navigateUpLabel = LabelTranslator.getString(composer1.consume(localContext) as Context, "\$ec_navigate_up")
     val iconTint = b6_2.a(composer1, 2131099958)
-    val ripple = y2_2.b(0.0f, 6, true)
+    val ripple = ripple(bounded = true)
     composer1.startReplaceGroup(-1595777997)
     // The interaction source is remembered so press and ripple state survive recomposition instead
     // of resetting each frame.
@@ -169,7 +169,7 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
     if ((dirty and 0x2db) == 146 && composer1.skipping) {
         composer1.skipToGroupEnd()
     } else {
-        val ripple = y2_2.b(0.0f, 6, true)
+        val ripple = ripple(bounded = true)
         composer1.startReplaceGroup(-908753269)
         val rememberedSource = composer1.rememberedValue()
         val empty = Composer.Empty

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
-import W.y2_2 as CornerConfig
+import androidx.compose.material3.ripple
 import app.compose.ui2.Text
 import app.compose3.LocalPlatformAPI
 import app.contacts2.FeatureFlagSingleton
@@ -75,7 +75,7 @@ fun contactActionRows(modifier: Modifier) {
                 .fillMaxWidth()
                 .clickable(
                     onClick = ActionLambda(27, dialog, platformAPI) as () -> Unit,
-                    indication = CornerConfig.b(0f, 6, true),
+                    indication = ripple(bounded = true),
                     interactionSource = remember { MutableInteractionSource() }
                 )
                 .padding(
@@ -114,7 +114,7 @@ fun contactActionRows(modifier: Modifier) {
                             stateViewModel,
                             4
                         ),
-                        indication = CornerConfig.b(0f, 6, true),
+                        indication = ripple(bounded = true),
                         interactionSource = remember { MutableInteractionSource() }
                     )
                     .padding(

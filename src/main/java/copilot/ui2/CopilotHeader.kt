@@ -4,7 +4,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
-import W.y2_2
+import androidx.compose.material3.ripple
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -73,7 +73,7 @@ internal fun ClearHistory(isEnabled: Boolean, onReset: () -> Unit) {
             .size(dimensionResource(R.dimen.copilot_header_icon_padding))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = y2_2.b(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = isEnabled,
                 onClick = {
                     dialogShowing.value = !dialogShowing.value
@@ -208,7 +208,7 @@ fun AgentTitleBar(
                     .size(dimensionResource(R.dimen.copilot_header_icon_padding))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = y2_2.b(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onClose
                     ),
                 tint = colorResource(R.color.copilot_icons_default)
@@ -221,7 +221,7 @@ fun AgentTitleBar(
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = y2_2.b(bounded = true),
+                        indication = ripple(bounded = true),
                         enabled = isDirectAgent && hasMultipleAgents,
                         onClick = {
                             model.openAgentSelection(candidateSelectionItem, agentData, onAgentSelected)

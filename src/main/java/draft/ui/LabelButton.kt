@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import W.y2_2 as CornerConfig
+import androidx.compose.material3.ripple
 import app.compose.ui2.Text
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 
@@ -27,7 +27,7 @@ object LabelButton {
                 fontSize = i6_2.a(currentComposer, 2131166469).sp,
                 fontWeight = FontWeight.Thin,
         )
-        val bg = CornerConfig.b(bounded = true)
+        val bg = ripple(bounded = true)
         // Remembered so the same interaction source survives recomposition; a new one each time
         // would drop press state.
         val intr = remember { MutableInteractionSource() }

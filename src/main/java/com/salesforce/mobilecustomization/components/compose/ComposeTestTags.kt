@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
-import W.y2_2
+import androidx.compose.material3.ripple
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
@@ -43,7 +43,7 @@ fun Modifier.onClick(bounded: Boolean = true, onClick: () -> Unit) = composed {
     // The interaction source is remembered per call site of composed, so each modified element
     // keeps its own press state across recompositions.
     clickable(
-        indication = y2_2.b(0f, 6, bounded),
+        indication = ripple(bounded = bounded),
         interactionSource = remember { MutableInteractionSource() },
         onClick = onClick
     )

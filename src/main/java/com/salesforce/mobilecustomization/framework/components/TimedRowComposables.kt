@@ -31,7 +31,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
-import W.y2_2 as CornerConfig
+import androidx.compose.material3.ripple
 import app.compose.ui2.Text
 import app.compose3.LocalPlatformAPI
 import records.LocalRecordRepresentation
@@ -100,7 +100,7 @@ fun MCFTimedRow(modifier: Modifier = Modifier) {
     val trustworthyClick =
         modifier.clickable(
             interactionSource = interactionSource,
-            indication = CornerConfig.b(bounded = true)
+            indication = ripple(bounded = true)
         ) {
             api?.navigation?.goto(
                 NavigationTarget(
