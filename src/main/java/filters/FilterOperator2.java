@@ -3,7 +3,7 @@ package filters;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -55,7 +55,7 @@ public enum FilterOperator2 {
     @NotNull
     public final String getLabel(@Nullable Composer $composer, int $changed) {
         $composer.startReplaceGroup(2026367144);
-        String label = k6_2.b($composer, this.labelResource);
+        String label = StringResources_androidKt.stringResource(this.labelResource, $composer, 0);
         $composer.endReplaceGroup();
         return label;
     }

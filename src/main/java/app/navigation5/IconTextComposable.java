@@ -4,8 +4,8 @@ import androidx.compose.material3.c2_2;
 import androidx.compose.material3.y2_2;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class IconTextComposable implements Function2 {
         } else {
             // Icon and string are loaded through the composer, so the results are remembered
             // across recompositions.
-            c2_2.b(l6_2.b(2131233244,6,(Composer) p1),
-                    k6_2.b((Composer) p1,2132019578),
+            c2_2.b(PainterResources_androidKt.painterResource(2131233244, (Composer) p1, 6),
+                    StringResources_androidKt.stringResource(2132019578, (Composer) p1, 0),
                     null,
                     y2_2.a((Composer) p1).s,
                     (Composer) p1,

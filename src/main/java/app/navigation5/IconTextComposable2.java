@@ -4,8 +4,8 @@ import androidx.compose.material3.c2_2;
 import androidx.compose.material3.y2_2;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final class IconTextComposable2 implements Function2 {
             ((Composer) p1).skipToGroupEnd();
         } else {
             // Theme colour is read through the composer, so a theme change leads to recomposition.
-            c2_2.b(l6_2.b(2131233335,6,(Composer) p1),
-                    k6_2.b((Composer) p1,2132020855),
+            c2_2.b(PainterResources_androidKt.painterResource(2131233335, (Composer) p1, 6),
+                    StringResources_androidKt.stringResource(2132020855, (Composer) p1, 0),
                     null,
                     y2_2.a((Composer) p1).s,
                     (Composer) p1,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.actions2.SwitchFunction;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.salesforce.android.lanmera.data.Suggestions;
 
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class SuggestionsSectionsContent implements Function2 {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Strings are resolved during composition so that a locale change produces new values.
-            String loadingMessage = k6_2.b(composer, 2132021180);
-            String recentSearchTitle = k6_2.b(composer, 2132021182);
-            String topObjectsTitle = k6_2.b(composer, 2132021181);
+            String loadingMessage = StringResources_androidKt.stringResource(2132021180, composer, 0);
+            String recentSearchTitle = StringResources_androidKt.stringResource(2132021182, composer, 0);
+            String topObjectsTitle = StringResources_androidKt.stringResource(2132021181, composer, 0);
             Modifier modifier = ComposeModifiersKt.testTag(Modifier.Companion, "sections");
             composer.startReplaceGroup(1225813593);
             Suggestions suggestions = this.suggestions;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.ui.ImageIconComposable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags;
 
 public abstract class BriefcaseDrillInIcon {
@@ -25,7 +25,7 @@ public abstract class BriefcaseDrillInIcon {
         if (($changed & 11) != 2 || !restart.getSkipping()) {
             // Shifting by 3 moves stateDescription's bits to the second argument's slot, so 4 << 3
             // = 32, inside mask 112.
-            ImageIconComposable.PainterImage(l6_2.b(2131230926, 0, restart), stateDescription, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_drill_in"), i6_2.a(restart, 2131166516)), null, null, 0.0f, null, restart, 8 | (($changed << 3) & 112), 120);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131230926, restart, 0), stateDescription, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_drill_in"), PrimitiveResources_androidKt.dimensionResource(2131166516, restart, 0)), null, null, 0.0f, null, restart, 8 | (($changed << 3) & 112), 120);
         } else {
             restart.skipToGroupEnd();
         }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.ui.ImageIconComposable;
 import app.graphics.ColorFilterDefaults;
 import app.graphics.ColorFilters;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags;
 
 public abstract class BriefcasePauseIcon {
@@ -22,7 +22,7 @@ public abstract class BriefcasePauseIcon {
         if ((i & 11) != 2 || !restart.getSkipping()) {
             // No content description is given. The tint comes from a resource color, and the flags
             // are constant because no parameter is forwarded.
-            ImageIconComposable.PainterImage(l6_2.b(2131230934, 0, restart), null, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_pause"), i6_2.a(restart, 2131166516)), null, null, 0.0f, ColorFilters.tint(ColorFilterDefaults.tintMode, b6_2.a(restart, 2131099741)), restart, 56, 56);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131230934, restart, 0), null, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_pause"), PrimitiveResources_androidKt.dimensionResource(2131166516, restart, 0)), null, null, 0.0f, ColorFilters.tint(ColorFilterDefaults.tintMode, ColorResources_androidKt.colorResource(2131099741, restart, 0)), restart, 56, 56);
         } else {
             restart.skipToGroupEnd();
         }

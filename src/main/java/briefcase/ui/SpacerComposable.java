@@ -10,8 +10,8 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import draft.ui.DrawScopeLambda;
 import app.compose.ui2.ProgressIndicators;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags;
 
 import kotlin.jvm.functions.Function1;
@@ -26,20 +26,20 @@ public abstract class SpacerComposable {
             $changed |= restart.changed(f) ? 4 : 2;
         }
         if (($changed & 11) != 2 || !restart.getSkipping()) {
-            float strokeWidth = i6_2.a(restart, 2131165344);
+            float strokeWidth = PrimitiveResources_androidKt.dimensionResource(2131165344, restart, 0);
             long color;
             // NaN selects the indeterminate ring and a different color. Each branch has its own
             // replace group, so their remembered slots do not mix.
             if (Float.isNaN(f)) {
                 restart.startReplaceGroup(1227649438);
-                color = b6_2.a(restart, 2131101657);
+                color = ColorResources_androidKt.colorResource(2131101657, restart, 0);
                 restart.endReplaceGroup();
             } else {
                 restart.startReplaceGroup(1227649357);
-                color = b6_2.a(restart, 2131099743);
+                color = ColorResources_androidKt.colorResource(2131099743, restart, 0);
                 restart.endReplaceGroup();
             }
-            Modifier modifier = s0_2.m(P_2.o(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_progress_ring"), 0.0f, 0.0f, i6_2.a(restart, 2131166499), 0.0f, 11), i6_2.a(restart, 2131166520));
+            Modifier modifier = s0_2.m(P_2.o(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_progress_ring"), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166499, restart, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131166520, restart, 0));
             restart.startReplaceGroup(1227649723);
             // The draw lambda is rebuilt only when color or strokeWidth changed, or when the
             // remembered value equals Composer.Companion.getEmpty().
@@ -56,11 +56,11 @@ public abstract class SpacerComposable {
             // forwarded unshifted.
             if (!Float.isNaN(f)) {
                 restart.startReplaceGroup(1227649977);
-                ProgressIndicators.determinateProgress(f, drawBehind, b6_2.a(restart, 2131099742), strokeWidth, 0L, restart, $changed & 14);
+                ProgressIndicators.determinateProgress(f, drawBehind, ColorResources_androidKt.colorResource(2131099742, restart, 0), strokeWidth, 0L, restart, $changed & 14);
                 restart.endReplaceGroup();
             } else {
                 restart.startReplaceGroup(1227650218);
-                ProgressIndicators.indeterminateProgress(drawBehind, b6_2.a(restart, 2131099741), strokeWidth, 0L, 0, restart, 0, 24);
+                ProgressIndicators.indeterminateProgress(drawBehind, ColorResources_androidKt.colorResource(2131099741, restart, 0), strokeWidth, 0L, 0, restart, 0, 24);
                 restart.endReplaceGroup();
             }
         } else {

@@ -7,11 +7,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.P1_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.ui.ImageIconComposable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class SyncErrorIcon {
     public static final void render(Composer composer, final int i) {
@@ -21,7 +21,7 @@ public abstract class SyncErrorIcon {
         if (i != 0 || !restart.getSkipping()) {
             // The constant flags 8 and 120 are passed because no parameter of this method is
             // forwarded.
-            ImageIconComposable.PainterImage(l6_2.b(2131230928, 0, restart), k6_2.b(restart, 2132018260), s0_2.m(P_2.o(P1_2.j(Modifier.Companion, "sync_error_icon"), 0.0f, 0.0f, i6_2.a(restart, 2131166499), 0.0f, 11), i6_2.a(restart, 2131166516)), null, null, 0.0f, null, restart, 8, 120);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131230928, restart, 0), StringResources_androidKt.stringResource(2132018260, restart, 0), s0_2.m(P_2.o(P1_2.j(Modifier.Companion, "sync_error_icon"), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166499, restart, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131166516, restart, 0)), null, null, 0.0f, null, restart, 8, 120);
         } else {
             restart.skipToGroupEnd();
         }

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.P1_2;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.K6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel;
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
 
@@ -42,7 +42,7 @@ public abstract class ContactListSortBarKt {
         } else {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformAPI localPlatformAPI = (PlatformAPI) $composer.consume(LocalPlatformKt.getLocalPlatformAPI());
-            final ContactListRecordsViewModel listRecordViewModel = (ContactListRecordsViewModel) K6_2.a(ContactListRecordsViewModel.class, null, null, null, null, $composer, 30);
+            final ContactListRecordsViewModel listRecordViewModel = (ContactListRecordsViewModel) ViewModelKt.viewModel(ContactListRecordsViewModel.class, null, null, null, null, $composer, 0, 30);
             // The early-return path closes the restart group itself and registers its own restart
             // lambda (key 24). Without this the group would be left open.
             if (((Boolean) listRecordViewModel.isLoading().getValue()).booleanValue()) {
@@ -67,10 +67,10 @@ public abstract class ContactListSortBarKt {
             RoundedCornerShape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(12);
             // The shadow modifier is tagged "Sort Button", and horizontal padding from a dimension
             // resource is applied on top.
-            Modifier sortButtonModifier = P_2.m(P1_2.j(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), i6_2.a($composer, 2131166460), 0.0f, 2);
-            long buttonColor = b6_2.a($composer, 2131100859);
+            Modifier sortButtonModifier = P_2.m(P1_2.j(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), PrimitiveResources_androidKt.dimensionResource(2131166460, $composer, 0), 0.0f, 2);
+            long buttonColor = ColorResources_androidKt.colorResource(2131100859, $composer, 0);
             ButtonColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
-            BorderStroke buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
+            BorderStroke buttonBorder = B0_2.a(PrimitiveResources_androidKt.dimensionResource(2131166456, $composer, 0), ColorResources_androidKt.colorResource(2131099949, $composer, 0));
             // The click model holds the platform API, context and view model. The content lambda
             // renders labels from the same view model; it is a composable lambda already.
             ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer, 805306368, 132);

@@ -1,6 +1,6 @@
 package copilot.ui2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.l6_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.compose.ui.ImageIconComposable;
 import briefcase.ui.ComposableSwitch;
@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags;
 
 
@@ -28,7 +28,7 @@ public abstract class CopilotScreens
         // A nonzero n forces drawing; with no change flags the group is skipped when the composer
         // allows it.
         if (n != 0 || !startRestartGroup.getSkipping()) {
-            ImageIconComposable.PainterImage(l6_2.b(2131231100, 0, startRestartGroup), null, P_2.o(s0_2.q(Modifier.Companion, i6_2.a(startRestartGroup, 2131165400)), 0.0f, i6_2.a(startRestartGroup, 2131166497), 0.0f, i6_2.a(startRestartGroup, 2131166501), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131231100, startRestartGroup, 0), null, P_2.o(s0_2.q(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165400, startRestartGroup, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166497, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166501, startRestartGroup, 0), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
         }
         else {
             startRestartGroup.skipToGroupEnd();
