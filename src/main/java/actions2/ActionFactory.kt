@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
 import app.settings.DismissCallback
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.android.salescloudmobile.R
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.model.GlobalAction
@@ -82,7 +82,7 @@ object ActionFactory {
                         UtilityIcon.UtilityLogACall
                     }
                     val callLabel = when {
-                        isPhoneCallAction -> k6_2.b(currentComposer, R.string.PHONE_ACTION_LABEL)
+                        isPhoneCallAction -> stringResource(R.string.PHONE_ACTION_LABEL)
                         logACallAction != null -> logACallAction.label ?: ""
                         else -> ""
                     }
@@ -138,7 +138,7 @@ object ActionFactory {
                         ComputeIfAbsentFunction(IconFactory(context, iconSize, 1) as (Any?) -> IconPainter)
                     )
                     val labelColor = AppTheme.colors().inverseText
-                    val emailLabel = k6_2.b(currentComposer, R.string.EMAIL_ACTION_LABEL)
+                    val emailLabel = stringResource(R.string.EMAIL_ACTION_LABEL)
                     val on_click = ActionLambda(modalViewModel, navigation, email, recordId, context, 8)
                     RowAction(
                         type.name,
@@ -172,7 +172,7 @@ object ActionFactory {
                             ComputeIfAbsentFunction(IconFactory(context, iconSize, 2) as (Any?) -> IconPainter)
                         )
                         val labelColor = AppTheme.colors().inverseText
-                        val moreLabel = k6_2.b(currentComposer, R.string.MORE_ACTIONS_LABEL)
+                        val moreLabel = stringResource(R.string.MORE_ACTIONS_LABEL)
                         // The action id is the literal "Lightning", not type.name, unlike the CALL
                         // and EMAIL rows.
                         RowAction(

@@ -5,11 +5,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import theme.tokens.AppTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 
 object ActionButtons {
     val buttonOne: @Composable () -> Unit = {
-        val content = k6_2.b(currentComposer, R.string.insightNegativeFeedbackFormYes)
+        val content = stringResource(R.string.insightNegativeFeedbackFormYes)
         Text(text = content)
     }
 
@@ -18,12 +18,12 @@ object ActionButtons {
      * from the theme.
      */
     val buttonTwo: @Composable RowScope.() -> Unit = {
-        val content = k6_2.b(currentComposer, R.string.insightFeedbackSendButtonText)
+        val content = stringResource(R.string.insightFeedbackSendButtonText)
         Text(text = content, color = AppTheme.colors.actionText, style = AppTheme.typography.buttonText)
     }
 
     val buttonThree: @Composable RowScope.() -> Unit = {
-        val content = k6_2.b(currentComposer, R.string.insightNegativeFeedbackFormToast)
+        val content = stringResource(R.string.insightNegativeFeedbackFormToast)
         Text(
             text = content,
             style = AppTheme.typography.buttonText

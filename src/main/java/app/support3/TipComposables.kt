@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.components2.TooltipUi
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds the composable lambdas for the tooltip, shared through the single INSTANCE.
@@ -19,7 +19,7 @@ class TipComposables {
     }
 
     val tipTextContent: @Composable () -> Unit = @Composable {
-        var s = k6_2.b(currentComposer, R.string.loading_slash_content)
+        var s = stringResource(R.string.loading_slash_content)
         val n = Alignment.Start
         // The tooltip shows the loading_slash_content string and takes spacerContent as its
         // trailing content.

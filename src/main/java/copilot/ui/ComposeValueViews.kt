@@ -24,7 +24,7 @@ import androidx.compose.material.Divider as ColoredSpacer
 import app.compose.ui2.Text
 import copilot.ui.TextStyles.subtitleStyle
 
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.uemservice.models.UVMView
 
 
@@ -50,7 +50,7 @@ fun renderBase64Image(base64: String) {
         )
     } else {
         // Shown whenever decoding fails or BitmapFactory returns null.
-        Text(k6_2.b(currentComposer, 2132017936), style = subtitleStyle)
+        Text(stringResource(2132017936), style = subtitleStyle)
     }
 }
 

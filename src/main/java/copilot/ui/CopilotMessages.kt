@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.sp
 import coil.request.ImageRequest
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import coil.compose.AsyncImage
 import app.copilot.ui.Spacing
 import com.salesforce.android.agentforcesdkimpl.R
@@ -50,9 +50,9 @@ fun UserIcon() {
         modifier = ShapeModifiers.clip(
             s0_2.m(
                 P_2.o(Modifier, 0f, with(LocalDensity.current) { 4.sp.toDp() }.value, 0f, 0f, 13),
-                i6_2.a(currentComposer, R.dimen.user_icon_size)
+                dimensionResource(R.dimen.user_icon_size).value
             ),
-            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.spacing_xs)))
+            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(dimensionResource(R.dimen.spacing_xs).value))
         ).locator("copilot_user_icon")
     )
 }
@@ -72,9 +72,9 @@ fun EndUserMessage(view: UVMView) {
                 // Bottom padding left at its default (mask 8)
                 P_2.o(
                     Modifier.testTag("copilot_end_user_message"),
-                    i6_2.a(currentComposer, R.dimen.card_start_padding),
-                    i6_2.a(currentComposer, R.dimen.padding_1xs),
-                    i6_2.a(currentComposer, R.dimen.card_start_padding),
+                    dimensionResource(R.dimen.card_start_padding).value,
+                    dimensionResource(R.dimen.padding_1xs).value,
+                    dimensionResource(R.dimen.card_start_padding).value,
                     0f,
                     8
                 ),
@@ -94,7 +94,7 @@ fun UserMessageContent(text: String, icon: String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         // Only the start padding is given (mask 14)
-        modifier = P_2.o(Modifier, i6_2.a(currentComposer, R.dimen.card_start_padding), 0f, 0f, 0f, 14)
+        modifier = P_2.o(Modifier, dimensionResource(R.dimen.card_start_padding).value, 0f, 0f, 0f, 14)
     ) {
         val nameModifier = Modifier.locator("copilot_user_name")
         // The first of e, d and c that is set and not the literal "null"
@@ -116,13 +116,13 @@ fun UserMessageContent(text: String, icon: String) {
             // the full-screen action.
             val imageUri = Uri.parse(icon)
             val viewModel = LocalCopilotModalViewModel.current
-            val imageModifier = ShapeModifiers.clip(s0_2.m(Modifier, 130f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.spacing_xs))))
+            val imageModifier = ShapeModifiers.clip(s0_2.m(Modifier, 130f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(dimensionResource(R.dimen.spacing_xs).value)))
                 .locator("copilot_image_user_message")
                 .onClick { showImagePreview(viewModel, imageUri) }
             val imageRequest = ImageRequest.Builder(LocalContext.current).data(imageUri).build()
             AsyncImage(
                 model = imageRequest,
-                contentDescription = k6_2.b(currentComposer, R.string.copilot_contentDescription_image_selected),
+                contentDescription = stringResource(R.string.copilot_contentDescription_image_selected),
                 modifier = imageModifier,
                 contentScale = ContentScale.Fit
             )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.encoders.ColorUtils
 
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 
@@ -22,7 +22,7 @@ class IconContentLambda(private val representation: ObjectRepresentation) {
         // Sizes come from dimension resources, first the emblem size, then the medium element
         // size.
         val modifier = Da_2.f(
-            Modifier.size(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.emblem_size))),
+            Modifier.size(androidx.compose.ui.unit.Dp(dimensionResource(R.dimen.emblem_size).value)),
             currentComposer,
             R.dimen.ui_element_size_medium,
         ).background(androidx.compose.ui.graphics.Color(ColorUtils.fromArgb(Color.parseColor(representation.color)).toULong()))

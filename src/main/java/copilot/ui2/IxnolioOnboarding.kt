@@ -20,7 +20,7 @@ import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
 import app.copilot.ui.Spacing
 import androidx.compose.ui.res.colorResource
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 import com.salesforce.mobilecustomization.components.compose.locator
 import graphics.ColorTokens
 
@@ -52,7 +52,7 @@ fun ConfirmButton(onClick: () -> Unit) {
                 .locator("ixnolio_onboarding_confirm")
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .padding(horizontal = androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, 2131166497))),
+                .padding(horizontal = androidx.compose.ui.unit.Dp(dimensionResource(2131166497).value)),
         colors = colors,
         content = { Text(IxnolioConstants.Strings.CONFIRM_BUTTON_TEXT) },
     )

@@ -13,9 +13,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
+import androidx.compose.ui.res.colorResource
 import com.google.android.gms.internal.mlkit_vision_barcode.h5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.lsdkplugin.components.DraftStatusViewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
@@ -96,8 +96,8 @@ fun SwipeableDraftRow(
             RowAction(
                 "undo",
                 null,
-                androidx.compose.ui.graphics.Color(b6_2.a(currentComposer, 2131100041).toULong()),
-                k6_2.b(currentComposer, 2132018924),
+                colorResource(2131100041),
+                stringResource(2132018924),
                 SwipeDirection.LeftSwipe,
                 onClick = SwipeActionLambda(2, swipeableRowVM, listVM, draft) as () -> Unit
             )

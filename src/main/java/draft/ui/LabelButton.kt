@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.ripple
 import app.compose.ui2.Text
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 
 object LabelButton {
     /**
@@ -24,7 +24,7 @@ object LabelButton {
     fun show(modifier: Modifier, label: String, color: Color = Color.White, callback: () -> Unit) {
         val txtStyle = TextStyle(
                 color = color,
-                fontSize = i6_2.a(currentComposer, 2131166469).sp,
+                fontSize = dimensionResource(2131166469).value.sp,
                 fontWeight = FontWeight.Thin,
         )
         val bg = ripple(bounded = true)
@@ -35,8 +35,8 @@ object LabelButton {
                 label,
                 P_2.l(
                         modifier.clickable(interactionSource = intr, indication = bg, onClick = callback),
-                        i6_2.a(currentComposer, 2131166497),
-                        i6_2.a(currentComposer, 2131166499)
+                        dimensionResource(2131166497).value,
+                        dimensionResource(2131166499).value
                 ),
                 style = txtStyle
         )

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.core.graphics.drawable.toBitmap
 import app.ui.components2.toSnakeCase
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import app.encoders.ColorUtils
 import icons.glyph.IconDrawables
 import icons.glyph.StandardIcon
@@ -115,10 +115,10 @@ fun ChevronHeader(
 ) {
     // The four strings are state descriptions and action labels for accessibility, read from the
     // composer.
-    val collapsedStateText = k6_2.b(currentComposer, 2132020020)
-    val expandActionLabel = k6_2.b(currentComposer, 2132020019)
-    val expandedStateText = k6_2.b(currentComposer, 2132020027)
-    val collapseActionLabel = k6_2.b(currentComposer, 2132020026)
+    val collapsedStateText = stringResource(2132020020)
+    val expandActionLabel = stringResource(2132020019)
+    val expandedStateText = stringResource(2132020027)
+    val collapseActionLabel = stringResource(2132020026)
     Row(
         modifier = Modifier
             .testTag("${instanceId}_header")

@@ -17,7 +17,7 @@ import app.compose.ui2.Text
 import app.encoders.MutableStateFactory
 import app.ui.layout.RecordActionLambda as CheckboxClickHandler
 import app.home3.TaskActionHandler
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -63,7 +63,7 @@ fun TaskRow(
             // Task description, falling back to a default title when blank
             val descriptionText =
                 record.getDisplayValue(titleField)?.stripHtml().takeIf { !it.isNullOrBlank() }
-                    ?: k6_2.b(currentComposer, R.string.task_default_title)
+                    ?: stringResource(R.string.task_default_title)
             // The badge and title are passed as separate slots so that TaskTitleLayout decides how
             // they are placed.
             TaskTitleLayout(
@@ -99,9 +99,9 @@ fun TaskRow(
                 // use the warning colour. With today 2024-05-10, 2024-05-09 shows the yesterday
                 // text in warning colour, while 2024-05-12 shows a short localized date.
                 val (label, color) = when (date) {
-                    today -> k6_2.b(currentComposer, R.string.date_today) to AppTheme.colors.taskSubtitle
-                    today.minusDays(1) -> k6_2.b(currentComposer, R.string.date_yesterday) to AppTheme.colors.statusWarning
-                    today.plusDays(1) -> k6_2.b(currentComposer, R.string.date_tomorrow) to AppTheme.colors.taskSubtitle
+                    today -> stringResource(R.string.date_today) to AppTheme.colors.taskSubtitle
+                    today.minusDays(1) -> stringResource(R.string.date_yesterday) to AppTheme.colors.statusWarning
+                    today.plusDays(1) -> stringResource(R.string.date_tomorrow) to AppTheme.colors.taskSubtitle
                     else -> date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) to if (date.isBefore(
                             today
                         )
@@ -159,10 +159,10 @@ fun TaskRow(
                 )
                 .padding(AppTheme.dimensions.spacing.taskItemPaddingVertical),
             checked = checkedState.value,
-            onContentDescription = k6_2.b(currentComposer, R.string.checkup_status_done),
-            offContentDescription = k6_2.b(currentComposer, R.string.checkup_status_todo),
-            onLabelContentDescription = k6_2.b(currentComposer, R.string.checkbox_mark_as_undone),
-            offLabelContentDescription = k6_2.b(currentComposer, R.string.checkbox_mark_as_done),
+            onContentDescription = stringResource(R.string.checkup_status_done),
+            offContentDescription = stringResource(R.string.checkup_status_todo),
+            onLabelContentDescription = stringResource(R.string.checkbox_mark_as_undone),
+            offLabelContentDescription = stringResource(R.string.checkbox_mark_as_done),
             onClick = { checkedState.value = !checkedState.value }
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 import graphics.ColorTokens
 import app.resources2.DimenIds
 import app.resources2.SldsColors
@@ -44,7 +44,7 @@ fun SalesforceAISessionContainer(
 ) {
     // The same radius rounds the sheet's top corners and the clipped container, and also sets the
     // horizontal content padding.
-    val cornerRadius = i6_2.a(currentComposer, DimenIds.mcf_card_radius)
+    val cornerRadius = dimensionResource(DimenIds.mcf_card_radius).value
     // Tied to this composition, so a hide launched from a close button is cancelled if the
     // container leaves the tree.
     val coroutineScope = rememberCoroutineScope()

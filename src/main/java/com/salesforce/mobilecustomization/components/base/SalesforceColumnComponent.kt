@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 
 import app.resources2.DimenIds
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
@@ -60,7 +60,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
     } else {
         val minSize = list.size.coerceAtMost(size)
         val slice = list.take(size)
-        val padding = i6_2.a(currentComposer, DimenIds.slds_spacing_medium)
+        val padding = dimensionResource(DimenIds.slds_spacing_medium).value
         LazyColumn(
             modifier = s0_2.m(modifier, padding).testTag("list_viewmore")
         ) {

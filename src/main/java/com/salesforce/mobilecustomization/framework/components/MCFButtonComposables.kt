@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.encoders.UVMViewParams
 import app.resources2.DimenIds
 import app.strings.StringResolver
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 import com.salesforce.mobilecustomization.components.base.ButtonModel
 import com.salesforce.mobilecustomization.components.base.ButtonStyle2
 import com.salesforce.mobilecustomization.components.base.ButtonTextStyles
@@ -39,8 +39,8 @@ fun MCFButton(modifier: Modifier = Modifier, view: UVMView) {
     SalesforceButton(
         modifier = P_2.l(
             modifier,
-            i6_2.a(currentComposer, DimenIds.slds_spacing_medium),
-            i6_2.a(currentComposer, DimenIds.slds_spacing_x_small)
+            dimensionResource(DimenIds.slds_spacing_medium).value,
+            dimensionResource(DimenIds.slds_spacing_x_small).value
         ),
         data = ButtonModel(
             id = id,

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.base.CallDataProviderWithCachePolicy
 import com.salesforce.mobilecustomization.components.base.SalesforceColumn
@@ -170,7 +170,7 @@ fun MCFTimedList(
             Modifier.padding(
                 horizontal = dimensionResource(DimenIds.slds_card_spacing_medium),
             ),
-            text = k6_2.b(currentComposer, StringIds.mcf_no_data),
+            text = stringResource(StringIds.mcf_no_data),
             style = TextStyle(
                 color = colorResource(SldsColors.mcf_color_text_no_data),
                 fontSize = dimensionResource(DimenIds.slds_font_size_medium).value.sp,

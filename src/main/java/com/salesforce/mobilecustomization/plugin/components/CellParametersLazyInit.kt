@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 import com.salesforce.mobilecustomization.components.compose.locator
 
 import app.resources4.DesignTokens
@@ -28,8 +28,8 @@ object CellParametersLazyInit {
         .locator("briefcase_summary")
         .height(IntrinsicSize.Min)
         .padding(
-          i6_2.a(currentComposer, DesignTokens.slds_spacing_medium).dp,
-          i6_2.a(currentComposer, DesignTokens.slds_spacing_x_small).dp
+          dimensionResource(DesignTokens.slds_spacing_medium).value.dp,
+          dimensionResource(DesignTokens.slds_spacing_x_small).value.dp
         ),
       verticalAlignment = Alignment.CenterVertically
     ) {

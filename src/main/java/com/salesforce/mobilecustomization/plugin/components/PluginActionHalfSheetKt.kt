@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.mobilecustomization.components.base.SalesforceActionRow
 import com.salesforce.mobilecustomization.components.base.SalesforceHalfSheet
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -57,7 +57,7 @@ public fun MCFPluginActionHalfSheet() {
                    """
     SalesforceHalfSheet(
         modifier = Modifier.locator("more_action_list"),
-        title = k6_2.b(currentComposer, StringIds.action_bar_title),
+        title = stringResource(StringIds.action_bar_title),
     ) {
         // This counter is shared by every row and increments on each composition, so locator tags
         // follow composition order rather than the list position.

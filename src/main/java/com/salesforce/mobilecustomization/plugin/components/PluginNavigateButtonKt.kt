@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import com.salesforce.mobilecustomization.components.base.ButtonModel
@@ -30,8 +30,8 @@ public fun MCFPluginNavigateButton(modifier: Modifier = Modifier, view: UVMView)
     val api: PlatformAPI? = LocalPlatformAPI.current
     val paddedModifier = P_2.l(
         modifier,
-        i6_2.a(currentComposer, DimenIds.slds_spacing_medium),
-        i6_2.a(currentComposer, DimenIds.slds_spacing_x_small)
+        dimensionResource(DimenIds.slds_spacing_medium).value,
+        dimensionResource(DimenIds.slds_spacing_x_small).value
     )
     // Pressing the button navigates to the configured page reference
     val buttonModel = ButtonModel("action", label, properties = view.properties, handlers = listOf<MCFButtonHandling>(object : MCFButtonHandling {

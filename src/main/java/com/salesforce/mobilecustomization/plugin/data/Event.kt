@@ -6,7 +6,7 @@ import app.instrumentation2.RecordRepresentation
 import app.resources4.StringIds
 import app.util4.MCF_DATETIME_FORMATTER
 import com.salesforce.mobilecustomization.framework.data.toTimeString
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -51,13 +51,13 @@ data class Event(
     val status = if (java.time.LocalDateTime.now(ZoneId.from(ZoneOffset.UTC)).isAfter(offSetTime)) {
       // End is checked before start. A time exactly at the start or the end falls through to
       // IN_PROGRESS, because isAfter and isBefore are strict.
-      EventStatus.COMPLETE to k6_2.b(currentComposer, StringIds.mcf_completed)
+      EventStatus.COMPLETE to stringResource(StringIds.mcf_completed)
     } else if (java.time.LocalDateTime.now(ZoneId.from(ZoneOffset.UTC))
         .isBefore(date)
     ) {
-      EventStatus.UPCOMING to k6_2.b(currentComposer, StringIds.mcf_upcoming)
+      EventStatus.UPCOMING to stringResource(StringIds.mcf_upcoming)
     } else {
-      EventStatus.IN_PROGRESS to k6_2.b(currentComposer, StringIds.mcf_in_progress)
+      EventStatus.IN_PROGRESS to stringResource(StringIds.mcf_in_progress)
     }
     
     // Only the title and the time interval are display columns. Address and status are still sent,
