@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
 import app.settings.DismissCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.salescloudmobile.R
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
@@ -123,15 +123,7 @@ object ActionFactory {
                 if (email.isNotBlank()) {
                     val context = LocalContext.current
                     val iconSize = dpToPixels(AppTheme.dimensions().icon.size)
-                    val modalViewModel = K6_2.a(
-                        ModalViewModel::class.java,
-                        null,
-                        null,
-                        null,
-                        null,
-                        currentComposer,
-                        30
-                    ) as ModalViewModel
+                    val modalViewModel = viewModel(ModalViewModel::class.java)
                     val emailDrawableID = UtilityIcon.UtilityEmail
                     val emailIcon = cache.computeIfAbsent(
                         emailDrawableID,
@@ -156,15 +148,7 @@ object ActionFactory {
                 // A null or empty globalActions list gives no "More" action.
                 globalActions?.let {
                     if (it.isNotEmpty()) {
-                        val modalViewModel = K6_2.a(
-                            ModalViewModel::class.java,
-                            null,
-                            null,
-                            null,
-                            null,
-                            currentComposer,
-                            30
-                        ) as ModalViewModel
+                        val modalViewModel = viewModel(ModalViewModel::class.java)
                         val context = LocalContext.current
                         val iconSize = dpToPixels(AppTheme.dimensions().icon.size)
                         val moreIcon = cache.computeIfAbsent(

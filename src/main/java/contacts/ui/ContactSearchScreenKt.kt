@@ -42,7 +42,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
 import com.salesforce.contacts.ui.viewmodel.ContactSearchViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
@@ -57,7 +56,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 @Composable
 internal fun ContactSearchScreen(view: UVMView) {
     val modifier = Modifier
-    // The view model is obtained through K6_2.a with only the class, unlike the import view model
+    // The view model is obtained through viewModel with only the class, unlike the import view model
     // in the lists screen, which passes an explicit owner.
     val viewModel: ContactSearchViewModel = viewModel(ContactSearchViewModel::class.java)
     val keyboardController = LocalSoftwareKeyboardController.current
