@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
+import androidx.compose.foundation.border
 import com.salesforce.android.lanmera.components.ScopeMenus
 import com.salesforce.android.sharedui.components.MaxCountStyle
 
@@ -205,10 +205,9 @@ fun ScopeButton(
         restartComposer.skipToGroupEnd()
     } else {
         val buttonModifier = androidx.compose.foundation.d_2.c(
-                A0_2.a(
-                    Modifier,
-                    AppTheme.dimensions(restartComposer).sizes.borderWidth.value,
-                    AppTheme.colors(restartComposer).border.value.toLong(),
+                Modifier.border(
+                    AppTheme.dimensions(restartComposer).sizes.borderWidth,
+                    AppTheme.colors(restartComposer).border,
                     AppTheme.shapes(restartComposer).medium,
                 ).testTag(
                 "lanmera_scope_button",

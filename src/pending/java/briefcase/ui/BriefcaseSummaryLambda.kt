@@ -19,7 +19,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import app.encoders.ApplierCheck as ApplierChecks
 import app.encoders.ComposeUpdater as Updaters
-import W.y2_2 as CornerConfig
+import androidx.compose.material3.ripple
 import app.compose.lambdas.MultiCaseLambda
 import A.A_2 as ComposeOutlines
 import app.priming3.BriefcasePrimingState
@@ -37,7 +37,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             val verticalAlignment = Alignment.CenterVertically
             val testTag: Modifier = ComposeTestTags.locator(Modifier.Companion, "briefcase_summary")
             val modifier: Modifier = P_2.g(testTag, IntrinsicSize.Min)
-            val roundedShapeButton = CornerConfig.b(0.0f, 6, true)
+            val roundedShapeButton = ripple(bounded = true)
             // The group key must stay constant across recompositions so the remembered interaction
             // source is found again.
             composer.startReplaceGroup(2066657067)

@@ -30,7 +30,7 @@ object ComposableSingletonsButtons {
                     fillMaxWidth, 0.0f, i6_2.a(composer, 2131166451), 0.0f, i6_2.a(composer, 2131166451), 5
                 )
                 val textAlign = h1.w_2.g
-                val fontWeight = b1.u_2.c
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.W300
                 val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166469), 4294967296L)
                 val lineHeight = m6.l0_2.e(i6_2.a(composer, 2131165528), 4294967296L)
                 F4_2.b(
@@ -105,7 +105,7 @@ object ComposableSingletonsButtons {
                 val label = k6_2.b(composer, 2132018960)
                 val color = b6_2.a(composer, 2131099950)
                 val textAlign = h1.w_2.e
-                val fontWeight = b1.u_2.d
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.W400
                 val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166469), 4294967296L)
                 val lineHeight = m6.l0_2.e(i6_2.a(composer, 2131166479), 4294967296L)
                 F4_2.b(

@@ -1,6 +1,6 @@
 package copilot.ui
 
-import W0.p_2
+import androidx.compose.ui.semantics.clearAndSetSemantics
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +59,7 @@ fun AnimatedVisibilityScope.RecommendedActionsContent(
                 { it.contentDescription = titleText }
             }
             // The title's content description is the localized title string.
-            val titleModifier = p_2.b(focusableModifier, semanticsProperties).weight(1f)
+            val titleModifier = focusableModifier.clearAndSetSemantics(semanticsProperties).weight(1f)
             N4_2.b(
                 k6_2.b(currentComposer, R.string.copilot_recommended_actions_title),
                 titleModifier,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.android.agentforcesdkimpl.R
 
-import z0.E_2
+import androidx.compose.ui.graphics.Color
 
 class SubmitButtonContent(
     val isEnabled: MutableState<Boolean>
@@ -26,7 +26,7 @@ class SubmitButtonContent(
             // Reading isEnabled.value inside the content makes it recompose when the enabled flag
             // flips, so the label colour follows the button state.
             val color: Long = if (isEnabled.value) {
-                E_2.d
+                Color.White.value.toLong()
             } else {
                 e9.g_2.i
             }

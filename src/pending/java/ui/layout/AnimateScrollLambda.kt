@@ -1,12 +1,12 @@
 package ui.layout
 
 import app.compose.lambdas.animateTo
-import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
+import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 
 class AnimateScrollLambda(private val owner: FeedWidgetHost) {
     suspend fun invoke(scope: CoroutineScope) {
         // The scope argument is not read. This animates animationState back to 0.
-        owner.animationState.animateTo(0.0f, m0_2.b(0.5f, 1, 400.0f), true)
+        owner.animationState.animateTo(0.0f, spring(stiffness = 400.0f, visibilityThreshold = 0.5f), true)
     }
 }

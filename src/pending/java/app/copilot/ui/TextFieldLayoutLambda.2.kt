@@ -9,6 +9,7 @@ package app.copilot.ui
 import androidx.compose.material3.j3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.J1_2
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.a1_2
 import androidx.compose.ui.unit.Density
 
@@ -74,8 +75,7 @@ class TextFieldLayoutLambda {
       val onGlobalPosition = DecorationMeasurePolicy(position, coroutineScope, teleportModifier, leadingTelekinesisState)
       val textFieldPadding = j3_2(16, leadingTelekinesisState, teleportModifier)
       val clickableModifier =
-        W0.p_2.c(
-            modifier,
+        modifier.semantics(
             false,
             J1_2(coroutineScope, 13)
           )
