@@ -71,15 +71,15 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     } else {
         composer1.useNode()
     }
-    app.encoders.N_2.a(composer1, rowPolicy, ComposeUiNode.a_2.g_4)
-    app.encoders.N_2.a(composer1, localMap, ComposeUiNode.a_2.f_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(rowPolicy, ComposeUiNode.a_2.g_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(localMap, ComposeUiNode.a_2.f_4)
     val setKeyHash = ComposeUiNode.a_2.j
     // The key hash is written on insert, or when the remembered value differs, to avoid redundant
     // updates on every recomposition.
     if (composer1.inserting || composer1.rememberedValue() != compoundKeyHash) {
         A.A_2.x(compoundKeyHash, composer1, compoundKeyHash, setKeyHash)
     }
-    app.encoders.N_2.a(composer1, materialized, ComposeUiNode.a_2.d_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(materialized, ComposeUiNode.a_2.d_4)
     val rowScope: RowScope = androidx.compose.foundation.layout.o0.a
 
     // Navigate-up icon

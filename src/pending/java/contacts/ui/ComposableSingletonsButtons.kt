@@ -92,15 +92,15 @@ object ComposableSingletonsButtons {
                 } else {
                     composer.useNode()
                 }
-                app.encoders.N_2.a(composer, policy, ComposeUiNode.a_2.g_4)
-                app.encoders.N_2.a(composer, localMap, ComposeUiNode.a_2.f_4)
+                androidx.compose.runtime.Updater<Any>(composer).set(policy, ComposeUiNode.a_2.g_4)
+                androidx.compose.runtime.Updater<Any>(composer).set(localMap, ComposeUiNode.a_2.f_4)
                 val setKeyHash = ComposeUiNode.a_2.j
                 // The key hash is only rewritten on insert or when it differs from the remembered
                 // value.
                 if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                     A.A_2.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
                 }
-                app.encoders.N_2.a(composer, materialized, ComposeUiNode.a_2.d_4)
+                androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeUiNode.a_2.d_4)
 
                 val label = k6_2.b(composer, 2132018960)
                 val color = b6_2.a(composer, 2131099950)

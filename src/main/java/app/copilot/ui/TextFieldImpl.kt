@@ -134,13 +134,11 @@ object TextFieldImpl {
       } else {
         restartComposer.useNode()
       }
-      app.encoders.N_2.a(
-        restartComposer,
+      androidx.compose.runtime.Updater<Any>(restartComposer).set(
         measurePolicy,
         ComposeUiNode.SetMeasurePolicy
       )
-      app.encoders.N_2.a(
-        restartComposer,
+      androidx.compose.runtime.Updater<Any>(restartComposer).set(
         currentCompositionLocalMap,
         ComposeUiNode.SetResolvedCompositionLocals
       )
@@ -149,8 +147,7 @@ object TextFieldImpl {
       if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
         ComposerHelpers.x(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
       }
-      app.encoders.N_2.a(
-        restartComposer,
+      androidx.compose.runtime.Updater<Any>(restartComposer).set(
         composed,
         ComposeUiNode.SetModifier
       )

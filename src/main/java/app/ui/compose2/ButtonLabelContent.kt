@@ -21,9 +21,9 @@ import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2
-import app.compose.lambdas2.L0_2
+import androidx.compose.runtime.SkippableUpdater
 import app.encoders.F_2
-import app.encoders.N_2
+import androidx.compose.runtime.Updater
 import app.encoding2.H0_2
 import app.encoders.TextStyleFactory
 
@@ -61,15 +61,15 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
                 composer.useNode()
             }
             val measurePolicySetter = ComposeUiNode.Companion.g_4
-            N_2.a(composer, boxPolicy, measurePolicySetter)
+            Updater<Any>(composer).set(boxPolicy, measurePolicySetter)
             val compositionLocalsSetter = ComposeUiNode.Companion.f_4
-            N_2.a(composer, compositionLocalMap, compositionLocalsSetter)
+            Updater<Any>(composer).set(compositionLocalMap, compositionLocalsSetter)
             val keyHashSetter = ComposeUiNode.Companion.j
             // The key hash is written only when inserting or when it has changed.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 A_2.x(compoundKeyHash, composer, compoundKeyHash, keyHashSetter)
             }
-            H0_2.l(0, boxContent, L0_2(composer), composer, 2058660585)
+            H0_2.l(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
             val boxScope = r_2.a
 
             // inner row with label and icon
@@ -88,12 +88,12 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             } else {
                 composer.useNode()
             }
-            N_2.a(composer, rowPolicy, measurePolicySetter)
-            N_2.a(composer, compositionLocalMap1, compositionLocalsSetter)
+            Updater<Any>(composer).set(rowPolicy, measurePolicySetter)
+            Updater<Any>(composer).set(compositionLocalMap1, compositionLocalsSetter)
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash1) {
                 A_2.x(compoundKeyHash1, composer, compoundKeyHash1, keyHashSetter)
             }
-            H0_2.l(0, rowContent, L0_2(composer), composer, 2058660585)
+            H0_2.l(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
             val rowScope = o0.a
 
             val defaultStyle = TextStyle.Default

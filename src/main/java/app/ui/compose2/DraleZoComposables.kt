@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.P1_2
 import app.encoders.TextStyleFactory
-import app.compose.lambdas2.L0_2 as ComposableContentLambda
+import androidx.compose.runtime.SkippableUpdater
 import app.compose.ui2.SwitchComposables
 import app.compose3.LocalPlatformAPI
 import app.encoders.ApplierCheck
@@ -102,7 +102,7 @@ fun DraleZoRow(
     ToStringHelper.l(
         0,
         nodeContent,
-        ComposableContentLambda(startRestartGroup),
+        SkippableUpdater(startRestartGroup),
         startRestartGroup,
         2058660585
     )

@@ -20,9 +20,9 @@ import app.encoders.TextStyleFactory
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.uemservice.models.UVMView
-import app.compose.lambdas2.L0_2
+import androidx.compose.runtime.SkippableUpdater
 import app.encoders.F_2
-import app.encoders.N_2
+import androidx.compose.runtime.Updater
 import m6.l0_2
 import app.encoding2.H0_2
 import app.strings.StringResolver
@@ -60,16 +60,16 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
         composer1.useNode()
     }
     val measurePolicySetter = ComposeUiNode.Companion.g_4
-    N_2.a(composer1, boxPolicy, measurePolicySetter)
+    Updater<Any>(composer1).set(boxPolicy, measurePolicySetter)
     val compositionLocalsSetter = ComposeUiNode.Companion.f_4
-    N_2.a(composer1, compositionLocalMap, compositionLocalsSetter)
+    Updater<Any>(composer1).set(compositionLocalMap, compositionLocalsSetter)
     val keyHashSetter = ComposeUiNode.Companion.j
     // The key hash is written only when inserting or when it has changed, so unchanged
     // recompositions avoid the write.
     if (composer1.inserting || composer1.rememberedValue() != compoundKeyHash) {
         A_2.x(compoundKeyHash, composer1, compoundKeyHash, keyHashSetter)
     }
-    H0_2.l(0, boxContent, L0_2(composer1), composer1, 2058660585)
+    H0_2.l(0, boxContent, SkippableUpdater(composer1), composer1, 2058660585)
     val boxScope = r_2.a
 
     // inner column with title and description
@@ -91,12 +91,12 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
     } else {
         composer1.useNode()
     }
-    N_2.a(composer1, columnPolicy, measurePolicySetter)
-    N_2.a(composer1, compositionLocalMap1, compositionLocalsSetter)
+    Updater<Any>(composer1).set(columnPolicy, measurePolicySetter)
+    Updater<Any>(composer1).set(compositionLocalMap1, compositionLocalsSetter)
     if (composer1.inserting || composer1.rememberedValue() != compoundKeyHash1) {
         A_2.x(compoundKeyHash1, composer1, compoundKeyHash1, keyHashSetter)
     }
-    H0_2.l(0, columnContent, L0_2(composer1), composer1, 2058660585)
+    H0_2.l(0, columnContent, SkippableUpdater(composer1), composer1, 2058660585)
     val columnScope = v_2.a
 
     val titleSize = l0_2.e(i6_2.a(composer1, 2131166462), 4294967296L)
