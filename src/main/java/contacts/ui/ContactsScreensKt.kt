@@ -2,7 +2,7 @@ package contacts.ui
 
 import W.F4_2
 import W.l1_2
-import W.y2_2
+import androidx.compose.material3.ripple
 import callerid.contacts.ActivityAction as ActivityActionLambda
 import android.app.Activity
 import android.content.Context
@@ -73,22 +73,22 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     } else {
         composer1.useNode()
     }
-    app.encoders.N_2.a(composer1, rowPolicy, ComposeUiNode.a_2.g_4)
-    app.encoders.N_2.a(composer1, localMap, ComposeUiNode.a_2.f_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(rowPolicy, ComposeUiNode.a_2.g_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(localMap, ComposeUiNode.a_2.f_4)
     val setKeyHash = ComposeUiNode.a_2.j
     // The key hash is written on insert, or when the remembered value differs, to avoid redundant
     // updates on every recomposition.
     if (composer1.inserting || composer1.rememberedValue() != compoundKeyHash) {
         A.A_2.x(compoundKeyHash, composer1, compoundKeyHash, setKeyHash)
     }
-    app.encoders.N_2.a(composer1, materialized, ComposeUiNode.a_2.d_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(materialized, ComposeUiNode.a_2.d_4)
     val rowScope: RowScope = androidx.compose.foundation.layout.o0.a
 
     // Navigate-up icon
     val navigateUpIcon = Icons.Filled.ArrowBack
     val navigateUpLabel = LabelTranslator.getString(composer1.consume(localContext) as Context, "\$ec_navigate_up")
     val iconTint = b6_2.a(composer1, 2131099958)
-    val ripple = y2_2.b(0.0f, 6, true)
+    val ripple = ripple(bounded = true)
     composer1.startReplaceGroup(-1595777997)
     // The interaction source is remembered so press and ripple state survive recomposition instead
     // of resetting each frame.
@@ -111,7 +111,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val overflow = h1.J_2.c
     val titleColor = b6_2.a(composer1, 2131099956)
     val titleSize = m6.l0_2.e(i6_2.a(composer1, 2131166476), 4294967296L)
-    val titleWeight = b1.u_2.e
+    val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
     val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166483), 4294967296L)
     F4_2.b(
         title, null, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,
@@ -171,7 +171,7 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
     if ((dirty and 0x2db) == 146 && composer1.skipping) {
         composer1.skipToGroupEnd()
     } else {
-        val ripple = y2_2.b(0.0f, 6, true)
+        val ripple = ripple(bounded = true)
         composer1.startReplaceGroup(-908753269)
         val rememberedSource = composer1.rememberedValue()
         val empty = Composer.Empty

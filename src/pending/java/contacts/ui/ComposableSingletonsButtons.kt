@@ -31,7 +31,7 @@ object ComposableSingletonsButtons {
                     fillMaxWidth, 0.0f, i6_2.a(composer, 2131166451), 0.0f, i6_2.a(composer, 2131166451), 5
                 )
                 val textAlign = h1.w_2.g
-                val fontWeight = b1.u_2.c
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.W300
                 val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166469), 4294967296L)
                 val lineHeight = m6.l0_2.e(i6_2.a(composer, 2131165528), 4294967296L)
                 F4_2.b(
@@ -93,20 +93,20 @@ object ComposableSingletonsButtons {
                 } else {
                     composer.useNode()
                 }
-                app.encoders.N_2.a(composer, policy, ComposeUiNode.a_2.g_4)
-                app.encoders.N_2.a(composer, localMap, ComposeUiNode.a_2.f_4)
+                androidx.compose.runtime.Updater<Any>(composer).set(policy, ComposeUiNode.a_2.g_4)
+                androidx.compose.runtime.Updater<Any>(composer).set(localMap, ComposeUiNode.a_2.f_4)
                 val setKeyHash = ComposeUiNode.a_2.j
                 // The key hash is only rewritten on insert or when it differs from the remembered
                 // value.
                 if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                     A.A_2.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
                 }
-                app.encoders.N_2.a(composer, materialized, ComposeUiNode.a_2.d_4)
+                androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeUiNode.a_2.d_4)
 
                 val label = k6_2.b(composer, 2132018960)
                 val color = b6_2.a(composer, 2131099950)
                 val textAlign = h1.w_2.e
-                val fontWeight = b1.u_2.d
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.W400
                 val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166469), 4294967296L)
                 val lineHeight = m6.l0_2.e(i6_2.a(composer, 2131166479), 4294967296L)
                 F4_2.b(

@@ -16,14 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
-import b1.u_2
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.l6_2
-import app.compose.lambdas2.L0_2
+import androidx.compose.runtime.SkippableUpdater
 import app.encoders.F_2
-import app.encoders.N_2
+import androidx.compose.runtime.Updater
 import app.encoding2.H0_2
 import app.encoders.TextStyleFactory
 
@@ -61,15 +61,15 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
                 composer.useNode()
             }
             val measurePolicySetter = ComposeUiNode.Companion.g_4
-            N_2.a(composer, boxPolicy, measurePolicySetter)
+            Updater<Any>(composer).set(boxPolicy, measurePolicySetter)
             val compositionLocalsSetter = ComposeUiNode.Companion.f_4
-            N_2.a(composer, compositionLocalMap, compositionLocalsSetter)
+            Updater<Any>(composer).set(compositionLocalMap, compositionLocalsSetter)
             val keyHashSetter = ComposeUiNode.Companion.j
             // The key hash is written only when inserting or when it has changed.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 A_2.x(compoundKeyHash, composer, compoundKeyHash, keyHashSetter)
             }
-            H0_2.l(0, boxContent, L0_2(composer), composer, 2058660585)
+            H0_2.l(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
             val boxScope = r_2.a
 
             // inner row with label and icon
@@ -88,18 +88,18 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             } else {
                 composer.useNode()
             }
-            N_2.a(composer, rowPolicy, measurePolicySetter)
-            N_2.a(composer, compositionLocalMap1, compositionLocalsSetter)
+            Updater<Any>(composer).set(rowPolicy, measurePolicySetter)
+            Updater<Any>(composer).set(compositionLocalMap1, compositionLocalsSetter)
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash1) {
                 A_2.x(compoundKeyHash1, composer, compoundKeyHash1, keyHashSetter)
             }
-            H0_2.l(0, rowContent, L0_2(composer), composer, 2058660585)
+            H0_2.l(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
             val rowScope = o0.a
 
             val defaultStyle = TextStyle.Default
             val color = b6_2.a(composer, android.R.color.white)
             val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166474), 4294967296L)
-            val fontWeight = u_2.d
+            val fontWeight = FontWeight.W400
             val textStyle = TextStyleFactory.create(color, fontSize, fontWeight, 0L, null, 0, 0L, 16777208)
             // Limits the label to one line.
             F4_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57342)

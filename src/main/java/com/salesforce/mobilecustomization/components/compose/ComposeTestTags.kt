@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
-import W.y2_2
-import W0.B_2
+import androidx.compose.material3.ripple
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Test utility that tags the node with the given [identifier].
@@ -24,7 +24,7 @@ fun Modifier.locator(identifier: String) = semantics {
     // Assign the test tag to the node representing the current composable
     testTag = identifier
 
-    B_2.a(this)
+    testTagsAsResourceId = true
 }
 
 /**
@@ -43,7 +43,7 @@ fun Modifier.onClick(bounded: Boolean = true, onClick: () -> Unit) = composed {
     // The interaction source is remembered per call site of composed, so each modified element
     // keeps its own press state across recompositions.
     clickable(
-        indication = y2_2.b(0f, 6, bounded),
+        indication = ripple(bounded = bounded),
         interactionSource = remember { MutableInteractionSource() },
         onClick = onClick
     )
