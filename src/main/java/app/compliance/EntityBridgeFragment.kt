@@ -189,7 +189,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     }
 
     override fun onDestroy() {
-        context?.let { b2.b_2.a(it).d(broadcastReceiver) }
+        context?.let { androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver) }
         super.onDestroy()
     }
 

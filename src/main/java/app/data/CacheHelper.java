@@ -39,8 +39,8 @@ public final class CacheHelper {
         this.serverStore = sharedDBOperationsHelperInstance;
     }
 
-    public static b2.b_2 getLocalBroadcastManager(Context context) {
-        return b2.b_2.a(context);
+    public static androidx.localbroadcastmanager.content.LocalBroadcastManager getLocalBroadcastManager(Context context) {
+        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
     }
 
     /**

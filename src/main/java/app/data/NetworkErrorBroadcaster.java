@@ -6,7 +6,7 @@ import android.os.Parcel;
 import api.errors.ApiException2;
 import app.log.AppLogger;
 
-import b2.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.salesforce.androidsdk.rest.ClientManager;
 
@@ -22,7 +22,7 @@ public class NetworkErrorBroadcaster
      * Sends an error broadcast describing the given exception.
      * @param t exception which caused the error
      */
-    public static void broadcastError(b_2 localBroadcastManager, String broadcastEvent, Exception t)
+    public static void broadcastError(LocalBroadcastManager localBroadcastManager, String broadcastEvent, Exception t)
     {
         // Logged before dispatch so every error is recorded even if no broadcast is sent.
         AppLogger.logExceptionToFile("", t);
@@ -153,7 +153,7 @@ public class NetworkErrorBroadcaster
         }
 
         // With a null manager the intent is built but never sent.
-        if (localBroadcastManager != null) localBroadcastManager.c(updateIntent);
+        if (localBroadcastManager != null) localBroadcastManager.sendBroadcast(updateIntent);
     }
 
     /*

@@ -111,16 +111,16 @@ public final class ComplianceImpl implements Compliance {
 
     // Registers or unregisters the activity callbacks and the background receiver as the policy requires
     public final void registerLifecycleCallbacks(final boolean enabled) {
-        final b2.b_2 manager = b2.b_2.a(this.app);
+        final androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.app);
         final AtomicBoolean state = this.restrictedState;
         // The compare-and-set makes repeated calls with the same value do nothing, so registration
         // and removal stay paired.
         if (enabled && state.compareAndSet(false, true)) {
             this.app.registerActivityLifecycleCallbacks(this.activityCallbacks);
-            manager.b(this.backgroundReceiver, new IntentFilter("com.salesforce.chatter.ACTION_APP_BACKGROUNDED"));
+            manager.registerReceiver(this.backgroundReceiver, new IntentFilter("com.salesforce.chatter.ACTION_APP_BACKGROUNDED"));
         } else if (!enabled && state.compareAndSet(true, false)) {
             this.app.unregisterActivityLifecycleCallbacks(this.activityCallbacks);
-            manager.d(this.backgroundReceiver);
+            manager.unregisterReceiver(this.backgroundReceiver);
         }
     }
 

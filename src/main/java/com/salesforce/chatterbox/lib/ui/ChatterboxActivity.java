@@ -174,7 +174,7 @@ public class ChatterboxActivity extends FragmentActivity
             overridePendingTransition(navigationProvider.getIntermediateAnimationId(), navigationProvider.getExitingAnimationId());
 
         // Unregisters the toast receiver registered in onResume, keeping the two calls paired.
-        b2.b_2.a(this).d(toastReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(toastReceiver);
     }
 
     @Override
@@ -195,6 +195,6 @@ public class ChatterboxActivity extends FragmentActivity
         // Existing toasts are dismissed before the receiver that redisplays them is registered.
         SFXToaster.dismissAll(this);
 
-        b2.b_2.a(this).b(toastReceiver, new IntentFilter("com.salesforce.chatter.REDISPLAY_TOASTS_EVENT"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(toastReceiver, new IntentFilter("com.salesforce.chatter.REDISPLAY_TOASTS_EVENT"));
     }
 }
