@@ -18,15 +18,15 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
     : LoaderManager.LoaderCallbacks<Any> {
 
     /**
-     * Only MORE_LOADER is accepted; the returned loader is built for the "more" scope, and b() is
+     * Only MORE_LOADER is accepted; the returned loader is built for the "more" scope, and startLoading() is
      * invoked on it before it is handed back.
      */
     override fun onCreateLoader(i: Int, bundle: Bundle?): androidx.loader.content.Loader<Any> {
         return when (i) {
             MoreNavState.MORE_LOADER -> {
-                a2.b_2(navState.activity, SearchNavigationProvider.contentUri,
-                        null, "scope=?", arrayOf("more"))
-                        .apply { b() } as androidx.loader.content.Loader<Any>
+                loader.CursorLoader2(navState.activity, SearchNavigationProvider.contentUri,
+                        null, "scope=?", arrayOf("more"), null)
+                        .apply { startLoading() } as androidx.loader.content.Loader<Any>
             }
 
             else -> {

@@ -27,9 +27,9 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
         return when (i) {
             RibbonNavState.RIBBON_LOADER -> {
                 // refreshCache=false is passed as a query parameter on the content URI.
-                a2.b_2(navState.activity, SearchNavigationProvider.contentUri.buildUpon().appendQueryParameter("refreshCache", "false").build(),
-                        null, "scope=? OR scope=?", arrayOf("ribbon", "more"))
-                        .apply { b() } as androidx.loader.content.Loader<Any>
+                loader.CursorLoader2(navState.activity, SearchNavigationProvider.contentUri.buildUpon().appendQueryParameter("refreshCache", "false").build(),
+                        null, "scope=? OR scope=?", arrayOf("ribbon", "more"), null)
+                        .apply { startLoading() } as androidx.loader.content.Loader<Any>
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.listdata
 
-import a2.b_2
+import loader.CursorLoader2
 import androidx.loader.content.Loader
 import android.database.Cursor
 import android.net.Uri
@@ -63,13 +63,13 @@ public class RecentListLoaderCallbacks
                 }
                 // The projection is NavConstants.FIELD_NAMES, which is why the column indexes
                 // below are looked up in that same list.
-                loader = b_2(context, uri, NavConstants.COLUMNS, null, null)
+                loader = CursorLoader2(context, uri, NavConstants.COLUMNS, null, null, null)
             }
-            RecentListLoader.NEW_BUTTON_LOADER -> loader = b_2(context, host.newButtonUri, null, null, null)
+            RecentListLoader.NEW_BUTTON_LOADER -> loader = CursorLoader2(context, host.newButtonUri, null, null, null, null)
             else -> throw IllegalArgumentException("Either MRU_LOADER or NEW_BUTTON_LOADER should be used here")
         }
         // The loader is started here before being handed back to the LoaderManager.
-        loader.b()
+        loader.startLoading()
 
         return loader
     }

@@ -6,7 +6,7 @@ import android.database.CursorWrapper
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import android.os.Bundle
-import a2.b_2
+import loader.CursorLoader2
 import app.provider2.LensProvider
 import app.provider2.ResultCursor
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -43,7 +43,7 @@ class LensBundleLoader(
                 perfLogger.startApiCall("lenses/bundle")
                 val uriBase = LensProvider(context).getContentUriBuilder()
                 val uri = uriBase.appendPath("lensBundle").appendPath(lensId).build()
-                return b_2(context, uri, null, null, null)
+                return CursorLoader2(context, uri, null, null, null, null)
             }
         }
         return null

@@ -61,7 +61,7 @@ public final class ActionBarFeedLoader implements DataLoader<Cursor>, LoaderMana
             // The timer starts here and is logged in onLoadFinished under the same name, so both
             // names must stay identical.
             PerformanceTimer.startTimer("ActionBarMainFeedLoad", null, BaseAnalytics.unknownContext);
-            return new a2.b_2(fragment.getActivity(), ActionBarProvider.GLOBAL_URI, null, null, null);
+            return new loader.CursorLoader2(fragment.getActivity(), ActionBarProvider.GLOBAL_URI, null, null, null, null);
         }
         return null;
     }

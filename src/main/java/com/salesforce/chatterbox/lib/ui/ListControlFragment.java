@@ -91,8 +91,8 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
     @Override
     public final androidx.loader.content.Loader onCreateLoader(int id, Bundle args) {
         if (id == QUERY_REPOSITORIES) {
-            return new a2.b_2(getActivity(), Uri.withAppendedPath(ExternalFilesProvider.EXTERNAL_FILE_URI, "repositories"),
-                    null, null, null);
+            return new loader.CursorLoader2(getActivity(), Uri.withAppendedPath(ExternalFilesProvider.EXTERNAL_FILE_URI, "repositories"),
+                    null, null, null, null);
         }
         // Only the repositories loader is known; other ids get no loader.
         return null;

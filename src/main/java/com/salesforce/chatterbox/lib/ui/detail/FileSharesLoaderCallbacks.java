@@ -43,7 +43,7 @@ public final class FileSharesLoaderCallbacks implements LoaderManager.LoaderCall
             if (offline)
                 uri = uri.buildUpon().appendQueryParameter("offline", "1").build();
         }
-        return new a2.b_2(fragment.getActivity(), uri, null, null, null);
+        return new loader.CursorLoader2(fragment.getActivity(), uri, null, null, null, null);
     }
 
     @Override

@@ -663,7 +663,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
             // A true "offline" argument is passed to the loader as the query parameter offline=1.
             uri = uri.buildUpon().appendQueryParameter("offline", "1").build();
         }
-        return new a2.b_2(getActivity(), uri, null, null, null);
+        return new loader.CursorLoader2(getActivity(), uri, null, null, null, null);
     }
 
     @Override

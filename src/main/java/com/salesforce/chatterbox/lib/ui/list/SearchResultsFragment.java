@@ -107,7 +107,7 @@ public class SearchResultsFragment extends FileListFragment {
         }
         Uri queryUri = builder.appendQueryParameter("q", q)
                                .build();
-        return new a2.b_2(getActivity(), queryUri, null, null, null);
+        return new loader.CursorLoader2(getActivity(), queryUri, null, null, null, null);
     }
 
     @Override
