@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * One-shot toggle that posts the chosen navigation item when the drawer closes, then removes
  * itself from the drawer's listeners.
  */
-public final class NoTabDrawerToggle extends androidx.appcompat.app.d_2 {
+public final class NoTabDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public final TopToolbarPresenter host;
     public final NavItemHolder navItem;
 
@@ -30,7 +30,7 @@ public final class NoTabDrawerToggle extends androidx.appcompat.app.d_2 {
      */
     public NoTabDrawerToggle(final TopToolbarPresenter host, final Activity activity,
             final DrawerLayout drawerLayout, final NavItemHolder navItem) {
-        super(activity, null, drawerLayout);
+        super(activity, drawerLayout, null, 0, 0);
         this.host = host;
         this.navItem = navItem;
     }

@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.EventBus;
  * A one-shot toggle: after the drawer closes it sends the chosen menu entry, then removes itself
  * from the drawer's listeners.
  */
-public final class MainDrawerToggle extends androidx.appcompat.app.d_2 {
+public final class MainDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public final DrawerLayout drawer;
     public final NavItemHolder menuEntry;
     public final TopToolbarController owner;
 
     public MainDrawerToggle(TopToolbarController controller, Activity activity, DrawerLayout drawerLayout, NavItemHolder navItemHolder, DrawerLayout drawerLayout2) {
-        super(activity, null, drawerLayout);
+        super(activity, drawerLayout, null, 0, 0);
         this.owner = controller;
         this.menuEntry = navItemHolder;
         this.drawer = drawerLayout2;
