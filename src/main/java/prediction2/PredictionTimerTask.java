@@ -31,7 +31,7 @@ public final class PredictionTimerTask extends TimerTask {
     // The final argument is a flag mask telling the launcher which of the null arguments to
     // replace with defaults.
     CoroutineLauncher.launch(
-            kotlinx.coroutines.d_2.a(Dispatchers.getMain()),
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
             null, null, new StartPredictionLambda(this), 3);
   }
 }

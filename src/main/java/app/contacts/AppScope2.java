@@ -20,7 +20,7 @@ public abstract class AppScope2 {
         CompletableJob job = CoroutineLauncher.createJob();
         // read only so that the dispatchers are initialized first
         CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        scope = kotlinx.coroutines.d_2.a(DispatcherHolder.instance.plus(job));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.instance.plus(job));
     }
 
     /**

@@ -49,7 +49,7 @@ class VelveVexCallback(
                 return bundle
             }
             9 -> {
-                val scope = kotlinx.coroutines.d_2.a(DispatcherHolder.dispatcher)
+                val scope = kotlinx.coroutines.CoroutineScope(DispatcherHolder.dispatcher)
                 val client = target as IxnolioSessionClient
                 // A fresh scope is created on every call, so each launch is independent of the
                 // others.

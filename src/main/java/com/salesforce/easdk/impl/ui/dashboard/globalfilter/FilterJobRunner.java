@@ -31,6 +31,6 @@ public abstract class FilterJobRunner {
     public final void start() {
         CoroutineDispatcher coroutineDispatcher2 = CoroutineDispatchers.dispatcher;
         // Each start replaces the stored job and does not cancel the previous one.
-        this.job = CoroutineLauncher.launch(kotlinx.coroutines.d_2.a(DispatcherHolder.instance), null, null, new GlobalFilterSuspendLambda(this, null), 3);
+        this.job = CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.instance), null, null, new GlobalFilterSuspendLambda(this, null), 3);
     }
 }
