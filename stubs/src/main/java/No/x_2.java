@@ -1,31 +1,18 @@
 // Stands in for the shrunk holder x_2 of kotlinx.coroutines helpers as compiled code calls them:
-// a() a CancellationException, c() a SupervisorJob, w() launch with the defaulted arguments
-// marked in mask (bit 1 context, bit 2 start). Hands on to kotlinx.coroutines.
+// w() launch with the defaulted arguments marked in mask (bit 1 context, bit 2 start). Hands on
+// to kotlinx.coroutines.
 package No;
-
-import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
 
 public final class x_2 {
     private x_2() {
-    }
-
-    public static CancellationException a(String message, Throwable cause) {
-        return ExceptionsKt.CancellationException(message, cause);
-    }
-
-    public static CompletableJob c() {
-        return SupervisorKt.SupervisorJob(null);
     }
 
     public static Job w(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {

@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contacts3.ContactDetailLoader as ContactDetailRepository
@@ -22,7 +22,7 @@ class ContactDetailViewModel(api: PlatformApiImpl) : ViewModel() {
     companion object {
         // Shared by every instance because it lives in the companion object, so it outlives any
         // single view model.
-        private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+        private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contacts.importing.ContactsListUpdater
@@ -109,6 +109,6 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
     }
 
     internal companion object {
-        val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
 import app.contacts.importing.AllContactListsLoad
@@ -37,7 +37,7 @@ class ContactListsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
     companion object {
         // One scope in the companion, shared by all instances of this view model.
-        private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+        private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
         /** The shared scope, on which the screens start the list loads. */
         val coroutineScope: CoroutineScope get() = scope

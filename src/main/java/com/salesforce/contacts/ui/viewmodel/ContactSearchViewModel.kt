@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contacts.importing.ContactSearchLoader
@@ -18,7 +18,7 @@ class ContactSearchViewModel(private val api: PlatformApiImpl) : ViewModel() {
     val resultsData = MutableLiveData<List<ContactRecord>?>()
 
     companion object {
-        private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+        private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 
     /**

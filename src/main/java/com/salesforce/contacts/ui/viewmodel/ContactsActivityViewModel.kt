@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contacts.importing.ActivityDataLoader
@@ -26,7 +26,7 @@ class ContactsActivityViewModel(internal val api: PlatformApiImpl) : ViewModel()
 
     companion object {
         // Both scopes share one job
-        private val job = x_2.c()
+        private val job = SupervisorJob()
         private val scope = CoroutineScope(Dispatchers.IO + job)
         private val backgroundScope = CoroutineScope(Dispatchers.IO + job)
     }

@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.salesforce.contacts.model.ContactRecord
@@ -33,6 +33,6 @@ class ExportContactsViewModel() : ViewModel() {
     }
 
     companion object {
-        val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.contacts.ui.viewmodel
 
-import No.x_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contacts.importing.ImportContactsJob
@@ -78,6 +78,6 @@ class ImportContactsViewModel(api: PlatformApiImpl) : ViewModel() {
     }
 
     companion object {
-        val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 }
