@@ -111,7 +111,7 @@ class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFac
             else OfflineBriefcaseFragment().apply { this.api = this@ProviderFactory.api }
         val config = ScreenConfig(frag)
         // If the holder or its context is null, a null title is passed here.
-        config.titleLiveData.j(api.contextHolder?.context?.getString(R.string.briefcaseFragmentTitle))
+        config.titleLiveData.postValue(api.contextHolder?.context?.getString(R.string.briefcaseFragmentTitle))
         return config
     }
 

@@ -29,7 +29,7 @@ public final class DashboardExceptionHandler extends AbstractCoroutineContextEle
 		BaseDashboardVM baseViewModel = this.viewModel;
 		// Records the uncaught coroutine failure as the dashboard's error state, then clears
 		// loading so the view does not stay stuck showing progress after a failed job.
-		baseViewModel.errorState.getValue().l(throwable);
-		baseViewModel.getLoadingState().l(false);
+		baseViewModel.errorState.getValue().setValue(throwable);
+		baseViewModel.getLoadingState().setValue(false);
 	}
 }

@@ -56,7 +56,7 @@ class MobileHomeNavigation(private val pluginUuid: String) : PluginNavigation {
                         .apply {
                             // The title is looked up again by id and stays null if the plugin or
                             // application is absent.
-                            titleLiveData.j(MobileHomeBasePlugin.instanceRegistry.get(pluginUuid)?.api?.contextHolder?.application?.getString(
+                            titleLiveData.postValue(MobileHomeBasePlugin.instanceRegistry.get(pluginUuid)?.api?.contextHolder?.application?.getString(
                                 R.string.mobile_home_details_title))
                         }
                 } else if (destination is ContactNavigationRequest && destination.name == ROUTE_MOBILE_HOME_EDIT) {

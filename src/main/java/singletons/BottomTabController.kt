@@ -296,7 +296,7 @@ class BottomTabController(
             val viewModel = controller.viewModel
             // Skipped when "TestVelveVex" is registered or when no view model is present.
             if (ConfigurableApplication.REGISTRY.findApplication("TestVelveVex") == null && viewModel != null) {
-                viewModel.uiState?.j(0)
+                viewModel.uiState?.postValue(0)
             }
             // With fewer than two tabs and the briefcasePrimingService flag on, the briefcase
             // priming layout is hidden.

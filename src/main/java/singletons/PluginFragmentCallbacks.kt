@@ -2,7 +2,7 @@ package singletons
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.salesforce.android.plugins.PluginCenter
 import app.nav.presentation.PresentationStyle
@@ -13,11 +13,11 @@ import app.nav.presentation.PresentationStyle
 class PluginFragmentCallbacks(
     private val pluginNavigator: PluginCenter,
 
-    private val titleLiveData: Z_2<String>
+    private val titleLiveData: MutableLiveData<String>
 ) : FragmentManager.FragmentLifecycleCallbacks() {
     // set observer of fragment title
     private val titleObserver = Observer<String> { newTitle ->
-        titleLiveData.j(newTitle)
+        titleLiveData.postValue(newTitle)
     }
 
     /**
@@ -50,7 +50,7 @@ class PluginFragmentCallbacks(
             // so the old title does not linger.
             if (presentation == PresentationStyle.PUSH) {
                 title.removeObserver(titleObserver)
-                this@PluginFragmentCallbacks.titleLiveData.j("")
+                this@PluginFragmentCallbacks.titleLiveData.postValue("")
             }
         }
     }

@@ -1,7 +1,7 @@
 package collection;
 
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.salesforce.easdk.impl.ui.collection.selection.vm.SelectCollectionVMImpl;
 
@@ -36,7 +36,7 @@ public final class CollectionFlowProvider implements Function0 {
                 SelectCollectionVMImpl impl = this.viewModel;
                 // The collections flow is cached in the view model's scope, so collectors share
                 // one upstream instead of each starting a fetch.
-                return CachedPagingDataKt.cachedIn(new ConfigurableFlow(impl.collectionRepo.getCollectionsFlow(6), 0), E0_2.a(impl));
+                return CachedPagingDataKt.cachedIn(new ConfigurableFlow(impl.collectionRepo.getCollectionsFlow(6), 0), ViewModelKt.getViewModelScope(impl));
             case 1:
                 return Transformations.map(FlowLiveDataConversions.asLiveData(this.viewModel.selectedIds), new ItemMapper(3));
             default:

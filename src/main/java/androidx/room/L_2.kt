@@ -132,7 +132,7 @@ class L_2(
                 return Unit
             }
             9 -> {
-                (target as EventSummaryViewModel).stateLiveData.j(
+                (target as EventSummaryViewModel).stateLiveData.postValue(
                     EventSummaryDataWrapper(null, CacheSource.NETWORK)
                 )
                 return Unit

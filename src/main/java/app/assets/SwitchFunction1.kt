@@ -66,12 +66,12 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
             }
             7 -> {
                 val list = p1 as List<*>
-                (target as ListViewActionViewModel).actions.j(list)
+                (target as ListViewActionViewModel).actions.postValue(list)
                 return Unit
             }
             8 -> {
                 val listViewUi = p1 as ListViewUi
-                (target as ListViewEventViewModel).events.j(ListViewResult2(listViewUi, Outcome.SUCCESS))
+                (target as ListViewEventViewModel).events.postValue(ListViewResult2(listViewUi, Outcome.SUCCESS))
                 return Unit
             }
             9 -> {

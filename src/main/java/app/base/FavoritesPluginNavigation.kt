@@ -79,7 +79,7 @@ class FavoritesPluginNavigation(private val pluginUuid: String) :
                 FavoritesPlugin.pluginRegistry.get(pluginUuid)?.api?.let {
                     headerText = it.contextHolder?.context?.getString(R.string.explore_favorites_list)
                 }
-                screenConfig.titleLiveData.j(headerText)
+                screenConfig.titleLiveData.postValue(headerText)
                 return screenConfig
             }
         }

@@ -92,7 +92,7 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
                                 putString("OBJECT_TYPE", attributesJson.getString("objectType"))
                             }
                         // The screen title is the plural label from the destination.
-                        titleLiveData.j(attributesJson.getString("labelPlural"))
+                        titleLiveData.postValue(attributesJson.getString("labelPlural"))
                     }
                 }
             }
@@ -110,7 +110,7 @@ class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : Pl
                     )
                 }).apply {
                     // Title falls back to null when no context is held.
-                    titleLiveData.j(api.contextHolder?.context?.getString(R.string.briefcase_appname))
+                    titleLiveData.postValue(api.contextHolder?.context?.getString(R.string.briefcase_appname))
 
                 }
             }

@@ -180,7 +180,7 @@ class LambdaDispatcher(
         val vm = owner as EventSummaryViewModel
         val userId = payload as String
         if (events != null) {
-            vm.stateLiveData.j(EventSummaryDataWrapper(events, CacheSource.CACHE))
+            vm.stateLiveData.postValue(EventSummaryDataWrapper(events, CacheSource.CACHE))
         }
         vm.loadEvents(userId, false)
         return Unit

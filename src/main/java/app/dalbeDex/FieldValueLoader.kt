@@ -1,12 +1,12 @@
 package app.dalbeDex
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 
 internal class FieldValueLoader (
     private val result: Result<Any?>,
     private val fieldName: String,
-    private val liveData: Z_2<String>
+    private val liveData: MutableLiveData<String>
 ) {
     public open suspend fun load() {
         // A failed result or a non-record value gives null, and then nothing is posted.
@@ -14,7 +14,7 @@ internal class FieldValueLoader (
         if (record != null) {
            // A missing field posts an empty string.
            val value = record.fields.getOrDefault(fieldName, "")
-            liveData.j(value.toString())
+            liveData.postValue(value.toString())
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.salesforce.brandingservice.BrandingService
@@ -62,7 +62,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
     private val draftStatusHelper = ViewContextHolder()
     private val editActionPanel = DraftErrorController()
     internal var currentAction: PlatformAction = PlatformAction()
-    internal val titleLiveData = Z_2<String>()
+    internal val titleLiveData = MutableLiveData<String>()
 
     private fun stopNavigationTransaction(wasSuccessful: Boolean) {
         pluginHolder?.api?.logger?.i("Route navigation $wasSuccessful")

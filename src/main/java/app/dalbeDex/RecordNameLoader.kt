@@ -1,6 +1,6 @@
 package app.dalbeDex
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.compose.MultiCaseLambda3
 import com.salesforce.lsdkplugin.ui.LsdkViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
@@ -12,7 +12,7 @@ internal class RecordNameLoader (
     private val viewModel: LsdkViewModel,
     private val objectApiName: String,
     private val recordTypeId: String?,
-    private val liveData: Z_2<String>
+    private val liveData: MutableLiveData<String>
 ) {
     open suspend fun loadName() {
         // Builds "<object type>.Name", for example "Account.Name" (LsdkViewModel passes the object

@@ -1,6 +1,6 @@
 package app.featureflag
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.analytics.chart.monarch.runtime.MonarchRuntime
 import com.salesforce.easdk.impl.network.WaveClient
 import com.salesforce.easdk.impl.room.EaSdkDatabase
@@ -28,7 +28,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 						} ?: flag
 					}
 
-				Z_2(flags)
+				MutableLiveData(flags)
 			}
 			1 -> {
 				WaveClient.Companion.getInstance().getInstanceUrl()

@@ -26,7 +26,7 @@ class AddFavoriteCoroutine(val viewModel :BaseOAReportVM<*>) {
             m8_2.g(scope,"addFavorite", throwable.toString(), null)
             val message = Event(EaSdkManager.context
                     .getString(R.string.artifact_add_favorite_fail))
-            viewModel.getError().l(message);
+            viewModel.getError().value = message;
         }
     }
 }

@@ -123,7 +123,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM<*>) : JSRuntimeWidgetPu
         // of publishing empty data.
         if ((eclairNGScriptName != null)) {
             val data2 = resultData.records
-            data.j(ChartData(eclairNGScriptName, config, data2, list2, null))
+            data.postValue(ChartData(eclairNGScriptName, config, data2, list2, null))
         } else {
             throw IllegalStateException("eclairNGScriptName for ${visualizationType.name} is null")
         }

@@ -1,13 +1,13 @@
 package app.home
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Any failure sets the flag to false and reports it as handled.
  */
-internal class FailureCallback(val viewModel: Z_2<Boolean>): (Throwable) -> Boolean {
+internal class FailureCallback(val viewModel: MutableLiveData<Boolean>): (Throwable) -> Boolean {
     override fun invoke(t: Throwable): Boolean {
-        viewModel.j(false)
+        viewModel.postValue(false)
         return true
     }
 }

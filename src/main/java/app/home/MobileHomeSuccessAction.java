@@ -1,7 +1,6 @@
 package app.home;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Z_2;
 
 import app.runtime.JSContext;
 
@@ -21,10 +20,10 @@ public final class MobileHomeSuccessAction implements Action, JSContextFunction 
    public final boolean notify;
 
    /**
-    * Home form: data holds the view model, callback holds the Z_2 flag that receives TRUE after
+    * Home form: data holds the view model, callback holds the MutableLiveData flag that receives TRUE after
     * publishing.
     */
-   public MobileHomeSuccessAction(boolean notify, MobileHomeViewModel viewModel, List items, Z_2 loaded) {
+   public MobileHomeSuccessAction(boolean notify, MobileHomeViewModel viewModel, List items, MutableLiveData loaded) {
       this.notify = notify;
       this.data = viewModel;
       this.items = items;
@@ -59,7 +58,7 @@ public final class MobileHomeSuccessAction implements Action, JSContextFunction 
          // already posted.
          liveData.postValue(new MobileHomeDataWrapper(items, state));
          Boolean loaded = Boolean.TRUE;
-         ((Z_2) this.callback).j(loaded);
+         ((MutableLiveData) this.callback).postValue(loaded);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVMImpl;
 
@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * When one of the sources changes, updates the overall {@link X_2} state
+ * When one of the sources changes, updates the overall {@link MediatorLiveData} state
  * from the view model.
  */
 public final class HomeLiveDataUpdater implements Function1 {
     public final int sectionUpdated;
-    public final X_2 liveData;
+    public final MediatorLiveData liveData;
     public final AnalyticsHomeVMImpl vm;
 
-    public HomeLiveDataUpdater(X_2 liveData, AnalyticsHomeVMImpl vm, int sectionUpdated) {
+    public HomeLiveDataUpdater(MediatorLiveData liveData, AnalyticsHomeVMImpl vm, int sectionUpdated) {
         this.sectionUpdated = sectionUpdated;
         this.liveData = liveData;
         this.vm = vm;
@@ -37,19 +37,19 @@ public final class HomeLiveDataUpdater implements Function1 {
                     Boolean value = vm.isAllEmpty();
                     // Pushes the recomputed value into the combined source on each change, even
                     // when it matches the previous one.
-                    liveData.l(value);
+                    liveData.setValue(value);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Boolean value = vm.isAllEmpty();
-                    liveData.l(value);
+                    liveData.setValue(value);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean value = vm.isAllEmpty();
-                    liveData.l(value);
+                    liveData.setValue(value);
                     return Unit.INSTANCE;
                 }
         }

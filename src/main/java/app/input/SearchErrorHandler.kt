@@ -23,7 +23,7 @@ class SearchErrorHandler(
                 val errorMessage = viewModel.getErrorMessage(e)
                 // A failed search is always reported as KBS mode, since no response exists to
                 // decide NLS from.
-                viewModel.uiState.j(
+                viewModel.uiState.postValue(
                     SearchResultEvent(SearchAskResponse(), LoadState.FAILURE, errorMessage, InputMode.KBS)
                 )
                 platformAPI.logger?.e("Network error getting Search Results", e)
@@ -33,7 +33,7 @@ class SearchErrorHandler(
                 // The message is computed but unused here, because the scoped result carries only
                 // the response and the load state.
                 viewModel.getErrorMessage(e)
-                viewModel.scopedKbsResultsLiveData.j(SearchScopedResult(SearchAskResponse(), LoadState.FAILURE))
+                viewModel.scopedKbsResultsLiveData.postValue(SearchScopedResult(SearchAskResponse(), LoadState.FAILURE))
                 platformAPI.logger?.e("Network error getting Scoped KBS Results", e)
                 return SearchAskResponse()
             }

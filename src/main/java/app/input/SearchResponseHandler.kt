@@ -17,7 +17,7 @@ class SearchResponseHandler(
             0 -> {
                 // The source mode follows the response itself: a non-null natural language answer
                 // marks it NLS, otherwise KBS.
-                viewModel.uiState.j(
+                viewModel.uiState.postValue(
                     SearchResultEvent(
                         result,
                         LoadState.SUCCESS,
@@ -30,7 +30,7 @@ class SearchResponseHandler(
             else -> {
                 // Any kind other than 0 publishes to the scoped KBS live data, so an unexpected
                 // kind still lands here rather than failing.
-                viewModel.scopedKbsResultsLiveData.j(SearchScopedResult(result, LoadState.SUCCESS))
+                viewModel.scopedKbsResultsLiveData.postValue(SearchScopedResult(result, LoadState.SUCCESS))
                 platformAPI.logger?.i("Successfully retrieved Scoped KBS Results")
             }
         }

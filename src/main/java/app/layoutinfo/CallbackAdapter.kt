@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.SearchView
 import androidx.camera.core.resolutionselector.ResolutionFilter
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import copilot.ui2.DispatchLambda as NetworkResponseHandler
@@ -67,7 +67,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun run() {
-        (target as Z_2<Boolean>).j(
+        (target as MutableLiveData<Boolean>).postValue(
             true,
         )
     }

@@ -156,7 +156,7 @@ class ListViewFragment: BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         viewModel?.let {
             if (recentListView != null) {
-                it.errors.j(ClaimableValue(recentListView!!))
+                it.errors.postValue(ClaimableValue(recentListView!!))
             }
         }
         super.onDismiss(dialog)
@@ -186,12 +186,12 @@ class ListViewFragment: BottomSheetDialogFragment() {
                 .subscribeOn(BackgroundSchedulers.background)
                 .subscribe(
                     { data ->
-                        viewModel.searchResults.j(data)
+                        viewModel.searchResults.postValue(data)
                     },
                     {
                         // A failed load reports an error state through loading; searchResults
                         // keeps its last list.
-                        viewModel.loading.j(ChangeListState.Error())
+                        viewModel.loading.postValue(ChangeListState.Error())
                     }
                 )
             viewModel.disposables.add(disposable)

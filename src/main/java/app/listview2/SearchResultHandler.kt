@@ -17,7 +17,7 @@ class SearchResultHandler(
                 // The cast throws ClassCastException if the caller pairs kind 0 with anything but
                 // a list.
                 data as List<RecentListView>
-                viewModel.searchResults.j(
+                viewModel.searchResults.postValue(
                     RecentListDataWrapper(
                         data,
                         FetchStatus.SUCCESS
@@ -28,7 +28,7 @@ class SearchResultHandler(
                 data as Throwable
                 // Failure still publishes a wrapper, with an empty list, so observers can leave a
                 // loading state.
-                viewModel.searchResults.j(
+                viewModel.searchResults.postValue(
                     RecentListDataWrapper(
                         ArrayList(),
                         FetchStatus.FAILURE

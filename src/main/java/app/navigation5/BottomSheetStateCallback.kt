@@ -21,7 +21,7 @@ internal class BottomSheetStateCallback constructor(
 
 	override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Every state except STATE_HIDDEN, including dragging and settling, counts as visible.
-        fragment.viewModel.chartVisibility.l(
+        fragment.viewModel.chartVisibility.setValue(
             newState != BottomSheetBehavior.STATE_HIDDEN
         )
     }

@@ -1,7 +1,7 @@
 package app.navigation6
 
 import android.os.Bundle
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.featureflag.FeatureFlagRegistry
 import app.galrinex.GalriNexFragment
 import app.nav.presentation.PresentationStyle
@@ -81,7 +81,7 @@ class MetricDetailsNavigation : PluginNavigation {
                 return ScreenConfig(
                     fragment = McfPageFragment(),
                     preferredPresentation = PresentationStyle.PUSH,
-                    titleLiveData = Z_2(title)
+                    titleLiveData = MutableLiveData(title)
                 )
             }
             is PageReference2 -> {

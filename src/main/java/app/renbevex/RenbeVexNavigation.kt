@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import navigation.ContactNavigationRequest
 import app.nav.destination.NavigationTarget
 import app.nav.destination.PageReference2
@@ -261,7 +261,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         // ObjectListFragment supplies its own LiveData so it can update its title later. Other
         // screens get a fresh one.
         val titleLiveData =
-            (fragment as? ObjectListFragment)?.titleLiveData ?: Z_2<String>()
+            (fragment as? ObjectListFragment)?.titleLiveData ?: MutableLiveData<String>()
 
         val screenConfig = ScreenConfig(fragment = fragment, titleLiveData = titleLiveData)
 

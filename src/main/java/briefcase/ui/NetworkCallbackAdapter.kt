@@ -3,7 +3,7 @@ package briefcase.ui
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Network callback shared by several owners, selected by [kind]:
@@ -27,18 +27,18 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
      * Convenience form for kind 0: wraps the starting state in a new live value, so observers see
      * it before any callback fires.
      */
-    constructor(initiallyConnected: Boolean) : this(Z_2<Boolean>(initiallyConnected), 0)
+    constructor(initiallyConnected: Boolean) : this(MutableLiveData<Boolean>(initiallyConnected), 0)
 
     /** Kind 0's live value: whether a network is up, as the callbacks post it. */
     @Suppress("UNCHECKED_CAST")
-    val networkAvailable: Z_2<Boolean>
-        get() = target as Z_2<Boolean>
+    val networkAvailable: MutableLiveData<Boolean>
+        get() = target as MutableLiveData<Boolean>
 
     @Override
     override fun onAvailable(network: Network?) {
         when (this.kind) {
             0 -> {
-                (this.target as Z_2<Boolean>).j(true)
+                (this.target as MutableLiveData<Boolean>).postValue(true)
                 super.onAvailable(network!!)
             }
             else -> super.onAvailable(network!!)
@@ -56,7 +56,7 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
     override fun onLost(network: Network?) {
         when (this.kind) {
             0 -> {
-                (this.target as Z_2<Boolean>).j(false)
+                (this.target as MutableLiveData<Boolean>).postValue(false)
                 super.onLost(network!!)
             }
         }
@@ -66,7 +66,7 @@ class NetworkCallbackAdapter(target: Any, kind: Int) : ConnectivityManager.Netwo
     override fun onUnavailable() {
         when (this.kind) {
             0 -> {
-                (this.target as Z_2<Boolean>).j(false)
+                (this.target as MutableLiveData<Boolean>).postValue(false)
                 super.onUnavailable()
             }
             else -> super.onUnavailable()

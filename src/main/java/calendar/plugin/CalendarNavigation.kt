@@ -69,7 +69,7 @@ class CalendarNavigation(val pluginUUID: String, val baseUrl: String?) : PluginN
                         }
                     }
                 ).apply {
-                    titleLiveData.j(api?.contextHolder?.context?.getString(R.string.title_upcoming_events))
+                    titleLiveData.postValue(api?.contextHolder?.context?.getString(R.string.title_upcoming_events))
                 }
             }
             destination is NavigationRequest &&
@@ -88,7 +88,7 @@ class CalendarNavigation(val pluginUUID: String, val baseUrl: String?) : PluginN
                             putString("LocalCalendarPlugin", pluginUUID)
                         }
                     }
-                ).apply { titleLiveData.j("") }
+                ).apply { titleLiveData.postValue("") }
             }
             else -> null
         }

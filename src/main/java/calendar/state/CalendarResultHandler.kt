@@ -20,7 +20,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 if (any != null) {
                     // Each calendar is rebuilt from only its id and name before being posted with
                     // the CACHE status.
-                    viewModel.eventsLiveData.j(
+                    viewModel.eventsLiveData.postValue(
                         CalendarListWrapper(any.map { calendar: LocalCalendarData -> LocalCalendarData(calendar.id, calendar.calendarName) }, EventsResultStatus.CACHE)
                     )
                 }
@@ -32,12 +32,12 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 viewModel.plugin.api.logger?.e("Getting local calendar list failed", any!!)
                 // Observers get an empty list with the FAILURE status, never silence, so they can
                 // leave a loading state.
-                viewModel.eventsLiveData.j(CalendarListWrapper(emptyList(), EventsResultStatus.FAILURE))
+                viewModel.eventsLiveData.postValue(CalendarListWrapper(emptyList(), EventsResultStatus.FAILURE))
             }
             1 -> { // event list loaded
                 any as List<LocalEventData>?
                 if (any != null) {
-                    viewModel.eventsResultLiveData.j(
+                    viewModel.eventsResultLiveData.postValue(
                         EventListWrapper(any.map {
                             // Events are copied field by field into new LocalEventData instances
                             // rather than passed through.
@@ -57,7 +57,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
             4 -> { // attendee list loaded
                 any as List<LocalAttendeeData>?
                 if (any != null) {
-                    viewModel.errorLiveData.j(
+                    viewModel.errorLiveData.postValue(
                         AttendeeListWrapper(any.map {
                             LocalAttendeeData (
                                 it.eventId,
@@ -76,7 +76,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
             0 -> { // attendee list failed
                 any as Throwable?
                 viewModel.plugin.api.logger?.e("Getting attendee list failed", any!!)
-                viewModel.errorLiveData.j(
+                viewModel.errorLiveData.postValue(
                     AttendeeListWrapper(emptyList(), EventsResultStatus.FAILURE)
                 )
             }
@@ -84,13 +84,13 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 // This cast is non-nullable, so a null payload throws instead of being skipped as
                 // in the other loaded branches.
                 any as List<String>
-                viewModel.loadingLiveData.j(SelectedCalendarsWrapper(any))
+                viewModel.loadingLiveData.postValue(SelectedCalendarsWrapper(any))
             }
             3 -> { // selected calendars failed
                 // The error is neither logged nor dereferenced; a failure just posts an empty
                 // selection.
                 any as Throwable?
-                viewModel.loadingLiveData.j(SelectedCalendarsWrapper(emptyList()))
+                viewModel.loadingLiveData.postValue(SelectedCalendarsWrapper(emptyList()))
             }
             else -> { // event list failed
 
@@ -98,7 +98,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 // an event list failure.
                 any as Throwable?
                 viewModel.plugin.api.logger?.e("Getting local calendar list failed", any!!)
-                viewModel.eventsResultLiveData.j(EventListWrapper(emptyList(), EventsResultStatus.FAILURE))
+                viewModel.eventsResultLiveData.postValue(EventListWrapper(emptyList(), EventsResultStatus.FAILURE))
             }
         }
     }

@@ -167,7 +167,7 @@ class CopilotActionHandler : () -> Unit {
                 val viewModel = copilotViewModel
                 val voiceManager = voiceManager
                 // Only an explicit false starts voice approval; null or true takes the stop path.
-                if (viewModel.voiceInputActive.d() == false) {
+                if (viewModel.voiceInputActive.value == false) {
                     // Without a voice manager, pressing while inactive does nothing.
                     if (voiceManager != null) {
                         val callback = VoiceApprovalHandler(viewModel, voiceManager, listeningState, callbackState)
@@ -179,7 +179,7 @@ class CopilotActionHandler : () -> Unit {
                     listeningState.value = false
                     voiceManager?.stopVoiceInput()
                     // The active flag is reset last, after input has been stopped.
-                    viewModel.voiceInputActive.j(false)
+                    viewModel.voiceInputActive.postValue(false)
                 }
             }
             3 -> {

@@ -16,22 +16,22 @@ class LauncherClickAction(
   override fun invoke() {
     when (kind) {
       0 -> {
-        viewModel.statusState.j(ChatIndicatorState.NEUTRAL)
+        viewModel.statusState.postValue(ChatIndicatorState.NEUTRAL)
         onComplete()
       }
 
       1 -> {
-        viewModel.statusState.j(ChatIndicatorState.NEUTRAL)
+        viewModel.statusState.postValue(ChatIndicatorState.NEUTRAL)
         onComplete()
       }
 
       2 -> {
-        viewModel.pendingAction.j(ClickSource.CLICK_TEXT)
+        viewModel.pendingAction.postValue(ClickSource.CLICK_TEXT)
         onComplete()
       }
 
       else -> {
-        viewModel.pendingAction.j(ClickSource.CLICK_VOICE)
+        viewModel.pendingAction.postValue(ClickSource.CLICK_VOICE)
         onComplete()
       }
     }

@@ -10,6 +10,6 @@ class ResetStateCoroutine(
     suspend operator fun invoke() {
         // The callback runs before null is passed to viewModel.g through j.
         callback.invoke()
-        viewModel.pendingAction.j(null)
+        viewModel.pendingAction.postValue(null)
     }
 }

@@ -29,7 +29,7 @@ class SendCopilotMessage {
         // holds exactly one message; otherwise nothing is dispatched.
         if (agentId == viewModel.currentAgent.id)
         {
-            val isReady = viewModel.viewState.d() == CopilotViewModel.ViewState.Paused
+            val isReady = viewModel.viewState.value == CopilotViewModel.ViewState.Paused
             val messages = viewModel.messagesByAgent[agentId]
 
             if (isReady && messages != null && messages.count() == 1)
@@ -57,7 +57,7 @@ class SendCopilotMessage {
                 viewModel.messagesByAgent[agentId] = mutableListOf(view)
                 // Republishes the current agent's messages, which the new entry does not change
                 // since agentId differs from the current id.
-                viewModel.messages.j(viewModel.messagesByAgent[viewModel.currentAgent.id]?.toList())
+                viewModel.messages.postValue(viewModel.messagesByAgent[viewModel.currentAgent.id]?.toList())
                 // The requested agent is added to the known list so a later send to it skips this
                 // setup.
                 ConfigHolder.currentUser.updateAndGet(AgentAppender(agentRequested))

@@ -34,12 +34,12 @@ class NavDestinationListener(private val owner: Any, private val kind: Int) : Na
                     // The args!! assertion fails if this destination is reached without arguments.
                     val title = AssetsPagerFragmentArgs.fromBundle(args!!).folderLabel
                     if (title != null) {
-                        homeFragment.sharedViewModelStore.l(title)
+                        homeFragment.sharedViewModelStore.value = title
                         return
                     }
                 }
                 // fall back to the destination label, then to the default title
-                homeFragment.sharedViewModelStore.l(destination.label?.toString() ?: homeFragment.getString(2132018042))
+                homeFragment.sharedViewModelStore.value = destination.label?.toString() ?: homeFragment.getString(2132018042)
             }
             else -> {
                 val observer = owner as BrowseTabObserver

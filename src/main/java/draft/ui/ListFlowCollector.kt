@@ -49,7 +49,7 @@ class ListFlowCollector private constructor(
     override suspend fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {
-                (viewModel as DraftListViewModel).objectInfos.j(objectInfos)
+                (viewModel as DraftListViewModel).objectInfos.postValue(objectInfos)
                 return Unit
             }
             else -> return toFollowingUIState(first as Result<*>, second as Result<*>)

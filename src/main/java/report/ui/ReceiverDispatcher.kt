@@ -293,7 +293,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                         fragment.binding.headerLayout.addView(chart)
                         val bottomSheet = BottomSheetBehavior.from(fragment.binding.headerLayout)
                         // Only a false flag skips this; null (never set) counts as shown.
-                        if (fragment.viewModel.chartVisibility.d() != false) {
+                        if (fragment.viewModel.chartVisibility.value != false) {
                             if (phoneLandscape) {
                                 // The toggle rotation tracks sheet state: 180 degrees when
                                 // collapsed, 0 when expanded.
@@ -303,7 +303,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                                 fragment.binding.imageView.setRotation(0f)
                                 bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
                             }
-                            fragment.viewModel.chartVisibility.l(true)
+                            fragment.viewModel.chartVisibility.value = true
                         }
                         bottomSheet.setBottomSheetCallback(BottomSheetStateCallback(fragment))
                     }

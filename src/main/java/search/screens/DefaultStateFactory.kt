@@ -2,7 +2,7 @@ package search.screens
 
 import android.graphics.Matrix
 import android.os.Handler
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.RIDashboardRepository
 import collection.ui.CollectionVMFactory
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
@@ -35,10 +35,10 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             11 -> null
             12 -> Unit
             13 -> Matrix()
-            14 -> Z_2(false)
-            15 -> Z_2(false)
-            16 -> Z_2<Any>()
-            17 -> Z_2<Any>()
+            14 -> MutableLiveData(false)
+            15 -> MutableLiveData(false)
+            16 -> MutableLiveData<Any>()
+            17 -> MutableLiveData<Any>()
             18 -> WaveClient.getInstance()
             // The handler posts to the main thread.
             19 -> Handler(EaSdkManager.context.mainLooper)

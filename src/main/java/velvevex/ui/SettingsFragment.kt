@@ -141,23 +141,23 @@ class SettingsFragment : Fragment() {
                 startActivity(intent)
             }
             title == getString(R.string.mobilesdk_settings_favorites) -> {
-                viewModel.openFavorites.l(Unit)
+                viewModel.openFavorites.value = Unit
             }
             title == getString(R.string.mobilesdk_clear_offline_data) -> {
-                viewModel.clearOfflineData.l(Unit)
+                viewModel.clearOfflineData.value = Unit
             }
             title == getString(R.string.mobilesdk_settings_appearance) -> {
-                viewModel.openAppearance.l(Unit)
+                viewModel.openAppearance.value = Unit
             }
             title == getString(R.string.mobilesdk_settings) -> {
-                viewModel.openSettings.l(Unit)
+                viewModel.openSettings.value = Unit
             }
             title == getString(R.string.mobilesdk_settings_relaunch_foundation_app) -> {
-                viewModel.relaunchFoundationApp.l(Unit)
+                viewModel.relaunchFoundationApp.value = Unit
             }
         }
         // Fires for every click, whether or not any branch matched.
-        viewModel.itemSelected.l(Unit)
+        viewModel.itemSelected.value = Unit
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RIDashboardVM
 
 /** Sets the flag to true when more than one dashboard is available, whether in one folder or across several. */
@@ -10,7 +10,7 @@ class FolderFlagUpdater(private val viewModel: RIDashboardVM) {
      * holding one dashboard gives false, while two folders give true.
      */
     operator fun invoke(folders: List<RIFolder>) {
-        (viewModel.hasMultipleDashboards.value as Z_2).j(
+        (viewModel.hasMultipleDashboards.value as MutableLiveData).postValue(
             folders.isNotEmpty() && !(folders.size <= 1 && folders.first().dashboards.size <= 1),
         )
     }

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.salesforce.favorites.viewmodel.FavoritesViewModel;
 
@@ -29,7 +29,7 @@ public final class FavoritesResultHandler implements Function2<List, Throwable, 
                 // In mode 0, a null list skips the cached publish, but the network load below
                 // still runs.
                 if (favorites != null) {
-                    this.viewModel.stateLiveData.j(new FavoriteDataWrapper(favorites, FavoritesSource.CACHE));
+                    this.viewModel.stateLiveData.postValue(new FavoriteDataWrapper(favorites, FavoritesSource.CACHE));
                 }
 
                 // The cache result is shown first and then a network refresh is started, so
@@ -38,15 +38,15 @@ public final class FavoritesResultHandler implements Function2<List, Throwable, 
                 return Unit.INSTANCE;
             }
             default: {
-                Z_2 liveDataValue = this.viewModel.stateLiveData;
+                MutableLiveData liveDataValue = this.viewModel.stateLiveData;
                 if (favorites != null) {
-                    liveDataValue.j(new FavoriteDataWrapper(favorites, FavoritesSource.NETWORK));
+                    liveDataValue.postValue(new FavoriteDataWrapper(favorites, FavoritesSource.NETWORK));
                 }
 
                 // If both a list and an error are present, both are published, and the failure is
                 // posted last.
                 if (exception != null) {
-                    liveDataValue.j(new FavoriteDataWrapper(null, FavoritesSource.FAILURE));
+                    liveDataValue.postValue(new FavoriteDataWrapper(null, FavoritesSource.FAILURE));
                 }
 
                 return Unit.INSTANCE;

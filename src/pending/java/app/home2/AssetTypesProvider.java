@@ -1,7 +1,7 @@
 package app.home2;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch2.FunctionObserver;
 
@@ -34,18 +34,18 @@ public final class AssetTypesProvider implements Function0 {
             case 0:
                 {
                     // Mediator recomputed whenever recents, favorites or collections change
-                    X_2 mediator = new X_2();
+                    MediatorLiveData mediator = new MediatorLiveData();
                     // Each source gets its own updater, but all three recompute the same combined
                     // state, so source order does not change the result.
-                    Z_2 recentsState = vm.recentsState;
+                    MutableLiveData recentsState = vm.recentsState;
                     HomeLiveDataUpdater recentsUpdater = new HomeLiveDataUpdater(mediator, vm, 0);
-                    mediator.m(recentsState, new FunctionObserver(recentsUpdater, 8));
-                    Z_2 favoritesState = vm.favoritesState;
+                    mediator.addSource(recentsState, new FunctionObserver(recentsUpdater, 8));
+                    MutableLiveData favoritesState = vm.favoritesState;
                     HomeLiveDataUpdater favoritesUpdater = new HomeLiveDataUpdater(mediator, vm, 1);
-                    mediator.m(favoritesState, new FunctionObserver(favoritesUpdater, 8));
-                    Z_2 collectionsState = vm.collectionsState;
+                    mediator.addSource(favoritesState, new FunctionObserver(favoritesUpdater, 8));
+                    MutableLiveData collectionsState = vm.collectionsState;
                     HomeLiveDataUpdater collectionsUpdater = new HomeLiveDataUpdater(mediator, vm, 2);
-                    mediator.m(collectionsState, new FunctionObserver(collectionsUpdater, 8));
+                    mediator.addSource(collectionsState, new FunctionObserver(collectionsUpdater, 8));
                     return mediator;
                 }
             case 1:

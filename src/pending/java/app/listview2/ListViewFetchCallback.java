@@ -31,14 +31,14 @@ public final class ListViewFetchCallback implements Function1 {
                 ListViewData executeRefresh = (ListViewData) obj;
                 // Cases 0 and 4 behave the same: the loaded data is posted with SUCCESS, with no
                 // null check on it.
-                this.viewModel.summary.j(new ListViewSummaryWrapper(executeRefresh, FetchStatus.SUCCESS));
+                this.viewModel.summary.postValue(new ListViewSummaryWrapper(executeRefresh, FetchStatus.SUCCESS));
                 return Unit.INSTANCE;
             case 1:
                 // The Throwable is not read. Every error case posts a FAILURE wrapper with null
                 // data, so observers must handle a null payload.
                 Throwable it = (Throwable) obj;
                 ListViewSummaryViewModel listViewSummaryViewModel = this.viewModel;
-                listViewSummaryViewModel.summary.j(new ListViewSummaryWrapper(null, FetchStatus.FAILURE));
+                listViewSummaryViewModel.summary.postValue(new ListViewSummaryWrapper(null, FetchStatus.FAILURE));
                 return Unit.INSTANCE;
             case 2:
                 RecentListView recentListView = (RecentListView) obj;
@@ -53,16 +53,16 @@ public final class ListViewFetchCallback implements Function1 {
             case 3:
                 Throwable it2 = (Throwable) obj;
                 ListViewSummaryViewModel listViewSummaryViewModel2 = this.viewModel;
-                listViewSummaryViewModel2.summary.j(new ListViewSummaryWrapper(null, FetchStatus.FAILURE));
+                listViewSummaryViewModel2.summary.postValue(new ListViewSummaryWrapper(null, FetchStatus.FAILURE));
                 return Unit.INSTANCE;
             case 4:
                 ListViewData it3 = (ListViewData) obj;
-                this.viewModel.summary.j(new ListViewSummaryWrapper(it3, FetchStatus.SUCCESS));
+                this.viewModel.summary.postValue(new ListViewSummaryWrapper(it3, FetchStatus.SUCCESS));
                 return Unit.INSTANCE;
             default:
                 Throwable it4 = (Throwable) obj;
                 ListViewSummaryViewModel listViewSummaryViewModel3 = this.viewModel;
-                listViewSummaryViewModel3.summary.j(new ListViewSummaryWrapper(null, FetchStatus.FAILURE));
+                listViewSummaryViewModel3.summary.postValue(new ListViewSummaryWrapper(null, FetchStatus.FAILURE));
                 return Unit.INSTANCE;
         }
     }

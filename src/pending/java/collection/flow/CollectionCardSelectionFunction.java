@@ -9,7 +9,7 @@ import flows.FlowBuilders;
 import flows.FlowTransform;
 
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVMImpl;
 
@@ -54,7 +54,7 @@ public final class CollectionCardSelectionFunction implements Function0 {
                     return CollectionsFlowCombiner.stateIn(
                             FlowBuilders.onEach(FlowBuilders.asFlow(new DispatchingFlow(cachedFlow, viewModel, 9)),
                                     new CollectingLambda(5, viewModel, null)),
-                            E0_2.a(viewModel));
+                            ViewModelKt.getViewModelScope(viewModel));
                 }
         }
     }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * steps.
  */
 internal fun CopilotViewModel.analysingStateUpdate(): suspend CoroutineScope.() -> Unit = {
-    analysisState.l(ProgressStep.ANALYSING)
+    analysisState.value = ProgressStep.ANALYSING
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
  * Steps through the progress states, five seconds apart.
  */
 internal fun CopilotViewModel.progressStepsUpdate(): suspend CoroutineScope.() -> Unit = {
-    analysisState.l(ProgressStep.ANALYSING)
+    analysisState.value = ProgressStep.ANALYSING
     delay(5000L)
-    analysisState.l(ProgressStep.IDENTIFYING)
+    analysisState.value = ProgressStep.IDENTIFYING
     delay(5000L)
-    analysisState.l(ProgressStep.WORKING)
+    analysisState.value = ProgressStep.WORKING
     delay(5000L)
-    analysisState.l(ProgressStep.FINISHING)
+    analysisState.value = ProgressStep.FINISHING
 }

@@ -187,7 +187,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
             7 -> {
                 val viewModel = target as LocalCalendarViewModel
                 viewModel.loadingLiveData
-                    .j(SelectedCalendarsState((payload as ArrayList<String>)))
+                    .postValue(SelectedCalendarsState((payload as ArrayList<String>)))
             }
             else -> {
                 val supportFragmentManager = (payload as FragmentActivity).supportFragmentManager

@@ -151,7 +151,7 @@ class EventDetailFragment : Fragment() {
         // The argument must be present and numeric, because it is reused below with toLong() for
         // the attendee query.
         val eventId = requireArguments().getString("eventId")!!
-        val event = viewModel.eventsResultLiveData.d() as EventListState?
+        val event = viewModel.eventsResultLiveData.value as EventListState?
         selectedEvent = event?.data?.firstOrNull({
             it.id == eventId
         })

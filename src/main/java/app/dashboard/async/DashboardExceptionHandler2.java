@@ -19,9 +19,9 @@ public final class DashboardExceptionHandler2 extends AbstractCoroutineContextEl
     }
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        ((androidx.lifecycle.Z_2) this.viewModel.errorState.getValue()).l(throwable);
+        ((androidx.lifecycle.MutableLiveData) this.viewModel.errorState.getValue()).setValue(throwable);
         // Clearing the loading flag after posting the error keeps the progress state from staying
         // true once the coroutine has died.
-        this.viewModel.getLoadingState().l(Boolean.FALSE);
+        this.viewModel.getLoadingState().setValue(Boolean.FALSE);
     }
 }

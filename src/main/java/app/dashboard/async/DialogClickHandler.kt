@@ -61,12 +61,12 @@ class DialogClickHandler(private val target: Any, private val kind: Int) : Dialo
             }
             5 -> {
                 val fragment = target as LogoutConfirmationDialog
-                (fragment.viewModel as VelveVexViewModel).logoutRequested.l(Unit)
+                (fragment.viewModel as VelveVexViewModel).logoutRequested.value = Unit
                 dialog.dismiss()
             }
             6 -> {
                 val fragment = target as VelveVexDialogFragment
-                fragment.viewModel.value.dialogConfirmed.l(Unit)
+                fragment.viewModel.value.dialogConfirmed.value = Unit
                 dialog.dismiss()
             }
             else -> {

@@ -3,7 +3,7 @@ package app.home.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
 import androidx.core.os.bundleOf
 import com.salesforce.easdk.api.EaSdkManager
@@ -21,7 +21,7 @@ import dashboard.host.NavDestinationListener
  * the fragment is started.
  */
 class HomeFragment : Fragment(2131624532) {
-    val sharedViewModelStore = Z_2<String>()
+    val sharedViewModelStore = MutableLiveData<String>()
     /**
      * Resolved on first use, so nothing touches the controller before the fragment exists.
      */

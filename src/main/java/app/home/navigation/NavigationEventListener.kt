@@ -28,7 +28,7 @@ class NavigationEventListener(
      */
     @Subscribe
     fun onCollectionTitle(event: TitleHolder) {
-        fragment.sharedViewModelStore.l(event.title)
+        fragment.sharedViewModelStore.value = event.title
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.ObjectListsViewModel
@@ -42,10 +42,10 @@ class ObjectListFragment : BaseSalesScreenFragment() {
      * Neither field is assigned when the "objectApiName" argument is missing, so any use then
      * throws.
      */
-    val pendingRecords = Z_2<Any>()
+    val pendingRecords = MutableLiveData<Any>()
 
     /** The screen's title, which the navigation hands to the screen's config. */
-    val titleLiveData = Z_2<String>()
+    val titleLiveData = MutableLiveData<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -271,9 +271,9 @@ class KbsResultsFragment : BaseSearchResultsFragment() {
         // State goes to the same view model that feeds the list, so a category tab and the global
         // list keep separate scroll positions.
         if (entityName != null) {
-            scopedViewModel?.listStateLiveData?.l(state)
+            scopedViewModel?.listStateLiveData?.value = state
         } else {
-            globalViewModel?.listStateLiveData?.l(state)
+            globalViewModel?.listStateLiveData?.value = state
         }
     }
 

@@ -305,10 +305,10 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
 
                 if (events != null) {
                     // A FAILURE result carries null events, not an empty list.
-                    stateLiveData.j(EventSummaryDataWrapper(events, CacheSource.NETWORK))
+                    stateLiveData.postValue(EventSummaryDataWrapper(events, CacheSource.NETWORK))
                 }
                 if (throwable != null) {
-                    stateLiveData.j(EventSummaryDataWrapper(null, CacheSource.FAILURE))
+                    stateLiveData.postValue(EventSummaryDataWrapper(null, CacheSource.FAILURE))
                 }
 
                 model.disposables.dispose()

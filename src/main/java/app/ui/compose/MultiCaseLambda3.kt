@@ -3,8 +3,8 @@ package app.ui.compose
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.E0_2
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.nl.entityextraction.EntityAnnotation
@@ -136,8 +136,8 @@ class MultiCaseLambda3(
         10 -> {
             val max = p1 as Result<*>
             val onTextLayout = capturedFirst as LsdkViewModel
-            val minLines = E0_2.a(onTextLayout)
-            val unboundedWidth = CoroutineLauncher.launch(minLines, Dispatchers.IO, null, { FieldValueLoader(max, capturedSecond as String, capturedThird as Z_2<String>).load() }, 2)
+            val minLines = onTextLayout.viewModelScope
+            val unboundedWidth = CoroutineLauncher.launch(minLines, Dispatchers.IO, null, { FieldValueLoader(max, capturedSecond as String, capturedThird as MutableLiveData<String>).load() }, 2)
             return Unit
         }
         17 -> {

@@ -88,7 +88,7 @@ class DispatchingLambda(
             20 -> {
                 val status = p1 as DownloadState?
                 val y = target as ConfigurableApplication
-                y.loadingState.l(
+                y.loadingState.setValue(
                     when (status) {
                         DownloadState.ERROR -> ResultStatus.Error
                         else -> ResultStatus.Complete

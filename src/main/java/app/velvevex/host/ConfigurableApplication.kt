@@ -2,7 +2,7 @@ package app.velvevex.host
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter.DelegateAdapter
 import app.compose.ui2.MultiCaseLambda
 import app.priming3.ImportStatus
@@ -58,14 +58,14 @@ public class ConfigurableApplication(
     /**
      * Loading state.
      */
-    public val loadingState: Z_2<ResultStatus> =
-        Z_2<ResultStatus>()
+    public val loadingState: MutableLiveData<ResultStatus> =
+        MutableLiveData<ResultStatus>()
 
     /**
      * Error state.
      */
-    public val errorState: Z_2<ImportStatus> =
-        Z_2<ImportStatus>()
+    public val errorState: MutableLiveData<ImportStatus> =
+        MutableLiveData<ImportStatus>()
 
     /**
      * Activity to host the runtime.

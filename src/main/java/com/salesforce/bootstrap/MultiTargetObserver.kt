@@ -2,7 +2,7 @@ package com.salesforce.bootstrap
 
 import app.layoutinfo.CallbackAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import bo.b_2
 import app.di5.RestComponentProvider
@@ -65,7 +65,7 @@ class MultiTargetObserver(
                             // This throws if appId is null. An empty appId is allowed and skips
                             // the network save.
                             val appId = fragment.appId!!
-                            val saveResult = Z_2<Boolean>()
+                            val saveResult = MutableLiveData<Boolean>()
                             val requestList = ListMapper.toAppItems(mergedItems)
                             // Nothing to save without an app id
                             val completable: b_2 = if (appId.isNotEmpty()) {

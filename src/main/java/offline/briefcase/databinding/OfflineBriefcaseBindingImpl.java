@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.v_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.ClickListenerBridge;
 import com.salesforce.offline.generated.callback.OnClickListener;
@@ -155,7 +155,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
     public final boolean m(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                Z_2 primaryTextData = (Z_2) object;
+                MutableLiveData primaryTextData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -165,7 +165,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
                 }
                 return true;
             case 1:
-                Z_2 secondaryTextData = (Z_2) object;
+                MutableLiveData secondaryTextData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -257,8 +257,8 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                 val liveTitle = destinationFragment.titleLiveData
                 // A blank live title is filled with the caller's title, so later lookups of
                 // pageTitle see the fallback.
-                if (TextUtil.isBlank(liveTitle.d() as CharSequence?)) {
-                    liveTitle.l(title)
+                if (TextUtil.isBlank(liveTitle.value as CharSequence?)) {
+                    liveTitle.value = title
                 }
 
                 // Modal destinations are never wrapped in a split-view root, even if their
@@ -267,7 +267,7 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                     val arguments: BaseBundle? = destinationFragment.fragment.arguments
                     if (arguments != null && arguments.getBoolean("isSplitViewRoot", false)) {
                         targetFragment = TabRootFragment()
-                        targetFragment.arguments = bundleOf("pageTitle" to liveTitle.d())
+                        targetFragment.arguments = bundleOf("pageTitle" to liveTitle.value)
                         targetFragment.lifecycle.addObserver(LeftPaneLifecycleObserver(targetFragment, destinationFragment))
                     }
                 }

@@ -1,7 +1,7 @@
 package com.salesforce.event.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposable.DisposableSet
 import app.event.cache.EventParameters
@@ -23,7 +23,7 @@ class EventSummaryViewModel(application: Application, plugin: PluginBase) : Plug
      * A live data object that holds the current state.
      */
     @JvmField
-    val stateLiveData = Z_2<EventSummaryDataWrapper>()
+    val stateLiveData = MutableLiveData<EventSummaryDataWrapper>()
 
     /**
      * The [DisposableSet] that holds all the network call disposables.

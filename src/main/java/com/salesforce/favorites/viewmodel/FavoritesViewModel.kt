@@ -2,7 +2,6 @@ package com.salesforce.favorites.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Z_2
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposable.DisposableSet
 import com.salesforce.nitro.data.model.Favorite
@@ -22,7 +21,7 @@ class FavoritesViewModel(application: Application, plugin: PluginBase) : PluginV
      * A live data object that holds the current state.
      */
     @JvmField
-    val stateLiveData = Z_2<FavoritesState>()
+    val stateLiveData = MutableLiveData<FavoritesState>()
 
     /**
      * The [DisposableSet] that holds all the network call disposables.

@@ -1,7 +1,7 @@
 package com.salesforce.listView.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.cache.source.RequestCoordinator
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposal.DisposableSet
@@ -27,9 +27,9 @@ class ChangeListViewModel(application: Application, plugin: PluginBase) : Plugin
    * Posts a pair of the search term and the combined results, so observers can match results to
    * the term.
    */
-  val searchResults = Z_2<Any>()
-  val errors = Z_2<Any>()
-  val loading = Z_2<Any>()
+  val searchResults = MutableLiveData<Any>()
+  val errors = MutableLiveData<Any>()
+  val loading = MutableLiveData<Any>()
 
   // the minimum length depends on the default locale; requests must also be ready
   fun isSearchTermLongEnough(searchTerm: String): Boolean {

@@ -1,7 +1,7 @@
 package com.salesforce.listView.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.listView.data.RecentListView
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposal.DisposableSet
@@ -12,7 +12,7 @@ import app.reactive.ListViewSummarySubscriber
 import scheduling.Schedulers
 
 class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
-  val summary = Z_2<Any>()
+  val summary = MutableLiveData<Any>()
 
   val disposables = DisposableSet()
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.ContentUris
 import android.content.Context
 import android.provider.CalendarContract
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.local.CalendarLoader
 import app.calendar.local.TaskDispatcher
 import app.calendar.local.TaggedCallback
@@ -33,15 +33,15 @@ import vo.a_2
 class LocalCalendarViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
     val calendarRepository = CalendarLoader(application, ShareUrlCallback(application, plugin.api), plugin.api)
     val disposables = DisposableSet()
-    val eventsLiveData = Z_2<CalendarListWrapper>()
-    val eventsResultLiveData = Z_2<EventListState>()
-    val loadingLiveData = Z_2<SelectedCalendarsWrapper>()
-    val errorLiveData = Z_2<AttendeeListWrapper>()
+    val eventsLiveData = MutableLiveData<CalendarListWrapper>()
+    val eventsResultLiveData = MutableLiveData<EventListState>()
+    val loadingLiveData = MutableLiveData<SelectedCalendarsWrapper>()
+    val errorLiveData = MutableLiveData<AttendeeListWrapper>()
     fun loadEvents(context: Context, calendarIds: List<String>) {
         // With no calendars there is nothing to query. Publish an empty CACHE result and skip the
         // permission check and the query.
         if (calendarIds.isEmpty()) {
-            eventsResultLiveData.j(EventListState(emptyList(), EventsResultStatus.CACHE))
+            eventsResultLiveData.postValue(EventListState(emptyList(), EventsResultStatus.CACHE))
             return
         }
         val permissions = calendarRepository.api.permissions

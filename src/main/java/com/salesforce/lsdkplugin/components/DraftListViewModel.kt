@@ -1,7 +1,6 @@
 package com.salesforce.lsdkplugin.components
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Z_2
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.lsdkservice.LSDKServiceRequesting
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -35,7 +34,7 @@ class DraftListViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftManag
      * The object infos of the queued drafts' target objects, posted once their lookups end
      * (ObjectNameCollector); the rows find their object's icon and label in it.
      */
-    val objectInfos = Z_2<Set<ObjectRepresentation>>()
+    val objectInfos = MutableLiveData<Set<ObjectRepresentation>>()
 
     /** A message for the list to show once (null when none); the list clears it after showing it. */
     val statusMessage = MutableStateFlow<String?>(null)

@@ -1,6 +1,6 @@
 package com.salesforce.lsdkplugin.ui
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.dalbeDex.RecordNameLoader
 import coroutines.CoroutineLauncher
 import dispatch.DispatcherHolder
@@ -25,7 +25,7 @@ class LsdkViewModel(api: PlatformAPI) : ComponentViewModel(api) {
      * Loads the record's Name field into [liveData] on the shared scope. RecordNameLoader takes the
      * object type first and the record id third, the order of the getRecord call it makes.
      */
-    fun loadRecordName(recordId: String, objectApiName: String, transactionId: String?, liveData: Z_2<String>) {
+    fun loadRecordName(recordId: String, objectApiName: String, transactionId: String?, liveData: MutableLiveData<String>) {
         scope.launch {
             RecordNameLoader(objectApiName, this@LsdkViewModel, recordId, transactionId, liveData).loadName()
         }

@@ -2,7 +2,6 @@ package com.salesforce.mobilehome.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Z_2
 import app.home.FailureCallback
 import app.home.MobileHomeDataWrapper
 import app.home.MobileHomeLoadCallback
@@ -74,7 +73,7 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
      */
     fun saveData(data: List<MobileHomeDataInfo>, status: Boolean): MutableLiveData<Boolean> {
 
-        val status2 = Z_2<Boolean>()
+        val status2 = MutableLiveData<Boolean>()
 
         disposables.add(dataSource.saveMobileHomeData(data)
             .subscribeOn(a_2.c)

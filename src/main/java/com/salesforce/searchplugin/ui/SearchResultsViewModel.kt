@@ -17,7 +17,7 @@ import android.app.Application
 import android.os.Bundle
 
 import search.ScopedSearchAskOnSubscribe as n_2
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.input.SearchScopedResult
 
 import reactive.Observable2
@@ -51,28 +51,28 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         const val INITIAL_STATE = 0
     }
 
-    val uiState = Z_2<SearchResultEvent>()
+    val uiState = MutableLiveData<SearchResultEvent>()
 
     private val disposables = DisposableSet()
 
-    val pendingRequests = Z_2<MutableList<SearchAskParameters>>()
+    val pendingRequests = MutableLiveData<MutableList<SearchAskParameters>>()
 
     /**
      * Scoped knowledge search results, posted by the search response and error handlers.
      */
-    val scopedKbsResultsLiveData = Z_2<SearchScopedResult>()
+    val scopedKbsResultsLiveData = MutableLiveData<SearchScopedResult>()
 
     /**
      * The results list's saved scroll state ("KBSListState"), set when the list pauses and read back
      * when it resumes.
      */
-    val listStateLiveData = Z_2<Bundle>()
+    val listStateLiveData = MutableLiveData<Bundle>()
 
     /**
      * Replaced with a fresh instance on every fetchResults call, so observers registered on the
      * previous instance stop seeing updates.
      */
-    lateinit var results: Z_2<MutableList<SearchAskDataSource>>
+    lateinit var results: MutableLiveData<MutableList<SearchAskDataSource>>
 
     /**
      * Only an INVALID_QUERY_LENGTH code gets the length message; any other throwable, including a
@@ -96,7 +96,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         apiName: String
     ) {
 
-        results = Z_2()
+        results = MutableLiveData()
 
         val restClient = RestComponentHolder.component.rest()
         // A null query is searched as an empty string rather than rejected.
@@ -133,7 +133,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     ) {
         // Only the first page shows the loading state; later pages append quietly.
         if (parameters.offset == 0) {
-            uiState.j(SearchResultEvent(null, LoadState.LOADING, "", null))
+            uiState.postValue(SearchResultEvent(null, LoadState.LOADING, "", null))
         }
 
         val searchObservable = data.fromNetwork(parameters)

@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Z_2
 import com.salesforce.mobile.extension.sdk.common.models.Destination
 import usercontext.UserContext
 
@@ -31,64 +30,64 @@ class VelveVexViewModel(application: Application) : AndroidViewModel(application
     val operationResult = MutableLiveData<Any?>()
 
     /** The shown screen's title, which the activity puts in its toolbar. */
-    val navState = Z_2<String>()
+    val navState = MutableLiveData<String>()
 
     /** Whether the top app bar (the toolbar) shows. */
-    val topAppBarState = Z_2<Boolean>()
+    val topAppBarState = MutableLiveData<Boolean>()
 
     /** A message for the activity to show in an alert dialog. */
-    val alertDialogOnShow = Z_2<String>()
+    val alertDialogOnShow = MutableLiveData<String>()
 
     /** An alert dialog, built by its sender, for the activity to show. */
-    val onShowAlertDialogBuilder = Z_2<AlertDialog.Builder>()
+    val onShowAlertDialogBuilder = MutableLiveData<AlertDialog.Builder>()
 
     /** The destination of the related contacts screen to open. */
-    val relatedContactsOnShow = Z_2<Destination>()
+    val relatedContactsOnShow = MutableLiveData<Destination>()
 
     /** The related contacts of a record, as the destination that lists them. */
-    val onRelatedContacts = Z_2<Destination>()
+    val onRelatedContacts = MutableLiveData<Destination>()
 
     /** Whether the tab bar shows. */
-    val tabBarOnShow = Z_2<Boolean>()
+    val tabBarOnShow = MutableLiveData<Boolean>()
 
     /** The index of the tab to select. */
-    val tabIndexOnChange = Z_2<Int>()
+    val tabIndexOnChange = MutableLiveData<Int>()
 
     /** The tab bar's state: the tab it selects, 0 once its tabs are rendered. */
     val uiState = tabIndexOnChange
 
     /** Clears the screen: the current tab goes back to its root. */
-    val screenClearOnExecute = Z_2<Unit>()
+    val screenClearOnExecute = MutableLiveData<Unit>()
 
     /** A message for the web view of the shown screen. */
-    val messageOnSend = Z_2<String>()
+    val messageOnSend = MutableLiveData<String>()
 
     /** The confirmation of an event the app created, shown to the user. */
-    val onEventCreated = Z_2<String>()
+    val onEventCreated = MutableLiveData<String>()
 
     /** The signed-in user's name, org and photo, which the settings drawer's header shows. */
-    val displayName = Z_2<String?>()
-    val companyName = Z_2<String?>()
-    val photoUrl = Z_2<String?>()
+    val displayName = MutableLiveData<String?>()
+    val companyName = MutableLiveData<String?>()
+    val photoUrl = MutableLiveData<String?>()
 
     /** The settings drawer's rows and dialogs, which the activity acts on (see [observeSignal]). */
-    val openFavorites = Z_2<Unit?>()
-    val clearOfflineData = Z_2<Unit?>()
-    val openAppearance = Z_2<Unit?>()
-    val openSettings = Z_2<Unit?>()
-    val relaunchFoundationApp = Z_2<Unit?>()
-    val itemSelected = Z_2<Unit?>()
-    val logoutRequested = Z_2<Unit?>()
-    val dialogConfirmed = Z_2<Unit?>()
+    val openFavorites = MutableLiveData<Unit?>()
+    val clearOfflineData = MutableLiveData<Unit?>()
+    val openAppearance = MutableLiveData<Unit?>()
+    val openSettings = MutableLiveData<Unit?>()
+    val relaunchFoundationApp = MutableLiveData<Unit?>()
+    val itemSelected = MutableLiveData<Unit?>()
+    val logoutRequested = MutableLiveData<Unit?>()
+    val dialogConfirmed = MutableLiveData<Unit?>()
 
     /**
      * Hands each signal of [signal] to [action] once: the value is cleared as it is taken, so an
      * activity created again over this view model doesn't act on it a second time.
      */
-    fun observeSignal(owner: LifecycleOwner, signal: Z_2<Unit?>, action: (Unit) -> Unit) {
+    fun observeSignal(owner: LifecycleOwner, signal: MutableLiveData<Unit?>, action: (Unit) -> Unit) {
         signal.observe(owner) { value ->
             if (value != null) {
-                signal.l(null)
+                signal.value = null
                 action(value)
             }
         }
@@ -96,13 +95,13 @@ class VelveVexViewModel(application: Application) : AndroidViewModel(application
 
     /** Takes the user of the platform API into the header's values. */
     fun updateUserData(userData: UserContext) {
-        displayName.l(userData.displayName)
-        companyName.l(userData.profile?.detail?.orgName)
-        photoUrl.l(userData.photoUrl)
+        displayName.value = userData.displayName
+        companyName.value = userData.profile?.detail?.orgName
+        photoUrl.value = userData.photoUrl
     }
 
     /** Sets the title the toolbar shows. */
     fun setActionBarTitle(title: String) {
-        navState.l(title)
+        navState.value = title
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -57,7 +57,7 @@ class McfPluginFragment : Fragment() {
     private var transactionStopped = false
 
     @VisibleForTesting
-    val titleLiveData = Z_2<String>()
+    val titleLiveData = MutableLiveData<String>()
 
     /**
      * The toast JSON is spliced in raw as the "toast" object. The message inside offlineToast and

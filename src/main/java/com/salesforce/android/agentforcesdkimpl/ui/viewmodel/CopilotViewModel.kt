@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -39,30 +39,30 @@ class CopilotViewModel : ViewModel() {
      * write goes through a null check.
      */
     val messagesByAgent: MutableMap<String, MutableList<UVMView?>?> = mutableMapOf<String, MutableList<UVMView?>?>("Default" to mutableListOf<UVMView?>())
-    val messages: Z_2<List<UVMView?>?> = Z_2<List<UVMView?>?>(emptyList())
-    val viewState: Z_2<ViewState> =
-        Z_2<ViewState>(CopilotViewModel.ViewState.Idle)
-    val statusState = Z_2<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
-    val pendingAction: Z_2<ClickSource> = Z_2<ClickSource>(null)
+    val messages: MutableLiveData<List<UVMView?>?> = MutableLiveData<List<UVMView?>?>(emptyList())
+    val viewState: MutableLiveData<ViewState> =
+        MutableLiveData<ViewState>(CopilotViewModel.ViewState.Idle)
+    val statusState = MutableLiveData<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
+    val pendingAction: MutableLiveData<ClickSource> = MutableLiveData<ClickSource>(null)
     val messageCache = LinkedHashMap<String, String>()
-    val isWelcomeVisible: Z_2<Boolean> = Z_2<Boolean>(true)
+    val isWelcomeVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     val isLoading: LiveData<Boolean> = statusState.switchMap(
         createLauncherStateFilter(false)
     )
     val isNewMessageAlertShown: LiveData<Boolean> =
         statusState.switchMap(createLauncherStateFilter(true))
-    val isEmptyStateVisible: Z_2<Boolean> = Z_2<Boolean>(false)
+    val isEmptyStateVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val recommendations: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
     val utterances: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
     /** The actions the assistant recommends for the page (its plan templates and quick actions). */
     val recommendedActions: MutableStateHolder<List<CopilotRecommendedAction>> = MutableStateFactory.create<List<CopilotRecommendedAction>>(emptyList())
-    val agentDataUpdates: Z_2<AgentData?> = Z_2<AgentData?>(null)
-    val analysisState: Z_2<ProgressStep?> = Z_2(ProgressStep.ANALYSING)
+    val agentDataUpdates: MutableLiveData<AgentData?> = MutableLiveData<AgentData?>(null)
+    val analysisState: MutableLiveData<ProgressStep?> = MutableLiveData(ProgressStep.ANALYSING)
     val welcomeActionsFlow: MutableStateFlow<WelcomeRecommendedActionsState> = FlowBuilders.mutableStateFlow<WelcomeRecommendedActionsState>(
         LoadedWelcomeRecommendedActions(emptyList<UVMView>())
     )
-    val newMessageAlert: Z_2<Boolean> = Z_2<Boolean>(false)
-    val voiceInputActive: Z_2<Boolean> = Z_2<Boolean>(false)
+    val newMessageAlert: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val voiceInputActive: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val utterancesFlow: MutableStateFlow<RecommendedUtterancesState> = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
         LoadedRecommendedUtterances(emptyList<UVMView>())
     )
@@ -101,7 +101,7 @@ class CopilotViewModel : ViewModel() {
         // Stored recommendations always update, but the welcome flow is only refreshed while no
         // new-message alert is shown and the list is non-empty, so an empty list never clears it
         // here.
-        if (this.newMessageAlert.d() == false && !recommendations.isEmpty()) {
+        if (this.newMessageAlert.value == false && !recommendations.isEmpty()) {
             this.welcomeActionsFlow.value = (
                 LoadedWelcomeRecommendedActions(
                     recommendations
@@ -112,14 +112,14 @@ class CopilotViewModel : ViewModel() {
 
     /** Clears the launcher's new-message badge: the chat indicator goes back to neutral. */
     fun resetBadgeCounter() {
-        this.statusState.j(ChatIndicatorState.NEUTRAL)
+        this.statusState.postValue(ChatIndicatorState.NEUTRAL)
     }
 
     fun setCurrentAgent(agentData: AgentData) {
         this.currentAgent = agentData
         ConfigHolder.currentSession.set(agentData)
         ConfigHolder.mode.set(agentData.agentId)
-        this.agentDataUpdates.j(agentData)
+        this.agentDataUpdates.postValue(agentData)
     }
 
     fun clearConversation(clearUtterances: Boolean) {
@@ -129,7 +129,7 @@ class CopilotViewModel : ViewModel() {
             messages.clear()
         }
 
-        this.messages.j(emptyList<UVMView>())
+        this.messages.postValue(emptyList<UVMView>())
         if (clearUtterances) {
             this.recommendations.value = emptyList<UVMView>()
             this.welcomeActionsFlow.value = (
@@ -139,7 +139,7 @@ class CopilotViewModel : ViewModel() {
             )
         }
 
-        this.newMessageAlert.j(false)
+        this.newMessageAlert.postValue(false)
     }
 
     /**
@@ -172,18 +172,18 @@ class CopilotViewModel : ViewModel() {
 
         // Publishes a copy, so later mutation of the backing list does not change the emitted
         // value.
-        this.messages.j(this.messagesByAgent.get(this.currentAgent.agentId)?.toList())
+        this.messages.postValue(this.messagesByAgent.get(this.currentAgent.agentId)?.toList())
         if (isInterrupted) {
-            this.statusState.j(ChatIndicatorState.NEUTRAL)
+            this.statusState.postValue(ChatIndicatorState.NEUTRAL)
         } else {
             // A missing messageType falls back to an empty string, which never matches the
             // progress indicator definition, so such messages raise the new-message alert.
             val kind: Any? = UvmViewProps.getProperty(view, "messageType", "")
             val progressIndicatorDefinition: String? = MessageKind.PROGRESSINDICATOR.definition
             if (kind == progressIndicatorDefinition) {
-                this.statusState.j(ChatIndicatorState.LOADING)
+                this.statusState.postValue(ChatIndicatorState.LOADING)
             } else {
-                this.statusState.j(ChatIndicatorState.NEW_MESSAGE_ALERT)
+                this.statusState.postValue(ChatIndicatorState.NEW_MESSAGE_ALERT)
             }
         }
     }
@@ -194,33 +194,33 @@ class CopilotViewModel : ViewModel() {
             currentMessages.addAll(view)
         }
 
-        this.messages.j(this.messagesByAgent.get(this.currentAgent.agentId)?.toList())
+        this.messages.postValue(this.messagesByAgent.get(this.currentAgent.agentId)?.toList())
         // Only a completed, uninterrupted batch raises the alert flag; otherwise the status
         // returns to neutral.
         if (!isProgressIndicator && !isInterrupted) {
-            this.newMessageAlert.j(true)
-            this.statusState.j(ChatIndicatorState.NEW_MESSAGE_ALERT)
+            this.newMessageAlert.postValue(true)
+            this.statusState.postValue(ChatIndicatorState.NEW_MESSAGE_ALERT)
         } else {
-            this.statusState.j(ChatIndicatorState.NEUTRAL)
+            this.statusState.postValue(ChatIndicatorState.NEUTRAL)
         }
     }
 
     fun setWelcomeActionsState(state: WelcomeRecommendedActionsState) {
         // Welcome actions stay frozen while a new-message alert is shown.
-        if (this.newMessageAlert.d() == false) {
+        if (this.newMessageAlert.value == false) {
             this.welcomeActionsFlow.value = state
         }
     }
 
     fun dispatchState(state: ViewState) {
-        this.viewState.j(state)
+        this.viewState.postValue(state)
         // Refreshing with existing messages starts the progress job and returns early, skipping
         // the cancel and analysing launch below; with no messages it falls through like any other
         // state.
         if (state == CopilotViewModel.ViewState.Refreshing) {
-            val currentMessages: List<UVMView?>? = this.messages.d() as List<UVMView?>?
+            val currentMessages: List<UVMView?>? = this.messages.value as List<UVMView?>?
             if (currentMessages != null && !currentMessages.isEmpty()) {
-                this.statusState.j(ChatIndicatorState.LOADING)
+                this.statusState.postValue(ChatIndicatorState.LOADING)
                 this.sendJob?.cancel(null)
                 this.sendJob = CoroutineLauncher.launch(viewModelScope, null, null, progressStepsUpdate(), 3)
                 return

@@ -1,7 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Z_2
 import androidx.lifecycle.viewModelScope
 import app.dashboard.async.DashboardExceptionHandler2 as DashboardExceptionHandler
 import app.dashboard.async.DashboardData
@@ -70,9 +69,9 @@ open class BaseDashboardVM internal constructor(
      * defaultState, dashboardData reads contentState and loadError reads errorState.
      */
     private val defaultState by lazy { MutableLiveData<String>() }
-    final override val loadingState by lazy { Z_2<Boolean>() }
+    final override val loadingState by lazy { MutableLiveData<Boolean>() }
     internal val contentState by lazy { MutableLiveData<DashboardData?>() }
-    @JvmField internal val errorState = lazy { Z_2<Throwable?>() }
+    @JvmField internal val errorState = lazy { MutableLiveData<Throwable?>() }
 
     final override val dashboardData: MutableLiveData<DashboardData?>
         get() = contentState
@@ -86,16 +85,16 @@ open class BaseDashboardVM internal constructor(
     final override val loadingStatus: MutableLiveData<Boolean>
         get() = loadingState
 
-    private val subtitleState by lazy { Z_2<String?>() }
-    private val pageTitleState by lazy { Z_2<String>() }
+    private val subtitleState by lazy { MutableLiveData<String?>() }
+    private val pageTitleState by lazy { MutableLiveData<String>() }
 
     override fun isLoading() = loadingState.value == true
 
     override fun hasError() = loadError.value != null
 
-    override fun getSubtitle(): Z_2<String?> = subtitleState
+    override fun getSubtitle(): MutableLiveData<String?> = subtitleState
 
-    override fun getPageTitle(): Z_2<String> = pageTitleState
+    override fun getPageTitle(): MutableLiveData<String> = pageTitleState
 
     private var loadJob: Job? = null
 

@@ -5,7 +5,6 @@ import app.dashboard.async.DashboardData
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
 
 /**
  * Contract for a dashboard screen's view model: dashboard id, fullscreen and edit flags, loading
@@ -31,13 +30,13 @@ abstract class DashboardVM : ViewModel() {
 
     abstract val errorMessage: MutableLiveData<String>
 
-    abstract val loadingState: Z_2<Boolean>
+    abstract val loadingState: MutableLiveData<Boolean>
 
     abstract var dashboardId: String
 
-    abstract fun getSubtitle(): Z_2<String?>
+    abstract fun getSubtitle(): MutableLiveData<String?>
 
-    abstract fun getPageTitle(): Z_2<String>
+    abstract fun getPageTitle(): MutableLiveData<String>
 
     abstract val dashboardData: MutableLiveData<DashboardData?>
 

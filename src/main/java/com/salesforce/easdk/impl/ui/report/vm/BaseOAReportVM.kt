@@ -6,7 +6,7 @@ import android.text.Html
 import android.text.style.URLSpan
 import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.salesforce.analytics.chart.eclairng.ChartData
 import androidx.lifecycle.viewModelScope
@@ -73,19 +73,19 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     val workerDispatcher: CoroutineDispatcher
 ) : OAReportVM() {
     override val reportId: String by lazy { args.reportId }
-    private val _state = Z_2<OAReportVM.ViewState>()
-    private val _export = Z_2<Any?>()
-    private val _navigation = Z_2<Any?>()
+    private val _state = MutableLiveData<OAReportVM.ViewState>()
+    private val _export = MutableLiveData<Any?>()
+    private val _navigation = MutableLiveData<Any?>()
     private val _downloadState by lazy {
-        Z_2(
+        MutableLiveData(
             DownloadDialogState.DownloadDialogClosed(reportId, FileFormat.DEFAULT)
         )
     }
-    private val _selection = Z_2<Any?>()
-    private val _link = Z_2<Any?>()
-    private val _openUrl = Z_2<Event<String>>()
-    private val _openRecord = Z_2<Event<String>>()
-    private val _error = Z_2<Event<String>>()
+    private val _selection = MutableLiveData<Any?>()
+    private val _link = MutableLiveData<Any?>()
+    private val _openUrl = MutableLiveData<Event<String>>()
+    private val _openRecord = MutableLiveData<Event<String>>()
+    private val _error = MutableLiveData<Event<String>>()
     /**
      * The latest value is replayed (setSelectedIndex reads it back) and a buffer of two with
      * DROP_OLDEST keeps tryEmit from suspending or failing; older values are dropped under load.
@@ -112,8 +112,8 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     internal var rubyClientViewSubscription: ClientViewSubscription? = null
 
     // Created before the initial load is started
-    private val _progress = Z_2<Any?>()
-    private val _refresh = Z_2<Any?>()
+    private val _progress = MutableLiveData<Any?>()
+    private val _refresh = MutableLiveData<Any?>()
 
     /**
      * This runs before the properties declared below it are initialized; _progress and _refresh,
@@ -134,7 +134,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     }
 
     /** The report chart's data, which the widget result callback posts and the fragment draws. */
-    override val chartData = Z_2<ChartData>()
+    override val chartData = MutableLiveData<ChartData>()
 
     internal suspend fun bootstrapEngine(describe: OAReportDescribe, lightningReportLinkedFilters: String?) {
         unbindWidgets()
@@ -254,28 +254,28 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     }
 
     override fun clearProgress() {
-        _progress.j(null)
+        _progress.postValue(null)
     }
 
     override fun clearRefresh() {
-        _refresh.j(null)
+        _refresh.postValue(null)
     }
 
-    override fun getSelection(): Z_2<Any?> = _selection
+    override fun getSelection(): MutableLiveData<Any?> = _selection
 
-    override fun getLink(): Z_2<Any?> = _link
+    override fun getLink(): MutableLiveData<Any?> = _link
 
     override val visualizationType: VisualizationType get() = currVizType
 
-    override fun getError(): Z_2<Event<String>> = _error
+    override fun getError(): MutableLiveData<Event<String>> = _error
 
-    override fun getRefresh(): Z_2<Any?> = _refresh
+    override fun getRefresh(): MutableLiveData<Any?> = _refresh
 
     override val selectedFilter: ReportFilterItem? get() = filterItem
 
-    override val loadingState: Z_2<OAReportVM.ViewState> get() = _state
+    override val loadingState: MutableLiveData<OAReportVM.ViewState> get() = _state
 
-    override fun getOpenRecord(): Z_2<Event<String>> = _openRecord
+    override fun getOpenRecord(): MutableLiveData<Event<String>> = _openRecord
 
     override fun onCleared() {
         // resetCache is only called when the engine exists and holds a report object; lateinit
@@ -290,12 +290,12 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         super.onCleared()
     }
 
-    override fun getOpenUrl(): Z_2<Event<String>> = _openUrl
+    override fun getOpenUrl(): MutableLiveData<Event<String>> = _openUrl
     override val perfData: PerfData? get() = if (perfLogger.isLogged) perfLogger.perfData else null
     override fun getProgress() = _progress
     override fun reportId() = reportId
     override fun getExport() = _export
-    override fun getNavigation(): Z_2<Any?> = _navigation
+    override fun getNavigation(): MutableLiveData<Any?> = _navigation
     override fun getSupportedVizTypes(): ArrayList<VisualizationType> = ArrayList(visualizationTypes.map { VisualizationType.valueOf(it) })
     override fun getDownloadState() = _downloadState
     override fun isFavorite() = favoritesRepo.isFavorite(reportId())
@@ -333,20 +333,20 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         val span = spannableValue.getSpans(0, spannableValue.length, URLSpan::class.java).firstOrNull()?.url?.takeIf { it.isNotBlank() }
         if (span != null) {
             if (URLUtil.isValidUrl(span)) {
-                _openUrl.l(Event(span))
+                _openUrl.value = Event(span)
             } else {
-                _error.l(Event(EaSdkManager.context.getString(R.string.no_valid_target_url_found, span)))
+                _error.value = Event(EaSdkManager.context.getString(R.string.no_valid_target_url_found, span))
             }
         } else {
             // Without an HTML link, the raw value is opened if it is a valid URL, else a non-blank
             // id opens a record, else nothing happens.
             val link = node.asText("").takeIf(URLUtil::isValidUrl)
             if (link != null) {
-                _openUrl.l(Event(link))
+                _openUrl.value = Event(link)
             } else {
                 val idText = node.path("id").asText("")
                 if (idText.isNotBlank()) {
-                    _openRecord.l(Event(idText))
+                    _openRecord.value = Event(idText)
                 }
             }
         }
@@ -379,10 +379,10 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         // A second call while loading is ignored so two bootstraps never run against one engine.
         // Empty is the state in progress (the report screen shows its progress for it), Loading
         // the loaded one that ReportLoader sets.
-        if (_state.d() == OAReportVM.ViewState.Empty) {
+        if (_state.value == OAReportVM.ViewState.Empty) {
             return
         }
-        _state.l(OAReportVM.ViewState.Empty)
+        _state.value = OAReportVM.ViewState.Empty
         // A new perf logger is made on each load, so timings from a refresh never mix with the
         // previous run.
         perfLogger = perfLoggerProvider()
@@ -456,13 +456,13 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     }
 
     /** Whether the chart sheet is shown; the sheet's state callback sets it. */
-    override val chartVisibility = Z_2<Boolean>()
+    override val chartVisibility = MutableLiveData<Boolean>()
 
     /** The date selector's arguments for the selected date filter (the date filter lambdas post them). */
-    override val resultState = Z_2<DateSelectorFragmentArgs>()
+    override val resultState = MutableLiveData<DateSelectorFragmentArgs>()
 
     /** The dimension filter being edited, which the filter loaders post. */
-    override val dimensionState = Z_2<DimensionData>()
+    override val dimensionState = MutableLiveData<DimensionData>()
 
     /** The chart types the report offers, which the chart type sheet lists. */
     override val filterList: ArrayList<VisualizationType> get() = getSupportedVizTypes()
@@ -506,7 +506,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     /** Closes the download dialog (the report screen asks it when the app goes to the background). */
     override fun dismissDialog() {
-        _downloadState.l(DownloadDialogState.DownloadDialogClosed(reportId, FileFormat.DEFAULT))
+        _downloadState.value = DownloadDialogState.DownloadDialogClosed(reportId, FileFormat.DEFAULT)
     }
 
     override fun refreshData() {

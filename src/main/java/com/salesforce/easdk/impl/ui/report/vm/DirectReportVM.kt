@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.report.vm
 
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
@@ -56,7 +56,7 @@ class DirectReportVM(
 
 	private var mobileFilterInfos: ArrayList<MobileFilterInfo>? = null
 
-	private val reportFilterData = Z_2<ReportFilterData>()
+	private val reportFilterData = MutableLiveData<ReportFilterData>()
 
 	override val summaryFlow: LiveData<ReportFilterData> get() = reportFilterData
 
@@ -111,7 +111,7 @@ class DirectReportVM(
 		val newFilterData = ReportFilterData(newFilters)
 		// The new filter list is published before the runtime is consulted, so observers see it
 		// whatever the later steps do.
-		reportFilterData.j(newFilterData)
+		reportFilterData.postValue(newFilterData)
 
 		val runtime = engine.requireRuntime()
 

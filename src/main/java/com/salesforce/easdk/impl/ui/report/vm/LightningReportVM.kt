@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
@@ -54,7 +54,7 @@ class LightningReportVM(
     workerDispatcher = workerDispatcher,
 ) {
 
-	private val lightningFilterData = Z_2<LightningReportFilterData>()
+	private val lightningFilterData = MutableLiveData<LightningReportFilterData>()
 
 	/**
 	 * Lightning reports keep their filters in summaryState, so reading summaryFlow always throws.
@@ -148,7 +148,7 @@ class LightningReportVM(
 			linkedFilters = linked
 		)
 
-		lightningFilterData.j(newLightningFilterData)
+		lightningFilterData.postValue(newLightningFilterData)
 	}
 
 	override fun showFilterItem(filterItem: LightningReportFilterItem, index: Int, patch: FilterStateBase) {

@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.report.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.easdk.impl.analytic.perf.PerfData
 import com.salesforce.easdk.impl.data.VisualizationType
@@ -16,7 +16,7 @@ import com.salesforce.easdk.impl.ui.util.Event
 import dateselector.DateSelectorFragmentArgs
 
 /**
- * Base contract for a report screen view model; observable members are typed only as Z_2 or LiveData
+ * Base contract for a report screen view model; observable members are typed only as MutableLiveData or LiveData
  * with star projections, so callers must know the concrete element type.
  */
 abstract class OAReportVM : ViewModel() {
@@ -29,7 +29,7 @@ abstract class OAReportVM : ViewModel() {
         object Loading : ViewState()
     }
 
-    abstract val loadingState: Z_2<ViewState>
+    abstract val loadingState: MutableLiveData<ViewState>
     abstract val summaryState: LiveData<*>
 
     abstract val summaryFlow: LiveData<*>
@@ -94,29 +94,29 @@ abstract class OAReportVM : ViewModel() {
 
     abstract fun clearRefresh()
 
-    abstract fun getSelection(): Z_2<Any?>
+    abstract fun getSelection(): MutableLiveData<Any?>
 
-    abstract fun getLink(): Z_2<Any?>
+    abstract fun getLink(): MutableLiveData<Any?>
 
-    abstract fun getError(): Z_2<Event<String>>
+    abstract fun getError(): MutableLiveData<Event<String>>
 
-    abstract fun getRefresh(): Z_2<Any?>
+    abstract fun getRefresh(): MutableLiveData<Any?>
 
-    abstract fun getOpenRecord(): Z_2<Event<String>>
+    abstract fun getOpenRecord(): MutableLiveData<Event<String>>
 
-    abstract fun getOpenUrl(): Z_2<Event<String>>
+    abstract fun getOpenUrl(): MutableLiveData<Event<String>>
 
-    abstract fun getProgress(): Z_2<Any?>
+    abstract fun getProgress(): MutableLiveData<Any?>
 
     abstract fun reportId(): String
 
-    abstract fun getExport(): Z_2<Any?>
+    abstract fun getExport(): MutableLiveData<Any?>
 
-    abstract fun getNavigation(): Z_2<Any?>
+    abstract fun getNavigation(): MutableLiveData<Any?>
 
     abstract fun getSupportedVizTypes(): ArrayList<VisualizationType>
 
-    abstract fun getDownloadState(): Z_2<out DownloadDialogState>
+    abstract fun getDownloadState(): MutableLiveData<out DownloadDialogState>
 
     abstract fun isFavorite(): Boolean
 
@@ -145,7 +145,7 @@ abstract class OAReportVM : ViewModel() {
     abstract val summaryInfo: LiveData<*>
     abstract val tableData: LiveData<*>
     abstract val chartData: LiveData<*>
-    abstract val chartVisibility: Z_2<Boolean>
+    abstract val chartVisibility: MutableLiveData<Boolean>
 
     /**
      * The arguments of the date selector for the selected date filter.

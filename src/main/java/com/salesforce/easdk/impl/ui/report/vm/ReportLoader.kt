@@ -31,7 +31,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM<*>) {
             val describe = viewModel.describeReport()
 
             // 2. Update Basic State
-            viewModel.getProgress().l(describe.attributes.reportName)
+            viewModel.getProgress().value = describe.attributes.reportName
             viewModel.reportSummary?.setReport(describe)
             // A blank report name falls back to the report id so the page marker is never unnamed.
             viewModel.perfLogger.setPageMarker(
@@ -55,8 +55,8 @@ class ReportLoader(private val viewModel: BaseOAReportVM<*>) {
 
             // Set only after preparation succeeds, then the summary is reset to empty before any
             // result arrives.
-            viewModel.loadingState.l(OAReportVM.ViewState.Loading)
-            viewModel.getRefresh().l(ReportSummaryInfo(emptyList(), true))
+            viewModel.loadingState.value = OAReportVM.ViewState.Loading
+            viewModel.getRefresh().value = ReportSummaryInfo(emptyList(), true)
 
             // 4. Widget Publisher (Table results)
             val engine = viewModel.engine
@@ -93,7 +93,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM<*>) {
                 viewModel.reportSummary?.hasViewedApiGapError()
             }
             viewModel.perfLogger.onError()
-            viewModel.loadingState.l(ErrorState(e))
+            viewModel.loadingState.value = ErrorState(e)
         }
     }
 }

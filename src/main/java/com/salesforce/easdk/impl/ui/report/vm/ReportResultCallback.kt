@@ -39,11 +39,11 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM<*>) : JSRuntime
                         .invokeMethod("isShowingAllData").asBoolean
                 ReportSummaryInfo(summaries, isShowingAllData)
             }
-        summaryLiveData.j(summaryInfo)
+        summaryLiveData.postValue(summaryInfo)
         if (resultMessage.isError) {
             // The summary is still published before this, so the summary view clears even when the
             // result failed.
-            viewModel.loadingState.j(ErrorState(SkipSignal.INSTANCE))
+            viewModel.loadingState.postValue(ErrorState(SkipSignal.INSTANCE))
         } else {
             // Only the first successful result starts the timer; later results reuse it and only
             // end it again.

@@ -3,19 +3,19 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.databind.node.ArrayNode
 
 abstract class OAReportVM {
 
-    abstract val summaryEvents: Z_2<*>
-    abstract val chartFlow: Z_2<*>
-    abstract val errorState: Z_2<*>
-    abstract val titleState: Z_2<*>
-    abstract val footerState: Z_2<*>
-    abstract val layoutState: Z_2<*>
-    abstract val statusState: Z_2<*>
-    abstract val messageState: Z_2<*>
+    abstract val summaryEvents: MutableLiveData<*>
+    abstract val chartFlow: MutableLiveData<*>
+    abstract val errorState: MutableLiveData<*>
+    abstract val titleState: MutableLiveData<*>
+    abstract val footerState: MutableLiveData<*>
+    abstract val layoutState: MutableLiveData<*>
+    abstract val statusState: MutableLiveData<*>
+    abstract val messageState: MutableLiveData<*>
     /**
      * Exposed alongside summaryFlow so observers can tell one load round from the next.
      */
