@@ -44,14 +44,14 @@ public final class CountDownLatchThreadPoolExecutor extends ThreadPoolExecutor {
         this.callback = callback;
         this.maxTasks = maxTasks;
         this.latch = new CountDownLatch(maxTasks);
-        Scheduler scheduler = vo.a_2.a;
+        Scheduler scheduler = Schedulers.single();
         Scheduler executorScheduler = Schedulers.from(this);
         ExecutorShutdownTask executorShutdownTask = new ExecutorShutdownTask(this, 0);
         io.h_2.a_2 workerScheduler = io.h_2.a;
         // Await and shut down, then report the outcome, then log the task count
         bo.b_2 awaitAndShutdown = new l_2(executorShutdownTask, 5).l(executorScheduler).e(new ExecutorShutdownTask(this, 1));
         ExecutorShutdownTask reportTask = new ExecutorShutdownTask(this, 2);
-        io.reactivex.internal.operators.maybe.h_2 chain = awaitAndShutdown.a(new l_2(reportTask, 5).l(co.a_2.a()))
+        io.reactivex.internal.operators.maybe.h_2 chain = awaitAndShutdown.a(new l_2(reportTask, 5).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
                 .h(new LambdaGroup(29));
         ExecutorShutdownTask logTask = new ExecutorShutdownTask(this, 3);
         // The chain is started at construction, so the waiting step begins before any task is

@@ -283,7 +283,7 @@ class LambdaDispatcher(
                 val cachedApp: LexApp = payload as LexApp
                 io.reactivex.Observable.fromCallable(BackgroundTask(7, database, source, cachedApp))
                     .doOnComplete(TaggedCallback(22, source, cachedApp, database))
-                    .subscribeOn(vo.a_2.c).subscribe()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
             }
         }
         error?.let {

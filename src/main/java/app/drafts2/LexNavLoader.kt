@@ -126,8 +126,8 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         // scheduler; a null item list gives an empty menu instead of an error.
         io.reactivex.Observable.fromCallable { app.items.orEmpty() }
                 .doOnError { Diagnostics.logError(it) }
-                .subscribeOn(vo.a_2.c)
-                .observeOn(co.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext { items ->
                     // The builder lays out the app's sections (its header and Edit row, the items,
                     // the footer) and sets currentApp when it rebuilds them, so it always matches
@@ -169,11 +169,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         headerSection.add(DividerItem())
         adapter.add(headerSection)
 
-        cacheRequests.register(this, vo.a_2.c,
+        cacheRequests.register(this, io.reactivex.schedulers.Schedulers.io(),
                 { event -> NavEventHandler(this).handleAppEvent(event as Outcome) },
                 { result -> refreshComplete(result as RefreshResult) })
 
-        remoteRequests.register(this, vo.a_2.c,
+        remoteRequests.register(this, io.reactivex.schedulers.Schedulers.io(),
                 { event -> NavEventHandler(this).handleLexEvent(event as Outcome) },
                 { result -> refreshComplete(result as RefreshResult) })
         // Both coordinators are registered before the first refresh, so its result has a receiver.

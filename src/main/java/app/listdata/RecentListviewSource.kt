@@ -14,7 +14,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.RecentListContainer
 import com.salesforce.nitro.data.model.RecentListUnit
 import com.salesforce.nitro.data.parameters.ClientParameters
-import vo.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Retrieves a "most recently used" list.
@@ -86,7 +86,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
                         .limit(1)
                         .get()
                         .observable()
-                        .observeOn(a_2.c)
+                        .observeOn(Schedulers.io())
                         .map { it }
                         .onErrorReturn { RecentListContainer() }
             }

@@ -5,7 +5,7 @@ import com.salesforce.nitro.data.model.ReportListItem
 import com.salesforce.report.viewmodel.ChangeReportViewModel
 import features.FeatureToggles
 import report.data.ChangeReportParams
-import vo.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles one callback; kind 0 logs a search error, kind 1 logs a failed recent list load, any
@@ -43,7 +43,7 @@ class ReportSearchHandler(
 					// Assumes the repository value is a ChangeReportParams; any other value throws
 					// ClassCastException here.
 					val disposable = (viewModel.repository as ChangeReportParams).getRecentReportList()
-							.subscribeOn(a_2.c)
+							.subscribeOn(Schedulers.io())
 							.firstOrError()
 							.subscribe { reports, error -> LambdaSwitch2(viewModel, 15).invoke(reports, error) }
 					// Kept in the view model's disposables so it can be disposed along with the

@@ -171,7 +171,7 @@ class MobileHomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scheduler: io.reactivex.Scheduler = vo.a_2.c
+        val scheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
         // initList handles delivered events. The second lambda only hides the progress laser.
         dataManager.register(this, scheduler, { initList(it as DataEvent) }) {
             LaserProgressBar.setLaserVisibility(activity, false)
@@ -239,14 +239,14 @@ class MobileHomeFragment : Fragment() {
     }
 
     fun loadCachedItems() {
-        // Runs the enqueue on the scheduler from co.a_2.a(). Its completion is not observed here.
+        // Runs the enqueue on the scheduler from AndroidSchedulers.mainThread(). Its completion is not observed here.
         io.reactivex.Observable.fromCallable {
             val apiName = arguments?.getString(KEY)
             if (apiName != null) {
                 dataManager.enqueueRequest(AllListParameters(apiName), DataSource3.Cache)
             }
         }
-            .subscribeOn(co.a_2.a())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe()
     }
 

@@ -144,7 +144,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
             // Loads the report list from the repository parameters off the main thread; first()
             // yields an empty list when the source completes without emitting.
             val chrs21 = Observable.create<List<ReportItemWrapper>>(ReportParamsOnSubscribe(chrs, 1) as io.reactivex.ObservableOnSubscribe<List<ReportItemWrapper>>)
-            val chrs31 = chrs21.subscribeOn(vo.a_2.c)
+            val chrs31 = chrs21.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             val chrs41 = chrs31.first(ArrayList())
             val sSearcher = ReportSearchHandler(changeReportViewModel, 1)
             val sSubmitList = SwitchingCallback(sSearcher, 23)

@@ -23,7 +23,7 @@ import reportsummary.ReportSummaryPlugin
 import ui.card.MessageCard
 import util.claim.ChangedListener
 import usercontext.UserContext2
-import vo.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The context must be a ComponentActivity, because view models are scoped to it.
@@ -89,7 +89,7 @@ class ReportSummaryRepresentation(
 		// A single report is fetched, the first emission or an error, and the subscription is
 		// added to the view model's disposables so it ends with it.
 		val disposable = summaryViewModel.repository.getCachedSummary(reportId)
-				.subscribeOn(a_2.c)
+				.subscribeOn(Schedulers.io())
 				.firstOrError()
 				.subscribe(SwitchingCallback(ReportSummaryCallback(summaryViewModel, 2), 26) as io.reactivex.functions.BiConsumer<Any?, Any?>)
 		summaryViewModel.disposables.add(disposable)

@@ -101,8 +101,8 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                             // argument.
                             val apiName = arguments?.getString("com.salesforce.objecthome.AllListsFragment.API_NAME")!!
                             val results = io.reactivex.Observable.fromCallable(IndexedCallable(7, list, term))
-                                .subscribeOn(vo.a_2.c)
-                                .observeOn(co.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .takeLast(1)
                             val callback = SearchResultCallback(term, helper, list, manager, apiName, 0)
                             results.subscribe(

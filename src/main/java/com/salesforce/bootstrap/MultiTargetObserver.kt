@@ -19,7 +19,7 @@ import navigation5.DataTransform
 import navigation5.ListMapper
 import app.launch.NavItemsApi as NavItemsRequests
 import app.navigation.menu.LexAppMenuItem
-import vo.a_2
+import io.reactivex.schedulers.Schedulers
 
 class MultiTargetObserver(
         val kind: Int,
@@ -79,7 +79,7 @@ class MultiTargetObserver(
                                 h_2.a
                             }
                             val failureCallback = FailureCallback(saveResult)
-                            val disposable: Disposable = completable.l(a_2.c)
+                            val disposable: Disposable = completable.l(Schedulers.io())
                                 .d(CallbackAdapter(saveResult, 27))
                                 .h(CallbackAdapter(failureCallback, 22))
                                 .i()

@@ -278,7 +278,7 @@ class CalendarFragment : Fragment() {
 
             // Runs the background task and passes its result back to the fragment
             mo.d_2(
-                mo.b_2(AppTaskCallable(2), 2).g(vo.a_2.c).b(co.a_2.a()),
+                mo.b_2(AppTaskCallable(2), 2).g(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 ActionWrapper(CalendarCallback(this@CalendarFragment, 0), 4),
                 1
             ).c()

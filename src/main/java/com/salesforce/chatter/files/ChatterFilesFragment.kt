@@ -254,7 +254,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 val disposable2 = this.disposable
                 if (disposable2 == null || disposable2.isDisposed()) {
                     // Handles the chosen option's result in the background; the chain is bound to the fragment's DETACH event
-                    val startCompletable: k_2 = io.reactivex.internal.operators.maybe.l_2(FilePickerCallback(this), 5).l(co.a_2.a())
+                    val startCompletable: k_2 = io.reactivex.internal.operators.maybe.l_2(FilePickerCallback(this), 5).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // The explicit null checks guard the values used to build the detach filter
                     // before any work starts.
                     val lifecycleEvents: io.reactivex.Observable<app.lifecycle.FragmentEvent>? = lifecycle()
@@ -274,10 +274,10 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     // Reads the picked data off the main thread. The result is then delivered on
                     // the main thread to FilePickerCallback.
                     val backgroundTask = BackgroundTask(this, fileChooserOption, i, i2, intent)
-                    val pickedFile: mo.e_2 = mo.b_2(backgroundTask, 2).g(vo.a_2.c)
+                    val pickedFile: mo.e_2 = mo.b_2(backgroundTask, 2).g(io.reactivex.schedulers.Schedulers.io())
                     val afterStart = mo.c_2(pickedFile, untilDetach, 0)
                     val filtered = io.reactivex.internal.operators.maybe.f_2(0, afterStart, FilePickerCallback(this))
-                    val mainThread: io.reactivex.Scheduler = co.a_2.a()
+                    val mainThread: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     disposable = o_2(filtered, mainThread, 0)
                         .a(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>
                     return

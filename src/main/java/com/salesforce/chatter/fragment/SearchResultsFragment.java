@@ -856,7 +856,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         if (StringHelper.isBlank(searchCategory)) {
             globalSearch = true;
             // load the navigation items used for global search
-            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(vo.a_2.c).i();
+            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(io.reactivex.schedulers.Schedulers.io()).i();
         }
 
         Intent intent = getActivity().getIntent();
@@ -917,7 +917,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         setLoadingState(getView(), true);
         // Loader 200 also reloads the navigation items used to page global search.
         if (id == 200) {
-            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(vo.a_2.c).i();
+            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(io.reactivex.schedulers.Schedulers.io()).i();
         }
         return super.onCreateLoader(id, args);
     }

@@ -64,7 +64,7 @@ public class ImageMgrImpl implements ImageMgr
         // The fetch is subscribed on a background scheduler, so callers receive the bitmap off the
         // calling thread.
         return Observable.create(new ImageFetchTask(this, imagePipeLine, imageRequest))
-                .subscribeOn(vo.a_2.b);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     @Override
@@ -191,8 +191,8 @@ public class ImageMgrImpl implements ImageMgr
         // The lookup runs on a background scheduler and the result is applied to the view on the
         // observeOn scheduler.
         Observable.fromCallable(backgroundCallable).doOnError(new AuraRuleHandler(26))
-                .observeOn(co.a_2.a())
-                .map(functionImpl).subscribeOn(vo.a_2.b).subscribe();
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(functionImpl).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
 
     }
 

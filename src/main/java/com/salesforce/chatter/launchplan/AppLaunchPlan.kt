@@ -74,7 +74,7 @@ open class AppLaunchPlan @Inject constructor() {
 
     fun load(): bo.b_2 {
 
-        val scheduler: io.reactivex.Scheduler = vo.a_2.c
+        val scheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
         val initAdapter: bo.b_2 = io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 0), 2)
                 .l(scheduler)
                 .a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 1), 5))
@@ -191,10 +191,10 @@ open class AppLaunchPlan @Inject constructor() {
                         .d(PluginLoadCallback(1))
                         .h(PluginLoadCallback(0))
         )
-        // The final step switches back to the scheduler from co.a_2 before the caller sees
+        // The final step switches back to the scheduler from AndroidSchedulers.mainThread() before the caller sees
         // completion.
         val launched: bo.b_2 = pluginsLoaded.a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanStep(this, 5), 5))
-                .g(co.a_2.a())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         return io.reactivex.internal.operators.maybe.h_2(2, launched, LaunchPlanStep(this, 2))
                 .d(LaunchPlanStep(this, 3))

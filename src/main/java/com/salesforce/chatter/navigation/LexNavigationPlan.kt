@@ -233,10 +233,10 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                 .setResethistory(resetHistory)
                 .build()
         // The replace or redirect runs as a fire-and-forget load on the scheduler from io.b_2,
-        // observed on the one from co.a_2. Its result is not returned to the caller.
+        // observed on the one from AndroidSchedulers.mainThread(). Its result is not returned to the caller.
         io.reactivex.internal.operators.maybe.l_2(LightningLoadTask(lightningPackage, redirect, 5), 5)
                 .h(io.b_2.f)
-                .l(co.a_2.a())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .i()
         return null
     }

@@ -58,7 +58,7 @@ class NavigationItemProvider: NavigationProvider {
             // Refresh the LEX items in the background and answer from the cache meanwhile
             io.reactivex.internal.operators.maybe.l_2(NavItemsRefreshTask(this, 1), 5)
                     .h(io.b_2.f)
-                    .l(vo.a_2.c)
+                    .l(io.reactivex.schedulers.Schedulers.io())
                     .i()
 
             return lexCached

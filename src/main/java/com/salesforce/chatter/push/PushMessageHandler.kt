@@ -73,7 +73,7 @@ class PushMessageHandler : PushInterface {
         // silently skipped.
         if (orgId != null && resolver != null) {
             val source = l_2(CallbackDispatcher(11, resolver, orgId), 5)
-            val scheduler = vo.a_2.c
+            val scheduler = io.reactivex.schedulers.Schedulers.io()
             val scheduled = source.l(scheduler).g(scheduler)
             val withStatus = h_2(2, scheduled, PushStatusCallback(refreshNotifier, 1))
             withStatus.j(

@@ -191,8 +191,8 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         // The save is a separate subscription; if it errors, a log line is written, the cached
         // value is restored and the preference is enabled again.
         mo.b_2(PushSettingSaveOnSubscribe(this, pushNotificationSetting, errorRef), 2)
-            .g(vo.a_2.c)
-            .b(co.a_2.a())
+            .g(io.reactivex.schedulers.Schedulers.io())
+            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .d(PushSettingUpdateConsumer(this, pushNotificationSetting, errorRef), Consumer<Throwable> {
                 AppLogger.logError(PushNotificationSettingsFragment::class.java.getSimpleName() + " error during update push setting call.")
                 pushNotificationSetting.pushEnabled = previousEnabled

@@ -312,7 +312,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         eventBus.register(this)
         
         // Runs the startup callback on a background scheduler
-        l_2(ToolbarCallback(this, 1), 5).l(vo.a_2.c).i()
+        l_2(ToolbarCallback(this, 1), 5).l(io.reactivex.schedulers.Schedulers.io()).i()
         
         topToolbar.onCreate()
         
@@ -501,7 +501,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         // The lookup runs on a background scheduler and its result is delivered on the main
         // thread. The disposable is tracked so disposeSubscriptions can cancel pending lookups.
         val disposable = updateFavService!!.fetchFavoriteByTarget(json3, target1)
-            .subscribeOn(vo.a_2.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(ToolbarCallback(this, 3), ToolbarCallback(this, 4))
         

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import io.reactivex.Scheduler;
 
-import co.a_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -20,7 +19,7 @@ public class FeedSchedulers {
         // Creates a new scheduler that posts onto a Handler for the main looper on every call.
         Looper mainLooper = Looper.getMainLooper();
         // Assigned but never read.
-        Scheduler defaultScheduler = a_2.a;
+        Scheduler defaultScheduler = AndroidSchedulers.mainThread();
         if (mainLooper == null) {
             throw new NullPointerException("looper == null");
         }

@@ -25,7 +25,7 @@ import app.layoutinfo.CallbackAdapter as DelegatingListener
 import mo.d_2
 import app.share.ShareUrlCallback
 import app.plugin.base.PluginBase
-import vo.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * ViewModel that uses the PluginBase API to load today's events from the device calendar
@@ -92,7 +92,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
             }
         // first(emptyList()) turns an empty stream into a single empty list, so downstream
         // handlers always receive a value.
-        val single = events.subscribeOn(a_2.c).first(emptyList())
+        val single = events.subscribeOn(Schedulers.io()).first(emptyList())
         val disposable = d_2(single, DelegatingListener(CalendarResultHandler(this, 7), 8), 0)
             .subscribe(
                 DelegatingListener(CalendarResultHandler(this, 1), 9),
@@ -107,7 +107,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
      * result kind 6 and a failure through kind 5.
      */
     fun loadCalendars(context: Context) {
-        val disposable = calendarRepository.queryCalendars().subscribeOn(a_2.c)
+        val disposable = calendarRepository.queryCalendars().subscribeOn(Schedulers.io())
             .subscribe(
                 DelegatingListener(CalendarResultHandler(this, 6), 9),
                 DelegatingListener(CalendarResultHandler(this, 5), 9)
@@ -121,7 +121,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
      */
     fun updateSelectCalendarIds(calendarIds: ArrayList<String>) {
         val disposable = Completable.fromAction(TaskDispatcher(1, calendarIds, calendarRepository))
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(TaskDispatcher(7, this, calendarIds), Functions.ON_ERROR_MISSING)
         disposables.add(disposable)
     }

@@ -19,7 +19,7 @@ import disposables.DisposableSet
 import mobilehome.MobileHomeBasePlugin
 import ui.summary.RepresentationSize
 import ui.summary.SummaryViewRepresentation2
-import vo.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads data as soon as it is constructed, so observers attached later still get the latest value
@@ -61,7 +61,7 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
     fun requestData(status: Boolean) {
         // success (variant 0) and error (variant 1) handlers for the loaded data
         disposables.add(dataSource.requestMobileHomeData(status)
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 CallbackAdapter(MobileHomeLoadCallback(this, 0), 6),
                 CallbackAdapter(MobileHomeLoadCallback(this, 1), 7)
@@ -77,7 +77,7 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
         val status2 = Z_2<Boolean>()
 
         disposables.add(dataSource.saveMobileHomeData(data)
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
             .doOnComplete(MobileHomeSuccessAction(status, this, data, status2))
             .onErrorComplete(CallbackAdapter(FailureCallback(status2), 8))
             .subscribe())

@@ -22,8 +22,8 @@ public final class HideProgressAction implements Action, Function {
 
     @Override
     public Object apply(Object launchable) {
-        // The launch is observed on the scheduler from co.a_2.a().
-        return ((Launchable) launchable).launchAsync(activity).l(co.a_2.a());
+        // The launch is observed on the scheduler from AndroidSchedulers.mainThread().
+        return ((Launchable) launchable).launchAsync(activity).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class OpenRecordRule extends AuraCallable {
                 FileOpenIntentCallable              openIntentHelper  = new FileOpenIntentCallable(helper, activity, recordId, null, "Chatter Link", "", false);
                 io.h_2.a_2                          ioInstance        = io.h_2.a;
                 mo.e_2                              openIntentTaskOne = new mo.b_2(openIntentHelper, 2)
-                    .g(vo.a_2.c)
-                    .b(co.a_2.a());
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 HideProgressAction                  hideProgress      = new HideProgressAction(activity);
 
                 // hideProgress is attached to the file task so the progress bar shown below is

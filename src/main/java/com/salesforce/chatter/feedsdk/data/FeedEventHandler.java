@@ -555,7 +555,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         }
         // The id is resolved on a background scheduler and attached on the main thread; errors go
         // to the rule handler.
-        io.reactivex.Observable.fromCallable(new RemoteFetchCallable(this, item)).subscribeOn(vo.a_2.c).observeOn(co.a_2.a())
+        io.reactivex.Observable.fromCallable(new RemoteFetchCallable(this, item)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new FileAttachConsumer(this, item),
                     new AuraRuleHandler(16));
     }

@@ -200,8 +200,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         } else {
             // Resolve the tabs of the current app asynchronously
             val appItems = mo.b_2(LexAppLoader(appId), 2)
-                .g(vo.a_2.c)
-                .b(co.a_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The app's items are resolved off the main thread first. The tabs are updated in
             // TabBarCallbacks once they arrive, so selection sync must not assume the items exist.
             val handledItems = mo.c_2(appItems, TabActionCallback(this, appId, args, 2), 1)
@@ -531,8 +531,8 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         if (TabType.More == type) {
             onboardingManager
                 .checkTooltip("trigger_menu_tab")
-                .subscribeOn(vo.a_2.c)
-                .observeOn(co.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     ProfileTooltipObserver(
                         this

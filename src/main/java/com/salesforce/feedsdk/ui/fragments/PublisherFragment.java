@@ -82,7 +82,7 @@ import java.util.concurrent.Callable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import vo.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class PublisherFragment extends BasePublisherFragment
 {
@@ -420,7 +420,7 @@ public class PublisherFragment extends BasePublisherFragment
                     return null;
                 }
             })
-            .subscribeOn(a_2.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(FeedSchedulers.mainThread())
             .subscribe(new Consumer<Bitmap>()
             {
@@ -453,7 +453,7 @@ public class PublisherFragment extends BasePublisherFragment
         // A null observable means no remote preview is available, and nothing is displayed.
         if (bitmapObservable != null)
         {
-            bitmapObservable.subscribeOn(a_2.b).observeOn(FeedSchedulers.mainThread()).subscribe(
+            bitmapObservable.subscribeOn(Schedulers.computation()).observeOn(FeedSchedulers.mainThread()).subscribe(
                 // onNext
                 new Consumer<Bitmap>()
                 {

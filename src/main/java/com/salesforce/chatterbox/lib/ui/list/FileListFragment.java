@@ -880,7 +880,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     LaserProgressBar.setLaserVisibility(getActivity(), true);
 
                     io.reactivex.Observable.fromCallable(new BackgroundTask(3, this, fileId, fileType)).cast(Intent.class)
-                            .subscribeOn(vo.a_2.c)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .doFinally(new ListActionCallback(this, 0))
                             .subscribe(new ListActionCallback(this, 1));
                 }
@@ -888,10 +888,10 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     LaserProgressBar.setLaserVisibility(getActivity(), true);
                     ResolveFileCallable resolveFileCallable = new ResolveFileCallable(this, fileId, versionId, isValidRepo);
                     io.h_2.a_2 schedulerHolder = io.h_2.a;
-                    mo.e_2 detailResponseObservable = new mo.b_2(resolveFileCallable, 2).g(vo.a_2.c);
+                    mo.e_2 detailResponseObservable = new mo.b_2(resolveFileCallable, 2).g(io.reactivex.schedulers.Schedulers.io());
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(13, this, fileName);
                     mo.e_2 mainContentObservable = new mo.c_2(detailResponseObservable, callbackDispatcher, 3)
-                            .b(co.a_2.a());
+                            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ListActionCallback listActionCallback = new ListActionCallback(this, 2);
                     new mo.c_2(mainContentObservable, listActionCallback, 2)
                             .d(new ResolveCallback(this, selectedRepository, thumbnailUrlCopy, fileId),
