@@ -462,7 +462,7 @@ public class Instrumentation
      */
     public final void clearStoreInBackground() {
         SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
-        new io.reactivex.internal.operators.maybe.l_2((java.util.concurrent.Callable<Object>) () -> {
+        io.reactivex.Completable.fromCallable((java.util.concurrent.Callable<Object>) () -> {
             SalesforceSelbeDex instrStore = getSelbeDex("ailtnStore");
 
             if (sdkManager.isLoggingOut()) {
@@ -470,8 +470,8 @@ public class Instrumentation
             } else {
                 return instrStore;
             }
-        }, 6).l(AppSchedulers.BACKGROUND)
-                .i();
+        }).subscribeOn(AppSchedulers.BACKGROUND)
+                .subscribe();
     }
 
     /**
@@ -620,7 +620,7 @@ public class Instrumentation
             // background. The flag is set even when no change happens.
             if (loggingEnabled.get() && !enabled) {
                 SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
-                new io.reactivex.internal.operators.maybe.l_2((java.util.concurrent.Callable<Object>) () -> {
+                io.reactivex.Completable.fromCallable((java.util.concurrent.Callable<Object>) () -> {
                     SalesforceSelbeDex instrStore = getSelbeDex("ailtnStore");
 
                     if (sdkManager.isLoggingOut()) {
@@ -628,8 +628,8 @@ public class Instrumentation
                     } else {
                         return instrStore;
                     }
-                }, 6).l(AppSchedulers.BACKGROUND)
-                        .i();
+                }).subscribeOn(AppSchedulers.BACKGROUND)
+                        .subscribe();
             }
             loggingEnabled.set(enabled);
         } catch (JSONException e) {

@@ -10,14 +10,13 @@ import app.di3.ComponentBootstrap
 import app.text2.SfId
 import branding2.BrandingDataSource
 import branding2.BrandingResult
-import bo.b_2
+import io.reactivex.Completable
 import com.salesforce.branding.interfaces.AppBrandingOverride
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.chatter.R
 import com.salesforce.nitro.data.model.BrandingAsset
 import com.salesforce.util.ColorUtils
 import io.reactivex.functions.Action
-import io.reactivex.internal.operators.maybe.l_2
 
 /**
  * Wrapper for the branding data source adding convenience methods to set or unset community id and fetching branding.
@@ -37,10 +36,10 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
     }.build()
     private var brandingAssets: List<BrandingAsset> = emptyList()
 
-    override fun fetchBranding(): b_2 {
+    override fun fetchBranding(): Completable {
         // Wraps the blocking load so it runs only when the returned value is subscribed.
-        val loadBranding: b_2 = l_2(Action { loadAndCheckBranding() }, 5)
-        return loadBranding.e { }
+        val loadBranding: Completable = Completable.fromAction(Action { loadAndCheckBranding() })
+        return loadBranding.doOnComplete { }
     }
 
 

@@ -3,7 +3,6 @@ package eventing
 import app.colorspace.ActionCallable
 import analytics2.AnalyticsTracker
 import auth.ProvideTokenFromAuthCodeActionLambda
-import io.reactivex.internal.operators.maybe.l_2
 import orgsettings.DelegatingListener
 import reactive.BrandingSingle
 import scheduling.Schedulers
@@ -49,7 +48,7 @@ class NimbusPluginEventing(
                     val plugin = it.split(".")[0]
                     val method = it.split(".")[1]
                     val timesCalled = bridgeCalls[it]
-                    l_2(PluginCallAction(0, plugin, method, timesCalled, this), 5)
+                    io.reactivex.Completable.fromAction(PluginCallAction(0, plugin, method, timesCalled, this))
                 }
             ).subscribeOn(Schedulers.background)
                 .subscribe(DelegatingListener(ProvideTokenFromAuthCodeActionLambda(6, this, calls), 7), ActionCallable(9))

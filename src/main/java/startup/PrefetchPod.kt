@@ -2,9 +2,8 @@ package startup
 
 import app.data.source.AppsSource
 import app.prefetch.PrefetchConfig
-import bo.b_2
+import io.reactivex.Completable
 import com.salesforce.core.interfaces.LexPod
-import io.reactivex.internal.operators.maybe.l_2
 
 /**
  * Prefetches app selection to determine the currently selected app.
@@ -20,9 +19,7 @@ class PrefetchPod : LexPod {
     /**
      * Passes CACHE_TIMEOUT_MILLIS where AppSelectionTask expects an account id.
      */
-    override fun action(): b_2 = l_2(
-            AppSelectionTask(this, PrefetchConfig.CACHE_TIMEOUT_MILLIS), 5
-    )
+    override fun action(): Completable = Completable.fromAction(AppSelectionTask(this, PrefetchConfig.CACHE_TIMEOUT_MILLIS))
 
     /**
      * Priority 0, the lowest value among the pods shown.

@@ -1,11 +1,10 @@
 package startup
 
 import app.nav.NavItemsDataSource
-import bo.b_2
+import io.reactivex.Completable
 import com.salesforce.core.interfaces.LexPod
 import com.salesforce.search.data.RecentItemsDataSource
 import io.reactivex.functions.Action
-import io.reactivex.internal.operators.maybe.l_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,11 +26,11 @@ class RecentItemsPod : LexPod {
 
     private val priority = 4
 
-    override fun action(): b_2 =
-        l_2(Action {
+    override fun action(): Completable =
+        Completable.fromAction(Action {
             // Blocks until the first emission; cached data up to ten minutes old is accepted.
             recentItems.automatic(cacheTtlMillis, null).blockingFirst()
-        }, 5)
+        })
 
     override fun getPriority() = priority
 

@@ -1,11 +1,10 @@
 package startup
 
-import bo.b_2
+import io.reactivex.Completable
 import com.salesforce.chatter.activity.router.Router
 import com.salesforce.chatter.activity.router.RouteArgs
 import com.salesforce.core.interfaces.LexPod
 import io.reactivex.functions.Action
-import io.reactivex.internal.operators.maybe.l_2
 
 /**
  * Routes the main screen's start.
@@ -23,9 +22,8 @@ class RouterPod : LexPod {
         var initialLoadPending = false
     }
 
-    override fun action(): b_2 =
-            l_2(
-                    Action {
+    override fun action(): Completable =
+            Completable.fromAction(Action {
                         // The initial load's route runs once, on the first load while the pod is
                         // on (in a Lightning org, once the tab bar has turned it on with the route):
                         // the later loads (tab launches, background syncs) leave the main screen alone.
@@ -33,8 +31,7 @@ class RouterPod : LexPod {
                             initialLoadPending = false
                             cachedRouterState?.let { cachedRouter?.route(it) }
                         }
-                    }, 5
-            )
+                    })
 
     /**
      * Priority 2, between SyncPod and RecentItemsPod.

@@ -137,7 +137,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val appIdLookup = AppIdCallable(appId, 3)
                 // The app id is looked up and any error is passed to the repository callback.
                 // subscribe() is given no success consumer.
-                val source = io.reactivex.internal.operators.maybe.l_2(appIdLookup, 5)
+                val source = io.reactivex.Completable.fromAction(appIdLookup)
                 val errorHandler = AppRepositoryCallback(repository, 1)
                 val withErrorHandling = source.doOnError(ConsumerAdapter(errorHandler, 5))
                 withErrorHandling.subscribe()

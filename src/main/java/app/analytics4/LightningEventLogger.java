@@ -31,7 +31,6 @@ import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.util.AppInfoUtils;
 
 import io.h_2;
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -433,7 +432,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             final h_2.a_2 companion = h_2.a;
             
             // The task runs on the background scheduler; the call returns without waiting.
-            new l_2( task, 5 ).h( new CallbackDispatcher( 10 ) ).l( AppSchedulers.BACKGROUND ).i();
+            io.reactivex.Completable.fromAction(task).onErrorComplete( new CallbackDispatcher( 10 ) ).subscribeOn( AppSchedulers.BACKGROUND ).subscribe();
         }
     }
 }

@@ -7,7 +7,6 @@ import io.reactivex.Scheduler;
 import com.salesforce.chatter.handler.CountDownLatchThreadPoolExecutor$CountDownLatchThreadPoolCallback;
 import com.salesforce.chatterbox.lib.LambdaGroup;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -49,14 +48,14 @@ public final class CountDownLatchThreadPoolExecutor extends ThreadPoolExecutor {
         ExecutorShutdownTask executorShutdownTask = new ExecutorShutdownTask(this, 0);
         io.h_2.a_2 workerScheduler = io.h_2.a;
         // Await and shut down, then report the outcome, then log the task count
-        bo.b_2 awaitAndShutdown = new l_2(executorShutdownTask, 5).l(executorScheduler).e(new ExecutorShutdownTask(this, 1));
+        io.reactivex.Completable awaitAndShutdown = io.reactivex.Completable.fromAction(executorShutdownTask).subscribeOn(executorScheduler).doOnComplete(new ExecutorShutdownTask(this, 1));
         ExecutorShutdownTask reportTask = new ExecutorShutdownTask(this, 2);
-        io.reactivex.internal.operators.maybe.h_2 chain = awaitAndShutdown.a(new l_2(reportTask, 5).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
-                .h(new LambdaGroup(29));
+        io.reactivex.Completable chain = awaitAndShutdown.andThen(io.reactivex.Completable.fromAction(reportTask).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
+                .onErrorComplete(new LambdaGroup(29));
         ExecutorShutdownTask logTask = new ExecutorShutdownTask(this, 3);
         // The chain is started at construction, so the waiting step begins before any task is
         // submitted.
-        new io.reactivex.internal.operators.maybe.h_2(2, chain, logTask).i();
+        chain.doFinally(logTask).subscribe();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.background
 
 import app.data.source.AppsSource
 import com.salesforce.core.interfaces.BackgroundPod
-import io.reactivex.internal.operators.maybe.l_2
 import orgsettings.DelegatingListener
 import reactive.CompletableTask
 import app.lex.nav.LexStageLeftSource
@@ -21,7 +20,7 @@ class SearchIndexPod : BackgroundPod {
     val podPriority = 1
 
     override fun action(): CompletableTask {
-        return l_2(DelegatingListener(this, 29), 5)
+        return io.reactivex.Completable.fromAction(DelegatingListener(this, 29))
     }
 
     override fun getPriority() = podPriority

@@ -4,7 +4,6 @@ import com.salesforce.core.interfaces.BackgroundPod
 import app.cache.source.DataSourceBuilder
 import datasource.FetchMode
 import app.cache.source.RequestCoordinator
-import io.reactivex.internal.operators.maybe.l_2
 import orgsettings.DelegatingListener
 import app.objectinfo.ObjectInfoDataSource
 import com.salesforce.nitro.data.model.ObjectInfo
@@ -30,7 +29,7 @@ class SyncDataPod : BackgroundPod {
     }.build()
 
     override fun action(): CompletableTask {
-        val sync: CompletableTask = l_2(DelegatingListener(this, 27), 5)
+        val sync: CompletableTask = io.reactivex.Completable.fromAction(DelegatingListener(this, 27))
         return sync.doOnError(DelegatingListener(ResponseTransform(7), 28))
     }
 

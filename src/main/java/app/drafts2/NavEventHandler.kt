@@ -17,7 +17,6 @@ import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.interfaces.NavMenuItem
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.maybe.l_2
 
 internal class NavEventHandler(val navLoader: LexNavLoader) {
     fun handleAppEvent(event: Outcome) {
@@ -35,10 +34,10 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
             navLoader.refresh(DataSource3.Automatic)
         } else if (app == null) {
             val message = ComponentHolder.getComponent().app().getString(R.string.no_apps_error)
-            l_2(LoaderMessageTask(5, navLoader, message), 5)
-                .h(DispatchingCallback(SearchResultsValueSerializer(27), 11))
-                .l(AndroidSchedulers.mainThread())
-                .i()
+            io.reactivex.Completable.fromAction(LoaderMessageTask(5, navLoader, message))
+                .onErrorComplete(DispatchingCallback(SearchResultsValueSerializer(27), 11))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
             ComponentHolder.getComponent().bus().post(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
             navLoader.refreshComplete.invoke(RefreshResult(0, event.result))
         }

@@ -107,21 +107,21 @@ public abstract class Launchable {
     /**
      * Runs before-launch, the launch itself, then after-launch strictly in sequence.
      */
-    public final bo.b_2 launchAsync(Context context) {
+    public final Completable launchAsync(Context context) {
         // Callbacks run on the background scheduler; only the launch step is switched to the main
         // thread, where UI work must happen.
         Scheduler scheduler = Schedulers.background;
         LaunchCallback beforeLaunch = new LaunchCallback(this, 0);
-        bo.b_2 before = new io.reactivex.internal.operators.maybe.l_2(beforeLaunch, 5).l(scheduler);
+        Completable before = Completable.fromAction(beforeLaunch).subscribeOn(scheduler);
         TaskDispatcher taskDispatcher = new TaskDispatcher(3, this, context);
         Completable launch =
-                new io.reactivex.internal.operators.maybe.l_2(taskDispatcher, 5).l(AndroidSchedulers.mainThread());
+                Completable.fromAction(taskDispatcher).subscribeOn(AndroidSchedulers.mainThread());
         LaunchCallback afterLaunch = new LaunchCallback(this, 1);
         // concat subscribes each step only after the previous one completes, so a failing step
         // skips the rest.
-        return before.a(Completable.concatArray(launch,
-                        new io.reactivex.internal.operators.maybe.l_2(afterLaunch, 5).l(scheduler)))
-                .h(new ActionCallable(7));
+        return before.andThen(Completable.concatArray(launch,
+                        Completable.fromAction(afterLaunch).subscribeOn(scheduler)))
+                .onErrorComplete(new ActionCallable(7));
     }
 
     public abstract static class Builder {

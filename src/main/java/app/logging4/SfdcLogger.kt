@@ -88,7 +88,7 @@ object SfdcLogger {
         }
         // The file write is queued as an asynchronous task instead of running on the caller's
         // thread.
-        io.reactivex.internal.operators.maybe.l_2(LogFileWriter(text, 0), 5).l(io.reactivex.schedulers.Schedulers.single()).h(io.b_2.f).i()
+        io.reactivex.Completable.fromAction(LogFileWriter(text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.single()).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe()
     }
 
     public fun setVerbose(e: Boolean) : Unit {

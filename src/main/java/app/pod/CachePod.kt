@@ -2,7 +2,6 @@ package app.pod
 
 import app.callbacks2.TaskDispatcher
 import com.salesforce.core.interfaces.StandardPod
-import io.reactivex.internal.operators.maybe.l_2
 import navigation4.NavigationDataSource
 import rx.BrandingSingle as PodOperation
 import java.util.concurrent.TimeUnit
@@ -15,7 +14,7 @@ class CachePod(): StandardPod {
     val source: NavigationDataSource get() = cache
 
     override fun action(): PodOperation {
-        return l_2(TaskDispatcher(this, 26), 5)
+        return io.reactivex.Completable.fromAction(TaskDispatcher(this, 26))
     }
 
     override fun getPriority(): Int = 0

@@ -2,13 +2,12 @@ package app.prewarm
 
 import app.colorspace.ActionCallable
 import com.salesforce.core.interfaces.CriticalPod
-import io.reactivex.internal.operators.maybe.l_2
 import rx.BrandingSingle
 
 public class DefaultCriticalPod : CriticalPod {
     override fun action(): BrandingSingle {
         // Same as fromAction(action): runs the action once subscribed
-        return l_2(ActionCallable(24), 5)
+        return io.reactivex.Completable.fromAction(ActionCallable(24))
     }
 
     /**

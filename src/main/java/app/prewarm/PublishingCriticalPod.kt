@@ -2,7 +2,6 @@ package app.prewarm
 
 import app.callbacks2.TaskDispatcher
 import com.salesforce.core.interfaces.CriticalPod
-import io.reactivex.internal.operators.maybe.l_2
 import app.calendar.UserDataSource as EventPublisher
 import rx.BrandingSingle
 
@@ -22,7 +21,7 @@ public class PublishingCriticalPod : CriticalPod {
 
     override fun action(): BrandingSingle {
         // Same as fromAction(action): runs the action once subscribed
-        return l_2(TaskDispatcher(this, 6), 5)
+        return io.reactivex.Completable.fromAction(TaskDispatcher(this, 6))
     }
 
     override fun getPriority(): Int {

@@ -153,7 +153,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
             val sResultCallback = SwitchingCallback(sResultHandler, 24)
             // The subscription is kept in the view model's disposables, so the view model, not the
             // fragment, ends it; each resume adds another one.
-            chrs51.subscribe(sResultCallback, io.b_2.e).also { changeReportViewModel.disposables.add(it) }
+            chrs51.subscribe(sResultCallback, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING).also { changeReportViewModel.disposables.add(it) }
         }
 
         // Listeners are attached on every resume and detached on every pause, so only one watcher

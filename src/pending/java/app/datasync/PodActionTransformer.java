@@ -6,26 +6,23 @@ import io.reactivex.Completable;
 
 import com.salesforce.core.interfaces.Pod;
 
-import io.reactivex.internal.operators.maybe.h_2;
-import io.reactivex.internal.operators.maybe.l_2;
-
 import kotlin.jvm.functions.Function1;
 
-public final class PodActionTransformer implements Function1<Pod, h_2> {
+public final class PodActionTransformer implements Function1<Pod, Completable> {
     public static final PodActionTransformer INSTANCE = new PodActionTransformer();
 
     @Override
-    public final h_2 invoke(Pod pod) {
+    public final Completable invoke(Pod pod) {
         // Each pod becomes a chain: the source step, then the pod's action, then the kind-0 task
         // wrapper.
         org.greenrobot.eventbus.f_2 source = new org.greenrobot.eventbus.f_2(pod, 13);
-        Completable action = new l_2(source, 5).a(pod.action());
+        Completable action = Completable.fromAction(source).andThen(pod.action());
         PodTaskWrapper taskWrapper = new PodTaskWrapper(pod, 0);
-        Completable next = action.andThen(new l_2(taskWrapper, 3));
+        Completable next = action.andThen(Completable.defer(taskWrapper));
         // Results pass to a callback handler bound to the same pod, with the whole chain wrapped
-        // in a final h_2.
+        // in a final doOnEvent.
         ResultCallbackHandler callbackHandler = new ResultCallbackHandler(pod, 1);
         ClassifierFactory classifierFactory = new ClassifierFactory(callbackHandler);
-        return new h_2(4, next, classifierFactory);
+        return next.doOnEvent(classifierFactory);
     }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.common.internal.LibraryVersion;
 import com.salesforce.core.interfaces.Pod;
 
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -33,7 +32,7 @@ public final class PodTaskWrapper implements Callable, Function {
         switch (kind) {
             case 0:
                 ClassifierFactory classifierFactory = new ClassifierFactory((Pod) this.target, 16);
-                return new l_2(classifierFactory, 5);
+                return io.reactivex.Completable.fromAction(classifierFactory);
             case 2:
                 ((Runnable) this.target).run();
                 return null;

@@ -33,7 +33,6 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
-import io.reactivex.internal.operators.maybe.l_2
 import io.requery.BlockingEntityStore
 import io.requery.sql.StatementExecutionException
 import java.util.ArrayList
@@ -213,7 +212,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     splash,
                     target as FragmentActivity
                 )
-                val shown = l_2(showTask, 5).l(SchedulerSource.mainThread())
+                val shown = io.reactivex.Completable.fromAction(showTask).subscribeOn(SchedulerSource.mainThread())
                 BrandingSingle.mergeArray(
                     shown,
                     (payload as BrandingSingle).subscribeOn(SchedulerPool.background)

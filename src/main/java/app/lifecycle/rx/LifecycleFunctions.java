@@ -5,7 +5,6 @@ import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.concurrent.CancellationException;
 
@@ -42,7 +41,7 @@ public final class LifecycleFunctions {
         public final Object apply(Object obj) {
             CancellationException error = new CancellationException();
             Scheduler scheduler = AppSchedulers.DEFAULT;
-            return new l_2(error, 4);
+            return io.reactivex.Completable.error(error);
         }
     };
 

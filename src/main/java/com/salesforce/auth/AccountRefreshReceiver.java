@@ -127,10 +127,10 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
         if ("instance_url_updated".equals(intent.getAction())) {
             AppLogger.logDebug("Refresh community and instance url");
             final PostLoginSyncAction communitySource = new PostLoginSyncAction(this, 0);
-            final io.reactivex.internal.operators.maybe.l_2 source =
-                    new io.reactivex.internal.operators.maybe.l_2(communitySource, 5);
+            final Completable source =
+                    Completable.fromAction(communitySource);
             final TokenUpdateTask tokenUpdateTask = new TokenUpdateTask(this, account);
-            final Completable task = new io.reactivex.internal.operators.maybe.h_2(2, source, tokenUpdateTask)
+            final Completable task = source.doFinally(tokenUpdateTask)
                     .subscribeOn(Schedulers.background);
             final CallbackDispatcher secondCallback = new CallbackDispatcher(27);
             task.subscribe(new CallbackDispatcher(28), secondCallback);
@@ -152,15 +152,14 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
      * The launch plan's step that reads the signed-in user's account from the cache, so that it is
      * loaded before the connected-app settings that follow it.
      */
-    public final bo.b_2 cachedUser() {
-        return new io.reactivex.internal.operators.maybe.l_2(
-                (java.util.concurrent.Callable<Object>) () -> userProvider.getCurrentUserAccount(true), 6);
+    public final Completable cachedUser() {
+        return Completable.fromCallable((java.util.concurrent.Callable<Object>) () -> userProvider.getCurrentUserAccount(true));
     }
 
     // Builds the refresh chain; callers pick the scheduler and subscribe.
     public final Completable buildRefreshPipeline() {
         final PostLoginSyncAction obsPipeline = new PostLoginSyncAction(this, 1);
-        return new io.reactivex.internal.operators.maybe.l_2(obsPipeline, 5)
+        return Completable.fromAction(obsPipeline)
                 .doOnError(new CallbackDispatcher(29)).onErrorComplete();
     }
 }

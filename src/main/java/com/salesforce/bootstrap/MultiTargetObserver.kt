@@ -4,14 +4,13 @@ import app.layoutinfo.CallbackAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Z_2
 import androidx.work.WorkInfo
-import bo.b_2
+import io.reactivex.Completable
 import app.di5.RestComponentProvider
 import app.analytics4.CallbackDispatcher
 import app.home.FailureCallback
 import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicInteger
-import ko.h_2
 import app.navedit.NavItemsResult
 import app.navedit.NavObserver
 import app.navedit.NavigationEditFragment
@@ -68,21 +67,21 @@ class MultiTargetObserver(
                             val saveResult = Z_2<Boolean>()
                             val requestList = ListMapper.toAppItems(mergedItems)
                             // Nothing to save without an app id
-                            val completable: b_2 = if (appId.isNotEmpty()) {
+                            val completable: Completable = if (appId.isNotEmpty()) {
                                 val api = repository.apiService
                                 NavItemsRequests.updateApp(RestComponentProvider.getRestComponent().rest(), appId, requestList)
-                                    .ignoreElements().let { b_2.n(it) }
-                                    .d(CallbackDispatcher(24, api, appId))
+                                    .ignoreElements().let { Completable.wrap(it) }
+                                    .doOnComplete(CallbackDispatcher(24, api, appId))
                             } else {
                                 // In that case nothing is sent, and the following steps still run
-                                // on h_2.a.
-                                h_2.a
+                                // on Completable.complete().
+                                Completable.complete()
                             }
                             val failureCallback = FailureCallback(saveResult)
-                            val disposable: Disposable = completable.l(Schedulers.io())
-                                .d(CallbackAdapter(saveResult, 27))
-                                .h(CallbackAdapter(failureCallback, 22))
-                                .i()
+                            val disposable: Disposable = completable.subscribeOn(Schedulers.io())
+                                .doOnComplete(CallbackAdapter(saveResult, 27))
+                                .onErrorComplete(CallbackAdapter(failureCallback, 22))
+                                .subscribe()
                             // The subscription is added to the view model's disposables so it is
                             // disposed with the view model.
                             viewModel.disposables.add(disposable)

@@ -42,7 +42,6 @@ import app.push.PushInitTask;
 import app.push.ReregisterPushTask;
 import app.userauth.UserAccountData;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.Collection;
 import java.util.Deque;
@@ -211,7 +210,7 @@ public final class AppUpgradeManager {
             final InstrumentationStoreTask instrumentationStoreTask = new InstrumentationStoreTask(this, 0);
             // Only a SQLiteException resets the Instrumentation store; any other failure from this
             // task propagates to the caller.
-            new l_2(instrumentationStoreTask, 5).l(AppSchedulers.background).i();
+            io.reactivex.Completable.fromAction(instrumentationStoreTask).subscribeOn(AppSchedulers.background).subscribe();
         } catch (SQLiteException ex) {
             // Reset the Instrumentation store for this account so it can be recreated.
             Instrumentation.clearStore(context, userAccount);

@@ -47,7 +47,6 @@ import featureflags.ChatterFeatureFlags
 import identity.AuthIdentifier
 import injection.ActivityModule
 import injection.DaggerChatterComponent
-import io.reactivex.internal.operators.maybe.l_2
 import javax.inject.Inject
 import app.log.AppLogger
 import app.log.BuildType
@@ -266,7 +265,7 @@ open class Chatter : FragmentActivity() {
             SecuritySDKHelper.getInstance().validateUserSession(userProvider, tempUserAccount)
             // Upgrade checks
             AppUpgradeManager(chatterApp).upgradeIfNeeded()
-            l_2(ObservableBrandingLoadAction(this, tempUserAccount), 5).l(AppSchedulers.io).i()
+            io.reactivex.Completable.fromAction(ObservableBrandingLoadAction(this, tempUserAccount)).subscribeOn(AppSchedulers.io).subscribe()
             val feature = ChatterFeatureFlags.forUser(userProvider, "ffsdk")
 
             featureManager.loadFlags(feature)

@@ -12,7 +12,6 @@ import scheduling.AppSchedulers;
 import io.reactivex.Single;
 import app.userauth.UserAccountData;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,8 +57,8 @@ public final class ChatterLaunchTask implements Function0<Unit> {
             // Mode 2 of ChatterRouteAction applies branding to the fetch result and starts a
             // background refresh when the fetch succeeded.
             final Single applyBranding = fetchBranding.map(new ChatterRouteAction(chatter, 2));
-            doBranding = new l_2(applyBranding, 10)
-                    .h(new BootstrapCallbacks(4));
+            doBranding = Completable.fromSingle(applyBranding)
+                    .onErrorComplete(new BootstrapCallbacks(4));
         }
 
         // Merge branding with the launch routing and remove the splash helper once both are complete.
@@ -67,10 +66,10 @@ public final class ChatterLaunchTask implements Function0<Unit> {
 
         // Routing runs on the main thread alongside branding; mode 1 removes the splash helper
         // from the event bus once both finish.
-        bo.b_2.n(Completable.mergeArray(doBranding, new l_2(routeAction, 5).l(AppSchedulers.mainThread)))
-                .h(new BootstrapCallbacks(3))
-                .d(new ChatterRouteAction(chatter, 1))
-                .i();
+        Completable.wrap(Completable.mergeArray(doBranding, Completable.fromAction(routeAction).subscribeOn(AppSchedulers.mainThread)))
+                .onErrorComplete(new BootstrapCallbacks(3))
+                .doOnComplete(new ChatterRouteAction(chatter, 1))
+                .subscribe();
         return Unit.INSTANCE;
     }
 }

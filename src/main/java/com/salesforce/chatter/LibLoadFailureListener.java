@@ -7,7 +7,6 @@ import scheduling.AppSchedulers;
 
 import com.salesforce.chatter.aura.rule.AuraRuleHandler;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 public final class LibLoadFailureListener implements DialogInterface.OnClickListener {
     public final Chatter chatter;
@@ -21,6 +20,6 @@ public final class LibLoadFailureListener implements DialogInterface.OnClickList
         // Logs the failure and runs the Aura rule handler in the background, whichever button was
         // pressed.
         AppLogger.logError("LibLoadFailure");
-        new l_2(new AuraRuleHandler(5), 5).l(AppSchedulers.background).i();
+        io.reactivex.Completable.fromAction(new AuraRuleHandler(5)).subscribeOn(AppSchedulers.background).subscribe();
     }
 }

@@ -24,7 +24,6 @@ import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 import com.salesforce.searchsdk.network.RemoteServiceManagerInterface;
 import com.salesforce.util.CommunityState;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -285,6 +284,6 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
             }
         }
 
-        new l_2(new MetadataInitAction(this, 1), 5).h(new BootstrapCallbacks(5)).l(AppSchedulers.mainThread).i();
+        io.reactivex.Completable.fromAction(new MetadataInitAction(this, 1)).onErrorComplete(new BootstrapCallbacks(5)).subscribeOn(AppSchedulers.mainThread).subscribe();
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import app.logging.LoggerFactory;
 
@@ -52,7 +51,7 @@ public class TempFileHelper {
         if (files != null && files.length > 0) {
             // Deletion runs on AppSchedulers.background rather than the calling thread; nothing is
             // done when the filter leaves no files.
-            new l_2(new GlobalFilterRunnable(files, 8), 9).l(AppSchedulers.background).i();
+            io.reactivex.Completable.fromRunnable(new GlobalFilterRunnable(files, 8)).subscribeOn(AppSchedulers.background).subscribe();
         }
     }
 

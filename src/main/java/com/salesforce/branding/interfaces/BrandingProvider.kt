@@ -1,7 +1,7 @@
 package com.salesforce.branding.interfaces
 
 import android.content.Intent
-import bo.b_2
+import io.reactivex.Completable
 
 /**
  * The org's (or the current community's) branding: its colors, splash image and the loading of
@@ -28,7 +28,7 @@ interface BrandingProvider {
     val splashImageId: String?
 
     /** Loads the branding from the network; the work runs when the result is subscribed. */
-    fun fetchBranding(): b_2
+    fun fetchBranding(): Completable
 
     /** @return true if branding assets are loaded */
     fun brandingLoaded(): Boolean

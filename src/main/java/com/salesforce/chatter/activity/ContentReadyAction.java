@@ -1,8 +1,8 @@
 package com.salesforce.chatter.activity;
 
+import io.reactivex.Completable;
 import android.view.View;
 
-import ko.h_2;
 import app.launch.Launchable;
 
 import io.reactivex.functions.Action;
@@ -26,7 +26,7 @@ public final class ContentReadyAction implements Action, Function {
         S1MainFragmentActivity s1MainFragmentActivity = dispatcher.activity;
         // When the feed provider is already initialised the launch is skipped with a completable
         // that finishes at once.
-        return initialized ? h_2.a : launchable.launchAsync(s1MainFragmentActivity);
+        return initialized ? Completable.complete() : launchable.launchAsync(s1MainFragmentActivity);
     }
 
     @Override

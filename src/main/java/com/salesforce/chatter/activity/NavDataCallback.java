@@ -32,14 +32,11 @@ public final class NavDataCallback implements DataLoader.Callback {
 
         // The callback is told of completion with TRUE after the chain ends, and failures are
         // completed by the error handler, so a failure does not reach the callback as an error.
-        new io.reactivex.internal.operators.maybe.h_2(
-                2,
-                Observable.fromCallable(new CardDataSource(this, forceReload, launchable))
+        Observable.fromCallable(new CardDataSource(this, forceReload, launchable))
                         .filter(new BootstrapCallbacks(13)).map(new BootstrapCallbacks(14))
                         .flatMapCompletable(new LanmeRaAgentResponse(this))
-                        .onErrorComplete(new BootstrapCallbacks(15)),
-                new CallbackNotifyAction(callback, 1)
-        ).subscribeOn(MainThreadScheduler.get()).subscribe();
+                        .onErrorComplete(new BootstrapCallbacks(15))
+                .doFinally(new CallbackNotifyAction(callback, 1)).subscribeOn(MainThreadScheduler.get()).subscribe();
     }
 
     /**
@@ -48,10 +45,7 @@ public final class NavDataCallback implements DataLoader.Callback {
      */
     @Override
     public final void onLoading() {
-        new io.reactivex.internal.operators.maybe.l_2(
-                new LanmeRaAgentResponse(this),
-                5
-        )
+        io.reactivex.Completable.fromAction(new LanmeRaAgentResponse(this))
                 .onErrorComplete(new BootstrapCallbacks(12))
                 .subscribeOn(MainThreadScheduler.get())
                 .subscribe();

@@ -130,6 +130,7 @@ import app.feedback.ToastEvent
 import app.feedback.ToastFlavor
 import java.util.Collections
 import javax.inject.Inject
+import io.reactivex.Completable
 
 open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDisplayer, ComponentCallbacks2,
     CommunitiesSwitchDialog.CommunitiesDialogInterface, FeedFragment.BackButtonListener, FeedContainer {
@@ -331,7 +332,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe
     open fun onAppLoaded(event: AppLoadedEvent) {
-        io.reactivex.internal.operators.maybe.l_2(ActivityTask(this, 0), 5)
+        Completable.fromAction(ActivityTask(this, 0))
             .subscribeOn(WorkSchedulers.single)
             .subscribe()
         analyticsTracker.logMilestone(StartupMilestone.PostBridgeLoaded)
@@ -675,7 +676,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     open fun onOfflineDraftsUpdated(event: UnusedMarkerTwo) {
-        io.reactivex.internal.operators.maybe.l_2(ActivityTask(this, 2), 5)
+        Completable.fromAction(ActivityTask(this, 2))
             .subscribeOn(WorkSchedulers.io)
             .subscribe(BootstrapCallback(7), BootstrapCallback(6))
     }
@@ -757,10 +758,10 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             // The steps run in order: first the task, then loading the router pod, then push
             // registration, then the second task. If any step fails, the error is completed by the
             // callback and the later steps are skipped.
-            io.reactivex.internal.operators.maybe.l_2(ActivityTask(this, 3), 5)
+            Completable.fromAction(ActivityTask(this, 3))
                 .andThen(PodSyncManager.loadPods(mutableListOf<Pod>(navigationPods.routerPod)))
                 .andThen(pushController.register())
-                .andThen(io.reactivex.internal.operators.maybe.l_2(ActivityTask(this, 4), 5))
+                .andThen(Completable.fromAction(ActivityTask(this, 4)))
                 .subscribeOn(WorkSchedulers.io)
                 .onErrorComplete(BootstrapCallback(8))
                 .subscribe()
@@ -869,7 +870,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         topToolbar.updateSearchButton()
 
         val scheduler = WorkSchedulers.io
-        io.reactivex.internal.operators.maybe.l_2(ToolbarTask(topToolbar, 0), 5)
+        Completable.fromAction(ToolbarTask(topToolbar, 0))
             .subscribeOn(scheduler)
             .doOnError(MultiCallbackHandler(24))
             .subscribe()
@@ -965,7 +966,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // is still reset.
         if (softSwitchLaunchEvent.hasCommunityChanged()) {
             val scheduler = WorkSchedulers.io
-            io.reactivex.internal.operators.maybe.l_2(ActivityTask(this, 1), 5)
+            Completable.fromAction(ActivityTask(this, 1))
                 .onErrorComplete()
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)

@@ -39,20 +39,14 @@ public class StageLeftDataLoader implements DataLoader {
 
         if (callback != null) {
             Completable action =
-                     new io.reactivex.internal.operators.maybe.l_2(
-                            new CallbackNotifyAction(callback, 0),
-                            5
-                    );
+                     Completable.fromAction(new CallbackNotifyAction(callback, 0));
 
             StageLeftLoadAction action2 = new StageLeftLoadAction(this, callback);
 
             // onLoading runs before the fetch, in order, on the IO scheduler. The error handler is
             // a separate instance from the load step, but both share the same loader and callback.
             action = action.andThen(
-                    new io.reactivex.internal.operators.maybe.l_2(
-                    action2,
-                    5
-                           )
+                    Completable.fromAction(action2)
             );
 
             StageLeftLoadAction action3 = new StageLeftLoadAction(this, callback);

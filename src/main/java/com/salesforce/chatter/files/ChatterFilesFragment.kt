@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import javax.inject.Inject
 
-import bo.b_2 as k_2
+import io.reactivex.Completable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -254,7 +254,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 val disposable2 = this.disposable
                 if (disposable2 == null || disposable2.isDisposed()) {
                     // Handles the chosen option's result in the background; the chain is bound to the fragment's DETACH event
-                    val startCompletable: k_2 = io.reactivex.internal.operators.maybe.l_2(FilePickerCallback(this), 5).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    val startCompletable: Completable = Completable.fromAction(FilePickerCallback(this)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // The explicit null checks guard the values used to build the detach filter
                     // before any work starts.
                     val lifecycleEvents: io.reactivex.Observable<app.lifecycle.FragmentEvent>? = lifecycle()
@@ -270,7 +270,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                         throw NullPointerException("observable == null")
                     }
                     val sources = arrayOf<CompletableSource>(startCompletable, detachEvents.flatMapCompletable(app.lifecycle.rx.LifecycleFunctions.cancellationMapper as io.reactivex.functions.Function<app.lifecycle.FragmentEvent, CompletableSource>))
-                    val untilDetach: bo.b_2 = bo.b_2.n(ko.a_2(sources, 0))
+                    val untilDetach: Completable = Completable.wrap(Completable.ambArray(*sources))
                     // Reads the picked data off the main thread. The result is then delivered on
                     // the main thread to FilePickerCallback.
                     val backgroundTask = BackgroundTask(this, fileChooserOption, i, i2, intent)

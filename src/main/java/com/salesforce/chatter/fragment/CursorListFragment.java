@@ -414,7 +414,7 @@ public abstract class CursorListFragment extends ListFragment implements Compone
                     SFXToaster.show(activity, pendingToast);
                 }
             }
-            new io.reactivex.internal.operators.maybe.l_2(new OfflinePreferencesPushHandler(this), 5).l(MainThreadScheduler.get()).i();
+            io.reactivex.Completable.fromAction(new OfflinePreferencesPushHandler(this)).subscribeOn(MainThreadScheduler.get()).subscribe();
         }
     }
 

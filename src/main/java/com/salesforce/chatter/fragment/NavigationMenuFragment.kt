@@ -29,8 +29,7 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider
 import javax.inject.Inject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.maybe.h_2
-import io.reactivex.internal.operators.maybe.l_2
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
@@ -261,11 +260,11 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         // Only prompts for the mobile home panel are acted on; other prompt types are ignored.
         if (event.promptType == PanelType.MOBILE_HOME) {
             val ruleHandler = AuraRuleHandler(HomePromptAction())
-            val prompt = l_2(ruleHandler, 5)
-                .l(Schedulers.io()).g(AndroidSchedulers.mainThread())
-                .d(NavigationMenuListener(this, 2)).h(NavigationMenuListener(this, 3))
+            val prompt = Completable.fromAction(ruleHandler)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(NavigationMenuListener(this, 2)).onErrorComplete(NavigationMenuListener(this, 3))
             val listener = NavigationMenuListener(this, 4)
-            h_2(2, prompt, listener).i()
+            prompt.doFinally(listener).subscribe()
         }
     }
 

@@ -18,10 +18,10 @@ import com.salesforce.offline.ui.OfflineSyncUpdateListener
 
 import javax.inject.Inject
 
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.operators.maybe.l_2
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -109,7 +109,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         showMessage(getString(R.string.msg_start_offline_sync_queuing))
         showStatus(getString(R.string.msg_start_offline_sync_queuing_synchronous), true)
         activity!!.runOnUiThread(DispatchRunnable(this, false, 2))
-        l_2(U_2(2131231286, 4, this), 5).l(AndroidSchedulers.mainThread()).i()
+        Completable.fromAction(U_2(2131231286, 4, this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         // An empty progress object resets the progress display to its initial state.
         updateProgress(SyncProgress())
         super.onResume()
@@ -146,7 +146,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
      * @param message Message to show
      */
     fun showMessage(message: String) {
-        l_2(OfflineSyncUiTask(this, message, 1), 5).l(AndroidSchedulers.mainThread()).i()
+        Completable.fromAction(OfflineSyncUiTask(this, message, 1)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
 
@@ -161,7 +161,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         if (description != null) {
             showMessage(getString(R.string.msg_start_offline_sync_working, description))
         }
-        l_2(OfflineSyncUiTask(this, syncProgress, 2), 5).l(AndroidSchedulers.mainThread()).i()
+        Completable.fromAction(OfflineSyncUiTask(this, syncProgress, 2)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     override fun displayErrorToast(errorMessage: String) {
@@ -191,10 +191,10 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         // A first sync reports completion; later syncs report that the sync was queued.
         showMessage(if(isFirstSync) getString(R.string.msg_start_offline_sync_complete) else getString(R.string.msg_start_offline_sync_queued))
 
-        l_2(U_2(2131231266, 4, this), 5).l(AndroidSchedulers.mainThread()).i()
+        Completable.fromAction(U_2(2131231266, 4, this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         activity!!.runOnUiThread(DispatchRunnable(this, false,
             2))
-        l_2(AuraRuleHandler(22), 5).l(AndroidSchedulers.mainThread()).i()
+        Completable.fromAction(AuraRuleHandler(22)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
 
     }
 
@@ -208,7 +208,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
     fun showStatus(state: String?, show: Boolean) {
 
         // Posted to the main thread, so this may be called from sync callbacks on other threads.
-        l_2(ShowStatusTask(this, show, state, 2), 5).l(AndroidSchedulers.mainThread()).i()
+        Completable.fromAction(ShowStatusTask(this, show, state, 2)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
 
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.events.AppEventMarker;
 import io.reactivex.Completable;
-import io.reactivex.internal.operators.maybe.l_2;
 import mainthread.MainThreadScheduler;
 import app.outcome.Outcome;
 import app.outcome.CacheMode;
@@ -57,9 +56,9 @@ public final class ResultHandler implements Function1 {
             default:
                 RefreshResult refreshResult = (RefreshResult) p0;
                 FragmentTaskHandler taskHandler = new FragmentTaskHandler(navigationMenuFragment, 5);
-                Completable job = new l_2(taskHandler, 5).subscribeOn(BackgroundSchedulers.io);
+                Completable job = Completable.fromAction(taskHandler).subscribeOn(BackgroundSchedulers.io);
                 FragmentActionRunner actionRunner = new FragmentActionRunner(navigationMenuFragment, refreshResult, 0);
-                job.andThen(new l_2(actionRunner, 5)).onErrorComplete().observeOn(MainThreadScheduler.get()).subscribe();
+                job.andThen(Completable.fromAction(actionRunner)).onErrorComplete().observeOn(MainThreadScheduler.get()).subscribe();
                 return Unit.INSTANCE;
         }
     }

@@ -401,7 +401,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
                     PerformanceTimer.startTimer("__PRF_LoadRecordHomeFromNative", InstrumentationLogger2.keyValue(id, "recordId"), context);
 
-                    launchable.launchAsync(activity).i();
+                    launchable.launchAsync(activity).subscribe();
                 }
 
             }
@@ -856,7 +856,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         if (StringHelper.isBlank(searchCategory)) {
             globalSearch = true;
             // load the navigation items used for global search
-            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(io.reactivex.schedulers.Schedulers.io()).i();
+            io.reactivex.Completable.fromAction(new NavItemsLoadAction(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
 
         Intent intent = getActivity().getIntent();
@@ -917,7 +917,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         setLoadingState(getView(), true);
         // Loader 200 also reloads the navigation items used to page global search.
         if (id == 200) {
-            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(io.reactivex.schedulers.Schedulers.io()).i();
+            io.reactivex.Completable.fromAction(new NavItemsLoadAction(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
         return super.onCreateLoader(id, args);
     }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fus;
 
+import io.reactivex.Completable;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -39,7 +40,6 @@ import app.text2.SfId;
 import app.userauth.UserAccountData;
 import rx.MainThreadScheduler;
 import identity.AuthIdentifier;
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -465,12 +465,10 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 		// Schedules a refresh on the main thread after the list is built.
 		RefreshAction refreshAction = new RefreshAction(this, 1);
 		// Run the deferred action on the main thread.
-		l_2 singleObservable =  new l_2(
-		        refreshAction, 5
-            );
+		Completable singleObservable =  Completable.fromAction(refreshAction);
 		singleObservable
-				.g(MainThreadScheduler.get())
-				.l(MainThreadScheduler.get()).i();
+				.observeOn(MainThreadScheduler.get())
+				.subscribeOn(MainThreadScheduler.get()).subscribe();
 
 		// The count includes skipped non-live and untyped rows, not just the ones shown.
 		return cursor.getCount();

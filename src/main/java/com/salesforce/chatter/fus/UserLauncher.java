@@ -73,7 +73,6 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.functions.Action;
-import io.reactivex.internal.operators.maybe.l_2;
 import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.internal.operators.maybe.MaybePeek;
 import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
@@ -244,23 +243,23 @@ public class UserLauncher {
             // login. A failed bridge reset or preview cleanup is logged and swallowed so the later
             // steps still run. A failure in the callbacks or the database reset ends the chain and
             // is only logged.
-            new l_2((Action) () -> {
+            Completable.fromAction((Action) () -> {
                 if (!backToLogin) {
                     bridgeProvider.reset(ResetState.USERSWITCH);
                 }
-            }, 5)
+            })
                     .onErrorComplete(error -> {
                         AppLogger.logErrorWithCause("Could not reset Bridge provider", error);
                         return true;
                     })
                     .subscribeOn(MainThreadScheduler.mainThread())
-                    .andThen(new l_2(new UserLauncherCallbacks(5), 5))
-                    .andThen(new l_2((Action) this::closeDatabasesAndPreviews, 5)
+                    .andThen(Completable.fromAction(new UserLauncherCallbacks(5)))
+                    .andThen(Completable.fromAction((Action) this::closeDatabasesAndPreviews)
                             .onErrorComplete(error -> {
                                 AppLogger.logErrorWithCause("Exception deleting CB file previews.", error);
                                 return true;
                             }))
-                    .andThen(new l_2((Action) () -> resetDatabaseForUser(oldUser, oldCommunity), 5))
+                    .andThen(Completable.fromAction((Action) () -> resetDatabaseForUser(oldUser, oldCommunity)))
                     .subscribe(() -> {/* no-op */}, error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error));
         }
 
@@ -521,7 +520,7 @@ public class UserLauncher {
             }, () -> {
             }, () -> {
             });
-            Completable launchCompletion = new l_2(startingIntent, 0);
+            Completable launchCompletion = Completable.fromMaybe(startingIntent);
             // The activity to finish is finished only when the launch completes. A failure is
             // logged and leaves it open.
             launchCompletion.subscribe(this::finishActivity, UserLaunchWithRestart::logLaunchError);
@@ -594,7 +593,7 @@ public class UserLauncher {
             Completable switchCompletion = Single.fromCallable(() -> {
                 return cleanupAndSwitchUserCommunityIfRequired(null, activity, communityId, null, PostUserSwitchAction.FOLLOW_DEEPLINK);
             }).flatMapCompletable(success -> {
-                return new l_2((Action) () -> {
+                return Completable.fromAction((Action) () -> {
                     // Aura init, the launched event and branding checks happen only when a real
                     // switch took place. The after-launch event is always posted and carries the
                     // success flag.
@@ -613,7 +612,7 @@ public class UserLauncher {
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     }
-                }, 5).subscribeOn(MainThreadScheduler.mainThread());
+                }).subscribeOn(MainThreadScheduler.mainThread());
             });
 
             // The switch is bound to the activity's scope, so the follow-up work is tied to that
@@ -625,7 +624,7 @@ public class UserLauncher {
         }
 
         static void scheduleCompletion() {
-            new l_2(new SharedCallbacks(12), 5).subscribeOn(BackgroundSchedulers.IO).subscribe();
+            Completable.fromAction(new SharedCallbacks(12)).subscribeOn(BackgroundSchedulers.IO).subscribe();
         }
 
         static void logLaunchFailure(Throwable throwable) {

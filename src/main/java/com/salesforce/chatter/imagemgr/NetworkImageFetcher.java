@@ -42,9 +42,9 @@ public class NetworkImageFetcher extends F_2
     {
         ImageFetchTask backgroundCallable = new ImageFetchTask(this, fetchState, callback);
         io.h_2.a_2 scheduler = io.h_2.a;
-        bo.b_2 obs = new io.reactivex.internal.operators.maybe.l_2(backgroundCallable, 5).l(io.reactivex.schedulers.Schedulers.computation());
+        io.reactivex.Completable obs = io.reactivex.Completable.fromAction(backgroundCallable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-        io.reactivex.internal.observers.CallbackCompletableObserver subscription = obs.j(new com.google.common.cache.MultiActionHandler(callback, 10),
+        io.reactivex.internal.observers.CallbackCompletableObserver subscription = (io.reactivex.internal.observers.CallbackCompletableObserver) obs.subscribe(new com.google.common.cache.MultiActionHandler(callback, 10),
                 new AuraRuleHandler(20));
         // Registers the listener so a cancellation from Fresco also disposes the subscription.
         fetchState.b.addCallbacks(new FetchCancellationListener(subscription, callback));

@@ -50,13 +50,13 @@ public class BreezeLoginRoute implements Route {
         Launchable targetIntent = resolver.resolveIntent();
         try {
             if (targetIntent != null) {
-                targetIntent.launchAsync(chatter).i();
+                targetIntent.launchAsync(chatter).subscribe();
             } else {
                 // If nothing resolves, task mode 1 continues on the main thread.
                 LaunchPlanTask task = new LaunchPlanTask(this, 1);
                 io.h_2.a_2 defaults = io.h_2.a;
-                new io.reactivex.internal.operators.maybe.l_2(task, 5).l(MainThreadScheduler.mainThread())
-                        .h(new AuraRuleHandler(29)).i();
+                io.reactivex.Completable.fromAction(task).subscribeOn(MainThreadScheduler.mainThread())
+                        .onErrorComplete(new AuraRuleHandler(29)).subscribe();
             }
         } finally {
             // Runs in finally, so the activity ends even if launching throws.

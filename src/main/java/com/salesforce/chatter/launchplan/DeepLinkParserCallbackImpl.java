@@ -44,19 +44,19 @@ public class DeepLinkParserCallbackImpl implements DeepLinkParserCallback {
         } else {
             // Loads the launch plan first, then DeepLinkAction runs with the link and the account
             // captured before loading began.
-            io.reactivex.internal.operators.maybe.h_2 initialData = userSelector.launchPlan.load()
-                    .h(new MultiCallbackHandler(2));
+            io.reactivex.Completable initialData = userSelector.launchPlan.load()
+                    .onErrorComplete(new MultiCallbackHandler(2));
             DeepLinkAction action = new DeepLinkAction(userSelector, deepLink, initialAccount);
             io.h_2.a_2 defaults = io.h_2.a;
             // The chain runs on the default background scheduler, so the action must not touch
             // views directly.
-            new io.reactivex.internal.operators.maybe.h_2(2, initialData, action).g(scheduler).i();
+            initialData.doFinally(action).observeOn(scheduler).subscribe();
         }
     }
 
     @Override
     public void onInvalidDeepLink() {
         // An unparseable link still opens the main activity, after the launch plan has loaded.
-        appSchedulers.load().h(new AuraRuleHandler(27)).a(Launchable.createIntentLaunchable(new Intent(chatter, S1MainFragmentActivity.class)).launchAsync(chatter)).i();
+        appSchedulers.load().onErrorComplete(new AuraRuleHandler(27)).andThen(Launchable.createIntentLaunchable(new Intent(chatter, S1MainFragmentActivity.class)).launchAsync(chatter)).subscribe();
     }
 }

@@ -32,9 +32,9 @@ public class DefaultRouteImpl
   public void onMatch(RouteArgs routeArgs)
   {
     // Loads the launch plan, and task mode 0 runs the default launch once loading ends.
-    io.reactivex.internal.operators.maybe.h_2 initialData = launchPlan.load().h(new AuraRuleHandler(28));
+    io.reactivex.Completable initialData = launchPlan.load().onErrorComplete(new AuraRuleHandler(28));
     LaunchPlanTask task = new LaunchPlanTask(this, 0);
     io.h_2.a_2 defaults = io.h_2.a;
-    new io.reactivex.internal.operators.maybe.h_2(2, initialData, task).i();
+    initialData.doFinally(task).subscribe();
   }
 }

@@ -38,7 +38,7 @@ public class InAppLinkRoute implements Route {
         // shows a toast.
         Launchable targetIntent = linkResolverFactory.create(routeArgs.getIntent()).resolveIntent();
         if (targetIntent != null) {
-            targetIntent.launchAsync(chatter).i();
+            targetIntent.launchAsync(chatter).subscribe();
         } else {
             NetworkUtils.showToast(chatter, chatter.getResources().getString(R.string.no_intent_for_uri), android.widget.Toast.LENGTH_SHORT, false);
         }

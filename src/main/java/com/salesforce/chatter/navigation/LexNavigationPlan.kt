@@ -232,12 +232,12 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                 .setRedirect(redirect)
                 .setResethistory(resetHistory)
                 .build()
-        // The replace or redirect runs as a fire-and-forget load on the scheduler from io.b_2,
-        // observed on the one from AndroidSchedulers.mainThread(). Its result is not returned to the caller.
-        io.reactivex.internal.operators.maybe.l_2(LightningLoadTask(lightningPackage, redirect, 5), 5)
-                .h(io.b_2.f)
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .i()
+        // The replace or redirect runs as a fire-and-forget load, subscribed on
+        // AndroidSchedulers.mainThread(), every error swallowed. Its result is not returned to the caller.
+        io.reactivex.Completable.fromAction(LightningLoadTask(lightningPackage, redirect, 5))
+                .onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe()
         return null
     }
 

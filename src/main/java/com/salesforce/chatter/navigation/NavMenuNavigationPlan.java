@@ -158,7 +158,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             OfflineRowSource offlineRowSource = new OfflineRowSource(this, 0);
             // Runs on the background scheduler and returns null at once; the source delivers its
             // own result.
-            new io.reactivex.internal.operators.maybe.l_2(offlineRowSource, 5).l(AppSchedulers.background).i();
+            io.reactivex.Completable.fromAction(offlineRowSource).subscribeOn(AppSchedulers.background).subscribe();
         } else if ("Settings".equals(item.getItemType())) {
             LaunchableBuilderImpl builder = Launchable.builderWithBackStack(new SettingsFragment());
             if (featureManager.isOfflineAllowed()) {

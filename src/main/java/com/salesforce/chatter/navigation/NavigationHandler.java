@@ -73,21 +73,21 @@ public class NavigationHandler {
             NavMenuItem item = event.item;
             if (item != null) {
                 NavMenuItemClickAction clickAction = new NavMenuItemClickAction(item, event.label);
-                Completable clickCompletable = new io.reactivex.internal.operators.maybe.l_2(clickAction, 5);
+                Completable clickCompletable = Completable.fromAction(clickAction);
                 Predicate<Throwable> errorFilter = Functions.alwaysTrue();
                 // Errors from each action are turned into completion, so a failed step does not
                 // stop the steps after it.
                 Completable safeClick = clickCompletable.onErrorComplete(errorFilter);
                 NavMenuItemClickAction secondAction = new NavMenuItemClickAction(this, item, 1);
                 CompletableSource[] sources = {safeClick,
-                        new io.reactivex.internal.operators.maybe.l_2(secondAction, 5).onErrorComplete(errorFilter)};
+                        Completable.fromAction(secondAction).onErrorComplete(errorFilter)};
                 // The first two actions run one after the other. The third runs after both, on the
                 // main thread (a plug-in's screen sets its title's LiveData as it is resolved).
                 Completable concat = Completable.concatArray(sources);
                 NavMenuItemClickAction mainThreadAction = new NavMenuItemClickAction(this, item, 0);
                 // Runs the actions in order, then a delayed follow-up when the feature is enabled.
                 Completable chain = concat
-                        .andThen(new io.reactivex.internal.operators.maybe.l_2(mainThreadAction, 5)
+                        .andThen(Completable.fromAction(mainThreadAction)
                                 .onErrorComplete(errorFilter)
                                 .subscribeOn(MainThreadScheduler.mainThread()))
                         .andThen(

@@ -56,10 +56,10 @@ class NavigationItemProvider: NavigationProvider {
                 return cached
             }
             // Refresh the LEX items in the background and answer from the cache meanwhile
-            io.reactivex.internal.operators.maybe.l_2(NavItemsRefreshTask(this, 1), 5)
-                    .h(io.b_2.f)
-                    .l(io.reactivex.schedulers.Schedulers.io())
-                    .i()
+            io.reactivex.Completable.fromAction(NavItemsRefreshTask(this, 1))
+                    .onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe()
 
             return lexCached
         } else {

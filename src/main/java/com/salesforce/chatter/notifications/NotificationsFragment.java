@@ -204,13 +204,13 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                 Identifier identifier = AuthIdentifier.parse(communityId);
                 currentIdentifier = AuthIdentifier.parse(currentCommunity);
                 if (identifier.value.equals(currentIdentifier.value) && toLaunch != null) {
-                    toLaunch.launchAsync(getContext()).i();
+                    toLaunch.launchAsync(getContext()).subscribe();
                 } else {
                     UserLauncher.UserLaunch userLaunch = this.userLauncher.withCommunity(getActivity(), communityId).setAfterLaunch(toLaunch);
                     LaunchableBuilderImpl builder1 = Launchable.newBuilder();
                     builder1.userLaunch = userLaunch;
                     builder1.addToBackStack = Boolean.TRUE;
-                    builder1.build().launchAsync(getContext()).i();
+                    builder1.build().launchAsync(getContext()).subscribe();
                 }
             }
             this.eventBus.post(new NavItemHolder());

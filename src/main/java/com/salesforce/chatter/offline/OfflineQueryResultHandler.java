@@ -50,8 +50,8 @@ public final class OfflineQueryResultHandler implements CPAsyncQueryHandler.Quer
                 // been read.
                 final ArrayList menu = NavigationMenuProvider.getCachedList(cursor);
                 final StageLeftSyncTask task = new StageLeftSyncTask(10, source, menu);
-                new io.reactivex.internal.operators.maybe.l_2(task, 5).l(RxSchedulers.background).g(MainThreadScheduler.mainThread())
-                        .e(new MultiCallbackHandler(3)).i();
+                io.reactivex.Completable.fromAction(task).subscribeOn(RxSchedulers.background).observeOn(MainThreadScheduler.mainThread())
+                        .doOnComplete(new MultiCallbackHandler(3)).subscribe();
                 CursorUtils.close(cursor);
                 break;
             }

@@ -38,8 +38,7 @@ import com.salesforce.util.AppEventTracker
 import com.salesforce.util.CommunityState
 import com.salesforce.util.EventTagger
 
-import io.reactivex.internal.operators.maybe.h_2
-import io.reactivex.internal.operators.maybe.l_2
+import io.reactivex.Completable
 
 import java.util.HashMap
 
@@ -72,11 +71,11 @@ class PushMessageHandler : PushInterface {
         // Without an org id or a content resolver there is nothing to query, so the sync is
         // silently skipped.
         if (orgId != null && resolver != null) {
-            val source = l_2(CallbackDispatcher(11, resolver, orgId), 5)
+            val source = Completable.fromAction(CallbackDispatcher(11, resolver, orgId))
             val scheduler = io.reactivex.schedulers.Schedulers.io()
-            val scheduled = source.l(scheduler).g(scheduler)
-            val withStatus = h_2(2, scheduled, PushStatusCallback(refreshNotifier, 1))
-            withStatus.j(
+            val scheduled = source.subscribeOn(scheduler).observeOn(scheduler)
+            val withStatus = scheduled.doFinally(PushStatusCallback(refreshNotifier, 1))
+            withStatus.subscribe(
                 MultiCallbackHandler(
                     12
                 ), AuraRuleHandler(20)

@@ -14,7 +14,6 @@ import app.component.AppComponentHolder;
 import feedback2.FeedbackPrompt;
 import feedback2.SuccessConditions;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import java.util.List;
 
@@ -65,12 +64,12 @@ public class ChatterManageSpaceActivity extends ManageSpaceActivity implements E
         final List< UserAccountData > accounts = userProvider.getUserAccounts();
         if ( !accounts.isEmpty() ) {
             // Signs out on a background thread and handles the result on the main thread
-            final io.reactivex.internal.operators.maybe.h_2 signOut = new l_2( new SignOutAction( this, accounts ), 5 )
-                    .l( BackgroundSchedulers.IO )
-                    .g( MainThreadScheduler.get() )
-                    .h( new MultiCallbackHandler( 15 ) );
+            final io.reactivex.Completable signOut = io.reactivex.Completable.fromAction(new SignOutAction( this, accounts ))
+                    .subscribeOn( BackgroundSchedulers.IO )
+                    .observeOn( MainThreadScheduler.get() )
+                    .onErrorComplete( new MultiCallbackHandler( 15 ) );
             // Subscribes to the chain. Nothing runs in SignOutAction until this call.
-            new io.reactivex.internal.operators.maybe.h_2( 2, signOut, new MultiActionHandler( this, 13 ) ).i();
+            signOut.doFinally(new MultiActionHandler( this, 13 )).subscribe();
             return;
         }
         // Only reached with no accounts left, which ends the sign-out loop.

@@ -358,9 +358,9 @@ public class SearchFragment extends Fragment {
                         SearchPluginNavigationAction searchPluginNavigationAction = new SearchPluginNavigationAction( this, currQuery, searchObject );
                         // Runs the plugin navigation on the IO scheduler, with no observer on the
                         // main thread.
-                        new io.reactivex.internal.operators.maybe.l_2( searchPluginNavigationAction, 5 )
-                                .l( BackgroundSchedulers.IO )
-                                .i();
+                        io.reactivex.Completable.fromAction(searchPluginNavigationAction)
+                                .subscribeOn( BackgroundSchedulers.IO )
+                                .subscribe();
                     }
                 } else {
                     // This lookup uses the parent fragment manager, unlike the check above.

@@ -586,8 +586,8 @@ class SearchResultsFragment : BaseSearchFragment() {
         }
 
         val visibility = if (loading) View.VISIBLE else View.INVISIBLE
-        io.reactivex.internal.operators.maybe.l_2(io.reactivex.functions.Action { progressBar?.visibility = visibility }, 5)
-                .l(MainThreadScheduler.get()).i()
+        io.reactivex.Completable.fromAction(io.reactivex.functions.Action { progressBar?.visibility = visibility })
+                .subscribeOn(MainThreadScheduler.get()).subscribe()
     }
 
     override fun onRowClicked(position: Int) {
@@ -760,7 +760,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                                 AppLogger.logWarning("SearchResultsFragment given invalid fromLocation:$sourceLocation")
                             }
 
-                            launchable.launchAsync(activity).i()
+                            launchable.launchAsync(activity).subscribe()
                         }
                     }
                 }

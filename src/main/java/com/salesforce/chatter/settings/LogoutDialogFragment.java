@@ -56,11 +56,11 @@ public class LogoutDialogFragment extends MessageDialogFragment<String> {
             MultiCallbackHandler logoutTask = new MultiCallbackHandler(18);
             // The logout work runs on a background thread and its result is delivered on the main
             // thread.
-            Completable logoutChain = new io.reactivex.internal.operators.maybe.l_2(logoutTask, 5)
-                    .l(WorkerSchedulers.background).g(MainThreadScheduler.mainThread());
+            Completable logoutChain = Completable.fromAction(logoutTask)
+                    .subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.mainThread());
             // The dispatcher holds the progress dialog and gets the result on the main thread.
             CallbackDispatcher dispatcher = new CallbackDispatcher(12, this, progressDialog);
-            Completable logoutResult = new io.reactivex.internal.operators.maybe.h_2(2, logoutChain, dispatcher);
+            Completable logoutResult = logoutChain.doFinally(dispatcher);
             AuraRuleHandler errorHandler = new AuraRuleHandler(20);
             logoutResult.subscribe(new MultiCallbackHandler(19), errorHandler);
         }

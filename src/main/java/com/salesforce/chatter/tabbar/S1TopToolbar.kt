@@ -64,7 +64,6 @@ import com.salesforce.util.CommunityState
 import com.salesforce.util.SearchEventTagger
 import com.salesforce.util.JsonAttributes
 import com.salesforce.util.AppEventTracker
-import io.reactivex.internal.operators.maybe.l_2
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -312,7 +311,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         eventBus.register(this)
         
         // Runs the startup callback on a background scheduler
-        l_2(ToolbarCallback(this, 1), 5).l(io.reactivex.schedulers.Schedulers.io()).i()
+        io.reactivex.Completable.fromAction(ToolbarCallback(this, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
         
         topToolbar.onCreate()
         
@@ -580,7 +579,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
                     val launchable = Launchable.builderForFragment(dest.fragment)
                         .setSwapFragmentCurrent(false)
                         .build()
-                    launchable.launchAsync(activity).i()
+                    launchable.launchAsync(activity).subscribe()
                 }
             }
             return
@@ -602,7 +601,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
             launchable.withIgnoreIfPresentsHandler(SameClassIgnoreHandler())
         }
         
-        launchable.build().launchAsync(activity).i()
+        launchable.build().launchAsync(activity).subscribe()
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,6 @@ import homedata.ApiDataSourceInitializer
 import app.mobilehome2.DataSourceErrorHandler
 import app.mobilehome2.MobileHomeDataConverter
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.internal.operators.maybe.l_2
 import app.di5.RestComponentProvider
 import rx.BrandingSingle
 import rx.Observable2
@@ -103,7 +102,7 @@ class MobileHomeApiDataSource(
     }
 
     override fun saveMobileHomeData(data: List<MobileHomeDataInfo>): BrandingSingle {
-        return l_2(MultiCallback(6, this, data), 5)
+        return io.reactivex.Completable.fromAction(MultiCallback(6, this, data))
     }
 
     private companion object {

@@ -8,7 +8,6 @@ import com.salesforce.mobilehome.model.MobileHomeItemCache
 import app.lex.nav.DispatchingCallback
 import app.mobilehome2.MobileHomeDataConverter
 import app.mobilehome2.SharedPreferencesCache
-import io.reactivex.internal.operators.maybe.l_2
 import kotlin.jvm.internal.Ref
 import app.di5.RestComponentProvider
 import rx.BrandingSingle
@@ -51,7 +50,7 @@ internal class MobileHomeCacheDataSource(val cache: SharedPreferencesCache, val 
     }
 
     override fun saveMobileHomeData(data: List<MobileHomeDataInfo>): BrandingSingle {
-        return l_2(MultiCallback(8, this, data), 5)
+        return io.reactivex.Completable.fromAction(MultiCallback(8, this, data))
     }
 
     private companion object {

@@ -12,7 +12,7 @@ import log.Diagnostics;
 import com.salesforce.bootstrap.BootstrapCallbacks;
 import com.salesforce.msdkabstraction.interfaces.ClientInfo;
 
-import io.reactivex.internal.operators.maybe.h_2;
+import io.reactivex.Completable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,10 +79,10 @@ public final class PageRefOrUrlFragmentBuilder extends AuraPageRequest {
                     }
 
                     if (launchUrl) {
-                        h_2 launch = Launchable.createIntentLaunchable(new Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        Completable launch = Launchable.createIntentLaunchable(new Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                               .launchAsync(AppComponentHolder.component().chatterApp())
-                              .h(new BootstrapCallbacks(25));
-                        new h_2(2, launch, new BootstrapCallbacks(26)).i();
+                              .onErrorComplete(new BootstrapCallbacks(25));
+                        launch.doFinally(new BootstrapCallbacks(26)).subscribe();
                     }
                 } catch (JSONException | StringIndexOutOfBoundsException ex) {
                     Diagnostics.logErrorWithCause("Failed to Build Fragment", ex);

@@ -11,7 +11,6 @@ import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.rules.AuraCallable;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import looper.MainThreadScheduler;
 
@@ -38,7 +37,7 @@ public final class AuraEventForwardRule extends AuraCallable {
                 controller.loadUrl(jsCommand);
             } else {
                 DeniedPermissionAction deniedPermissionAction = new DeniedPermissionAction(this, 3);
-                new l_2(deniedPermissionAction, 5).l(MainThreadScheduler.get()).subscribe();
+                io.reactivex.Completable.fromAction(deniedPermissionAction).subscribeOn(MainThreadScheduler.get()).subscribe();
             }
         }
 

@@ -45,7 +45,7 @@ class DashboardDisplayCallable(controller: CordovaController, activity: Activity
         }
 
         if (launczble != null) {
-            launczble.launchAsync(activity).i()
+            launczble.launchAsync(activity).subscribe()
         }
 
         return null

@@ -66,8 +66,8 @@ public final class DraftSyncCallable extends AuraCallable {
         draft.draftId = draftJSON.optString("draftId");
         draft.entityType = draftJSON.optString("entityName");
         OfflineDraftChangedAction offlineDraftChangedAction = new OfflineDraftChangedAction(this, action, draft);
-        Completable source = new io.reactivex.internal.operators.maybe.l_2(offlineDraftChangedAction, 5)
-                .l(AppSchedulers.BACKGROUND).g(MainThreadScheduler.get());
+        Completable source = Completable.fromAction(offlineDraftChangedAction)
+                .subscribeOn(AppSchedulers.BACKGROUND).observeOn(MainThreadScheduler.get());
         DeniedPermissionAction errorHandler = new DeniedPermissionAction(this, 1);
         source.subscribe(new AuraRuleHandler(3), errorHandler);
 

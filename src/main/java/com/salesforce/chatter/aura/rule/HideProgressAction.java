@@ -22,8 +22,8 @@ public final class HideProgressAction implements Action, Function {
 
     @Override
     public Object apply(Object launchable) {
-        // The launch is observed on the scheduler from AndroidSchedulers.mainThread().
-        return ((Launchable) launchable).launchAsync(activity).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        // The launch is subscribed on AndroidSchedulers.mainThread().
+        return ((Launchable) launchable).launchAsync(activity).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class NavigateToFeedRule extends AuraCallable {
 
             builder.build()
                 .launchAsync(activity)
-                .i();
+                .subscribe();
 
         } else if ("RECORD".equalsIgnoreCase(type)) {
 

@@ -37,7 +37,7 @@ import events.LoadingBooleanEvent
 import app.feedback.ToastFlavor
 import app.component.AppComponentHolder as AppComponents
 import app.intent.ViewIntentResolver
-import io.reactivex.internal.operators.maybe.h_2
+import io.reactivex.Completable
 import java.util.Locale
 import java.util.logging.Level
 import java.util.regex.Pattern
@@ -395,7 +395,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                         val objectTabCallable = ResolveObjectTabCallable(this, activity, tabObject, bridgeLaunchable)
                         val scheduled = Single.fromCallable(objectTabCallable).subscribeOn(AppSchedulers.mainThread)
                         val hideProgressAction = HideProgressAction(activity)
-                        val pending = h_2(5, scheduled, hideProgressAction)
+                        val pending = scheduled.flatMapCompletable(hideProgressAction as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>)
                         val onComplete = AuraRuleHandler(1)
                         pending.subscribe(AuraRuleHandler(2), onComplete)
                         // The tab resolution launches asynchronously later, so the bridge

@@ -36,7 +36,7 @@ public final class OpenListViewRule extends AuraCallable {
             // The true flag is passed to createLaunchable for every list view launch.
             Launchable.createLaunchable(listViewFactory.createObjectListPage(listViewId, scope), true)
                 .launchAsync(activity)
-                .i();
+                .subscribe();
         }
 
         return null;

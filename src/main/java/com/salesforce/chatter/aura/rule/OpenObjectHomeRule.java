@@ -45,9 +45,9 @@ public final class OpenObjectHomeRule extends AuraCallable {
 
         if (launchable != null) {
             // launchAsync is called even when activity is null.
-            bo.b_2 launchTask = launchable.launchAsync(activity);
+            io.reactivex.Completable launchTask = launchable.launchAsync(activity);
             BootstrapCallbacks callbacks = new BootstrapCallbacks(29);
-            launchTask.j(io.reactivex.internal.functions.Functions.EMPTY_ACTION, callbacks);
+            launchTask.subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, callbacks);
         }
 
         return null;

@@ -94,7 +94,7 @@ public final class OpenRecordRule extends AuraCallable {
 
                 launchable
                     .launchAsync(activity)
-                    .i();
+                    .subscribe();
             }
         }
 

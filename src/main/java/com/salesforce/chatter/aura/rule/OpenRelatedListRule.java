@@ -33,7 +33,7 @@ public final class OpenRelatedListRule extends AuraCallable {
 
             Launchable.createLaunchable(relatedListFactory.createRecordRelationshipPage(parentRecordId, relatedListId), true)
                 .launchAsync(activity)
-                .i();
+                .subscribe();
 
             // Tracked right after the launch is started, not after it finishes.
             AppEventTracker.auraState.putBooleanProperty("Viewed Related List", true);

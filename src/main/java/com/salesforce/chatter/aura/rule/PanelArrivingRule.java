@@ -87,7 +87,7 @@ public final class PanelArrivingRule extends AuraCallable {
             if (activity != null) {
                 buildEventResult()
                     .launchAsync(activity)
-                    .i();
+                    .subscribe();
             }
 
             return null;

@@ -15,7 +15,6 @@ import com.salesforce.chatter.offline.PrimingCallable;
 import com.salesforce.chatter.offline.PrimingResultConsumer;
 import com.salesforce.chatter.offline.ProxyPrimingService;
 
-import io.reactivex.internal.operators.maybe.l_2;
 
 import looper.MainThreadScheduler;
 
@@ -72,7 +71,7 @@ public final class PrimingControlRule extends AuraCallable {
                             // pending list is not cleared here.
                             for (PrimingRequest request : primingService.results) {
                                 PrimingCallable primingCallable = new PrimingCallable(primingService, request, 1);
-                                Completable deferred = new l_2(primingCallable, 6).l(WorkerPools.IO);
+                                Completable deferred = Completable.fromCallable(primingCallable).subscribeOn(WorkerPools.IO);
                                 MultiCallbackHandler errorHandler = new MultiCallbackHandler(5);
                                 deferred.subscribe(new MultiCallbackHandler(6), errorHandler);
                             }

@@ -39,9 +39,9 @@ public final class ResetPanelRule extends AuraCallable {
         // Reset panel state, then post a navigation marker on completion
         SwitchAction resetAction = new SwitchAction(panelManager, 4);
         io.h_2.a_2 ioInstance = io.h_2.a;
-        bo.b_2 resetTask = new io.reactivex.internal.operators.maybe.l_2(resetAction, 5)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Completable resetTask = io.reactivex.Completable.fromAction(resetAction)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SwitchAction notifyAction = new SwitchAction(this, 0);
         // notifyAction uses index 0 and posts the navigation marker only after the reset
         // completes.

@@ -42,8 +42,8 @@ public final class SyncDraftsCallable extends AuraCallable {
         }
 
         SyncDraftsAction syncDraftsRunnable = new SyncDraftsAction(this, data);
-        Completable source = new io.reactivex.internal.operators.maybe.l_2(syncDraftsRunnable, 5)
-                .l(AppSchedulers.BACKGROUND).g(MainThreadScheduler.get());
+        Completable source = Completable.fromAction(syncDraftsRunnable)
+                .subscribeOn(AppSchedulers.BACKGROUND).observeOn(MainThreadScheduler.get());
         DeniedPermissionAction errorHandler = new DeniedPermissionAction(this, 2);
         source.subscribe(new AuraRuleHandler(4), errorHandler);
 

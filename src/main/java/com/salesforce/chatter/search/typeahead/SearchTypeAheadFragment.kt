@@ -31,7 +31,6 @@ import databinding.SearchTypeaheadFragmentBinding
 import di.DataLoaderModule
 import diagnostics.memory.SearchPayloadFactory
 import rx.schedulers.Schedulers
-import io.reactivex.internal.operators.maybe.l_2
 import rx.MainThreadScheduler
 import java.util.Locale
 import javax.inject.Inject
@@ -267,7 +266,7 @@ class SearchTypeAheadFragment : SearchFragment() {
             AppLogger.logError("No current user, cannot load recent items data.")
         }
 
-        l_2(y_2(this, 14), 5)
+        io.reactivex.Completable.fromAction(y_2(this, 14))
             .unsubscribeOn(Schedulers.io)
             .subscribeOn(MainThreadScheduler.getInstance())
             .observeOn(MainThreadScheduler.getInstance())
@@ -392,7 +391,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         }
 
         if (launchable != null) {
-            launchable.launchAsync(activity).i()
+            launchable.launchAsync(activity).subscribe()
         }
     }
 }

@@ -40,7 +40,7 @@ public final class DebugPreferenceAction implements Action {
                 } else {
                     ((SharedPreferences.Editor) store.d).putInt("cache_size", cacheSize);
                 }
-                store.a().i();
+                store.a().subscribe();
                 return cacheSize == null ? "" : (String) value;
             case 1:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.memory_polling_restart_message, Toast.LENGTH_SHORT).show();
@@ -51,13 +51,13 @@ public final class DebugPreferenceAction implements Action {
                 } else {
                     ((SharedPreferences.Editor) store.d).putInt("memory_polling", memoryPolling);
                 }
-                store.a().i();
+                store.a().subscribe();
                 return memoryPolling == null ? "" : (String) value;
             case 2:
                 Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.chuck_restart_message, Toast.LENGTH_SHORT).show();
                 store = new DebugStorageEditor(presenter.debugStorage);
                 ((SharedPreferences.Editor) store.d).putBoolean("chuck", (Boolean) value);
-                store.a().i();
+                store.a().subscribe();
                 return (Boolean) value;
             case 3:
                 final CordovaController cordovaController = presenter.bridgeProvider.getCordovaController();
@@ -66,12 +66,12 @@ public final class DebugPreferenceAction implements Action {
                 cordovaController.reloadBridge(true);
                 store = new DebugStorageEditor(presenter.debugStorage);
                 presenter.debugStorage.context.getSharedPreferences("aura_settings.xml", Context.MODE_PRIVATE).edit().putString("aura_mode_pref", (String) value).apply();
-                store.a().i();
+                store.a().subscribe();
                 return (String) value;
             default:
                 store = new DebugStorageEditor(presenter.debugStorage);
                 ((SharedPreferences.Editor) store.d).putBoolean("leakcanary", (Boolean) value);
-                store.a().i();
+                store.a().subscribe();
                 return (Boolean) value;
         }
     }

@@ -79,7 +79,7 @@ class DebugSettingItem : Action<Any?> {
                 val role = `object` as String?
                 val prefEditor = x9_2(owner.debugStorage)
                 (prefEditor.c as SharedPreferences.Editor).putString("email_app_package_key", role)
-                prefEditor.a().i()
+                prefEditor.a().subscribe()
                 return role
             }
 
@@ -87,7 +87,7 @@ class DebugSettingItem : Action<Any?> {
                 val enabled = `object` as Boolean
                 val prefEditor = x9_2(owner.debugStorage)
                 prefEditor.e = Optional.of(enabled)
-                prefEditor.a().i()
+                prefEditor.a().subscribe()
 
                 // Listeners are notified only when the paste setting changes, not when the email
                 // client changes.
@@ -109,7 +109,7 @@ class DebugSettingItem : Action<Any?> {
                 val featureGroup = `object` as String?
                 val prefEditor = x9_2(owner.debugStorage)
                 (prefEditor.d as SharedPreferences.Editor).putString("feature_group_pref", featureGroup)
-                prefEditor.a().i()
+                prefEditor.a().subscribe()
                 return featureGroup
             }
         }

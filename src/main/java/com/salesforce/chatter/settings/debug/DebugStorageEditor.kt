@@ -24,11 +24,11 @@ class DebugStorageEditor(private val storage: DebugStorageImpl) {
     /**
      * The write of this edit; the paste choice, when set, is kept with the debug settings.
      */
-    fun a(): bo.b_2 = io.reactivex.internal.operators.maybe.l_2(Action {
+    fun a(): io.reactivex.Completable = io.reactivex.Completable.fromAction(Action {
         if (e.isPresent) {
             d.putBoolean("compliance_paste_enabled", e.get())
         }
         c.apply()
         d.apply()
-    }, 5)
+    })
 }

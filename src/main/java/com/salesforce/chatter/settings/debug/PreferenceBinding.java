@@ -53,7 +53,7 @@ public final class PreferenceBinding implements Action {
                 DebugStorageEditor storageEditor = new DebugStorageEditor(debugStorage);
                 boolean booleanValue = bool.booleanValue();
                 ((SharedPreferences.Editor) storageEditor.d).putBoolean("screenshot", booleanValue);
-                storageEditor.a().i();
+                storageEditor.a().subscribe();
                 return bool;
             default:
                 Boolean bool2 = (Boolean) value;
@@ -62,7 +62,7 @@ public final class PreferenceBinding implements Action {
                 DebugStorageEditor storageEditor2 = new DebugStorageEditor(debugStorage2);
                 boolean booleanValue2 = bool2.booleanValue();
                 ((SharedPreferences.Editor) storageEditor2.d).putBoolean("bridge_status", booleanValue2);
-                storageEditor2.a().i();
+                storageEditor2.a().subscribe();
                 // Bridge status is also pushed live to the bridge model, so the change applies
                 // without a restart. The screenshot setting is only persisted.
                 AppComponentHolder.component().bridgeProvider().getBridgeModel().setBridgeStatusEnabled(bool2);

@@ -513,14 +513,14 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // The launch is followed by the router pod's load (PodSyncManager.loadPods).
                 launchable
                     .launchAsync(activity)
-                    .a(
+                    .andThen(
                         RouterPodHolder.loadPods(
                             mutableListOf<Pod>(
                                 routerPodHolder.routerPod
                             )
                         )
                     )
-                    .i()
+                    .subscribe()
             }
         } else {
             eventBus.post(RefreshStarState())

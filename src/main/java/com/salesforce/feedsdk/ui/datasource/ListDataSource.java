@@ -28,7 +28,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import ko.h_2;
 
 import schedulers.BackgroundSchedulers;
 
@@ -539,7 +538,7 @@ public class ListDataSource extends AbstractPlatformDataSource
     public void swapEntity(final EntityId oldEntity, final EntityId newEntity)
     {
         // An already completed source delivered on the main thread runs the swap there
-        Completable completable = h_2.a.observeOn(FeedSchedulers.mainThread());
+        Completable completable = Completable.complete().observeOn(FeedSchedulers.mainThread());
         // The consumer is read when the action runs on the main thread; if it is gone by then the
         // swap is skipped without logging.
         Action swapAction = new Action()

@@ -113,12 +113,12 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
         if (basePublisherFragment != null) {
             // Displays the customer sharing banner on the main thread; the task's result is not
             // used.
-            new io.reactivex.internal.operators.maybe.l_2(new Callable<Object>() {
+            io.reactivex.Completable.fromCallable(new Callable<Object>() {
                 public Object call() {
                     basePublisherFragment.displaySharingWithCustomerBanner();
                     return new Object();
                 }
-            }, 6).l(FeedSchedulers.mainThread()).i();
+            }).subscribeOn(FeedSchedulers.mainThread()).subscribe();
         }
     }
 

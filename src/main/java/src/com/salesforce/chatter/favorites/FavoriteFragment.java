@@ -475,18 +475,18 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
             FavoriteFragment.this.addButton.setEnabled(false);
 
             Single removeSingle = FavoriteUtil.removeFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, id);
-            Completable removeCompletable = new io.reactivex.internal.operators.maybe.h_2(5, removeSingle, new RemoveFavoriteRxAdapter(this))
-                    .h(new RemoveFavoriteRxAdapter(this))
-                    .g(AndroidSchedulers.MainThread());
-            new io.reactivex.internal.operators.maybe.h_2(2, removeCompletable, new RemoveFavoriteRxAdapter(this))
-                    .l(Schedulers.IO)
-                    .i();
+            Completable removeCompletable = removeSingle.flatMapCompletable(new RemoveFavoriteRxAdapter(this))
+                    .onErrorComplete(new RemoveFavoriteRxAdapter(this))
+                    .observeOn(AndroidSchedulers.MainThread());
+            removeCompletable.doFinally(new RemoveFavoriteRxAdapter(this))
+                    .subscribeOn(Schedulers.IO)
+                    .subscribe();
         }
 
         private CompletableSource onRemoveStart(Boolean isFavorite) {
             Observable observable = refreshFavoritesObs(0);
             ObjectHelper.requireNonNull(observable, "observable is null");
-            return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
+            return Completable.fromObservable(observable);
         }
         private void onRemoveComplete() {
             AnalyticsTracker.getInstance().trackEvent("Remove_Favorites", null, LightningEventLogger.defaultPageJson(), null, "pageview");
@@ -528,16 +528,16 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
             FavoriteFragment.this.addButton.setEnabled(false);
 
             Single addSingle = FavoriteUtil.addFavoriteSingle(FavoriteFragment.this.favoritesDataProvider, targetType, target);
-            io.reactivex.internal.operators.maybe.h_2 addCompletable = new io.reactivex.internal.operators.maybe.h_2(5, addSingle, new AddFavoriteRxAdapter(this))
-                    .h(new AddFavoriteRxAdapter(this));
-            new io.reactivex.internal.operators.maybe.h_2(2, addCompletable, new AddFavoriteRxAdapter(this))
-                    .i();
+            Completable addCompletable = addSingle.flatMapCompletable(new AddFavoriteRxAdapter(this))
+                    .onErrorComplete(new AddFavoriteRxAdapter(this));
+            addCompletable.doFinally(new AddFavoriteRxAdapter(this))
+                    .subscribe();
         }
 
         private CompletableSource onAddStart(OptionalResult optionalResult) {
             Observable observable = refreshFavoritesObs(0);
             ObjectHelper.requireNonNull(observable, "observable is null");
-            return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
+            return Completable.fromObservable(observable);
     }
         private void onAddComplete() {
             AnalyticsTracker.getInstance().trackEvent("Add_Favorites", null, LightningEventLogger.defaultPageJson(), null, "pageview");

@@ -78,7 +78,7 @@ class PageReferenceNavigationCallable (controller: CordovaController, activity: 
 
             // Launches from the activity asynchronously; panel hiding is sent to the web view
             // before this.
-            launchActionLauncher.launchAsync(activity).i()
+            launchActionLauncher.launchAsync(activity).subscribe()
         }
 
         return null
