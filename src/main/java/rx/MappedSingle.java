@@ -1,5 +1,5 @@
 // Stands in for RxJava's SingleMap under the name the app's code uses: kind 4, the only one the
-// callers pass, maps the source's value with the Function (Single.map), as mo.c_2's kind 4 does.
+// callers pass, maps the source's value with the Function (Single.map).
 package rx;
 
 import io.reactivex.Single;

@@ -1,6 +1,5 @@
 // Stands in for RxJava's SingleFromCallable under the name the app's code uses: kind 2, the only
-// one the callers pass, runs the Callable and gives its result (Single.fromCallable), as mo.b_2's
-// kind 2 does.
+// one the callers pass, runs the Callable and gives its result (Single.fromCallable).
 package rx;
 
 import java.util.concurrent.Callable;

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  *
  * Kind 2 (CallbackDispatcher returns a file list's open task in it, and FileListFragment's
  * flatMap subscribes to it) is the Single of the Callable: it runs the task when subscribed and
- * gives its result, as mo.b_2's kind 2 (Single.fromCallable).
+ * gives its result (Single.fromCallable).
  */
 class TaskWrapper(@JvmField val task: Any?, @JvmField val kind: Int) : Single<Any?>() {
     @Suppress("UNCHECKED_CAST")

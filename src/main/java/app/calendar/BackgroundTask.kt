@@ -38,7 +38,7 @@ import app.dispatch2.MobileHomeTextItem as TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
-import mo.c_2 as LayoutInfoSingle
+import io.reactivex.Single
 import listitems.AvatarItem
 import app.navigation.menu.DividerItem
 import listitems.ListRefreshTask
@@ -352,7 +352,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
     @Suppress("UNCHECKED_CAST")
     private fun mapFields(): LinkedHashMap<String, List<LayoutPresentationInfo>> {
-        val layoutInfoSingle = target as LayoutInfoSingle
+        val layoutInfoSingle = target as Single<*>
         val layoutFields = argument as LinkedHashMap<String, List<LayoutPresentationInfo>>
         // Blocks the calling thread until the layout source emits.
         val layouts = layoutInfoSingle.blockingGet() as Map<String, List<LayoutField>>

@@ -29,7 +29,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
         val cached: io.reactivex.Observable<List<Any?>> = if (lookup.isPresent()) {
             val source = (lookup.get() as LocalDatabase<Any>).runInTransaction(ActionCallable(params) as io.requery.util.function.Function<io.requery.BlockingEntityStore<Any>, Any?>)
             // Database errors are logged through ItemMapper case 0 before the chain continues.
-            mo.d_2(source, RxFunctionAdapter(ItemMapper(0), 0), 0).h()
+            source.doOnError(RxFunctionAdapter(ItemMapper(0), 0)).toObservable() as io.reactivex.Observable<List<Any?>>
         } else {
             io.reactivex.Observable.just(ArrayList<Any?>())
         }

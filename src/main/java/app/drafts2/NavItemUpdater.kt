@@ -10,7 +10,6 @@ import com.salesforce.chatterbox.lib.MultiPurposeFunction as ChatterboxCallbacks
 import com.salesforce.nitro.interfaces.NavMenuItem
 import com.xwray.groupie.GroupAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.N1_2
 import io.reactivex.schedulers.Schedulers
 
 class NavItemUpdater {
@@ -22,20 +21,17 @@ class NavItemUpdater {
         // Uses the application context, so the chain doesn't hold an activity.
         val context: Context = ComponentHolder.getComponent().app()
 
-        val getNavItemUpdateBundle = mo.c_2(
-            mo.b_2(ContextTask(context, 18), 2),
-            DispatchingCallback(SearchResultsValueSerializer(26), 8),
-            4
-        )
+        val getNavItemUpdateBundle = io.reactivex.Single.fromCallable(ContextTask(context, 18))
+            .map(DispatchingCallback(SearchResultsValueSerializer(26), 8))
 
         // Work runs on io and results are delivered on the main thread, where the adapter row is
         // updated.
-        val lazyUpdateBundle = N1_2(2, getNavItemUpdateBundle, ChatterboxCallbacks(28), null)
-            .b(AndroidSchedulers.mainThread())
-            .g(Schedulers.io())
+        val lazyUpdateBundle = getNavItemUpdateBundle.onErrorReturn(ChatterboxCallbacks(28) as io.reactivex.functions.Function<Throwable, Any>)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
         // Fire-and-forget: nothing keeps the subscription, so it can't be cancelled from here.
-        mo.c_2(lazyUpdateBundle, DispatchingCallback(AdapterCallbacks(13, context, item, adapter), 9), 4)
-            .c()
+        lazyUpdateBundle.map(DispatchingCallback(AdapterCallbacks(13, context, item, adapter), 9))
+            .subscribe()
     }
 }

@@ -8,7 +8,6 @@ import app.calendar.BackgroundTask as CollectingCallable
 import com.salesforce.chatterbox.lib.MultiPurposeFunction
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.calendar.local.TaggedCallback as EmitterCallback
-import io.reactivex.internal.operators.observable.N1_2
 import app.layout2.LayoutFieldRepository
 import app.core.RecordInfo
 import app.core.RecordParser
@@ -17,7 +16,6 @@ import app.layoutinfo.CallbackAdapter as RepositoryCallback
 import io.reactivex.Single as BaseObservable
 import reactive.Observable2
 import schedulers.AppSchedulers
-import mo.c_2 as ObservableMapper
 import singles.ObservableSource2
 import app.sobject.SObject
 import app.sobject.SObjectRepository
@@ -50,7 +48,7 @@ class PresentationRepository(
             } else {
                 ObservableSource2(RecordParser.parse(cacheValue), 3)
             }
-            val fetchListViewObservable = N1_2(2, fetchListView, MultiPurposeFunction(13), null)
+            val fetchListViewObservable = fetchListView.onErrorReturn(MultiPurposeFunction(13) as io.reactivex.functions.Function<Throwable, Any>)
                 .subscribeOn(AppSchedulers.io)
             fetchListViewObservables[listViewId] = fetchListViewObservable
         }
@@ -188,7 +186,7 @@ class PresentationRepository(
      * Without a cached value, the layouts are loaded for the given names. With one, they are built
      * from the cache, filtered to those names. Objects whose field list is empty are then dropped.
      */
-    fun fetchLayouts(objectNames: List<String>): ObservableMapper {
+    fun fetchLayouts(objectNames: List<String>): BaseObservable<Any> {
         val repository = LayoutFieldRepository(api)
         val cacheValue = (repository.lazyFields.value as CacheExpiryPolicy?)?.loadNonExpired(LAYOUTS_CACHE_KEY)
         val observable = if (cacheValue == null) {
@@ -196,17 +194,13 @@ class PresentationRepository(
         } else {
             ObservableSource2(EmitterCallback(16, repository, cacheValue, objectNames), 0)
         }
-        return ObservableMapper(
-            observable.subscribeOn(AppSchedulers.io),
-            FunctionAdapter(NonEmptyFilter, 29),
-            4
-        )
+        return observable.subscribeOn(AppSchedulers.io).map(FunctionAdapter(NonEmptyFilter, 29))
     }
 
     /**
      * The key chooses how the resulting sobject map is keyed: by API name or by record id prefix.
      */
-    fun fetchSObjects(key: ChatSubmitState): ObservableMapper {
+    fun fetchSObjects(key: ChatSubmitState): BaseObservable<Any> {
         val repository = SObjectRepository(api)
         // A cache hit is parsed right away on the calling thread; only a miss is loaded through
         // the repository.
@@ -214,22 +208,22 @@ class PresentationRepository(
         val observable =
             if (cacheValue == null) ObservableSource2(RepositoryCallback(repository, 15), 0)
             else ObservableSource2(SObjectRepository.parseSObjects(cacheValue), 3)
-        val scheduled = N1_2(2, observable, MultiPurposeFunction(14), null)
+        val scheduled = observable.onErrorReturn(MultiPurposeFunction(14) as io.reactivex.functions.Function<Throwable, Any>)
             .subscribeOn(AppSchedulers.io)
         // Maps the sobject list into a map keyed according to the key argument.
-        return ObservableMapper(scheduled, RepositoryCallback(RecordNavigationCallback(key, 24), 3), 4)
+        return scheduled.map(RepositoryCallback(RecordNavigationCallback(key, 24), 3))
     }
 
-    fun fetchThemes(): ObservableMapper {
+    fun fetchThemes(): BaseObservable<Any> {
         val repository = ThemeParser(api)
         val cacheValue = (repository.cache.value as CacheExpiryPolicy?)?.loadNonExpired(THEMES_CACHE_KEY)
         val observable =
             if (cacheValue == null) ObservableSource2(RepositoryCallback(repository, 20), 0)
             else ObservableSource2(ThemeParser.parseThemes(cacheValue), 3)
-        val scheduled = N1_2(2, observable, MultiPurposeFunction(15), null)
+        val scheduled = observable.onErrorReturn(MultiPurposeFunction(15) as io.reactivex.functions.Function<Throwable, Any>)
             .subscribeOn(AppSchedulers.io)
         // Themes are keyed by item name, and only supported object types are kept.
-        return ObservableMapper(scheduled, RepositoryCallback(FieldsByNameMapper, 4), 4)
+        return scheduled.map(RepositoryCallback(FieldsByNameMapper, 4))
     }
 
     companion object {

@@ -148,7 +148,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
             val chrs41 = chrs31.first(ArrayList())
             val sSearcher = ReportSearchHandler(changeReportViewModel, 1)
             val sSubmitList = SwitchingCallback(sSearcher, 23)
-            val chrs51 = mo.d_2(chrs41, sSubmitList, 0)
+            val chrs51 = chrs41.doOnError(sSubmitList)
             val sResultHandler = ReportSearchHandler(changeReportViewModel, 2)
             val sResultCallback = SwitchingCallback(sResultHandler, 24)
             // The subscription is kept in the view model's disposables, so the view model, not the

@@ -7,9 +7,8 @@ package singles;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
-import mo.e_2;
 
-public final class ObservableSource2 extends e_2 {
+public final class ObservableSource2 extends Single<Object> {
     private final Single<Object> source;
 
     @SuppressWarnings("unchecked")

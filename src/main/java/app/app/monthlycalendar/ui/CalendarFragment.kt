@@ -277,11 +277,9 @@ class CalendarFragment : Fragment() {
             newEventBtn.setOnClickListener(CalendarClickListener(this@CalendarFragment, 0))
 
             // Runs the background task and passes its result back to the fragment
-            mo.d_2(
-                mo.b_2(AppTaskCallable(2), 2).g(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                ActionWrapper(CalendarCallback(this@CalendarFragment, 0), 4),
-                1
-            ).c()
+            io.reactivex.Single.fromCallable(AppTaskCallable(2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSuccess(ActionWrapper(CalendarCallback(this@CalendarFragment, 0), 4))
+                .subscribe()
         }
 
         binding?.swipeRefresh?.run {

@@ -367,9 +367,8 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                     .subscribeOn(WorkerSchedulers.background)
                     .observeOn(MainThreadScheduler.get());
             Single mappedStream = streamData.doFinally(new FeedRefreshAction(this, 0));
-            disposable = (MaybeCallbackObserver) new io.reactivex.internal.operators.maybe.f_2(0, mappedStream,
-                    new FeedRefreshAction(this, 1))
-                    .a(new FeedLoadConsumer(this, selectedFeedType, selectedSortOrder, 1),
+            disposable = (MaybeCallbackObserver) mappedStream.filter(new FeedRefreshAction(this, 1))
+                    .subscribe(new FeedLoadConsumer(this, selectedFeedType, selectedSortOrder, 1),
                             new FeedLoadConsumer(this, selectedFeedType, selectedSortOrder, 0));
         }
     }
@@ -384,8 +383,8 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                 Single streamData = FeedTypeOption.getSelectedStreamData(userProvider)
                         .subscribeOn(WorkerSchedulers.background)
                         .observeOn(MainThreadScheduler.get());
-                titleLoads.add((MaybeCallbackObserver) new io.reactivex.internal.operators.maybe.f_2(0, streamData, new FeedRefreshAction(this, 2))
-                        .a(new FeedTitleConsumer(this, actualFeedType, 0), new FeedTitleConsumer(this, actualFeedType, 1)));
+                titleLoads.add((MaybeCallbackObserver) streamData.filter(new FeedRefreshAction(this, 2))
+                        .subscribe(new FeedTitleConsumer(this, actualFeedType, 0), new FeedTitleConsumer(this, actualFeedType, 1)));
             }
         }
     }

@@ -23,7 +23,6 @@ import com.salesforce.feedsdk.FeedType;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 import com.salesforce.util.CommunityState;
 
-import io.reactivex.internal.operators.observable.N1_2;
 import com.google.common.collect.ImmutableList;
 
 public enum FeedTypeOption {
@@ -129,7 +128,7 @@ public enum FeedTypeOption {
                 builder.userId = userId;
                 final Streams streams = builder.build();
                 final SelectedStreamCallable callable = new SelectedStreamCallable(dataStore, userId, streams);
-                streamData = new N1_2(2, Single.fromCallable(callable), null, streams);
+                streamData = Single.fromCallable(callable).onErrorReturnItem(streams);
             } else {
                 throw new NullPointerException("Null userId");
             }

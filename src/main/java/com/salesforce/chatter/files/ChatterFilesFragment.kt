@@ -48,7 +48,6 @@ import com.salesforce.util.NetworkUtils
 import com.salesforce.util.TempFileHelper
 
 import io.reactivex.CompletableSource
-import io.reactivex.internal.operators.maybe.o_2
 
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -274,12 +273,12 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     // Reads the picked data off the main thread. The result is then delivered on
                     // the main thread to FilePickerCallback.
                     val backgroundTask = BackgroundTask(this, fileChooserOption, i, i2, intent)
-                    val pickedFile: mo.e_2 = mo.b_2(backgroundTask, 2).g(io.reactivex.schedulers.Schedulers.io())
-                    val afterStart = mo.c_2(pickedFile, untilDetach, 0)
-                    val filtered = io.reactivex.internal.operators.maybe.f_2(0, afterStart, FilePickerCallback(this))
+                    val pickedFile: io.reactivex.Single<Intent> = io.reactivex.Single.fromCallable(backgroundTask as java.util.concurrent.Callable<Intent>).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    val afterStart = pickedFile.delaySubscription(untilDetach)
+                    val filtered = afterStart.filter(FilePickerCallback(this))
                     val mainThread: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-                    disposable = o_2(filtered, mainThread, 0)
-                        .a(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>
+                    disposable = filtered.observeOn(mainThread)
+                        .subscribe(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>
                     return
                 }
             }

@@ -190,10 +190,10 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
 
         // The save is a separate subscription; if it errors, a log line is written, the cached
         // value is restored and the preference is enabled again.
-        mo.b_2(PushSettingSaveOnSubscribe(this, pushNotificationSetting, errorRef), 2)
-            .g(io.reactivex.schedulers.Schedulers.io())
-            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(PushSettingUpdateConsumer(this, pushNotificationSetting, errorRef), Consumer<Throwable> {
+        io.reactivex.Single.fromCallable(PushSettingSaveOnSubscribe(this, pushNotificationSetting, errorRef))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(PushSettingUpdateConsumer(this, pushNotificationSetting, errorRef), Consumer<Throwable> {
                 AppLogger.logError(PushNotificationSettingsFragment::class.java.getSimpleName() + " error during update push setting call.")
                 pushNotificationSetting.pushEnabled = previousEnabled
                 pref.isEnabled = true

@@ -22,7 +22,6 @@ import io.reactivex.Observable
 import java.time.Clock
 import java.time.LocalDate
 import app.layoutinfo.CallbackAdapter as DelegatingListener
-import mo.d_2
 import app.share.ShareUrlCallback
 import app.plugin.base.PluginBase
 import io.reactivex.schedulers.Schedulers
@@ -93,7 +92,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
         // first(emptyList()) turns an empty stream into a single empty list, so downstream
         // handlers always receive a value.
         val single = events.subscribeOn(Schedulers.io()).first(emptyList())
-        val disposable = d_2(single, DelegatingListener(CalendarResultHandler(this, 7), 8), 0)
+        val disposable = single.doOnError(DelegatingListener(CalendarResultHandler(this, 7), 8))
             .subscribe(
                 DelegatingListener(CalendarResultHandler(this, 1), 9),
                 Functions.ON_ERROR_MISSING

@@ -30,7 +30,6 @@ import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposables.DisposableSet
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.observable.N1_2
 
 import java.util.Locale
 
@@ -111,18 +110,15 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         val platformApi: PlatformAPI = plugin.api
         // The flag passed to both handlers is 1 here and 0 in loadResults, so they can tell the
         // two kinds of request apart.
-        val disposable: Disposable = N1_2(
-            2,
-                searchObservable
-                    .firstOrError()
-                    .subscribeOn(AppSchedulers.io)
-                    .doOnSuccess(ErrorConsumer(
-                    SearchResponseHandler(this, platformApi, 1),
-                    9
-                )),
-            SearchErrorHandler(this, platformApi, 1),
-            null
-        ).c()
+        val disposable: Disposable = searchObservable
+            .firstOrError()
+            .subscribeOn(AppSchedulers.io)
+            .doOnSuccess(ErrorConsumer(
+                SearchResponseHandler(this, platformApi, 1),
+                9
+            ))
+            .onErrorReturn(SearchErrorHandler(this, platformApi, 1))
+            .subscribe()
         // Keeping the disposable lets onCleared cancel an in-flight request.
         disposables.add(disposable)
     }
@@ -138,18 +134,15 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
 
         val searchObservable = data.fromNetwork(parameters)
         val platformApi: PlatformAPI = plugin.api
-        val disposable: Disposable = N1_2(
-            2,
-                searchObservable
-                    .firstOrError()
-                    .subscribeOn(AppSchedulers.io)
-                    .doOnSuccess(ErrorConsumer(
-                    SearchResponseHandler(this, platformApi, 0),
-                    8
-                )),
-            SearchErrorHandler(this, platformApi, 0),
-            null
-        ).c()
+        val disposable: Disposable = searchObservable
+            .firstOrError()
+            .subscribeOn(AppSchedulers.io)
+            .doOnSuccess(ErrorConsumer(
+                SearchResponseHandler(this, platformApi, 0),
+                8
+            ))
+            .onErrorReturn(SearchErrorHandler(this, platformApi, 0))
+            .subscribe()
         disposables.add(disposable)
     }
 

@@ -63,15 +63,15 @@ public final class OpenRecordRule extends AuraCallable {
                 FileIntentHelper                    helper            = new FileIntentHelper();
                 FileOpenIntentCallable              openIntentHelper  = new FileOpenIntentCallable(helper, activity, recordId, null, "Chatter Link", "", false);
                 io.h_2.a_2                          ioInstance        = io.h_2.a;
-                mo.e_2                              openIntentTaskOne = new mo.b_2(openIntentHelper, 2)
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single                 openIntentTaskOne = io.reactivex.Single.fromCallable(openIntentHelper)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 HideProgressAction                  hideProgress      = new HideProgressAction(activity);
 
                 // hideProgress is attached to the file task so the progress bar shown below is
                 // hidden again.
-                new mo.c_2(openIntentTaskOne, hideProgress, 2)
-                    .d(new SyncDraftsAction(this, activity), new BootstrapCallbacks(28));
+                openIntentTaskOne.doFinally(hideProgress)
+                    .subscribe(new SyncDraftsAction(this, activity), new BootstrapCallbacks(28));
 
                 AppEventTracker.auraState.start();
                 // Shown after the task is subscribed; the bar stays up until hideProgress runs.

@@ -199,20 +199,18 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             syncSelectedTab()
         } else {
             // Resolve the tabs of the current app asynchronously
-            val appItems = mo.b_2(LexAppLoader(appId), 2)
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            val appItems = io.reactivex.Single.fromCallable(LexAppLoader(appId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The app's items are resolved off the main thread first. The tabs are updated in
             // TabBarCallbacks once they arrive, so selection sync must not assume the items exist.
-            val handledItems = mo.c_2(appItems, TabActionCallback(this, appId, args, 2), 1)
-            mo.d_2(
-                handledItems,
+            val handledItems = appItems.doAfterSuccess(TabActionCallback(this, appId, args, 2))
+            handledItems.doOnError(
                 TabBarCallbacks(
                     this,
                     appId
-                ),
-                0
-            ).c()
+                )
+            ).subscribe()
         }
         // The keyboard listener is built only once per controller, and cleanup resets the
         // reference to null. It is held weakly, so the controller never keeps it alive.

@@ -888,13 +888,13 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     LaserProgressBar.setLaserVisibility(getActivity(), true);
                     ResolveFileCallable resolveFileCallable = new ResolveFileCallable(this, fileId, versionId, isValidRepo);
                     io.h_2.a_2 schedulerHolder = io.h_2.a;
-                    mo.e_2 detailResponseObservable = new mo.b_2(resolveFileCallable, 2).g(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Single detailResponseObservable = io.reactivex.Single.fromCallable(resolveFileCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(13, this, fileName);
-                    mo.e_2 mainContentObservable = new mo.c_2(detailResponseObservable, callbackDispatcher, 3)
-                            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single mainContentObservable = detailResponseObservable.flatMap(callbackDispatcher)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ListActionCallback listActionCallback = new ListActionCallback(this, 2);
-                    new mo.c_2(mainContentObservable, listActionCallback, 2)
-                            .d(new ResolveCallback(this, selectedRepository, thumbnailUrlCopy, fileId),
+                    mainContentObservable.doFinally(listActionCallback)
+                            .subscribe(new ResolveCallback(this, selectedRepository, thumbnailUrlCopy, fileId),
                                     new MultiPurposeFunction(3));
                 }
 
