@@ -48,7 +48,6 @@ import com.salesforce.util.NetworkUtils
 import com.salesforce.util.TempFileHelper
 
 import io.reactivex.CompletableSource
-import io.reactivex.internal.operators.maybe.o_2
 
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -59,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import javax.inject.Inject
 
-import bo.b_2 as k_2
+import io.reactivex.Completable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -254,7 +253,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 val disposable2 = this.disposable
                 if (disposable2 == null || disposable2.isDisposed()) {
                     // Handles the chosen option's result in the background; the chain is bound to the fragment's DETACH event
-                    val startCompletable: k_2 = io.reactivex.internal.operators.maybe.l_2(FilePickerCallback(this), 5).l(co.a_2.a())
+                    val startCompletable: Completable = Completable.fromAction(FilePickerCallback(this)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // The explicit null checks guard the values used to build the detach filter
                     // before any work starts.
                     val lifecycleEvents: io.reactivex.Observable<app.lifecycle.FragmentEvent>? = lifecycle()
@@ -270,16 +269,16 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                         throw NullPointerException("observable == null")
                     }
                     val sources = arrayOf<CompletableSource>(startCompletable, detachEvents.flatMapCompletable(app.lifecycle.rx.LifecycleFunctions.cancellationMapper as io.reactivex.functions.Function<app.lifecycle.FragmentEvent, CompletableSource>))
-                    val untilDetach: bo.b_2 = bo.b_2.n(ko.a_2(sources, 0))
+                    val untilDetach: Completable = Completable.wrap(Completable.ambArray(*sources))
                     // Reads the picked data off the main thread. The result is then delivered on
                     // the main thread to FilePickerCallback.
                     val backgroundTask = BackgroundTask(this, fileChooserOption, i, i2, intent)
-                    val pickedFile: mo.e_2 = mo.b_2(backgroundTask, 2).g(vo.a_2.c)
-                    val afterStart = mo.c_2(pickedFile, untilDetach, 0)
-                    val filtered = io.reactivex.internal.operators.maybe.f_2(0, afterStart, FilePickerCallback(this))
-                    val mainThread: io.reactivex.Scheduler = co.a_2.a()
-                    disposable = o_2(filtered, mainThread, 0)
-                        .a(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>
+                    val pickedFile: io.reactivex.Single<Intent> = io.reactivex.Single.fromCallable(backgroundTask as java.util.concurrent.Callable<Intent>).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    val afterStart = pickedFile.delaySubscription(untilDetach)
+                    val filtered = afterStart.filter(FilePickerCallback(this))
+                    val mainThread: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                    disposable = filtered.observeOn(mainThread)
+                        .subscribe(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>
                     return
                 }
             }
