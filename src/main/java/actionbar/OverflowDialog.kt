@@ -39,7 +39,7 @@ class OverflowDialog(private val actionBarHelper: BaseActionBarHelper) :
 
     init {
         // No-frame style, so the backdrop and list supply the whole visual frame.
-        setStyle(STYLE_NO_FRAME, 2132082697)
+        setStyle(STYLE_NO_FRAME, R.style.OverflowDialogTheme)
     }
 
     override fun setAdapter(adapter: OverflowAdapter) {
@@ -76,7 +76,7 @@ class OverflowDialog(private val actionBarHelper: BaseActionBarHelper) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val listWrapper = inflater.inflate(2131623978, container, false)
+        val listWrapper = inflater.inflate(R.layout.overflow_dialog_list_wrapper, container, false)
         // Taps on the backdrop and on the close button both route to hide(), not straight to
         // dismiss().
         listWrapper.findViewById<View>(R.id.backdrop).setOnClickListener(this)
@@ -89,7 +89,7 @@ class OverflowDialog(private val actionBarHelper: BaseActionBarHelper) :
         listWrapper.layoutParams = listParams
         val parent = listView
         val params: ViewGroup.LayoutParams = parent.layoutParams
-        val dimensionPixelSize = resources.getDimensionPixelSize(2131165203)
+        val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.overflow_dimension_pixel_size)
         // Width is the fixed dimension, clamped to the screen width on narrow displays.
         params.width = min(size.x, dimensionPixelSize)
         parent.layoutParams = params
@@ -111,8 +111,8 @@ class OverflowDialog(private val actionBarHelper: BaseActionBarHelper) :
         // A missing adapter counts as zero rows.
         val actionBarVisibleItems =
             if (parent.adapter == null) 0 else parent.adapter.count
-        val itemHeight = resources.getDimensionPixelSize(2131165201)
-        val footerHeight = resources.getDimensionPixelSize(2131165200)
+        val itemHeight = resources.getDimensionPixelSize(R.dimen.overflow_item_height)
+        val footerHeight = resources.getDimensionPixelSize(R.dimen.overflow_footer_height)
         val heightNeededForHalfItem = (itemHeight + footerHeight) / 2
         val heightNeededForFullItem = itemHeight + footerHeight
         val typedValue = TypedValue()
@@ -120,7 +120,7 @@ class OverflowDialog(private val actionBarHelper: BaseActionBarHelper) :
         val actionBarHeight =
             TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
         val closeButtonHeight =
-            resources.getDimensionPixelSize(2131165202)
+            resources.getDimensionPixelSize(R.dimen.overflow_size)
         // Space left for rows after the action bar, close button, one reserved row and the top
         // padding. Example: 1920 - 168 - 144 - 144 - 24 = 1440, which gives 10 full rows of 144.
         val heightForActionBarItems = displayHeight - actionBarHeight - closeButtonHeight - heightNeededForFullItem - halfItem

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewFlipper;
@@ -28,7 +29,7 @@ public final class OaReportFilterDateBinding extends TcrmFragmentOaReportFilterD
     static {
         includes = new LayoutIncludes(5);
         includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1},
-            new int[]{2131624542});
+            new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
     }
 
     public OaReportFilterDateBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat compat0, ViewFlipper flipper2, TcrmFragmentOaReportFilterActionButtonsBinding actionButtons1) {

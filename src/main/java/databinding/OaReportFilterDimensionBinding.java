@@ -1,5 +1,6 @@
 package databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Spinner;
@@ -30,7 +31,7 @@ public final class OaReportFilterDimensionBinding extends TcrmFragmentOaReportFi
     static {
         includes = new LayoutIncludes(5);
         includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1},
-            new int[]{2131624542});
+            new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
     }
 
     public OaReportFilterDimensionBinding(DataBindingComponent bindingComponent, View root, Spinner spinner3, ViewFlipper flipper2, SwipeDisabledViewPager pager4, TcrmFragmentOaReportFilterActionButtonsBinding actionButtons1) {

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ public final class OaReportFilterEditTextBinding extends TcrmFragmentOaReportFil
     static {
         includes = new LayoutIncludes(5);
         includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1},
-            new int[]{2131624542});
+            new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
     }
 
     public OaReportFilterEditTextBinding(DataBindingComponent bindingComponent, View root, EditText edit4, LinearLayout layout2, Spinner spinner3, TcrmFragmentOaReportFilterActionButtonsBinding actionButtons1) {

@@ -1,5 +1,6 @@
 package dateselector;
 
+import com.salesforce.chatter.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -9,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * Tabs offered by the date selector; each constant carries the string resource for its title.
  */
 public enum DateSelectorMode {
-    PRESET(2132020639),
-    ABSOLUTE(2132017730),
-    RELATIVE(2132020833);
+    PRESET(R.string.date_selector_mode_preset),
+    ABSOLUTE(R.string.date_selector_mode_absolute),
+    RELATIVE(R.string.date_selector_mode_relative);
     
     /**
      * Fixed list of the constants built once from values(), so callers avoid a new array per call.

@@ -109,10 +109,10 @@ fun MetricCardLayout(
         Crossfade(targetState = metricCard.insightUIState, label = "BAN and POPC") { metricInsightUIState ->
             when (metricInsightUIState) {
                 is MetricInsightUIState.ErrorState -> {
-                    showErrorMessage(stringResource(2132019129))
+                    showErrorMessage(stringResource(R.string.metric_cards_text))
                     // The error branch also reports the marker loaded, passing a message, so a
                     // failed insight still ends the load measurement instead of leaving it open.
-                    loadMarker.loaded(stringResource(2132019129))
+                    loadMarker.loaded(stringResource(R.string.metric_cards_text))
                 }
                 is MetricInsightUIState.LoadingState -> {
                     Column(
@@ -197,10 +197,10 @@ fun MetricCard(
             Crossfade(targetState = metricCardUIState, label = "metricCardUIState") { metricCard ->
                 when (metricCard) {
                     is MetricCardError -> {
-                        showErrorMessage(stringResource(2132019130))
+                        showErrorMessage(stringResource(R.string.metric_cards_text_2))
                         // A failed card still reports the marker loaded, with the same message
                         // shown to the user, so the load measurement ends.
-                        loadMarker.loaded(stringResource(2132019130))
+                        loadMarker.loaded(stringResource(R.string.metric_cards_text_2))
                     }
                     is MetricCardSuccess -> {
                         MetricCardLayout(

@@ -1,5 +1,6 @@
 package feedback2
 
+import com.salesforce.chatter.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -87,12 +88,12 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
                 // A null intent means no usable email client, so the user is shown a toast
                 // instead.
                 if (emailIntent == null) {
-                    val errorMessage: String = applicationContext.getString(2132019043, applicationContext.getString(2132018668))
+                    val errorMessage: String = applicationContext.getString(R.string.feedback_prompt_string, applicationContext.getString(R.string.company_name))
                     NetworkUtils.showToast(applicationContext, errorMessage, Toast.LENGTH_LONG, true)
                 } else {
                     emailIntent.setData(feedbackUri)
-                    val emailSubject: String = applicationContext.getString(2132020906)
-                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, applicationContext.getString(2132019050, emailSubject))
+                    val emailSubject: String = applicationContext.getString(R.string.feedback_prompt_string_2)
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, applicationContext.getString(R.string.feedback_prompt_text, emailSubject))
                     emailIntent.putExtra(Intent.EXTRA_TEXT, reporter.buildDebugInfo(applicationContext, emailSubject))
                     // This flag is needed because the activity is started from a non-activity
                     // context.
@@ -104,7 +105,7 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
                 val appName: String = applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()).toString()
                 val emailIntent: Intent = Intent(Intent.ACTION_SENDTO)
                 emailIntent.setData(feedbackUri)
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, applicationContext.getString(2132019050, appName))
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, applicationContext.getString(R.string.feedback_prompt_text, appName))
                 emailIntent.putExtra(Intent.EXTRA_TEXT, reporter.buildDebugInfo(applicationContext, appName))
                 emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Only this branch catches a missing email app; the branch above does not catch
@@ -151,7 +152,7 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
         try {
             applicationContext.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(applicationContext, 2132020612, Toast.LENGTH_SHORT).show()
+            Toast.makeText(applicationContext, R.string.feedback_prompt_text_2, Toast.LENGTH_SHORT).show()
         }
     }
 

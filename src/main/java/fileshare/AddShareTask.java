@@ -1,5 +1,6 @@
 package fileshare;
 
+import com.salesforce.chatter.R;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -64,7 +65,7 @@ public class AddShareTask extends AsyncTask<String, Void, Uri> {
         if (result != null) {
             addSharedEntity(args[0]);
         } else {
-            NetworkUtils.showResToast(context, 2132018486, Toast.LENGTH_LONG);
+            NetworkUtils.showResToast(context, R.string.add_share_task_res_toast, Toast.LENGTH_LONG);
         }
         // The pending status is cleared on success and failure alike, so the row falls back to the
         // shared set.

@@ -1,5 +1,6 @@
 package fileshare;
 
+import com.salesforce.chatter.R;
 import app.observers.DataSetObserverAdapter;
 
 import android.os.Bundle;
@@ -31,9 +32,9 @@ public class FileShareFragment extends BaseChatterboxFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131624066, container, false);
+        View rootView = inflater.inflate(R.layout.file_share_fragment, container, false);
         ((EditText) rootView.findViewById(android.R.id.text1)).addTextChangedListener(this);
-        emptyView = rootView.findViewById(2131427723);
+        emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.GONE);
         return rootView;
     }

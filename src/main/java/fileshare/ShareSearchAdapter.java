@@ -1,5 +1,6 @@
 package fileshare;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public final class ShareSearchAdapter extends ArrayAdapter<EntityInfo> implement
         // Rows are recycled; the holder and its click listener are created only once per inflated
         // row.
         if (row == null) {
-            row = this.inflater.inflate(2131624065, parent, false);
+            row = this.inflater.inflate(R.layout.share_search_adapter, parent, false);
             holder = new ShareViewHolder(row);
             holder.shareButton.setOnClickListener(this);
             row.setTag(holder);

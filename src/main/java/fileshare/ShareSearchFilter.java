@@ -1,5 +1,6 @@
 package fileshare;
 
+import com.salesforce.chatter.R;
 import app.search.SearchCallable;
 
 import android.widget.Filter;
@@ -110,7 +111,7 @@ public final class ShareSearchFilter extends Filter {
         // Only the failure marker from an ExecutionException triggers the toast; null results just
         // clear the list.
         if (fr != null && fr.values == null && fr.count == -1) {
-            NetworkUtils.showResToast(adapter.getContext(), 2132018450, Toast.LENGTH_LONG);
+            NetworkUtils.showResToast(adapter.getContext(), R.string.share_search_filter_res_toast, Toast.LENGTH_LONG);
         }
     }
 }

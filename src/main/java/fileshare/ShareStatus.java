@@ -1,5 +1,6 @@
 package fileshare;
 
+import com.salesforce.chatter.R;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
@@ -10,12 +11,12 @@ public enum ShareStatus {
      * Columns: title, color, background, button enabled, progress shown. Only Shared and NotShared
      * accept clicks; in-flight states show progress.
      */
-    Unknown( 2132018490,  2131100770, 2131231034,  false,  true),
-    Shared(  2132018493,  2131100769, 2131231036, true,  false),
-    NotShared( 2132018492,  2131100770, 2131231034,  true,  false),
-    Sharing( 2132018490,  2131100770, 2131231034,  false,  true),
-    Unsharing( 2132018490,  2131100769, 2131231036,  false,  true),
-    Owner( 2132018491,  2131100769, 2131231036,  false,  false),;
+    Unknown( R.string.share_status_unknown,  R.color.share_status_unknown, R.drawable.share_status_unknown,  false,  true),
+    Shared(  R.string.share_status_shared,  R.color.share_status_shared, R.drawable.share_status_shared, true,  false),
+    NotShared( R.string.share_status_not_shared,  R.color.share_status_unknown, R.drawable.share_status_unknown,  true,  false),
+    Sharing( R.string.share_status_unknown,  R.color.share_status_unknown, R.drawable.share_status_unknown,  false,  true),
+    Unsharing( R.string.share_status_unknown,  R.color.share_status_shared, R.drawable.share_status_shared,  false,  true),
+    Owner( R.string.share_status_owner,  R.color.share_status_shared, R.drawable.share_status_shared,  false,  false),;
 
     @StringRes public final int titleRes;
     @ColorRes public final int colorRes;

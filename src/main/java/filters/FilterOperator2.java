@@ -1,5 +1,6 @@
 package filters;
 
+import com.salesforce.chatter.R;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 
@@ -15,20 +16,20 @@ import org.jetbrains.annotations.Nullable;
  * Filter comparison operators; each constant carries the resource id of its display label.
  */
 public enum FilterOperator2 {
-    Equals(2132020042),
-    NotEquals(2132020050),
-    Contains(2132020038),
-    NotContains(2132020049),
-    StartsWith(2132020051),
-    EndsWith(2132020041),
-    GreaterThan(2132020043),
-    GreaterThanOrEqual(2132020044),
-    LessThan(2132020047),
-    LessThanOrEqual(2132020048),
-    EarlierThan(2132020039),
-    EarlierThanOrOn(2132020040),
-    LaterThan(2132020045),
-    LaterThanOrOn(2132020046);
+    Equals(R.string.mcf_operator_equals),
+    NotEquals(R.string.mcf_operator_not_equals),
+    Contains(R.string.mcf_operator_contains),
+    NotContains(R.string.mcf_operator_not_contains),
+    StartsWith(R.string.mcf_operator_starts_with),
+    EndsWith(R.string.mcf_operator_ends_with),
+    GreaterThan(R.string.mcf_operator_greater_than),
+    GreaterThanOrEqual(R.string.mcf_operator_greater_than_or_equal),
+    LessThan(R.string.mcf_operator_less_than),
+    LessThanOrEqual(R.string.mcf_operator_less_than_or_equal),
+    EarlierThan(R.string.mcf_operator_earlier_than),
+    EarlierThanOrOn(R.string.mcf_operator_earlier_than_or_on),
+    LaterThan(R.string.mcf_operator_later_than),
+    LaterThanOrOn(R.string.mcf_operator_later_than_or_on);
 
     /**
      * Passed to the composer lookup in getLabel; the value never changes after construction.

@@ -1,5 +1,6 @@
 package navigation2;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -67,7 +68,7 @@ public final class ActionToActionPickerDirections implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         // The navigation action id; hashCode and toString use the same literal.
-        return 2131427444;
+        return R.id.action_action_to_action_picker;
     }
 
     public final String getColumnName() {
@@ -136,7 +137,7 @@ public final class ActionToActionPickerDirections implements NavDirections {
     public final int hashCode() {
         // Five fields, then the action id: each null field contributes 0 before the next multiply
         // by 31.
-        return (((((((((((getColumnName() != null ? getColumnName().hashCode() : 0) + 31) * 31) + (getRecordId() != null ? getRecordId().hashCode() : 0)) * 31) + (getOrgId() != null ? getOrgId().hashCode() : 0)) * 31) + (getEaLink() != null ? getEaLink().hashCode() : 0)) * 31) + (getDefaultAction() != null ? getDefaultAction().hashCode() : 0)) * 31) + 2131427444;
+        return (((((((((((getColumnName() != null ? getColumnName().hashCode() : 0) + 31) * 31) + (getRecordId() != null ? getRecordId().hashCode() : 0)) * 31) + (getOrgId() != null ? getOrgId().hashCode() : 0)) * 31) + (getEaLink() != null ? getEaLink().hashCode() : 0)) * 31) + (getDefaultAction() != null ? getDefaultAction().hashCode() : 0)) * 31) + R.id.action_action_to_action_picker;
     }
 
     @Override

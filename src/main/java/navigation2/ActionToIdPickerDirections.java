@@ -1,5 +1,6 @@
 package navigation2;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -44,7 +45,7 @@ public final class ActionToIdPickerDirections implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         // The navigation action id; hashCode and toString use the same literal.
-        return 2131427448;
+        return R.id.action_action_to_id_picker;
     }
 
     public final String getColumnName() {
@@ -93,7 +94,7 @@ public final class ActionToIdPickerDirections implements NavDirections {
     public final int hashCode() {
         // The action id is mixed in last, which keeps these directions from hashing like args
         // objects with the same values.
-        return (((((((getColumnName() != null ? getColumnName().hashCode() : 0) + 31) * 31) + (getFieldValue() != null ? getFieldValue().hashCode() : 0)) * 31) + (getDefaultAction() != null ? getDefaultAction().hashCode() : 0)) * 31) + 2131427448;
+        return (((((((getColumnName() != null ? getColumnName().hashCode() : 0) + 31) * 31) + (getFieldValue() != null ? getFieldValue().hashCode() : 0)) * 31) + (getDefaultAction() != null ? getDefaultAction().hashCode() : 0)) * 31) + R.id.action_action_to_id_picker;
     }
 
     @Override

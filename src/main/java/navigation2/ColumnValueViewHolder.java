@@ -1,5 +1,6 @@
 package navigation2;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -31,7 +32,7 @@ public final class ColumnValueViewHolder extends RecyclerView.ViewHolder {
      */
     public final TextView createTextView(String str, boolean z) {
         Context context = this.container.getContext();
-        TextView textView = new TextView(context, null, 0, 2132083396);
+        TextView textView = new TextView(context, null, 0, R.style.Text_ColumnValue);
         LinearLayoutCompat.LayoutParams layoutParams = null;
         if (z) {
             NavDirectionsNoInstance navDirectionsNoInstance = companion;

@@ -1,5 +1,6 @@
 package repeater;
 
+import com.salesforce.chatter.R;
 import app.databinding.AbstractFrameTextBinding;
 import app.databinding.FooterBinding;
 import app.databinding.ItemRowBindingBase;
@@ -53,12 +54,12 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
 
         // Exactly one binding is filled here; any other layoutId leaves all three null, and every
         // getter below then throws.
-        if (layoutId == 2131624639) {
-            compactBinding = (AbstractFrameTextBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, 2131624639, this, true, null);
-        } else if (layoutId == 2131624641) {
-            standardBinding = (ItemRowBindingBase) androidx.databinding.DataBindingUtil.inflate(mInflater, 2131624641, this, true, null);
-        } else if (layoutId == 2131624640) {
-            dividerBinding = (FooterBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, 2131624640, this, true, null);
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row) {
+            compactBinding = (AbstractFrameTextBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row, this, true, null);
+        } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_standard) {
+            standardBinding = (ItemRowBindingBase) androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row_standard, this, true, null);
+        } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_divider) {
+            dividerBinding = (FooterBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row_divider, this, true, null);
         }
 
         // The padding values are read but not applied anywhere here.
@@ -104,11 +105,11 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
 
     @Override
     public View getBorderFromBinding() {
-        if (layoutId == 2131624639) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row) {
             return compactBinding.topView;
-        } else if (layoutId == 2131624641) {
+        } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_standard) {
             return standardBinding.mDividerView;
-        } else if (layoutId == 2131624640) {
+        } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_divider) {
             return dividerBinding.background;
         } else {
             // Reached only when the constructor saw an unknown layoutId.
@@ -117,11 +118,11 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
     }
 
     public ViewGroup getContent() {
-        if (layoutId == 2131624639) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row) {
             return compactBinding.frameLayout;
-        } else if (layoutId == 2131624641) {
+        } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_standard) {
             return standardBinding.mContainer;
-        } else if (layoutId == 2131624640) {
+        } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_divider) {
             return dividerBinding.container;
         } else {
             throw new IllegalArgumentException("mLayoutId variable of type int is not valid");
@@ -135,19 +136,19 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
 
     public View getDivider() {
         // Only the layout 2131624640 has a divider; callers must handle null for the other two.
-        return layoutId == 2131624640 ? dividerBinding.divider : null;
+        return layoutId == R.layout.tcrm_widget_single_number_one_row_divider ? dividerBinding.divider : null;
     }
 
     public TextView getNumber() {
-        if (layoutId == 2131624639) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row) {
             return compactBinding.firstTextView;
         }
 
-        if (layoutId == 2131624641) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row_standard) {
             return standardBinding.mTitleView;
         }
 
-        if (layoutId == 2131624640) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row_divider) {
             return dividerBinding.titleText;
         }
 
@@ -155,15 +156,15 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
     }
 
     public TextView getTitle() {
-        if (layoutId == 2131624639) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row) {
             return compactBinding.secondTextView;
         }
 
-        if (layoutId == 2131624641) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row_standard) {
             return standardBinding.mSubtitleView;
         }
 
-        if (layoutId == 2131624640) {
+        if (layoutId == R.layout.tcrm_widget_single_number_one_row_divider) {
             return dividerBinding.subtitleText;
         }
 
@@ -219,9 +220,9 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
             TextView number = getNumber();
             TextView title = getTitle();
             ColorDrawable background = new ColorDrawable(params.backgroundColor);
-            View popupView = LayoutInflater.from(context).inflate(2131624633, params.targetView, false);
-            TextView popupNumber = (TextView) popupView.findViewById(2131428703);
-            TextView popupTitle = (TextView) popupView.findViewById(2131429348);
+            View popupView = LayoutInflater.from(context).inflate(R.layout.base_repeater_cell_popup_view, params.targetView, false);
+            TextView popupNumber = (TextView) popupView.findViewById(R.id.tcrm_widget_single_number_one_row_divider_text_view);
+            TextView popupTitle = (TextView) popupView.findViewById(R.id.title);
             // Copies the style of the cell's texts so the popup text matches the cell.
             CellClickDialogParams.copyTextStyle(popupNumber, number);
             CellClickDialogParams.copyTextStyle(popupTitle, title);

@@ -1,5 +1,6 @@
 package repeater;
 
+import com.salesforce.chatter.R;
 import app.runtime.DensityUtils;
 import app.runtime.JSValue;
 import app.runtime.JsonMapper;
@@ -55,26 +56,26 @@ public final class NumberCellWidget extends InteractiveWidget {
     public static int getLayoutId(int count, String valScaleMode) {
         if ("normal".equals(valScaleMode)) {
             if (count < 2) {
-                return 2131624639;
+                return R.layout.tcrm_widget_single_number_one_row;
             } else if (count == 2) {
-                return 2131624641;
+                return R.layout.tcrm_widget_single_number_one_row_standard;
             } else {
-                return 2131624640;
+                return R.layout.tcrm_widget_single_number_one_row_divider;
             }
         }
 
         if (count < 5) {
-            return 2131624639;
+            return R.layout.tcrm_widget_single_number_one_row;
         } else if (count < 9) {
-            return 2131624641;
+            return R.layout.tcrm_widget_single_number_one_row_standard;
         } else {
-            return 2131624640;
+            return R.layout.tcrm_widget_single_number_one_row_divider;
         }
     }
 
     @Override
     public final int getErrorIconRes() {
-        return 2131233319;
+        return R.drawable.number_cell_widget_icon;
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class NumberCellWidget extends InteractiveWidget {
             int l = getLayoutId(count, scaleMode);
             BaseRepeaterCell cell;
 
-            if (l == 2131624639) {
+            if (l == R.layout.tcrm_widget_single_number_one_row) {
                 // Container top and height are passed in the constructor's baseY and baseX slots,
                 // in that order.
                 cell = new CenteredRepeaterCell(context, baseX, baseY, this, this, l, repeaterUseCustomClickBehavior);

@@ -1,5 +1,6 @@
 package resolve;
 
+import com.salesforce.chatter.R;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +40,7 @@ public final class ResolveCallback implements Consumer<Object> {
         // empty intent when the file's metadata can't be had, as ListActionCallback shows.
         Intent intent = (Intent) result;
         if (intent.getData() == null && intent.getExtras() == null) {
-            NetworkUtils.showResToast(activity, 2132018418, 1);
+            NetworkUtils.showResToast(activity, R.string.callback_dispatcher_res_toast, 1);
             return;
         }
         if (repository != null) {

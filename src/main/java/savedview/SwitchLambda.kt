@@ -32,8 +32,8 @@ class SwitchLambda(
         4 -> {
             // Both policy strings are read on every call, so each result sees the current app
             // resources.
-            val string2 = SecurityUtils.getAppString(2132018279)
-            val string = SecurityUtils.getAppString(2132018278)
+            val string2 = SecurityUtils.getAppString(R.string.switch_string2)
+            val string = SecurityUtils.getAppString(R.string.switch_string)
             // The scheme value fills both allowedHosts and allowedSchemes.
             val url = (source as UriSchemePolicy).scheme
             PolicyResult2(
@@ -48,8 +48,8 @@ class SwitchLambda(
             )
         }
         5 -> {
-            val string4 = SecurityUtils.getAppString(2132020602)
-            val string3 = SecurityUtils.getAppString(2132020601)
+            val string4 = SecurityUtils.getAppString(R.string.switch_string4)
+            val string3 = SecurityUtils.getAppString(R.string.switch_string3)
             val number = (source as UriSchemePolicy).scheme
             PolicyResult2(
                 component = "mobile.security.phonecall_uri_scheme",
@@ -64,8 +64,8 @@ class SwitchLambda(
         }
         // This case never reads source; its allowed values are the fixed string "true".
         6 -> {
-            val string4 = SecurityUtils.getAppString(2132020621)
-            val string3 = SecurityUtils.getAppString(2132020620)
+            val string4 = SecurityUtils.getAppString(R.string.switch_string4_2)
+            val string3 = SecurityUtils.getAppString(R.string.switch_string3_2)
             PolicyResult2(
                 component = "mobile.security.log_policy_result",
                 componentName = string4,

@@ -1,5 +1,6 @@
 package visibility
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ class CardView2(context: Context, val presenter: RepeaterWidget) :
 
     val binding: AbstractRecyclerFrameBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            2131624638,
+            R.layout.card_view2,
             this,
             true,
             null,

@@ -1,5 +1,6 @@
 package visibility
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class RepeaterCardView(
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            2131624600,
+            R.layout.repeater_card_view,
             this,
             true,
             null
@@ -70,7 +71,7 @@ class RepeaterCardView(
                     val numberStyle = cellInfo.widgetStyle
                     val resource = NumberCellWidget.getLayoutId(numberSize, rowHeight)
                     val cell =
-                        if (resource == 2131624639) {
+                        if (resource == R.layout.tcrm_widget_single_number_one_row) {
                             CenteredRepeaterCell(
                                 context,
                                 cellWidth,

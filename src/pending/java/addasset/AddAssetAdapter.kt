@@ -1,5 +1,6 @@
 package addasset
 
+import com.salesforce.chatter.R
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.collection.AssetSelection
@@ -18,7 +19,7 @@ internal class AddAssetAdapter (
 	val vhCallback = g5.NavigationProviderImpl(this, 23)
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AddAssetAdapter2(
-		binding = DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.context), 2131624573, parent, false, null),
+		binding = DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.context), R.layout.tcrm_list_item_collection_add_asset, parent, false, null),
 		callback = vhCallback
 	)
 
@@ -37,13 +38,13 @@ internal class AddAssetAdapter (
 			// Unknown asset types are reported but still get the dashboard icon, so binding never
 			// fails on a new type.
 			val icon = when (item.asset.assetType) {
-				AssetType.Lens -> 2131233258
-				AssetType.Dashboard -> 2131233252
-				AssetType.Report -> 2131233268
-				AssetType.LightningDashboard -> 2131233266
+				AssetType.Lens -> R.drawable.add_asset_lens
+				AssetType.Dashboard -> R.drawable.add_asset_dashboard
+				AssetType.Report -> R.drawable.add_asset_report
+				AssetType.LightningDashboard -> R.drawable.add_asset_lightning_dashboard
 				else -> {
 					m8_2.e(UnsupportedOperationException("Unsupported asset type ${item.asset.assetType}"), this, "AddAssetViewHolder::bind")
-					2131233252
+					R.drawable.add_asset_dashboard
 				}
 			}
 			binding.mImageView.setImageResource(icon)

@@ -1,5 +1,6 @@
 package addasset;
 
+import com.salesforce.chatter.R;
 import androidx.fragment.app.Fragment;
 
 import collection.ui.CollectionVMFactory;
@@ -37,18 +38,18 @@ public final class AddAssetLazyProvider implements Function0 <Object> {
                 AddAssetFragment.Companion companion = AddAssetFragment.Companion;
 
                 String messagePrimaryText = fragment.getString(
-                        2132019180
+                        R.string.add_asset_lazy_provider_text_2
                 );
 
                 String messageSecondaryText = fragment.getString(
-                        2132019175
+                        R.string.add_asset_lazy_provider_text
                 );
 
                 // Argument order is primary text, icon resource, then two ints, then secondary
                 // text.
                 return new StatusMessage(
                         messagePrimaryText,
-                        2131233227,
+                        R.drawable.card_provider_status_message,
                         8,
                         0,
                         messageSecondaryText

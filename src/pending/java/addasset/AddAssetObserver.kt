@@ -1,5 +1,6 @@
 package addasset
 
+import com.salesforce.chatter.R
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -25,7 +26,7 @@ internal class AddAssetObserver(
 				// Skipped while the fragment is being removed, so a late result cannot toast and
 				// pop back a second time.
 				if (state is AddAssetResult && !fragment.isRemoving) {
-					Toast.makeText(fragment.context, 2132020105, Toast.LENGTH_SHORT).show()
+					Toast.makeText(fragment.context, R.string.add_asset_text, Toast.LENGTH_SHORT).show()
 					fragment.activity?.onBackPressed()
 				}
 			}

@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
  * they came from.
  */
 public enum FeedbackReason {
-    INACCURATE(2132019017),
-    INCOMPLETE(2132019019),
-    BIASED(2132019015),
-    INAPPROPRIATE(2132019018),
-    OTHER(2132019020);
+    INACCURATE(R.string.einstein_feedback_inaccurate),
+    INCOMPLETE(R.string.einstein_feedback_incomplete),
+    BIASED(R.string.einstein_feedback_biased),
+    INAPPROPRIATE(R.string.einstein_feedback_inappropriate),
+    OTHER(R.string.einstein_feedback_other);
 
     public static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 

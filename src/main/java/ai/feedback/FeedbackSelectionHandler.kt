@@ -162,7 +162,7 @@ class FeedbackSelectionHandler(
                                     String.format(
                                         ToastMessages.successToastJson,
                                         controller.context?.getString(
-                                            2132019023
+                                            R.string.einstein_feedback_success_toast
                                         ) ?: return@let
                                     )
                                 ToastMessages.openPage(
@@ -178,7 +178,7 @@ class FeedbackSelectionHandler(
                                     String.format(
                                         ToastMessages.errorToastJson,
                                         controller.context?.getString(
-                                            2132019016
+                                            R.string.einstein_feedback_error_toast
                                         ) ?: return@let
                                     )
                                 ToastMessages.openPage(

@@ -47,7 +47,7 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
     Column(
         modifier = modifier
             .locator("feedback_container")
-            .background(colorResource(2131100650))
+            .background(colorResource(R.color.feedback_color))
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.SpaceBetween,
@@ -55,17 +55,17 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
     ) {
         Column(
             modifier = Modifier.padding(
-                top = dimensionResource(2131166459),
-                end = dimensionResource(2131166460)
+                top = dimensionResource(R.dimen.slds_card_spacing_large),
+                end = dimensionResource(R.dimen.slds_card_spacing_medium)
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(2132019021),
-                modifier = Modifier.padding(start = dimensionResource(2131166460)),
+                text = stringResource(R.string.einstein_feedback_question),
+                modifier = Modifier.padding(start = dimensionResource(R.dimen.slds_card_spacing_medium)),
                 style = NativeTextStyles.NATIVE_05_BODY_MEDIUM
             )
-            Spacer(Modifier.height(dimensionResource(2131166504)))
+            Spacer(Modifier.height(dimensionResource(R.dimen.slds_spacing_xx_small)))
             feedbackAreas.forEach {
                 val stringRes = stringResource(it.resId)
                 // Tags are stored and matched by their localized label, not by the enum name. That
@@ -74,7 +74,7 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
                 SalesforceCheckBox(
                     modifier = Modifier
                         .locator("feedback_tag_${it.name.lowercase()}")
-                        .padding(start = dimensionResource(2131166505)),
+                        .padding(start = dimensionResource(R.dimen.slds_spacing_xxx_small)),
                     label = stringRes,
                     onCheckedChange = { checked ->
                         if (checked) selectedTags.add(stringRes) else selectedTags.remove(stringRes)
@@ -90,14 +90,14 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
             if (showCustomButtonText.value) {
                 Column(
                     modifier = Modifier.padding(
-                        start = dimensionResource(2131166460),
-                        top = dimensionResource(2131166460)
+                        start = dimensionResource(R.dimen.slds_card_spacing_medium),
+                        top = dimensionResource(R.dimen.slds_card_spacing_medium)
                     ),
-                    verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166502)),
+                    verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small)),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = stringResource(2132019025),
+                        text = stringResource(R.string.einstein_feedback_textarea_title),
                         style = NativeTextStyles.NATIVE_05_BODY_MEDIUM
                     )
                     SalesforceTextArea(
@@ -126,7 +126,7 @@ fun FeedbackSheet(modifier: Modifier, feedbackId: String, dismissCallback: BackN
             modifier = Modifier
                 .locator("feedback_submit")
                 .fillMaxWidth()
-                .padding(dimensionResource(2131166460)),
+                .padding(dimensionResource(R.dimen.slds_card_spacing_medium)),
             data = ButtonModel(
                 id = "feedback",
                 label = stringResource(R.string.submit_button),

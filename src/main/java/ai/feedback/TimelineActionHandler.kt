@@ -58,7 +58,7 @@ class TimelineActionHandler(
                             "label" to
                                 String.format(
                                     controller.requiredResource.getString(
-                                        2132019038
+                                        R.string.einstein_session_refining
                                     ),
                                     controller.fieldName
                                 ),

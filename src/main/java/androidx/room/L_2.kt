@@ -1,5 +1,6 @@
 package androidx.room
 
+import com.salesforce.chatter.R
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.MutableIntState
@@ -309,7 +310,7 @@ class L_2(
                     // Replaces whatever sits in the results container with the chosen fragment
                     // under its tag, so findFragmentByTag finds it next time.
                     val transaction = androidx.fragment.app.a_2(fragment.childFragmentManager)
-                    transaction.j(resultsFragment, 2131428805, tag)
+                    transaction.j(resultsFragment, R.id.search_results_fragment_view, tag)
                     transaction.o(false)
                 } else {
                     if (event.state == LoadState.LOADING) {

@@ -50,7 +50,7 @@ class HomeItemActionHandler(
                     // Navigates with the asset id and type packed into
                     // SelectCollectionFragmentArgs; the destination id is passed as a raw resource
                     // id.
-                    fragment.findNavController().navigate(2131428345, SelectCollectionFragmentArgs.Builder(assetId, assetType).build().toBundle(), null)
+                    fragment.findNavController().navigate(R.id.home_item_action_handler_view, SelectCollectionFragmentArgs.Builder(assetId, assetType).build().toBundle(), null)
                 }
             }
             4 -> {

@@ -1,5 +1,6 @@
 package app.analytics4
 
+import com.salesforce.chatter.R
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
@@ -214,7 +215,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             val s1MainFragmentActivity = first as S1MainFragmentActivity
             AppUtils.showToast(
                 s1MainFragmentActivity,
-                s1MainFragmentActivity.getString(2132018418),
+                s1MainFragmentActivity.getString(R.string.callback_dispatcher_res_toast),
                 1,
                 false)
         }
@@ -237,7 +238,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         // The listener view is padded by the insets, and CONSUMED stops them from reaching child
         // views.
         listenerView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-        view.background = activity.resources.getDrawable(2131231594, null)
+        view.background = activity.resources.getDrawable(R.drawable.callback_dispatcher_background, null)
 
         return WindowInsetsCompat.CONSUMED
     }

@@ -1,5 +1,6 @@
 package app.branding2
 
+import com.salesforce.chatter.R
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.singleton.resolveTintResId
@@ -26,12 +27,12 @@ internal object Branding {
 
         // A zero bar colour falls back to a theme colour resource.
         val backColor = when {
-            customBarColor == 0 -> activity.getColor(2131099832)
+            customBarColor == 0 -> activity.getColor(R.color.branding_color_2)
             else -> customBarColor
         }
         // Elevation falls back on its own, so it can be custom while the bar is not.
         val elevation = when {
-            customElevationColor == 0 -> activity.getColor(2131100022)
+            customElevationColor == 0 -> activity.getColor(R.color.branding_color_3)
             else -> customElevationColor
         }
         // The title and the save button differ only in the third flag passed to resolveTintResId.
@@ -43,11 +44,11 @@ internal object Branding {
         val colorStateList = when {
             brand -> {
                 when {
-                    customBrandPrimaryColorBright -> ContextCompat.getColorStateList(activity, 2131101651)
-                    else -> ContextCompat.getColorStateList(activity, 2131101652)
+                    customBrandPrimaryColorBright -> ContextCompat.getColorStateList(activity, R.color.branding_custom_brand_primary_color_bright)
+                    else -> ContextCompat.getColorStateList(activity, R.color.branding_else)
                 }
             }
-            else -> ContextCompat.getColorStateList(activity, 2131101653)
+            else -> ContextCompat.getColorStateList(activity, R.color.branding_else_2)
         }
 
         return BrandingValues(

@@ -1,5 +1,6 @@
 package app.branding2;
 
+import com.salesforce.chatter.R;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -66,7 +67,7 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
         super(context, attributeSet, 0);
 
         // Inflate layout, cache views, set listeners and the initial visibility of the UI elements
-        View root = LayoutInflater.from(context).inflate(2131624077, this, true);
+        View root = LayoutInflater.from(context).inflate(R.layout.toolbar_view, this, true);
         if (root == null) {
             throw new IllegalStateException("Layout could not be inflated");
         }
@@ -74,32 +75,32 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
         // Inflation adds children through addView before these fields are assigned. This is why
         // addView passes children straight through while contentContainer is null. Each lookup
         // below aborts construction if its view is missing from the layout.
-        this.container = root.findViewById(2131429420);
+        this.container = root.findViewById(R.id.ui_toolbar_container);
         if (this.container == null) {
             throw new IllegalArgumentException("Toolbar container view does not exist");
         }
 
-        this.toolbar = root.findViewById(2131429419);
+        this.toolbar = root.findViewById(R.id.s1_toolbar);
         if (this.toolbar == null) {
             throw new IllegalArgumentException("Toolbar view does not exist");
         }
 
-        this.titleView = root.findViewById(2131429424);
+        this.titleView = root.findViewById(R.id.title_view_5);
         if (this.titleView == null) {
             throw new IllegalArgumentException("Title view does not exist");
         }
 
-        this.saveButton = root.findViewById(2131429423);
+        this.saveButton = root.findViewById(R.id.save_button);
         if (this.saveButton == null) {
             throw new IllegalArgumentException("Button view does not exist");
         }
 
-        this.contentContainer = root.findViewById(2131429421);
+        this.contentContainer = root.findViewById(R.id.content_container);
         if (this.contentContainer == null) {
             throw new IllegalArgumentException("Content container view does not exist");
         }
 
-        this.elevationView = root.findViewById(2131429422);
+        this.elevationView = root.findViewById(R.id.elevation_view);
         if (this.elevationView == null) {
             throw new IllegalArgumentException("Elevation view does not exist");
         }
@@ -239,7 +240,7 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
     @Override
     public final CommonToolbar setTitleDrawableRight(@Nullable Drawable icon) {
         // The dimension is truncated to int, and padding is applied even when the icon is null.
-        int drawablePadding = (int)getResources().getDimension(2131166504);
+        int drawablePadding = (int)getResources().getDimension(R.dimen.slds_spacing_xx_small);
         titleView.setCompoundDrawablePadding(drawablePadding);
         // A null icon clears the end drawable.
         titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
@@ -448,7 +449,7 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
 
             // The default resource is used only when no icon was cached from a previous hide.
             if (cachedNavigationIcon == null) {
-                toolbar.setNavigationIcon(2131233372);
+                toolbar.setNavigationIcon(R.drawable.toolbar_navigation_icon);
             } else {
                 toolbar.setNavigationIcon(cachedNavigationIcon);
             }

@@ -70,7 +70,7 @@ fun applyActionBarBranding(activity: Activity) {
     val actionBar = activity.actionBar
     // Color.TRANSPARENT doubles as the "not set" marker, so a branded color that really is fully
     // transparent is treated as absent.
-    val primaryColor = if (barColor == Color.TRANSPARENT) activity.getColor(2131100886) else barColor
+    val primaryColor = if (barColor == Color.TRANSPARENT) activity.getColor(R.color.branding_color_5) else barColor
     actionBar?.setBackgroundDrawable(ColorDrawable(primaryColor))
 
     val titleId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android")
@@ -90,9 +90,9 @@ fun applyActionBarBranding(activity: Activity) {
             // The primaryColor check here is always false inside this branch, so only the
             // brightness flag picks the arrow color.
             val colorResId = if (primaryColorIsBright || primaryColor == Color.TRANSPARENT) {
-                2131100023
+                R.color.branding_color_4
             } else {
-                2131099805
+                R.color.branding_color
             }
             upArrow.setColorFilter(activity.resources.getColor(colorResId), PorterDuff.Mode.SRC_ATOP)
         }
@@ -126,7 +126,7 @@ fun applyToolbarBranding(toolbarView: ToolbarView, activity: Activity, isNightMo
     val toolbar: Toolbar = toolbarView.toolbar
 
     val isNightMode = ThemeUtils.isNightMode(AppContextHolder.context)
-    toolbar.setNavigationContentDescription(activity.getString(2132018371, activity.getString(2132020906)))
+    toolbar.setNavigationContentDescription(activity.getString(R.string.branding_text, activity.getString(R.string.feedback_prompt_string_2)))
 
     val activityIntent = activity.intent
     val barColorFromIntent = activityIntent.getIntExtra("BrandingCustomBarColor", Color.TRANSPARENT)
@@ -137,7 +137,7 @@ fun applyToolbarBranding(toolbarView: ToolbarView, activity: Activity, isNightMo
 
     val barColor = if (barColorFromIntent == Color.TRANSPARENT) {
         activity.getColor(
-            if (AuraAppHolder.component().feature().isUiRefreshEnabled()) 2131099832 else 2131100886
+            if (AuraAppHolder.component().feature().isUiRefreshEnabled()) R.color.branding_color_2 else R.color.branding_color_5
         )
     } else {
         barColorFromIntent

@@ -15,7 +15,7 @@ object ThemeHelper {
     @JvmStatic
     fun tintIcon(activity: Activity, drawable: Drawable, useCustomColor: Boolean, primaryColorIsBright: Boolean, isNightModeEnabled: Boolean): Drawable {
         return if (isNightModeEnabled) {
-            tintWith(activity, drawable, ContextCompat.getColorStateList(activity, 2131099710))
+            tintWith(activity, drawable, ContextCompat.getColorStateList(activity, R.color.theme_color))
         } else {
             applyTint(activity, drawable, useCustomColor, primaryColorIsBright)
         }

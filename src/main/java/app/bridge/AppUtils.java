@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
@@ -38,12 +39,12 @@ public class AppUtils {
         // Handle an unset timestamp
         if (timestamp == 0) {
             // Zero is treated as "never set" rather than the epoch.
-            return fragment.getString(2132020477);
+            return fragment.getString(R.string.app_settings_list_item);
         }
 
         // Handle timestamp within the same minute
         if (Math.abs(timeNow - timestamp) < DateUtils.MINUTE_IN_MILLIS) {
-            return fragment.getString(2132020476);
+            return fragment.getString(R.string.app_text_2);
         }
 
         // Parse out date information
@@ -78,7 +79,7 @@ public class AppUtils {
         }
 
         // Returned formatted string
-        return fragment.getString(2132020475, relTime);
+        return fragment.getString(R.string.app_text, relTime);
     }
 
     /**

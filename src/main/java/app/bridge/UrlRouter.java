@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.salesforce.chatter.R;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -467,7 +468,7 @@ public class UrlRouter {
                 } else {
                     logger.logp(Level.SEVERE, UrlRouter.class.getName(), method, StringTable.get(171));
                     // The toast shows for 3500 ms.
-                    NetworkUtils.showToastWithAction(context, context.getString(2132019535, context.getString(2132018668)), ToastFlavor.ERROR, 3500, false, true, null);
+                    NetworkUtils.showToastWithAction(context, context.getString(R.string.url_router_message, context.getString(R.string.company_name)), ToastFlavor.ERROR, 3500, false, true, null);
                 }
             } else {
                 logger.logp(Level.INFO, UrlRouter.class.getName(), method, StringTable.get(172));

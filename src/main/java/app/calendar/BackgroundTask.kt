@@ -1,5 +1,6 @@
 package app.calendar
 
+import com.salesforce.chatter.R
 import android.net.Uri
 import android.text.Editable
 import app.cache.source.DataSource2
@@ -259,7 +260,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val recyclerView = target as ObjectListRecyclerView
         val listDrawable =
             IconDrawables.getDrawable(recyclerView.context, UtilityIcon.UtilityList,
-                recyclerView.resources.getDimensionPixelSize(2131165326), recyclerView.context.getColor(2131099802))
+                recyclerView.resources.getDimensionPixelSize(R.dimen.background_task_size), recyclerView.context.getColor(R.color.background_task_color))
 
 
         // Schedules a list refresh on the main thread; the disposable is added to the view so it
@@ -297,7 +298,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
                 continue
             }
             // Rows whose title equals that string resource are left out of the list.
-            if (title != recyclerView.context.getString(2132020791)) {
+            if (title != recyclerView.context.getString(R.string.background_task_text)) {
                 recyclerView.mruCollection.add(RecentItemBinder(recentItem, null, null))
             }
         }

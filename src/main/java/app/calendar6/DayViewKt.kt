@@ -124,14 +124,14 @@ fun EventItem(
             .onClick { openEvent(platformAPI, event) }
             .padding(AppTheme.dimens.spacing.small)
     ) {
-        val title = event.event.title ?: stringResource(2132021050)
+        val title = event.event.title ?: stringResource(R.string.day_text_3)
         // Spoken time range; only exposed through semantics
         val timeText = if (isAllDay) {
-            stringResource(2132021004)
+            stringResource(R.string.day_text)
         } else {
             val startTime = event.startTime.format(formatter)
             val endTime = event.endTime.format(formatter)
-            stringResource(2132021005, startTime, endTime)
+            stringResource(R.string.day_text_2, startTime, endTime)
         }
 
         Text(

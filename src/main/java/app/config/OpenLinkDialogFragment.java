@@ -1,5 +1,6 @@
 package app.config;
 
+import com.salesforce.chatter.R;
 import dialog.AlertDialogBuilder;
 
 import android.app.Dialog;
@@ -45,18 +46,18 @@ public class OpenLinkDialogFragment extends DialogFragment
     {
         // The lead text alone is bold: the span runs from 0 to its length and stops before the
         // blank line and the URL.
-        final String leadTxt = getString( 2132017292 );
+        final String leadTxt = getString( R.string.open_link_lead_txt );
         final StringBuilder sb = new StringBuilder( leadTxt );
         final String msgTxt = sb.append( "\n\n" ).append( this.url ).toString();
         final SpannableString msg = new SpannableString( msgTxt );
         final StyleSpan style = new StyleSpan( Typeface.BOLD );
         msg.setSpan( style, 0, leadTxt.length(), 0 );
 
-        final AlertDialogBuilder builder = new AlertDialogBuilder( requireContext(), 2132083357 );
+        final AlertDialogBuilder builder = new AlertDialogBuilder( requireContext(), R.style.ConfirmDialogTheme );
 
         builder.setMessage( msg );
         builder.setPositiveButton(
-                2132017293,
+                R.string.open_link_positive_button,
                 new LinkDialogClickListener( this, 0 )
         );
         builder.setNegativeButton(
@@ -66,7 +67,7 @@ public class OpenLinkDialogFragment extends DialogFragment
         // The third button is the neutral one, with the text and a listener using index
         // 2.
         final CharSequence txt = builder.getContext().getText(
-                2132017631 );
+                R.string.open_link_text );
         final LinkDialogClickListener listener = new LinkDialogClickListener( this, 2 );
         builder.setNeutralButton( txt, listener );
         //  Create the AlertDialog object and return it...

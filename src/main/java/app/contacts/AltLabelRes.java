@@ -5,6 +5,6 @@ package app.contacts;
  */
 public final class AltLabelRes extends LazyStringRes {
     public AltLabelRes() {
-        super(2132021046, null);
+        super(R.string.retryable_error_int, null);
     }
 }

@@ -5,6 +5,6 @@ package app.contacts;
  */
 public final class DefaultLabelRes extends LazyStringRes {
     public DefaultLabelRes() {
-        super(2132021045, null);
+        super(R.string.default_title_res_text, null);
     }
 }

@@ -5,6 +5,6 @@ package app.contacts;
  */
 public final class DefaultTitleRes extends LazyStringRes {
     public DefaultTitleRes() {
-        super(2132021045, null);
+        super(R.string.default_title_res_text, null);
     }
 }

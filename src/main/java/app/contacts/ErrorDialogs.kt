@@ -7,10 +7,10 @@ object ErrorDialogs {
         // Order matters: the exception type is checked before the message, and a null message
         // falls back to the generic retry.
         return when {
-            throwable is RecordUpdateException -> RetryableError(onRetry = onRetry, resId = 2132019007)
+            throwable is RecordUpdateException -> RetryableError(onRetry = onRetry, resId = R.string.error_dialogs_record_update_exception)
             message == null -> RetryableError(onRetry = onRetry)
             // Matching is by substring and case-sensitive.
-            message.contains("hostname") -> RetryableError(onRetry = onRetry, resId = 2132020448)
+            message.contains("hostname") -> RetryableError(onRetry = onRetry, resId = R.string.error_dialogs_res)
             message.contains("INSUFFICIENT_ACCESS") -> DefaultTitleRes()
             message.contains("INVALID_TYPE") -> DefaultLabelRes()
             else -> RetryableError(onRetry = onRetry)

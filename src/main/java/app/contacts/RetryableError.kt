@@ -3,4 +3,4 @@ package app.contacts
 /**
  * Without an explicit resource, the default message is used and the click runs onRetry.
  */
-class RetryableError(resId: Int = 2132021046, onRetry: () -> Unit) : LazyStringRes(resId, onRetry)
+class RetryableError(resId: Int = R.string.retryable_error_int, onRetry: () -> Unit) : LazyStringRes(resId, onRetry)

@@ -81,7 +81,7 @@ class DraftErrorRenderer(
             // plural resource for the error count
             val countTemplate =
                 errorView.container.context.resources.getQuantityText(
-                    2131886092,
+                    R.plurals.draft_error_renderer_count,
                     messageCount
                 )
             errorView.countText.text = countTemplate

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -25,7 +26,7 @@ class ImageViewRequestListener(val imageView: ImageView, val context: Context?) 
     ): Boolean {
 
         // Replace image with a translucent background
-        imageView.setBackgroundColor(ColorUtils.setAlphaComponent(context!!.getColor(2131101564), 191))
+        imageView.setBackgroundColor(ColorUtils.setAlphaComponent(context!!.getColor(R.color.collection_dashboard_saved_view), 191))
         // CENTER_INSIDE keeps any error drawable at its own size inside the tinted box rather than
         // stretching it.
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE

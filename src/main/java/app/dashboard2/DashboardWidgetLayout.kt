@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
@@ -25,7 +26,7 @@ class DashboardWidgetLayout(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT))
         // The border view is added after the page view, so it draws on top of the page content.
-        border.id = 2131427572
+        border.id = R.id.dashboard_widget_layout_view
         addView(border, RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT))

@@ -1,5 +1,6 @@
 package app.data;
 
+import com.salesforce.chatter.R;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -86,7 +87,7 @@ public class UriFactory {
         ).buildUpon()
                 .appendQueryParameter("hasChatter", Boolean.toString(hasChatter))
                 .appendQueryParameter("mruSubtitle", objectName)
-                .appendQueryParameter("groupPluralResId", String.valueOf(2131886105))
+                .appendQueryParameter("groupPluralResId", String.valueOf(R.plurals.uri_count))
                 .appendQueryParameter("showCustomListView", String.valueOf(useCustomListViews));
         if (!StringHelper.isBlank(compactLayoutEmptyMessage)) {
             builder.appendQueryParameter("emptyMruMessage", compactLayoutEmptyMessage);
@@ -112,7 +113,7 @@ public class UriFactory {
         if (group != null) {
             uriBuilder.appendQueryParameter("searchGroup", group.value);
         }
-        uriBuilder.appendQueryParameter("groupPluralResId", String.valueOf(2131886105));
+        uriBuilder.appendQueryParameter("groupPluralResId", String.valueOf(R.plurals.uri_count));
 
         return uriBuilder.build();
     }

@@ -19,9 +19,9 @@ public final class ActionRowBinding2 extends ActionRowBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Id table mapping layout ids to binding slots 1 to 3.
-      ids.put(2131428502, 1);
-      sViewsWithIds.put(2131428209, 2);
-      sViewsWithIds.put(2131428214, 3);
+      ids.put(R.id.tcrm_view_global_filter_pill_image_view, 1);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_text_view, 2);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_text_view_2, 3);
    }
    
    public ActionRowBinding2(DataBindingComponent component, View root, RelativeLayout layout, TextView titleView, TextView subtitleView, ImageView icon) {

@@ -21,10 +21,10 @@ public final class AlphaImageDetailBinding extends AlphaImageBindingBase {
         sViewIds = new SparseIntArray();
         // Keys are view resource ids and values are slots in the array of mapped views; slot 0 is
         // the root.
-        sViewIds.put(2131429081, 1);
-        sViewIds.put(2131428638, 2);
-        sViewIds.put(2131428359, 3);
-        sViewIds.put(2131427468, 4);
+        sViewIds.put(R.id.filter_grid_view_binding_view, 1);
+        sViewIds.put(R.id.tcrm_bottom_sheet_dimension_list_view_flipper, 2);
+        sViewIds.put(R.id.tcrm_bottom_sheet_dimension_list_spinner, 3);
+        sViewIds.put(R.id.add, 4);
     }
 
     public AlphaImageDetailBinding(DataBindingComponent component, View root, ImageViewWithAlphaEffect alphaImageView, ImageView imageView, TextView textView, View view) {

@@ -25,10 +25,10 @@ public final class AlphaRowBinding extends AbstractAlphaRowBinding {
 
     static {
         // Four distinct keys mapping to slots 1 to 4; a repeated key would overwrite its slot.
-        viewIdMap.put(2131427872, 1);
-        viewIdMap.put(2131427904, 2);
-        viewIdMap.put(2131427946, 3);
-        viewIdMap.put(2131428747, 4);
+        viewIdMap.put(R.id.tcrm_lens_action_sheet_text_view, 1);
+        viewIdMap.put(R.id.tcrm_lens_action_sheet_text_view_with_alpha_effect, 2);
+        viewIdMap.put(R.id.tcrm_lens_action_sheet_text_view_with_alpha_effect_2, 3);
+        viewIdMap.put(R.id.tcrm_lens_action_sheet_text_view_2, 4);
     }
 
     @Override

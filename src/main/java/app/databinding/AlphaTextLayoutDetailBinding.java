@@ -19,11 +19,11 @@ public final class AlphaTextLayoutDetailBinding extends AlphaTextLayoutBinding {
     static {
         sViewIds = new SparseIntArray();
         // Five child ids fill slots 1 to 5; slot 0 is the root.
-        sViewIds.put(2131427629, 1);
-        sViewIds.put(2131428206, 2);
-        sViewIds.put(2131429460, 3);
-        sViewIds.put(2131428606, 4);
-        sViewIds.put(2131427536, 5);
+        sViewIds.put(R.id.alpha_text_layout_detail_binding_1, 1);
+        sViewIds.put(R.id.tcrm_bottom_sheet_date_dimension_frame_layout, 2);
+        sViewIds.put(R.id.tcrm_bottom_sheet_date_dimension_progress_bar, 3);
+        sViewIds.put(R.id.tcrm_bottom_sheet_date_dimension_frame_layout_2, 4);
+        sViewIds.put(R.id.alpha_text_layout_detail_binding_5, 5);
     }
 
     public AlphaTextLayoutDetailBinding(DataBindingComponent component, View root, TextViewWithAlphaEffect textViewWithAlphaEffect, TextViewWithAlphaEffect textViewWithAlphaEffect2, LinearLayout linearLayout, TextViewWithAlphaEffect textViewWithAlphaEffect3, TextViewWithAlphaEffect textViewWithAlphaEffect4, TextViewWithAlphaEffect textViewWithAlphaEffect5) {

@@ -23,8 +23,8 @@ public final class AssetHeaderBinding extends ListenerRowBindingBase {
     static {
         final SparseIntArray viewIds = new SparseIntArray();
         sViewIds = viewIds;
-        viewIds.put(2131428337, 3);
-        AssetHeaderBinding.sViewIds.put(2131427758, 4);
+        viewIds.put(R.id.asset_header_binding_3, 3);
+        AssetHeaderBinding.sViewIds.put(R.id.asset_header_binding_4, 4);
     }
 
     public AssetHeaderBinding(final DataBindingComponent dataBindingComponent, final View root, final CheckBox checkBox, final ImageView imageView, final TextView textView, final TextView textView2) {
@@ -52,7 +52,7 @@ public final class AssetHeaderBinding extends ListenerRowBindingBase {
             }
             // The format runs even with a null listener, so the title view still gets the resource
             // string with a null argument in place of the creator.
-            format = String.format(this.mTitleView.getResources().getString(2132019774), (Object)format);
+            format = String.format(this.mTitleView.getResources().getString(R.string.asset_header_binding_text), (Object)format);
         }
         if (changed != 0) {
             // Note the crossing: the formatted creator string goes to mTitleView and the asset

@@ -17,8 +17,8 @@ public final class ButtonViewBinding extends ButtonViewBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131428336, 3);
-    sViewsWithIds.put(2131429305, 4);
+    sViewsWithIds.put(R.id.image_table_cell_view_image_view, 3);
+    sViewsWithIds.put(R.id.image_table_cell_view_text_view, 4);
   }
 
   public long mDirtyFlags = -1L;

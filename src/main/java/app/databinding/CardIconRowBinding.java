@@ -19,9 +19,9 @@ public final class CardIconRowBinding extends CardIconRowBindingBase {
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131428338, 1);
-      sViewsWithIds.put(2131427637, 2);
-      sViewsWithIds.put(2131429318, 3);
+      ids.put(R.id.tcrm_ea_asset_tile_view_image_view, 1);
+      sViewsWithIds.put(R.id.tcrm_ea_asset_tile_view_image_view_2, 2);
+      sViewsWithIds.put(R.id.tcrm_ea_asset_tile_view_text_view, 3);
    }
    
    public CardIconRowBinding(DataBindingComponent component, View[] roots) {

@@ -30,7 +30,7 @@ public final class CardItemBinding extends CheckBoxBindingBase {
         sViewsWithIds = sparseIntArray;
         // Only the check box has an id entry. The card, the label and the icon take slots 1 to 3
         // from tags, so slots 0 to 3 get their tags cleared below.
-        sparseIntArray.put(2131427760, 4);
+        sparseIntArray.put(R.id.card_item_binding_4, 4);
     }
 
     @Override

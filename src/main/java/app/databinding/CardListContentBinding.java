@@ -25,13 +25,13 @@ public final class CardListContentBinding extends CardListBindingBase
     public long mDirtyFlags;
     
     static {
-        (sIncludes = new Includes(8)).setIncludes(1, new String[] { "tcrm_include_error_card" }, new int[] { 2 }, new int[] { 2131624559 });
+        (sIncludes = new Includes(8)).setIncludes(1, new String[] { "tcrm_include_error_card" }, new int[] { 2 }, new int[] { R.layout.tcrm_include_error_card });
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131427790, 3);
-        CardListContentBinding.sViewIds.put(2131427788, 4);
-        CardListContentBinding.sViewIds.put(2131427791, 5);
-        CardListContentBinding.sViewIds.put(2131427763, 6);
-        CardListContentBinding.sViewIds.put(2131428657, 7);
+        (sViewIds = viewIds).put(R.id.card_list_content_binding_3, 3);
+        CardListContentBinding.sViewIds.put(R.id.card_list_content_binding_4, 4);
+        CardListContentBinding.sViewIds.put(R.id.card_list_content_binding_5, 5);
+        CardListContentBinding.sViewIds.put(R.id.card_list_content_binding_6, 6);
+        CardListContentBinding.sViewIds.put(R.id.card_list_content_binding_7, 7);
     }
     
     public CardListContentBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView cardView, final LinearLayoutCompat linearLayoutCompat, final TextView textView, final TextBindingBase2 textBindingBase2, final RecyclerView recyclerView) {

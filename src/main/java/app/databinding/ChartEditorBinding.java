@@ -27,13 +27,13 @@ public final class ChartEditorBinding extends ConstraintFormBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131428839, 1);
-        sViewsWithIds.put(2131427976, 2);
-        sViewsWithIds.put(2131427973, 3);
-        sViewsWithIds.put(2131427789, 4);
-        sViewsWithIds.put(2131428233, 5);
-        sViewsWithIds.put(2131428049, 6);
-        sViewsWithIds.put(2131428833, 7);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_linear_progress_indicator, 1);
+        sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_edit_text, 2);
+        sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_edit_text_2, 3);
+        sViewsWithIds.put(R.id.chart_editor_binding_4, 4);
+        sViewsWithIds.put(R.id.chart_editor_binding_5, 5);
+        sViewsWithIds.put(R.id.chart_editor_binding_6, 6);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_frame_layout, 7);
     }
 
     @Override

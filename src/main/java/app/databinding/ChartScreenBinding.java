@@ -17,8 +17,8 @@ public final class ChartScreenBinding extends ChartBaseBinding {
 
     static {
         // Maps view ids to bound indices 1 and 2, and index 0 is the root.
-        viewIds.put(2131427754, 1);
-        viewIds.put(2131427572, 2);
+        viewIds.put(R.id.chart_screen_binding_1, 1);
+        viewIds.put(R.id.dashboard_widget_layout_view, 2);
     }
 
     public ChartScreenBinding(DataBindingComponent bindingComponent, View root, View container, EclairNGChartView chart, FrameLayout chartContainer) {

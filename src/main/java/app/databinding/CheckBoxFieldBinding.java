@@ -22,9 +22,9 @@ public final class CheckBoxFieldBinding extends CheckBoxFieldBindingBase {
     }
 
     static {
-        sViewsWithIds.put(2131429461, 1);
-        sViewsWithIds.put(2131427866, 2);
-        sViewsWithIds.put(2131429006, 3);
+        sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_edit_text, 1);
+        sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_check_box, 2);
+        sViewsWithIds.put(R.id.check_box_field_binding_3, 3);
     }
 
     @Override

@@ -18,14 +18,14 @@ public final class CheckRowBinding extends CheckRowBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131429374, 1);
-    sViewsWithIds.put(2131427549, 2);
-    sViewsWithIds.put(2131429348, 3);
-    sViewsWithIds.put(2131429003, 4);
-    sViewsWithIds.put(2131427925, 5);
-    sViewsWithIds.put(2131429461, 6);
-    sViewsWithIds.put(2131427866, 7);
-    sViewsWithIds.put(2131427867, 8);
+    sViewsWithIds.put(R.id.tcrm_dialog_range_selector_toolbar, 1);
+    sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_image_view, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_text_view, 4);
+    sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_view, 5);
+    sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_edit_text, 6);
+    sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_check_box, 7);
+    sViewsWithIds.put(R.id.tcrm_fragment_manage_saved_view_text_view_2, 8);
   }
 
   /**

@@ -35,10 +35,10 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131427790, 6);
-      sViewsWithIds.put(2131428453, 7);
-      sViewsWithIds.put(2131427997, 8);
-      sViewsWithIds.put(2131428834, 9);
+      ids.put(R.id.card_list_content_binding_3, 6);
+      sViewsWithIds.put(R.id.tcrm_mobile_home_collection_card_view_recycler_view, 7);
+      sViewsWithIds.put(R.id.extra_label, 8);
+      sViewsWithIds.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 9);
    }
    
    public CollectionCardBinding2(DataBindingComponent component, View root) {
@@ -112,7 +112,7 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
          boolean hasItems = numberOfItems > 0;
          // Count text comes from a format string resource, for example 3 items formatted with the
          // value 3.
-         countText = String.format(this.mboundView5.getResources().getString(2132018648), Integer.valueOf(numberOfItems));
+         countText = String.format(this.mboundView5.getResources().getString(R.string.collection_card_binding_text), Integer.valueOf(numberOfItems));
          // Color.parseColor throws on a null or malformed color string, so a null color is not
          // parsed here.
          backgroundColor = color != null ? Color.parseColor(color) : 0;

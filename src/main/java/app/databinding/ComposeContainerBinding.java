@@ -17,7 +17,7 @@ public final class ComposeContainerBinding extends ComposeBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131427799, 1);
+        viewIdIndexes.put(R.id.tcrm_fragment_collection_assets_compose_compose_view, 1);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class DashboardFlipperBinding extends DashboardFlipperBindingBase {
                     "tcrm_bottom_sheet_measure", "tcrm_bottom_sheet_dimension_list",
                     "tcrm_bottom_sheet_date_dimension"},
                 new int[] { 1, 2, 3, 4 },
-                new int[] { 2131624493,
-                        2131624495,
-                        2131624492,
-                        2131624491 });
+                new int[] { R.layout.tcrm_bottom_sheet_filter_list,
+                        R.layout.tcrm_bottom_sheet_measure,
+                        R.layout.tcrm_bottom_sheet_dimension_list,
+                        R.layout.tcrm_bottom_sheet_date_dimension });
     }
 
     /**

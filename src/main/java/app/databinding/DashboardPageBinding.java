@@ -25,20 +25,20 @@ public final class DashboardPageBinding extends DashboardPageBindingBase {
     static {
         // One include in slot 1, under parent slot 0; the name and layout id arrays are parallel.
         sIncludes.setIncludes(0, new String[] { "tcrm_bottom_sheet_global_filters" },
-                new int[] { 1 }, new int[] { 2131624494 });
+                new int[] { 1 }, new int[] { R.layout.tcrm_bottom_sheet_global_filters });
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slots 2 to 8 only; slots 0 and 1 are the root and the include.
-        sViewsWithIds.put(2131429475, 2);
-        sViewsWithIds.put(2131428832, 3);
-        sViewsWithIds.put(2131427814, 4);
-        sViewsWithIds.put(2131429063, 5);
-        sViewsWithIds.put(2131427847, 6);
-        sViewsWithIds.put(2131428733, 7);
-        sViewsWithIds.put(2131428017, 8);
+        sViewsWithIds.put(R.id.tcrm_fragment_dashboard_view_flipper, 2);
+        sViewsWithIds.put(R.id.tcrm_fragment_dashboard_progress_bar, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.tcrm_fragment_dashboard_visualization_widget_selection_bar, 5);
+        sViewsWithIds.put(R.id.tcrm_fragment_dashboard_dashboard_page_view, 6);
+        sViewsWithIds.put(R.id.tcrm_fragment_dashboard_text_view, 7);
+        sViewsWithIds.put(R.id.tcrm_fragment_dashboard_text_view_2, 8);
     }
 
     /**

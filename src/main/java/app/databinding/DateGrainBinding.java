@@ -20,16 +20,16 @@ public final class DateGrainBinding extends RelativeDateBinding {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131428920, 1);
-    sViewsWithIds.put(2131427651, 2);
-    sViewsWithIds.put(2131429368, 3);
-    sViewsWithIds.put(2131428272, 4);
-    sViewsWithIds.put(2131428270, 5);
-    sViewsWithIds.put(2131428269, 6);
-    sViewsWithIds.put(2131428271, 7);
-    sViewsWithIds.put(2131428268, 8);
-    sViewsWithIds.put(2131428250, 9);
-    sViewsWithIds.put(2131429359, 10);
+    sViewsWithIds.put(R.id.tcrm_date_relative_fragment_interceptable_linear_layout, 1);
+    sViewsWithIds.put(R.id.tcrm_date_relative_fragment_app_compat_auto_complete_text_view, 2);
+    sViewsWithIds.put(R.id.tcrm_date_relative_fragment_material_button_toggle_group, 3);
+    sViewsWithIds.put(R.id.grainYear, 4);
+    sViewsWithIds.put(R.id.grainQuarter, 5);
+    sViewsWithIds.put(R.id.grainMonth, 6);
+    sViewsWithIds.put(R.id.grainWeek, 7);
+    sViewsWithIds.put(R.id.grainDay, 8);
+    sViewsWithIds.put(R.id.tcrm_date_relative_fragment_relative_date_grain_selector_view, 9);
+    sViewsWithIds.put(R.id.tcrm_date_relative_fragment_relative_date_grain_selector_view_2, 10);
   }
 
   /**

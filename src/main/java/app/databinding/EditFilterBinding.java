@@ -21,12 +21,12 @@ public final class EditFilterBinding extends EditFilterBindingBase {
       IncludedLayouts includes = new IncludedLayouts(5);
       sIncludes = includes;
       // The included layout fills binding slot 1.
-      includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1}, new int[]{2131624542});
+      includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1}, new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131428202, 2);
-      sViewsWithIds.put(2131428929, 3);
-      sViewsWithIds.put(2131427974, 4);
+      ids.put(R.id.edit_filter_binding_2, 2);
+      sViewsWithIds.put(R.id.spinner_filter_binding_3, 3);
+      sViewsWithIds.put(R.id.edit_filter_binding_4, 4);
    }
    
    public EditFilterBinding(DataBindingComponent component, View root, EditText editText, LinearLayout linearLayout, Spinner spinner, ImageLabelBindingBase actionButtons) {

@@ -19,12 +19,12 @@ public final class ErrorCardListBinding extends RecyclerProgressBaseBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"tcrm_include_home_section_header"}, new int[]{2}, new int[]{2131624562});
-        sIncludes.setIncludes(1, new String[]{"tcrm_include_error_card"}, new int[]{3}, new int[]{2131624559});
+        sIncludes.setIncludes(0, new String[]{"tcrm_include_home_section_header"}, new int[]{2}, new int[]{R.layout.tcrm_include_home_section_header});
+        sIncludes.setIncludes(1, new String[]{"tcrm_include_error_card"}, new int[]{3}, new int[]{R.layout.tcrm_include_error_card});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are the list and the progress bar. They must stay below 6.
-        sViewsWithIds.put(2131427534, 4);
-        sViewsWithIds.put(2131428834, 5);
+        sViewsWithIds.put(R.id.tcrm_assets_carousel_view_recycler_view, 4);
+        sViewsWithIds.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 5);
     }
 
     @Override

@@ -25,18 +25,18 @@ public final class ExplorerBinding extends AbstractMainScreenBinding {
         // The three names, slot indexes and layout ids line up by position, so all three arrays
         // must stay the same length and order.
         INCLUDES.setIncludes(1, new String[]{"tcrm_explorer_toolbar", "tcrm_explorer_tray", "tcrm_lens_action_sheet"},
-                new int[]{2, 3, 4}, new int[]{2131624517, 2131624518, 2131624567});
+                new int[]{2, 3, 4}, new int[]{R.layout.tcrm_explorer_toolbar, R.layout.tcrm_explorer_tray, R.layout.tcrm_lens_action_sheet});
         // Maps view ids to binding slots 5 to 13, after the included layouts.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427812, 5);
-        VIEW_IDS.put(2131428366, 6);
-        VIEW_IDS.put(2131428367, 7);
-        VIEW_IDS.put(2131428369, 8);
-        VIEW_IDS.put(2131428368, 9);
-        VIEW_IDS.put(2131428819, 10);
-        VIEW_IDS.put(2131428832, 11);
-        VIEW_IDS.put(2131428733, 12);
-        VIEW_IDS.put(2131428017, 13);
+        VIEW_IDS.put(R.id.tcrm_fragment_lens_relative_layout, 5);
+        VIEW_IDS.put(R.id.tcrm_fragment_lens_relative_layout_2, 6);
+        VIEW_IDS.put(R.id.tcrm_fragment_lens_image_view, 7);
+        VIEW_IDS.put(R.id.tcrm_fragment_lens_text_view, 8);
+        VIEW_IDS.put(R.id.tcrm_fragment_lens_text_view_2, 9);
+        VIEW_IDS.put(R.id.tcrm_fragment_lens_view, 10);
+        VIEW_IDS.put(R.id.tcrm_fragment_dashboard_progress_bar, 11);
+        VIEW_IDS.put(R.id.tcrm_fragment_dashboard_text_view, 12);
+        VIEW_IDS.put(R.id.tcrm_fragment_dashboard_text_view_2, 13);
     }
 
     public ExplorerBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, CoordinatorLayout coordinatorLayout, TextView textView, AlphaTextLayoutBinding alphaTextLayoutBinding, TrayFlipperBinding trayFlipperBinding, RelativeLayout relativeLayout2, ImageView imageView, TextView textView2, TextView textView3, AbstractAlphaRowBinding abstractAlphaRowBinding, TextView textView4, View view2, ProgressBar progressBar, ViewFlipper viewFlipper) {

@@ -31,11 +31,11 @@ public final class FabListBinding extends RefreshableListBinding {
 
     static {
         // Maps view ids to slots 1 through 5; slot 0 has no entry here.
-        sViewsWithIds.put(2131429222, 1);
-        sViewsWithIds.put(2131429508, 2);
-        sViewsWithIds.put(2131428911, 3);
-        sViewsWithIds.put(2131428834, 4);
-        sViewsWithIds.put(2131428050, 5);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 2);
+        sViewsWithIds.put(R.id.fab_list_binding_3, 3);
+        sViewsWithIds.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 4);
+        sViewsWithIds.put(R.id.fab_list_binding_5, 5);
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class FabPagerBinding extends FabPagerBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131429207, 1);
-        sViewsWithIds.put(2131429208, 2);
-        sViewsWithIds.put(2131428312, 3);
-        sViewsWithIds.put(2131428048, 4);
+        sparseIntArray.put(R.id.tcrm_fragment_assets_pager_view_stub, 1);
+        sViewsWithIds.put(R.id.tcrm_fragment_assets_pager_view_stub_2, 2);
+        sViewsWithIds.put(R.id.tcrm_fragment_assets_pager_view_pager, 3);
+        sViewsWithIds.put(R.id.tcrm_fragment_assets_pager_floating_action_button, 4);
     }
 
     @Override

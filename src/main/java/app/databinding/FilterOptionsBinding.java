@@ -21,11 +21,11 @@ public final class FilterOptionsBinding extends RadioFlipperBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131429070, 1);
-        viewIdIndexes.put(2131427762, 2);
-        viewIdIndexes.put(2131428862, 3);
-        viewIdIndexes.put(2131428407, 4);
-        viewIdIndexes.put(2131429451, 5);
+        viewIdIndexes.put(R.id.filter_options_binding_1, 1);
+        viewIdIndexes.put(R.id.view_lookup_view_2, 2);
+        viewIdIndexes.put(R.id.radio, 3);
+        viewIdIndexes.put(R.id.tcrm_widget_list_flex_one_row_text_view, 4);
+        viewIdIndexes.put(R.id.filter_options_binding_5, 5);
     }
 
     @Override

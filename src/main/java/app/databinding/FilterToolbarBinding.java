@@ -20,12 +20,12 @@ public final class FilterToolbarBinding extends FlipperBindingBase {
       IncludedLayouts includes = new IncludedLayouts(5);
       sIncludes = includes;
       // The include at root index 0 fills binding slot 1 with the action buttons layout.
-      includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1}, new int[]{2131624542});
+      includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1}, new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131428928, 2);
-      sViewsWithIds.put(2131428834, 3);
-      sViewsWithIds.put(2131428927, 4);
+      ids.put(R.id.filter_toolbar_binding_2, 2);
+      sViewsWithIds.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 3);
+      sViewsWithIds.put(R.id.filter_toolbar_binding_4, 4);
    }
    
    public FilterToolbarBinding(DataBindingComponent component, View root, LinearLayoutCompat layout, ViewFlipper flipper, ImageLabelBindingBase actionButtons) {

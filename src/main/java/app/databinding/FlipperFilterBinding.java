@@ -25,11 +25,11 @@ public final class FlipperFilterBinding extends FlipperOrLayoutBinding {
         // The include listed under slot 0 fills slot 2.
         sIncludes.setIncludes(0,
             new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{2},
-            new int[]{2131624542});
+            new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
         // The include nested in slot 1, the flipper, fills slot 3.
         sIncludes.setIncludes(1,
             new String[]{"tcrm_measure_content"}, new int[]{3},
-            new int[]{2131624589});
+            new int[]{R.layout.tcrm_measure_content});
     }
 
     public FlipperFilterBinding(DataBindingComponent component, View root) {

@@ -71,8 +71,8 @@ public final class FolderBinding extends v_2 {
 
         if ((flags & 3L) != 0L) {
             // Same drawable serves as placeholder and as error image
-            UiHelper.loadImage(iconView, imageUrl, ContextCompat2.getDrawable(iconView.getContext(), 2131233243),
-                    ContextCompat2.getDrawable(iconView.getContext(), 2131233243));
+            UiHelper.loadImage(iconView, imageUrl, ContextCompat2.getDrawable(iconView.getContext(), R.drawable.folder_binding_icon),
+                    ContextCompat2.getDrawable(iconView.getContext(), R.drawable.folder_binding_icon));
             TextViewBindingAdapter.setText(titleView, title);
         }
 

@@ -29,14 +29,14 @@ public final class FolderViewBinding extends SaveAsBinding {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131429374, 3);
-    sViewsWithIds.put(2131427976, 4);
-    sViewsWithIds.put(2131427973, 5);
-    sViewsWithIds.put(2131427521, 6);
-    sViewsWithIds.put(2131428833, 7);
-    sViewsWithIds.put(2131428839, 8);
-    sViewsWithIds.put(2131427573, 9);
-    sViewsWithIds.put(2131428993, 10);
+    sViewsWithIds.put(R.id.tcrm_dialog_range_selector_toolbar, 3);
+    sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_edit_text, 4);
+    sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_edit_text_2, 5);
+    sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_linear_layout_compat, 6);
+    sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_frame_layout, 7);
+    sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_linear_progress_indicator, 8);
+    sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_linear_layout_compat_2, 9);
+    sViewsWithIds.put(R.id.tcrm_fragment_lens_save_as_recycler_view, 10);
   }
 
   public final ImageView mboundView1;
@@ -144,7 +144,7 @@ public final class FolderViewBinding extends SaveAsBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // The same drawable id is passed for both the placeholder and the error image.
-      UiHelper.loadImage(this.mboundView1, folderBindIconUrlViewModelFolderGetValueIconUrl, ContextCompat2.getDrawable(mboundView1.getContext(), 2131233243), ContextCompat2.getDrawable(mboundView1.getContext(), 2131233243));
+      UiHelper.loadImage(this.mboundView1, folderBindIconUrlViewModelFolderGetValueIconUrl, ContextCompat2.getDrawable(mboundView1.getContext(), R.drawable.folder_binding_icon), ContextCompat2.getDrawable(mboundView1.getContext(), R.drawable.folder_binding_icon));
       TextViewBindingAdapter.setText(this.mboundView2, folderBindTitleViewModelFolderGetValueTitle);
     }
   }

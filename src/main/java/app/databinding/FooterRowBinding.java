@@ -18,9 +18,9 @@ public final class FooterRowBinding extends FooterBinding {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_IDS.put(2131429348, 2);
-        VIEW_IDS.put(2131427925, 3);
-        VIEW_IDS.put(2131428703, 4);
+        VIEW_IDS.put(R.id.title, 2);
+        VIEW_IDS.put(R.id.tcrm_fragment_manage_saved_view_view, 3);
+        VIEW_IDS.put(R.id.tcrm_widget_single_number_one_row_divider_text_view, 4);
     }
 
     public FooterRowBinding(DataBindingComponent dataBindingComponent, View[] views) {

@@ -25,14 +25,14 @@ public final class FormBinding extends AbstractFormBinding {
 
     static {
         // Eight distinct keys for slots 1 to 8; a duplicate key would overwrite an earlier slot.
-        viewIdMap.put(2131427344, 1);
-        viewIdMap.put(2131428765, 2);
-        viewIdMap.put(2131429060, 3);
-        viewIdMap.put(2131428251, 4);
-        viewIdMap.put(2131428252, 5);
-        viewIdMap.put(2131428256, 6);
-        viewIdMap.put(2131429360, 7);
-        viewIdMap.put(2131429361, 8);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_interceptable_linear_layout, 1);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_app_compat_auto_complete_text_view, 2);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_linear_layout, 3);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_linear_layout_2, 4);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_app_compat_auto_complete_text_view_2, 5);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_view, 6);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_linear_layout_3, 7);
+        viewIdMap.put(R.id.tcrm_date_absolute_fragment_app_compat_auto_complete_text_view_3, 8);
     }
 
     @Override

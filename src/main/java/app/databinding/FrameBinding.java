@@ -16,7 +16,7 @@ public final class FrameBinding extends FrameBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131429306, 3);
+    sViewsWithIds.put(R.id.frame_binding_3, 3);
   }
 
   public long mDirtyFlags = -1L;

@@ -22,10 +22,10 @@ public final class FreeformSliderBinding extends InputViewBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(2131427816, 2);
-        viewIdIndexes.put(2131428361, 3);
-        viewIdIndexes.put(2131429158, 4);
-        viewIdIndexes.put(2131428247, 5);
+        viewIdIndexes.put(R.id.tcrm_widget_input_linear_layout, 2);
+        viewIdIndexes.put(R.id.tcrm_widget_input_text_view, 3);
+        viewIdIndexes.put(R.id.tcrm_widget_input_slider_input_view, 4);
+        viewIdIndexes.put(R.id.tcrm_widget_input_freeform_input_view, 5);
     }
 
     @Override

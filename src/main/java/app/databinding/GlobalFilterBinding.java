@@ -21,11 +21,11 @@ public final class GlobalFilterBinding extends LoadingIncludeBinding {
 
     static {
         // Index zero has the header layout included at slot one.
-        includedLayouts.setIncludes(0, new String[]{"tcrm_bottom_global_filter_action_buttons"}, new int[]{1}, new int[]{2131624490});
+        includedLayouts.setIncludes(0, new String[]{"tcrm_bottom_global_filter_action_buttons"}, new int[]{1}, new int[]{R.layout.tcrm_bottom_global_filter_action_buttons});
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131427856, 2);
-        viewIdIndexes.put(2131428834, 3);
-        viewIdIndexes.put(2131427854, 4);
+        viewIdIndexes.put(R.id.global_filter_binding_2, 2);
+        viewIdIndexes.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 3);
+        viewIdIndexes.put(R.id.global_filter_binding_4, 4);
     }
 
     @Override

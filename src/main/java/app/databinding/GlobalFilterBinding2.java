@@ -28,11 +28,11 @@ public final class GlobalFilterBinding2 extends FilterPagerBinding {
         INCLUDES = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tcrm_bottom_global_filter_action_buttons"},
                               new int[]{1},
-                              new int[]{2131624490});
+                              new int[]{R.layout.tcrm_bottom_global_filter_action_buttons});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427914, 2);
-        sViewsWithIds.put(2131428263, 3);
-        sViewsWithIds.put(2131427915, 4);
+        sViewsWithIds.put(R.id.global_filter_binding2_2, 2);
+        sViewsWithIds.put(R.id.global_filter_binding2_3, 3);
+        sViewsWithIds.put(R.id.global_filter_binding2_4, 4);
     }
 
     public GlobalFilterBinding2(DataBindingComponent dataBindingComponent, View view,

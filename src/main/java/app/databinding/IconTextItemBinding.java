@@ -17,8 +17,8 @@ public final class IconTextItemBinding extends IconTextBaseBinding {
     static {
         // Each entry maps a view id to a bound index, and the indices start at 1 because index 0
         // is the root.
-        viewIds.put(2131428321, 1);
-        viewIds.put(2131428407, 2);
+        viewIds.put(R.id.icon, 1);
+        viewIds.put(R.id.tcrm_widget_list_flex_one_row_text_view, 2);
     }
 
     public IconTextItemBinding(View root, ImageView icon, TextView label, DataBindingComponent bindingComponent) {

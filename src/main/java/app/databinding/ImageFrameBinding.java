@@ -18,8 +18,8 @@ public final class ImageFrameBinding extends LabelBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131427814, 3);
-        ImageFrameBinding.sViewIds.put(2131427929, 4);
+        (sViewIds = viewIds).put(R.id.content, 3);
+        ImageFrameBinding.sViewIds.put(R.id.image_frame_binding_4, 4);
     }
 
     public ImageFrameBinding(final DataBindingComponent dataBindingComponent, final View[] array) {

@@ -18,10 +18,10 @@ public final class ImagePairBinding extends ImagePairBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Id table mapping layout ids to binding slots 1 to 4.
-      ids.put(2131428339, 1);
-      sViewsWithIds.put(2131429324, 2);
-      sViewsWithIds.put(2131429325, 3);
-      sViewsWithIds.put(2131427636, 4);
+      ids.put(R.id.item_folder_binding_1, 1);
+      sViewsWithIds.put(R.id.item_folder_binding_2, 2);
+      sViewsWithIds.put(R.id.item_folder_binding_3, 3);
+      sViewsWithIds.put(R.id.item_folder_binding_5, 4);
    }
    
    public ImagePairBinding(DataBindingComponent component, View root, ImageView firstIcon, ImageView secondIcon, TextView firstText, TextView secondText) {

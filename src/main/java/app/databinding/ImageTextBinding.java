@@ -16,8 +16,8 @@ public final class ImageTextBinding extends ImageTextBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131427762, 1);
-    sViewsWithIds.put(2131427620, 2);
+    sViewsWithIds.put(R.id.view_lookup_view_2, 1);
+    sViewsWithIds.put(R.id.image_text_binding_2, 2);
   }
 
   /**

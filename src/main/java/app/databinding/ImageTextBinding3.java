@@ -18,8 +18,8 @@ public final class ImageTextBinding3 extends ImageTextBindingBase2 {
     static {
         // Each entry maps a resource view id to its index in the bound view array, and the indices
         // start at 1 because index 0 is the root.
-        viewIds.put(2131428407, 1);
-        viewIds.put(2131429059, 2);
+        viewIds.put(R.id.tcrm_widget_list_flex_one_row_text_view, 1);
+        viewIds.put(R.id.image_text_binding3_2, 2);
     }
 
     public ImageTextBinding3(View root, ImageView icon, TextView label, DataBindingComponent bindingComponent) {

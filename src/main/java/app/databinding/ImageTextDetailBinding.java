@@ -18,9 +18,9 @@ public final class ImageTextDetailBinding extends ImageTextBaseBinding {
     static {
         sViewIds = new SparseIntArray();
         // Three ids map to slots 1 to 3.
-        sViewIds.put(2131427848, 1);
-        sViewIds.put(2131428340, 2);
-        sViewIds.put(2131429320, 3);
+        sViewIds.put(R.id.image_text_detail_binding_1, 1);
+        sViewIds.put(R.id.image_text_detail_binding_2, 2);
+        sViewIds.put(R.id.image_text_detail_binding_3, 3);
     }
 
     public ImageTextDetailBinding(View root, ImageView imageView, TextView textView, DataBindingComponent component) {

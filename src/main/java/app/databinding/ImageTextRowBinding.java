@@ -18,9 +18,9 @@ public final class ImageTextRowBinding extends ImageTextBinding2 {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131427396, 1);
-        viewIdIndexes.put(2131427443, 2);
-        viewIdIndexes.put(2131427421, 3);
+        viewIdIndexes.put(R.id.image_text_row_binding_1, 1);
+        viewIdIndexes.put(R.id.image_text_row_binding_2, 2);
+        viewIdIndexes.put(R.id.image_text_row_binding_3, 3);
     }
 
     @Override

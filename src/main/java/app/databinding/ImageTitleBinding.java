@@ -17,10 +17,10 @@ public final class ImageTitleBinding extends ImageTitleBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131429380, 1);
+        (sViewIds = viewIds).put(R.id.image_title_binding_1, 1);
         // Slots 1 to 3 are filled from these view ids; slot 0 is the root.
-        ImageTitleBinding.sViewIds.put(2131429379, 2);
-        ImageTitleBinding.sViewIds.put(2131428363, 3);
+        ImageTitleBinding.sViewIds.put(R.id.image_title_binding_2, 2);
+        ImageTitleBinding.sViewIds.put(R.id.image_title_binding_3, 3);
     }
 
     public ImageTitleBinding(final View view, final ImageView imageView, final TextView textView, final TextView textView2, final DataBindingComponent dataBindingComponent) {

@@ -19,9 +19,9 @@ public final class ImageTwoTextDetailBinding extends ImageTwoTextBinding {
         sViewIds = new SparseIntArray();
         // The three child views map to slots 1 to 3 in the order the superclass constructor takes
         // them.
-        sViewIds.put(2131428960, 1);
-        sViewIds.put(2131428965, 2);
-        sViewIds.put(2131428962, 3);
+        sViewIds.put(R.id.image_two_text_detail_binding_1, 1);
+        sViewIds.put(R.id.image_two_text_detail_binding_2, 2);
+        sViewIds.put(R.id.image_two_text_detail_binding_3, 3);
     }
 
     public ImageTwoTextDetailBinding(View root, ImageView imageView, TextView textView, TextView textView2, DataBindingComponent component) {

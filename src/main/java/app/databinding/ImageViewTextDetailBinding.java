@@ -18,9 +18,9 @@ public final class ImageViewTextDetailBinding extends ImageViewTextBinding {
     static {
         sViewIds = new SparseIntArray();
         // Ids map to slots 1 to 3, matching icon, divider and label in constructor order.
-        sViewIds.put(2131429242, 1);
-        sViewIds.put(2131428602, 2);
-        sViewIds.put(2131429236, 3);
+        sViewIds.put(R.id.tcrm_view_navigation_tab_text_view, 1);
+        sViewIds.put(R.id.tcrm_view_navigation_tab_image_view, 2);
+        sViewIds.put(R.id.tcrm_view_navigation_tab_view, 3);
     }
 
     public ImageViewTextDetailBinding(DataBindingComponent component, View root, ImageView imageView, View view, TextView textView) {

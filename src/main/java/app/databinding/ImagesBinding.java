@@ -17,11 +17,11 @@ public final class ImagesBinding extends ImageLabelBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131428936, 1);
-        ImagesBinding.sViewIds.put(2131428945, 2);
-        ImagesBinding.sViewIds.put(2131428939, 3);
+        (sViewIds = viewIds).put(R.id.images_binding_1, 1);
+        ImagesBinding.sViewIds.put(R.id.images_binding_2, 2);
+        ImagesBinding.sViewIds.put(R.id.images_binding_3, 3);
         // Four ids map to slots 1 to 4, one more than the base class stores.
-        ImagesBinding.sViewIds.put(2131428935, 4);
+        ImagesBinding.sViewIds.put(R.id.images_binding_4, 4);
     }
 
     public ImagesBinding(final DataBindingComponent dataBindingComponent, final View view, final ImageView imageView, final ImageView imageView2, final TextView textView) {

@@ -16,11 +16,11 @@ public final class ItemFolderBinding extends CardBinding {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131428339, 1);
-    sViewsWithIds.put(2131429324, 2);
-    sViewsWithIds.put(2131429325, 3);
-    sViewsWithIds.put(2131429321, 4);
-    sViewsWithIds.put(2131427636, 5);
+    sViewsWithIds.put(R.id.item_folder_binding_1, 1);
+    sViewsWithIds.put(R.id.item_folder_binding_2, 2);
+    sViewsWithIds.put(R.id.item_folder_binding_3, 3);
+    sViewsWithIds.put(R.id.item_folder_binding_4, 4);
+    sViewsWithIds.put(R.id.item_folder_binding_5, 5);
   }
 
   public long mDirtyFlags;

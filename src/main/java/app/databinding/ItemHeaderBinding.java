@@ -22,9 +22,9 @@ public final class ItemHeaderBinding extends IconTextBinding {
 
     static {
         // Maps view ids to slots 1 to 3; slot 0 is not listed.
-        sViewsWithIds.put(2131427987, 1);
-        sViewsWithIds.put(2131427996, 2);
-        sViewsWithIds.put(2131427986, 3);
+        sViewsWithIds.put(R.id.item_header_binding_1, 1);
+        sViewsWithIds.put(R.id.item_header_binding_2, 2);
+        sViewsWithIds.put(R.id.item_header_binding_3, 3);
     }
 
     @Override

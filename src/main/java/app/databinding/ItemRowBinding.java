@@ -16,8 +16,8 @@ public final class ItemRowBinding extends ItemRowBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131428703, 2);
-    sViewsWithIds.put(2131429348, 3);
+    sViewsWithIds.put(R.id.tcrm_widget_single_number_one_row_divider_text_view, 2);
+    sViewsWithIds.put(R.id.title, 3);
   }
 
   public long mDirtyFlags = -1L;

@@ -19,9 +19,9 @@ public final class LinearRowBinding extends LinearRowBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Maps layout ids to binding slots 1 to 3.
-      ids.put(2131429166, 1);
-      sViewsWithIds.put(2131429430, 2);
-      sViewsWithIds.put(2131428638, 3);
+      ids.put(R.id.tcrm_explorer_builder_column_image_view, 1);
+      sViewsWithIds.put(R.id.tcrm_explorer_builder_column_image_view_2, 2);
+      sViewsWithIds.put(R.id.tcrm_bottom_sheet_dimension_list_view_flipper, 3);
    }
    
    public LinearRowBinding(DataBindingComponent component, View root, LinearLayout layout, TextView titleView, ImageView leftIcon, ImageView rightIcon) {

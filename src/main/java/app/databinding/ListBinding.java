@@ -14,7 +14,7 @@ public final class ListBinding extends RecyclerViewBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131428817, 1);
+        VIEW_IDS.put(R.id.tcrm_date_preset_fragment_recycler_view, 1);
     }
 
     public ListBinding(DataBindingComponent dataBindingComponent, View contentLayout, RecyclerView list) {

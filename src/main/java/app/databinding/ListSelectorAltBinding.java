@@ -47,8 +47,8 @@ public final class ListSelectorAltBinding extends ListSelectorAltBindingBase {
     }
 
     static {
-        sViewsWithIds.put(2131428407, 2);
-        sViewsWithIds.put(2131427634, 3);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_text_view, 2);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_button, 3);
     }
 
     @Override

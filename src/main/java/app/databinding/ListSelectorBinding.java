@@ -53,9 +53,9 @@ public final class ListSelectorBinding extends ListSelectorBindingBase {
     }
 
     static {
-        sViewsWithIds.put(2131428407, 2);
-        sViewsWithIds.put(2131427634, 3);
-        sViewsWithIds.put(2131428464, 4);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_text_view, 2);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_button, 3);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_three_rows_list_selector_view, 4);
     }
 
     @Override

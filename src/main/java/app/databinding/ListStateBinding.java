@@ -23,12 +23,12 @@ public final class ListStateBinding extends ActionButtonsBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131428839, 1);
-        sViewsWithIds.put(2131428911, 2);
-        sViewsWithIds.put(2131429508, 3);
-        sViewsWithIds.put(2131428833, 4);
-        sViewsWithIds.put(2131427638, 5);
-        sViewsWithIds.put(2131427640, 6);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_linear_progress_indicator, 1);
+        sViewsWithIds.put(R.id.fab_list_binding_3, 2);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 3);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_frame_layout, 4);
+        sViewsWithIds.put(R.id.list_state_binding_5, 5);
+        sViewsWithIds.put(R.id.list_state_binding_6, 6);
     }
 
     public ListStateBinding(DataBindingComponent dataBindingComponent, View view,

@@ -26,8 +26,8 @@ public final class PagerTabsAltBinding extends PagerTabsAltBindingBase {
 
     static {
         // Slots 1 and 2; slot 0 is unmapped.
-        sViewsWithIds.put(2131429243, 1);
-        sViewsWithIds.put(2131428779, 2);
+        sViewsWithIds.put(R.id.tcrm_date_selector_fragment_tab_layout, 1);
+        sViewsWithIds.put(R.id.pager_tabs_binding_2, 2);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PlainSingleBinding extends PlainViewBinding {
     static {
         sViewIds = new SparseIntArray();
         // The single mapped child sits in slot 1, after the root in slot 0.
-        sViewIds.put(2131428943, 1);
+        sViewIds.put(R.id.plain_single_binding_1, 1);
     }
 
     public PlainSingleBinding(View root, int localFieldCount, Object bindingComponent) {

@@ -23,7 +23,7 @@ public final class ProgressBinding extends AbstractProgressBinding {
     static {
         // Uses the platform id android.R.id.text1 for slot 1.
         viewIdMap.put(android.R.id.text1, 1);
-        viewIdMap.put(2131428607, 2);
+        viewIdMap.put(R.id.tcrm_list_footer_more_row_progress_bar, 2);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ProgressRecyclerBinding extends RecyclerPanelBinding2 {
 
     static {
         // Only slots 1 and 2 are mapped; slot 0 has no id entry.
-        sViewsWithIds.put(2131427581, 1);
-        sViewsWithIds.put(2131428264, 2);
+        sViewsWithIds.put(R.id.progress_recycler_binding_1, 1);
+        sViewsWithIds.put(R.id.progress_recycler_binding_2, 2);
     }
 
     @Override

@@ -92,10 +92,10 @@ public final class RangeSelectorBinding2 extends RangeSelectorPanelBaseBinding {
     static {
         // Keys must stay unique; a repeated put would replace the earlier slot.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131428635, 2);
-        viewIdMap.put(2131428634, 3);
-        viewIdMap.put(2131428863, 4);
-        viewIdMap.put(2131429414, 5);
-        viewIdMap.put(2131429149, 6);
+        viewIdMap.put(R.id.tcrm_widget_range_selector_linear_layout, 2);
+        viewIdMap.put(R.id.tcrm_widget_range_selector_text_view, 3);
+        viewIdMap.put(R.id.tcrm_dialog_range_selector_range_selector_view, 4);
+        viewIdMap.put(R.id.tcrm_widget_range_selector_two_row_widget_view, 5);
+        viewIdMap.put(R.id.tcrm_widget_range_selector_single_row_widget_view, 6);
     }
 }

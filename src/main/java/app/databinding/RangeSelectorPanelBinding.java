@@ -21,10 +21,10 @@ public final class RangeSelectorPanelBinding extends RangeSelectorBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131428549, 1);
-        viewIdIndexes.put(2131428865, 2);
-        viewIdIndexes.put(2131427928, 3);
-        viewIdIndexes.put(2131429153, 4);
+        viewIdIndexes.put(R.id.range_selector_panel_binding_1, 1);
+        viewIdIndexes.put(R.id.range_selector_panel_binding_2, 2);
+        viewIdIndexes.put(R.id.range_selector_panel_binding_3, 3);
+        viewIdIndexes.put(R.id.range_selector_panel_binding_4, 4);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class RangeSelectorToolbarBinding extends RangeSelectorBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131429374, 1);
+        (sViewIds = viewIds).put(R.id.tcrm_dialog_range_selector_toolbar, 1);
         // Slot 1 shares its view id with the toolbar slot in ToolbarBinding.
-        RangeSelectorToolbarBinding.sViewIds.put(2131428863, 2);
+        RangeSelectorToolbarBinding.sViewIds.put(R.id.tcrm_dialog_range_selector_range_selector_view, 2);
     }
 
     public RangeSelectorToolbarBinding(final DataBindingComponent dataBindingComponent, final View view, final RangeSelectorView rangeSelectorView, final Toolbar toolbar) {

@@ -21,9 +21,9 @@ public final class RecyclerBinding extends RecyclerBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Maps layout ids to binding slots 1 to 3.
-      ids.put(2131427917, 1);
-      sViewsWithIds.put(2131428553, 2);
-      sViewsWithIds.put(2131428777, 3);
+      ids.put(R.id.tcrm_view_navigation_overflow_menu_view, 1);
+      sViewsWithIds.put(R.id.tcrm_view_navigation_overflow_menu_linear_layout, 2);
+      sViewsWithIds.put(R.id.tcrm_view_navigation_overflow_menu_recycler_view, 3);
    }
    
    public RecyclerBinding(DataBindingComponent component, View root, View separator, LinearLayout container, RecyclerView recyclerView) {

@@ -24,9 +24,9 @@ public final class RecyclerFilterActionsBinding extends RecyclerFilterBinding {
         // Three view slots: 0 is the root, 1 the included filter tray and 2 the list.
         sIncludes = new LayoutIncludes(3);
         // The include sits inside slot 0 and fills slot 1 with the listed layout.
-        sIncludes.setIncludes(0, new String[] {"tcrm_fragment_oa_report_filter_action_buttons"}, new int[] {1}, new int[] {2131624542});
+        sIncludes.setIncludes(0, new String[] {"tcrm_fragment_oa_report_filter_action_buttons"}, new int[] {1}, new int[] {R.layout.tcrm_fragment_oa_report_filter_action_buttons});
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131428942, 2);
+        sViewIds.put(R.id.recycler_filter_actions_binding_2, 2);
     }
 
     public RecyclerFilterActionsBinding(DataBindingComponent component, View root) {

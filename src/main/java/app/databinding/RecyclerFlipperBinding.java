@@ -16,8 +16,8 @@ public final class RecyclerFlipperBinding extends RecyclerFlipperBaseBinding {
 
     static {
         // Maps view ids to bound indices 1 and 2, and index 0 is the root.
-        viewIds.put(2131427750, 1);
-        viewIds.put(2131427628, 2);
+        viewIds.put(R.id.recycler_flipper_binding_1, 1);
+        viewIds.put(R.id.recycler_flipper_binding_2, 2);
     }
 
     public RecyclerFlipperBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ViewFlipper flipper) {

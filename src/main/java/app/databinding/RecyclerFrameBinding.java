@@ -17,7 +17,7 @@ public final class RecyclerFrameBinding extends AbstractRecyclerFrameBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Only slot 2, the list, is found by id; slots 0 and 1 are not in the map.
-        viewIdMap.put(2131428908, 2);
+        viewIdMap.put(R.id.tcrm_widget_repeater_recycler_view, 2);
     }
 
     public RecyclerFrameBinding(DataBindingComponent bindingComponent, View[] roots) {

@@ -18,8 +18,8 @@ public final class RecyclerListBinding extends TextListBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131428909, 1);
-        viewIdIndexes.put(2131428681, 2);
+        viewIdIndexes.put(R.id.tcrm_bottom_sheet_filter_list_text_view, 1);
+        viewIdIndexes.put(R.id.tcrm_bottom_sheet_filter_list_recycler_view, 2);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class RecyclerPanelBinding3 extends RecyclerListBindingBase {
     static {
         // These are view id to array index mappings. The same id can appear in other bindings'
         // tables because each table is scoped to its own layout.
-        viewIds.put(2131427988, 1);
-        viewIds.put(2131427572, 2);
-        viewIds.put(2131427816, 3);
-        viewIds.put(2131428656, 4);
+        viewIds.put(R.id.recycler_panel_binding3_1, 1);
+        viewIds.put(R.id.dashboard_widget_layout_view, 2);
+        viewIds.put(R.id.tcrm_widget_input_linear_layout, 3);
+        viewIds.put(R.id.recycler_panel_binding3_4, 4);
     }
 
     public RecyclerPanelBinding3(DataBindingComponent bindingComponent, View root, View container, LinearLayout headerContainer, TextView title, RecyclerView recycler) {

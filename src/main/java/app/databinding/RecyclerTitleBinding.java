@@ -18,8 +18,8 @@ public final class RecyclerTitleBinding extends RecyclerHeaderBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131429348, 1);
-        viewIdIndexes.put(2131428916, 2);
+        viewIdIndexes.put(R.id.title, 1);
+        viewIdIndexes.put(R.id.recycler_title_binding_2, 2);
     }
 
     @Override

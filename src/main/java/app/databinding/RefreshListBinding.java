@@ -26,10 +26,10 @@ public final class RefreshListBinding extends AbstractRefreshListBinding {
 
     static {
         // Four distinct keys for slots 1 to 4; a duplicate key would overwrite its slot.
-        viewIdMap.put(2131429222, 1);
-        viewIdMap.put(2131428909, 2);
-        viewIdMap.put(2131429508, 3);
-        viewIdMap.put(2131428834, 4);
+        viewIdMap.put(R.id.tcrm_fragment_collection_add_asset_swipe_refresh_layout, 1);
+        viewIdMap.put(R.id.tcrm_bottom_sheet_filter_list_text_view, 2);
+        viewIdMap.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 3);
+        viewIdMap.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 4);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class RefreshableRecyclerBinding extends RefreshableRecyclerBaseBin
 
     static {
         // These view ids map to bound array indices 1 to 4, and index 0 is left for the root.
-        viewIds.put(2131429459, 1);
-        viewIds.put(2131428834, 2);
-        viewIds.put(2131428913, 3);
-        viewIds.put(2131429508, 4);
+        viewIds.put(R.id.tcrm_fragment_home_list_view_flipper, 1);
+        viewIds.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 2);
+        viewIds.put(R.id.tcrm_fragment_home_list_recycler_view, 3);
+        viewIds.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 4);
     }
 
     public RefreshableRecyclerBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ViewFlipper flipper, EmptyOrErrorStateView emptyView) {

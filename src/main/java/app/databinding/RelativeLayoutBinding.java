@@ -20,7 +20,7 @@ public final class RelativeLayoutBinding extends RelativeRowBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131429304, 2);
+        (sViewIds = viewIds).put(R.id.relative_layout_binding_2, 2);
     }
 
     public RelativeLayoutBinding(final DataBindingComponent dataBindingComponent, final View[] array) {

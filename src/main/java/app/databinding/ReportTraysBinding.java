@@ -27,17 +27,17 @@ public final class ReportTraysBinding extends TrayFlipperBinding {
         // names.
         sIncludes.setIncludes(1,
             new String[]{"tcrm_build_tray", "tcrm_filter_tray", "tcrm_view_tray"}, new int[]{2, 3, 4},
-            new int[]{2131624496, 2131624519, 2131624620});
+            new int[]{R.layout.tcrm_build_tray, R.layout.tcrm_filter_tray, R.layout.tcrm_view_tray});
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131428038, 5);
-        sViewIds.put(2131428353, 6);
-        sViewIds.put(2131428200, 7);
-        sViewIds.put(2131428354, 8);
-        sViewIds.put(2131427749, 9);
-        sViewIds.put(2131428352, 10);
-        sViewIds.put(2131428601, 11);
-        sViewIds.put(2131428603, 12);
-        sViewIds.put(2131428355, 13);
+        sViewIds.put(R.id.tcrm_explorer_tray_linear_layout, 5);
+        sViewIds.put(R.id.tcrm_explorer_tray_image_view, 6);
+        sViewIds.put(R.id.tcrm_explorer_tray_linear_layout_2, 7);
+        sViewIds.put(R.id.tcrm_explorer_tray_image_view_2, 8);
+        sViewIds.put(R.id.tcrm_explorer_tray_linear_layout_3, 9);
+        sViewIds.put(R.id.tcrm_explorer_tray_image_view_3, 10);
+        sViewIds.put(R.id.tcrm_explorer_tray_linear_layout_4, 11);
+        sViewIds.put(R.id.tcrm_explorer_tray_image_view_with_alpha_effect, 12);
+        sViewIds.put(R.id.tcrm_explorer_tray_image_view_4, 13);
     }
 
     public ReportTraysBinding(DataBindingComponent component, View root, RecyclerFlipperBaseBinding buildTray, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, FlipperBaseBinding flipperBase, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout5, ViewFlipper viewFlipper, RecyclerBindingBase2 viewTray) {

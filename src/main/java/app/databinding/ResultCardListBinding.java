@@ -22,12 +22,12 @@ public final class ResultCardListBinding extends ResultCardBinding {
     static {
         // These ids map to slots 4 to 15, and slots 0 to 3 are tagged views; all sixteen must match the
         // casts below.
-        sViewsWithIds.put(2131428325, 4);
-        sViewsWithIds.put(2131429310, 5);
-        sViewsWithIds.put(2131428326, 6);
-        sViewsWithIds.put(2131428453, 7);
-        sViewsWithIds.put(2131427985, 8);
-        sViewsWithIds.put(2131427997, 9);
+        sViewsWithIds.put(R.id.tcrm_mobile_home_collection_card_view_card_view, 4);
+        sViewsWithIds.put(R.id.tcrm_mobile_home_collection_card_view_text_view, 5);
+        sViewsWithIds.put(R.id.tcrm_mobile_home_collection_card_view_image_view, 6);
+        sViewsWithIds.put(R.id.tcrm_mobile_home_collection_card_view_recycler_view, 7);
+        sViewsWithIds.put(R.id.tcrm_mobile_home_collection_card_view_linear_layout_compat, 8);
+        sViewsWithIds.put(R.id.extra_label, 9);
         sViewsWithIds.put(R.id.collection_card_title, 10);
         sViewsWithIds.put(R.id.collection_card_body, 11);
         sViewsWithIds.put(R.id.collection_card_stencil, 12);

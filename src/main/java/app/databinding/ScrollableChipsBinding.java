@@ -17,11 +17,11 @@ public final class ScrollableChipsBinding extends ScrollableChipsBaseBinding {
 
     static {
         // Five view ids map to bound indices 1 to 5, and index 0 is the root.
-        viewIds.put(2131427816, 1);
-        viewIds.put(2131428407, 2);
-        viewIds.put(2131428800, 3);
-        viewIds.put(2131428799, 4);
-        viewIds.put(2131427572, 5);
+        viewIds.put(R.id.tcrm_widget_input_linear_layout, 1);
+        viewIds.put(R.id.tcrm_widget_list_flex_one_row_text_view, 2);
+        viewIds.put(R.id.scrollable_chips_binding_3, 3);
+        viewIds.put(R.id.scrollable_chips_binding_4, 4);
+        viewIds.put(R.id.dashboard_widget_layout_view, 5);
     }
 
     public ScrollableChipsBinding(DataBindingComponent bindingComponent, View root, View container, LinearLayout leftPanel, TextView title, LinearLayout rightPanel, HorizontalScrollView scroller) {

@@ -22,11 +22,11 @@ public final class SearchResultsBinding extends SearchListBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexes.put(2131429052, 1);
-        viewIdIndexes.put(2131427639, 2);
-        viewIdIndexes.put(2131428839, 3);
-        viewIdIndexes.put(2131428911, 4);
-        viewIdIndexes.put(2131429508, 5);
+        viewIdIndexes.put(R.id.search_view, 1);
+        viewIdIndexes.put(R.id.search_results_binding_2, 2);
+        viewIdIndexes.put(R.id.tcrm_fragment_collection_add_asset_linear_progress_indicator, 3);
+        viewIdIndexes.put(R.id.fab_list_binding_3, 4);
+        viewIdIndexes.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 5);
     }
 
     @Override

@@ -29,16 +29,16 @@ public final class SearchTabsBinding extends ToolbarSearchBinding {
 
     static {
         // Values 1 to 10 are slot indexes. The scan array must have at least 11 slots.
-        sViewsWithIds.put(2131429374, 1);
-        sViewsWithIds.put(2131429052, 2);
-        sViewsWithIds.put(2131427627, 3);
-        sViewsWithIds.put(2131429243, 4);
-        sViewsWithIds.put(2131428839, 5);
-        sViewsWithIds.put(2131429222, 6);
-        sViewsWithIds.put(2131428909, 7);
-        sViewsWithIds.put(2131429508, 8);
-        sViewsWithIds.put(2131428834, 9);
-        sViewsWithIds.put(2131428833, 10);
+        sViewsWithIds.put(R.id.tcrm_dialog_range_selector_toolbar, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_material_button, 3);
+        sViewsWithIds.put(R.id.tcrm_date_selector_fragment_tab_layout, 4);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_linear_progress_indicator, 5);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_swipe_refresh_layout, 6);
+        sViewsWithIds.put(R.id.tcrm_bottom_sheet_filter_list_text_view, 7);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 8);
+        sViewsWithIds.put(R.id.tcrm_asset_cluster_carousel_view_progress_bar, 9);
+        sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_frame_layout, 10);
     }
 
     @Override

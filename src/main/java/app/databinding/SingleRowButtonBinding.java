@@ -20,10 +20,10 @@ public final class SingleRowButtonBinding extends SingleRowWidgetBinding2 {
 
     static {
         // Ids map to slots 2 to 5, while slots 0 and 1 are the tagged frame and row root.
-        sViewsWithIds.put(2131427796, 2);
-        sViewsWithIds.put(2131428407, 3);
-        sViewsWithIds.put(2131427634, 4);
-        sViewsWithIds.put(2131428208, 5);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_linear_layout, 2);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_text_view, 3);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_button, 4);
+        sViewsWithIds.put(R.id.tcrm_widget_list_flex_one_row_single_row_widget_view, 5);
     }
 
     public SingleRowButtonBinding(DataBindingComponent dataBindingComponent, View[] views) {

@@ -18,10 +18,10 @@ public final class SingleRowWidgetListBinding extends SingleRowWidgetBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 2 is the title; slots 0 and 1 come from tags. Every value must stay below 6.
-        sparseIntArray.put(2131428407, 2);
-        sViewsWithIds.put(2131429081, 3);
-        sViewsWithIds.put(2131428266, 4);
-        sViewsWithIds.put(2131429150, 5);
+        sparseIntArray.put(R.id.tcrm_widget_list_flex_one_row_text_view, 2);
+        sViewsWithIds.put(R.id.filter_grid_view_binding_view, 3);
+        sViewsWithIds.put(R.id.filter_grid_view_binding_recycler_view, 4);
+        sViewsWithIds.put(R.id.filter_grid_view_binding_single_row_widget_view, 5);
     }
 
     @Override

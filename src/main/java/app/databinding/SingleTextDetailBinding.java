@@ -17,7 +17,7 @@ public final class SingleTextDetailBinding extends TextOnlyBindingBase {
     static {
         sViewIds = new SparseIntArray();
         // Maps the text view id to slot 1 of the mapped view array.
-        sViewIds.put(2131428776, 1);
+        sViewIds.put(R.id.tcrm_view_navigation_overflow_menu_item_text_view, 1);
     }
 
     public SingleTextDetailBinding(DataBindingComponent component, View root, TextView textView) {

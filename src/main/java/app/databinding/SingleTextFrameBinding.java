@@ -17,7 +17,7 @@ public final class SingleTextFrameBinding extends SingleTextBaseBinding {
     static {
         sViewIds = new SparseIntArray();
         // The label id maps to slot 1.
-        sViewIds.put(2131429317, 1);
+        sViewIds.put(R.id.single_text_frame_binding_1, 1);
     }
 
     public SingleTextFrameBinding(DataBindingComponent component, View root, TextView textView) {

@@ -22,12 +22,12 @@ public final class SpinnerFilterBinding extends SpinnerFilterBindingBase {
       IncludedLayouts includes = new IncludedLayouts(5);
       sIncludes = includes;
       // The included layout fills binding slot 1.
-      includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1}, new int[]{2131624542});
+      includes.setIncludes(0, new String[]{"tcrm_fragment_oa_report_filter_action_buttons"}, new int[]{1}, new int[]{R.layout.tcrm_fragment_oa_report_filter_action_buttons});
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131428930, 2);
-      sViewsWithIds.put(2131428929, 3);
-      sViewsWithIds.put(2131428931, 4);
+      ids.put(R.id.spinner_filter_binding_2, 2);
+      sViewsWithIds.put(R.id.spinner_filter_binding_3, 3);
+      sViewsWithIds.put(R.id.spinner_filter_binding_4, 4);
    }
    
    public SpinnerFilterBinding(DataBindingComponent component, View root, Spinner spinner, ViewFlipper flipper, SwipeDisabledViewPager pager, ImageLabelBindingBase actionButtons) {

@@ -19,7 +19,7 @@ public final class TableFrameBinding extends TableContainerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(2131429253, 2);
+        viewIdIndexes.put(R.id.tcrm_widget_killer_table_tcrm_table_view, 2);
     }
 
     @Override

@@ -28,17 +28,17 @@ public final class TableScreenBinding extends TableLayoutBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131427814, 1);
+        (sViewIds = viewIds).put(R.id.content, 1);
         // Ten views map to slots 1 to 10; a new view id needs a new, unused slot number.
-        TableScreenBinding.sViewIds.put(2131428966, 2);
-        TableScreenBinding.sViewIds.put(2131428959, 3);
-        TableScreenBinding.sViewIds.put(2131429253, 4);
-        TableScreenBinding.sViewIds.put(2131427751, 5);
-        TableScreenBinding.sViewIds.put(2131427753, 6);
-        TableScreenBinding.sViewIds.put(2131427531, 7);
-        TableScreenBinding.sViewIds.put(2131428832, 8);
-        TableScreenBinding.sViewIds.put(2131428733, 9);
-        TableScreenBinding.sViewIds.put(2131428017, 10);
+        TableScreenBinding.sViewIds.put(R.id.table_screen_binding_2, 2);
+        TableScreenBinding.sViewIds.put(R.id.table_screen_binding_3, 3);
+        TableScreenBinding.sViewIds.put(R.id.tcrm_widget_killer_table_tcrm_table_view, 4);
+        TableScreenBinding.sViewIds.put(R.id.table_screen_binding_5, 5);
+        TableScreenBinding.sViewIds.put(R.id.table_screen_binding_6, 6);
+        TableScreenBinding.sViewIds.put(R.id.table_screen_binding_7, 7);
+        TableScreenBinding.sViewIds.put(R.id.tcrm_fragment_dashboard_progress_bar, 8);
+        TableScreenBinding.sViewIds.put(R.id.tcrm_fragment_dashboard_text_view, 9);
+        TableScreenBinding.sViewIds.put(R.id.tcrm_fragment_dashboard_text_view_2, 10);
     }
 
     public TableScreenBinding(final DataBindingComponent dataBindingComponent, final View view, final ImageView imageView, final LinearLayoutCompat linearLayoutCompat, final LinearLayoutCompat linearLayoutCompat2, final CoordinatorLayout coordinatorLayout, final TextView textView, final TextView textView2, final ProgressBar progressBar, final RecyclerView recyclerView, final FrameLayout frameLayout, final TcrmTableView tcrmTableView, final ViewFlipper viewFlipper) {

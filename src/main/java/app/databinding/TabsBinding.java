@@ -17,9 +17,9 @@ public final class TabsBinding extends TabsBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131429243, 1);
-    sViewsWithIds.put(2131429463, 2);
-    sViewsWithIds.put(2131427984, 3);
+    sViewsWithIds.put(R.id.tcrm_date_selector_fragment_tab_layout, 1);
+    sViewsWithIds.put(R.id.tcrm_date_selector_fragment_view_pager, 2);
+    sViewsWithIds.put(R.id.tcrm_date_selector_fragment_text_view, 3);
   }
 
   /**

@@ -21,14 +21,14 @@ public final class TabsButtonBinding extends TabsButtonBindingBase {
 
   static {
     // view id -> binding index
-    sViewsWithIds.put(2131427508, 1);
-    sViewsWithIds.put(2131429374, 2);
-    sViewsWithIds.put(2131427926, 3);
-    sViewsWithIds.put(2131429067, 4);
-    sViewsWithIds.put(2131429052, 5);
-    sViewsWithIds.put(2131428470, 6);
-    sViewsWithIds.put(2131428455, 7);
-    sViewsWithIds.put(2131429508, 8);
+    sViewsWithIds.put(R.id.tcrm_fragment_list_selector_app_bar_layout, 1);
+    sViewsWithIds.put(R.id.tcrm_dialog_range_selector_toolbar, 2);
+    sViewsWithIds.put(R.id.tcrm_fragment_list_selector_material_button, 3);
+    sViewsWithIds.put(R.id.tcrm_fragment_list_selector_text_view, 4);
+    sViewsWithIds.put(R.id.search_view, 5);
+    sViewsWithIds.put(R.id.tcrm_fragment_list_selector_tab_layout, 6);
+    sViewsWithIds.put(R.id.tcrm_fragment_list_selector_view_flipper, 7);
+    sViewsWithIds.put(R.id.tcrm_fragment_collection_add_asset_empty_or_error_state_view, 8);
   }
 
   /**

@@ -19,8 +19,8 @@ public final class TcrmContentBinding extends FlipperBindingBase2 {
     public long dirtyFlags;
 
     static {
-        includes.setIncludes(0, new String[]{"tcrm_bottom_global_filter_action_buttons"}, new int[]{2}, new int[]{2131624490});
-        includes.setIncludes(1, new String[]{"tcrm_measure_content"}, new int[]{3}, new int[]{2131624589});
+        includes.setIncludes(0, new String[]{"tcrm_bottom_global_filter_action_buttons"}, new int[]{2}, new int[]{R.layout.tcrm_bottom_global_filter_action_buttons});
+        includes.setIncludes(1, new String[]{"tcrm_measure_content"}, new int[]{3}, new int[]{R.layout.tcrm_measure_content});
     }
 
     public TcrmContentBinding(DataBindingComponent bindingComponent, View root, LinearLayout bottomBarContainer, ViewFlipper flipper, ImageTextBinding2 secondImage, RangeSelectorBinding firstImage) {

@@ -22,7 +22,7 @@ public final class TextBinding extends TextBindingBase2 {
     }
 
     static {
-        sViewsWithIds.put(2131428016, 1);
+        sViewsWithIds.put(R.id.text_binding_1, 1);
         sViewsWithIds.put(R.id.button_view_all, 2);
     }
 

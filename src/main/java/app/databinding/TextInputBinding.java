@@ -16,7 +16,7 @@ public final class TextInputBinding extends EditTextBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131427813, 1);
+        (sViewIds = viewIds).put(R.id.tcrm_dimension_tab_contains_edit_text, 1);
     }
 
     public TextInputBinding(final DataBindingComponent dataBindingComponent, final View view, final EditText editText) {

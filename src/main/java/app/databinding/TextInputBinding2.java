@@ -84,7 +84,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Only slots 2 and 3 are looked up by id.
-        viewIdMap.put(2131428735, 2);
-        viewIdMap.put(2131429172, 3);
+        viewIdMap.put(R.id.text_input_binding2_2, 2);
+        viewIdMap.put(R.id.text_input_binding2_3, 3);
     }
 }

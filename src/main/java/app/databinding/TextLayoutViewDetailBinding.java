@@ -18,8 +18,8 @@ public final class TextLayoutViewDetailBinding extends TextLayoutViewBinding {
     static {
         sViewIds = new SparseIntArray();
         // Two mapped children fill slots 1 and 2.
-        sViewIds.put(2131427910, 1);
-        sViewIds.put(2131428009, 2);
+        sViewIds.put(R.id.text_layout_view_detail_binding_1, 1);
+        sViewIds.put(R.id.text_layout_view_detail_binding_2, 2);
     }
 
     public TextLayoutViewDetailBinding(DataBindingComponent component, View root, TextView textView, LinearLayout linearLayout, View view) {

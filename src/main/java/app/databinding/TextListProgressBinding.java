@@ -24,10 +24,10 @@ public final class TextListProgressBinding extends ProgressRecyclerBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131428798, 1);
-        sViewsWithIds.put(2131427792, 2);
-        sViewsWithIds.put(2131428908, 3);
-        sViewsWithIds.put(2131428831, 4);
+        sparseIntArray.put(R.id.text_list_progress_binding_1, 1);
+        sViewsWithIds.put(R.id.text_list_progress_binding_2, 2);
+        sViewsWithIds.put(R.id.tcrm_widget_repeater_recycler_view, 3);
+        sViewsWithIds.put(R.id.text_list_progress_binding_4, 4);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class TextPairBinding extends TwoTextBindingBase {
 
     static {
         // This table maps view ids to their indices in the bindings array.
-        viewIds.put(2131429348, 1);
-        viewIds.put(2131427648, 2);
+        viewIds.put(R.id.title, 1);
+        viewIds.put(R.id.tcrm_include_home_section_header_text_view, 2);
     }
 
     public TextPairBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle) {

@@ -18,11 +18,11 @@ public final class TextTripleBinding extends TextTripleBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Maps layout ids to binding slots 1 to 5.
-      ids.put(2131428046, 1);
-      sViewsWithIds.put(2131428941, 2);
-      sViewsWithIds.put(2131428501, 3);
-      sViewsWithIds.put(2131428206, 4);
-      sViewsWithIds.put(2131428214, 5);
+      ids.put(R.id.text_triple_binding_1, 1);
+      sViewsWithIds.put(R.id.text_triple_binding_2, 2);
+      sViewsWithIds.put(R.id.text_triple_binding_3, 3);
+      sViewsWithIds.put(R.id.tcrm_bottom_sheet_date_dimension_frame_layout, 4);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_text_view_2, 5);
    }
    
    public TextTripleBinding(DataBindingComponent component, View root, TextView text1, TextView text2, TextView text3, ImageView icon) {

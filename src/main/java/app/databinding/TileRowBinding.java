@@ -19,9 +19,9 @@ public final class TileRowBinding extends ActionRowBinding {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_IDS.put(2131428322, 3);
-        VIEW_IDS.put(2131429307, 4);
-        VIEW_IDS.put(2131428323, 5);
+        VIEW_IDS.put(R.id.tcrm_two_row_widget_image_view, 3);
+        VIEW_IDS.put(R.id.tcrm_two_row_widget_text_view, 4);
+        VIEW_IDS.put(R.id.tcrm_two_row_widget_image_view_2, 5);
     }
 
     public TileRowBinding(DataBindingComponent dataBindingComponent, View[] views) {

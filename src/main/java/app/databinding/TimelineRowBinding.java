@@ -20,11 +20,11 @@ public final class TimelineRowBinding extends ThumbnailBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Maps view ids to binding array slots; slot 0 is the root.
-      ids.put(2131428209, 1);
-      sViewsWithIds.put(2131428214, 2);
-      sViewsWithIds.put(2131427580, 3);
-      sViewsWithIds.put(2131427579, 4);
-      sViewsWithIds.put(2131428212, 5);
+      ids.put(R.id.tcrm_view_filter_bottom_sheet_text_view, 1);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_text_view_2, 2);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_image_view, 3);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_image_view_2, 4);
+      sViewsWithIds.put(R.id.tcrm_view_filter_bottom_sheet_view, 5);
    }
    
    public TimelineRowBinding(DataBindingComponent component, View root, ImageView firstImage, ImageView secondImage, TextView firstText, RelativeLayout layout, View divider, TextView secondText) {

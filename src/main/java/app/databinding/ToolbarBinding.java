@@ -16,9 +16,9 @@ public final class ToolbarBinding extends ToolbarBindingBase
 
     static {
         final SparseIntArray viewIds = new SparseIntArray();
-        (sViewIds = viewIds).put(2131429374, 1);
+        (sViewIds = viewIds).put(R.id.tcrm_dialog_range_selector_toolbar, 1);
         // Maps view ids to binding slots 1 and 2; slot 0 is the root.
-        ToolbarBinding.sViewIds.put(2131427852, 2);
+        ToolbarBinding.sViewIds.put(R.id.toolbar_binding_2, 2);
     }
 
     public ToolbarBinding(final DataBindingComponent dataBindingComponent, final View view, final Toolbar toolbar) {

@@ -68,7 +68,7 @@ public final class ToolbarBinding2 extends ToolbarHolderBaseBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Keys must stay unique within the map.
-        viewIdMap.put(2131429374, 1);
-        viewIdMap.put(2131427814, 2);
+        viewIdMap.put(R.id.tcrm_dialog_range_selector_toolbar, 1);
+        viewIdMap.put(R.id.content, 2);
     }
 }

@@ -17,10 +17,10 @@ public final class ToolbarCoordinatorBinding extends ToolbarListBinding {
 
 
     static {
-        sViewsWithIds.put(2131429374, 1);
+        sViewsWithIds.put(R.id.tcrm_dialog_range_selector_toolbar, 1);
         // Slot 1 is the toolbar and slot 2 the list. Slot 0 is the root CoordinatorLayout found by
         // tag.
-        sViewsWithIds.put(2131428915, 2);
+        sViewsWithIds.put(R.id.toolbar_coordinator_binding_2, 2);
     }
 
     @Override

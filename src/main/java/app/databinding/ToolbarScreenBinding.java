@@ -15,8 +15,8 @@ public final class ToolbarScreenBinding extends ToolbarBaseBinding {
 
     static {
         // Maps view ids to bound indices 1 and 2.
-        viewIds.put(2131429374, 1);
-        viewIds.put(2131428640, 2);
+        viewIds.put(R.id.tcrm_dialog_range_selector_toolbar, 1);
+        viewIds.put(R.id.dispatch_lambda_frame_layout, 2);
     }
 
     public ToolbarScreenBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbar) {

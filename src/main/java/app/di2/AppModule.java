@@ -1,5 +1,6 @@
 package app.di2;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -452,7 +453,7 @@ public class AppModule {
     @Provides
     public BrandingProvider providesBrandingManager(final UserProvider userProvider) {
         // An empty resource value leaves the branding value unset
-        String brandingValue = app.getString(2132019815);
+        String brandingValue = app.getString(R.string.app_module_branding_value);
         // Null or empty text gives null branding. Otherwise the converted text must be a decimal
         // integer, or Integer.valueOf throws NumberFormatException and the provider fails.
         Integer parsedBranding = !StringHelper.isEmpty(brandingValue) ? Integer.valueOf(Color.parseColor(brandingValue)) : null;

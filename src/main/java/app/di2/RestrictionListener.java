@@ -1,5 +1,6 @@
 package app.di2;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -33,8 +34,8 @@ public final class RestrictionListener
         // activity at hand.
         Toast.makeText(
                 app.getApplicationContext(),
-                app.getString(2132018670,
-                        app.getString(2132018668)),
+                app.getString(R.string.restriction_text,
+                        app.getString(R.string.company_name)),
                 Toast.LENGTH_LONG)
                 .show();
     }
@@ -46,9 +47,9 @@ public final class RestrictionListener
         // With a null activity nothing is shown, because both ToastBuilder and SFXToaster need
         // one.
         if (activity != null) {
-            final String featureName = app.getString(2132018668);
+            final String featureName = app.getString(R.string.company_name);
             // The feature name is inserted as the format argument of the message string.
-            final String message = app.getString(2132018671, featureName);
+            final String message = app.getString(R.string.restriction_message, featureName);
             ToastBuilder builder = new ToastBuilder(activity, message);
             builder.level = ToastFlavor.WARNING;
             builder.durationMillis = 3500;

@@ -30,7 +30,7 @@ public final class EditorLazyProvider implements Function0 {
       case 0:
          return new CollectionVMFactory(fragment.getArguments());
       default:
-         return fragment.getResources().getDimensionPixelSize(2131166598);
+         return fragment.getResources().getDimensionPixelSize(R.dimen.editor_lazy_provider_size);
       }
    }
 }

@@ -18,11 +18,11 @@ public final class ViewLookup implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         return this.owner.findViewById(2131427551);
+         return this.owner.findViewById(R.id.view_lookup_view);
       case 1:
-         return this.owner.findViewById(2131427572);
+         return this.owner.findViewById(R.id.dashboard_widget_layout_view);
       default:
-         return this.owner.findViewById(2131427762);
+         return this.owner.findViewById(R.id.view_lookup_view_2);
       }
    }
 }

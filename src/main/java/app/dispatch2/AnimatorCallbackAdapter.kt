@@ -19,7 +19,7 @@ class AnimatorCallbackAdapter(val target: Any, val kind: Int) : AnimatorListener
                 val valueAnimator = IntArray(2)
                 valueAnimator[0] = b.container.getMeasuredHeight()
                 valueAnimator[1] = b.container.getMeasuredHeight() - b.root.getContext().getResources()
-                        .getDimension(2131165621)
+                        .getDimension(R.dimen.animator_callback_size)
                         .toInt()
                 val va = ValueAnimator.ofInt(*valueAnimator)
                 va.addUpdateListener(AnimatorUpdateHandler(b, 0))

@@ -100,13 +100,13 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                             .let { CacheExpiryPolicy(it, 3600000L) }
                 }
         8 -> (target as AssetViewHolder).let { it.binding.tileView }
-        9 -> (target as CollectionViewHolder).let { it.itemView.context.getString(2132019182) }
+        9 -> (target as CollectionViewHolder).let { it.itemView.context.getString(R.string.dispatch_text) }
         10 -> (target as LocalCalendarSummary).let { self ->
                     MessageCard(self.context).apply {
                         this.badge = self.name
-                        this.badgeBackground = context.getDrawable(2131231356)
-                        this.buttonText = context.getString(2132019819)
-                        this.bodyText = context.getString(2132021692)
+                        this.badgeBackground = context.getDrawable(R.drawable.dispatch_icon)
+                        this.buttonText = context.getString(R.string.dispatch_text_2)
+                        this.bodyText = context.getString(R.string.dispatch_due_date)
                         this.setButtonClickListener(ClickHandler(self, 7))
                     }
                 }
@@ -139,8 +139,8 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         26 -> DatePresetFragment.Companion.let { (target as DatePresetFragment).let { DateRangePresetAdapter(  LambdaSwitch2(it, 10)) } }
         // Throws NullPointerException if no fragment is hosted in that container, and
         // ClassCastException if its controller is not a NavHostController.
-        27 -> DashboardHostFragment.Companion.let { (target as DashboardHostFragment).childFragmentManager.findFragmentById(2131428640) }.let { it!!.findNavController() as NavHostController }
-        28 -> HomeFragment.Companion.let { (target as HomeFragment).childFragmentManager.findFragmentById(2131428640) }.let { it!!.findNavController() as NavHostController }
+        27 -> DashboardHostFragment.Companion.let { (target as DashboardHostFragment).childFragmentManager.findFragmentById(R.id.dispatch_lambda_frame_layout) }.let { it!!.findNavController() as NavHostController }
+        28 -> HomeFragment.Companion.let { (target as HomeFragment).childFragmentManager.findFragmentById(R.id.dispatch_lambda_frame_layout) }.let { it!!.findNavController() as NavHostController }
         else -> (target as AssetTileHolder).let { it.binding.tileView }
     }
 

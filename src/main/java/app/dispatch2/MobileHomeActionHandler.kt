@@ -87,7 +87,7 @@ class MobileHomeActionHandler(
             else -> {
                 val root = target as android.view.View
                 // 2131427901 is the contact-me switch, 2131427902 the comment field.
-                val contactOptions = if (root.findViewById<Switch>(2131427901).isChecked) {
+                val contactOptions = if (root.findViewById<Switch>(R.id.mobile_home_action_handler_view).isChecked) {
                     listOf("Contact me about future research")
                 } else {
                     null
@@ -138,7 +138,7 @@ class MobileHomeActionHandler(
                         if (intent == null) {
                             ToastUtils.show(
                                 detailFragment.context,
-                                context.getString(2132019043, context.getString(2132018668)), 1, true
+                                context.getString(R.string.feedback_prompt_string, context.getString(R.string.company_name)), 1, true
                             )
                         }
                     }
@@ -153,13 +153,13 @@ class MobileHomeActionHandler(
                     // Without a payload argument the mail is sent with no body.
                     if (payloadJson != null) {
                         val payload = ObjectMapper().registerKotlinModule().readValue<Payload>(payloadJson)
-                        val contactSwitch: CompoundButton = root.findViewById<Switch>(2131427901)
-                        val commentText = root.findViewById<EditText>(2131427902)
+                        val contactSwitch: CompoundButton = root.findViewById<Switch>(R.id.mobile_home_action_handler_view)
+                        val commentText = root.findViewById<EditText>(R.id.mobile_home_action_handler_view_2)
                         // Switch and comment values are read at send time, overriding whatever the
                         // payload held.
                         payload.mobileFeedback.contact_me = contactSwitch.isChecked
                         payload.mobileFeedback.comment = commentText.text.toString()
-                        val appLabel = detailFragment.getString(2132020906)
+                        val appLabel = detailFragment.getString(R.string.feedback_prompt_string_2)
                         val deviceModel = Build.MODEL
                         val sdkVersion = Build.VERSION.SDK_INT.toString()
                         val appContext = detailFragment.appContext

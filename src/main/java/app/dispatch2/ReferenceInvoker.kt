@@ -179,7 +179,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                                 val context = fragment.requireContext()
                                 // Uses requireContext here, which throws if the fragment is
                                 // detached, unlike the context null check in selector 7.
-                                val string = fragment.getString(2132018780)
+                                val string = fragment.getString(R.string.reference_invoker_string)
                                 UiHelper.showToast(context, 0, string)
                             }
                             "boolean" -> {
@@ -229,7 +229,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             // A detached fragment has no context, so the message is skipped
                             // instead of throwing.
                             if (context != null) {
-                                UiHelper.showToastFromResource(context, 2132018780)
+                                UiHelper.showToastFromResource(context, R.string.reference_invoker_string)
                             }
                         }
                         "PICKLIST" -> {

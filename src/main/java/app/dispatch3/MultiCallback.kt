@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import com.salesforce.chatter.R
 import app.navigation.mapper.ListMapper
 import app.di3.ComponentHolder
 import app.dateselector.DateFilterWidget
@@ -103,7 +104,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                             // labels, which in turn take priority over the range text; a null
                             // range yields an empty title.
                             dateTitleValue = if (fullDateRange) {
-                                selectorView.context.getString(2132018019)
+                                selectorView.context.getString(R.string.multi_callback_text)
                             } else if (dateFilterOperator == DateFilterOperator.IsNull || dateFilterOperator == DateFilterOperator.IsNotNull) {
                                 dateFilterOperator.label
                             } else {
@@ -185,7 +186,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                 // The adapter is cleared first so repeated runs do not append duplicate rows.
                 adapter.c()
                 val app = ComponentHolder.getComponent().app()
-                val appName = app.getString(2132018029)
+                val appName = app.getString(R.string.multi_callback_app_name)
                 val appMenuItem = LexAppItem().apply {
                     id = "AppLauncher"
                     color = "ffffff"
@@ -197,13 +198,13 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                 adapter.a(
                     LexAppItemRow(
                         appMenuItem,
-                        app.getString(2132018029),
-                        2131230914,
-                        2131427516
+                        app.getString(R.string.multi_callback_app_name),
+                        R.drawable.multi_callback_lex_app_item_row,
+                        R.id.multi_callback_view
                     )
                 )
 
-                val introductionTitle = app.getString(2132018013)
+                val introductionTitle = app.getString(R.string.multi_callback_introduction_title)
                 adapter.a(ListMapper.headerItem(introductionTitle))
                 adapter.a(DividerItem())
 

@@ -118,14 +118,14 @@ class StaticMenuLoader : RecyclerDataLoader<LexApp> {
             // An item without a type gets an empty label.
             val itemType = item.itemType ?: return ""
             return when (itemType) {
-                "Logout" -> context.getString(2132019862)
-                "ChangeAccount" -> context.getString(2132021761)
-                "OfflineDrafts" -> context.getString(2132020454)
-                "Feedback" -> context.getString(2132020715)
-                "Help" -> context.getString(2132019643)
-                "Favorites" -> context.getString(2132021762)
-                "Profile" -> context.getString(2132021764)
-                "Settings" -> context.getString(2132021319)
+                "Logout" -> context.getString(R.string.static_menu_loader_logout)
+                "ChangeAccount" -> context.getString(R.string.static_menu_loader_change_account)
+                "OfflineDrafts" -> context.getString(R.string.static_menu_loader_offline_drafts)
+                "Feedback" -> context.getString(R.string.static_menu_loader_feedback)
+                "Help" -> context.getString(R.string.static_menu_loader_help)
+                "Favorites" -> context.getString(R.string.static_menu_loader_favorites)
+                "Profile" -> context.getString(R.string.static_menu_loader_profile)
+                "Settings" -> context.getString(R.string.static_menu_loader_settings)
                 else -> item.label ?: ""
             }
         }

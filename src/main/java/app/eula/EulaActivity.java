@@ -1,5 +1,6 @@
 package app.eula;
 
+import com.salesforce.chatter.R;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
@@ -62,8 +63,8 @@ public class EulaActivity extends Activity {
         super.onCreateOptionsMenu(menu);
         MenuInflater menuInflater = getMenuInflater();
         // Both menus are inflated into the same menu, so their items are combined.
-        menuInflater.inflate(2131755017, menu);
-        menuInflater.inflate(2131755008, menu);
+        menuInflater.inflate(R.menu.decline, menu);
+        menuInflater.inflate(R.menu.accept, menu);
         return true;
     }
 

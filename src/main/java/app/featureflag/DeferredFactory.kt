@@ -1,5 +1,6 @@
 package app.featureflag
 
+import com.salesforce.chatter.R
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.analytics.chart.monarch.runtime.MonarchRuntime
 import com.salesforce.easdk.impl.network.WaveClient
@@ -38,7 +39,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 			}
 
 			3 -> {
-				TableauPlugin.INSTANCE.context.getString(2132021564)
+				TableauPlugin.INSTANCE.context.getString(R.string.deferred_text)
 			}
 
 			12 -> {

@@ -37,11 +37,11 @@ public final class DispatchRunnable implements Runnable {
                 final ViewGroup container = (ViewGroup)activity.getWindow().getDecorView()
                         .findViewById(activity.getResources().getIdentifier("container", "id", activity.getPackageName()));
                 if (container != null) {
-                    final View laser = container.findViewById(2131428421);
+                    final View laser = container.findViewById(R.id.laser);
                     // Inflates the laser view only when none is present yet, so repeated calls
                     // with true never add a second copy.
                     if (laser == null && flag) {
-                        final View inflated = activity.getLayoutInflater().inflate(2131623964, null);
+                        final View inflated = activity.getLayoutInflater().inflate(R.layout.dispatch_runnable, null);
                         container.addView(inflated);
                         inflated.setLayoutParams(new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT,

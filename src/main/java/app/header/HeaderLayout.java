@@ -1,5 +1,6 @@
 package app.header;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -60,7 +61,7 @@ public final class HeaderLayout
     } else {
 
       // Fallback text from a string resource when no title is given
-      binding.subtitle.setText(getContext().getText(2132019079));
+      binding.subtitle.setText(getContext().getText(R.string.header_layout_text));
 
     }
 

@@ -135,7 +135,7 @@ class ContactsImportCoroutine(
             MessageHelper.showMessage(
                 viewModel.api,
                 StatusLevel.ERROR,
-                context.getString(2132020448),
+                context.getString(R.string.error_dialogs_res),
                 12
             )
         }

@@ -96,7 +96,7 @@ class RecordActionHandler private constructor(
                     )
                     RecordAction2.DELETE -> {
                         // Confirmation message for deleting a record of this object type
-                        val message = context.getString(2132021027, record.apiName)
+                        val message = context.getString(R.string.record_action_message, record.apiName)
                         // Deletion is never done at once; it runs only from the confirmation
                         // modal's content.
                         modalViewModel.showModal(

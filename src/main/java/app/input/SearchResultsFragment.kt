@@ -103,24 +103,24 @@ class SearchResultsFragment(): Fragment() {
     // Binds the layout's views and fails with the id of the first required view that is missing.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (!this::viewModel.isInitialized) return null
-        val view = inflater.inflate(2131624093, container, false)
+        val view = inflater.inflate(R.layout.search_results_fragment_2, container, false)
         // Each step advances missingId to the next view to check, so the thrown message names the
         // first absent one.
-        var missingId = 2131427772
-        val clearButton = ViewLookup.find(2131427772, view) as ImageView?
+        var missingId = R.id.first_icon
+        val clearButton = ViewLookup.find(R.id.first_icon, view) as ImageView?
         if (clearButton != null) {
-            missingId = 2131427797
-            if (ViewLookup.find(2131427797, view) as SimpleToolbar? != null) {
-                missingId = 2131427925
-                if (ViewLookup.find(2131427925, view) != null) {
-                    missingId = 2131428805
-                    if (ViewLookup.find(2131428805, view) as FrameLayout? != null) {
-                        missingId = 2131428807
-                        if (ViewLookup.find(2131428807, view) as EditTextWithSearchIconView? != null) {
-                            missingId = 2131429023
-                            if (ViewLookup.find(2131429023, view) as RelativeLayout? != null) {
+            missingId = R.id.toolbar
+            if (ViewLookup.find(R.id.toolbar, view) as SimpleToolbar? != null) {
+                missingId = R.id.tcrm_fragment_manage_saved_view_view
+                if (ViewLookup.find(R.id.tcrm_fragment_manage_saved_view_view, view) != null) {
+                    missingId = R.id.search_results_fragment_view
+                    if (ViewLookup.find(R.id.search_results_fragment_view, view) as FrameLayout? != null) {
+                        missingId = R.id.edit_text
+                        if (ViewLookup.find(R.id.edit_text, view) as EditTextWithSearchIconView? != null) {
+                            missingId = R.id.search_bar
+                            if (ViewLookup.find(R.id.search_bar, view) as RelativeLayout? != null) {
                                 val root = view as ConstraintLayout
-                                val stencil = ViewLookup.find(2131429203, view) as ImageView?
+                                val stencil = ViewLookup.find(R.id.stencil_2, view) as ImageView?
                                 if (stencil != null) {
                                     binding = v_2(12, root, clearButton, stencil)
                                     // The observer is tied to the view lifecycle so it is removed
@@ -128,7 +128,7 @@ class SearchResultsFragment(): Fragment() {
                                     viewModel.uiState.observe(viewLifecycleOwner, FunctionObserver(L_2(this, 27)))
                                     return binding!!.b as ConstraintLayout
                                 }
-                                missingId = 2131429203
+                                missingId = R.id.stencil_2
                             }
                         }
                     }
@@ -156,7 +156,7 @@ class SearchResultsFragment(): Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val editText = requireView().findViewById<EditTextWithSearchIconView>(2131428807)
+        val editText = requireView().findViewById<EditTextWithSearchIconView>(R.id.edit_text)
         editText.setText(queryInput)
         // Focus is cleared after setting the text so the keyboard does not open over the results.
         editText.clearFocus()
@@ -178,7 +178,7 @@ class SearchResultsFragment(): Fragment() {
             // Results load from index 0 with the current query.
             viewModel.loadResults(SearchAskDataSource(), SearchAskParameters(queryInput, 0))
         }
-        val collapsingToolbar = view.findViewById<SimpleToolbar>(2131427797)
+        val collapsingToolbar = view.findViewById<SimpleToolbar>(R.id.toolbar)
         val activity = requireActivity()
         // Throws if the toolbar id is absent, though onCreateView already required it.
         Branding.applyBranding(activity, collapsingToolbar!!)

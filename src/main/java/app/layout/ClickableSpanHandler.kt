@@ -1,5 +1,6 @@
 package app.layout
 
+import com.salesforce.chatter.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.text.Selection
@@ -100,7 +101,7 @@ class ClickableSpanHandler : ClickableSpan {
             }
 
             1 -> {
-                ds.color = (value as FragmentActivity).resources.getColor(2131099818)
+                ds.color = (value as FragmentActivity).resources.getColor(R.color.clickable_span_color)
             }
 
             else -> {

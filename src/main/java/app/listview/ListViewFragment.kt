@@ -116,17 +116,17 @@ class ListViewFragment: BottomSheetDialogFragment() {
 
         // Every lookup either yields the view or throws with the resource name, so the binding
         // never holds a missing child.
-        val firstIcon = ChildViewFinder.find(2131427772, view) as ImageView? ?: missingView(view, 2131427772)
-        val secondIcon = ChildViewFinder.find(2131428458, view) as ImageView? ?: missingView(view, 2131428458)
-        val textView = ChildViewFinder.find(2131428459, view) as TextView? ?: missingView(view, 2131428459)
-        val contentLayout = ChildViewFinder.find(2131428460, view) as ConstraintLayout? ?: missingView(view, 2131428460)
-        val searchEditText = ChildViewFinder.find(2131428468, view) as EditTextWithSearchIconView? ?: missingView(view, 2131428468)
-        val includedView = ChildViewFinder.find(2131428472, view) ?: missingView(view, 2131428472)
+        val firstIcon = ChildViewFinder.find(R.id.first_icon, view) as ImageView? ?: missingView(view, R.id.first_icon)
+        val secondIcon = ChildViewFinder.find(R.id.second_icon, view) as ImageView? ?: missingView(view, R.id.second_icon)
+        val textView = ChildViewFinder.find(R.id.text_view, view) as TextView? ?: missingView(view, R.id.text_view)
+        val contentLayout = ChildViewFinder.find(R.id.content_layout, view) as ConstraintLayout? ?: missingView(view, R.id.content_layout)
+        val searchEditText = ChildViewFinder.find(R.id.search_edit_text, view) as EditTextWithSearchIconView? ?: missingView(view, R.id.search_edit_text)
+        val includedView = ChildViewFinder.find(R.id.included_view, view) ?: missingView(view, R.id.included_view)
         val includedRoot = includedView as RelativeLayout
-        val includedIcon = ChildViewFinder.find(2131427924, includedView) as ImageView? ?: missingView(includedView, 2131427924)
-        ChildViewFinder.find(2131429348, includedView) as TextView? ?: missingView(includedView, 2131429348)
+        val includedIcon = ChildViewFinder.find(R.id.included_icon, includedView) as ImageView? ?: missingView(includedView, R.id.included_icon)
+        ChildViewFinder.find(R.id.title, includedView) as TextView? ?: missingView(includedView, R.id.title)
         val included = IncludedLayoutBinding(4, includedRoot, includedIcon)
-        val recyclerView = ChildViewFinder.find(2131428882, view) as RecyclerView? ?: missingView(view, 2131428882)
+        val recyclerView = ChildViewFinder.find(R.id.recycler_view, view) as RecyclerView? ?: missingView(view, R.id.recycler_view)
         val root = view as RelativeLayout
         binding = Si_2(root, firstIcon, secondIcon, textView, contentLayout, searchEditText, included, recyclerView)
 

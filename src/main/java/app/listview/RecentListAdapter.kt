@@ -50,13 +50,13 @@ class RecentListAdapter(private val onItemClickListener: (RecentListView) -> Uni
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.listview_item, viewGroup, false)
         // Every required child view must be present, otherwise the id of the missing one is reported.
-        var missingId = 2131428463
-        if (ViewBindingUtils.find(2131428463, view) != null) {
-            missingId = 2131428879
-            val labelPluralView = ViewBindingUtils.findChildViewById(2131428879, view) as TextView?
+        var missingId = R.id.offline_briefcase_record_view
+        if (ViewBindingUtils.find(R.id.offline_briefcase_record_view, view) != null) {
+            missingId = R.id.label_plural_view
+            val labelPluralView = ViewBindingUtils.findChildViewById(R.id.label_plural_view, view) as TextView?
             if (labelPluralView != null) {
-                missingId = 2131428880
-                val nameView = ViewBindingUtils.findChildViewById(2131428880, view) as TextView?
+                missingId = R.id.name_view
+                val nameView = ViewBindingUtils.findChildViewById(R.id.name_view, view) as TextView?
                 if (nameView != null) {
                     // The view is cast to ConstraintLayout because the binding and the holder both
                     // expect that root type.

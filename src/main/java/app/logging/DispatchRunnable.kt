@@ -1,5 +1,6 @@
 package app.logging
 
+import com.salesforce.chatter.R
 import android.app.Activity
 import android.text.Editable
 import app.callbacks.BaseTableResultProcessor
@@ -154,7 +155,7 @@ class DispatchRunnable : Runnable {
                         // Only a toast already shown away from position 0 is animated back to the
                         // top margin, plus any extra margin its displayer supplies, over 200 ms.
                         if (position > 0) {
-                            val baseMargin = activity.getResources().getDimensionPixelOffset(2131166502)
+                            val baseMargin = activity.getResources().getDimensionPixelOffset(R.dimen.slds_spacing_x_small)
                             synchronized(nextToast) {
                                 val displayer = nextToast.activity
                                 val extra = if (displayer is SFXToaster.SFXToastDisplayer) {
@@ -235,7 +236,7 @@ class DispatchRunnable : Runnable {
                             // Any inaccessible dataset turns the whole load into an error message,
                             // and the page controller is then not rebuilt.
                             if (staleDatasets.length > 0) {
-                                val msg = ctx.getString(2132020131, staleDatasets)
+                                val msg = ctx.getString(R.string.dispatch_runnable_msg, staleDatasets)
                                 content.onError(msg)
                             } else {
                                 val folderId = presenter.dashboard?.folder?.id

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,12 +35,12 @@ public final class HostAwareWebviewHelper extends AuthWebviewHelper {
         String host = Uri.parse(loginOptions.loginUrl).getHost();
         String hostLabel;
         if ("primary-host.example".equalsIgnoreCase(host)) {
-            hostLabel = context.getString(2132018454);
+            hostLabel = context.getString(R.string.host_aware_webview_host_label_2);
         } else if ("secondary-host.example".equalsIgnoreCase(host)) {
-            hostLabel = context.getString(2132018453);
+            hostLabel = context.getString(R.string.host_aware_webview_host_label);
         } else {
             // Any host other than the two known ones gets this generic label.
-            hostLabel = context.getString(2132018455);
+            hostLabel = context.getString(R.string.host_aware_webview_host_label_3);
         }
 
         return hostLabel;

@@ -12,7 +12,7 @@ class AccessibilityMoveAction(val viewHolder: ItemViewHolder,
                 // Moving up from the first row would give -1, so nothing moves or is announced.
                 if (destinationPosition >= 0) {
                     adapter.onItemMove(currentPosition, destinationPosition)
-                    val text = adapter.context.getString(2132017753)
+                    val text = adapter.context.getString(R.string.accessibility_move_action_text)
                     viewHolder.view
                         .announceForAccessibility(String.format(text, destinationPosition))
                 }
@@ -23,7 +23,7 @@ class AccessibilityMoveAction(val viewHolder: ItemViewHolder,
                 // Stops the last row from moving past the end of the list.
                 if (destinationPosition <= adapter.items.size.minus(1)) {
                     adapter.onItemMove(currentPosition, destinationPosition)
-                    val text = adapter.context.getString(2132017753)
+                    val text = adapter.context.getString(R.string.accessibility_move_action_text)
                     viewHolder.view
                         .announceForAccessibility(String.format(text, destinationPosition))
                 }

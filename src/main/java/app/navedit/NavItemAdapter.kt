@@ -64,10 +64,10 @@ class NavItemAdapter(
         val iconView = holder.iconView
         if (iconUrl == null) {
             // the nav item has no icon url, so we show a pre-determined icon instead.
-            val resId = if (baseItem.itemType == "MockCollapsable") 2131231465
-            else 2131233373
+            val resId = if (baseItem.itemType == "MockCollapsable") R.drawable.nav_icon_2
+            else R.drawable.nav_icon_3
             iconView.setImageURI(ResourceHelper.resourceUri(resId))
-            iconView.setBackgroundResource(2131100857)
+            iconView.setBackgroundResource(R.color.nav_color_2)
         } else {
             iconView.setImageURI(baseItem.iconUrl)
             // set the colored icon's background color (if the color is known)
@@ -85,21 +85,21 @@ class NavItemAdapter(
             if (itemId == null && objectPk != null && ("null".contentEquals(objectPk))) {
                 dragIcon.setVisibility(View.GONE)
             } else {
-                dragIcon.setImageResource(2131231287)
-                dragIcon.setContentDescription(owner.context.getString(2132018940))
-                dragIcon.setColorFilter(owner.context.getColor(2131100024))
+                dragIcon.setImageResource(R.drawable.nav_icon)
+                dragIcon.setContentDescription(owner.context.getString(R.string.nav_text_3))
+                dragIcon.setColorFilter(owner.context.getColor(R.color.nav_color))
                 dragIcon.setVisibility(View.VISIBLE)
             }
             // The listener is bound on every bind, so a recycled holder always points at its
             // current row.
             dragIcon.setOnTouchListener(TouchDispatcher(2, owner, this))
             val moveUpAction = AccessibilityAction(
-                owner.context.getString(2132017752),
+                owner.context.getString(R.string.nav_text_2),
                 AccessibilityMoveAction(this, owner, 0),
                 R.id.move_up_action
             )
             val moveDownAction = AccessibilityAction(
-                owner.context.getString(2132017751),
+                owner.context.getString(R.string.nav_text),
                 AccessibilityMoveAction(this, owner, 1),
                 R.id.move_down_action
             )
@@ -128,7 +128,7 @@ class NavItemAdapter(
         // until the first holder is created.
         context = parent.context
         val view = LayoutInflater.from(context).inflate(
-            2131624209,
+            R.layout.nav_item_adapter,
             parent,
             false
         )

@@ -22,7 +22,7 @@ class NavObserver(
                     fragment.itemAdapter.setItems(state.items)
                     fragment.updateMobileHomePrompt(fragment.originalNavItems, false)
                 } else {
-                    fragment.showSaveError(fragment.getString(2132019002))
+                    fragment.showSaveError(fragment.getString(R.string.nav_text_4))
                 }
             }
             else -> {
@@ -35,7 +35,7 @@ class NavObserver(
                     if (!fragment.isDetached && fragment.activity != null) {
                         NetworkUtils.showToastWithAction(
                             fragment.activity,
-                            fragment.requireActivity().getString(2132019004),
+                            fragment.requireActivity().getString(R.string.nav_text_5),
                             ToastFlavor.SUCCESS,
                             2000,
                             false,
@@ -48,7 +48,7 @@ class NavObserver(
                     // Leaves the screen on success even if the toast was skipped.
                     fragment.activity?.onBackPressed()
                 } else {
-                    fragment.showSaveError(fragment.getString(2132019007))
+                    fragment.showSaveError(fragment.getString(R.string.error_dialogs_record_update_exception))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -24,7 +25,7 @@ public final class BrowseDirections
 
     @Override
     public int getActionId() {
-        return 2131427445;
+        return R.id.action_browse;
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class BrowseDirections
         inlineSearch = this.isSupportInlineSearch() ? 1 : 0;
         // Unset flag and explicit true hash alike, though equals tells them apart; that is
         // allowed, since equal objects still hash equal.
-        return 31 * (result * 31 + inlineSearch) + 2131427445;
+        return 31 * (result * 31 + inlineSearch) + R.id.action_browse;
     }
 
     public String toString() {

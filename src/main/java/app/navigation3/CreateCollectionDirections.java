@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -21,7 +22,7 @@ public final class CreateCollectionDirections
     @Override
     public int getActionId() {
         // Action id is fixed and also folded into hashCode and written into toString.
-        return 2131427417;
+        return R.id.action_create_collection;
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class CreateCollectionDirections
         if (this.getCollectionId() != null) {
             collectionHash = this.getCollectionId().hashCode();
         }
-        return (result + collectionHash) * 31 + 2131427417;
+        return (result + collectionHash) * 31 + R.id.action_create_collection;
     }
 
     public String toString() {

@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,7 +33,7 @@ public final class SelectCollectionDialogDirections
 
     @Override
     public int getActionId() {
-        return 2131429147;
+        return R.id.action_select_collection_dialog;
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class SelectCollectionDialogDirections
         if (this.getAssetType() != null) {
             assetTypeHash = this.getAssetType().hashCode();
         }
-        return (result + assetTypeHash) * 31 + 2131429147;
+        return (result + assetTypeHash) * 31 + R.id.action_select_collection_dialog;
     }
 
     public String toString() {

@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -21,7 +22,7 @@ public final class ToCollectionsDirections
 
     @Override
     public int getActionId() {
-        return 2131427446;
+        return R.id.action_to_collections;
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class ToCollectionsDirections
     public int hashCode() {
         int result = (this.getCollectionId() != null ? this.getCollectionId().hashCode() : 0) + 31;
         int entryPointHash = this.getEntryPoint() != null ? this.getEntryPoint().hashCode() : 0;
-        return 31 * (result * 31 + entryPointHash) + 2131427446;
+        return 31 * (result * 31 + entryPointHash) + R.id.action_to_collections;
     }
 
     public String toString() {

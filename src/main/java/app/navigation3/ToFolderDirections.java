@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -32,7 +33,7 @@ public final class ToFolderDirections
 
     @Override
     public int getActionId() {
-        return 2131427447;
+        return R.id.action_to_folder;
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class ToFolderDirections
         result = (hash + result) * 31;
         hash = this.getScope() != null ? this.getScope().hashCode() : 0;
         // Final step matches the other directions: times 31, plus the action id 2131427447.
-        return 31 * (result + hash) + 2131427447;
+        return 31 * (result + hash) + R.id.action_to_folder;
     }
 
     public String toString() {

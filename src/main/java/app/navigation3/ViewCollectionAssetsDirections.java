@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -26,7 +27,7 @@ public final class ViewCollectionAssetsDirections
 
     @Override
     public int getActionId() {
-        return 2131427449;
+        return R.id.action_view_collection_assets;
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class ViewCollectionAssetsDirections
         // with null hashing as 0.
         int result = (this.getCollectionId() != null ? this.getCollectionId().hashCode() : 0) + 31;
         int entryPointHash = this.getEntryPoint() != null ? this.getEntryPoint().hashCode() : 0;
-        return 31 * (result * 31 + entryPointHash) + 2131427449;
+        return 31 * (result * 31 + entryPointHash) + R.id.action_view_collection_assets;
     }
 
     public String toString() {

@@ -134,9 +134,9 @@ class NavSectionBuilder private constructor(
                     loader.promptSection = appSection
                     // Row order in the app section: launcher header, optional internal org row,
                     // optional offline row, divider, section item, optional prompt.
-                    appSection.h(LexAppRow(appItem, appContext.getString(2132018029), 2131230914, 2131427516, true))
+                    appSection.h(LexAppRow(appItem, appContext.getString(R.string.multi_callback_app_name), R.drawable.multi_callback_lex_app_item_row, R.id.multi_callback_view, true))
                     if (ComponentBootstrap.component.org().hasAccessToInternalOrg()) {
-                        val internalOrgLabel = appContext.getString(2132018013)
+                        val internalOrgLabel = appContext.getString(R.string.multi_callback_introduction_title)
                         appSection.h(NavItemFactory.internalOrgRow(internalOrgLabel))
                     }
                     val currentUserAccount = ComponentBootstrap.component.user().currentUserAccount
@@ -144,13 +144,13 @@ class NavSectionBuilder private constructor(
                     // enabled.
                     if (SfId.isValid(currentUserAccount?.orgId)
                         && ComponentBootstrap.component.org().isOfflineEnabled()) {
-                        val offlineLabel = appContext.getString(2132018239)
+                        val offlineLabel = appContext.getString(R.string.nav_section_builder_offline_label)
                         val offlineItem = LexAppItem().apply {
                             id = "offlineRow"
                             label = offlineLabel
                             itemType = "offlineRow"
                         }
-                        appSection.h(LexAppRow(offlineItem, offlineItem.label, 2131231512))
+                        appSection.h(LexAppRow(offlineItem, offlineItem.label, R.drawable.nav_section_builder_lex_app_row))
                     }
                     appSection.h(DividerItem())
 

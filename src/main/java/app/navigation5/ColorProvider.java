@@ -24,10 +24,10 @@ public final class ColorProvider implements Function0<Integer> {
     public final Integer invoke() {
         switch (this.kind) {
             case 0: {
-                return holder.itemView.getContext().getColor(2131101612);
+                return holder.itemView.getContext().getColor(R.color.color_provider_color_2);
             }
             default: {
-                return holder.itemView.getContext().getColor(2131101610);
+                return holder.itemView.getContext().getColor(R.color.color_provider_color);
             }
         }
     }

@@ -26,8 +26,8 @@ public final class IconTextComposable implements Function2 {
         } else {
             // Icon and string are loaded through the composer, so the results are remembered
             // across recompositions.
-            c2_2.b(PainterResources_androidKt.painterResource(2131233244, (Composer) p1, 6),
-                    StringResources_androidKt.stringResource(2132019578, (Composer) p1, 0),
+            c2_2.b(PainterResources_androidKt.painterResource(R.drawable.icon_text_icon, (Composer) p1, 6),
+                    StringResources_androidKt.stringResource(R.string.icon_text_text, (Composer) p1, 0),
                     null,
                     y2_2.a((Composer) p1).s,
                     (Composer) p1,

@@ -24,8 +24,8 @@ public final class IconTextComposable2 implements Function2 {
             ((Composer) p1).skipToGroupEnd();
         } else {
             // Theme colour is read through the composer, so a theme change leads to recomposition.
-            c2_2.b(PainterResources_androidKt.painterResource(2131233335, (Composer) p1, 6),
-                    StringResources_androidKt.stringResource(2132020855, (Composer) p1, 0),
+            c2_2.b(PainterResources_androidKt.painterResource(R.drawable.icon_text_icon_2, (Composer) p1, 6),
+                    StringResources_androidKt.stringResource(R.string.icon_text_text_2, (Composer) p1, 0),
                     null,
                     y2_2.a((Composer) p1).s,
                     (Composer) p1,

@@ -22,7 +22,7 @@ public final class OpenDateFragmentAction implements NavDirections {
     public int getActionId() {
         // Fixed navigation action id; it also feeds hashCode and toString, so changing it changes
         // both.
-        return 2131428748;
+        return R.id.open_date_fragment_action_view;
     }
 
     public Bundle getArguments() {

@@ -35,7 +35,7 @@ public final class OpenDimensionFragmentAction implements NavDirections {
     }
 
     public int getActionId() {
-        return 2131428749;
+        return R.id.open_dimension_fragment_action_view;
     }
 
     public Bundle getArguments() {

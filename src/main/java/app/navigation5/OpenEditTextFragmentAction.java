@@ -24,7 +24,7 @@ public final class OpenEditTextFragmentAction implements NavDirections {
     }
 
     public int getActionId() {
-        return 2131428750;
+        return R.id.open_edit_text_fragment_action_view;
     }
 
     public Bundle getArguments() {

@@ -1,5 +1,6 @@
 package app.oblatec
 
+import com.salesforce.chatter.R
 import android.app.AlertDialog
 import android.net.Uri
 import android.view.View
@@ -46,7 +47,7 @@ class VelveVexActionHandler(
                 val activityBinding = activity
                 // The title is resolved, but the page reference carries none
                 val string =
-                    activityBinding.getString(2132018259)
+                    activityBinding.getString(R.string.briefcase_summary_heading)
 
                 val navhome = """{"type":"native__briefcaseHome"}"""
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navhome)

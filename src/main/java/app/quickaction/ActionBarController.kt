@@ -75,7 +75,7 @@ class ActionBarController {
                 this@ActionBarController.context?.let { setBackgroundColor(it.getColor(R.color.actionBackground)) }
                 visibility = View.VISIBLE
                 // When no context or resources are available, the layout flag falls back to false.
-                val layoutFlag = this@ActionBarController.context?.resources?.getBoolean(2131034123) ?: false
+                val layoutFlag = this@ActionBarController.context?.resources?.getBoolean(R.bool.is_large_layout) ?: false
                 populate(actions, true, layoutFlag, this@ActionBarController.actionBarHelper)
             }
             val adapter = ActionBarOverflowTabBarAdapter(context, actions, null, actionBarHelper)

@@ -244,7 +244,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     options = defaultOptions
                     checkNotBuilt()
                     themeAttr = 0
-                    styleRes = 0x7f1502d8
+                    styleRes = R.style.Widget_Tooltip_Plain
                     build()
                 }
                 BottomSheetDialog(v.context, builder).show()

@@ -54,7 +54,7 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
                     if (timestamp == 0L) {
                         label = ""
                     } else if (Math.abs(System.currentTimeMillis() - timestamp) < DateUtils.MINUTE_IN_MILLIS) {
-                        label = context.getString(2132018266)
+                        label = context.getString(R.string.contacts_search_task_label_2)
                     } else {
                         // Whole days are truncated, so a timestamp 6 days 23 hours old still
                         // counts as 6. A future timestamp gives a negative count and takes the
@@ -73,7 +73,7 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
                         } else {
                             DateUtils.formatDateTime(context, timestamp, 20)
                         }
-                        label = context.getString(2132018265, relative)
+                        label = context.getString(R.string.contacts_search_task_label, relative)
                     }
                     valueView.text = label
                     view.visibility = View.VISIBLE

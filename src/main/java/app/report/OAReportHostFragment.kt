@@ -1,5 +1,6 @@
 package app.report
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +19,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStateC
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 
-class OAReportHostFragment : Fragment(2131624535) {
+class OAReportHostFragment : Fragment(R.layout.tcrm_fragment_host_oa_report) {
     private val binding: ToolbarHolderBaseBinding by FragmentViewBinding()
     /**
      * While EaSdkManager is still initialising, this calls onBackPressed() on the activity's back dispatcher.
@@ -50,7 +51,7 @@ class OAReportHostFragment : Fragment(2131624535) {
         binding.toolbar.setNavigationOnClickListener(RecentRecordsClickHandler2(this, 1));
         // After a recreation the child report fragment is already restored in the container, so
         // adding it again would stack a duplicate.
-        if (childFragmentManager.findFragmentById(2131427814) is OAReportFragment) return;
+        if (childFragmentManager.findFragmentById(R.id.content) is OAReportFragment) return;
 
         val oaArgs = OAReportFragmentArgs.fromBundle(requireArguments())
         val reportFragment = OAReportFragment.newInstance(
@@ -61,7 +62,7 @@ class OAReportHostFragment : Fragment(2131624535) {
         childFragmentManager.commit {
             // The tag carries the report id, so each report's child fragment can be looked up on
             // its own.
-            add(2131427814, reportFragment, "oa-report-" + oaArgs.reportId)
+            add(R.id.content, reportFragment, "oa-report-" + oaArgs.reportId)
         }
     }
 

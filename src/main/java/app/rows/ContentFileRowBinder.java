@@ -59,8 +59,8 @@ public class ContentFileRowBinder extends HighlightRowBinder implements ChatterR
          avatarView.setImageURI(new Uri.Builder().scheme("res").path(String.valueOf(resourceDefault)).build());
          // Stores the record id on the view under a keyed tag, separate from the holder tag set in
          // onNewView.
-         view.setTag(2131429466, this.recordId);
-         TextView idView = (TextView) view.findViewById(2131428899);
+         view.setTag(R.id.entity_row_binder_view, this.recordId);
+         TextView idView = (TextView) view.findViewById(R.id.id_view);
          // The id view is optional in the layout; only shown when present.
          if (idView != null) {
             this.showIfMatches(idView, this.recordId);
@@ -76,11 +76,11 @@ public class ContentFileRowBinder extends HighlightRowBinder implements ChatterR
    @Override
    public final void onNewView(Context context, View view, RowBindingSpec spec, Fragment host) {
       HighlightRowBinder.ViewHolder holder = new HighlightRowBinder.ViewHolder();
-      holder.titleView = (TextView) view.findViewById(2131428904);
+      holder.titleView = (TextView) view.findViewById(R.id.title_view_6);
       holder.keyViews = new ArrayList<>();
       holder.valueViews = new ArrayList<>();
-      holder.avatarView = (SimpleDraweeView) view.findViewById(2131428895);
-      holder.rowTable = (TableLayout) view.findViewById(2131428191);
+      holder.avatarView = (SimpleDraweeView) view.findViewById(R.id.drawee_view1);
+      holder.rowTable = (TableLayout) view.findViewById(R.id.row_table);
       // Field rows are added once here, when the view is created, not on each bind.
       HighlightRowBinder.addRows(defaultFields.size(), context, holder);
       view.setTag(holder);

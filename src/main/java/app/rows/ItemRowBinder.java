@@ -88,7 +88,7 @@ public final class ItemRowBinder extends HighlightRowBinder implements ChatterRo
                   // Sets the placeholder image (layer 1) of the photo's drawee hierarchy.
                   GenericDraweeHierarchy hierarchy = holder.photoView.getHierarchy();
                   Resources resources = holder.photoView.getResources();
-                  Drawable drawable = resources.getDrawable(2131099714);
+                  Drawable drawable = resources.getDrawable(R.color.item_row_binder_drawable);
                   // A null drawable clears the placeholder layer instead of wrapping it.
                   if (drawable == null) {
                      hierarchy.setPlaceholderImage(null);
@@ -98,7 +98,7 @@ public final class ItemRowBinder extends HighlightRowBinder implements ChatterRo
                } else if (SfId.hasIdPrefix(id, "0F9")) {
                   GenericDraweeHierarchy hierarchy = holder.photoView.getHierarchy();
                   Resources resources = holder.photoView.getResources();
-                  Drawable drawable = resources.getDrawable(2131099714);
+                  Drawable drawable = resources.getDrawable(R.color.item_row_binder_drawable);
                   if (drawable == null) {
                      hierarchy.setPlaceholderImage(null);
                   } else {
@@ -135,35 +135,35 @@ public final class ItemRowBinder extends HighlightRowBinder implements ChatterRo
          // Draft states IRRECONCILABLE, ERROR and NEW each get their own icon and description; any
          // other state hides the icon.
          if (DraftStatus.IRRECONCILABLE.equals(draftStatus)) {
-            statusIcon.setImageResource(2131231319);
-            statusIcon.setContentDescription(context.getString(2132020909));
+            statusIcon.setImageResource(R.drawable.item_row_binder_icon_url_2);
+            statusIcon.setContentDescription(context.getString(R.string.item_row_binder_text_2));
             statusIcon.setVisibility(0);
          } else if (DraftStatus.ERROR.equals(draftStatus)) {
-            statusIcon.setImageResource(2131231318);
-            statusIcon.setContentDescription(context.getString(2132020908));
+            statusIcon.setImageResource(R.drawable.item_row_binder_icon_url);
+            statusIcon.setContentDescription(context.getString(R.string.item_row_binder_text));
             statusIcon.setVisibility(0);
          } else if (DraftStatus.NEW.equals(draftStatus)) {
-            statusIcon.setImageResource(2131231320);
-            statusIcon.setContentDescription(context.getString(2132020910));
+            statusIcon.setImageResource(R.drawable.placeholder_icon_url);
+            statusIcon.setContentDescription(context.getString(R.string.placeholder_text));
             statusIcon.setVisibility(0);
          } else {
             statusIcon.setVisibility(8);
          }
 
          // Stores the record id under a keyed tag; the plain tag still holds the RowViewHolder.
-         view.setTag(2131429466, this.recordId);
+         view.setTag(R.id.entity_row_binder_view, this.recordId);
       }
    }
 
    @Override
    public final void onNewView(Context context, View view, RowBindingSpec spec, Fragment host) {
       RowViewHolder holder = new RowViewHolder();
-      holder.nameView = (TextView) view.findViewById(2131428897);
-      holder.fieldView = (TextView) view.findViewById(2131428901);
-      holder.labelView = (TextView) view.findViewById(2131428906);
-      holder.photoView = (SimpleDraweeView) view.findViewById(2131428895);
-      holder.externalBadge = (ImageView) view.findViewById(2131428045);
-      holder.statusIcon = (ImageView) view.findViewById(2131428795);
+      holder.nameView = (TextView) view.findViewById(R.id.name_view_3);
+      holder.fieldView = (TextView) view.findViewById(R.id.field_view);
+      holder.labelView = (TextView) view.findViewById(R.id.title_view_3);
+      holder.photoView = (SimpleDraweeView) view.findViewById(R.id.drawee_view1);
+      holder.externalBadge = (ImageView) view.findViewById(R.id.external_badge);
+      holder.statusIcon = (ImageView) view.findViewById(R.id.icon_view);
       view.setTag(holder);
    }
 }

@@ -19,9 +19,9 @@ public class PlaceholderRowBinder extends BaseRowBinder implements ChatterRowCur
       if (cursor != null && cursor.getCount() >= 0) {
          ViewHolder holder = (ViewHolder) view.getTag();
          // Every row gets the same color, icon and description; no cursor column is read.
-         holder.nameView.setTextColor(context.getResources().getColor(2131100962));
-         holder.iconView.setImageResource(2131231320);
-         holder.iconView.setContentDescription(context.getString(2132020910));
+         holder.nameView.setTextColor(context.getResources().getColor(R.color.placeholder_color));
+         holder.iconView.setImageResource(R.drawable.placeholder_icon_url);
+         holder.iconView.setContentDescription(context.getString(R.string.placeholder_text));
          // 0 is View.VISIBLE.
          holder.iconView.setVisibility(0);
       }
@@ -30,8 +30,8 @@ public class PlaceholderRowBinder extends BaseRowBinder implements ChatterRowCur
    @Override
    public final void onNewView(Context context, View view, RowBindingSpec spec, Fragment host) {
       ViewHolder holder = new ViewHolder();
-      holder.nameView = (TextView) view.findViewById(2131428791);
-      holder.iconView = (ImageView) view.findViewById(2131428795);
+      holder.nameView = (TextView) view.findViewById(R.id.name_view_2);
+      holder.iconView = (ImageView) view.findViewById(R.id.icon_view);
       view.setTag(holder);
    }
 

@@ -61,8 +61,8 @@ public class UserRowBinder extends HighlightRowBinder implements ChatterRowCurso
          this.bindFields(holder, context, cursor, spec);
          // Stores the record id on the view under a keyed tag, separate from the holder tag set in
          // onNewView.
-         view.setTag(2131429466, this.recordId);
-         TextView idView = (TextView) view.findViewById(2131428899);
+         view.setTag(R.id.entity_row_binder_view, this.recordId);
+         TextView idView = (TextView) view.findViewById(R.id.id_view);
          // The id view is optional in the layout; only shown when present.
          if (idView != null) {
             this.showIfMatches(idView, this.recordId);
@@ -78,9 +78,9 @@ public class UserRowBinder extends HighlightRowBinder implements ChatterRowCurso
    @Override
    public final void onNewView(Context context, View view, RowBindingSpec spec, Fragment host) {
       HighlightRowBinder.ViewHolder holder = new HighlightRowBinder.ViewHolder();
-      holder.titleView = (TextView) view.findViewById(2131428904);
-      holder.avatarView = (SimpleDraweeView) view.findViewById(2131428895);
-      holder.rowTable = (TableLayout) view.findViewById(2131428191);
+      holder.titleView = (TextView) view.findViewById(R.id.title_view_6);
+      holder.avatarView = (SimpleDraweeView) view.findViewById(R.id.drawee_view1);
+      holder.rowTable = (TableLayout) view.findViewById(R.id.row_table);
       holder.keyViews = new ArrayList<>();
       holder.valueViews = new ArrayList<>();
       // Unlike the file binder, no field rows are added here.

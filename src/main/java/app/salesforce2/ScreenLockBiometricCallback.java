@@ -1,5 +1,6 @@
 package app.salesforce2;
 
+import com.salesforce.chatter.R;
 import androidx.biometric.BiometricPrompt;
 
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
@@ -19,12 +20,12 @@ public final class ScreenLockBiometricCallback extends BiometricPrompt.Authentic
     public final void onAuthenticationError(final int n, final CharSequence charSequence) {
         final String tag = ScreenLockActivity.e;
         final ScreenLockActivity activity = this.activity;
-        final String string = activity.getString(2132021418);
+        final String string = activity.getString(R.string.sf__screen_lock_auth_error);
         // An empty message falls back to the generic string; charSequence itself must not be null.
         activity.g((charSequence.length() == 0 ? string : charSequence).toString());
         activity.f(string);
         activity.d.setVisibility(0);
-        activity.d.setText(activity.getString(2132021423));
+        activity.d.setText(activity.getString(R.string.sf__screen_lock_retry_button));
         // Action 1 makes this button call activity.e() instead of the logout path.
         activity.d.setOnClickListener(new ScreenLockClickListener(activity, 1));
     }
@@ -34,10 +35,10 @@ public final class ScreenLockBiometricCallback extends BiometricPrompt.Authentic
         // Unlike the error path, leaves the button as it is so another attempt can follow.
         super.onAuthenticationFailed();
         final ScreenLockActivity activity = this.activity;
-        final String string = activity.getString(2132021419);
+        final String string = activity.getString(R.string.sf__screen_lock_auth_failed);
         final String tag = ScreenLockActivity.e;
         activity.g(string);
-        activity.f(activity.getString(2132021419));
+        activity.f(activity.getString(R.string.sf__screen_lock_auth_failed));
     }
     
     @Override
@@ -47,7 +48,7 @@ public final class ScreenLockBiometricCallback extends BiometricPrompt.Authentic
         activity.c.setVisibility(8);
         activity.b.setVisibility(8);
         activity.d.setVisibility(8);
-        activity.f(activity.getString(2132021420));
+        activity.f(activity.getString(R.string.sf__screen_lock_auth_success));
         SalesforceSDKManager.N.getClass();
         ((ScreenLockManager)SalesforceSDKManager.Companion.d().m()).d = false;
         EventsObservable.a.a(EventsObservable.EventType.AppUnlocked, null);

@@ -263,7 +263,7 @@ class MobileHomeFragment : Fragment() {
             items.clear()
         }
         val icon = IconDrawables.getDrawable(appContext, UtilityIcon.UtilityList,
-            appContext.resources.getDimensionPixelSize(2131165326), appContext.getColor(2131099802))
+            appContext.resources.getDimensionPixelSize(R.dimen.background_task_size), appContext.getColor(R.color.background_task_color))
         val apiName = arguments?.getString(KEY)
         addItems(listviews.map { AvatarItem(it, icon, apiName) })
         nextPage = if (listviews.size < 15) 0 else items.size

@@ -150,7 +150,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         // Apply the branding colors to the toolbar and the status bar
         val activity = requireActivity()
         val branding = Branding.readBrandingValues(activity)
-        val toolbar = commonToolbar.findViewById<Toolbar>(2131429419)
+        val toolbar = commonToolbar.findViewById<Toolbar>(R.id.s1_toolbar)
         val backgroundColor = branding.backgroundColor
         toolbar.setBackgroundColor(backgroundColor)
         val navigationIcon = toolbar.navigationIcon
@@ -160,12 +160,12 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         } else {
             null
         }
-        toolbar.findViewById<TextView>(2131429423).setTextColor(branding.titleColor)
-        val header = commonToolbar.findViewById<ViewGroup>(2131427587)
+        toolbar.findViewById<TextView>(R.id.save_button).setTextColor(branding.titleColor)
+        val header = commonToolbar.findViewById<ViewGroup>(R.id.header_2)
         // The header is optional in the layout, so branding for it is skipped when absent.
         if (header != null) {
             header.setBackgroundColor(backgroundColor)
-            header.findViewById<TextView>(2131427585).setTextColor(branding.titleColor)
+            header.findViewById<TextView>(R.id.search_fragment_view).setTextColor(branding.titleColor)
             val childAt = header.getChildAt(1)
             if (childAt is TextView) {
                 val isDark = branding.branded

@@ -31,9 +31,9 @@ public final class SuggestionsSectionsContent implements Function2 {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Strings are resolved during composition so that a locale change produces new values.
-            String loadingMessage = StringResources_androidKt.stringResource(2132021180, composer, 0);
-            String recentSearchTitle = StringResources_androidKt.stringResource(2132021182, composer, 0);
-            String topObjectsTitle = StringResources_androidKt.stringResource(2132021181, composer, 0);
+            String loadingMessage = StringResources_androidKt.stringResource(R.string.suggestions_sections_text, composer, 0);
+            String recentSearchTitle = StringResources_androidKt.stringResource(R.string.suggestions_sections_text_3, composer, 0);
+            String topObjectsTitle = StringResources_androidKt.stringResource(R.string.suggestions_sections_text_2, composer, 0);
             Modifier modifier = ComposeModifiersKt.testTag(Modifier.Companion, "sections");
             composer.startReplaceGroup(1225813593);
             Suggestions suggestions = this.suggestions;

@@ -1,5 +1,6 @@
 package app.services
 
+import com.salesforce.chatter.R
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -52,7 +53,7 @@ class BrandingServiceImpl: BrandingService, Service {
     override fun getTextColor() = if (customBarColor != 0){
         // The title color is only read when a bar color is set. If that extra is absent, the fixed
         // default value is returned.
-        intent.getIntExtra("BrandingCustomTitleColor", 2131100009)
+        intent.getIntExtra("BrandingCustomTitleColor", R.color.branding_service_branding_custom_title_color)
     } else {
         null
     }

@@ -35,12 +35,12 @@ fun resolveTintResId(
     isDisabled: Boolean,
     isSelected: Boolean
 ): Int {
-    var resolvedId = 2131101037
+    var resolvedId = R.color.tint_resolved
 
     // A selected state only applies while enabled; disabled keeps the default id.
     if (!isDisabled) {
         resolvedId = when (isSelected) {
-            true -> 2131099836
+            true -> R.color.tint_true
             false -> resolvedId
         }
     }

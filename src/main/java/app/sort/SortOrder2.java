@@ -1,5 +1,6 @@
 package app.sort;
 
+import com.salesforce.chatter.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -12,17 +13,17 @@ public enum SortOrder2 {
   /**
    * DEFAULT and NONE both use index 0 and an empty field.
    */
-  DEFAULT(2131231323, 0, ""),
-  FIRST_NAME_ASC(2131231324, 1, "FirstName"),
+  DEFAULT(R.drawable.sort_order_default, 0, ""),
+  FIRST_NAME_ASC(R.drawable.sort_order_first_name_asc, 1, "FirstName"),
   /**
    * A leading minus marks descending order in apiField.
    */
-  FIRST_NAME_DES(2131231325, 1, "-FirstName"),
-  LAST_NAME_ASC(2131231324, 2, "LastName"),
-  LAST_NAME_DES(2131231325, 2, "-LastName"),
-  LAST_MODIFIED_DES(2131231325, 3, "-LastModifiedDate"),
-  LAST_MODIFIED_ASC(2131231324, 3, "LastModifiedDate"),
-  NONE(2131231323, 0, "");
+  FIRST_NAME_DES(R.drawable.sort_order_first_name_des, 1, "-FirstName"),
+  LAST_NAME_ASC(R.drawable.sort_order_first_name_asc, 2, "LastName"),
+  LAST_NAME_DES(R.drawable.sort_order_first_name_des, 2, "-LastName"),
+  LAST_MODIFIED_DES(R.drawable.sort_order_first_name_des, 3, "-LastModifiedDate"),
+  LAST_MODIFIED_ASC(R.drawable.sort_order_first_name_asc, 3, "LastModifiedDate"),
+  NONE(R.drawable.sort_order_default, 0, "");
 
   @NotNull
   public final String apiField;

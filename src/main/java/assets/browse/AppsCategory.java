@@ -9,6 +9,6 @@ import kotlin.collections.SetsKt;
  */
 public final class AppsCategory extends AssetCategory {
     public AppsCategory() {
-        super(2132021590, "Apps", SetsKt.setOf(AssetType.Folder), null, null);
+        super(R.string.apps_category_apps, "Apps", SetsKt.setOf(AssetType.Folder), null, null);
     }
 }

@@ -11,6 +11,6 @@ public final class DatasetsCategory extends AssetCategory {
     }
 
     public DatasetsCategory(String category, String l) {
-        super(2132021592, "Datasets", SetsKt.setOf(AssetType.Dataset), category, l);
+        super(R.string.datasets_category_datasets, "Datasets", SetsKt.setOf(AssetType.Dataset), category, l);
     }
 }

@@ -11,6 +11,6 @@ public final class LensesCategory extends AssetCategory {
     }
 
     public LensesCategory(String category, String l) {
-        super(2132021594, "Lenses", SetsKt.setOf(AssetType.Lens), category, l);
+        super(R.string.lenses_category_lenses, "Lenses", SetsKt.setOf(AssetType.Lens), category, l);
     }
 }

@@ -11,6 +11,6 @@ public final class ReportsCategory extends AssetCategory {
     }
 
     public ReportsCategory(String category, String l) {
-        super(2132021595, "Reports", SetsKt.setOf(AssetType.Report), category, l);
+        super(R.string.reports_category_reports, "Reports", SetsKt.setOf(AssetType.Report), category, l);
     }
 }

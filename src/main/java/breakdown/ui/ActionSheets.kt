@@ -134,7 +134,7 @@ object ActionSheets {
             restartComposer.endDefaults()
             BottomSheets.bottomSheet(
                 state,
-                k6_2.b(restartComposer, 2132017830),
+                k6_2.b(restartComposer, R.string.action_sheets_text),
                 onDismiss,
                 ComposableLambdas.remember(1015821401, { contentComposer: Composer, contentChanged: Int ->
                     if ((contentChanged and 3) == 2 && contentComposer.skipping) {

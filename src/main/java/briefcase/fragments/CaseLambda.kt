@@ -138,14 +138,14 @@ class CaseLambda(
                     // counting every response.
                     val errorCount = createRecordResponses.count { !it.success }
                     if (errorCount > 0) {
-                        val quantityString = context.resources.getQuantityString(2131886126, errorCount, errorCount)
+                        val quantityString = context.resources.getQuantityString(R.plurals.case_quantity_string, errorCount, errorCount)
                         MessageToasts.showMessage(
                             importContactsViewModel.api, MessageType.ERROR, quantityString, true,
                             ToastActions.create(6, null, RenbeVexRoute.SALES_CLOUD_INCOMPLETE_IMPORTS.type)
                         )
                     } else {
                         val quantityString = context.resources.getQuantityString(
-                            2131886127, createRecordResponses.size, createRecordResponses.size
+                            R.plurals.case_count, createRecordResponses.size, createRecordResponses.size
                         )
                         MessageToasts.showMessage(
                             importContactsViewModel.api, MessageType.SUCCESS, quantityString, true,
@@ -155,7 +155,7 @@ class CaseLambda(
                 } else {
                     val api = importContactsViewModel.api
                     val messageType = MessageType.ERROR
-                    val string = context.getString(2132018151)
+                    val string = context.getString(R.string.case_string)
                     MessageToasts.showSimpleMessage(api, messageType, string, 12)
                 }
             }

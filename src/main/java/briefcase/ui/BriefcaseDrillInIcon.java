@@ -25,7 +25,7 @@ public abstract class BriefcaseDrillInIcon {
         if (($changed & 11) != 2 || !restart.getSkipping()) {
             // Shifting by 3 moves stateDescription's bits to the second argument's slot, so 4 << 3
             // = 32, inside mask 112.
-            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131230926, restart, 0), stateDescription, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_drill_in"), PrimitiveResources_androidKt.dimensionResource(2131166516, restart, 0)), null, null, 0.0f, null, restart, 8 | (($changed << 3) & 112), 120);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(R.drawable.briefcase_drill_in_icon_icon, restart, 0), stateDescription, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_drill_in"), PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_square_icon_small, restart, 0)), null, null, 0.0f, null, restart, 8 | (($changed << 3) & 112), 120);
         } else {
             restart.skipToGroupEnd();
         }

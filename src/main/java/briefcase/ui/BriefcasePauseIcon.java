@@ -22,7 +22,7 @@ public abstract class BriefcasePauseIcon {
         if ((i & 11) != 2 || !restart.getSkipping()) {
             // No content description is given. The tint comes from a resource color, and the flags
             // are constant because no parameter is forwarded.
-            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131230934, restart, 0), null, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_pause"), PrimitiveResources_androidKt.dimensionResource(2131166516, restart, 0)), null, null, 0.0f, ColorFilters.tint(ColorFilterDefaults.tintMode, ColorResources_androidKt.colorResource(2131099741, restart, 0)), restart, 56, 56);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(R.drawable.briefcase_pause_icon_icon, restart, 0), null, s0_2.m(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_pause"), PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_square_icon_small, restart, 0)), null, null, 0.0f, ColorFilters.tint(ColorFilterDefaults.tintMode, ColorResources_androidKt.colorResource(R.color.briefcase_pause_icon_color, restart, 0)), restart, 56, 56);
         } else {
             restart.skipToGroupEnd();
         }

@@ -86,13 +86,13 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
     // With no changed flags this function has no parameters to compare, so it only skips when the
     // composer allows it.
     if (changed != 0 || !current.skipping) {
-        val dp = i6_2.a(current, 2131165343)
-        val dp2 = i6_2.a(current, 2131166497)
+        val dp = i6_2.a(current, R.dimen.briefcase_status_size)
+        val dp2 = i6_2.a(current, R.dimen.slds_spacing_medium)
         val semantics = ClickableModifiers.semantics(
             s0_2.d(
                 P_2.n(
-                    Modifier.Companion, dp, i6_2.a(current, 2131166502),
-                    dp2, i6_2.a(current, 2131166502)
+                    Modifier.Companion, dp, i6_2.a(current, R.dimen.slds_spacing_x_small),
+                    dp2, i6_2.a(current, R.dimen.slds_spacing_x_small)
                 ), 1.0f
             ),
             true, NoOpSemanticsStatusLambda
@@ -129,19 +129,19 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
         ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
         val columnScope = o0.a
         val iconModifier = ClickableModifiers.semantics(
-            s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, StatusSemanticsLambda
+            s0_2.m(Modifier.Companion, i6_2.a(current, R.dimen.slds_square_icon_utility_medium)), false, StatusSemanticsLambda
         )
         (@Composable { PainterImage(
-            IconResource.b(2131230928, 0, current),
+            IconResource.b(R.drawable.sync_error_icon_icon, 0, current),
             null,
             iconModifier,
         ) } as (Composer, Int) -> Unit)(current, 0)
-        Da_2.p(2131165343, current, Modifier.Companion, current)
-        val bodyTextColor = b6_2.a(current, 2131099739)
-        val emptyText = k6_2.b(current, 2132018234)
+        Da_2.p(R.dimen.briefcase_status_size, current, Modifier.Companion, current)
+        val bodyTextColor = b6_2.a(current, R.color.briefcase_status_color)
+        val emptyText = k6_2.b(current, R.string.briefcase_status_text)
         val fontWeightMedium = FontWeight.Medium
         // The line height is packed with the sp unit marker 4294967296L (1L shl 32).
-        val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
+        val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, R.dimen.slds_font_size_small), 4294967296L)
         val style = TextStyleFactory.create(bodyTextColor, bodleTextLineHeight, fontWeightMedium, 0L, null, 0, 0L, 16777208)
         (@Composable { Text(emptyText, style = style) } as (Composer, Int) -> Unit)(current, 0)
         current.endNode()
@@ -175,13 +175,13 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
     // 1170 means all four parameters are reported unchanged; only then, when the composer allows
     // it, is the body skipped.
     if ((dirty and 0b1011011011011) != 1170 || !current.skipping) {
-        val dp = i6_2.a(current, 2131165343)
-        val dp2 = i6_2.a(current, 2131166497)
+        val dp = i6_2.a(current, R.dimen.briefcase_status_size)
+        val dp2 = i6_2.a(current, R.dimen.slds_spacing_medium)
         val semantics = ClickableModifiers.semantics(
             s0_2.d(
                 P_2.n(
-                    Modifier.Companion, dp, i6_2.a(current, 2131166502),
-                    dp2, i6_2.a(current, 2131166502)
+                    Modifier.Companion, dp, i6_2.a(current, R.dimen.slds_spacing_x_small),
+                    dp2, i6_2.a(current, R.dimen.slds_spacing_x_small)
                 ), 1.0f
             ),
             true, NoOpSemanticsCardLambda
@@ -213,24 +213,24 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
         val columnScope = o0.a
         val iconModifier = ClickableModifiers.semantics(
-            s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, ButtonSemanticsLambda
+            s0_2.m(Modifier.Companion, i6_2.a(current, R.dimen.slds_square_icon_utility_medium)), false, ButtonSemanticsLambda
         )
         (@Composable { PainterImage(
             IconResource.b(iconResId, dirty shr 3 and 14, current),
             null,
             iconModifier,
         ) } as (Composer, Int) -> Unit)(current, 0)
-        Da_2.p(2131165343, current, Modifier.Companion, current)
+        Da_2.p(R.dimen.briefcase_status_size, current, Modifier.Companion, current)
         val targetColor = b6_2.a(current, colorResId)
         val labelModifier = ComposeTestTags.locator(Modifier.Companion, "briefcase_status")
         val labelText = k6_2.b(current, labelResId)
         val fontWeightBold = FontWeight.Bold
-        val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
+        val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, R.dimen.slds_font_size_small), 4294967296L)
         val labelStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight, fontWeightBold, 0L, null, 0, 0L, 16777208)
         (@Composable { Text(labelText, labelModifier, style = labelStyle) } as (Composer, Int) -> Unit)(current, 0)
         val lineModifier = s0_2.m(
-            P_2.k(Modifier.Companion, i6_2.a(current, 2131166504)),
-            i6_2.a(current, 2131166505)
+            P_2.k(Modifier.Companion, i6_2.a(current, R.dimen.slds_spacing_xx_small)),
+            i6_2.a(current, R.dimen.slds_spacing_xxx_small)
         )
         // The draw lambda is remembered and rebuilt only when the colour changes or nothing is
         // stored yet, so the line is not redrawn needlessly.
@@ -245,7 +245,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         current.endReplaceGroup()
         C0_2.a(lineModifier, drawLine, current, 0)
         val textTestTag = ComposeTestTags.locator(Modifier.Companion, "last_updated_text")
-        val bodleTextLineHeight3 = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
+        val bodleTextLineHeight3 = ColorUtils2.pack(i6_2.a(current, R.dimen.slds_font_size_small), 4294967296L)
         val textStyle = TextStyleFactory.create(targetColor, bodleTextLineHeight3, null, 0L, null, 0, 0L, 16777212)
         (@Composable { Text(text, textTestTag, style = textStyle) } as (Composer, Int) -> Unit)(current, dirty and 14)
         current.endNode()
@@ -266,7 +266,7 @@ internal fun formatLastUpdated(value: Long, composer: Composer): String {
     val result = if (value == 0L) {
         ""
     } else if (abs(now - value) < 60000L) {
-        context.getString(2132018266)
+        context.getString(R.string.contacts_search_task_label_2)
     } else {
         val then = Date(value)
         val days = TimeUnit.MILLISECONDS.toDays(Date().time - then.time)
@@ -277,7 +277,7 @@ internal fun formatLastUpdated(value: Long, composer: Composer): String {
             days < 365L -> DateUtils.getRelativeDateTimeString(context, value, 604800000L, 604800000L, 0).toString()
             else -> DateUtils.formatDateTime(context, value, 20)
         }
-        context.getString(2132018265, str)
+        context.getString(R.string.contacts_search_task_label, str)
     }
     composer.endReplaceGroup()
     return result

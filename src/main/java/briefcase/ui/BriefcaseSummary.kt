@@ -105,22 +105,22 @@ fun StatusHeader(state: BriefcasePrimingState, modifier: Modifier) {
     // Each known status adds a " · " separated suffix; Undetermined adds nothing, since the
     // summary shows placeholders instead.
     val importDescription = when(state.briefcaseStatus) {
-        ImportStatus.InProgress -> " · " + stringResource(id = 2132018263)
-        ImportStatus.Paused -> " · " + stringResource(id = 2132018260)
+        ImportStatus.InProgress -> " · " + stringResource(id = R.string.briefcase_summary_in_progress)
+        ImportStatus.Paused -> " · " + stringResource(id = R.string.sync_error_icon_paused)
         ImportStatus.Undetermined -> ""
-        ImportStatus.Archived -> " · " + stringResource(id = 2132018261)
-        ImportStatus.Failed -> " · " + stringResource(id = 2132018262)
+        ImportStatus.Archived -> " · " + stringResource(id = R.string.briefcase_summary_archived)
+        ImportStatus.Failed -> " · " + stringResource(id = R.string.briefcase_summary_failed)
         else -> ""
     }
 
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
-            text = stringResource(id = 2132018259),
+            text = stringResource(id = R.string.briefcase_summary_heading),
             modifier = Modifier.locator("briefcase_summary_title"),
-            color = colorResource(id = 2131100669),
-            fontSize = dimensionResource(id = 2131166464).value.sp,
+            color = colorResource(id = R.color.multi_case_status_row),
+            fontSize = dimensionResource(id = R.dimen.slds_font_size_heading_small).value.sp,
             fontWeight = FontWeight.Bold,
-            lineHeight = dimensionResource(id = 2131165345).value.sp,
+            lineHeight = dimensionResource(id = R.dimen.briefcase_summary_line_height).value.sp,
             maxLines = 1,
         )
         // Joined as prefix, record summary, then the optional status suffix, each separated by " ·
@@ -178,28 +178,28 @@ fun SummaryText(text: String, loading: Boolean) {
         ) {
             Box(
                 Modifier
-                    .height(dimensionResource(id = 2131166523))
-                    .width(dimensionResource(id = 2131166495))
-                    .clip(RoundedCornerShape(dimensionResource(id = 2131166452)))
-                    .background(colorResource(id = 2131100677))
+                    .height(dimensionResource(id = R.dimen.slds_square_icon_x_small_content))
+                    .width(dimensionResource(id = R.dimen.slds_size_xx_small))
+                    .clip(RoundedCornerShape(dimensionResource(id = R.dimen.slds_border_radius_medium)))
+                    .background(colorResource(id = R.color.briefcase_summary_color_2))
             )
             Spacer(Modifier.width(dimensionResource(id = R.dimen.padding_16dp)))
             Box(
                 Modifier
-                    .height(dimensionResource(id = 2131166523))
-                    .width(dimensionResource(id = 2131166495))
-                    .clip(RoundedCornerShape(dimensionResource(id = 2131166452)))
-                    .background(colorResource(id = 2131100677))
+                    .height(dimensionResource(id = R.dimen.slds_square_icon_x_small_content))
+                    .width(dimensionResource(id = R.dimen.slds_size_xx_small))
+                    .clip(RoundedCornerShape(dimensionResource(id = R.dimen.slds_border_radius_medium)))
+                    .background(colorResource(id = R.color.briefcase_summary_color_2))
             )
         }
     } else {
         Text(
             text = text,
             modifier = Modifier.locator("briefcase_summary_text"),
-            color = colorResource(id = 2131100675),
-            fontSize = dimensionResource(id = 2131166464).value.sp,
+            color = colorResource(id = R.color.empty_state_color),
+            fontSize = dimensionResource(id = R.dimen.slds_font_size_heading_small).value.sp,
             fontWeight = FontWeight.Normal,
-            lineHeight = dimensionResource(id = 2131165345).value.sp
+            lineHeight = dimensionResource(id = R.dimen.briefcase_summary_line_height).value.sp
         )
     }
 }
@@ -254,7 +254,7 @@ fun ActionSection(state: BriefcasePrimingState, model: BriefcaseViewModel) {
 @Composable
 fun PauseButton(model: BriefcaseViewModel) {
     Text(
-        text = stringResource(id = 2132020525),
+        text = stringResource(id = R.string.briefcase_summary_text_2),
         modifier = Modifier
             .height(IntrinsicSize.Min)
             .padding(vertical = dimensionResource(id = R.dimen.padding_16dp))
@@ -262,7 +262,7 @@ fun PauseButton(model: BriefcaseViewModel) {
                 // Runs on each tap; nothing here stops repeated taps.
                 model.pauseImportingObjectData()
             },
-        color = colorResource(id = 2131100657),
+        color = colorResource(id = R.color.briefcase_summary_color),
     )
 }
 
@@ -271,14 +271,14 @@ fun ResumeButton(model: BriefcaseViewModel) {
     // The color is passed as a format argument to the string resource as well as used for the text
     // color.
     Text(
-        text = stringResource(id = 2132020892, colorResource(id = 2131100657)),
+        text = stringResource(id = R.string.briefcase_summary_text_3, colorResource(id = R.color.briefcase_summary_color)),
         modifier = Modifier
             .height(IntrinsicSize.Min)
             .padding(vertical = dimensionResource(id = R.dimen.padding_16dp))
             .clickable {
                 model.resumeImportingObjectData()
             },
-        color = colorResource(id = 2131100657)
+        color = colorResource(id = R.color.briefcase_summary_color)
     )
 }
 

@@ -20,13 +20,13 @@ internal fun renderObjectIcon(objectInfo: ObjectRepresentation) {
     val painter: Painter = if (!objectInfo.themeInfo.iconUrl.isNullOrEmpty()) {
         rememberSVGImagePainter(objectInfo.themeInfo.iconUrl)
     } else {
-        painterResource(id = 2131230927)
+        painterResource(id = R.drawable.object_icon_renderer_icon)
     }
 
     // One size and corner radius apply to both the remote and the fallback icon.
     val iconModifier = Modifier
-        .size(dimensionResource(id = 2131166510))
-        .clip(RoundedCornerShape(dimensionResource(id = 2131166452)))
+        .size(dimensionResource(id = R.dimen.slds_square_icon_large_content))
+        .clip(RoundedCornerShape(dimensionResource(id = R.dimen.slds_border_radius_medium)))
 
     Image(
         painter = painter,
@@ -43,7 +43,7 @@ internal fun renderObjectIcon(objectInfo: ObjectRepresentation) {
                         )
                     )
 
-                    else -> colorResource(id = 2131101429)
+                    else -> colorResource(id = R.color.object_icon_renderer_else)
                 }
             )
     )

@@ -26,20 +26,20 @@ public abstract class SpacerComposable {
             $changed |= restart.changed(f) ? 4 : 2;
         }
         if (($changed & 11) != 2 || !restart.getSkipping()) {
-            float strokeWidth = PrimitiveResources_androidKt.dimensionResource(2131165344, restart, 0);
+            float strokeWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.spacer_size, restart, 0);
             long color;
             // NaN selects the indeterminate ring and a different color. Each branch has its own
             // replace group, so their remembered slots do not mix.
             if (Float.isNaN(f)) {
                 restart.startReplaceGroup(1227649438);
-                color = ColorResources_androidKt.colorResource(2131101657, restart, 0);
+                color = ColorResources_androidKt.colorResource(R.color.transparent, restart, 0);
                 restart.endReplaceGroup();
             } else {
                 restart.startReplaceGroup(1227649357);
-                color = ColorResources_androidKt.colorResource(2131099743, restart, 0);
+                color = ColorResources_androidKt.colorResource(R.color.spacer_color_2, restart, 0);
                 restart.endReplaceGroup();
             }
-            Modifier modifier = s0_2.m(P_2.o(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_progress_ring"), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166499, restart, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131166520, restart, 0));
+            Modifier modifier = s0_2.m(P_2.o(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_progress_ring"), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_spacing_small, restart, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_square_icon_utility_medium, restart, 0));
             restart.startReplaceGroup(1227649723);
             // The draw lambda is rebuilt only when color or strokeWidth changed, or when the
             // remembered value equals Composer.Companion.getEmpty().
@@ -56,11 +56,11 @@ public abstract class SpacerComposable {
             // forwarded unshifted.
             if (!Float.isNaN(f)) {
                 restart.startReplaceGroup(1227649977);
-                ProgressIndicators.determinateProgress(f, drawBehind, ColorResources_androidKt.colorResource(2131099742, restart, 0), strokeWidth, 0L, restart, $changed & 14);
+                ProgressIndicators.determinateProgress(f, drawBehind, ColorResources_androidKt.colorResource(R.color.spacer_color, restart, 0), strokeWidth, 0L, restart, $changed & 14);
                 restart.endReplaceGroup();
             } else {
                 restart.startReplaceGroup(1227650218);
-                ProgressIndicators.indeterminateProgress(drawBehind, ColorResources_androidKt.colorResource(2131099741, restart, 0), strokeWidth, 0L, 0, restart, 0, 24);
+                ProgressIndicators.indeterminateProgress(drawBehind, ColorResources_androidKt.colorResource(R.color.briefcase_pause_icon_color, restart, 0), strokeWidth, 0L, 0, restart, 0, 24);
                 restart.endReplaceGroup();
             }
         } else {

@@ -21,7 +21,7 @@ public abstract class SyncErrorIcon {
         if (i != 0 || !restart.getSkipping()) {
             // The constant flags 8 and 120 are passed because no parameter of this method is
             // forwarded.
-            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131230928, restart, 0), StringResources_androidKt.stringResource(2132018260, restart, 0), s0_2.m(P_2.o(TestTagKt.testTag(Modifier.Companion, "sync_error_icon"), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166499, restart, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131166516, restart, 0)), null, null, 0.0f, null, restart, 8, 120);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(R.drawable.sync_error_icon_icon, restart, 0), StringResources_androidKt.stringResource(R.string.sync_error_icon_paused, restart, 0), s0_2.m(P_2.o(TestTagKt.testTag(Modifier.Companion, "sync_error_icon"), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_spacing_small, restart, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_square_icon_small, restart, 0)), null, null, 0.0f, null, restart, 8, 120);
         } else {
             restart.skipToGroupEnd();
         }

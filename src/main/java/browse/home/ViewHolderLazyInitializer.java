@@ -19,13 +19,13 @@ public final class ViewHolderLazyInitializer implements Function0 {
         // 0 falls through to the last return; 1 and every other value have their own string.
         switch (this.caseIndex) {
             default: {
-                return this.viewHolder.itemView.getContext().getString(2132019791);
+                return this.viewHolder.itemView.getContext().getString(R.string.view_holder_lazy_initializer_text);
             }
             case 1: {
-                return this.viewHolder.itemView.getContext().getString(2132019794);
+                return this.viewHolder.itemView.getContext().getString(R.string.view_holder_lazy_initializer_text_2);
             }
             case 0: 
         }
-        return this.viewHolder.itemView.getContext().getString(2132019774);
+        return this.viewHolder.itemView.getContext().getString(R.string.asset_header_binding_text);
     }
 }

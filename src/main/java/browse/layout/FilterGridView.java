@@ -25,7 +25,7 @@ public final class FilterGridView extends AnchorView {
         super(context, widget);
         this.widget = widget;
 
-        binding = (SingleRowWidgetBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), 2131624625, this, true, null);
+        binding = (SingleRowWidgetBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.filter_grid_view_binding, this, true, null);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
     }
 
@@ -58,8 +58,8 @@ public final class FilterGridView extends AnchorView {
         int availableHeight = getRecyclerHeight();
 
         Resources resources = binding.container.getResources();
-        int itemHeight = resources.getDimensionPixelSize(2131166657);
-        int itemMargin = resources.getDimensionPixelSize(2131166662);
+        int itemHeight = resources.getDimensionPixelSize(R.dimen.filter_grid_item_height);
+        int itemMargin = resources.getDimensionPixelSize(R.dimen.filter_grid_item_margin);
 
         int totalItemHeight = itemHeight + itemMargin;
         // Guards the division; at least one row is always allowed even when the space is smaller
@@ -121,8 +121,8 @@ public final class FilterGridView extends AnchorView {
         Resources resources2 = getContext().getResources();
         // Never more columns than items, and at least 1 so the division below cannot be by zero.
         int columns = Math.max(1, Math.min(itemsToDisplay.size(), itemsPerRow));
-        int padding = resources2.getDimensionPixelSize(2131166659);
-        int margin = resources2.getDimensionPixelSize(2131166658);
+        int padding = resources2.getDimensionPixelSize(R.dimen.filter_grid_padding);
+        int margin = resources2.getDimensionPixelSize(R.dimen.filter_grid_margin);
 
         // Uses the current width, so a value of 0 before layout gives the minimum cell width.
         int widthWithMargins = recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();

@@ -68,14 +68,14 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
 
         // Locked and unlocked filters get different icons; the icon is replaced on every bind
         // because holders are reused.
-        int lockId = filterItem.isLocked() ? 2131233238 : 2131233257;
+        int lockId = filterItem.isLocked() ? R.drawable.filter_icon : R.drawable.filter_icon_2;
         Drawable icon = actualHolder.itemView.getContext().getDrawable(lockId);
         actualHolder.binding.icon.setImageDrawable(icon);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActionRowBindingBase binding = (ActionRowBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624614, parent, false, null);
+        ActionRowBindingBase binding = (ActionRowBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tcrm_view_global_filter_pill, parent, false, null);
         // The fixed width is set once, at creation, so every holder from this adapter shares the
         // same cell width.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.e.getLayoutParams();

@@ -1,5 +1,6 @@
 package callerid.contacts
 
+import com.salesforce.chatter.R
 import android.app.Activity
 import android.content.ComponentName
 import android.content.pm.PackageManager
@@ -66,9 +67,9 @@ class CallerIdServiceImpl(private val enabled: Boolean) : Service, CallerIdServi
             enabledCallback,
             activity,
             // permissions dialog title
-            activity.getString(2132018340),
+            activity.getString(R.string.caller_id_service_text_2),
             // permissions dialog message
-            activity.getString(2132018339)
+            activity.getString(R.string.caller_id_service_text)
         )
     }
 

@@ -21,14 +21,14 @@ object ComposableSingletonsSearch {
                 // resources.
                 l1_2.b(
                     Icons.Filled.Search,
-                    k6_2.b(composer, 2132020057),
+                    k6_2.b(composer, R.string.mcf_search_leading_icon),
                     androidx.compose.foundation.layout.s0_2.m(
                         androidx.compose.foundation.layout.P_2.o(
-                            Modifier.Companion, i6_2.a(composer, 2131166461), 0.0f, 0.0f, 0.0f, 14
+                            Modifier.Companion, i6_2.a(composer, R.dimen.slds_card_spacing_small), 0.0f, 0.0f, 0.0f, 14
                         ),
-                        i6_2.a(composer, 2131166078)
+                        i6_2.a(composer, R.dimen.mcf_search_icon_size)
                     ),
-                    b6_2.a(composer, 2131100667),
+                    b6_2.a(composer, R.color.view_description_tint),
                     composer,
                     0,
                     0

@@ -100,8 +100,8 @@ fun ActionRow(view: UVMView) {
         modifier = Modifier
             .testTag("rowAction")
             .background(colorResource(action.backgroundColor), RectangleShape)
-            .width(dimensionResource(2131165515))
-            .height(dimensionResource(2131165520))
+            .width(dimensionResource(R.dimen.contact_actions_size))
+            .height(dimensionResource(R.dimen.export_contact_size))
             .onSizeChanged { rowSize[0] = it.width; rowSize[1] = it.height }
             .pointerInteropFilter { event ->
                 if (event.action == MotionEvent.ACTION_UP &&
@@ -150,13 +150,13 @@ fun ActionRow(view: UVMView) {
             tint = Color.White
         )
 
-        Spacer(Modifier.width(dimensionResource(2131166502)))
+        Spacer(Modifier.width(dimensionResource(R.dimen.slds_spacing_x_small)))
 
         Text(
             text = labelStr,
             style = TextStyle(
                 color = Color.White,
-                fontSize = dimensionResource(2131166477).value.sp,
+                fontSize = dimensionResource(R.dimen.slds_font_size_text_x_small).value.sp,
                 fontWeight = FontWeight.Medium
             )
         )

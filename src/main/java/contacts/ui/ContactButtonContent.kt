@@ -34,7 +34,7 @@ fun ContactButtonContent(viewModel: ContactListRecordsViewModel): @Composable Ro
     ) {
         // The array is indexed by loadState's ordinal, so its order and length must follow the
         // declaration order of that enum. An extra enum value throws an index error.
-        val titleStrings = LocalContext.current.resources.getStringArray(2130903049)
+        val titleStrings = LocalContext.current.resources.getStringArray(R.array.contact_button_titles)
         val loadState = viewModel.loadState
         // The label is taken from the value read during composition and recomputed when loadState
         // changes.
@@ -50,13 +50,13 @@ fun ContactButtonContent(viewModel: ContactListRecordsViewModel): @Composable Ro
             // parameter takes precedence over the style's color.
             Text(
                 label,
-                color = colorResource(2131099958),
+                color = colorResource(R.color.contacts_screens_color_3),
                 fontWeight = FontWeight.Medium,
-                lineHeight = dimensionResource(2131166479).value.sp,
+                lineHeight = dimensionResource(R.dimen.slds_font_size_x_large).value.sp,
                 maxLines = 1,
                 style = TextStyle(
-                    color = colorResource(2131100669),
-                    fontSize = dimensionResource(2131166474).value.sp
+                    color = colorResource(R.color.multi_case_status_row),
+                    fontSize = dimensionResource(R.dimen.slds_font_size_text_medium).value.sp
                 )
             )
         }

@@ -44,16 +44,16 @@ fun ContactDetails(modifier: Modifier = Modifier) {
     val contact = proxy.selectedContact.observeAsState().value ?: return
 
     Column(
-        modifier = Modifier.fillMaxWidth().background(colorResource(2131099959)),
+        modifier = Modifier.fillMaxWidth().background(colorResource(R.color.contact_lists_color)),
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(2131166460), vertical = dimensionResource(2131166460)), verticalAlignment = Alignment.CenterVertically
+            modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium), vertical = dimensionResource(R.dimen.slds_card_spacing_medium)), verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2132018990),
+                text = stringResource(R.string.contact_details_text),
                 modifier = Modifier.fillMaxWidth(),
-                style = TextStyle(color = colorResource(2131100673), fontSize =
-                    dimensionResource(2131166474).value.sp)
+                style = TextStyle(color = colorResource(R.color.contact_details_color), fontSize =
+                    dimensionResource(R.dimen.slds_font_size_text_medium).value.sp)
             )
         }
         Column(
@@ -76,17 +76,17 @@ fun ContactDetails(modifier: Modifier = Modifier) {
                             indication = indication,
                             onClick = ContactsActionsLambda(0, platformAPI, entry) as () -> Unit
                         )
-                        .padding(horizontal = dimensionResource(2131166460), vertical = dimensionResource(2131166460)), verticalAlignment = Alignment.CenterVertically
+                        .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium), vertical = dimensionResource(R.dimen.slds_card_spacing_medium)), verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = stringResource(entry.key),
                         modifier = Modifier.fillMaxWidth(),
-                        style = TextStyle(color = colorResource(2131100669), fontSize =
-                            dimensionResource(2131166474).value.sp)
+                        style = TextStyle(color = colorResource(R.color.multi_case_status_row), fontSize =
+                            dimensionResource(R.dimen.slds_font_size_text_medium).value.sp)
                     )
                 }
             }
-            Spacer(modifier = Modifier.height(dimensionResource(2131166502)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.slds_spacing_x_small)))
         }
     }
 }

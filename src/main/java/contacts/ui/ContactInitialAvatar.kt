@@ -23,8 +23,8 @@ import com.salesforce.contacts.model.ContactRecord
 @Composable
 fun InitialAvatar(modifier: Modifier, contactRecord: ContactRecord) {
     val avatarModifier = modifier
-        .size(dimensionResource(2131165535))
-        .background(colorResource(2131099957), RoundedCornerShape(dimensionResource(2131165535)))
+        .size(dimensionResource(R.dimen.feedback_components_size))
+        .background(colorResource(R.color.contact_initial_avatar_color), RoundedCornerShape(dimensionResource(R.dimen.feedback_components_size)))
         .semantics(mergeDescendants = false, properties = AvatarSemantics)
         .layout(MeasureWrapContentLambda)
 
@@ -46,8 +46,8 @@ fun InitialAvatar(modifier: Modifier, contactRecord: ContactRecord) {
             text = initials,
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = colorResource(2131099958),
-                fontSize = dimensionResource(2131166469).value.sp,
+                color = colorResource(R.color.contacts_screens_color_3),
+                fontSize = dimensionResource(R.dimen.slds_font_size_medium).value.sp,
                 textAlign = TextAlign.Center
             )
         )

@@ -66,10 +66,10 @@ public abstract class ContactListSortBarKt {
             RoundedCornerShape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(12);
             // The shadow modifier is tagged "Sort Button", and horizontal padding from a dimension
             // resource is applied on top.
-            Modifier sortButtonModifier = P_2.m(TestTagKt.testTag(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), PrimitiveResources_androidKt.dimensionResource(2131166460, $composer, 0), 0.0f, 2);
-            long buttonColor = ColorResources_androidKt.colorResource(2131100859, $composer, 0);
+            Modifier sortButtonModifier = P_2.m(TestTagKt.testTag(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_card_spacing_medium, $composer, 0), 0.0f, 2);
+            long buttonColor = ColorResources_androidKt.colorResource(R.color.contact_list_sort_bar_color_2, $composer, 0);
             ButtonColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
-            BorderStroke buttonBorder = B0_2.a(PrimitiveResources_androidKt.dimensionResource(2131166456, $composer, 0), ColorResources_androidKt.colorResource(2131099949, $composer, 0));
+            BorderStroke buttonBorder = B0_2.a(PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_border_stroke_width_thin, $composer, 0), ColorResources_androidKt.colorResource(R.color.contact_list_sort_bar_color, $composer, 0));
             // The click model holds the platform API, context and view model. The content lambda
             // renders labels from the same view model; it is a composable lambda already.
             ExportButtonComposable.ExportButton(new SortContactsAction(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ContactButtonContentKt.ContactButtonContent(listRecordViewModel), $composer, 805306368, 132);

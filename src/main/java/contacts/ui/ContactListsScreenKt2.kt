@@ -70,8 +70,8 @@ internal fun ContactListsScreen(view: UVMView) {
     // Defaults to 0 when "size" is absent, which yields no stencil rows while loading and an empty
     // list once loaded.
     val contactLimit = getIntParam(0, view, "size")
-    val listModifier = Da_2.f(modifier.padding(horizontal = dimensionResource(2131166460)), currentComposer, 2131165536)
-        .background(colorResource(2131099959), RectangleShape)
+    val listModifier = Da_2.f(modifier.padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium)), currentComposer, R.dimen.contact_lists_top)
+        .background(colorResource(R.color.contact_lists_color), RectangleShape)
 
     if (contactsListState == null) {
         // Still loading

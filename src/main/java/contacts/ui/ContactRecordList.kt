@@ -56,9 +56,9 @@ fun ContactListContent(view: UVMView) {
     // A missing "size" gives null, which means an unbounded, paged list. A value that is not a
     // whole number throws NumberFormatException.
     val size = view.properties["size"]?.toString()?.toInt()
-    val listModifier = Modifier.padding(horizontal = dimensionResource(2131166460))
-        .clip(RoundedCornerShape(dimensionResource(2131165536)))
-        .background(colorResource(2131099959), RectangleShape)
+    val listModifier = Modifier.padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium))
+        .clip(RoundedCornerShape(dimensionResource(R.dimen.contact_lists_top)))
+        .background(colorResource(R.color.contact_lists_color), RectangleShape)
     // Placeholders appear only while the first page loads, 25 when no size is given. Loading a
     // later page keeps the rows already shown.
     if (state.isLoading && state.page == 0) {

@@ -31,10 +31,10 @@ fun SearchContent(view: UVMView) {
     val searchTermState = viewModel.searchTermData.observeAsState()
     val resultsState = viewModel.resultsData.observeAsState()
     val modifier = Da_2.f(
-        Modifier.padding(horizontal = dimensionResource(2131166460)),
+        Modifier.padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium)),
         currentComposer,
-        2131165536
-    ).background(colorResource(2131099959), RectangleShape)
+        R.dimen.contact_lists_top
+    ).background(colorResource(R.color.contact_lists_color), RectangleShape)
 
     // A null or empty term shows the empty state, and neither local is provided to it.
     if (searchTermState.value.isNullOrEmpty()) {

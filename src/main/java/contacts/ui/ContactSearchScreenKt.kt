@@ -112,7 +112,7 @@ internal fun ContactSearchScreen(view: UVMView) {
                     viewModel.search(searchQuery.text)
                 },
                 modifier = modifier
-                    .height(dimensionResource(2131165538))
+                    .height(dimensionResource(R.dimen.search_contacts_size))
                     .fillMaxWidth()
                     .onKeyEvent { event ->
                         // Enter is consumed so it does not reach the field
@@ -140,7 +140,7 @@ internal fun ContactSearchScreen(view: UVMView) {
                 keyboardActions = KeyboardActions(onSearch = { focusManager.clearFocus() }),
                 singleLine = true,
                 maxLines = 1,
-                shape = RoundedCornerShape(dimensionResource(2131166502)),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.slds_spacing_x_small)),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = colorResource(R.color.mcf_color_search_background),
                     focusedIndicatorColor = Color.Transparent,

@@ -48,7 +48,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val pluginName = composer1.consume(LocalPlugin) as String
 
     val rowModifier = androidx.compose.foundation.layout.s0_2.d(
-        androidx.compose.foundation.layout.P_2.m(base, i6_2.a(composer1, 2131166460), 0.0f, 2),
+        androidx.compose.foundation.layout.P_2.m(base, i6_2.a(composer1, R.dimen.slds_card_spacing_medium), 0.0f, 2),
         1.0f
     )
     val centerVertically = Alignment.CenterVertically
@@ -87,7 +87,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     // Navigate-up icon
     val navigateUpIcon = Icons.Filled.ArrowBack
     val navigateUpLabel = LabelTranslator.getString(composer1.consume(localContext) as Context, "\$ec_navigate_up")
-    val iconTint = b6_2.a(composer1, 2131099958)
+    val iconTint = b6_2.a(composer1, R.color.contacts_screens_color_3)
     val ripple = ripple(bounded = true)
     composer1.startReplaceGroup(-1595777997)
     // The interaction source is remembered so press and ripple state survive recomposition instead
@@ -105,14 +105,14 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
         0,
         0
     )
-    Da_2.p(2131166460, composer1, base, composer1)
+    Da_2.p(R.dimen.slds_card_spacing_medium, composer1, base, composer1)
 
     // Title text
     val overflow = h1.J_2.c
-    val titleColor = b6_2.a(composer1, 2131099956)
-    val titleSize = m6.l0_2.e(i6_2.a(composer1, 2131166476), 4294967296L)
+    val titleColor = b6_2.a(composer1, R.color.contacts_screens_color_2)
+    val titleSize = m6.l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_text_x_large), 4294967296L)
     val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
-    val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166483), 4294967296L)
+    val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, R.dimen.slds_height_context_bar), 4294967296L)
     F4_2.b(
         title, null, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,
         TextStyleFactory.create(titleColor, titleSize, titleWeight, 0L, null, 0, titleLineHeight, 16646136),
@@ -124,7 +124,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
         composer1,
         androidx.compose.foundation.layout.s0_2.q(
             with(rowScope) { base.weight(1.0f) },
-            i6_2.a(composer1, 2131166460)
+            i6_2.a(composer1, R.dimen.slds_card_spacing_medium)
         )
     )
 
@@ -146,7 +146,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
                 )
             val exportLambda = ExportContactsLambda(exportVM, activity, pluginName)
             ActionButton(
-                k6_2.b(composer1, 2132018997),
+                k6_2.b(composer1, R.string.contacts_screens_text),
                 with(rowScope) { base.align(centerVertically) },
                 exportLambda,
                 composer1,
@@ -196,10 +196,10 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
             interactionSource, ripple, true, null, null, onClick as () -> Unit
         )
         val overflow = h1.J_2.c
-        val color = b6_2.a(composer1, 2131099953)
-        val fontSize = m6.l0_2.e(i6_2.a(composer1, 2131165532), 4294967296L)
+        val color = b6_2.a(composer1, R.color.contacts_screens_color)
+        val fontSize = m6.l0_2.e(i6_2.a(composer1, R.dimen.contacts_screens_size), 4294967296L)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-        val lineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166468), 4294967296L)
+        val lineHeight = m6.l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_large), 4294967296L)
         val textAlign = h1.w_2.h
         F4_2.b(
             title, clickableModifier, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,

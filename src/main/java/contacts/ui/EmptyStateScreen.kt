@@ -29,14 +29,14 @@ fun EmptyState(modifier: Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = modifier.padding(
-            horizontal = dimensionResource(2131165530),
-            vertical = dimensionResource(2131166459),
+            horizontal = dimensionResource(R.dimen.empty_state_horizontal),
+            vertical = dimensionResource(R.dimen.slds_card_spacing_large),
         ),
     ) {
         // The image has no content description, so accessibility services skip it. Tests find it
         // by the "emptyState" tag.
         Image(
-            painter = painterResource(2131231314),
+            painter = painterResource(R.drawable.empty_state_painter),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().testTag("emptyState"),
         )
@@ -46,9 +46,9 @@ fun EmptyState(modifier: Modifier) {
             text = StringResolver.getString(LocalContext.current, "\$ec_empty_state_body"),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = colorResource(2131100675),
-                fontSize = dimensionResource(2131166475).value.sp,
-                lineHeight = dimensionResource(2131166476).value.sp,
+                color = colorResource(R.color.empty_state_color),
+                fontSize = dimensionResource(R.dimen.slds_font_size_text_small).value.sp,
+                lineHeight = dimensionResource(R.dimen.slds_font_size_text_x_large).value.sp,
             ),
             modifier = Modifier.fillMaxWidth(),
         )

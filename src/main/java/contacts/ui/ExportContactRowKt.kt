@@ -51,7 +51,7 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
     val checkedState = remember { mutableStateOf(initiallyChecked) }
 
     Box(
-        modifier = Modifier.fillMaxWidth().height(dimensionResource(2131165520)).testTag("contactRow"),
+        modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.export_contact_size)).testTag("contactRow"),
         contentAlignment = Alignment.Center
     ) {
         val rowModifier = Modifier.fillMaxWidth().testTag("export row")
@@ -64,8 +64,8 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
                 checkedState.value = !checkedState.value
                 exportViewModel.setSelected(contactRecord, checkedState.value)
             }
-            .height(dimensionResource(2131165520))
-            .padding(end = dimensionResource(2131166497))
+            .height(dimensionResource(R.dimen.export_contact_size))
+            .padding(end = dimensionResource(R.dimen.slds_spacing_medium))
         Row(
             modifier = ModifierSupport.decorate(rowModifier),
             horizontalArrangement = Arrangement.Start,
@@ -80,16 +80,16 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
                     exportViewModel.setSelected(contactRecord, checked)
                 },
                 modifier = Modifier.testTag("check")
-                    .size(dimensionResource(2131165516))
+                    .size(dimensionResource(R.dimen.export_contact_end))
                     .align(Alignment.Bottom)
-                    .padding(start = dimensionResource(2131165517), end = dimensionResource(2131165516)),
+                    .padding(start = dimensionResource(R.dimen.export_contact_start), end = dimensionResource(R.dimen.export_contact_end)),
                 colors = CheckboxDefaults.colors(
-                    checkmarkColor = colorResource(2131099946),
-                    checkedColor = colorResource(2131099955)
+                    checkmarkColor = colorResource(R.color.export_contact_checkmark_color),
+                    checkedColor = colorResource(R.color.export_contact_checked_color)
                 )
             )
             InitialAvatar(
-                Modifier.align(Alignment.Bottom).padding(start = dimensionResource(2131165540)),
+                Modifier.align(Alignment.Bottom).padding(start = dimensionResource(R.dimen.export_contact_start_2)),
                 contactRecord
             )
             ContactFields(Modifier.weight(1f).align(Alignment.Bottom), contactRecord)
@@ -97,6 +97,6 @@ fun ExportContactRow(modifier: Modifier, view: UVMView) {
     }
     // The last row of a list is drawn without a trailing divider
     if (SortKeyHolder.secondSpec.current != Position.Last) {
-        SalesforceDivider(Modifier.padding(start = dimensionResource(2131166460)))
+        SalesforceDivider(Modifier.padding(start = dimensionResource(R.dimen.slds_card_spacing_medium)))
     }
 }

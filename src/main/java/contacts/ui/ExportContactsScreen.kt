@@ -72,9 +72,9 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
         // both edges.
         Row(
             modifier = Modifier
-                .padding(horizontal = dimensionResource(2131166460))
+                .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium))
                 .fillMaxWidth()
-                .padding(top = dimensionResource(2131165531)),
+                .padding(top = dimensionResource(R.dimen.export_contacts_top_2)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The icon's width and height are the same dimension, and the top padding moves the
@@ -82,11 +82,11 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
             Icon(
                 imageVector = Icons.Filled.Close,
                 contentDescription = StringResolver.getString(LocalContext.current, "\$ec_close"),
-                tint = colorResource(2131099958),
+                tint = colorResource(R.color.contacts_screens_color_3),
                 modifier = Modifier
-                    .width(dimensionResource(2131165519))
-                    .height(dimensionResource(2131165519))
-                    .padding(top = dimensionResource(2131165518))
+                    .width(dimensionResource(R.dimen.export_contacts_size))
+                    .height(dimensionResource(R.dimen.export_contacts_size))
+                    .padding(top = dimensionResource(R.dimen.export_contacts_top))
                     .clickable(
                         indication = ripple(bounded = true),
                         interactionSource = remember { MutableInteractionSource() },
@@ -94,16 +94,16 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
                     ),
             )
             // The spacer here keeps a fixed gap between the close icon and the title.
-            Spacer(Modifier.width(dimensionResource(2131166460)))
+            Spacer(Modifier.width(dimensionResource(R.dimen.slds_card_spacing_medium)))
             Text(
-                text = stringResource(2132018961),
+                text = stringResource(R.string.export_contacts_text),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
-                    color = colorResource(2131099956),
-                    fontSize = dimensionResource(2131166469).value.sp,
+                    color = colorResource(R.color.contacts_screens_color_2),
+                    fontSize = dimensionResource(R.dimen.slds_font_size_medium).value.sp,
                     fontWeight = FontWeight.Bold,
-                    lineHeight = dimensionResource(2131166462).value.sp,
+                    lineHeight = dimensionResource(R.dimen.slds_font_size_heading_large).value.sp,
                 ),
             )
             // The weighted spacer takes up the rest of the row, which pushes the export action to
@@ -111,12 +111,12 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
             Spacer(
                 Modifier
                     .weight(1f)
-                    .width(dimensionResource(2131166460))
+                    .width(dimensionResource(R.dimen.slds_card_spacing_medium))
             )
             // Clicking starts the export of all contacts through the view model. The file picker
             // launcher and the dialog are passed along so the result comes back to the dialog.
             Text(
-                text = stringResource(2132018997),
+                text = stringResource(R.string.contacts_screens_text),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .clickable(
@@ -129,19 +129,19 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
-                    color = colorResource(2131099953),
-                    fontSize = dimensionResource(2131166469).value.sp,
+                    color = colorResource(R.color.contacts_screens_color),
+                    fontSize = dimensionResource(R.dimen.slds_font_size_medium).value.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.End,
-                    lineHeight = dimensionResource(2131166462).value.sp,
+                    lineHeight = dimensionResource(R.dimen.slds_font_size_heading_large).value.sp,
                 ),
             )
         }
         // The divider uses the same colour resource as the export action text.
         Divider(
-            color = colorResource(2131099953),
-            thickness = dimensionResource(2131165529),
-            modifier = Modifier.padding(top = dimensionResource(2131165531))
+            color = colorResource(R.color.contacts_screens_color),
+            thickness = dimensionResource(R.dimen.export_contacts_thickness),
+            modifier = Modifier.padding(top = dimensionResource(R.dimen.export_contacts_top_2))
         )
     }
 }

@@ -53,17 +53,17 @@ fun ValidationFeedback(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = dimensionResource(2131166460))
-            .clip(RoundedCornerShape(dimensionResource(2131166451)))
-            .background(color = colorResource(2131099959))
+            .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium))
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.slds_border_radius_large)))
+            .background(color = colorResource(R.color.contact_lists_color))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = true),
                 onClick = { feedbackState.onAutoFix() }
             )
             .padding(
-                horizontal = dimensionResource(2131166460),
-                vertical = dimensionResource(2131166527)
+                horizontal = dimensionResource(R.dimen.slds_card_spacing_medium),
+                vertical = dimensionResource(R.dimen.slds_table_spacing_x_small)
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -71,16 +71,16 @@ fun ValidationFeedback(
         // when there is no warning.
         if (feedbackState.hasWarning) {
             Icon(
-                painter = painterResource(2131231339),
+                painter = painterResource(R.drawable.feedback_components_painter),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(2131165535))
-                    .padding(dimensionResource(2131166505))
+                    .size(dimensionResource(R.dimen.feedback_components_size))
+                    .padding(dimensionResource(R.dimen.slds_spacing_xxx_small))
                     .testTag("warning icon"),
-                tint = colorResource(2131099964)
+                tint = colorResource(R.color.feedback_components_tint)
             )
             // This uses the same gap as the row's horizontal padding.
-            Spacer(modifier = Modifier.width(dimensionResource(2131166460)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_card_spacing_medium)))
         }
         // A header takes priority, so a warning without a header still uses the plain body layout
         // below.
@@ -89,10 +89,10 @@ fun ValidationFeedback(
                 Text(
                     text = feedbackState.header,
                     style = TextStyle(
-                        color = colorResource(2131100669),
-                        fontSize = dimensionResource(2131166474).value.sp,
+                        color = colorResource(R.color.multi_case_status_row),
+                        fontSize = dimensionResource(R.dimen.slds_font_size_text_medium).value.sp,
                         fontWeight = FontWeight.SemiBold,
-                        lineHeight = dimensionResource(2131166462).value.sp
+                        lineHeight = dimensionResource(R.dimen.slds_font_size_heading_large).value.sp
                     )
                 )
                 // The body uses the same style in all three branches; only the last one centres
@@ -100,10 +100,10 @@ fun ValidationFeedback(
                 Text(
                     text = feedbackState.body,
                     style = TextStyle(
-                        color = colorResource(2131100675),
-                        fontSize = dimensionResource(2131166477).value.sp,
+                        color = colorResource(R.color.empty_state_color),
+                        fontSize = dimensionResource(R.dimen.slds_font_size_text_x_small).value.sp,
                         fontWeight = FontWeight.Normal,
-                        lineHeight = dimensionResource(2131166469).value.sp
+                        lineHeight = dimensionResource(R.dimen.slds_font_size_medium).value.sp
                     )
                 )
             }
@@ -112,10 +112,10 @@ fun ValidationFeedback(
                 Text(
                     text = feedbackState.body,
                     style = TextStyle(
-                        color = colorResource(2131100675),
-                        fontSize = dimensionResource(2131166477).value.sp,
+                        color = colorResource(R.color.empty_state_color),
+                        fontSize = dimensionResource(R.dimen.slds_font_size_text_x_small).value.sp,
                         fontWeight = FontWeight.Normal,
-                        lineHeight = dimensionResource(2131166469).value.sp
+                        lineHeight = dimensionResource(R.dimen.slds_font_size_medium).value.sp
                     )
                 )
             }
@@ -130,11 +130,11 @@ fun ValidationFeedback(
                 Text(
                     text = feedbackState.body,
                     style = TextStyle(
-                        color = colorResource(2131100675),
-                        fontSize = dimensionResource(2131166477).value.sp,
+                        color = colorResource(R.color.empty_state_color),
+                        fontSize = dimensionResource(R.dimen.slds_font_size_text_x_small).value.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
-                        lineHeight = dimensionResource(2131166469).value.sp
+                        lineHeight = dimensionResource(R.dimen.slds_font_size_medium).value.sp
                     )
                 )
             }

@@ -91,9 +91,9 @@ fun ImportContactsContent(view: UVMView) {
     // Falls back to 25 when the view has no size property.
     val fontSize = view.getIntParam(25, "size")
     val modifier = Modifier
-        .padding(horizontal = dimensionResource(2131166460))
-        .padding(top = dimensionResource(2131165536))
-        .background(colorResource(2131099959), RectangleShape)
+        .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium))
+        .padding(top = dimensionResource(R.dimen.contact_lists_top))
+        .background(colorResource(R.color.contact_lists_color), RectangleShape)
 
     // The placeholder shows only while loading with nothing imported yet; once any contact is
     // counted, the list shows even while loading.

@@ -59,10 +59,10 @@ fun ImportContactsScreen(quickActionUVMView: UVMView) {
     val uvmViewSize = UVMViewParams.getInt(25, quickActionUVMView, "size")
 
     val modifier = Da_2.f(
-        Modifier.padding(horizontal = dimensionResource(2131166460)),
+        Modifier.padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium)),
         currentComposer,
-        2131165536
-    ).background(color = colorResource(2131099959), shape = RectangleShape)
+        R.dimen.contact_lists_top
+    ).background(color = colorResource(R.color.contact_lists_color), shape = RectangleShape)
 
     when {
         // The skeleton only replaces the screen on the first page; while later pages load, the

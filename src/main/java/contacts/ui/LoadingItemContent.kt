@@ -22,11 +22,11 @@ internal class LoadingItemContent(val state: PaginationState) {
         // When not loading, the item emits nothing and takes no space.
         if (state.isLoading) {
             Row(
-                modifier = Modifier.fillMaxWidth().padding(dimensionResource(2131166502)),
+                modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.slds_spacing_x_small)),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
-                CircularProgressIndicator(color = colorResource(2131099958))
+                CircularProgressIndicator(color = colorResource(R.color.contacts_screens_color_3))
             }
         }
     }

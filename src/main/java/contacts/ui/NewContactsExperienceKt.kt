@@ -38,8 +38,8 @@ internal fun NewContactsExperienceRow(modifier: Modifier = Modifier) {
     val contactsPreferences = ContactsPreferences(api)
 
     Row(
-        modifier = s0_2.d(modifier.padding(horizontal = dimensionResource(2131166460)), 1.0f)
-            .background(color = Colors.rowBackground, shape = RoundedCornerShape(dimensionResource(2131166451))),
+        modifier = s0_2.d(modifier.padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium)), 1.0f)
+            .background(color = Colors.rowBackground, shape = RoundedCornerShape(dimensionResource(R.dimen.slds_border_radius_large))),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
@@ -47,12 +47,12 @@ internal fun NewContactsExperienceRow(modifier: Modifier = Modifier) {
         // the text as well as the row.
         val textModifier = modifier
             .align(Alignment.CenterVertically)
-            .padding(horizontal = dimensionResource(2131166497))
+            .padding(horizontal = dimensionResource(R.dimen.slds_spacing_medium))
         val text = StringResolver.getString(LocalContext.current, "\$ec_newContactsExperience")
         Text(
             text = text,
             modifier = textModifier,
-            style = TextStyle(color = colorResource(2131100669), fontSize = dimensionResource(2131166469).value.sp),
+            style = TextStyle(color = colorResource(R.color.multi_case_status_row), fontSize = dimensionResource(R.dimen.slds_font_size_medium).value.sp),
         )
 
         // State for toggle
@@ -66,10 +66,10 @@ internal fun NewContactsExperienceRow(modifier: Modifier = Modifier) {
             },
             modifier = modifier
                 .testTag("oldContactsSwitch")
-                .padding(horizontal = dimensionResource(2131166525)),
+                .padding(horizontal = dimensionResource(R.dimen.slds_square_icon_xx_small_content)),
             colors = SwitchDefaults.colors(
-                checkedThumbColor = colorResource(2131099962),
-                checkedTrackColor = colorResource(2131099962),
+                checkedThumbColor = colorResource(R.color.new_contacts_experience_checked_thumb_color),
+                checkedTrackColor = colorResource(R.color.new_contacts_experience_checked_thumb_color),
             )
         )
     }

@@ -23,9 +23,9 @@ object SearchBarComposables {
     val leadingIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search,
-            contentDescription = stringResource(2132020057),
-            modifier = Modifier.padding(start = dimensionResource(2131166461))
-                .size(dimensionResource(2131166078)),
+            contentDescription = stringResource(R.string.mcf_search_leading_icon),
+            modifier = Modifier.padding(start = dimensionResource(R.dimen.slds_card_spacing_small))
+                .size(dimensionResource(R.dimen.mcf_search_icon_size)),
             tint = colorResource(SldsColors.mcf_color_search_icon)
         )
     }

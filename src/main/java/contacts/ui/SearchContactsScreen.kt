@@ -67,7 +67,7 @@ fun SearchContactsContent(view: UVMView) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = dimensionResource(2131166460)),
+            .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium)),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The value is always empty and edits are ignored, so this field only acts as a trigger
@@ -77,7 +77,7 @@ fun SearchContactsContent(view: UVMView) {
             onValueChange = IgnoreStringLambda.instance,
             modifier = Modifier
                 .weight(1.0f, true)
-                .height(dimensionResource(2131165538))
+                .height(dimensionResource(R.dimen.search_contacts_size))
                 .clickable { leftPaneStateViewModel.selectListview(contactList) }
                 .focusRequester(focusRequester)
                 .onFocusChanged { focusState ->
@@ -92,25 +92,25 @@ fun SearchContactsContent(view: UVMView) {
             leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
             singleLine = true,
             maxLines = 1,
-            shape = RoundedCornerShape(dimensionResource(2131166502)),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.slds_spacing_x_small)),
             colors = TextFieldDefaults.colors(
-                disabledContainerColor = colorResource(2131100664),
+                disabledContainerColor = colorResource(R.color.search_contacts_disabled_container_color),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent,
-                disabledLeadingIconColor = colorResource(2131100667),
-                disabledPlaceholderColor = colorResource(2131100665)
+                disabledLeadingIconColor = colorResource(R.color.view_description_tint),
+                disabledPlaceholderColor = colorResource(R.color.search_contacts_disabled_placeholder_color)
             )
         )
 
         // The spacer and add icon appear together only after an import has started.
         if (importStarted) {
-            Spacer(modifier = Modifier.width(dimensionResource(2131166525)))
+            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_square_icon_xx_small_content)))
             Icon(
                 imageVector = Icons.Filled.Add,
                 contentDescription = LabelResolver.getString(LocalContext.current, "\$ec_add_contact"),
                 modifier = Modifier
-                    .size(dimensionResource(2131166513))
+                    .size(dimensionResource(R.dimen.slds_square_icon_medium_boundary_alt))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple()
@@ -119,7 +119,7 @@ fun SearchContactsContent(view: UVMView) {
                         // inside the click.
                         ActionLambda(29, context, componentId)()
                     },
-                tint = colorResource(2131099958)
+                tint = colorResource(R.color.contacts_screens_color_3)
             )
         }
     }

@@ -17,7 +17,7 @@ class SortContactsAction(val platformApi: PlatformAPI?, val context: Context, va
         val application = platformApi?.contextHolder?.application ?: throw IllegalArgumentException("Required value was null.")
         // When offline, an error toast is shown and the sort dialog is not opened.
         if (!NetworkHelper.isNetworkConnected(application)) {
-            ExportToasts().showToast(context, context.getString(2132018996), false, ToastFlavor.ERROR, null)
+            ExportToasts().showToast(context, context.getString(R.string.sort_contacts_action_text), false, ToastFlavor.ERROR, null)
             return
         }
         val context = context

@@ -54,7 +54,7 @@ class SortOptionItemContent(
             modifier = Modifier
                 .testTag("sort selection row " + sortOptions[index])
                 .fillMaxWidth()
-                .height(dimensionResource(2131166531))
+                .height(dimensionResource(R.dimen.sort_option_size))
                 .clickable(
                     indication = ripple(bounded = true),
                     interactionSource = remember { MutableInteractionSource() },
@@ -65,7 +65,7 @@ class SortOptionItemContent(
         ) {
             // The check mark is only visible on the currently selected sort option
             Image(
-                painter = painterResource(2131231274),
+                painter = painterResource(R.drawable.sort_option_painter),
                 contentDescription = "Contact",
                 modifier = Modifier
                     .size(22.dp)
@@ -79,14 +79,14 @@ class SortOptionItemContent(
             Text(
                 text = sortOptions[index],
                 style = TextStyle(
-                    color = colorResource(2131099954),
-                    fontSize = dimensionResource(2131166474).value.sp,
+                    color = colorResource(R.color.composable_singletons_buttons_color_2),
+                    fontSize = dimensionResource(R.dimen.slds_font_size_text_medium).value.sp,
                     fontWeight = FontWeight.Normal,
-                    lineHeight = dimensionResource(2131166479).value.sp,
+                    lineHeight = dimensionResource(R.dimen.slds_font_size_x_large).value.sp,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = dimensionResource(2131166532))
+                    .padding(start = dimensionResource(R.dimen.sort_option_start))
             )
         }
     }

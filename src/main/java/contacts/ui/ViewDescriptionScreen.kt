@@ -47,10 +47,10 @@ fun ViewDescriptionContent(view: UVMView) {
     val currentNamespace = LocalSearchQuery.current
     Row(
         modifier = Modifier
-            .padding(horizontal = dimensionResource(2131166460))
-            .height(dimensionResource(2131166528))
+            .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium))
+            .height(dimensionResource(R.dimen.slds_width_toggle))
             .fillMaxWidth()
-            .background(Color.White, RoundedCornerShape(dimensionResource(2131166451)))
+            .background(Color.White, RoundedCornerShape(dimensionResource(R.dimen.slds_border_radius_large)))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple()
@@ -59,18 +59,18 @@ fun ViewDescriptionContent(view: UVMView) {
                 // across recompositions.
                 ContactHelpers.openSearch(platformAPI, currentNamespace)
             },
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166461)),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_card_spacing_small)),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Placed first in the row so it sits at the start, with its own start padding ahead of the
         // spaced-out text.
         Icon(
             imageVector = Icons.Default.Info,
-            contentDescription = stringResource(2132020057),
+            contentDescription = stringResource(R.string.mcf_search_leading_icon),
             modifier = Modifier
-                .padding(start = dimensionResource(2131165539))
-                .size(dimensionResource(2131166078)),
-            tint = colorResource(2131100667)
+                .padding(start = dimensionResource(R.dimen.view_description_start))
+                .size(dimensionResource(R.dimen.mcf_search_icon_size)),
+            tint = colorResource(R.color.view_description_tint)
         )
         // The resolved description label is a format pattern filled with the current namespace
         Text(
@@ -78,8 +78,8 @@ fun ViewDescriptionContent(view: UVMView) {
                 LabelResolver.getString(LocalContext.current, view.getStringOrDefault("description", "")),
                 LocalSearchQuery.current
             ),
-            color = colorResource(2131099958),
-            fontSize = dimensionResource(2131166469).value.sp,
+            color = colorResource(R.color.contacts_screens_color_3),
+            fontSize = dimensionResource(R.dimen.slds_font_size_medium).value.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start
         )

@@ -33,7 +33,7 @@ fun renderChatResponse(view: UVMView) {
     // The view-all action is shown until the view model emits otherwise.
     val shouldShowViewAll = viewModel.showBanner.observeAsState(true)
 
-    val modifier = P_2.k(Modifier, dimensionResource(2131166499).value)
+    val modifier = P_2.k(Modifier, dimensionResource(R.dimen.slds_spacing_small).value)
 
     // Both casts assume Boolean values; anything else throws ClassCastException.
     val isSaved = savedState.value as Boolean

@@ -18,15 +18,15 @@ private val `lambda-1`: @Composable () -> Unit = {
  */
 private val `lambda-2`: @Composable (Modifier) -> Unit = {
     Text(
-        text = stringResource(2132017965),
+        text = stringResource(R.string.composable_singletons_text_5),
         modifier =
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(2131166461),
-                    top = dimensionResource(2131166461),
-                    end = dimensionResource(2131166461),
-                    bottom = dimensionResource(2131166461),
+                    start = dimensionResource(R.dimen.slds_card_spacing_small),
+                    top = dimensionResource(R.dimen.slds_card_spacing_small),
+                    end = dimensionResource(R.dimen.slds_card_spacing_small),
+                    bottom = dimensionResource(R.dimen.slds_card_spacing_small),
                 ),
         style = CopilotTextStyles.body,
     )

@@ -50,7 +50,7 @@ fun renderBase64Image(base64: String) {
         )
     } else {
         // Shown whenever decoding fails or BitmapFactory returns null.
-        Text(stringResource(2132017936), style = subtitleStyle)
+        Text(stringResource(R.string.compose_value_views_text), style = subtitleStyle)
     }
 }
 

@@ -88,7 +88,7 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     val onClick = scopedComposer.consume(LocalOnUtterance)
     // This description is resolved once per composition and passed into the grid content, so every
     // item shares the same lookup.
-    val loadingDescription = k6_2.b(scopedComposer, 2132017956)
+    val loadingDescription = k6_2.b(scopedComposer, R.string.copilot_text)
 
     val recommended = state.value
     // Each state gets its own replace group, even the empty ones, so that switching between states
@@ -176,7 +176,7 @@ fun UtteranceItem(
         val background = androidx.compose.foundation.layout.s0_2.d(
             Modifier.background(
                 ChatColors.surfaceContainerHighest,
-                RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166499))),
+                RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, R.dimen.slds_spacing_small))),
             ),
             1.0f,
         )
@@ -191,16 +191,16 @@ fun UtteranceItem(
         scopedComposer.endReplaceGroup()
         val clickable = androidx.compose.foundation.layout.s0_2.e(
             background.clickable(interactionSource, ripple(), true, null, null, onClick),
-            i6_2.a(scopedComposer, 2131165422),
+            i6_2.a(scopedComposer, R.dimen.copilot_size_2),
         )
-        val startPadding = i6_2.a(scopedComposer, 2131166497)
-        val endPadding = i6_2.a(scopedComposer, 2131166497)
+        val startPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_medium)
+        val endPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_medium)
         val padded = androidx.compose.foundation.layout.P_2.n(
             clickable,
             startPadding,
-            i6_2.a(scopedComposer, 2131166502),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_x_small),
             endPadding,
-            i6_2.a(scopedComposer, 2131166502),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_x_small),
         )
         scopedComposer.startReplaceGroup(661515468)
         // The semantics lambda is rebuilt only when the description slot is marked changed, which
@@ -243,13 +243,13 @@ fun UtteranceItem(
             ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, ComposeUiNode.SetModifier)
-        val icon = EmptyPainter.b(2131231108, 0, scopedComposer)
+        val icon = EmptyPainter.b(R.drawable.copilot_icon, 0, scopedComposer)
         val iconModifier = androidx.compose.foundation.layout.s0_2.e(
             androidx.compose.foundation.layout.s0_2.q(
-                androidx.compose.foundation.layout.P_2.k(Modifier, i6_2.a(scopedComposer, 2131166458)),
-                i6_2.a(scopedComposer, 2131165407),
+                androidx.compose.foundation.layout.P_2.k(Modifier, i6_2.a(scopedComposer, R.dimen.slds_border_width_thin)),
+                i6_2.a(scopedComposer, R.dimen.copilot_size),
             ),
-            i6_2.a(scopedComposer, 2131165407),
+            i6_2.a(scopedComposer, R.dimen.copilot_size),
         )
         (@Composable { PainterImage(icon, null, iconModifier, contentScale = ContentScale.None) } as (Composer, Int) -> Unit)(scopedComposer, 0)
         val textModifier = androidx.compose.foundation.layout.P_2.o(
@@ -258,7 +258,7 @@ fun UtteranceItem(
                 verticalAlignment,
                 2,
             ),
-            i6_2.a(scopedComposer, 2131166497),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_medium),
             0.0f,
             0.0f,
             0.0f,
@@ -286,18 +286,18 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
     if (changed == 0 && scopedComposer.skipping) {
         scopedComposer.skipToGroupEnd()
     } else {
-        val loadingDescription = k6_2.b(scopedComposer, 2132017957)
+        val loadingDescription = k6_2.b(scopedComposer, R.string.copilot_text_2)
         val tagged = ComposeTestTags.locator(Modifier, "copilot_recommended_action_loading")
-        val startPadding = i6_2.a(scopedComposer, 2131166499)
-        val endPadding = i6_2.a(scopedComposer, 2131166499)
+        val startPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_small)
+        val endPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_small)
         // The bottom padding uses a different dimension from the top padding, so the padding is
         // deliberately not symmetric.
         val padded = androidx.compose.foundation.layout.P_2.n(
             tagged,
             startPadding,
-            i6_2.a(scopedComposer, 2131166502),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_x_small),
             endPadding,
-            i6_2.a(scopedComposer, 2131166498),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_none),
         )
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Start
@@ -332,7 +332,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, columnModifier, setModifier)
 
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(
-            Arrangement.spacedBy(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166505)), horizontalAlignment),
+            Arrangement.spacedBy(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, R.dimen.slds_spacing_xxx_small)), horizontalAlignment),
             Alignment.CenterVertically,
             scopedComposer,
             48,
@@ -377,9 +377,9 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         // description, in mode 0, together with a role.
         val textModifier = androidx.compose.foundation.layout.s0_2.e(
             focusable.clearAndSetSemantics(semanticsBlock),
-            i6_2.a(scopedComposer, 2131166497),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_medium),
         )
-        val text = k6_2.b(scopedComposer, 2132017958)
+        val text = k6_2.b(scopedComposer, R.string.copilot_text_3)
         N4_2.b(
             text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ChatTypography.loadingTextStyle,
             scopedComposer, 0, 0, 65532,

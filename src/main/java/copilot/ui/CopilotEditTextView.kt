@@ -49,8 +49,8 @@ object CopilotEditTextView {
 
         val modifier =
             ComposeTestTags.locator(Modifier, "copilot_edit_text").fillMaxWidth().let {
-                val vertical = dimensionResource(2131166502)
-                val horizontal = dimensionResource(2131166461)
+                val vertical = dimensionResource(R.dimen.slds_spacing_x_small)
+                val horizontal = dimensionResource(R.dimen.slds_card_spacing_small)
                 it.padding(horizontal, vertical)
             }
 

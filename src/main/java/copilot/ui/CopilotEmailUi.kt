@@ -63,8 +63,8 @@ object CopilotEmailUi {
         Column(
             modifier = Modifier
                 .locator("copilot_email_stencil")
-                .padding(all = dimensionResource(2131166499)),
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166502)),
+                .padding(all = dimensionResource(R.dimen.slds_spacing_small)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small)),
             horizontalAlignment = Alignment.Start
         ) {
             renderDividers()
@@ -76,30 +76,30 @@ object CopilotEmailUi {
     @Composable
     fun renderDividers() {
         // All four bars share one height, colour and rounded shape and differ only in width.
-        val shape = RoundedCornerShape(dimensionResource(2131165411))
+        val shape = RoundedCornerShape(dimensionResource(R.dimen.record_selector_size))
         Box(
             modifier = Modifier
-                .width(dimensionResource(2131165415))
-                .height(dimensionResource(2131166497))
-                .background(colorResource(2131099879), shape)
+                .width(dimensionResource(R.dimen.record_selector_size_3))
+                .height(dimensionResource(R.dimen.slds_spacing_medium))
+                .background(colorResource(R.color.record_selector_color), shape)
         )
         Box(
             modifier = Modifier
-                .width(dimensionResource(2131165412))
-                .height(dimensionResource(2131166497))
-                .background(colorResource(2131099879), shape)
+                .width(dimensionResource(R.dimen.copilot_email_size))
+                .height(dimensionResource(R.dimen.slds_spacing_medium))
+                .background(colorResource(R.color.record_selector_color), shape)
         )
         Box(
             modifier = Modifier
-                .width(dimensionResource(2131165414))
-                .height(dimensionResource(2131166497))
-                .background(colorResource(2131099879), shape)
+                .width(dimensionResource(R.dimen.copilot_email_size_2))
+                .height(dimensionResource(R.dimen.slds_spacing_medium))
+                .background(colorResource(R.color.record_selector_color), shape)
         )
         Box(
             modifier = Modifier
-                .width(dimensionResource(2131165412))
-                .height(dimensionResource(2131166497))
-                .background(colorResource(2131099879), shape)
+                .width(dimensionResource(R.dimen.copilot_email_size))
+                .height(dimensionResource(R.dimen.slds_spacing_medium))
+                .background(colorResource(R.color.record_selector_color), shape)
         )
     }
 
@@ -111,7 +111,7 @@ object CopilotEmailUi {
         val messageIndex = LocalMessageIndex.current
         Column(
             modifier = Modifier
-                .padding(all = dimensionResource(2131166499))
+                .padding(all = dimensionResource(R.dimen.slds_spacing_small))
                 .locator("copilot_email")
         ) {
             val allSpokenWords = StringBuilder("")
@@ -195,7 +195,7 @@ object CopilotEmailUi {
         val isPartialMessage = uvmView.properties["isPartialMessage"] == true
         when (emailData) {
             is CopilotEmailSuccessState -> renderEmailContent(emailData.copilotEmailData, uvmView)
-            is CopilotEmailLoadingState -> richText(text = stringResource(2132017962))
+            is CopilotEmailLoadingState -> richText(text = stringResource(R.string.copilot_record_link_error_message))
             else -> if (!isPartialMessage) renderEmailStencil()
         }
     }

@@ -41,7 +41,7 @@ internal fun CopilotModalContent(
         )
 
         // Both dividers use the same thickness and color so the sections look uniform.
-        HorizontalDivider(thickness = dimensionResource(2131166502), color = ChatColors.Divider)
+        HorizontalDivider(thickness = dimensionResource(R.dimen.slds_spacing_x_small), color = ChatColors.Divider)
 
         // Record references are built from recordIds; sessionId is passed as agentId, which the
         // actions use as the object API name, as editActions does.
@@ -56,7 +56,7 @@ internal fun CopilotModalContent(
         // The second divider appears only when recordIds has entries, so an empty list leaves
         // contact actions directly under the record references.
         if (recordIds.isNotEmpty()) {
-            HorizontalDivider(thickness = dimensionResource(2131166502), color = ChatColors.Divider)
+            HorizontalDivider(thickness = dimensionResource(R.dimen.slds_spacing_x_small), color = ChatColors.Divider)
         }
 
         ActionSectionsProvider.contactActions(

@@ -24,7 +24,7 @@ import com.salesforce.mobilecustomization.components.compose.locator
 @Composable
 fun CopilotPanel(modifier: Modifier?, onSubmit: (Any?, Any?) -> Any?) {
     var comment by remember { mutableStateOf("") }
-    Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(dimensionResource(2131166460))) {
+    Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(dimensionResource(R.dimen.slds_card_spacing_medium))) {
         OutlinedTextField(
             value = comment,
             onValueChange = { comment = it },
@@ -34,7 +34,7 @@ fun CopilotPanel(modifier: Modifier?, onSubmit: (Any?, Any?) -> Any?) {
         Button(
             onClick = { onSubmit(comment, emptyList<String>()) },
             modifier = Modifier.locator("copilot_feedback_submit").fillMaxWidth()
-                .padding(top = dimensionResource(2131166460)),
+                .padding(top = dimensionResource(R.dimen.slds_card_spacing_medium)),
         ) {
             Text(stringResource(R.string.submit_button))
         }

@@ -137,7 +137,7 @@ object CopilotRadioGroup {
         Column(
             modifier = Modifier
                 .background(Color.White)
-                .padding(dimensionResource(2131166499)),
+                .padding(dimensionResource(R.dimen.slds_spacing_small)),
         ) {
 
             if (title.isNotEmpty()) LabelText(label = title, modifier = Modifier.padding(bottom = Spacing.gap))

@@ -67,7 +67,7 @@ fun renderRecordLinkState(
     when (state) {
         is RecordLinkError -> {
             ErrorMessageContent(
-                message = stringResource(2132017962)
+                message = stringResource(R.string.copilot_record_link_error_message)
             )
         }
 
@@ -99,17 +99,17 @@ fun renderRecordLinkState(
 fun renderLoadingIndicator() {
     Column(
         modifier = Modifier
-            .padding(dimensionResource(2131166499))
+            .padding(dimensionResource(R.dimen.slds_spacing_small))
             .locator("copilot_record_link_loading"),
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166502)),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val shape = RoundedCornerShape(dimensionResource(2131165411))
+        val shape = RoundedCornerShape(dimensionResource(R.dimen.record_selector_size))
         Box(
             modifier = Modifier
-                .width(dimensionResource(2131165415))
-                .height(dimensionResource(2131166522))
-                .background(colorResource(2131099879), shape)
+                .width(dimensionResource(R.dimen.record_selector_size_3))
+                .height(dimensionResource(R.dimen.slds_square_icon_x_small_boundary))
+                .background(colorResource(R.color.record_selector_color), shape)
         )
     }
 }

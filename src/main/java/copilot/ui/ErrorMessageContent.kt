@@ -32,24 +32,24 @@ fun ErrorMessageContent(message: String) {
     val paddingModifier = Da_2.f(
         arrangementInstance.locator("copilot_chat_response_error").fillMaxWidth(1.0f),
         currentComposer,
-        2131165395,
+        R.dimen.error_message_size,
     )
-        .background(colorResource(2131099864))
-        .padding(dimensionResource(2131166499))
+        .background(colorResource(R.color.error_message_color))
+        .padding(dimensionResource(R.dimen.slds_spacing_small))
     Column(modifier = paddingModifier) {
         // Places the icon and text side by side with fixed spacing, starting at the leading edge.
-        val space = Arrangement.spacedBy(dimensionResource(2131166502), Alignment.Start)
+        val space = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small), Alignment.Start)
         Row(horizontalArrangement = space, verticalAlignment = Alignment.CenterVertically) {
             val iconModifier = arrangementInstance
-                .padding(dimensionResource(2131166458))
-                .width(dimensionResource(2131165396))
-                .height(dimensionResource(2131165396))
+                .padding(dimensionResource(R.dimen.slds_border_width_thin))
+                .width(dimensionResource(R.dimen.error_message_size_2))
+                .height(dimensionResource(R.dimen.error_message_size_2))
             // The icon is decorative; the message text carries the meaning for accessibility.
-            Image(painterResource(2131231118), contentDescription = null, modifier = iconModifier)
+            Image(painterResource(R.drawable.error_message_icon), contentDescription = null, modifier = iconModifier)
             Text(
                 message,
                 modifier = arrangementInstance.locator("copilot_error_message")
-                    .padding(end = dimensionResource(2131166461))
+                    .padding(end = dimensionResource(R.dimen.slds_card_spacing_small))
                     .semantics(mergeDescendants = true, properties = ErrorSemantics),
                 style = TextStyles.mutedTitleStyle,
             )

@@ -58,7 +58,7 @@ fun renderResponse(view: UVMView) {
 fun richText(
     text: String,
     isContentSafe: Boolean? = true,
-    bottomPadding: Dp = dimensionResource(2131166499),
+    bottomPadding: Dp = dimensionResource(R.dimen.slds_spacing_small),
     accessibilityLabel: String = "copilot_richtext_content",
     isPartialMessage: Boolean = false
 ) {

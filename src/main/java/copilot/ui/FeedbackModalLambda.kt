@@ -30,7 +30,7 @@ class FeedbackModalLambda(
                 Modifier,
                 "copilot_feedback_bad_response_modal",
             )
-            val title = k6_2.b(composer, 2132017922)
+            val title = k6_2.b(composer, R.string.feedback_modal_title_text)
             composer.startReplaceGroup(1173039334)
             // The close callback is rebuilt only when the view model changes, so recompositions
             // keep the same instance.

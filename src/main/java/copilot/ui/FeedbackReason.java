@@ -3,11 +3,11 @@ package copilot.ui;
 import org.jetbrains.annotations.NotNull;
 
 public enum FeedbackReason {
-    INACCURATE(2132019017),
-    INCOMPLETE(2132019019),
-    BIASED(2132019015),
-    INAPPROPRIATE(2132019018),
-    OTHER(2132019020);
+    INACCURATE(R.string.einstein_feedback_inaccurate),
+    INCOMPLETE(R.string.einstein_feedback_incomplete),
+    BIASED(R.string.einstein_feedback_biased),
+    INAPPROPRIATE(R.string.einstein_feedback_inappropriate),
+    OTHER(R.string.einstein_feedback_other);
 
     /**
      * Iterates in declaration order, which sets the order reasons are listed.

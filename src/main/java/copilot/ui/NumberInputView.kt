@@ -45,7 +45,7 @@ object NumberInputView {
                 Modifier
                     .locator("copilot_number_input")
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(2131166461), vertical = dimensionResource(2131166502)),
+                    .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_small), vertical = dimensionResource(R.dimen.slds_spacing_x_small)),
             value = numberInputState.value,
             onValueChange = { newValue: TextFieldValue ->
                 if (NUMBER_REGEX.matches(newValue.text)) {

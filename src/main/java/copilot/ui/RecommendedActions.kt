@@ -68,7 +68,7 @@ internal fun RecommendedActionItem(
                             .heightIn(min = 44.dp)
                             .widthIn(max = spacing),
             enabled = primary,
-            shape = RoundedCornerShape(dimensionResource(2131166499)),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.slds_spacing_small)),
             colors =
                     ButtonDefaults.buttonColors(
                             containerColor = IxnolioColors.onLoadingItemBackground,
@@ -76,8 +76,8 @@ internal fun RecommendedActionItem(
                     ),
             contentPadding =
                     PaddingValues(
-                            horizontal = dimensionResource(2131166499),
-                            vertical = dimensionResource(2131166499)
+                            horizontal = dimensionResource(R.dimen.slds_spacing_small),
+                            vertical = dimensionResource(R.dimen.slds_spacing_small)
                     ),
     ) {
         RecommendedActionButtonContent(
@@ -126,7 +126,7 @@ internal fun AnimatedRecommendedActions(
                         Modifier.fillMaxWidth()
                                 .onSizeChanged { itemWidth = with(density) { it.width.toDp() } }
                                 .horizontalScroll(scrollState),
-                horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166499))
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_small))
         ) {
             // Single-line actions in a horizontally scrolling row; overflow scrolls instead of
             // wrapping.
@@ -165,9 +165,9 @@ internal fun WelcomeStencil() {
     val COLUMN_MODIFIER =
             Modifier.locator("copilot_recommended_action_welcome_stencil")
                     .fillMaxWidth(1.0f)
-                    .padding(top = dimensionResource(2131166502))
+                    .padding(top = dimensionResource(R.dimen.slds_spacing_x_small))
     Column(
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166499)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_small)),
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = COLUMN_MODIFIER
     ) {
@@ -179,19 +179,19 @@ internal fun WelcomeStencil() {
                                     .fillMaxWidth(1.0f)
                                     .background(
                                             color = IxnolioColors.onLoadingItemBackground,
-                                            shape = RoundedCornerShape(dimensionResource(2131166499))
+                                            shape = RoundedCornerShape(dimensionResource(R.dimen.slds_spacing_small))
                                     )
-                                    .padding(start = dimensionResource(2131166499)),
+                                    .padding(start = dimensionResource(R.dimen.slds_spacing_small)),
                     contentAlignment = Alignment.Center
             ) {
                 // A fixed 180.dp bar mimics a line of button text inside each placeholder.
                 Box(
                         modifier =
                                 Modifier.width(180.dp)
-                                        .height(dimensionResource(2131166497))
+                                        .height(dimensionResource(R.dimen.slds_spacing_medium))
                                         .background(
                                                 color = IxnolioColors.onRecommendedActionsBackground,
-                                                shape = RoundedCornerShape(dimensionResource(2131165411))
+                                                shape = RoundedCornerShape(dimensionResource(R.dimen.record_selector_size))
                                         )
                 )
             }
@@ -218,10 +218,10 @@ internal fun WelcomeContent(
             val COLUMN_MODIFIER =
                     Modifier.locator("copilot_recommended_action_welcome_list")
                             .fillMaxWidth(1.0f)
-                            .padding(top = dimensionResource(2131166502))
+                            .padding(top = dimensionResource(R.dimen.slds_spacing_x_small))
                             .onSizeChanged { itemWidth = with(density) { it.width.toDp() } }
             Column(
-                    verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166499)),
+                    verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_small)),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     modifier = COLUMN_MODIFIER
             ) {

@@ -50,9 +50,9 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
         val listModifier = ComposeTestTags.locator(Modifier, "copilot_recommended_action_list").horizontalScroll(scrollState)
             .fillMaxWidth()
             .padding(
-                start = dimensionResource(2131166499),
-                top = dimensionResource(2131166499),
-                end = dimensionResource(2131166499)
+                start = dimensionResource(R.dimen.slds_spacing_small),
+                top = dimensionResource(R.dimen.slds_spacing_small),
+                end = dimensionResource(R.dimen.slds_spacing_small)
             )
         Row(
             modifier = listModifier,
@@ -71,7 +71,7 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
                 )
                 // A spacer follows every item, including the last, so the row ends with trailing
                 // space.
-                Spacer(modifier = Modifier.width(dimensionResource(2131166499)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_spacing_small)))
             }
         }
     }

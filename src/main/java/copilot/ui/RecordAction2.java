@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
  * An action a user could take on a record linked in the app.
  */
 public enum RecordAction2 {
-    VIEW(2131231111, 2132017901, "copilot_record_action_view"),
-    EDIT(2131231110, 2132017895, "copilot_record_action_edit"),
-    PHONE(2131231632, 2132017898, "copilot_record_action_phone"),
-    EMAIL(2131231647, 2132017896, "copilot_record_action_email");
+    VIEW(R.drawable.record_action_view, R.string.record_action_view, "copilot_record_action_view"),
+    EDIT(R.drawable.record_action_edit, R.string.record_action_edit, "copilot_record_action_edit"),
+    PHONE(R.drawable.record_action_phone, R.string.record_action_phone, "copilot_record_action_phone"),
+    EMAIL(R.drawable.record_action_email, R.string.record_action_email, "copilot_record_action_email");
 
     public static final kotlin.enums.EnumEntries<RecordAction2> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 

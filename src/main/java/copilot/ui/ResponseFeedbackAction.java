@@ -13,14 +13,14 @@ public enum ResponseFeedbackAction {
     /**
      * Declaration order drives entries iteration, so reordering changes display order of actions.
      */
-    COPY_RAW_RESPONSES(2131231103, 2132017894),
-    GOOD_RESPONSE(2131231106, 2132017897),
+    COPY_RAW_RESPONSES(R.drawable.response_feedback_action_copy_raw_responses, R.string.response_feedback_action_copy_raw_responses),
+    GOOD_RESPONSE(R.drawable.response_feedback_action_good_response, R.string.response_feedback_action_good_response),
     /**
      * Submitted variants share the label of their base action and differ only in icon.
      */
-    GOOD_RESPONSE_SUBMITTED(2131231107, 2132017897),
-    BAD_RESPONSE(2131231104, 2132017892),
-    BAD_RESPONSE_SUBMITTED(2131231105, 2132017892);
+    GOOD_RESPONSE_SUBMITTED(R.drawable.response_feedback_action_good_response_submitted, R.string.response_feedback_action_good_response),
+    BAD_RESPONSE(R.drawable.response_feedback_action_bad_response, R.string.response_feedback_action_bad_response),
+    BAD_RESPONSE_SUBMITTED(R.drawable.response_feedback_action_bad_response_submitted, R.string.response_feedback_action_bad_response);
 
     public static final kotlin.enums.EnumEntries<ResponseFeedbackAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 

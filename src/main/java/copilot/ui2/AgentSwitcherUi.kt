@@ -80,8 +80,8 @@ fun agentList(items: List<AgentData>,
             Row(
                 modifier = locator(Modifier, "agent_row")
                     .padding(
-                        horizontal = dimensionResource(2131166499),
-                        vertical = dimensionResource(2131166499)
+                        horizontal = dimensionResource(R.dimen.slds_spacing_small),
+                        vertical = dimensionResource(R.dimen.slds_spacing_small)
                     )
                     .fillMaxWidth()
                     .clickable(
@@ -95,7 +95,7 @@ fun agentList(items: List<AgentData>,
                 Column(modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166504), Alignment.Top)) {
+                    verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_xx_small), Alignment.Top)) {
                     // name
                     Text(
                         text = it.label ?: "",
@@ -117,7 +117,7 @@ fun agentList(items: List<AgentData>,
                         style = TextStyle(
                             color = colorResource(R.color.slds_c_themes_sldshadower_c_color_text_three),
                             fontWeight = FontWeight.Bold,
-                            fontSize = dimensionResource(2131166472).value.sp
+                            fontSize = dimensionResource(R.dimen.slds_font_size_small).value.sp
                         )
                     )
                 }
@@ -131,8 +131,8 @@ fun agentList(items: List<AgentData>,
                         contentDescription = null,
                         modifier = locator(
                             Modifier
-                                .width(dimensionResource(2131166520))
-                                .height(dimensionResource(2131166520)),
+                                .width(dimensionResource(R.dimen.slds_square_icon_utility_medium))
+                                .height(dimensionResource(R.dimen.slds_square_icon_utility_medium)),
                             "agent_selected"
                         ),
                     )
@@ -141,7 +141,7 @@ fun agentList(items: List<AgentData>,
             // A divider follows every row, the last one included, inset by the same horizontal
             // padding as the rows.
             Divider(modifier = locator(Modifier, "divider")
-                .padding(horizontal = dimensionResource(2131166499)),
+                .padding(horizontal = dimensionResource(R.dimen.slds_spacing_small)),
                 color = colorResource(R.color.slds_c_themes_sldshadower_c_color_border_one),
                 thickness = 1.dp)
         }

@@ -67,7 +67,7 @@ fun copilotInputModal(
   onCloseClicked: () -> Unit,
 ) {
   val focusRequester = remember { FocusRequester() }
-  val cornerRadius = dimensionResource(2131166499)
+  val cornerRadius = dimensionResource(R.dimen.slds_spacing_small)
   // Width fraction of the modal: 1f when the value is true, 0.99f otherwise
   val enabledAlpha = if (enableStopVoiceButton.value == true) 1f else 0.99f
 
@@ -83,12 +83,12 @@ fun copilotInputModal(
       modifier = Modifier
         .locator("copilotInput")
         .background(
-          colorResource(2131099856),
+          colorResource(R.color.copilot_modal_container_color),
           RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius),
         )
         .fillMaxWidth()
         .padding(paddingValues)
-        .padding(dimensionResource(2131166514)),
+        .padding(dimensionResource(R.dimen.slds_square_icon_medium_content)),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // With ImeAction.None the keyboard shows no send key, so the onSend action below only runs
@@ -115,7 +115,7 @@ fun copilotInputModal(
         textStyle = CopilotTextStyles.inputTextStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = KeyboardActions(onSend = onSend),
-        cursorBrush = SolidColor(colorResource(2131099867)),
+        cursorBrush = SolidColor(colorResource(R.color.copilot_color_2)),
         decorationBox = { innerTextField ->
           Row(
             modifier = Modifier
@@ -129,8 +129,8 @@ fun copilotInputModal(
               if (textFieldValue.text.isEmpty()) {
                 Text(
                   text = stringResource(R.string.copilotFeedbackMessage),
-                  color = colorResource(2131099859),
-                  fontSize = dimensionResource(2131166474).value.sp,
+                  color = colorResource(R.color.copilot_color),
+                  fontSize = dimensionResource(R.dimen.slds_font_size_text_medium).value.sp,
                 )
               }
               // The placeholder is drawn first, so the inner text field and cursor sit on top of
@@ -150,13 +150,13 @@ fun copilotInputModal(
 
       // A spacer given only padding takes twice that dimension in each direction, since padding
       // applies on both sides.
-      Spacer(Modifier.padding(dimensionResource(2131166505)))
+      Spacer(Modifier.padding(dimensionResource(R.dimen.slds_spacing_xxx_small)))
 
       // Inside the row, the column is as wide as its widest button, leaving the rest to the
       // weighted field; SpaceBetween pins the contract button to the top and the send button to the
       // bottom of this fixed height.
       Column(
-        modifier = Modifier.width(IntrinsicSize.Max).height(dimensionResource(2131165410)),
+        modifier = Modifier.width(IntrinsicSize.Max).height(dimensionResource(R.dimen.send_button_size)),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
       ) {
@@ -176,12 +176,12 @@ fun copilotInputModal(
 fun contractButton(
   onClick: () -> Unit,
 ) {
-  val contractPainter = painterResource(2131231115)
+  val contractPainter = painterResource(R.drawable.copilot_contract_painter)
   val contractContentDescription = stringResource(R.string.contract)
   val buttonModifier = Modifier
     .locator("copilotContract")
-    .padding(dimensionResource(2131166458))
-    .size(dimensionResource(2131166520))
+    .padding(dimensionResource(R.dimen.slds_border_width_thin))
+    .size(dimensionResource(R.dimen.slds_square_icon_utility_medium))
   // An unbounded ripple can spread past the icon's bounds rather than being clipped to them.
   val indication = ripple(bounded = false)
   // The interaction source is remembered so press state survives recomposition.
@@ -194,6 +194,6 @@ fun contractButton(
       indication = indication,
       onClick = onClick,
     ),
-    tint = colorResource(2131099859),
+    tint = colorResource(R.color.copilot_color),
   )
 }

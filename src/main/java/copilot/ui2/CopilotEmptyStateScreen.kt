@@ -35,7 +35,7 @@ fun CopilotEmptyStateScreen(
                 paddingValues = paddingValues
             )
             .verticalScroll(rememberScrollState())
-            .padding(dimensionResource(2131166497)),
+            .padding(dimensionResource(R.dimen.slds_spacing_medium)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -43,13 +43,13 @@ fun CopilotEmptyStateScreen(
         // The column aligns children to Start, but this image overrides that and centres itself.
         // Its vertical padding comes out of its fixed width box.
         Image(
-            painter = painterResource(2131231100),
+            painter = painterResource(R.drawable.copilot_empty_state_painter),
             contentDescription = null,
             modifier = Modifier
-                .width(dimensionResource(2131165400))
+                .width(dimensionResource(R.dimen.copilot_empty_state_size))
                 .padding(
-                    top = dimensionResource(2131166501),
-                    bottom = dimensionResource(2131166501)
+                    top = dimensionResource(R.dimen.slds_spacing_x_large),
+                    bottom = dimensionResource(R.dimen.slds_spacing_x_large)
                 )
                 .align(Alignment.CenterHorizontally),
             contentScale = ContentScale.Fit,
@@ -59,9 +59,9 @@ fun CopilotEmptyStateScreen(
         // The dimension's numeric value is reused as sp, so the title follows the user's font
         // scale rather than staying fixed in dp.
         Text(
-            text = stringResource(2132017952),
+            text = stringResource(R.string.copilot_empty_state_text_2),
             style = ChatTypography.headline.copy(
-                fontSize = dimensionResource(2131166473).value.sp
+                fontSize = dimensionResource(R.dimen.slds_font_size_text_large).value.sp
             )
         )
 
@@ -69,7 +69,7 @@ fun CopilotEmptyStateScreen(
         Spacer(modifier = Modifier.height(Spacing.titleGap))
 
         Text(
-            text = stringResource(2132017951),
+            text = stringResource(R.string.copilot_empty_state_text),
             style = ChatTypography.body
         )
 

@@ -166,11 +166,11 @@ fun AgentTitleBar(
             modifier = modifier
                 .locator("copilotTitle")
                 .fillMaxWidth(1f)
-                .height(dimensionResource(2131165420))
+                .height(dimensionResource(R.dimen.copilot_modal_size))
                 .background(androidx.compose.ui.graphics.Color.White.copy(alpha = 0.99f), RectangleShape)
                 .padding(
-                    horizontal = dimensionResource(2131166497),
-                    vertical = dimensionResource(2131166525)
+                    horizontal = dimensionResource(R.dimen.slds_spacing_medium),
+                    vertical = dimensionResource(R.dimen.slds_square_icon_xx_small_content)
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -180,12 +180,12 @@ fun AgentTitleBar(
             val navigationIcon = if (isAgentSelectionVisible) {
                 Icons.Filled.ArrowBack
             } else {
-                ImageVector.vectorResource(2131231093)
+                ImageVector.vectorResource(R.drawable.copilot_header_vector_resource)
             }
             val navigationDescription = if (isAgentSelectionVisible) {
-                stringResource(2132017974)
+                stringResource(R.string.copilot_header_text)
             } else {
-                stringResource(2132017976)
+                stringResource(R.string.copilot_header_text_2)
             }
 
             // Null or empty lists become an empty list, and only selectable agents count, so
@@ -233,7 +233,7 @@ fun AgentTitleBar(
                 Text(
                     text = title,
                     color = colorResource(R.color.copilot_title_foreground),
-                    fontSize = dimensionResource(2131166476).value.sp,
+                    fontSize = dimensionResource(R.dimen.slds_font_size_text_x_large).value.sp,
                     fontWeight = FontWeight.W300,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

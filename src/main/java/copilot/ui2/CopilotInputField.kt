@@ -76,7 +76,7 @@ class CopilotInputField(
                     // The caller decides when to show the hint, typically while the field is
                     // empty; this code does not check the text itself.
                     if (showMessageHint) {
-                        val hintDescription = stringResource(id = 2132017931)
+                        val hintDescription = stringResource(id = R.string.copilot_input_field_hint_description)
                         Text(
                             text = stringResource(id = R.string.studio_default_chat_message_entry_hint_with_orgs),
                             modifier = ComposeTestTags.locator(
@@ -88,7 +88,7 @@ class CopilotInputField(
                                 contentDescription = hintDescription
                             },
                             color = colorResource(id = R.color.sf__chat_body_color),
-                            fontSize = dimensionResource(id = 2131166474).value.sp,
+                            fontSize = dimensionResource(id = R.dimen.slds_font_size_text_medium).value.sp,
                             style = TextStyles.defaultStyle,
                         )
                     }
@@ -105,7 +105,7 @@ class CopilotInputField(
                         contentDescription = stringResource(id = R.string.microphone),
                         modifier =
                             ComposeTestTags.locator(Modifier, "copilotVoice")
-                                .size(dimensionResource(id = 2131166520))
+                                .size(dimensionResource(id = R.dimen.slds_square_icon_utility_medium))
                                 .clickable(
                                     indication = ripple(bounded = false),
                                     interactionSource = remember { MutableInteractionSource() },

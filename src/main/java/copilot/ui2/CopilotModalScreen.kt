@@ -56,8 +56,8 @@ fun showCopilotModal(
     val model = LocalCopilotModalViewModel.current
     // String resources are read here, in composition, because the session handler receives plain
     // strings.
-    val primaryText = stringResource(2132017970)
-    val secondaryText = stringResource(2132017967)
+    val primaryText = stringResource(R.string.copilot_modal_primary_text)
+    val secondaryText = stringResource(R.string.copilot_modal_secondary_text)
     val context = LocalContext.current
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -87,7 +87,7 @@ fun showCopilotModal(
         val messages = viewModel.messages.observeAsState().value
         // single is true only when there is exactly one message.
         val single = messages != null && messages.size == 1
-        val containerColor = colorResource(2131099856)
+        val containerColor = colorResource(R.color.copilot_modal_container_color)
 
         Scaffold(
             modifier = Modifier.locator("copilotContainer").fillMaxSize(),

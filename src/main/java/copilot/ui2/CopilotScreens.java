@@ -28,7 +28,7 @@ public abstract class CopilotScreens
         // A nonzero n forces drawing; with no change flags the group is skipped when the composer
         // allows it.
         if (n != 0 || !startRestartGroup.getSkipping()) {
-            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(2131231100, startRestartGroup, 0), null, P_2.o(s0_2.q(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165400, startRestartGroup, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166497, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166501, startRestartGroup, 0), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
+            ImageIconComposable.PainterImage(PainterResources_androidKt.painterResource(R.drawable.copilot_empty_state_painter, startRestartGroup, 0), null, P_2.o(s0_2.q(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.copilot_empty_state_size, startRestartGroup, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_spacing_medium, startRestartGroup, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.slds_spacing_x_large, startRestartGroup, 0), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
         }
         else {
             startRestartGroup.skipToGroupEnd();

@@ -28,7 +28,7 @@ fun CopilotVoiceBubble(
   onVoiceClicked: CopilotActionHandler,
 ) {
   Box(
-    modifier = Modifier.fillMaxWidth().padding(dimensionResource(2131166514)),
+    modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.slds_square_icon_medium_content)),
     contentAlignment = Alignment.Center,
   ) {
     Icon(
@@ -36,9 +36,9 @@ fun CopilotVoiceBubble(
       contentDescription = stringResource(R.string.microphone),
       modifier = Modifier
         .locator("copilotVoiceBubble")
-        .size(dimensionResource(2131166520))
+        .size(dimensionResource(R.dimen.slds_square_icon_utility_medium))
         .clickable(onClick = onVoiceClicked),
-      tint = colorResource(2131099859),
+      tint = colorResource(R.color.copilot_color),
     )
   }
 }

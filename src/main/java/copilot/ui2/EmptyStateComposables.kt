@@ -19,7 +19,7 @@ private object EmptyStateComposables {
      */
     val titleLambda: @Composable () -> Unit = {
         Text(
-            text = stringResource(2132017920),
+            text = stringResource(R.string.empty_state_text_2),
             style = TextStyle(
                 color = Color(3724541952L),
                 fontSize = 16.sp,
@@ -34,7 +34,7 @@ private object EmptyStateComposables {
      */
     val bodyLambda: @Composable () -> Unit = {
         Text(
-            text = stringResource(2132017919),
+            text = stringResource(R.string.empty_state_text),
             style = TextStyle(
                 color = Color(2566914048L),
                 fontSize = 14.sp,

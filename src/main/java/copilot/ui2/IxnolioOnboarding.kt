@@ -52,7 +52,7 @@ fun ConfirmButton(onClick: () -> Unit) {
                 .locator("ixnolio_onboarding_confirm")
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .padding(horizontal = androidx.compose.ui.unit.Dp(dimensionResource(2131166497).value)),
+                .padding(horizontal = androidx.compose.ui.unit.Dp(dimensionResource(R.dimen.slds_spacing_medium).value)),
         colors = colors,
         content = { Text(IxnolioConstants.Strings.CONFIRM_BUTTON_TEXT) },
     )
@@ -67,7 +67,7 @@ fun OnboardingSheet(
     headerContent: @Composable () -> Unit,
     bodyContent: @Composable () -> Unit,
 ) {
-    val backgroundColor = colorResource(2131099856)
+    val backgroundColor = colorResource(R.color.copilot_modal_container_color)
 
     OnboardingScaffold(
         modifier =

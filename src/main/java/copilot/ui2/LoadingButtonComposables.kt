@@ -29,7 +29,7 @@ private object LoadingButtonComposables {
     val labelLambda: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.spacedBy(
-                dimensionResource(2131166451),
+                dimensionResource(R.dimen.slds_border_radius_large),
                 Alignment.CenterHorizontally
             ),
             verticalAlignment = Alignment.CenterVertically
@@ -37,17 +37,17 @@ private object LoadingButtonComposables {
             // Decorative icon with a null contentDescription, so accessibility services skip it.
             // Width and height use the same dimension, keeping it square inside its padding.
             Image(
-                painter = painterResource(2131231121),
+                painter = painterResource(R.drawable.loading_button_painter),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(dimensionResource(2131166458))
-                    .width(dimensionResource(2131165397))
-                    .height(dimensionResource(2131165397))
+                    .padding(dimensionResource(R.dimen.slds_border_width_thin))
+                    .width(dimensionResource(R.dimen.loading_button_size))
+                    .height(dimensionResource(R.dimen.loading_button_size))
             )
             // The label colour comes from the chat palette, overriding the base text style's
             // colour.
             Text(
-                text = stringResource(2132017943),
+                text = stringResource(R.string.loading_button_text),
                 style = NativeTextStyles.NATIVE_04_LABEL_MEDIUM.copy(
                     color = ChatTypography.palette.labelColor()
                 )

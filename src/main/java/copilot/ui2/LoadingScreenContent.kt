@@ -35,7 +35,7 @@ fun AnimatedVisibilityScope.LoadingScreenContent(
             .fillMaxSize()
             .padding(paddingValues = paddingValues)
             .locator("copilotLoadingScreenContent")
-            .padding(dimensionResource(2131166497)),
+            .padding(dimensionResource(R.dimen.slds_spacing_medium)),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -43,7 +43,7 @@ fun AnimatedVisibilityScope.LoadingScreenContent(
         CopilotScreens.showCopilotLogo(currentComposer, 0)
 
         Text(
-            text = stringResource(2132017942),
+            text = stringResource(R.string.loading_text),
             style = NativeTextStyles.NATIVE_07_SECTION_TITLE_MEDIUM
         )
 
@@ -51,11 +51,11 @@ fun AnimatedVisibilityScope.LoadingScreenContent(
         // the top gap is taken from inside that fixed width.
         CircularProgressIndicator(
             modifier = Modifier
-                .width(dimensionResource(2131166501))
+                .width(dimensionResource(R.dimen.slds_spacing_x_large))
                 .padding(
-                    top = dimensionResource(2131166501)
+                    top = dimensionResource(R.dimen.slds_spacing_x_large)
                 ),
-            color = colorResource(2131099877)
+            color = colorResource(R.color.loading_color)
         )
     }
 }

@@ -33,12 +33,12 @@ fun ResponseExplanationContent(
                             .locator("response_explanation")
                             .fillMaxWidth(),
                         currentComposer,
-                        2131165395,
+                        R.dimen.error_message_size,
                     ).background(
                         color =
                             Color(b6_2.a(
                                 currentComposer,
-                                2131099857,
+                                R.color.response_explanation_color,
                             ).toULong()),
                     ),
         ) {
@@ -49,6 +49,6 @@ fun ResponseExplanationContent(
 
         // Drawn after the Box only when a view exists, so an empty list leaves no trailing
         // element.
-        Da_2.u(2131166502, currentComposer, Modifier, currentComposer)
+        Da_2.u(R.dimen.slds_spacing_x_small, currentComposer, Modifier, currentComposer)
     }
 }

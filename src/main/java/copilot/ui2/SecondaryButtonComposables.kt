@@ -18,7 +18,7 @@ private object SecondaryButtonComposables {
      */
     val labelLambda: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2132017950),
+            text = stringResource(R.string.secondary_button_text),
             style = NativeTextStyles.NATIVE_04_LABEL_MEDIUM.copy(
                 color = Color.White
             )

@@ -46,7 +46,7 @@ class TakePhotoRow(
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(colorResource(id = 2131099874))
+                    .background(colorResource(id = R.color.multi_case_color))
             )
 
             // The test tag is attached before clickable and padding so UI tests locate the whole
@@ -87,7 +87,7 @@ class TakePhotoRow(
                     .fillMaxWidth()
                     .height(DividerTokens.thickness)
                     .padding(horizontal = Spacing.horizontal)
-                    .background(colorResource(id = 2131099874))
+                    .background(colorResource(id = R.color.multi_case_color))
             )
 
             // "View Photo Library" row

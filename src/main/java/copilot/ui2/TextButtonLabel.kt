@@ -14,8 +14,8 @@ class TextButtonLabel(private val style: TextStyle, private val mode: Int) : @Co
     @Composable
     override fun invoke(scope: RowScope) {
         when (mode) {
-            0 -> Text(stringResource(2132017918), style = style)
-            else -> Text(stringResource(2132017917), style = style)
+            0 -> Text(stringResource(R.string.text_button_label_text), style = style)
+            else -> Text(stringResource(R.string.text_button_label_else), style = style)
         }
     }
 }

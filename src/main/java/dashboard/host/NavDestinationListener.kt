@@ -1,5 +1,6 @@
 package dashboard.host
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -30,7 +31,7 @@ class NavDestinationListener(private val owner: Any, private val kind: Int) : Na
             1 -> {
                 val homeFragment = owner as HomeFragment
                 // the assets pager destination may carry its own title in its arguments
-                if (destination.id == 2131427880) {
+                if (destination.id == R.id.home_fragment_view) {
                     // The args!! assertion fails if this destination is reached without arguments.
                     val title = AssetsPagerFragmentArgs.fromBundle(args!!).folderLabel
                     if (title != null) {
@@ -39,7 +40,7 @@ class NavDestinationListener(private val owner: Any, private val kind: Int) : Na
                     }
                 }
                 // fall back to the destination label, then to the default title
-                homeFragment.sharedViewModelStore.value = destination.label?.toString() ?: homeFragment.getString(2132018042)
+                homeFragment.sharedViewModelStore.value = destination.label?.toString() ?: homeFragment.getString(R.string.base_dashboard_text)
             }
             else -> {
                 val observer = owner as BrowseTabObserver

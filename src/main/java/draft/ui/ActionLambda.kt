@@ -208,7 +208,7 @@ class ActionLambda private constructor(
                 val showItems = ShowItemsLambda(host, api, eventViewModel, 1)
                 // The title is read from resources through the captured context when the action
                 // runs, not when it was built.
-                val title = (payload as Context).getString(2132017775)
+                val title = (payload as Context).getString(R.string.action_bar_title)
                 val content = @Composable { ContentSlotLambda(eventViewModel, showItems, dismissAction) }
                 modalViewModel.show(title, composableLambdaInstance(112290888, true, content))
                 return Unit

@@ -96,8 +96,8 @@ fun SwipeableDraftRow(
             RowAction(
                 "undo",
                 null,
-                colorResource(2131100041),
-                stringResource(2132018924),
+                colorResource(R.color.draft_components_color),
+                stringResource(R.string.draft_components_text),
                 SwipeDirection.LeftSwipe,
                 onClick = SwipeActionLambda(2, swipeableRowVM, listVM, draft) as () -> Unit
             )

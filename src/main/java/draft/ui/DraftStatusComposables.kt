@@ -175,7 +175,7 @@ internal fun draftCount(queuedChanges: Int) {
             modifier = countModifier,
             fontSize = dialogTextSize.value.sp,
             letterSpacing = draftCountLineSpacing.value.sp,
-            color = colorResource(id = 2131100046)
+            color = colorResource(id = R.color.draft_status_color_2)
     )
 }
 
@@ -197,7 +197,7 @@ internal fun draftStatusText(modifier: Modifier, showCount: Boolean, queuedChang
                     modifier = Modifier.height(draftCountSize),
                     fontSize = dialogTextSize.value.sp,
                     letterSpacing = draftCountLineSpacing.value.sp,
-                    color = colorResource(id = 2131100043),
+                    color = colorResource(id = R.color.draft_status_color),
             )
 
             val unsyncedChanges =
@@ -215,7 +215,7 @@ internal fun draftStatusText(modifier: Modifier, showCount: Boolean, queuedChang
                     modifier = Modifier.height(draftCountSize),
                     fontSize = dialogTextSize.value.sp,
                     letterSpacing = draftCountLineSpacing.value.sp,
-                    color = colorResource(id = 2131100043),
+                    color = colorResource(id = R.color.draft_status_color),
             )
         }
     }
@@ -223,8 +223,8 @@ internal fun draftStatusText(modifier: Modifier, showCount: Boolean, queuedChang
 
 @Composable
 internal fun draftSyncErrorMessage() {
-    val errorTextSize = dimensionResource(id = 2131166472)
-    val errorLetterSpacing = dimensionResource(id = 2131166112)
+    val errorTextSize = dimensionResource(id = R.dimen.slds_font_size_small)
+    val errorLetterSpacing = dimensionResource(id = R.dimen.mcf_title_letter_spacing)
     val dialogTitle = dimensionResource(id = R.dimen.dialog_title)
     val draftCountPadding = dimensionResource(id = R.dimen.draft_count_padding)
     val draftStatusHeight = dimensionResource(id = R.dimen.draft_status_height)

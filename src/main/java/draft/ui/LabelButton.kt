@@ -24,7 +24,7 @@ object LabelButton {
     fun show(modifier: Modifier, label: String, color: Color = Color.White, callback: () -> Unit) {
         val txtStyle = TextStyle(
                 color = color,
-                fontSize = dimensionResource(2131166469).value.sp,
+                fontSize = dimensionResource(R.dimen.slds_font_size_medium).value.sp,
                 fontWeight = FontWeight.Thin,
         )
         val bg = ripple(bounded = true)
@@ -35,8 +35,8 @@ object LabelButton {
                 label,
                 P_2.l(
                         modifier.clickable(interactionSource = intr, indication = bg, onClick = callback),
-                        dimensionResource(2131166497).value,
-                        dimensionResource(2131166499).value
+                        dimensionResource(R.dimen.slds_spacing_medium).value,
+                        dimensionResource(R.dimen.slds_spacing_small).value
                 ),
                 style = txtStyle
         )

@@ -86,7 +86,7 @@ class MultiContent(val answerIndex: Int, val type: Int) : Lambda<Unit>(2), Funct
                     val tint = AppTheme.colors(composer).iconTint
                     // The icon is drawn with the theme's iconTint color, not the drawable's own
                     // colors.
-                    (@Composable { Icon(painter, k6_2.b(composer, 2132021001), tint = tint) } as (Composer, Int) -> Unit)(composer, 8)
+                    (@Composable { Icon(painter, k6_2.b(composer, R.string.multi_text), tint = tint) } as (Composer, Int) -> Unit)(composer, 8)
                 }
             }
         }

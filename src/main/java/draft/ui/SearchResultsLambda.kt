@@ -72,8 +72,8 @@ class SearchResultsLambda(private val query: String, private val kind: Int) : (A
                 if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val color = b6_2.a(composer, 2131100667)
-                    val fontSize = l0_2.e(i6_2.a(composer, 2131166472), 4294967296L)
+                    val color = b6_2.a(composer, R.color.view_description_tint)
+                    val fontSize = l0_2.e(i6_2.a(composer, R.dimen.slds_font_size_small), 4294967296L)
                     F4_2.b(query, null, color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131058)
                 }

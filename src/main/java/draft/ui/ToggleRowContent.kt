@@ -97,8 +97,8 @@ class ToggleRowContent(
                     interactionSource, ripple, true, null, null,
                     DraftNavigationAction(1, platformAPI) as () -> Unit
                 ),
-                i6_2.a(composer, 2131166497),
-                i6_2.a(composer, 2131166502)
+                i6_2.a(composer, R.dimen.slds_spacing_medium),
+                i6_2.a(composer, R.dimen.slds_spacing_x_small)
             )
             val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compoundKeyHash
@@ -129,7 +129,7 @@ class ToggleRowContent(
             // collapsed.
             (@Composable { draftStatusIcon(expandedState.value == true) } as (Composer, Int) -> Unit)(composer, 6)
 
-            Da_2.p(2131166460, composer, base, composer)
+            Da_2.p(R.dimen.slds_card_spacing_medium, composer, base, composer)
 
             // The status text takes all the space left over in the row, which pushes the ring or
             // count and the arrow to the end.
@@ -153,14 +153,14 @@ class ToggleRowContent(
                 composer.endReplaceGroup()
             }
 
-            (@Composable { drillInSignifier(k6_2.b(composer, 2132018935)) } as (Composer, Int) -> Unit)(composer, 0)
+            (@Composable { drillInSignifier(k6_2.b(composer, R.string.toggle_text)) } as (Composer, Int) -> Unit)(composer, 0)
 
             // Closes the row node; the divider that follows goes into the box, under the row.
             composer.endNode()
             composer.startReplaceGroup(-172454709)
             if (expandedState.value == true) {
                 (@Composable { SalesforceDivider(
-                    androidx.compose.foundation.layout.P_2.o(base, i6_2.a(composer, 2131166497), 0.0f, 0.0f, 0.0f, 14)
+                    androidx.compose.foundation.layout.P_2.o(base, i6_2.a(composer, R.dimen.slds_spacing_medium), 0.0f, 0.0f, 0.0f, 14)
                 ) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composer.endReplaceGroup()

@@ -1,5 +1,6 @@
 package lens.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,6 +65,6 @@ public final class LensLayoutBindingImpl extends lens.databinding.LensLayoutBind
 
     static {
         // Maps one view ID to slot 1 of the binding's view table.
-        viewIds.put(2131427799, 1);
+        viewIds.put(R.id.tcrm_fragment_collection_assets_compose_compose_view, 1);
     }
 }

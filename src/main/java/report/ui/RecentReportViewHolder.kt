@@ -8,5 +8,5 @@ class RecentReportViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Looks up the title view by its numeric resource id.
      */
-    val titleView: TextView = view.findViewById(2131428880)
+    val titleView: TextView = view.findViewById(R.id.name_view)
 }

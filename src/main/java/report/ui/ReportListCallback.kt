@@ -66,7 +66,7 @@ class ReportListCallback(private val owner: ChangeReportDialogFragment, private 
             if (context != null && !TextUtils.isEmpty(searchTerm)) {
               // The message is filled only when a search term exists; with no term the text and
               // image are hidden, leaving an empty info container.
-              message = String.format(context.getString(2132021158), searchTerm)
+              message = String.format(context.getString(R.string.search_recent_reports_no_results), searchTerm)
             }
             (owner.binding!!.reportList as RecyclerView).visibility = View.GONE
             (owner.binding!!.reportListInfoContainer as ConstraintLayout).visibility = View.VISIBLE

@@ -86,15 +86,15 @@ class ReportSummaryFragment : Fragment(), SummaryFragmentRepresentation {
         )
 
         // Resolves the required child views; the id of the first missing one is reported
-        var missingId = 2131428280
+        var missingId = R.id.report_summary_fragment_view
         // Each lookup runs only after the previous view was found, so missingId always holds the
         // first absent id when the throw is reached.
-        val header = ChildViews.find(2131428280, view) as HalfSheetHeader?
+        val header = ChildViews.find(R.id.report_summary_fragment_view, view) as HalfSheetHeader?
         if (header != null) {
-            missingId = 2131428951
-            if (ChildViews.find(2131428951, view) as NestedScrollView? != null) {
-                missingId = 2131428963
-                val summaryView = ChildViews.find(2131428963, view) as ReportSummaryView?
+            missingId = R.id.report_summary_fragment_view_2
+            if (ChildViews.find(R.id.report_summary_fragment_view_2, view) as NestedScrollView? != null) {
+                missingId = R.id.report_summary_fragment_view_3
+                val summaryView = ChildViews.find(R.id.report_summary_fragment_view_3, view) as ReportSummaryView?
                 if (summaryView != null) {
                     val layout = view as ConstraintLayout
                     // The binding holds views that die with the view, so it is cleared in

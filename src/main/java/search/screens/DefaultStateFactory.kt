@@ -1,5 +1,6 @@
 package search.screens
 
+import com.salesforce.chatter.R
 import android.graphics.Matrix
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
@@ -26,9 +27,9 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
                 ?.salesforceClientManager
                 ?.peekUnauthenticatedRestClient()
             5 -> CollectionVMFactory(null)
-            6 -> EaSdkManager.context.getString(2132021597)
-            7 -> EaSdkManager.context.getString(2132021596)
-            8 -> EaSdkManager.context.getString(2132021598)
+            6 -> EaSdkManager.context.getString(R.string.default_state_text_2)
+            7 -> EaSdkManager.context.getString(R.string.default_state_text)
+            8 -> EaSdkManager.context.getString(R.string.default_state_text_3)
             // Returns another factory whose own invoke yields Unit.
             9 -> DefaultStateFactory(10)
             10 -> Unit
@@ -43,7 +44,7 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             // The handler posts to the main thread.
             19 -> Handler(EaSdkManager.context.mainLooper)
             20 -> ValueHolder()
-            21 -> EaSdkManager.context.getColor(2131101571)
+            21 -> EaSdkManager.context.getColor(R.color.resource_supplier_handle_color)
             24 -> RIDashboardRepository()
             25 -> CRMAComponentSummary.CRMAComponentSummaryImpl()
             26 -> Unit

@@ -44,20 +44,20 @@ class MessageCard(context: Context) : ConstraintLayout(context, null, 0) {
     var binding: MessageCardBinding
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131624255, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.message_card, this, false)
         addView(view)
         // Looks up body, then bottomButton, then badge. missingId reports the first view not
         // found.
         binding = run {
             // Id of the child looked up last, reported if it is missing
-            var missingId = 2131427570
-            val body = ViewFinder.findChild(2131427570, view) as TextView?
+            var missingId = R.id.body_2
+            val body = ViewFinder.findChild(R.id.body_2, view) as TextView?
             if (body != null) {
-                missingId = 2131427577
-                val bottomButton = ViewFinder.findChild(2131427577, view) as Button?
+                missingId = R.id.bottom_button
+                val bottomButton = ViewFinder.findChild(R.id.bottom_button, view) as Button?
                 if (bottomButton != null) {
-                    missingId = 2131428580
-                    val badge = ViewFinder.findChild(2131428580, view) as TextView?
+                    missingId = R.id.title_view
+                    val badge = ViewFinder.findChild(R.id.title_view, view) as TextView?
                     if (badge != null) {
                         return@run MessageCardBinding(view as ConstraintLayout, body, bottomButton, badge)
                     }

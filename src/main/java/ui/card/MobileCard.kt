@@ -80,21 +80,21 @@ class MobileCard(context: Context) : ConstraintLayout(context, null, 0) {
     private val binding: ActivityConfigurableAppBinding
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131624254, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.mobile_card, this, false)
         addView(view)
         val cardView = view as CardView
         // Looks up footer, then header, then content. A missing view stops the chain, and
         // missingId names the first one absent.
         binding = run {
             // Id of the child looked up last, reported if it is missing
-            var missingId = 2131428565
-            val footer = ViewFinder.findChild(2131428565, view) as CardFooter?
+            var missingId = R.id.footer
+            val footer = ViewFinder.findChild(R.id.footer, view) as CardFooter?
             if (footer != null) {
-                missingId = 2131428566
-                val header = ViewFinder.findChild(2131428566, view) as CardHeader?
+                missingId = R.id.header
+                val header = ViewFinder.findChild(R.id.header, view) as CardHeader?
                 if (header != null) {
-                    missingId = 2131428567
-                    val content = ViewFinder.findChild(2131428567, view) as FrameLayout?
+                    missingId = R.id.content_2
+                    val content = ViewFinder.findChild(R.id.content_2, view) as FrameLayout?
                     if (content != null) {
                         return@run ActivityConfigurableAppBinding(1, cardView, footer, header, content)
                     }

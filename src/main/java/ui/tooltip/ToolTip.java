@@ -89,19 +89,19 @@ public abstract class ToolTip {
             Context context = anchorView.getContext();
             ToolTipPopup popup = new ToolTipPopup();
             popup.setContentView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2131624413, null));
+                    .inflate(R.layout.tool_tip, null));
             // Set to 1 as a starting value and replaced from the value once the views are wired.
             popup.verticalPosition = 1;
             popup.anchorView = anchorView;
             // Measuring with unspecified specs (0, 0) gives the content a size before the popup is
             // shown.
             popup.getContentView().measure(0, 0);
-            popup.arrowUp = (ImageView) popup.getContentView().findViewById(2131429383);
-            popup.arrowDown = (ImageView) popup.getContentView().findViewById(2131429382);
-            popup.titleView = (TextView) popup.getContentView().findViewById(2131429390);
-            popup.descriptionView = (TextView) popup.getContentView().findViewById(2131429385);
-            popup.toolTipIconView = (ImageView) popup.getContentView().findViewById(2131429388);
-            popup.closeIconView = (ImageView) popup.getContentView().findViewById(2131429389);
+            popup.arrowUp = (ImageView) popup.getContentView().findViewById(R.id.arrow_up);
+            popup.arrowDown = (ImageView) popup.getContentView().findViewById(R.id.arrow_down);
+            popup.titleView = (TextView) popup.getContentView().findViewById(R.id.title_view_4);
+            popup.descriptionView = (TextView) popup.getContentView().findViewById(R.id.description_view);
+            popup.toolTipIconView = (ImageView) popup.getContentView().findViewById(R.id.tool_tip_icon_view);
+            popup.closeIconView = (ImageView) popup.getContentView().findViewById(R.id.close_icon_view);
             // A non-null background drawable lets the outside-touchable setting below dismiss the
             // popup on outside taps.
             popup.setBackgroundDrawable(new ColorDrawable());

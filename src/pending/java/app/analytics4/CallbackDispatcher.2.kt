@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.analytics4
 
+import com.salesforce.chatter.R
 import androidx.camera.core.impl.Config
 import cameraconfig.CameraConfigBuilder
 import com.facebook.cache.common.WriterCallback
@@ -390,12 +391,12 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                     if (binder.brandingState.isBranded()) {
                         color = binder.branding.primaryColor
                     } else {
-                        color = resources.getColor(2131101548, null)
+                        color = resources.getColor(R.color.callback_dispatcher_color, null)
                     }
                     bitmapDrawable.colorFilter =
                         PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
                     bitmapDrawable2.colorFilter = PorterDuffColorFilter(
-                        resources.getColor(2131101549, null),
+                        resources.getColor(R.color.callback_dispatcher_color_2, null),
                         PorterDuff.Mode.SRC_IN
                     )
                 }

@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.calendar
 
+import com.salesforce.chatter.R
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -181,8 +182,8 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             items.listviews.forEach { item ->
                 val tab = argument as MobileHomeFragment
                 val tabAndListDrawable = IconDrawables.getDrawable(tab.appContext, UtilityIcon.UtilityList,
-                    tab.resources.getDimensionPixelSize(2131165326),
-                    tab.appContext.getColor(2131099802))
+                    tab.resources.getDimensionPixelSize(R.dimen.background_task_size),
+                    tab.appContext.getColor(R.color.background_task_color))
 
                 // The API name comes from the fragment arguments and can be null when that key is
                 // absent.

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.salesforce.chatter.R;
 import app.runtime.DensityUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -16,12 +17,12 @@ public final class DimensionSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 PivotTextLayout instance = this.owner;
-                float value = instance.context.getResources().getDimension(2131166767);
+                float value = instance.context.getResources().getDimension(R.dimen.dimension_supplier_size);
                 // Resources return pixels; the value is converted to dp before it is handed back.
                 return DensityUtils.pxToDp(instance.context, value);
             default:
                 PivotTextLayout instance2 = this.owner;
-                float value2 = instance2.context.getResources().getDimension(2131166769);
+                float value2 = instance2.context.getResources().getDimension(R.dimen.dimension_supplier_size_2);
                 return DensityUtils.pxToDp(instance2.context, value2);
         }
     }

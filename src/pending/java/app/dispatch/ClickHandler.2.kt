@@ -22,10 +22,10 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // the resize is animated.
                 it.binding.container.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 if (it.expanded) {
-                    it.binding.toggleLabel.setText(2132018933)
+                    it.binding.toggleLabel.setText(R.string.click_text)
                     it.binding.details.visibility = View.VISIBLE
                 } else {
-                    it.binding.toggleLabel.setText(2132018936)
+                    it.binding.toggleLabel.setText(R.string.click_text_2)
                     it.binding.details.visibility = View.GONE
                 }
                 // Asks for a new layout after the visibility change so the container runs the

@@ -30,10 +30,10 @@ class CollectionEditorObserver(private val fragment: com.salesforce.easdk.impl.u
                         val directions = ViewCollectionAssetsDirections(editorState.collectionId, "Creation Flow")
                         // Pop up to destination 2131427885, keeping it on the back stack
                         val navOptions = NavOptions.Builder()
-                            .setPopUpTo(2131427885, false, false)
+                            .setPopUpTo(R.id.collection_editor_observer_view, false, false)
                             .build()
                         // 2131427449 is the action that opens the collection's assets
-                        navController.navigate(2131427449, directions.arguments, navOptions)
+                        navController.navigate(R.id.action_view_collection_assets, directions.arguments, navOptions)
                         // The fragment may already be detached after navigating, so the success
                         // toast is skipped when there is no context.
                         this.fragment.context?.let { context ->

@@ -136,38 +136,38 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 val card = MobileCard(self.context)
                 val context = card.context
                 val calendarCard = CalendarCardView(context, null, 0)
-                val view = LayoutInflater.from(context).inflate(2131624225, calendarCard, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.dispatch_lambda, calendarCard, false)
                 calendarCard.addView(view)
 
                 // Each required child view is looked up in turn; the first missing one is reported.
-                val stencil = (ChildViewFinder.findChildView(2131428491, view) as ImageView?)
+                val stencil = (ChildViewFinder.findChildView(R.id.stencil, view) as ImageView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                        view.resources.getResourceName(2131428491)
+                                        view.resources.getResourceName(R.id.stencil)
                                 )
                         )
-                val layout = (ChildViewFinder.findChildView(2131428492, view) as LinearLayout?)
+                val layout = (ChildViewFinder.findChildView(R.id.layout_2, view) as LinearLayout?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                        view.resources.getResourceName(2131428492)
+                                        view.resources.getResourceName(R.id.layout_2)
                                 )
                         )
-                val firstText = (ChildViewFinder.findChildView(2131428493, view) as TextView?)
+                val firstText = (ChildViewFinder.findChildView(R.id.first_text, view) as TextView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                        view.resources.getResourceName(2131428493)
+                                        view.resources.getResourceName(R.id.first_text)
                                 )
                         )
-                val secondText = (ChildViewFinder.findChildView(2131428494, view) as TextView?)
+                val secondText = (ChildViewFinder.findChildView(R.id.second_text, view) as TextView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                        view.resources.getResourceName(2131428494)
+                                        view.resources.getResourceName(R.id.second_text)
                                 )
                         )
-                (ChildViewFinder.findChildView(2131428495, view) as TextView?)
+                (ChildViewFinder.findChildView(R.id.dispatch_lambda_text_view, view) as TextView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                        view.resources.getResourceName(2131428495)
+                                        view.resources.getResourceName(R.id.dispatch_lambda_text_view)
                                 )
                         )
 
@@ -213,8 +213,8 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 }
 
                 card.title = self.name
-                card.badgeBackground = card.context.getDrawable(2131231356)
-                card.setConfigureButton(card.context.getString(2132019819))
+                card.badgeBackground = card.context.getDrawable(R.drawable.dispatch_icon)
+                card.setConfigureButton(card.context.getString(R.string.dispatch_text_2))
                 // 8 is the visibility value for GONE, so both the sync and loading indicators are
                 // hidden.
                 card.setSyncAndLoadingVisibility(8, 8)

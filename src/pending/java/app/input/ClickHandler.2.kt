@@ -1,6 +1,7 @@
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 package app.input
 
+import com.salesforce.chatter.R
 import android.app.Activity
 import app.di3.AuraAppHolder
 import app.search.ui.SearchResultRow
@@ -55,8 +56,8 @@ class ClickHandler constructor(
                         val launcher = model.listener
                         val callback = ActionLambda(record, launcher, contacts)
                         val dialogContext = contacts.context
-                        val title = contacts.context.getString(2132021099)
-                        val message = contacts.context.getString(2132021096)
+                        val title = contacts.context.getString(R.string.click_title)
+                        val message = contacts.context.getString(R.string.click_message)
                         ContactsPermissionHelper.showConfirmation(contacts.fragmentManager, callback, dialogContext, title, message)
                     }
                 }

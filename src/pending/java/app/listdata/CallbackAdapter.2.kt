@@ -1,6 +1,7 @@
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 package app.listdata
 
+import com.salesforce.chatter.R
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
@@ -13,7 +14,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Toolbar.OnMenuItemClick
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // Only this menu item is handled; returning false lets other items fall through.
-        if (item.itemId == 2131429002) {
+        if (item.itemId == R.id.save_lens_event_handler_view) {
             val fragment = target as SaveLensFragment
             fragment.h().y.clearFocus()
             fragment.h().x.clearFocus()

@@ -62,7 +62,7 @@ public final /* synthetic */ class EditTextFilterClickListener implements View.O
                     if (!isNumeric) {
                         // A rejected entry shows a short toast and returns before any filter is
                         // applied or the sheet is closed.
-                        Toast.makeText(this$0.getContext(), this$0.getString(2132019001, enteredValue), 0).show();
+                        Toast.makeText(this$0.getContext(), this$0.getString(R.string.edit_text_filter_click_text, enteredValue), 0).show();
                         return;
                     }
                 }

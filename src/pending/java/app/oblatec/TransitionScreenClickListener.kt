@@ -1,5 +1,6 @@
 package app.oblatec
 
+import com.salesforce.chatter.R
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -34,7 +35,7 @@ class TransitionScreenClickListener(
                     // blocks later retries.
                     activity.limit = remaining - 1
                     (activity.binding.f as TextView).setText(activity.statusMessage())
-                    (activity.binding.d as TextView).setText(activity.getString(2132021715))
+                    (activity.binding.d as TextView).setText(activity.getString(R.string.transition_screen_click_text))
                     (activity.binding.e as AppCompatButton).setVisibility(8)
                 }
             }

@@ -105,7 +105,7 @@ class SearchPlaceholderContent : (Composer, Int) -> Unit {
             }
             ComposeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             SearchFields.searchField(
-                null, "", k6_2.b(composer, 2132021178), true, null, null, null, null, null, null, composer, 224304,
+                null, "", k6_2.b(composer, R.string.nav_icon_text), true, null, null, null, null, null, null, composer, 224304,
                 961,
             )
             // This closes the box node opened by startReusableNode above.

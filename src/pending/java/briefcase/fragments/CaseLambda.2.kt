@@ -335,13 +335,13 @@ class CaseLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modalOptionOne = PicklistItem(
-                        k6_2.b(composer, 2132021013), false, DrawableLoader.b(2131231557, 0, composer)
+                        k6_2.b(composer, R.string.case_text_3), false, DrawableLoader.b(R.drawable.case_icon_2, 0, composer)
                     )
                     val modalOptionTwo = PicklistItem(
-                        k6_2.b(composer, 2132021012), false, DrawableLoader.b(2131231556, 0, composer)
+                        k6_2.b(composer, R.string.case_text_2), false, DrawableLoader.b(R.drawable.case_icon, 0, composer)
                     )
                     val modalOptionThree = PicklistItem(
-                        k6_2.b(composer, 2132021015), false, DrawableLoader.b(2131231558, 0, composer)
+                        k6_2.b(composer, R.string.case_text_4), false, DrawableLoader.b(R.drawable.case_icon_3, 0, composer)
                     )
                     // The picklist shows the three options in this order; the handler receives the
                     // chosen item and the modal view model.
@@ -415,7 +415,7 @@ class CaseLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if ((viewModel as MutableState<*>).value == true) {
-                    val text = k6_2.b(composer, 2132017934)
+                    val text = k6_2.b(composer, R.string.case_text)
                     composer.startReplaceGroup(249781684)
                     val navigator = store as CopilotNavigator
                     val changed = composer.changed(navigator)

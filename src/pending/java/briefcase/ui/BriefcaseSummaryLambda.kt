@@ -49,7 +49,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             val composeLambda: MultiCaseLambda = MultiCaseLambda(21, this.content, this.platformApi)
             val clickableModifier: Modifier = P_2.l(
                 modifier.clickable(interactionSource, roundedShapeButton, true, null, null, composeLambda as () -> Unit),
-                i6_2.a(composer, 2131166497), i6_2.a(composer, 2131166502))
+                i6_2.a(composer, R.dimen.slds_spacing_medium), i6_2.a(composer, R.dimen.slds_spacing_x_small))
             // Row layout; 48 flags the alignment argument as static for the callee.
             val measurePolicy = l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val compoundKeyHash = composer.compoundKeyHash
@@ -83,7 +83,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             Updaters.set(composer, materializedModifier, ComposeUiNode.a_2.d_4)
             ActionSectionKt.StatusHeader(this.content,
                 with(o0.a) { Modifier.Companion.weight(1.0f) }, composer, 8)
-            CalendarContent.Label(k6_2.b(composer, 2132018264), composer, 0)
+            CalendarContent.Label(k6_2.b(composer, R.string.briefcase_summary_text), composer, 0)
             composer.endNode()
             // Emitted after endNode, so the action section sits outside the row as a sibling.
             ActionSectionKt.ActionSection(this.content, this.viewModel, composer, 72)

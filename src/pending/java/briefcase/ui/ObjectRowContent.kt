@@ -27,15 +27,15 @@ internal fun ObjectRowContent(item: ObjectRepresentation, formattedName: String,
     // A checked row shows only the icon, labelled with the object's label, and no count text.
     if (isChecked) {
         ImageIconComposable(
-            loadPainter(2131230932),
+            loadPainter(R.drawable.object_load_painter),
             item.label,
             Da_2.f(
                 Modifier.padding(
-                    start = dimensionResource(2131166496),
-                    end = dimensionResource(2131166499)
-                ).m(dimensionResource(2131166520)),
+                    start = dimensionResource(R.dimen.slds_spacing_large),
+                    end = dimensionResource(R.dimen.slds_spacing_small)
+                ).m(dimensionResource(R.dimen.slds_square_icon_utility_medium)),
                 currentComposer,
-                2131166452
+                R.dimen.slds_border_radius_medium
             )
         )
     } else {
@@ -43,7 +43,7 @@ internal fun ObjectRowContent(item: ObjectRepresentation, formattedName: String,
         // changes.
         val onClick = remember(formattedName) { ClearTextLambda(formattedName, 10) }
         // The click handling is given false as its first argument.
-        val modifier = Modifier.clickableOrNull(false, onClick).locator("briefcase_object_row_text").q(dimensionResource(2131165339)).padding(end = dimensionResource(2131166499))
+        val modifier = Modifier.clickableOrNull(false, onClick).locator("briefcase_object_row_text").q(dimensionResource(R.dimen.object_size)).padding(end = dimensionResource(R.dimen.slds_spacing_small))
         // The count text comes from the item's total count, formatted before display.
         val text = formatCount(theItem.totalCount)
         Text(
@@ -51,10 +51,10 @@ internal fun ObjectRowContent(item: ObjectRepresentation, formattedName: String,
             modifier,
             textAlign = TextAlignment.countAlign,
             lineHeight = TextUnitConverter.toTextUnit(
-                dimensionResource(2131166520),
+                dimensionResource(R.dimen.slds_square_icon_utility_medium),
                 4294967296L
             ),
-            style = TextStyle(color = colorResource(2131100673), fontSize = TextUnitConverter.toTextUnit(dimensionResource(2131166474), 4294967296L))
+            style = TextStyle(color = colorResource(R.color.contact_details_color), fontSize = TextUnitConverter.toTextUnit(dimensionResource(R.dimen.slds_font_size_text_medium), 4294967296L))
         )
     }
 }

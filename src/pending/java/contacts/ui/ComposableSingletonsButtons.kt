@@ -21,19 +21,19 @@ object ComposableSingletonsButtons {
             if ((changed and 0x51) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val label = k6_2.b(composer, 2132018999)
-                val color = b6_2.a(composer, 2131099954)
+                val label = k6_2.b(composer, R.string.composable_singletons_buttons_text_2)
+                val color = b6_2.a(composer, R.color.composable_singletons_buttons_color_2)
                 // The fill element is applied directly as the base for padding; the Modifier.then
                 // result on the next line is not used.
                 val fillMaxWidth: FillElement = androidx.compose.foundation.layout.s0_2.c
                 Modifier.Companion.then(fillMaxWidth)
                 val modifier = androidx.compose.foundation.layout.P_2.o(
-                    fillMaxWidth, 0.0f, i6_2.a(composer, 2131166451), 0.0f, i6_2.a(composer, 2131166451), 5
+                    fillMaxWidth, 0.0f, i6_2.a(composer, R.dimen.slds_border_radius_large), 0.0f, i6_2.a(composer, R.dimen.slds_border_radius_large), 5
                 )
                 val textAlign = h1.w_2.g
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.W300
-                val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166469), 4294967296L)
-                val lineHeight = m6.l0_2.e(i6_2.a(composer, 2131165528), 4294967296L)
+                val fontSize = m6.l0_2.e(i6_2.a(composer, R.dimen.slds_font_size_medium), 4294967296L)
+                val lineHeight = m6.l0_2.e(i6_2.a(composer, R.dimen.composable_singletons_buttons_size_3), 4294967296L)
                 F4_2.b(
                     label,
                     modifier,
@@ -41,7 +41,7 @@ object ComposableSingletonsButtons {
                     fontSize,
                     null,
                     fontWeight,
-                    m6.l0_2.e(i6_2.a(composer, 2131166450), 4294967296L),
+                    m6.l0_2.e(i6_2.a(composer, R.dimen.slds_border_radius_circle), 4294967296L),
                     null,
                     h1.w_2(textAlign),
                     lineHeight,
@@ -70,7 +70,7 @@ object ComposableSingletonsButtons {
             } else {
                 val modifier = androidx.compose.foundation.layout.s0_2.e(
                     androidx.compose.foundation.layout.s0_2.d(Modifier.Companion, 1.0f),
-                    i6_2.a(composer, 2131165521)
+                    i6_2.a(composer, R.dimen.composable_singletons_buttons_size)
                 )
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.m_2.e(Alignment.Center, false)
 
@@ -103,12 +103,12 @@ object ComposableSingletonsButtons {
                 }
                 androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeUiNode.a_2.d_4)
 
-                val label = k6_2.b(composer, 2132018960)
-                val color = b6_2.a(composer, 2131099950)
+                val label = k6_2.b(composer, R.string.composable_singletons_buttons_text)
+                val color = b6_2.a(composer, R.color.composable_singletons_buttons_color)
                 val textAlign = h1.w_2.e
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.W400
-                val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166469), 4294967296L)
-                val lineHeight = m6.l0_2.e(i6_2.a(composer, 2131166479), 4294967296L)
+                val fontSize = m6.l0_2.e(i6_2.a(composer, R.dimen.slds_font_size_medium), 4294967296L)
+                val lineHeight = m6.l0_2.e(i6_2.a(composer, R.dimen.slds_font_size_x_large), 4294967296L)
                 F4_2.b(
                     label,
                     null,
@@ -116,7 +116,7 @@ object ComposableSingletonsButtons {
                     fontSize,
                     null,
                     fontWeight,
-                    m6.l0_2.e(i6_2.a(composer, 2131165526), 4294967296L),
+                    m6.l0_2.e(i6_2.a(composer, R.dimen.composable_singletons_buttons_size_2), 4294967296L),
                     null,
                     h1.w_2(textAlign),
                     lineHeight,

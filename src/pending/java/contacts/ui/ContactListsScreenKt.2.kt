@@ -69,8 +69,8 @@ fun ContactListsScreen(quickActionUVMView: UVMView) {
 
     Column(
         modifier = s0_2.d(
-            Da_2.f(Modifier.padding(horizontal = dimensionResource(2131166460)), currentComposer, 2131165536)
-                .background(color = colorResource(2131099959), shape = RectangleShape),
+            Da_2.f(Modifier.padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium)), currentComposer, R.dimen.contact_lists_top)
+                .background(color = colorResource(R.color.contact_lists_color), shape = RectangleShape),
             1.0f
         ),
         verticalArrangement = Arrangement.Top,
@@ -109,7 +109,7 @@ fun ContactListsScreen(quickActionUVMView: UVMView) {
                     indication = indication,
                     onClick = { leftPaneStateViewModel.showAllLists() }
                 )
-                .padding(horizontal = dimensionResource(2131166460), vertical = dimensionResource(2131166460)),
+                .padding(horizontal = dimensionResource(R.dimen.slds_card_spacing_medium), vertical = dimensionResource(R.dimen.slds_card_spacing_medium)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -117,7 +117,7 @@ fun ContactListsScreen(quickActionUVMView: UVMView) {
             Text(
                 text = text,
                 modifier = s0_2.d(Modifier, 1.0f),
-                style = TextStyle(color = colorResource(2131100669), fontSize = dimensionResource(2131166474).value.sp),
+                style = TextStyle(color = colorResource(R.color.multi_case_status_row), fontSize = dimensionResource(R.dimen.slds_font_size_text_medium).value.sp),
             )
         }
     }

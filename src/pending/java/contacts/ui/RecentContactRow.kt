@@ -89,7 +89,7 @@ fun RecentContactRow(
             .background(colorResource(backgroundColor))
             .fillMaxWidth(1f)
             .padding(
-                start = dimensionResource(2131166497),
+                start = dimensionResource(R.dimen.slds_spacing_medium),
                 top = dimensionResource(R.dimen.smallGap),
                 bottom = dimensionResource(R.dimen.smallGap),
             )
@@ -105,13 +105,13 @@ fun RecentContactRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Spacer(modifier = Modifier.width(dimensionResource(2131166527)))
+        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_table_spacing_x_small)))
         Column(
             modifier =
                 Modifier
                     .background(colorResource(backgroundColor))
                     .then(Modifier.fillMaxWidth(1f).align(Alignment.CenterVertically)),
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166505), Alignment.CenterVertically),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_xxx_small), Alignment.CenterVertically),
             horizontalAlignment = Alignment.Start,
         ) {
             val contactName = contactSpec.name ?: ""
@@ -159,6 +159,6 @@ fun RecentContactRow(
     // The divider is left off the last row so the list does not end with a separator line.
     val lastSpec = LocalListPosition.current
     if (lastSpec != ListPosition.Last) {
-        SalesforceDivider(modifier = Modifier.padding(start = dimensionResource(2131166460)))
+        SalesforceDivider(modifier = Modifier.padding(start = dimensionResource(R.dimen.slds_card_spacing_medium)))
     }
 }

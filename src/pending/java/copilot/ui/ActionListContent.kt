@@ -20,7 +20,7 @@ fun ActionListContent(
     // Rows span the full width, with side padding from a dimension resource.
     val modifier = Modifier
         .fillMaxWidth()
-        .padding(horizontal = dimensionResource(2131166497))
+        .padding(horizontal = dimensionResource(R.dimen.slds_spacing_medium))
 
     Column(modifier = modifier) {
         val count = items.count()

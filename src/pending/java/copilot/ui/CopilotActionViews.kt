@@ -51,7 +51,7 @@ fun renderActionItem(
             onClickLabel = stringResource(labelRes),
             onClick = actionCallback
         )
-        .padding(vertical = dimensionResource(2131166497))
+        .padding(vertical = dimensionResource(R.dimen.slds_spacing_medium))
 
     Row(
         modifier = modifier,
@@ -60,7 +60,7 @@ fun renderActionItem(
         // Scales the icon by its intrinsic width relative to the icon box size.
         val iconScale = painterResource(icon).intrinsicSize.width /
             LocalDensity.current.density /
-            dimensionResource(2131165418).value
+            dimensionResource(R.dimen.copilot_action_views_size).value
         val painter = painterResource(icon)
 
         // The icon is decorative, so it has no content description; the row's click label names
@@ -69,12 +69,12 @@ fun renderActionItem(
             painter = painter,
             contentDescription = null,
             modifier = Modifier
-                .size(dimensionResource(2131165418))
+                .size(dimensionResource(R.dimen.copilot_action_views_size))
                 .scale(iconScale, iconScale),
             contentScale = ContentScale.Crop
         )
 
-        Spacer(modifier = Modifier.width(dimensionResource(2131166499)))
+        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_spacing_small)))
 
         Text(
             text = stringResource(labelRes),
@@ -97,7 +97,7 @@ fun renderActionList(
     val localCopilotModal = LocalCopilotModalViewModel.current
     val modifier = Modifier.locator("copilot_action_list")
 
-    val titleText = stringResource(2132017922)
+    val titleText = stringResource(R.string.feedback_modal_title_text)
 
     // The back press closes the modal that the nearest LocalCopilotModal provides.
     ActionListContentFrame(

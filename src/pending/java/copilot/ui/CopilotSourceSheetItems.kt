@@ -103,7 +103,7 @@ internal fun CopilotSourceSheetItems(
                     val id2 = "${ref1}_${ref.id}"
                     val key = refIndexMap.get(id2)
                     val itemTitle = title ?: ref.id
-                    val subtitle = stringResource(2132017914)
+                    val subtitle = stringResource(R.string.copilot_source_sheet_items_subtitle)
                     val id = ref.targetId
                     val element = SourceItem(caption, refId, key, subtitle, itemTitle, null, "#F26979", id)
                     tempList.add(element)

@@ -46,7 +46,7 @@ public abstract class CopilotScreens
             LaunchedEffectHelper.d(startRestartGroup, instance, (Function2)rememberedValue2);
             // Lookups by the tag "copilotLoadingScreen" depend on this exact string. The content
             // lambda gets the same mutableState that ShowAfterDelay was given.
-            ErrorBanner.a(s0_2.c(ComposeTestTags.locator(modifier, "copilotLoadingScreen"), 1.0f), null, composableLambda, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, b6_2.a(startRestartGroup, 2131099856), 0L, ComposableLambdas.c(-782046040, new MultiCaseLambda(11, mutableState, modifier), startRestartGroup), startRestartGroup, 384, 12582912, 98298);
+            ErrorBanner.a(s0_2.c(ComposeTestTags.locator(modifier, "copilotLoadingScreen"), 1.0f), null, composableLambda, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, b6_2.a(startRestartGroup, R.color.copilot_modal_container_color), 0L, ComposableLambdas.c(-782046040, new MultiCaseLambda(11, mutableState, modifier), startRestartGroup), startRestartGroup, 384, 12582912, 98298);
         }
         // Null when nothing in this group can trigger recomposition; otherwise the lambda reruns
         // this function with the same arguments and flags.

@@ -1,5 +1,6 @@
 package app.assets.query
 
+import com.salesforce.chatter.R
 import app.events2.DataChangedEvent
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl
@@ -17,7 +18,7 @@ internal class AddFavoriteAction(private val impl: HomeListVMImpl, private val f
             impl.eventBus.post(DataChangedEvent())
         } catch (th: Throwable) {
             m8_2.g(scope, "addFavorite", th.toString(), null)
-            impl.snackbar.postValue(OneShot(impl.errorProducer.getFavoritesError(2132019105)))
+            impl.snackbar.postValue(OneShot(impl.errorProducer.getFavoritesError(R.string.add_favorite_action_favorites_error)))
         }
     }
 }

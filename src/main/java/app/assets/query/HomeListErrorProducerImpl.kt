@@ -1,5 +1,6 @@
 package app.assets.query
 
+import com.salesforce.chatter.R
 import android.content.Context
 import app.ui2.ErrorContextWrapper
 import com.salesforce.easdk.api.EaSdkManager
@@ -20,12 +21,12 @@ class HomeListErrorProducerImpl(context: Context) :
     ErrorContextWrapper(context, !EaSdkManager.isDebuggable()), HomeListErrorProducer {
     private val favoritesTitle = lazy {
         val c = context
-        val string = c.getString(2132017265)
+        val string = c.getString(R.string.home_list_error_producer_string)
         string
     }
     private val recentsTitle = lazy {
         val c = context
-        val string = c.getString(2132017266)
+        val string = c.getString(R.string.home_list_error_producer_string_2)
         string
     }
 
@@ -54,48 +55,48 @@ class HomeListErrorProducerImpl(context: Context) :
         }
         // The image tracks the same split as the message: one image for the per-tab case, another
         // when a title is given.
-        val imageId: Int = if (isFavoriteOrRecent) 2131233230 else 2131233231
+        val imageId: Int = if (isFavoriteOrRecent) R.drawable.home_list_error_producer_icon else R.drawable.debounced_lifecycle_collector_status_message
         // Each tab has two variants, one taking the app label and one without; an unrecognised tab
         // throws.
         var content: String = if (!isFavoriteOrRecent) {
-            getString(2132019088, assetTitle)
+            getString(R.string.home_list_error_producer_text_14, assetTitle)
         } else if (assetsDescription is AllAssetsTab) {
             if (appLabel != null) {
-                getString(2132019057, appLabel)
+                getString(R.string.home_list_error_producer_text_3, appLabel)
             } else {
-                getString(2132019056)
+                getString(R.string.home_list_error_producer_text_2)
             }
         } else if (assetsDescription is AppsCategory) {
-            getString(2132019054)
+            getString(R.string.home_list_error_producer_text)
         } else if (assetsDescription is DashboardsTab) {
             if (appLabel != null) {
-                getString(2132019060, appLabel)
+                getString(R.string.home_list_error_producer_text_5, appLabel)
             } else {
-                getString(2132019059)
+                getString(R.string.home_list_error_producer_text_4)
             }
         } else if (assetsDescription is DatasetsCategory) {
             if (appLabel != null) {
-                getString(2132019062, appLabel)
+                getString(R.string.home_list_error_producer_text_7, appLabel)
             } else {
-                getString(2132019061)
+                getString(R.string.home_list_error_producer_text_6)
             }
         } else if (assetsDescription is FoldersTab) {
             if (appLabel != null) {
-                getString(2132019066, appLabel)
+                getString(R.string.home_list_error_producer_text_9, appLabel)
             } else {
-                getString(2132019065)
+                getString(R.string.home_list_error_producer_text_8)
             }
         } else if (assetsDescription is LensesCategory) {
             if (appLabel != null) {
-                getString(2132019069, appLabel)
+                getString(R.string.home_list_error_producer_text_11, appLabel)
             } else {
-                getString(2132019068)
+                getString(R.string.home_list_error_producer_text_10)
             }
         } else if (assetsDescription is ReportsCategory) {
             if (appLabel != null) {
-                getString(2132019083, appLabel)
+                getString(R.string.home_list_error_producer_text_13, appLabel)
             } else {
-                getString(2132019082)
+                getString(R.string.home_list_error_producer_text_12)
             }
         } else {
             throw NoWhenBranchMatchedException()

@@ -28,6 +28,6 @@ class CalendarCardView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     fun showEmptyState() {
         binding.eventsContainer.removeAllViews()
         binding.emptyMessage.visibility = View.VISIBLE
-        binding.emptyMessage.text = resources.getString(2132019822)
+        binding.emptyMessage.text = resources.getString(R.string.calendar_card_text)
     }
 }

@@ -84,24 +84,24 @@ class CalendarChangeObserver(val resultText: CalendarSummaryRepresentation, val 
                             val eventView = view.context.let { context ->
                                 val eventView =
                                     NotificationLayout(context, null, 0).apply {
-                                        LayoutInflater.from(context).inflate(2131624222, this, false).let {
+                                        LayoutInflater.from(context).inflate(R.layout.calendar_change_observer, this, false).let {
                                             addView(it)
                                             binding = LinearTextPairBinding.bind(it)
                                         }
                                     }
                                 val timeDescription = view.algorithm.describeEvent(event, event.allDayEvent)
                                 eventView.setSubject(event.title)
-                                eventView.setTimestamp(if (event.allDayEvent) view.context.getString(2132018010) else "${timeDescription[1]} - ${timeDescription[2]}")
+                                eventView.setTimestamp(if (event.allDayEvent) view.context.getString(R.string.calendar_change_text) else "${timeDescription[1]} - ${timeDescription[2]}")
                                 // Index 0 is the event's relative position: a "now" event is
                                 // emphasized, and a "previous" event is greyed out.
                                 if (timeDescription[0] == "now") {
-                                    eventView.binding.primaryText.typeface = ResourcesCompat.getFont(eventView.context, 2131296258)
+                                    eventView.binding.primaryText.typeface = ResourcesCompat.getFont(eventView.context, R.font.calendar_event_font)
                                     eventView.binding.contentView.visibility = View.VISIBLE
-                                    eventView.binding.layout.setBackgroundResource(2131100001)
+                                    eventView.binding.layout.setBackgroundResource(R.color.calendar_change_color)
                                 }
                                 if (timeDescription[0] == "previous") {
                                     val color =
-                                        eventView.resources.getColor(2131100002, null)
+                                        eventView.resources.getColor(R.color.calendar_change_color_2, null)
                                     eventView.binding.primaryText.setTextColor(color)
                                     eventView.binding.secondaryText.setTextColor(color)
                                 }
@@ -118,7 +118,7 @@ class CalendarChangeObserver(val resultText: CalendarSummaryRepresentation, val 
                         view.binding.eventsContainer.removeAllViews()
                         view.binding.emptyMessage.visibility = View.VISIBLE
                         view.binding.emptyMessage.text = view.resources.getString(
-                            2132019821
+                            R.string.calendar_change_text_2
                         )
                     }
                 }

@@ -257,19 +257,19 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 for (record in (records as List<NativeRecentRecord>).take(5)) {
                                     val context = pluginView.context
                                     val item = RecentRecordItemView(context, null, 0)
-                                    val view = LayoutInflater.from(context).inflate(2131624389, item, false)
+                                    val view = LayoutInflater.from(context).inflate(R.layout.card_observer_2, item, false)
                                     item.addView(view)
 
                                     // Each lookup first sets id, so the exception after the checks
                                     // reports which of the three views was not found.
-                                    var id = 2131428886
-                                    val icon = ViewFinder.find(2131428886, view) as SimpleDraweeView?
+                                    var id = R.id.icon_3
+                                    val icon = ViewFinder.find(R.id.icon_3, view) as SimpleDraweeView?
                                     if (icon != null) {
-                                        id = 2131428888
-                                        val subtitle = ViewFinder.find(2131428888, view) as TextView?
+                                        id = R.id.subtitle
+                                        val subtitle = ViewFinder.find(R.id.subtitle, view) as TextView?
                                         if (subtitle != null) {
-                                            id = 2131428889
-                                            val title = ViewFinder.find(2131428889, view) as TextView?
+                                            id = R.id.title_2
+                                            val title = ViewFinder.find(R.id.title_2, view) as TextView?
                                             if (title != null) {
                                                 val layout = view as LinearLayout
                                                 item.binding = ListItemBinding(layout, icon, subtitle, title, 0)
@@ -395,23 +395,23 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 for (task in tasks as List<NativeTask>) {
                                     val context = pluginView.context
                                     val row = TaskRowView(context, null, 0)
-                                    val view = LayoutInflater.from(context).inflate(2131624483, row, false)
+                                    val view = LayoutInflater.from(context).inflate(R.layout.card_observer_3, row, false)
                                     row.addView(view)
 
                                     // id follows the current lookup, so a missing child is named
                                     // in the exception thrown after the checks.
-                                    var id = 2131429269
-                                    val box = ViewFinder.find(2131429269, view) as CheckBox?
+                                    var id = R.id.box
+                                    val box = ViewFinder.find(R.id.box, view) as CheckBox?
                                     if (box != null) {
                                         val layout = view as LinearLayout
-                                        id = 2131429272
-                                        val subtitleView = ViewFinder.find(2131429272, view) as TextView?
+                                        id = R.id.subtitle_view_2
+                                        val subtitleView = ViewFinder.find(R.id.subtitle_view_2, view) as TextView?
                                         if (subtitleView != null) {
-                                            id = 2131429277
-                                            val titleView = ViewFinder.find(2131429277, view) as TextView?
+                                            id = R.id.title_view_2
+                                            val titleView = ViewFinder.find(R.id.title_view_2, view) as TextView?
                                             if (titleView != null) {
-                                                id = 2131429278
-                                                val textContainer = ViewFinder.find(2131429278, view) as LinearLayout?
+                                                id = R.id.text_container
+                                                val textContainer = ViewFinder.find(R.id.text_container, view) as LinearLayout?
                                                 if (textContainer != null) {
                                                     row.binding = c1_2(
                                                         layout,
@@ -448,9 +448,9 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                             .parse(activityDate)
                                                         if (parsedDate != null) {
                                                             if (pluginView.dateUtils.isToday(parsedDate.time)) {
-                                                                dueDate = pluginView.context.getString(2132021692)
+                                                                dueDate = pluginView.context.getString(R.string.dispatch_due_date)
                                                             } else if (pluginView.dateUtils.isToday(parsedDate.time - 86400000L)) {
-                                                                dueDate = pluginView.context.getString(2132021703)
+                                                                dueDate = pluginView.context.getString(R.string.card_due_date)
                                                             } else {
                                                                 dueDate = date.format(formatter)
                                                             }
@@ -461,11 +461,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                         dueDate = null
                                                     }
 
-                                                    val recurringLabel = pluginView.context.getString(2132020824)
+                                                    val recurringLabel = pluginView.context.getString(R.string.card_recurring_label)
 
                                                     val createdBy: String?
                                                     if (!isOwnTask && createdByName != null) {
-                                                        val createdByFormat = pluginView.context.getString(2132018103)
+                                                        val createdByFormat = pluginView.context.getString(R.string.card_created_by_format)
                                                         createdBy = p0_2.m(
                                                             arrayOf<Any?>(createdByName),
                                                             1,
@@ -487,7 +487,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                                                     val subtitle: String?
                                                     if (!noRecurrence && !noDueDate && !noCreator) {
-                                                        val format = pluginView.context.getString(2132021628)
+                                                        val format = pluginView.context.getString(R.string.card_format_3)
                                                         subtitle = p0_2.m(
                                                             arrayOf<Any?>(recurringLabel, dueDate, createdBy),
                                                             3,
@@ -495,7 +495,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                             "format(...)",
                                                         )
                                                     } else if (!noRecurrence && !noDueDate) {
-                                                        val format = pluginView.context.getString(2132021726)
+                                                        val format = pluginView.context.getString(R.string.card_format_4)
                                                         subtitle = p0_2.m(
                                                             arrayOf<Any?>(recurringLabel, dueDate),
                                                             2,
@@ -503,7 +503,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                             "format(...)",
                                                         )
                                                     } else if (!noRecurrence && !noCreator) {
-                                                        val format = pluginView.context.getString(2132021726)
+                                                        val format = pluginView.context.getString(R.string.card_format_4)
                                                         subtitle = p0_2.m(
                                                             arrayOf<Any?>(recurringLabel, createdBy),
                                                             2,
@@ -511,7 +511,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                             "format(...)",
                                                         )
                                                     } else if (!noDueDate && !noCreator) {
-                                                        val format = pluginView.context.getString(2132021726)
+                                                        val format = pluginView.context.getString(R.string.card_format_4)
                                                         subtitle = p0_2.m(
                                                             arrayOf<Any?>(dueDate, createdBy),
                                                             2,
@@ -519,10 +519,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                             "format(...)",
                                                         )
                                                     } else if (!noDueDate) {
-                                                        val format = pluginView.context.getString(2132020493)
+                                                        val format = pluginView.context.getString(R.string.card_format_2)
                                                         subtitle = p0_2.m(arrayOf<Any?>(dueDate), 1, format, "format(...)")
                                                     } else if (!noRecurrence) {
-                                                        val format = pluginView.context.getString(2132020493)
+                                                        val format = pluginView.context.getString(R.string.card_format_2)
                                                         subtitle = p0_2.m(
                                                             arrayOf<Any?>(recurringLabel),
                                                             1,
@@ -530,7 +530,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                             "format(...)",
                                                         )
                                                     } else if (!noCreator) {
-                                                        val format = pluginView.context.getString(2132020493)
+                                                        val format = pluginView.context.getString(R.string.card_format_2)
                                                         subtitle = p0_2.m(arrayOf<Any?>(createdBy), 1, format, "format(...)")
                                                     } else {
                                                         subtitle = null
@@ -601,12 +601,12 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         val errorMessage: String?
                         when (state) {
                             WorkInfo.State.SUCCEEDED -> {
-                                notificationText = context.getString(2132018247)
+                                notificationText = context.getString(R.string.card_notification_text)
                                 errorMessage = null
                             }
 
                             WorkInfo.State.FAILED -> {
-                                notificationText = context.getString(2132018249)
+                                notificationText = context.getString(R.string.card_notification_text_2)
                                 errorMessage = StringUtils.concat(
                                     workInfo!!.stopReason,
                                     "Priming work is failed with reason=",
@@ -781,7 +781,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 } else {
                     // Any non-success result, or a success with no items, shows a 3.5 s info toast
                     // and leaves the existing calendar data in place.
-                    val errorMsg = fragment.getString(2132020448)
+                    val errorMsg = fragment.getString(R.string.error_dialogs_res)
                     NetworkUtils.showToastWithAction(
                         fragment.context,
                         errorMsg,
@@ -855,8 +855,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (data == null && TextUtils.isEmpty(summary.reportRequestId)) {
                     val card = cardView.value as MessageCard
                     val context = summary.context
-                    val format = context.getString(2132020150)
-                    val reportLabel = context.getString(2132020850)
+                    val format = context.getString(R.string.card_format)
+                    val reportLabel = context.getString(R.string.card_report_label)
                     val locale = Locale.getDefault()
                     val text = String.format(format, reportLabel.lowercase(locale))
                     card.bodyText = text
@@ -1152,23 +1152,23 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                             val context = pluginView.context
                             val item = EventSummaryItemView(context, null, 0)
-                            val view = LayoutInflater.from(context).inflate(2131624128, item, false)
+                            val view = LayoutInflater.from(context).inflate(R.layout.eula_activity, item, false)
                             item.addView(view)
 
                             // id tracks the view currently being looked up, so the exception below
                             // names the first required child that is missing from the inflated
                             // layout.
-                            var id = 2131428022
-                            val colorIndicator = ViewFinder.find(2131428022, view)
+                            var id = R.id.color_indicator
+                            val colorIndicator = ViewFinder.find(R.id.color_indicator, view)
                             if (colorIndicator != null) {
                                 val layout = view as LinearLayout
-                                id = 2131428025
-                                val subject = ViewFinder.find(2131428025, view) as TextView?
+                                id = R.id.subject
+                                val subject = ViewFinder.find(R.id.subject, view) as TextView?
                                 if (subject != null) {
-                                    id = 2131428029
-                                    if ((ViewFinder.find(2131428029, view) as LinearLayout?) != null) {
-                                        id = 2131428030
-                                        val timeText = ViewFinder.find(2131428030, view) as TextView?
+                                    id = R.id.eula_activity_linear_layout
+                                    if ((ViewFinder.find(R.id.eula_activity_linear_layout, view) as LinearLayout?) != null) {
+                                        id = R.id.time_text
+                                        val timeText = ViewFinder.find(R.id.time_text, view) as TextView?
                                         if (timeText != null) {
                                             item.binding = ExplorerFlowData(
                                                 layout,
@@ -1202,7 +1202,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                             item.setSubject(event.subject)
                                             item.setTimestamp(
                                                 if (event.allDayEvent == true) {
-                                                    pluginView.context.getString(2132018010)
+                                                    pluginView.context.getString(R.string.calendar_change_text)
                                                 } else {
                                                     StringUtils.concat(times[1], " - ", times[2])
                                                 },
@@ -1214,11 +1214,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                             if (times[0] == "now") {
                                                 val itemBinding = item.binding
                                                 (itemBinding.first as android.view.View).visibility = 0
-                                                (itemBinding.second as LinearLayout).setBackgroundResource(2131100001)
+                                                (itemBinding.second as LinearLayout).setBackgroundResource(R.color.calendar_change_color)
                                             }
 
                                             if (times[0] == "previous") {
-                                                val color = item.resources.getColor(2131100002, null)
+                                                val color = item.resources.getColor(R.color.calendar_change_color_2, null)
                                                 val itemBinding = item.binding
                                                 (itemBinding.third as TextView).setTextColor(color)
                                                 (itemBinding.fourth as TextView).setTextColor(color)

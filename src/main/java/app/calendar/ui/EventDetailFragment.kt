@@ -80,38 +80,38 @@ class EventDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val eventDetailScrollView = inflater.inflate(
-            2131624223,
+            R.layout.event_detail_fragment,
             container,
             false
         )
         // Each lookup records its ID first so that a missing view can be reported by name.
-        var missingId = 2131427537
+        var missingId = R.id.event_detail_fragment_view
         // Each lookup sets missingId before it runs, so when any view is absent the block exits
         // early and missingId already names that view.
         run {
-            if (eventDetailScrollView.findViewById<View>(2131427537) == null) return@run
-            missingId = 2131427538
-            val attendeeList = eventDetailScrollView.findViewById<RecyclerView>(2131427538) ?: return@run
-            missingId = 2131427540
-            eventDetailScrollView.findViewById<TextView>(2131427540) ?: return@run
-            missingId = 2131427871
-            eventDetailScrollView.findViewById<TextView>(2131427871) ?: return@run
-            missingId = 2131428486
-            val dateText = eventDetailScrollView.findViewById<TextView>(2131428486) ?: return@run
-            missingId = 2131428487
-            val descriptionText = eventDetailScrollView.findViewById<TextView>(2131428487) ?: return@run
-            missingId = 2131428488
-            val locationText = eventDetailScrollView.findViewById<TextView>(2131428488) ?: return@run
-            missingId = 2131428489
-            val timeText = eventDetailScrollView.findViewById<TextView>(2131428489) ?: return@run
-            missingId = 2131428490
-            val titleText = eventDetailScrollView.findViewById<TextView>(2131428490) ?: return@run
-            missingId = 2131428498
-            eventDetailScrollView.findViewById<View>(2131428498) ?: return@run
-            missingId = 2131428499
-            eventDetailScrollView.findViewById<TextView>(2131428499) ?: return@run
-            missingId = 2131428503
-            val actionButton = eventDetailScrollView.findViewById<Button>(2131428503) ?: return@run
+            if (eventDetailScrollView.findViewById<View>(R.id.event_detail_fragment_view) == null) return@run
+            missingId = R.id.attendee_list
+            val attendeeList = eventDetailScrollView.findViewById<RecyclerView>(R.id.attendee_list) ?: return@run
+            missingId = R.id.event_detail_fragment_text_view
+            eventDetailScrollView.findViewById<TextView>(R.id.event_detail_fragment_text_view) ?: return@run
+            missingId = R.id.event_detail_fragment_text_view_2
+            eventDetailScrollView.findViewById<TextView>(R.id.event_detail_fragment_text_view_2) ?: return@run
+            missingId = R.id.date_text
+            val dateText = eventDetailScrollView.findViewById<TextView>(R.id.date_text) ?: return@run
+            missingId = R.id.description_text
+            val descriptionText = eventDetailScrollView.findViewById<TextView>(R.id.description_text) ?: return@run
+            missingId = R.id.location_text
+            val locationText = eventDetailScrollView.findViewById<TextView>(R.id.location_text) ?: return@run
+            missingId = R.id.time_text_2
+            val timeText = eventDetailScrollView.findViewById<TextView>(R.id.time_text_2) ?: return@run
+            missingId = R.id.title_text
+            val titleText = eventDetailScrollView.findViewById<TextView>(R.id.title_text) ?: return@run
+            missingId = R.id.event_detail_fragment_view_2
+            eventDetailScrollView.findViewById<View>(R.id.event_detail_fragment_view_2) ?: return@run
+            missingId = R.id.event_detail_fragment_text_view_3
+            eventDetailScrollView.findViewById<TextView>(R.id.event_detail_fragment_text_view_3) ?: return@run
+            missingId = R.id.action_button
+            val actionButton = eventDetailScrollView.findViewById<Button>(R.id.action_button) ?: return@run
             // The cast assumes the inflated layout's root is a ScrollView; any other root type
             // fails here with a ClassCastException.
             val root = eventDetailScrollView as ScrollView
@@ -144,7 +144,7 @@ class EventDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (!::viewModel.isInitialized) return
         viewModel.errorLiveData.observe(viewLifecycleOwner, eventObserver)
-        binding!!.actionButton.text = getString(2132019826, getString(2132020906))
+        binding!!.actionButton.text = getString(R.string.event_detail_text, getString(R.string.feedback_prompt_string_2))
         requireContext()
         binding!!.attendeeList.layoutManager = LinearLayoutManager(requireContext(), 1, false)
         binding!!.attendeeList.adapter = adapter
@@ -199,7 +199,7 @@ class EventDetailFragment : Fragment() {
             // All-day events show a fixed label, because a start–end range would say nothing
             // useful for them.
             if(selectedEvent?.allDayEvent == true){
-                binding!!.timeText.text = resources.getString(2132018010)
+                binding!!.timeText.text = resources.getString(R.string.calendar_change_text)
             } else {
                 val timestring = algorithm.describeEvent(selectedEvent!!, selectedEvent?.allDayEvent == true)
                 // Index 1 and index 2 of the description are used as the start and end text; the

@@ -71,15 +71,15 @@ class LocalCalendarFragment: Fragment() {
         val view = inflater.inflate(R.layout.calendar_fragment, container, false)
         // Tracks which required child was looked up last, so the exception below names the first
         // view that is absent.
-        var missingId = 2131427653
-        if (ViewLookup.findChildViewById(2131427653, view) as TextView? != null) {
-            missingId = 2131427658
-            if (ViewLookup.findChildViewById(2131427658, view) as ImageView? != null) {
-                missingId = 2131428031
-                val layout = ViewLookup.findChildViewById(2131428031, view) as ConstraintLayout?
+        var missingId = R.id.calendar_fragment_text_view
+        if (ViewLookup.findChildViewById(R.id.calendar_fragment_text_view, view) as TextView? != null) {
+            missingId = R.id.calendar_fragment_image_view
+            if (ViewLookup.findChildViewById(R.id.calendar_fragment_image_view, view) as ImageView? != null) {
+                missingId = R.id.layout
+                val layout = ViewLookup.findChildViewById(R.id.layout, view) as ConstraintLayout?
                 if (layout != null) {
-                    missingId = 2131428450
-                    val recyclerView = ViewLookup.findChildViewById(2131428450, view) as RecyclerView?
+                    missingId = R.id.list
+                    val recyclerView = ViewLookup.findChildViewById(R.id.list, view) as RecyclerView?
                     if (recyclerView != null) {
                         val root = view as RelativeLayout
                         binding = RelativeRecyclerBinding(root, layout, recyclerView)

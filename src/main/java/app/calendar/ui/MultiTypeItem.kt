@@ -100,7 +100,7 @@ class MultiTypeItem: BindableItem<ViewBinding> {
                 return LinearTextBinding(view as LinearLayout, textView)
             }
             switchTypeSection -> {
-                val label = ViewLookup.findChildViewById(2131427955, view) as TextView?
+                val label = ViewLookup.findChildViewById(R.id.label, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(2131427955)}")
                 val switchView = ViewLookup.findChildViewById(R.id.advanced_fields_switch, view) as Switch?
                     ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.advanced_fields_switch)}")

@@ -1,5 +1,6 @@
 package app.collection.ui
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.N4_2
@@ -71,7 +72,7 @@ class CollectionHeaderItem(private val collection: Collection) : (LazyGridItemSc
                 .format(composer.consume(LocalContext), collection.lastModifiedDate)
             N4_2.b(
                 k6_2.a(
-                    2132018647,
+                    R.string.collection_header_text,
                     arrayOf<Any?>(collection.numberOfItems, lastModified),
                     composer
                 ),

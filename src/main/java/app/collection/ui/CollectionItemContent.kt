@@ -1,5 +1,6 @@
 package app.collection.ui
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -86,15 +87,15 @@ public fun CollectionItemContent(
         val context = LocalContext.current
         // Types without a mapped colour get 0, which Color(Int) turns into fully transparent.
         val backgroundColor = when (collectionItem.assetType) {
-            AssetType.Dashboard, AssetType.DashboardSavedView -> EAAssetTileView.getDimmedColor(context, 2131101564)
-            AssetType.Lens -> EAAssetTileView.getDimmedColor(context, 2131101566)
-            AssetType.Folder -> EAAssetTileView.getDimmedColor(context, 2131101562)
-            AssetType.Dataset -> EAAssetTileView.getDimmedColor(context, 2131101565)
-            AssetType.Report -> EAAssetTileView.getDimmedColor(context, 2131101569)
-            AssetType.LightningDashboard -> EAAssetTileView.getDimmedColor(context, 2131101567)
+            AssetType.Dashboard, AssetType.DashboardSavedView -> EAAssetTileView.getDimmedColor(context, R.color.collection_dashboard_saved_view)
+            AssetType.Lens -> EAAssetTileView.getDimmedColor(context, R.color.collection_lens)
+            AssetType.Folder -> EAAssetTileView.getDimmedColor(context, R.color.collection_folder)
+            AssetType.Dataset -> EAAssetTileView.getDimmedColor(context, R.color.collection_dataset)
+            AssetType.Report -> EAAssetTileView.getDimmedColor(context, R.color.collection_report)
+            AssetType.LightningDashboard -> EAAssetTileView.getDimmedColor(context, R.color.collection_lightning_dashboard)
             AssetType.OAReportFolder,
             AssetType.OADashboardFolder,
-            -> EAAssetTileView.getDimmedColor(context, 2131101568)
+            -> EAAssetTileView.getDimmedColor(context, R.color.collection_color)
             else -> 0
         }
         AsyncImage(
@@ -141,14 +142,14 @@ public fun CollectionItemContent(
 public fun iconResFor(type: AssetType): Int = when (type) {
     // Must stay in step with the background colour mapping above; both group the same asset types
     // together.
-    AssetType.Dashboard, AssetType.DashboardSavedView -> 2131233278
-    AssetType.Lens -> 2131233280
-    AssetType.Folder -> 2131233277
-    AssetType.Dataset -> 2131233279
-    AssetType.Report -> 2131233283
-    AssetType.LightningDashboard -> 2131233281
+    AssetType.Dashboard, AssetType.DashboardSavedView -> R.drawable.collection_dashboard_saved_view
+    AssetType.Lens -> R.drawable.collection_lens
+    AssetType.Folder -> R.drawable.collection_folder
+    AssetType.Dataset -> R.drawable.collection_dataset
+    AssetType.Report -> R.drawable.collection_report
+    AssetType.LightningDashboard -> R.drawable.collection_lightning_dashboard
     AssetType.OAReportFolder,
     AssetType.OADashboardFolder,
-    -> 2131233282
+    -> R.drawable.collection_icon
     else -> 0
 }

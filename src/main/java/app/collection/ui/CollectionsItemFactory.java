@@ -1,5 +1,6 @@
 package app.collection.ui;
 
+import com.salesforce.chatter.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
 
@@ -31,8 +32,8 @@ public final class CollectionsItemFactory implements Function0 {
                 CollectionsFragment collectionsFragment = fragment;
                 // Builds the message from fragment resources, so it is only valid while the
                 // fragment is attached.
-                return new StatusMessage(collectionsFragment.getString(2132019183), 2131233228, 8,
-                        0, collectionsFragment.getString(2132019178));
+                return new StatusMessage(collectionsFragment.getString(R.string.card_provider_text), R.drawable.collections_status_message, 8,
+                        0, collectionsFragment.getString(R.string.collections_text));
         }
         return new CollectionsAdapter(LifecycleOwnerKt.getLifecycleScope(fragment), new ErrorSnackbarLambda(fragment, 1),
                 fragment);

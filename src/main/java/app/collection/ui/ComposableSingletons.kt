@@ -1,5 +1,6 @@
 package app.collection.ui
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -34,22 +35,22 @@ object ComposableSingletons {
             @Composable {
                 // The integer is a generated resource id, so it only resolves against the app's
                 // compiled resources.
-                Text(stringResource(2132017785))
+                Text(stringResource(R.string.composable_singletons_text))
             })
 
     val secondaryButtonComposable: ComposableLambda = composableLambdaInstance(-821218814, false,
             @Composable {
-                Text(stringResource(2132017789))
+                Text(stringResource(R.string.composable_singletons_text_3))
             })
 
     val tertiaryButtonComposable: ComposableLambda = composableLambdaInstance(1423664670, false,
             @Composable {
-                Text(stringResource(2132017786))
+                Text(stringResource(R.string.composable_singletons_text_2))
             })
 
     val destructiveButtonComposable: ComposableLambda = composableLambdaInstance(60538407, false,
             @Composable {
-                Text(stringResource(2132017790))
+                Text(stringResource(R.string.composable_singletons_text_4))
             })
 
     // Sample collection card shown inside a column

@@ -1,5 +1,6 @@
 package app.compose.ui2
 
+import com.salesforce.chatter.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -72,14 +73,14 @@ class DropdownOnChange(
                     val api = fourth as PlatformAPI
                     // Labels are matched against localized strings, so matching follows the
                     // current locale's text.
-                    if (label == context.getString(2132021101)) {
+                    if (label == context.getString(R.string.dropdown_on_change_text_2)) {
                         val navigation = api.navigation
                         // With no navigation available the selection does nothing.
                         navigation?.goto(PageReference(JSONObject(mapOf("type" to "native__renbeVexRecentlyImported")).toString()))
-                    } else if (label == context.getString(2132021064)) {
+                    } else if (label == context.getString(R.string.dropdown_on_change_text)) {
                         val navigation = api.navigation
                         navigation?.goto(PageReference(JSONObject(mapOf("type" to "native__renbeVexIncompleteImports")).toString()))
-                    } else if (label == context.getString(2132021124)) {
+                    } else if (label == context.getString(R.string.dropdown_on_change_text_3)) {
                         val navigation = api.navigation
                         if (navigation != null) {
                             val uri = Uri.parse("s1://alllists/plugin")
@@ -107,10 +108,10 @@ class DropdownOnChange(
                 val email = fourth as String?
                 val navigation = third as Navigation?
 
-                if (label == context.getString(2132021033)) {
+                if (label == context.getString(R.string.switch_text_4)) {
                     // email may be null here.
                     ActionFactory.startAction(navigation, ActionType.EMAIL, email)
-                } else if (label == context.getString(2132021072)) {
+                } else if (label == context.getString(R.string.switch_text_5)) {
                     (fifth as String?)?.let { recordId ->
                         val navigationPayload = mapOf(
                             "contextSubjectId" to recordId,
@@ -130,7 +131,7 @@ class DropdownOnChange(
                         val destination = EventDestination("force:showQuickAction", navigationPayload)
                         navigation?.goto(destination)
                     }
-                } else if (label == context.getString(2132021022)) {
+                } else if (label == context.getString(R.string.switch_text_2)) {
                     // A missing clipboard service skips the copy.
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                     val clip = ClipData.newPlainText("Email copied", email)

@@ -1,5 +1,6 @@
 package app.compose.ui2
 
+import com.salesforce.chatter.R
 import android.app.Activity
 import android.app.AlertDialog
 import androidx.compose.animation.core.AnimationSpec
@@ -77,8 +78,8 @@ class FilterDialogAction private constructor(
                     // Not cancelable, so the dialog closes only through its buttons. The positive
                     // handler gets the activity, the negative one the handler.
                     AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
-                        .setPositiveButton(activity.getString(2132021098), DialogClickHandler(activity, 3))
-                        .setNegativeButton(activity.getString(2132021097), DialogClickHandler(handler, 4))
+                        .setPositiveButton(activity.getString(R.string.filter_dialog_action_text_2), DialogClickHandler(activity, 3))
+                        .setNegativeButton(activity.getString(R.string.filter_dialog_action_text), DialogClickHandler(handler, 4))
                         .create().show()
                 }
                 return Unit

@@ -1,5 +1,6 @@
 package app.contacts.importing
 
+import com.salesforce.chatter.R
 import android.content.Context
 import app.compose.lambdas2.ContinuationLambda
 import app.contacts2.ContactsAnalytics
@@ -60,19 +61,19 @@ class ExportContactsCoroutine(
             // ones are skipped, so the list may be empty.
             val phoneNumbers = ArrayList<ContactLabeledValue>()
             if (phone.isNotEmpty()) {
-                phoneNumbers.add(ContactLabeledValue(context.getString(2132018989), phone))
+                phoneNumbers.add(ContactLabeledValue(context.getString(R.string.export_contacts_coroutine_phone), phone))
             }
             if (mobilePhone.isNotEmpty()) {
-                phoneNumbers.add(ContactLabeledValue(context.getString(2132018983), mobilePhone))
+                phoneNumbers.add(ContactLabeledValue(context.getString(R.string.export_contacts_coroutine_mobile_phone), mobilePhone))
             }
             if (homePhone.isNotEmpty()) {
-                phoneNumbers.add(ContactLabeledValue(context.getString(2132018969), homePhone))
+                phoneNumbers.add(ContactLabeledValue(context.getString(R.string.export_contacts_coroutine_home_phone), homePhone))
             }
             if (otherPhone.isNotEmpty()) {
-                phoneNumbers.add(ContactLabeledValue(context.getString(2132018986), otherPhone))
+                phoneNumbers.add(ContactLabeledValue(context.getString(R.string.export_contacts_coroutine_other_phone), otherPhone))
             }
             if (assistantPhone.isNotEmpty()) {
-                phoneNumbers.add(ContactLabeledValue(context.getString(2132018949), assistantPhone))
+                phoneNumbers.add(ContactLabeledValue(context.getString(R.string.export_contacts_coroutine_assistant_phone), assistantPhone))
             }
             val addresses = ArrayList<ContactAddress>()
             val compactFields = record.fieldsInCompactLayout
@@ -104,7 +105,7 @@ class ExportContactsCoroutine(
             val emails = ArrayList<ContactLabeledValue>()
             val email = record.email
             if (email != null && email.length > 0) {
-                emails.add(ContactLabeledValue(context.getString(2132018958), email))
+                emails.add(ContactLabeledValue(context.getString(R.string.export_contacts_coroutine_email), email))
             }
             contacts.add(Contact(id, contactName, phoneNumbers, emails, addresses, organizations = organizations))
         }

@@ -74,47 +74,47 @@ fun RecordSelectorList(
 }
 @Composable
 fun RecordSelectorStencil(recordSelectionCount: Int) {
-    val shape = RoundedCornerShape(dimensionResource(2131165411))
+    val shape = RoundedCornerShape(dimensionResource(R.dimen.record_selector_size))
     // One placeholder row per expected record; a count of zero or less draws nothing.
     for(index in 0 until recordSelectionCount) {
         Row(modifier = Modifier
-                .padding(horizontal = dimensionResource(2131166499), vertical = dimensionResource(2131166499))
+                .padding(horizontal = dimensionResource(R.dimen.slds_spacing_small), vertical = dimensionResource(R.dimen.slds_spacing_small))
                 .testTag("record_selector_item_stencil"),
-            horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166499), Alignment.CenterHorizontally),
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_small), Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically) {
             Box(modifier = Modifier
-                .width(dimensionResource(2131165413))
-                .height(dimensionResource(2131165413))
-                .background(colorResource(2131099879), shape))
+                .width(dimensionResource(R.dimen.record_selector_size_2))
+                .height(dimensionResource(R.dimen.record_selector_size_2))
+                .background(colorResource(R.color.record_selector_color), shape))
             Column(
-                verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166502)),
+                verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Row(modifier = Modifier.testTag("record_selector_header_stencil"),
-                    horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166502), Alignment.CenterHorizontally),
+                    horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small), Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.Bottom) {
                     // Placeholder shapes match the real item layout: a square icon block beside a
                     // header bar, with a wider title bar below.
                     Box(modifier = Modifier
-                        .width(dimensionResource(2131166520))
-                        .height(dimensionResource(2131166520))
-                        .background(colorResource(2131099879), shape))
+                        .width(dimensionResource(R.dimen.slds_square_icon_utility_medium))
+                        .height(dimensionResource(R.dimen.slds_square_icon_utility_medium))
+                        .background(colorResource(R.color.record_selector_color), shape))
                     Box(modifier = Modifier
-                        .width(dimensionResource(2131165416))
-                        .height(dimensionResource(2131166497))
-                        .background(colorResource(2131099879), shape))
+                        .width(dimensionResource(R.dimen.record_selector_size_4))
+                        .height(dimensionResource(R.dimen.slds_spacing_medium))
+                        .background(colorResource(R.color.record_selector_color), shape))
                 }
                 Box(modifier = Modifier
-                    .width(dimensionResource(2131165415))
-                    .height(dimensionResource(2131166522))
-                    .background(colorResource(2131099879), shape))
+                    .width(dimensionResource(R.dimen.record_selector_size_3))
+                    .height(dimensionResource(R.dimen.slds_square_icon_x_small_boundary))
+                    .background(colorResource(R.color.record_selector_color), shape))
             }
         }
         // A divider goes between rows only, so three stencil rows produce two dividers and none
         // trails the last row.
         if (index != (recordSelectionCount-1)) {
             Divider(
-                modifier = Modifier.scale(1f).padding(horizontal = dimensionResource(2131166499)),
+                modifier = Modifier.scale(1f).padding(horizontal = dimensionResource(R.dimen.slds_spacing_small)),
                 color = ChatColors.background
             )
         }
@@ -130,23 +130,23 @@ fun RecordSelectorItemContent(
     val localModifier = Modifier.fillMaxWidth()
     Column(
         localModifier,
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166504), Alignment.CenterVertically),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_xx_small), Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The icon and object label row is only shown when `objectLabel` is non-null; with a null
         // label neither the icon nor the label appears.
         recordSelection.objectLabel?.let {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166502), Alignment.CenterHorizontally),
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.slds_spacing_x_small), Alignment.CenterHorizontally),
                 verticalAlignment = Alignment.CenterVertically) {
                 SalesforceAsyncImage(
                     data = recordSelection.objectIconUrl,
-                    placeHolderDrawableResId = 2131231572,
-                    errorDrawableResId = 2131231572,
+                    placeHolderDrawableResId = R.drawable.salesforce_custom_object_icon,
+                    errorDrawableResId = R.drawable.salesforce_custom_object_icon,
                     modifier = Modifier
                         .alpha(if (isAgentRespondingOrProcessingUserMessage) 1.0f else 0.4f)
-                        .size(dimensionResource(2131166520))
-                        .clip(RoundedCornerShape(dimensionResource(2131166452)))
+                        .size(dimensionResource(R.dimen.slds_square_icon_utility_medium))
+                        .clip(RoundedCornerShape(dimensionResource(R.dimen.slds_border_radius_medium)))
                         .background(
                             Color(android.graphics.Color.parseColor(recordSelection.iconColor)),
                             RectangleShape
@@ -156,11 +156,11 @@ fun RecordSelectorItemContent(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
-                        color = if (isAgentRespondingOrProcessingUserMessage) colorResource(2131100669)
+                        color = if (isAgentRespondingOrProcessingUserMessage) colorResource(R.color.multi_case_status_row)
                         else ChatColors.disabledText,
-                        fontSize = dimensionResource(2131166474).value.sp,
+                        fontSize = dimensionResource(R.dimen.slds_font_size_text_medium).value.sp,
                         fontWeight = FontWeight.Normal,
-                        lineHeight = dimensionResource(2131165408).value.sp
+                        lineHeight = dimensionResource(R.dimen.record_selector_line_height).value.sp
                     ),
                     modifier = Modifier.height(Spacing.ObjectLabelHeight)
                         .locator("copilot_record_selector_item_object_label")

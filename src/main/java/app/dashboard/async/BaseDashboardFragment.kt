@@ -96,13 +96,13 @@ abstract class BaseDashboardFragment<T : v_2> : Fragment() {
             errorMessages.messages["500"] as String
     ) {
         showErrorView(
-            2131233232,
+            R.drawable.base_dashboard_error_view,
             errorMessage
         )
     }
 
     fun displayOfflineMessage() {
-        offlineText.text = getString(2132018358, getString(2132018042))
+        offlineText.text = getString(R.string.base_dashboard_text_2, getString(R.string.base_dashboard_text))
         viewFlipper.displayedChild = offlineIndex as Int
     }
 

@@ -37,7 +37,7 @@ class DashboardExceptionHandler(
                 if (view2 != null) {
                     // Every toast is skipped while the presenter has no fragment, but the log call
                     // below still runs for generic errors.
-                    message = appContext.getString(2132019518)
+                    message = appContext.getString(R.string.dashboard_exception_message_2)
                     view2.showToastMessage(message, false)
                 }
             } else {
@@ -47,32 +47,32 @@ class DashboardExceptionHandler(
             if (exception is ProcessFlowException) {
                 val view3 = this.state.dashboardFragment
                 if (view3 != null) {
-                    message = appContext.getString(2132019528, exception.flowApiName, exception.processType)
+                    message = appContext.getString(R.string.dashboard_exception_message_6, exception.flowApiName, exception.processType)
                     view3.showToastMessage(message, true)
                 }
             } else if (exception is FlowSourceVariableException) {
                 val view4 = this.state.dashboardFragment
                 if (view4 != null) {
-                    message = appContext.getString(2132019527, exception.sourceId)
+                    message = appContext.getString(R.string.dashboard_exception_message_5, exception.sourceId)
                     view4.showToastMessage(message, true)
                 }
             } else if (exception is DashboardException) {
                 val view5 = this.state.dashboardFragment
                 if (view5 != null) {
-                    message = appContext.getString(2132019523, exception.message)
+                    message = appContext.getString(R.string.dashboard_exception_message_3, exception.message)
                     view5.showToastMessage(message, true)
                 }
             } else if (exception is FlowInputTypeVariableException) {
                 val view6 = this.state.dashboardFragment
                 if (view6 != null) {
-                    message = appContext.getString(2132019526, exception.message)
+                    message = appContext.getString(R.string.dashboard_exception_message_4, exception.message)
                     view6.showToastMessage(message, true)
                 }
             } else if (exception is FlowApiException) {
                 val view7 = this.state.dashboardFragment
                 if (view7 != null) {
                     // Only the first 20 characters of the error message are shown.
-                    message = appContext.getString(2132019531, exception.flowApiName, exception.errorMessage.take(20))
+                    message = appContext.getString(R.string.dashboard_exception_message_7, exception.flowApiName, exception.errorMessage.take(20))
                     view7.showToastMessage(message, true)
                 }
             } else {
@@ -84,7 +84,7 @@ class DashboardExceptionHandler(
         if (handled) {
             val view8 = this.state.dashboardFragment
             if (view8 != null) {
-                message = appContext.getString(2132018023)
+                message = appContext.getString(R.string.dashboard_exception_message)
                 view8.showToastMessage(message, false)
             }
             m8_2.c(this.state, "onFlowAction", exception.message, exception)

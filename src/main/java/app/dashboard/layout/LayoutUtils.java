@@ -1,5 +1,6 @@
 package app.dashboard.layout;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -25,9 +26,9 @@ public class LayoutUtils {
         Resources res = context.getResources();
         // Row heights are converted from dimension resources into whole pixels for the two
         // row-height modes.
-        int val = (int)res.getDimension(2131166704);
+        int val = (int)res.getDimension(R.dimen.layout_size_2);
         map.put("normal", val);
-        val = (int)res.getDimension(2131166650);
+        val = (int)res.getDimension(R.dimen.layout_size);
         map.put("fine", val);
         return map;
     }

@@ -153,19 +153,19 @@ class ExplorerFilterPresenter(lensPresenter: LensPresenter) : RemoteSearchListen
          */
         fun formatMeasureDetail(operator: FilterOperator?, filterValue: String, secondValue: String?): String {
             return when (operator) {
-                FilterOperator.EQUALS -> context.getString(2132017361, filterValue)
-                FilterOperator.NOT_EQUALS -> context.getString(2132017366, filterValue)
-                FilterOperator.GREATER -> context.getString(2132017362, filterValue)
-                FilterOperator.LESSER -> context.getString(2132017363, filterValue)
-                FilterOperator.GREATER_OR_EQUALS -> context.getString(2132017364, filterValue)
-                FilterOperator.LESSER_OR_EQUALS -> context.getString(2132017365, filterValue)
-                FilterOperator.BETWEEN -> context.getString(2132017360, filterValue, secondValue)
-                FilterOperator.IS_NULL -> context.getString(2132017359, filterValue)
-                FilterOperator.IS_NOT_NULL -> context.getString(2132017358, filterValue)
+                FilterOperator.EQUALS -> context.getString(R.string.explorer_filter_equal, filterValue)
+                FilterOperator.NOT_EQUALS -> context.getString(R.string.explorer_filter_not_equal, filterValue)
+                FilterOperator.GREATER -> context.getString(R.string.explorer_filter_greater_than, filterValue)
+                FilterOperator.LESSER -> context.getString(R.string.explorer_filter_less_than, filterValue)
+                FilterOperator.GREATER_OR_EQUALS -> context.getString(R.string.explorer_filter_greater_or_equal, filterValue)
+                FilterOperator.LESSER_OR_EQUALS -> context.getString(R.string.explorer_filter_less_or_equal, filterValue)
+                FilterOperator.BETWEEN -> context.getString(R.string.explorer_filter_between, filterValue, secondValue)
+                FilterOperator.IS_NULL -> context.getString(R.string.explorer_filter_is_null, filterValue)
+                FilterOperator.IS_NOT_NULL -> context.getString(R.string.explorer_filter_is_not_null, filterValue)
                 else -> "? $filterValue"
             }
         }
 
-        fun formatSelectionCount(count: Int): String = context.getString(2132017367, count)
+        fun formatSelectionCount(count: Int): String = context.getString(R.string.explorer_filter_string, count)
     }
 }

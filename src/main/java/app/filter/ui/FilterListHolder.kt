@@ -27,7 +27,7 @@ class FilterListHolder(root: ViewFlipper, actionListener: FilterAdapter.ActionLi
         recycler.adapter = adapter
         itemTouchHelper.attachToRecyclerView(recycler)
 
-        val spacing = context.resources.getDimensionPixelSize(2131166644)
+        val spacing = context.resources.getDimensionPixelSize(R.dimen.filter_list_spacing)
         recycler.addItemDecoration(GridSpacingItemDecoration(spacing, 12))
     }
 }

@@ -72,7 +72,7 @@ class AssetsAdapter(
         val layoutInflater = LayoutInflater.from(parent.getContext())
         val binding = DataBindingUtil.inflate(
             layoutInflater,
-            2131624570,
+            R.layout.tcrm_list_item_asset_tile,
             parent,
             false,
             null

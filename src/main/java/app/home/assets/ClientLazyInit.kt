@@ -87,7 +87,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 Unit
             }
             6 -> {
-                FlowViewHolder(this.client as DimensionFilterPanel, 2131428457)
+                FlowViewHolder(this.client as DimensionFilterPanel, R.id.filter_selector_search_view)
             }
             // A one-entry mutable map, so more attributes can be added later.
             8 -> mutableMapOf("Entry Point" to (this.client as CollectionSummaryEvent).entryPoint)

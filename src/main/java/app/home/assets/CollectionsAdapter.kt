@@ -68,7 +68,7 @@ class CollectionsAdapter(
         val layoutInflater = LayoutInflater.from(parent.getContext())
         val binding = DataBindingUtil.inflate(
             layoutInflater,
-            2131624574,
+            R.layout.tcrm_list_item_collection_asset_cluster,
             parent,
             false,
             null

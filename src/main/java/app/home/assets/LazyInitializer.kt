@@ -12,11 +12,11 @@ class LazyInitializer(
     override fun invoke(): Any {
         // Kind 0 yields the empty-state text, any other kind the list divider
         return when (kind) {
-            0 -> holder.itemView.getContext().getString(2132019182)
+            0 -> holder.itemView.getContext().getString(R.string.dispatch_text)
             else -> {
                 val viewHolder = holder
                 // The same pixel size is passed twice to the divider.
-                val intValue = viewHolder.itemView.getResources().getDimensionPixelSize(2131166562)
+                val intValue = viewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.lazy_initializer_size)
                 DividerItemDecoration(viewHolder.itemView.getContext(), 1, intValue, intValue, false)
             }
         }

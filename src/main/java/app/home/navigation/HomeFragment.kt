@@ -1,5 +1,6 @@
 package app.home.navigation
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,7 +21,7 @@ import dashboard.host.NavDestinationListener
  * Hosts the home navigation graph and turns event-bus navigation requests into destinations while
  * the fragment is started.
  */
-class HomeFragment : Fragment(2131624532) {
+class HomeFragment : Fragment(R.layout.tcrm_fragment_home) {
     val sharedViewModelStore = MutableLiveData<String>()
     /**
      * Resolved on first use, so nothing touches the controller before the fragment exists.
@@ -80,13 +81,13 @@ class HomeFragment : Fragment(2131624532) {
             getNavController().graph
         } catch (e: IllegalStateException) {
             // Falls back to inflating the navigation graph with navigation buttons shown
-            val graph = getNavController().navInflater.inflate(2131820548)
+            val graph = getNavController().navInflater.inflate(R.navigation.home_nav_graph)
             val args = bundleOf("showNavigationButtons" to true)
             getNavController().setGraph(graph, args)
         }
         val self = this
         // Bound to the view lifecycle, so it ends with the view rather than the fragment.
-        BrowseTabObserver(self.viewLifecycleOwner.lifecycle, self.getNavController(), setOf(2131427880))
+        BrowseTabObserver(self.viewLifecycleOwner.lifecycle, self.getNavController(), setOf(R.id.home_fragment_view))
         getNavController().setLifecycleOwner(self)
         val navController = self.getNavController()
         val onBackPressedDispatcher = self.requireActivity().onBackPressedDispatcher

@@ -1,5 +1,6 @@
 package app.insights.sort
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ class ActionBarRowAccessibilityDelegate constructor(
             else -> {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 val context = (this.target as ActionBarRowLayout).getContext()
-                val roleDescription = context.getString(2132017689)
+                val roleDescription = context.getString(R.string.action_bar_row_accessibility_delegate_role_description)
                 // Uses the extras key that AccessibilityNodeInfoCompat reads for role
                 // descriptions.
                 info.unwrap().getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", roleDescription)

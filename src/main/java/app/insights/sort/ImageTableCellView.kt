@@ -1,5 +1,6 @@
 package app.insights.sort
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import app.runtime.DensityUtils
  */
 class ImageTableCellView(context: Context) : ColumnConfig(context, null), RequestListener<Drawable> {
     private val binding: ButtonViewBindingBase =
-        androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), 2131624606, this, true, null) as ButtonViewBindingBase
+        androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tcrm_table_cell_image, this, true, null) as ButtonViewBindingBase
 
     override val topBorder: View get() = binding.mFooterView
     override val rightBorder: View get() = binding.mDividerView

@@ -1,5 +1,6 @@
 package app.insights.sort
 
+import com.salesforce.chatter.R
 import android.content.Context
 
 /**
@@ -14,10 +15,10 @@ class ResourceSupplier(
      * string.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> context.resources.getColor(2131101571, context.theme)
-        1 -> context.getString(2132021570)
-        2 -> context.getString(2132021571)
-        3 -> context.getString(2132018635)
-        else -> context.getString(2132018636)
+        0 -> context.resources.getColor(R.color.resource_supplier_handle_color, context.theme)
+        1 -> context.getString(R.string.resource_supplier_text_2)
+        2 -> context.getString(R.string.resource_supplier_text_3)
+        3 -> context.getString(R.string.resource_supplier_text)
+        else -> context.getString(R.string.resource_supplier_else)
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher.ui
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,22 +41,22 @@ class AppLauncherSearchFragment : Fragment() {
     var searchTerm: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        val inflate = inflater.inflate(2131624001, container, false)
+        val inflate = inflater.inflate(R.layout.app_launcher_search_fragment, container, false)
         // Id of the view currently being looked up, reported if it is missing.
-        var id = 2131427486
-        val searchBarView = ChildViews.find(2131427486, inflate)
+        var id = R.id.app_launcher_search_fragment_view
+        val searchBarView = ChildViews.find(R.id.app_launcher_search_fragment_view, inflate)
         if (searchBarView != null) {
             val searchBar = SearchBarBinding.bind(searchBarView)
-            id = 2131427495
-            val layout = ChildViews.find(2131427495, inflate) as SwipeRefreshLayout?
+            id = R.id.app_launcher_search_fragment_view_2
+            val layout = ChildViews.find(R.id.app_launcher_search_fragment_view_2, inflate) as SwipeRefreshLayout?
             if (layout != null) {
-                id = 2131427809
-                if ((ChildViews.find(2131427809, inflate) as FrameLayout?) != null) {
-                    id = 2131428420
-                    val laserView = ChildViews.find(2131428420, inflate)
+                id = R.id.app_launcher_search_fragment_view_3
+                if ((ChildViews.find(R.id.app_launcher_search_fragment_view_3, inflate) as FrameLayout?) != null) {
+                    id = R.id.app_launcher_search_fragment_view_4
+                    val laserView = ChildViews.find(R.id.app_launcher_search_fragment_view_4, inflate)
                     if (laserView != null) {
-                        id = 2131429456
-                        val recyclerView = ChildViews.find(2131429456, inflate) as NavItemSearchRecyclerView?
+                        id = R.id.app_launcher_search_fragment_view_5
+                        val recyclerView = ChildViews.find(R.id.app_launcher_search_fragment_view_5, inflate) as NavItemSearchRecyclerView?
                         if (recyclerView != null) {
                             val rootLayout = inflate as LinearLayout
                             // The binding is built only to check the layout; the fields below hold
@@ -75,7 +76,7 @@ class AppLauncherSearchFragment : Fragment() {
                             appLauncherSearch.setOnTouchListener(SwitchingTouchListener(this, 1))
                             appLauncherSearch.setOnEditorActionListener(SwitchingEditorListener(this, 1))
                             refreshLayout.setOnRefreshListener(RefreshListener(this, 18))
-                            appLauncherSearch.setHint(getString(2132018008))
+                            appLauncherSearch.setHint(getString(R.string.app_launcher_search_text))
                             return rootLayout
                         }
                     }
@@ -110,7 +111,7 @@ class AppLauncherSearchFragment : Fragment() {
         AppGraph.get().bus().register(this)
         val bus = AppGraph.get().bus()
         val builder = TitleEvents.builder()
-        builder.title = getResources().getString(2132018013)
+        builder.title = getResources().getString(R.string.multi_callback_introduction_title)
         bus.post(builder.build())
     }
 

@@ -1,5 +1,6 @@
 package app.launcher.ui
 
+import com.salesforce.chatter.R
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
@@ -58,7 +59,7 @@ class SearchTextWatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Tex
                 if (TextChecks.isBlank(editable)) {
                     searchFragment.appLauncherSearch.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
-                    searchFragment.appLauncherSearch.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231279, 0)
+                    searchFragment.appLauncherSearch.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.search_text_watcher_compound_drawables_with_intrinsic_bounds, 0)
                 }
             }
             2 -> {

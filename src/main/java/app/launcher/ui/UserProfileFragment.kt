@@ -1,5 +1,6 @@
 package app.launcher.ui
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,10 +19,10 @@ class UserProfileFragment : Fragment() {
     var loader: UserProfileDataLoader? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        val inflate = inflater.inflate(2131624659, container, false)
+        val inflate = inflater.inflate(R.layout.user_profile_fragment, container, false)
         // The recycler view is required; without it the view cannot be created and the id is
         // reported.
-        val navigationRecyclerView = ChildViews.find(2131429444, inflate) as NavigationRecyclerView?
+        val navigationRecyclerView = ChildViews.find(R.id.user_profile_fragment_navigation_recycler_view, inflate) as NavigationRecyclerView?
         if (navigationRecyclerView != null) {
             val rView = inflate as RelativeLayout
             UserProfileBinding(rView, navigationRecyclerView)
@@ -31,7 +32,7 @@ class UserProfileFragment : Fragment() {
             navigationRecyclerView.setRecyclerDataLoader(loader)
             return rView
         }
-        val resourceName = inflate.resources.getResourceName(2131429444)
+        val resourceName = inflate.resources.getResourceName(R.id.user_profile_fragment_navigation_recycler_view)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -43,6 +44,6 @@ class UserProfileFragment : Fragment() {
 
     fun refresh() {
         // Does nothing when the view is not created or the recycler view is absent.
-        view?.findViewById<NavigationRecyclerView>(2131429444)?.refreshData(true)
+        view?.findViewById<NavigationRecyclerView>(R.id.user_profile_fragment_navigation_recycler_view)?.refreshData(true)
     }
 }

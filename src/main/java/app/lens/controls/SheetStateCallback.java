@@ -27,7 +27,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public void onSlide(View view, float slideOffset) {
         // The header background changes only when a drag starts from the expanded state.
         if (lastState == BottomSheetBehavior.STATE_EXPANDED) {
-            presenter.binding.footerRow.setBackgroundResource(2131233181);
+            presenter.binding.footerRow.setBackgroundResource(R.drawable.sheet_state_callback_icon);
         }
     }
 

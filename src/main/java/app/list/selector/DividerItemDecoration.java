@@ -27,7 +27,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             this.divider = typedArray.getDrawable(0);
             typedArray.recycle();
         } else {
-            this.divider = context.getDrawable(2131233241);
+            this.divider = context.getDrawable(R.drawable.divider_item_decoration_divider);
         }
         this.leftOffset = leftOffset;
         this.topOffset = topOffset;

@@ -66,7 +66,7 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
         m8_2.d(this, "onCreateView", "onCreateView called");
         // binding is assigned here and cleared in onDestroyView; other view callbacks assume it is
         // set.
-        View rootView = (this.binding = (TabsButtonBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624539, viewGroup, false, null)).e;
+        View rootView = (this.binding = (TabsButtonBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.tcrm_fragment_list_selector, viewGroup, false, null)).e;
         // selectMode must be set before the view is created or this throws NullPointerException.
         ListSelectorView listSelectorView = this.listView = new ListSelectorView(requireContext(), this.emptyItems, this, this.selectMode.isMultiSelect(), this.selectMode.isSelectionRequired(), this.items);
         this.binding.mFlipper.addView(listSelectorView);
@@ -108,14 +108,14 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
         if (list.isEmpty()) {
             String string = this.binding.mSearchView.getQuery().toString();
             // Non-empty query picks one image, empty query the other.
-            int imageRes = TextUtils.isEmpty(string) ? 2131233230 : 2131233231;
+            int imageRes = TextUtils.isEmpty(string) ? R.drawable.home_list_error_producer_icon : R.drawable.debounced_lifecycle_collector_status_message;
             Resources resources = getResources();
             // A query is passed as the message argument; otherwise the text depends on whether tab
             // 0 is selected.
-            String message = !TextUtils.isEmpty(string) ? resources.getString(2132020376, string)
-                    : this.binding.mTabLayout.getSelectedTabPosition() == 0 ? resources.getString(2132019071)
-                    : resources.getString(2132019091);
-            StatusMessage statusMessage = new StatusMessage("", imageRes, 2131101570, message);
+            String message = !TextUtils.isEmpty(string) ? resources.getString(R.string.list_selector_dialog_base_text_3, string)
+                    : this.binding.mTabLayout.getSelectedTabPosition() == 0 ? resources.getString(R.string.list_selector_dialog_base_text)
+                    : resources.getString(R.string.list_selector_dialog_base_text_2);
+            StatusMessage statusMessage = new StatusMessage("", imageRes, R.color.state_int, message);
             this.binding.mStateView.render(statusMessage);
             this.binding.mFlipper.setDisplayedChild(0);
             return;

@@ -8,5 +8,5 @@ internal data class State(
     val title: String? = null,
     val content: String? = null,
     // color resource id
-    val bgColor: Int = 2131101570
+    val bgColor: Int = R.color.state_int
 )

@@ -1,5 +1,6 @@
 package app.navigation.labels
 
+import com.salesforce.chatter.R
 import app.navigation.menu.LexAppItemRow
 import com.salesforce.nitro.data.model.LexAppItem
 
@@ -16,6 +17,6 @@ object NavItemFactory {
             this.label = label
             itemType = "internalOrgRow"
         }
-        return LexAppItemRow(item, label, 2131231512)
+        return LexAppItemRow(item, label, R.drawable.nav_section_builder_lex_app_row)
     }
 }

@@ -74,7 +74,7 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
             6 -> {
                 val fragment: Fragment = kind as SalesObjectFragment
                 val model = ViewModelProvider(fragment).get(ModalViewModel::class.java)
-                val title = fragment.getString(2132021109)
+                val title = fragment.getString(R.string.action_click_title)
                 val content = PromotionContentLambda(1, fragment, data as String?, result as ObjectListsInfo?, model)
                 model.showModal(title) { content() }
             }

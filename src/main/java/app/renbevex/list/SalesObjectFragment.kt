@@ -270,7 +270,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
             if (contactToolbar != null && contactToolbar.menu.findItem(R.id.menu_item_import_contacts) == null) {
                 val importContactsMenuItem = contactToolbar.menu.add(
                     0, R.id.menu_item_import_contacts, 0,
-                    2132021055
+                    R.string.sales_object_add
                 )
                 val importInflater = android.view.LayoutInflater.from(requireContext())
                 val importCustomView = importInflater.inflate(R.layout.toolbar_import_layout, null)

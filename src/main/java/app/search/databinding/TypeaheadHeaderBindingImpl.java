@@ -1,5 +1,6 @@
 package app.search.databinding;
 
+import com.salesforce.chatter.R;
 import app.databinding.FlipperOrLayoutBinding;
 
 import android.util.SparseIntArray;
@@ -25,7 +26,7 @@ public final class TypeaheadHeaderBindingImpl extends FlipperOrLayoutBinding imp
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-        viewIdToIndex.put(2131429037, 2);
+        viewIdToIndex.put(R.id.image_view, 2);
     }
 
     public TypeaheadHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {

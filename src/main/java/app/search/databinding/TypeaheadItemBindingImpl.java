@@ -1,5 +1,6 @@
 package app.search.databinding;
 
+import com.salesforce.chatter.R;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,9 +29,9 @@ public final class TypeaheadItemBindingImpl extends FilterGroupClickAction imple
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-        viewIdToIndex.put(2131428895, 3);
-        viewIdToIndex.put(2131427545, 4);
-        viewIdToIndex.put(2131428898, 5);
+        viewIdToIndex.put(R.id.drawee_view1, 3);
+        viewIdToIndex.put(R.id.drawee_view, 4);
+        viewIdToIndex.put(R.id.linear_layout, 5);
     }
 
     public TypeaheadItemBindingImpl(DataBindingComponent bindingComponent, View root) {

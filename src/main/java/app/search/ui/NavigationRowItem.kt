@@ -16,7 +16,7 @@ class NavigationRowItem(val headerString: String, val caption: String?, val subt
         holder.title.text = headerString
         holder.subtitle.text = subtitle
         // The pixel size comes from a dimension resource, so the icon scales with screen density.
-        val imageSize = context.getResources().getDimensionPixelSize(2131166524)
+        val imageSize = context.getResources().getDimensionPixelSize(R.dimen.slds_square_icon_xx_small_boundary)
         holder.icon.setImageDrawable(IconDrawables.getDrawable(context, UtilityIcon.UtilityChevronright, imageSize))
         // The whole row, not just the icon, takes the click.
         holder.getRoot().setOnClickListener(ClickHandler(this, 1))
@@ -27,6 +27,6 @@ class NavigationRowItem(val headerString: String, val caption: String?, val subt
     }
 
     override fun getLayout(): Int {
-        return 2131624207
+        return R.layout.navigation_row_item
     }
 }

@@ -2,6 +2,7 @@
 
 package app.ui.actions
 
+import com.salesforce.chatter.R
 import android.content.Context
 import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.TimePickerState
@@ -197,7 +198,7 @@ class ActionLambda(
         }
         27 -> {
             // The title comes from a string resource on the captured context.
-            val title: String = (second as Context).getString(2132021110)
+            val title: String = (second as Context).getString(R.string.action_text_2)
             val pickerViewModel = third as MelroNorViewModel
             val model = first as ModalViewModel
             val content = MelroNorContent(pickerViewModel, model)
@@ -206,7 +207,7 @@ class ActionLambda(
         }
         else -> {
             // Every kind not listed above falls through to this record-selection modal.
-            val title: String = (second as Context).getString(2132021014)
+            val title: String = (second as Context).getString(R.string.action_text)
             val onSelected = third as Function1<*, *>
             val model = first as ModalViewModel
             // The modal's content was ContentLambda kind 22 (onSelected, model), which no class of

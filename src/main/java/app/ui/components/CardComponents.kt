@@ -115,10 +115,10 @@ fun ChevronHeader(
 ) {
     // The four strings are state descriptions and action labels for accessibility, read from the
     // composer.
-    val collapsedStateText = stringResource(2132020020)
-    val expandActionLabel = stringResource(2132020019)
-    val expandedStateText = stringResource(2132020027)
-    val collapseActionLabel = stringResource(2132020026)
+    val collapsedStateText = stringResource(R.string.mcf_collapsed_state)
+    val expandActionLabel = stringResource(R.string.mcf_collapse_action)
+    val expandedStateText = stringResource(R.string.mcf_expanded_state)
+    val collapseActionLabel = stringResource(R.string.mcf_expand_action)
     Row(
         modifier = Modifier
             .testTag("${instanceId}_header")

@@ -103,7 +103,7 @@ class ComponentContentLambda internal constructor(
                     val iconSizePx = dpToPixels(AppTheme.spacing(composer).sizes.iconSize.value, composer)
                     // text and contentDescription load the same string resource, so the visible
                     // label and the accessibility text match.
-                    val text = k6_2.b(composer, 2132018875)
+                    val text = k6_2.b(composer, R.string.component_text)
                     // computeIfAbsent builds the delete icon once per cache; later calls reuse it
                     // whatever context or size they pass.
                     val icon = ActionFactory.cache.computeIfAbsent(
@@ -114,7 +114,7 @@ class ComponentContentLambda internal constructor(
                     ) as IconImage
                     val background = AppTheme.colors(composer).destructiveBackground
                     val content = AppTheme.colors(composer).destructiveContent
-                    val contentDescription = k6_2.b(composer, 2132018875)
+                    val contentDescription = k6_2.b(composer, R.string.component_text)
 
                     // A single destructive action shown on a left swipe; its click handler, tagged
                     // 26, gets navigation, record and view model.

@@ -76,12 +76,12 @@ fun Placeholder(
             // The image is decorative and has a null content description, because the title and
             // body already describe the state.
             PlaceholderStyle.EMPTY -> Image(
-                painter = painterResource(2131231619),
+                painter = painterResource(R.drawable.sharedui_empty_state),
                 contentDescription = null,
                 modifier = Modifier.testTag("empty_image")
             )
             PlaceholderStyle.ERROR -> Image(
-                painter = painterResource(2131231620),
+                painter = painterResource(R.drawable.sharedui_error_state),
                 contentDescription = null,
                 modifier = Modifier.testTag("error_image")
             )

@@ -237,7 +237,7 @@ class SwitchLambda(
                 } else {
                     val recentImport = first as RecentImport
                     val record = recentImport.record
-                    val label = k6_2.b(composer, 2132021018)
+                    val label = k6_2.b(composer, R.string.switch_text)
                     val api = fourth as PlatformAPI
                     val onClick = RecentImportClickLambda(recentImport, api)
                     val flags = 0
@@ -292,7 +292,7 @@ class SwitchLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = k6_2.b(composer, 2132021026)
+                    val title = k6_2.b(composer, R.string.switch_text_3)
                     val record = fourth as UIAPIRecord
                     val model = second as GraphQLRecordHomeViewModel
                     val context = third as Context

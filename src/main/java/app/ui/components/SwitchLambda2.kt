@@ -438,9 +438,9 @@ class SwitchLambda2(
                 } else {
                     // All three options start unselected.
                     val options = listOf(
-                        SelectionOption(k6_2.b(composer, 2132021033), false),
-                        SelectionOption(k6_2.b(composer, 2132021072), false),
-                        SelectionOption(k6_2.b(composer, 2132021022), false)
+                        SelectionOption(k6_2.b(composer, R.string.switch_text_4), false),
+                        SelectionOption(k6_2.b(composer, R.string.switch_text_5), false),
+                        SelectionOption(k6_2.b(composer, R.string.switch_text_2), false)
                     )
                     val contactTitle = arg3 as String
                     val model = arg5 as ModalViewModel

@@ -179,7 +179,7 @@ fun ActivityTimeline(view: UVMView) {
                     ActivityTimelineUiModel(openUiList, closedUiList, openHasFailure, closedHasFailure)
                 }
                 val platformApi = LocalPlatformAPI.current
-                val openLabel = stringResource(2132020984)
+                val openLabel = stringResource(R.string.activity_timeline_open_label)
                 ActivityTimelineList(
                     openLabel,
                     uiModel.openItems,

@@ -33,7 +33,7 @@ fun attendeePagerItem(
     onSelect: FocusRequester
 ): @Composable PagerScope.(Int) -> Unit = { page ->
 
-    val label = stringResource(2132021095, *arrayOf<Any>(page + 1, attendees.size))
+    val label = stringResource(R.string.attendee_pager_label, *arrayOf<Any>(page + 1, attendees.size))
     Column(
         modifier = Modifier
             .ifEnabled(page == pagerState.currentPage) {

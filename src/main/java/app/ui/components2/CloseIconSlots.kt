@@ -33,7 +33,7 @@ internal object CloseIconSlots {
                 size = AppTheme.dimensions.sizes.icon,
                 contentDescription =
                     stringResource(
-                        id = 2132018632,
+                        id = R.string.close_text,
                     ),
             )
         }

@@ -13,7 +13,7 @@ import theme.tokens.AppTheme
  */
 internal val EmptyStateItemContent: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(2132021058),
+        text = stringResource(R.string.empty_state_text_3),
         modifier = Modifier.padding(AppTheme.dimensions.spacing.medium),
         color = AppTheme.colors.textWeak,
         style = AppTheme.typography.body

@@ -147,7 +147,7 @@ fun AttendeeList(recordId: String, maxSize: Int?, eventName: String, attendees: 
                 onClick = {
                     openAttendeeList(platformAPI, recordId)
                 },
-                label = stringResource(2132020986),
+                label = stringResource(R.string.event_attendees_label),
                 modifier = Modifier.locator("event_attendee_view_more")
             )
         }
@@ -161,7 +161,7 @@ fun AttendeeItem(
 ) {
     val platformAPI = LocalPlatformAPI.current
     val nameRes = displayText(attendee.Name)
-    val nameText = if (selected) stringResource(2132021052, *arrayOf<Any>(nameRes)) else nameRes
+    val nameText = if (selected) stringResource(R.string.event_attendees_text, *arrayOf<Any>(nameRes)) else nameRes
     val tagLine: String? = if (attendee.title.isNotEmpty()) {
         displayText(attendee.title)
     } else {

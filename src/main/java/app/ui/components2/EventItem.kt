@@ -41,7 +41,7 @@ fun EventItem(
 ) {
     // Both labels are looked up before the remember call, so the state description is rebuilt only
     // when either resolved string changes.
-    val a11yLabel = stringResource(2132020024)
+    val a11yLabel = stringResource(R.string.mcf_event_type)
     val stateLabel = stringResource(eventState.descriptionRes)
 
     // Arguments: background, border, title color, subtitle color
@@ -209,7 +209,7 @@ fun EventItem(
             // A count of zero or less hides the count text even on an all-day card.
             if (isAllDay && allDayCount > 0) {
                 Text(
-                    text = stringResource(2132020035, allDayCount),
+                    text = stringResource(R.string.mcf_more_events, allDayCount),
                     style = AppTheme.typography.body,
                     color = eventColors.title,
                     overflow = TextOverflow.Ellipsis,

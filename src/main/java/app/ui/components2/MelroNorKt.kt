@@ -72,8 +72,8 @@ fun melroNor(
             ) {
                 SalesforceAsyncImage(
                     data = it.iconUrl,
-                    placeHolderDrawableResId = 2131231572,
-                    errorDrawableResId = 2131231572,
+                    placeHolderDrawableResId = R.drawable.salesforce_custom_object_icon,
+                    errorDrawableResId = R.drawable.salesforce_custom_object_icon,
                     modifier = Modifier
                         .size(AppTheme.dimens.sizes.avatarSize)
                         .clip(AppTheme.shapes.medium)
@@ -92,8 +92,8 @@ fun melroNor(
             Modifier.weight(1f),
             representation?.label?.let {
                 // With a label the hint is formatted with it; without one a generic hint is used.
-                stringResource(2132021161, it)
-            } ?: stringResource(2132021160),
+                stringResource(R.string.melro_nor_text_2, it)
+            } ?: stringResource(R.string.melro_nor_text),
             null,
             onSearch as (String) -> Unit,
         )

@@ -101,7 +101,7 @@ fun ActionRow(
         ),
         verticalAlignment = Alignment.Top
     ) {
-        val titleLabel = stringResource(2132021077)
+        val titleLabel = stringResource(R.string.record_actions_title_label)
         // Only the first three actions are shown inline; the rest stay reachable through the
         // "more" sheet.
         val actionsToRender = actions.take(3).toMutableList()
@@ -112,7 +112,7 @@ fun ActionRow(
         val showMore = StandardAction(
             icon = ActionIcon.ActionMore,
             bgColor = ColorTokens(AppTheme.colors.moreAction),
-            label = stringResource(2132021479),
+            label = stringResource(R.string.record_actions_label),
             onClick = showMoreClick as (ModalViewModel) -> Unit
         )
         actionsToRender.add(safeIndex, showMore)
@@ -165,7 +165,7 @@ fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
 
     val context = LocalContext.current
     val sizePx = ActionUiUtils.toPx(AppTheme.dimens.sizes.actionButton)
-    val tintColor = context.resources.getColor(2131101051)
+    val tintColor = context.resources.getColor(R.color.record_actions_tint_color)
     val bitmap = IconDrawables.getBitmap(context, action.icon, sizePx, tintColor)
 
     val icon = BitmapPainter(bitmap.asImageBitmap())

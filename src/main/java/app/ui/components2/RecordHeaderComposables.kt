@@ -74,8 +74,8 @@ fun RecordHeader(
                 if (representation != null && apiName != "Task") {
                     SalesforceAsyncImage(
                         data = representation.iconUrl,
-                        placeHolderDrawableResId = 2131231572,
-                        errorDrawableResId = 2131231572,
+                        placeHolderDrawableResId = R.drawable.salesforce_custom_object_icon,
+                        errorDrawableResId = R.drawable.salesforce_custom_object_icon,
                         modifier = Modifier
                             .padding(end = AppTheme.dimens.spacing.small)
                             .size(AppTheme.dimens.sizes.entityIcon)

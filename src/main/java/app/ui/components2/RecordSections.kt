@@ -92,7 +92,7 @@ fun ItemSections(
         titleStyle, restartComposer, 0, 0, 65528
     )
 
-    val upcomingLabel = k6_2.b(restartComposer, 2132020014)
+    val upcomingLabel = k6_2.b(restartComposer, R.string.mcf_activity_timeline_upcoming)
     val upcomingStyle = AppTheme.getTypography(restartComposer).subtitle
     val upcomingColor = AppTheme.getCurrentColors(restartComposer).text
     TextComponents.b(
@@ -126,7 +126,7 @@ fun ItemSections(
         restartComposer.endReplaceGroup()
     }
 
-    val pastLabel = k6_2.b(restartComposer, 2132020021)
+    val pastLabel = k6_2.b(restartComposer, R.string.mcf_completed)
     val pastStyle = AppTheme.getTypography(restartComposer).subtitle
     val pastColor = AppTheme.getCurrentColors(restartComposer).text
     TextComponents.b(

@@ -177,7 +177,7 @@ internal object RelatedListComponents {
 
             LabelButton(
                 modifier = describedLocator,
-                label = stringResource(2132021126, relatedListInfo.label),
+                label = stringResource(R.string.related_list_components_text, relatedListInfo.label),
                 onClick = { loadMoreAction() }
             )
         }

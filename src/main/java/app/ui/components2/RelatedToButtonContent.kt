@@ -25,8 +25,8 @@ class RelatedToButtonContent(
         // icon shape behind the image.
         SalesforceAsyncImage(
             data = representation.iconUrl,
-            placeHolderDrawableResId = 2131231572,
-            errorDrawableResId = 2131231572,
+            placeHolderDrawableResId = R.drawable.salesforce_custom_object_icon,
+            errorDrawableResId = R.drawable.salesforce_custom_object_icon,
             modifier = Modifier
                 .padding(end = AppTheme.spacing.xs)
                 .size(AppTheme.sizes.xl)

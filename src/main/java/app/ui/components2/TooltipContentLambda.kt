@@ -155,7 +155,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
             val clickableClose = closeModifier.onClick(true, closeClick as () -> Unit)
             val icon = UtilityIcon.UtilityClose
             val tint = AppTheme.colors(composer).inverseText
-            val description = k6_2.b(composer, 2132018632)
+            val description = k6_2.b(composer, R.string.close_text)
             (@Composable { Icon(clickableClose, icon, AppTheme.dimensions(composer).iconSizes.small, tint, description) } as (Composer, Int) -> Unit)(composer, 48)
         }
         composer.endReplaceGroup()
@@ -164,8 +164,8 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
 
         // Arrow below the bubble
         // With the bubble below the arrow (not the current app) the arrow points up.
-        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(Modifier.thenIf(!enabled) { Modifier.rotate(180f) }, i6_2.a(composer, 2131166080))
-        val painter = PainterResources.b(2131231405, 0, composer)
+        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(Modifier.thenIf(!enabled) { Modifier.rotate(180f) }, i6_2.a(composer, R.dimen.mcf_spacing_10dp))
+        val painter = PainterResources.b(R.drawable.mcf_nubbin, 0, composer)
         // foundation's Image in compiled form: ContentScale.g is FillBounds (the seventh of the
         // companion's scales); the mask leaves alignment, alpha and colour filter at their defaults.
         (@Composable { Image(painter, text, arrowModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composer, 24584)

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import com.salesforce.chatter.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
@@ -89,9 +90,9 @@ class MultiCaseLambda(
                     p2.startReplaceGroup(1751402369)
                     showStatusRow(
                         formatLastUpdated(lastUpdated, p2),
-                        2131230935,
-                        2132020426,
-                        2131100669,
+                        R.drawable.multi_case_status_row,
+                        R.string.multi_case_status_row,
+                        R.color.multi_case_status_row,
                         p2,
                         0,
                     )
@@ -114,9 +115,9 @@ class MultiCaseLambda(
                     p2.startReplaceGroup(1751402964)
                     showStatusRow(
                         formatLastUpdated(lastUpdated, p2),
-                        2131230936,
-                        2132020494,
-                        2131100762,
+                        R.drawable.multi_case_status_row_2,
+                        R.string.multi_case_status_row_2,
+                        R.color.multi_case_status_row_2,
                         p2,
                         0,
                     )

@@ -98,15 +98,15 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
 
             val defaultStyle = TextStyle.Default
             val color = b6_2.a(composer, android.R.color.white)
-            val fontSize = m6.l0_2.e(i6_2.a(composer, 2131166474), 4294967296L)
+            val fontSize = m6.l0_2.e(i6_2.a(composer, R.dimen.slds_font_size_text_medium), 4294967296L)
             val fontWeight = FontWeight.W400
             val textStyle = TextStyleFactory.create(color, fontSize, fontWeight, 0L, null, 0, 0L, 16777208)
             // Limits the label to one line.
             F4_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57342)
-            Da_2.p(2131166502, composer, Modifier, composer)
+            Da_2.p(R.dimen.slds_spacing_x_small, composer, Modifier, composer)
             // The icon is aligned within the row on its own, independent of the row's alignment.
-            E.n0_2.a(l6_2.b(2131231292, 0, composer), "FP_BUTTON_ICON_CONTENT_DESCRIPTION",
-                with(rowScope) { s0_2.m(Modifier, i6_2.a(composer, 2131165584)).align(Alignment.CenterVertically) },
+            E.n0_2.a(l6_2.b(R.drawable.button_label_icon, 0, composer), "FP_BUTTON_ICON_CONTENT_DESCRIPTION",
+                with(rowScope) { s0_2.m(Modifier, i6_2.a(composer, R.dimen.button_label_size)).align(Alignment.CenterVertically) },
                 null, null, 0.0F, null,
                 composer, 56, 120)
 

@@ -62,7 +62,7 @@ object DraleZoButton {
                 modifier = Modifier.padding(
                     top = dimensionResource(R.dimen.slds_spacing_2xs),
                     bottom = dimensionResource(R.dimen.slds_spacing_2xs)
-                ).height(dimensionResource(2131165585))
+                ).height(dimensionResource(R.dimen.drale_zo_button_size))
                     .shadow(0.dp)
                     .testTag("Feature Promotion Button")
                     .fillMaxWidth(1f),

@@ -41,8 +41,8 @@ object DraleZoCloseIcon {
                 painter = painterResource(R.drawable.slds_icon_utility_close),
                 contentDescription = "FP_ICON_CLOSE_CONTENT_DESCRIPTION",
                 modifier = prefModifier
-                    .width(dimensionResource(2131165587))
-                    .height(dimensionResource(2131165587))
+                    .width(dimensionResource(R.dimen.drale_zo_close_icon_size))
+                    .height(dimensionResource(R.dimen.drale_zo_close_icon_size))
                     .clickable(interactionSource = interactionSource,
                         indication = ripple(bounded = true),
                         onClick = {

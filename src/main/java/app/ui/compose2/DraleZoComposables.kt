@@ -70,7 +70,7 @@ fun DraleZoRow(
     // cannot render without one.
     val draleZoService = service as DraleZoService
     Da_2.u(
-        2131166497,
+        R.dimen.slds_spacing_medium,
         startRestartGroup,
         Modifier.Companion, startRestartGroup
     )
@@ -111,11 +111,11 @@ fun DraleZoRow(
     F4_2.b(
         str, modifier2, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyleFactory.create(
-            b6_2.a(startRestartGroup, 2131100669),
+            b6_2.a(startRestartGroup, R.color.multi_case_status_row),
             ColorUtils2.e(
                 i6_2.a(
                     startRestartGroup,
-                    2131166476
+                    R.dimen.slds_font_size_text_x_large
                 ), 4294967296L
             ), FontWeight.W600, 0L, null, 0, 0L, 16777208
         ),
@@ -142,8 +142,8 @@ fun DraleZoRow(
         with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }.testTag(
             "toggle"
         ), false, I3_2.a(
-            b6_2.a(startRestartGroup, 2131099999),
-            b6_2.a(startRestartGroup, 2131099999), startRestartGroup, 1020
+            b6_2.a(startRestartGroup, R.color.drale_zo_color),
+            b6_2.a(startRestartGroup, R.color.drale_zo_color), startRestartGroup, 1020
         ), startRestartGroup, 0, 24
     )
     // Closes the row's groups and node in the reverse of the order they were opened.
@@ -153,7 +153,7 @@ fun DraleZoRow(
     startRestartGroup.endReplaceableGroup()
     P_2.c(
         startRestartGroup,
-        s0_2.e(Modifier.Companion, i6_2.a(startRestartGroup, 2131166497))
+        s0_2.e(Modifier.Companion, i6_2.a(startRestartGroup, R.dimen.slds_spacing_medium))
     )
     // A null scope means nothing can restart this function, so no restart lambda is registered.
     val endRestartGroup = startRestartGroup.endRestartGroup()

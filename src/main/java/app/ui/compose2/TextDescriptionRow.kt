@@ -38,7 +38,7 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
     val key: String = UVMViewParams.getStringParam(view, "text", "")
     val text: String = StringResolver.getString(context, key)
     val description: String = StringResolver.getString(context, UVMViewParams.getStringParam(view, "description", ""))
-    P_2.c(composer1, s0_2.e(Modifier, i6_2.a(composer1, 2131166497)))
+    P_2.c(composer1, s0_2.e(Modifier, i6_2.a(composer1, R.dimen.slds_spacing_medium)))
 
     // outer box
     composer1.startReplaceableGroup(733328855)
@@ -99,17 +99,17 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
     H0_2.l(0, columnContent, SkippableUpdater(composer1), composer1, 2058660585)
     val columnScope = v_2.a
 
-    val titleSize = l0_2.e(i6_2.a(composer1, 2131166462), 4294967296L)
+    val titleSize = l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_heading_large), 4294967296L)
     val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
-    val titleLetterSpacing = l0_2.e(i6_2.a(composer1, 2131165591), 4294967296L)
-    val titleLineHeight = l0_2.e(i6_2.a(composer1, 2131165590), 4294967296L)
+    val titleLetterSpacing = l0_2.e(i6_2.a(composer1, R.dimen.text_description_size_3), 4294967296L)
+    val titleLineHeight = l0_2.e(i6_2.a(composer1, R.dimen.text_description_size_2), 4294967296L)
     F4_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyleFactory.create(0L, titleSize, titleWeight, titleLetterSpacing, null, 0, titleLineHeight, 16646009), composer1, 0, 0, 65534)
-    Da_2.u(2131166502, composer1, Modifier, composer1)
-    val descriptionSize = l0_2.e(i6_2.a(composer1, 2131166474), 4294967296L)
+    Da_2.u(R.dimen.slds_spacing_x_small, composer1, Modifier, composer1)
+    val descriptionSize = l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_text_medium), 4294967296L)
     val descriptionWeight = androidx.compose.ui.text.font.FontWeight.W300
-    val descriptionLetterSpacing = l0_2.e(i6_2.a(composer1, 2131166479), 4294967296L)
-    val descriptionLineHeight = l0_2.e(i6_2.a(composer1, 2131165586), 4294967296L)
+    val descriptionLetterSpacing = l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_x_large), 4294967296L)
+    val descriptionLineHeight = l0_2.e(i6_2.a(composer1, R.dimen.text_description_size), 4294967296L)
     F4_2.b(description, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyleFactory.create(0L, descriptionSize, descriptionWeight, descriptionLetterSpacing, null, 0, descriptionLineHeight, 16646009), composer1, 0, 0, 65534)
 
@@ -123,7 +123,7 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
     composer1.endNode()
     composer1.endReplaceableGroup()
     composer1.endReplaceableGroup()
-    P_2.c(composer1, s0_2.e(Modifier, i6_2.a(composer1, 2131166497)))
+    P_2.c(composer1, s0_2.e(Modifier, i6_2.a(composer1, R.dimen.slds_spacing_medium)))
     // A null scope means this group cannot be recomposed by itself, so no restart lambda is
     // registered.
     val scope = composer1.endRestartGroup() ?: return

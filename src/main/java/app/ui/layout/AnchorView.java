@@ -1,5 +1,6 @@
 package app.ui.layout;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -38,7 +39,7 @@ public abstract class AnchorView extends RelativeLayout implements View.OnClickL
         this.setOnClickListener(this);
         // Inflated with attachToRoot false, so it is not a child yet; removeBorderView checks the
         // parent for that reason.
-        this.borderView = LayoutInflater.from(context).inflate(2131624636, this, false);
+        this.borderView = LayoutInflater.from(context).inflate(R.layout.anchor_view_border_view, this, false);
         this.borderView.setOnTouchListener(new TouchHandler(2));
     }
     

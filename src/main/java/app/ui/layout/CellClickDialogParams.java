@@ -1,5 +1,6 @@
 package app.ui.layout;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -67,7 +68,7 @@ public final class CellClickDialogParams implements GestureDetector.OnGestureLis
         this.gestureDetector = new GestureDetectorCompat(context, this);
         (this.popupWindow = new PopupWindow(popupView, anchorWidth, this.popupHeight)).setTouchable(true);
         this.popupWindow.setTouchInterceptor(new SwitchingTouchListener(this, 10));
-        popupView.setId(2131429314);
+        popupView.setId(R.id.cell_click_dialog_params_view);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setBackgroundDrawable(anchorView.getBackground());
         this.popupWindow.setElevation(5.0f);

@@ -1,5 +1,6 @@
 package app.ui.layout;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -46,9 +47,9 @@ public abstract class SelectableItemView extends AnchorView
             // The overlay is built once, on the first selection change of an unlocked view. Locked
             // views never get one.
             if (this.overlayView == null) {
-                (this.overlayView = new View(this.getContext())).setId(2131429073);
+                (this.overlayView = new View(this.getContext())).setId(R.id.overlay_view);
                 this.overlayView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                this.overlayView.setBackground(this.getContext().getDrawable(2131233361));
+                this.overlayView.setBackground(this.getContext().getDrawable(R.drawable.selectable_icon));
                 this.overlayView.setElevation(2.0f);
                 this.addView(this.overlayView);
             }

@@ -17,7 +17,7 @@ class CardProviderLambda(val fragment: CollectionCardSelectionFragment, val kind
                 return CollectionAdapter(CollectionCardLambda(fragment, 1))
             }
             else -> {
-                return StatusMessage(null, 2131233227, 2, 0, fragment.context?.getString(2132019183))
+                return StatusMessage(null, R.drawable.card_provider_status_message, 2, 0, fragment.context?.getString(R.string.card_provider_text))
             }
         }
     }

@@ -14,7 +14,7 @@ class CollectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Inflates with attachToParent false, because RecyclerView attaches the item view itself.
-        val binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131624575, parent, false, null) as CollectionCardBinding
+        val binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_collection_card_selection, parent, false, null) as CollectionCardBinding
         return CollectionViewHolder(binding, SwitchFunction1(this, 16))
     }
 

@@ -65,7 +65,7 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131624526, container, false)
+        return inflater.inflate(R.layout.tcrm_fragment_collection_card_selection, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -77,8 +77,8 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog?.findViewById<ViewGroup>(2131427873)?.apply {
-            setBackgroundResource(2131101632)
+        dialog?.findViewById<ViewGroup>(R.id.collection_card_selection_fragment_view)?.apply {
+            setBackgroundResource(R.color.collection_card_selection_color)
         }
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             // The sheet takes two thirds of the screen height; for example a 2400 px screen gives

@@ -34,7 +34,7 @@ internal class DebouncedLifecycleCollector(
                     fragment.binding.emptyState.render(
                         if (fragment.binding.searchInput.text.toString() == "") fragment.emptyState.value else StatusMessage(
                             null,
-                            2131233231,
+                            R.drawable.debounced_lifecycle_collector_status_message,
                             2,
                             0,
                             fragment.context?.getString(

@@ -1,5 +1,6 @@
 package com.bugsnag.android
 
+import com.salesforce.chatter.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -109,8 +110,8 @@ class f0_2(
                 b as PlatformAPI,
                 domainModalCallback as () -> Unit,
                 context,
-                context.getString(2132018988),
-                context.getString(2132018987),
+                context.getString(R.string.f0_text_2),
+                context.getString(R.string.f0_text),
                 ExportType.IMPORT
             )
             (d as Dialog).dismiss()
@@ -146,8 +147,8 @@ class f0_2(
                         pl,
                         selectExportContactsHandler,
                         activity,
-                        activity.getString(2132018988),
-                        activity.getString(2132018987),
+                        activity.getString(R.string.f0_text_2),
+                        activity.getString(R.string.f0_text),
                         ExportType.MULTI_EXPORT
                     )
                 }

@@ -50,7 +50,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 fragment.isPm = !wasPm;
                 // The label is picked from the new state: a string resource for PM when toggling
                 // to PM, and another one otherwise.
-                fragment.amPmToggle.setText(fragment.getString(!wasPm ? 2132018109 : 2132018118));
+                fragment.amPmToggle.setText(fragment.getString(!wasPm ? R.string.date_picker_click_text : R.string.date_picker_click_text_2));
                 return;
             }
             default: {

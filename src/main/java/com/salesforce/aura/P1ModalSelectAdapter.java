@@ -64,7 +64,7 @@ public class P1ModalSelectAdapter extends RecyclerView.Adapter<P1ModalSelectAdap
    @NonNull
    public ModalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      View view = inflater.inflate(2131624257, parent, false);
+      View view = inflater.inflate(R.layout.p1_modal_select_adapter, parent, false);
       return new ModalViewHolder(view);
    }
 
@@ -96,8 +96,8 @@ public class P1ModalSelectAdapter extends RecyclerView.Adapter<P1ModalSelectAdap
          ImageView imageView = this.icon;
          UtilityIcon checkGlyph = UtilityIcon.UtilityCheck;
          Resources resources = ctx.getResources();
-         int iconSize = resources.getDimensionPixelSize(2131166521);
-         int iconColor = ctx.getColor(2131101021);
+         int iconSize = resources.getDimensionPixelSize(R.dimen.slds_square_icon_utility_small);
+         int iconColor = ctx.getColor(R.color.p1_modal_select_icon_color);
          Drawable checkIcon = IconDrawables.getDrawable(ctx, checkGlyph, iconSize, iconColor);
          imageView.setImageDrawable(checkIcon);
          itemView.setOnClickListener(this);

@@ -90,7 +90,7 @@ public class P1ModalSelectDialog extends DialogFragment {
       }
 
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      View contentView = inflater.inflate(2131624256, null);
+      View contentView = inflater.inflate(R.layout.p1_modal_select_dialog, null);
       RecyclerView rv = (RecyclerView)contentView.findViewById(R.id.modal_select_recycler);
       if (rv != null) {
          P1ModalSelectAdapter adapter = new P1ModalSelectAdapter();

@@ -91,11 +91,11 @@ open class ChatterLoginActivity : CustomLoginActivity() {
                     if (userId == null) {
                         AppLogger.logWarning("Account found without user data. Removing account and redirecting back to login screen.")
                         am.removeAccount(account, null, null)
-                        NetworkUtils.showToast(this, getString(2132019147, ""), 0, false)
+                        NetworkUtils.showToast(this, getString(R.string.robo_test_login_text, ""), 0, false)
 
                         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                         if (!NetworkUtils.isConnected(cm)) {
-                            NetworkUtils.showToast(this, getText(2132020362), 0, false)
+                            NetworkUtils.showToast(this, getText(R.string.chatter_login_text), 0, false)
                         }
 
                         loadLoginPage()
@@ -192,7 +192,7 @@ open class ChatterLoginActivity : CustomLoginActivity() {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val isNetworkConnected = NetworkUtils.isConnected(cm)
         if (!isNetworkConnected) {
-            NetworkUtils.showToast(this, getText(2132020362), 0, false)
+            NetworkUtils.showToast(this, getText(R.string.chatter_login_text), 0, false)
         }
         // The login page loads even when offline; the toast only warns.
         loadLoginPage()

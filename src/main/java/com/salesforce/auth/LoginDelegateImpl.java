@@ -88,13 +88,13 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
         SessionManager sessionManager = (SessionManager) this.manager;
         // Swaps the app-name token in the suffix for Salesforce1 at the same version, so the
         // server sees the expected agent string.
-        String userAgentWithSuffix = userAgentSuffix.replace(sessionManager.getAppContext().getString(2132020906) + "/256.000.0", "Salesforce1/256.000.0");
+        String userAgentWithSuffix = userAgentSuffix.replace(sessionManager.getAppContext().getString(R.string.feedback_prompt_string_2) + "/256.000.0", "Salesforce1/256.000.0");
         StringBuilder userAgentStringBuilder = new StringBuilder(userAgentWithSuffix);
         userAgentStringBuilder.append(" Cordova/8.0.0 ");
         Context context = sessionManager.chatterApp;
         // Appends a form-factor tag taken from a boolean resource; with no context it falls back
         // to auraff/sm.
-        userAgentStringBuilder.append(context != null && context.getResources() != null && context.getResources().getBoolean(2131034123) ? "auraff/md" : "auraff/sm");
+        userAgentStringBuilder.append(context != null && context.getResources() != null && context.getResources().getBoolean(R.bool.is_large_layout) ? "auraff/md" : "auraff/sm");
         if (BuildInfo.getBuildType(sessionManager.analytics.context).equals("externalDev")) {
             userAgentStringBuilder.append(" ExternalDev");
         }

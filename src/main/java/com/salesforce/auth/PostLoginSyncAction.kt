@@ -30,8 +30,8 @@ class PostLoginSyncAction(@JvmField val host: AccountRefreshReceiver, @JvmField 
                             UriFactory.communityListUri(CommunityState.getCurrentUserId(),
                                     CommunityState.getCurrentOrgId(),
                                     host.orgSettingsProvider.hasAccessToInternalOrg(),
-                                    host.activity.getString(2132019703),
-                                    host.activity.getString(2132019702),
+                                    host.activity.getString(R.string.internal_community_name),
+                                    host.activity.getString(R.string.internal_community_label),
                                     true)
                     // The cursor is closed in finally, even when the query or a read throws.
                     resultCursor = host.activity.getContentResolver().query(communityListUri, arrayOf("id", "siteUrl"), null, null, null)

@@ -41,7 +41,7 @@ public final class RefreshTokenTask extends AsyncTask {
         if (this.exception != null) {
             RoboTestLoginActivity.testMode = true;
             OAuthWebviewHelper oAuthWebviewHelper = this.owner.loginActivity.loginRouter;
-            oAuthWebviewHelper.m(oAuthWebviewHelper.h.getString(2132021365), this.owner.loginActivity.loginRouter.h.getString(2132021364), this.exception);
+            oAuthWebviewHelper.m(oAuthWebviewHelper.h.getString(R.string.sf__generic_authentication_error_title), this.owner.loginActivity.loginRouter.h.getString(R.string.sf__generic_authentication_error), this.exception);
             return;
         }
         this.owner.loginActivity.loginRouter.l(tokenEndpointResponse, false);

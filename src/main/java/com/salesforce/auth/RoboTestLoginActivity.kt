@@ -51,7 +51,7 @@ open class RoboTestLoginActivity : CustomLoginActivity() {
                     if (userId == null) {
                         AppLogger.logWarning("Account found without user data. Removing account and redirecting back to login screen.")
                         am.removeAccount(account, null, null)
-                        NetworkUtils.showToast(this, getString(2132019147, ""), 0, false)
+                        NetworkUtils.showToast(this, getString(R.string.robo_test_login_text, ""), 0, false)
                         return
                     }
                 }

@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Clears the layout tag so the root view's tag is free once binding is set
                         // up.
                         binding.constraintLayout.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }

@@ -191,14 +191,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View includedRoot = (View) view1;
               // missingId tracks the view about to be checked, so the throw names the first child
               // not found.
-              int missingId = 2131428740;
-              if ((TextView) ChildViewFinder.findChildView(2131428740, includedRoot) != null) {
-                missingId = 2131428742;
-                if ((ImageView) ChildViewFinder.findChildView(2131428742, includedRoot) != null) {
-                  missingId = 2131428745;
-                  if ((TextView) ChildViewFinder.findChildView(2131428745, includedRoot) != null) {
-                    missingId = 2131428746;
-                    if ((CardView) ChildViewFinder.findChildView(2131428746, includedRoot) != null) {
+              int missingId = R.id.data_binder_mapper_impl_view_4;
+              if ((TextView) ChildViewFinder.findChildView(R.id.data_binder_mapper_impl_view_4, includedRoot) != null) {
+                missingId = R.id.data_binder_mapper_impl_view_5;
+                if ((ImageView) ChildViewFinder.findChildView(R.id.data_binder_mapper_impl_view_5, includedRoot) != null) {
+                  missingId = R.id.data_binder_mapper_impl_view_6;
+                  if ((TextView) ChildViewFinder.findChildView(R.id.data_binder_mapper_impl_view_6, includedRoot) != null) {
+                    missingId = R.id.data_binder_mapper_impl_view_7;
+                    if ((CardView) ChildViewFinder.findChildView(R.id.data_binder_mapper_impl_view_7, includedRoot) != null) {
                       // All four children exist; leaving the block skips the throw.
                       break requiredViews;
                     }
@@ -215,9 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (view2 != null) {
             View includedRoot = (View) view2;
             // The second included layout needs one child with this id.
-            if ((RecyclerView) ChildViewFinder.findChildView(2131428477, includedRoot) == null) {
+            if ((RecyclerView) ChildViewFinder.findChildView(R.id.data_binder_mapper_impl_view_3, includedRoot) == null) {
               throw new NullPointerException("Missing required view with ID: "
-                  .concat(includedRoot.getResources().getResourceName(2131428477)));
+                  .concat(includedRoot.getResources().getResourceName(R.id.data_binder_mapper_impl_view_3)));
             }
           }
           b.listContainer.setTag(null);

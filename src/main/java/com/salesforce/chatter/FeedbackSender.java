@@ -41,7 +41,7 @@ public class FeedbackSender {
                                            final String comment,
                                            FeatureManager featureManager) {
         // A non-null comment follows the header after a blank gap.
-        final StringBuilder bodyBuilder = new StringBuilder(context.getString(2132019859) + "\n\n");
+        final StringBuilder bodyBuilder = new StringBuilder(context.getString(R.string.feedback_sender_text) + "\n\n");
 
         if (comment != null) {
             bodyBuilder.append("\n\n").append(comment);
@@ -51,7 +51,7 @@ public class FeedbackSender {
         final UserAccountData account = userAccountProvider.getCurrentUserAccount();
 
         // User device info.
-        bodyBuilder.append(appendLine("App: ", context.getString(2132020906)));
+        bodyBuilder.append(appendLine("App: ", context.getString(R.string.feedback_prompt_string_2)));
         bodyBuilder.append(appendLine("App ID: ", "com.salesforce.chatter"));
         bodyBuilder.append(appendLine("Build Type: ", BuildInfo.getBuildType(context)));
         bodyBuilder.append(appendLine("Cirrus Build Version: ", BuildInfo.getVersionName(context)));
@@ -88,8 +88,8 @@ public class FeedbackSender {
     }
 
     public static String getFeedbackSubject(final Context context) {
-        return context.getString(2132019861,
-                context.getString(2132020906),
+        return context.getString(R.string.feedback_sender_text_2,
+                context.getString(R.string.feedback_prompt_string_2),
                 BuildInfo.getVersionLabel(context),
                 BuildInfo.getBuildNumberLabel(context));
     }

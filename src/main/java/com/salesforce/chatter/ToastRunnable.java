@@ -20,10 +20,10 @@ public final class ToastRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 Context context = this.context;
-                NetworkUtils.showToast(context, context.getString(2132019536, this.context.getString(2132018668)), 1, true);
+                NetworkUtils.showToast(context, context.getString(R.string.toast_runnable_text, this.context.getString(R.string.company_name)), 1, true);
                 return;
             case 1:
-                NetworkUtils.showResToast(this.context, 2132020365, 1);
+                NetworkUtils.showResToast(this.context, R.string.toast_runnable_res_toast, 1);
                 return;
             default:
                 ((ChatterApp) this.context).anrWatchDog.start();

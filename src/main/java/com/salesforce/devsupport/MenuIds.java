@@ -10,10 +10,10 @@ public final class MenuIds {
         // Uninstantiable
     }
 
-    public static final int log_viewer_menu = 2131755018;
-    public static final int sf__clear_custom_url = 2131755021;
+    public static final int log_viewer_menu = R.menu.log_viewer_menu;
+    public static final int sf__clear_custom_url = R.menu.sf__clear_custom_url;
     /**
      * Same name as LayoutIds.sf__login but a different value, so the two cannot be swapped.
      */
-    public static final int sf__login = 2131755022;
+    public static final int sf__login = R.menu.sf__login;
 }

@@ -1612,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         layout0.setTag(null);
                         // tags the root view with its binding
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1643,7 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         tile0.setTag(null);
                         // This is the same keyed root tag as the other single-root list items. A
                         // binding stored this way is not set through setRootTag.
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1865,7 +1865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FilterOptionsBinding binding = new FilterOptionsBinding(mapperComponent, view, check2, layout0, text4, radio3, flipper1, text5);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1954,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The label is the root in this layout, so clearing its tag clears the
                         // root's layout tag.
                         binding.label.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -2064,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TimelineRowBinding binding = new TimelineRowBinding(mapperComponent, view, image4, image3, text1, relative0, view5, text2);
                         binding.mDirtyFlags = -1L;
                         relative0.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ActionRowBinding2 binding = new ActionRowBinding2(mapperComponent, view, relative0, text2, text3, image1);
                         binding.mDirtyFlags = -1L;
                         relative0.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View view2 = (View) boundViews[2];
                         TextOnlyBinding binding = new TextOnlyBinding(mapperComponent, view, text1);
                         layout0.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -2155,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextOnlyBinding2 binding = new TextOnlyBinding2(mapperComponent, view, text0);
                         binding.dirtyFlags = -1L;
                         binding.title.setTag(null);
-                        view.setTag(2131427849, binding);
+                        view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
                         binding.invalidateAll();
                         return binding;
                     }

@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag again later.
             binding.containerLayout.setTag(null);
             // store the binding on the root view
-            view.setTag(2131427849, binding);
+            view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
             // Runs only after the binding is stored on the view, so lookups made during this call
             // find it.
             binding.i();
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) binding.containerView).setTag(null);
             // store the binding on the root view
-            view.setTag(2131427849, binding);
+            view.setTag(R.id.data_binder_mapper_impl_view_2, binding);
             binding.i();
             return binding;
           }

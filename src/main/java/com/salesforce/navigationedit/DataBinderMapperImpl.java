@@ -1,5 +1,6 @@
 package com.salesforce.navigationedit;
 
+import com.salesforce.chatter.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
   {
     // Value 0 from get means an unknown layout, so the real index starts at 1.
     layoutIndexById = new SparseIntArray(1);
-    layoutIndexById.put(2131624301, 1);
+    layoutIndexById.put(R.layout.navigation_edit_fragment, 1);
   }
 
   public DataBinderMapperImpl()
@@ -82,14 +83,14 @@ public class DataBinderMapperImpl extends DataBinderMapper
             View resetbuttonroot = ((View) bindings[3]);
             // missingId tracks the first view not found, so the error names the exact missing
             // view.
-            int missingId = 2131427472;
+            int missingId = R.id.data_binder_mapper_impl_view;
             boolean complete = false;
-            if(((SimpleDraweeView) ViewFinder.findView(2131427472, resetbuttonroot)) != null) {
+            if(((SimpleDraweeView) ViewFinder.findView(R.id.data_binder_mapper_impl_view, resetbuttonroot)) != null) {
               RelativeLayout resetbutton = ((RelativeLayout) resetbuttonroot);
-              missingId = 2131429190;
-              if(((SimpleDraweeView) ViewFinder.findView(2131429190, resetbuttonroot)) != null) {
-                missingId = 2131429191;
-                if(((TextView) ViewFinder.findView(2131429191, resetbuttonroot)) != null) {
+              missingId = R.id.data_binder_mapper_impl_view_8;
+              if(((SimpleDraweeView) ViewFinder.findView(R.id.data_binder_mapper_impl_view_8, resetbuttonroot)) != null) {
+                missingId = R.id.data_binder_mapper_impl_view_9;
+                if(((TextView) ViewFinder.findView(R.id.data_binder_mapper_impl_view_9, resetbuttonroot)) != null) {
                   complete = true;
                 }
               }
@@ -151,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
     public static final HashMap<String, Integer> layoutIdByName;
     static {
       layoutIdByName = new HashMap<String, Integer>(1);
-      layoutIdByName.put("layout/navigation_edit_fragment_0", 2131624301);
+      layoutIdByName.put("layout/navigation_edit_fragment_0", R.layout.navigation_edit_fragment);
     }
 
     private LayoutIdLookup() {}

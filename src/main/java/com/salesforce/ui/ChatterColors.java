@@ -1,5 +1,6 @@
 package com.salesforce.ui;
 
+import com.salesforce.chatter.R;
 import app.component.AppComponentHolder;
 
 /**
@@ -9,7 +10,7 @@ public final class ChatterColors {
     /**
      * Loading this class requires the app component to be ready already.
      */
-    public static final int color = AppComponentHolder.component().chatterApp().getColor(2131099713);
+    public static final int color = AppComponentHolder.component().chatterApp().getColor(R.color.chatter_colors_color);
 
     private ChatterColors() {
     }

@@ -16,10 +16,10 @@ public final class NotificationChannelSetup {
 
         // Importance 3 is IMPORTANCE_DEFAULT. Channel settings are fixed by the system once
         // created, so later preference changes do not apply to an existing channel.
-        NotificationChannel channel = new NotificationChannel("com.salesforce.notification.generic", app.getResources().getString(2132019580), 3);
-        String name = app.getResources().getString(2132020906);
+        NotificationChannel channel = new NotificationChannel("com.salesforce.notification.generic", app.getResources().getString(R.string.notification_channel_setup_text_2), 3);
+        String name = app.getResources().getString(R.string.feedback_prompt_string_2);
         // The description string is formatted with the name string.
-        String description = app.getResources().getString(2132019579, name);
+        String description = app.getResources().getString(R.string.notification_channel_setup_text, name);
         channel.setDescription(description);
         boolean enableNotificationLight = app.getSharedPreferences("push_notifications_app_level", 0).getBoolean("notifications_light", false);
         boolean enableVibrate = app.getSharedPreferences("push_notifications_app_level", 0).getBoolean("notifications_vibrate", false);

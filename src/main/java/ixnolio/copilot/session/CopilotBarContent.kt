@@ -1,5 +1,6 @@
 package ixnolio.copilot.session
 
+import com.salesforce.chatter.R
 import ixnolio.typemapping.ConfigHolder
 import com.salesforce.android.agentforcesdkimpl.LocalSendUtterance
 import androidx.compose.runtime.livedata.observeAsState
@@ -22,7 +23,7 @@ class CopilotBarContent(
                 val agentDataState =
                         viewModel.agentDataUpdates.observeAsState(null)
                 val agentData = agentDataState.value
-                val agentName = agentData?.displayName ?: stringResource(2132017973)
+                val agentName = agentData?.displayName ?: stringResource(R.string.copilot_modal_text)
                 val sendAction = LocalSendUtterance.current
                 // The empty state is shown only while the view model is Paused.
                 val isEmptyState =

@@ -1,5 +1,6 @@
 package ixnolio.copilot.session
 
+import com.salesforce.chatter.R
 import ixnolio.typemapping.ConfigHolder
 import com.salesforce.android.agentforcesdkimpl.LocalSendUtterance
 import com.salesforce.android.agentforcesdkimpl.MessageListItem
@@ -55,13 +56,13 @@ class CopilotModalContent(
                 val inputHeight = remember { mutableIntStateOf(0) }
                 // Top spacer height in whole pixels; the same dimension sizes the first Spacer so
                 // both stay in step.
-                val topPaddingPx = with(LocalDensity.current) { dimensionResource(2131165420).toPx() }.toInt()
+                val topPaddingPx = with(LocalDensity.current) { dimensionResource(R.dimen.copilot_modal_size).toPx() }.toInt()
                 // Bottom inset from the scaffold padding, truncated to whole pixels, passed on to
                 // the positioning callback.
                 val paddingBottomPx = with(LocalDensity.current) { paddingValues.calculateBottomPadding().toPx() }.toInt()
                 Layout(
                         content = {
-                                Spacer(Modifier.height(dimensionResource(2131165420)).fillMaxWidth(1f))
+                                Spacer(Modifier.height(dimensionResource(R.dimen.copilot_modal_size)).fillMaxWidth(1f))
                                 val composedItems = itemsState.value?.filterNotNull()
                                 if (composedItems != null) {
                                         // Count is read once so each item's list position is
@@ -92,7 +93,7 @@ class CopilotModalContent(
                         },
                         modifier = modifier
                                 .wrapContentHeight(Alignment.Bottom, unbounded = true)
-                                .background(colorResource(2131099856))
+                                .background(colorResource(R.color.copilot_modal_container_color))
                                 .onGloballyPositioned(
                                         remember(topPaddingPx, paddingBottomPx) {
                                                 { _: LayoutCoordinates -> }
@@ -110,7 +111,7 @@ class CopilotModalContent(
                 val agentData = agentDataState.value
                 // Falls back to a string resource while agent data is null, which is also its
                 // first observed value.
-                val agentName = agentData?.displayName ?: stringResource(2132017973)
+                val agentName = agentData?.displayName ?: stringResource(R.string.copilot_modal_text)
                 val sendAction = LocalSendUtterance.current
                 // The empty state is shown only while the view model is Paused.
                 val isEmptyState =

@@ -25,9 +25,9 @@ internal object SendButton {
     // Fixed-size circle; clip comes before background so the fill is round.
     val modifier =
       Modifier
-        .size(dimensionResource(2131165410))
+        .size(dimensionResource(R.dimen.send_button_size))
         .clip(CircleShape)
-        .background(colorResource(2131099878))
+        .background(colorResource(R.color.send_button_color))
 
     // Bounded ripple stays inside the circular clip.
     val indication = ripple(bounded = true)
@@ -53,7 +53,7 @@ internal object SendButton {
         contentDescription = stringResource(
           R.string.sf__accessibility_label_copilot_send
         ),
-        modifier = Modifier.size(dimensionResource(2131166460)),
+        modifier = Modifier.size(dimensionResource(R.dimen.slds_card_spacing_medium)),
       )
     }
   }

@@ -1,5 +1,6 @@
 package lens.save.ui
 
+import com.salesforce.chatter.R
 import android.widget.Toast
 import androidx.core.view.isVisible
 import app.ui2.ErrorContextWrapper
@@ -26,7 +27,7 @@ class SaveLensEventHandler(val fragment: SaveLensFragment, val action: Int) : (A
           // The toast names the title held in the view model at the moment the save finishes.
           Toast.makeText(
             fragment.requireContext(),
-            fragment.getString(2132019782, fragment.viewModel.name.value),
+            fragment.getString(R.string.save_lens_event_text, fragment.viewModel.name.value),
             Toast.LENGTH_LONG
           ).show()
           // Dismissing after a save means no later state change can reach this fragment.
@@ -58,7 +59,7 @@ class SaveLensEventHandler(val fragment: SaveLensFragment, val action: Int) : (A
       }
       else -> {
         // A null value hides the menu item.
-        fragment.binding.toolbar.menu.findItem(2131429002).isVisible = (value as Boolean?) ?: false
+        fragment.binding.toolbar.menu.findItem(R.id.save_lens_event_handler_view).isVisible = (value as Boolean?) ?: false
       }
     }
   }

@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class BriefcaseCardBindingImpl extends BriefcaseCardBinding {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131428463, 5);
+        sViewsWithIds.put(R.id.offline_briefcase_record_view, 5);
     }
 
     public BriefcaseCardBindingImpl(DataBindingComponent bindingComponent, View view, SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2, ImageView imageView) {
@@ -58,13 +59,13 @@ public final class BriefcaseCardBindingImpl extends BriefcaseCardBinding {
                 // 680 and 340 are bookkeeping bits only; no later check reads them.
                 dirtyFlags2 |= isActivated ? 680 : 340;
             }
-            mActivated = (isActivated) ? v_2.f(2131101643, (View)titleView) : v_2.f(2131100021, (View)titleView);
+            mActivated = (isActivated) ? v_2.f(R.color.briefcase_card_binding_color_2, (View)titleView) : v_2.f(R.color.briefcase_card_binding_color, (View)titleView);
             // Unprimed records show the thumbnail at half opacity, primed at full.
             mProgress = (isActivated) ? 1.0f : 0.5f;
 
             // The badge is shown only for records that are not primed.
             _tmp = (isActivated) ? 8 : 0;
-            mRecordTitleF = (isActivated) ? v_2.f(2131101644, (View)subtitleView) : v_2.f(2131100021, (View)subtitleView);
+            mRecordTitleF = (isActivated) ? v_2.f(R.color.briefcase_card_binding_color_3, (View)subtitleView) : v_2.f(R.color.briefcase_card_binding_color, (View)subtitleView);
         }
         if ((dirtyFlags2 & 3L) != 0L) {
             // Alpha is set only when the stored SDK level is at least 11.

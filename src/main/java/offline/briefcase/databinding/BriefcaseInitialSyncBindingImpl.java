@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -27,7 +28,7 @@ public final class BriefcaseInitialSyncBindingImpl extends BriefcaseInitialSyncB
         // own layout id in matching order.
         bz = new String[] { "briefcase_initial_download_card", "briefcase_initial_downloading_card", "briefcase_initial_success_card", "briefcase_initial_failure_card" };
         iArr = new int[] { 1, 2, 3, 4 };
-        iArr0 = new int[] { 2131624026, 2131624027, 2131624029, 2131624028 };
+        iArr0 = new int[] { R.layout.briefcase_initial_download_card, R.layout.briefcase_initial_downloading_card, R.layout.briefcase_initial_success_card, R.layout.briefcase_initial_failure_card };
         sIncludes.setIncludes(0, bz, iArr, iArr0);
     }
 

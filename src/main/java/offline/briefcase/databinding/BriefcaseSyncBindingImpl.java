@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,9 +13,9 @@ public final class BriefcaseSyncBindingImpl extends BriefcaseSyncBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427616, 1);
-        sViewsWithIds.put(2131427617, 2);
-        sViewsWithIds.put(2131427615, 3);
+        sViewsWithIds.put(R.id.briefcase_initial_success_card_image_view, 1);
+        sViewsWithIds.put(R.id.briefcase_initial_success_card_text_view, 2);
+        sViewsWithIds.put(R.id.briefcase_initial_success_card_text_view_2, 3);
     }
 
     /**

@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,9 +24,9 @@ public final class BriefcaseSyncLabelBindingImpl extends BriefcaseSyncLabelBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427609, 2);
-        sViewsWithIds.put(2131427611, 3);
-        sViewsWithIds.put(2131427605, 4);
+        sViewsWithIds.put(R.id.image_at2_2, 2);
+        sViewsWithIds.put(R.id.text_at3_2, 3);
+        sViewsWithIds.put(R.id.text_at4_2, 4);
 
     }
 

@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -20,10 +21,10 @@ public final class BriefcaseSyncProgressBindingImpl extends BriefcaseSyncProgres
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427598, 1);
-        sViewsWithIds.put(2131427599, 2);
-        sViewsWithIds.put(2131427597, 3);
-        sViewsWithIds.put(2131429229, 4);
+        sViewsWithIds.put(R.id.briefcase_initial_downloading_card_image_view, 1);
+        sViewsWithIds.put(R.id.briefcase_initial_downloading_card_text_view, 2);
+        sViewsWithIds.put(R.id.briefcase_initial_downloading_card_text_view_2, 3);
+        sViewsWithIds.put(R.id.briefcase_initial_downloading_card_progress_bar, 4);
     }
 
     public BriefcaseSyncProgressBindingImpl(DataBindingComponent component, View view, ProgressBar pg) {

@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,9 +24,9 @@ public final class BriefcaseSyncTextBindingImpl extends BriefcaseSyncTextBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427601, 2);
-        sViewsWithIds.put(2131427602, 3);
-        sViewsWithIds.put(2131427600, 4);
+        sViewsWithIds.put(R.id.image_at2_3, 2);
+        sViewsWithIds.put(R.id.text_at3_3, 3);
+        sViewsWithIds.put(R.id.text_at4_3, 4);
     }
 
     public BriefcaseSyncTextBindingImpl(DataBindingComponent component, View root) {

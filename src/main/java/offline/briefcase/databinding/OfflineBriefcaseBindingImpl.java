@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
     public final ClickListenerBridge mCallback1;
 
     static {
-        sViewsWithIds.put(2131427618, 5);
+        sViewsWithIds.put(R.id.dirty_flags2, 5);
     }
 
     private OfflineBriefcaseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingElements) {

@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +17,11 @@ public final class OfflineBriefcaseContentBinding extends ConstraintLayoutBindin
 
     static {
         // Each layout view id maps to the slot in the bindings array where its view is stored.
-        sViewsWithIds.put(2131427936, 1);
-        sViewsWithIds.put(2131427932, 2);
-        sViewsWithIds.put(2131427935, 3);
-        sViewsWithIds.put(2131427934, 4);
-        sViewsWithIds.put(2131427933, 5);
+        sViewsWithIds.put(R.id.briefcase_downloading_card_text_view, 1);
+        sViewsWithIds.put(R.id.briefcase_downloading_card_text_view_2, 2);
+        sViewsWithIds.put(R.id.briefcase_downloading_card_constraint_layout, 3);
+        sViewsWithIds.put(R.id.briefcase_downloading_card_constraint_layout_2, 4);
+        sViewsWithIds.put(R.id.briefcase_downloading_card_view, 5);
     }
 
     public OfflineBriefcaseContentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout) {

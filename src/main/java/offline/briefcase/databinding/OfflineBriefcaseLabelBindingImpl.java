@@ -1,5 +1,6 @@
 package offline.briefcase.databinding;
 
+import com.salesforce.chatter.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +24,11 @@ public final class OfflineBriefcaseLabelBindingImpl extends OfflineBriefcaseLabe
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131429481, 2);
-        sViewsWithIds.put(2131429484, 3);
-        sViewsWithIds.put(2131429483, 4);
-        sViewsWithIds.put(2131429479, 5);
-        sViewsWithIds.put(2131429480, 6);
+        sViewsWithIds.put(R.id.image_at2, 2);
+        sViewsWithIds.put(R.id.text_at3, 3);
+        sViewsWithIds.put(R.id.text_at4, 4);
+        sViewsWithIds.put(R.id.view_at5, 5);
+        sViewsWithIds.put(R.id.view_at6, 6);
 
     }
 

@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.calendar.local
 
+import com.salesforce.chatter.R
 import adapter.FunctionAdapter
 import android.view.Surface
 import androidx.camera.core.CameraInfo
@@ -235,7 +236,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                         searchTarget.searchIcon,
                         null,
                         if (activity != null)
-                            searchTarget.resources.getDrawable(2131231279, activity.theme)
+                            searchTarget.resources.getDrawable(R.drawable.search_text_watcher_compound_drawables_with_intrinsic_bounds, activity.theme)
                         else
                             null,
                         null

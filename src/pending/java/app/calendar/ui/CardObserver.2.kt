@@ -61,8 +61,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (data == null && TextUtils.isEmpty(header.listId)) {
                     val card = cardView.value as MessageCard
                     val context = header.context
-                    val format = context.getString(2132020150)
-                    val listLabel = context.getString(2132020748)
+                    val format = context.getString(R.string.card_format)
+                    val listLabel = context.getString(R.string.card_list_label)
                     val locale = Locale.getDefault()
                     val text = String.format(format, listLabel.lowercase(locale))
                     card.bodyText = text
@@ -137,7 +137,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 for (favorite in (favoritesList as List<Favorite>).take(5)) {
                     val context = pluginView.context
                     val summaryItem = FavoritesItemView(context, null, 0)
-                    val view = LayoutInflater.from(context).inflate(2131624137, summaryItem, false)
+                    val view = LayoutInflater.from(context).inflate(R.layout.favorite_no_search_results, summaryItem, false)
                     summaryItem.addView(view)
                     summaryItem.binding = FavoriteItemBinding.bind(view)
                     summaryItem.setTitle(favorite.name)
@@ -150,7 +150,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (FavoriteNavigation.supportedTargetTypes.contains(targetType)) {
                         subtitle = favorite.subtitle!!
                     } else {
-                        subtitle = StringUtils.combine(favorite.subtitle, itemContext.getString(2132019239))
+                        subtitle = StringUtils.combine(favorite.subtitle, itemContext.getString(R.string.card_text))
                     }
                     summaryItem.setSubtitle(subtitle)
 
@@ -167,12 +167,12 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (!FavoriteNavigation.isSupportedFavorite(favorite)) {
                         val itemBinding = summaryItem.binding
                         itemBinding.title.compoundDrawablePadding =
-                            summaryItem.context.resources.getDimension(2131166502).roundToInt()
+                            summaryItem.context.resources.getDimension(R.dimen.slds_spacing_x_small).roundToInt()
                         val icon = IconDrawables.createIcon(
                             summaryItem.context,
                             UtilityIcon.UtilityDesktop,
-                            summaryItem.context.resources.getDimensionPixelSize(2131165488),
-                            summaryItem.context.resources.getColor(2131099932, null),
+                            summaryItem.context.resources.getDimensionPixelSize(R.dimen.card_size),
+                            summaryItem.context.resources.getColor(R.color.card_color, null),
                         )
                         itemBinding.title.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
                     }
@@ -323,17 +323,17 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 for (record in (data.records as List<ListViewRecord>).take(5)) {
                     val itemContext = cardView.context
                     val listViewItemView = ListViewItemView(itemContext, null, 0)
-                    val view = LayoutInflater.from(itemContext).inflate(2131624218, listViewItemView, false)
+                    val view = LayoutInflater.from(itemContext).inflate(R.layout.card_observer, listViewItemView, false)
                     listViewItemView.addView(view)
 
-                    var id = 2131428704
-                    val icon = ViewFinder.find(2131428704, view) as SimpleDraweeView?
+                    var id = R.id.icon_2
+                    val icon = ViewFinder.find(R.id.icon_2, view) as SimpleDraweeView?
                     if (icon != null) {
-                        id = 2131429212
-                        val subtitleView = ViewFinder.find(2131429212, view) as TextView?
+                        id = R.id.subtitle_view
+                        val subtitleView = ViewFinder.find(R.id.subtitle_view, view) as TextView?
                         if (subtitleView != null) {
-                            id = 2131429348
-                            val titleView = ViewFinder.find(2131429348, view) as TextView?
+                            id = R.id.title
+                            val titleView = ViewFinder.find(R.id.title, view) as TextView?
                             if (titleView != null) {
                                 val layout = view as LinearLayout
                                 listViewItemView.binding = ListItemBinding(layout, icon, subtitleView, titleView, 1)
@@ -433,7 +433,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
         val context = viewModel.getAppContext()
         viewModel.recordCountText.value = context.resources.getQuantityString(
-            2131886082,
+            R.plurals.card_count,
             viewModel.offlineRecords.size,
             viewModel.offlineRecords.size,
         )
@@ -451,7 +451,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         if (lastSyncTime == 0L) {
             lastSyncText = ""
         } else if (Math.abs(currentTime - lastSyncTime) < 60000L) {
-            lastSyncText = context.getString(2132018266)
+            lastSyncText = context.getString(R.string.contacts_search_task_label_2)
         } else {
             val dayCount = TimeUnit.MILLISECONDS.toDays(Date().time - Date(lastSyncTime).time)
 
@@ -479,7 +479,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 dateTimeString = DateUtils.formatDateTime(context, lastSyncTime, 20)!!
             }
 
-            lastSyncText = context.getString(2132018265, dateTimeString)!!
+            lastSyncText = context.getString(R.string.contacts_search_task_label, dateTimeString)!!
         }
 
         viewModel.lastSyncText.value = lastSyncText

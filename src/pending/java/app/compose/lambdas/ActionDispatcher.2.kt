@@ -3,6 +3,7 @@
 
 package app.compose.lambdas
 
+import com.salesforce.chatter.R
 import android.app.ActivityManager
 import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
 import androidx.compose.material3.V2_2
@@ -330,7 +331,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             }
             17 -> {
                 // The title comes from a fixed string resource id.
-                val title = (second as Context).getString(2132021114)
+                val title = (second as Context).getString(R.string.action_dispatcher_text)
                 val sheetState = fourth as ListSheetState
                 val model = first as ModalViewModel
                 val options = third as ListOptions

@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.compose.ui2
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.PaddingValues
@@ -200,9 +201,9 @@ class MultiCaseLambda (val first: Any?,
                     composer.startReplaceGroup(1161861155)
                     // Every item except the last is followed by a divider.
                     if (first as ItemPosition != ItemPosition.LAST) {
-                        val dividerColor = b6_2.a(composer, 2131099874)
+                        val dividerColor = b6_2.a(composer, R.color.multi_case_color)
                         Dividers.horizontal(P_2.m(Modifier.locator("copilot_citation_item_divider"),
-                                i6_2.a(composer, 2131166499), 0.0f, 2), dividerColor, 1, 0.0f, composer, 384, 8)
+                                i6_2.a(composer, R.dimen.slds_spacing_small), 0.0f, 2), dividerColor, 1, 0.0f, composer, 384, 8)
                     }
                     composer.endReplaceGroup()
                 }

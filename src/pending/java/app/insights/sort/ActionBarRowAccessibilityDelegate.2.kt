@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.insights.sort
 
+import com.salesforce.chatter.R
 import android.graphics.Rect
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
@@ -172,9 +173,9 @@ class ActionBarRowAccessibilityDelegate constructor(
                 val calendar = this.target as MaterialCalendar<*>
                 // 0 is View.VISIBLE; the hint text follows the visibility of n.
                 val str: String? = if (calendar.n.getVisibility() == 0) {
-                    calendar.getString(2132020228)
+                    calendar.getString(R.string.mtrl_picker_toggle_to_year_selection)
                 } else {
-                    calendar.getString(2132020226)
+                    calendar.getString(R.string.mtrl_picker_toggle_to_day_selection)
                 }
 
                 info.unwrap().setHintText(str)

@@ -203,7 +203,7 @@ class SwitchLambda(
                         // The last item gets no divider below it.
                         if ((first as ItemPosition) != ItemPosition.LAST) {
                             (@Composable { SalesforceDivider(
-                                P_2.o(Modifier, i6_2.a(composer, 2131166075), 0.0f, 0.0f, 0.0f, 14)
+                                P_2.o(Modifier, i6_2.a(composer, R.dimen.mcf_divider_margin), 0.0f, 0.0f, 0.0f, 14)
                             ) } as (Composer, Int) -> Unit)(composer, 0)
                         }
                         composer.endReplaceGroup()
@@ -494,7 +494,7 @@ class SwitchLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                     val window = (context as Activity).window
                     // The status bar colour is written on every composition that is not skipped.
                     // This requires the view's context to be an Activity, or the cast throws.
-                    window.statusBarColor = ColorUtils.toArgb(b6_2.a(composer, 2131099705))
+                    window.statusBarColor = ColorUtils.toArgb(b6_2.a(composer, R.color.switch_color))
                     val model = second as CopilotModalViewModel
                     val windowAction = CopilotLambda(26, model, window)
                     val launcher = third as ResultLauncher<*>

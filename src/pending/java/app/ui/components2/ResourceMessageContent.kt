@@ -17,7 +17,7 @@ class ResourceMessageContent(
     @Composable
     override fun invoke() {
         ViewMoreButton(
-            primary = stringResource(2132020986),
+            primary = stringResource(R.string.event_attendees_label),
             onClick = { handlePrimaryAction(api, text, id) }
         )
     }
@@ -36,7 +36,7 @@ class ResourceMessageActionContent(
     override fun invoke() {
         MessageActionItem(
             null,
-            stringResource(2132021118),
+            stringResource(R.string.resource_message_text),
             { handleSecondaryAction(text, id, api) }
         )
     }

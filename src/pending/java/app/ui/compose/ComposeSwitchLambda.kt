@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import com.salesforce.chatter.R
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
 import app.copilot.ui.Spacing
@@ -132,7 +133,7 @@ class ComposeSwitchLambda(
             if ((flags and 0x51) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val resolved = (captured as Context).getString(2132017946)
+                val resolved = (captured as Context).getString(R.string.compose_switch_text)
                 N4_2.b(resolved, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ChatTypography.buttonLabel,
                     composer, 0, 0, 65534)
             }

@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal
 
+import com.salesforce.chatter.R
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import views.ViewFinder
@@ -27,19 +28,19 @@ class ToolbarBinding(
          */
         @JvmStatic
         fun bind(rootView: View): ToolbarBinding {
-            var missingId = 2131428655
+            var missingId = R.id.nav_icon
             val navigationIcon = ViewFinder.findChildViewById<View>(missingId, rootView)
             if (navigationIcon != null) {
-                missingId = 2131428823
+                missingId = R.id.primary_button
                 val primaryButton = ViewFinder.findChildViewById<View>(missingId, rootView)
                 if (primaryButton != null) {
-                    missingId = 2131429137
+                    missingId = R.id.shadow
                     val shadow = ViewFinder.findChildViewById<View>(missingId, rootView)
                     if (shadow != null) {
-                        missingId = 2131429348
+                        missingId = R.id.title
                         val title = ViewFinder.findChildViewById<View>(missingId, rootView)
                         if (title != null) {
-                            missingId = 2131429374
+                            missingId = R.id.tcrm_dialog_range_selector_toolbar
                             val toolbar = ViewFinder.findChildViewById<View>(missingId, rootView)
                             if (toolbar != null) {
                                 return ToolbarBinding(rootView, navigationIcon, primaryButton, shadow, title, toolbar, 2)

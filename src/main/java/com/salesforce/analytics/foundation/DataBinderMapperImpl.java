@@ -1,5 +1,6 @@
 package com.salesforce.analytics.foundation;
 
+import com.salesforce.chatter.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,8 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // layout resource ids of feature_flag_list_item and fragment_feature_flags
-    layoutIds.put(2131624139, LAYOUT_FEATUREFLAGLISTITEM);
-    layoutIds.put(2131624174, LAYOUT_FRAGMENTFEATUREFLAGS);
+    layoutIds.put(R.layout.feature_flag_list_item, LAYOUT_FEATUREFLAGLISTITEM);
+    layoutIds.put(R.layout.fragment_feature_flags, LAYOUT_FRAGMENTFEATUREFLAGS);
   }
 
   @Override
@@ -151,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap layoutNames = new HashMap(2);
     static {
       // Maps each layout tag string to its resource ID, matching the entries in layoutIds.
-      p0_2.s(2131624139, layoutNames, "layout/feature_flag_list_item_0", 2131624174, "layout/fragment_feature_flags_0");
+      p0_2.s(R.layout.feature_flag_list_item, layoutNames, "layout/feature_flag_list_item_0", R.layout.fragment_feature_flags, "layout/fragment_feature_flags_0");
     }
 
     private LayoutLookup() {}

@@ -83,7 +83,7 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
         dialog?.let {
             val designSheet = it.findViewById<ViewGroup>(R.id.design_bottom_sheet)
             designSheet?.let {
-                it.setBackgroundResource(2131101657)
+                it.setBackgroundResource(R.color.transparent)
 
                 val sheetBehavior = BottomSheetBehavior.from(designSheet)
                 // Both strings are format patterns that take the title.

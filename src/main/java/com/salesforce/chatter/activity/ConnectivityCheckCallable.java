@@ -1,5 +1,6 @@
 package com.salesforce.chatter.activity;
 
+import com.salesforce.chatter.R;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class ConnectivityCheckCallable implements Callable {
     public final Object call() {
         S1MainFragmentActivity activity = this.owner.dispatcher.activity;
         // The content view is hidden before checking, so it stays hidden on the absent paths.
-        View view = activity.findViewById(2131428835);
+        View view = activity.findViewById(R.id.find_view_by_id2);
         if (view != null) {
             view.setVisibility(8);
         }
@@ -37,7 +38,7 @@ public final class ConnectivityCheckCallable implements Callable {
         // Only acts at the tab stack root unless forceShow is set; no tab stack gives absent.
         if (tabStack != null && (tabStack.isAtRoot() || this.forceShow)) {
             ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
-            View placeholderView = activity.findViewById(2131427345);
+            View placeholderView = activity.findViewById(R.id.find_view_by_id);
             Launchable launchable = this.launchable;
             // A launchable with a fragment hides the placeholder and is returned for launching.
             if (launchable != null && launchable.getFragment() != null) {

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.activity;
 
+import com.salesforce.chatter.R;
 import io.reactivex.Completable;
 import android.view.View;
 
@@ -34,8 +35,8 @@ public final class ContentReadyAction implements Action, Function {
         // Shows the content view and hides the placeholder; either view may be missing and is then
         // skipped.
         S1MainFragmentActivity s1MainFragmentActivity = this.owner.dispatcher.activity;
-        View findViewById = s1MainFragmentActivity.findViewById(2131427345);
-        View findViewById2 = s1MainFragmentActivity.findViewById(2131428835);
+        View findViewById = s1MainFragmentActivity.findViewById(R.id.find_view_by_id);
+        View findViewById2 = s1MainFragmentActivity.findViewById(R.id.find_view_by_id2);
         if (findViewById2 != null) {
             findViewById2.setVisibility(0);
         }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.activity;
 
+import com.salesforce.chatter.R;
 import app.startup.FileWithDetails;
 
 import com.salesforce.feedsdk.util.FileAttachment;
@@ -25,9 +26,9 @@ public final class FileAttachmentAction implements Action, Consumer {
         ShareIntentRoute shareIntentRoute = (ShareIntentRoute) this.target;
         // A missing result and a result without file or name show the same long error toast.
         if (fileResult == null) {
-            NetworkUtils.showToast(shareIntentRoute.activity, shareIntentRoute.activity.getString(2132018419), 1, false);
+            NetworkUtils.showToast(shareIntentRoute.activity, shareIntentRoute.activity.getString(R.string.file_attachment_action_res_toast), 1, false);
         } else if (fileResult.file == null || fileResult.name == null) {
-            NetworkUtils.showToast(shareIntentRoute.activity, shareIntentRoute.activity.getString(2132018419), 1, false);
+            NetworkUtils.showToast(shareIntentRoute.activity, shareIntentRoute.activity.getString(R.string.file_attachment_action_res_toast), 1, false);
         } else {
             // Shares the file by absolute path with its name.
             shareIntentRoute.publishShare(null, new FileAttachment(fileResult.file.getAbsolutePath(), fileResult.name, true));

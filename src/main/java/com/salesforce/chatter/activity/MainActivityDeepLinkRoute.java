@@ -1,5 +1,6 @@
 package com.salesforce.chatter.activity;
 
+import com.salesforce.chatter.R;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -187,7 +188,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
             return;
         }
         // An unresolved URI shows a short toast and falls back to home.
-        NetworkUtils.showToast(this.activity, this.activity.getString(2132020359), 0, false);
+        NetworkUtils.showToast(this.activity, this.activity.getString(R.string.main_activity_deep_link_route_text), 0, false);
         showHome();
     }
 

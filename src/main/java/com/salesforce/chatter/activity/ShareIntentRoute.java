@@ -1,5 +1,6 @@
 package com.salesforce.chatter.activity;
 
+import com.salesforce.chatter.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -114,7 +115,7 @@ public class ShareIntentRoute implements Route {
             // toast is shown before finishing the activity, so this call stalls its caller for
             // that long.
             if (orgSettingsProvider.isExternalUser()){
-                NetworkUtils.showToastWithAction(intentRoute.activity, intentRoute.activity.getString(2132017779), ToastFlavor.ERROR, 4800, false, false, null);
+                NetworkUtils.showToastWithAction(intentRoute.activity, intentRoute.activity.getString(R.string.share_intent_route_text), ToastFlavor.ERROR, 4800, false, false, null);
                 SystemClock.sleep(4800L);
                 intentRoute.activity.finish();
             } else {

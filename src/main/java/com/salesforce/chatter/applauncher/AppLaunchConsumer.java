@@ -1,5 +1,6 @@
 package com.salesforce.chatter.applauncher;
 
+import com.salesforce.chatter.R;
 import com.salesforce.chatterbox.lib.MultiPurposeFunction;
 import com.salesforce.nitro.data.model.App;
 import com.salesforce.nitro.data.model.LexApp;
@@ -37,7 +38,7 @@ public final class AppLaunchConsumer implements Consumer<App> {
         // With no app id the switch is aborted before any state is changed, and only a toast
         // follows: the callback is the launch's, which runs only on success.
         if (lexAppId == null) {
-            NetworkUtils.showToastWithAction(activity, activity.getResources().getString(2132018043),
+            NetworkUtils.showToastWithAction(activity, activity.getResources().getString(R.string.app_launch_consumer_text),
                     ToastFlavor.ERROR, 2000, false, false, null);
             return;
         }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.favorites;
 
+import com.salesforce.chatter.R;
 import app.background.SyncDataPod;
 import app.calendar.BackgroundTask;
 import navigation.NavigationTarget;
@@ -227,16 +228,16 @@ public class FavoriteItemClickHandlers {
     private void unsupportedFavorite() {
         AppLogger.logWarning("Invalid target context. No-op for the click action.");
         // Resource ids: dialog theme, title, message and positive button label
-        AlertDialogBuilder alertBuilder = new AlertDialogBuilder(context, 2132083799);
-        String title = context.getString(2132019238);
+        AlertDialogBuilder alertBuilder = new AlertDialogBuilder(context, R.style.AppAlertDialogTheme);
+        String title = context.getString(R.string.favorite_item_click_handlers_title);
         // Title and message are set on the builder's parameter object directly before create()
         // reads them.
         alertBuilder.setTitle(title);
-        String formattedPopupMsg = context.getString(2132019240);
+        String formattedPopupMsg = context.getString(R.string.favorite_item_click_handlers_formatted_popup_msg);
         // A missing message string yields an empty body instead of the text "null" inside bold
         // tags.
         alertBuilder.setMessage(Html.fromHtml(formattedPopupMsg == null ? "" : "<b>" + formattedPopupMsg + "</b>"));
-        alertBuilder.setPositiveButton(2132019251, null);
+        alertBuilder.setPositiveButton(R.string.favorite_item_click_handlers_positive_button, null);
         Dialog alertDialog = alertBuilder.create();
         // The user must press the button to leave; taps outside the dialog are ignored.
         alertDialog.setCanceledOnTouchOutside(false);

@@ -48,9 +48,9 @@ public final class FeedClickListener implements View.OnClickListener {
                 break;
             default:
                 FeedFilterFragment filter = (FeedFilterFragment) fragment;
-                String feedTypeString = filter.getResources().getString(2132019483);
-                String sortOrderString = filter.getResources().getString(2132021498);
-                String streamListString = filter.getResources().getString(2132021560);
+                String feedTypeString = filter.getResources().getString(R.string.feed_filter_text_3);
+                String sortOrderString = filter.getResources().getString(R.string.feed_filter_option_names_for);
+                String streamListString = filter.getResources().getString(R.string.feed_filter_text_4);
 
                 Map<String, Integer> selectedIndexes = filter.selectedIndexes;
                 // Unboxing throws if any of the three keys is absent from selectedIndexes; -1

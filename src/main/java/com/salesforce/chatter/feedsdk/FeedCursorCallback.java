@@ -75,7 +75,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
             // On a record feed only the text post action survives, and clicks go through a
             // FilterGroupClickAction bound to that record's id.
             if (fragment.isRecordFeed()) {
-                String entityName = fragment.getResources().getString(2132018873);
+                String entityName = fragment.getResources().getString(R.string.quick_action_message_rule_text);
                 Bundle bundle = fragment.getArguments();
                 String entityId = null;
                 if (bundle != null) {
@@ -104,7 +104,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
             if (homeView.actionBarRowLayout != null && !items.isEmpty()) {
                 ActionBarHelperImpl actionBarHelper = new ActionBarHelperImpl();
                 boolean alwaysShowActions = true;
-                boolean dropDownActionsEnabled = homeView.getContext().getResources().getBoolean(2131034123);
+                boolean dropDownActionsEnabled = homeView.getContext().getResources().getBoolean(R.bool.is_large_layout);
                 homeView.actionBarRowLayout.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
                 homeView.actionBarRowLayout.populate(ActionBarItemMapper.convertItems(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
                 if (stickyQuickActionClickAction != null) {
@@ -121,7 +121,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                             ActionBarItemMapper.convertItems(items), null, actionBarHelper);
                     adapter = tabBarAdapter;
                     tabBarAdapter.setClickListenerProvider(stickyQuickActionClickAction);
-                    homeView.actionBarRowLayout.setBackground(homeView.getResources().getDrawable(2131230899));
+                    homeView.actionBarRowLayout.setBackground(homeView.getResources().getDrawable(R.drawable.feed_cursor_callback_icon));
                 } else {
                     homeView.lowerActionBarOverflow = new OverflowDialog(actionBarHelper);
                     ActionBarOverflowAdapter listAdapter = new ActionBarOverflowAdapter(homeView.getContext(),

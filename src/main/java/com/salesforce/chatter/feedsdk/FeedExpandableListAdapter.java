@@ -62,8 +62,8 @@ public final class FeedExpandableListAdapter extends BaseExpandableListAdapter {
 
         // These two resource strings get bold sky-blue text. Other rows get the layout's own
         // typeface back, so a recycled row does not keep a bold font.
-        if (childText.equals(context.getResources().getString(2132021562)) ||
-                childText.equals(context.getResources().getString(2132021561))) {
+        if (childText.equals(context.getResources().getString(R.string.feed_expandable_list_text_2)) ||
+                childText.equals(context.getResources().getString(R.string.feed_expandable_list_text))) {
 
             holder.checkedTextView.setTypeface(ResourcesCompat.getFont(context, R.font.salesforce_sans_bold));
             holder.checkedTextView.setTextColor(context.getResources().getColor(R.color.sky_blue));

@@ -30,37 +30,37 @@ public final class FeedFilterChildClickListener implements ExpandableListView.On
             // Company can be detected below.
             int intValue = ((Integer) feedFilterFragment.selectedIndexes.get(str)).intValue();
             String child = feedExpandableListAdapter.getChild(i, i2);
-            boolean equals = str.equals(feedFilterFragment.getResources().getString(2132019483));
+            boolean equals = str.equals(feedFilterFragment.getResources().getString(R.string.feed_filter_text_3));
             // Picking a feed type clears the stream selection and rebuilds the sort options for
             // the new type.
             if (equals) {
                 feedFilterFragment.listView.setItemChecked(i2, true);
                 AppLogger.logDebug("childPosition: " + i2 + " groupPosition: " + i);
                 feedFilterFragment.selectedIndexes.put(str, Integer.valueOf(i2));
-                feedFilterFragment.selectedIndexes.put(feedFilterFragment.getResources().getString(2132021560), Integer.valueOf(-1));
+                feedFilterFragment.selectedIndexes.put(feedFilterFragment.getResources().getString(R.string.feed_filter_text_4), Integer.valueOf(-1));
                 FeedTypeOption instance = (FeedTypeOption) ((ImmutableList) FeedTypeOption.values(feedFilterFragment.userProvider.isExternalUser())).get(i2);
                 ArrayList optionNamesFor = feedFilterFragment.optionNamesFor(instance);
                 boolean equals2 = FeedTypeOption.ALL_COMPANY.equals(instance);
                 // All Company forces the sort selection to RELEVANCE.
                 if (equals2) {
-                    feedFilterFragment.selectedIndexes.put(feedFilterFragment.getResources().getString(2132021498), Integer.valueOf(SortOrderOption.RELEVANCE.ordinal()));
+                    feedFilterFragment.selectedIndexes.put(feedFilterFragment.getResources().getString(R.string.feed_filter_option_names_for), Integer.valueOf(SortOrderOption.RELEVANCE.ordinal()));
                 }
                 // When the previous feed type was All Company, the sort index is shifted down by
                 // one, clamped at zero, to line up with the new type's option list.
                 if (!(intValue == -1 || intValue == FeedTypeOption.STREAMS.ordinal()
                         || !FeedTypeOption.ALL_COMPANY.equals(((ImmutableList) FeedTypeOption.values(feedFilterFragment.userProvider.isExternalUser())).get(intValue)))) {
-                    int intValue2 = ((Integer) feedFilterFragment.selectedIndexes.get(feedFilterFragment.getResources().getString(2132021498))).intValue();
+                    int intValue2 = ((Integer) feedFilterFragment.selectedIndexes.get(feedFilterFragment.getResources().getString(R.string.feed_filter_option_names_for))).intValue();
                     if (intValue2 > 0) {
-                        feedFilterFragment.selectedIndexes.put(feedFilterFragment.getResources().getString(2132021498), Integer.valueOf(intValue2 - 1));
+                        feedFilterFragment.selectedIndexes.put(feedFilterFragment.getResources().getString(R.string.feed_filter_option_names_for), Integer.valueOf(intValue2 - 1));
                     }
                 }
-                feedFilterFragment.childData.put(feedFilterFragment.getResources().getString(2132021498), optionNamesFor);
-            } else if (str.equals(feedFilterFragment.getResources().getString(2132021560))) {
+                feedFilterFragment.childData.put(feedFilterFragment.getResources().getString(R.string.feed_filter_option_names_for), optionNamesFor);
+            } else if (str.equals(feedFilterFragment.getResources().getString(R.string.feed_filter_text_4))) {
                 // A stream click may also be an expand or collapse row; updateStreamOptions tells
                 // these apart by the child text.
                 feedFilterFragment.updateStreamOptions(child, feedFilterFragment.streamList, i2);
             }
-            if (str.equals(feedFilterFragment.getResources().getString(2132021498))) {
+            if (str.equals(feedFilterFragment.getResources().getString(R.string.feed_filter_option_names_for))) {
                 feedFilterFragment.listView.setItemChecked(i2, true);
                 AppLogger.logDebug("childPosition: " + i2 + " groupPosition: " + i);
                 feedFilterFragment.selectedIndexes.put(str, Integer.valueOf(i2));

@@ -95,13 +95,13 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
     public final List<String> limitedOptions(ArrayList<String> arrayList, boolean z) {
         List<String> subList;
         if (z) {
-            arrayList.add(arrayList.size(), getResources().getString(2132021561));
+            arrayList.add(arrayList.size(), getResources().getString(R.string.feed_expandable_list_text));
             subList = arrayList;
         } else {
             // subList is a copy of the first five names of arrayList;
             // it needs at least five elements.
             subList = new ArrayList<>(arrayList.subList(0, 5));
-            subList.add(5, getResources().getString(2132021562));
+            subList.add(5, getResources().getString(R.string.feed_expandable_list_text_2));
         }
         return subList;
     }
@@ -121,7 +121,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
      */
     public final void showFeedTypeAdapter(FeedTypeOption selectedFeedType) {
         ArrayList option = optionNamesFor(selectedFeedType);
-        String resources = getResources().getString(2132021498);
+        String resources = getResources().getString(R.string.feed_filter_option_names_for);
         this.headerData.add(resources);
         this.childData.put(resources, option);
         this.selectedIndexes.put(resources, Integer.valueOf(SortOrderOption.getSelectedIndex(getContext(), selectedFeedType)));
@@ -147,7 +147,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
      * position, or -1 for none.
      */
     public final void updateStreamOptions(String str, ArrayList<StreamViewmodel> arrayList, int i) {
-        String resources = getResources().getString(2132021560);
+        String resources = getResources().getString(R.string.feed_filter_text_4);
         ArrayList d = streamNames((ArrayList) arrayList);
         if (!this.headerData.contains(resources)) {
             // The stream group always sits second, directly after the feed-type group.
@@ -161,29 +161,29 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
             this.childData.put(resources, limitedOptions(d, false));
         }
         if (i != -1) {
-            if (str != null && str.equals(getResources().getString(2132021561))) {
+            if (str != null && str.equals(getResources().getString(R.string.feed_expandable_list_text))) {
                 this.childData.put(resources, limitedOptions(d, false));
-            } else if (str == null || !str.equals(getResources().getString(2132021562))) {
+            } else if (str == null || !str.equals(getResources().getString(R.string.feed_expandable_list_text_2))) {
                 // Choosing a real stream deselects the feed-type group.
                 this.listView.setItemChecked(i, true);
                 AppLogger.logDebug("childPosition: " + i);
-                this.selectedIndexes.put(getResources().getString(2132019483), Integer.valueOf(-1));
+                this.selectedIndexes.put(getResources().getString(R.string.feed_filter_text_3), Integer.valueOf(-1));
             } else {
                 this.childData.put(resources, limitedOptions(d, true));
             }
         }
         // The expand and collapse rows are not selections, so they leave the stored stream index
         // unchanged.
-        if (str == null || !(str.equals(getResources().getString(2132021561)) || str.equals(getResources().getString(2132021562)))) {
+        if (str == null || !(str.equals(getResources().getString(R.string.feed_expandable_list_text)) || str.equals(getResources().getString(R.string.feed_expandable_list_text_2)))) {
             this.selectedIndexes.put(resources, Integer.valueOf(i));
         }
         if (i != -1) {
             ArrayList optionNamesFor = optionNamesFor(FeedTypeOption.STREAMS);
-            String resources2 = getResources().getString(2132021498);
+            String resources2 = getResources().getString(R.string.feed_filter_option_names_for);
             this.childData.put(resources2, optionNamesFor);
             // Stores one less than the ordinal, which suggests the stream sort list leaves out the
             // first SortOrderOption.
-            this.selectedIndexes.put(getResources().getString(2132021498), Integer.valueOf(SortOrderOption.CREATED_DATE.ordinal() - 1));
+            this.selectedIndexes.put(getResources().getString(R.string.feed_filter_option_names_for), Integer.valueOf(SortOrderOption.CREATED_DATE.ordinal() - 1));
         }
     }
 
@@ -228,7 +228,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         builder.show = Boolean.valueOf(false);
         // Hides branding while this screen is shown.
         eventBus.post(builder.build());
-        return layoutInflater.inflate(2131624175, viewGroup, false);
+        return layoutInflater.inflate(R.layout.feed_filter_fragment, viewGroup, false);
     }
 
     @Override
@@ -301,18 +301,18 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         LightningEventLogger.defaultPageJson();
         tracker.trackPageView("Feed_Filter", "pageview", null);
-        this.toolbar = (ToolbarView) view.findViewById(2131427797);
-        this.listView = (ExpandableListView) view.findViewById(2131428207);
+        this.toolbar = (ToolbarView) view.findViewById(R.id.toolbar);
+        this.listView = (ExpandableListView) view.findViewById(R.id.list_view);
         ToolbarView toolbarView = this.toolbar;
-        toolbarView.setTitle(getResources().getString(2132019273));
+        toolbarView.setTitle(getResources().getString(R.string.feed_filter_text_2));
         toolbarView.hideNavigation();
         toolbarView.showSaveButton(new FeedClickListener(this, 1));
-        toolbarView.setSaveButtonText(getContext().getString(2132018047));
-        toolbarView.setMinimumWidth((int) getResources().getDimension(2131165563));
+        toolbarView.setSaveButtonText(getContext().getString(R.string.feed_filter_text));
+        toolbarView.setMinimumWidth((int) getResources().getDimension(R.dimen.feed_filter_size));
         this.listView.setOnGroupClickListener(new FeedFilterGroupClickListener());
         this.listView.setOnChildClickListener(new FeedFilterChildClickListener(this));
         FeedTypeOption selectedFeedType = FeedTypeOption.getSelectedFeedType(getContext(), this.userProvider);
-        String string = getResources().getString(2132021560);
+        String string = getResources().getString(R.string.feed_filter_text_4);
         // Fresh maps are created on every view creation, discarding any state restored in
         // onCreate.
         this.headerData = new ArrayList();
@@ -326,7 +326,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         }
         // streamList may still be empty here; ActionItemProvider then adds no stream group.
         ArrayList names = streamNames(this.streamList);
-        String resources = getResources().getString(2132019483);
+        String resources = getResources().getString(R.string.feed_filter_text_3);
         this.headerData.add(resources);
         this.childData.put(resources, arrayList);
         boolean equals = selectedFeedType.equals(FeedTypeOption.STREAMS);

@@ -26,7 +26,7 @@ public final class FeedTitleConsumer implements Consumer {
                 Stream2 selectedStream = (Stream2) m;
 
                 // A stream without a name falls back to a fixed title string.
-                String highlightedStreamName = selectedStream.getName() == null ? fragment.getResources().getString(2132021559) : selectedStream.getName();
+                String highlightedStreamName = selectedStream.getName() == null ? fragment.getResources().getString(R.string.feed_title_consumer_text) : selectedStream.getName();
                 // The stream name is used only for the STREAMS feed type; others use the feed
                 // type's own title resource.
                 title = feedType.equals(FeedTypeOption.STREAMS) ? highlightedStreamName : fragment.getResources().getString(feedType.titleResId);

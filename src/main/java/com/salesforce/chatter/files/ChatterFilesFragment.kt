@@ -614,7 +614,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         if (featureManager.isOfflineAllowed()) {
             val eventBus1 = eventBus
             val builder = HeaderEvent.builder()
-            builder.title = getResources().getString(2132018389)
+            builder.title = getResources().getString(R.string.chatter_files_text)
             eventBus1.post(builder.build())
         }
     }

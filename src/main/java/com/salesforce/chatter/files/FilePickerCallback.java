@@ -1,5 +1,6 @@
 package com.salesforce.chatter.files;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class FilePickerCallback implements Predicate<Intent>, Consumer<Int
         // A null intent means no file intent could be built; a toast is shown instead, and the
         // progress bar is hidden either way.
         if (intent == null) {
-            NetworkUtils.showResToast(fragment.getActivity(), 2132018524, 0);
+            NetworkUtils.showResToast(fragment.getActivity(), R.string.file_picker_callback_res_toast, 0);
         } else {
             ChatterboxActivity.copyBrandingExtras(intent, fragment.getActivity().getIntent().getExtras());
             fragment.startActivity(intent);

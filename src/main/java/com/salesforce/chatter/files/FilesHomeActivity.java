@@ -1,5 +1,6 @@
 package com.salesforce.chatter.files;
 
+import com.salesforce.chatter.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -23,7 +24,7 @@ public class FilesHomeActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // The files list fragment lives in the container with this id.
-        ChatterFilesFragment filesFrag = (ChatterFilesFragment) getSupportFragmentManager().findFragmentById(2131428243);
+        ChatterFilesFragment filesFrag = (ChatterFilesFragment) getSupportFragmentManager().findFragmentById(R.id.files_frag);
         
         // The fragment gets the back press first; the activity only handles it when the fragment
         // returns false. If the fragment is missing, back does nothing.
@@ -38,7 +39,7 @@ public class FilesHomeActivity extends AppCompatActivity {
 
         AppComponentHolder.component().inject(this);
 
-        setContentView(2131623989);
+        setContentView(R.layout.files_home_activity);
 
         Intent intent = getIntent();
 
@@ -52,7 +53,7 @@ public class FilesHomeActivity extends AppCompatActivity {
         // On recreation the fragment manager restores the existing fragment, so one is only added
         // on a first launch, and only if none is already attached.
         if (savedInstanceState == null) {
-            ChatterFilesFragment ourFragment = (ChatterFilesFragment) getSupportFragmentManager().findFragmentById(2131428243);
+            ChatterFilesFragment ourFragment = (ChatterFilesFragment) getSupportFragmentManager().findFragmentById(R.id.files_frag);
 
             if (ourFragment == null) {
                 ChatterFilesFragment.FilesFragmentBuilder builder = new ChatterFilesFragment.FilesFragmentBuilder();
@@ -65,7 +66,7 @@ public class FilesHomeActivity extends AppCompatActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                 fragmentTransaction
-                        .j(ourFragment, 2131428243, null);
+                        .j(ourFragment, R.id.files_frag, null);
                 fragmentTransaction.o(false);
             }
         }

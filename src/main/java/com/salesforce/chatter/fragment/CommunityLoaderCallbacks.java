@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 import android.app.LoaderManager;
 import android.content.CursorLoader;
@@ -110,7 +111,7 @@ public final class CommunityLoaderCallbacks implements LoaderManager.LoaderCallb
                 }
             case 2:
                 if (activity2 != null) {
-                    loader = new CursorLoader(activity2, UriFactory.communityListUri(userId, orgId, this.orgSettings.hasAccessToInternalOrg(), activity2.getString(2132019703), activity2.getString(2132019702), false), new String[]{"name", "id", "siteUrl", "status"}, null, null, null);
+                    loader = new CursorLoader(activity2, UriFactory.communityListUri(userId, orgId, this.orgSettings.hasAccessToInternalOrg(), activity2.getString(R.string.internal_community_name), activity2.getString(R.string.internal_community_label), false), new String[]{"name", "id", "siteUrl", "status"}, null, null, null);
                     break;
                 } else {
                     return null;

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
@@ -81,7 +82,7 @@ public abstract class CursorListFragment extends ListFragment implements Compone
     }
 
     public int getEmptyMessageId() {
-        return 2132020377;
+        return R.string.cursor_list_text;
     }
 
     @Override
@@ -269,7 +270,7 @@ public abstract class CursorListFragment extends ListFragment implements Compone
             // The extra count covers list rows that are not adapter rows: one for the view found
             // by this id and one for the "more" row. Example: 20 items with a "more" row and that
             // view present gives total 22.
-            if (getView().findViewById(2131428858) != null) {
+            if (getView().findViewById(R.id.cursor_list_fragment_view) != null) {
                 extra = 0 + 1;
             }
             if (adapter.hasMoreItems()) {

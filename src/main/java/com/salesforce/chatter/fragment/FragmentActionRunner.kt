@@ -71,8 +71,8 @@ class FragmentActionRunner(
                     val context: Context = host.context!!
                     // The views are found by tag; when either one is missing, the tooltips are not
                     // registered.
-                    val manageButtonView = host.navigationRecyclerView!!.findViewWithTag<View>(2132018029)
-                    val allAppsItem = host.navigationRecyclerView!!.findViewWithTag<View>(2132018013)
+                    val manageButtonView = host.navigationRecyclerView!!.findViewWithTag<View>(R.string.multi_callback_app_name)
+                    val allAppsItem = host.navigationRecyclerView!!.findViewWithTag<View>(R.string.multi_callback_introduction_title)
 
                     val launcherTooltipTitle: String = context.getString(R.string.tooltips_launcher_icon_title)
                     val launcherTooltipBody: String  = context.getString(R.string.tooltips_launcher_icon_body)

@@ -109,7 +109,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         showMessage(getString(R.string.msg_start_offline_sync_queuing))
         showStatus(getString(R.string.msg_start_offline_sync_queuing_synchronous), true)
         activity!!.runOnUiThread(DispatchRunnable(this, false, 2))
-        Completable.fromAction(U_2(2131231286, 4, this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
+        Completable.fromAction(U_2(R.drawable.offline_sync_u_2_2, 4, this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         // An empty progress object resets the progress display to its initial state.
         updateProgress(SyncProgress())
         super.onResume()
@@ -191,7 +191,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         // A first sync reports completion; later syncs report that the sync was queued.
         showMessage(if(isFirstSync) getString(R.string.msg_start_offline_sync_complete) else getString(R.string.msg_start_offline_sync_queued))
 
-        Completable.fromAction(U_2(2131231266, 4, this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
+        Completable.fromAction(U_2(R.drawable.offline_sync_u_2, 4, this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         activity!!.runOnUiThread(DispatchRunnable(this, false,
             2))
         Completable.fromAction(AuraRuleHandler(22)).subscribeOn(AndroidSchedulers.mainThread()).subscribe()

@@ -47,7 +47,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
 
     @Override
     public CursorAdapter createAdapter(Cursor newCursor) {
-        adapter = new MoreCursorAdapter(getActivity(), newCursor, rows, this, 2131624262,
+        adapter = new MoreCursorAdapter(getActivity(), newCursor, rows, this, R.layout.paged_list_fragment_adapter,
                 25, LoadMorePosition.MoreAtEnd, hasMoreAtEnd());
         return adapter;
     }
@@ -89,7 +89,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
         if (loader.getId() == PAGE_LOADER_ID){
             final boolean hasNetwork = NetworkUtils.isConnected((ConnectivityManager) AppComponentHolder.component().chatterApp().getSystemService(Context.CONNECTIVITY_SERVICE));
             if (newCursor == null && !hasNetwork) {
-                NetworkUtils.showToast(getActivity(), getText(2132020729), Toast.LENGTH_SHORT, false);
+                NetworkUtils.showToast(getActivity(), getText(R.string.paged_list_toast_message), Toast.LENGTH_SHORT, false);
             }
 
             synchronized (this) {

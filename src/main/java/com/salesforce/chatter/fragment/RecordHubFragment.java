@@ -161,7 +161,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131624462, container, false /* attachToRoot */);
+        View rootView = inflater.inflate(R.layout.record_hub_fragment_2, container, false /* attachToRoot */);
         titleFragment = (NewButtonVisibilityFragment) getChildFragmentManager().findFragmentByTag("mruFragmentTitle");
         if (titleFragment == null) {
             titleFragment = new NewButtonVisibilityFragment();
@@ -189,7 +189,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         ft.o(false);
 
         if (featureManager.isOfflineAllowed()) {
-            headerView = (TextView) getLayoutInflater().inflate(2131624331, null);
+            headerView = (TextView) getLayoutInflater().inflate(R.layout.record_hub_fragment_header_view, null);
             headerView.setTextColor(brandingProvider.getHeaderActionColor());
             headerView.setOnClickListener(new FragmentClickListener(this, 0));
 
@@ -212,7 +212,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         if (noNetwork) {
             Fragment noNetworkFragment = new NoNetworkFragment();
             final Bundle noNetworkExtras = new Bundle();
-            noNetworkExtras.putInt("custom_layout_id", 2131624340);
+            noNetworkExtras.putInt("custom_layout_id", R.layout.record_hub_fragment);
             noNetworkFragment.setArguments(noNetworkExtras);
             a_2 addTransaction = new a_2(fm);
             addTransaction.j(noNetworkFragment, R.id.content_layer, null);
@@ -234,22 +234,22 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         headerPending = false;
 
         // The list has been loaded - build the header from the title fragment's data
-        View recordHeaderView = View.inflate(titleFragment.getActivity(), 2131624392, null);
-        TextView titleView = (TextView) recordHeaderView.findViewById(2131428906);
+        View recordHeaderView = View.inflate(titleFragment.getActivity(), R.layout.record_hub_fragment_record_header_view, null);
+        TextView titleView = (TextView) recordHeaderView.findViewById(R.id.title_view_3);
         if (StringHelper.isBlank(titleFragment.recordLabel)) {
             titleFragment.recordLabel = ObjectLabels.getObjectLabel(titleFragment.recordType, CacheMode.ReturnCacheDataDontReload);
         }
         Resources resources = titleFragment.getResources();
         String recordLabel = titleFragment.recordLabel;
-        titleView.setText(resources.getString(2132020753, recordLabel == null ? "" : recordLabel));
-        SimpleDraweeView iconView = (SimpleDraweeView) recordHeaderView.findViewById(2131428895);
+        titleView.setText(resources.getString(R.string.record_hub_text, recordLabel == null ? "" : recordLabel));
+        SimpleDraweeView iconView = (SimpleDraweeView) recordHeaderView.findViewById(R.id.drawee_view1);
         iconView.setLayerType(1, null);
         if (ResourceUris.defaultIcon == null) {
-            ResourceUris.defaultIcon = new Uri.Builder().scheme("res").path(String.valueOf(2131230879)).build();
+            ResourceUris.defaultIcon = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.record_hub_icon)).build();
         }
         iconView.setImageURI(ResourceUris.defaultIcon);
         titleFragment.imageMgr.setImageUriForSObjectType(titleFragment.recordType, iconView, true);
-        (titleFragment.containerView = recordHeaderView.findViewById(2131428669)).setOnClickListener(new FragmentClickListener(titleFragment, 2));
+        (titleFragment.containerView = recordHeaderView.findViewById(R.id.new_button)).setOnClickListener(new FragmentClickListener(titleFragment, 2));
         Boolean canCreate = titleFragment.newButtonVisibilityOverride;
         if (canCreate != null) {
             titleFragment.containerView.setVisibility(canCreate.booleanValue() ? View.VISIBLE : View.GONE);
@@ -277,7 +277,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             /* add proper margins so that the contents don't get put behind the toolbar */
             FrameLayout container = (FrameLayout) getActivity().findViewById(R.id.content_layer);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams.setMargins(0, (int) getResources().getDimension(2131166391), 0, 0);
+            layoutParams.setMargins(0, (int) getResources().getDimension(R.dimen.record_hub_size), 0, 0);
 
             container.setLayoutParams(layoutParams);
         }

@@ -415,7 +415,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Override
     public final CursorAdapter createAdapter(Cursor cursor) {
-        adapter = new MoreCursorAdapter(getActivity(), cursor, rows, this, 2131624262,
+        adapter = new MoreCursorAdapter(getActivity(), cursor, rows, this, R.layout.paged_list_fragment_adapter,
                 25, LoadMorePosition.MoreAtEnd, !searchIdle);
         adapter.setFilterQueryProvider(this);
         return adapter;
@@ -502,7 +502,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (view != null) {
-            TextView emptyView = (TextView) view.findViewById(2131429041);
+            TextView emptyView = (TextView) view.findViewById(R.id.empty_view_2);
             if (emptyView != null) {
                 // With no term the empty state only shows the offline page when there is no
                 // network; online nothing is set here.
@@ -555,7 +555,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                                     null, null);
                         }
                     } else {
-                        text = StringHelper.formatWithSpans(getString(2132020814),
+                        text = StringHelper.formatWithSpans(getString(R.string.search_results_text),
                                 recordLabel, null, searchTerm2, spans);
                     }
                     // The network-dependent hint is appended after a blank line below the
@@ -578,7 +578,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131624015, null, false);
+        View view = inflater.inflate(R.layout.search_results_fragment, null, false);
 
         SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         refreshLayout = layout;
@@ -891,7 +891,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         );
         addRowType(searchRowType);
 
-        userRowType = new RowBindingSpec(2131624656, new UserRowBinder(), buildProjection("fieldValue1", "fieldValue2", "record_list_position"));
+        userRowType = new RowBindingSpec(R.layout.search_results_fragment_user_row_type, new UserRowBinder(), buildProjection("fieldValue1", "fieldValue2", "record_list_position"));
         addRowType(userRowType);
 
         groupRowType = new RowBindingSpec(R.layout.search_results_list_item, new UserRowBinder(), buildProjection("fieldValue1", "record_list_position"));

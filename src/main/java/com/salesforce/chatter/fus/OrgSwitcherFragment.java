@@ -125,7 +125,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
     @Override
     public View onCreateView(LayoutInflater inflater,
             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131624346, null);
+        View view = inflater.inflate(R.layout.org_switcher_fragment, null);
         userListView = (ListView) view.findViewById(R.id.user_or_community_list);
         refreshLayout = view.findViewById(R.id.user_and_community_list_refresh_layout);
         return view;
@@ -352,7 +352,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
     }
 
     private View getAddAccountFooter() {
-        View footer = LayoutInflater.from(getActivity()).inflate(2131624347, null);
+        View footer = LayoutInflater.from(getActivity()).inflate(R.layout.org_switcher_fragment_footer, null);
         footer.setOnClickListener(new AddAccountClickListener());
         return footer;
     }
@@ -658,8 +658,8 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
         return UriFactory.communityListUri(CommunityState.getCurrentUserId(),
                 CommunityState.getCurrentOrgId(),
                 orgSettingsProvider.hasAccessToInternalOrg(),
-                getString(2132019703),
-                getString(2132019702),
+                getString(R.string.internal_community_name),
+                getString(R.string.internal_community_label),
                 refreshCache);
     }
 }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.launchplan;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -139,7 +140,7 @@ public class LaunchIntentResolver {
                 return Launchables.createIntentLaunchable(chooserIntent);
             }
             //otherwise, create and return the chooser dialog
-            Intent chooser = Intent.createChooser(chooserIntent, context.getString(2132018461));
+            Intent chooser = Intent.createChooser(chooserIntent, context.getString(R.string.launch_intent_resolver_text));
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[targetedShareIntents.size()]));
             return Launchables.createIntentLaunchable(chooser);
         }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.launchplan
 
+import com.salesforce.chatter.R
 import android.content.Intent
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.chatter.activity.S1MainFragmentActivity
@@ -40,7 +41,7 @@ class LaunchPlanTask(
                 }
             }
             1 -> {
-                NetworkUtils.showResToast((target as BreezeLoginRoute).chatter, 2132019205, 1)
+                NetworkUtils.showResToast((target as BreezeLoginRoute).chatter, R.string.launch_plan_task_toast, 1)
                 AppLogger.logDebug("Tried to redirect intent to Events app but it is not installed.")
             }
             // Kinds 2 and 3 only reload settings from local cache; no network fetch happens here.

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.launchplan;
 
+import com.salesforce.chatter.R;
 import android.app.ActivityManager;
 import android.os.Debug;
 
@@ -196,9 +197,9 @@ public final class MultiCallbackHandler implements Predicate,
     public void onItemBind(ItemBinding itemBinding, int i, Object item) {
         ListItem listItem = (ListItem) item;
         if (listItem.isSearchRow()) {
-            itemBinding.set(33, 2131624429);
+            itemBinding.set(33, R.layout.multi_callback_handler_c_2);
         } else {
-            itemBinding.set(35, 2131624426);
+            itemBinding.set(35, R.layout.multi_callback_handler_c);
         }
     }
 

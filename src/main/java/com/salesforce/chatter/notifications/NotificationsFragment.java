@@ -230,7 +230,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
             AppLogger.logDebug("m" + " setNotificationListStatusText, views not null");
             switch (this.listStatus) {
                 case LOADING:
-                    this.emptyText.setText(2132019812);
+                    this.emptyText.setText(R.string.notifications_text_2);
                     this.emptyText.setVisibility(0);
                     if (this.adapter == null || this.adapter.getCount() == 0) {
                         this.progressBar.setVisibility(0);
@@ -242,7 +242,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                         this.emptyView.setVisibility(0);
                     } else {
                         this.emptyView.setVisibility(8);
-                        this.emptyText.setText(2132019073);
+                        this.emptyText.setText(R.string.notifications_text);
                         this.emptyText.setVisibility(0);
                     }
                     this.progressBar.setVisibility(8);
@@ -273,7 +273,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
 
     @Override
     public final int getEmptyMessageId() {
-        return 2132019073;
+        return R.string.notifications_text;
     }
 
     @Override
@@ -289,11 +289,11 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
         this.listStatus = NotificationListStatus.LOADING;
         updateStatusText();
         setHasOptionsMenu(true);
-        int rowLayout = this.featureManager.isOfflineAllowed() ? 2131624316 : 2131624312;
+        int rowLayout = this.featureManager.isOfflineAllowed() ? R.layout.notifications_fragment_row_layout_2 : R.layout.notifications_fragment_row_layout;
         this.defaultRowType = new RowBindingSpec(rowLayout, new NotificationTrayRowBinder(this), "id", "messageBody", "messageTitle", "count", "commentId", "lastModified", "image", "organizationId", "postId", "read", "recipientId", "target", "targetPageRef", "type", "url", "communityId", "communityName");
         addRow(this.defaultRowType);
         if (this.featureManager.isOfflineAllowed()) {
-            this.reminderRowType = new RowBindingSpec(2131624317, new NotificationTrayRowBinder(this), "id", "messageBody", "messageTitle", "count", "commentId", "lastModified", "image", "organizationId", "postId", "read", "recipientId", "target", "targetPageRef", "type", "url", "communityId", "communityName");
+            this.reminderRowType = new RowBindingSpec(R.layout.notifications_fragment_reminder_row_type, new NotificationTrayRowBinder(this), "id", "messageBody", "messageTitle", "count", "commentId", "lastModified", "image", "organizationId", "postId", "read", "recipientId", "target", "targetPageRef", "type", "url", "communityId", "communityName");
             addRow(this.reminderRowType);
         }
         this.eventBus.register(this);
@@ -302,7 +302,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppLogger.logDebug("m" + " Entering onCreateView");
-        return inflater.inflate(this.featureManager.isOfflineAllowed() ? 2131624014 : 2131624330, null);
+        return inflater.inflate(this.featureManager.isOfflineAllowed() ? R.layout.notifications_fragment : R.layout.notifications_fragment_2, null);
     }
 
     @Override
@@ -336,18 +336,18 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                 View viewWithFocus = this.listView.getChildAt(positionSelected - this.listView.getFirstVisiblePosition());
                 if (nextViewTarget != null) {
                     nextViewTarget.requestFocus();
-                    nextViewTarget.setBackgroundColor(this.app.getColor(2131100950));
+                    nextViewTarget.setBackgroundColor(this.app.getColor(R.color.notifications_color_2));
                 }
                 if (viewWithFocus != null) {
                     viewWithFocus.clearFocus();
-                    viewWithFocus.setBackgroundColor(this.app.getColor(2131100856));
+                    viewWithFocus.setBackgroundColor(this.app.getColor(R.color.notifications_color));
                 }
                 return true;
             } else if (focusMovementNextIndex >= 0 && focusMovementNextIndex >= this.listView.getCount()) {
                 View viewWithFocus = this.listView.getChildAt(positionSelected - this.listView.getFirstVisiblePosition());
                 if (viewWithFocus != null) {
                     viewWithFocus.clearFocus();
-                    viewWithFocus.setBackgroundColor(this.app.getColor(2131100856));
+                    viewWithFocus.setBackgroundColor(this.app.getColor(R.color.notifications_color));
                 }
                 if (getActivity() != null) {
                     Activity activity = getActivity();
@@ -445,12 +445,12 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
         if (this.featureManager.isOfflineAllowed()) {
             EventBus bus = this.eventBus;
             EventBuilder2 builder = EventFactory.builder();
-            builder.title = getResources().getString(2132020397);
+            builder.title = getResources().getString(R.string.notifications_title);
             bus.post(builder.build());
         } else {
             CommonToolbar toolbar = (CommonToolbar) view.findViewById(R.id.salesforce_toolbar);
             if (toolbar != null) {
-                toolbar.setTitle(2132020397).hideNavigation();
+                toolbar.setTitle(R.string.notifications_title).hideNavigation();
             }
         }
         this.eventBus.post(new WeakViewHolder(this.swipeRefreshLayout));

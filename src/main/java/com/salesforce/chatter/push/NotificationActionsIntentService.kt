@@ -50,13 +50,13 @@ open class NotificationActionsIntentService : SafeJobIntentService() {
             getString(R.string.push_notification_action_failure_msg)
         }
         else if (str!!.contains("FeedsNotificationActionLink-Like") || str.contains("FeedsNotificationActionLink-Mute")) {
-            getString(R.string.push_notification_feed_action_failure_msg, getString(2132020906))
+            getString(R.string.push_notification_feed_action_failure_msg, getString(R.string.feedback_prompt_string_2))
         }
         else if (!str.contains("ApprovalRequest-Approve") && !str.contains("ApprovalRequest-Reject")) {
             getString(R.string.push_notification_action_failure_msg)
         }
         else {
-            getString(R.string.push_notification_approval_action_failure_msg, getString(2132020906))
+            getString(R.string.push_notification_approval_action_failure_msg, getString(R.string.feedback_prompt_string_2))
         }
 
         // Toasts must be shown on the main thread, and this work runs on a background worker.

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push
 
+import com.salesforce.chatter.R
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -228,13 +229,13 @@ class PushMessageHandler : PushInterface {
 
         val notifier = pushHelper
         val builder = NotificationCompat.Builder(notifier.chatterApp, "com.salesforce.notification.generic")
-        builder.setSmallIcon(2131231499)
+        builder.setSmallIcon(R.drawable.push_message_small_icon)
         // The payload timestamp is in seconds; setWhen takes milliseconds, so 1700000000 becomes
         // 1700000000000. A non-numeric value throws NumberFormatException here, outside the try
         // block.
         builder.setWhen(timestamp.toLong() * 1000L)
         builder.setAutoCancel(true)
-        builder.setContentTitle(if (Strings.isNullOrEmpty(alertTitle)) notifier.chatterApp.getString(2132020906) else alertTitle)
+        builder.setContentTitle(if (Strings.isNullOrEmpty(alertTitle)) notifier.chatterApp.getString(R.string.feedback_prompt_string_2) else alertTitle)
         // The body falls back to the plain "alert" text when "alertBody" is empty; the expanded
         // style uses the same fallback.
         builder.setContentText(if (Strings.isNullOrEmpty(alertBody)) alertMsg else alertBody)

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.screen;
 
+import com.salesforce.chatter.R;
 import android.app.AlertDialog;
 
 import com.google.common.cache.MultiActionHandler;
@@ -46,10 +47,10 @@ public class ChatterManageSpaceActivity extends ManageSpaceActivity implements E
     // Asks before signing out every account
     @Override
     public final AlertDialog f() {
-        return new AlertDialog.Builder( this, 2132083799 )
-                .setMessage( 2132021400 )
-                .setPositiveButton( getString( 2132021402 ), new DialogButtonListener( this, 0 ) )
-                .setNegativeButton( getString( 2132021401 ), new DialogButtonListener( this, 1 ) )
+        return new AlertDialog.Builder( this, R.style.AppAlertDialogTheme )
+                .setMessage( R.string.sf__manage_space_confirmation )
+                .setPositiveButton( getString( R.string.sf__manage_space_logout_yes ), new DialogButtonListener( this, 0 ) )
+                .setNegativeButton( getString( R.string.sf__manage_space_logout_no ), new DialogButtonListener( this, 1 ) )
                 .create();
     }
 

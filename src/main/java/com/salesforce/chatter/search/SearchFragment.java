@@ -1,5 +1,6 @@
 package com.salesforce.chatter.search;
 
+import com.salesforce.chatter.R;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class SearchFragment extends Fragment {
         androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction( manager, manager );
         // 4097 is the fragment open transition value.
         transaction.h = 4097;
-        transaction.j(fragment, 2131429032, tag);
+        transaction.j(fragment, R.id.search_fragment_view_2, tag);
         transaction.o(false);
 
         // Hide the navigation icons on the typeahead tab and when offline is allowed
@@ -163,7 +164,7 @@ public class SearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131624187, container, false);
+        return inflater.inflate(R.layout.search_fragment, container, false);
     }
 
     @Override
@@ -184,23 +185,23 @@ public class SearchFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        searchText = view.findViewById(2131429049);
-        searchIcon = (ImageView) view.findViewById(2131428653);
-        searchBar = (SearchBar) view.findViewById(2131429024);
-        searchView = (SearchView) view.findViewById(2131429026);
+        searchText = view.findViewById(R.id.search_src_text);
+        searchIcon = (ImageView) view.findViewById(R.id.search_icon);
+        searchBar = (SearchBar) view.findViewById(R.id.search_bar_2);
+        searchView = (SearchView) view.findViewById(R.id.search_view_2);
 
         // Set up left & right nav icons
         searchIcon.setOnClickListener( new NotificationPageClickListener( this, 0 ) );
         searchText.setOnFocusChangeListener( new SearchFocusListener( this ) );
         searchText.addTextChangedListener( new SearchTextWatcher( this ) );
 
-        View searchActionIcon = view.findViewById( 2131428572 );
+        View searchActionIcon = view.findViewById( R.id.search_action_icon );
         if ( searchActionIcon != null ) {
             searchActionIcon.setOnClickListener( new NotificationPageClickListener( this, 1 ) );
         }
 
         searchView.setOnQueryTextListener( new SearchQueryListener( this ) );
-        searchView.setQueryHint( getString( 2132021161, getString( 2132018668 ) ));
+        searchView.setQueryHint( getString( R.string.melro_nor_text_2, getString( R.string.company_name ) ));
 
         debouncer.attach( searchView );
 
@@ -228,17 +229,17 @@ public class SearchFragment extends Fragment {
         // A color extra of 0 means no branding. The icons are tinted for both bars only when a
         // color is set.
         final boolean doBothNavbars = brandingPrimaryColor != 0;
-        final View searchBar = getView().findViewById( 2131429025 );
+        final View searchBar = getView().findViewById( R.id.search_bar_3 );
         if ( brandingPrimaryColor != 0 ) {
             searchBar.setBackground( new ColorDrawable( brandingPrimaryColor ) );
         }
         else {
-            searchBar.setBackgroundResource( 2131099721 );
+            searchBar.setBackgroundResource( R.color.search_color );
         }
-        ImageView searchHeaderStartIcon = (ImageView) searchBar.findViewById( 2131428653 );
-        searchHeaderStartIcon.setContentDescription(getString(2132018371, getString(2132020906)));
+        ImageView searchHeaderStartIcon = (ImageView) searchBar.findViewById( R.id.search_icon );
+        searchHeaderStartIcon.setContentDescription(getString(R.string.branding_text, getString(R.string.feedback_prompt_string_2)));
         searchHeaderStartIcon.setImageDrawable( TintUtilsKt.applyTint( getActivity(), searchHeaderStartIcon.getDrawable(), doBothNavbars, isBrandingPrimaryColorBright ) );
-        ImageView searchHeaderActionIcon = (ImageView) searchBar.findViewById( 2131427560 );
+        ImageView searchHeaderActionIcon = (ImageView) searchBar.findViewById( R.id.search_header_action_icon );
         searchHeaderActionIcon.setImageDrawable( TintUtilsKt.applyTint( getActivity(), searchHeaderActionIcon.getDrawable(), doBothNavbars, isBrandingPrimaryColorBright ) );
 
         if (featureManager.isOfflineAllowed()) {
@@ -352,7 +353,7 @@ public class SearchFragment extends Fragment {
                     }
                     if ( !connected ) {
                         // When offline, only a toast is shown, and the tab stays unchanged.
-                        ToastUtils.showToast(getActivity(), getActivity().getString(2132020448), Toast.LENGTH_SHORT, true);
+                        ToastUtils.showToast(getActivity(), getActivity().getString(R.string.error_dialogs_res), Toast.LENGTH_SHORT, true);
                     } else {
                         String searchObject = getArguments() != null ? getArguments().getString( "search_object" ) : null;
                         SearchPluginNavigationAction searchPluginNavigationAction = new SearchPluginNavigationAction( this, currQuery, searchObject );
@@ -383,6 +384,6 @@ public class SearchFragment extends Fragment {
             searchView.clearFocus();
             return;
         }
-        ToastUtils.showToast(getActivity(), getActivity().getString(2132020821), Toast.LENGTH_SHORT, true);
+        ToastUtils.showToast(getActivity(), getActivity().getString(R.string.search_text), Toast.LENGTH_SHORT, true);
     }
 }

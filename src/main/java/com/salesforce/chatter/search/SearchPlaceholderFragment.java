@@ -1,5 +1,6 @@
 package com.salesforce.chatter.search;
 
+import com.salesforce.chatter.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,6 @@ public class SearchPlaceholderFragment extends Fragment {
 
     @Override
     public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
-        return inflater.inflate( 2131624188, container, false );
+        return inflater.inflate( R.layout.search_placeholder_fragment, container, false );
     }
 }

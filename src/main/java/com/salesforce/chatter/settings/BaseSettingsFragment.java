@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -50,13 +51,13 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
         final View view = getView();
         if (view != null) {
             // The view or the list may be missing, so each step checks for null.
-            final RecyclerView recyclerView = (RecyclerView) view.findViewById(2131428450);
+            final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
             if (recyclerView != null) {
                 // Default paddingRelative to 0.
                 recyclerView.setPaddingRelative(0, 0, 0, 0);
                 final Context context = getContext();
                 final DividerItemDecoration divider = new DividerItemDecoration();
-                divider.divider = context.getDrawable(2131231587);
+                divider.divider = context.getDrawable(R.drawable.base_settings_divider);
                 recyclerView.addItemDecoration(divider);
             }
         }

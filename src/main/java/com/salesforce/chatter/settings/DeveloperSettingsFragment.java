@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
 
     @Override
     public final int getTitleResId() {
-        return 2132018145;
+        return R.string.settings_menu_settings_list_item;
     }
 
     /**
@@ -57,8 +58,8 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
         // in those files.
         getPreferenceManager().setSharedPreferencesName(AURA_SETTINGS_PREFS_NAME);
         getPreferenceManager().setSharedPreferencesName(EPT_SETTINGS_PREFS_NAME);
-        addPreferencesFromResource(2132213761);
-        addPreferencesFromResource(2132213768);
+        addPreferencesFromResource(R.xml.aura_settings);
+        addPreferencesFromResource(R.xml.ept_settings);
 
         // disable logging by default
         CheckBoxPreference checkboxPref = (CheckBoxPreference) findPreference("enable_aura_logging");
@@ -74,7 +75,7 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
         ChatterButtonPreference reloadBridgePref =
                 (ChatterButtonPreference) findPreference("reload_bridge");
         if (null != reloadBridgePref) {
-            final String reloadMessage = getString(2132018125, getString(2132020906));
+            final String reloadMessage = getString(R.string.developer_settings_reload_message, getString(R.string.feedback_prompt_string_2));
             // The summary is written and refreshed only when it has changed, so no needless redraw
             // happens.
             if (!TextUtils.equals(reloadMessage, reloadBridgePref.getSummary())) {

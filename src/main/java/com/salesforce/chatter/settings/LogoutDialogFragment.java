@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -27,15 +28,15 @@ import java.util.List;
  */
 public class LogoutDialogFragment extends MessageDialogFragment<String> {
     public LogoutDialogFragment() {
-        super(2132018439, 0);
+        super(R.string.logout_text, 0);
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The order matters: position 1 is logout and every other position cancels.
         final List<String> logoutOptions = new ArrayList<>();
-        logoutOptions.add(getResources().getString(2132018553));
-        logoutOptions.add(getResources().getString(2132018445));
+        logoutOptions.add(getResources().getString(R.string.logout_text_3));
+        logoutOptions.add(getResources().getString(R.string.logout_text_2));
         items = logoutOptions;
         return super.onCreateDialog(savedInstanceState);
     }

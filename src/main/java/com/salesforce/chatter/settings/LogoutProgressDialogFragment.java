@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ public class LogoutProgressDialogFragment extends DialogFragment {
         // Indeterminate and not cancelled by a touch outside, so it stays up until logout closes
         // it.
         final ProgressDialog dialog = new ProgressDialog(getContext());
-        dialog.setMessage(getString(2132019864));
+        dialog.setMessage(getString(R.string.logout_progress_text));
         dialog.setIndeterminate(true);
         dialog.setCanceledOnTouchOutside(false);
 

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,13 +69,13 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
         listView = (ListView)getView().findViewById(android.R.id.list);
 
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        final SettingsListItem item = new SettingsListItem(2132020454, -1, 400, 2131428789);
+        final SettingsListItem item = new SettingsListItem(R.string.static_menu_loader_offline_drafts, -1, 400, R.id.item);
         builder.add(item);
         // Do not show this option for Offline Briefcase enabled org
         if (!featureManager.isOfflineBriefcaseEnabled()) {
-            builder.add(new SettingsListItem(2132020463, -1, 402, 2131428727));
+            builder.add(new SettingsListItem(R.string.offline_settings_settings_list_item, -1, 402, R.id.offline_settings_fragment_view));
         }
-        final SettingsListItem syncItem = new SettingsListItem(2132020468, 2132020477, 401, 2131428726);
+        final SettingsListItem syncItem = new SettingsListItem(R.string.offline_settings_settings_list_item_2, R.string.app_settings_list_item, 401, R.id.sync_item);
         builder.add(syncItem);
         ImmutableList datas = builder.build();
         final androidx.appcompat.app.j_2 adapter = new androidx.appcompat.app.j_2(activity, 0, datas, 1);
@@ -91,7 +92,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        final View view = inflater.inflate(2131624444, null);
+        final View view = inflater.inflate(R.layout.settings_screen, null);
         return view;
     }
 
@@ -116,7 +117,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
                 final Context activity = getActivity();
                 // With no network a toast is shown and the sync screen is not pushed.
                 if (!NetworkUtils.isNetworkAvailable(activity)) {
-                    String toastMessage = activity.getString(2132020729);
+                    String toastMessage = activity.getString(R.string.paged_list_toast_message);
                     NetworkUtils.showToast(activity, toastMessage, Toast.LENGTH_SHORT, false);
                     return;
                 }
@@ -138,7 +139,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
     public final void onStart() {
         super.onStart();
         EventBuilder2 builder = EventFactory.builder();
-        builder.title = getResources().getString(2132020426);
+        builder.title = getResources().getString(R.string.multi_case_status_row);
         this.eventBus.post(builder.build());
 
         // Listen for updates

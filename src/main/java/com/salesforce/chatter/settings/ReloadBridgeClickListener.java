@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import alertdialog.AlertDialogBuilder;
 
 import android.view.View;
@@ -21,10 +22,10 @@ public final class ReloadBridgeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Asks for confirmation first; the reload itself happens only in
         // ReloadBridgeConfirmListener.
-        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getActivity(), 2132083799);
-        builder.setTitle(builder.getContext().getText(2132018123));
-        builder.setMessage(fragment.getString(2132018122, fragment.getString(2132018036)));
-        builder.setPositiveButton(2132021416, new ReloadBridgeConfirmListener(fragment));
+        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getActivity(), R.style.AppAlertDialogTheme);
+        builder.setTitle(builder.getContext().getText(R.string.reload_bridge_click_e));
+        builder.setMessage(fragment.getString(R.string.reload_bridge_click_g, fragment.getString(R.string.app_name)));
+        builder.setPositiveButton(R.string.sf__reload, new ReloadBridgeConfirmListener(fragment));
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.show();
     }

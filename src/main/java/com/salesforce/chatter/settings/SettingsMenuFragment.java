@@ -1,5 +1,6 @@
 package com.salesforce.chatter.settings;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -99,27 +100,27 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
         // Row order is the display order; ids 300 to 304 pick the action in onItemClick and id 100
         // marks a separator.
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        final String lastId = getString(2132019201, getString(2132020906));
+        final String lastId = getString(R.string.settings_menu_last, getString(R.string.feedback_prompt_string_2));
         // The version row has no subtitle (-1), and its label is replaced with the formatted
         // string.
-        final SettingsListItem lastSettingsItem = new SettingsListItem(2132021177, -1, 300);
+        final SettingsListItem lastSettingsItem = new SettingsListItem(R.string.settings_menu_settings_list_item_5, -1, 300);
         lastSettingsItem.label = lastId;
         builder.add(lastSettingsItem);
         // The clear cache row shows only when the clearCache flag is on, so id 304 can't be
         // clicked otherwise.
         if (featureManager.flagService.value("clearCache")) {
-            builder.add(new SettingsListItem(2132018611, 2132018612, 304));
+            builder.add(new SettingsListItem(R.string.settings_menu_settings_list_item_2, R.string.settings_menu_settings_list_item_3, 304));
         }
         // items with id 100 are separators
         builder.add(new SettingsListItem(-1, -1, 100));
-        builder.add(new SettingsListItem(2132018145, -1, 301));
+        builder.add(new SettingsListItem(R.string.settings_menu_settings_list_item, -1, 301));
         builder.add(new SettingsListItem(-1, -1, 100));
-        builder.add(new SettingsListItem(2132020269, -1, 302));
+        builder.add(new SettingsListItem(R.string.settings_menu_settings_list_item_4, -1, 302));
         // The flags screen is offered only in debug and internal builds.
         if (BuildInfo.getBuildType(configProvider.context).equals("debug")
                 || BuildInfo.getBuildType(configProvider.context).equals("internal")) {
             builder.add(new SettingsListItem(-1, -1, 100));
-            builder.add(new SettingsListItem(2132021696, -1, 303));
+            builder.add(new SettingsListItem(R.string.settings_menu_settings_list_item_6, -1, 303));
         }
 
         ImmutableList datas = builder.build();
@@ -140,7 +141,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the container given here is not used.
-        final View view = inflater.inflate(2131624444, null);
+        final View view = inflater.inflate(R.layout.settings_screen, null);
         return view;
     }
 
@@ -227,7 +228,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 LaserProgressBar.setLaserVisibility(getActivity(), false);
 
                 // mark the item and refresh its row in place
-                item.selectedId = 2131230877;
+                item.selectedId = R.drawable.settings_menu_selected;
                 // Get the first visible position of listview
                 int firstVisiblePosition = listView.getFirstVisiblePosition();
                 // Get the wanted child
@@ -250,7 +251,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
     public final void onStart() {
         super.onStart();
         EventBuilder2 builder = EventFactory.builder();
-        builder.title = getResources().getString(2132017890);
+        builder.title = getResources().getString(R.string.settings_menu_text);
         // Posts the screen title each time the fragment starts.
         this.eventBus.post(builder.build());
     }

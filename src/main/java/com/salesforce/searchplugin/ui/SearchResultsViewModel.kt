@@ -1,5 +1,6 @@
 package com.salesforce.searchplugin.ui
 
+import com.salesforce.chatter.R
 import app.cache.source.DataSourceException
 
 import app.input.LoadState
@@ -80,13 +81,13 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     fun getErrorMessage(throwable: Throwable): String {
         val exception = throwable as? DataSourceException
         if (exception?.errorCode != null && exception.errorCode == "INVALID_QUERY_LENGTH") {
-            val format = getApplication<Application>().getString(2132021162)
+            val format = getApplication<Application>().getString(R.string.search_results_view_model_text_2)
             // The minimum query length depends on the device language
             val language = Locale.getDefault().language
             // The format receives 1 for single-character languages and 2 for all others.
             return String.format(format, if (SearchLanguageUtils.shortScriptLanguages.contains(language)) 1 else 2)
         }
-        return getApplication<Application>().getString(2132021141)
+        return getApplication<Application>().getString(R.string.search_results_view_model_text)
     }
 
     fun fetchResults(

@@ -1,5 +1,6 @@
 package com.salesforce.tesdk.data
 
+import com.salesforce.chatter.R
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -621,16 +622,16 @@ class MetricsRepositoryImpl : MetricsRepository{
                         // Custom shows the raw start and end dates joined by " - "; Unknown shows
                         // an empty string.
                         when (submetricTimeRange.timeRangeType) {
-                            TimeRangeType.LastYear -> TableauPlugin.INSTANCE.context.getString(2132021635)
-                            TimeRangeType.LastQuarter -> TableauPlugin.INSTANCE.context.getString(2132021633)
-                            TimeRangeType.LastMonth -> TableauPlugin.INSTANCE.context.getString(2132021632)
-                            TimeRangeType.LastWeek -> TableauPlugin.INSTANCE.context.getString(2132021634)
-                            TimeRangeType.Yesterday -> TableauPlugin.INSTANCE.context.getString(2132021641)
-                            TimeRangeType.ThisYear -> TableauPlugin.INSTANCE.context.getString(2132021639)
-                            TimeRangeType.ThisQuarter -> TableauPlugin.INSTANCE.context.getString(2132021637)
-                            TimeRangeType.ThisMonth -> TableauPlugin.INSTANCE.context.getString(2132021636)
-                            TimeRangeType.ThisWeek -> TableauPlugin.INSTANCE.context.getString(2132021638)
-                            TimeRangeType.Today -> TableauPlugin.INSTANCE.context.getString(2132021640)
+                            TimeRangeType.LastYear -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_last_year)
+                            TimeRangeType.LastQuarter -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_last_quarter)
+                            TimeRangeType.LastMonth -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_last_month)
+                            TimeRangeType.LastWeek -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_last_week)
+                            TimeRangeType.Yesterday -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_yesterday)
+                            TimeRangeType.ThisYear -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_this_year)
+                            TimeRangeType.ThisQuarter -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_this_quarter)
+                            TimeRangeType.ThisMonth -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_this_month)
+                            TimeRangeType.ThisWeek -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_this_week)
+                            TimeRangeType.Today -> TableauPlugin.INSTANCE.context.getString(R.string.metrics_repository_today)
                             TimeRangeType.Custom ->
                                 "${submetricTimeRange.customStartDate} - ${submetricTimeRange.customEndDate}"
                             TimeRangeType.Unknown -> ""

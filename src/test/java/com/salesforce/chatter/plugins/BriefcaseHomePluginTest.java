@@ -1,5 +1,6 @@
 package com.salesforce.chatter.plugins;
 
+import com.salesforce.chatter.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,7 +76,7 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         assertTrue(state.getObjectStates().isEmpty());
         // Its status card (briefcase/status) shows the status row of that state, never synced yet
         SemanticsNode label = AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "briefcase_status");
-        assertEquals(List.of(main.getString(2132020494)), AppStart.texts(label));
+        assertEquals(List.of(main.getString(R.string.multi_case_status_row_2)), AppStart.texts(label));
         assertEquals(List.of(""), AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
     }
 
@@ -99,7 +100,7 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         // Its status card tells that the briefcase was just updated
         AppStart.runMainLooper();
         SemanticsNode root = AppStart.composeRoot((ViewGroup) ((ViewGroup) home.getView()).getChildAt(0));
-        assertEquals(List.of(main.getString(2132018266)),
+        assertEquals(List.of(main.getString(R.string.contacts_search_task_label_2)),
                 AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
     }
 

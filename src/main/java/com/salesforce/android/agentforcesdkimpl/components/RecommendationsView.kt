@@ -103,10 +103,10 @@ internal fun showUtteranceGroup(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.padding(
-            start = dimensionResource(2131166499),
-            top = dimensionResource(2131166502),
-            end = dimensionResource(2131166499),
-            bottom = dimensionResource(2131166498),
+            start = dimensionResource(R.dimen.slds_spacing_small),
+            top = dimensionResource(R.dimen.slds_spacing_x_small),
+            end = dimensionResource(R.dimen.slds_spacing_small),
+            bottom = dimensionResource(R.dimen.slds_spacing_none),
         ),
     ) {
         Row(
@@ -114,7 +114,7 @@ internal fun showUtteranceGroup(
                 .testTag("ixnolio_utterance_group_title")
                 .background(
                     ChatColors.groupHeaderBackground,
-                    RoundedCornerShape(dimensionResource(2131166499))
+                    RoundedCornerShape(dimensionResource(R.dimen.slds_spacing_small))
                 )
                 .fillMaxWidth()
                 .clickable(
@@ -123,10 +123,10 @@ internal fun showUtteranceGroup(
                     onClick = onClick,
                 )
                 .padding(
-                    start = dimensionResource(2131166497),
-                    top = dimensionResource(2131166499),
-                    end = dimensionResource(2131166497),
-                    bottom = dimensionResource(2131166499),
+                    start = dimensionResource(R.dimen.slds_spacing_medium),
+                    top = dimensionResource(R.dimen.slds_spacing_small),
+                    end = dimensionResource(R.dimen.slds_spacing_medium),
+                    bottom = dimensionResource(R.dimen.slds_spacing_small),
                 )
                 .semantics {
                     // Replaces the spoken label of the whole clickable row with the position text,

@@ -29,12 +29,12 @@ public class EditTextWithSearchIconView extends AppCompatEditText {
         // file.
         Drawable icon =
                 IconDrawables.getDrawable(getContext(), UtilityIcon.UtilitySearch, getResources().getDimensionPixelSize(
-                        2131166521), getResources().getColor(2131101063));
+                        R.dimen.slds_square_icon_utility_small), getResources().getColor(R.color.edit_text_with_search_icon_color));
         // Bounds must be set by hand because setCompoundDrawables, unlike the intrinsic-bounds
         // variant, uses the drawable's current bounds.
         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
 
-        setCompoundDrawablePadding(getResources().getDimensionPixelSize(2131166504));
+        setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.slds_spacing_xx_small));
         setCompoundDrawables(icon, null, null, null);
     }
 

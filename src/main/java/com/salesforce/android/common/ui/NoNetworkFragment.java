@@ -30,7 +30,7 @@ public class NoNetworkFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131427346 && retryListener != null) {
+        if (v.getId() == R.id.retry_button && retryListener != null) {
             retryListener.onRetryClicked();
         }
     }
@@ -41,10 +41,10 @@ public class NoNetworkFragment extends Fragment implements View.OnClickListener 
         // A missing bundle or key gives 0, which selects the default layout.
         int customLayoutId = args == null ? 0 : args.getInt("custom_layout_id");
         if (customLayoutId == 0) {
-            customLayoutId = 2131623971;
+            customLayoutId = R.layout.no_network_fragment_custom_layout_id;
         }
         View v = inflater.inflate(customLayoutId, container, false);
-        View retryButton = v.findViewById(2131427346);
+        View retryButton = v.findViewById(R.id.retry_button);
         // A custom layout may lack the retry button, so a missing view is skipped.
         if (retryButton != null) {
             retryButton.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class SFXToaster {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                toast.show(activity, activity.getResources().getDimensionPixelOffset(2131166502));
+                toast.show(activity, activity.getResources().getDimensionPixelOffset(R.dimen.slds_spacing_x_small));
             }
         });
     }
@@ -124,7 +124,7 @@ public class SFXToaster {
                 return false;
             }
         }
-        int topMargin = activity.getResources().getDimensionPixelOffset(2131166502);
+        int topMargin = activity.getResources().getDimensionPixelOffset(R.dimen.slds_spacing_x_small);
         if (previousToastMessage != null) {
             synchronized (previousToastMessage) {
                 if (previousToastMessage.showing) {

@@ -2,6 +2,7 @@
 
 package com.salesforce.android.lanmera.components
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -42,15 +43,15 @@ fun FullResultsError(state: LoadResult.Error, onTryAgain: () -> Unit) {
             .testTag("lanmera_fullresults_list_error"),
         style = PlaceholderStyle.ERROR,
         size = PlaceholderSize.LARGE,
-        title = stringResource(2132021186),
+        title = stringResource(R.string.full_results_title_3),
         body = if (state.error is NetworkUnavailableException) {
             // A NetworkUnavailableException gets its own description; every other error shares the
             // generic one below.
-            stringResource(2132020448)
+            stringResource(R.string.error_dialogs_res)
         } else {
-            stringResource(2132021185)
+            stringResource(R.string.full_results_text)
         },
-        actionLabel = stringResource(2132021724),
+        actionLabel = stringResource(R.string.full_results_action_button_text),
         onAction = onTryAgain,
     )
 }
@@ -66,8 +67,8 @@ fun FullResultsEmpty() {
             .testTag("lanmera_fullresults_list_empty"),
         style = PlaceholderStyle.EMPTY,
         size = PlaceholderSize.LARGE,
-        title = stringResource(2132021184),
-        body = stringResource(2132021183),
+        title = stringResource(R.string.full_results_title_2),
+        body = stringResource(R.string.full_results_description_2),
     )
 }
 
@@ -79,8 +80,8 @@ fun FullResultsLoading() {
             .testTag("lanmera_fullresults_list_loading"),
         style = PlaceholderStyle.LOADING,
         size = PlaceholderSize.LARGE,
-        title = stringResource(2132021074),
-        body = stringResource(2132021073),
+        title = stringResource(R.string.full_results_title),
+        body = stringResource(R.string.full_results_description),
     )
 }
 

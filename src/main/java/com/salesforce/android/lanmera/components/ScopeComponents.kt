@@ -1,5 +1,6 @@
 package com.salesforce.android.lanmera.components
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.Image
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ fun ScopeIconImage(modifier: Modifier, scopeIcon: ScopeIcon.Predefined) {
     when (scopeIcon) {
         // The icon is decorative, so it has no content description.
         ScopeIcon.Predefined.Default -> Image(
-            painter = painterResource(2131233110),
+            painter = painterResource(R.drawable.scope_components_painter),
             contentDescription = null,
             modifier = modifier,
         )

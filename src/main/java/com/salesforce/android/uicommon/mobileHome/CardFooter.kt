@@ -27,12 +27,12 @@ class CardFooter(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
         addView(view)
 
         // Resolve the footer's child views; a missing one fails with its resource name
-        var missingId = 2131428235
+        var missingId = R.id.divider
         var views: IncludedLayouts? = null
-        val divider = ViewFinder.findChildViewById<View>(2131428235, view)
+        val divider = ViewFinder.findChildViewById<View>(R.id.divider, view)
         if (divider != null) {
-            missingId = 2131428236
-            val secondaryButton = ViewFinder.findChildViewById(2131428236, view) as Button?
+            missingId = R.id.secondary_button
+            val secondaryButton = ViewFinder.findChildViewById(R.id.secondary_button, view) as Button?
             if (secondaryButton != null) {
                 views = IncludedLayouts(7, view as ConstraintLayout, divider, secondaryButton)
             }

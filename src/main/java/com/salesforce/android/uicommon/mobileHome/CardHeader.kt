@@ -34,18 +34,18 @@ class CardHeader(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
         addView(view)
 
         // Resolve the header's child views; a missing one fails with its resource name
-        var missingId = 2131427667
+        var missingId = R.id.configure_button
         var views: CalendarCardBinding? = null
-        val configureButton = ViewFinder.findChildViewById(2131427667, view) as ImageView?
+        val configureButton = ViewFinder.findChildViewById(R.id.configure_button, view) as ImageView?
         if (configureButton != null) {
-            missingId = 2131427668
-            val loading = ViewFinder.findChildViewById(2131427668, view) as ProgressBar?
+            missingId = R.id.loading
+            val loading = ViewFinder.findChildViewById(R.id.loading, view) as ProgressBar?
             if (loading != null) {
-                missingId = 2131428580
-                val titleView = ViewFinder.findChildViewById(2131428580, view) as TextView?
+                missingId = R.id.title_view
+                val titleView = ViewFinder.findChildViewById(R.id.title_view, view) as TextView?
                 if (titleView != null) {
-                    missingId = 2131429227
-                    val syncFailed = ViewFinder.findChildViewById(2131429227, view) as ImageView?
+                    missingId = R.id.sync_failed
+                    val syncFailed = ViewFinder.findChildViewById(R.id.sync_failed, view) as ImageView?
                     if (syncFailed != null) {
                         views = CalendarCardBinding(view as ConstraintLayout, configureButton, loading, titleView, syncFailed, 2)
                     }

@@ -33,21 +33,21 @@ class SimpleToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         LayoutInflater.from(context).inflate(R.layout.toolbar, this)
 
         // Resolve the toolbar's child views; a missing one fails with its resource name
-        var missingId = 2131428655
+        var missingId = R.id.nav_icon
         var views: ToolbarBinding? = null
-        val navIcon = ViewFinder.findChildViewById(2131428655, this) as ImageView?
+        val navIcon = ViewFinder.findChildViewById(R.id.nav_icon, this) as ImageView?
         if (navIcon != null) {
-            missingId = 2131428823
-            val primaryButton = ViewFinder.findChildViewById(2131428823, this) as TextView?
+            missingId = R.id.primary_button
+            val primaryButton = ViewFinder.findChildViewById(R.id.primary_button, this) as TextView?
             if (primaryButton != null) {
-                missingId = 2131429137
-                val shadow = ViewFinder.findChildViewById<View>(2131429137, this)
+                missingId = R.id.shadow
+                val shadow = ViewFinder.findChildViewById<View>(R.id.shadow, this)
                 if (shadow != null) {
-                    missingId = 2131429348
-                    val titleView = ViewFinder.findChildViewById(2131429348, this) as TextView?
+                    missingId = R.id.title
+                    val titleView = ViewFinder.findChildViewById(R.id.title, this) as TextView?
                     if (titleView != null) {
-                        missingId = 2131429374
-                        val toolbar = ViewFinder.findChildViewById(2131429374, this) as Toolbar?
+                        missingId = R.id.tcrm_dialog_range_selector_toolbar
+                        val toolbar = ViewFinder.findChildViewById(R.id.tcrm_dialog_range_selector_toolbar, this) as Toolbar?
                         if (toolbar != null) {
                             views = ToolbarBinding(this, navIcon, primaryButton, shadow, titleView, toolbar, 2)
                             // The title is marked an accessibility heading once all views are

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.aura.rule;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 
 import app.component.AppComponentHolder;
@@ -68,7 +69,7 @@ public final class QuickActionMessageRule extends AuraCallable {
             final JSONObject visibilityOptions;
             String message = null;
             if ((attributes != null) && ((visibilityOptions = attributes.optJSONObject("visibilityOptions")) != null)) {
-                final String appName = AppComponentHolder.component().chatterApp().getString(2132018873);
+                final String appName = AppComponentHolder.component().chatterApp().getString(R.string.quick_action_message_rule_text);
                 // The app name string is used as the default only when visibilityOptions has no
                 // defaultMessage.
                 message = visibilityOptions.optString("defaultMessage", appName);

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.aura.rule;
 
+import com.salesforce.chatter.R;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -41,7 +42,7 @@ public final class SyncDraftsAction implements Action, Consumer {
         Intent intent = (Intent) value;
         AuraCallable callable = (OpenRecordRule) this.callable;
         if (intent.getData() == null && intent.getExtras() == null) {
-            ActivityHelpers.showToast(callable.activity, 2132018418, 1);
+            ActivityHelpers.showToast(callable.activity, R.string.callback_dispatcher_res_toast, 1);
             return;
         }
         // Intents carrying only extras are branded and marked as a file target before launch.

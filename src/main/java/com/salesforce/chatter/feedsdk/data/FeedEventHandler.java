@@ -1,5 +1,6 @@
 package com.salesforce.chatter.feedsdk.data;
 
+import com.salesforce.chatter.R;
 import strings.StringUtils;
 
 import app.branding2.EventBuilder2;
@@ -149,8 +150,8 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                     ChatterApp chatterApp = this.chatterApp;
                     Object[] formatArgs = new Object[1];
                     Context context = chatterApp;
-                    formatArgs[0] = context.getString(2132018668);
-                    String message = context.getString(2132019535, formatArgs);
+                    formatArgs[0] = context.getString(R.string.company_name);
+                    String message = context.getString(R.string.url_router_message, formatArgs);
                     EventBus eventBus = this.eventBus;
                     ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
                     toastBuilder.duration = 1;
@@ -177,8 +178,8 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 ChatterApp chatterApp2 = this.chatterApp;
                 Object[] formatArgs2 = new Object[1];
                 Context context2 = chatterApp2;
-                formatArgs2[0] = context2.getString(2132018668);
-                String message = context2.getString(2132019043, formatArgs2);
+                formatArgs2[0] = context2.getString(R.string.company_name);
+                String message = context2.getString(R.string.feedback_prompt_string, formatArgs2);
                 EventBus eventBus = this.eventBus;
                 ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
                 toastBuilder.duration = 1;
@@ -242,7 +243,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 ConnectionLostRule.lastToastTime = System.currentTimeMillis();
             }
             if (showToast) {
-                String message = this.chatterApp.getResources().getString(2132020729);
+                String message = this.chatterApp.getResources().getString(R.string.paged_list_toast_message);
                 EventBus eventBus = this.eventBus;
                 ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
                 toastBuilder.duration = 0;
@@ -270,7 +271,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         int errorCode = error.getErrorCode();
         // Codes 400, 403, 404, 500 and 503 map to fixed messages; a 400 keeps the server
         // description unless it is blank; any other code shows the description.
-        String message = errorCode != 400 ? errorCode != 403 ? errorCode != 404 ? errorCode != 500 ? errorCode != 503 ? descriptionStr : this.chatterApp.getResources().getString(2132018024) : this.chatterApp.getResources().getString(2132019704) : this.chatterApp.getResources().getString(2132019303) : this.chatterApp.getResources().getString(2132017779) : StringHelper.isBlank(descriptionStr) ? this.chatterApp.getResources().getString(2132017840, this.chatterApp.getString(2132020906)) : descriptionStr;
+        String message = errorCode != 400 ? errorCode != 403 ? errorCode != 404 ? errorCode != 500 ? errorCode != 503 ? descriptionStr : this.chatterApp.getResources().getString(R.string.feed_event_text_2) : this.chatterApp.getResources().getString(R.string.feed_event_text_5) : this.chatterApp.getResources().getString(R.string.feed_event_text_3) : this.chatterApp.getResources().getString(R.string.share_intent_route_text) : StringHelper.isBlank(descriptionStr) ? this.chatterApp.getResources().getString(R.string.feed_event_text, this.chatterApp.getString(R.string.feedback_prompt_string_2)) : descriptionStr;
         ShowFeedToastEventBuilder showFeedToastEventBuilder = new ShowFeedToastEventBuilder();
         showFeedToastEventBuilder.duration = 0;
         showFeedToastEventBuilder.setMessage(message);
@@ -285,7 +286,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         if (hasAttachments) {
             // An upload notification is made only for posts with attachments; posts without them
             // never get one.
-            this.uploadNotification = new UploadProgressNotifier(this.chatterApp, this.chatterApp.getString(2132020906));
+            this.uploadNotification = new UploadProgressNotifier(this.chatterApp, this.chatterApp.getString(R.string.feedback_prompt_string_2));
             AppLogger.logDebug("hashcode: " + hashcode + "\tUploading file attachment...");
         }
     }
@@ -334,7 +335,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
             this.copyPermissionChecked = true;
         }
         if (!this.externalPasteAllowed) {
-            String message = this.chatterApp.getResources().getString(2132018671, this.chatterApp.getString(2132020906));
+            String message = this.chatterApp.getResources().getString(R.string.restriction_message, this.chatterApp.getString(R.string.feedback_prompt_string_2));
             EventBus eventBus = this.eventBus;
             ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
             toastBuilder.duration = 0;
@@ -354,7 +355,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
 
     @Override
     public final boolean onFeedItemMuted(String feedItemId) {
-        String message = this.chatterApp.getResources().getString(2132020242);
+        String message = this.chatterApp.getResources().getString(R.string.feed_event_text_6);
         EventBus eventBus = this.eventBus;
         ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
         toastBuilder.duration = 0;
@@ -366,7 +367,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
 
     @Override
     public final boolean onFeedItemUnmuted(String feedItemId) {
-        String message = this.chatterApp.getResources().getString(2132021730);
+        String message = this.chatterApp.getResources().getString(R.string.feed_event_text_7);
         EventBus eventBus = this.eventBus;
         ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
         toastBuilder.duration = 0;
@@ -395,7 +396,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
 
     @Override
     public final void onCopyLink(final String postUrl, final String title) {
-        String message = this.chatterApp.getResources().getString(2132019304);
+        String message = this.chatterApp.getResources().getString(R.string.feed_event_text_4);
         EventBus eventBus = this.eventBus;
         ShowFeedToastEventBuilder toastBuilder = new ShowFeedToastEventBuilder();
         toastBuilder.duration = 0;

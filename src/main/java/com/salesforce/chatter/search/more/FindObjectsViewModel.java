@@ -1,5 +1,6 @@
 package com.salesforce.chatter.search.more;
 
+import com.salesforce.chatter.R;
 import android.view.View;
 
 import app.cursor.CursorList;
@@ -23,7 +24,7 @@ public class FindObjectsViewModel {
 
     public FindObjectsViewModel() {
         items = new CursorList(new SalesforceObject.SalesforceObjectFactory());
-        ItemBinding binding = ItemBinding.of(10, 2131624168);
+        ItemBinding binding = ItemBinding.of(10, R.layout.find_objects_row);
         rowBinding = binding;
         // An empty pattern means no filtering.
         filterPattern = Pattern.compile("");

@@ -32,7 +32,7 @@ public final class DebugPreferenceAction implements Action {
         DebugStorageEditor store;
         switch (kind) {
             case 0:
-                Toast.makeText(((DebugSettingsFragment) target).getContext(), 2132018816, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((DebugSettingsFragment) target).getContext(), R.string.debug_preference_action_text, Toast.LENGTH_SHORT).show();
                 store = new DebugStorageEditor(presenter.debugStorage);
                 final Integer cacheSize = parseIntOrNull((String) value);
                 if (cacheSize == null) {

@@ -52,7 +52,7 @@ public final class DebugTaskClickListener implements Preference.OnPreferenceClic
 				final AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getContext());
 				// The dialog builder is handed to the mapper and to the error handler, so the same
 				// dialog is used whether the load succeeds or fails.
-				builder.setTitle(builder.getContext().getText(2132018843));
+				builder.setTitle(builder.getContext().getText(R.string.debug_task_click_e));
 				// Loads in the background and maps the result on the main thread. Errors go to
 				// DebugPreferenceListener.accept, and ignoreElements drops the mapped values.
 				Y0_2.a(RestComponentHolder.component.rest(), presenter.featureManager)

@@ -158,7 +158,7 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         ((MainActivityComponentImpl) S1ComponentHolder.Companion.getComponent()).inject(this);
         // Arrow next to the user info in the left drawer
-        orgArrowView = (ImageView) activity.findViewById(2131429437);
+        orgArrowView = (ImageView) activity.findViewById(R.id.org_arrow_view);
     }
 
     @Override

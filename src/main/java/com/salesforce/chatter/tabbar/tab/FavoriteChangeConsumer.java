@@ -1,5 +1,6 @@
 package com.salesforce.chatter.tabbar.tab;
 
+import com.salesforce.chatter.R;
 import app.analytics4.LightningEventLogger;
 import app.text2.StringHelper;
 import app.feedback.ToastFlavor;
@@ -37,7 +38,7 @@ public final class FavoriteChangeConsumer implements Consumer {
                 // A blank server message or no network falls back to a fixed string resource, so
                 // the toast never shows an empty or misleading text.
                 if (StringHelper.isBlank(errorMessage) || !NetworkUtils.isNetworkAvailable(toolbarController.activity)) {
-                    errorMessage = toolbarController.activity.getResources().getString(2132019236);
+                    errorMessage = toolbarController.activity.getResources().getString(R.string.favorite_change_consumer_text);
                 }
                 NetworkUtils.showToastWithAction(toolbarController.activity, errorMessage, ToastFlavor.ERROR, 0, false, true, null);
                 return;
@@ -47,7 +48,7 @@ public final class FavoriteChangeConsumer implements Consumer {
                 // announcement, so the list is up to date when it is announced.
                 FavoriteUtil.refreshFavorites(toolbarController2.favoritesRepository, 0);
                 AnalyticsTracker.getInstance().logEvent("Remove_Favorites", null, LightningEventLogger.defaultPageJson(), null, "pageview");
-                FavoriteUtil.setA11yAnnouncement(toolbarController2.activity, 2132019249);
+                FavoriteUtil.setA11yAnnouncement(toolbarController2.activity, R.string.favorite_change_consumer_a11y_announcement);
                 return;
             case 2:
                 Throwable error2 = (Throwable) obj;
@@ -55,7 +56,7 @@ public final class FavoriteChangeConsumer implements Consumer {
                 toolbarController3.getClass();
                 String errorMessage2 = error2.getMessage();
                 if (StringHelper.isBlank(errorMessage2) || !NetworkUtils.isNetworkAvailable(toolbarController3.activity)) {
-                    errorMessage2 = toolbarController3.activity.getResources().getString(2132019253);
+                    errorMessage2 = toolbarController3.activity.getResources().getString(R.string.favorite_change_consumer_text_2);
                 }
                 NetworkUtils.showToastWithAction(toolbarController3.activity, errorMessage2, ToastFlavor.ERROR, 0, false, true, null);
                 return;
@@ -65,7 +66,7 @@ public final class FavoriteChangeConsumer implements Consumer {
                 TopToolbarController toolbarController4 = this.owner;
                 FavoriteUtil.refreshFavorites(toolbarController4.favoritesRepository, 0);
                 AnalyticsTracker.getInstance().logEvent("Add_Favorites", null, LightningEventLogger.defaultPageJson(), null, "pageview");
-                FavoriteUtil.setA11yAnnouncement(toolbarController4.activity, 2132019250);
+                FavoriteUtil.setA11yAnnouncement(toolbarController4.activity, R.string.favorite_change_consumer_a11y_announcement_2);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.tabbar.tab;
 
+import com.salesforce.chatter.R;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class TabBarClickListener implements View.OnClickListener {
         DecisionOutcome decisionOutcome;
         switch (this.value) {
             case 0:
-                ((DrawerLayout) this.owner.activity.findViewById(2131427945)).openDrawer(8388611);
+                ((DrawerLayout) this.owner.activity.findViewById(R.id.left_drawer)).openDrawer(8388611);
                 // Opens the start-edge drawer (gravity 8388611) and then reloads its contents.
                 this.owner.drawerFragment.refresh();
                 return;

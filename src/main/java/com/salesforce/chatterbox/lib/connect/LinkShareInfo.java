@@ -1,5 +1,6 @@
 package com.salesforce.chatterbox.lib.connect;
 
+import com.salesforce.chatter.R;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties (ignoreUnknown = true)
@@ -9,6 +10,6 @@ public class LinkShareInfo extends ShareInfo {
     @Override
     public int getDefaultDrawableId() {
         // Resource ID used when a link share has no entity image.
-        return 2131230967;
+        return R.drawable.link_share_info_icon;
     }
 }

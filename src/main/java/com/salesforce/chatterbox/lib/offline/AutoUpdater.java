@@ -1,5 +1,6 @@
 package com.salesforce.chatterbox.lib.offline;
 
+import com.salesforce.chatter.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -86,17 +87,17 @@ public final class AutoUpdater implements FileManagementService.FileServiceListe
     public final void showNotification(int current, int total, boolean complete)
     {
         NotificationCompat.Builder b = new NotificationCompat.Builder(appService, "com.salesforce.notification.generic");
-        String message = appService.getString(complete ? 2132018390 : 2132018392);
+        String message = appService.getString(complete ? R.string.auto_updater_text : R.string.auto_updater_text_2);
         b.setContentTitle(message);
         b.setTicker(message);
-        b.setSmallIcon(2131231499);
+        b.setSmallIcon(R.drawable.push_message_small_icon);
         b.setAutoCancel(true);
         b.setOngoing(!complete);
         Intent intent = FileListActivity.createIntent(appService, OfflineFileUris.OFFLINE_URI);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(appService, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         b.setContentIntent(pendingIntent);
-        String progress = appService.getString(2132018391, current, total);
+        String progress = appService.getString(R.string.auto_updater_progress, current, total);
         b.setContentText(progress);
         
         NotificationManager notificationManager = (NotificationManager) appService.getSystemService(Context.NOTIFICATION_SERVICE);

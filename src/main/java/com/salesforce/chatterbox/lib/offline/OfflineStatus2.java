@@ -1,5 +1,6 @@
 package com.salesforce.chatterbox.lib.offline;
 
+import com.salesforce.chatter.R;
 import androidx.annotation.StringRes;
 
 /**
@@ -11,10 +12,10 @@ public enum OfflineStatus2
      * Arguments are code, label string, then the codes this status may move to; for example
      * Uploading can move to Offline or UploadingFailed.
      */
-    Offline(1, 2132018528, 2,3,4),
-    Uploading(2, 2132018531, 1,4),
-    UploadingComplete(3, 2132018529, 1, 4),
-    UploadingFailed(4, 2132018524, 1);
+    Offline(1, R.string.offline_status_offline, 2,3,4),
+    Uploading(2, R.string.offline_status_uploading, 1,4),
+    UploadingComplete(3, R.string.offline_status_uploading_complete, 1, 4),
+    UploadingFailed(4, R.string.file_picker_callback_res_toast, 1);
     
     public final int code;
     @StringRes

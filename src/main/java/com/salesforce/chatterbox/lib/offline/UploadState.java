@@ -1,5 +1,6 @@
 package com.salesforce.chatterbox.lib.offline;
 
+import com.salesforce.chatter.R;
 import androidx.annotation.StringRes;
 
 import text.StringUtils;
@@ -12,12 +13,12 @@ public enum UploadState
     /**
      * The dbValue letters are stored in upload_queue.state, so they must stay unique and stable.
      */
-    Queued("Q", 2132018539),
-    Editing("E", 2132018536),
-    InProgress("I", 2132018540),
-    Failed("F", 2132018537),
-    FileNotFound("N", 2132018538),
-    Complete("C", 2132018535)
+    Queued("Q", R.string.upload_state_queued),
+    Editing("E", R.string.upload_state_editing),
+    InProgress("I", R.string.upload_state_in_progress),
+    Failed("F", R.string.upload_state_failed),
+    FileNotFound("N", R.string.upload_state_file_not_found),
+    Complete("C", R.string.upload_state_complete)
     ;
     
     private UploadState(String dbValue, int labelResourceId) {

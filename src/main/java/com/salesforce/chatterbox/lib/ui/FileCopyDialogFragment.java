@@ -44,7 +44,7 @@ public class FileCopyDialogFragment extends MessageDialogFragment<String>
     }
 
     public FileCopyDialogFragment() {
-        super(-1, 2132018499);
+        super(-1, R.string.file_copy_text);
         this.fragmentHolder = new FragmentHolder(this);
     }
 

@@ -189,7 +189,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 val throwable = argument as Throwable
                 Toast.makeText(
                     helper.h,
-                    helper.h.getString(2132021366, throwable.toString()),
+                    helper.h.getString(R.string.sf__generic_error, throwable.toString()),
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -88,7 +88,7 @@ open class NativeCalendarExtension(val activity: Activity) : BindablePlugin {
      * Shows a toast whose action opens the settings for the app, enabling a user to grant the READ_CALENDAR permission again.
      */
     private fun showSettingsToast() {
-        val text = this.activity.getString(2132021451)
+        val text = this.activity.getString(R.string.native_calendar_extension_text)
         NetworkUtils.showToastWithAction(this.activity, text, ToastFlavor.INFO,
                 Toast.LENGTH_LONG, true, true) {
             NetworkUtils.openAppSettings(this.activity)

@@ -156,13 +156,13 @@ public class PolicyActivity : AppCompatActivity() {
         val footerRoot = binding.root
         // Same staged check as in onCreate: the id held at the throw is the first footer view that
         // could not be found.
-        var missingFooterId = 2131428237
-        if (ViewFinder.findChildViewById<RelativeLayout>(2131428237, footerRoot) != null) {
-            missingFooterId = 2131428969
-            val resolveButton = ViewFinder.findChildViewById<Button>(2131428969, footerRoot)
+        var missingFooterId = R.id.activity_security_policy_relative_layout
+        if (ViewFinder.findChildViewById<RelativeLayout>(R.id.activity_security_policy_relative_layout, footerRoot) != null) {
+            missingFooterId = R.id.resolve_button
+            val resolveButton = ViewFinder.findChildViewById<Button>(R.id.resolve_button, footerRoot)
             if (resolveButton != null) {
-                missingFooterId = 2131429189
-                if (ViewFinder.findChildViewById<View>(2131429189, footerRoot) != null) {
+                missingFooterId = R.id.activity_security_policy_view
+                if (ViewFinder.findChildViewById<View>(R.id.activity_security_policy_view, footerRoot) != null) {
                     FooterBinding(footerRoot, resolveButton)
 
                     // A null customization value leaves the layout's own color in place.
@@ -175,16 +175,16 @@ public class PolicyActivity : AppCompatActivity() {
                     // The title views are looked up in the same root as the footer views.
                     var missingTitleId = R.id.back
                     if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.back, titleRoot) != null) {
-                        missingTitleId = 2131428507
-                        val logoutHeaderButton = ViewFinder.findChildViewById<TextView>(2131428507, titleRoot)
+                        missingTitleId = R.id.logout_header_button
+                        val logoutHeaderButton = ViewFinder.findChildViewById<TextView>(R.id.logout_header_button, titleRoot)
                         if (logoutHeaderButton != null) {
-                            missingTitleId = 2131429015
-                            val screenTitleView = ViewFinder.findChildViewById<TextView>(2131429015, titleRoot)
+                            missingTitleId = R.id.screen_title_view
+                            val screenTitleView = ViewFinder.findChildViewById<TextView>(R.id.screen_title_view, titleRoot)
                             if (screenTitleView != null) {
-                                missingTitleId = 2131429315
-                                if (ViewFinder.findChildViewById<RelativeLayout>(2131429315, titleRoot) != null) {
-                                    missingTitleId = 2131429354
-                                    if (ViewFinder.findChildViewById<RelativeLayout>(2131429354, titleRoot) != null) {
+                                missingTitleId = R.id.activity_security_policy_relative_layout_2
+                                if (ViewFinder.findChildViewById<RelativeLayout>(R.id.activity_security_policy_relative_layout_2, titleRoot) != null) {
+                                    missingTitleId = R.id.activity_security_policy_relative_layout_3
+                                    if (ViewFinder.findChildViewById<RelativeLayout>(R.id.activity_security_policy_relative_layout_3, titleRoot) != null) {
                                         LayoutBinding(titleRoot, logoutHeaderButton, screenTitleView)
                                         SecurityUtils.applyTypeface(screenTitleView, UICustomizationManager.regularTypeface)
                                         SecurityUtils.applyTypeface(logoutHeaderButton, UICustomizationManager.regularTypeface)
@@ -231,18 +231,18 @@ public class PolicyActivity : AppCompatActivity() {
             val dialog: AlertDialog = show()
             // The dialog's content is found only after show(), because the layout is inflated when
             // the dialog is displayed.
-            val contentView = dialog.findViewById<View>(2131428506)
+            val contentView = dialog.findViewById<View>(R.id.content_view)
 
             logDebug("View was null: ${contentView == null}")
 
             // When the content view is missing, no listeners are attached and the dialog stays
             // open with no working options.
             contentView?.let { root ->
-                var missingId = 2131427906
-                val logoutOption1 = ViewFinder.findChildViewById<TextView>(2131427906, root)
+                var missingId = R.id.logout_option1
+                val logoutOption1 = ViewFinder.findChildViewById<TextView>(R.id.logout_option1, root)
                 if (logoutOption1 != null) {
-                    missingId = 2131427907
-                    val logoutOption2 = ViewFinder.findChildViewById<TextView>(2131427907, root)
+                    missingId = R.id.logout_option2
+                    val logoutOption2 = ViewFinder.findChildViewById<TextView>(R.id.logout_option2, root)
                     if (logoutOption2 != null) {
                         AlertDialogLogoutBinding(root as LinearLayout, logoutOption1, logoutOption2)
 

@@ -22,19 +22,19 @@ class TitledBodyColumn(private val modifier: Modifier) : @Composable (PaddingVal
     override fun invoke(paddingValues: PaddingValues) {
         // The caller's modifier comes first, so the fill and both paddings are applied after it.
         Column(
-            modifier = modifier.fillMaxSize().padding(paddingValues).padding(dimensionResource(2131166497)),
+            modifier = modifier.fillMaxSize().padding(paddingValues).padding(dimensionResource(R.dimen.slds_spacing_medium)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             TitledBodyHeader()
 
             Text(
-                stringResource(2132017940),
+                stringResource(R.string.titled_body_column_text),
                 style = NativeTextStyles.NATIVE_07_SECTION_TITLE_MEDIUM
             )
 
             Text(
-                stringResource(2132017941),
+                stringResource(R.string.titled_body_column_text_2),
                 style = NativeTextStyles.NATIVE_05_BODY_DEFAULT
             )
         }

@@ -1,5 +1,6 @@
 package com.salesforce.android.salescloudmobile.components.viewmodel
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.text.AnnotatedString
@@ -142,7 +143,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
 
         // 1. Owner - Always first
         val ownerSpan = getRecordSpan(item, "OwnerId")
-            ?: ReplacementSpan(SpanType.RECORD, context.getString(2132020985), null)
+            ?: ReplacementSpan(SpanType.RECORD, context.getString(R.string.activity_timeline_view_model_null), null)
 
         // 2. Participants
         val whoSpan = getRecordSpan(item, "WhoId")
@@ -189,14 +190,14 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                     context,
                     item,
                     isOwnedByCurrentUser,
-                    if (isOwnedByCurrentUser) 2132020989
-                    else 2132020926,
-                    if (isOwnedByCurrentUser) 2132020991
-                    else 2132020928,
-                    if (isOwnedByCurrentUser) 2132020990
-                    else 2132020927,
-                    if (isOwnedByCurrentUser) 2132020992
-                    else 2132020929
+                    if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_participants_text_5
+                    else R.string.activity_timeline_view_model_participants_text,
+                    if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_participants_text_7
+                    else R.string.activity_timeline_view_model_participants_text_3,
+                    if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_participants_text_6
+                    else R.string.activity_timeline_view_model_participants_text_2,
+                    if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_participants_text_8
+                    else R.string.activity_timeline_view_model_participants_text_4
                 )
 
                 // Anything other than a case-insensitive "true", including a missing field, reads
@@ -204,12 +205,12 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val isClosed = getFieldText(item, "IsClosed")?.toBoolean() ?: false
                 // Closed tasks show their completion time; open ones show their due date.
                 val dateField = if (isClosed) "CompletedDateTime" else "ActivityDate"
-                val dateStr = getFieldOrDefault(context, item, dateField, 2132020956)
+                val dateStr = getFieldOrDefault(context, item, dateField, R.string.activity_timeline_view_model_field_or_default)
 
                 TimelineItem(
-                    icon = 2131231559,
+                    icon = R.drawable.activity_timeline_view_model_icon,
                     recordId = item.itemId,
-                    title = getFieldOrDefault(context, item, "Subject", 2132020957),
+                    title = getFieldOrDefault(context, item, "Subject", R.string.activity_timeline_view_model_field_or_default_2),
                     dateTime = dateStr,
                     subtitle = participantsAnnotated,
                     onRecordClick = ::navigate
@@ -224,23 +225,23 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val isOwnedByCurrentUser = isOwnedByCurrentUser(item)
                 // Starts with the no-participant template. Each branch below picks a variant whose
                 // slot count matches the spans it adds.
-                var finalResId = if (isOwnedByCurrentUser) 2132020993
-                else 2132020930
+                var finalResId = if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_text_5
+                else R.string.activity_timeline_view_model_text
 
                 // The both-participants check must come first; otherwise an item with both would
                 // take the who-only or what-only branch.
                 if (who.matches(currentUserId) && what.matches(currentUserId)) {
-                    finalResId = if (isOwnedByCurrentUser) 2132020996
-                    else 2132020934
+                    finalResId = if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_text_8
+                    else R.string.activity_timeline_view_model_text_4
                     spans.add(who)
                     spans.add(what)
                 } else if (who.matches(currentUserId)) {
-                    finalResId = if (isOwnedByCurrentUser) 2132020995
-                    else 2132020933
+                    finalResId = if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_text_7
+                    else R.string.activity_timeline_view_model_text_3
                     spans.add(who)
                 } else if (what.matches(currentUserId)) {
-                    finalResId = if (isOwnedByCurrentUser) 2132020994
-                    else 2132020932
+                    finalResId = if (isOwnedByCurrentUser) R.string.activity_timeline_view_model_text_6
+                    else R.string.activity_timeline_view_model_text_2
                     spans.add(what)
                 }
 
@@ -250,7 +251,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                     // Owner fallback order: the owner record, then the sender address, then the
                     // generic placeholder name.
                     val owner = getRecordSpan(item, "OwnerId") ?: getEmailSpan(item, "FromAddress")
-                        ?: ReplacementSpan(SpanType.RECORD, context.getString(2132020985), null)
+                        ?: ReplacementSpan(SpanType.RECORD, context.getString(R.string.activity_timeline_view_model_null), null)
 
                     // The owner is inserted at index 0 so it fills the first template slot, ahead
                     // of the who and what spans added above.
@@ -267,9 +268,9 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val dateStr =  getFieldText(item, "MessageDate") ?: relevantDate
 
                 TimelineItem(
-                    icon = 2131231561,
+                    icon = R.drawable.activity_timeline_view_model_icon_2,
                     recordId = item.itemId,
-                    title = getFieldOrDefault(context, item, "Subject", 2132020957),
+                    title = getFieldOrDefault(context, item, "Subject", R.string.activity_timeline_view_model_field_or_default_2),
                     dateTime = dateStr,
                     subtitle = participantsAnnotated,
                     onRecordClick = ::navigate
@@ -279,10 +280,10 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val isOwnedByCurrentUser = isOwnedByCurrentUser(item)
 
                 val resId = pickLabelRes(
-                    compactOwnedRes = 2132020947,
-                    compactRes = 2132020938,
-                    ownedRes = 2132020951,
-                    defaultRes = 2132020942,
+                    compactOwnedRes = R.string.activity_timeline_view_model_compact_owned,
+                    compactRes = R.string.activity_timeline_view_model_compact,
+                    ownedRes = R.string.activity_timeline_view_model_owned,
+                    defaultRes = R.string.activity_timeline_view_model_default,
                     isCompact = isCompact,
                     isOwned = isOwnedByCurrentUser
                 )
@@ -293,26 +294,26 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                     isOwnedByCurrentUser,
                     resId,
                     pickLabelRes(
-                        compactOwnedRes = 2132020949,
-                        compactRes = 2132020940,
-                        ownedRes = 2132020953,
-                        defaultRes = 2132020944,
+                        compactOwnedRes = R.string.activity_timeline_view_model_compact_owned_3,
+                        compactRes = R.string.activity_timeline_view_model_compact_3,
+                        ownedRes = R.string.activity_timeline_view_model_owned_3,
+                        defaultRes = R.string.activity_timeline_view_model_default_3,
                         isCompact = isCompact,
                         isOwned = isOwnedByCurrentUser
                     ),
                     pickLabelRes(
-                        compactOwnedRes = 2132020948,
-                        compactRes = 2132020939,
-                        ownedRes = 2132020952,
-                        defaultRes = 2132020943,
+                        compactOwnedRes = R.string.activity_timeline_view_model_compact_owned_2,
+                        compactRes = R.string.activity_timeline_view_model_compact_2,
+                        ownedRes = R.string.activity_timeline_view_model_owned_2,
+                        defaultRes = R.string.activity_timeline_view_model_default_2,
                         isCompact = isCompact,
                         isOwned = isOwnedByCurrentUser
                     ),
                     pickLabelRes(
-                        compactOwnedRes = 2132020950,
-                        compactRes = 2132020941,
-                        ownedRes = 2132020954,
-                        defaultRes = 2132020945,
+                        compactOwnedRes = R.string.activity_timeline_view_model_compact_owned_4,
+                        compactRes = R.string.activity_timeline_view_model_compact_4,
+                        ownedRes = R.string.activity_timeline_view_model_owned_4,
+                        defaultRes = R.string.activity_timeline_view_model_default_4,
                         isCompact = isCompact, isOwned = isOwnedByCurrentUser
                     )
                 )
@@ -320,9 +321,9 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldText(item, "StartDateTime") ?:""
 
                 TimelineItem(
-                    icon = 2131231564,
+                    icon = R.drawable.activity_timeline_view_model_icon_3,
                     recordId = item.itemId,
-                    title = getFieldOrDefault(context, item, "Subject", 2132020957),
+                    title = getFieldOrDefault(context, item, "Subject", R.string.activity_timeline_view_model_field_or_default_2),
                     dateTime = relevantDateStr,
                     subtitle = participantsAnnotated,
                     onRecordClick = ::navigate
@@ -350,8 +351,8 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
 
                 val resId = pickLabelResByState(
                     isCompact, isOverdue, isOwnedByCurrentUser,
-                    2132020976, 2132020963, 2132020972, 2132020959,
-                    2132020980, 2132020967
+                    R.string.activity_timeline_view_model_pick_label_res_by_state_17, R.string.activity_timeline_view_model_pick_label_res_by_state_5, R.string.activity_timeline_view_model_pick_label_res_by_state_13, R.string.activity_timeline_view_model_pick_label_res_by_state,
+                    R.string.activity_timeline_view_model_pick_label_res_by_state_21, R.string.activity_timeline_view_model_pick_label_res_by_state_9
                 )
 
                 val participantsAnnotated = buildParticipantsText(
@@ -361,28 +362,28 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                     resId,
                     pickLabelResByState(
                         isCompact, isOverdue, isOwnedByCurrentUser,
-                        2132020978, 2132020965, 2132020974, 2132020961,
-                        2132020982, 2132020969
+                        R.string.activity_timeline_view_model_pick_label_res_by_state_19, R.string.activity_timeline_view_model_pick_label_res_by_state_7, R.string.activity_timeline_view_model_pick_label_res_by_state_15, R.string.activity_timeline_view_model_pick_label_res_by_state_3,
+                        R.string.activity_timeline_view_model_pick_label_res_by_state_23, R.string.activity_timeline_view_model_pick_label_res_by_state_11
                     ),
                     pickLabelResByState(
                         isCompact, isOverdue, isOwnedByCurrentUser,
-                        2132020977, 2132020964, 2132020973, 2132020960,
-                        2132020981, 2132020968
+                        R.string.activity_timeline_view_model_pick_label_res_by_state_18, R.string.activity_timeline_view_model_pick_label_res_by_state_6, R.string.activity_timeline_view_model_pick_label_res_by_state_14, R.string.activity_timeline_view_model_pick_label_res_by_state_2,
+                        R.string.activity_timeline_view_model_pick_label_res_by_state_22, R.string.activity_timeline_view_model_pick_label_res_by_state_10
                     ),
                     pickLabelResByState(
                         isCompact, isOverdue, isOwnedByCurrentUser,
-                        2132020979, 2132020966, 2132020975, 2132020962,
-                        2132020983, 2132020970
+                        R.string.activity_timeline_view_model_pick_label_res_by_state_20, R.string.activity_timeline_view_model_pick_label_res_by_state_8, R.string.activity_timeline_view_model_pick_label_res_by_state_16, R.string.activity_timeline_view_model_pick_label_res_by_state_4,
+                        R.string.activity_timeline_view_model_pick_label_res_by_state_24, R.string.activity_timeline_view_model_pick_label_res_by_state_12
                     )
                 )
 
                 val dateField = if (isClosed) "CompletedDateTime" else "ActivityDate"
-                val relevantDateStr = getFieldOrDefault(context, item, dateField, 2132020956)
+                val relevantDateStr = getFieldOrDefault(context, item, dateField, R.string.activity_timeline_view_model_field_or_default)
 
                 TimelineItem(
-                    icon = 2131231571,
+                    icon = R.drawable.activity_timeline_view_model_icon_4,
                     recordId = item.itemId,
-                    title = getFieldOrDefault(context, item, "Subject", 2132020957),
+                    title = getFieldOrDefault(context, item, "Subject", R.string.activity_timeline_view_model_field_or_default_2),
                     dateTime = relevantDateStr,
                     subtitle = participantsAnnotated,
                     isOverdue = isOverdue,
@@ -394,22 +395,22 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 // single slot.
                 val atomicString = if (isOwnedByCurrentUser(item)) {
                     val spans = emptyList<ReplacementSpan>()
-                    val str = context.getString(2132020997)
+                    val str = context.getString(R.string.activity_timeline_view_model_str_3)
                     TemplateSpanFormatter.formatTemplate(str, spans, spanColor)
                 } else {
                     val owner = getRecordSpan(item, "OwnerId")
-                        ?: ReplacementSpan(SpanType.RECORD, context.getString(2132020985), null)
+                        ?: ReplacementSpan(SpanType.RECORD, context.getString(R.string.activity_timeline_view_model_null), null)
                     val spans = listOf(owner)
-                    val str = context.getString(2132020955)
+                    val str = context.getString(R.string.activity_timeline_view_model_str_2)
                     TemplateSpanFormatter.formatTemplate(str, spans, spanColor)
                 }
 
                 val relevantDateStr = getFieldText(item, "ScheduledDate") ?: ""
 
                 TimelineItem(
-                    icon = 2131231561,
+                    icon = R.drawable.activity_timeline_view_model_icon_2,
                     recordId = item.itemId,
-                    title = getFieldOrDefault(context, item, "Subject", 2132020957),
+                    title = getFieldOrDefault(context, item, "Subject", R.string.activity_timeline_view_model_field_or_default_2),
                     dateTime = relevantDateStr,
                     subtitle = atomicString,
                     onRecordClick = ::navigate
@@ -422,10 +423,10 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 // back to the generic subject text and still counts as accessible.
                 val title = if (statusRaw == null) {
                     // Being non-null after this branch is what sets isNoAccess on the row.
-                    finalTitleResId = 2132020931
-                    context.getString(2132020931)
+                    finalTitleResId = R.string.activity_timeline_view_model_final_title
+                    context.getString(R.string.activity_timeline_view_model_final_title)
                 } else if (statusRaw.isBlank()) {
-                    context.getString(2132020957)
+                    context.getString(R.string.activity_timeline_view_model_field_or_default_2)
                 } else {
                     statusRaw
                 }
@@ -447,14 +448,14 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val toSpan = if (toEmailInfo != null) ReplacementSpan(SpanType.RECORD, toEmailInfo.name, toEmailInfo.id)
                 else ReplacementSpan(SpanType.EMAIL, testEmail, testEmail)
                 val spans = listOf(fromSpan, toSpan)
-                val str = context.getString(2132020935)
+                val str = context.getString(R.string.activity_timeline_view_model_str)
                 val participantsAnnotated =
                     TemplateSpanFormatter.formatTemplate(str, spans, spanColor)
 
                 val relevantDateStr = getFieldText(item, "ActivityDateTime") ?: ""
 
                 TimelineItem(
-                    icon = 2131231561,
+                    icon = R.drawable.activity_timeline_view_model_icon_2,
                     recordId = item.itemId,
                     title = title,
                     dateTime = relevantDateStr,
@@ -469,10 +470,10 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 // Same no-access rule as for inbound email: only a null Title sets
                 // finalTitleResId, and so isNoAccess.
                 val title = if (statusRaw == null) {
-                    finalTitleResId = 2132020937
-                    context.getString(2132020937)
+                    finalTitleResId = R.string.activity_timeline_view_model_final_title_2
+                    context.getString(R.string.activity_timeline_view_model_final_title_2)
                 } else if (statusRaw.isBlank()) {
-                    context.getString(2132020957)
+                    context.getString(R.string.activity_timeline_view_model_field_or_default_2)
                 } else {
                     statusRaw
                 }
@@ -482,8 +483,8 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val toSpan = if (toEmailInfo != null) ReplacementSpan(SpanType.RECORD, toEmailInfo.name, toEmailInfo.id)
                 else ReplacementSpan(SpanType.EMAIL, toRaw, toRaw)
 
-                var resId = if (isCompact) 2132020938
-                else 2132020942
+                var resId = if (isCompact) R.string.activity_timeline_view_model_compact
+                else R.string.activity_timeline_view_model_default
                 val spans = mutableListOf<ReplacementSpan>(toSpan)
 
                 val toAddressesRaw = getFieldText(item, "Attendees") ?: ""
@@ -501,9 +502,9 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                     // The second span switches the template to the variant with a second
                     // participant slot.
                     resId = if (isCompact) {
-                        2132020940
+                        R.string.activity_timeline_view_model_compact_3
                     } else {
-                        2132020944
+                        R.string.activity_timeline_view_model_default_3
                     }
                     spans.add(fromSpan)
                 }
@@ -515,7 +516,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
                 val relevantDateStr = getFieldText(item, "ActivityDateTime") ?: ""
 
                 TimelineItem(
-                    icon = 2131231564,
+                    icon = R.drawable.activity_timeline_view_model_icon_3,
                     recordId = item.itemId,
                     title = title,
                     dateTime = relevantDateStr,

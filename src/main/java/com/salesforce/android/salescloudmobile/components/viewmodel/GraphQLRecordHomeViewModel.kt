@@ -1,5 +1,6 @@
 package com.salesforce.android.salescloudmobile.components.viewmodel
 
+import com.salesforce.chatter.R
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Html
@@ -68,7 +69,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
         val objectInfo = objectState.value.value as ObjectRepresentation?
         // Falls back to a string resource when object info has not loaded or has no Description
         // field.
-        val fieldLabel = objectInfo?.fields?.get("Description")?.label ?: stringResource(2132018886)
+        val fieldLabel = objectInfo?.fields?.get("Description")?.label ?: stringResource(R.string.graph_ql_record_home_view_model_text)
 
         val htmlDescription = record.getDisplayValue("Description")
         // The whole description block, label included, is skipped when the value is null or blank.

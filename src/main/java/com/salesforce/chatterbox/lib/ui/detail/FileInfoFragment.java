@@ -234,7 +234,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             // finish when the file is no longer stored locally
             Cursor cursor = getActivity().getContentResolver().query(id.getContentProviderUri(true), null, null, null, null);
             if (cursor != null && cursor.getCount() == 0) {
-                NetworkUtils.showResToast(getActivity(), 2132018415, Toast.LENGTH_LONG);
+                NetworkUtils.showResToast(getActivity(), R.string.file_info_res_toast_2, Toast.LENGTH_LONG);
                 getActivity().finish();
             }
             if (cursor != null) {
@@ -250,11 +250,11 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             SpannableStringBuilder spannable = new SpannableStringBuilder();
 
             // message text
-            spannable.append(getString(2132018510));
+            spannable.append(getString(R.string.file_info_text_9));
             spannable.append(" ");
 
             // CTA
-            final String action = getString(2132018511);
+            final String action = getString(R.string.file_info_action);
             spannable.append(action);
             ActionClickableSpan clickableSpan = new ActionClickableSpan(this);
             // Start is counted back from the end, so both spans cover exactly the action text
@@ -372,8 +372,8 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             url = instanceUrl + "/" + this.fileInfo.id;
         }
 
-        sendIntent.putExtra(Intent.EXTRA_TEXT, this.getString(2132018427, url));
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(2132018428));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.file_info_text, url));
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.file_info_text_2));
 
         // The flag is set on the activity's own intent before leaving for the share target.
         getActivity().getIntent().putExtra("skip_background_check", true);
@@ -696,7 +696,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         if ((this.getActivity() != null) && !NetworkUtils.isConnected((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE))
                 && info.id == null) {
             // without a connection and without an id there is nothing to show
-            NetworkUtils.showResToast(getActivity(), 2132018399, Toast.LENGTH_LONG);
+            NetworkUtils.showResToast(getActivity(), R.string.file_info_res_toast, Toast.LENGTH_LONG);
             getActivity().finish();
             return;
         }
@@ -721,7 +721,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         // Files with this id prefix get a fixed owner name and a disabled open button. The offline
         // and share setup below is skipped for them.
         if (SfId.hasIdPrefix(info.id, "00P")) {
-            info.owner.name = this.getString(2132018422);
+            info.owner.name = this.getString(R.string.file_info_name);
             if (this.openButton != null) {
                 this.openButton.setEnabled(false);
             }
@@ -731,7 +731,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         if (this instanceof FileRenditionsFragment) {
             return;
         }
-        String descTemplate = activity.getString(2132018421);
+        String descTemplate = activity.getString(R.string.file_info_desc_template);
         Intent ownerIntent = ChatterBoxApp.appProvider.getChatterIntents().getIntentForRecord(activity, contentOwner.id);
         SpannableString contentReference = new SpannableString(contentOwner.name);
 
@@ -746,7 +746,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         Calendar shortDate = info.modifiedDate;
         String time = shortDate == null ? null : DateUtils.formatDateTime(activity, shortDate.getTimeInMillis(),
                 DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_SHOW_TIME);
-        this.modifiedText.setText(getString(2132018435, time, date));
+        this.modifiedText.setText(getString(R.string.file_info_text_3, time, date));
 
         long size = info.contentSize;
         if(this.getActivity() instanceof FileDetailActivity) {
@@ -759,9 +759,9 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         String sizeString = Formatter.formatFileSize(activity, size);
         String textToDisplay;
         if (fileType != null) {
-            textToDisplay = getString(2132018548, versionLabel, sizeString, fileType.toLowerCase(Locale.US));
+            textToDisplay = getString(R.string.file_info_text_to_display_2, versionLabel, sizeString, fileType.toLowerCase(Locale.US));
         } else {
-            textToDisplay = getString(2132018547, versionLabel, sizeString);
+            textToDisplay = getString(R.string.file_info_text_to_display, versionLabel, sizeString);
         }
         this.sizeText.setText(textToDisplay);
 
@@ -908,7 +908,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         Context context = getActivity();
         // do they actually accept offline files?
         if (!ChatterBoxApp.appProvider.featuresStoreDataOnDevices()) {
-            String microCopy = context.getString(2132018414);
+            String microCopy = context.getString(R.string.file_renditions_micro_copy);
             NetworkUtils.showToast(context, microCopy, Toast.LENGTH_LONG, false );
             return;
         }
@@ -946,7 +946,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
                     removeFileDialog.show(getActivity().getSupportFragmentManager(), "dialog");
                 }
             } else {
-                NetworkUtils.showResToast(getActivity(), 2132018489, Toast.LENGTH_SHORT);
+                NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast_3, Toast.LENGTH_SHORT);
                 return;
             }
         } else {
@@ -968,7 +968,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         // the status belongs to an upgrade to the latest version
         if ((this.latestFileInfo != null) && ((this.fileInfo == null) || !this.latestFileInfo.getIdAndVersion().equals(this.fileInfo.getIdAndVersion()))
                 && (id.equals(this.latestFileInfo.getIdAndVersion())) && OfflineFlag.hasFlag(status.flags, OfflineFlag.IS_UPGRADE)) {
-            textResId = 2132018460;
+            textResId = R.string.file_info_text_8;
             if (status.state == OfflineState.IsOffline) {
                 // the latest version is stored, reload the details with it
                 Params params = new Params();
@@ -981,32 +981,32 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
                 latestOfflineState = OfflineState.NotOffline;
                 fileInfoLoader.restartLoader(true, updatedArguments);
             } else if (status.state == OfflineState.NotOffline) {
-                textResId = 2132018456;
-                color = 2131099775;
-                imageResId = 2131231020;
+                textResId = R.string.file_info_text_4;
+                color = R.color.file_info_color;
+                imageResId = R.drawable.file_info_image;
                 newVersionText.setEnabled(true);
             }
         } else if (status.state == OfflineState.IsOffline) {
-            textResId = 2132018456;
-            color = 2131099775;
-            imageResId = 2131231020;
+            textResId = R.string.file_info_text_4;
+            color = R.color.file_info_color;
+            imageResId = R.drawable.file_info_image;
         } else if (status.state == OfflineState.NotOffline) {
-            textResId = 2132018458;
+            textResId = R.string.file_info_text_6;
             color = android.R.color.white;
-            imageResId = 2131231020;
+            imageResId = R.drawable.file_info_image;
         } else if (status.state == OfflineState.RemoveOfflineState) {
-            textResId = 2132018457;
+            textResId = R.string.file_info_text_5;
         }
         // Any state not matched above gets the default text, and the progress image chosen from
         // the percent.
         if (textResId == null) {
-            textResId = 2132018459;
+            textResId = R.string.file_info_text_7;
         }
         if (imageResId == null) {
             int[] imageResIds = new int[]{
-                    2131230974, 2131230974, 2131230985, 2131230987, 2131230988, 2131230989, 2131230990,
-                    2131230991, 2131230992, 2131230993, 2131230975, 2131230976, 2131230977, 2131230978,
-                    2131230979, 2131230980, 2131230981, 2131230982, 2131230983, 2131230984, 2131230986
+                    R.drawable.file_info_icon, R.drawable.file_info_icon, R.drawable.file_info_icon_12, R.drawable.file_info_icon_14, R.drawable.file_info_icon_15, R.drawable.file_info_icon_16, R.drawable.file_info_icon_17,
+                    R.drawable.file_info_icon_18, R.drawable.file_info_icon_19, R.drawable.file_info_icon_20, R.drawable.file_info_icon_2, R.drawable.file_info_icon_3, R.drawable.file_info_icon_4, R.drawable.file_info_icon_5,
+                    R.drawable.file_info_icon_6, R.drawable.file_info_icon_7, R.drawable.file_info_icon_8, R.drawable.file_info_icon_9, R.drawable.file_info_icon_10, R.drawable.file_info_icon_11, R.drawable.file_info_icon_13
             };
             int index = percent;
             if (index < 0) {
@@ -1019,7 +1019,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             imageResId = imageResIds[index / 5];
         }
         if (color == null) {
-            color = 2131099775;
+            color = R.color.file_info_color;
         }
 
         // remember the offline state of the latest version
@@ -1079,11 +1079,11 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
             // 404 and 403 both give the same message. 401 gives a separate one. Other codes fall
             // through to the both-loaders check.
             if ((statusCode == 404) || (statusCode == 403)) {
-                NetworkUtils.showResToast(getActivity(), 2132018415, Toast.LENGTH_LONG);
+                NetworkUtils.showResToast(getActivity(), R.string.file_info_res_toast_2, Toast.LENGTH_LONG);
                 getActivity().finish();
                 return;
             } else if (statusCode == 401) {
-                NetworkUtils.showResToast(getActivity(), 2132018508, Toast.LENGTH_LONG);
+                NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast_4, Toast.LENGTH_LONG);
                 getActivity().finish();
                 return;
             }
@@ -1094,7 +1094,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
         this.loadedLoaders.set(loaderId);
         if (this.loadedLoaders.get(this.fileInfoLoader.offlineLoaderId) && this.loadedLoaders.get(this.fileInfoLoader.loaderId)) {
             // the file was found neither locally nor on the network, so close the detail activity
-            NetworkUtils.showResToast(getActivity(), 2132018450, Toast.LENGTH_LONG);
+            NetworkUtils.showResToast(getActivity(), R.string.share_search_filter_res_toast, Toast.LENGTH_LONG);
             getActivity().finish();
         }
     }
@@ -1161,7 +1161,7 @@ public class FileInfoFragment extends ChatterboxFragment implements RestClientCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131624046, container, false);
+        View view = inflater.inflate(R.layout.file_info_fragment, container, false);
 
         this.newVersionBanner = view.findViewById(R.id.new_version_banner);
         this.newVersionText = (TextView) view.findViewById(R.id.new_version_text);

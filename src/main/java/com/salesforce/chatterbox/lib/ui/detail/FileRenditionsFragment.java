@@ -257,7 +257,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                 if (connected) {
                     new ActionsDialogFragment().show(getFragmentManager(), "hellodialog");
                 } else if (ctx != null) {
-                    NetworkUtils.showToast(ctx, ctx.getString(2132018398), 2000, false);
+                    NetworkUtils.showToast(ctx, ctx.getString(R.string.file_renditions_text), 2000, false);
                 }
                 // Sharing is handled here completely; the base class never sees this click.
                 return;
@@ -266,7 +266,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                 if (file != null) {
                     String officePackage = (String) OfficeAppLauncher.mimeTypeToOfficePackage.get(file.mimeType);
                     if (externalFileItem == null) {
-                        NetworkUtils.showToast(getActivity(), getString(2132018489), 0, false);
+                        NetworkUtils.showToast(getActivity(), getString(R.string.file_renditions_res_toast_3), 0, false);
                     } else {
                         OfficeAppLauncher.openInOfficeApp(getActivity(), officePackage, externalFileItem.externalContentUrl);
                     }
@@ -281,7 +281,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
 
                 if (!connected) {
                     if (ctx != null) {
-                        NetworkUtils.showToast(ctx, ctx.getString(2132018398), 2000, false);
+                        NetworkUtils.showToast(ctx, ctx.getString(R.string.file_renditions_text), 2000, false);
                     }
                     return;
                 }
@@ -344,7 +344,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131624051, container, false);
+        View view = inflater.inflate(R.layout.file_renditions_fragment, container, false);
 
         titleView = view.findViewById(R.id.textView);
         progressBar = view.findViewById(R.id.progressBar);
@@ -434,7 +434,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                 // next load chooses again.
                 if (!titleSet) {
                     titleSet = true;
-                    titleView.setText(getString(2132018463, fileInfo.title));
+                    titleView.setText(getString(R.string.file_renditions_text_2, fileInfo.title));
 
                     // Branded launches always show the placeholder and never try an image or PDF
                     // preview.
@@ -620,20 +620,20 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                 if ("UNEXPECTED_STATUS_CODE".equals(type)) {
                     int code = extras.getInt("ACTUAL_STATUS_CODE");
                     if (401 == code) {
-                        NetworkUtils.showResToast(getActivity(), 2132018508, Toast.LENGTH_LONG);
+                        NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast_4, Toast.LENGTH_LONG);
                     } else if (403 == code) {
-                        NetworkUtils.showResToast(getActivity(), 2132018417, Toast.LENGTH_LONG);
+                        NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast, Toast.LENGTH_LONG);
                     } else if (404 == code) {
                         if (!isRecordId) {  //make sure this is a server error created from the record file detail and not the file detail
-                            NetworkUtils.showResToast(getActivity(), 2132018419, Toast.LENGTH_LONG);
+                            NetworkUtils.showResToast(getActivity(), R.string.file_attachment_action_res_toast, Toast.LENGTH_LONG);
                         }
                     } else {
-                        NetworkUtils.showResToast(getActivity(), 2132018465, Toast.LENGTH_LONG);
+                        NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast_2, Toast.LENGTH_LONG);
                     }
                 }
             }
         } else {
-            NetworkUtils.showResToast(getActivity(), 2132018465, Toast.LENGTH_LONG);
+            NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast_2, Toast.LENGTH_LONG);
         }
 
         // When the offline load has failed and the device is online, the file is taken to be gone
@@ -821,7 +821,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
     public final void showLoadError() {
         Context ctx = getActivity();
         if (ctx != null) {
-            NetworkUtils.showToast(ctx, ctx.getString(2132018465), Toast.LENGTH_LONG, false);
+            NetworkUtils.showToast(ctx, ctx.getString(R.string.file_renditions_res_toast_2), Toast.LENGTH_LONG, false);
         }
         showPlaceholder(currentFile);
     }
@@ -898,15 +898,15 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
             // other than IsOffline or NotOffline, resId stays 0 and the icon is left unchanged.
             if (customColor != 0) {
                 if (brightColor) {
-                    if (offline == OfflineState.IsOffline) resId = 2131231018;
-                    else if (offline == OfflineState.NotOffline) resId = 2131231015;
+                    if (offline == OfflineState.IsOffline) resId = R.drawable.file_renditions_res_5;
+                    else if (offline == OfflineState.NotOffline) resId = R.drawable.file_renditions_res_2;
                 } else {
-                    if (offline == OfflineState.IsOffline) resId = 2131231019;
-                    else if (offline == OfflineState.NotOffline) resId = 2131231016;
+                    if (offline == OfflineState.IsOffline) resId = R.drawable.file_renditions_res_6;
+                    else if (offline == OfflineState.NotOffline) resId = R.drawable.file_renditions_res_3;
                 }
             } else {
-                if (offline == OfflineState.IsOffline) resId = 2131231017;
-                else if (offline == OfflineState.NotOffline) resId = 2131231014;
+                if (offline == OfflineState.IsOffline) resId = R.drawable.file_renditions_res_4;
+                else if (offline == OfflineState.NotOffline) resId = R.drawable.file_renditions_res;
             }
 
             if (resId != 0) {
@@ -940,13 +940,13 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
             }
 
             items = new ArrayList<>();
-            items.add(0, getString(2132018494));
+            items.add(0, getString(R.string.file_renditions_text_3));
             // Throws if no FileInfoFragment is found in the preview container, because
             // infoFragment stays null. Open-in is offered only for non-external files.
             boolean openInAvailable = infoFragment.isOpenInAvailable() &&
                                       ((FileDetailActivity) getActivity()).externalFileReferenceId == null;
             if (openInAvailable) {
-                items.add(1, getString(2132018495));
+                items.add(1, getString(R.string.file_renditions_text_4));
             }
             return super.onCreateDialog(savedInstanceState);
         }
@@ -958,12 +958,12 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
             switch (position) {
                 case 0:
                     if (!ChatterBoxApp.appProvider.isChatterEnabledForOrg()) {
-                        NetworkUtils.showToast(getActivity(), getActivity().getString(2132018414), Toast.LENGTH_LONG, false);
+                        NetworkUtils.showToast(getActivity(), getActivity().getString(R.string.file_renditions_micro_copy), Toast.LENGTH_LONG, false);
                     } else {
                         if (infoFragment.fileInfo != null) {
                             infoFragment.shareFile(new ShareDetailItem(infoFragment));
                         } else {
-                            NetworkUtils.showResToast(getActivity(), 2132018489, Toast.LENGTH_SHORT);
+                            NetworkUtils.showResToast(getActivity(), R.string.file_renditions_res_toast_3, Toast.LENGTH_SHORT);
                         }
                     }
                     break;

@@ -30,7 +30,7 @@ public final class ListActionCallback implements Action, Consumer<Intent> {
         // An intent with neither data nor extras is treated as unusable, and a toast is shown
         // instead of launching it.
         if (intent.getData() == null && intent.getExtras() == null) {
-            NetworkUtils.showResToast(fileListFragment.getActivity(), 2132018418, 1);
+            NetworkUtils.showResToast(fileListFragment.getActivity(), R.string.callback_dispatcher_res_toast, 1);
             return;
         }
         fileListFragment.startActivity(intent);

@@ -33,7 +33,7 @@ public final class OpenFileTask extends AsyncTask<Void, Void, Void> {
                 if (!isCancelled()) {
                     // A null chooser intent shows a toast instead of starting anything.
                     if (c == null) {
-                        NetworkUtils.showToast(fileListActivity, fileListActivity.getString(2132018524), 0, false);
+                        NetworkUtils.showToast(fileListActivity, fileListActivity.getString(R.string.file_picker_callback_res_toast), 0, false);
                     } else {
                         Intent intent = fileListActivity.getIntent();
                         // Branding extras are copied only when the activity has a launching

@@ -105,16 +105,16 @@ public final class UploadItemHolder extends ListItemHolder {
         // binding.
         switch (uploadState) {
             case Complete:
-                imageResId = 2131231042;
+                imageResId = R.drawable.upload_image_3;
                 break;
             case InProgress:
-                imageResId = 2131231027;
+                imageResId = R.drawable.upload_image;
                 break;
             case Failed:
             case FileNotFound:
             case Editing:
             case Queued:
-                imageResId = 2131231040;
+                imageResId = R.drawable.upload_image_2;
                 break;
             default:
                 throw new IllegalStateException();

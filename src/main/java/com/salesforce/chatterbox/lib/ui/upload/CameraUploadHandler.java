@@ -48,7 +48,7 @@ public final class CameraUploadHandler extends FileChooserOption {
         if (mounted && TempFileHelper.getFilesDir(context, true) != null) {
             return false;
         }
-        NetworkUtils.showToast(context, context.getString(2132021684), 1, false);
+        NetworkUtils.showToast(context, context.getString(R.string.camera_upload_text), 1, false);
         return true;
     }
 
@@ -96,7 +96,7 @@ public final class CameraUploadHandler extends FileChooserOption {
                 }
             }
             if (!moved) {
-                NetworkUtils.showToast(activity, activity.getString(2132021684), 1, false);
+                NetworkUtils.showToast(activity, activity.getString(R.string.camera_upload_text), 1, false);
                 String message = String.format("Unable to rename file from %s to %s", cameraFile, helper.cacheDir);
                 TempFileHelper.logger.logp(Level.SEVERE, TempFileHelper.tag, "getFileForUpload", message);
                 // On failure the toast is shown and uploadFile is cleared, so the method ends up

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class SingleChoiceDialog extends MessageDialogFragment<String> {
 
     public SingleChoiceDialog() {
-        super(2132018521, 2132018519);
+        super(R.string.single_choice_text_2, R.string.single_choice_text);
     }
 
     @Override

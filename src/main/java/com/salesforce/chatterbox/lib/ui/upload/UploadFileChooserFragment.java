@@ -56,7 +56,7 @@ public class UploadFileChooserFragment extends MessageDialogFragment<FileChooser
         ArrayList<FileChooserOption> availableItems = new ArrayList<FileChooserOption>();
         HashMap<FileChooserType, FileChooserOption> handlerMap = new HashMap<FileChooserType, FileChooserOption>();
 
-        CameraUploadHandler cameraHandler = new CameraUploadHandler(activity, 2132018541, FileChooserType.TAKE_PHOTO, "Take a Photo");
+        CameraUploadHandler cameraHandler = new CameraUploadHandler(activity, R.string.upload_file_chooser_camera_upload_handler, FileChooserType.TAKE_PHOTO, "Take a Photo");
         // Each time the dialog is built, the camera handler gets a fresh temp output file.
         cameraHandler.fileHelper = TempFileHelper.getInstance();
         // The call order sets list order: take photo, camera roll, choose file, then upload file.

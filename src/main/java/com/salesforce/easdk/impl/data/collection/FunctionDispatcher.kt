@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.data.collection
 
+import com.salesforce.chatter.R
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
@@ -142,9 +143,9 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         val representation = receiver as ReportSummaryRepresentation
         val card = MessageCard(representation.context)
         card.badge = representation.name
-        card.badgeBackground = card.context.getDrawable(2131231550)
-        card.buttonText = card.context.getString(2132020151)
-        card.bodyText = card.context.getString(2132020153)
+        card.badgeBackground = card.context.getDrawable(R.drawable.function_dispatcher_icon_3)
+        card.buttonText = card.context.getString(R.string.function_dispatcher_text_3)
+        card.bodyText = card.context.getString(R.string.function_dispatcher_text_4)
         card
       }
       14 -> {
@@ -156,17 +157,17 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         summaryView.applyCardLayout()
         card.addView(summaryView)
         card.title = representation.name
-        card.badgeBackground = card.context.getDrawable(2131231550)
+        card.badgeBackground = card.context.getDrawable(R.drawable.function_dispatcher_icon_3)
 
         val featureFlags = representation.ffsdkManager
         // With no feature flags the configure button is always shown; with flags it is shown only
         // when "mcfMobileHome" is off.
         if (featureFlags != null) {
           if (!featureFlags.value("mcfMobileHome")) {
-            card.setConfigureButton(card.context.getString(2132020151))
+            card.setConfigureButton(card.context.getString(R.string.function_dispatcher_text_3))
           }
         } else {
-          card.setConfigureButton(card.context.getString(2132020151))
+          card.setConfigureButton(card.context.getString(R.string.function_dispatcher_text_3))
         }
         card.setPrimaryOnClickListener(representation.clickHandler)
         card
@@ -184,7 +185,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       20 -> {
         // The nav host is looked up by a fixed id in the child fragment manager; the cast fails if
         // that fragment is missing or of another type.
-        val navHost = (receiver as ReportBottomSheet).childFragmentManager.findFragmentById(2131428943)
+        val navHost = (receiver as ReportBottomSheet).childFragmentManager.findFragmentById(R.id.plain_single_binding_1)
         (navHost as NavHostFragment).navController
       }
       21 -> ReportBottomSheet.navControllerFor(receiver as OAReportFilterListFragment)
@@ -202,9 +203,9 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         val representation = receiver as FavoritesPlaceholderRepresentation
         val card = MessageCard(representation.context)
         card.badge = "Favorites"
-        card.badgeBackground = card.context.getDrawable(2131231171)
+        card.badgeBackground = card.context.getDrawable(R.drawable.function_dispatcher_icon)
         card.buttonVisibility = View.GONE
-        card.bodyText = card.context.getString(2132019956)
+        card.bodyText = card.context.getString(R.string.function_dispatcher_text_2)
         card
       }
       else -> {

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.data.input
 
+import com.salesforce.chatter.R
 import androidx.annotation.ColorRes
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -32,7 +33,7 @@ class InputWidgetParameters(private val values: JsonNode) {
     }
 
     val titleColor by lazy {
-        values.getColor("titleColor", 2131101602)
+        values.getColor("titleColor", R.color.input_widget_parameters_title_color)
     }
 
     val titleFontSize by lazy {
@@ -40,7 +41,7 @@ class InputWidgetParameters(private val values: JsonNode) {
     }
 
     val valuesRangeColor by lazy {
-        values.getColor("valuesRangeColor", 2131101604)
+        values.getColor("valuesRangeColor", R.color.input_widget_parameters_values_range_color)
     }
 
     val showValuesRange by lazy {
@@ -53,15 +54,15 @@ class InputWidgetParameters(private val values: JsonNode) {
     }
 
     val currentValueColor by lazy {
-        values.getColor("currentValueColor", 2131101602)
+        values.getColor("currentValueColor", R.color.input_widget_parameters_title_color)
     }
 
     val handleColor by lazy {
-        values.getColor("handleColor", 2131101571)
+        values.getColor("handleColor", R.color.resource_supplier_handle_color)
     }
 
     val trackColor by lazy {
-        values.getColor("trackColor", 2131101603)
+        values.getColor("trackColor", R.color.input_widget_parameters_track_color)
     }
 
     val showCurrentValue by lazy {
@@ -69,15 +70,15 @@ class InputWidgetParameters(private val values: JsonNode) {
     }
 
     val activeValueColor by lazy {
-        values.getColor("activeValueColor", 2131101602)
+        values.getColor("activeValueColor", R.color.input_widget_parameters_title_color)
     }
 
     val inputBackgroundColor by lazy {
-        values.getColor("inputBackgroundColor", 2131101577)
+        values.getColor("inputBackgroundColor", R.color.input_widget_parameters_input_background_color)
     }
 
     val inputBorderColor by lazy {
-        values.getColor("inputBorderColor", 2131101603)
+        values.getColor("inputBorderColor", R.color.input_widget_parameters_track_color)
     }
 
 

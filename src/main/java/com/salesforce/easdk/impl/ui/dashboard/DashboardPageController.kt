@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
+import com.salesforce.chatter.R
 import kotlinx.coroutines.Dispatchers
 import app.analytics3.DashboardSummary
 import android.content.Context
@@ -224,7 +225,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
           LinkDestinationType.PAGE -> dashboardPresenter.navigateToPage(destinationIdentifier, componentName)
           // A page-to-page link needs a target page name; without one, only a toast is shown.
           LinkDestinationType.PAGE_TO_PAGE -> if (pageName == null) {
-            UiHelper.showToastFromResource(dashboardPresenter.context, 2132020132)
+            UiHelper.showToastFromResource(dashboardPresenter.context, R.string.dashboard_page_toast_from_resource)
           } else {
             dashboardPresenter.navigateToPage(pageName, destinationIdentifier)
           }
@@ -313,7 +314,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     // This reads the app's default shared-preferences file, named after the package with a
     // "_preferences" suffix. The flag defaults to hidden when unset.
     val sharedPref = dashboardPresenter.context.getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
-    val showWidgetName = sharedPref.getBoolean(dashboardPresenter.context.getString(2132019757), false)
+    val showWidgetName = sharedPref.getBoolean(dashboardPresenter.context.getString(R.string.dashboard_page_false), false)
 
     if (showWidgetName) {
       for (presenter in widgetPresenterStore.presenters) {

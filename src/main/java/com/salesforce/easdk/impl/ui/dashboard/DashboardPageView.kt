@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
+import com.salesforce.chatter.R
 import app.ui.paging.PageTransitionEndListener
 import app.list.selector.LazyHolder
 import app.dashboard.async.DashboardPageChangeListener
@@ -63,8 +64,8 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
 
     init {
         binding.pageIndicator.apply {
-            setFillColor(context.getColor(2131101571))
-            setRadius(resources.getDimension(2131166707))
+            setFillColor(context.getColor(R.color.resource_supplier_handle_color))
+            setRadius(resources.getDimension(R.dimen.dashboard_page_size))
         }
 
         binding.viewPager.addOnPageChangeListener(DashboardPageChangeListener(this, context))
@@ -79,7 +80,7 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
         this.colorEnabled = colorEnabled
         for (i in 0 until pageCount) {
             // Each page is a nested scroll view
-            val pageView = inflate(context, 2131624499, null) as NestedScrollView
+            val pageView = inflate(context, R.layout.dashboard_page_view_page_view, null) as NestedScrollView
             pageView.apply {
                 // Returning false reports interaction without consuming the touch, so the page
                 // still scrolls.

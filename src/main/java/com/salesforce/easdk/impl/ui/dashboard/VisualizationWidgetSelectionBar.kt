@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
+import com.salesforce.chatter.R
 import app.callbacks.DispatchRunnable as EndActionRunnable
 import app.dashboard.async.SelectionBarClickListener as WidgetPresenterClickListener
 import app.dashboard.async.SelectionBarClickListener
@@ -50,10 +51,10 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
     private val collapsedTranslationY: Float
 
     init {
-        collapsedTranslationY = resources.getDimension(2131166750)
+        collapsedTranslationY = resources.getDimension(R.dimen.visualization_widget_selection_bar_collapsed_translation_y)
         orientation = HORIZONTAL
-        background = context.getDrawable(2131233358)
-        elevation = resources.getDimensionPixelSize(2131166610).toFloat()
+        background = context.getDrawable(R.drawable.visualization_widget_selection_bar_background)
+        elevation = resources.getDimensionPixelSize(R.dimen.visualization_widget_selection_bar_elevation).toFloat()
         visibility = GONE
     }
 
@@ -95,7 +96,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
         // binding.fullscreenButton
         binding.fullscreenButton.visibility = if (context
                 .getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-                .getBoolean(context.getString(2132019756), false)
+                .getBoolean(context.getString(R.string.visualization_widget_selection_bar_false), false)
         ) VISIBLE else GONE
 
         // binding.openButton

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.recordaction
 
+import com.salesforce.chatter.R
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.annotation.LayoutRes
@@ -90,7 +91,7 @@ abstract class BaseRecordActionFragment(@LayoutRes layoutId: Int) : Fragment(lay
 
     fun showErrorToast() {
         // This does nothing when the fragment is detached and has no context.
-        context?.let { UiHelper.showToastFromResource(it, 2132017525) }
+        context?.let { UiHelper.showToastFromResource(it, R.string.base_record_action_toast_from_resource) }
     }
 
     companion object

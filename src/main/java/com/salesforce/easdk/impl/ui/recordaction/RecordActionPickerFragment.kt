@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.recordaction
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
@@ -22,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
  * Picker screen for the record actions of one column; the header shows the column label and the
  * footer shows the record id from the navigation arguments.
  */
-class RecordActionPickerFragment : BaseRecordActionFragment(2131624550) {
+class RecordActionPickerFragment : BaseRecordActionFragment(R.layout.tcrm_fragment_record_action_picker) {
     /**
      * Although named viewModel, this holds the navigation arguments, parsed lazily on first
      * access, so it must not be read before the fragment has its arguments.

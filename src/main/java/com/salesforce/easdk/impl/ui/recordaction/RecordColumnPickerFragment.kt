@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.recordaction
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import app.navigation.menu.ActionClickListener
 import navigation2.ActionToIdPickerDirections
 import app.runtime.FragmentViewBinding
 
-class RecordColumnPickerFragment : Fragment(2131624551) {
+class RecordColumnPickerFragment : Fragment(R.layout.tcrm_fragment_record_column_picker) {
     private val binding: ContainerBindingBase by FragmentViewBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class RecordColumnPickerFragment : Fragment(2131624551) {
                             // order follows the column order.
                             val innerBinding = DataBindingUtil.inflate<HeaderTextBinding>(
                                 LayoutInflater.from(context),
-                                2131624598,
+                                R.layout.record_column_picker_fragment,
                                 this,
                                 true,
                                 null

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.recordaction
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavArgsLazy
@@ -18,7 +19,7 @@ import java.lang.ref.WeakReference
  * Lists rows for the chosen column and value, then routes the chosen row to a link or to the
  * action picker.
  */
-class RecordIdPickerFragment : BaseRecordActionFragment(2131624552) {
+class RecordIdPickerFragment : BaseRecordActionFragment(R.layout.tcrm_fragment_record_id_picker) {
     val viewModel: RecordIdPickerFragmentArgs by NavArgsLazy(
         RecordIdPickerFragmentArgs::class,
         VelveVexCallback(this, 5) as () -> Bundle

@@ -1,6 +1,7 @@
 // Kinds of another version that nothing in this tree builds; kept out of the build.
 package com.salesforce.easdk.impl.data.collection
 
+import com.salesforce.chatter.R
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin
 import com.salesforce.nimbus.plugin.barcodescanner.BulkBarcodeScannerFragment
 import com.salesforce.tesdk.runtime.VisualizationMetadata
@@ -31,7 +32,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         binding.subtitleView.visibility = View.GONE
         binding.iconView.visibility = View.VISIBLE
         card.title = representation.name
-        card.badgeBackground = card.context.getDrawable(2131231171)
+        card.badgeBackground = card.context.getDrawable(R.drawable.function_dispatcher_icon)
         card.setPrimaryOnClickListener(CardClickListener(representation, 24))
         card
       }
@@ -54,10 +55,10 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         val representation = receiver as ListViewSummaryRepresentation
         val card = MessageCard(representation.context)
         card.badge = representation.name
-        card.badgeBackground = card.context.getDrawable(2131231354)
-        card.buttonText = card.context.getString(2132018561)
-        val template = card.context.getString(2132020150)
-        val noun = card.context.getString(2132020748)
+        card.badgeBackground = card.context.getDrawable(R.drawable.function_dispatcher_icon_2)
+        card.buttonText = card.context.getString(R.string.function_dispatcher_text)
+        val template = card.context.getString(R.string.card_format)
+        val noun = card.context.getString(R.string.card_list_label)
         // The noun is lowercased in the device's default locale before it is put into the
         // template.
         card.bodyText = String.format(template, noun.lowercase(Locale.getDefault()))
@@ -90,8 +91,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         (binding.e as TextView).visibility = View.GONE
         (binding.c as ImageView).visibility = View.VISIBLE
         card.title = summary.name
-        card.badgeBackground = card.context.getDrawable(2131231354)
-        card.setConfigureButton(card.context.getString(2132018561))
+        card.badgeBackground = card.context.getDrawable(R.drawable.function_dispatcher_icon_2)
+        card.setConfigureButton(card.context.getString(R.string.function_dispatcher_text))
         card.setSyncAndLoadingVisibility(View.GONE, View.GONE)
         // A summary with no list view id shows the "no list view selected" state in the header
         // instead of its content.

@@ -54,7 +54,7 @@ public final class DateGlobalFilterSheet implements BottomSheetView$BottomSheetS
         // The controller is notified before the fragment is removed.
         this.controller.cancel();
         FragmentManager fragmentManager = this.fragmentManager;
-        DateSelectorFragment fragment = (DateSelectorFragment)fragmentManager.findFragmentById(2131427854);
+        DateSelectorFragment fragment = (DateSelectorFragment)fragmentManager.findFragmentById(R.id.global_filter_binding_4);
         // Skips the transaction when no date selector is attached, so dismissing twice is
         // harmless.
         if (fragment != null) {

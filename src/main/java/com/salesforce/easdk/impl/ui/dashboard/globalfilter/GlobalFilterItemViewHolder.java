@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
+import com.salesforce.chatter.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,7 @@ public class GlobalFilterItemViewHolder extends RecyclerView.ViewHolder implemen
     @Override
     public void onClick(View view) {
         // The listener is notified only for the matching view id and only after an item is set.
-        if (view.getId() == 2131428211) {
+        if (view.getId() == R.id.global_filter_item_view_holder_view) {
             GlobalFilterListItem globalFilterListItem = this.item;
             if (globalFilterListItem != null) {
                 this.listener.onClicked(globalFilterListItem.item);

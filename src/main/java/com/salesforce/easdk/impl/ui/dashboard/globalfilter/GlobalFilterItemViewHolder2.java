@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
+import com.salesforce.chatter.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,7 +36,7 @@ public final class GlobalFilterItemViewHolder2 extends GlobalFilterItemViewHolde
         if (item.item.isLocked()) {
             this.binding.iconView.setClickable(false);
             ImageView icon = this.binding.iconView;
-            int lockIcon = 2131233239;
+            int lockIcon = R.drawable.global_filter_lock_icon;
             icon.setImageResource(lockIcon);
             icon.setVisibility(0);
         } else {
@@ -50,7 +51,7 @@ public final class GlobalFilterItemViewHolder2 extends GlobalFilterItemViewHolde
      */
     public void setDeleteVisible(boolean visible) {
         if (visible) {
-            this.binding.iconView.setImageResource(2131233144);
+            this.binding.iconView.setImageResource(R.drawable.global_filter_icon);
         }
 
         this.binding.iconView.setVisibility(visible ? 0 : 8);
@@ -60,7 +61,7 @@ public final class GlobalFilterItemViewHolder2 extends GlobalFilterItemViewHolde
     @Override
     public void onClick(View view) {
         // Acts only on the icon view id and only after an item is bound.
-        if (view.getId() == 2131427580 && this.item != null) {
+        if (view.getId() == R.id.tcrm_view_filter_bottom_sheet_image_view && this.item != null) {
             int position = this.getAdapterPosition();
             GlobalFilterItem filterItem = this.item.item;
             this.itemClickListener.onDeleteFilterItem(position, filterItem);

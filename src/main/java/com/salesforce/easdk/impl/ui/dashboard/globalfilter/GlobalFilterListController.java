@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,7 +70,7 @@ public final class GlobalFilterListController implements BottomSheetView$BottomS
 
         // Label filters go under their own title row, after all global filter rows.
         if (showLabels) {
-            items.add(new TitleListItem(adapter.context.getString(2132019214)));
+            items.add(new TitleListItem(adapter.context.getString(R.string.global_filter_list_text)));
             int size = labelItems.size();
 
             for(int i = 0; i < size; ++i) {

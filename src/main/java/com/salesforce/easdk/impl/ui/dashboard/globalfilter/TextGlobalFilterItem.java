@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
+import com.salesforce.chatter.R;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 
@@ -27,7 +28,7 @@ public final class TextGlobalFilterItem extends GlobalFilterEditor {
       super(item, host);
       this.operator = operator;
       this.textOperator = textOperator;
-      EditTextBindingBase binding = (EditTextBindingBase)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), 2131624508, container, false, null);
+      EditTextBindingBase binding = (EditTextBindingBase)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.tcrm_dimension_tab_contains, container, false, null);
       this.view = binding.getRoot();
       this.input = binding.editText;
       // Only this combination picks a hint per text operator. Any other combination uses the same
@@ -35,20 +36,20 @@ public final class TextGlobalFilterItem extends GlobalFilterEditor {
       if (this.host == null && this.operator == null && this.textOperator != null) {
          switch(this.textOperator) {
          case Contains:
-            this.input.setHint(2132019486);
+            this.input.setHint(R.string.text_global_filter_hint);
             break;
          case DoesNotContain:
-            this.input.setHint(2132019488);
+            this.input.setHint(R.string.text_global_filter_hint_2);
             break;
          case StartsWith:
-            this.input.setHint(2132019491);
+            this.input.setHint(R.string.text_global_filter_hint_3);
             break;
          default:
             this.input.setHint("");
             break;
          }
       } else {
-         this.input.setHint(2132019486);
+         this.input.setHint(R.string.text_global_filter_hint);
       }
 
       // Only the first selected value is shown. An empty set leaves the field blank.

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.lens.chartbuilding;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 tooltipBuilder.flags = tooltipFlags.flags;
                 // A negative duration is passed so the tooltip has no timed dismissal.
                 tooltipBuilder.delay = -1L;
-                String text = view.getContext().getString(2132021734);
+                String text = view.getContext().getString(R.string.chart_builder_menu_text);
                 tooltipBuilder.checkNotBuilt();
                 tooltipBuilder.text = text;
                 tooltipBuilder.checkNotBuilt();
@@ -64,7 +65,7 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 tooltipBuilder.options = tooltipOptions;
                 tooltipBuilder.checkNotBuilt();
                 tooltipBuilder.maxWidth = 0;
-                tooltipBuilder.styleRes = 2132083416;
+                tooltipBuilder.styleRes = R.style.Widget_Tooltip_Plain;
                 tooltipBuilder.build();
                 Context context = view.getContext();
                 new BottomSheetDialog(context, tooltipBuilder).show();

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.lens.chartbuilding;
 
+import com.salesforce.chatter.R;
 import java.util.Map;
 
 import kotlin.TuplesKt;
@@ -19,8 +20,8 @@ public final class DateFormatMaps {
     static {
         DateFormatMaps instance = new DateFormatMaps();
         INSTANCE = instance;
-        granularityLabelIds = MapsKt.mapOf(TuplesKt.to("year", 2132018807), TuplesKt.to("quarter", 2132018800), TuplesKt.to("month", 2132018797), TuplesKt.to("week", 2132018806), TuplesKt.to("year_fiscal", 2132018784), TuplesKt.to("quarter_fiscal", 2132018782), TuplesKt.to("month_fiscal", 2132018781), TuplesKt.to("week_fiscal", 2132018783), TuplesKt.to("day", 2132018779), TuplesKt.to("hour", 2132018793), TuplesKt.to("minute", 2132018795), TuplesKt.to("second", 2132018801));
-        compoundLabelIds = MapsKt.mapOf(TuplesKt.to("year-month-day", 2132018778), TuplesKt.to("year-week", 2132018805), TuplesKt.to("year-month", 2132018796), TuplesKt.to("year-quarter", 2132018799), TuplesKt.to("year_fiscal-quarter_fiscal", 2132018785));
+        granularityLabelIds = MapsKt.mapOf(TuplesKt.to("year", R.string.date_format_maps_year), TuplesKt.to("quarter", R.string.date_format_maps_quarter), TuplesKt.to("month", R.string.date_format_maps_month), TuplesKt.to("week", R.string.date_format_maps_week), TuplesKt.to("year_fiscal", R.string.date_format_maps_year_fiscal), TuplesKt.to("quarter_fiscal", R.string.date_format_maps_quarter_fiscal), TuplesKt.to("month_fiscal", R.string.date_format_maps_month_fiscal), TuplesKt.to("week_fiscal", R.string.date_format_maps_week_fiscal), TuplesKt.to("day", R.string.date_format_maps_day), TuplesKt.to("hour", R.string.date_format_maps_hour), TuplesKt.to("minute", R.string.date_format_maps_minute), TuplesKt.to("second", R.string.date_format_maps_second));
+        compoundLabelIds = MapsKt.mapOf(TuplesKt.to("year-month-day", R.string.date_format_maps_year_month_day), TuplesKt.to("year-week", R.string.date_format_maps_year_week), TuplesKt.to("year-month", R.string.date_format_maps_year_month), TuplesKt.to("year-quarter", R.string.date_format_maps_year_quarter), TuplesKt.to("year_fiscal-quarter_fiscal", R.string.date_format_maps_year_fiscal_quarter_fiscal));
         // Each %s takes the same field name; parts are joined by three tildes. With field
         // CloseDate, year-month gives CloseDate_Year~~~CloseDate_Month.
         compoundPatterns = MapsKt.mapOf(TuplesKt.to("year-month-day", "%s_Year~~~%s_Month~~~%s_Day"), TuplesKt.to("year-week", "%s_Year~~~%s_Week"), TuplesKt.to("year-month", "%s_Year~~~%s_Month"), TuplesKt.to("year-quarter", "%s_Year~~~%s_Quarter"), TuplesKt.to("year_fiscal-quarter_fiscal", "%s_Year_Fiscal~~~%s_Quarter_Fiscal"));

@@ -50,7 +50,7 @@ class DimensionFilterPanel(
      * Lazy because searchEdit is only assigned in init below; an eager initializer here would run
      * before that.
      */
-    val searchViewHolder by lazy { FlowViewHolder(this, 2131428457) }
+    val searchViewHolder by lazy { FlowViewHolder(this, R.id.filter_selector_search_view) }
 
     @JvmField internal var selectedItem: DimensionExplorerFilterItem? = null
     override val animator: AnimatedViewFlipper

@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.ui.widgets.list;
 
+import com.salesforce.chatter.R;
+
 /**
  * An enum used to determine the specific flex widget type.
  */
@@ -8,9 +10,9 @@ public enum FlexWidgetType {
     /**
      * Each type carries the layout resource ListWidget inflates for it.
      */
-    FLEX_WIDGET_ONE_ROW(2131624629),
-    FLEX_WIDGET_TWO_ROWS(2131624631),
-    FLEX_WIDGET_THREE_PLUS_ROWS(2131624630);
+    FLEX_WIDGET_ONE_ROW(R.layout.tcrm_widget_list_flex_one_row),
+    FLEX_WIDGET_TWO_ROWS(R.layout.tcrm_widget_list_flex_two_rows),
+    FLEX_WIDGET_THREE_PLUS_ROWS(R.layout.tcrm_widget_list_flex_three_rows);
 
     public final int layoutResource;
 

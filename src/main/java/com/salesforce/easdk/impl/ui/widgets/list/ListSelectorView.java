@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets.list;
 
+import com.salesforce.chatter.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -107,7 +108,7 @@ public class ListSelectorView extends LinearLayout {
      */
     public final void setupRecyclerView(final Context context, boolean addItemDecoration) {
         //inflate the view and add it as a child
-        recyclerView = (RecyclerView) LayoutInflater.from(context).inflate(2131624588, this, false);
+        recyclerView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.list_selector_view_recycler_view, this, false);
         // The RecyclerView's own size does not depend on its item count.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

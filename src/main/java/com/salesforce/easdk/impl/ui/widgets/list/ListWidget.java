@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets.list;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -267,7 +268,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
                 switch (type){
                 case FLEX_WIDGET_ONE_ROW:
                 case FLEX_WIDGET_TWO_ROWS:
-                    this.getButton().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166690));
+                    this.getButton().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_widget_size));
                 break;
                 default:
                 }
@@ -280,7 +281,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
 
             // For three-plus rows a search string resource replaces buttonText.
             final String cachedButtonText = type.buttonShowsSearchText()
-                    ? getContext().getString(2132019509)
+                    ? getContext().getString(R.string.list_widget_text)
                     : buttonText;
             getButton().setText(cachedButtonText);
 

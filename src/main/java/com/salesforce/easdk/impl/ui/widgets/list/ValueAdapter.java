@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets.list;
 
+import com.salesforce.chatter.R;
 import app.databinding.RadioFlipperBinding;
 
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public final class ValueAdapter extends RecyclerView.Adapter<ValueViewHolder> {
 
             // A label equal to the text "null" is replaced by a string resource.
             if (label.equals("null")) {
-                holder.binding.titleView.setText(holder.itemView.getContext().getString(2132017486));
+                holder.binding.titleView.setText(holder.itemView.getContext().getString(R.string.value_text));
             } else {
                 holder.binding.titleView.setText(label);
             }
@@ -78,7 +79,7 @@ public final class ValueAdapter extends RecyclerView.Adapter<ValueViewHolder> {
     @Override
     public final ValueViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         RadioFlipperBinding binding =
-                (RadioFlipperBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624587, parent, false, null);
+                (RadioFlipperBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tcrm_list_selector_item, parent, false, null);
         // The background is applied only when a holder is created. Changing hasBackground or
         // backgroundColor affects only holders created afterwards.
         if (hasBackground) {

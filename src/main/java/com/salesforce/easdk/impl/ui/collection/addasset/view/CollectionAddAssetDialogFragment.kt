@@ -9,19 +9,19 @@ import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
 import com.salesforce.easdk.R
 
-class CollectionAddAssetDialogFragment : DialogFragment(2131624531) {
+class CollectionAddAssetDialogFragment : DialogFragment(R.layout.tcrm_fragment_dialog_collection_add_asset) {
 
 	private val navArgs: CollectionAddAssetDialogFragmentArgs by navArgs()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setStyle(DialogFragment.STYLE_NO_FRAME, 2132083383)
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CollectionAddAssetDialogTheme)
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
 		super.onCreateDialog(savedInstanceState)
 			.apply {
-				window?.attributes?.windowAnimations = 2132082706
+				window?.attributes?.windowAnimations = R.style.Animation_SlideUp
 			}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

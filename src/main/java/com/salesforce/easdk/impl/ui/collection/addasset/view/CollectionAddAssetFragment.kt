@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CollectionAddAssetFragment :
-	PagingListFragment(2131624524),
+	PagingListFragment(R.layout.tcrm_fragment_collection_add_asset),
 	SearchView.OnQueryTextListener,
 	TabLayout.OnTabSelectedListener {
 	internal val binding: ToolbarSearchBinding by FragmentViewBinding()
@@ -72,13 +72,13 @@ class CollectionAddAssetFragment :
 		if (viewModel.isSearchValid()) {
 			StatusMessage(
 				getString(
-					2132019181,
+					R.string.collection_add_asset_text_2,
 					viewModel.getSearchTerm().value ?: ""
 				),
-				2131233227,
+				R.drawable.card_provider_status_message,
 				8,
 				0,
-				getString(2132019176)
+				getString(R.string.collection_add_asset_text)
 			)
 		} else {
 			noAssetsState
@@ -140,7 +140,7 @@ class CollectionAddAssetFragment :
 		super.onViewCreated(view, savedInstanceState)
 
 		with(binding) {
-			toolbar.setNavigationIcon(requireContext().getDrawable(2131233180))
+			toolbar.setNavigationIcon(requireContext().getDrawable(R.drawable.collection_add_asset_navigation_icon))
 			toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 			searchView.setOnQueryTextListener(this@CollectionAddAssetFragment)
 			button.setOnClickListener { viewModel.addSelectedAssets() }
@@ -179,7 +179,7 @@ class CollectionAddAssetFragment :
 	private val stateObserver = Observer<CollectionAddAssetVM.AddState> { state ->
 		binding.toolbar.run {
 			if (state == CollectionAddAssetVM.AddState.Idle) {
-				setNavigationIcon(2131233180)
+				setNavigationIcon(R.drawable.collection_add_asset_navigation_icon)
 				setNavigationOnClickListener { findNavController().navigateUp() }
 			} else {
 				navigationIcon = null
