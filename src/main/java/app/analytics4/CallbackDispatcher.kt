@@ -1,5 +1,6 @@
 package app.analytics4
 
+import com.salesforce.chatter.R
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
@@ -86,7 +87,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val activity = first as AppLauncherActivity
                 val view = second as View
                 // The view's keyboard is shown on the UI thread (androidx.core.view s_2 kind 2 read
-                // as the keyboard controller's show runnable: it takes the view, ruling 5).
+                // as the keyboard controller's show runnable: it takes the view).
                 activity.runOnUiThread {
                     view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, 0)
                 }
@@ -137,7 +138,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val appIdLookup = AppIdCallable(appId, 3)
                 // The app id is looked up and any error is passed to the repository callback.
                 // subscribe() is given no success consumer.
-                val source = io.reactivex.internal.operators.maybe.l_2(appIdLookup, 5)
+                val source = io.reactivex.Completable.fromAction(appIdLookup)
                 val errorHandler = AppRepositoryCallback(repository, 1)
                 val withErrorHandling = source.doOnError(ConsumerAdapter(errorHandler, 5))
                 withErrorHandling.subscribe()
@@ -214,7 +215,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             val s1MainFragmentActivity = first as S1MainFragmentActivity
             AppUtils.showToast(
                 s1MainFragmentActivity,
-                s1MainFragmentActivity.getString(2132018418),
+                s1MainFragmentActivity.getString(R.string.callback_dispatcher_res_toast),
                 1,
                 false)
         }
@@ -237,7 +238,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         // The listener view is padded by the insets, and CONSUMED stops them from reaching child
         // views.
         listenerView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-        view.background = activity.resources.getDrawable(2131231594, null)
+        view.background = activity.resources.getDrawable(R.drawable.callback_dispatcher_background, null)
 
         return WindowInsetsCompat.CONSUMED
     }

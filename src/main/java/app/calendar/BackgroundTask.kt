@@ -1,5 +1,6 @@
 package app.calendar
 
+import com.salesforce.chatter.R
 import android.net.Uri
 import android.text.Editable
 import app.cache.source.DataSource2
@@ -38,7 +39,7 @@ import app.dispatch2.MobileHomeTextItem as TitleHeaderItem
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
 import io.requery.BlockingEntityStore
-import mo.c_2 as LayoutInfoSingle
+import io.reactivex.Single
 import listitems.AvatarItem
 import app.navigation.menu.DividerItem
 import listitems.ListRefreshTask
@@ -259,7 +260,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val recyclerView = target as ObjectListRecyclerView
         val listDrawable =
             IconDrawables.getDrawable(recyclerView.context, UtilityIcon.UtilityList,
-                recyclerView.resources.getDimensionPixelSize(2131165326), recyclerView.context.getColor(2131099802))
+                recyclerView.resources.getDimensionPixelSize(R.dimen.background_task_size), recyclerView.context.getColor(R.color.background_task_color))
 
 
         // Schedules a list refresh on the main thread; the disposable is added to the view so it
@@ -297,7 +298,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
                 continue
             }
             // Rows whose title equals that string resource are left out of the list.
-            if (title != recyclerView.context.getString(2132020791)) {
+            if (title != recyclerView.context.getString(R.string.background_task_text)) {
                 recyclerView.mruCollection.add(RecentItemBinder(recentItem, null, null))
             }
         }
@@ -352,7 +353,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
     @Suppress("UNCHECKED_CAST")
     private fun mapFields(): LinkedHashMap<String, List<LayoutPresentationInfo>> {
-        val layoutInfoSingle = target as LayoutInfoSingle
+        val layoutInfoSingle = target as Single<*>
         val layoutFields = argument as LinkedHashMap<String, List<LayoutPresentationInfo>>
         // Blocks the calling thread until the layout source emits.
         val layouts = layoutInfoSingle.blockingGet() as Map<String, List<LayoutField>>

@@ -180,7 +180,7 @@ class LambdaDispatcher(
         val vm = owner as EventSummaryViewModel
         val userId = payload as String
         if (events != null) {
-            vm.stateLiveData.j(EventSummaryDataWrapper(events, CacheSource.CACHE))
+            vm.stateLiveData.postValue(EventSummaryDataWrapper(events, CacheSource.CACHE))
         }
         vm.loadEvents(userId, false)
         return Unit
@@ -283,7 +283,7 @@ class LambdaDispatcher(
                 val cachedApp: LexApp = payload as LexApp
                 io.reactivex.Observable.fromCallable(BackgroundTask(7, database, source, cachedApp))
                     .doOnComplete(TaggedCallback(22, source, cachedApp, database))
-                    .subscribeOn(vo.a_2.c).subscribe()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
             }
         }
         error?.let {

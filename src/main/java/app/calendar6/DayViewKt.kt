@@ -55,7 +55,7 @@ import app.time.LocalNow
 import app.time.LocalToday
 import app.ui.CalendarColors
 import app.ui.thenIf
-import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
+import androidx.compose.foundation.verticalScroll
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import java.time.LocalDate
@@ -124,14 +124,14 @@ fun EventItem(
             .onClick { openEvent(platformAPI, event) }
             .padding(AppTheme.dimens.spacing.small)
     ) {
-        val title = event.event.title ?: stringResource(2132021050)
+        val title = event.event.title ?: stringResource(R.string.day_text_3)
         // Spoken time range; only exposed through semantics
         val timeText = if (isAllDay) {
-            stringResource(2132021004)
+            stringResource(R.string.day_text)
         } else {
             val startTime = event.startTime.format(formatter)
             val endTime = event.endTime.format(formatter)
-            stringResource(2132021005, startTime, endTime)
+            stringResource(R.string.day_text_2, startTime, endTime)
         }
 
         Text(
@@ -269,7 +269,7 @@ fun DayViewBody(
     eventsProvider: (LocalDate) -> List<CalendarEvent>
 ) {
     Box(
-        modifier = F0_2.c(Modifier.fillMaxSize(), timelineScrollState)
+        modifier = Modifier.fillMaxSize().verticalScroll(timelineScrollState)
     ) {
         Row(
             modifier = Modifier

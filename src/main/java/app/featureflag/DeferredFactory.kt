@@ -1,6 +1,7 @@
 package app.featureflag
 
-import androidx.lifecycle.Z_2
+import com.salesforce.chatter.R
+import androidx.lifecycle.MutableLiveData
 import com.salesforce.analytics.chart.monarch.runtime.MonarchRuntime
 import com.salesforce.easdk.impl.network.WaveClient
 import com.salesforce.easdk.impl.room.EaSdkDatabase
@@ -28,7 +29,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 						} ?: flag
 					}
 
-				Z_2(flags)
+				MutableLiveData(flags)
 			}
 			1 -> {
 				WaveClient.Companion.getInstance().getInstanceUrl()
@@ -38,7 +39,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 			}
 
 			3 -> {
-				TableauPlugin.INSTANCE.context.getString(2132021564)
+				TableauPlugin.INSTANCE.context.getString(R.string.deferred_text)
 			}
 
 			12 -> {

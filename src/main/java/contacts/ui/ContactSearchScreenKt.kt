@@ -42,7 +42,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
 import com.salesforce.contacts.ui.viewmodel.ContactSearchViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
@@ -57,7 +56,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 @Composable
 internal fun ContactSearchScreen(view: UVMView) {
     val modifier = Modifier
-    // The view model is obtained through K6_2.a with only the class, unlike the import view model
+    // The view model is obtained through viewModel with only the class, unlike the import view model
     // in the lists screen, which passes an explicit owner.
     val viewModel: ContactSearchViewModel = viewModel(ContactSearchViewModel::class.java)
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -113,7 +112,7 @@ internal fun ContactSearchScreen(view: UVMView) {
                     viewModel.search(searchQuery.text)
                 },
                 modifier = modifier
-                    .height(dimensionResource(2131165538))
+                    .height(dimensionResource(R.dimen.search_contacts_size))
                     .fillMaxWidth()
                     .onKeyEvent { event ->
                         // Enter is consumed so it does not reach the field
@@ -141,7 +140,7 @@ internal fun ContactSearchScreen(view: UVMView) {
                 keyboardActions = KeyboardActions(onSearch = { focusManager.clearFocus() }),
                 singleLine = true,
                 maxLines = 1,
-                shape = RoundedCornerShape(dimensionResource(2131166502)),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.slds_spacing_x_small)),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = colorResource(R.color.mcf_color_search_background),
                     focusedIndicatorColor = Color.Transparent,

@@ -2,16 +2,18 @@ package contacts.ui
 
 import W.F4_2
 import W.l1_2
-import W.y2_2
+import androidx.compose.material3.ripple
 import callerid.contacts.ActivityAction as ActivityActionLambda
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.encoders.TextStyleFactory
@@ -46,7 +48,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val pluginName = composer1.consume(LocalPlugin) as String
 
     val rowModifier = androidx.compose.foundation.layout.s0_2.d(
-        androidx.compose.foundation.layout.P_2.m(base, i6_2.a(composer1, 2131166460), 0.0f, 2),
+        androidx.compose.foundation.layout.P_2.m(base, i6_2.a(composer1, R.dimen.slds_card_spacing_medium), 0.0f, 2),
         1.0f
     )
     val centerVertically = Alignment.CenterVertically
@@ -55,7 +57,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     // Row layout node
     val compoundKeyHash = composer1.compoundKeyHash
     val localMap = composer1.currentCompositionLocalMap
-    val materialized = androidx.compose.ui.j_2.c(composer1, rowModifier)
+    val materialized = composer1.materialize(rowModifier)
     val nodeFactory = ComposeUiNode.a_2.b_4
     // A null applier means this is not running inside a UI composition, so node creation cannot
     // proceed and the call fails early.
@@ -71,22 +73,22 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     } else {
         composer1.useNode()
     }
-    app.encoders.N_2.a(composer1, rowPolicy, ComposeUiNode.a_2.g_4)
-    app.encoders.N_2.a(composer1, localMap, ComposeUiNode.a_2.f_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(rowPolicy, ComposeUiNode.a_2.g_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(localMap, ComposeUiNode.a_2.f_4)
     val setKeyHash = ComposeUiNode.a_2.j
     // The key hash is written on insert, or when the remembered value differs, to avoid redundant
     // updates on every recomposition.
     if (composer1.inserting || composer1.rememberedValue() != compoundKeyHash) {
         A.A_2.x(compoundKeyHash, composer1, compoundKeyHash, setKeyHash)
     }
-    app.encoders.N_2.a(composer1, materialized, ComposeUiNode.a_2.d_4)
+    androidx.compose.runtime.Updater<Any>(composer1).set(materialized, ComposeUiNode.a_2.d_4)
     val rowScope: RowScope = androidx.compose.foundation.layout.o0.a
 
     // Navigate-up icon
     val navigateUpIcon = Icons.Filled.ArrowBack
     val navigateUpLabel = LabelTranslator.getString(composer1.consume(localContext) as Context, "\$ec_navigate_up")
-    val iconTint = b6_2.a(composer1, 2131099958)
-    val ripple = y2_2.b(0.0f, 6, true)
+    val iconTint = b6_2.a(composer1, R.color.contacts_screens_color_3)
+    val ripple = ripple(bounded = true)
     composer1.startReplaceGroup(-1595777997)
     // The interaction source is remembered so press and ripple state survive recomposition instead
     // of resetting each frame.
@@ -97,20 +99,20 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     l1_2.b(
         navigateUpIcon,
         navigateUpLabel,
-        androidx.compose.foundation.d_2.b(base, interactionSource, ripple, false, null, null, ActivityActionLambda(activity, 1), 28),
+        base.clickable(interactionSource, ripple, true, null, null, ActivityActionLambda(activity, 1)),
         iconTint,
         composer1,
         0,
         0
     )
-    Da_2.p(2131166460, composer1, base, composer1)
+    Da_2.p(R.dimen.slds_card_spacing_medium, composer1, base, composer1)
 
     // Title text
     val overflow = h1.J_2.c
-    val titleColor = b6_2.a(composer1, 2131099956)
-    val titleSize = m6.l0_2.e(i6_2.a(composer1, 2131166476), 4294967296L)
-    val titleWeight = b1.u_2.e
-    val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166483), 4294967296L)
+    val titleColor = b6_2.a(composer1, R.color.contacts_screens_color_2)
+    val titleSize = m6.l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_text_x_large), 4294967296L)
+    val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
+    val titleLineHeight = m6.l0_2.e(i6_2.a(composer1, R.dimen.slds_height_context_bar), 4294967296L)
     F4_2.b(
         title, null, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,
         TextStyleFactory.create(titleColor, titleSize, titleWeight, 0L, null, 0, titleLineHeight, 16646136),
@@ -122,7 +124,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
         composer1,
         androidx.compose.foundation.layout.s0_2.q(
             with(rowScope) { base.weight(1.0f) },
-            i6_2.a(composer1, 2131166460)
+            i6_2.a(composer1, R.dimen.slds_card_spacing_medium)
         )
     )
 
@@ -144,7 +146,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
                 )
             val exportLambda = ExportContactsLambda(exportVM, activity, pluginName)
             ActionButton(
-                k6_2.b(composer1, 2132018997),
+                k6_2.b(composer1, R.string.contacts_screens_text),
                 with(rowScope) { base.align(centerVertically) },
                 exportLambda,
                 composer1,
@@ -169,7 +171,7 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
     if ((dirty and 0x2db) == 146 && composer1.skipping) {
         composer1.skipToGroupEnd()
     } else {
-        val ripple = y2_2.b(0.0f, 6, true)
+        val ripple = ripple(bounded = true)
         composer1.startReplaceGroup(-908753269)
         val rememberedSource = composer1.rememberedValue()
         val empty = Composer.Empty
@@ -190,14 +192,14 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
             composer1.updateRememberedValue(onClick)
         }
         composer1.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.d_2.b(
-            modifier, interactionSource, ripple, false, null, null, onClick as () -> Unit, 28
+        val clickableModifier = modifier.clickable(
+            interactionSource, ripple, true, null, null, onClick as () -> Unit
         )
         val overflow = h1.J_2.c
-        val color = b6_2.a(composer1, 2131099953)
-        val fontSize = m6.l0_2.e(i6_2.a(composer1, 2131165532), 4294967296L)
+        val color = b6_2.a(composer1, R.color.contacts_screens_color)
+        val fontSize = m6.l0_2.e(i6_2.a(composer1, R.dimen.contacts_screens_size), 4294967296L)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-        val lineHeight = m6.l0_2.e(i6_2.a(composer1, 2131166468), 4294967296L)
+        val lineHeight = m6.l0_2.e(i6_2.a(composer1, R.dimen.slds_font_size_large), 4294967296L)
         val textAlign = h1.w_2.h
         F4_2.b(
             title, clickableModifier, 0L, 0L, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null,

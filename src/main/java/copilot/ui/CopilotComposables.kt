@@ -11,7 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -46,6 +48,8 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ScrollState as CopilotMessage
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import app.compose.ui.PainterImage
 import app.compose.ui.ClearTextLambda as SemanticsLambda
 import androidx.compose.foundation.focusable
@@ -70,7 +74,7 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     val utterances = cachedUtterances as MutableState<*>
     scopedComposer.endReplaceGroup()
     val insetsHolder = (@Composable { WindowInsets.ime } as (Composer, Int) -> WindowInsets)(scopedComposer, 0)
-    val density = scopedComposer.consume(androidx.compose.ui.platform.a1_2.f)
+    val density = scopedComposer.consume(LocalDensity)
     // Only the bottom inset matters here. Any positive value, for example an open keyboard, hides
     // the suggestions.
     val bottomInset = insetsHolder.getBottom(density)
@@ -84,7 +88,7 @@ fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, com
     val onClick = scopedComposer.consume(LocalOnUtterance)
     // This description is resolved once per composition and passed into the grid content, so every
     // item shares the same lookup.
-    val loadingDescription = k6_2.b(scopedComposer, 2132017956)
+    val loadingDescription = k6_2.b(scopedComposer, R.string.copilot_text)
 
     val recommended = state.value
     // Each state gets its own replace group, even the empty ones, so that switching between states
@@ -170,10 +174,9 @@ fun UtteranceItem(
         // the body actually runs.
         testTag = if (tagDefaulted != 0) "copilot_recommended_action" else testTag
         val background = androidx.compose.foundation.layout.s0_2.d(
-            androidx.compose.foundation.a_2.b(
-                Modifier,
-                ChatColors.surfaceContainerHighest.value.toLong(),
-                RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166499))),
+            Modifier.background(
+                ChatColors.surfaceContainerHighest,
+                RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, R.dimen.slds_spacing_small))),
             ),
             1.0f,
         )
@@ -187,17 +190,17 @@ fun UtteranceItem(
             ) as MutableInteractionSource
         scopedComposer.endReplaceGroup()
         val clickable = androidx.compose.foundation.layout.s0_2.e(
-            androidx.compose.foundation.d_2.b(background, interactionSource, ripple(), false, null, null, onClick, 28),
-            i6_2.a(scopedComposer, 2131165422),
+            background.clickable(interactionSource, ripple(), true, null, null, onClick),
+            i6_2.a(scopedComposer, R.dimen.copilot_size_2),
         )
-        val startPadding = i6_2.a(scopedComposer, 2131166497)
-        val endPadding = i6_2.a(scopedComposer, 2131166497)
+        val startPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_medium)
+        val endPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_medium)
         val padded = androidx.compose.foundation.layout.P_2.n(
             clickable,
             startPadding,
-            i6_2.a(scopedComposer, 2131166502),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_x_small),
             endPadding,
-            i6_2.a(scopedComposer, 2131166502),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_x_small),
         )
         scopedComposer.startReplaceGroup(661515468)
         // The semantics lambda is rebuilt only when the description slot is marked changed, which
@@ -216,7 +219,7 @@ fun UtteranceItem(
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, scopedComposer, 48)
         val keyHash = scopedComposer.compoundKeyHash
         val localMap = scopedComposer.currentCompositionLocalMap
-        val rowModifier = androidx.compose.ui.j_2.c(scopedComposer, withSemantics)
+        val rowModifier = scopedComposer.materialize(withSemantics)
         val constructor = ComposeUiNode.Constructor
         // Nodes can be emitted only under a real applier; otherwise the composition fails right
         // away.
@@ -240,13 +243,13 @@ fun UtteranceItem(
             ComposeHelpers.x(keyHash, scopedComposer, keyHash, setKeyHash)
         }
         NodeUpdater.set(scopedComposer, rowModifier, ComposeUiNode.SetModifier)
-        val icon = EmptyPainter.b(2131231108, 0, scopedComposer)
+        val icon = EmptyPainter.b(R.drawable.copilot_icon, 0, scopedComposer)
         val iconModifier = androidx.compose.foundation.layout.s0_2.e(
             androidx.compose.foundation.layout.s0_2.q(
-                androidx.compose.foundation.layout.P_2.k(Modifier, i6_2.a(scopedComposer, 2131166458)),
-                i6_2.a(scopedComposer, 2131165407),
+                androidx.compose.foundation.layout.P_2.k(Modifier, i6_2.a(scopedComposer, R.dimen.slds_border_width_thin)),
+                i6_2.a(scopedComposer, R.dimen.copilot_size),
             ),
-            i6_2.a(scopedComposer, 2131165407),
+            i6_2.a(scopedComposer, R.dimen.copilot_size),
         )
         (@Composable { PainterImage(icon, null, iconModifier, contentScale = ContentScale.None) } as (Composer, Int) -> Unit)(scopedComposer, 0)
         val textModifier = androidx.compose.foundation.layout.P_2.o(
@@ -255,7 +258,7 @@ fun UtteranceItem(
                 verticalAlignment,
                 2,
             ),
-            i6_2.a(scopedComposer, 2131166497),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_medium),
             0.0f,
             0.0f,
             0.0f,
@@ -283,18 +286,18 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
     if (changed == 0 && scopedComposer.skipping) {
         scopedComposer.skipToGroupEnd()
     } else {
-        val loadingDescription = k6_2.b(scopedComposer, 2132017957)
+        val loadingDescription = k6_2.b(scopedComposer, R.string.copilot_text_2)
         val tagged = ComposeTestTags.locator(Modifier, "copilot_recommended_action_loading")
-        val startPadding = i6_2.a(scopedComposer, 2131166499)
-        val endPadding = i6_2.a(scopedComposer, 2131166499)
+        val startPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_small)
+        val endPadding = i6_2.a(scopedComposer, R.dimen.slds_spacing_small)
         // The bottom padding uses a different dimension from the top padding, so the padding is
         // deliberately not symmetric.
         val padded = androidx.compose.foundation.layout.P_2.n(
             tagged,
             startPadding,
-            i6_2.a(scopedComposer, 2131166502),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_x_small),
             endPadding,
-            i6_2.a(scopedComposer, 2131166498),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_none),
         )
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Start
@@ -306,7 +309,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         )
         val keyHash = scopedComposer.compoundKeyHash
         val localMap = scopedComposer.currentCompositionLocalMap
-        val columnModifier = androidx.compose.ui.j_2.c(scopedComposer, padded)
+        val columnModifier = scopedComposer.materialize(padded)
         val constructor = ComposeUiNode.Constructor
         if (scopedComposer.applier == null) {
             ComposerErrors.invalidApplier()
@@ -329,7 +332,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, columnModifier, setModifier)
 
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(
-            Arrangement.spacedBy(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166505)), horizontalAlignment),
+            Arrangement.spacedBy(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, R.dimen.slds_spacing_xxx_small)), horizontalAlignment),
             Alignment.CenterVertically,
             scopedComposer,
             48,
@@ -338,7 +341,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         val rowLocalMap = scopedComposer.currentCompositionLocalMap
         // The inner row has no modifier of its own. All padding and the test tag sit on the
         // enclosing column.
-        val rowModifier = androidx.compose.ui.j_2.c(scopedComposer, Modifier)
+        val rowModifier = scopedComposer.materialize(Modifier)
         if (scopedComposer.applier == null) {
             ComposerErrors.invalidApplier()
         }
@@ -374,9 +377,9 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         // description, in mode 0, together with a role.
         val textModifier = androidx.compose.foundation.layout.s0_2.e(
             focusable.clearAndSetSemantics(semanticsBlock),
-            i6_2.a(scopedComposer, 2131166497),
+            i6_2.a(scopedComposer, R.dimen.slds_spacing_medium),
         )
-        val text = k6_2.b(scopedComposer, 2132017958)
+        val text = k6_2.b(scopedComposer, R.string.copilot_text_3)
         N4_2.b(
             text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ChatTypography.loadingTextStyle,
             scopedComposer, 0, 0, 65532,

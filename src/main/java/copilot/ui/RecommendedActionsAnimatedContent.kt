@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.Divider as ColoredSpacer
 import app.copilot.ui.ChatColors as CopilotColors
-import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
+import androidx.compose.foundation.horizontalScroll
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import androidx.compose.foundation.ScrollState as ScrollController
@@ -47,12 +47,12 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
             modifier = Modifier.onGloballyPositioned(onPositioned),
             color = CopilotColors.divider
         )
-        val listModifier = F0_2.a(ComposeTestTags.locator(Modifier, "copilot_recommended_action_list"), scrollState)
+        val listModifier = ComposeTestTags.locator(Modifier, "copilot_recommended_action_list").horizontalScroll(scrollState)
             .fillMaxWidth()
             .padding(
-                start = dimensionResource(2131166499),
-                top = dimensionResource(2131166499),
-                end = dimensionResource(2131166499)
+                start = dimensionResource(R.dimen.slds_spacing_small),
+                top = dimensionResource(R.dimen.slds_spacing_small),
+                end = dimensionResource(R.dimen.slds_spacing_small)
             )
         Row(
             modifier = listModifier,
@@ -71,7 +71,7 @@ internal fun AnimatedVisibilityScope.RecommendedActionsAnimatedContent(
                 )
                 // A spacer follows every item, including the last, so the row ends with trailing
                 // space.
-                Spacer(modifier = Modifier.width(dimensionResource(2131166499)))
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_spacing_small)))
             }
         }
     }

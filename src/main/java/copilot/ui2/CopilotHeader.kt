@@ -4,7 +4,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
-import W.y2_2
+import androidx.compose.material3.ripple
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -73,7 +73,7 @@ internal fun ClearHistory(isEnabled: Boolean, onReset: () -> Unit) {
             .size(dimensionResource(R.dimen.copilot_header_icon_padding))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = y2_2.b(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = isEnabled,
                 onClick = {
                     dialogShowing.value = !dialogShowing.value
@@ -166,11 +166,11 @@ fun AgentTitleBar(
             modifier = modifier
                 .locator("copilotTitle")
                 .fillMaxWidth(1f)
-                .height(dimensionResource(2131165420))
+                .height(dimensionResource(R.dimen.copilot_modal_size))
                 .background(androidx.compose.ui.graphics.Color.White.copy(alpha = 0.99f), RectangleShape)
                 .padding(
-                    horizontal = dimensionResource(2131166497),
-                    vertical = dimensionResource(2131166525)
+                    horizontal = dimensionResource(R.dimen.slds_spacing_medium),
+                    vertical = dimensionResource(R.dimen.slds_square_icon_xx_small_content)
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -180,12 +180,12 @@ fun AgentTitleBar(
             val navigationIcon = if (isAgentSelectionVisible) {
                 Icons.Filled.ArrowBack
             } else {
-                ImageVector.vectorResource(2131231093)
+                ImageVector.vectorResource(R.drawable.copilot_header_vector_resource)
             }
             val navigationDescription = if (isAgentSelectionVisible) {
-                stringResource(2132017974)
+                stringResource(R.string.copilot_header_text)
             } else {
-                stringResource(2132017976)
+                stringResource(R.string.copilot_header_text_2)
             }
 
             // Null or empty lists become an empty list, and only selectable agents count, so
@@ -208,7 +208,7 @@ fun AgentTitleBar(
                     .size(dimensionResource(R.dimen.copilot_header_icon_padding))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = y2_2.b(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onClose
                     ),
                 tint = colorResource(R.color.copilot_icons_default)
@@ -221,7 +221,7 @@ fun AgentTitleBar(
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = y2_2.b(bounded = true),
+                        indication = ripple(bounded = true),
                         enabled = isDirectAgent && hasMultipleAgents,
                         onClick = {
                             model.openAgentSelection(candidateSelectionItem, agentData, onAgentSelected)
@@ -233,8 +233,8 @@ fun AgentTitleBar(
                 Text(
                     text = title,
                     color = colorResource(R.color.copilot_title_foreground),
-                    fontSize = dimensionResource(2131166476).value.sp,
-                    fontWeight = b1.u_2.c,
+                    fontSize = dimensionResource(R.dimen.slds_font_size_text_x_large).value.sp,
+                    fontWeight = FontWeight.W300,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

@@ -1,5 +1,6 @@
 package dashboard.host
 
+import com.salesforce.chatter.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -30,16 +31,16 @@ class NavDestinationListener(private val owner: Any, private val kind: Int) : Na
             1 -> {
                 val homeFragment = owner as HomeFragment
                 // the assets pager destination may carry its own title in its arguments
-                if (destination.id == 2131427880) {
+                if (destination.id == R.id.home_fragment_view) {
                     // The args!! assertion fails if this destination is reached without arguments.
                     val title = AssetsPagerFragmentArgs.fromBundle(args!!).folderLabel
                     if (title != null) {
-                        homeFragment.sharedViewModelStore.l(title)
+                        homeFragment.sharedViewModelStore.value = title
                         return
                     }
                 }
                 // fall back to the destination label, then to the default title
-                homeFragment.sharedViewModelStore.l(destination.label?.toString() ?: homeFragment.getString(2132018042))
+                homeFragment.sharedViewModelStore.value = destination.label?.toString() ?: homeFragment.getString(R.string.base_dashboard_text)
             }
             else -> {
                 val observer = owner as BrowseTabObserver

@@ -144,16 +144,16 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
             // Loads the report list from the repository parameters off the main thread; first()
             // yields an empty list when the source completes without emitting.
             val chrs21 = Observable.create<List<ReportItemWrapper>>(ReportParamsOnSubscribe(chrs, 1) as io.reactivex.ObservableOnSubscribe<List<ReportItemWrapper>>)
-            val chrs31 = chrs21.subscribeOn(vo.a_2.c)
+            val chrs31 = chrs21.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             val chrs41 = chrs31.first(ArrayList())
             val sSearcher = ReportSearchHandler(changeReportViewModel, 1)
             val sSubmitList = SwitchingCallback(sSearcher, 23)
-            val chrs51 = mo.d_2(chrs41, sSubmitList, 0)
+            val chrs51 = chrs41.doOnError(sSubmitList)
             val sResultHandler = ReportSearchHandler(changeReportViewModel, 2)
             val sResultCallback = SwitchingCallback(sResultHandler, 24)
             // The subscription is kept in the view model's disposables, so the view model, not the
             // fragment, ends it; each resume adds another one.
-            chrs51.subscribe(sResultCallback, io.b_2.e).also { changeReportViewModel.disposables.add(it) }
+            chrs51.subscribe(sResultCallback, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING).also { changeReportViewModel.disposables.add(it) }
         }
 
         // Listeners are attached on every resume and detached on every pause, so only one watcher

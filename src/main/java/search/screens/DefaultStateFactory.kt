@@ -1,8 +1,9 @@
 package search.screens
 
+import com.salesforce.chatter.R
 import android.graphics.Matrix
 import android.os.Handler
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.RIDashboardRepository
 import collection.ui.CollectionVMFactory
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
@@ -26,24 +27,24 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
                 ?.salesforceClientManager
                 ?.peekUnauthenticatedRestClient()
             5 -> CollectionVMFactory(null)
-            6 -> EaSdkManager.context.getString(2132021597)
-            7 -> EaSdkManager.context.getString(2132021596)
-            8 -> EaSdkManager.context.getString(2132021598)
+            6 -> EaSdkManager.context.getString(R.string.default_state_text_2)
+            7 -> EaSdkManager.context.getString(R.string.default_state_text)
+            8 -> EaSdkManager.context.getString(R.string.default_state_text_3)
             // Returns another factory whose own invoke yields Unit.
             9 -> DefaultStateFactory(10)
             10 -> Unit
             11 -> null
             12 -> Unit
             13 -> Matrix()
-            14 -> Z_2(false)
-            15 -> Z_2(false)
-            16 -> Z_2<Any>()
-            17 -> Z_2<Any>()
+            14 -> MutableLiveData(false)
+            15 -> MutableLiveData(false)
+            16 -> MutableLiveData<Any>()
+            17 -> MutableLiveData<Any>()
             18 -> WaveClient.getInstance()
             // The handler posts to the main thread.
             19 -> Handler(EaSdkManager.context.mainLooper)
             20 -> ValueHolder()
-            21 -> EaSdkManager.context.getColor(2131101571)
+            21 -> EaSdkManager.context.getColor(R.color.resource_supplier_handle_color)
             24 -> RIDashboardRepository()
             25 -> CRMAComponentSummary.CRMAComponentSummaryImpl()
             26 -> Unit

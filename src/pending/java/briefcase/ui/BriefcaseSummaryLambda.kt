@@ -1,6 +1,6 @@
 package briefcase.ui
 
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.P_2
@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -19,7 +19,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import app.encoders.ApplierCheck as ApplierChecks
 import app.encoders.ComposeUpdater as Updaters
-import W.y2_2 as CornerConfig
+import androidx.compose.material3.ripple
 import app.compose.lambdas.MultiCaseLambda
 import A.A_2 as ComposeOutlines
 import app.priming3.BriefcasePrimingState
@@ -37,7 +37,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             val verticalAlignment = Alignment.CenterVertically
             val testTag: Modifier = ComposeTestTags.locator(Modifier.Companion, "briefcase_summary")
             val modifier: Modifier = P_2.g(testTag, IntrinsicSize.Min)
-            val roundedShapeButton = CornerConfig.b(0.0f, 6, true)
+            val roundedShapeButton = ripple(bounded = true)
             // The group key must stay constant across recompositions so the remembered interaction
             // source is found again.
             composer.startReplaceGroup(2066657067)
@@ -48,13 +48,13 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             // Case 21 is the click action, given the priming state and platform API.
             val composeLambda: MultiCaseLambda = MultiCaseLambda(21, this.content, this.platformApi)
             val clickableModifier: Modifier = P_2.l(
-                d_2.b(modifier, interactionSource, roundedShapeButton, false, null, null, composeLambda as () -> Unit, 28),
-                i6_2.a(composer, 2131166497), i6_2.a(composer, 2131166502))
+                modifier.clickable(interactionSource, roundedShapeButton, true, null, null, composeLambda as () -> Unit),
+                i6_2.a(composer, R.dimen.slds_spacing_medium), i6_2.a(composer, R.dimen.slds_spacing_x_small))
             // Row layout; 48 flags the alignment argument as static for the callee.
             val measurePolicy = l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = j_2.c(composer, clickableModifier)
+            val materializedModifier = composer.materialize(clickableModifier)
             val nodeFactory = ComposeUiNode.a_2.b_4
             // Nodes can only be emitted when an applier is attached; the check throws before any
             // node work.
@@ -83,7 +83,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             Updaters.set(composer, materializedModifier, ComposeUiNode.a_2.d_4)
             ActionSectionKt.StatusHeader(this.content,
                 with(o0.a) { Modifier.Companion.weight(1.0f) }, composer, 8)
-            CalendarContent.Label(k6_2.b(composer, 2132018264), composer, 0)
+            CalendarContent.Label(k6_2.b(composer, R.string.briefcase_summary_text), composer, 0)
             composer.endNode()
             // Emitted after endNode, so the action section sits outside the row as a sibling.
             ActionSectionKt.ActionSection(this.content, this.viewModel, composer, 72)

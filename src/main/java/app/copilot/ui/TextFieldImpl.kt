@@ -1,5 +1,6 @@
 package app.copilot.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -12,12 +13,15 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import com.salesforce.mobilecustomization.components.compose.locator
 import A.A_2 as ComposerHelpers
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor as z0_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -104,12 +108,11 @@ object TextFieldImpl {
       restartComposer.skipToGroupEnd()
     } else {
       val columnModifier =
-        W0.p_2.c(
           androidx.compose.foundation.layout.s0_2.u(
             androidx.compose.foundation.layout.s0_2.d(modifier, 1f),
             null,
             3
-          ),
+          ).semantics(
           true,
           copilot.ui.EmptySemanticsBlock
         )
@@ -123,7 +126,7 @@ object TextFieldImpl {
         )
       val compoundKeyHash = restartComposer.compoundKeyHash
       val currentCompositionLocalMap = restartComposer.currentCompositionLocalMap
-      val composed = androidx.compose.ui.j_2.c(restartComposer, columnModifier)
+      val composed = restartComposer.materialize(columnModifier)
       // Checks that an applier is present before a UI node is created.
       if (restartComposer.applier == null) {
         app.encoders.F_2.a()
@@ -134,13 +137,11 @@ object TextFieldImpl {
       } else {
         restartComposer.useNode()
       }
-      app.encoders.N_2.a(
-        restartComposer,
+      androidx.compose.runtime.Updater<Any>(restartComposer).set(
         measurePolicy,
         ComposeUiNode.SetMeasurePolicy
       )
-      app.encoders.N_2.a(
-        restartComposer,
+      androidx.compose.runtime.Updater<Any>(restartComposer).set(
         currentCompositionLocalMap,
         ComposeUiNode.SetResolvedCompositionLocals
       )
@@ -149,8 +150,7 @@ object TextFieldImpl {
       if (restartComposer.inserting || restartComposer.rememberedValue() != compoundKeyHash) {
         ComposerHelpers.x(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash)
       }
-      app.encoders.N_2.a(
-        restartComposer,
+      androidx.compose.runtime.Updater<Any>(restartComposer).set(
         composed,
         ComposeUiNode.SetModifier
       )
@@ -172,12 +172,12 @@ object TextFieldImpl {
       // takes a disabled background in place of the default container colour.
       val (fieldStyle, colors) =
         if (enabled) {
-          textStyle to z0.E_2(z0.E_2.d)
+          textStyle to androidx.compose.ui.graphics.Color.White
         } else {
           val disabledStyle = textStyle.copy(color = ChatColors.disabledText)
-          disabledStyle to z0.E_2(ChatColors.disabledBackground.value.toLong())
+          disabledStyle to ChatColors.disabledBackground
         }
-      val containerColor = colors.a
+      val containerColor = colors.value.toLong()
       val modifier =
           androidx.compose.foundation.layout.s0_2.u(
             androidx.compose.foundation.layout.s0_2.d(Modifier.Companion, 1f),
@@ -186,9 +186,8 @@ object TextFieldImpl {
           ).focusRequester(focusRequester)
 
       val textFieldModifier =
-        androidx.compose.foundation.a_2.b(
-          modifier,
-          containerColor,
+        modifier.background(
+          Color(containerColor.toULong()),
           shape
         ).locator("salesforce-text-input-field")
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
 import com.google.android.gms.internal.mlkit_vision_barcode.S0_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.TextFieldValue
@@ -55,18 +55,17 @@ class TextFieldLayoutLambda(
       // A focused field gets a 2 dp primary border and an unfocused one a 1 dp outline border.
       val (color, borderWidth) =
         if (isFocused) {
-          z0.E_2(ChatColors.primary.value.toLong()) to androidx.compose.ui.unit.Dp(2f)
+          ChatColors.primary to androidx.compose.ui.unit.Dp(2f)
         } else {
-          z0.E_2(ChatColors.outline.value.toLong()) to androidx.compose.ui.unit.Dp(1f)
+          ChatColors.outline to androidx.compose.ui.unit.Dp(1f)
         }
 
       // A disabled field gets no border at all, whatever its focus state.
       val borderModifier =
         if (enabled) {
-          val internalBorder = B0_2.a(borderWidth.value, color.a)
-          A0_2.b(
-              Modifier.Companion,
-              internalBorder.width.value,
+          val internalBorder = BorderStroke(borderWidth, color)
+          Modifier.Companion.border(
+              internalBorder.width,
               internalBorder.brush,
               shape
             )

@@ -10,7 +10,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.materialize
 import ui.modifiers.thenIf
 import androidx.compose.material3.Text
 import app.encoders.ApplierCheck as ComposerChecks
@@ -67,7 +69,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         // Outer layout node: the bubble row followed by its arrow image
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = androidx.compose.ui.j_2.c(composer, modifier)
+        val materializedModifier = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         // Emitting a node needs a UI applier; without one, composition is aborted here.
         if (composer.applier == null) {
@@ -95,13 +97,13 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         NodeUpdater.set(composer, materializedModifier, setModifier)
 
         // Bubble row: text and the optional close button
-        val rowModifier = androidx.compose.foundation.a_2.b(Modifier, AppTheme.colors(composer).inverseBackground.value.toLong(), AppTheme.shapes(composer).rounded)
+        val rowModifier = Modifier.background(AppTheme.colors(composer).inverseBackground, AppTheme.shapes(composer).rounded)
         // The row's measure policy is fetched before the node is started, so it belongs to the
         // parent group and not to the row's children.
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
-        val materializedRowModifier = androidx.compose.ui.j_2.c(composer, rowModifier)
+        val materializedRowModifier = composer.materialize(rowModifier)
         if (composer.applier == null) {
             ComposerChecks.invalidApplier()
         }
@@ -153,7 +155,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
             val clickableClose = closeModifier.onClick(true, closeClick as () -> Unit)
             val icon = UtilityIcon.UtilityClose
             val tint = AppTheme.colors(composer).inverseText
-            val description = k6_2.b(composer, 2132018632)
+            val description = k6_2.b(composer, R.string.close_text)
             (@Composable { Icon(clickableClose, icon, AppTheme.dimensions(composer).iconSizes.small, tint, description) } as (Composer, Int) -> Unit)(composer, 48)
         }
         composer.endReplaceGroup()
@@ -162,8 +164,8 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
 
         // Arrow below the bubble
         // With the bubble below the arrow (not the current app) the arrow points up.
-        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(Modifier.thenIf(!enabled) { Modifier.rotate(180f) }, i6_2.a(composer, 2131166080))
-        val painter = PainterResources.b(2131231405, 0, composer)
+        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(Modifier.thenIf(!enabled) { Modifier.rotate(180f) }, i6_2.a(composer, R.dimen.mcf_spacing_10dp))
+        val painter = PainterResources.b(R.drawable.mcf_nubbin, 0, composer)
         // foundation's Image in compiled form: ContentScale.g is FillBounds (the seventh of the
         // companion's scales); the mask leaves alignment, alpha and colour filter at their defaults.
         (@Composable { Image(painter, text, arrowModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composer, 24584)

@@ -1,15 +1,17 @@
 package app.ui.components2
 
 import android.text.Html
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
-import androidx.compose.ui.platform.a1_2
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -23,7 +25,7 @@ import ui.modifiers.ConditionalComposedLambda
  */
 fun Modifier.ifEnabled(enabled: Boolean, modifier: Function2<Any?, Any?, Any?>): Modifier {
     val composed = ConditionalComposedLambda(enabled, modifier as (Composer, Int) -> Modifier, 1)
-    return j_2.a(this, NoInspectorInfo, composed as (Modifier, Composer, Int) -> Modifier)
+    return this.composed(NoInspectorInfo, composed as @Composable Modifier.() -> Modifier)
 }
 
 fun stripHtml(html: String): String {
@@ -49,9 +51,9 @@ fun formatDate(epochMillis: Long): String {
 
 fun Modifier.outline(color: Long, shape: Shape2): Modifier {
     // 1-unit stroke in the given color
-    val borderStroke = B0_2.a(1f, color)
+    val borderStroke = BorderStroke(Dp(1f), Color(color.toULong()))
     val brush = borderStroke.brush
-    return A0_2.b(this, borderStroke.width.value, brush, shape)
+    return border(borderStroke.width, brush, shape)
 }
 
 /**
@@ -72,7 +74,7 @@ fun String.toSnakeCase(): String = toSnakeCase(this)
  */
 fun dpToPixels(dp: Float, composer: Composer): Int {
     composer.startReplaceGroup(1017773721)
-    val density = composer.consume(a1_2.f) as Density
+    val density = composer.consume(LocalDensity) as Density
     val pixels = with(density) { Dp(dp).roundToPx() }
     composer.endReplaceGroup()
     return pixels

@@ -1,7 +1,10 @@
 package app.ui.compose
 
+import com.salesforce.chatter.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DatePicker
@@ -87,9 +90,9 @@ class MultiCaseLambda(
                     p2.startReplaceGroup(1751402369)
                     showStatusRow(
                         formatLastUpdated(lastUpdated, p2),
-                        2131230935,
-                        2132020426,
-                        2131100669,
+                        R.drawable.multi_case_status_row,
+                        R.string.multi_case_status_row,
+                        R.color.multi_case_status_row,
                         p2,
                         0,
                     )
@@ -112,9 +115,9 @@ class MultiCaseLambda(
                     p2.startReplaceGroup(1751402964)
                     showStatusRow(
                         formatLastUpdated(lastUpdated, p2),
-                        2131230936,
-                        2132020494,
-                        2131100762,
+                        R.drawable.multi_case_status_row_2,
+                        R.string.multi_case_status_row_2,
+                        R.color.multi_case_status_row_2,
                         p2,
                         0,
                     )
@@ -156,8 +159,8 @@ class MultiCaseLambda(
                 } else {
                     (@Composable { AnimatedVisibility(
                         (primary as MutableState<*>).value as Boolean,
-                        enter = androidx.compose.animation.d_2.d(null, 3),
-                        exit = androidx.compose.animation.d_2.e(null, 3),
+                        enter = fadeIn(),
+                        exit = fadeOut(),
                     ) { LoadingScreenContent(secondary as Modifier, paddingValues) } } as (Composer, Int) -> Unit)(composer, 200064)
                 }
                 Unit

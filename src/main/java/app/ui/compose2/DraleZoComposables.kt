@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.P1_2
+import androidx.compose.ui.platform.testTag
 import app.encoders.TextStyleFactory
-import app.compose.lambdas2.L0_2 as ComposableContentLambda
+import androidx.compose.runtime.SkippableUpdater
 import app.compose.ui2.SwitchComposables
 import app.compose3.LocalPlatformAPI
 import app.encoders.ApplierCheck
@@ -29,7 +29,7 @@ import app.encoders.MutableStateFactory
 import app.encoders.UVMViewParams
 import app.encoding2.H0_2 as ToStringHelper
 import app.strings.StringResolver
-import b1.u_2
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
 import com.google.android.gms.internal.mlkit_vision_barcode.K6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
@@ -70,7 +70,7 @@ fun DraleZoRow(
     // cannot render without one.
     val draleZoService = service as DraleZoService
     Da_2.u(
-        2131166497,
+        R.dimen.slds_spacing_medium,
         startRestartGroup,
         Modifier.Companion, startRestartGroup
     )
@@ -102,7 +102,7 @@ fun DraleZoRow(
     ToStringHelper.l(
         0,
         nodeContent,
-        ComposableContentLambda(startRestartGroup),
+        SkippableUpdater(startRestartGroup),
         startRestartGroup,
         2058660585
     )
@@ -111,13 +111,13 @@ fun DraleZoRow(
     F4_2.b(
         str, modifier2, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyleFactory.create(
-            b6_2.a(startRestartGroup, 2131100669),
+            b6_2.a(startRestartGroup, R.color.multi_case_status_row),
             ColorUtils2.e(
                 i6_2.a(
                     startRestartGroup,
-                    2131166476
+                    R.dimen.slds_font_size_text_x_large
                 ), 4294967296L
-            ), u_2.f, 0L, null, 0, 0L, 16777208
+            ), FontWeight.W600, 0L, null, 0, 0L, 16777208
         ),
         startRestartGroup, 0, 0, 65532
     )
@@ -139,11 +139,11 @@ fun DraleZoRow(
             0, fPViewModel,
             draleZoService, mutableState
         ),
-        P1_2.j(
-            with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }, "toggle"
+        with(o0.a) { Modifier.Companion.align(Alignment.CenterVertically) }.testTag(
+            "toggle"
         ), false, I3_2.a(
-            b6_2.a(startRestartGroup, 2131099999),
-            b6_2.a(startRestartGroup, 2131099999), startRestartGroup, 1020
+            b6_2.a(startRestartGroup, R.color.drale_zo_color),
+            b6_2.a(startRestartGroup, R.color.drale_zo_color), startRestartGroup, 1020
         ), startRestartGroup, 0, 24
     )
     // Closes the row's groups and node in the reverse of the order they were opened.
@@ -153,7 +153,7 @@ fun DraleZoRow(
     startRestartGroup.endReplaceableGroup()
     P_2.c(
         startRestartGroup,
-        s0_2.e(Modifier.Companion, i6_2.a(startRestartGroup, 2131166497))
+        s0_2.e(Modifier.Companion, i6_2.a(startRestartGroup, R.dimen.slds_spacing_medium))
     )
     // A null scope means nothing can restart this function, so no restart lambda is registered.
     val endRestartGroup = startRestartGroup.endRestartGroup()

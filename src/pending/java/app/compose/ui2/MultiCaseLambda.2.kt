@@ -1,6 +1,7 @@
 // Library code R8 merged into this class; the served jars run their own copy; kept out of the build.
 package app.compose.ui2
 
+import com.salesforce.chatter.R
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.PaddingValues
@@ -58,7 +59,7 @@ class MultiCaseLambda (val first: Any?,
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import agentmodel.AgentModel
 import android.net.Uri
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.P_2
@@ -69,7 +70,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import calendarscreen.CalendarScreen
 import calendarstate.CalendarUiState
@@ -164,12 +165,12 @@ class MultiCaseLambda (val first: Any?,
                     val action = sixth as Function0<*>
                     val analytics = third as IxnolioAnalytics?
                     val api = fourth as PlatformAPI
-                    val clickableModifier = d_2.b(sizedModifier, interactionSource, indication, false, null, null,
-                            CitationClickLambda(analytics, api, citation, model, action), 28)
+                    val clickableModifier = sizedModifier.clickable(interactionSource, indication, true, null, null,
+                            CitationClickLambda(analytics, api, citation, model, action))
                     val measurePolicy = l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = j_2.c(composer, clickableModifier)
+                    val materializedModifier = composer.materialize(clickableModifier)
                     val constructor = ComposeUiNode.Constructor
                     // Composes a layout node inline, so the applier has to be a node applier.
                     if (composer.applier !is Applier<*>) {
@@ -200,9 +201,9 @@ class MultiCaseLambda (val first: Any?,
                     composer.startReplaceGroup(1161861155)
                     // Every item except the last is followed by a divider.
                     if (first as ItemPosition != ItemPosition.LAST) {
-                        val dividerColor = b6_2.a(composer, 2131099874)
+                        val dividerColor = b6_2.a(composer, R.color.multi_case_color)
                         Dividers.horizontal(P_2.m(Modifier.locator("copilot_citation_item_divider"),
-                                i6_2.a(composer, 2131166499), 0.0f, 2), dividerColor, 1, 0.0f, composer, 384, 8)
+                                i6_2.a(composer, R.dimen.slds_spacing_small), 0.0f, 2), dividerColor, 1, 0.0f, composer, 384, 8)
                     }
                     composer.endReplaceGroup()
                 }

@@ -1,5 +1,6 @@
 package com.salesforce.analytics.foundation;
 
+import com.salesforce.chatter.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.compose.material3.p0_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d_2;
 import androidx.databinding.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FEATUREFLAGLISTITEM = 1;
 
@@ -33,19 +34,19 @@ public class DataBinderMapperImpl extends d_2 {
 
   static {
     // layout resource ids of feature_flag_list_item and fragment_feature_flags
-    layoutIds.put(2131624139, LAYOUT_FEATUREFLAGLISTITEM);
-    layoutIds.put(2131624174, LAYOUT_FRAGMENTFEATUREFLAGS);
+    layoutIds.put(R.layout.feature_flag_list_item, LAYOUT_FEATUREFLAGLISTITEM);
+    layoutIds.put(R.layout.fragment_feature_flags, LAYOUT_FRAGMENTFEATUREFLAGS);
   }
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     ArrayList ret = new ArrayList(1);
     ret.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return ret;
   }
 
   @Override
-  public final v_2 c(DataBindingComponent bindingComponent,
+  public final v_2 getDataBinder(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     // SparseIntArray.get returns 0 for unknown IDs, so any layout not listed here ends with a null
     // result.
@@ -105,7 +106,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final v_2 d(DataBindingComponent bindingComponent,
+  public final v_2 getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // An empty array yields null; for known layouts only the tag is checked, and null is still
     // returned.
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final int e(String tag) {
+  public final int getLayoutId(String tag) {
     // 0 signals an unknown layout name, the same as a missing map entry.
     if (tag == null) {
       return 0;
@@ -133,7 +134,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final String b(int localId) {
+  public final String convertBrIdToString(int localId) {
     return (String) BindingKeys.keyNames.get(localId);
   }
 
@@ -151,7 +152,7 @@ public class DataBinderMapperImpl extends d_2 {
     public static final HashMap layoutNames = new HashMap(2);
     static {
       // Maps each layout tag string to its resource ID, matching the entries in layoutIds.
-      p0_2.s(2131624139, layoutNames, "layout/feature_flag_list_item_0", 2131624174, "layout/fragment_feature_flags_0");
+      p0_2.s(R.layout.feature_flag_list_item, layoutNames, "layout/feature_flag_list_item_0", R.layout.fragment_feature_flags, "layout/fragment_feature_flags_0");
     }
 
     private LayoutLookup() {}

@@ -401,7 +401,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
                     PerformanceTimer.startTimer("__PRF_LoadRecordHomeFromNative", InstrumentationLogger2.keyValue(id, "recordId"), context);
 
-                    launchable.launchAsync(activity).i();
+                    launchable.launchAsync(activity).subscribe();
                 }
 
             }
@@ -415,7 +415,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Override
     public final CursorAdapter createAdapter(Cursor cursor) {
-        adapter = new MoreCursorAdapter(getActivity(), cursor, rows, this, 2131624262,
+        adapter = new MoreCursorAdapter(getActivity(), cursor, rows, this, R.layout.paged_list_fragment_adapter,
                 25, LoadMorePosition.MoreAtEnd, !searchIdle);
         adapter.setFilterQueryProvider(this);
         return adapter;
@@ -502,7 +502,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (view != null) {
-            TextView emptyView = (TextView) view.findViewById(2131429041);
+            TextView emptyView = (TextView) view.findViewById(R.id.empty_view_2);
             if (emptyView != null) {
                 // With no term the empty state only shows the offline page when there is no
                 // network; online nothing is set here.
@@ -555,7 +555,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                                     null, null);
                         }
                     } else {
-                        text = StringHelper.formatWithSpans(getString(2132020814),
+                        text = StringHelper.formatWithSpans(getString(R.string.search_results_text),
                                 recordLabel, null, searchTerm2, spans);
                     }
                     // The network-dependent hint is appended after a blank line below the
@@ -578,7 +578,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131624015, null, false);
+        View view = inflater.inflate(R.layout.search_results_fragment, null, false);
 
         SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         refreshLayout = layout;
@@ -856,7 +856,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         if (StringHelper.isBlank(searchCategory)) {
             globalSearch = true;
             // load the navigation items used for global search
-            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(vo.a_2.c).i();
+            io.reactivex.Completable.fromAction(new NavItemsLoadAction(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
 
         Intent intent = getActivity().getIntent();
@@ -891,7 +891,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         );
         addRowType(searchRowType);
 
-        userRowType = new RowBindingSpec(2131624656, new UserRowBinder(), buildProjection("fieldValue1", "fieldValue2", "record_list_position"));
+        userRowType = new RowBindingSpec(R.layout.search_results_fragment_user_row_type, new UserRowBinder(), buildProjection("fieldValue1", "fieldValue2", "record_list_position"));
         addRowType(userRowType);
 
         groupRowType = new RowBindingSpec(R.layout.search_results_list_item, new UserRowBinder(), buildProjection("fieldValue1", "record_list_position"));
@@ -917,7 +917,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         setLoadingState(getView(), true);
         // Loader 200 also reloads the navigation items used to page global search.
         if (id == 200) {
-            new io.reactivex.internal.operators.maybe.l_2(new NavItemsLoadAction(this), 5).h(io.b_2.f).l(vo.a_2.c).i();
+            io.reactivex.Completable.fromAction(new NavItemsLoadAction(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
         return super.onCreateLoader(id, args);
     }

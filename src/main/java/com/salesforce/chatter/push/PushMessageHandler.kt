@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push
 
+import com.salesforce.chatter.R
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -38,8 +39,7 @@ import com.salesforce.util.AppEventTracker
 import com.salesforce.util.CommunityState
 import com.salesforce.util.EventTagger
 
-import io.reactivex.internal.operators.maybe.h_2
-import io.reactivex.internal.operators.maybe.l_2
+import io.reactivex.Completable
 
 import java.util.HashMap
 
@@ -72,11 +72,11 @@ class PushMessageHandler : PushInterface {
         // Without an org id or a content resolver there is nothing to query, so the sync is
         // silently skipped.
         if (orgId != null && resolver != null) {
-            val source = l_2(CallbackDispatcher(11, resolver, orgId), 5)
-            val scheduler = vo.a_2.c
-            val scheduled = source.l(scheduler).g(scheduler)
-            val withStatus = h_2(2, scheduled, PushStatusCallback(refreshNotifier, 1))
-            withStatus.j(
+            val source = Completable.fromAction(CallbackDispatcher(11, resolver, orgId))
+            val scheduler = io.reactivex.schedulers.Schedulers.io()
+            val scheduled = source.subscribeOn(scheduler).observeOn(scheduler)
+            val withStatus = scheduled.doFinally(PushStatusCallback(refreshNotifier, 1))
+            withStatus.subscribe(
                 MultiCallbackHandler(
                     12
                 ), AuraRuleHandler(20)
@@ -229,13 +229,13 @@ class PushMessageHandler : PushInterface {
 
         val notifier = pushHelper
         val builder = NotificationCompat.Builder(notifier.chatterApp, "com.salesforce.notification.generic")
-        builder.setSmallIcon(2131231499)
+        builder.setSmallIcon(R.drawable.push_message_small_icon)
         // The payload timestamp is in seconds; setWhen takes milliseconds, so 1700000000 becomes
         // 1700000000000. A non-numeric value throws NumberFormatException here, outside the try
         // block.
         builder.setWhen(timestamp.toLong() * 1000L)
         builder.setAutoCancel(true)
-        builder.setContentTitle(if (Strings.isNullOrEmpty(alertTitle)) notifier.chatterApp.getString(2132020906) else alertTitle)
+        builder.setContentTitle(if (Strings.isNullOrEmpty(alertTitle)) notifier.chatterApp.getString(R.string.feedback_prompt_string_2) else alertTitle)
         // The body falls back to the plain "alert" text when "alertBody" is empty; the expanded
         // style uses the same fallback.
         builder.setContentText(if (Strings.isNullOrEmpty(alertBody)) alertMsg else alertBody)

@@ -1,5 +1,6 @@
 package com.salesforce.searchplugin.ui
 
+import com.salesforce.chatter.R
 import app.cache.source.DataSourceException
 
 import app.input.LoadState
@@ -17,7 +18,7 @@ import android.app.Application
 import android.os.Bundle
 
 import search.ScopedSearchAskOnSubscribe as n_2
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.input.SearchScopedResult
 
 import reactive.Observable2
@@ -30,7 +31,6 @@ import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposables.DisposableSet
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.observable.N1_2
 
 import java.util.Locale
 
@@ -51,28 +51,28 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         const val INITIAL_STATE = 0
     }
 
-    val uiState = Z_2<SearchResultEvent>()
+    val uiState = MutableLiveData<SearchResultEvent>()
 
     private val disposables = DisposableSet()
 
-    val pendingRequests = Z_2<MutableList<SearchAskParameters>>()
+    val pendingRequests = MutableLiveData<MutableList<SearchAskParameters>>()
 
     /**
      * Scoped knowledge search results, posted by the search response and error handlers.
      */
-    val scopedKbsResultsLiveData = Z_2<SearchScopedResult>()
+    val scopedKbsResultsLiveData = MutableLiveData<SearchScopedResult>()
 
     /**
      * The results list's saved scroll state ("KBSListState"), set when the list pauses and read back
      * when it resumes.
      */
-    val listStateLiveData = Z_2<Bundle>()
+    val listStateLiveData = MutableLiveData<Bundle>()
 
     /**
      * Replaced with a fresh instance on every fetchResults call, so observers registered on the
      * previous instance stop seeing updates.
      */
-    lateinit var results: Z_2<MutableList<SearchAskDataSource>>
+    lateinit var results: MutableLiveData<MutableList<SearchAskDataSource>>
 
     /**
      * Only an INVALID_QUERY_LENGTH code gets the length message; any other throwable, including a
@@ -81,13 +81,13 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     fun getErrorMessage(throwable: Throwable): String {
         val exception = throwable as? DataSourceException
         if (exception?.errorCode != null && exception.errorCode == "INVALID_QUERY_LENGTH") {
-            val format = getApplication<Application>().getString(2132021162)
+            val format = getApplication<Application>().getString(R.string.search_results_view_model_text_2)
             // The minimum query length depends on the device language
             val language = Locale.getDefault().language
             // The format receives 1 for single-character languages and 2 for all others.
             return String.format(format, if (SearchLanguageUtils.shortScriptLanguages.contains(language)) 1 else 2)
         }
-        return getApplication<Application>().getString(2132021141)
+        return getApplication<Application>().getString(R.string.search_results_view_model_text)
     }
 
     fun fetchResults(
@@ -96,7 +96,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         apiName: String
     ) {
 
-        results = Z_2()
+        results = MutableLiveData()
 
         val restClient = RestComponentHolder.component.rest()
         // A null query is searched as an empty string rather than rejected.
@@ -111,18 +111,15 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         val platformApi: PlatformAPI = plugin.api
         // The flag passed to both handlers is 1 here and 0 in loadResults, so they can tell the
         // two kinds of request apart.
-        val disposable: Disposable = N1_2(
-            2,
-                searchObservable
-                    .firstOrError()
-                    .subscribeOn(AppSchedulers.io)
-                    .doOnSuccess(ErrorConsumer(
-                    SearchResponseHandler(this, platformApi, 1),
-                    9
-                )),
-            SearchErrorHandler(this, platformApi, 1),
-            null
-        ).c()
+        val disposable: Disposable = searchObservable
+            .firstOrError()
+            .subscribeOn(AppSchedulers.io)
+            .doOnSuccess(ErrorConsumer(
+                SearchResponseHandler(this, platformApi, 1),
+                9
+            ))
+            .onErrorReturn(SearchErrorHandler(this, platformApi, 1))
+            .subscribe()
         // Keeping the disposable lets onCleared cancel an in-flight request.
         disposables.add(disposable)
     }
@@ -133,23 +130,20 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     ) {
         // Only the first page shows the loading state; later pages append quietly.
         if (parameters.offset == 0) {
-            uiState.j(SearchResultEvent(null, LoadState.LOADING, "", null))
+            uiState.postValue(SearchResultEvent(null, LoadState.LOADING, "", null))
         }
 
         val searchObservable = data.fromNetwork(parameters)
         val platformApi: PlatformAPI = plugin.api
-        val disposable: Disposable = N1_2(
-            2,
-                searchObservable
-                    .firstOrError()
-                    .subscribeOn(AppSchedulers.io)
-                    .doOnSuccess(ErrorConsumer(
-                    SearchResponseHandler(this, platformApi, 0),
-                    8
-                )),
-            SearchErrorHandler(this, platformApi, 0),
-            null
-        ).c()
+        val disposable: Disposable = searchObservable
+            .firstOrError()
+            .subscribeOn(AppSchedulers.io)
+            .doOnSuccess(ErrorConsumer(
+                SearchResponseHandler(this, platformApi, 0),
+                8
+            ))
+            .onErrorReturn(SearchErrorHandler(this, platformApi, 0))
+            .subscribe()
         disposables.add(disposable)
     }
 

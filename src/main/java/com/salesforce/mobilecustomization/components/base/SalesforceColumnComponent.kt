@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 
 import app.resources2.DimenIds
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.dimensionResource
 
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
@@ -23,14 +23,14 @@ import com.salesforce.mobilecustomization.components.data.context.getListPositio
 
 import kotlinx.serialization.json.JsonObject as b_2
 
-import W0.B_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 
 import androidx.compose.foundation.layout.s0_2
 
 @Composable
 fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosition: ItemPosition, item: b_2) -> Unit) {
-    val modifier = s0_2.d(Modifier, 1f).semantics(mergeDescendants = false) { B_2.a(this) }
+    val modifier = s0_2.d(Modifier, 1f).semantics(mergeDescendants = false) { testTagsAsResourceId = true }
 
     // Outside a single container the items are laid out eagerly; inside one they go into a lazy list.
     return if (!LocalSingleContainer.current) {
@@ -60,7 +60,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
     } else {
         val minSize = list.size.coerceAtMost(size)
         val slice = list.take(size)
-        val padding = i6_2.a(currentComposer, DimenIds.slds_spacing_medium)
+        val padding = dimensionResource(DimenIds.slds_spacing_medium).value
         LazyColumn(
             modifier = s0_2.m(modifier, padding).testTag("list_viewmore")
         ) {

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets.list;
 
+import com.salesforce.chatter.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -49,19 +50,19 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (type) {
             case FLEX_WIDGET_ONE_ROW:
-                oneRowBinding = (SingleRowWidgetBinding2) androidx.databinding.e_2.b(inflater, type.getLayoutResource(), this, true, null);
+                oneRowBinding = (SingleRowWidgetBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
                 twoRowsBinding = null;
                 threePlusRowsBinding = null;
                 break;
             case FLEX_WIDGET_TWO_ROWS:
                 oneRowBinding = null;
-                twoRowsBinding = (ListSelectorAltBindingBase) androidx.databinding.e_2.b(inflater, type.getLayoutResource(), this, true, null);
+                twoRowsBinding = (ListSelectorAltBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
                 threePlusRowsBinding = null;
                 break;
             case FLEX_WIDGET_THREE_PLUS_ROWS:
                 oneRowBinding = null;
                 twoRowsBinding = null;
-                threePlusRowsBinding = (ListSelectorBindingBase) androidx.databinding.e_2.b(inflater, type.getLayoutResource(), this, true, null);
+                threePlusRowsBinding = (ListSelectorBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
                 break;
             default:
                 oneRowBinding = null;
@@ -267,7 +268,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
                 switch (type){
                 case FLEX_WIDGET_ONE_ROW:
                 case FLEX_WIDGET_TWO_ROWS:
-                    this.getButton().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166690));
+                    this.getButton().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_widget_size));
                 break;
                 default:
                 }
@@ -280,7 +281,7 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
 
             // For three-plus rows a search string resource replaces buttonText.
             final String cachedButtonText = type.buttonShowsSearchText()
-                    ? getContext().getString(2132019509)
+                    ? getContext().getString(R.string.list_widget_text)
                     : buttonText;
             getButton().setText(cachedButtonText);
 
