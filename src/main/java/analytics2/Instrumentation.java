@@ -462,7 +462,7 @@ public class Instrumentation
      */
     public final void clearStoreInBackground() {
         SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
-        io.reactivex.Completable.fromCallable((java.util.concurrent.Callable<Object>) () -> {
+        io.reactivex.Completable.fromCallable(() -> {
             SalesforceSelbeDex instrStore = getSelbeDex("ailtnStore");
 
             if (sdkManager.isLoggingOut()) {
@@ -620,7 +620,7 @@ public class Instrumentation
             // background. The flag is set even when no change happens.
             if (loggingEnabled.get() && !enabled) {
                 SelbeDexAbstractSDKManager sdkManager = SelbeDexAbstractSDKManager.getInstance();
-                io.reactivex.Completable.fromCallable((java.util.concurrent.Callable<Object>) () -> {
+                io.reactivex.Completable.fromCallable(() -> {
                     SalesforceSelbeDex instrStore = getSelbeDex("ailtnStore");
 
                     if (sdkManager.isLoggingOut()) {

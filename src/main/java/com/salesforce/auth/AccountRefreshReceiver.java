@@ -153,7 +153,7 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
      * loaded before the connected-app settings that follow it.
      */
     public final Completable cachedUser() {
-        return Completable.fromCallable((java.util.concurrent.Callable<Object>) () -> userProvider.getCurrentUserAccount(true));
+        return Completable.fromCallable(() -> userProvider.getCurrentUserAccount(true));
     }
 
     // Builds the refresh chain; callers pick the scheduler and subscribe.

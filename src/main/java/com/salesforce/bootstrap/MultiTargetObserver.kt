@@ -70,7 +70,7 @@ class MultiTargetObserver(
                             val completable: Completable = if (appId.isNotEmpty()) {
                                 val api = repository.apiService
                                 NavItemsRequests.updateApp(RestComponentProvider.getRestComponent().rest(), appId, requestList)
-                                    .ignoreElements().let { Completable.wrap(it) }
+                                    .ignoreElements()
                                     .doOnComplete(CallbackDispatcher(24, api, appId))
                             } else {
                                 // In that case nothing is sent, and the following steps still run

@@ -66,7 +66,7 @@ public final class ChatterLaunchTask implements Function0<Unit> {
 
         // Routing runs on the main thread alongside branding; mode 1 removes the splash helper
         // from the event bus once both finish.
-        Completable.wrap(Completable.mergeArray(doBranding, Completable.fromAction(routeAction).subscribeOn(AppSchedulers.mainThread)))
+        Completable.mergeArray(doBranding, Completable.fromAction(routeAction).subscribeOn(AppSchedulers.mainThread))
                 .onErrorComplete(new BootstrapCallbacks(3))
                 .doOnComplete(new ChatterRouteAction(chatter, 1))
                 .subscribe();

@@ -269,7 +269,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                         throw NullPointerException("observable == null")
                     }
                     val sources = arrayOf<CompletableSource>(startCompletable, detachEvents.flatMapCompletable(app.lifecycle.rx.LifecycleFunctions.cancellationMapper as io.reactivex.functions.Function<app.lifecycle.FragmentEvent, CompletableSource>))
-                    val untilDetach: Completable = Completable.wrap(Completable.ambArray(*sources))
+                    val untilDetach: Completable = Completable.ambArray(*sources)
                     // Reads the picked data off the main thread. The result is then delivered on
                     // the main thread to FilePickerCallback.
                     val backgroundTask = BackgroundTask(this, fileChooserOption, i, i2, intent)

@@ -72,7 +72,6 @@ import com.salesforce.util.CommunityState;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
-import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.internal.operators.maybe.MaybePeek;
 import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
@@ -243,7 +242,7 @@ public class UserLauncher {
             // login. A failed bridge reset or preview cleanup is logged and swallowed so the later
             // steps still run. A failure in the callbacks or the database reset ends the chain and
             // is only logged.
-            Completable.fromAction((Action) () -> {
+            Completable.fromAction(() -> {
                 if (!backToLogin) {
                     bridgeProvider.reset(ResetState.USERSWITCH);
                 }
@@ -254,12 +253,12 @@ public class UserLauncher {
                     })
                     .subscribeOn(MainThreadScheduler.mainThread())
                     .andThen(Completable.fromAction(new UserLauncherCallbacks(5)))
-                    .andThen(Completable.fromAction((Action) this::closeDatabasesAndPreviews)
+                    .andThen(Completable.fromAction(this::closeDatabasesAndPreviews)
                             .onErrorComplete(error -> {
                                 AppLogger.logErrorWithCause("Exception deleting CB file previews.", error);
                                 return true;
                             }))
-                    .andThen(Completable.fromAction((Action) () -> resetDatabaseForUser(oldUser, oldCommunity)))
+                    .andThen(Completable.fromAction(() -> resetDatabaseForUser(oldUser, oldCommunity)))
                     .subscribe(() -> {/* no-op */}, error -> AppLogger.logErrorWithCause("Could not clean up for community switch.", error));
         }
 
@@ -593,7 +592,7 @@ public class UserLauncher {
             Completable switchCompletion = Single.fromCallable(() -> {
                 return cleanupAndSwitchUserCommunityIfRequired(null, activity, communityId, null, PostUserSwitchAction.FOLLOW_DEEPLINK);
             }).flatMapCompletable(success -> {
-                return Completable.fromAction((Action) () -> {
+                return Completable.fromAction(() -> {
                     // Aura init, the launched event and branding checks happen only when a real
                     // switch took place. The after-launch event is always posted and carries the
                     // success flag.

@@ -88,7 +88,7 @@ open class AppLaunchPlan @Inject constructor() {
         // posted takes the blocking path for every settings group below.
         eventBus.removeStickyEvent(SfdcEventType::class.java)
 
-        val refreshOrgSettings: Completable = Completable.wrap(orgSettingsProvider.refreshOrgSettings())
+        val refreshOrgSettings: Completable = orgSettingsProvider.refreshOrgSettings()
         // With a cached copy, startup goes on from the cache and the refresh is queued as a
         // cold-start sync task. The stream returned here is already complete, so it adds no wait.
         val orgSettingsStream: Completable = if (!removeDeletedOrgPodCacheKey && orgSettingsProvider.areOrgSettingsCached()) {
