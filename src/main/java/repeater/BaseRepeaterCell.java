@@ -55,11 +55,11 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
         // Exactly one binding is filled here; any other layoutId leaves all three null, and every
         // getter below then throws.
         if (layoutId == R.layout.tcrm_widget_single_number_one_row) {
-            compactBinding = (AbstractFrameTextBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row, this, true, null);
+            compactBinding = androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row, this, true, null);
         } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_standard) {
-            standardBinding = (ItemRowBindingBase) androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row_standard, this, true, null);
+            standardBinding = androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row_standard, this, true, null);
         } else if (layoutId == R.layout.tcrm_widget_single_number_one_row_divider) {
-            dividerBinding = (FooterBinding) androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row_divider, this, true, null);
+            dividerBinding = androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.tcrm_widget_single_number_one_row_divider, this, true, null);
         }
 
         // The padding values are read but not applied anywhere here.

@@ -25,7 +25,7 @@ public final class FilterGridView extends AnchorView {
         super(context, widget);
         this.widget = widget;
 
-        binding = (SingleRowWidgetBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.filter_grid_view_binding, this, true, null);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.filter_grid_view_binding, this, true, null);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
     }
 

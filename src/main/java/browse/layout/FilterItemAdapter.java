@@ -75,7 +75,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActionRowBindingBase binding = (ActionRowBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tcrm_view_global_filter_pill, parent, false, null);
+        ActionRowBindingBase binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tcrm_view_global_filter_pill, parent, false, null);
         // The fixed width is set once, at creation, so every holder from this adapter shares the
         // same cell width.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.e.getLayoutParams();

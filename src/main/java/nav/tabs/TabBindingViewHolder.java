@@ -29,7 +29,7 @@ public final class TabBindingViewHolder extends AnchorView {
 
     public TabBindingViewHolder(Context context, TabsWidget widget) {
         super(context, widget);
-        binding = (RecyclerPanelBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tcrm_widget_navigation_panel, this, true, null);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tcrm_widget_navigation_panel, this, true, null);
     }
 
     @Override

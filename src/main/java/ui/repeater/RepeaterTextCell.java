@@ -90,7 +90,7 @@ public final class RepeaterTextCell extends AnchorView implements RepeaterCellVi
         int bindingFlags = RelativeRowBindingBase.LOCAL_FIELD_COUNT;
         // The layout is inflated and attached to this view; clicks on the container come back to
         // onClick.
-        binding = (RelativeRowBindingBase) DataBindingUtil.inflate(inflater, R.layout.bindtable_text_cell, this, true, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.bindtable_text_cell, this, true, null);
         View container = binding.mContainer;
         // These padding reads are unused.
         container.getPaddingTop();

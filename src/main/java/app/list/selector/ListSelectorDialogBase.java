@@ -66,7 +66,7 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
         m8_2.d(this, "onCreateView", "onCreateView called");
         // binding is assigned here and cleared in onDestroyView; other view callbacks assume it is
         // set.
-        View rootView = (this.binding = (TabsButtonBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.tcrm_fragment_list_selector, viewGroup, false, null)).e;
+        View rootView = (this.binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.tcrm_fragment_list_selector, viewGroup, false, null)).e;
         // selectMode must be set before the view is created or this throws NullPointerException.
         ListSelectorView listSelectorView = this.listView = new ListSelectorView(requireContext(), this.emptyItems, this, this.selectMode.isMultiSelect(), this.selectMode.isSelectionRequired(), this.items);
         this.binding.mFlipper.addView(listSelectorView);

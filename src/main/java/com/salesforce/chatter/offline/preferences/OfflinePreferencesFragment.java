@@ -80,7 +80,7 @@ public class OfflinePreferencesFragment extends SearchFragment implements Search
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OfflinePrefsLayoutBinding binding = (OfflinePrefsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.offline_prefs_layout, container, false, null);
+        OfflinePrefsLayoutBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.offline_prefs_layout, container, false, null);
         searchListView = binding.container;
         PreferenceBindingAdapter adapter = new PreferenceBindingAdapter(1, 0);
         adapter.source = viewModel;

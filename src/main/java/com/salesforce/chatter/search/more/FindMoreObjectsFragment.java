@@ -93,7 +93,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding supplies the root view; searchListView must be found inside it before the
         // listener is attached.
-        SearchMoreBindingImpl binding = (SearchMoreBindingImpl) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.search_more_view, container, false, null);
+        SearchMoreBindingImpl binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.search_more_view, container, false, null);
         binding.setViewModel(viewModel);
         PreferenceBindingAdapter adapter = new PreferenceBindingAdapter(1, 1);
         adapter.source = viewModel;

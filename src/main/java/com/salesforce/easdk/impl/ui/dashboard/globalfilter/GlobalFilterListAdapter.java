@@ -90,7 +90,7 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
                 int externalViewType = GlobalFilterItemViewHolder2.ITEM_TYPE;
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int fieldCount = ThumbnailBindingBase.sLocalFieldCount;
-                ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_view_filter_bottom_sheet, viewGroup, false, null);
+                ThumbnailBindingBase thumbnailBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_view_filter_bottom_sheet, viewGroup, false, null);
                 // External rows use the second holder class and also get this adapter as their
                 // delete-visibility listener.
                 return new GlobalFilterItemViewHolder2(thumbnailBinding, globalFilterListItemClickListener, this);
@@ -98,13 +98,13 @@ public final class GlobalFilterListAdapter extends RecyclerView.Adapter implemen
             int headerViewType = TitleViewHolder.VIEW_TYPE_HEADER;
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int defaultVisibility = TextOnlyBinding.sDefaultVisibility;
-            TextOnlyBinding textOnlyBinding = (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_view_operator_list_with_search, viewGroup, false, null);
+            TextOnlyBinding textOnlyBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_view_operator_list_with_search, viewGroup, false, null);
             return new TitleViewHolder(textOnlyBinding);
         }
         int viewType = GlobalFilterItemViewHolder.VIEW_TYPE;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int fieldCount = ThumbnailBindingBase.sLocalFieldCount;
-        ThumbnailBindingBase thumbnailBinding = (ThumbnailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_view_filter_bottom_sheet, viewGroup, false, null);
+        ThumbnailBindingBase thumbnailBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.tcrm_view_filter_bottom_sheet, viewGroup, false, null);
         return new GlobalFilterItemViewHolder(thumbnailBinding, globalFilterListItemClickListener);
     }
 

@@ -50,19 +50,19 @@ public final class ListWidget extends AnchorView implements ListWidgetViewContra
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (type) {
             case FLEX_WIDGET_ONE_ROW:
-                oneRowBinding = (SingleRowWidgetBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
+                oneRowBinding = androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
                 twoRowsBinding = null;
                 threePlusRowsBinding = null;
                 break;
             case FLEX_WIDGET_TWO_ROWS:
                 oneRowBinding = null;
-                twoRowsBinding = (ListSelectorAltBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
+                twoRowsBinding = androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
                 threePlusRowsBinding = null;
                 break;
             case FLEX_WIDGET_THREE_PLUS_ROWS:
                 oneRowBinding = null;
                 twoRowsBinding = null;
-                threePlusRowsBinding = (ListSelectorBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
+                threePlusRowsBinding = androidx.databinding.DataBindingUtil.inflate(inflater, type.getLayoutResource(), this, true, null);
                 break;
             default:
                 oneRowBinding = null;

@@ -79,7 +79,7 @@ public final class ValueAdapter extends RecyclerView.Adapter<ValueViewHolder> {
     @Override
     public final ValueViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         RadioFlipperBinding binding =
-                (RadioFlipperBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tcrm_list_selector_item, parent, false, null);
+                androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tcrm_list_selector_item, parent, false, null);
         // The background is applied only when a holder is created. Changing hasBackground or
         // backgroundColor affects only holders created afterwards.
         if (hasBackground) {

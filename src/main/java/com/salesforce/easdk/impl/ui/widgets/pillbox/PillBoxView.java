@@ -81,7 +81,7 @@ public final class PillBoxView extends AnchorView implements PillBoxContract.Vie
         separatorColor = this.getResources().getColor(R.color.ChipsWidgetDivider, null);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ScrollableChipsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.scrollable_chips_base, this, true, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.scrollable_chips_base, this, true, null);
         // A divider is one dp wide; adjustButtonWidths subtracts one per gap between buttons.
         dividerWidth = (int) DensityUtils.dpToPx(context, 1);
 
