@@ -98,10 +98,8 @@ public final class SecurePrefs {
                     }
                 }
                 getEncryptedPreferences(context).edit().putString(StringTable.get(226), cachedKey).apply();
+                cachedKey += StringTable.get(227);
             }
-            // This runs on every call, so if cachedKey is already set, the suffix is appended
-            // again each time.
-            cachedKey += StringTable.get(227);
         }
     }
 }

@@ -9,12 +9,12 @@ public final class ModelKey {
     this.modelUri = modelUri;
   }
 
-  // The compared values are always null, so any two keys are equal.
+  // Two keys are equal when their model URIs are.
   @Override
   public final boolean equals(Object o) {
     if (this != o) {
       if (o instanceof ModelKey) {
-        if (java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null)) {
+        if (java.util.Objects.equals(modelUri, ((ModelKey) o).modelUri)) {
           return true;
         }
       }
@@ -25,6 +25,6 @@ public final class ModelKey {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[]{null, null});
+    return Arrays.hashCode(new Object[]{modelUri});
   }
 }

@@ -8,7 +8,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.peltara.utils.IOUtils;
+import com.salesforce.util.AndroidCommonFileProvider;
 import com.salesforce.util.ChatterLoggingUtil;
 
 import java.io.File;
@@ -38,9 +41,9 @@ public class CameraHelper {
      */
     public static File getTempFileForCamera(Context context, boolean create) {
         if (create) {
-            // create the tmp file; world writeable so the external camera app can write the capture into it
+            // create the tmp file; private, the external camera app writes the capture in through a granted content URI
             try {
-                FileOutputStream fos = context.openFileOutput(CAMERA_FILE_NAME, Context.MODE_WORLD_WRITEABLE);
+                FileOutputStream fos = context.openFileOutput(CAMERA_FILE_NAME, Context.MODE_PRIVATE);
                 fos.close();
             } catch (IOException ex) {
                 ChatterLoggingUtil.getInstance(context).getLogger().logp(Level.WARNING, "CameraHelper", "getTempFileForCamera", "", ex);
@@ -105,8 +108,9 @@ public class CameraHelper {
         // launch camera intent
         final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // set destination to a temp file so we can upload it or preview it
-        Uri outputFileUri = Uri.fromFile(CameraHelper.getTempFileForCamera(context, true));
+        Uri outputFileUri = FileProvider.getUriForFile(context, AndroidCommonFileProvider.getAuthority(context), CameraHelper.getTempFileForCamera(context, true));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         return intent;
     }

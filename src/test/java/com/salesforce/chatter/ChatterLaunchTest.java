@@ -17,6 +17,7 @@ import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import app.bridge.SecurePrefs;
 import standin.OrgServer;
 
 /**
@@ -42,6 +43,15 @@ public class ChatterLaunchTest extends AppTestBase {
         // The org's title: the instance that the org server answered at sign-in
         assertEquals(Uri.parse(OrgServer.start().url()).getAuthority(),
                 ((S1MainFragmentActivity) screen).orgNameView.getText().toString());
+    }
+
+    /** The launched app's database key stays the same when its key is asked for again. */
+    @Test
+    public void theDatabaseKeyStaysTheSameWhenEnsuredAgain() throws Exception {
+        Activity screen = AppStart.start(true);
+        String key = SecurePrefs.composeKey(screen, "org");
+        SecurePrefs.ensureKey(screen);
+        assertEquals(key, SecurePrefs.composeKey(screen, "org"));
     }
 
     /**

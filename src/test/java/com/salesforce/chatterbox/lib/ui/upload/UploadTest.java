@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -168,6 +169,16 @@ public class UploadTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Trip notes"));
         assertFalse(shown.toString(), shown.contains(home.getString(UploadState.Queued.labelResourceId)));
         assertEquals(1, list.adapter.getCount());
+    }
+
+    @Test
+    public void olderScreensCameraCaptureGoesToAGrantedPrivateFile() throws Exception {
+        Activity main = AppStart.start(true);
+        // The older screens' camera helper makes its temp file and hands the camera a content URI with write permission
+        Intent capture = com.salesforce.chatter.CameraHelper.launchCameraIntent(main);
+        assertEquals("content", ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        assertTrue((capture.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        assertTrue(com.salesforce.chatter.CameraHelper.getTempFileForCamera(main, false).exists());
     }
 
     @Test
