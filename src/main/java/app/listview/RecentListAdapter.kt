@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import views.ViewFinder as ViewBindingUtils
 import com.bumptech.glide.load.engine.v_2
 import com.salesforce.listView.data.RecentListView
+import app.listview2.RecentListDataWrapper
 
 /**
  * Items are stored as Any but read back as RecentListView in onBindViewHolder, so only that type
@@ -19,11 +20,12 @@ class RecentListAdapter(private val onItemClickListener: (RecentListView) -> Uni
     val items: ArrayList<Any> = arrayListOf()
 
     /**
-     * Shows the rows of a list, or of the (search term, results) pair that
-     * ChangeListViewModel.search posts; a null value leaves the rows as they are.
+     * Shows the rows of a list, of the (search term, results) pair that
+     * ChangeListViewModel.search posts, or of a RecentListDataWrapper; a null value leaves the rows
+     * as they are.
      */
     fun submitList(data: Any?) {
-        val list = (if (data is Pair<*, *>) data.second else data) as List<*>? ?: return
+        val list = (if (data is Pair<*, *>) data.second else if (data is RecentListDataWrapper) data.data else data) as List<*>? ?: return
         items.clear()
         items.addAll(list.filterNotNull())
         notifyDataSetChanged()

@@ -20,8 +20,13 @@ class SearchTask(
     override fun call(): List<RecentListView> {
         when (kind) {
             0 -> {
-                // The last search's combined results, posted as (term, results).
-                val existing = (viewModel.searchResults.value as Pair<*, *>?)?.second as List<RecentListView>?
+                // The list last published: a search's (term, results) pair, a result wrapper, or
+                // the recent list views loaded on resume.
+                val existing = when (val held = viewModel.searchResults.value) {
+                    is Pair<*, *> -> held.second
+                    is RecentListDataWrapper -> held.data
+                    else -> held
+                } as List<RecentListView>?
                 // With nothing published yet, an empty list is returned rather than null.
                 return if (existing == null) {
                     ArrayList()

@@ -9,6 +9,8 @@ import app.priming4.ObjectRecordPrimingParams
 import app.priming4.PrimingEntry
 import app.priming4.RecordEntry
 import app.priming4.PrimingResult2
+import app.priming4.ProgressState
+import app.priming4.AppException
 import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
 
 class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcasePrimingManager , val status2: BriefcaseObjectStatus, val batch: BriefcasePrimingUpdate,val  countRef: Ref.IntRef,  val objectId: String?, val chunkTotal: Int,  val objectName: String) {
@@ -42,13 +44,17 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
         val params = ObjectRecordPrimingParams(listOf(PrimingEntry(objectName, records)))
 
         for (primer in controller2.primers) {
-          // Primers run one after another. Each must call its callback exactly once, or this hangs
-          // or resume throws IllegalStateException.
-          suspendCoroutine<Unit> { continuation ->
+          // Primers run one after another. Progress updates are skipped; each primer must end with
+          // exactly one success or error, or this hangs or resume throws IllegalStateException. An
+          // error fails the job, so its records are not marked primed.
+          val result = suspendCoroutine<PrimingResult2> { continuation ->
             primer.prime(params, objectId, object : PrimingCallback {
-              override fun onUpdate(status: PrimingResult2) = continuation.resume(Unit)
+              override fun onUpdate(status: PrimingResult2) {
+                if (status.status != ProgressState.PROGRESS) continuation.resume(status)
+              }
             })
           }
+          if (result.status == ProgressState.ERROR) throw result.result ?: AppException("Priming $objectName failed")
 
         }
 

@@ -23,6 +23,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import actionbar.OverflowDialog;
 
+import app.listview.plugin.ListViewSummaryPlugin;
+import app.listview2.SearchTask;
 import app.listview4.ListViewFragment;
 import app.listview4.ListViewTableAdapter;
 import app.search.MobileHomeFragment;
@@ -34,10 +36,13 @@ import com.evrencoskun.tableview.TableView;
 import com.salesforce.android.common.ui.NoNetworkFragment;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
+import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.RecordHubFragment;
 import com.salesforce.chatter.fragment.SearchResultsFragment;
 import com.salesforce.chatter.search.SearchResultsFragment2;
+import com.salesforce.listView.data.RecentListView;
+import com.salesforce.listView.viewmodel.ChangeListViewModel;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.objecthome.ui.ObjectListRecyclerView;
 import com.xwray.groupie.GroupAdapter;
@@ -66,7 +71,7 @@ import standin.OrgServer;
  * all-lists row, which opens the object's all-lists page (MobileHomeFragment) listing the org's
  * Account list views; a list view opens the
  * native list view screen for it, whose table shows the view's columns and whose action bar the
- * view's actions.
+ * view's actions. The change-list sheet's search filters the recent list views it loaded by name.
  * <p>A search for a record, in an object's home: the term goes to the org server's search (SOSL
  * RETURNING the object), which answers the accounts that hold it, under the object's header; a
  * one-letter term is refused with the app's hint; a term that no account holds shows the empty state,
@@ -174,6 +179,22 @@ public class ObjectHomeTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @Test
+    public void theChangeListSearchFiltersTheRecentListViewsItLoaded() throws Exception {
+        AppStart.start(true);
+        ChangeListViewModel model = new ChangeListViewModel(ChatterApp.APP,
+                new ListViewSummaryPlugin(ChatterApp.APP.getPluginsManager().createPlatformApi("ListViewSummaryPlugin")));
+        // The recent list views, as the change-list sheet publishes them once loaded
+        model.getSearchResults().setValue(Arrays.asList(new RecentListView("00B000000000004AAA", "All Accounts", "Account", null, null),
+                new RecentListView("00B000000000005AAA", "My Contacts", "Contact", null, null)));
+
+        List<String> found = new ArrayList<>();
+        for (RecentListView view : new SearchTask(model, "acc", 0).call()) {
+            found.add(view.getName());
+        }
+        assertEquals(Collections.singletonList("All Accounts"), found);
     }
 
     @Test
