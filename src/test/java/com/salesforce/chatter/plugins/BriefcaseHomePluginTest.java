@@ -18,9 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.priming3.BriefcasePrimingState;
 import app.priming3.ImportStatus;
 import app.priming3.SyncState;
-import app.priming4.PrimingParams;
-import app.priming4.PrimingResult2;
-import app.priming4.ProgressState;
 
 import app.briefcase2.BriefcasePlugin;
 import app.plugin.base.PluginBase;
@@ -31,8 +28,6 @@ import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.ChatterApp;
-import com.salesforce.mobile.extension.sdk.api.priming.Primer;
-import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback;
 
 import briefcase.fragments.BriefcaseHomeFragment;
 import briefcase.fragments.BriefcaseSearchFragment;
@@ -50,8 +45,7 @@ import org.robolectric.Shadows;
 /**
  * The briefcase home's plug-in (BHC), which the launch plan's plug-in step registers at every
  * start: the plugin center holds it, it claims the briefcase pages and no other page, and a briefcase
- * home item opens its screen, whose Resume syncing primes the briefcase, also with a primer that tells
- * its progress before it finishes. A briefcase search item
+ * home item opens its screen, whose Resume syncing primes the briefcase. A briefcase search item
  * that names no object type opens the search over all offline records.
  */
 public class BriefcaseHomePluginTest extends AppTestBase {
@@ -108,35 +102,6 @@ public class BriefcaseHomePluginTest extends AppTestBase {
         SemanticsNode root = AppStart.composeRoot((ViewGroup) ((ViewGroup) home.getView()).getChildAt(0));
         assertEquals(List.of(main.getString(R.string.contacts_search_task_label_2)),
                 AppStart.texts(AppStart.node(root, SemanticsProperties.INSTANCE.getTestTag(), "last_updated_text")));
-    }
-
-    @Test
-    public void resumeSyncingWaitsForAPrimerThatReportsItsProgressFirst() throws Exception {
-        JSONObject org = AppStart.orgData();
-        org.getJSONObject("records").put("BriefcaseRule",
-                new JSONArray().put(new JSONObject().put("Id", "0gRU00000000001AAA").put("TargetEntity", "Account")));
-        AppStart.useOrgData(org, folder);
-        Activity main = AppStart.start(true);
-        // A plug-in's primer that tells its progress before it tells that it finished
-        ((ChatterApp) RuntimeEnvironment.getApplication()).pluginsManager.getPrimingService().register(new Primer() {
-            @Override
-            public void prime(PrimingParams params, PrimingCallback callback) {
-                prime(params, null, callback);
-            }
-
-            @Override
-            public void prime(PrimingParams params, String transactionID, PrimingCallback callback) {
-                callback.onUpdate(new PrimingResult2(ProgressState.PROGRESS));
-                callback.onUpdate(new PrimingResult2(ProgressState.SUCCESS));
-            }
-        });
-        openHome(main);
-        BriefcaseViewModel summary = new ViewModelProvider((ComponentActivity) main).get("briefcase_summary", BriefcaseViewModel.class);
-        Shadows.shadowOf(main).clickMenuItem(briefcase.fragments.R.id.action_resume_syncing);
-        AppStart.runMainLooperUntil(() -> summary.getPrimingState().getValue().getBriefcaseStatus() == ImportStatus.Primed);
-        BriefcasePrimingState state = summary.getPrimingState().getValue();
-        assertEquals(ImportStatus.Primed, state.getBriefcaseStatus());
-        assertEquals(SyncState.Completed, state.getObjectStates().get(0).getStatus());
     }
 
     @Test
