@@ -331,7 +331,6 @@ class FieldGenerationFragment : Fragment() {
         requiredResource = resources
 
         // Without a config or callback, an empty ComposeView is returned and no session is set up.
-        // onViewCreated still calls requestGeneration, and it reaches fieldGenConfig!!.
         return if (fieldGenConfig == null || callback == null) {
             ComposeView(requireContext())
         }
@@ -446,9 +445,9 @@ class FieldGenerationFragment : Fragment() {
             instrumentation.eventProperties = lineData
             instrumentation.recordId = fieldGenConfig!!.recordId
             instrumentation.objectApiName = fieldGenConfig!!.objectInfo.getOrDefault("apiName", "").toString()
+            // Generation starts automatically with a null prompt, which selects the prompt-template
+            // path.
+            requestGeneration(null)
         }
-        // Generation starts automatically with a null prompt, which selects the prompt-template
-        // path.
-        requestGeneration(null)
     }
 }

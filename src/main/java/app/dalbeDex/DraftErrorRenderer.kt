@@ -26,9 +26,6 @@ class DraftErrorRenderer(
             // Drafts with no error add no messages.
             val error = item.error ?: continue
 
-            // the count restarts for every matching draft with an error, the text keeps all of them
-            messageCount = 0
-
             // A body that cannot be read is treated like having no response, so that draft adds
             // nothing.
             val errorResponse = try {

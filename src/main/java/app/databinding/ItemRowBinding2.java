@@ -33,10 +33,10 @@ public final class ItemRowBinding2 extends IconRowBinding {
 
     private ItemRowBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         
-        // The order here differs from VIEW_IDS: the start icon is slot 5, the middle icon slot 4,
-        // the end icon slot 7 and the container slot 6.
-        super(bindingComponent, root, (ImageView) views[5], (ImageView) views[4], (ImageView) views[7],
-                (LinearLayoutCompat) views[6]);
+        // The order here differs from VIEW_IDS: the start icon is slot 5, the middle icon slot 6,
+        // the end icon slot 7 and the container slot 4.
+        super(bindingComponent, root, (ImageView) views[5], (ImageView) views[6], (ImageView) views[7],
+                (LinearLayoutCompat) views[4]);
         
         this.root = (RelativeLayout) views[0];
         this.root.setTag(null);

@@ -26,11 +26,11 @@ public final class WidgetBinding extends WidgetBindingBase {
 
     private WidgetBinding(DataBindingComponent bindingComponent, View[] roots, Object[] views) {
         
-        // The order here differs from VIEW_IDS: the divider is slot 1, the left frame slot 0 and
-        // the right frame slot 4.
+        // The order here differs from VIEW_IDS: the divider is slot 1, the left frame slot 0, the
+        // right frame slot 2 and the two-row widget slot 3.
         super(bindingComponent, roots[0], (View) views[1], (FrameLayout) views[0],
-                (FrameLayout) views[4], (LinearLayout) views[2], (TextView) views[3],
-                (SingleRowWidgetView) views[6], (TwoRowWidgetView) views[5]);
+                (FrameLayout) views[2], (LinearLayout) views[4], (TextView) views[5],
+                (SingleRowWidgetView) views[6], (TwoRowWidgetView) views[3]);
 
         // Only the two untagged views have their tags cleared. The views found by id keep theirs.
         divider.setTag(null);
@@ -73,8 +73,6 @@ public final class WidgetBinding extends WidgetBindingBase {
     }
 
     static {
-        // The top divider maps to slot 2, which the constructor casts to the LinearLayout row
-        // container. The cast fails if that view is not a LinearLayout.
         VIEW_IDS.put(R.id.top_divider, 2);
         VIEW_IDS.put(R.id.bottom_divider, 3);
         VIEW_IDS.put(R.id.left_top_container, 4);

@@ -1,6 +1,7 @@
 package app.calendar.ui
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
@@ -33,20 +34,27 @@ internal class CalendarItemBinder(
             description[1] + " - " + description[2]
         }
 
-        // The current event gets a medium font, a visible content view and a highlight background.
+        // The current event gets a medium font, a visible content view and a highlight background;
+        // other events get the layout's, as a recycled view may hold a current event's.
         if (description[0] == "now") {
             binding.primaryText.typeface =
                 ResourcesCompat.getFont(context, R.font.salesforce_sans_medium)
             binding.contentView.visibility = View.VISIBLE
             binding.layout.setBackgroundResource(R.color.current_event_background)
+        } else {
+            binding.primaryText.typeface = Typeface.DEFAULT
+            binding.contentView.visibility = View.GONE
+            binding.layout.setBackgroundResource(0)
         }
 
-        // Past events have both texts dimmed to one color. Neither branch resets styling, so a
-        // recycled view keeps settings from a previous bind.
+        // Past events have both texts dimmed to one color; other events get the layout's colors.
         if (description[0] == "previous") {
             val previousColor = context.getColor(R.color.text_color_previous)
             binding.primaryText.setTextColor(previousColor)
             binding.secondaryText.setTextColor(previousColor)
+        } else {
+            binding.primaryText.setTextColor(context.getColor(R.color.text_color))
+            binding.secondaryText.setTextColor(context.getColor(R.color.text_color_secondary))
         }
     }
 

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import app.dalbeDex.DraftErrorController;
+import app.dalbeDex.DraftErrorRenderer;
 import app.dalbeDex.LsdkFragment;
 import app.hybrid.HybridViewFragment;
 
@@ -13,6 +17,17 @@ import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.events.NativeEventBridgeObservable;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
+import com.salesforce.nimbus.plugins.lds.drafts.DraftActionOperationType;
+import com.salesforce.nimbus.plugins.lds.drafts.DraftActionStatus;
+import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState;
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem;
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItemError;
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueState;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,5 +81,35 @@ public class LightningWebPluginTest extends AppTestBase {
         assertEquals("Account.LogACall", page.requireArguments().getString("actionName"));
         assertEquals("001U00000000001AAA", page.requireArguments().getString("recordId"));
         assertEquals("LightningWebRuntime", AppStart.fragment(main, HybridViewFragment.class).requireArguments().getString("mhc-container"));
+    }
+
+    /**
+     * The draft error panel of a record's page (as an edit action's page adds it) shows the errors
+     * of all the record's drafts, also when its last draft with an error brings no message.
+     */
+    @Test
+    public void theDraftErrorPanelShowsTheErrorsOfAllTheRecordsDrafts() throws Exception {
+        Activity main = startWithTheGateOn();
+        JSONObject data = new JSONObject().put("contextSubjectId", "001U00000000001AAA").put("quickAction",
+                new JSONObject().put("attributes", new JSONObject().put("quickActionApiName", "Account.LogACall")));
+        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
+                new AuraResult("force:showQuickAction", "EVENT", data));
+        AppStart.runMainLooper();
+        LsdkFragment page = AppStart.fragment(main, LsdkFragment.class);
+        DraftErrorController panel = new DraftErrorController();
+        panel.addPanel(LayoutInflater.from(main), page.requireView());
+
+        List<DraftQueueItem> drafts = new ArrayList<>(Arrays.asList(
+                draft("1", "[{\"output\":{\"errors\":[{\"message\":\"Name is required\"}]}}]"),
+                draft("2", "[]")));
+        new DraftErrorRenderer(panel, "001U00000000001AAA").invoke(new DraftManagerState(DraftQueueState.Error, drafts));
+        assertEquals(View.VISIBLE, panel.errorMessagesView.getContainer().getVisibility());
+        assertEquals("Name is required", panel.errorMessagesView.getMessageText().getText().toString());
+    }
+
+    private static DraftQueueItem draft(String id, String errorBody) {
+        return new DraftQueueItem(id, "001U00000000001AAA", "Account", DraftActionStatus.Error,
+                DraftActionOperationType.Update, new DraftQueueItemError(400, "Bad Request", errorBody), 0L,
+                Collections.emptyMap());
     }
 }

@@ -35,9 +35,11 @@ import com.salesforce.nitro.data.model.LexAppItem;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.List;
 
 import kotlin.Unit;
@@ -46,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -89,10 +92,34 @@ public class RecordTest extends AppTestBase {
     }
 
     /**
+     * The screen recreated over an open sheet (as on a rotation) brings the sheet back without the
+     * config that the bridge gave it: the sheet shows nothing and asks for no generation.
+     */
+    @Test
+    public void theSheetRecreatedWithoutItsConfigAsksForNoGeneration() throws Exception {
+        try {
+            Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+            openSheet(folder, stack);
+            stack.peek().recreate();
+            AppStart.runMainLooper();
+            FieldGenerationFragment sheet = AppStart.fragment(stack.peek().get(), FieldGenerationFragment.class);
+            assertNotNull(sheet);
+            assertNull(sheet.getFieldGenConfig());
+        } finally {
+            System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+    }
+
+    private static Activity openSheet(TemporaryFolder folder) throws Exception {
+        return openSheet(folder, new ArrayDeque<>());
+    }
+
+    /**
      * Starts the app and opens the generation sheet of Acme Corporation's Description, in an org
      * whose FieldGenAI gate is on, as the record page's script asks for it through the bridge.
      */
-    private static Activity openSheet(TemporaryFolder folder) throws Exception {
+    private static Activity openSheet(TemporaryFolder folder, Deque<ActivityController<? extends Activity>> stack) throws Exception {
         JSONObject org = AppStart.orgData();
         AppStart.gates(org, "FieldGenAI");
         AppStart.useOrgData(org, folder);
@@ -109,7 +136,7 @@ public class RecordTest extends AppTestBase {
                 }
             }
         });
-        Activity main = AppStart.start(true);
+        Activity main = AppStart.start(true, stack);
         NimbusPluginHolder generativeAI = null;
         for (Binder binder : NimbusPlugins.builderBinders) {
             if (binder instanceof NimbusPluginHolder && "GenerativeAI".equals(((NimbusPluginHolder) binder).getPluginName())) {
