@@ -1,6 +1,7 @@
 package app.compose.lambdas4
 
 import androidx.compose.runtime.Composer
+import app.encoders.ChangedFlags
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
@@ -15,8 +16,8 @@ class ComposeLambdaOwnerCall(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // Forces bit 0 on, e.g. 6 becomes 7; the second changed word is passed as uncertain (0).
-        val updatedFlags = flags or 0b1
+        // Bit 0 is set after updateChangedFlags; the second changed word is passed as uncertain (0).
+        val updatedFlags = (ChangedFlags.updateChangedFlags(flags) or 0b1)
         owner.invoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, composer, updatedFlags, 0)
     }
 }
