@@ -28,6 +28,9 @@ public final class JSRuntimeAjaxInvoker implements Function0
         // 0 returns the URL, 1 returns the headers, and any other value returns the method.
         switch (i)
         {
+            case 0:
+                return reqImpl.getRawPath();
+
             case 1:
                 return reqImpl.getHeaders();
 

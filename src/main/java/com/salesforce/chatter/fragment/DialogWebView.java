@@ -23,6 +23,8 @@ import com.salesforce.aura.CordovaController;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 
+import org.json.JSONObject;
+
 public class DialogWebView extends DialogFragment implements DialogInterface.OnKeyListener{
     public static final String URL = "url";
     public static final String MESSAGE = "message";
@@ -31,8 +33,8 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
     public static final String EVENT_PARAMETERS = "eventParams";
 	public static final String CLOSE_POPUP = "chatter://closePopup";
     public static final String POPUP_INTEGRATION = "chatter://popupintegration";
-	public static final String EVENT_JAVASCRIPT = "javascript:window.native.fireEvent(\"%s\", %s);";
-    public static final String POST_MESSAGE_JAVASCRIPT = "javascript:window.native.fireEvent(\"native:postMessage\", {\"origin\":\"%s\", \"message\":%s});";
+	public static final String EVENT_JAVASCRIPT = "javascript:window.native.fireEvent(%s, JSON.parse(%s));";
+    public static final String POST_MESSAGE_JAVASCRIPT = "javascript:window.native.fireEvent(\"native:postMessage\", {\"origin\":%s, \"message\":JSON.parse(%s)});";
     private static final String LOGOUT_URL = "secur/logout.jsp";
     private WebView webView;
 
@@ -141,7 +143,7 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
         String eventParams = uri.getQueryParameter(EVENT_PARAMETERS);
         
         if ((eventName != null) && (eventParams != null)) {
-            return String.format(EVENT_JAVASCRIPT, eventName, eventParams);
+            return String.format(EVENT_JAVASCRIPT, jsString(eventName), jsString(eventParams));
         } else {
             return null;	
         }
@@ -153,10 +155,14 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
         String message = uri.getQueryParameter(MESSAGE);
         
         if ((origin != null) && (message != null)) {
-            return String.format(POST_MESSAGE_JAVASCRIPT, origin, message);
+            return String.format(POST_MESSAGE_JAVASCRIPT, jsString(origin), jsString(message));
         } else {
             return null;    
         }
+    }
+
+    private static String jsString(String s) {
+        return JSONObject.quote(s).replace("%", "\\u0025");
     }
 
 	@Override

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.util.Pair;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -16,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ai.feedback.FeedbackButtonHandler;
@@ -25,9 +30,15 @@ import ai.feedback.FeedbackSelectionHandler;
 import ai.feedback.FieldGenerationFragment;
 import app.plugins.NimbusPluginHolder;
 
+import com.salesforce.aura.CordovaController;
+import com.salesforce.aura.DatePickerFragment;
+import com.salesforce.aura.LoadEvent;
+import com.salesforce.aura.events.AuraResult;
+import com.salesforce.aura.events.NativeEventBridgeObservable;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
+import com.salesforce.chatter.fragment.DialogWebView;
 import com.salesforce.nimbus.Binder;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
 import com.salesforce.nitro.data.model.LexAppItem;
@@ -44,6 +55,7 @@ import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -67,6 +79,8 @@ import standin.OrgServer;
  * excludeEventFeedItems, which takes events out of the feed's types): the navigation menu's Events
  * item opens the record hub's monthly calendar on today; a refresh asks the org server for the
  * user's events of the month, and today's list shows today's event only.
+ * <p>What a record page asks of the Aura bridge: a date field's picker, whose OK hands the date back
+ * to the field's element, and a popup, whose closing event goes on to the bridge's page.
  */
 public class RecordTest extends AppTestBase {
 
@@ -181,6 +195,59 @@ public class RecordTest extends AppTestBase {
         SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         AppStart.runMainLooper();
+    }
+
+    /**
+     * A record's date field: the record page's script asks the bridge for the date picker with the
+     * field's input type, value and element id, and the picker's OK hands the date back to that
+     * element as the page's AndroidDateInputValueChanged event, queued for the bridge's page.
+     */
+    @Test
+    public void aDateFieldsPickerHandsTheDateBackToItsElement() throws Exception {
+        Activity main = AppStart.start(true);
+        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired", new AuraResult("SHOW_DATE_INPUT_SELECTOR",
+                "EVENT", new JSONObject().put("type", "date").put("value", "2020-01-31").put("id", "close\"date")));
+        AppStart.runMainLooper();
+        DatePickerFragment picker = AppStart.fragment(main, DatePickerFragment.class);
+        assertNotNull(picker);
+        picker.getDialog().findViewById(R.id.button_ok).performClick();
+        AppStart.runMainLooper();
+        JSONObject detail = (JSONObject) new JSONTokener(pendingScript("javascript:var evt = document.createEvent('CustomEvent'); "
+                + "evt.initCustomEvent(\"AndroidDateInputValueChanged\", true, true, ")).nextValue();
+        assertEquals("close\"date", detail.getString("selectedElementId"));
+        assertEquals("2020-01-31", detail.getString("value"));
+    }
+
+    /**
+     * A record page's popup, as native:openPopup opens it in the dialog's web view (OpenPopupRule):
+     * when its page closes it with an event, the event's name and parameters reach the bridge's page
+     * as they came.
+     */
+    @Test
+    public void aPopupsCloseEventReachesTheBridgesPageAsItCame() throws Exception {
+        Activity main = AppStart.start(true);
+        DialogWebView popup = DialogWebView.newInstance(OrgServer.start().url() + "/apex/LogACall");
+        popup.show(((FragmentActivity) main).getSupportFragmentManager(), "dialog");
+        AppStart.runMainLooper();
+        WebView page = popup.getView().findViewById(R.id.webview);
+        String params = "{\"subject\":\"Call\"}";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, DialogWebView.CLOSE_POPUP
+                + "?eventName=" + Uri.encode("c:logged \"Call\"") + "&eventParams=" + Uri.encode(params));
+        JSONTokener script = new JSONTokener(pendingScript("javascript:window.native.fireEvent("));
+        assertEquals("c:logged \"Call\"", script.nextValue());
+        script.skipPast("JSON.parse(");
+        assertEquals(params, script.nextValue());
+    }
+
+    /** The script after the prefix that was queued for the Aura bridge's page. */
+    private static String pendingScript(String prefix) {
+        for (Pair<LoadEvent, ?> pending : CordovaController.getInstance().pendingUrls) {
+            String url = pending.first.getLoadUrl();
+            if (url.startsWith(prefix)) {
+                return url.substring(prefix.length());
+            }
+        }
+        return null;
     }
 
     @Test

@@ -164,11 +164,12 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
         val lightningDomain = CookieSyncUtil.getLightningDomain(account)
         val instanceUrl = account!!.instanceServer
         // A url counts as internal when it starts with either the instance url or the lightning
-        // domain; empty values are skipped so startsWith("") never makes everything internal.
+        // domain and has the same authority; empty values are skipped so startsWith("") never makes
+        // everything internal.
         var isInternalUrl = !TextUtils.isEmpty(instanceUrl)
-                && decodedUrl.startsWith(instanceUrl!!)
+                && isOnOrigin(decodedUrl, instanceUrl)
         isInternalUrl = isInternalUrl || !TextUtils.isEmpty(lightningDomain)
-                && decodedUrl.startsWith(lightningDomain)
+                && isOnOrigin(decodedUrl, lightningDomain)
 
         val scheme = uri.scheme
         val controllerUri = Uri.parse(controller.instanceUrl)
@@ -284,7 +285,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 // A url owned by another signed-in account on a different instance goes out as a
                 // VIEW intent instead of loading in this session.
                 if (deepLinkAccount != null && deepLinkAccount.instanceServer != controller.instanceUrl
-                        && !uri.toString().startsWith(lightningDomain) && !uri.toString().startsWith(instanceUrl!!)) {
+                        && !isOnOrigin(uri.toString(), lightningDomain) && !isOnOrigin(uri.toString(), instanceUrl)) {
                     launchable = Launchables.createIntentLaunchable(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } else {
                     val urlFragment = AuraFragmentFactory.createUrlFragment(url, swapFragment)
@@ -295,7 +296,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
             } else {
                 var isAllowedInternalPage = false
                 if (LightningGrammar.isLightning(uri) === DeepLinkGrammarDirector.LightningTypes.NotLightning
-                        && (uri.toString().startsWith(controller.instanceUrl) || mydomain)) {
+                        && (isOnOrigin(uri.toString(), controller.instanceUrl) || mydomain)) {
 
                     val path = Uri.parse(url).path
 
@@ -418,6 +419,9 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
         }
         return null
     }
+
+    private fun isOnOrigin(url: String, origin: String?): Boolean =
+        origin != null && url.startsWith(origin) && Uri.parse(url).authority == Uri.parse(origin).authority
 
     private fun isPlatformHost(host: String): Boolean =
         customDomainPattern.matcher(host).matches() ||
