@@ -70,13 +70,7 @@ public class LightningWebPluginTest extends AppTestBase {
     public void aRecordPagesQuickActionOpensThePluginsPage() throws Exception {
         Activity main = startWithTheGateOn();
 
-        // the record page's force:showQuickAction event, as the bridge's page fires it
-        JSONObject data = new JSONObject().put("contextSubjectId", "001U00000000001AAA").put("quickAction",
-                new JSONObject().put("attributes", new JSONObject().put("quickActionApiName", "Account.LogACall")));
-        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
-                new AuraResult("force:showQuickAction", "EVENT", data));
-        AppStart.runMainLooper();
-        LsdkFragment page = AppStart.fragment(main, LsdkFragment.class);
+        LsdkFragment page = openLogACall(main);
         assertNotNull(page);
         assertEquals("Account.LogACall", page.requireArguments().getString("actionName"));
         assertEquals("001U00000000001AAA", page.requireArguments().getString("recordId"));
@@ -90,12 +84,7 @@ public class LightningWebPluginTest extends AppTestBase {
     @Test
     public void theDraftErrorPanelShowsTheErrorsOfAllTheRecordsDrafts() throws Exception {
         Activity main = startWithTheGateOn();
-        JSONObject data = new JSONObject().put("contextSubjectId", "001U00000000001AAA").put("quickAction",
-                new JSONObject().put("attributes", new JSONObject().put("quickActionApiName", "Account.LogACall")));
-        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
-                new AuraResult("force:showQuickAction", "EVENT", data));
-        AppStart.runMainLooper();
-        LsdkFragment page = AppStart.fragment(main, LsdkFragment.class);
+        LsdkFragment page = openLogACall(main);
         DraftErrorController panel = new DraftErrorController();
         panel.addPanel(LayoutInflater.from(main), page.requireView());
 
@@ -105,6 +94,16 @@ public class LightningWebPluginTest extends AppTestBase {
         new DraftErrorRenderer(panel, "001U00000000001AAA").invoke(new DraftManagerState(DraftQueueState.Error, drafts));
         assertEquals(View.VISIBLE, panel.errorMessagesView.getContainer().getVisibility());
         assertEquals("Name is required", panel.errorMessagesView.getMessageText().getText().toString());
+    }
+
+    /** The record page's force:showQuickAction event for Log a Call, as the bridge's page fires it. */
+    private static LsdkFragment openLogACall(Activity main) throws Exception {
+        JSONObject data = new JSONObject().put("contextSubjectId", "001U00000000001AAA").put("quickAction",
+                new JSONObject().put("attributes", new JSONObject().put("quickActionApiName", "Account.LogACall")));
+        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
+                new AuraResult("force:showQuickAction", "EVENT", data));
+        AppStart.runMainLooper();
+        return AppStart.fragment(main, LsdkFragment.class);
     }
 
     private static DraftQueueItem draft(String id, String errorBody) {
