@@ -8,8 +8,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.logging.Logger;
 
-import org.json.JSONObject;
-
 /**
  * A single click listener class serves several date picker buttons, selected by type: 0 confirms
  * the choice, 1 toggles AM/PM, and anything else dismisses the picker.
@@ -43,7 +41,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())).format(time);
                 // This posts an AndroidDateInputValueChanged CustomEvent to the web page, carrying
                 // the element id and formatted value, and then the picker closes.
-                cordovaController.loadUrl("javascript:var evt = document.createEvent('CustomEvent'); evt.initCustomEvent(\"AndroidDateInputValueChanged\", true, true, {\"selectedElementId\":" + JSONObject.quote(fragment.id).replace("%", "\\u0025") + ", \"value\":\"" + value + "\"}); document.body.dispatchEvent(evt);");
+                cordovaController.loadUrl("javascript:var evt = document.createEvent('CustomEvent'); evt.initCustomEvent(\"AndroidDateInputValueChanged\", true, true, {\"selectedElementId\":" + P1ModalSelectDialog.jsString(fragment.id) + ", \"value\":\"" + value + "\"}); document.body.dispatchEvent(evt);");
                 fragment.dismiss();
                 return;
             }

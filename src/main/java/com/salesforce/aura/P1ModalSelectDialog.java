@@ -196,7 +196,7 @@ public class P1ModalSelectDialog extends DialogFragment {
 
    }
 
-   private static String jsString(String s) {
+   public static String jsString(String s) {
       return JSONObject.quote(s).replace("%", "\\u0025");
    }
 

@@ -20,10 +20,9 @@ import com.salesforce.androidsdk.accounts.UserAccount;
 import app.userauth.UserProviderImpl;
 import com.salesforce.aura.CookieSyncHelper;
 import com.salesforce.aura.CordovaController;
+import com.salesforce.aura.P1ModalSelectDialog;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
-
-import org.json.JSONObject;
 
 public class DialogWebView extends DialogFragment implements DialogInterface.OnKeyListener{
     public static final String URL = "url";
@@ -143,7 +142,7 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
         String eventParams = uri.getQueryParameter(EVENT_PARAMETERS);
         
         if ((eventName != null) && (eventParams != null)) {
-            return String.format(EVENT_JAVASCRIPT, jsString(eventName), jsString(eventParams));
+            return String.format(EVENT_JAVASCRIPT, P1ModalSelectDialog.jsString(eventName), P1ModalSelectDialog.jsString(eventParams));
         } else {
             return null;	
         }
@@ -155,14 +154,10 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
         String message = uri.getQueryParameter(MESSAGE);
         
         if ((origin != null) && (message != null)) {
-            return String.format(POST_MESSAGE_JAVASCRIPT, jsString(origin), jsString(message));
+            return String.format(POST_MESSAGE_JAVASCRIPT, P1ModalSelectDialog.jsString(origin), P1ModalSelectDialog.jsString(message));
         } else {
             return null;    
         }
-    }
-
-    private static String jsString(String s) {
-        return JSONObject.quote(s).replace("%", "\\u0025");
     }
 
 	@Override
