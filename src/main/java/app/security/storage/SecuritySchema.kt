@@ -12,7 +12,7 @@ public object SecuritySchema : SqlDriver.Schema {
    * reach the same shape that create produces.
    */
   override val version: Int
-    get() = 5
+    get() = 6
 
   override fun create(driver: SqlDriver): Unit {
     driver.execute(null, """
@@ -70,14 +70,15 @@ public object SecuritySchema : SqlDriver.Schema {
         |    hookingFrameworksPresent INTEGER DEFAULT 0
         |)
         """.trimMargin(), 0)
-    // scanType alone is UNIQUE, so a second session inserting the same scanType conflicts with the
-    // first session's row.
+    // Must match the table rebuilt in migrate step 5. A scanType is UNIQUE within its session, so
+    // each session keeps its own row for it.
     driver.execute(null, """
         |CREATE TABLE ScanTime (
         |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
         |    sessionId TEXT NOT NULL,
-        |    scanType TEXT NOT NULL UNIQUE,
-        |    scanTime INTEGER NOT NULL
+        |    scanType TEXT NOT NULL,
+        |    scanTime INTEGER NOT NULL,
+        |    UNIQUE (sessionId, scanType)
         |)
         """.trimMargin(), 0)
     driver.execute(null, """
@@ -94,8 +95,8 @@ public object SecuritySchema : SqlDriver.Schema {
     oldVersion: Int,
     newVersion: Int,
   ): Unit {
-    // Each step runs when the range from oldVersion to newVersion crosses it, so going from 1 to 5
-    // applies all four steps in order.
+    // Each step runs when the range from oldVersion to newVersion crosses it, so going from 1 to 6
+    // applies all five steps in order.
     if (oldVersion <= 1 && 1 < newVersion) {
       // SQLite rejects adding a NOT NULL column that has no default while the table holds rows, so
       // existing rows get an empty severity.
@@ -124,6 +125,21 @@ public object SecuritySchema : SqlDriver.Schema {
     if (oldVersion <= 4 && 4 < newVersion) {
       // IF EXISTS keeps this step from failing on databases where the table was never created.
       driver.execute(null, """DROP TABLE IF EXISTS LookoutStatus""", 0)
+    }
+    if (oldVersion <= 5 && 5 < newVersion) {
+      // The table is rebuilt with the key that create makes, and its rows are copied over.
+      driver.execute(null, """ALTER TABLE ScanTime RENAME TO ScanTime_old""", 0)
+      driver.execute(null, """
+          |CREATE TABLE ScanTime (
+          |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+          |    sessionId TEXT NOT NULL,
+          |    scanType TEXT NOT NULL,
+          |    scanTime INTEGER NOT NULL,
+          |    UNIQUE (sessionId, scanType)
+          |)
+          """.trimMargin(), 0)
+      driver.execute(null, """INSERT INTO ScanTime SELECT * FROM ScanTime_old""", 0)
+      driver.execute(null, """DROP TABLE ScanTime_old""", 0)
     }
   }
 }
