@@ -114,35 +114,12 @@ data class UserAccountData @JvmOverloads constructor(
     }
 
     /**
-     * Hashes every field, but equals looks at only orgId and userId, so two equal accounts whose
-     * tokens differ get different hashes and act as separate keys in hash-based sets and maps.
+     * Hashes only orgId and userId, the fields equals looks at, so equal accounts whose tokens
+     * differ get the same hash and act as one key in hash-based sets and maps.
      */
     override fun hashCode(): Int {
-        var result = authToken?.hashCode() ?: 0
-        result = 31 * result + (refreshToken?.hashCode() ?: 0)
-        result = 31 * result + (loginServer?.hashCode() ?: 0)
-        result = 31 * result + (idUrl?.hashCode() ?: 0)
-        result = 31 * result + (instanceServer?.hashCode() ?: 0)
-        result = 31 * result + (orgId?.hashCode() ?: 0)
+        var result = orgId?.hashCode() ?: 0
         result = 31 * result + (userId?.hashCode() ?: 0)
-        result = 31 * result + (username?.hashCode() ?: 0)
-        result = 31 * result + (accountName?.hashCode() ?: 0)
-        result = 31 * result + (communityId?.hashCode() ?: 0)
-        result = 31 * result + (communityUrl?.hashCode() ?: 0)
-        result = 31 * result + (firstName?.hashCode() ?: 0)
-        result = 31 * result + (lastName?.hashCode() ?: 0)
-        result = 31 * result + (displayName?.hashCode() ?: 0)
-        result = 31 * result + (email?.hashCode() ?: 0)
-        result = 31 * result + (photoUrl?.hashCode() ?: 0)
-        result = 31 * result + (thumbnailUrl?.hashCode() ?: 0)
-        result = 31 * result + (lightningDomain?.hashCode() ?: 0)
-        result = 31 * result + (lightningSid?.hashCode() ?: 0)
-        result = 31 * result + (vfDomain?.hashCode() ?: 0)
-        result = 31 * result + (vfSid?.hashCode() ?: 0)
-        result = 31 * result + (contentDomain?.hashCode() ?: 0)
-        result = 31 * result + (contentSid?.hashCode() ?: 0)
-        result = 31 * result + (csrfToken?.hashCode() ?: 0)
-        result = 31 * result + (additionalOauthValues?.hashCode() ?: 0)
         return result
     }
 
