@@ -103,16 +103,16 @@ public class L4eThreat {
 
         /**
          * Translates a list of numeric quarantine actions into an action type;
-         * 3 maps to QUARANTINE and 4 to QUARANTINE_SELECTIVE.
+         * 3 maps to QUARANTINE_SELECTIVE and 4 to QUARANTINE, as the constants are numbered.
          */
         public static ActionType getQuarantineAction(List<Integer> aListOfActions) {
             ActionType quarantineActionToTranslate = ActionType.NOTHING;
 
             if (null != aListOfActions) {
                 if (aListOfActions.contains(3)) {
-                    quarantineActionToTranslate = ActionType.QUARANTINE;
-                } else if (aListOfActions.contains(4)) {
                     quarantineActionToTranslate = ActionType.QUARANTINE_SELECTIVE;
+                } else if (aListOfActions.contains(4)) {
+                    quarantineActionToTranslate = ActionType.QUARANTINE;
                 }
             }
 
