@@ -141,16 +141,17 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
         FileChooserHelper fileChooserHelper = new FileChooserHelper();
         CordovaInterface cordova = this.cordova;
         Intent intent = fileChooserHelper.getFileChooserIntent(cordova.getActivity());
-        // Parsed before the hasExtra check, so this runs even when no image path is present.
-        Uri originalImageUri = Uri.parse(intent.getStringExtra("image_path"));
         if (intent.hasExtra("image_path")) { //It's gonna be captured from camera
+            Uri originalImageUri = Uri.parse(intent.getStringExtra("image_path"));
             PermissionDisclosureHelper.requestCameraPermission(
                     cordova.getActivity(),
                     new CollectionsActions(this, originalImageUri, intent, filePathCallback, 1),
                     (kotlin.jvm.functions.Function0) new DispatchFunction(8, this, filePathCallback)
             );
+        } else { // No camera image could be made: the chooser offers the files alone
+            cordova.startActivityForResult(new FileChooserResultPlugin(null, filePathCallback), intent, 2331);
         }
-        // Always true: the callback is owned from here on, even when no camera request is made.
+        // Always true: the callback is owned from here on and answered by the chooser's result.
         return true;
     }
 }
