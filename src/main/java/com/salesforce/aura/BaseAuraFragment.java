@@ -350,6 +350,13 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        // A subclass has set container to the frame in the view it returns; a fragment with no
+        // view of its own (newInstance's) attaches the web view to the container it is placed in.
+        if (this.container == null)
+        {
+            this.container = container;
+        }
+
         // Hidden only on a first creation; after a restore the current visibility is left as it
         // is.
         if (savedInstanceState == null)
@@ -518,6 +525,11 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
     @Override
     public void setBridgeStatusForDebug(EventBridgeStateUpdated event)
     {
+        // Only a subclass's view holds the status badge; newInstance's fragment has none to set.
+        if (bridgeStatusView == null)
+        {
+            return;
+        }
         StringBuilder status = new StringBuilder();
         status.append(getString(R.string.bridge_status));
         switch (event.getBridgeState())
