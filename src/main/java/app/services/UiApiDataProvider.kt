@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets.UTF_8
 
@@ -529,12 +528,12 @@ class UiApiDataProvider: DataProvider, Service {
     }
 
     /**
-     * getOrThrow rethrows a failed response from this suspend call, and fetchObjectInfo's outer
+     * resumeWith rethrows a failed response from this suspend call, and fetchObjectInfo's outer
      * catch reports it.
      */
     private suspend fun Network.performRequest(request: NetworkRequest2): ByteArray? = suspendCoroutine { continuation ->
         this.fetch(request) { response ->
-            continuation.resume(response.getOrThrow())
+            continuation.resumeWith(response)
         }
     }
 
