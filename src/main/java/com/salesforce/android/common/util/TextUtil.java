@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import com.salesforce.util.AppInfoAndBuildNumberUtil;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -504,21 +506,20 @@ public class TextUtil {
         }
 
         // the final string to populate
-        String[] result = new String[string1.length + string2.length - 1];
-        int i = 0;
+        List<String> result = new ArrayList<>(string1.length + string2.length);
 
         // write all of string1 to array
         for (String value : string1) {
-            result[i++] = value;
+            result.add(value);
         }
 
-        // write all of string 2 to array
+        // write string 2 to array, skipping nullString and the strings already written
         for (String string : string2) {
-            if (!nullString.equals(string)) {
-                result[i++] = string;
+            if (!nullString.equals(string) && !result.contains(string)) {
+                result.add(string);
             }
         }
 
-        return result;
+        return result.toArray(new String[0]);
     }
 }
