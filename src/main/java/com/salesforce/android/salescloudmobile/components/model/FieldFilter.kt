@@ -24,17 +24,17 @@ data class FieldFilter(
             FieldDataType.Date -> {
                 val milliseconds = value.toLong()
                 val date = Date(milliseconds)
-                val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 // UTC stops the device zone shifting the day: 0 ms formats as 1970-01-01
                 // everywhere.
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 format.format(date)
             }
-            FieldDataType.Boolean -> {
+            // DateTime, like Date, is a bare literal in the query, not a quoted string.
+            FieldDataType.Boolean,
+            FieldDataType.DateTime -> {
                 value
             }
-            // DateTime is quoted and escaped like text, whereas Date is emitted bare.
-            FieldDataType.DateTime,
             FieldDataType.Email,
             FieldDataType.Text -> {
                 "'${escape(value)}'"
