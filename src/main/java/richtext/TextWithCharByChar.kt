@@ -1,16 +1,14 @@
 package richtext
 
-import androidx.compose.foundation.clickable
-import androidx.compose.material3.Text
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Rich text cut at [maxLines]: after each layout it reports whether the text overflowed its lines
- * (so the caller can offer "show more"); a tap runs [onClick].
+ * (so the caller can offer "show more"); a tap runs [onClick] with the tapped character's offset.
  */
 @Composable
 fun TextWithCharByChar(
@@ -19,14 +17,14 @@ fun TextWithCharByChar(
     overflow: TextOverflow,
     maxLines: Int,
     shouldShowMoreOption: (Boolean) -> Unit,
-    onClick: () -> Unit,
+    onClick: (Int) -> Unit,
 ) {
-    Text(
+    ClickableText(
         text = annotatedString,
-        modifier = Modifier.clickable(onClick = onClick),
         style = style,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = { shouldShowMoreOption(it.hasVisualOverflow || it.lineCount > maxLines) },
+        onClick = onClick,
     )
 }

@@ -42,8 +42,8 @@ fun LinkifiedText(text: AnnotatedString) {
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
             shouldShowMoreOption = { showMoreOption = it || isExpanded },
-            onClick = {
-                uriHandler.openUri(text.toString())
+            onClick = { offset ->
+                text.getStringAnnotations(offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
             }
         )
         // While expanded, the toggle stays visible so the text can always be collapsed again.

@@ -268,7 +268,7 @@ public class ContactsTest extends AppTestBase {
     }
 
     /** The node, among this one and its children, whose text is the given one. */
-    private static SemanticsNode find(SemanticsNode node, String wanted) {
+    public static SemanticsNode find(SemanticsNode node, String wanted) {
         if (!AppStart.texts(node).contains(wanted)) {
             return null;
         }

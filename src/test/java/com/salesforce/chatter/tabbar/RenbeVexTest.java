@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import app.renbevex.list.ActivityTimelineScreen;
 import app.renbevex.list.AttendeeListScreen;
@@ -38,6 +45,7 @@ import navigation5.AppLabelProvider;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +53,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -304,6 +314,43 @@ public class RenbeVexTest extends AppTestBase {
         assertEquals("003U00000000002AAA", contact.requireArguments().getString("recordId"));
         assertEquals("Contact", contact.requireArguments().getString("objectApiName"));
         assertShows((ViewGroup) contact.getView(), "grace@example.com", "Grace Hopper");
+    }
+
+    /**
+     * A tap on the link among the other words of the event's description (LinkifiedText) views the
+     * link's own address. The screen is tall enough to show the description below the event's details,
+     * and its text is laid out as on a device, so the tap's place falls on the link's words.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLinkInAnEventsDescriptionOpensItsAddress() throws Exception {
+        JSONObject org = eventOrg();
+        org.getJSONObject("records").getJSONArray("Event").getJSONObject(0)
+                .put("Description", "Agenda: <a href=\"https://example.com/agenda\">the plan</a> for the call");
+        Activity main = startSalesApp(org);
+        ViewGroup page = openEvent(main);
+        String description = "Agenda: the plan for the call";
+        assertShows(page, description);
+        // The host draws no frames: the layout that a frame would run places the loaded page
+        ((ViewRootForTest) page.getChildAt(0)).measureAndLayoutForTest();
+        SemanticsNode text = ContactsTest.find(AppStart.composeRoot(page), description);
+        List<TextLayoutResult> layout = new ArrayList<>();
+        SemanticsConfigurationKt.getOrNull(text.getConfig(), SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+        Rect word = layout.get(0).getBoundingBox(description.indexOf("plan"));
+        float x = text.getBoundsInRoot().getLeft() + (word.getLeft() + word.getRight()) / 2;
+        float y = text.getBoundsInRoot().getTop() + (word.getTop() + word.getBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        page.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.runMainLooper();
+        Intent opened = null;
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            opened = next;
+        }
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/agenda", opened.getDataString());
     }
 
     /** Types the text into the screen's text field, as its keyboard would. */
