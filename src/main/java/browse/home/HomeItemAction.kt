@@ -47,13 +47,13 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
 
                 when (item.assetType) {
 
-                    AssetType.Folder, AssetType.Application, AssetType.SharedFolder -> {
+                    AssetType.Folder, AssetType.OAReportFolder, AssetType.OADashboardFolder, AssetType.Application, AssetType.SharedFolder -> {
 
-                        // Only the three folder-like types reach here, so the fallback branch
-                        // never runs; it only keeps the when exhaustive.
+                        // Only the folder-like types reach here, so the fallback branch never
+                        // runs; it only keeps the when exhaustive.
                         when (item.assetType) {
                             AssetType.Application -> analyticsSummary.onBrowsedApp()
-                            AssetType.Folder, AssetType.SharedFolder -> analyticsSummary.onBrowsedFolder()
+                            AssetType.Folder, AssetType.OAReportFolder, AssetType.OADashboardFolder, AssetType.SharedFolder -> analyticsSummary.onBrowsedFolder()
                             else -> m8_2.e(IllegalArgumentException("Not a folder"), launcher, "launchFolder")
                         }
 
