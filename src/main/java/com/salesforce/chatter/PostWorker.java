@@ -82,14 +82,14 @@ public class PostWorker {
                     completionHandler.onInsertFailed();
                 }
             } else {
-                // With no completion handler, success does nothing at all, not even completing the
-                // progress notification.
-                if (completionHandler != null) {
-                    if (progress != null) {
-                        PendingIntent intent = PendingIntent.getActivity(context, 0, getUploadCompleteIntent(uri), 0);
-                        progress.complete(intent);
-                    }
+                // The progress notification is completed whether or not a completion handler was
+                // given.
+                if (progress != null) {
+                    PendingIntent intent = PendingIntent.getActivity(context, 0, getUploadCompleteIntent(uri), 0);
+                    progress.complete(intent);
+                }
 
+                if (completionHandler != null) {
                     completionHandler.onInsertCompleted(uri);
                 }
             }
