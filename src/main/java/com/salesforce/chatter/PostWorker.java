@@ -85,7 +85,7 @@ public class PostWorker {
                 // The progress notification is completed whether or not a completion handler was
                 // given.
                 if (progress != null) {
-                    PendingIntent intent = PendingIntent.getActivity(context, 0, getUploadCompleteIntent(uri), 0);
+                    PendingIntent intent = PendingIntent.getActivity(context, 0, getUploadCompleteIntent(uri), PendingIntent.FLAG_IMMUTABLE);
                     progress.complete(intent);
                 }
 
