@@ -51,7 +51,7 @@ public class NavMenuDataLoader implements DataLoader {
             Single mapped = source.map(new NavMenuItemMapper(this, callback, 1));
             Single it = mapped.doOnError(new BootstrapCallbacks(18));
             Scheduler scheduler = BackgroundSchedulers.IO;
-            it.subscribeOn(scheduler).observeOn(scheduler).subscribe();
+            it.subscribeOn(scheduler).observeOn(scheduler).subscribe(result -> { }, error -> callback.onCompleted(null));
         } else {
             RequestCoordinator requestCoordinator = CacheDefaults.memoryCache;
             // Fails fast here, on the caller's thread, if the memory cache is not set.
@@ -62,7 +62,7 @@ public class NavMenuDataLoader implements DataLoader {
             Single mapped = source.map(new NavMenuItemMapper(this, callback, 0));
             Single it = mapped.doOnError(new BootstrapCallbacks(17));
             Scheduler scheduler = BackgroundSchedulers.IO;
-            it.subscribeOn(scheduler).observeOn(scheduler).subscribe();
+            it.subscribeOn(scheduler).observeOn(scheduler).subscribe(result -> { }, error -> callback.onCompleted(null));
         }
     }
 
