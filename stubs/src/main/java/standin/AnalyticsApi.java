@@ -6,7 +6,7 @@
  * Label, Description, Color, IsPinned, CollectionType, OwnerId) and AnalyticsCollectionItem records
  * (CollectionId, AssetId, AssetType, AssetLabel, OwnerId). The requesting user may change the
  * collections they own. The assets query (a POST to analytics/assets/query) answers from the stored
- * AnalyticsAsset records (Name, Label, AssetType, FolderId, IsFavorite, LastViewedDate, OwnerId):
+ * AnalyticsAsset records (Name, Label, AssetType, FolderType, FolderId, IsFavorite, LastViewedDate, OwnerId):
  * the body's scope (favorites, mru: the viewed ones, latest first, or browse), its asset types and
  * folder filters, its search term, and its limit and page token (an offset). The analytics UI config
  * (analytics/config/ui) is the org's analytics settings (its Organization record's analytics: core
@@ -90,6 +90,7 @@ final class AnalyticsApi {
             json.put("label", record.optString("Label"));
             json.put("name", record.optString("Name"));
             json.put("type", record.optString("AssetType"));
+            json.put("folderType", record.optString("FolderType", null));
             json.put("createdBy", user(org, record.optString("OwnerId")));
             json.put("lastViewedDate", viewed);
             json.put("files", new JSONArray());

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.launch.Launchable;
 
 import browse.home.HomeListFragment;
@@ -113,5 +116,34 @@ public class AnalyticsBrowseTest extends AppTestBase {
         AppStart.runMainLooperUntil(() -> list.getErrorLiveData().getValue() != null);
         String message = list.getErrorLiveData().getValue().getContent();
         assertTrue(message, message.endsWith(main.getString(R.string.home_list_error_producer_string)));
+    }
+
+    @Test
+    public void aReportFolderOfTheAllTabOpensOnTap() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("Organization").getJSONObject(0).getJSONObject("analytics")
+                .getJSONObject("features").put("canUseUnifiedAnalytics", true);
+        org.getJSONObject("records").getJSONArray("AnalyticsAsset").put(new JSONObject().put("Id", "00lU00000000001AAA")
+                .put("Name", "Sales_reports").put("Label", "Sales reports").put("AssetType", "folder").put("FolderType", "report"));
+        // A user whom no other case signs in: the process keeps the analytics session of a user's first sign-in
+        JSONArray users = org.getJSONObject("records").getJSONArray("User");
+        for (int i = 0; i < users.length(); i++) {
+            if (users.getJSONObject(i).getString("Username").equals(AppStart.USERNAME)) users.getJSONObject(i).put("Id", "005U00000000079AAA");
+        }
+        Activity main = openHome(folder, org);
+        navItems(AppStart.fragment(main, AnalyticsHomeFragment.class).requireView()).get(0).performClick();
+        AppStart.runMainLooper();
+        HomeListFragment all = AppStart.fragment(main, HomeListFragment.class);
+        AppStart.runMainLooperUntil(() -> all.getHomeListViewModel().getItems().getValue() != null);
+        List<?> items = all.getHomeListViewModel().getItems().getValue().getItems();
+        int row = 0;
+        while (!((HomeListItem) items.get(row)).getTitle().equals("Sales reports")) row++;
+        // The host lays out no window: the list is laid out as a phone's screen would
+        RecyclerView rows = all.getBinding().recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppStart.runMainLooper();
+        assertEquals("00lU00000000001AAA", NavHostFragment.findNavController(all).getCurrentBackStackEntry().getArguments().getString("folderId"));
     }
 }
