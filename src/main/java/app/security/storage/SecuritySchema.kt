@@ -14,6 +14,20 @@ public object SecuritySchema : SqlDriver.Schema {
   override val version: Int
     get() = 6
 
+  /**
+   * The ScanTime table that create makes and migrate step 5 rebuilds. A scanType is UNIQUE within
+   * its session, so each session keeps its own row for it.
+   */
+  private val scanTimeTable = """
+      |CREATE TABLE ScanTime (
+      |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+      |    sessionId TEXT NOT NULL,
+      |    scanType TEXT NOT NULL,
+      |    scanTime INTEGER NOT NULL,
+      |    UNIQUE (sessionId, scanType)
+      |)
+      """.trimMargin()
+
   override fun create(driver: SqlDriver): Unit {
     driver.execute(null, """
         |CREATE TABLE CertPin (
@@ -70,17 +84,7 @@ public object SecuritySchema : SqlDriver.Schema {
         |    hookingFrameworksPresent INTEGER DEFAULT 0
         |)
         """.trimMargin(), 0)
-    // Must match the table rebuilt in migrate step 5. A scanType is UNIQUE within its session, so
-    // each session keeps its own row for it.
-    driver.execute(null, """
-        |CREATE TABLE ScanTime (
-        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
-        |    sessionId TEXT NOT NULL,
-        |    scanType TEXT NOT NULL,
-        |    scanTime INTEGER NOT NULL,
-        |    UNIQUE (sessionId, scanType)
-        |)
-        """.trimMargin(), 0)
+    driver.execute(null, scanTimeTable, 0)
     driver.execute(null, """
         |CREATE TABLE SecurityStatus (
         |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
@@ -129,15 +133,7 @@ public object SecuritySchema : SqlDriver.Schema {
     if (oldVersion <= 5 && 5 < newVersion) {
       // The table is rebuilt with the key that create makes, and its rows are copied over.
       driver.execute(null, """ALTER TABLE ScanTime RENAME TO ScanTime_old""", 0)
-      driver.execute(null, """
-          |CREATE TABLE ScanTime (
-          |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
-          |    sessionId TEXT NOT NULL,
-          |    scanType TEXT NOT NULL,
-          |    scanTime INTEGER NOT NULL,
-          |    UNIQUE (sessionId, scanType)
-          |)
-          """.trimMargin(), 0)
+      driver.execute(null, scanTimeTable, 0)
       driver.execute(null, """INSERT INTO ScanTime SELECT * FROM ScanTime_old""", 0)
       driver.execute(null, """DROP TABLE ScanTime_old""", 0)
     }
