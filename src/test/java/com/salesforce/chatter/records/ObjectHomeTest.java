@@ -112,17 +112,14 @@ public class ObjectHomeTest extends AppTestBase {
             ObjectListRecyclerView list = home.getMObjectListRecyclerView();
             SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swiperefresh);
             ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-            AppStart.runMainLooper();
+            // The panel's all-lists row comes with the refreshed list
+            GroupAdapter<?> rows = list.groupAdapter;
+            AppStart.runMainLooperUntil(() -> allListsRow(rows) >= 0);
             // Its search field names the object
             assertEquals("Search Accounts", home.getMSearchView().getHint().toString());
 
             // The user taps the panel's all-lists row (the host lays no row out: it is tapped as its view would)
-            GroupAdapter<?> rows = list.groupAdapter;
-            int row = 0;
-            while (!(rows.getItem(row) instanceof ApiNameItem)) {
-                row++;
-            }
-            rows.b.onItemClick(rows.getItem(row), list);
+            rows.b.onItemClick(rows.getItem(allListsRow(rows)), list);
             AppStart.runMainLooper();
 
             // The all-lists page lists the org's Account list views
@@ -287,6 +284,16 @@ public class ObjectHomeTest extends AppTestBase {
         item.setLabel("Accounts");
         AppStart.openMenuItem(main, item);
         return main;
+    }
+
+    /** The place of the object home's all-lists row among its rows, or -1 while there is none. */
+    private static int allListsRow(GroupAdapter<?> rows) {
+        for (int row = 0; row < rows.getItemCount(); row++) {
+            if (rows.getItem(row) instanceof ApiNameItem) {
+                return row;
+            }
+        }
+        return -1;
     }
 
     /** The record names that the list's rows show. */
