@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.Pair;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import com.salesforce.aura.events.AuraResult;
 import com.salesforce.aura.events.NativeEventBridgeObservable;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
+import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.fragment.DialogWebView;
 import com.salesforce.nimbus.Binder;
@@ -264,6 +266,26 @@ public class RecordTest extends AppTestBase {
         assertEquals("c:logged \"Call\"", script.nextValue());
         script.skipPast("JSON.parse(");
         assertEquals(params, script.nextValue());
+    }
+
+    /**
+     * A Skype link on a record page while Skype is not installed: the bridge's page, once loaded,
+     * asks to navigate to the link, and the app opens Skype's store listing instead.
+     */
+    @Test
+    public void aSkypeLinkWithoutSkypeOpensItsStoreListing() throws Exception {
+        AppStart.start(true);
+        // The bridge loads its page, which reports the app loaded
+        CordovaController.getInstance().reloadBridge();
+        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired",
+                new AuraResult("appLoaded", "EVENT", new JSONObject()));
+        shadowOf(ChatterApp.APP).clearNextStartedActivities();
+        NativeEventBridgeObservable.get().notifyMessageReceived("componentEventFired", new AuraResult("force:navigateToURL",
+                "EVENT", new JSONObject().put("url", "ms-sfb://call?id=someone@example.com")));
+        AppStart.runMainLooper();
+        Intent store = shadowOf(ChatterApp.APP).getNextStartedActivity();
+        assertNotNull(store);
+        assertEquals("market://details?id=com.microsoft.office.lync15", store.getDataString());
     }
 
     /** The script after the prefix that was queued for the Aura bridge's page. */

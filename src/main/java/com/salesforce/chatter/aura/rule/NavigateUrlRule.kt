@@ -85,6 +85,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
     fun openMarketListing(packageName: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("market://details?id=$packageName")
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
         activity.applicationContext.startActivity(intent)
     }
