@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.preference.CheckBoxPreference;
+import androidx.preference.PreferenceDataStore;
 
 import com.salesforce.chatter.preference.ChatterButtonPreference;
 import com.salesforce.chatter.providers.interfaces.BridgeProvider;
@@ -54,12 +55,14 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
     @Override
     public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
         AppComponentHolder.component().inject(this);
-        // Both preference files are named before the XML resources are loaded so their keys land
-        // in those files.
+        // Each XML resource is loaded while its own preference file is named, so its checkbox
+        // starts from that file. The screen then stays on the aura file, where the logging
+        // checkbox is saved; the ept checkbox is saved to the ept file through its own store below.
         getPreferenceManager().setSharedPreferencesName(AURA_SETTINGS_PREFS_NAME);
-        getPreferenceManager().setSharedPreferencesName(EPT_SETTINGS_PREFS_NAME);
         addPreferencesFromResource(R.xml.aura_settings);
+        getPreferenceManager().setSharedPreferencesName(EPT_SETTINGS_PREFS_NAME);
         addPreferencesFromResource(R.xml.ept_settings);
+        getPreferenceManager().setSharedPreferencesName(AURA_SETTINGS_PREFS_NAME);
 
         // disable logging by default
         CheckBoxPreference checkboxPref = (CheckBoxPreference) findPreference("enable_aura_logging");
@@ -86,6 +89,20 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
 
         // By default ept visibility is off. Set it off here before the dev can toggle in the preferences.
         CheckBoxPreference eptCheckBoxPreference = (CheckBoxPreference) findPreference("enable_ept_visibility");
+        if (null != eptCheckBoxPreference) {
+            final SharedPreferences eptPrefs = getActivity().getSharedPreferences(EPT_SETTINGS_PREFS_NAME, Context.MODE_PRIVATE);
+            eptCheckBoxPreference.setPreferenceDataStore(new PreferenceDataStore() {
+                @Override
+                public void putBoolean(String key, boolean value) {
+                    eptPrefs.edit().putBoolean(key, value).apply();
+                }
+
+                @Override
+                public boolean getBoolean(String key, boolean defValue) {
+                    return eptPrefs.getBoolean(key, defValue);
+                }
+            });
+        }
         if ((null != eptCheckBoxPreference) && (!isDefaultPrefsSet(getActivity(), EPT_DEFAULT_SET_PREF_KEY))){
             eptCheckBoxPreference.setChecked(false);
             getActivity().getSharedPreferences(EPT_SETTINGS_PREFS_NAME, Context.MODE_PRIVATE)
