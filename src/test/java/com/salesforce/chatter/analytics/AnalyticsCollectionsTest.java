@@ -1,6 +1,7 @@
 package com.salesforce.chatter.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 
@@ -86,6 +88,15 @@ public class AnalyticsCollectionsTest extends AppTestBase {
                 dao.storeCollectionItems("0IcU0000000000ZAAA", 1, List.of(item), continuation));
         assertTrue(BuildersKt.<List<CollectionItem>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 dao.getItemsByCollectionId("0IcU0000000000ZAAA", continuation)).isEmpty());
+    }
+
+    @Test
+    public void aCollectionTheCacheDoesNotHoldIsObservedAsNull() throws Exception {
+        AnalyticsBrowseTest.openHome(folder);
+        CollectionDao dao = EaSdkDatabase.Companion.getDatabase().collectionDao();
+        // Observing a collection that has no row gives null, not an error
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                FlowKt.first(dao.getCollectionFlowById("0IcU0000000000ZAAA"), continuation)));
     }
 
     @Test

@@ -39,7 +39,7 @@ interface CollectionDao {
     suspend fun getCollectionById(id: String): Collection?
 
     @Query("SELECT * FROM collection WHERE id=:id")
-    fun getCollectionFlowById(id: String): Flow<Collection>
+    fun getCollectionFlowById(id: String): Flow<Collection?>
 
     @Query("DELETE FROM collection")
     suspend fun deleteAllCollections()

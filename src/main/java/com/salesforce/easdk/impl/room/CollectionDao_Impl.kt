@@ -534,10 +534,10 @@ public class CollectionDao_Impl(
       }
 
   /**
-   * The flow is tied to the "collection" table. The query it re-runs can give null when the row is
-   * absent, even though the declared element type is non-null Collection.
+   * The flow is tied to the "collection" table. The query it re-runs gives null when the row is
+   * absent, and the flow emits that null.
    */
-  public override fun getCollectionFlowById(id: String): Flow<Collection> =
+  public override fun getCollectionFlowById(id: String): Flow<Collection?> =
       FlowQueries.createFlow(db, false, arrayOf(
       "collection")) { _connection -> runGetCollectionFlowById(id, _connection) }
 
@@ -950,8 +950,8 @@ public class CollectionDao_Impl(
    * The flow path reuses the single-row query, so both paths return the same row for the same
    * id.
    */
-  private fun runGetCollectionFlowById(id: String, __connection: SQLiteConnection): Collection =
-      checkNotNull(runGetCollectionById(id, __connection)) { "The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.easdk.impl.`data`.collection.Collection>." }
+  private fun runGetCollectionFlowById(id: String, __connection: SQLiteConnection): Collection? =
+      runGetCollectionById(id, __connection)
 
   private fun runInsertCollectionItem(collectionItem: List<CollectionItem>,
       __connection: SQLiteConnection) {
