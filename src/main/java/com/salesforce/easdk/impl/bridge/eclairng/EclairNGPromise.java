@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSExternalMethod;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue;
 
-// Promise-like object for JavaScript that calls its callbacks right away and returns itself for chaining
+// Promise-like object for JavaScript, already resolved: it calls its then callbacks right away and returns itself for chaining
 public class EclairNGPromise<T> {
 
     @NonNull
@@ -25,9 +25,8 @@ public class EclairNGPromise<T> {
 
     @JSExternalMethod(name = "catch")
     public EclairNGPromise catchMethod(JSValue callbackFunction) {
-        // The catch callback also runs at once with no arguments, even though no error has
-        // occurred.
-        callbackFunction.call();
+        // The held value means no error has occurred, so the catch callback is never called;
+        // returning this lets JavaScript keep chaining.
         return this;
     }
 }
