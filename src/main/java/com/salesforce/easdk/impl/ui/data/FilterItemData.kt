@@ -94,7 +94,7 @@ class FilterItemData(val name: Any,
 
     private val defaultOperator: FilterOperator
         get() = when (filterType) {
-            FilterItemType.Dimension -> FilterOperator.EQUALS
+            FilterItemType.Dimension -> FilterOperator.IN
             else -> FilterOperator.BETWEEN
         }
 
