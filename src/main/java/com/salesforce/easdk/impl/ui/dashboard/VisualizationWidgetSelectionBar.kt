@@ -110,7 +110,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
             // The interaction button needs both a reason to show and a non-empty label; otherwise
             // it stays hidden.
             if (presenter.getInteractionEvent() == InteractionEvent.Click || presenter.shouldShowInteractionButton()) {
-                setOnClickListener(SelectionBarClickListener(presenter, 1))
+                setOnClickListener { presenter.onInteractClicked() }
                 visibility = VISIBLE
 
                 val interactionLabel = presenter.getInteractionLabel()
