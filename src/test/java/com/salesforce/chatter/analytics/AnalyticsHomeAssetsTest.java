@@ -7,13 +7,21 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.salesforce.android.common.ui.SFXToastMessage;
+import com.salesforce.android.common.ui.SFXToaster;
 
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
+import com.salesforce.chatter.R;
 import com.salesforce.easdk.impl.ui.home.carousel.AssetClusterCarouselView;
 import com.salesforce.easdk.impl.ui.home.carousel.AssetsCarouselView;
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment;
+import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVM;
+import com.salesforce.easdk.impl.ui.home.vm.LoadErrors;
+import com.salesforce.easdk.impl.ui.util.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +32,8 @@ import org.junit.Test;
 /**
  * Once the analytics SDK is initialized, the analytics home loads the user's favorite and recent
  * assets through the org's assets query and hands them to its two carousels, and shows the org's
- * pinned collections in its pinned row.
+ * pinned collections in its pinned row. A load error it toasts once, not again when its view is
+ * recreated.
  */
 public class AnalyticsHomeAssetsTest extends AppTestBase {
 
@@ -53,5 +62,26 @@ public class AnalyticsHomeAssetsTest extends AppTestBase {
         AppStart.runMainLooperUntil(() -> AppStart.texts(pinned).contains("Win rates"));
         List<String> texts = AppStart.texts(pinned);
         assertTrue(texts.toString(), texts.containsAll(List.of("Regional sales", "Win rates")));
+    }
+
+    private static long errorToasts(Activity main) {
+        String text = main.getString(R.string.default_error_message);
+        return SFXToaster.normalQueue.stream().filter(toast -> text.equals(String.valueOf(((SFXToastMessage) toast).message))).count();
+    }
+
+    @Test
+    public void aHandledLoadErrorIsNotToastedAgainWhenTheViewIsRecreated() throws Exception {
+        // The same org as the case above (the app's state, its caches too, is the process's)
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("AnalyticsCollection").getJSONObject(0).put("IsPinned", true);
+        Activity main = AnalyticsBrowseTest.openHome(folder, org);
+        AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
+        long before = errorToasts(main);
+        new ViewModelProvider(home).get(AnalyticsHomeVM.class).getEvents().setValue(new Event<>(LoadErrors.Other.INSTANCE));
+        assertEquals(before + 1, errorToasts(main));
+        // The view is recreated: the live data hands the handled event to the new view
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(before + 1, errorToasts(main));
     }
 }

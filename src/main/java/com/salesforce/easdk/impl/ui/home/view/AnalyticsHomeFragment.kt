@@ -162,9 +162,9 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
 
     @VisibleForTesting
     fun handleFavoritesError(event: Event<LoadErrors>) {
-        // An event already consumed yields LoadErrors.Other, which shows the generic toast.
-        event.getThenDefault(LoadErrors.Other)
-            .apply {
+        // An event already consumed (redelivered to a recreated view) shows nothing again.
+        event.take()
+            ?.apply {
                 // Only empty-result errors change the empty-state message; every other error just
                 // toasts.
                 if (analyticsErrorType == AnalyticsErrorType.EmptyResults) {
