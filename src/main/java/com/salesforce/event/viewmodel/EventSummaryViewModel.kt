@@ -48,7 +48,7 @@ class EventSummaryViewModel(application: Application, plugin: PluginBase) : Plug
                 // firstOrError keeps only the first emission, so later cache or network updates
                 // are not delivered.
                 stateLiveData.postValue(EventSummaryState.values(it))
-            }, { })
+            }, { stateLiveData.postValue(EventSummaryState.failure()) })
 
         // Kept so the subscription can be disposed with the rest when the ViewModel goes away.
         disposables.add(cacheCall)
