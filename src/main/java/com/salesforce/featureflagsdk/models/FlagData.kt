@@ -89,10 +89,10 @@ public data class FlagData(
         // NOTE: This is not "anything is true is true" this will also be *false*
         // if at least one is false. This is to try and keep the constant
         // protection in place. The flag has to be actively true to turn on.
-        dataSources.firstOrNull { it.value == true}?.let { return true }
-        // Reached only when no source is true; any false then wins, so true needs at least one
-        // source actively true, and a source with no value never makes the result true.
         dataSources.firstOrNull { it.value == false}?.let { return false }
+        // Reached only when no source is false; then one source actively true makes it true, and
+        // a source with no value never makes the result true.
+        dataSources.firstOrNull { it.value == true}?.let { return true }
 
         // Every source still has no value, so getValue falls back to defaultValue.
         return null
