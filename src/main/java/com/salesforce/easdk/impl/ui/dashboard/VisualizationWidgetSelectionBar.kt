@@ -110,7 +110,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
             // The interaction button needs both a reason to show and a non-empty label; otherwise
             // it stays hidden.
             if (presenter.getInteractionEvent() == InteractionEvent.Click || presenter.shouldShowInteractionButton()) {
-                setOnClickListener { presenter.onInteractClicked() }
+                setOnClickListener { presenter.onInteractClicked(); hide() }
                 visibility = VISIBLE
 
                 val interactionLabel = presenter.getInteractionLabel()
