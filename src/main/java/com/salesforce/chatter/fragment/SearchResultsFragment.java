@@ -838,6 +838,13 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
         searchCategory = arguments.getString("ARG_SEARCH_CATEGORY");
         recordLabel = arguments.getString("ARG_RECORD_LABEL");
+        if (savedInstanceState == null) {
+            searchTerm2 = arguments.getString("ARG_SEARCH_TERM");
+        } else {
+            // After a recreation the saved term wins over the argument term; the blank-term check
+            // below chooses the initial uri and searchIdle from it.
+            searchTerm2 = savedInstanceState.getString("ARG_SEARCH_TERM");
+        }
         if (StringHelper.isBlank(searchTerm2)) {
             if (globalSearch) {
                 setUri(buildCategoryUri(null));
@@ -861,15 +868,6 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
         Intent intent = getActivity().getIntent();
         searchGroup = (SearchGroup) intent.getSerializableExtra("ARG_SEARCH_GROUP");
-
-        if (savedInstanceState == null) {
-            searchTerm2 = arguments.getString("ARG_SEARCH_TERM");
-        } else {
-            // After a recreation the saved term wins over the argument term, but this runs after
-            // the blank-term check above, so the initial uri and searchIdle are still chosen from
-            // whatever searchTerm2 held before this point.
-            searchTerm2 = savedInstanceState.getString("ARG_SEARCH_TERM");
-        }
 
         listViewRowType = new RowBindingSpec(R.layout.listview_list_item, new IdTagRowBinder(), minimalColumns);
         addRowType(listViewRowType);

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -75,7 +76,8 @@ import standin.OrgServer;
  * <p>A search for a record, in an object's home: the term goes to the org server's search (SOSL
  * RETURNING the object), which answers the accounts that hold it, under the object's header; a
  * one-letter term is refused with the app's hint; a term that no account holds shows the empty state,
- * which names the object and the term; a search made at once after the last one was cleared runs too.
+ * which names the object and the term; a search made at once after the last one was cleared runs too;
+ * a search is shown again when its list is made from the state it saved.
  * <p>With no network, the Accounts home (RecordHubFragment) shows the no-network page in place of its
  * list.
  */
@@ -233,6 +235,25 @@ public class ObjectHomeTest extends AppTestBase {
         List<String> texts = AppStart.texts(results.getView().findViewById(android.R.id.list));
         assertTrue(texts.toString(), texts.contains("Global Media"));
         assertFalse(texts.toString(), texts.contains("Acme Corporation"));
+    }
+
+    @Test
+    public void aSearchIsShownAgainWhenTheListIsMadeFromItsSavedState() throws Exception {
+        Activity main = openAccounts();
+        SearchResultsFragment results = AppStart.fragment(main, SearchResultsFragment.class);
+        results.performSearch("acme", null);
+        AppStart.runMainLooper();
+
+        // The list is made again from the state it saved, as when the screen turns
+        FragmentManager fm = AppStart.fragment(main, RecordHubFragment.class).getChildFragmentManager();
+        SearchResultsFragment again = new SearchResultsFragment();
+        again.setArguments(results.getArguments());
+        again.setInitialSavedState(fm.saveFragmentInstanceState(results));
+        fm.beginTransaction().replace(R.id.record_hub_list_parent_id, again, "mruFragment").commitNow();
+        AppStart.runMainLooper();
+        List<String> texts = AppStart.texts(again.getView().findViewById(android.R.id.list));
+        assertTrue(texts.toString(), texts.contains("Acme Corporation"));
+        assertFalse(texts.toString(), texts.contains("Global Media"));
     }
 
     @Test
