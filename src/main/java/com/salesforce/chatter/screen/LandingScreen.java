@@ -116,9 +116,8 @@ public class LandingScreen extends FeedListScreen implements ControllableFeedLis
         // Set Source Tab this is the Main Feed screen
         ChatterApp.APP.setSourceTab(DEFAULT_TAB_FEED);
 
-        // -1 means no feed type was requested. The check at the end of onCreate then always calls
-        // onNavigationChanged(-1), which matches no case, so only the saved position is
-        // overwritten.
+        // -1 means no feed type was requested. The check at the end of onCreate then keeps the
+        // restored tab.
         int requestedFeedType = -1;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -150,9 +149,9 @@ public class LandingScreen extends FeedListScreen implements ControllableFeedLis
         LocalBroadcastManager.getInstance(this).registerReceiver(logoutEventReceiver,
                 new IntentFilter("com.salesforce.chatter.ChatterApp.LOGOUT_EVENT"));
 
-        // Switches to the requested tab when it differs from the restored one. When they are
-        // equal, onNavigationChanged would return early anyway.
-        if (currentFeedType.ordinal() != requestedFeedType) {
+        // Switches to the requested tab when one was requested and it differs from the restored
+        // one. When they are equal, onNavigationChanged would return early anyway.
+        if (requestedFeedType != -1 && currentFeedType.ordinal() != requestedFeedType) {
             onNavigationChanged(requestedFeedType);
         }
 

@@ -27,6 +27,7 @@ import com.salesforce.chatter.R;
 import com.salesforce.chatter.Uris;
 import com.salesforce.chatter.activity.FeedActionBarTest;
 import com.salesforce.chatter.fragment.ChatterAlertDialogFragment;
+import com.salesforce.chatter.fragment.ControllableFeedListFragment;
 import com.salesforce.chatter.fragment.DeleteDialogFragment;
 import com.salesforce.chatter.fragment.OptionsDialogFragment;
 import com.salesforce.chatter.fragment.SortDialogFragment;
@@ -55,6 +56,7 @@ import standin.OrgServer;
  * <p>Share a post: a feed item's options, Share, and Post to Your Profile, which the org stores as a feed item.
  * <p>Delete a post: the user's own post, from its page's options, confirmed; the org drops it and so does the user's wall.
  * <p>The feed's sort: the feed screen (LandingScreen) lists the org's posts by their latest activity; its sort button's dialog picks the post date, and the feed comes again from the org in that order.
+ * <p>The feed's views: the feed screen, opened with no feed type asked and then turned, opens the To Me feed when it is picked.
  * <p>A dashboard post: the feed screen lists the org's dashboard snapshot post as one, and its row opens the snapshot's screen.
  * <p>The feed screen's action bar (the older one, FeedListScreen's): the org's global quick actions in its row, and all of them in the overflow list that its overflow item opens.
  */
@@ -269,6 +271,22 @@ public class FeedTest extends AppTestBase {
         AppStart.runMainLooper();
         shown = AppStart.texts(feed.getListView());
         assertTrue(shown.toString(), shown.indexOf(NEWER) >= 0 && shown.indexOf(NEWER) < shown.indexOf(ACTIVE));
+    }
+
+    /** The feed screen, opened with no feed type asked, is turned; To Me picked then opens the To Me feed. */
+    @Test
+    public void toMePickedAfterATurnOpensTheToMeFeed() throws Exception {
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        AppStart.start(true, stack);
+        AppStart.follow(AppStart.screenIntent(LandingScreen.class.getName()), stack, true);
+        stack.peek().recreate();
+        AppStart.runMainLooper();
+        LandingScreen feed = (LandingScreen) stack.peek().get();
+        // To Me is picked in the view picker (its second row)
+        ((ControllableFeedListFragment) feed.getListFrag()).setSelected(1);
+        AppStart.runMainLooper();
+        // The list is the To Me feed's (ControllableFeedListFragment's uri suffix argument)
+        assertEquals("feedFilter/current", feed.getListFrag().getArguments().getString("uriSuffix"));
     }
 
     @Test
