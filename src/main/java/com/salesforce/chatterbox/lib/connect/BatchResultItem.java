@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Bean for batch result for items endpoint
  */
-@JsonDeserialize(using=BatchResultDeserializer.class)
+@JsonDeserialize(using=BatchResultItemDeserializer.class)
 public class BatchResultItem {
     /**
      * Exactly one of iteminfo and errors is set by the constructors; the other stays null.

@@ -3,27 +3,30 @@ package com.salesforce.chatterbox.lib.connect;
 import java.io.IOException;
 import java.util.List;
 
-import org.codehaus.jackson.JsonParser;
-import org.codehaus.jackson.JsonToken;
-import org.codehaus.jackson.map.DeserializationContext;
-import org.codehaus.jackson.map.JsonDeserializer;
-import org.codehaus.jackson.map.annotate.JsonCachable;
-import org.codehaus.jackson.type.TypeReference;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 
 /**
  * Jackson deserializer for batch results when responses are payloads of 
  * ItemInfo and error information about that type
  * 
  */
-@JsonCachable(true)
 public class BatchResultItemDeserializer extends JsonDeserializer<BatchResultItem> {
 
 	private static final String RESULT = "result";
     private static final String STATUS_CODE = "statusCode";
 
     @Override
+    public boolean isCachable() {
+        return true;
+    }
+
+    @Override
     public BatchResultItem deserialize(JsonParser parser, DeserializationContext context)
-            throws IOException, org.codehaus.jackson.JsonProcessingException {
+            throws IOException {
         // Stays 0 when the payload has no statusCode field.
         int status = 0;
         List<ErrorInfo> errorInfo = null;

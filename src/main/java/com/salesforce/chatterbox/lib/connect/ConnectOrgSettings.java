@@ -1,6 +1,6 @@
 package com.salesforce.chatterbox.lib.connect;
 
-import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * Returns whether the logged in user is allowed to sync.

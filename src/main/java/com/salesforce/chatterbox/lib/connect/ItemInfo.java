@@ -1,6 +1,6 @@
 package com.salesforce.chatterbox.lib.connect;
 
-import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 //An entry of the "items" array in an ItemPage, holding either a "file" or a "folder" object:
 //{

@@ -14,8 +14,13 @@ import android.widget.TextView;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatterbox.lib.R;
+import com.salesforce.chatterbox.lib.connect.BatchResultsItem;
+import com.salesforce.chatterbox.lib.connect.ItemPage;
+import com.salesforce.chatterbox.lib.json.ConnectParser;
 import com.salesforce.ui.ActionBarHelper;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -34,6 +39,8 @@ import standin.OrgServer;
  * <p>The folder screen: the user's root folder lists their folder, which opens on the file it holds.
  * <p>Search from the folder screen's action bar: the org's file whose title holds the term.
  * <p>Post a file: the post-a-file action opens the files list, where a file of the org is picked for the post.
+ * <p>The org's answers for a folder's items, a page of them or a batch, are read into their items, a field that the
+ * app's beans don't name left aside.
  */
 public class FileListTest extends AppTestBase {
 
@@ -92,6 +99,22 @@ public class FileListTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @Test
+    public void aFolderItemsPageWithAFieldTheBeansDoNotNameIsRead() throws Exception {
+        // As the folder screen's sync reads the org's answer (ItemsPageSyncHandler)
+        ItemPage page = ConnectParser.readItemPage("{\"currentPageUrl\":\"/folders/root/items\",\"nextPageUrl\":null,"
+                + "\"items\":[{\"folder\":{\"id\":\"07H000000000001AAA\",\"name\":\"Team plans\",\"folderCount\":1}}]}");
+        assertEquals("Team plans", page.items.get(0).folder.name);
+    }
+
+    @Test
+    public void anItemsBatchIsReadIntoItsItems() throws Exception {
+        BatchResultsItem batch = ConnectParser.readItemBatch(new ByteArrayInputStream(("{\"hasErrors\":false,\"results\":"
+                + "[{\"statusCode\":200,\"result\":{\"folder\":{\"id\":\"07H000000000001AAA\",\"name\":\"Team plans\"}}}]}")
+                .getBytes(StandardCharsets.UTF_8)));
+        assertEquals("Team plans", batch.asItemPage().items.get(0).folder.name);
     }
 
     @Test
