@@ -44,13 +44,16 @@ public class AnalyticsHomeAssetsTest extends AppTestBase {
         return found;
     }
 
+    /** The analytics home of an org whose collection is pinned to the home. */
+    private AnalyticsHomeFragment openHomeWithAPinnedCollection() throws Exception {
+        JSONObject org = AppStart.orgData();
+        org.getJSONObject("records").getJSONArray("AnalyticsCollection").getJSONObject(0).put("IsPinned", true);
+        return AppStart.fragment(AnalyticsBrowseTest.openHome(folder, org), AnalyticsHomeFragment.class);
+    }
+
     @Test
     public void theHomeLoadsTheFavoriteAndRecentAssets() throws Exception {
-        JSONObject org = AppStart.orgData();
-        // The org's collection is pinned to the home
-        org.getJSONObject("records").getJSONArray("AnalyticsCollection").getJSONObject(0).put("IsPinned", true);
-        Activity main = AnalyticsBrowseTest.openHome(folder, org);
-        AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
+        AnalyticsHomeFragment home = openHomeWithAPinnedCollection();
         List<AssetsCarouselView> carousels = views(home.requireView(), AssetsCarouselView.class);
         AppStart.runMainLooperUntil(() -> carousels.stream().limit(2).allMatch(carousel ->
                 carousel.getBinding().recyclerView.getAdapter() != null && carousel.getBinding().recyclerView.getAdapter().getItemCount() == 1));
@@ -72,10 +75,8 @@ public class AnalyticsHomeAssetsTest extends AppTestBase {
     @Test
     public void aHandledLoadErrorIsNotToastedAgainWhenTheViewIsRecreated() throws Exception {
         // The same org as the case above (the app's state, its caches too, is the process's)
-        JSONObject org = AppStart.orgData();
-        org.getJSONObject("records").getJSONArray("AnalyticsCollection").getJSONObject(0).put("IsPinned", true);
-        Activity main = AnalyticsBrowseTest.openHome(folder, org);
-        AnalyticsHomeFragment home = AppStart.fragment(main, AnalyticsHomeFragment.class);
+        AnalyticsHomeFragment home = openHomeWithAPinnedCollection();
+        Activity main = home.requireActivity();
         long before = errorToasts(main);
         new ViewModelProvider(home).get(AnalyticsHomeVM.class).getEvents().setValue(new Event<>(LoadErrors.Other.INSTANCE));
         assertEquals(before + 1, errorToasts(main));
