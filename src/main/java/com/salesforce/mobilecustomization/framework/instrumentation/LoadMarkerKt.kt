@@ -19,10 +19,12 @@ val LocalLoadMarker = compositionLocalOf { PageLoadTracker {} }
 @Composable
 fun rememberLoadMarker(): LoadMarker {
     val pageLoadMarker = LocalLoadMarker.current
-    // Disposal counts as loaded, so a component that leaves before loading cannot stall the page.
-    DisposableEffect(Unit) {
-        onDispose { pageLoadMarker.componentLoaded() }
-    }
     // Remembered so the component is added to the tracker once, not on each recomposition.
-    return remember { LoadMarker(pageLoadMarker) }
+    val loadMarker = remember { LoadMarker(pageLoadMarker) }
+    // Disposal counts as loaded, so a component that leaves before loading cannot stall the page;
+    // one that has already loaded is not counted again.
+    DisposableEffect(Unit) {
+        onDispose { loadMarker.report(null) }
+    }
+    return loadMarker
 }

@@ -33,8 +33,8 @@ open class PageLoadTracker(
                     // clears it.
                     this.errorMessage = errorMessage
                 }
-                // With two components and one also disposed after loading, the count goes
-                // negative, hence the <= comparison.
+                // Each LoadMarker reports once (on loading or on leaving), so the count reaches
+                // zero only when every component has done one or the other.
                 if (childComponents <= 0) {
                     pageLoaded = true
                     pageFinished(this)
