@@ -41,8 +41,8 @@ public fun MCFPluginActionHalfSheet() {
     if (actionList.size <= 5) {
         return
     }
-    // The action name placeholder is never substituted and the object and record fields are empty,
-    // so every row parses the same page reference.
+    // Each row fills the action name placeholder with its own action's api name; the object and
+    // record fields stay empty.
     val pageRef = """
                     {
                        "type": "standard__quickAction",
@@ -89,7 +89,7 @@ public fun MCFPluginActionHalfSheet() {
                         },
                         onClick = {
                             actionSheet?.dismiss()
-                            PageReference2.fromJson(pageRef)?.let {
+                            PageReference2.fromJson(pageRef.format(action.apiName))?.let {
                                 // Navigation is skipped when there is no platform API or it has no
                                 // navigation; the sheet has already been dismissed by then.
                                 platformAPI?.navigation?.goto(it)
