@@ -120,8 +120,12 @@ fun renderLabeledValue(label: String, value: Any?) {
         is Number, is Boolean -> value.toString()
         else -> value?.toString()?.let { it.trim() } ?: "null"
     }
-    // Values that look like Base64 data are shown as an image
-    val isBase64 = stringValue != "null" && stringValue.length % 4 == 0 && "^[A-Za-z0-9+/]+={0,2}$".toRegex().matches(stringValue)
+    // Values that look like Base64 data and decode to a bitmap are shown as an image; a word,
+    // number or boolean that only looks like Base64 stays text
+    val isBase64 = remember(stringValue) {
+        stringValue != "null" && stringValue.length % 4 == 0 && "^[A-Za-z0-9+/]+={0,2}$".toRegex().matches(stringValue) &&
+            runCatching { Base64.decode(stringValue, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) } }.getOrNull() != null
+    }
     if (isBase64) {
         Column(
             modifier = Modifier.padding(vertical = 2.dp),
