@@ -16,6 +16,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponse
 import com.salesforce.mobilecustomization.components.base.NativeTextStyles
 import com.salesforce.uemservice.models.UVMView
 import app.peltanix.DateTimeParser
+import app.dashboard.RISelectionSuspendLambda
 import copilot.ui.CopilotDatePicker.DatePickerField
 import app.encoders.UvmViewProps
 import flows.FlowBuilders
@@ -44,32 +45,24 @@ fun DateTimePicker(view: UVMView) {
     // recomposition.
     LaunchedEffect(true) {
         launch {
-            // Both collectors write under the same key, view.definition, so the most recent date
-            // or time edit replaces the other's value in the child props.
+            // Both collectors write the date and time together under the view's name, where the
+            // reply reads it, so a date or time edit keeps the other part.
             dateState.collect {
-                // A cleared date is reported as an empty string rather than dropped, so the stored
-                // prop is reset too.
-                val dateTime = if (it == null) {
-                    ""
-                } else {
-                    DateTimeParser.DATE_FORMAT.format(it)
-                }
+                // A cleared date, or no time yet, is reported as an empty string rather than
+                // dropped, so the stored prop is reset too.
+                val dateTime = RISelectionSuspendLambda(1, view)(it, timeState.value)
 
                 viewModel.putChildProps(
-                    props = mapOf(view.definition to dateTime)
+                    props = mapOf(view.name.toString() to dateTime)
                 )
             }
         }
         launch {
             timeState.collect {
-                val dateTime = if (it == null) {
-                    ""
-                } else {
-                    DateTimeParser.TIME_FORMAT.format(it)
-                }
+                val dateTime = RISelectionSuspendLambda(1, view)(dateState.value, it)
 
                 viewModel.putChildProps(
-                    props = mapOf(view.definition to dateTime)
+                    props = mapOf(view.name.toString() to dateTime)
                 )
             }
         }
