@@ -3,22 +3,29 @@ package com.salesforce.chatter.tabbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.assistant.AssistantFragment;
 import app.chat.PlatformApiHolder;
 
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
 import com.salesforce.android.agentforcesdkimpl.OnboardingVisibilityCheck;
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel;
 import com.salesforce.chatter.AppStart;
 import com.salesforce.chatter.AppTestBase;
 import com.salesforce.chatter.R;
@@ -26,14 +33,22 @@ import com.salesforce.chatter.contacts.ContactsTest;
 import com.salesforce.chatter.tabbar.tab.MainTabBarController;
 import com.salesforce.chatter.tabbar.tab.TabType;
 import com.salesforce.nitro.data.model.LexAppItem;
+import com.salesforce.uemservice.models.UVMRegions;
+import com.salesforce.uemservice.models.UVMView;
 
+import copilot.ui.CopilotMessageType;
+import copilot.ui.CopilotViewProvider;
 import copilot.ui.ResponseFeedbackAction;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.OrgServer;
@@ -51,6 +66,8 @@ import standin.OrgServer;
  * <p>In an org whose GenAIPlugin gate is on, the app registers the assistant plug-in, and the main
  * screen's tab bar opens the assistant's tab (the item it adds to the app's items) through it: the
  * assistant greets the user.
+ * <p>The panel's view provider draws the agent's views: a JSON object's plain values read as
+ * themselves, and a date and time input gives the reply its date and time together, under its name.
  */
 public class AssistantTest extends AppTestBase {
 
@@ -130,5 +147,30 @@ public class AssistantTest extends AppTestBase {
         } finally {
             System.clearProperty(OrgServer.DATA_FILE_PROPERTY);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAgentsValueAndDateTimeViewsKeepTheirValues() throws Exception {
+        Activity main = AppStart.start(true);
+        // The agent's views as the panel's provider draws them: a JSON object's values, and a date and time input
+        Map<String, Object> values = Map.of("Stage", "Open", "Amount", 1234, "Won", true);
+        UVMView json = new UVMView(CopilotMessageType.COPILOT_JSON.definition, "deal", Map.of("value", values), new UVMRegions(null));
+        UVMView closeAt = new UVMView(CopilotMessageType.COPILOT_DATE_TIME_PICKER.definition, "closeAt",
+                Map.of("value", "2026-12-20T10:30:00.000Z"), new UVMRegions(null));
+        ComposeView screen = new ComposeView(main);
+        screen.setContent((Composer composer, Integer changed) -> {
+            new CopilotViewProvider().GetView(Modifier.Companion, json, composer, 0);
+            new CopilotViewProvider().GetView(Modifier.Companion, closeAt, composer, 0);
+            return Unit.INSTANCE;
+        });
+        main.setContentView(screen);
+        AppStart.runMainLooper();
+        // Plain values read as themselves, not as images
+        List<String> texts = AppStart.texts(AppStart.composeRoot(screen));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Open", "1234", "true")));
+        // The reply takes the input's date and time together, under its name
+        CopilotChatResponseViewModel response = new ViewModelProvider((ViewModelStoreOwner) main).get(CopilotChatResponseViewModel.class);
+        assertEquals("2026-12-20T10:30:00.000Z", response.getChildProps().get("closeAt"));
     }
 }
