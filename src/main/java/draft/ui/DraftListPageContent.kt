@@ -28,7 +28,7 @@ import draft.ui.DraftRemoveAction
 
 /**
  * Shows the drafts banner with a remove action and a dismiss action; apiName is passed only to the
- * dismiss action.
+ * remove action.
  */
 @Composable
 internal fun DraftListPageContent(
@@ -68,15 +68,15 @@ internal fun DraftListPageContent(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End
             ) {
-                // The remove action takes payload 1 and is drawn bold so it reads as the primary
-                // choice.
+                // The remove action takes apiName and payload 0 and is drawn bold so it reads as the
+                // primary choice.
                 Text(
                     text = stringResource(R.string.remove_items_others),
                     modifier = Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(bounded = false),
-                            onClick = DraftListDismissAction(viewModel, 1)
+                            onClick = DraftRemoveAction(viewModel, apiName, 0)
                         )
                         .padding(
                             start = dimensionResource(R.dimen.slds_spacing_medium),
@@ -92,15 +92,15 @@ internal fun DraftListPageContent(
                 // This gap adds to each action's own start and end padding, so the two labels end
                 // up three medium spacings apart.
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.slds_spacing_medium)))
-                // The dismiss action takes apiName and payload 0 and uses the disabled foreground
-                // colour to look secondary.
+                // The dismiss action takes payload 1 and uses the disabled foreground colour to look
+                // secondary.
                 Text(
                     text = stringResource(R.string.dismissal_logged),
                     modifier = Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(bounded = false),
-                            onClick = DraftRemoveAction(viewModel, apiName, 0)
+                            onClick = DraftListDismissAction(viewModel, 1)
                         )
                         .padding(
                             start = dimensionResource(R.dimen.slds_spacing_medium),
