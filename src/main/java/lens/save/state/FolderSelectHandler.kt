@@ -9,12 +9,11 @@ class FolderSelectHandler(
     suspend operator fun invoke(newFolder: HomeListItem): HomeFolder {
         // Throws ClassCastException when the selected item is not a HomeFolder.
         val folder = newFolder as HomeFolder
-        // Only an unset folder or the same folder is replaced.
+        // Only an unset folder or a different folder is replaced.
         if (viewModel.folder.value != null) {
             val current = viewModel.folder.value as HomeFolder?
-            if (current?.assetId != folder.assetId) {
-                // A different folder is returned to the caller but is not stored in the view
-                // model.
+            if (current?.assetId == folder.assetId) {
+                // The same folder is returned to the caller without being stored again.
                 return folder
             }
         }
