@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -64,6 +65,10 @@ class McfPageFragment(
                 // of the view.
                 val toastMessage = remember {
                     mutableStateOf<ToastMessage?>(null)
+                }
+                // Follows the view model's toast, so a raised toast shows and its dismissal clears it.
+                LaunchedEffect(Unit) {
+                    followingViewModel.toast.collect { toastMessage.value = it }
                 }
                 PageContent(toastMessage, this@McfPageFragment)
             }
