@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 
@@ -58,7 +59,8 @@ import standin.OrgServer;
  * page's call of a plug-in that needs a device permission opens the plug-in's permission screen,
  * which asks the system for it; refused, the call answers the plug-in's failure, granted, the call
  * goes on. The biometrics plug-in (nimbusBiometricsIntegration) asks the device's owner through the
- * system's prompt, over its launcher screen: a failed check answers false, a passed one true. The
+ * system's prompt, over its launcher screen: a failed check answers false, a passed one true, and
+ * an unknown finger leaves the prompt open for another try. The
  * NFC plug-in (nimbusNFCIntegration) reads a tag through its screen's sheet, which the user cancels.
  * The location plug-in (nimbusLocationIntegration) asks for precise location through the app's
  * permission disclosure.
@@ -133,22 +135,27 @@ public class PluginPermissionTest extends AppTestBase {
             answers.clear();
 
             BiometricsService biometrics = plugin(BiometricsService.class);
-            // The page asks whether the device's owner holds it: the prompt comes up over the launcher screen
-            for (boolean owner : new boolean[] {false, true}) {
+            // The page asks whether the device's owner holds it: the prompt comes up over the launcher
+            // screen. A finger it does not know leaves the prompt open for another try, and the
+            // owner's then passes: true, answered once. Asked again, the prompt times out: false.
+            for (boolean owner : new boolean[] {true, false}) {
                 biometrics.checkUserIsDeviceOwner(null, (ok, failure) -> answers.add(ok + " " + (failure == null ? null : failure.getCode()))
                         ? Unit.INSTANCE : Unit.INSTANCE);
                 Activity screen = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), stack, true);
                 assertEquals(LauncherActivity.class, screen.getClass());
                 if (owner) {
+                    ShadowBiometricPrompt.failCurrentSessionOnce();
+                    AppStart.runMainLooper();
+                    assertFalse(screen.isFinishing());
                     ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                 } else {
-                    ShadowBiometricPrompt.failCurrentSessionOnce();
+                    ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_TIMEOUT, "Timed out");
                 }
                 AppStart.runMainLooper();
                 assertTrue(screen.isFinishing());
                 AppStart.follow(null, stack, true);
             }
-            assertEquals(Arrays.asList("false UNKNOWN_REASON", "true null"), answers);
+            assertEquals(Arrays.asList("true null", "false UNKNOWN_REASON"), answers);
 
             // The page asks to read an NFC tag, on a device whose NFC is on: the NFC screen's sheet
             // waits for a tag; the user cancels it

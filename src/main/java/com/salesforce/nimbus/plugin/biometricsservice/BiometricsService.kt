@@ -88,11 +88,10 @@ class BiometricsService(context: Context, override var loggerDelegate: NimbusLog
                 respondFailure(CHECK_USER_IS_DEVICE_OWNER_TASK_NAME, failure, callback)
             }
 
+            // An unrecognized biometric ends nothing: the prompt stays open for another try, and
+            // the request ends in onAuthenticationError or onAuthenticationSucceeded.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                val res = appContext.resources
-                val failure = BiometricsServiceFailure.unknownReason(res.getString(R.string.nimbus_biometrics_service_unknown_reason))
-                respondFailure(CHECK_USER_IS_DEVICE_OWNER_TASK_NAME, failure, callback)
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
