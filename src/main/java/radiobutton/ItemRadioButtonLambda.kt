@@ -36,9 +36,9 @@ internal class ItemRadioButtonLambda(
     @Composable
     operator fun invoke() = RadioButtonRow(
         modifier ?: Modifier,
-        enabled,
-        item,
         selected,
+        item,
+        enabled,
         Color(titleColor.toULong()),
         titleContent,
         Color(subtitleColor.toULong()),
