@@ -34,12 +34,16 @@ object SearchAskResponseConverter : Converter<Any>() {
             val nlaJava = NaturalLanguageAnswer()
 
             val nlaRecordsNode = naturalLanguageAnswer.path("records")
-            // Reading a missing "queryFilters" node this way can yield null or fail instead of an
-            // empty list.
-            val queryFilters = mapper.readValue<List<QueryFilter>>(
-                mapper.treeAsTokens(naturalLanguageAnswer.path("queryFilters")),
-                object : TypeReference<List<QueryFilter>>() {}
-            )
+            // A missing or null "queryFilters" node gives an empty list.
+            val queryFiltersNode = naturalLanguageAnswer.path("queryFilters")
+            val queryFilters = if (queryFiltersNode.isMissingNode) {
+                emptyList()
+            } else {
+                mapper.readValue<List<QueryFilter>>(
+                    mapper.treeAsTokens(queryFiltersNode),
+                    object : TypeReference<List<QueryFilter>>() {}
+                ) ?: emptyList()
+            }
             nlaJava.queryFilters = queryFilters.toMutableList()
 
             nlaJava.searchRecords = parseRecords(nlaRecordsNode) as MutableList<SearchRecord>

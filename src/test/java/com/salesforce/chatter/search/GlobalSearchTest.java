@@ -28,18 +28,23 @@ import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
 import com.salesforce.chatter.search.more.SalesforceObject;
 import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
 import com.salesforce.contentproviders.SearchNavigationProvider;
+import com.salesforce.nitro.data.model.NaturalLanguageAnswer;
+import com.salesforce.nitro.data.model.SearchAskResponse;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import search.SearchAskResponseConverter;
 import standin.OrgServer;
 
 /**
  * The global search: the main screen's toolbar search button opens the search screen on its
  * type-ahead tab; a one-letter term is refused with the app's toast, and "Acme" opens the results
  * screen for it, whose tabs are the org's objects that SearchNavigationProvider loads, and whose
- * global page lists the org's records that hold the term under their object's header.
+ * global page lists the org's records that hold the term under their object's header. The search
+ * ask's natural-language answer that names no filters reads as one with none.
  */
 public class GlobalSearchTest extends AppTestBase {
 
@@ -118,6 +123,15 @@ public class GlobalSearchTest extends AppTestBase {
         }
         Collections.sort(objects);
         assertEquals(Arrays.asList("Account", "Contact", "Opportunity"), objects);
+    }
+
+    @Test
+    public void aNaturalLanguageAnswerWithoutFiltersHasNone() throws Exception {
+        // The search ask's answer to a question, whose server names no filters for it
+        ObjectMapper mapper = new ObjectMapper();
+        SearchAskResponse response = (SearchAskResponse) SearchAskResponseConverter.INSTANCE.convert(mapper,
+                mapper.readTree("{\"naturalLanguageAnswer\": {\"query\": \"my open cases\", \"records\": []}}"));
+        assertEquals(Collections.emptyList(), ((NaturalLanguageAnswer) response.getNaturalLanguageAnswer()).getQueryFilters());
     }
 
 }
