@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.salesforce.velvevex.viewmodel.VelveVexViewModel
 
 /**
- * Dialog offering to reset all future notifications, sharing the activity's view model.
+ * Dialog asking before the logs are sent to report a problem, sharing the activity's view model.
  */
 class VelveVexDialogFragment : DialogFragment() {
     // View model shared with the hosting activity.
@@ -37,8 +37,8 @@ class VelveVexDialogFragment : DialogFragment() {
             // The builder needs a live activity; before attach or after detach no dialog is built.
             alertDialog =
                 AlertDialog.Builder(activity, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
-                    .setTitle(this.getString(R.string.notifications))
-                    .setPositiveButton(R.string.reset_all_future_notifications, DialogClickHandler(this, 6))
+                    .setTitle(this.getString(R.string.mobilesdk_settings_report_problem))
+                    .setPositiveButton(R.string.mobilesdk_ok, DialogClickHandler(this, 6))
                     .setNegativeButton(R.string.cancel, DialogClickListener(7))
                     .setCancelable(true)
                     .create()

@@ -22,6 +22,7 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.ui.AppLauncherSearchFragment;
 
@@ -57,8 +58,8 @@ import org.robolectric.android.controller.ActivityController;
  * (ui-api/nav-items) and its search field filters them, down to none for a term that matches none;
  * picking Accounts closes the launcher and the main screen opens the Accounts home. In an org with
  * offlineForAppPlus, the launcher's apps offer the offline app, and picking it starts it; its
- * drawer asks before it logs out, and opens its settings, whose reload loads the app again behind the
- * transition screen; its Home tab shows its home page.
+ * drawer asks before it logs out or sends the logs, and opens its settings, whose reload loads the
+ * app again behind the transition screen; its Home tab shows its home page.
  */
 public class AppLauncherTest extends AppTestBase {
 
@@ -204,6 +205,23 @@ public class AppLauncherTest extends AppTestBase {
         assertTrue(transition.isFinishing());
         assertSame(offline, shown);
         assertEquals(Arrays.asList("Home"), texts(offline.binding.tabBar));
+    }
+
+    @Test
+    public void theOfflineAppsDrawerAsksBeforeItSendsTheLogs() throws Exception {
+        VelveVexActivity offline = startOfflineApp(new ArrayDeque<>());
+        offline.drawerLayout.openDrawer(GravityCompat.START, false);
+        AppStart.runMainLooper();
+        // The drawer's report-problem row, the fifth of its first list (which shows two rows), asks
+        // whether to send the logs, under its own title
+        velvevex.ui.SettingsFragment drawer = AppStart.fragment(offline, velvevex.ui.SettingsFragment.class);
+        ((RecyclerView) drawer.requireView().findViewById(velvevex.ui.R.id.recyclerViewSettings)).scrollToPosition(4);
+        AppStart.runMainLooper();
+        String report = offline.getString(com.salesforce.velvevex.R.string.mobilesdk_settings_report_problem);
+        drawerRow(drawer, report).performClick();
+        AppStart.runMainLooper();
+        DialogFragment confirm = (DialogFragment) offline.getSupportFragmentManager().findFragmentByTag("SendLogsConfirmationDialog");
+        assertTrue(texts(confirm.requireDialog().getWindow().getDecorView()).contains(report));
     }
 
     @Test
