@@ -52,11 +52,11 @@ class ItemRowBinder(
             if (this.label == this.context.getString(R.string.velvevex_toolbar_title)) {
                 R.drawable.gearlight
             } else if (this.label == this.context.getString(R.string.notifications)) {
-                R.drawable.dock_flag
+                R.drawable.dock_bell
             } else if (this.label == this.context.getString(R.string.notification_settings)) {
                 R.drawable.mobile_phone
             } else if (this.label == this.context.getString(R.string.feature_flags)) {
-                R.drawable.dock_bell
+                R.drawable.dock_flag
             } else if (this.label == this.context.getString(R.string.urls)) {
                 R.drawable.dock_cloud_service
             } else if (this.label == this.context.getString(R.string.extensions)) {
