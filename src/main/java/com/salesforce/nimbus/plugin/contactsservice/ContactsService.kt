@@ -15,7 +15,7 @@ import app.enablement.checkEnablement
 
 class ContactsService(
     private val context: Context,
-    private val fragmentManagerResolver: () -> FragmentManager,
+    fragmentManagerResolver: () -> FragmentManager,
     override var loggerDelegate: NimbusLogger?
 ) : BindablePlugin, NimbusNativeService, ContactsServiceInterface {
     override var enablementCheck: ((Map<String, Any>,
@@ -24,10 +24,10 @@ class ContactsService(
                                     String?,
                                     () -> Unit) -> Unit)? = null
     /**
-     * The resolver is called each time the permission prompt is shown, so the prompt uses the
-     * current activity's FragmentManager even after the activity has been recreated.
+     * The resolver is called once, when the service is built. The permission prompt keeps using
+     * that same FragmentManager for as long as the service lives.
      */
-    private val fragmentManager: FragmentManager get() = fragmentManagerResolver()
+    private val fragmentManager: FragmentManager = fragmentManagerResolver()
 
     override val pluginName: String = "contactsService"
     /**
