@@ -24,11 +24,12 @@ internal class AllListSourceHandler(val source: AllListViewSource) {
     }
 
     /**
-     * Publishes before caching, so the screen updates even if the cache write later fails.
+     * Caches before publishing: while the cache write stores the container, its list views read as
+     * empty, so a screen that read the published container meanwhile would find none.
      */
     fun cacheAndReturnFromNetwork() = { lists: AllListContainer ->
-        source.publish(AllListResult(CacheMode.Network, lists))
         AllListViewSource.cacheLists(lists)
+        source.publish(AllListResult(CacheMode.Network, lists))
         lists
     }
 }
