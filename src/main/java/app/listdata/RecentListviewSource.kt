@@ -45,10 +45,10 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
         return ResponseConverters.toObservable(observable, dataService.mapper, RecentListConverter)
                 .map { items -> items.firstOrNull() as? RecentListContainer ?: RecentListContainer() }
                 .map { container ->
-                    publish(RecentListResult(CacheMode.Network, container))
-                    // Publishing happens before saving, so subscribers get network data even when
-                    // the cache write fails or is skipped.
+                    // Saving happens before publishing: while the save stores the container, its
+                    // list views read as empty to a subscriber on another thread.
                     saveToDatabase(container)
+                    publish(RecentListResult(CacheMode.Network, container))
 
                     container
                 }
