@@ -59,6 +59,7 @@ import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
 import com.salesforce.nitro.data.model.LexAppItem;
 import com.salesforce.searchsdk.cache.CacheManagerImpl;
 import com.salesforce.searchsdk.metadata.MetadataManagerImpl;
+import com.salesforce.searchsdk.network.NetworkServiceManager;
 import com.salesforce.searchsdk.search.SearchManager;
 import com.salesforce.ui.pulltorefresh.ChatterPullToRefreshExpandableListView;
 
@@ -478,6 +479,9 @@ public class AppStart {
      * contacts' list store), kept with the first app's context and databases folder, whose lists the
      * next app would read, with the search SDK's managers that hold their store (the accounts' MRU
      * cache: CacheManagerImpl, MetadataManagerImpl, SearchManager and the provider that set them up),
+     * the search SDK's network managers, kept with the first app's rest client (a new metadata
+     * manager takes its user's one before the next app's set-up hands it the new client, so an early
+     * describe went out with the old tokens, which the next org server refuses: a radio error),
      * Compose's main dispatcher's frame request (the host drops the Choreographer's queued frame
      * between tests, so the dispatcher waited for it and the next test's screens never recomposed),
      * and FileProvider's roots of each authority, which lie in
@@ -498,6 +502,7 @@ public class AppStart {
         ReflectionHelpers.setStaticField(CacheManagerImpl.class, "INSTANCES", null);
         ReflectionHelpers.setStaticField(MetadataManagerImpl.class, "INSTANCES", null);
         ReflectionHelpers.setStaticField(SearchManager.class, "INSTANCES", null);
+        ReflectionHelpers.setStaticField(NetworkServiceManager.class, "INSTANCES", null);
         ReflectionHelpers.setStaticField(Salesforce1SearchManagerProvider.class, "INSTANCE",
                 ReflectionHelpers.callConstructor(Salesforce1SearchManagerProvider.class));
         Object ui = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
